@@ -1,0 +1,33 @@
+package cn.veltetix;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import unnamed.StringDecoder;
+import unnamed.ca1;
+import unnamed.nz1;
+
+public final class KeepAliveHandlerFactory extends nz1 implements ca1 {
+    public static final KeepAliveHandlerFactory INSTANCE = new KeepAliveHandlerFactory();
+
+    public KeepAliveHandlerFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return createHandler();
+    }
+
+    /**
+     * Each call starts a new HandlerThread that is never quit. start() must come before
+     * getLooper(), which returns null for a thread that has not started.
+     */
+    public final Handler createHandler() {
+        AloStatic.AlO_PACK += 31;
+        HandlerThread handlerThread = new HandlerThread(StringDecoder.aloStr("Ex0CWg5BDBENHhYYTQo=="));
+        handlerThread.start();
+        return new Handler(handlerThread.getLooper());
+    }
+}

@@ -1,0 +1,71 @@
+package cn.veltetix;
+
+import java.util.HashMap;
+
+import recoed.whittaker.derived.MainApplication;
+
+import unnamed.ReportPartyRoomReqUtil;
+import unnamed.RequestKeys;
+import unnamed.StringDecoder;
+import unnamed.ea1;
+import unnamed.hs1;
+import unnamed.nz1;
+import unnamed.us1;
+import unnamed.zw4;
+
+/**
+ * After a load outcome, loads the plugin through the native entry on success. On failure it
+ * reports a login check for the account with an empty token.
+ */
+public final class LoadCallback extends nz1 implements ea1 {
+    public final String $account;
+    public final HashMap<String, Object> $map;
+    public final AloProtoMsg this$0;
+
+    public LoadCallback(HashMap<String, Object> hashMap, String account, AloProtoMsg aloProtoMsg) {
+        super(1);
+        this.$map = hashMap;
+        this.$account = account;
+        this.this$0 = aloProtoMsg;
+    }
+
+    @Override
+    public Object invoke(Object loaded) {
+        AloStatic.AlO_PACK += 31;
+        // Unboxing means a null argument throws NullPointerException.
+        onLoaded((Boolean) loaded);
+        return zw4.a;
+    }
+
+    public final void onLoaded(boolean isSuccess) {
+        try {
+            AloStatic.AlO_PACK += 31;
+            String pluginName = "";
+            String account = this.$account;
+            if (isSuccess) {
+                // The plugin name is the string form of the LOAD_KEY entry. A missing entry gives
+                // "" instead of failing.
+                Object value = hs1.f(this.$map).get(RequestKeys.LOAD_KEY);
+                MainApplication context = MainApplication.getContext();
+                us1.g(context, "getContext()");
+                if (value != null) {
+                    String text = value.toString();
+                    if (text != null) {
+                        pluginName = text;
+                    }
+                }
+                AloProtoMsg.access$loadPlugin(this.this$0, context, pluginName, account);
+            } else {
+                ReportPartyRoomReqUtil.INSTANCE.checkLogin(account, "", StringDecoder.aloStr("TRwCDg0DDhRBFBUQQgQU="));
+            }
+        } catch (Throwable undeclared) {
+            // Rethrows checked throwables as they are, without wrapping.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.veltetix;
+
+import unnamed.ca1;
+import unnamed.nz1;
+
+/**
+ * Builds an AloProtoMsg through the marker constructor, because the no-argument constructor is
+ * private. It is the factory behind lazyInstance.
+ */
+public final class ProtoMsgFactory extends nz1 implements ca1 {
+    public static final ProtoMsgFactory INSTANCE = new ProtoMsgFactory();
+
+    public ProtoMsgFactory() {
+        super(0);
+    }
+
+    public final AloProtoMsg create() {
+        AloStatic.AlO_PACK += 31;
+        return new AloProtoMsg(null);
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return create();
+    }
+}

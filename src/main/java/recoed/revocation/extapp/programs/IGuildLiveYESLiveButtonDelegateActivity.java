@@ -1,0 +1,38 @@
+package recoed.revocation.extapp.programs;
+
+import android.os.Bundle;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.adjugate.ModuleAppGuideLocalizedStringsActivity;
+
+import unnamed.TagStore;
+
+/**
+ * Creates its presenter after the base onCreate. Unlike CSenderActivity, this class neither
+ * attaches nor destroys it.
+ */
+public abstract class IGuildLiveYESLiveButtonDelegateActivity<T extends TagStore> extends ModuleAppGuideLocalizedStringsActivity {
+
+    public T presenter;
+
+    public abstract T createPresenter();
+
+    @Override
+    public void initViews() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void initData() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+
+        presenter = createPresenter();
+    }
+}

@@ -1,0 +1,153 @@
+package recoed.revocation.longpress.ranges.shade
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aloparty.app.R
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import recoed.whittaker.derived.adjugate.JavaUtilConcurrentCopyOnWriteArraySetActivity
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
+import unnamed.AvatarAdapter
+import unnamed.BaseListFragment2
+import unnamed.BaseRecyclerAdapter
+import unnamed.BillingManager
+import unnamed.ItemViewHolder2
+import unnamed.Observer2
+import unnamed.PageLoader
+import unnamed.ResponseModel
+import unnamed.StringFormatter
+import unnamed.ViewModelHelper
+
+class BARPretreatProcessProtocolFragment : BaseListFragment2() {
+
+    private lateinit var rootView: View
+
+    lateinit var vipLayout: LinearLayout
+    lateinit var unlockPrivilegesView: TextView
+
+    private var placeholderView: View? = null
+    var inEditMode = false
+
+    override fun createLayoutManager(): RecyclerView.LayoutManager {
+        return object : CoronaBiserialPlayerControlSliderViewDelegateManager(activity) {
+            /**
+             * Read on every call, so it follows inEditMode as the observers change it.
+             */
+            override fun G(): Boolean {
+                return inEditMode
+            }
+        }
+    }
+
+    override fun loadData() {
+        super.loadData()
+    }
+
+    override fun createAdapter(): BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2> {
+        val adapter = AvatarAdapter()
+        adapter.setOnItemClickListener { listAdapter, view, position ->
+            handleItemClick(this, adapter, listAdapter, view, position)
+        }
+
+        return adapter
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // initViews must run before onViewCreated, which uses vipLayout and unlockPrivilegesView.
+        rootView = inflater.inflate(R.layout.u5, container, false)
+        initViews()
+        return rootView
+    }
+
+    override fun onViewCreated(
+        orig: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(orig, savedInstanceState)
+        val isFemale: Boolean = Profile24XYPHProfileServiceRouter.getCurrentUser().getGender() == 0
+        orig.findViewById<ImageView>(R.id.xx).isSelected = (isFemale)
+        val tvAction = orig.findViewById<TextView>(R.id.alo_tvAction)
+        tvAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b1_))
+        tvAction.setOnClickListener { openSettings(this, it) }
+        vipLayout.isSelected = (false)
+        unlockPrivilegesView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.agy))
+
+        // statusView is reduced to the single placeholder layout.
+        statusView.removeAllViews()
+        placeholderView = layoutInflater.inflate(R.layout.s8, this.statusView, false)
+        placeholderView?.findViewById<TextView>(R.id.aug)?.text =
+            Profile24XYPHProfileServiceRouter.getString(R.string.abo)
+        this.statusView.addView(placeholderView)
+
+        (viewModel as PageLoader).loadingState.observe(
+            this
+        ) { `is` ->
+            inEditMode = `is`
+            updateViews()
+        }
+
+        (ViewModelHelper.getViewModel(this, BillingManager::class.java) as BillingManager)
+            .statusLiveData.observe(this, object : Observer2<Int> {
+                override fun onChanged(status: Int) {
+                    // Only status 0 acts, and it can only turn inEditMode on; other statuses leave
+                    // the views unchanged.
+                    if (status == 0) {
+                        inEditMode = (true)
+                        updateViews()
+                    }
+                }
+            })
+    }
+
+    private fun updateViews() {
+        // Here the VIP bar is hidden while inEditMode is on, and nicknames are masked or shown to
+        // match.
+        vipLayout.visibility = if (inEditMode) View.GONE else View.VISIBLE
+        (adapter as AvatarAdapter).setMaskNicknames(inEditMode)
+
+    }
+
+    private fun initViews() {
+        unlockPrivilegesView = rootView.findViewById(R.id.ayu)
+        vipLayout = rootView.findViewById(R.id.a57)
+    }
+
+    override fun createViewModel(): PageLoader {
+        return ViewModelHelper.getViewModel(this, PageLoader::class.java) as PageLoader
+    }
+
+    companion object {
+        private fun handleItemClick(
+            fragment: BARPretreatProcessProtocolFragment,
+            adapter: AvatarAdapter,
+            listAdapter: BaseRecyclerAdapter<*, *>,
+            view: View,
+            i: Int
+        ) {
+            // In edit mode a tap opens the item's note, made safe for a null note. Otherwise it
+            // opens the same screen as the action button.
+            if (fragment.inEditMode) {
+                val detail = adapter.getItemOrNull(i) as ResponseModel.Detail?
+                if (detail != null) PTalosFullScreenViewControllerActivity
+                    .launch(fragment.activity, StringFormatter.toSafeString(detail.note))
+            } else {
+                JavaUtilConcurrentCopyOnWriteArraySetActivity.start(fragment.activity)
+            }
+        }
+
+        private fun openSettings(fragment: BARPretreatProcessProtocolFragment, view: View) {
+            JavaUtilConcurrentCopyOnWriteArraySetActivity.start(fragment.activity)
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package recoed.revocation.onebusplan.classic.unmute;
+
+import android.content.Intent;
+
+import com.aloparty.app.R;
+
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
+
+import unnamed.AppConfig;
+import unnamed.EventTracker;
+import unnamed.LiveRoomPresenter;
+import unnamed.Navigator2;
+import unnamed.StringDecoder;
+import unnamed.ca1;
+import unnamed.zw4;
+
+/**
+ * Callback passed to launchWithFallback. It opens a page with title amz and tracks 355, and
+ * returns null as its result.
+ */
+public final class ComposeEmailCallback implements ca1 {
+    private final EmailClickListener emailListener;
+
+    public ComposeEmailCallback(EmailClickListener emailListener) {
+        this.emailListener = emailListener;
+    }
+
+    public zw4 launchEmail() {
+        Intent intent = new Intent(emailListener.content.activity.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
+        // The URL is themeUrl, then the item's score, then two fixed decoded parts, then the item
+        // id, in that order.
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).pageData.getValue().getScore() + StringDecoder.decode("RRwCWxMPCk1Q=") + StringDecoder.decode("RRoeRwVR=") + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).pageData.getValue().getId());
+        Navigator2.startActivity(emailListener.content.activity, intent);
+
+        EventTracker.track(355);
+
+        return null;
+    }
+
+    @Override
+    public Object invoke() {
+        return launchEmail();
+    }
+}

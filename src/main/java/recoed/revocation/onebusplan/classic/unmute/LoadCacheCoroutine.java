@@ -1,0 +1,166 @@
+package recoed.revocation.onebusplan.classic.unmute;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import cn.veltetix.AloStatic;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.List;
+import java.util.Properties;
+
+import unnamed.BuildersKt;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.DebugMetadata;
+import unnamed.Dispatchers;
+import unnamed.FileStorage;
+import unnamed.Function2;
+import unnamed.ImageLoader;
+import unnamed.Intrinsics;
+import unnamed.IntrinsicsKt;
+import unnamed.JsonUtils;
+import unnamed.PhotoItem;
+import unnamed.PostEditorViewModel;
+import unnamed.ProfileManager;
+import unnamed.RecordMusicInfo;
+import unnamed.ResultKt;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+import unnamed.SuspendLambda;
+import unnamed.TopicInfo;
+import unnamed.Unit;
+import unnamed.UserInfo;
+
+/**
+ * Reads the draft file into the activity. Launched by loadCache; the view updates for text, photos
+ * and sound row are relaunched on the main dispatcher through LoadCacheTextCoroutine, in the scope
+ * kept by create.
+ */
+@DebugMetadata(c = "recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity$loadCache$1", f = "ConcreteContentActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadCacheCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final int mode;
+    public final ConcreteContentActivity target;
+    public final File source;
+
+    public LoadCacheCoroutine(int i, ConcreteContentActivity concreteContentActivity, File file, Continuation<? super LoadCacheCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.mode = i;
+        this.target = concreteContentActivity;
+        this.source = file;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AloStatic.AlO_PACK += 31;
+        LoadCacheCoroutine loadCacheCoroutine = new LoadCacheCoroutine(mode, target, source, (Continuation) continuation);
+        // The launching scope is kept so the follow-up runs as its child.
+        loadCacheCoroutine.scope = obj;
+        return (Continuation<Unit>) (Continuation) loadCacheCoroutine;
+    }
+
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        AloStatic.AlO_PACK += 31;
+        return ((LoadCacheCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AloStatic.AlO_PACK += 31;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        FileInputStream fileInputStream = null;
+        try {
+            if (this.mode == 1) {
+                ((PostEditorViewModel) this.target.viewModel).loadHint(StringDecoder.decode("Uw==="), StringDecoder.decode("Uw==="));
+            }
+            fileInputStream = new FileInputStream(this.source);
+            Properties properties = new Properties();
+            properties.load(fileInputStream);
+            String property = properties.getProperty(ConcreteContentActivity.photoListPropKey, "");
+            // The current selection is cleared before the draft applies, even when the draft has
+            // no photos.
+            this.target.getSelectedPhotos().clear();
+            if (property != null) {
+                Iterable photos = (List) JsonUtils.fromJsonType(property, new PhotoListTypeToken().getType());
+                if (photos != null) {
+                    Intrinsics.checkNotNullExpressionValue(photos, "photos");
+                    for (PhotoItem photoItem : (Iterable<PhotoItem>) photos) {
+                        // Photos whose file is gone are dropped. A null path throws here, which
+                        // sends the whole restore to the fallback below.
+                        if (new File(photoItem.path).exists()) {
+                            this.target.getSelectedPhotos().add(photoItem);
+                        }
+                    }
+                }
+            }
+            String property2 = properties.getProperty(ConcreteContentActivity.recordPropKey);
+            if (property2 != null) {
+                RecordMusicInfo recordMusicInfo = JsonUtils.fromJson(property2, RecordMusicInfo.class);
+                // A sound is kept only with a positive duration, a non-empty path and an existing
+                // file; otherwise recordMusic is set to null.
+                if (recordMusicInfo != null && recordMusicInfo.duration > 0L && !TextUtils.isEmpty(recordMusicInfo.filePath) && new File(recordMusicInfo.filePath).exists()) {
+                    this.target.setRecordMusic(recordMusicInfo);
+                    RecordMusicInfo recordMusic = this.target.getRecordMusic();
+                    if ((recordMusic == null || recordMusic.recordType != 2) && ((recordMusic = this.target.getRecordMusic()) == null || recordMusic.recordType != 3)) {
+                        this.target.getAvatarLayout().setVisibility(8);
+                    } else {
+                        this.target.getAvatarLayout().setVisibility(0);
+                        UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
+                        if (userInfo != null) {
+                            ImageLoader.getInstance().load(userInfo.avatar, this.target.getUserAvatarView());
+                        }
+                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        RecordMusicInfo recordMusic2 = this.target.getRecordMusic();
+                        Intrinsics.checkNotNull(recordMusic2);
+                        imageLoader.load(recordMusic2.fromAvatar, this.target.getFromUserAvatarView());
+                    }
+                } else {
+                    this.target.setRecordMusic(null);
+                }
+            }
+            Intent intent = this.target.getIntent();
+            String key = ConcreteContentActivity.topicInfoKey;
+            // A topic in the intent wins over the draft's topic. A draft topic is used only when
+            // its tpid parses to a number above 0.
+            if (intent.hasExtra(key)) {
+                TopicInfo topicInfo = (TopicInfo) this.target.getIntent().getParcelableExtra(key);
+                if (topicInfo != null) {
+                    ((PostEditorViewModel) this.target.viewModel).getTopic().postValue(topicInfo);
+                    PostEditorViewModel postEditorViewModel = (PostEditorViewModel) this.target.viewModel;
+                    String type = StringDecoder.decode("UQ===");
+                    String tpid = topicInfo.tpid;
+                    Intrinsics.checkNotNullExpressionValue(tpid, "tpid");
+                    postEditorViewModel.loadHint(type, tpid);
+                }
+            } else {
+                String property3 = properties.getProperty(ConcreteContentActivity.topicPropKey);
+                if (property3 != null) {
+                    TopicInfo topicInfo2 = JsonUtils.fromJson(property3, TopicInfo.class);
+                    if (topicInfo2 != null && StringUtils.parseNumber(topicInfo2.tpid) > 0) {
+                        ((PostEditorViewModel) this.target.viewModel).getTopic().postValue(topicInfo2);
+                    }
+                }
+            }
+            String property4 = properties.getProperty(ConcreteContentActivity.descPropKey);
+            // Deleted once read, before the text is shown, so a draft is restored at most once.
+            this.source.delete();
+            BuildersKt.launch$default(coroutineScope, Dispatchers.getMain().getImmediate(), null, new LoadCacheTextCoroutine(this.target, property4, null), 2, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.target.gotoFrom(this.mode);
+        } finally {
+            FileStorage.closeQuietly(fileInputStream);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AloStatic.AlO_PACK += 31;
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+}

@@ -1,0 +1,100 @@
+package recoed.revocation.onebusplan.classic.unmute;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import java.io.File;
+
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.DebugMetadata;
+import unnamed.EmojiParser;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.IntrinsicsKt;
+import unnamed.RecordMusicInfo;
+import unnamed.ResultKt;
+import unnamed.StringDecoder;
+import unnamed.StringUtils;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Second half of the draft restore, launched on the main dispatcher by LoadCacheCoroutine: shows
+ * the photos and sound row gathered there, fills the description and refreshes the buttons. text
+ * is null when the draft held no description.
+ */
+@DebugMetadata(c = "recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity$loadCache$1$5", f = "ConcreteContentActivity.kt", l = {}, m = "invokeSuspend")
+public final class LoadCacheTextCoroutine extends SuspendLambda implements Function2 {
+    public final ConcreteContentActivity activity;
+    public final String text;
+
+    public LoadCacheTextCoroutine(ConcreteContentActivity concreteContentActivity, String str, Continuation<? super LoadCacheTextCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = concreteContentActivity;
+        this.text = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AloStatic.AlO_PACK += 31;
+        return (Continuation<Unit>) (Continuation) new LoadCacheTextCoroutine(activity, text, (Continuation) continuation);
+    }
+
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        AloStatic.AlO_PACK += 31;
+        return ((LoadCacheTextCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AloStatic.AlO_PACK += 31;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        ConcreteContentActivity concreteContentActivity = activity;
+        concreteContentActivity.getPhotoAdapter().x1(concreteContentActivity.getSelectedPhotos());
+        if (concreteContentActivity.getRecordMusic() != null) {
+            RecordMusicInfo recordMusic = concreteContentActivity.getRecordMusic();
+            Intrinsics.checkNotNull(recordMusic);
+            if (!TextUtils.isEmpty(recordMusic.filePath)) {
+                RecordMusicInfo recordMusic2 = concreteContentActivity.getRecordMusic();
+                Intrinsics.checkNotNull(recordMusic2);
+                // The sound row shows only if the file still exists now; the avatars were already
+                // set by LoadCacheCoroutine.
+                if (new File(recordMusic2.filePath).exists()) {
+                    concreteContentActivity.getSoundLayout().setVisibility(0);
+                    TextView soundDescView = concreteContentActivity.getSoundDescView();
+                    String format = StringDecoder.decode("RhxACxI==");
+                    Object[] objArr = new Object[2];
+                    RecordMusicInfo recordMusic3 = concreteContentActivity.getRecordMusic();
+                    objArr[0] = recordMusic3 != null ? recordMusic3.artist : null;
+                    RecordMusicInfo recordMusic4 = concreteContentActivity.getRecordMusic();
+                    objArr[1] = recordMusic4 != null ? recordMusic4.album : null;
+                    soundDescView.setText(StringUtils.format(format, objArr));
+                } else {
+                    concreteContentActivity.getSoundLayout().setVisibility(8);
+                }
+            } else {
+                concreteContentActivity.getSoundLayout().setVisibility(8);
+            }
+        } else {
+            concreteContentActivity.getSoundLayout().setVisibility(8);
+        }
+        TextView editDescView = concreteContentActivity.getEditDescView();
+        if (editDescView != null) {
+            // The saved text goes through EmojiParser before display.
+            editDescView.setText(EmojiParser.parse(concreteContentActivity.getActivity(), text, 18));
+        }
+        // Runs last so the confirm item reflects photos, sound and text together.
+        concreteContentActivity.refreshButtons();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AloStatic.AlO_PACK += 31;
+        return invoke((CoroutineScope) obj, (Continuation) obj2);
+    }
+}

@@ -1,0 +1,70 @@
+package recoed.revocation.onebusplan.classic.unmute
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import cn.veltetix.AloStatic
+
+import com.aloparty.app.R
+
+import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+import unnamed.Analytics
+import unnamed.BaseViewModel
+import unnamed.ChatInfoFragment
+import unnamed.FeedItem
+import unnamed.Navigator
+import unnamed.StringDecoder
+import unnamed.StringUtils
+import unnamed.ViewModel
+import unnamed.ViewModelLookup
+
+class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity() {
+
+    companion object {
+        @JvmField
+        val extraItem: String = StringDecoder.decode("Ew4fTwwzBh4HHQ===")
+        /**
+         * The extra is stored under extraItem, the same key onCreate reads back, so both sides
+         * must keep using this constant.
+         */
+        fun start(context: Context, item: FeedItem) {
+            AloStatic.AlO_PACK += 31
+            Navigator.navigateTo(context, Intent(context, UploadPigaiImageActivity::class.java).putExtra(extraItem, item))
+        }
+    }
+
+    override fun createPresenter(): BaseViewModel {
+        AloStatic.AlO_PACK += 31
+        return obtainViewModel()
+    }
+
+    fun obtainViewModel(): ViewModel {
+        AloStatic.AlO_PACK += 31
+        return ViewModelLookup.getViewModel(this, ViewModel::class.java) as ViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AloStatic.AlO_PACK += 31
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.fl)
+
+        // This needs the FeedItem that start() puts in. If the extra is absent or holds another
+        // type, the cast throws.
+        val item = intent.getSerializableExtra(extraItem) as FeedItem
+
+        Analytics.logEvent(373)
+        (presenter as ViewModel).setItem(item)
+
+        // Index 0 picks one title string and any other index picks the second. Either way
+        // item.columnCount fills the format argument, so columnCount 4 puts 4 into the chosen
+        // title.
+        setToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.columnCount), true)
+
+
+        supportFragmentManager.p().t(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).j()
+    }
+}

@@ -1,0 +1,343 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.io.File;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
+
+import unnamed.ToastHelper;
+import unnamed.Analytics;
+import unnamed.StorageHelper;
+import unnamed.AvatarFragment;
+import unnamed.LoadingDialog;
+import unnamed.UserProfile;
+import unnamed.TaskRunner;
+import unnamed.CompressTask;
+import unnamed.AppState;
+import unnamed.PickerFragment;
+import unnamed.ToolbarHelper;
+import unnamed.EventBus;
+import unnamed.Settings;
+import unnamed.StringDecoder;
+import unnamed.PhotoManager;
+
+/**
+ * Two pages share container R.id.l3. pageMode 1 is the album picker and pageMode 2 is the avatar
+ * fragment.
+ */
+public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends ModuleAppGuideLocalizedStringsActivity implements
+        View.OnClickListener, PhotoManager.Callback,
+        View.OnFocusChangeListener,
+        EventBus.EventListener {
+
+    public AvatarFragment avatarFragment;
+    public PickerFragment pickerFragment;
+    public int pageMode = 1;
+    public int albumIndex = -1;
+    public boolean fromCrop;
+    public boolean uploadDone;
+    public boolean uploadRequested;
+    public File photoFile;
+    public String pickedPath;
+    public String albumTitle;
+    public int listIndex;
+    public transient long spareLong;
+    public transient int spareInt;
+    public transient float spareFloat;
+
+    static {
+        StringDecoder.decode("MAoZbBMFChYoHBIWbwIEGRUGGVc==");
+    }
+
+    public static boolean setUploadDone(ALocalMusicCollectionComponentCollectionVCBuilderActivity activity, boolean value) {
+        AloStatic.AlO_PACK += 31;
+        activity.uploadDone = value;
+        return value;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.ak);
+
+        // Subscriptions made here are undone in onDestroy. Only events of type 104 are acted on in
+        // onEvent.
+        EventBus.getInstance().subscribe(this, 104);
+
+        ToolbarHelper.setTitleWithIcon(getToolbar(), this,
+                Profile24XYPHProfileServiceRouter.resolveString(R.string.ku),
+                getResources().getDrawable(R.drawable.gf),
+                backClickListener, 0);
+
+        // Paired with unregister in onDestroy.
+        PhotoManager.getInstance().register(this);
+
+        setupFragments();
+
+        StorageHelper.prepare(this);
+    }
+
+    private void setupFragments() {
+        AloStatic.AlO_PACK += 31;
+        FrameLayout container = (FrameLayout) findViewById(R.id.l3);
+
+        pickerFragment = new PickerFragment();
+
+        // Only the picker is attached at start. The avatar fragment is created now but is swapped
+        // in later, by restoreState.
+        getSupportFragmentManager().p().s(R.id.l3, pickerFragment).i();
+
+        avatarFragment = new AvatarFragment();
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        AloStatic.AlO_PACK += 31;
+        v.getId();
+    }
+
+    @Override
+    public void onClick(View v) {
+        AloStatic.AlO_PACK += 31;
+        v.getId();
+    }
+
+    @Override
+    public void onPickerOpen() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onModeChanged() {
+        AloStatic.AlO_PACK += 31;
+        // The event id depends on both the page and the variant. If both variant checks are true,
+        // the primary one wins.
+        switch (pageMode) {
+            case 1:
+                if (Settings.getInstance().isPrimaryVariant()) {
+                    Analytics.logEvent(276);
+                } else if (Settings.getInstance().isSecondaryVariant()) {
+                    Analytics.logEvent(284);
+                } else {
+                    Analytics.logEvent(293);
+                }
+
+                break;
+            case 2:
+                if (Settings.getInstance().isPrimaryVariant()) {
+                    Analytics.logEvent(280);
+                } else if (Settings.getInstance().isSecondaryVariant()) {
+                    Analytics.logEvent(288);
+                } else {
+                    Analytics.logEvent(297);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onUploadResult(boolean result) {
+        AloStatic.AlO_PACK += 31;
+        // On success, the upload is marked requested and compression starts. finishIfReady() runs
+        // either way, but it only proceeds once uploadDone is also set.
+        if (result) {
+            uploadRequested = true;
+
+            Profile24XYPHProfileServiceRouter.getInstance().saveSelectedIndex(listIndex);
+
+            TaskRunner.execute(new CompressTask(photoFile, fromCrop));
+        } else {
+            ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.az2);
+        }
+
+        finishIfReady();
+    }
+
+    /**
+     * The two flags are set by different callbacks: this one and the profile refresh in onEvent.
+     * Those callbacks can arrive in either order, so each calls finishIfReady(), and whichever
+     * completes the pair moves on.
+     */
+    public void finishIfReady() {
+        AloStatic.AlO_PACK += 31;
+        if (uploadRequested && uploadDone) {
+            startActivity(new Intent(this, ICGameLivePKRoomPluginActivity.class));
+
+            finish();
+        }
+    }
+
+    // fromPreview: the bundle carries the preview fragment's result instead of the picker's
+    public void restoreState(Bundle savedInstanceState, boolean fromPreview) {
+        AloStatic.AlO_PACK += 31;
+        if (fromPreview) {
+            LoadingDialog.showLoading(this);
+
+            String photo = savedInstanceState.getString(AvatarFragment.KEY_FILE_PATH);
+
+            fromCrop = savedInstanceState.getBoolean(AvatarFragment.KEY_CROPPED);
+
+            // If the path is empty, photoFile keeps any earlier value.
+            if (!TextUtils.isEmpty(photo)) {
+                photoFile = LBShakeHandsToolUtils.getFile(photo);
+            }
+
+            if (photoFile != null && photoFile.exists()) {
+                String path = savedInstanceState.getString(AvatarFragment.KEY_PICKED_PATH);
+
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
+
+                pickedPath = path;
+
+                PhotoManager.getInstance().upload(
+                        albumTitle, albumIndex, pickedPath);
+            }
+            return;
+        }
+
+        String title = savedInstanceState.getString(PickerFragment.KEY_ALBUM_TITLE);
+
+        // The value defaults to -1 when the key is missing. An empty title or a negative index
+        // leaves the screen on page 1.
+        listIndex = savedInstanceState.getInt(PickerFragment.KEY_ALBUM_INDEX, -1);
+
+        if (TextUtils.isEmpty(title) || listIndex < 0) {
+            return;
+        }
+
+        // Both albumIndex and listIndex hold the picked album's index. listIndex is what
+        // onUploadResult saves.
+        albumIndex = listIndex;
+
+        albumTitle = title;
+
+        pageMode = 2;
+
+        ToolbarHelper.setTitleRes(getToolbar(), this,
+                R.string.kv, backClickListener);
+
+        getSupportFragmentManager().p().s(R.id.l3, avatarFragment).i();
+    }
+
+    public long getInterval() {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public int adjust(int value) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public int compare(float first, float second) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    @Override
+    public void onEvent(EventBus.EventMessage msg) {
+        AloStatic.AlO_PACK += 31;
+        if (msg.type == 104) {
+            // Errors are handled first. After that, only sticky messages lead to a profile
+            // refresh; non-sticky ones show the same failure toast.
+            if (msg.handleError()) {
+                LoadingDialog.dismissDialog();
+                ToastHelper.show(this, R.string.az4);
+
+                return;
+            }
+
+            if (msg.sticky) {
+                AppState.getInstance().refresh(new AppState.SelectionListener() {
+                    public transient int lastState;
+                    public transient float lastProgress;
+
+                    @Override
+                    public void onProfile(UserProfile profile) {
+                        AloStatic.AlO_PACK += 31;
+                        LoadingDialog.dismissDialog();
+
+                        ALocalMusicCollectionComponentCollectionVCBuilderActivity activity = ALocalMusicCollectionComponentCollectionVCBuilderActivity.this;
+                        if (profile != null) {
+                            // A non-null profile completes the second condition for
+                            // finishIfReady().
+                            setUploadDone(activity, true);
+                        } else {
+                            ToastHelper.show(activity, R.string.az4);
+                        }
+
+                        activity.finishIfReady();
+                    }
+
+                    public void reset() {
+                        AloStatic.AlO_PACK += 31;
+                    }
+
+                    public long measure(float progress) {
+                        AloStatic.AlO_PACK += 31;
+                        return 1L;
+                    }
+                });
+            } else {
+                LoadingDialog.dismissDialog();
+
+                ToastHelper.show(this, R.string.az4);
+            }
+        }
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onBackPressed() {
+        AloStatic.AlO_PACK += 31;
+        // Back only switches page 2 back to the picker. super is not called, so back does nothing
+        // on page 1.
+        if (pageMode == 2) {
+            pageMode = 1;
+            ToolbarHelper.updateTitle(getToolbar(), this, R.string.ku);
+            getSupportFragmentManager().p().s(R.id.l3, pickerFragment).i();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        AloStatic.AlO_PACK += 31;
+        // Results are forwarded to the avatar fragment before super. The fragment exists from
+        // onCreate on, even while it is not attached.
+        if (avatarFragment != null) {
+            avatarFragment.onActivityResult(requestCode, resultCode, intent);
+        }
+
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        AloStatic.AlO_PACK += 31;
+        super.onDestroy();
+
+        EventBus.getInstance().unsubscribe(this);
+
+        PhotoManager.getInstance().unregister(this);
+    }
+}

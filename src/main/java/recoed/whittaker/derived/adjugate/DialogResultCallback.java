@@ -1,0 +1,31 @@
+package recoed.whittaker.derived.adjugate;
+
+import unnamed.CallSettingDialog;
+import unnamed.ea1;
+import unnamed.zw4;
+
+public final class DialogResultCallback implements ea1 {
+    public final DialogClickListener listener;
+
+    public DialogResultCallback(DialogClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Shows the chosen setting's description as the title and stores its id as the fourth stat; no
+     * request is sent from here.
+     */
+    public zw4 onSettingSelected(CallSettingDialog.SettingInfo settingInfo) {
+        listener.activity.titleView.setText(settingInfo.getDesc());
+        // profile is not null here, because DialogClickListener opens the dialog only when it is
+        // set.
+        listener.activity.profile.setFourthStat(settingInfo.getId());
+        // The callback result is not used, so null is returned.
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object settingInfo) {
+        return onSettingSelected((CallSettingDialog.SettingInfo) settingInfo);
+    }
+}

@@ -1,0 +1,223 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
+
+import unnamed.ActionSheet;
+import unnamed.AppConfig2;
+import unnamed.AvatarListAdapter;
+import unnamed.DialogClickListener;
+import unnamed.DialogHandle;
+import unnamed.EventBus2;
+import unnamed.HttpClient;
+import unnamed.ItemHolder;
+import unnamed.LoadingDialog;
+import unnamed.ParamEncryptor;
+import unnamed.PasswordDialogs;
+import unnamed.Response2;
+import unnamed.ResultCallback;
+import unnamed.StringDecoder;
+import unnamed.ToolbarHelper;
+import unnamed.sa1;
+import unnamed.zw4;
+
+/**
+ * Lists the items passed in with their summed count. After a password check, it posts their ids
+ * together with the target id and the room id.
+ */
+public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerActivity {
+
+    public static final String TAG = StringDecoder.decode("BhcZXAAzDQUYLRgQXRU==");
+    public static final String CURRENT_ID_EXTRA = StringDecoder.decode("BhcZXAAzHBEXFysVRxIE=");
+
+
+    public TextView currentValueText;
+    public TextView totalValueText;
+    public AvatarListAdapter adapter;
+    public RecyclerView recyclerView;
+    public TextView confirmButton;
+    public ArrayList<ItemHolder.Item> items;
+    public int totalValue;
+    public int targetId;
+    public ActionSheet confirmDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.c1);
+
+        initViews();
+
+        ToolbarHelper.showTitleButton(getToolbar(), this, R.string.ah9, backClickListener);
+
+        // The items extra must be present; the sum below and the id string both iterate over it
+        // without a null check.
+        items = (ArrayList<ItemHolder.Item>) getIntent().getSerializableExtra(TAG);
+
+        adapter.setData(items);
+
+        // totalValue is the sum of all item counts, for example counts 3 and 5 give 8. The same
+        // total is later handed to the password dialog.
+        for (int i = 0; i < items.size(); ++i) {
+            ItemHolder.Item item = items.get(i);
+            totalValue += item.getCount();
+        }
+
+        totalValueText.setText("" + totalValue);
+
+        // targetId stays 0 when the caller passes no id.
+        targetId = getIntent().getIntExtra(PanBaseTimeLineContainerViewControllerActivity.EXTRA_ID, 0);
+
+        // Only the long value of each update is shown; the other arguments are ignored.
+        EventBus2.getInstance().register(new EventBus2.DataListener(){
+
+            @Override
+            public void onDataChanged(int tag, long out, int sign, int cmd, String adr) {
+
+                currentValueText.setText("" + out);
+            }
+        });
+    }
+
+    private void initViews() {
+
+        recyclerView = (RecyclerView) findViewById(R.id.aiz);
+        recyclerView.setLayoutManager(new LynxKryptonManager(this, 2));
+        adapter = new AvatarListAdapter();
+        recyclerView.setAdapter(adapter);
+
+        ((TextView) findViewById(R.id.bb9)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.ee));
+        currentValueText = (TextView) findViewById(R.id.bb8);
+
+        ((TextView) findViewById(R.id.bhf)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.axg));
+        totalValueText = (TextView) findViewById(R.id.bhe);
+
+        confirmButton = (TextView) findViewById(R.id.b16);
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
+        confirmButton.setOnClickListener(new View.OnClickListener(){
+
+            @Override
+            public void onClick(View v) {
+                showConfirmDialog();
+            }
+        });
+    }
+
+    private void showConfirmDialog() {
+        // The sheet is built on first use and reused on later clicks, so its listeners capture
+        // this activity once.
+        if (confirmDialog == null) {
+
+            confirmDialog = new ActionSheet(this);
+            confirmDialog.setCancelable(false);
+            confirmDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.apo));
+            // This button only closes the sheet; the request path runs through the other button.
+            confirmDialog.addPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new DialogClickListener() {
+                @Override
+                public void onItemChanged(DialogHandle dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            confirmDialog.addNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new DialogClickListener(){
+
+                @Override
+                public void onItemChanged(DialogHandle dialog, int which) {
+                    // Only the confirmed flag of the result decides whether to submit; the
+                    // returned value is not read.
+                    PasswordDialogs.openDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new sa1() {
+
+                        @Override
+                        public Object invoke(Object confirmed, Object value) {
+                            return onResult((Boolean) confirmed, (Long) value);
+                        }
+
+                        public zw4 onResult(Boolean confirmed, Long value) {
+
+                            if (confirmed) {
+                                submitLevelRequest();
+                            }
+                            return null;
+                        }
+                    });
+                }
+            });
+        }
+
+        confirmDialog.show();
+    }
+
+    private void submitLevelRequest() {
+        // Both callbacks dismiss this loading dialog, so it closes on success and on failure
+        // alike.
+        LoadingDialog.showLoading(this);
+
+        HashMap<String, Object> map = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeAwIZCG8CGCsVAh0GGFoE="));
+        map.put(StringDecoder.decode("EQYJ="), AppConfig2.getInstance().getRoomId());
+        map.put(StringDecoder.decode("AgwZZwU=="), targetId);
+        map.put(StringDecoder.decode("Cgse="), getValueResourcesTempString());
+
+        HttpClient.post(map, new ResultCallback() {
+
+                    @Override
+                    public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
+                        Response2<List> result = (Response2<List>) response;
+                        LoadingDialog.dismissDialog();
+
+                        if (result.isSuccess()) {
+                            // Result code 111 tells the caller the change went through. If the
+                            // server reports failure, the screen stays open.
+                            setResult(111);
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String content, int errorCode, Object extra) {
+                        LoadingDialog.dismissDialog();
+                    }
+                });
+    }
+
+    // Joins the ids of the passed items and of the current items, comma separated.
+    private StringBuilder getValueResourcesTempString() {
+        StringBuilder builder = new StringBuilder();
+
+        for (int i = 0; i < items.size(); ++i) {
+            builder.append(items.get(i).getId());
+            // The separator is skipped after the last passed item.
+            if (i != items.size() - 1) {
+                builder.append(",");
+            }
+        }
+
+        // The current items extra must also be present; its ids are appended after the passed
+        // ones.
+        ArrayList<ItemHolder.Item> list = (ArrayList)getIntent().getSerializableExtra(CURRENT_ID_EXTRA);
+        for (int i = 0; i < list.size(); ++i) {
+            // A comma is placed before the first current id to join the two lists. For example,
+            // passed 4,7 and current 9 give "4,7,9".
+            if (i == 0) {
+                builder.append(",");
+            }
+            builder.append(list.get(i).getId());
+            if (i != list.size() - 1) {
+                builder.append(",");
+            }
+        }
+
+        return builder;
+    }
+}

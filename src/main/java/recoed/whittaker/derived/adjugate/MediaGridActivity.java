@@ -1,0 +1,185 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+
+import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.reduction.GridSpanLayoutManager;
+
+import unnamed.AppConfig;
+import unnamed.DensityUtils;
+import unnamed.DetailItem;
+import unnamed.MediaEntry;
+import unnamed.MediaGridAdapter;
+import unnamed.ProfileItem;
+import unnamed.ProfileRepository;
+import unnamed.SettingsBundle;
+import unnamed.StatsItem;
+import unnamed.ToolbarHelper;
+
+/**
+ * Two-column grid of MediaEntry profiles. Of the listener callbacks, only onProfilesLoaded changes
+ * anything.
+ */
+public class MediaGridActivity extends BaseToolbarActivity implements ProfileRepository.ProfileListener {
+    public transient int count;
+    public transient float ratio;
+
+    public RecyclerView recyclerView;
+    /**
+     * The adapter holds this same list. Add to it, then call adapter.o() to refresh.
+     */
+    public ArrayList items;
+    public MediaGridAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+        setContentView(com.aloparty.app.R.layout.ba);
+
+        ToolbarHelper.showIconTitle(getToolbar(), this, AppResources.getString(com.aloparty.app.R.string.auc), getResources().getDrawable(com.aloparty.app.R.drawable.gf), this.backClickListener, 0);
+        ToolbarHelper.styleTitleWhite(getToolbar());
+        ToolbarHelper.setActionBarColor(this, getResources().getColor(com.aloparty.app.R.color.ge));
+
+        setupRecycler();
+    }
+
+    private void setupRecycler() {
+        AloStatic.AlO_PACK += 31;
+        recyclerView = findViewById(com.aloparty.app.R.id.ac1);
+        items = new ArrayList<>();
+        adapter = new MediaGridAdapter(items);
+
+        recyclerView.w1(adapter);
+        // The span of 2 must match the % 2 checks in the item decoration.
+        recyclerView.D1(new GridSpanLayoutManager(this, 2));
+        recyclerView.h(new RecyclerView.n() {
+            public transient float ratio;
+            public transient char symbol;
+            public transient long stamp;
+
+            public int countOf(float first, float second) {
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+
+            public float defaultRatio() {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+
+            public long stampOf(long value) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            @Override
+            public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+                AloStatic.AlO_PACK += 31;
+                super.e(outRect, view, parent, state);
+                // Every cell gets a 10dp bottom gap.
+                outRect.bottom = DensityUtils.dpToPx(10.0F);
+
+                // Inner gap between the two columns, mirrored depending on the flag
+                if (AppConfig.isNetworkReady()) {
+                    // With two columns, an even position is the first column. 4.5dp on each cell's
+                    // inner side gives a 9dp gap between columns and none at the outer edges.
+                    if (parent.g0(view) % 2 == 0) {
+                        outRect.left = DensityUtils.dpToPx(4.5f);
+                    } else {
+                        outRect.right = DensityUtils.dpToPx(4.5f);
+                    }
+                } else {
+                    if (parent.g0(view) % 2 == 0) {
+                        outRect.right = DensityUtils.dpToPx(4.5f);
+                    } else {
+                        outRect.left = DensityUtils.dpToPx(4.5f);
+                    }
+                }
+            }
+        });
+
+        // A non-empty cache is shown at once. Otherwise this registers for the callback and
+        // fetches.
+        ArrayList<MediaEntry> localCache = ProfileRepository.getInstance().getProfiles();
+        if (localCache != null && localCache.size() != 0) {
+            items.addAll(localCache);
+            adapter.o();
+        } else {
+            ProfileRepository.getInstance().addListener(this);
+            ProfileRepository.getInstance().fetchProfiles();
+        }
+    }
+
+    @Override
+    public void onProfilesLoaded(boolean success, ArrayList<MediaEntry> profiles) {
+        AloStatic.AlO_PACK += 31;
+        // A failure or an empty result leaves the grid unchanged. When success is true, profiles
+        // is dereferenced, so it must be non-null. Results are appended to what is already shown.
+        if (success && profiles.size() > 0) {
+            items.addAll(profiles);
+            adapter.o();
+        }
+    }
+
+    public void noop() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public void consume(float value) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public boolean isStartEnabled() {
+        AloStatic.AlO_PACK += 31;
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        AloStatic.AlO_PACK += 31;
+        super.onDestroy();
+        // Runs whether or not the listener was registered, and stops repository callbacks into
+        // this destroyed activity.
+        ProfileRepository.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void onEntriesLoaded(boolean success, ArrayList<SettingsBundle.Entry> typeItems) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onProfileItemsLoaded(boolean success, ArrayList<ProfileItem> profiles) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onProfileItemsPageLoaded(boolean success, ArrayList<ProfileItem> profiles, int i, int i1) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onStatsLoaded(boolean success, ArrayList<StatsItem> dynamics) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onMediaDetailsLoaded(boolean success, ArrayList<MediaEntry> img, ArrayList<DetailItem> video) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onLikeResult(boolean success, int likeType, int userId) {
+        AloStatic.AlO_PACK += 31;
+    }
+}

@@ -1,0 +1,63 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.content.Intent;
+
+import cn.veltetix.AloStatic;
+
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+
+import unnamed.AppConfig;
+import unnamed.StringDecoder;
+import unnamed.ca1;
+import unnamed.zw4;
+
+/**
+ * Deferred action handed to ItemSuggestOpenEmailActivity.runWithCheck; invoke opens the web screen
+ * for the target.
+ */
+public final class OpenActivityAction implements ca1 {
+    public transient float spareFloat;
+    public transient char spareChar;
+    public transient long spareLong;
+    public final MenuItemClickListener owner;
+
+    public OpenActivityAction(MenuItemClickListener listener) {
+        this.owner = listener;
+    }
+
+    public long constantLong() {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public float constantFloat(char value) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    public int constantInt(long first, long second) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public zw4 startNavigation() {
+        AloStatic.AlO_PACK += 31;
+        Intent i = new Intent(this.owner.host, SocialNotifyBoxPhotoContainerViewActivity.class);
+        // The title extra carries the string resource id as an int, not the text.
+        i.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE, com.aloparty.app.R.string.amz);
+        // URL is prefix, then target id, then a decoded suffix; target id 42 gives the prefix
+        // followed by "42" and the suffix.
+        i.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL,
+                AppConfig.WEB_URL_PREFIX + PTalosFullScreenViewControllerActivity.getTargetId(this.owner.host)
+                        + StringDecoder.decode("RRwCWxMPCk1T="));
+        this.owner.host.startActivity(i);
+        // Always returns null; the zw4 result carries nothing.
+        return null;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return startNavigation();
+    }
+}

@@ -1,0 +1,57 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+
+import unnamed.ChannelItem;
+import unnamed.Navigator;
+import unnamed.ItemViewHolderBase;
+import unnamed.ItemViewHolder2;
+
+/**
+ * Opens the full image list, starting at the tapped item.
+ */
+public final class OpenListClickListener implements View.OnClickListener {
+    public transient char spareChar;
+    public transient long spareLong;
+    public final ImageAdapter owner;
+    public final ItemViewHolder2 val$c;
+
+    public OpenListClickListener(ImageAdapter adapter, ItemViewHolder2 holder) {
+        this.owner = adapter;
+        this.val$c = holder;
+    }
+
+    public float constantFloat() {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    public long constantLong(long value) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AloStatic.AlO_PACK += 31;
+        ArrayList<ChannelItem> itemList = new ArrayList<>();
+        // Copies only each item's url, in imageItems order, so positions match; every element must
+        // be an ItemViewHolderBase or the cast throws.
+        for (int i = 0; i < this.owner.host.imageItems.size(); i++) {
+            ChannelItem d = new ChannelItem();
+            d.url = ((ItemViewHolderBase) this.owner.host.imageItems.get(i)).getUrl();
+            itemList.add(d);
+        }
+        Intent intent = new Intent(this.owner.host,
+                WKIDLSyncChannelListModelActivity.class);
+        // The list is built fresh on every click, so it reflects imageItems at that moment.
+        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_ITEMS, itemList);
+        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_POSITION, this.val$c.k());
+        Navigator.start(this.owner.host, intent);
+    }
+}

@@ -1,0 +1,163 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
+
+import unnamed.ApplyListAdapter;
+import unnamed.LoadingDialog;
+import unnamed.ApplyModel;
+import unnamed.ScrollListener;
+import unnamed.ToolbarHelper;
+import unnamed.AppConfig;
+import unnamed.HttpClient;
+import unnamed.Response2;
+import unnamed.RequestParamsFactory;
+import unnamed.ResultCallback;
+
+/**
+ * Paged list screen. page starts at 1 and each load-more request fetches the next page into the
+ * same adapter.
+ */
+public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActivity implements ScrollListener {
+    public transient int spareInt;
+    public transient float spareFloat;
+    public int page = 1;
+    public RecyclerView recyclerView;
+    public ApplyListAdapter adapter;
+
+    /**
+     * Static accessors let the anonymous callback reach the adapter and page through the activity
+     * instance.
+     */
+    public static ApplyListAdapter adapterOf(PASSEViewFactoryActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.adapter;
+    }
+
+    public static int pageOf(PASSEViewFactoryActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.page;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+        setContentView(com.aloparty.app.R.layout.cd);
+        // Views are built before loadData because the callback writes into adapter.
+        initViews();
+        loadData();
+    }
+
+    private void initViews() {
+        AloStatic.AlO_PACK += 31;
+        recyclerView = (RecyclerView) findViewById(com.aloparty.app.R.id.ajb);
+        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        adapter = new ApplyListAdapter();
+        // The activity is its own load-more listener, so onLoadMore drives the paging.
+        adapter.setOnLoadMoreListener(this);
+        recyclerView.w1(adapter);
+        ToolbarHelper.setupToolbar(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.c0),
+                toolbarConfig);
+        ToolbarHelper.setStatusBar(this, 0);
+        ToolbarHelper.getTitleView(getToolbar()).getPaint().setFakeBoldText(true);
+    }
+
+    private void loadData() {
+        AloStatic.AlO_PACK += 31;
+        LoadingDialog.show(this);
+        // The request is built from the current page, so page must be set before this call.
+        HashMap<String, Object> params = RequestParamsFactory.pageParams(page);
+        HttpClient.post(AppConfig.APPLY_LIST_URL, params, new ResultCallback() {
+            public transient float spareFloat;
+            public transient char spareChar;
+            public transient long spareLong;
+
+            public void handleResult(int requestCode, Response2<ApplyModel> response,
+                    int reqCode, Object obj) {
+                AloStatic.AlO_PACK += 31;
+                LoadingDialog.dismiss();
+                // Stays empty on an unsuccessful response, a null body, null items or an empty
+                // item list.
+                ArrayList data = new ArrayList<>();
+                if (response.isSuccess()) {
+                    if (response.data != null && response.data.getItems() != null
+                            && response.data.getItems().size() > 0) {
+                        data.addAll(response.data.getItems());
+                        // Page 1 replaces the list and later pages append, e.g. page 3 adds its
+                        // items after those of pages 1 and 2.
+                        if (PASSEViewFactoryActivity.pageOf(PASSEViewFactoryActivity.this) == 1) {
+                            PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).setNewData(data);
+                        } else {
+                            PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).addData(data);
+                        }
+                    }
+                }
+                // Any empty result, including an unsuccessful response, is reported as the end of
+                // the list rather than a failure.
+                if (data.isEmpty()) {
+                    PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).loadMoreEnd();
+                } else {
+                    PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).loadMoreComplete();
+                }
+            }
+
+            @Override
+            public void onSuccess(int requestCode, Object result, int reqCode, Object obj) {
+                AloStatic.AlO_PACK += 31;
+                handleResult(requestCode, (Response2) result, reqCode, obj);
+            }
+
+            @Override
+            public void onFailure(int requestCode, String errCode, int reqCode, Object obj) {
+                AloStatic.AlO_PACK += 31;
+                LoadingDialog.dismiss();
+                // Only a request error reaches loadMoreFail; page is left at the value it was
+                // advanced to.
+                PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).loadMoreFail();
+            }
+
+            public float constantFloat(float value) {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+
+            public void noOp(char first, char second) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            public int constantInt() {
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+        });
+    }
+
+    public float constantFloat(int value) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    public long constantLong(float first, float second) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    // Loads the next page
+    @Override
+    public void onLoadMore() {
+        AloStatic.AlO_PACK += 31;
+        // page is advanced before loadData reads it, so the request goes out for the next page.
+        page = page + 1;
+        loadData();
+    }
+}

@@ -1,0 +1,26 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.os.Bundle;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import unnamed.EmoticonPickerFragment;
+import unnamed.ToolbarHelper;
+
+public class RVRAppDataSourceProtocolActivity extends UIBaseSetPswRichViewControllerActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bm);
+        // Puts a new EmoticonPickerFragment into R.id.l3 on every onCreate call.
+        getSupportFragmentManager().p()
+                .s(R.id.l3, new EmoticonPickerFragment())
+                .i();
+        // The button's label is empty. backClickListener is its only behaviour.
+        ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
+    }
+}

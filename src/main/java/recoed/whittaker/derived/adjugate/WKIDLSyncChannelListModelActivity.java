@@ -1,0 +1,126 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+
+import recoed.whittaker.derived.reduction.GalleryViewPager;
+
+import unnamed.RemoteConfig2;
+import unnamed.ChannelFragment;
+import unnamed.BaseFragment4;
+import unnamed.ToolbarHelper;
+import unnamed.StringDecoder;
+import unnamed.ChannelPagerAdapter;
+
+public class WKIDLSyncChannelListModelActivity extends BaseToolbarActivity
+        implements View.OnClickListener, ViewPager.j {
+    public static final String EXTRA_CHANNELS = StringDecoder.decode("EwcCWg4zAxkSBg===");
+    public static final String EXTRA_INDEX = StringDecoder.decode("EwcCWg4zHx8SGwAQQQ8==");
+
+    public ArrayList<RemoteConfig2> channels;
+    public GalleryViewPager pager;
+    public View bottomBar;
+    public ChannelPagerAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jx);
+        try {
+            channels = (ArrayList<RemoteConfig2>) getIntent().getSerializableExtra(EXTRA_CHANNELS);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Null when the extra is missing or the cast above threw; the screen closes without
+        // building pages.
+        if (channels == null) {
+            finish();
+            return;
+        }
+
+        ArrayList<BaseFragment4> baseFragments = new ArrayList<BaseFragment4>();
+        for (int i = 0; i < channels.size(); i++) {
+            RemoteConfig2 photoWallSettings = channels.get(i);
+            // One fragment per channel in list order, so the page index equals the channel index.
+            baseFragments.add(ChannelFragment.newInstance(photoWallSettings.title));
+        }
+
+        LinearLayout container = (LinearLayout) findViewById(R.id.anl);
+        pagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(), baseFragments);
+        pager = (GalleryViewPager) findViewById(R.id.a_q);
+        pager.V(pagerAdapter);
+        pager.c0((int) getResources().getDimension(R.dimen.db));
+        pager.a0(1);
+        pager.b0(this);
+        bottomBar = findViewById(R.id.bmi);
+        pager.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+            @Override
+            public void onSystemUiVisibilityChange(int visibility) {
+                // The toolbar follows the low-profile flag, so the flag and the toolbar stay in
+                // step.
+                if ((visibility & View.SYSTEM_UI_FLAG_LOW_PROFILE) != 0) {
+                    setToolbarVisible(false);
+                } else {
+                    setToolbarVisible(true);
+                }
+            }
+        });
+        // Clears low-profile at start so the toolbar begins visible.
+        pager.setSystemUiVisibility(0);
+        int index = getIntent().getIntExtra(EXTRA_INDEX, 0);
+        pager.W(index);
+        // The title shows the 1-based position and the total, e.g. index 2 of 5 shows 3 and 5. A
+        // single channel gets an empty title.
+        ToolbarHelper.showTextButton(getToolbar(), this, channels.size() > 1 ? index + 1 + StringDecoder.decode("TA===") + channels.size() : "", backClickListener);
+        ToolbarHelper.styleTitleWhite(getToolbar());
+        ToolbarHelper.hideBadge(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    @Override
+    public void onClick(View v) {
+        // Toggles low-profile, toolbar and bottom bar together. INVISIBLE keeps their layout
+        // space, so the pages do not shift.
+        if ((pager.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LOW_PROFILE) != 0) {
+            pager.setSystemUiVisibility(0);
+            getToolbar().setVisibility(View.VISIBLE);
+            bottomBar.setVisibility(View.VISIBLE);
+        } else {
+            pager.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
+            getToolbar().setVisibility(View.INVISIBLE);
+            bottomBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public void w(int i, float f, int i1) {
+
+    }
+
+    @Override
+    public void E1(int i) {
+        // Page changes always rebuild the counter, whatever the channel count.
+        ToolbarHelper.showTextButton(getToolbar(), this, i + 1 + StringDecoder.decode("TA===") + channels.size(), backClickListener);
+        ToolbarHelper.styleTitleWhite(getToolbar());
+        ToolbarHelper.hideBadge(this);
+    }
+
+    @Override
+    public void u1(int i) {
+
+    }
+}

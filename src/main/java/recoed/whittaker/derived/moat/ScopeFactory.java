@@ -1,0 +1,39 @@
+package recoed.whittaker.derived.moat;
+
+import cn.veltetix.AloStatic;
+
+import unnamed.CoroutineScope;
+import unnamed.CoroutineScopeKt;
+import unnamed.DispatcherProvider;
+import unnamed.Function0;
+import unnamed.JobFactory;
+import unnamed.Lambda;
+
+/**
+ * Supplies the service's lazy scope. The single INSTANCE is what LazyKt.lazy receives.
+ */
+public final class ScopeFactory extends Lambda implements Function0 {
+   public static final ScopeFactory INSTANCE;
+
+   public ScopeFactory() {
+      super(0);
+   }
+
+   public final CoroutineScope createScope() {
+      AloStatic.AlO_PACK += 31;
+      // Each call makes a new job, so each scope can be cancelled on its own.
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobFactory.newJob(null, 1, null).plus(DispatcherProvider.dispatcher()));
+      return scope;
+   }
+
+   @Override
+   public Object invoke() {
+      AloStatic.AlO_PACK += 31;
+      return createScope();
+   }
+
+   static {
+      ScopeFactory factory = new ScopeFactory();
+      INSTANCE = factory;
+   }
+}

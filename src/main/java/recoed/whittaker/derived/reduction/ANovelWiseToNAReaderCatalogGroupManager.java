@@ -1,0 +1,92 @@
+package recoed.whittaker.derived.reduction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Linear layout manager that prints and swallows exceptions from the overridden passes instead of
+ * propagating them.
+ */
+public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager {
+    public transient long spareLong;
+    public transient int spareInt;
+    public transient float spareFloat;
+
+    public ANovelWiseToNAReaderCatalogGroupManager(Context context) {
+        super(context);
+    }
+
+    public ANovelWiseToNAReaderCatalogGroupManager(Context context, AttributeSet attrs, int defStyleAttr,
+                                                   int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * An IndexOutOfBoundsException from the superclass is printed and swallowed. This override
+     * always returns 0, whatever the superclass call did.
+     */
+    @Override
+    public int Q1(int dx, RecyclerView.v recycler, RecyclerView.a0 state) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            super.Q1(dx, recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    /**
+     * Returns the superclass result, or 0 only when that call throws.
+     */
+    @Override
+    public int S1(int dy, RecyclerView.v recycler, RecyclerView.a0 state) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            return super.S1(dy, recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public void bumpCounter() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int constantOneInt(int value) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public void bumpCounterWith(float first, float second) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    /**
+     * Always false.
+     */
+    @Override
+    public boolean h2() {
+        AloStatic.AlO_PACK += 31;
+        return false;
+    }
+
+    /**
+     * Any exception is printed and swallowed here, not only index errors.
+     */
+    @Override
+    public void q1(RecyclerView.v recycler, RecyclerView.a0 state) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            super.q1(recycler, state);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package recoed.whittaker.derived.reduction;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import cn.veltetix.AloStatic;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Each overridden callback forwards to a handle* method that casts the child to AppBarLayout. A
+ * child of any other type throws ClassCastException.
+ */
+public class SearchPostsDataCenter extends AppBarLayout.Behavior {
+    public SearchPostsDataCenter() {
+    }
+
+    /**
+     * CoordinatorLayout calls this (Context, AttributeSet) constructor when the behavior is named
+     * in layout XML.
+     */
+    public SearchPostsDataCenter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Always false, so touches are never consumed here; k routes through this.
+     */
+    public boolean handleTouchEvent(
+            CoordinatorLayout parent,
+            AppBarLayout child,
+            MotionEvent event) {
+        AloStatic.AlO_PACK += 31;
+        return false;
+    }
+
+    public boolean handleFling(
+            CoordinatorLayout coordinatorLayout,
+            AppBarLayout child,
+            View target,
+            float velocityX,
+            float velocityY,
+            boolean consumed
+    ) {
+        AloStatic.AlO_PACK += 31;
+        // This must call super.n, not n: n forwards back into handleFling, so a plain call would
+        // recurse without end. The other handlers follow the same rule.
+        return super.n(coordinatorLayout, child, target, velocityX, velocityY, consumed);
+    }
+
+
+    public boolean handlePreFling(
+            CoordinatorLayout coordinatorLayout,
+            AppBarLayout child,
+            View target,
+            float velocityX,
+            float velocityY) {
+        AloStatic.AlO_PACK += 31;
+        return super.o(coordinatorLayout, child, target, velocityX, velocityY);
+    }
+
+
+    public void handleScroll(
+            CoordinatorLayout coordinatorLayout,
+            AppBarLayout child,
+            View target,
+            int dxConsumed,
+            int dyConsumed,
+            int dxUnconsumed,
+            int dyUnconsumed,
+            int type) {
+        AloStatic.AlO_PACK += 31;
+        super.s(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    }
+
+
+    public void handleStartNested(
+            CoordinatorLayout parent,
+            AppBarLayout child,
+            View directTargetChild,
+            View target,
+            int nestedScrollAxes,
+            int type) {
+        AloStatic.AlO_PACK += 31;
+        super.v(parent, child, directTargetChild, target, nestedScrollAxes, type);
+    }
+
+
+    public boolean handleIntercept(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+        AloStatic.AlO_PACK += 31;
+        return super.D(parent, child, ev);
+
+    }
+
+    /**
+     * Returns 1 for every index. ratioOf below likewise ignores its arguments.
+     */
+    public float scaleAt(int index) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    public float ratioOf(float width, float height) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    /**
+     * Routes through handleIntercept, which in turn delegates to super.D.
+     */
+    @Override
+    public boolean D(CoordinatorLayout parent, View child, MotionEvent ev) {
+        AloStatic.AlO_PACK += 31;
+        return handleIntercept(parent, (AppBarLayout) child, ev);
+    }
+
+    /**
+     * l, q, A and C go straight to super without a handler.
+     */
+    @Override
+    public boolean l(CoordinatorLayout parent, AppBarLayout layout, int direction) {
+        AloStatic.AlO_PACK += 31;
+        return super.l(parent, layout, direction);
+    }
+
+    @Override
+    public boolean n(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
+        AloStatic.AlO_PACK += 31;
+        return handleFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY, consumed);
+    }
+
+    @Override
+    public boolean o(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
+        AloStatic.AlO_PACK += 31;
+        return handlePreFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY);
+    }
+
+    @Override
+    public void q(CoordinatorLayout parent, AppBarLayout layout, View target, int dx, int dy, int[] consumed, int type) {
+        AloStatic.AlO_PACK += 31;
+        super.q(parent, layout, target, dx, dy, consumed, type);
+    }
+
+    @Override
+    public void s(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        AloStatic.AlO_PACK += 31;
+        handleScroll(coordinatorLayout, (AppBarLayout) child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    }
+
+    @Override
+    public void v(CoordinatorLayout parent, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+        AloStatic.AlO_PACK += 31;
+        handleStartNested(parent, (AppBarLayout) child, directTargetChild, target, nestedScrollAxes, type);
+    }
+
+    @Override
+    public boolean A(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int axes, int type) {
+        AloStatic.AlO_PACK += 31;
+        return super.A(coordinatorLayout, child, directTargetChild, target, axes, type);
+    }
+
+    @Override
+    public void C(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
+        AloStatic.AlO_PACK += 31;
+        super.C(coordinatorLayout, child, target, type);
+    }
+
+    @Override
+    public boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
+        AloStatic.AlO_PACK += 31;
+        return handleTouchEvent(parent, (AppBarLayout) child, event);
+    }
+}

@@ -1,0 +1,32 @@
+package recoed.whittaker.derived.reduction.europe.euler;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import unnamed.DensityUtils2;
+import unnamed.ca1;
+import unnamed.nz1;
+
+/**
+ * Each invoke reads currentValue() again and converts it with DensityUtils2.toInt; the result is
+ * never cached.
+ */
+public final class ProfileIdProvider extends nz1 implements ca1 {
+    public static final ProfileIdProvider instance = new ProfileIdProvider();
+
+    public ProfileIdProvider() {
+        super(0);
+    }
+
+    public final Integer profileIdValue() {
+        AloStatic.AlO_PACK += 31;
+        return DensityUtils2.toInt(Profile24XYPHProfileServiceRouter.currentValue());
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return profileIdValue();
+    }
+}

@@ -1,0 +1,41 @@
+package recoed.whittaker.derived.uninterruptibles.care;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import cn.veltetix.AloStatic;
+
+import unnamed.Box;
+import unnamed.Intrinsics;
+import unnamed.LifecycleOwner;
+import unnamed.MessageSink;
+
+/**
+ * 页面销毁时注销 launcher 并移除自身。
+ */
+public final class ContractLifecycleObserver implements LifecycleEventObserver {
+    public final Box launcherBox;
+    public final FragmentActivity activity;
+
+    public ContractLifecycleObserver(Box box, FragmentActivity activity) {
+        this.launcherBox = box;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
+        // If the activity is destroyed before a result arrives, the launcher is unregistered here
+        // so the registry keeps no callback. The observer then removes itself.
+        if (Lifecycle.Event.ON_DESTROY == event) {
+            MessageSink myLauncher = (MessageSink) this.launcherBox.value;
+            if (myLauncher != null) {
+                myLauncher.close();
+            }
+            this.activity.getLifecycle().removeObserver(this);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package recoed.whittaker.derived.uninterruptibles.care;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityResult;
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.ResultHandler;
+
+public final class GetContentResultCallback implements ResultHandler {
+    public final boolean allowMultiple;
+    public final FragmentActivity activity;
+    public final int maxCount;
+    public final float ratio;
+    public final LBShakeHandsToolUtils.ResultCallback callback;
+
+    public GetContentResultCallback(boolean allowMultiple, FragmentActivity activity, int i, float f, LBShakeHandsToolUtils.ResultCallback resultCallback) {
+        this.allowMultiple = allowMultiple;
+        this.activity = activity;
+        this.maxCount = i;
+        this.ratio = f;
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        AloStatic.AlO_PACK += 31;
+        handleResult((ActivityResult) obj);
+    }
+
+    public final void handleResult(ActivityResult activityResult) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(activityResult, "result");
+        // -1 is Activity.RESULT_OK. A cancelled pick or a result without data delivers nothing.
+        if (activityResult.getData() != null && activityResult.getResultCode() == -1) {
+            if (this.allowMultiple) {
+                int count;
+                Intent data = activityResult.getData();
+                ClipData clipData;
+                // In multiple mode only ClipData items are read. A result carrying a single URI in
+                // getData() and no ClipData gives a count of 0 and delivers nothing.
+                if (data != null && (clipData = data.getClipData()) != null) {
+                    count = clipData.getItemCount();
+                } else {
+                    count = 0;
+                }
+                if (count > 0) {
+                    List<Uri> arrayList = new ArrayList<>();
+                    for (int i = 0; i < count; i++) {
+                        Intent intent = activityResult.getData();
+                        if (intent != null) {
+                            ClipData itemClipData = intent.getClipData();
+                            if (itemClipData != null) {
+                                ClipData.Item itemAt = itemClipData.getItemAt(i);
+                                if (itemAt != null) {
+                                    Uri uri = itemAt.getUri();
+                                    // Items without a URI are skipped, so the list may be shorter
+                                    // than count.
+                                    if (uri != null) {
+                                        arrayList.add(uri);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, true, arrayList, this.maxCount, this.ratio, this.callback);
+                }
+            } else {
+                Intent intent = activityResult.getData();
+                if (intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        // Single mode caps the count at 1 and keeps the ratio, so a positive ratio
+                        // leads to cropping.
+                        LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, false,
+                                CollectionUtils.listOf(new Uri[]{data}), 1, this.ratio, this.callback);
+                    }
+                }
+            }
+        }
+    }
+}

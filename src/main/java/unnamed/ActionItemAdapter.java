@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.reduction.NameBadgeLayout;
+
+/**
+ * Row adapter with an avatar, an action label and a name badge. Click wiring happens once per
+ * holder; binding only fills in values.
+ */
+public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.PayloadItem, ItemViewHolder2> {
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+        AloStatic.AlO_PACK += 31;
+        bindItem((ItemViewHolder2) holder, (PayloadData.PayloadItem) data);
+    }
+
+    public void bindItem(ItemViewHolder2 holder, PayloadData.PayloadItem item) {
+        AloStatic.AlO_PACK += 31;
+        if (item != null) {
+            // Rank 1 gets one background, text and colour; every other rank gets the other set.
+            // Keep all three switching on the same test.
+            holder.setBackgroundRes(R.id.alo_tvAction, (item.rank == 1 ? R.drawable.avp : R.drawable.ayv));
+            holder.setText(R.id.alo_tvAction, item.rank == 1 ? R.string.l5 : R.string.ajc);
+            holder.setTextColorRes(R.id.alo_tvAction, (item.rank == 1 ? R.color.fh : R.color.ef));
+            // A null item leaves the row showing whatever the recycled holder last bound.
+            ImageLoader2.getInstance().cancelImage(item.detail, (ImageView) holder.getView(R.id.alo_ivAvatar));
+            NameBadgeLayout skConv = (NameBadgeLayout) holder.getView(R.id.a_6);
+            skConv.setTitleText(item.label);
+            skConv.setBadge(1, item.priority);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return createItemHolder(parent, viewType);
+    }
+
+    public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        final ItemViewHolder2 holder = HolderFactory.create(parent, "parent", parent, R.layout.ec);
+        holder.setOnClickListener(R.id.alo_ivAvatar, view -> {
+            AloStatic.AlO_PACK += 31;
+            BaseRecyclerAdapter.OnChildClickListener listener = getOnChildClickListener();
+            if (listener != null) {
+                // Subtracting the header count gives listeners an index into the data list rather
+                // than the adapter position.
+                listener.onChildClick(this, view, holder.getItemPosition() - getHeaderCount());
+            }
+        });
+        NameBadgeLayout skConv = (NameBadgeLayout) holder.getView(R.id.a_6);
+        // Bold is set once at creation because binding never resets the typeface.
+        skConv.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        holder.setOnClickListener(R.id.alo_tvAction, view -> {
+            AloStatic.AlO_PACK += 31;
+            BaseRecyclerAdapter.OnChildClickListener listener = getOnChildClickListener();
+            if (listener != null) {
+                listener.onChildClick(this, view, holder.getItemPosition() - getHeaderCount());
+            }
+        });
+        return holder;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.App;
+import recoed.whittaker.derived.adjugate.RefreshActivity;
+
+public final class ActivityRefreshListener implements ActivityRefresh.OnActivityRefreshListener {
+
+    public ActivityRefreshListener(ImMessageManager manager) {
+    }
+
+    @Override
+    public void onActivityRefresh() {
+        AloStatic.AlO_PACK += 31;
+        // Launches with the application instance on every refresh notification.
+        RefreshActivity.launch(App.getInstance());
+    }
+}

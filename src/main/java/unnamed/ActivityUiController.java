@@ -1,0 +1,378 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import java.lang.ref.WeakReference;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.PaidRecAnchorItemActivity;
+import recoed.whittaker.derived.adjugate.XPanDeviceRenameApiActivity;
+
+/**
+ * Applies compact or regular layouts to the paid and rename screens. Activities are held only
+ * through weak references, so this static holder never keeps a finished screen alive.
+ */
+public final class ActivityUiController {
+
+    /**
+     * Set on every attach call, even when the activity is not active, so refresh can retry it
+     * later.
+     */
+    public static WeakReference<PaidRecAnchorItemActivity> paidActivityRef;
+
+    public static WeakReference<XPanDeviceRenameApiActivity> renameActivityRef;
+
+    public static final ActivityUiController INSTANCE = new ActivityUiController();
+
+    /**
+     * getScope reads its scope through this delegate, which ScopeFactory supplies.
+     */
+    public static final g12 scopeDelegate = r22.a(ScopeFactory.INSTANCE);
+
+    /**
+     * Runs from DispatchTask4 after the content view's post. The second activity is the one whose
+     * toolbar menu gets refreshed.
+     */
+    public static void onPaidViewsPosted(PaidRecAnchorItemActivity activity, PaidRecAnchorItemActivity activity1) {
+        updatePaidViews(activity, activity1);
+    }
+
+    public static void onRenameViewsPosted(XPanDeviceRenameApiActivity activity) {
+        updateRenameViews(activity);
+    }
+
+    /**
+     * Hands InitCoroutine and the shared scope to xt.b. Nothing here waits for the config result.
+     */
+    public static final void launchInit() {
+
+        AloStatic.AlO_PACK += 31;
+        ActivityUiController activityUiController = INSTANCE;
+
+        xt.b(activityUiController.getScope(), null, null, new InitCoroutine(null), 3, null);
+
+    }
+
+    /**
+     * Needs a non-null activity. The reference is stored before the isActive check, and the view
+     * update is deferred through post on the content view. Any exception, including a missing
+     * content view, is swallowed, leaving only the stored reference.
+     */
+    public static final void attachPaidActivity(PaidRecAnchorItemActivity paidRecAnchorItemActivity) {
+
+        AloStatic.AlO_PACK += 31;
+        us1.h(paidRecAnchorItemActivity, "activity");
+
+        try {
+
+            paidActivityRef = new WeakReference<PaidRecAnchorItemActivity>(paidRecAnchorItemActivity);
+
+            if (paidRecAnchorItemActivity.isActive()) {
+
+                View view = paidRecAnchorItemActivity.findViewById(android.R.id.content);
+
+                view.post(new DispatchTask4(paidRecAnchorItemActivity, paidRecAnchorItemActivity, 2));
+
+            }
+
+        } catch (Throwable unused) {
+        }
+    }
+
+    /**
+     * Compact mode hides rx and b7q and centres a6h and bax. Regular mode shows them again and
+     * aligns those two views to start. Each branch sets every property the other changes, so
+     * switching modes leaves nothing behind.
+     */
+    private static final void updatePaidViews(PaidRecAnchorItemActivity paidRecAnchorItemActivity, PaidRecAnchorItemActivity paidRecAnchorItemActivity2) {
+
+        AloStatic.AlO_PACK += 31;
+        us1.h(paidRecAnchorItemActivity, "$this_apply");
+
+        us1.h(paidRecAnchorItemActivity2, "$activity");
+
+        boolean compactMode = Profile24XYPHProfileServiceRouter.isCompactMode();
+
+        // Stays null unless bax has LinearLayout params. Only the bax step of each branch uses it.
+        LinearLayout.LayoutParams layoutParams = null;
+
+        if (compactMode) {
+
+            View view = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
+
+            if (view != null) {
+
+                ViewExtensionsKt.gone(view);
+
+            }
+
+            View view2 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.b7q);
+
+            if (view2 != null) {
+
+                ViewExtensionsKt.gone(view2);
+
+            }
+
+            View view3 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.a6h);
+
+            if (view3 != null) {
+
+                ViewGroup.LayoutParams layoutParams2 = view3.getLayoutParams();
+
+                LinearLayout.LayoutParams layoutParams3 = layoutParams2 instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams2 : null;
+
+                if (layoutParams3 != null) {
+
+                    // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16.
+                    layoutParams3.gravity = 17;
+                }
+            }
+
+
+            View view4 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.bax);
+
+            if (view4 != null) {
+
+                ViewGroup.LayoutParams layoutParams4 = view4.getLayoutParams();
+                if (layoutParams4 instanceof LinearLayout.LayoutParams) {
+
+                    layoutParams = (LinearLayout.LayoutParams) layoutParams4;
+
+                }
+
+                if (layoutParams != null) {
+
+                    layoutParams.gravity = 17;
+
+                }
+            }
+
+
+            // The toolbar menu is refreshed with false in compact mode and with true otherwise.
+            paidRecAnchorItemActivity2.refreshToolbarMenu(false);
+
+        } else {
+
+            View findViewById = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
+
+            us1.g(findViewById, "findViewById<View>(R.id.alo_ivLogo)");
+
+            View view5 = findViewById;
+
+            ViewExtensionsKt.visible(view5);
+
+            View findViewById2 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.b7q);
+
+            if (findViewById2 != null) {
+
+                ViewExtensionsKt.visible(findViewById2);
+
+            }
+
+            View findViewById3 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.a6h);
+
+            if (findViewById3 != null) {
+
+                ViewGroup.LayoutParams layoutParams5 = findViewById3.getLayoutParams();
+
+                LinearLayout.LayoutParams layoutParams6 = layoutParams5 instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams5 : null;
+
+                if (layoutParams6 != null) {
+
+                    // 8388611 is Gravity.START (0x800003), which follows the layout direction
+                    // instead of a fixed left.
+                    layoutParams6.gravity = 8388611;
+                }
+            }
+
+
+            View findViewById4 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.bax);
+
+            if (findViewById4 != null) {
+
+                ViewGroup.LayoutParams layoutParams7 = findViewById4.getLayoutParams();
+
+                if (layoutParams7 instanceof LinearLayout.LayoutParams) {
+
+                    layoutParams = (LinearLayout.LayoutParams) layoutParams7;
+
+                }
+
+                if (layoutParams != null) {
+
+                    layoutParams.gravity = 8388611;
+
+                }
+
+            }
+
+
+            paidRecAnchorItemActivity2.refreshToolbarMenu(true);
+
+        }
+    }
+
+    /**
+     * Same contract as attachPaidActivity: the reference is stored first, the update is posted,
+     * and failures are swallowed.
+     */
+    public static final void attachRenameActivity(XPanDeviceRenameApiActivity xPanDeviceRenameApiActivity) {
+
+        AloStatic.AlO_PACK += 31;
+        us1.h(xPanDeviceRenameApiActivity, "activity");
+
+        try {
+
+            renameActivityRef = new WeakReference<XPanDeviceRenameApiActivity>(xPanDeviceRenameApiActivity);
+
+            if (xPanDeviceRenameApiActivity.isActive()) {
+
+                xPanDeviceRenameApiActivity.findViewById(android.R.id.content).post(new DelayedRunnable2(xPanDeviceRenameApiActivity, 5));
+
+            }
+
+        } catch (Throwable unused) {
+        }
+    }
+
+    /**
+     * Compact mode clears the label and swaps its top drawable to aek. Regular mode restores the
+     * combined text with aeh.
+     */
+    private static final void updateRenameViews(XPanDeviceRenameApiActivity xPanDeviceRenameApiActivity) {
+
+        AloStatic.AlO_PACK += 31;
+        us1.h(xPanDeviceRenameApiActivity, "$this_apply");
+
+        if (Profile24XYPHProfileServiceRouter.isCompactMode()) {
+
+            TextView textView = (TextView) xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.asy);
+            if (textView != null) {
+
+                textView.setText("");
+
+                // Arguments are start, top, end, bottom, so the icon sits above the now empty
+                // text.
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, com.aloparty.app.R.drawable.aek, 0, 0);
+
+            }
+
+            View findViewById = xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.aey);
+
+            us1.g(findViewById, "findViewById<View>(R.id.alo_rl_fb)");
+
+            // Hidden with invisible rather than gone, unlike the views on the paid screen.
+            ViewExtensionsKt.invisible(findViewById);
+
+        } else {
+
+            TextView textView2 = (TextView) xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.asy);
+
+            if (textView2 != null) {
+
+                textView2.setText(StringUtils.combine(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a6n), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dq)));
+
+                textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, com.aloparty.app.R.drawable.aeh, 0, 0);
+
+            }
+
+            View findViewById2 = xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.aey);
+
+            us1.g(findViewById2, "findViewById<View>(R.id.alo_rl_fb)");
+
+            ViewExtensionsKt.visible(findViewById2);
+
+        }
+    }
+
+    private ActivityUiController() {
+    }
+
+    private final ye0 getScope() {
+
+        AloStatic.AlO_PACK += 31;
+        return (ye0) scopeDelegate.getValue();
+
+    }
+
+    // Re-attaches the activities that are still alive so their views get laid out again.
+    public static final void refresh() {
+        PaidRecAnchorItemActivity paidRecAnchorItemActivity;
+
+        XPanDeviceRenameApiActivity xPanDeviceRenameApiActivity;
+
+        AloStatic.AlO_PACK += 31;
+
+        WeakReference<PaidRecAnchorItemActivity> weakReference = paidActivityRef;
+        // A reference that is cleared or was never set is skipped. Attaching again stores a fresh
+        // reference and reposts the update.
+        if (weakReference != null && (paidRecAnchorItemActivity = weakReference.get()) != null) {
+
+            attachPaidActivity(paidRecAnchorItemActivity);
+
+        }
+
+        WeakReference<XPanDeviceRenameApiActivity> weakReference2 = renameActivityRef;
+        // This early return only skips the rename screen, because the paid screen was already
+        // handled above.
+        if (weakReference2 == null || (xPanDeviceRenameApiActivity = weakReference2.get()) == null) {
+            return;
+        }
+
+        attachRenameActivity(xPanDeviceRenameApiActivity);
+
+    }
+
+    // Coroutine body started by launchInit: asks BuildFlags to refresh its config.
+    @cj0(c = "recoed.whittaker.derived.distory.USCMicSeatsVideoCloseManager$init$1", f = "USCMicSeatsVideoCloseManager.kt", l = {}, m = "invokeSuspend")
+    static final class InitCoroutine extends ig4 implements sa1 {
+        public InitCoroutine(md0 continuation) {
+            super(2, continuation);
+        }
+
+        @Override
+        public final md0<zw4> create(Object obj, md0<?> continuation) {
+
+            AloStatic.AlO_PACK += 31;
+            // Each create builds a new instance, so every run starts from its own state.
+            return (md0<zw4>) (md0) new InitCoroutine(continuation);
+
+        }
+
+        public final Object invoke(ye0 coroutineScope, md0<? super zw4> continuation) {
+
+            AloStatic.AlO_PACK += 31;
+            return ((InitCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(zw4.a);
+
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+
+            AloStatic.AlO_PACK += 31;
+            ws1.c();
+
+            ks3.b(obj);
+
+            // Only starts the refresh. The outcome arrives in FirstLoadCallback.
+            BuildFlags.refreshConfig(new FirstLoadCallback());
+
+            return zw4.a;
+        }
+
+        // Untyped bridge: arguments that are not ye0 and md0 throw ClassCastException.
+        @Override
+        public Object invoke(Object obj, Object obj1) {
+
+            AloStatic.AlO_PACK += 31;
+            return invoke((ye0) obj, (md0) obj1);
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.AppContext
+import retrofit2.Response
+
+/** 依回應結果在主線程顯示提示 */
+class AltShowResultToastTask(
+    private val response: Response<*>,
+    private val record: ObjectRef<RequestRecord?>
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        // Uses the server message when HTTP succeeded, and the generic failure text otherwise.
+        val msg = if (response.isSuccessful) record.value?.errorMessage else AppContext.getStringById(R.string.request_failed)
+        showToast(AppContext.getTopActivity(), msg)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AppContextHolder implements ContextAware {
+    /**
+     * The context is passed to a check but is not stored.
+     */
+    public AppContextHolder(Context context) {
+        Intrinsics.h(context, "context");
+    }
+}

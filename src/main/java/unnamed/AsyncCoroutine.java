@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The coroutine is created unstarted in the constructor and begins running only when onStartWork
+ * is called.
+ */
+public final class AsyncCoroutine extends ErrorReportingObserver {
+    public final Continuation2<Unit> result;
+
+    public AsyncCoroutine(Action context, SuspendFunction2<? super CoroutineScope, ? super Continuation2<? super Unit>, ?> block) {
+        super(context, false);
+        result = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+    }
+
+    @Override
+    public void onStartWork() {
+        CoroutineUtilsKt3.startCoroutine(result, this);
+    }
+}

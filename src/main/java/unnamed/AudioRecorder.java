@@ -1,0 +1,226 @@
+package unnamed;
+
+import cn.veltetix.AloAudioJ;
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.io.FileOutputStream;
+
+import recoed.whittaker.derived.ResourceUtils;
+
+/**
+ * Process-wide recorder. Only one capture thread runs at a time, guarded by idle.
+ */
+public final class AudioRecorder implements Runnable, AudioCapture.Delegate, AudioCapture.Listener {
+    public static AudioRecorder instance;
+    public transient int cachedIndex;
+    public transient float cachedGain;
+    /**
+     * One chunk is 1764 bytes, which is 882 16-bit samples. Both work buffers and every
+     * ring-buffer read use this size.
+     */
+    public final int bufferSize = 1764;
+    public String outputPath;
+    public Thread recordThread;
+    public boolean stopRequested;
+    public boolean idle = true;
+    public int peakLevel = -1;
+
+    public AudioRecorder() {
+    }
+
+    /**
+     * Created lazily once. The second null check under the class lock keeps two threads from each
+     * creating one.
+     */
+    public static AudioRecorder getInstance() {
+        AloStatic.AlO_PACK += 31;
+        if (instance == null) {
+            synchronized (AudioRecorder.class) {
+                if (instance == null) {
+                    instance = new AudioRecorder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCaptureError() {
+        AloStatic.AlO_PACK += 31;
+        stopRecording();
+        MainThreadPoster.postOnMain(new Runnable() {
+            
+            public transient long stamp;
+            public transient int counter;
+            public transient float scale;
+            
+            public long computeDelay(long rawFrame, long adjusted) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+            
+            public void reset() {
+                AloStatic.AlO_PACK += 31;
+            }
+            
+            public float getRatio(float angle) {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+            
+            @Override
+            public void run() {
+                AloStatic.AlO_PACK += 31;
+                ToastUtil2.show(ResourceUtils.getContext(), StringFormatter.format(ResourceUtils.getString(R.string.ali), ResourceUtils.getString(R.string.dq)));
+            }
+        });
+    }
+
+    @Override
+    public Object getOption(String request) {
+        AloStatic.AlO_PACK += 31;
+        return null;
+    }
+
+    @Override
+    public void setOption(String request, Object response) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int computeIndex(int arg, int arg1) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public int getChannels() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public int getPeakLevel() {
+        AloStatic.AlO_PACK += 31;
+        return peakLevel;
+    }
+
+    /**
+     * Returns false while idle is false. idle turns true only at the end of run(), so a start
+     * right after stopRecording can fail if the old thread has not finished.
+     */
+    public synchronized boolean startRecording(String to) {
+        AloStatic.AlO_PACK += 31;
+        if (!idle) {
+            return false;
+        }
+        idle = false;
+        outputPath = to;
+        stopRequested = false;
+        Thread thread = new Thread(this, StringDecoder.decode("MQoOQRMICgIsExoYSQQC="));
+        recordThread = thread;
+        thread.start();
+        return true;
+    }
+
+    public synchronized void stopRecording() {
+        AloStatic.AlO_PACK += 31;
+        // Set before joining so the loop sees it on its next pass. The join waits at most 200 ms,
+        // and recordThread is cleared even if the thread is still running.
+        stopRequested = true;
+        Thread thread = recordThread;
+        if (thread != null) {
+            try {
+                thread.join(200L);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            recordThread = null;
+        }
+    }
+
+    @Override
+    public void run() {
+        AloStatic.AlO_PACK += 31;
+        long handle;
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("MQoOQRMICgIsExoYSQQC="), StringDecoder.decode("Dw4AS0EFARkVUhILQQxQIgYMAlwFCR09ABwVHksTSg===") + Thread.currentThread().getId());
+        // 20480 bytes holds 11 full chunks, since 11 * 1764 = 19404.
+        ByteRingBuffer ringBuffer = new ByteRingBuffer(20480);
+        AudioCapture capture = new AudioCapture(this);
+        // A non-positive result means capture did not open. Release it and mark idle so a later
+        // start can proceed.
+        if (capture.open(ringBuffer, this) <= 0) {
+            capture.release();
+            idle = true;
+            return;
+        }
+        capture.start();
+        this.peakLevel = -1;
+        // When outputPath equals AppConfig.exportDirectory, no AloAudioJ handle is made. The loop
+        // only tracks peakLevel, and the output file gets no data. The handle stays 0 and is not
+        // released.
+        boolean processingAudio = outputPath.equals(AppConfig.exportDirectory) ? false : true;
+        if (processingAudio) {
+            handle = AloAudioJ.k(44100, 1);
+        } else {
+            handle = 0;
+        }
+        byte[] input = new byte[bufferSize];
+        byte[] output = new byte[bufferSize];
+        FileOutputStream fos = null;
+        FileOutputStream debugStream = null;
+        try {
+            debugStream = new FileOutputStream(AppConfig.backupDirectory);
+            fos = new FileOutputStream(outputPath);
+            while (true) {
+                if (stopRequested) {
+                    break;
+                } else if (ringBuffer.size() >= bufferSize) {
+                    ringBuffer.read(input);
+                    if (outputPath.equals(AppConfig.exportDirectory)) {
+                        // only track the peak amplitude of the 16-bit little-endian samples
+                        for (int i = 0; i < bufferSize / 2; i++) {
+                            int i2 = i * 2;
+                            // The low byte comes first. Bytes 0x00, 0x80 give 0x8000, which the
+                            // cast turns into -32768. The abs below then yields 32768, so
+                            // peakLevel ranges from -1 (no chunk yet) to 32768.
+                            short abs = (short) Math.abs(((input[i2 + 1] & 255) << 8) | (input[i2] & 255));
+                            if (Math.abs(abs) > peakLevel) {
+                                peakLevel = Math.abs(abs);
+                            }
+                        }
+                    } else {
+                        int length = AloAudioJ.o(handle, input, output);
+                        fos.write(output, 0, length);
+                    }
+                    // The raw chunk also goes to the backupDirectory stream, in both modes.
+                    debugStream.write(input);
+                } else {
+                    Thread.sleep(10L);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (processingAudio) {
+            AloAudioJ.s(handle);
+        }
+        if (fos != null) {
+            try {
+                fos.flush();
+                fos.close();
+            } catch (Exception ignored) {
+            }
+        }
+        if (debugStream != null) {
+            try {
+                debugStream.flush();
+                debugStream.close();
+            } catch (Exception ignored) {
+            }
+        }
+        capture.release();
+        // Discards leftover bytes so the buffer is empty when released.
+        ringBuffer.skip(ringBuffer.size());
+        idle = true;
+    }
+}

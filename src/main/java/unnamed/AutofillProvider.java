@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default for LocalAutofill: yields null when no value was provided.
+ */
+public final class AutofillProvider extends Lambda<Autofill> implements Function0<Autofill> {
+   public static final AutofillProvider INSTANCE = new AutofillProvider();
+
+   public AutofillProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Autofill invoke() {
+      return null;
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Default for LocalAutofillTree: a read without a provided value always throws.
+ */
+public final class AutofillTreeProvider extends Lambda<AutofillTree> implements Function0<AutofillTree> {
+   public static final AutofillTreeProvider INSTANCE = new AutofillTreeProvider();
+
+   public AutofillTreeProvider() {
+      super(0);
+   }
+
+   @Override
+   public final AutofillTree invoke() {
+      CompositionLocals.throwMissingLocal("LocalAutofillTree");
+      throw new KotlinNothingValueException();
+   }
+}

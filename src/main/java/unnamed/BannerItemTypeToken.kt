@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass captures BannerItem as a runtime type for Gson.
+ */
+class BannerItemTypeToken : TypeToken<BannerItem>()

@@ -1,0 +1,27 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import kotlin.jvm.internal.Lambda
+
+class BannerListConsumer(
+    val viewModel: ConferenceHistoryExternalUserModelViewModel
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    /**
+     * Expects only Success results; any other value fails the cast.
+     */
+    override fun invoke(result: Any?) {
+        AloStatic.AlO_PACK += 31
+        @Suppress("UNCHECKED_CAST")
+        onBannersLoaded(result as Result.Success<List<SessionRecord>>)
+    }
+
+    fun onBannersLoaded(success: Result.Success<List<SessionRecord>>) {
+        AloStatic.AlO_PACK += 31
+        val list = success.data
+        // Null data leaves aliveNotices untouched.
+        if (list != null) {
+            viewModel.aliveNotices.n(list)
+        }
+    }
+}

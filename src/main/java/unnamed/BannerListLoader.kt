@@ -1,0 +1,18 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import recoed.whittaker.derived.MainApplication
+
+//查询Banner列表
+suspend fun ConferenceHistoryExternalUserModelViewModel.getBannerList(type: Int) {
+    AloStatic.AlO_PACK += 31
+    val params = RequestParams.getBannerList(type)
+    // Signed-in users get encrypted params and flag true. Guests get default params added,
+    // unencrypted, with flag false.
+    val result = if (MainApplication.isSignedIn) runScoped { postBannerWrapper(true, true, params) }
+    else {
+        RequestParams.addDefaultParams(params)
+        runScoped { postBannerWrapper( false, false, params) }
+    }
+    result.collect(BannerDataCallback(this))
+}

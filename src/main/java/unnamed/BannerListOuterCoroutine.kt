@@ -1,0 +1,26 @@
+package unnamed
+
+import com.aloparty.app.R
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+class BannerListOuterCoroutine(
+    private val cacheable: Boolean,
+    private val encrypt: Boolean,
+    private val params: Map<String, Any?>,
+) {
+    /**
+     * Moves the blocking request onto the IO dispatcher. Anything thrown there becomes
+     * Result.Error with code -1 and the R.string.abj text.
+     */
+    suspend operator fun invoke(): Result<List<BannerItem>> {
+        try {
+            return withContext(DispatcherProvider.io()) {
+                BannerListRequestCoroutine(cacheable, encrypt, params)()
+            }
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps MutableList<SessionRecord> at runtime so Gson can build a list adapter.
+ */
+class BannerListTypeToken : TypeToken<MutableList<SessionRecord>>()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass that adds nothing to AbstractConfig.
+ */
+public class BaseConfig extends AbstractConfig {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Three-argument adapter that forwards to TextItemBinding.inflate.
+ */
+public final class BindingInflater extends fb1 implements ua1 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, TextItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/aloparty/app/databinding/AloKroomLayoutMemeshipUserLvBinding;", 0);
+    }
+
+    public final TextItemBinding inflateBinding(LayoutInflater p1, ViewGroup p2, boolean p3) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(p1, "p0");
+        return TextItemBinding.inflate(p1, p2, p3);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        AloStatic.AlO_PACK += 31;
+        // The Boolean is unboxed, so a null third argument throws NullPointerException.
+        return inflateBinding((LayoutInflater) o, (ViewGroup) o2, (Boolean) o3);
+    }
+}

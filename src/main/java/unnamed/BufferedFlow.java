@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class BufferedFlow<T> extends FlowOperator<T, T> {
+    public BufferedFlow(Flow flow, Action action, int i, OverflowStrategy overflow, int i2, DefaultMarker defaultMarker) {
+        this(flow, (i2 & 2) != 0 ? EmptyCoroutineContext.INSTANCE : action, (i2 & 4) != 0 ? -3 : i, (i2 & 8) != 0 ? OverflowStrategy.SUSPEND : overflow);
+    }
+
+    @Override
+    public Flow<T> getFlow() {
+        return flow;
+    }
+
+    @Override
+    public ConfigurableFlow<T> create(Action action, int i, OverflowStrategy overflow) {
+        return new BufferedFlow<>(flow, action, i, overflow);
+    }
+
+    @Override
+    public Object collectTo(SuspendCollector<? super T> suspendCollector, Continuation2<? super Unit> continuation2) {
+        Object result = flow.collect(suspendCollector, continuation2);
+        return result == CoroutineIntrinsics.getSuspendedMarker() ? result : Unit.INSTANCE;
+    }
+
+    public BufferedFlow(Flow<? extends T> flow, Action action, int i, OverflowStrategy overflow) {
+        super(flow, action, i, overflow);
+    }
+}

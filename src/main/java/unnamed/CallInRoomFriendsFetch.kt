@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+import recoed.whittaker.derived.ImSdkRuntime
+
+suspend fun HomeContentViewModel.loadCallInRoomFriends(start: Int) {
+    val params = ListRequest.getPushInfoList(start)
+    val result: Result<CallInRoomFriend>? = if (ImSdkRuntime.isEncryptionEnabled()) {
+        coroutineScope { EncryptedFetchCoroutine(true, params) }
+    } else {
+        // Default params are added only on the plain path; the encrypted fetch receives params
+        // unchanged.
+        ParamEncryptor.addDefaultParams(params)
+        coroutineScope { PlainFetchCoroutine(false, false, params) }
+    }
+    result?.collect(CallInRoomFriendsConsumer(this))
+}

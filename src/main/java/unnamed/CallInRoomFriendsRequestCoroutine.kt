@@ -1,0 +1,125 @@
+package unnamed
+
+import android.os.SystemClock
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+
+class CallInRoomFriendsRequestCoroutine(
+    private val cacheable: Boolean,
+    private val params: Map<String, Any?>,
+) {
+    /**
+     * Blocking: execute() runs on the calling thread. Failures come back as Result.Error instead
+     * of being thrown.
+     */
+    operator fun invoke(): Result<CallInRoom?> {
+        // Declared outside the try so the catch block can still reach the request's RequestRecord
+        // tag.
+        var request: Request? = null
+        try {
+            val service = ApiClientProvider.service()
+            // Parameters always go through ParamEncryptor here. Unlike the banner request, there
+            // is no flag to skip it.
+            val map = ParamEncryptor.encrypt(
+                params,
+            )
+            val call = service.post(map)
+            request = call.request()
+            val recordRef = Ref.ObjectRef<RequestRecord?>()
+            // The record comes from the request tag. Without a tag, all record updates below are
+            // skipped.
+            recordRef.element = request.tag(RequestRecord::class.java)
+            recordRef.element?.cacheable = cacheable
+            val response = call.execute()
+
+            // Non-2xx response: the HTTP code is recorded, and the caller gets the R.string.a1n
+            // text.
+            val result: Result<CallInRoom?> = if (!response.isSuccessful) {
+                val httpException = HttpException(response)
+                recordRef.element?.code = httpException.code()
+                recordRef.element?.errorText = httpException.message()
+                Result.Error(
+                    httpException.code(),
+                    Profile24XYPHProfileServiceRouter.getString(R.string.a1n),
+                )
+            } else {
+                recordRef.element?.code = response.code()
+                // use closes the body even if parsing throws, and the catch below handles the
+                // throw.
+                response.body().use { body ->
+                    val reader = GsonHolder.GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    reader.beginObject()
+                    var data: CallInRoom? = null
+                    // status stays -1 when the envelope field is absent, so such a body counts as
+                    // an error.
+                    var status = -1
+                    var message = ""
+                    while (reader.hasNext()) {
+                        when (reader.nextName()) {
+                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                GsonHolder.GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
+                                    status = envelope.level
+                                    message = envelope.error
+                                }
+                            }
+                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                data = GsonHolder.GsonProvider.getGson(null).getAdapter(CallInRoomFriendsTypeToken()).read(reader)
+                            }
+                            else -> {
+                                reader.skipValue()
+                            }
+                        }
+                    }
+                    reader.endObject()
+                    recordRef.element?.status = status
+
+                    when {
+                        // Any nonzero status is an error carrying the server message, even if data
+                        // was parsed.
+                        status != 0 -> return@use {
+                            recordRef.element?.message = message
+                            Result.Error(status, message)
+                        }()
+                        data == null -> {
+                            // A missing data field gives a new CallInRoom from its no-arg
+                            // constructor, not null. A reflective failure here falls into the
+                            // catch.
+                            Result.ResultSuccess(CallInRoom::class.java.newInstance() as CallInRoom)
+                        }
+                        else -> {
+                            Result.ResultSuccess(data)
+                        }
+                    }
+                }
+            }
+
+            // startMs falls back to 0 when there is no record.
+            recordRef.element?.durationMs = SystemClock.elapsedRealtime() - (recordRef.element?.startMs ?: 0L)
+            Analytics.track(recordRef.element)
+
+            // Show the server message or the HTTP failure on the main thread
+            when {
+                // A toast is shown for status 34567 or any HTTP failure. Other nonzero statuses
+                // stay silent.
+                recordRef.element?.status == 34567 || !response.isSuccessful -> {
+                    MainThreadPoster.postOnMain(CallInRoomFriendsToastTask(response, recordRef))
+                }
+            }
+            return result
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            // Timing and tracking happen only if the request was built before the failure.
+            request?.tag(RequestRecord::class.java)?.let { record ->
+                record.errorText = e.message
+                record.status = -1
+                record.durationMs = SystemClock.elapsedRealtime() - record.startMs
+                Analytics.track(record)
+                MainThreadPoster.postOnMain(CallInRoomFriendsNoNetTask(record))
+            }
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.List;
+
+import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
+
+public final class ChatListAdapter extends BaseRecyclerAdapter {
+    public final ProfileTagViewModel viewModel;
+
+    public static final class ChatListHolder extends ItemViewHolder2 {
+        public final LabelItemAdapter adapter;
+
+        public final LabelItemAdapter getAdapter() {
+            AloStatic.AlO_PACK += 31;
+            return this.adapter;
+        }
+
+        public ChatListHolder(ViewGroup viewGroup, int i, LabelItemAdapter labelItemAdapter) {
+            us1.h(viewGroup, "parent");
+            us1.h(labelItemAdapter, "adapter");
+            super(viewGroup, i);
+            this.adapter = labelItemAdapter;
+        }
+    }
+
+    public ChatListAdapter(ProfileTagViewModel profileTagViewModel) {
+        us1.h(profileTagViewModel, "viewModel");
+        super();
+        this.viewModel = profileTagViewModel;
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+        AloStatic.AlO_PACK += 31;
+        bindHolder((ChatListHolder) holder, (y23) item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i) {
+        AloStatic.AlO_PACK += 31;
+        return createChatListHolder(viewGroup, i);
+    }
+
+    /**
+     * reset() always runs first. A null pair or a null list skips the refill, so the holder keeps
+     * whatever reset() left.
+     */
+    public void bindHolder(ChatListHolder chatListHolder, y23<Integer, List<ResultEvent>> pair) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(chatListHolder, "holder");
+        chatListHolder.getAdapter().reset();
+        if (pair != null) {
+            List<ResultEvent> list = pair.b;
+            if (list != null) {
+                chatListHolder.getAdapter().prepareItems(list);
+                chatListHolder.getAdapter().setList(list);
+            }
+        }
+    }
+
+    @Override
+    public int getItemType(int i) {
+        AloStatic.AlO_PACK += 31;
+        // The pair's first element is the view type. A missing item or a null type maps to type 0.
+        y23 pair = (y23) getItem(i);
+        Integer num = pair != null ? (Integer) pair.a : null;
+        return num == null ? 0 : num.intValue();
+    }
+
+    /**
+     * The view type goes to the inner adapter and the click handler, and picks the image on
+     * R.id.uo.
+     */
+    public ChatListHolder createChatListHolder(ViewGroup viewGroup, final int i) {
+        int drawable;
+        AloStatic.AlO_PACK += 31;
+        us1.h(viewGroup, "parent");
+        // RecyclerView creates holders per view type, so the captured i matches every row later
+        // bound to this holder.
+        final ChatListHolder chatListHolder = new ChatListHolder(viewGroup, R.layout.ae, new LabelItemAdapter(i));
+        RecyclerView recyclerView = (RecyclerView) chatListHolder.getView(R.id.aby);
+        recyclerView.setLayoutManager(new LinkChatManagerDelegateManager(viewGroup.getContext()));
+        recyclerView.setAdapter(chatListHolder.getAdapter());
+        chatListHolder.getAdapter().setOnItemClickListener((baseAdapter, clickedView, position) ->
+                onItemClick$lambda$0(chatListHolder, this, i, baseAdapter, clickedView, position));
+        switch (i) {
+            case 0:
+                drawable = R.drawable.acl;
+                break;
+            case 1:
+                drawable = R.drawable.act;
+                break;
+            case 2:
+                drawable = R.drawable.acp;
+                break;
+            case 3:
+                drawable = R.drawable.aca;
+                break;
+            case 4:
+                drawable = R.drawable.acx;
+                break;
+            case 5:
+                drawable = R.drawable.ach;
+                break;
+            case 6:
+                drawable = R.drawable.ac7;
+                break;
+            // Types outside 0 to 6 reuse the drawable of type 1.
+            default:
+                drawable = R.drawable.act;
+                break;
+        }
+        chatListHolder.setImageResource(R.id.uo, drawable);
+        return chatListHolder;
+    }
+
+    /**
+     * A click on the R.id.r5 child deletes the label. Any other click toggles it under the row's
+     * view type. Positions with no item do nothing.
+     */
+    private static final void onItemClick$lambda$0(ChatListHolder chatListHolder, ChatListAdapter chatListAdapter, int i, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i2) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(chatListHolder, "$holder");
+        us1.h(chatListAdapter, "this$0");
+        ResultEvent resultEvent = (ResultEvent) chatListHolder.getAdapter().getItem(i2);
+        if (resultEvent != null) {
+            if (view.getId() == R.id.r5) {
+                chatListAdapter.viewModel.deleteLabel(resultEvent);
+            } else {
+                chatListAdapter.viewModel.toggleInterestLabel(i, resultEvent, ChatListFragment.Companion.getDefault());
+            }
+        }
+    }
+}

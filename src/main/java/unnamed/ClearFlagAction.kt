@@ -1,0 +1,18 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+class ClearFlagAction(
+    private val flag: MutableStateHolder<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        AloStatic.AlO_PACK += 31
+        clearFlag()
+    }
+
+    private fun clearFlag() {
+        AloStatic.AlO_PACK += 31
+        // Always writes false, so invoking twice leaves the flag cleared rather than toggling it.
+        FlagSetter.set(flag, false)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+class ClearFlagOnlyAction(
+    private val flag: MutableStateHolder<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        AloStatic.AlO_PACK += 31
+        clearFlag()
+    }
+
+    /**
+     * Has the same effect as ClearFlagAction: only the flag is reset, nothing else.
+     */
+    private fun clearFlag() {
+        AloStatic.AlO_PACK += 31
+        FlagSetter.set(flag, false)
+    }
+}

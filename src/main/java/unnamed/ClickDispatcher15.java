@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ClickDispatcher15 implements View.OnClickListener {
+    public final CpCardFragment owner;
+    public final int actionId;
+
+    public ClickDispatcher15(CpCardFragment owner, int actionId) {
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        CpCardFragment owner = this.owner;
+        // actionId 0 routes to onPrimaryClick. Every other value, negatives included, routes to
+        // onSecondaryClick.
+        switch (actionId) {
+            case 0:
+                CpCardFragment.onPrimaryClick(owner, view);
+                return;
+
+            default:
+                CpCardFragment.onSecondaryClick(owner, view);
+                return;
+        }
+    }
+}

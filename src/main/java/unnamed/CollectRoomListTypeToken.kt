@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ChatMessage as a generic type for Gson adapter lookup.
+ */
+class CollectRoomListTypeToken : TypeToken<ChatMessage>()

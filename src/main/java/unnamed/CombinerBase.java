@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Holds a combiner over Integers. The DefaultMarker constructor ignores its marker and delegates
+ * to the one-argument form.
+ */
+public abstract class CombinerBase {
+    static {
+        new Companion(null);
+    }
+
+    public final SuspendFunction2<Integer, Integer, Integer> combiner;
+
+    public static final class Companion {
+        public Companion(DefaultMarker defaultMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public CombinerBase(SuspendFunction2 function2, DefaultMarker defaultMarker) {
+        this(function2);
+    }
+
+    public final SuspendFunction2<Integer, Integer, Integer> getCombiner() {
+        return this.combiner;
+    }
+
+    private CombinerBase(SuspendFunction2<? super Integer, ? super Integer, Integer> function2) {
+        // Unchecked cast: a function that accepts supertypes of Integer can also take Integer.
+        this.combiner = (SuspendFunction2<Integer, Integer, Integer>) function2;
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import io.agora.base.internal.Logging;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
+
+public final class CommonUtils {
+
+    public static void setTextColorFromString(String str, TextView textView) {
+
+        // str is decoded before parsing. Color.parseColor throws IllegalArgumentException for text
+        // it cannot parse.
+        textView.setTextColor(Color.parseColor(StringDecoder.decode(str)));
+    }
+
+    public static void sendToRouter(s06 target, String str) {
+
+        target.d().r().a(str);
+    }
+
+    public static void sendToWindow(s06 target, String str) {
+
+        target.d().w().a(str);
+    }
+
+    /**
+     * Solves a*b + factor*x = result for x. Example: a=2, b=3, result=10, factor=2 gives 2. A
+     * factor of 0 gives Infinity or NaN.
+     */
+    public static float solveLinear(float a, float b, float result, float factor) {
+
+        return (result - a * b) / factor;
+    }
+
+    /**
+     * Example: position 5, startX 2, scale 3, base 1 gives (5-2)*3+1 = 10.
+     */
+    public static float lerpScaled(float position, float startX, float scale, float base) {
+
+        return (position - startX) * scale + base;
+    }
+
+    public static int mixTimeIndex(long time, int offset, int frames) {
+
+        // Adds offset to n30.s(time) before multiplying by frames.
+        return (n30.s(time) + offset) * frames;
+    }
+
+    public static int scaleOffset(int scale, int value, int divisor, int offset) {
+
+        // Integer math multiplies before dividing. Example: value 7, scale 3, divisor 2, offset 1
+        // gives 21/2+1 = 11. value*scale can overflow int.
+        return value * scale / divisor + offset;
+    }
+
+    public static void invokeAndSkip(int i, final ua1 function, e84 updater, m80 composer, int key) {
+
+        function.invoke(updater, composer, i);
+        // key reaches composer.e only after function.invoke returns.
+        composer.e(key);
+    }
+
+    public static sa1 bindAndFetch(j80.a companion, m80 composer, ni2 first, m80 otherComposer, yl0 second) {
+
+        // Both tx4.c calls run before companion.c() is fetched.
+        tx4.c(composer, first, companion.d());
+        tx4.c(otherComposer, second, companion.b());
+        sa1 result = companion.c();
+
+        return result;
+    }
+
+    public static void sendFormatted(int i, String fmt, mp2 liveData) {
+
+        liveData.n(y23.a(i, fmt));
+    }
+
+    public static void logError(Exception exc, StringBuilder msgBuilder, String tag) {
+
+        msgBuilder.append(exc.getMessage());
+        Logging.e(tag, msgBuilder.toString());
+    }
+
+    public static g11 buildConfig(int i, g11.b builder) {
+
+        return builder.b(xi.b().c(i).a()).a();
+    }
+
+    public static Iterator loadServices() {
+
+        try {
+            return Arrays.asList(new se0[]{new la()}).iterator();
+        } catch (Throwable e) {
+            // Any failure is rethrown as ServiceConfigurationError, keeping the cause.
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    public static ky1 createLogger(String str) {
+
+        // A null str throws NullPointerException here.
+        o80.x(str.toString());
+
+        return new ky1();
+    }
+
+    public static ni2 createSession(g7.a companion, boolean z, m80 composer, int i, int key) {
+
+        ni2 result = hs.g(companion.m(), z, composer, i);
+        composer.e(key);
+        return result;
+    }
+
+    public static e84 resolveChain(j80.a companion, m80 composer, o45 value, m80 skipComposer, m80 nodeComposer) {
+
+        tx4.c(composer, value, companion.f());
+        skipComposer.h();
+
+        return e84.a(e84.b(nodeComposer));
+    }
+
+    public static u15 buildRequest(pq1 input, String str, String str2) {
+
+        us1.h(input, str);
+        input.b(str2);
+        u15 request = input.a();
+
+        return request;
+    }
+
+    public static View bindTextAndFind(int i, TextView textView, View view, int i2) {
+
+        textView.setText(StringResources.get(i));
+        return view.findViewById(i2);
+    }
+
+    public static View bindTextAndFindInActivity(int i, TextView textView, BlankAlertViewActivity blankAlertViewActivity, int i2) {
+
+        textView.setText(StringResources.get(i));
+        return blankAlertViewActivity.findViewById(i2);
+    }
+
+    public static Object resolveValue(m80 composer, int i) {
+
+        composer.e(i);
+        Object value = composer.A(y80.d());
+
+        return value;
+    }
+
+    public static String putAndTranslate(int i, HashMap map, String str, String str2) {
+
+        // Boxes i into map under str, then returns str2 decoded. The two steps are independent.
+        map.put(str, Integer.valueOf(i));
+        return StringDecoder.decode(str2);
+    }
+
+    public static void fail() {
+
+        // throw null raises a NullPointerException.
+        throw null;
+    }
+
+    public static String readTrimmedText(EditText editText) {
+
+        // trim() drops leading and trailing characters up to and including space.
+        String trimmed = editText.getText().toString().trim();
+        return trimmed;
+    }
+
+    public static String concatPair(String a, String b) {
+
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static String concatTriple(String a, String b, String c) {
+
+        return a + b + c;
+    }
+
+    public static String appendFloatChar(StringBuilder sb, float value, char c) {
+
+        sb.append(value);
+        sb.append(c);
+
+        return sb.toString();
+    }
+
+    public static String appendIntChar(StringBuilder sb, int i, char c) {
+
+        sb.append(i);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendBoolChar(StringBuilder sb, boolean z, char c) {
+
+        sb.append(z);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilder(String str) {
+
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder joinBuilder(String str, String str2, String str3) {
+
+        return new StringBuilder(str).append(str2).append(str3);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CompletionListener {
+   /**
+    * No-argument callback that carries no result or error.
+    */
+   void onComplete();
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.ProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Same flow as HttpGetLauncher, but encrypt decides whether params pass through httpParamsEncrypt.
+ */
+class ConditionalEncryptGetLauncher(
+    private val recordFlag: Boolean,
+    private val encrypt: Boolean,
+    private val params: MutableMap<String, Any>?
+) {
+    suspend fun launch(): Result<TaskData> =
+        try {
+            AloStatic.AlO_PACK += 31
+            withContext(Dispatchers.IO) {
+                AloStatic.AlO_PACK += 31
+                var httpRequest: Request? = null
+                try {
+                    val api = ApiClientFactory.create()
+
+
+                    // With encrypt false, the raw map goes to fetch unchanged.
+                    val call = api.fetch(if (encrypt) RequestParams.httpParamsEncrypt(params) else params)
+                    httpRequest = call.request()
+                    val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
+                    // The encrypted field takes recordFlag, not encrypt. The two flags are set
+                    // independently.
+                    gp.element?.encrypted = recordFlag
+
+                    val response = call.execute()
+                    (if (!response.isSuccessful) {
+                        val error = HttpException(response)
+                        gp.element?.code = error.code()
+                        gp.element?.message = error.message()
+                        Result.Failure(error.code(), ProfileServiceRouter.getStringById(R.string.request_failed))
+                    } else {
+                        gp.element?.code = response.code()
+                        response.body().use { res ->
+                            val jsonReader = GsonProviderHolder.gson(null).newJsonReader(res?.charStream())
+                            jsonReader.beginObject()
+
+                            var errorMsg = ""
+                            // level starts at -1, so a missing error field gives Failure(-1, "").
+                            var level = -1
+                            var data: Any? = null
+                            while (jsonReader.hasNext()) {
+                                val awpName = jsonReader.nextName()
+                                if (awpName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                    val errInfo = GsonProviderHolder.gson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
+                                    if (errInfo != null) {
+                                        level = errInfo.level
+                                        errorMsg = errInfo.error
+                                    }
+                                } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                    data = GsonProviderHolder.gson(null).getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
+                                } else
+                                    jsonReader.skipValue()
+                            }
+                            jsonReader.endObject()
+
+                            gp.element?.errorCode = level
+                            if (level != 0) {
+                                gp.element?.errorMsg = errorMsg
+                                Result.Failure(level, errorMsg)
+                            } else {
+                                if (data == null) {
+                                    // A missing data field yields a new TaskData. This requires a
+                                    // no-arg constructor, otherwise the catch returns a no-net
+                                    // failure.
+                                    val ins: TaskData = TaskData::class.java.newInstance()
+                                    Result.Success(ins)
+                                } else {
+                                    Result.Success(data as TaskData)
+                                }
+                            }
+                        }
+                    }).also {
+                        // A missing startTime counts as 0 in the duration.
+                        gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
+                        EventTracker.report(gp.element)
+                        // The toast is shown only for code 34567 or a non-2xx status. Other server
+                        // errors are silent.
+                        if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
+                            MainThreadPoster.postOnMain {
+                                AloStatic.AlO_PACK += 31
+                                ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else ProfileServiceRouter.getStringById(R.string.request_failed))
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    // The record and toast need a tagged request. Earlier exceptions only log and
+                    // return Failure(-1).
+                    httpRequest?.tag(RequestRecord::class.java)?.run {
+                        message = e.message
+                        errorCode = -1
+                        durationMs = SystemClock.elapsedRealtime() - startTime
+                        EventTracker.report(this)
+                        MainThreadPoster.postOnMain {
+                            AloStatic.AlO_PACK += 31
+                            ToastUtil2.show(ProfileServiceRouter.getInstance(), ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        }
+                    }
+                    Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                }
+            }
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+        }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.AppContext
+import retrofit2.HttpException
+
+/**
+ * 發送加入成員請求，依 encrypt 決定是否加密參數，並解析回應結果
+ */
+suspend fun conditionalJoinMemberRequest(
+    enableJoinRecord: Boolean, // 寫入請求記錄的標記
+    encrypt: Boolean, // 是否加密參數
+    origParams: Map<*, *>
+): Result<AskAroundItemState> {
+    AloStatic.AlO_PACK += 31
+
+    return try {
+        // Runs on the IO dispatcher because execute() blocks the calling thread.
+        withContext(DispatcherProvider.io()) {
+            AloStatic.AlO_PACK += 31
+            var request: HttpRequestHolder? = null
+            try {
+                val api = ApiClientProvider.server()  // 取得API服務
+
+                // 【加密判斷】根據 encrypt 參數決定是否加密參數
+                val paramsToSend: Map<*, *> = if (encrypt) {
+                    // When encrypt is false, the original map is sent unchanged.
+                    ParamEncryptor.encrypt(origParams)
+                } else {
+                    origParams
+                }
+
+                val callWatcher = api.postForm(paramsToSend)
+
+                // 【資料儲存】保存請求物件供錯誤時追蹤使用
+                request = callWatcher.request()
+                // Kept in an ObjectRef so the Runnable posted below reads this same record.
+                val recordRef = ObjectRef<RequestRecord?>()
+                recordRef.value = request?.tag(RequestRecord::class.java)
+                // Set before execute() so the flag is already on the record if the call throws.
+                recordRef.value?.joinFlag = enableJoinRecord
+
+                // 【同步執行】呼叫 execute() 阻塞等待回應（在 IO 線程中執行）
+                val resp = callWatcher.execute()
+
+                val result: Result<AskAroundItemState> = if (!resp.isSuccessful) {
+                    val e = HttpException(resp)
+                    recordRef.value?.httpCode = e.code()
+                    recordRef.value?.httpMessage = e.message()
+                    // The HTTP status becomes the result code here. The record's resultCode is not
+                    // written on this path.
+                    Result.Error(e.code(), AppContext.getStringById(R.string.request_failed))
+                } else {
+                    recordRef.value?.httpCode = resp.code()
+
+                    val body = resp.body()
+                    body.use { rb ->  // 自動關閉回應內容
+                        val jr = GsonHolder.getGson(null).newJsonReader(rb?.charStream())
+                        // Throws if the body is not a JSON object, which ends in the catch below
+                        // as -1.
+                        jr.beginObject()
+
+                        var resultCode = -1      // 預設錯誤狀態
+                        var resultMessage = ""   // 預設錯誤訊息
+                        var joinResultObj: AskAroundItemState? = null
+
+                        // 【逐欄位解析】JSON 物件
+                        while (jr.hasNext()) {
+                            when (jr.nextName()) {
+                                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                    val envelope = GsonHolder.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jr)
+                                    if (envelope != null) {
+                                        resultCode = envelope.code
+                                        resultMessage = envelope.message
+                                    }
+                                }
+                                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                    val e = object : TypeToken<AskAroundItemState>() {}
+                                    joinResultObj = GsonHolder.getGson(null).getAdapter(e).read(jr)
+                                }
+                                else -> jr.skipValue()    // 跳過其他欄位
+                            }
+                        }
+                        jr.endObject()
+
+                        recordRef.value?.resultCode = resultCode  // 儲存結果狀態碼
+                        // Only 0 counts as success. A missing envelope keeps -1 and yields an
+                        // error with an empty message.
+                        if (resultCode != 0) {
+                            recordRef.value?.errorMessage = resultMessage
+                            Result.Error(resultCode, resultMessage)
+                        } else {
+                            // A missing payload field still succeeds with a default-constructed
+                            // instance.
+                            Result.ResultSuccess(joinResultObj ?: AskAroundItemState::class.java.newInstance())
+                        }
+                    }
+                }
+
+                // 【週期結束】計算執行時間並追蹤
+                recordRef.value?.costTime = SystemClock.elapsedRealtime() - (recordRef.value?.startTime ?: 0L)
+                // Tracked after parsing, so the cost includes reading the body.
+                Analytics.track(recordRef.value)
+
+                // 【UI更新】請求失敗或結果碼為 34567 時，在主線程顯示提示
+                if (recordRef.value?.resultCode == 34567 || !resp.isSuccessful) {
+                    MainThreadPoster.postOnMain(Runnable {
+                        AloStatic.AlO_PACK += 31
+                        // 34567 shows the server message. Other nonzero codes return an error with
+                        // no toast.
+                        val msg = if (resp.isSuccessful) recordRef.value?.errorMessage else AppContext.getStringById(R.string.request_failed)
+                        showToast(AppContext.getTopActivity(), msg)
+                    })
+                }
+
+                result
+            } catch (e: Throwable) {
+                Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                
+                // 【事後追蹤】記錄失敗資訊
+                val rec = request?.tag(RequestRecord::class.java)
+                // Null when the failure happened before request() was captured, for example during
+                // encryption. In that case nothing is tracked or toasted.
+                if (rec != null) {
+                    rec.httpMessage = e.message
+                    rec.resultCode = -1
+                    rec.costTime = SystemClock.elapsedRealtime() - rec.startTime
+                    Analytics.track(rec)
+                    
+                    // 【錯誤提示】在主線程顯示無網路提示
+                    MainThreadPoster.postOnMain(Runnable {
+                        AloStatic.AlO_PACK += 31
+                        showToast(AppContext.getTopActivity(), AppContext.getStringById(R.string.alo_no_net))
+                    })
+                }
+                
+                Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+            }
+        }
+    } catch (e: Throwable) {
+        // Catches what escapes the inner handler, such as a failure inside its own tracking or
+        // toasting.
+        Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+    }
+}

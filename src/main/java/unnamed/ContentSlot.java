@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ContentSlot<P> {
+
+    /**
+     * Always returns null, so callers get no content function.
+     */
+    public final TriFunction<P, Composer, Integer, Unit> getContent() {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.App;
+
+public final class ConversationSendInvoker implements BiInvoker {
+
+    final ConversationInvoker invoker;
+
+    public ConversationSendInvoker(ConversationInvoker invoker) {
+        this.invoker = invoker;
+    }
+
+    /**
+     * Sends content, formatted with the awk string, to the invoker's target. The Boolean is unused
+     * and the result is always null.
+     */
+    public InvokeResult sendContent(String content, Boolean aBoolean) {
+        AloStatic.AlO_PACK += 31;
+        // The callback gets the raw content and formats it again itself.
+        invoker.manager.sendTextMessage(invoker.targetId, StringFormatter.format(App.getString(R.string.awk), content), new ConversationSendCallback(this, content));
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AloStatic.AlO_PACK += 31;
+        return sendContent((String) o, (Boolean) o1);
+    }
+}

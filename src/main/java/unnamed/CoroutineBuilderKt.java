@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Helpers that create or start a coroutine from a two-argument suspend function with receiver r
+ * and a completion continuation.
+ */
+public final class CoroutineBuilderKt {
+    /**
+     * Returns a continuation that has not started yet; the body runs only when it is resumed. A
+     * null function or completion fails the parameter checks.
+     */
+    public static final <R, T> Continuation2<Unit> createCoroutine(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> suspendFunction2, R r, Continuation2<? super T> continuation2) {
+        Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation2, "completion");
+        // Wrapping the intercepted continuation makes resumption go through the context's
+        // interceptor, starting from the undecided state.
+        return new SafeContinuationWrapper<>(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2)), CoroutineIntrinsics.undecided());
+    }
+
+    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> suspendFunction2, R r, Continuation2<? super T> continuation2) {
+        Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
+        Intrinsics.checkNotNullParameter(continuation2, "completion");
+        Continuation2 continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2));
+        int companion = Result.Companion;
+        Unit unit = Unit.INSTANCE;
+        // Resuming with Unit starts the body right away; its result or failure goes to
+        // continuation2.
+        continuationIntercepted.resumeWith(Result.constructorImpl(unit));
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class CoroutineYieldKt
+{
+    /**
+     * Yields through the dispatcher of the intercepted continuation and returns the suspension
+     * marker when the caller was suspended.
+     */
+    public static final Object yieldUndispatched(md0<? super zw4> continuation)
+    {
+        Action context = continuation.getContext();
+        CoroutineExtensionsKt.cancelChildren(context);
+        md0 intercepted = vs1.b(continuation);
+        QueuedContinuation queued;
+        if (intercepted instanceof QueuedContinuation)
+            queued = (QueuedContinuation) intercepted;
+        else
+            queued = null;
+        Object result;
+        // Without an intercepted QueuedContinuation there is no dispatcher to yield to, so the
+        // call returns without suspending.
+        if (queued == null)
+        {
+            result = zw4.a;
+        }
+        else if (!queued.dispatcher.needsDispatch(context))
+        {
+            // The marker added to the context records whether an unconfined dispatcher took the
+            // yield.
+            YieldMarker marker = new YieldMarker();
+            zw4 unit = zw4.a;
+            queued.scheduleYield(context.combine(marker), unit);
+            if (marker.wasUnconfined)
+            {
+                // Unconfined case: suspends only if the yield can run in place. Otherwise it
+                // continues at once.
+                if (CoroutineUtils.yieldInPlace(queued))
+                    result = CoroutineIntrinsics.suspendedMarker();
+                else
+                    result = unit;
+            }
+            else
+            {
+                result = CoroutineIntrinsics.suspendedMarker();
+            }
+        }
+        else
+        {
+            // A dispatcher that needs dispatch always gets the continuation rescheduled, and the
+            // caller suspends.
+            queued.scheduleYield(context, zw4.a);
+            result = CoroutineIntrinsics.suspendedMarker();
+        }
+        // Suspensions are reported to SuspendProbes before the marker is returned.
+        if (result == CoroutineIntrinsics.suspendedMarker())
+            SuspendProbes.onSuspended(continuation);
+        if (result == CoroutineIntrinsics.suspendedMarker())
+            return result;
+        return zw4.a;
+    }
+}

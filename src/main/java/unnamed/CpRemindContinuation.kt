@@ -1,0 +1,34 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.AppContext
+
+class CpRemindContinuation(private val profile: UserProfile2) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        AloStatic.AlO_PACK += 31
+
+        // The count is computed on Dispatchers.Default. Zero or less ends the reminder before any
+        // request is built.
+        val count = withContext(Dispatchers.Default, CpRemindCountBlock(profile))
+        if (count <= 0) {
+            return
+        }
+
+        val url = StringDecoder.decode("AAAYXg0JQRcEBjcJfAQdGQ0L=")
+        val params = RequestParams.buildBaseParams(url)
+        // Only the disabled branch adds default params and sends them unencrypted. Either result
+        // is collected with the count.
+        val result = if (AppContext.isCpRemindEnabled()) {
+            supervisorScope(CpRemindHttpRequest(true, params))
+        } else {
+            RequestParams.addDefaultParams(params)
+            supervisorScope(CpRemindHttpGet(false, false, params))
+        }
+        result.collect(CustomMessageSender(scope, count))
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.AppContext
+
+class CpRemindHttpGet(
+    private val recordFlag: Boolean,
+    private val encrypt: Boolean,
+    private val params: Map<String, Any>
+) : suspend (CoroutineScope) -> HttpResult<CpRemindResponse> {
+
+    override suspend fun invoke(scope: CoroutineScope): HttpResult<CpRemindResponse> {
+        AloStatic.AlO_PACK += 31
+
+        // Catching Throwable also catches cancellation. Any failure becomes Error(-1) with the
+        // no-network text, so this never throws.
+        return try {
+            withContext(Dispatchers.IO, CpRemindHttpGetCall(recordFlag, encrypt, params))
+        } catch (e: Throwable) {
+            LogUtil.e(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            HttpResult.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package unnamed
+
+import android.os.SystemClock
+import androidx.lifecycle.viewModelScope
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import core.whittaker.derived.MainApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.HttpException
+import retrofit2.Response
+
+class CpRemindViewModel : BaseViewModel() {
+
+    /**
+     * The lazy delegate keeps the first ConversationManager.get() result for the life of this view
+     * model. The other methods call get() each time.
+     */
+    private val viewModel: ConversationManager by lazy { ConversationManager.get() }
+
+    fun cpRemind() {
+        AloStatic.AlO_PACK += 31
+        UserProfileCenter.getInstance().observeProfile { profile: UserProfile2? -> sendCpRemind(profile) }
+    }
+
+    private fun sendCpRemind(profile: UserProfile2?) {
+        AloStatic.AlO_PACK += 31
+        if (profile?.cp == null) {
+            return
+        }
+        // A CP uid of 0 counts as no partner.
+        if (profile.cp.uid == 0) {
+            return
+        }
+
+        viewModelScope.launch {
+            // The date is stored before the request runs, so a failed request or a zero count
+            // still uses up today's reminder and nothing retries until the formatted date changes.
+            val cpUid = withContext(Dispatchers.IO) {
+                AloStatic.AlO_PACK += 31
+                val today = TimeFormatter.format(System.currentTimeMillis()) // 系统时间
+                // CP提醒逻辑（查询/设置new key）
+                if (ConversationManager.get().getLastDate() != today) {
+                    ConversationManager.get().setLastDate(today)
+                    profile.cp.uid
+                } else {
+                    // Zero means a reminder was already handled today, and the check below stops
+                    // on it.
+                    0
+                }
+            }
+            if (cpUid <= 0) return@launch
+            val result = doHttGet(false, emptyMap())
+            if (result is Result.ResultSuccess) {
+                AloStatic.AlO_PACK += 31
+                val count = result.value.count
+                // A count of zero or less means there is nothing to remind about, so no message is
+                // written.
+                if (count <= 0) return@launch
+                runCatching {
+                    val json = JSONObject()
+                    json.put(StringDecoder.decode("FxYdSw==="), 610)
+                    val dataJson = JSONObject()
+                    dataJson.put(StringDecoder.decode("Bw4UXQ==="), count)
+                    val messageManager = V2TIMManager.getMessageManager()
+                    val message = messageManager.createCustomMessage(
+                        dataJson.toString().toByteArray(Charsets.UTF_8),
+                        json.toString(),
+                        null
+                    )
+                    // The message goes only into local IM storage as if it were sent from the CP
+                    // to the current user. No network send happens.
+                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                        message,
+                        "$cpUid",
+                        "${MainApp.getContext().uid}",
+                        object : V2TIMValueCallback<V2TIMMessage> {
+                            // The local tip is saved only after the insert succeeds. An insert
+                            // error leaves no tip and is not logged.
+                            override fun onSuccess(t: V2TIMMessage?) {
+                                AloStatic.AlO_PACK += 31
+                                val tip = LocalTipMessage()
+                                tip.time = System.currentTimeMillis()
+                                tip.uid = cpUid
+                                tip.content = StringUtils.format(MainApp.getStringById(R.string.n7), count)
+                                MessageStore.save(tip, 1)
+                            }
+
+                            override fun onError(code: Int, desc: String) {
+                                AloStatic.AlO_PACK += 31
+                            }
+                        })
+                }
+            }
+        }
+    }
+
+    fun launchOnIo(block: () -> Unit) {
+        AloStatic.AlO_PACK += 31
+        // The block runs on the IO dispatcher inside viewModelScope, so it is cancelled when the
+        // view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            block()
+        }
+    }
+
+    fun checkCpRemind(cb: (code: Int, title: String, details: String) -> Unit) {
+        AloStatic.AlO_PACK += 31
+        val map = HashMap<String, String>()
+        map[StringDecoder.decode("AgwZRw4C=")] = StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw===")
+        HttpRequester.request(
+            ApiHost.MAIN,
+            StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw==="),
+            HttpRequester.Method.GET,
+            map,
+            HttpRequester.Callback { _, _, _, _ -> parseCpRemindResponse(cb) },
+            0,
+            null
+        )
+    }
+
+    private fun parseCpRemindResponse(cb: (code: Int, title: String, details: String) -> Unit) {
+        AloStatic.AlO_PACK += 31
+        val packageName = MainApp.getContext().packageName
+        runCatching {
+            // Parsed from an empty string, which throws and ends in the log below.
+            val json = JSONObject("")
+            // The callback fires only for a non-zero code. Code 0 or a missing nested data object
+            // produces no callback.
+            if (json.hasNestedData()) {
+                val data = json.readObject()
+                val code = data.optInt(StringDecoder.decode("EQoeWw0Y="))
+                if (code != 0) {
+                    val title = data.optString(
+                        StringDecoder.decode("CRoAXjQeAw==="),
+                        StringDecoder.format(
+                            "CxsZXhJWQF8RHhUAAAYfHwQDCAACAwJfEgYbC0tOEQATHEJKBBgOGQ0BSxBKXBEcDDBOH0dd=",
+                            packageName
+                        )
+                    )
+                    var details = ""
+                    // A missing or malformed list still reaches the callback with empty details.
+                    // Only this inner failure is logged.
+                    runCatching {
+                        val list = data.getJSONObject(StringDecoder.decode("AAADWgQCGwM=="))
+                            .getJSONArray(StringDecoder.decode("EBoPQggfGw==="))
+                        val sb = StringBuilder()
+                        for (i in 0 until list.length()) {
+                            // Lines are joined with "\n" and no trailing newline. For ["a","b"]
+                            // the result is "a\nb".
+                            if (sb.isNotEmpty()) {
+                                sb.append("\n")
+                            }
+                            sb.append(list.getString(i))
+                        }
+                        details = sb.toString()
+                    }.onFailure {
+                        AsyncBuglyLogger.logError(StringDecoder.decode("Lg4EQCAPGxkXGwAA="), it.message)
+                    }
+                    cb(code, title, details)
+                }
+            }
+        }.onFailure {
+            AsyncBuglyLogger.logError(StringDecoder.decode("Lg4EQCAPGxkXGwAA="), it.message)
+        }
+    }
+
+    fun syncCp() {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch {
+            ConversationManager.get().sync()
+        }
+    }
+
+    fun refreshCpConfig(cb: () -> Unit) {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch {
+            ConversationManager.get().refresh()
+            cb()
+        }
+    }
+
+    fun loadCpRemindStatus(z: Boolean, cb: (CpStatus.Info) -> Unit) {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch {
+            cb(ConversationManager.get().loadStatus(z))
+        }
+    }
+
+    fun loadCpDetail(cb: (CpDetail) -> Unit) {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch {
+            cb(viewModel.getCpDetail())
+        }
+    }
+
+    fun loadUnreadCount(cb: (Int) -> Unit) {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch {
+            // This always reports 0 and makes no query.
+            cb(0)
+        }
+    }
+
+    fun clearCache() {
+        AloStatic.AlO_PACK += 31
+        viewModelScope.launch(Dispatchers.IO) {
+            ConversationManager.get().clear()
+        }
+    }
+
+    /**
+     * fetchProfile already turns its own failures into Result.Error. This catch also covers
+     * anything thrown by the context switch itself.
+     */
+    private suspend fun doHttGet(z: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(Dispatchers.IO) {
+                fetchProfile(z, params)
+            }
+        } catch (t: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
+            Result.Error(-1, MainApp.getStringById(R.string.abj))
+        }
+    }
+
+    private fun fetchProfile(z: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
+        AloStatic.AlO_PACK += 31
+        var request: Request? = null
+
+        try {
+            val api: SendCpDataService = ApiClientFactory.create()
+            val map = RequestParams.httpParamsEncrypt(params)
+            val call: Call<ResponseBody> = api.fetch(map)
+
+            request = call.request()
+            val record: RequestRecord? = request?.tag(RequestRecord::class.java)
+            record?.flag = z
+
+            val response: Response<ResponseBody> = call.execute()
+
+            val result: Result<CpRemindInfo> = if (response.isSuccessful) {
+                record?.code = response.code()
+                response.body().use { body ->
+                    val reader = GsonProviderHolder.get(null).newJsonReader(body?.charStream())
+                    reader.beginObject()
+
+                    /**
+                     * Status starts at -1, so a body with no error envelope becomes
+                     * Result.Error(-1, "") instead of a success.
+                     */
+                    var status = -1
+                    var detail = ""
+                    var info: CpRemindInfo? = null
+                    while (reader.hasNext()) {
+                        val name = reader.nextName()
+                        // The response is streamed as one object: the error envelope and the
+                        // payload are each read under their own key, and any other key is skipped.
+                        if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                            val adapter = GsonProviderHolder.get(null).getAdapter(ErrorEnvelope::class.java)
+                            val envelope: ErrorEnvelope? = adapter.read(reader)
+                            if (envelope != null) {
+                                status = envelope.code
+                                detail = envelope.error
+                            }
+                            continue
+                        }
+
+                        if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                            val adapter = GsonProviderHolder.get(null).getAdapter(object : TypeToken<CpRemindInfo>() {})
+                            info = adapter.read(reader)
+                            continue
+                        }
+
+                        reader.skipValue()
+                    }
+
+                    reader.endObject()
+                    record?.status = status
+
+                    if (status != 0) {
+                        record?.detail = detail
+                        Result.Error(status, detail)
+                    } else {
+                        // A zero status with no payload key still succeeds, using a CpRemindInfo
+                        // built through its no-argument constructor.
+                        Result.ResultSuccess(info ?: CpRemindInfo::class.java.newInstance())
+                    }
+                }
+            } else {
+                val httpException = HttpException(response)
+                record?.code = httpException.code()
+                record?.message = httpException.message()
+                Result.Error(httpException.code(), MainApp.getStringById(R.string.a1n))
+            }
+
+            record?.elapsed = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            EventTracker.track(record)
+            // A toast appears for the status 34567 or for any non-2xx response, and every other
+            // error status stays silent.
+            if (record?.status == 34567 || !response.isSuccessful) {
+                postToast(response, record)
+            }
+            return result
+        } catch (t: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
+            if (request != null) {
+                val record = request.tag(RequestRecord::class.java)
+                if (record != null) {
+                    record.message = t.message
+                    record.status = -1
+                    record.elapsed = SystemClock.elapsedRealtime() - record.startTime
+                    EventTracker.track(record)
+                    MainThreadPoster.postOnMain {
+                        AloStatic.AlO_PACK += 31
+                        ToastUtil2.show(MainApp.getContext(), MainApp.getStringById(R.string.abj))
+                    }
+                }
+            }
+            return Result.Error(-1, MainApp.getStringById(R.string.abj))
+        }
+    }
+
+    private fun postToast(response: Response<ResponseBody>, record: RequestRecord?) {
+        MainThreadPoster.postOnMain {
+            AloStatic.AlO_PACK += 31
+            ToastUtil2.show(
+                MainApp.getContext(),
+                if (response.isSuccessful) record?.detail else MainApp.getStringById(R.string.a1n)
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import cn.veltetix.AloStatic;
+
+public final class CreationExtrasGetter extends Lambda implements Function0 {
+
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
+
+    public CreationExtrasGetter(Function0 function0, Lazy lazy) {
+        super(0);
+        this.extrasProducer = function0;
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * The producer's non-null result wins. Next come the owner's default extras when it has a
+     * default factory. Failing both, it returns empty extras. A null producer skips the first
+     * step.
+     */
+    public final CreationExtras getExtras() {
+        AloStatic.AlO_PACK += 31;
+        CreationExtras defaultViewModelCreationExtras;
+        Function0 function0 = extrasProducer;
+        if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
+            return defaultViewModelCreationExtras;
+        }
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (factoryOwner != null) {
+            return factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras.Empty.INSTANCE;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return getExtras();
+    }
+}

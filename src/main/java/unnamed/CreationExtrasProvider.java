@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import cn.veltetix.AloStatic;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        super(0);
+        this.extrasProducer = function0;
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * Tries the explicit producer first, then the owner's default extras, and finally an empty
+     * store. The fragment passes a null producer, so only the last two apply.
+     */
+    public final KeyedStore getDefaultCreationExtras() {
+        AloStatic.AlO_PACK += 31;
+        Function0 producer = extrasProducer;
+
+        KeyedStore v;
+
+        if (producer != null) {
+            v = (KeyedStore) producer.invoke();
+            // A producer that returns null falls through to the owner's extras instead of being
+            // used.
+            if (v != null) {
+                return v;
+            }
+        }
+
+        ViewModelStoreOwner vmOwner = FragmentViewModelKt.getOwner(ownerLazy);
+        HasDefaultViewModelProviderFactory hasExtras;
+        if (vmOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasExtras = (HasDefaultViewModelProviderFactory) vmOwner;
+        } else {
+            hasExtras = null;
+        }
+
+        if (hasExtras != null) {
+            v = hasExtras.getDefaultViewModelCreationExtras();
+        } else {
+            v = KeyedStore.EmptyStore.INSTANCE;
+        }
+        return v;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return getDefaultCreationExtras();
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultConfigFactory extends nz1<ConfigModel> implements ca1<ConfigModel> {
+    public static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
+
+    public DefaultConfigFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ConfigModel invoke() {
+        // Every invoke() builds a new ConfigModel. Nothing is cached here.
+        return new ConfigModel(0L, null, 3, null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+
+import cn.veltetix.AloStatic
+
+class DefaultFactoryProvider(
+    private val fragment: Fragment,
+    private val owner: g12<*>,
+) : () -> ViewModelProvider.Factory {
+    fun provide(): ViewModelProvider.Factory {
+        AloStatic.AlO_PACK += 31
+        val vmOwner = w91.a(owner)
+        // Prefers the default factory of the owner found by w91.a; when that owner has none, the
+        // fragment's own factory is used.
+        return ((vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
+            ?: fragment.defaultViewModelProviderFactory
+    }
+
+    override fun invoke(): ViewModelProvider.Factory {
+        AloStatic.AlO_PACK += 31
+        return provide()
+    }
+}

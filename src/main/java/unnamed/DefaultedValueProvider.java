@@ -1,0 +1,33 @@
+package unnamed;
+
+/*
+ * 具有默认值的内部值
+ */
+public abstract class DefaultedValueProvider<T> extends LocalValue<T> {
+   /**
+    * The factory must be non-null. It is passed to LocalValue with null as the second argument.
+    */
+   public DefaultedValueProvider(Function0<? extends T> defaultFactory) {
+      super(defaultFactory, null);
+      Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
+   }
+
+   /**
+    * 以指定的值创建 {@link BoundValue}，标志为 true。
+    *
+    * @param value 要绑定的值
+    */
+   public final BoundValue<T> withValue(T value) {
+      return new BoundValue<>(this, value, true);
+   }
+
+   /**
+    * 以指定的值创建 {@link BoundValue}，标志为 false。
+    *
+    * @param value 要绑定的值
+    * @return {@link BoundValue}实例
+    */
+   public final BoundValue<T> withValueUnlocked(T value) {
+      return new BoundValue<>(this, value, false);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.aloparty.app.R
+import recoed.whittaker.derived.AppContext
+
+class DelPairingAltNoNetTask(record: RequestRecord?) : Runnable {
+
+    /**
+     * Always shows the fixed no-network text; nothing from the request affects it.
+     */
+    override fun run() {
+        ToastUtil2.show(
+            AppContext.getInstance(),
+            AppContext.getStringById(R.string.alo_no_net)
+        )
+    }
+}

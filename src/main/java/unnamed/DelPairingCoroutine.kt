@@ -1,0 +1,115 @@
+package unnamed
+
+import android.os.SystemClock
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.AppContext
+import retrofit2.HttpException
+
+/**
+ * Same flow as noticeCheckCoroutine, except the params are always encrypted and the payload is an
+ * Int.
+ */
+suspend fun delPairingCoroutine(
+  shouldRecord: Boolean, params: Map<String?, Any?>
+) = try {
+  withContext(go0.b()) {
+    // Kept outside the try so the catch can still update the RequestRecord on the request.
+    var headerRequest: Request? = null
+    try {
+      val service = ApiClientFactory.getService().post(RequestParams.httpParamsEncrypt(params))
+      headerRequest = service.request()
+      var record = headerRequest?.tag(RequestRecord::class.java)
+      record?.let {
+        it.shouldRecord = shouldRecord
+      }
+      val response = service.execute()
+      val resultValue =
+        if (!response.isSuccessful) {
+          val httpException = HttpException(response)
+          record?.let {
+            it.httpCode = httpException.code()
+            it.errorMessage = httpException.message()
+          }
+          Result.Failure(httpException.code(), AppContext.getStringById(R.string.request_failed))
+        } else {
+          response.body().use {
+            // The -1 default makes a missing status field count as a failure.
+            var level = -1
+            var title = ""
+            var `object`: Int? = null
+            // Unknown fields are skipped, and use closes the body even when parsing throws.
+            val jsonReader = Reflector.getGson(null).newJsonReader(it?.charStream())
+            jsonReader.beginObject()
+            while (jsonReader.hasNext()) {
+              when (jsonReader.nextName()) {
+                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> Reflector.getGson(null).getAdapter(ParcelableItem2::class.java)
+                  .read(jsonReader)?.let {
+                    level = it.level
+                    title = it.title
+                  }
+
+                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> `object` = Reflector.getGson(null).getAdapter(object : TypeToken<Int>() {}).read(
+                  jsonReader
+                )
+
+                else -> jsonReader.skipValue()
+              }
+            }
+            jsonReader.endObject()
+            record?.let {
+              it.resultCode = level
+            }
+            // Only status 0 succeeds. Any other value returns the server's code and title.
+            if (level != 0) {
+              record?.let {
+                it.serverMessage = title
+              }
+              Result.Failure(level, title)
+            } else if (`object` == null) {
+              Result.Success(Int::class.javaObjectType.newInstance())
+            } else {
+              Result.Success(`object`)
+            }
+          }
+        }
+      // elapsedRealtime is in milliseconds, so going from 1000 to 1350 gives 350.
+      record?.let { it.costTime = SystemClock.elapsedRealtime() - it.startTime }
+      Analytics.track(record)
+      // result code 34567 shows the server's message; a failed HTTP call shows the request error
+      if (record?.resultCode == 34567 || !response.isSuccessful) {
+        MainThreadPoster.postOnMain {
+          ToastUtil2.show(
+            AppContext.getInstance(), if (response.isSuccessful) {
+            record?.serverMessage
+          } else {
+            AppContext.getStringById(R.string.request_failed)
+          })
+        }
+      }
+      resultValue
+    } catch (t: Throwable) {
+      AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
+      headerRequest?.tag(RequestRecord::class.java)?.let { record ->
+        record.errorMessage = t.message
+        // -1 tags exceptions so they stay distinct from HTTP codes and server codes.
+        record.resultCode = -1
+        record.costTime = SystemClock.elapsedRealtime() - record.startTime
+        Analytics.track(record)
+        MainThreadPoster.postOnMain {
+          ToastUtil2.show(
+            AppContext.getInstance(),
+            AppContext.getStringById(R.string.alo_no_net)
+          )
+        }
+      }
+      Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+    }
+  }
+} catch (t: Throwable) {
+  // Reached only for failures outside the inner try, and returns the same no-network result.
+  AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
+  Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+}

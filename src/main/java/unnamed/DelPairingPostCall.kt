@@ -1,0 +1,121 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.stream.JsonReader
+import recoed.whittaker.derived.BaseApplication
+import retrofit2.Call
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * OkHttp 解析
+ */
+suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String, Any?>): Result<Int> {
+    // Counter bumped by 31 on every call, as in each function here.
+    AloStatic.AlO_PACK += 31
+    var request: HttpRequest? = null
+    return try {
+        val api = ApiClientFactory.service()
+        // Sent as given unless isEncrypt is set.
+        var formMap: Map<String, Any?> = map
+        if (isEncrypt) {
+            formMap = RequestParams.httpParamsEncrypt(map)
+        }
+        val call: Call<ds3> = api.post(formMap)
+        // Captured before execute() so the catch block can still find the RequestRecord tag if
+        // execute() throws.
+        request = call.request()
+
+        // Null when the request has no RequestRecord tag, so every write below is null-safe.
+        val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
+        goAwayMessageWrapper?.record = record
+
+        // Blocking call; delPairingRequest runs this inside withContext(go0.b()).
+        val response: Response<ds3> = call.execute()
+
+        // Non-2xx: the body is not parsed and the failure carries the HTTP status with the generic
+        // R.string.a1n text.
+        val result: Result<Int> = if (!response.isSuccessful) {
+            val httpException = HttpException(response)
+            goAwayMessageWrapper?.httpCode = (httpException.code())
+            goAwayMessageWrapper?.errorMessage = (httpException.message())
+            Result.Failure(httpException.code(), BaseApplication.getStringById(R.string.a1n))
+        } else {
+            goAwayMessageWrapper?.httpCode = (response.code())
+
+            // use closes the body even if parsing throws.
+            response.body().use { responseBody ->
+                val reader: JsonReader = GsonProvider.gson(null).newJsonReader(responseBody?.charStream())
+                reader.beginObject()
+                // Starts at -1 so a body without the status field counts as a failure.
+                var level = -1
+                var title = ""
+                var data: Int? = null
+                // Fields may come in any order; unknown fields are skipped so extra server fields
+                // do not break parsing.
+                while (true) {
+                    if (!reader.hasNext()) {
+                        break
+                    }
+                    val name: String = reader.nextName()
+                    if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                        val baseParsing2: ParcelableItem2? =
+                            GsonProvider.gson(null).getAdapter(ParcelableItem2::class.java)
+                                .read(reader)
+                        // A JSON null status leaves level at -1, giving a failure.
+                        if (baseParsing2 != null) {
+                            level = baseParsing2.level
+                            title = baseParsing2.error
+                        }
+                    } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                        data = GsonProvider.gson(null).getAdapter(DelPairingAltIntegerToken())
+                            .read(reader)
+                    } else {
+                        reader.skipValue()
+                    }
+                }
+                reader.endObject()
+                goAwayMessageWrapper?.resultCode = (level)
+                // Any nonzero level fails with the server's text, even when a data field was also
+                // sent.
+                if (level != 0) {
+                    goAwayMessageWrapper?.resultMessage = (title)
+                    Result.Failure(level, title)
+                } else if (data == null) {
+                    Result.Success(Int::class.javaObjectType.newInstance())
+                } else {
+                    Result.Success(data)
+                }
+            }
+        }
+
+        goAwayMessageWrapper?.apply {
+            // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration.
+            duration = SystemClock.elapsedRealtime() - startTime
+        }
+        EventTracker.report(goAwayMessageWrapper)
+        // 结果码为 34567 或 HTTP 请求失败时，在主线程弹出提示
+        if (goAwayMessageWrapper?.resultCode == 34567 || !response.isSuccessful) {
+            // For an HTTP failure the toast shows R.string.a1n; for code 34567 it shows the
+            // server's resultMessage.
+            MainThreadPoster.postOnMain(DelPairingAltMessageTask(response, goAwayMessageWrapper))
+        }
+        result
+    } catch (e: Throwable) {
+        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        // Null if the failure came before the request was built; then nothing is reported or
+        // shown.
+        val failedRecord = request?.tag(RequestRecord::class.java)
+        if (failedRecord != null) {
+            failedRecord.errorMessage = (e.message)
+            failedRecord.resultCode = (-1)
+            failedRecord.duration = (SystemClock.elapsedRealtime() - failedRecord.startTime)
+            EventTracker.report(failedRecord)
+            MainThreadPoster.postOnMain(DelPairingAltNoNetTask(failedRecord))
+        }
+        // Always -1 with R.string.abj, whatever the exception was.
+        Result.Failure(-1, BaseApplication.getStringById(R.string.abj))
+    }
+}

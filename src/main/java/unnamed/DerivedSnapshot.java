@@ -1,0 +1,109 @@
+package unnamed;
+
+/**
+ * Read-only snapshot nested in a parent snapshot; its read observer is combined with the
+ * parent's read observer.
+ */
+public final class DerivedSnapshot extends SnapshotBase {
+    public final SnapshotBase parent;
+    public final UnaryFunction<Object, VoidResult> readObserver;
+
+    /**
+     * The snapshot registers with the parent during construction, so the parent sees it before
+     * this constructor returns.
+     */
+    public DerivedSnapshot(int id, IdSet invalid, UnaryFunction<Object, VoidResult> readObserver,
+                           SnapshotBase parent) {
+        super(id, invalid, null);
+        NullChecks.checkParameter(invalid, "invalid");
+        NullChecks.checkParameter(parent, "parent");
+        this.parent = parent;
+        parent.onNestedActivated(this);
+        UnaryFunction<Object, VoidResult> parentObserver = parent.getReadObserver();
+        // Both observers present: chained, own observer first, then the parent's. Otherwise
+        // whichever one is non-null, or null.
+        this.readObserver = readObserver != null
+                ? parentObserver != null
+                ? new ChainedObserver(readObserver, parentObserver)
+                : readObserver
+                : parentObserver;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return true;
+    }
+
+    @Override
+    public void onObjectsInitialized() {
+
+    }
+
+    @Override
+    public UnaryFunction<Object, VoidResult> getReadObserver() {
+        return readObserver;
+    }
+
+    @Override
+    public UnaryFunction<Object, VoidResult> getWriteObserver() {
+        return null;
+    }
+
+    /**
+     * Nesting directly under this snapshot always fails; takeNestedSnapshot makes a sibling under
+     * the same parent instead.
+     */
+    @Override
+    public void onNestedActivated(SnapshotBase snapshot) {
+        throwOnRegister(snapshot);
+    }
+
+    @Override
+    public void onNestedDeactivated(SnapshotBase snapshot) {
+        throwOnApply(snapshot);
+    }
+
+    /**
+     * Any state modification fails with a read-only error.
+     */
+    @Override
+    public void onStateModified(TrackedState state) {
+        throwOnRead(state);
+    }
+
+    public Void throwOnRegister(SnapshotBase snapshot) {
+        NullChecks.checkParameter(snapshot, "snapshot");
+        Sentinels.fail();
+        throw new UnreachableException();
+    }
+
+    public Void throwOnApply(SnapshotBase snapshot) {
+        NullChecks.checkParameter(snapshot, "snapshot");
+        Sentinels.fail();
+        throw new UnreachableException();
+    }
+
+    public Void throwOnRead(TrackedState state) {
+        NullChecks.checkParameter(state, "state");
+        SnapshotChecks.readOnlyError();
+        throw new UnreachableException();
+    }
+
+    @Override
+    public DerivedSnapshot takeNestedSnapshot(UnaryFunction<Object, VoidResult> readObserver) {
+        // Reuses this id and invalid set and nests under the parent, not under this snapshot.
+        return new DerivedSnapshot(getId(), getInvalid(), readObserver, parent);
+    }
+
+    @Override
+    public void dispose() {
+        // The guard makes repeated dispose calls do nothing.
+        if (!isDisposed()) {
+            // The id is released only when it differs from the parent's, so an id shared with the
+            // parent is left to the parent.
+            if (getId() != parent.getId()) releaseId();
+            parent.onNestedDeactivated(this);
+            super.dispose();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * 多种单向散列函数加密工具类
+ */
+public final class DigestUtil {
+    public transient char spareChar;
+    public transient long spareLong;
+
+    /**
+     * 十六进制转换
+     */
+    private static String toHex(byte[] hash) {
+        AloStatic.AlO_PACK += 31;
+        String result = "";
+        String temp = null;
+        // Each byte is masked to 0..255, so negative bytes don't print with a leading "ffffff".
+        for (int i = 0; i < hash.length; i++) {
+            temp = Integer.toHexString(hash[i] & 0xFF);
+            // Values below 0x10 give a single digit, such as 0x0A giving "a". Those get a prefix
+            // appended before the digit.
+            if (temp.length() == 1)
+                result = FormatHelper.appendTranslated("Uw===", TextBuilders.of(result));
+            result = TextConcat.concat(result, temp);
+        }
+
+        return result;
+    }
+
+    public int oneInt() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public void noop(long value) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    /**
+     * @param strSrc            明文字符串
+     * @param encName           散列算法名，为空或者null的时候使用默认算法
+     * @return                  16进制编码过的Digest
+     */
+    public static String hash(String strSrc, String encName) {
+        AloStatic.AlO_PACK += 31;
+        // getBytes() uses the platform default charset. strSrc must not be null.
+        return digest(strSrc.getBytes(), encName);
+    }
+
+    public static String digest(byte[] data, String encName) {
+        AloStatic.AlO_PACK += 31;
+        MessageDigest md = null;
+        String strDes = null;
+
+        try {
+            // A null or empty name falls back to the default algorithm name.
+            if (encName == null || encName.equals("")) {
+                encName = StringDecoder.decode("LitY=");
+            }
+            md = MessageDigest.getInstance(encName);
+            md.update(data);
+            strDes = toHex(md.digest()); // to HexString
+        } catch (NoSuchAlgorithmException e) {
+            // An unknown algorithm name returns null instead of throwing.
+            return null;
+        }
+        return strDes;
+    }
+}

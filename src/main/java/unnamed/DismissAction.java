@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.veltetix.AloStatic;
+
+public final class DismissAction extends Lambda implements ActionCallback {
+    public final ActionCallback<Unit> $onClick;
+    public final FragmentActivity $activity;
+
+    public DismissAction(ActionCallback<Unit> actionCallback, FragmentActivity fragmentActivity) {
+        super(0);
+        this.$onClick = actionCallback;
+        this.$activity = fragmentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        dismiss();
+        return Unit.a;
+    }
+
+    // runs the callback if one was given, otherwise closes the hosting activity
+    public final void dismiss() {
+        AloStatic.AlO_PACK += 31;
+        if (this.$onClick != null) {
+            this.$onClick.invoke();
+            return;
+        }
+        Activity activity = this.$activity;
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import recoed.whittaker.derived.adjugate.ListDisplayActivity;
+import recoed.whittaker.derived.adjugate.PaidRecAnchorItemActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
+
+import retrofit2.Response;
+
+/**
+ * A single Runnable serves many call sites. The kind value picks the target and decides how first
+ * and second are cast.
+ */
+public final class DispatchTask4 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchTask4(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        // The argument types must match kind. A mismatch fails with ClassCastException when run,
+        // not when constructed.
+        switch (kind) {
+            case 0:
+                ListDisplayActivity.relayList((ListDisplayActivity) first, (List) second);
+                return;
+            case 1:
+                // Argument order is reversed here: first is the value and second is the receiver.
+                SocialNotifyBoxPhotoContainerViewActivity.applyJsonStyle((String) first, (SocialNotifyBoxPhotoContainerViewActivity) second);
+                return;
+            case 2:
+                ActivityUiController.applyPaidLayout((PaidRecAnchorItemActivity) first, (PaidRecAnchorItemActivity) second);
+                return;
+            case 3:
+                ResponseDispatcher.deliver((Response) first, (Box) second);
+                return;
+            case 4:
+                ExecutorFallback.execute((ThreadPoolExecutor) first, (Runnable) second);
+                return;
+            case 5:
+                ProfileListAdapter2.invokeBringMatchToFront((ProfileListAdapter2) first, (UserProfile2) second);
+                return;
+            case 6:
+                ChatConversationFragment.removeMessageStatic((ChatConversationFragment) first, (V2TIMMessage) second);
+                return;
+            case 7:
+                ChatConversationFragment.updateMessageByIdStatic((ChatConversationFragment) first, (String) second);
+                return;
+            case 8:
+                ChatConversationFragment.handleMessageListStatic((ChatConversationFragment) first, (List) second);
+                return;
+            case 9:
+                ChatMessageFragment.receiveMessages((ChatMessageFragment) first, (List) second);
+                return;
+            case 10:
+                PrizeResultDialog.revealContentClick((PrizeResultDialog) first, (View) second);
+                return;
+            case 11:
+                // Argument order is reversed here as well, with the receiver in second.
+                PrizeDialog.PrizeListCallback.buildTips((FeedResponse) first, (PrizeDialog) second);
+                return;
+            // Any kind outside 0 to 11 reaches setText2 instead of failing.
+            default:
+                PrizeDialog.PrizeListCallback.setText2((PrizeDialog) first, (SpannableStringBuilder) second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.aloparty.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.AppContextProvider
+
+class DoHttpPostWrapperCoroutine(val isRpc: Boolean, val data: Map<String, Object>) {
+
+    suspend fun run(): Result<Any?> {
+        return try {
+            // Moves the blocking post onto the IO pool. Anything escaping it is logged and
+            // returned as no-network Failure(-1).
+            withContext(Dispatchers.IO) {
+                DoHttpPostCoroutine(isRpc, data).asyncPost()
+            }
+        } catch (throwable: Throwable) {
+            AsyncBuglyLogger.logThrowable(
+                StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable
+            )
+            return Result.Failure(-1, AppContextProvider.getStringById(R.string.alo_no_net))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Drawing through u() goes to onDraw, which setOnDraw can replace. onDraw must be non-null.
+ */
+public final class DrawingNode extends bm2.c implements iq0 {
+
+    public DrawingNode(ea1<? super zc0, zw4> function1) {
+        this.onDraw = function1;
+    }
+
+    public final void setOnDraw(ea1<? super zc0, zw4> function1) {
+        this.onDraw = function1;
+    }
+
+    @Override
+    public final void k() {
+        hq0.a(this);
+    }
+
+    @Override
+    public void u(zc0 scope) {
+        this.onDraw.invoke(scope);
+    }
+
+    public ea1<? super zc0, zw4> onDraw;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins a coroutine scope with an element channel of E and adds no members.
+ */
+public interface ElementSet<E> extends CoroutineScope, ElementChannel<E> {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class EmptySelectionsFactory extends BaseLambda<Set<SelectionItem>> implements NoArgFunction<Set<SelectionItem>> {
+    public static final EmptySelectionsFactory INSTANCE = new EmptySelectionsFactory();
+
+    public EmptySelectionsFactory() {
+        super(0);
+    }
+
+    /**
+     * Returns null rather than an empty set.
+     */
+    @Override
+    public final Set<SelectionItem> invoke() {
+        return null;
+    }
+}

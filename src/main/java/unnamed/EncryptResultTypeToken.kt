@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures ResponseData as the target type for Gson when reading the data field.
+ */
+class EncryptResultTypeToken : TypeToken <ResponseData>(){
+
+}

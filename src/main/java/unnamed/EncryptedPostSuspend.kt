@@ -1,0 +1,33 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+import com.aloparty.app.R
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+import kotlinx.coroutines.withContext
+
+class EncryptedPostSuspend(
+    private val useY: Boolean,
+    private val body: Map<String, Any>?
+) {
+    /**
+     * Runs the post on the go0.b() dispatcher. Anything thrown there is logged and mapped to a -1
+     * Failure with the abj string.
+     */
+    suspend operator fun invoke(): Result<RankInfo?> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(go0.b()) {
+                EncryptedPostCoroutine(useY, body).invoke()
+            }
+        } catch (err: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), err)
+            return Result.Failure(
+                -1,
+                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+            )
+        }
+    }
+}

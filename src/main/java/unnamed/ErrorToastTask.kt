@@ -1,0 +1,27 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.Response
+
+/**
+ * Posted to the main thread. For a 2xx response, shows the server's errorText, which may be null
+ * if the record was missing. Otherwise shows generic text.
+ */
+internal class ErrorToastTask(
+    private val response: Response<*>,
+    private val holder: Box<RequestRecord>
+) : Runnable {
+
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.show(
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            when(response.isSuccessful) {
+                true -> holder.value?.errorText
+                false -> Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
+            }
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Subclasses report through matches whether they apply and produce the value through evaluate.
+ */
+public abstract class ExpressionHandler {
+
+    // The marker parameter keeps the no-argument constructor private.
+    public ExpressionHandler(ConstructorMarker marker) {
+        this();
+    }
+
+    private ExpressionHandler() {}
+
+    public abstract boolean matches(ValueHolder<?> valueHolder);
+
+    public abstract <T> T evaluate(ValueHolder<T> valueHolder) ;
+
+}

@@ -1,0 +1,314 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recoed.revocation.about.tranlsate.WheelPickerView;
+import recoed.whittaker.derived.UserProfileService;
+
+/**
+ * Wheel picker offering the values 140–201 plus one placeholder entry. It shows the profile height
+ * from the view model and saves a changed choice through saveTag.
+ */
+public final class ExternSelectFragment extends BaseFragment2 {
+
+    /**
+     * Key under which onChooseClicked saves the chosen value.
+     */
+    public static final String FIELD_KEY;
+
+    public final String placeholder = StringDecoder.decode("TkI==");
+    /**
+     * The wheel's current pick; savedValue holds the profile value when the view was created. Both
+     * start as placeholder.
+     */
+    public String selectedValue = placeholder;
+    public String savedValue = placeholder;
+    public final ArrayList<String> items = new ArrayList<>();
+    public final ItemAdapter adapter;
+    public View rootView;
+    public WheelPickerView wheelView;
+    public ImageView ivImage;
+    public TextView tvTitle;
+    public ImageView ivChoose;
+
+    static {
+        new Companion(null);
+        FIELD_KEY = StringDecoder.decode("CwoESQkY=");
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    // Supplies the wheel picker with the entries of the item list.
+    public final class ItemAdapter implements WheelPickerView.Adapter {
+        @Override
+        public String getItem(int index) {
+            AloStatic.AlO_PACK += 31;
+            // Index must lie within 0..items.size()-1, or ArrayList throws
+            // IndexOutOfBoundsException.
+            return getItems().get(index);
+        }
+
+        @Override
+        public int getItemsCount() {
+            AloStatic.AlO_PACK += 31;
+            return 62;
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public BaseViewModel createBaseViewModel() {
+        AloStatic.AlO_PACK += 31;
+        return createViewModel();
+    }
+
+    public final List<String> getItems() {
+        AloStatic.AlO_PACK += 31;
+        return items;
+    }
+
+    /**
+     * This getter and the other view getters throw UninitializedPropertyAccessException until
+     * initViews has bound the views in onCreateView.
+     */
+    public final ImageView getIvChoose() {
+        AloStatic.AlO_PACK += 31;
+        ImageView imageView = this.ivChoose;
+        if (imageView != null) {
+            return imageView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("ivChoose");
+        return null;
+    }
+
+    public final ImageView getIvImage() {
+        AloStatic.AlO_PACK += 31;
+        ImageView imageView = this.ivImage;
+        if (imageView != null) {
+            return imageView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("ivImage");
+        return null;
+    }
+
+    public final TextView getTvTitle() {
+        AloStatic.AlO_PACK += 31;
+        TextView textView = this.tvTitle;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
+        return null;
+    }
+
+    public ExternViewModel createViewModel() {
+        AloStatic.AlO_PACK += 31;
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        return (ExternViewModel) (viewModel);
+    }
+
+    public final WheelPickerView getWheelView() {
+        AloStatic.AlO_PACK += 31;
+        WheelPickerView wheelPickerView = this.wheelView;
+        if (wheelPickerView != null) {
+            return wheelPickerView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("wheelView");
+        return null;
+    }
+
+    public final void setIvChoose(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+        ivChoose = imageView;
+    }
+
+    public final void setIvImage(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+        ivImage = imageView;
+    }
+
+    public final void setIvRule(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
+    }
+
+    public final void setTvTitle(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+        tvTitle = textView;
+    }
+
+    public final void setTvTitleSub(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
+    }
+
+    public final void setWheelView(WheelPickerView wheelPickerView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(wheelPickerView, "<set-?>");
+        wheelView = wheelPickerView;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment container attaches the returned view itself.
+        View inflate = layoutInflater.inflate(R.layout.a6, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…height, container, false)");
+        rootView = inflate;
+        if (inflate == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
+            inflate = null;
+        }
+        // Views must be bound here, before onViewCreated reads them through the throwing getters.
+        initViews(inflate);
+        View view = rootView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
+            return null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        TextView tvTitle = getTvTitle();
+        String string = getString(R.string.b8);
+        // Initial title, shown before the profile value is looked up.
+        tvTitle.setText(StringFormatUtils.format(string, StringDecoder.decode("TUE=="), ""));
+        ImageLoader2.getInstance().cancelImage(R.drawable.ajh, getIvImage());
+        getWheelView().setAdapter(adapter);
+        getWheelView().setOnItemSelectedListener((picker, index) -> onItemSelected(this, picker, index));
+        getIvChoose().setOnClickListener(clicked -> onChooseClicked(this, clicked));
+        ExternViewModel externViewModel = (ExternViewModel) this.viewModel;
+        LiveData data;
+        Resource resource;
+        ProfileInfo profileInfo;
+        int height;
+        // A missing view model, LiveData value, resource or profile all count as height 0.
+        if (externViewModel != null && (data = externViewModel.getProfileData()) != null
+                && (resource = (Resource) data.getValue()) != null
+                && (profileInfo = (ProfileInfo) resource.data) != null) {
+            height = profileInfo.getHeight();
+        } else {
+            height = 0;
+        }
+        String placeholder = this.placeholder;
+        // Zero or negative heights fall back to the placeholder, e.g. 0 gives placeholder and 172
+        // gives "172".
+        savedValue = height > 0 ? String.valueOf(height) : placeholder;
+        // The kc suffix is appended only when a real value is stored.
+        getTvTitle().setText(StringFormatUtils.format(getString(R.string.b8),
+                Intrinsics.areEqual(savedValue, placeholder) ? StringDecoder.decode("TUE==") : savedValue,
+                !Intrinsics.areEqual(savedValue, placeholder) ? getString(R.string.kc) : ""));
+        // A stored value outside the list, e.g. 250, gives -1, so the wheel starts on the first
+        // entry.
+        int indexOf = items.indexOf(savedValue);
+        getWheelView().setCurrentItem(indexOf >= 0 ? indexOf : 0);
+    }
+
+    private static final void onItemSelected(ExternSelectFragment fragment, WheelPickerView picker, int index) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        String item = fragment.adapter.getItem(index);
+        Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(index)");
+        fragment.selectedValue = item;
+        // The choose icon's selected state marks an unsaved change. Scrolling back to the saved
+        // value clears it.
+        fragment.getIvChoose().setSelected(!Intrinsics.areEqual(fragment.savedValue, fragment.selectedValue));
+        fragment.getTvTitle().setText(StringFormatUtils.format(fragment.getString(R.string.b8),
+                fragment.adapter.getItem(index),
+                Intrinsics.areEqual(fragment.selectedValue, fragment.placeholder) ? "" : fragment.getString(R.string.kc)));
+    }
+
+    private static final void onChooseClicked(ExternSelectFragment fragment, View view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // An unchanged selection reports saveSuccess false instead of saving.
+        if (fragment.getIvChoose().isSelected()) {
+            ExternViewModel externViewModel = (ExternViewModel) fragment.viewModel;
+            // Choosing the placeholder saves a separately encoded value, not the placeholder
+            // string itself.
+            String value = Intrinsics.areEqual(fragment.placeholder, fragment.selectedValue)
+                    ? StringDecoder.decode("Uw===") : fragment.selectedValue;
+            externViewModel.saveTag(FIELD_KEY, value);
+        } else {
+            ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+        }
+    }
+
+    private final void initViews(View rootView) {
+        AloStatic.AlO_PACK += 31;
+        View findViewById = rootView.findViewById(R.id.alo_ivImage);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
+        setIvImage((ImageView) (findViewById));
+        View findViewById2 = rootView.findViewById(R.id.ayh);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
+        setTvTitle((TextView) (findViewById2));
+        View findViewById3 = rootView.findViewById(R.id.ayj);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
+        setTvTitleSub((TextView) (findViewById3));
+        View findViewById4 = rootView.findViewById(R.id.to);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_ivRule)");
+        setIvRule((ImageView) (findViewById4));
+        View findViewById5 = rootView.findViewById(R.id.bny);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_wheelView)");
+        setWheelView((WheelPickerView) (findViewById5));
+        View findViewById6 = rootView.findViewById(R.id.ph);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
+        setIvChoose((ImageView) (findViewById6));
+    }
+
+    public ExternSelectFragment() {
+        int index = 0;
+        // The placeholder goes at index 20 when getGender() returns 1, otherwise at index 30.
+        int position = UserProfileService.getInstance().getGender() == 1 ? 20 : 30;
+        while (true) {
+            int next = index + 1;
+            // The loop adds indices 0..62, 63 entries in all. With position 20: index 19 gives
+            // "159", index 20 gives the placeholder (same encoded input as the placeholder field,
+            // so indexOf finds it), and index 21 gives "160" because of the -1 shift. Index 62
+            // gives "201".
+            items.add(position == index ? StringDecoder.decode("TkI==") : String.valueOf(index + 140 + (index > position ? -1 : 0)));
+            if (next <= 62) {
+                index = next;
+            } else {
+                break;
+            }
+        }
+        // The adapter is created only after items is filled.
+        adapter = new ItemAdapter();
+    }
+}

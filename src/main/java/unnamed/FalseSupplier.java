@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stateless, so one shared instance serves every caller. Each call returns Boolean.FALSE.
+ */
+public final class FalseSupplier extends nz1<Boolean> implements ActionCallback<Boolean> {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    public FalseSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}

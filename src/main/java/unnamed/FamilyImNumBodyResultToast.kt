@@ -1,0 +1,26 @@
+package unnamed
+
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
+import recoed.whittaker.derived.ProfileServiceRouter
+import retrofit2.Response
+
+/**
+ * Shows the server error message when the HTTP call succeeded, and the a1n string otherwise. The
+ * record is read when the toast runs.
+ */
+class FamilyImNumBodyResultToast(
+    private val response: Response<ResponseBody>,
+    private val record: Ref.ObjectRef<RequestRecord?>
+) : Runnable {
+
+    override fun run() {
+        val message = if (response.isSuccessful) {
+            record.element?.errorMessage
+        } else {
+            ProfileServiceRouter.getStringById(R.string.a1n)
+        }
+        ToastHelper.show(ProfileServiceRouter.getActivity(), message)
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.os.SystemClock
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.ProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Same as FamilyImNumLoader, except that encrypting the params is optional. Every failure is
+ * returned as Result.Error.
+ */
+class FamilyImNumEncryptedLoader(
+    private val reportFlag: Boolean,
+    private val encrypt: Boolean,
+    private val params: Map<String, Any?>
+) {
+
+    suspend fun load(): Result<ProfileMatchModel> {
+        return try {
+            withContext(DispatcherProvider.io) {
+                var record: RequestRecord? = null
+                var request: Request? = null
+                try {
+                    val api = ApiClientProvider.get()
+                    // When encrypt is false, the plain params map is posted unchanged.
+                    val encrypted = if (encrypt) ParamEncryptor.httpParamsEncrypt(params) else params
+                    val call = api.post(encrypted)
+                    request = call.request()
+                    // The RequestRecord comes from the request tag. If there is no tag, all record
+                    // updates and the later track call see null.
+                    record = request?.tag(RequestRecord::class.java)
+                    record?.reportFlag = reportFlag
+                    val response = call.execute()
+                    // A non-2xx status skips body parsing. The code comes from the HTTP status,
+                    // and the message is the a1n string resource.
+                    val result = if (!response.isSuccessful) {
+                        val exception = HttpException(response)
+                        record?.apply {
+                            code = exception.code()
+                            httpMessage = exception.message()
+                        }
+                        Result.Error(exception.code(), ProfileServiceRouter.getStringById(R.string.a1n))
+                    } else {
+                        record?.code = response.code()
+                        response.body().use {
+                            /**
+                             * code stays -1 if the status field never appears, so a body without
+                             * it is treated as an error.
+                             */
+                            var code = -1
+                            var message = ""
+                            var body: ProfileMatchModel? = null
+                            /**
+                             * Fields are read in stream order. Unknown keys are skipped, so extra
+                             * fields in the response do not break parsing.
+                             */
+                            val reader = GsonProvider.getGson(null).newJsonReader(it?.charStream())
+                            reader.beginObject()
+                            while (reader.hasNext()) {
+                                val name = reader.nextName()
+                                if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                    val status = GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                    status?.run {
+                                        code = errorCode
+                                        message = error
+                                    }
+                                } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                    body = GsonProvider.getGson(null).getAdapter(object : TypeToken<ProfileMatchModel>() {}).read(reader)
+                                } else {
+                                    reader.skipValue()
+                                }
+                            }
+                            reader.endObject()
+                            record?.resultCode = code
+                            /**
+                             * Only code 0 counts as success. Any other code is returned with the
+                             * server's message.
+                             */
+                            if (code != 0) {
+                                record?.errorMessage = message
+                                Result.Error(code, message)
+                            } else {
+                                // An absent payload yields a default instance
+                                if (body == null) {
+                                    Result.ResultSuccess(ProfileMatchModel::class.java.newInstance())
+                                } else {
+                                    Result.ResultSuccess(body)
+                                }
+                            }
+                        }
+                    }
+                    // Measured after the body is parsed, so costTime includes the time spent
+                    // reading the body.
+                    record?.apply {
+                        costTime = SystemClock.elapsedRealtime() - startTime
+                    }
+                    Analytics.track(record)
+                    // A toast is posted on HTTP failure and on result code 34567. For 34567 the
+                    // server's error message is shown.
+                    if (record?.resultCode == 34567 || !response.isSuccessful) {
+                        MainThreadPoster.postOnMain {
+                            val message = if (response.isSuccessful) {
+                                record?.errorMessage
+                            } else {
+                                ProfileServiceRouter.getStringById(R.string.a1n)
+                            }
+                            ToastHelper.show(ProfileServiceRouter.getActivity(), message)
+                        }
+                    }
+                    result
+
+                } catch (throwable: Throwable) {
+                    Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
+                    // The record is read again from the tag because the failure may have happened
+                    // before record was assigned.
+                    request?.tag(RequestRecord::class.java)?.apply {
+                        httpMessage = throwable.message
+                        resultCode = -1
+                        costTime = SystemClock.elapsedRealtime() - startTime
+                        Analytics.track(this)
+                        MainThreadPoster.postOnMain {
+                            ToastHelper.show(ProfileServiceRouter.getActivity(), ProfileServiceRouter.getStringById(R.string.abj))
+                        }
+                    }
+                    Result.Error(-1, ProfileServiceRouter.getStringById(R.string.abj))
+                }
+            }
+
+        } catch (throwable: Throwable) {
+            // Catches anything thrown out of withContext, so load() still returns a Result.
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
+            Result.Error(-1, ProfileServiceRouter.getStringById(R.string.abj))
+        }
+    }
+}

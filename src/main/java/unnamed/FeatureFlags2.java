@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two boolean queries with no default implementation.
+ */
+public interface FeatureFlags2 {
+    boolean isCollectionEnabled();
+
+    boolean isEnabledByDefault();
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.ResourceHelper;
+
+public final class FeedAdapter extends BaseRecyclerAdapter {
+    public final float itemSpacing;
+    public final boolean rtl;
+
+    public FeedAdapter() {
+        // The same value is used as the corner radius of every item background.
+        this.itemSpacing = (float) (DensityUtils2.defaultRadius);
+        // Read once here. If the layout direction changes, the corners only follow it in a new
+        // adapter.
+        this.rtl = StringFormatter.isRtl();
+    }
+
+    @Override
+    public void convert(RecyclerView.ViewHolder holder, Object item) {
+        AloStatic.AlO_PACK += 31;
+        bindItem((ItemViewHolder2) holder, ((MenuItemState)item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return createItemHolder(parent, viewType);
+    }
+
+    @Override
+    public int getDefItemViewType(int position) {
+        AloStatic.AlO_PACK += 31;
+        MenuItemState item = (MenuItemState) getItemOrNull(position);
+        // A missing item reports type 0, which uses the default layout.
+        return item != null ? item.type : 0;
+    }
+
+    public void bindItem(ItemViewHolder2 holder, MenuItemState item) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (item == null) return;
+
+        // For type 0x24, a null payload leaves the coin text unchanged, and the title text is not
+        // set here.
+        if (item.type == 0x24) {
+            if (item.payload != null) {
+                holder.setText(R.id.alo_tvCoins, item.payload.toString());
+            }
+        } else {
+            holder.setText(R.id.apf, item.text);
+        }
+    }
+
+    public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        ItemViewHolder2 holder;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        switch (viewType) {
+            case 0x24:
+                holder = new ItemViewHolder2(parent, R.layout.du);
+                ShapeStyler.Companion.with(holder.itemView).gradient(new int[]{
+                        ResourceHelper.getColor(R.color.bb),
+                        ResourceHelper.getColor(R.color.bo)},
+                        GradientDrawable.Orientation.LEFT_RIGHT, 0, 0f, 0, 0)
+                        .corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
+                holder.setTextRes(R.id.apf, R.string.gp);
+                holder.setTextRes(R.id.alo_tvAction, R.string.ams);
+                holder.setOnClickListener(R.id.alo_tvAction, new ConfirmClickListener(this, holder, 21));
+                break;
+            case 0x01:
+                holder = new ItemViewHolder2(parent, R.layout.dt);
+                ShapeStyler.Companion.with(holder.itemView).gradient(new int[]{
+                        ResourceHelper.getColor(R.color.bb),
+                        ResourceHelper.getColor(R.color.bo)},
+                        GradientDrawable.Orientation.LEFT_RIGHT, 0, 0f, 0, 0)
+                        .corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
+                break;
+            default:
+                holder = new ItemViewHolder2(parent, R.layout.dt);
+                // Any type other than 0x24 or 0x01 gets a solid background instead of the
+                // gradient.
+                ShapeStyler.Companion.with(holder.itemView).solidColor(ResourceHelper.getColor(R.color.eq),
+                        itemSpacing).corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
+                break;
+        }
+        return holder;
+    }
+
+    public static void onHolderClick(FeedAdapter adapter, ItemViewHolder2 h, View v) {
+        dispatchItemClick(adapter, h, v);
+    }
+    private static void dispatchItemClick(FeedAdapter adapter, ItemViewHolder2 h, View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(h, "$holder");
+        BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
+        if (listener != null) {
+            // The header count is subtracted so the listener gets a data index. For example,
+            // adapter position 3 with one header gives 2. A detached holder reports -1, which
+            // leads to a negative index.
+            listener.onItemClick(adapter, v, h.getAdapterPosition() - adapter.getHeaderLayoutCount());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+class FetchListOuterCoroutine(
+    private val recordEncrypted: Boolean,
+    private val params: Map<String, Any?>
+) {
+    suspend fun load(): Result<List<SessionRecord>> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            // Runs the blocking execute() on the IO dispatcher rather than the caller's.
+            withContext(Dispatchers.IO) {
+                FetchListCoroutine(recordEncrypted, params).fetch()
+            }
+        } catch (t: Throwable) {
+            // Anything that escapes fetch maps to the same -1 result and no-network text as
+            // fetch's own catch.
+            StringDecoder.decode("MQoZXA4KBgQiHh0cQBU==")
+                .let { tag -> AsyncBuglyLogger.logThrowable(tag, t) }
+
+            return Result.Failure(
+                code = -1,
+                error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
+            )
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
+
+import cn.veltetix.AloStatic;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Iterator;
+import java.util.List;
+
+import recoed.whittaker.derived.distory.MCPCommentBottomViewDelegate;
+
+/**
+ * Turns a Uri into a readable file path. When no readable path is found, resolvePath copies the
+ * content into the temp directory.
+ */
+public final class FileUtils {
+    /**
+     * A null context or uri yields "". Any exception in the branches below is printed and leaves
+     * realPath as it was. resolvePath still runs afterwards.
+     */
+    public static final String getPath(Context context, Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        String realPath = "";
+        if (context != null && uri != null) {
+            try {
+                // This app's own authority is checked before the document-provider cases.
+                if (INSTANCE.isLocalAuthority(context, uri)) {
+                    realPath = INSTANCE.getProviderPath(context, uri);
+                } else if (DocumentsContract.isDocumentUri(context, uri)) {
+                    if (INSTANCE.isExternalStorageDocument(uri)) {
+                        String docId = DocumentsContract.getDocumentId(uri);
+                        // The first part of the split is the type. split.get(1) throws when the id
+                        // has no separator; the outer catch takes that, and resolvePath falls back
+                        // to copying.
+                        List<String> split = xe4.q0(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                        String type = split.get(0);
+                        if (we4.r(StringDecoder.decode("Ex0EQwAeFg==="), type, true)) {
+                            realPath = Environment.getExternalStorageDirectory().toString() + StringDecoder.decode("TA===") + split.get(1);
+                        } else if (we4.r(StringDecoder.decode("CwAASw==="), type, true)) {
+                            realPath = Environment.getExternalStorageDirectory().toString() + StringDecoder.decode("TA===") + split.get(1);
+                        }
+                    } else if (INSTANCE.isDownloadsDocument(uri)) {
+                        String id = DocumentsContract.getDocumentId(uri);
+                        // Ids passing this check are turned into a path by the np3 step with no
+                        // query. Every other id is looked up by its number.
+                        if (we4.D(id, StringDecoder.decode("EQ4aFA==="), false, 2, null)) {
+                            np3 regex = new np3(StringDecoder.decode("EQ4aFA==="));
+                            realPath = regex.d(id, "");
+                        } else {
+                            // A two-part id keeps only its second part; any other id is used
+                            // whole. A non-numeric id makes parseLong throw, which the outer catch
+                            // handles.
+                            List<String> split = xe4.q0(id, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                            if (split.size() == 2) {
+                                id = split.get(1);
+                            }
+                            Uri contentUri = Uri.parse(StringDecoder.decode("AAADWgQCG0pOXRAWWQ8cHwILHgERGQ0cCBErHUEWHhwMDgld="));
+                            long longId = Long.parseLong(id);
+                            Uri providerUri = ContentUris.withAppendedId(contentUri, longId);
+                            realPath = INSTANCE.queryDataColumn(context, providerUri, null, null);
+                        }
+                    } else if (INSTANCE.isMediaDocument(uri)) {
+                        String docId = DocumentsContract.getDocumentId(uri);
+                        List<String> split = xe4.q0(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                        String type = split.get(0);
+                        Uri contentUri = null;
+                        if (us1.c(StringDecoder.decode("CgIMSQQ=="), type)) {
+                            contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                        } else if (us1.c(StringDecoder.decode("FQYJSw4=="), type)) {
+                            contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                        } else if (us1.c(StringDecoder.decode("AhoJRw4=="), type)) {
+                            contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                        } else {
+                            // For other types, three sources are tried in turn: getMediaUri (API
+                            // 29+), then getDocumentUri (API 26+), then the files table. Each
+                            // later step runs only if realPath is still empty.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                contentUri = MediaStore.getMediaUri(context, uri);
+                                realPath = INSTANCE.queryDataColumn(context, contentUri, null, null);
+                            }
+
+                            if (TextUtils.isEmpty(realPath) && Build.VERSION.SDK_INT >= 26) {
+                                contentUri = MediaStore.getDocumentUri(context, uri);
+                                realPath = INSTANCE.queryDataColumn(context, contentUri, null, null);
+                            }
+                            if (TextUtils.isEmpty(realPath)) {
+                                contentUri = MediaStore.Files.getContentUri(StringDecoder.decode("BhcZSxMCDhw=="));
+                            }
+                        }
+                        // Falls back to a selection query on the id part. It is skipped when a
+                        // path was already found above.
+                        if (TextUtils.isEmpty(realPath)) {
+                            realPath = INSTANCE.queryDataColumn(context, contentUri, StringDecoder.decode("PAYJE14=="), new String[]{split.get(1)});
+                        }
+                    }
+                } else if (we4.r(StringDecoder.decode("AAADWgQCGw==="), uri.getScheme(), true)) {
+                    // For Google Photos content URIs, the last path segment is taken as the path
+                    // and no query is made.
+                    realPath = INSTANCE.isGooglePhotosUri(uri) ? uri.getLastPathSegment() : INSTANCE.queryDataColumn(context, uri, null, null);
+                } else if (we4.r(StringDecoder.decode("BQYBSw==="), uri.getScheme(), true)) {
+                    realPath = uri.getPath();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            String resolvedPath = INSTANCE.resolvePath(context, uri, realPath);
+            return resolvedPath;
+        }
+        return "";
+    }
+
+    /**
+     * Scans providers from every installed package; flag 8 is PackageManager.GET_PROVIDERS. The
+     * break ends only the current package's provider list, so the scan goes on to the next
+     * package. Reflection runs only when the matching provider's class name equals
+     * MCPCommentBottomViewDelegate. With no result it returns null, and getPath passes that on to
+     * resolvePath.
+     */
+    private final String getProviderPath(Context context, Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            List<PackageInfo> installedPkgs = context.getPackageManager().getInstalledPackages(8);
+            String ownClassName = MCPCommentBottomViewDelegate.class.getName();
+            Iterator<PackageInfo> it = installedPkgs.iterator();
+            while (it.hasNext()) {
+                ProviderInfo[] result = ((PackageInfo) it.next()).providers;
+                if (result != null) {
+                    for (ProviderInfo providerInfo : result) {
+                        if (us1.c(uri.getAuthority(), providerInfo.authority)) {
+                            if (we4.r(providerInfo.name, ownClassName, true)) {
+                                // Resolves the file through the provider's path strategy via reflection
+                                try {
+                                    // Relies on FileProvider members looked up by name. If they
+                                    // are not found, the exception is caught and the method falls
+                                    // through to null.
+                                    Object providerInstance = ReflectUtils.invokeStatic(FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), Context.class, String.class, kp3.b(int.class));
+                                    if (providerInstance != null) {
+                                        Class<?> pathStrategy = ReflectUtils.loadClass(FileProvider.class.getName() + "$PathStrategy");
+                                        us1.e(pathStrategy);
+                                        Object pathObj = ReflectUtils.invoke(pathStrategy, providerInstance, StringDecoder.decode("BAoZaAgACjYOACELRw==="), Uri.class);
+                                        if (pathObj instanceof File) {
+                                            return ((File) pathObj).getAbsolutePath();
+                                        }
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * An existing, readable path is returned as is. Otherwise the content is copied to a file
+     * named by hashing the path, or the uri string when the path is blank. The same key always
+     * maps to the same cached file, which is overwritten.
+     */
+    private final String resolvePath(Context context, Uri uri, String path) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            boolean invalidPath = TextUtils.isEmpty(path);
+            if (!invalidPath) {
+                File file = new File(path == null ? "" : path);
+                if (file.exists() && file.canRead()) {
+                    return path;
+                }
+            }
+            // Unreadable paths are copied into the temp directory under a name derived from the key
+            String key = StringFormatter.isBlank(path) ? uri.toString() : path;
+            File cachedFile = new File(INSTANCE.getTempDir(context), HashUtil.hash(key));
+            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            FileOutputStream fileOutputStream = new FileOutputStream(cachedFile);
+            FileStorage.copyStream(inputStream, fileOutputStream);
+            return cachedFile.getAbsolutePath();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // Reached only after a failure, and returns the input path, which may be empty or null.
+        return path;
+    }
+
+
+    /**
+     * Returns null for a null uri, a failed query, an empty cursor or a missing column. Only the
+     * first row is read.
+     */
+    private final String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        AloStatic.AlO_PACK += 31;
+        if (uri == null) return null;
+        Cursor cursor;
+        String columnName;
+        try {
+            columnName = StringDecoder.decode("PAsMWgA==");
+            String[] projection = {columnName};
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+        try {
+            String result = null;
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    // Throws IllegalArgumentException when the column is absent. That is rethrown
+                    // after y10.a and turned into null by the outer catch.
+                    int columnIndex = cursor.getColumnIndexOrThrow(columnName);
+                    result = cursor.getString(columnIndex);
+                }
+            } catch (Throwable e) {
+                y10.a(cursor, e);
+                throw e;
+            }
+            y10.a(cursor, null);
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private final boolean isExternalStorageDocument(Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXSxkEFREBDEISGAACABURV0oOEwUOCgNaEg==="), uri.getAuthority());
+    }
+
+    private final boolean isMediaDocument(Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgIVBRsVV0oOEwUOCgNaEg==="), uri.getAuthority());
+    }
+
+    private final boolean isDownloadsDocument(Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgsfFhwYFk8FA14HAA5bDAkBBBI=="), uri.getAuthority());
+    }
+
+    private final boolean isGooglePhotosUri(Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        return us1.c(StringDecoder.decode("AAAAAAYDABcNF1oYQAUCHwoLQ08RHBxeERobDUESXhMMARlLDxg=="), uri.getAuthority());
+    }
+
+    private final String getLocalAuthority(Context context) {
+        AloStatic.AlO_PACK += 31;
+        String str = context.getPackageName() + StringDecoder.decode("TQkEQgRCHwIOBB0dSxM==");
+        return str;
+    }
+
+    private final boolean isLocalAuthority(Context context, Uri uri) {
+        AloStatic.AlO_PACK += 31;
+        return us1.c(INSTANCE.getLocalAuthority(context), uri.getAuthority());
+    }
+
+    public static final void clearTemporaryFiles(androidx.fragment.app.e activity) {
+        AloStatic.AlO_PACK += 31;
+        // Failures of the cleanup are discarded by IgnoringExceptionHandler and do not reach the
+        // caller.
+        xt.b(t52.a(activity), go0.b().Y(new IgnoringExceptionHandler(se0.e0)), null, new ClearTempDirCoroutine(activity, null), 2, null);
+    }
+
+    public static final String getLastCleanKey() {
+        AloStatic.AlO_PACK += 31;
+        return LAST_CLEAN_KEY;
+    }
+
+    // Swallows any failure of the cleanup coroutine
+    static final class IgnoringExceptionHandler extends e2 implements se0 {
+        IgnoringExceptionHandler(se0.a key) {
+            super(key);
+        }
+
+        @Override
+        public void z(oe0 context, Throwable t) {
+            AloStatic.AlO_PACK += 31;
+        }
+    }
+
+    // Empties the temp directory at most every ten days, once it holds more than ten files
+    @cj0(c = "recoed.whittaker.derived.uninterruptibles.care.MNSKit10MNSManagerUtils$clearTemporaryFileDirData$2", f = "MNSKit10MNSManagerUtils.kt", l = {}, m = "invokeSuspend")
+    static final class ClearTempDirCoroutine extends ig4 implements sa1 {
+        final androidx.fragment.app.e activity;
+
+        ClearTempDirCoroutine(androidx.fragment.app.e activity, md0<? super ClearTempDirCoroutine> continuation) {
+            super(2, (md0) continuation);
+            this.activity = activity;
+        }
+
+        @Override
+        public final md0<zw4> create(Object obj, md0<?> continuation) {
+            AloStatic.AlO_PACK += 31;
+            return (md0<zw4>) (md0) new ClearTempDirCoroutine(activity, (md0) continuation);
+        }
+
+        public final Object invoke(ye0 coroutineScope, md0<? super zw4> continuation) {
+            AloStatic.AlO_PACK += 31;
+            return ((ClearTempDirCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(zw4.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            AloStatic.AlO_PACK += 31;
+            ws1.c();
+            ks3.b(obj);
+            long now = System.currentTimeMillis();
+            LocalCache.Companion companion = LocalCache.Companion;
+            // Defaults to 0, so the first run always passes the ten-day check.
+            long lastCleanTime = companion.getInstance().getLong(FileUtils.getLastCleanKey(), 0L);
+            // 10 * 24 * 60 * 60 * 1000 = 864,000,000 ms, which is ten days and fits in an int. The
+            // timestamp is saved before deleting, so a run that deletes nothing still starts a new
+            // ten-day wait.
+            if (now - lastCleanTime > 10 * 24 * 60 * 60 * 1000) {
+                companion.getInstance().putLong(FileUtils.getLastCleanKey(), System.currentTimeMillis());
+                File file = FileUtils.INSTANCE.getTempDir(activity);
+                // Only directories with more than ten entries are emptied. File.delete removes
+                // only files and empty directories, so non-empty subdirectories stay.
+                if (file != null && file.exists() && file.isDirectory() && file.listFiles().length > 10) {
+                    File[] listFiles = file.listFiles();
+                    if (listFiles != null) {
+                        int length = listFiles.length;
+                        int i = 0;
+                        while (i < length) {
+                            File it = listFiles[i];
+                            i++;
+                            it.delete();
+                        }
+                    }
+                }
+            }
+            return zw4.a;
+        }
+
+        @Override
+        public Object invoke(Object o, Object o1) {
+            AloStatic.AlO_PACK += 31;
+            return invoke((ye0) o, (md0) o1);
+        }
+    }
+
+    public final File getTempDir(Context context) {
+        AloStatic.AlO_PACK += 31;
+        File externalFilesDir = context.getExternalFilesDir(null);
+        File file = new File(new StringBuilder().append(externalFilesDir != null ? externalFilesDir.getPath() : null).append(StringDecoder.decodeWithKey("TA4BQT5PXlZQBhEUXg4CEREWMl0EAAoTFS0SEEIE=", AppConstants.DECODE_KEY)).toString());
+        if (!file.exists()) {
+            // The result of mkdirs is not checked.
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    /**
+     * Single instance; the constructor is private.
+     */
+    public static final FileUtils INSTANCE = new FileUtils();
+
+    private static final String LAST_CLEAN_KEY = StringDecoder.decode("KCo0cS0tPCQ+MTg8bzMvMyIiKHwgMz8iKCQ1LWs+IDgsOyJxJS07MT4mPTRr=");
+
+    private FileUtils() {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Iterator;
+
+public class FileUtilsKt extends FilesKt {
+    public static boolean deleteRecursively(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        // Bottom-up order deletes children before their directory, so each directory is empty when
+        // its turn comes.
+        Iterator<File> it = FilesKt.walkBottomUp(file).iterator();
+        boolean z = true;
+        while (it.hasNext()) {
+            File file2 = it.next();
+            // A failed delete counts only if the file still exists. The walk continues, so
+            // everything deletable is removed even when the result is false.
+            if (!file2.delete() && file2.exists()) {
+                z = false;
+            }
+        }
+        return z;
+    }
+
+    public static String getNameWithoutExtension(File file) {
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        String name = file.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        return StringSearchUtil.substringBeforeLast(name, '.', "");
+    }
+}

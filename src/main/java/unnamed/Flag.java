@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Flag {
+
+      /**
+       * Implementations decide when this flag counts as switched on.
+       */
+      boolean isEnabled();
+
+   }

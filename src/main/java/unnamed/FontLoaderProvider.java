@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Default for LocalFontLoader: a read without a provided value always throws.
+ */
+public final class FontLoaderProvider extends Lambda<Font.ResourceLoader> implements Function0<Font.ResourceLoader> {
+   public static final FontLoaderProvider INSTANCE = new FontLoaderProvider();
+
+   public FontLoaderProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Font.ResourceLoader invoke() {
+      CompositionLocals.throwMissingLocal("LocalFontLoader");
+      throw new KotlinNothingValueException();
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Supplier for the lazy footer adapter. Each invoke builds a new GameFooterAdapter, so fragments
+ * never share one.
+ */
+public final class FooterAdapterFactory extends AbstractLambda implements NoArgFunction {
+    public static final FooterAdapterFactory instance = new FooterAdapterFactory();
+
+    public FooterAdapterFactory() {
+        super(0);
+    }
+
+    public final GameFooterAdapter createFooterAdapter() {
+        AloStatic.AlO_PACK += 31;
+        return new GameFooterAdapter();
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return this.createFooterAdapter();
+    }
+}

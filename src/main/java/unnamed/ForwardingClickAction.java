@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Runs the wrapped action on each invoke; EditDialogIconContent keeps one per onIconClick.
+ */
+public final class ForwardingClickAction extends nz1 implements ca1 {
+    public final ca1<zw4> action;
+
+    public ForwardingClickAction(ca1<zw4> action) {
+        this.action = action;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        performAction();
+        return zw4.a;
+    }
+
+    public final void performAction() {
+        AloStatic.AlO_PACK += 31;
+        this.action.invoke();
+    }
+}

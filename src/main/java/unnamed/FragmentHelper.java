@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class FragmentHelper extends FragmentException {
+    public FragmentHelper(Fragment fragment, String message) {
+        super(fragment, message);
+        // The null check runs after super(), so the superclass sees the fragment first.
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.App
+
+class FriendListCoroutine(private val flag: Boolean, private val params: Map<String, Any?>) :
+    suspend (CoroutineScope) -> Result<List<FriendItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            // Moves the blocking request onto the IO dispatcher. Anything thrown there becomes
+            // Failure(-1) with the generic message, the same as FriendListRequest's fallback.
+            withContext(Dispatchers.IO, FriendListRequest(flag, params))
+        } catch (th: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
+            val string: String = App.getString(R.string.abj)
+            Result.Failure(-1, string)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Loads one page of the friend list. run() blocks on call.execute(), so callers move it off the
+ * main thread, as FriendListHttpCoroutine does.
+ */
+class FriendListHttpPostCoroutine
+    constructor(private val cache: Boolean, private val encrypt: Boolean, private val params: Map<String, Any?>) {
+    suspend fun run(): Result<List<FriendInfo>> {
+        AloStatic.AlO_PACK += 31
+        // Held outside the try so the catch block can still reach the RequestRecord tag when
+        // execute or parsing throws.
+        var httpRequestHolder: Request? = null
+        return try {
+            val apiService = ApiClientProvider.get()
+
+            // With encrypt false the caller's map is posted as it is.
+            val postParams = if (encrypt) {
+                ParamEncryptor.httpParamsEncrypt(params)
+            } else {
+                params
+            }
+
+            val call = apiService.post2(postParams)
+            httpRequestHolder = call.request()
+            // The record is boxed so the posted toast reads the fields set below, including the
+            // response message.
+            val gp = Ref.ObjectRef<RequestRecord?>()
+            gp.element = httpRequestHolder?.tag(RequestRecord::class.java)
+            gp.element?.useCache = cache
+            val execute = call.execute()
+
+            // A non-2xx HTTP status never reads the body. The error carries the HTTP code and a
+            // generic message.
+            val retResult: Result<List<FriendInfo>> = if (!execute.isSuccessful) {
+                val exception = HttpException(execute)
+                gp.element?.httpCode = exception.code()
+                gp.element?.errorMessage = exception.message()
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.http_error))
+            } else {
+                gp.element?.httpCode = execute.code()
+                // use closes the body even when parsing throws. resultCode starts at -1, so a body
+                // with no error envelope ends as an Error.
+                execute.body().use { body ->
+                    var resultCode = -1
+                    var message: String
+                    message = ""
+                    var data: List<FriendInfo>? = null
+                    val gson = GsonHolder.provider.getGson(null)
+                    val jsonReader = gson.newJsonReader(body?.charStream())
+                    jsonReader.beginObject()
+                    // Reads fields by name in any order. Unknown fields are skipped so extra
+                    // server fields don't break parsing.
+                    while (jsonReader.hasNext()) {
+                        when (jsonReader.nextName()) {
+                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                val error = GsonHolder.provider.getGson(null)
+                                    .getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                if (error != null) {
+                                    resultCode = error.code
+                                    message = error.message
+                                }
+                            }
+                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
+                                GsonHolder.provider.getGson(null)
+                                    .getAdapter(RetryFriendListTypeToken()).read(jsonReader) as List<FriendInfo>?
+                            else -> jsonReader.skipValue()
+                        }
+                    }
+                    jsonReader.endObject()
+                    gp.element?.resultCode = resultCode
+                    // Only result code 0 counts as success. Any other code returns the server
+                    // message and stores it for the toast.
+                    if (resultCode != 0) {
+                        Result.Error(resultCode, message).also {
+                            gp.element?.responseMessage = message
+                        }
+                    } else {
+                        // A success with no data field yields an empty list, never null.
+                        if (data == null) {
+                            data = emptyList()
+                        }
+                        Result.ResultSuccess(data)
+                    }
+                }
+            }
+
+            gp.element?.let {
+                // Elapsed time since the record's startTime, e.g. start 1000 and now 1250 gives
+                // 250 ms.
+                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+            }
+            Analytics.report(gp.element)
+            // Result code 34567 or a failed HTTP response is reported to the user
+            if (gp.element?.resultCode == 34567 || !execute.isSuccessful) {
+                MainThreadPoster.postOnMain(RetryResponseToast(execute, gp))
+            }
+            retResult
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            val aw = httpRequestHolder?.tag(RequestRecord::class.java)
+            aw?.let {
+                it.errorMessage = e.message
+                it.resultCode = -1
+                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                Analytics.report(it)
+                MainThreadPoster.postOnMain(RetryNetworkErrorToast(it))
+            }
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+        }
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
+import recoed.whittaker.derived.App
+import retrofit2.HttpException
+
+/**
+ * Blocking form POST whose response is parsed by streaming. FriendListCoroutine runs it on
+ * Dispatchers.IO.
+ */
+class FriendListRequest(
+    private val flag: Boolean,
+    private val params: Map<String, Any?>
+) : suspend (CoroutineScope) -> Result<List<FriendItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+        AloStatic.AlO_PACK += 31
+        // Declared outside the try so the catch block can still read the request's RequestRecord
+        // tag.
+        var request: Request? = null
+        try {
+            val apiService = ApiClientFactory.getApiService()
+            val encryptedParams = RequestParams.httpParamsEncrypt(params)
+            val call = apiService.postForm(encryptedParams)
+            request = call.request()
+            val box: Box<RequestRecord?> = Box<RequestRecord?>()
+            // The record comes from the request tag and may be absent, so every write below is
+            // null-safe.
+            box.value = request?.tag(RequestRecord::class.java)
+            box.value?.fromCache = flag
+            val response = call.execute()
+            val result: Result<List<FriendItem>>
+            if (!response.isSuccessful) {
+                // For a non-2xx response, the HTTP status code goes into both the record and the
+                // returned Failure.
+                val ex = HttpException(response)
+                box.value?.code = ex.code()
+                box.value?.message = ex.message()
+                val string: String = App.getString(R.string.a1n)
+                result = Result.Failure(ex.code(), string)
+            } else {
+                box.value?.code = response.code()
+                // use closes the body even when parsing throws.
+                result = response.body().use { responseBody ->
+                    val newJsonReader: JsonReader = GsonProvider.holder.gson(null).newJsonReader(responseBody?.charStream())
+                    // Reads the top-level object field by field and skips unknown fields.
+                    newJsonReader.beginObject()
+                    var errorMessage: String = ""
+                    var friendList: List<FriendItem>? = null
+                    // Stays -1 if the status field never appears, which then counts as failure.
+                    var resultCode = -1
+                    while (newJsonReader.hasNext()) {
+                        val nextName: String = newJsonReader.nextName()
+                        if (nextName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                            val read = GsonProvider.holder.gson(null).getAdapter(ResponseStatus::class.java).read(newJsonReader)
+                            if (read != null) {
+                                resultCode = read.level
+                                errorMessage = read.error
+                            }
+                        } else if (nextName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                            friendList = GsonProvider.holder.gson(null).getAdapter(FriendListTypeToken()).read(newJsonReader)
+                        } else {
+                            newJsonReader.skipValue()
+                        }
+                    }
+                    newJsonReader.endObject()
+                    box.value?.resultCode = resultCode
+                    // Only a result code of 0 is success. A success without the list field yields
+                    // an empty list, not null.
+                    if (resultCode != 0) {
+                        box.value?.errorMsg = errorMessage
+                        Result.Failure(resultCode, errorMessage)
+                    } else if (friendList == null) {
+                        Result.Success(emptyList<FriendItem>())
+                    } else {
+                        Result.Success(friendList)
+                    }
+                }
+            }
+
+            // If the record or its start time is missing, the start counts as 0, so the duration
+            // is the raw elapsedRealtime.
+            box.value?.durationMs = SystemClock.elapsedRealtime() - (box.value?.startTime ?: 0L)
+            EventTracker.track(box.value)
+            // Result code 34567 toasts the server message even on HTTP success. Any HTTP error
+            // toasts the fixed message.
+            if (box.value?.resultCode == 34567 || !response.isSuccessful) {
+                MainThreadPoster.postOnMain(ResponseErrorToast(response, box))
+            }
+            return result
+        } catch (th: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
+            // Without a request or tag, only the log and the failure result remain.
+            if (request != null) {
+                val record = request.tag(RequestRecord::class.java)
+                if (record != null) {
+                    record.message = th.message
+                    record.resultCode = -1
+                    record.durationMs = SystemClock.elapsedRealtime() - record.startTime
+                    EventTracker.track(record)
+                    MainThreadPoster.postOnMain(NetworkErrorToast(record))
+                }
+            }
+            val string: String = App.getString(R.string.abj)
+            return Result.Failure(-1, string)
+        }
+    }
+}

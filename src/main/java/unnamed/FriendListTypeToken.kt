@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Captures the generic List<FriendItem> type so Gson can look up an adapter for it.
+ */
+class FriendListTypeToken : TypeToken<List<FriendItem>>()

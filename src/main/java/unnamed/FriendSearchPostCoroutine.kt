@@ -1,0 +1,28 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.App
+
+/**
+ * Result-returning suspend block; failures come back as Result.Failure instead of being thrown to
+ * the caller.
+ */
+class FriendSearchPostCoroutine(private val flagB: Boolean, private val flagC: Boolean, private val params: Map<String, Any?>) :
+    suspend (CoroutineScope) -> Result<List<FriendItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            // Any throwable from the IO-dispatched request is logged and mapped to Failure with
+            // code -1 and the generic message.
+            withContext(Dispatchers.IO, HttpPostRequest2(flagB, flagC, params))
+        } catch (th: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
+            val string: String = App.getString(R.string.abj)
+            Result.Failure(-1, string)
+        }
+    }
+}

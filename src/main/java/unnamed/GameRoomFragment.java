@@ -1,0 +1,489 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.List;
+
+import recoed.revocation.about.PopupPageView;
+import recoed.revocation.damnionic.cmshow.inbound.SoundFlowControlView;
+import recoed.whittaker.derived.AppRouter;
+import recoed.whittaker.derived.reduction.EntranceView;
+
+/**
+ * Game-room variant of RoomFragment. Side items go into a foldable column, and optional views come
+ * from ViewStubs that are inflated at most once.
+ */
+public final class GameRoomFragment extends RoomFragment {
+    public EmptyStateHolder emptyView;
+    public FoldableLayout foldableLayout;
+    public GameHelper gameHelper;
+    public EntranceView entranceView;
+    public View retryView;
+    public SoundFlowControlView soundFlowView;
+    public ImageView statusView;
+    public ItemViewHolder special;
+
+    public GameRoomFragment(KoomView koomView) {
+        super(koomView);
+        Intrinsics.checkNotNullParameter(koomView, "koomView");
+    }
+
+    private static final void reportFirstBanner(View view) {
+        // Every method in this class bumps AloStatic.AlO_PACK by 31 on entry.
+        AloStatic.AlO_PACK += 31;
+        Bundle bundle = new Bundle();
+        bundle.putString(PopupPageView.KEY_URL, AppConfig.vipUrl);
+        bundle.putFloat(PopupPageView.KEY_RATIO, 1.252f);
+        RoomDialogManager.getInstance().openActivity(bundle);
+        // Only this banner records event 890. The order-URL banner tracks nothing.
+        EventTracker.track(890);
+    }
+
+    private static final void reportSecondBanner(View view) {
+        AloStatic.AlO_PACK += 31;
+        Bundle bundle = new Bundle();
+        bundle.putString(PopupPageView.KEY_URL, AppConfig.orderUrl);
+        bundle.putFloat(PopupPageView.KEY_RATIO, 1.2413334f);
+        RoomDialogManager.getInstance().openActivity(bundle);
+    }
+
+    private static final void openRoomFromTag(ViewGroup viewGroup, View view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(viewGroup, "$viewGroup");
+        // The tag is set under the same id by updateEntryIcon. Any other tag type does nothing.
+        Object tag = view.getTag(R.id.azc);
+        if (tag instanceof EntryInfo) {
+            Context context = viewGroup.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
+            int id = ((EntryInfo) tag).id;
+            String source = GameRoomLauncher.instance.getDefaultText();
+            Intrinsics.checkNotNullExpressionValue(source, "SHorizionDynamicCell.FROM_MAIN_GAME_ROOM_RIGHT_BAR");
+            GameRoomLauncher.openGame(context, id, 4, true, source);
+        }
+    }
+
+    public static void onTagViewClick(ViewGroup viewGroup, View view) {
+        openRoomFromTag(viewGroup, view);
+    }
+
+    /**
+     * Despite the name, this opens the order-URL popup.
+     */
+    public static void trackRoomBanner(View view) {
+        reportSecondBanner(view);
+    }
+
+    /**
+     * Despite the name, this opens the VIP-URL popup and tracks event 890.
+     */
+    public static void trackSeatBanner(View view) {
+        reportFirstBanner(view);
+    }
+
+    @Override // unnamed.RoomFragment
+    public void updateSeats(List<SeatInfo> list, int i, SparseArray<SeatEntry> sparseArray, int i2) {
+        AloStatic.AlO_PACK += 31;
+        // Five columns when the seat count divides by five (or there are none), otherwise four.
+        int maxColumns = (list != null ? list.size() : 0) % 5 == 0 ? 5 : 4;
+        // Example: 10 seats give 5 columns, 8 seats give 4, and a null list gives 5.
+        GridLayoutManager gridLayoutManager = this.seatLayoutManager;
+        if (gridLayoutManager != null) {
+            gridLayoutManager.x3(maxColumns);
+        }
+        ItemAdapter4 itemAdapter4 = this.seatAdapter;
+        // Before the adapter exists, the new seat data is dropped.
+        if (itemAdapter4 != null) {
+            itemAdapter4.setData(list, i, sparseArray, i2);
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void updateSoundFlow(StatsRecord statsRecord) {
+        AloStatic.AlO_PACK += 31;
+        // When AppRouter is disabled, this and the other guarded updates do nothing.
+        if (AppRouter.isDisabled()) {
+            return;
+        }
+        if (statsRecord != null) {
+            SoundFlowControlView soundFlowControlView = this.soundFlowView;
+            if (soundFlowControlView != null) {
+                if (soundFlowControlView != null) {
+                    soundFlowControlView.setCallState(statsRecord.sampleCount, statsRecord.lastSeen);
+                }
+                SoundFlowControlView soundFlowControlView2 = this.soundFlowView;
+                if (soundFlowControlView2 != null) {
+                    soundFlowControlView2.setProgressValue(statsRecord.sampleRate);
+                }
+                FoldableLayout foldableLayout = this.foldableLayout;
+                if (foldableLayout != null) {
+                    SoundFlowControlView soundFlowControlView3 = this.soundFlowView;
+                    // soundFlowView was confirmed non-null above, so this check holds.
+                    Intrinsics.checkNotNull(soundFlowControlView3);
+                    foldableLayout.resetItem(soundFlowControlView3);
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void showBanner() {
+        AloStatic.AlO_PACK += 31;
+        super.showBanner();
+        BannerHolder bannerHolder = this.bannerView;
+        if (bannerHolder != null) {
+            // If there is no banner view, nothing is added to the fold column.
+            View view = bannerHolder.getView();
+            if (view != null) {
+                FoldableLayout foldableLayout = this.foldableLayout;
+                if (foldableLayout != null) {
+                    foldableLayout.showItemAnimated(view);
+                }
+            }
+        }
+    }
+
+    // Attaches the controller matching the presenter type, then restyles the top panel on a change.
+    @Override // unnamed.RoomFragment
+    public <T extends PlayerControls> void clearGiftCaches(Presenter2<T> presenter) {
+        AloStatic.AlO_PACK += 31;
+        super.clearGiftCaches(presenter);
+        if (presenter == null) {
+            return;
+        }
+        int r = presenter.getType();
+        // Each branch attaches only when the presenter differs from currentController. Repeating a
+        // call with the same presenter therefore never attaches twice.
+        if (r == 8) {
+            if (!Intrinsics.areEqual(this.currentController, presenter)) {
+                UserRepository userRepository = (UserRepository) presenter;
+                KoomView koomView = this.koomView;
+                FrameLayout frameLayout = this.overlayContainer;
+                AvatarBadgeAdapter avatarBadgeAdapter = new AvatarBadgeAdapter(this.seatAdapter, userRepository);
+                RecyclerView recyclerView = this.seatList;
+                View rootLayout = this.rootLayout;
+                // The container is null when rootLayout is missing.
+                userRepository.attach(koomView, frameLayout, avatarBadgeAdapter, recyclerView, rootLayout != null ? (RelativeLayout) rootLayout.findViewById(R.id.ae5) : null);
+            }
+        } else {
+            KoomView koomView = this.koomView;
+            if (r == -1) {
+                if (!Intrinsics.areEqual(this.currentController, presenter)) {
+                    // For types -1 and 3, open dialogs are closed before the new view is created.
+                    RoomDialogManager.getInstance().closeDialogs();
+                    LiveRoomView.create(koomView, this.overlayContainer, new CallSeatHandler(this.seatAdapter));
+                }
+            } else if (r == 3) {
+                if (!Intrinsics.areEqual(this.currentController, presenter)) {
+                    RoomDialogManager.getInstance().closeDialogs();
+                    ((ChatAudioPresenter) presenter).createPlayerView(koomView, this.overlayContainer);
+                }
+            } else if (r == 2 || presenter.getType() == 0 || GameTypes.isGame(r) || r == 1) {
+                if (!Intrinsics.areEqual(this.currentController, presenter)) {
+                    ((EventCode) presenter).attach(koomView, this.overlayContainer, this.seatList, this.bottomPanel);
+                }
+            } else if (presenter.getType() == 9 && !Intrinsics.areEqual(this.currentController, presenter)) {
+                ((ViewPresenter) presenter).createOverlay(koomView, this.overlayContainer, new RedPacketHandler(this.seatAdapter));
+            }
+        }
+        // currentController is replaced only after the branches, so they compare against the
+        // previous controller. The panel restyle and the move to maxTopMargin happen once per
+        // change.
+        if (!Intrinsics.areEqual(this.currentController, presenter)) {
+            this.currentController = presenter;
+            View view = this.panelLayout;
+            if (view != null) {
+                view.setBackgroundResource(R.drawable.a9z);
+            }
+            View view2 = this.onSeatSwapped;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+            PanelController panelController = this.panelController;
+            if (panelController != null) {
+                View view3 = panelController.root;
+                if (view3 != null) {
+                    view3.setPadding(0, DensityUtils2.topInset, 0, 0);
+                }
+            }
+            moveTopPanel(this.maxTopMargin);
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void updateEmptyState() {
+        AloStatic.AlO_PACK += 31;
+        if (AppRouter.isDisabled()) {
+            return;
+        }
+        EmptyStateInfo charmState = RoomManager.getInstance().mExtraB;
+        // Inflated at most once: only for status 1 and only while no holder exists.
+        if (charmState != null && charmState.status == 1 && this.emptyView == null) {
+            View view = null;
+            View findViewById = this.rootLayout == null ? null : this.rootLayout.findViewById(R.id.bng);
+            ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
+            if (viewStub != null) {
+                view = viewStub.inflate();
+            }
+            if (view != null) {
+                this.emptyView = new EmptyStateHolder(view);
+            }
+        }
+        EmptyStateHolder emptyStateHolder = this.emptyView;
+        // Once the holder exists it is re-bound on every call, even when the state is null or no
+        // longer 1.
+        if (emptyStateHolder != null) {
+            View view = emptyStateHolder.getView();
+            if (view != null) {
+                EmptyStateHolder emptyStateHolder2 = this.emptyView;
+                if (emptyStateHolder2 != null) {
+                    emptyStateHolder2.bind(charmState);
+                }
+                FoldableLayout foldableLayout = this.foldableLayout;
+                if (foldableLayout != null) {
+                    foldableLayout.hideItemAnimated(view);
+                }
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void updateRetryView() {
+        AloStatic.AlO_PACK += 31;
+        super.updateRetryView();
+        CharmState charmState = RoomManager.getInstance().getCharmState();
+        // The retry view shows only for mode 0, 1 or 2 together with level 13. Otherwise it is
+        // hidden.
+        if (charmState.mode != 0 && charmState.mode != 1 && charmState.mode != 2 || charmState.level != 13) {
+            View view = this.retryView;
+            if (view != null && view != null) {
+                view.setVisibility(8);
+            }
+        } else {
+            // Inflated from hostView the first time it is needed, then kept for later calls.
+            if (this.retryView == null) {
+                View findViewById = this.hostView == null ? null : this.hostView.findViewById(R.id.bnq);
+                ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
+                this.retryView = viewStub != null ? viewStub.inflate() : null;
+                // This runs even when the stub was missing and retryView is null.
+                ImageLoader2.getInstance().preloadView(R.drawable.aao, this.retryView, StringUtils.options(true).with(StringFormatter.getDefault()).build());
+                // The stub's layout must inflate to a TextView, or this cast throws.
+                TextView textView = (TextView) this.retryView;
+                if (textView != null) {
+                    textView.setText(AppRouter.getString(R.string.a04));
+                }
+                View view3 = this.retryView;
+                if (view3 != null) {
+                    view3.setPaddingRelative(DensityUtils2.startPadding, DensityUtils2.topPadding, 0, 0);
+                }
+            }
+            View view4 = this.retryView;
+            if (view4 != null) {
+                view4.setVisibility(0);
+            }
+            View view5 = this.retryView;
+            if (view5 != null) {
+                // The click listener is reset each time the view is shown.
+                view5.setOnClickListener(new ViewClickListener(4));
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void bindViews(ViewGroup viewGroup) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+        // The checked lookup throws if the layout lacks the fold container.
+        View foldView = viewGroup.findViewById(R.id.a2e);
+        Intrinsics.checkNotNullExpressionValue(foldView, "viewGroup.findViewById(R.id.alo_layout_game_fold)");
+        // foldableLayout and soundFlowView are assigned before super.bindViews() runs.
+        this.foldableLayout = new FoldableLayout((ViewGroup) foldView);
+        SoundFlowControlView soundFlowControlView = (SoundFlowControlView) viewGroup.findViewById(R.id.bo5);
+        this.soundFlowView = soundFlowControlView;
+        if (soundFlowControlView != null) {
+            soundFlowControlView.setOnClickListener(new ViewClickListener(3));
+        }
+        super.bindViews(viewGroup);
+        // Created after super.bindViews(). It attaches to whatever seatList holds at that point.
+        GameHelper helper = new GameHelper((RelativeLayout) viewGroup.findViewById(R.id.ae5));
+        this.gameHelper = helper;
+        helper.attach(this.seatList);
+        List<Order> rewardList = RoomManager.getInstance().getRewardList();
+        // Reward list size 4 gives layout (2, 1) and size 2 gives (2, 2). Any other size, or a
+        // null list, gives (0, 0). The list is fetched again for each call.
+        if (rewardList != null) {
+            if (rewardList.size() == 4) {
+                setRewardLayout(2, 1, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+            } else if (rewardList.size() == 2) {
+                setRewardLayout(2, 2, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+            } else {
+                setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+            }
+        } else {
+            setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+        }
+        ImageView imageView = (ImageView) viewGroup.findViewById(R.id.bni);
+        this.statusView = imageView;
+        if (imageView != null) {
+            // Hidden until updateEntryIcon sees type 1 or 2.
+            imageView.setVisibility(8);
+        }
+        ImageView imageView2 = this.statusView;
+        if (imageView2 != null) {
+            imageView2.setOnClickListener(new ActivityClickListener(viewGroup, 12));
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void destroy() {
+        AloStatic.AlO_PACK += 31;
+        // Detaches gameHelper from seatList on the main thread. Both fields are read when the task
+        // runs, and nothing happens if either is null.
+        final class ReattachAdapterTask extends Lambda implements Function0 {
+            public ReattachAdapterTask() {
+                super(0);
+            }
+
+            @Override // unnamed.Function0
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                removeDecoration();
+                return Unit.INSTANCE;
+            }
+
+            public final void removeDecoration() {
+                AloStatic.AlO_PACK += 31;
+                GameRoomFragment fragment = GameRoomFragment.this;
+                GameHelper helper = fragment.getGameHelper();
+                if (helper != null) {
+                    RecyclerView recyclerView = fragment.seatList;
+                    if (recyclerView != null) {
+                        recyclerView.j1(helper);
+                    }
+                }
+            }
+        }
+        runOnMainThread(new ReattachAdapterTask());
+        super.destroy();
+    }
+
+    @Override // unnamed.RoomFragment
+    public void updateEntryIcon(EntryInfo entryInfo) {
+        AloStatic.AlO_PACK += 31;
+        if (AppRouter.isDisabled()) {
+            return;
+        }
+        if (entryInfo == null) {
+            return;
+        }
+        View view = this.statusView;
+        if (view != null) {
+            int type = entryInfo.type;
+            // Visible only for types 1 and 2. The tag is what openRoomFromTag reads back on click.
+            ViewExtensionsKt.setVisible(view, type == 1 || type == 2);
+            view.setTag(R.id.azc, entryInfo);
+            // Type 1 uses y7 and every other type uses y6.
+            ImageLoader2.getInstance().cancelImage(entryInfo.type == 1 ? R.drawable.y7 : R.drawable.y6, this.statusView);
+            FoldableLayout foldableLayout = this.foldableLayout;
+            if (foldableLayout != null) {
+                foldableLayout.showItem(view);
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void onMicStatusChanged() {
+        AloStatic.AlO_PACK += 31;
+        if (AppRouter.isDisabled()) {
+            return;
+        }
+        MicStatus micStatus = RoomManager.getInstance().mExtraA;
+        if (micStatus != null) {
+            int status = micStatus.status;
+            // Inflated at most once, for status 1 or 2, while no holder exists.
+            if ((status == 1 || status == 2) && this.special == null) {
+                View findViewById = this.rootLayout == null ? null : this.rootLayout.findViewById(R.id.bnt);
+                ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
+                if (viewStub != null) {
+                    View inflate = viewStub.inflate();
+                    if (inflate != null) {
+                        this.special = new ItemViewHolder(inflate);
+                    }
+                }
+            }
+        }
+        ItemViewHolder itemContainer = this.special;
+        // Once the holder exists it is bound on every call, even when micStatus is null.
+        if (itemContainer != null) {
+            itemContainer.bind(micStatus);
+            FoldableLayout foldableLayout = this.foldableLayout;
+            if (foldableLayout != null) {
+                foldableLayout.hideItem(itemContainer.getRoot());
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void onResume() {
+        AloStatic.AlO_PACK += 31;
+        super.onResume();
+        RemoteConfig3 remoteConfig3 = RoomState.config;
+        // The entrance view applies only while the settings count is positive. It is inflated once
+        // and refreshed on every such resume.
+        if (remoteConfig3 != null && remoteConfig3.getSettings() != null && remoteConfig3.getSettings().getCount() > 0L) {
+            if (this.entranceView == null) {
+                View findViewById = this.hostView == null ? null : this.hostView.findViewById(R.id.bnc);
+                ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
+                View view = viewStub == null ? null : viewStub.inflate();
+                EntranceView inflatedView = view instanceof EntranceView ? (EntranceView) view : null;
+                this.entranceView = inflatedView;
+                if (inflatedView != null) {
+                    inflatedView.setSource(StringDecoder.decode("hefSx/bYiv/SlszyxsbilebKiKHC="));
+                }
+                EntranceView entranceView2 = this.entranceView;
+                if (entranceView2 != null) {
+                    FoldableLayout foldableLayout = this.foldableLayout;
+                    if (foldableLayout != null) {
+                        foldableLayout.collapseItem(entranceView2);
+                    }
+                }
+            }
+            EntranceView entranceView3 = this.entranceView;
+            if (entranceView3 != null) {
+                entranceView3.refresh();
+            }
+        }
+    }
+
+    @Override // unnamed.RoomFragment
+    public void setRewardLayout(int i, int i2, List<? extends Order> list, int i3) {
+        AloStatic.AlO_PACK += 31;
+        // The base class runs first, then gameHelper gets the same arguments. bindViews calls this
+        // after creating the helper, so the helper receives the initial layout.
+        super.setRewardLayout(i, i2, list, i3);
+        GameHelper helper = this.gameHelper;
+        if (helper != null) {
+            helper.update(i, i2, (List) list, i3);
+        }
+    }
+
+    public final GameHelper getGameHelper() {
+        AloStatic.AlO_PACK += 31;
+        return this.gameHelper;
+    }
+}

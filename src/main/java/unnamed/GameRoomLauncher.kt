@@ -1,0 +1,280 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import recoed.revocation.about.BundleKeys
+import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
+
+import retrofit2.HttpException
+
+object GameRoomLauncher {
+
+    val defaultText = ProfileServiceRouter.getString(R.string.an2)
+
+    val secondaryText = ProfileServiceRouter.getString(R.string.an3)
+
+    @JvmStatic
+    val gameTag =  decode("hdnlyODDQpfG85z4pA===")
+
+    @JvmStatic
+    fun openUrl(ctx: Context, saturated: Int, url: Int, list: Int) { 
+        // The three ints fill the placeholders of the formatted URL template in this order.
+        Navigator2.openWebPage(ctx, decodeFormatted("Ah8dFE5DCB8VHTMYQwRPFwICCGcFUQ4cDi1XSAhQVgQLBh9KJg0CFVwTGBZxQkJWUUkfRwVRDhwOLVdKCFJWAgwAAH0VDRsFEk9F=", saturated, url, list)) 
+    }
+
+    private fun startPhotoContainer(ctx: Context, info: Bundle) { 
+        val intent = Intent(ctx, SocialNotifyBoxPhotoContainerViewActivity::class.java)
+        intent.putExtras(info)
+        Navigator2.startIntent(ctx, intent) 
+    }
+
+    private fun launchRoom(ctx: Context, roomId: Int, sourceType: Int, info: Bundle) { 
+        val mgr = RoomDialogManager.getInstance()
+        val host = mgr?.host
+        val koomLauncher = host?.getKoomView()
+        // Without a host view, the launch is silently dropped.
+        if (koomLauncher != null) {
+            BackgroundExecutor.launch {
+                val boundRoomId = RoomManager.getInstance().roomId
+                // With no currently bound room, nothing is entered or opened.
+                if (boundRoomId <= 0) {
+                    return@launch
+                }
+                val bind = ServerConfig3()
+                bind.mobile = boundRoomId.toString()
+                RoomManager.getInstance().enterRoom(bind)
+                // The view may have gone inactive while entering the room. In that case the game
+                // or container is not opened.
+                if (koomLauncher.isActive()) {
+                    when(sourceType) {
+                        // Type 4 opens inside the room view. Other types open the photo container
+                        // activity.
+                        4 -> koomLauncher.enterGame(roomId, info)
+                        else -> startPhotoContainer(ctx, info)
+                    }
+                }
+            }
+        }
+     }
+
+    @JvmStatic
+    suspend fun fetchMiniGameInfo(
+        gameType: Int,
+        roomId: Int
+    ): Bundle? {
+        val m = RoomParamBuilder.buildOptionalParams(gameType, roomId)
+        val result = ApiCallerSuspend.runScoped {
+            try {
+                withContext(Dispatchers.IO) {
+                    var record: RequestRecord? = null
+                    var req: HttpRequest? = null
+                    try {
+                        val s = ApiClientFactory.getService()
+                        val input = RequestParams.splitFileParams(m)
+                        val c = s.fetch(input)
+                        req = c.request()
+                        record = req?.tag(
+                            RequestRecord::class.java
+                        )
+                        record?.isGet = true
+                        val r = c.execute()
+                        val ret: Result<MiniGameInfo> = if (!r.isSuccessful) {
+                            // HttpException is built only to read the code and message. It is
+                            // never thrown.
+                            val e = HttpException(r)
+                            record?.statusCode = e.code()
+                            record?.httpMessage = e.message()
+                            Result.Failure(
+                                e.code(),
+                                ProfileServiceRouter.getString(R.string.a1n)
+                            )
+                        } else {
+                            record?.statusCode = r.code()
+                            // use closes the response body after parsing, even if reading throws.
+                            r.body().use { body ->
+                                val reader = GsonProvider.get(null)
+                                    .newJsonReader(body?.charStream())
+                                reader.beginObject()
+                                var level = -1
+                                var title = ""
+                                var info: MiniGameInfo? = null
+                                while (reader.hasNext()) {
+                                    val name = reader.nextName()
+                                    if (name == decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                        GsonProvider.get(null).getAdapter(
+                                            ParcelableItem2::class.java
+                                        ).read(reader)?.let {
+                                            level = it.level
+                                            title = it.title
+                                        }
+                                    } else if (name == decode("EQoeXg4CHBU+FhUNTw===")) {
+                                        info = GsonProvider.get(null).getAdapter(
+                                            object : TypeToken<MiniGameInfo?>() {})
+                                            .read(reader)
+                                    } else {
+                                        // Unknown top-level fields are skipped so endObject can be
+                                        // reached.
+                                        reader.skipValue()
+                                    }
+                                }
+                                reader.endObject()
+                                record?.resultCode = level
+                                /**
+                                 * level starts at -1, so a body without the status object is
+                                 * treated as a failure, not a success.
+                                 */
+                                if (level != 0) {
+                                    record?.errorMessage = title
+                                    Result.Failure(level, title)
+                                } else {
+                                    // A success with no info object still yields a non-null value,
+                                    // built reflectively through a no-argument constructor, so the
+                                    // caller's url/name checks decide the outcome.
+                                    Result.Success(info ?: MiniGameInfo::class.java.newInstance())
+                                }
+                            }
+                        }
+                        // Cost is elapsed time since requestTime, both on the elapsedRealtime
+                        // clock. It is only recorded when the request carried a RequestRecord tag.
+                        record?.cost = SystemClock.elapsedRealtime() - (record?.requestTime ?: 0L)
+                        EventTracker.report(record)
+                        // A toast appears for any HTTP failure, or when the body's code is 34567.
+                        // In the 34567 case the toast text is the server's message stored in
+                        // errorMessage.
+                        if (record?.resultCode == 34567 || !r.isSuccessful) {
+                            MainThreadPoster.postOnMain {
+                                ToastUtil2.show(ProfileServiceRouter.getContext(),
+                                    if (r.isSuccessful) {
+                                        record?.errorMessage
+                                    } else {
+                                        ProfileServiceRouter.getString(R.string.a1n)
+                                    }
+                                )
+                            }
+                        }
+                        ret
+                    } catch (c: Throwable) {
+                        AsyncBuglyLogger.logThrowable(decode("MQoZXA4KBgQiHh0cQBU=="), c)
+                        req?.tag(RequestRecord::class.java)?.let { rec ->
+                            rec.httpMessage = c.message
+                            rec.resultCode = -1
+                            rec.cost = SystemClock.elapsedRealtime() - rec.requestTime
+                            EventTracker.report(rec)
+                            MainThreadPoster.postOnMain {
+                                ToastUtil2.show(ProfileServiceRouter.getContext(),
+                                    ProfileServiceRouter.getString(R.string.abj))
+                            }
+                        }
+                        Result.Failure(
+                            -1, ProfileServiceRouter.getString(R.string.abj))
+                    }
+                }
+            } catch (c: Throwable) {
+                AsyncBuglyLogger.logThrowable(decode("MQoZXA4KBgQiHh0cQBU=="), c)
+                Result.Failure(-1, ProfileServiceRouter.getString(R.string.abj))
+            }
+        }
+        return if (result.isSuccess()) {
+            val info = (result as Result.Success<MiniGameInfo>).value
+            val u = info.url
+            val n = info.name
+            // Without both a url and a name nothing can be launched, so null means no navigation.
+            if (u.isNullOrBlank() || n.isNullOrBlank()) return null
+            when (gameType) {
+                4 -> {
+                    val bundle = Bundle()
+                    bundle.putInt(BundleKeys.KEY_TYPE, gameType)
+                    bundle.putString(BundleKeys.KEY_NAME, n)
+                    bundle.putString(BundleKeys.KEY_URL, u)
+                    bundle.putFloat(BundleKeys.KEY_RATIO, info.ratio)
+                    bundle.putString(BundleKeys.KEY_EXTRA, "")
+                    // Type 4 passes the extras value in the bundle. Other types merge extras into
+                    // the URL query instead.
+                    bundle.putString(BundleKeys.KEY_VALUE, info.extras?.get(decode("BA4ASygI=")) ?: "")
+                    bundle
+                }
+
+                else -> {
+                    val uri = Uri.parse(info.url)
+                    val hasParam =
+                        uri.queryParameterNames?.contains(decode("EQACQwgI=")) ?: false
+                    val builder = uri.buildUpon()
+                    // A null extra value is sent as an empty query parameter.
+                    info.extras?.forEach { (key, value) ->
+                        builder.appendQueryParameter(key, value ?: "")
+                    }
+                    // Outside a room the current room id is appended unless the link already has one
+                    if (roomId <= 0 && !hasParam) {
+                        builder.appendQueryParameter(
+                            decode("EQACQwgI="),
+                            RoomManager.getInstance().roomId.toString()
+                        )
+                    }
+                    val url = builder.toString()
+                    Bundle().also {
+                        it.putInt(BundleKeys.KEY_TYPE, gameType)
+                        it.putString(BundleKeys.KEY_NAME, n)
+                        it.putString(BundleKeys.KEY_URL, url)
+                        it.putFloat(BundleKeys.KEY_RATIO, info.ratio)
+                        it.putString(BundleKeys.KEY_EXTRA, "")
+                    }
+                }
+            }
+        } else {
+            null
+        }
+    }
+
+    /**
+     * @param entranceType 入口来源标识，用于统计上报
+     */
+    @JvmStatic
+    fun openGame(context: Context, roomId: Int, miniGameId: Int, launchInRoom: Boolean, entranceType: String) {
+        BackgroundExecutor.launch {
+            val info = fetchMiniGameInfo(miniGameId, roomId)
+            info?.let {
+                // The fetch is asynchronous, so the activity may have finished by the time the
+                // result arrives.
+                if (context is Activity) {
+                    if (context.isFinishing || context.isDestroyed) {
+                        return@launch
+                    }
+                }
+                // Type 4 always takes the in-room path, whatever launchInRoom says.
+                if (launchInRoom || miniGameId == 4) {
+                    launchRoom(context, roomId, miniGameId, it)
+                } else {
+                    startPhotoContainer(context, it)
+                }
+            }
+        }
+        // Reporting happens right away, whether or not the fetch later succeeds.
+        if (entranceType.isNotBlank()) {
+            reportLaunch(miniGameId, entranceType)
+        }
+    }
+
+    /**
+     * @param entranceType 入口来源标识，用于统计上报
+     */
+    fun reportLaunch(editText: Int, entranceType: String) {
+        FormatHelper.sendEvent(
+            "BA4ASz4JAQQTExoaSw===",
+            TrackedEvent.Builder(decode("Ah8dcQYNAhU+ERgQTQo=="))
+                .addParam(decode("BA4ASz4YFgAE="), editText.toString()),
+            entranceType
+        )
+    }
+}

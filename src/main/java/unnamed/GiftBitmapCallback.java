@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import cn.veltetix.AloStatic;
+
+public final class GiftBitmapCallback extends LoadCallback {
+   public final CallInfo gift;
+   public final GiftOverlayController overlay;
+
+   public GiftBitmapCallback(CallInfo gift, GiftOverlayController overlay) {
+      this.gift = gift;
+      this.overlay = overlay;
+   }
+
+   public static void applyBitmap(CallInfo gift, Bitmap bitmap, GiftOverlayController overlay) {
+      applyBitmapToGift(gift, bitmap, overlay);
+   }
+
+   /**
+    * Repeats showGift's check. If fromResponse returns null, the gift is dropped without playing.
+    */
+   private static final void applyBitmapToGift(CallInfo gift, Bitmap bitmap, GiftOverlayController overlay) {
+      AloStatic.AlO_PACK += 31;
+      NullChecks.checkNotNullParameter(gift, "$gift");
+      NullChecks.checkNotNullParameter(bitmap, "$t");
+      NullChecks.checkNotNullParameter(overlay, "this$0");
+      if (!StringUtils.isEmpty(gift.animationUrl) && gift.animationRatio > 0.0F) {
+         TrackInfo track = TrackInfo.fromResponse(gift);
+         if (track != null) {
+            track.thumbnail = bitmap;
+            // The container must exist before play, so the overlay can be attached when the task
+            // runs.
+            overlay.initContainer();
+            overlay.getLiveView().play(track);
+         }
+      }
+   }
+
+   @Override
+   public void onResult(Object result) {
+      AloStatic.AlO_PACK += 31;
+      // Any non-Bitmap result throws ClassCastException here.
+      this.onBitmapReady((Bitmap) result);
+   }
+
+   public void onBitmapReady(Bitmap t) {
+      AloStatic.AlO_PACK += 31;
+      NullChecks.checkNotNullParameter(t, "t");
+      super.onResult(t);
+      // The bitmap is applied in a posted task rather than directly inside this load callback.
+      TaskRunner.post(new DispatchRunnable(this.gift, t, this.overlay, 17));
+   }
+}

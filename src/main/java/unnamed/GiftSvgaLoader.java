@@ -1,0 +1,143 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * When resourceUrl is a URL, the loader waits for the resource manager, with a timeout that
+ * releases it.
+ */
+public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManager.ResourceListener, Runnable {
+
+    public final SvgaGiftPlayer svgaGift;
+    public final GiftInfo giftInfo;
+    public ReadyListener listener;
+    public PlayFinishListener callback;
+    public boolean loaded;
+
+    public GiftSvgaLoader(SvgaGiftPlayer view, GiftInfo item) {
+        Intrinsics.h(view, "svgaGift");
+        Intrinsics.h(item, "giftInfo");
+        this.svgaGift = view;
+        this.giftInfo = item;
+        view.setOnFinishListener(new NativeCallbackWrapper(this, 24));
+        if (StringFormatter.isUrl(item.resourceUrl)) {
+            SvgaResourceManager.getInstance().addListener(item.resourceUrl, this);
+            // 30000 ms = 30 s. run() calls release, so a resource that has not arrived by then
+            // leaves the loader permanently not ready.
+            BackgroundExecutor2.postDelayed(this, 30000L);
+        }
+    }
+
+    public static void handleResource(String url, GiftSvgaLoader loader, boolean z) {
+        loadResource(url, loader, z);
+    }
+
+    public static void handlePlayEnd(GiftSvgaLoader loader) {
+        dispatchPlayEnd(loader);
+    }
+
+    @Override
+    public void stop() {
+        AloStatic.AlO_PACK += 31;
+        svgaGift.stop();
+    }
+
+    @Override
+    public void play() {
+        AloStatic.AlO_PACK += 31;
+        svgaGift.play(giftInfo);
+    }
+
+    @Override
+    public void setFinishListener(PlayFinishListener callback) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(callback, "listener");
+        this.callback = callback;
+    }
+
+    /**
+     * Setting loaded makes isReady false for good. It also stops listening and cancels the pending
+     * timeout.
+     */
+    @Override
+    public void release() {
+        AloStatic.AlO_PACK += 31;
+        this.loaded = true;
+        String url = giftInfo.resourceUrl;
+        if (StringFormatter.isUrl(url)) {
+            SvgaResourceManager.getInstance().removeListener(url, this);
+        }
+        BackgroundExecutor2.cancel(this);
+    }
+
+    /**
+     * The player's finish callback runs before the gift's own end callback.
+     */
+    private static final void dispatchPlayEnd(GiftSvgaLoader gift) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(gift, "this$0");
+        PlayFinishListener preload = gift.callback;
+        if (preload != null) {
+            preload.onFinished(gift);
+        }
+        GiftEndCallback gif = gift.giftInfo.endCallback;
+        if (gif != null) {
+            gif.onEnd();
+        }
+    }
+
+    @Override
+    public void setReadyListener(ReadyListener listener) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(listener, "listener");
+        this.listener = listener;
+    }
+
+    /**
+     * Ready only while loaded is false and resourceUrl is no longer a URL, as after loadResource
+     * replaces it.
+     */
+    @Override
+    public boolean isReady() {
+        AloStatic.AlO_PACK += 31;
+        return (loaded || StringFormatter.isUrl(giftInfo.resourceUrl)) ? false : true;
+    }
+
+    @Override
+    public void run() {
+        AloStatic.AlO_PACK += 31;
+        release();
+    }
+
+    /**
+     * Runs on the background executor. When z is false or the lookup is empty, it marks the loader
+     * loaded so it never becomes ready.
+     */
+    private static final void loadResource(String url, GiftSvgaLoader viewModel, boolean z) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(url, "$resourceUrl");
+        Intrinsics.h(viewModel, "this$0");
+        SvgaResourceManager.getInstance().removeListener(url, viewModel);
+        String resource = "";
+        if (z) {
+            resource = SvgaResourceManager.getInstance().getSvgaforKey(url);
+            Intrinsics.g(resource, "getInstance().getSvgaforKey(resourceUrl)");
+        }
+        if (StringFormatter.isEmpty(resource)) {
+            viewModel.loaded = true;
+            return;
+        }
+        viewModel.giftInfo.resourceUrl = resource;
+        ReadyListener eventListener = viewModel.listener;
+        if (eventListener != null) {
+            eventListener.onReady(viewModel, true);
+        }
+    }
+
+    @Override
+    public void onResourceLoaded(boolean z, String resourceUrl) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(resourceUrl, "resourceUrl");
+        BackgroundExecutor.execute(new DelegatingRunnable(resourceUrl, this, z, 1));
+    }
+}

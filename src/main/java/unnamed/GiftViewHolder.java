@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloRoomJ;
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.Map;
+
+import recoed.whittaker.derived.AppServiceRouter;
+
+public final class GiftViewHolder extends BaseViewHolder {
+    public MenuItemState item;
+
+    public GiftViewHolder(ViewGroup parent) {
+        super(parent, R.layout.r8);
+        Intrinsics.h(parent, "parent");
+    }
+
+    public static void onGiftClick(GiftViewHolder holder, View view) {
+        onGiftClick$lambda$0(holder, view);
+    }
+
+    private static final void onGiftClick$lambda$0(GiftViewHolder this$0, View view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        MenuItemState item = this$0.item;
+        // Does nothing until bind has set an item.
+        if (item != null) {
+            // The toast shows on every click, even for an item that is already enabled.
+            ToastUtil2.show(AppServiceRouter.getContext(), R.string.awn);
+            // An enabled item was handled before. Returning here stops a second click from sending
+            // again.
+            if (item.isEnabled()) {
+                return;
+            }
+
+            Object payload = item.payload;
+            // Values under the looked-up keys must be Strings, or the casts below throw
+            // ClassCastException.
+            Map values = payload instanceof Map ? ((Map) payload) : null;
+            if (values != null) {
+                String first = (String) values.get(EncodedStrings.decode("BAYLWigI="));
+                // A missing key falls back to a fixed default string before parsing.
+                if (first == null) {
+                    first = EncodedStrings.decode("Uw===");
+                }
+
+                int firstValue = StringFormatter.toInt(first);
+                String second = (String) values.get(EncodedStrings.decode("BR0CQw==="));
+                if (second == null) {
+                    second = EncodedStrings.decode("Uw===");
+                }
+
+                AloRoomJ.sendGift(firstValue, 0, "", "", 1, StringFormatter.toInt(second), 0, "", "", EncodedStrings.decode("GDNPXQ4ZHRMELlZDckNFLEES="));
+            }
+
+            // The tracking event is sent even when the payload is not a Map and no gift went out.
+            new TrackedEvent.Builder(EncodedStrings.decode("Ah8dcQIEDgQjHRULSj4THAoMBg==="))
+                    .addParam(EncodedStrings.decode("EBYeWgQBAR8VGxcccRUJAAY=="), EncodedStrings.decode("hefSytnXifT+msTbyPXGmPTg=")).build().send();
+            // bind hides R.id.o1 for enabled items, so this flag also decides that view's
+            // visibility on the next bind.
+            item.setEnabled(true);
+            View label = this$0.findView(R.id.apf);
+            ViewGroup.LayoutParams layoutParams = label == null ? null : label.getLayoutParams();
+            LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams ? ((LinearLayout.LayoutParams) layoutParams) : null;
+            if (params != null) {
+                // -2 is LayoutParams.WRAP_CONTENT. With weight 0 the label stops stretching across
+                // the row.
+                params.width = -2;
+                params.weight = 0f;
+
+                View updatedLabel = this$0.findView(R.id.apf);
+                if (updatedLabel != null) {
+                    updatedLabel.setLayoutParams(params);
+                }
+
+                RecyclerView.Adapter ownerAdapter = this$0.m();
+                if (ownerAdapter != null) {
+                    ownerAdapter.p(this$0.n());
+                }
+            }
+
+            // Runs whether or not the label layout was changed above.
+            RecyclerView.Adapter adapter = this$0.m();
+            if (adapter != null) {
+                adapter.p(this$0.n());
+            }
+        }
+    }
+
+    @Override
+    public void initViews() {
+        AloStatic.AlO_PACK += 31;
+        this.setTextColorRes(R.id.apf, R.color.ez);
+        ImageLoader2.getInstance().load(R.drawable.a9w, ((ImageView) this.findView(R.id.o1)));
+        // Room type 10 picks one drawable, and every other type gets the other.
+        this.setImageResource(R.id.a1w, RoomManager.getInstance().getRoomInfo().getRoomType() == 10 ? R.drawable.b3w : R.drawable.b3_);
+        this.setOnClickListener(R.id.o1, new DispatchingClickListener(this, 24));
+    }
+
+    @Override
+    public void bind(ItemAdapter adapter, MenuItemState item, int position) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(adapter, "adapter");
+        this.item = item;
+        this.setText(R.id.apf, item == null ? null : item.text);
+        // A null item gives the label null text and leaves R.id.o1 visible. 8 is View.GONE and 0
+        // is View.VISIBLE.
+        this.setVisibility(R.id.o1, item != null && item.isEnabled() ? 8 : 0);
+    }
+}

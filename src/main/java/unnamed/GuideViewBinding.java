@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aloparty.app.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import recoed.revocation.about.BWConnectApplicationView;
+import recoed.revocation.extapp.trail.JNsQqradioProtocolGetStarBalanceReqView;
+
+/**
+ * Binding for R.layout.li. bind accepts only a root that is a ConstraintLayout and holds every
+ * view listed below.
+ */
+public final class GuideViewBinding implements i45 {
+  public final FrameLayout secondFrame;
+
+  public final BWConnectApplicationView aloSvgaPlay;
+
+  public final ImageView firstImage;
+
+  public final JNsQqradioProtocolGetStarBalanceReqView firstBalanceView;
+
+  public final ImageView secondImage;
+
+  public final LinearLayout linearLayout;
+
+  public final TextView textView;
+
+  public final JNsQqradioProtocolGetStarBalanceReqView secondBalanceView;
+
+  public final CircleImageView circleImage;
+
+  public final ImageView thirdImage;
+
+  public final JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView;
+
+  public final ConstraintLayout rootView;
+
+  private GuideViewBinding(ConstraintLayout rootView, FrameLayout firstFrame,
+      ImageView firstImage, JNsQqradioProtocolGetStarBalanceReqView firstBalanceView,
+      ImageView secondImage, LinearLayout linearLayout, TextView textView,
+      JNsQqradioProtocolGetStarBalanceReqView secondBalanceView, CircleImageView circleImage,
+      ImageView thirdImage, FrameLayout secondFrame, BWConnectApplicationView aloSvgaPlay,
+      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+    this.firstBalanceView = firstBalanceView;
+    this.secondImage = secondImage;
+    this.linearLayout = linearLayout;
+    this.textView = textView;
+    this.secondBalanceView = secondBalanceView;
+    this.circleImage = circleImage;
+    this.thirdImage = thirdImage;
+    this.secondFrame = secondFrame;
+    this.aloSvgaPlay = aloSvgaPlay;
+    this.thirdBalanceView = thirdBalanceView;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached.
+   */
+  public static GuideViewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null or addView throws NullPointerException.
+   */
+  public static GuideViewBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater always gets false so the add happens below; a non-null parent still supplies
+    // the layout params.
+    View root = inflater.inflate(R.layout.li, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in a fixed order, so the exception names the first missing one.
+   */
+  public static GuideViewBinding bind(View rootView) {
+    // Each lookup stores its id first so that a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.kh;
+      FrameLayout firstFrame = (FrameLayout) j45.a(rootView, id);
+      if (firstFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.nc;
+      ImageView firstImage = (ImageView) j45.a(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nr;
+      JNsQqradioProtocolGetStarBalanceReqView firstBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      if (firstBalanceView == null) {
+        break missingId;
+      }
+
+      id = R.id.ns;
+      ImageView secondImage = (ImageView) j45.a(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nt;
+      LinearLayout linearLayout = (LinearLayout) j45.a(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nu;
+      TextView textView = (TextView) j45.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.nv;
+      JNsQqradioProtocolGetStarBalanceReqView secondBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      if (secondBalanceView == null) {
+        break missingId;
+      }
+
+      id = R.id.nw;
+      CircleImageView circleImage = (CircleImageView) j45.a(rootView, id);
+      if (circleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.p0;
+      ImageView thirdImage = (ImageView) j45.a(rootView, id);
+      if (thirdImage == null) {
+        break missingId;
+      }
+
+      id = R.id.abi;
+      FrameLayout secondFrame = (FrameLayout) j45.a(rootView, id);
+      if (secondFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_svgaPlay;
+      BWConnectApplicationView aloSvgaPlay = (BWConnectApplicationView) j45.a(rootView, id);
+      if (aloSvgaPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.anx;
+      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      if (thirdBalanceView == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout comes only after every lookup succeeds, so a missing view is
+      // reported before a wrong root type.
+      return new GuideViewBinding((ConstraintLayout) rootView, firstFrame, firstImage, firstBalanceView,
+          secondImage, linearLayout, textView, secondBalanceView, circleImage, thirdImage,
+          secondFrame, aloSvgaPlay, thirdBalanceView);
+    }
+    // Reached only through break missingId, with id holding the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class HistoricalChange {
+    /**
+     * The sj0 argument is ignored; only the time and position are stored.
+     */
+    public HistoricalChange(long uptimeMillis, long position, sj0 marker) {
+        this(uptimeMillis, position);
+    }
+
+    public final long getUptimeMillis() {
+        return this.uptimeMillis;
+    }
+
+    public final long getPosition() {
+        return this.position;
+    }
+
+    private HistoricalChange(long uptimeMillis, long position) {
+        this.uptimeMillis = uptimeMillis;
+        this.position = position;
+    }
+
+    public final long uptimeMillis;
+    public final long position;
+
+    @Override
+    public String toString() {
+        // The position is printed through ix2.v, not as the raw long.
+        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + ix2.v(this.position) + ')';
+    }
+
+}

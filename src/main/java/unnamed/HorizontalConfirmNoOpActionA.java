@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Default onCancel for HorizontalConfirmDialog; running it changes nothing in the dialog.
+ */
+public final class HorizontalConfirmNoOpActionA extends nz1 implements ca1 {
+    public static final HorizontalConfirmNoOpActionA INSTANCE = new HorizontalConfirmNoOpActionA();
+
+    public HorizontalConfirmNoOpActionA() {
+        super(0);
+    }
+
+    public final void performAction() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        performAction();
+        return zw4.a;
+    }
+}

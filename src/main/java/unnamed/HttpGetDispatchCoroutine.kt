@@ -1,0 +1,204 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Wraps one GET whose params always go through RequestParams.httpParamsEncrypt, and reports every
+ * outcome as a Result instead of throwing.
+ */
+class HttpGetDispatchCoroutine(
+    private val shortcut: Boolean,
+    private val params: Map<String, Any?>
+) {
+    /**
+     * Any Throwable from the IO switch or the call is logged and mapped to Failure(-1) with the
+     * R.string.abj text.
+     */
+    suspend fun execute(): Result<AskAroundItemState> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(Dispatchers.IO) {
+                EncryptedHttpGetCall(shortcut, params).call()
+            }
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+        }
+    }
+
+    class EncryptedHttpGetCall(
+        private val shortcut: Boolean,
+        private val params: Map<String, Any?>
+    ) {
+        /**
+         * Sends the request, fills the RequestRecord attached to it, tracks it, and posts a toast
+         * on failure.
+         */
+        suspend fun call(): Result<AskAroundItemState> {
+            AloStatic.AlO_PACK += 31
+            var req: hr3? = null
+            return try {
+                val api = ApiClientFactory.create()
+                val body = api.fetch(RequestParams.httpParamsEncrypt(params))
+                req = body.request()
+                // The record is fetched before execute() so that shortcut is set before the
+                // request runs.
+                val mRecord = req?.i(RequestRecord::class.java)
+                mRecord?.shortcut = shortcut
+
+                // execute() blocks the thread, so this relies on execute() having moved onto
+                // Dispatchers.IO.
+                val response = body.execute()
+                val rs = response.let {
+                    if (!it.isSuccessful) {
+                        val he = HttpException(it)
+                        mRecord?.httpCode = he.code()
+                        mRecord?.errorMessage = he.message()
+                        Result.Failure(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
+                    } else {
+                        mRecord?.httpCode = it.code()
+                        // 将body传递给parseBody()方法
+                        parseBody(it.body(), mRecord)
+                    }
+                }
+                // The duration includes body parsing because it is taken after parseBody returns.
+                mRecord?.duration = SystemClock.elapsedRealtime() - (mRecord?.startTime ?: 0)
+                EventTracker.track(mRecord)
+                // A toast is shown for a non-2xx status or for server code 34567; for 34567 its
+                // text is the server's errorText.
+                if (mRecord?.resultCode == 34567 || !response.isSuccessful) {
+                    // vip信息获取失败
+                    MainThreadPoster.postOnMain(JoinStatusErrorToast(response, mRecord))
+                }
+                return rs
+            } catch (e: Throwable) {
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                // If the throw happened before request() returned, req is null and nothing is
+                // tracked or shown.
+                req?.i(RequestRecord::class.java)?.let {
+                    it.errorMessage = e.message
+                    it.resultCode = -1
+                    it.duration = SystemClock.elapsedRealtime() - it.startTime
+                    EventTracker.track(it)
+                    MainThreadPoster.postOnMain(JoinStatusNoNetToast(it))
+                }
+                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+            }
+        }
+
+        /**
+         * Reads the envelope as a stream. resultCode starts at -1, so a body without the
+         * ParcelableItem2 key gives Failure(-1, "").
+         */
+        private fun parseBody(
+            body: ds3?,
+            mRecord: RequestRecord?
+        ): Result<AskAroundItemState> {
+            try {
+                val reader = GsonProviderHolder.provider.get(null).newJsonReader(
+                    body?.charStream()
+                )
+                var resultCode = -1
+                var msg = ""
+                var data: AskAroundItemState? = null
+
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    val name = reader.nextName()
+                    when (name) {
+                        StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                            GsonProviderHolder.provider.get(null)
+                                .getAdapter(ParcelableItem2::class.java).read(reader)
+                                ?.let {
+                                    // level becomes the result code and error becomes the message;
+                                    // a repeated key overwrites the earlier values.
+                                    resultCode = it.level
+                                    msg = it.error
+                                }
+                        }
+
+                        StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                            data =
+                                GsonProviderHolder.provider.get(null)
+                                    .getAdapter(JoinStatusTypeToken())
+                                    .read(reader)
+                        }
+
+                        else -> {
+                            // Unknown keys are skipped so the reader stays on the next name.
+                            reader.skipValue()
+                        }
+                    }
+                }
+                reader.endObject()
+                mRecord?.resultCode = resultCode
+
+                // Only code 0 counts as success, and a missing data key still yields a fresh
+                // AskAroundItemState.
+                return if (resultCode != 0) {
+                    mRecord?.errorText = msg
+                    Result.Failure(resultCode, msg)
+                } else {
+                    if (data == null) {
+                        Result.Success(AskAroundItemState::class.java.newInstance())
+                    } else {
+                        Result.Success(data)
+                    }
+                }
+            } finally {
+                // 单独关闭body流
+                body?.close()
+            }
+        }
+
+        /**
+         * The subclass keeps the generic type at runtime so Gson can build the adapter.
+         */
+        class JoinStatusTypeToken : TypeToken<AskAroundItemState>()
+
+        /**
+         * Runs on the main thread. After HTTP success it shows the record's errorText, which is
+         * null if the record is null; otherwise it shows R.string.a1n.
+         */
+        class JoinStatusErrorToast(
+            private val response: Response<ds3>,
+            private val record: RequestRecord?
+        ) :
+            Runnable {
+            override fun run() {
+                AloStatic.AlO_PACK += 31
+                ToastUtil2.showToast(
+                    Profile24XYPHProfileServiceRouter.instance(),
+                    if (response.isSuccessful) {
+                        this.record?.errorText
+                    } else {
+                        Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                    }
+                )
+            }
+        }
+
+        /**
+         * Always shows R.string.abj, whatever record is given.
+         */
+        class JoinStatusNoNetToast(record: RequestRecord) : Runnable {
+            override fun run() {
+                AloStatic.AlO_PACK += 31
+                ToastUtil2.showToast(
+                    Profile24XYPHProfileServiceRouter.instance(),
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
+                )
+            }
+
+        }
+    }
+
+}

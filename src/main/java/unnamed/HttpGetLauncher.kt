@@ -1,0 +1,126 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.ProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Runs one GET with the params always passed through httpParamsEncrypt and returns a Result.
+ * Errors become Result.Failure and are not rethrown.
+ */
+class HttpGetLauncher(
+    private val recordFlag: Boolean,
+    private val params: MutableMap<String, Any?>?
+) {
+    suspend fun launch(): Result<TaskData> =
+        try {
+            AloStatic.AlO_PACK += 31
+            withContext(Dispatchers.IO) {
+                AloStatic.AlO_PACK += 31
+                var httpRequest: Request? = null
+                try {
+                    val api = ApiClientFactory.create()
+                    val split = RequestParams.httpParamsEncrypt(params)
+                    val call = api.fetch(split)
+                    httpRequest = call.request()
+                    // The RequestRecord comes from the request tag and may be absent. Every write
+                    // uses ?. so a missing tag only skips the timing, report and toast.
+                    val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
+                    gp.element?.encrypted = recordFlag
+
+                    val response = call.execute()
+                    (if (!response.isSuccessful) {
+                        // A non-2xx response is never parsed. The caller gets the HTTP code with
+                        // the generic request_failed text.
+                        val error = HttpException(response)
+                        gp.element?.code = error.code()
+                        gp.element?.message = error.message()
+                        Result.Failure(error.code(), ProfileServiceRouter.getStringById(R.string.request_failed))
+                    } else {
+                        gp.element?.code = response.code()
+                        // The body is read as a stream. Only the two named fields are read and
+                        // every other field is skipped.
+                        response.body().use { res ->
+                            val jsonReader = GsonProviderHolder.gson(null).newJsonReader(res?.charStream())
+                            jsonReader.beginObject()
+
+                            var errorMsg = ""
+                            // level starts at -1, so a body without the error field gives
+                            // Failure(-1, "") rather than Success.
+                            var level = -1
+                            var data: Any? = null
+                            while (jsonReader.hasNext()) {
+                                val awpName = jsonReader.nextName()
+                                if (awpName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                    val errInfo = GsonProviderHolder.gson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
+                                    if (errInfo != null) {
+                                        level = errInfo.level
+                                        errorMsg = errInfo.error
+                                    }
+                                } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                    data = GsonProviderHolder.gson(null).getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
+                                } else
+                                    jsonReader.skipValue()
+                            }
+                            jsonReader.endObject()
+
+                            gp.element?.errorCode = level
+                            // Any nonzero level is a failure carrying the server's own message.
+                            if (level != 0) {
+                                gp.element?.errorMsg = errorMsg
+                                Result.Failure(level, errorMsg)
+                            } else {
+                                if (data == null) {
+                                    // When no data field arrives, a fresh TaskData is built. This
+                                    // needs a no-arg constructor, otherwise the catch below turns
+                                    // it into a no-net failure.
+                                    val ins: TaskData = TaskData::class.java.newInstance()
+                                    Result.Success(ins)
+                                } else {
+                                    Result.Success(data as TaskData)
+                                }
+                            }
+                        }
+                    }).also {
+                        // If startTime is missing it counts as 0, so durationMs becomes the raw
+                        // elapsedRealtime.
+                        gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
+                        EventTracker.report(gp.element)
+                        // The toast is shown only for error code 34567 or an HTTP failure. Other
+                        // nonzero levels are reported silently.
+                        if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
+                            MainThreadPoster.postOnMain {
+                                AloStatic.AlO_PACK += 31
+                                ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else ProfileServiceRouter.getStringById(R.string.request_failed))
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    // A toast appears only if the request was built and tagged. An exception
+                    // before call.request() gives the failure with no toast.
+                    httpRequest?.tag(RequestRecord::class.java)?.run {
+                        message = e.message
+                        errorCode = -1
+                        durationMs = SystemClock.elapsedRealtime() - startTime
+                        EventTracker.report(this)
+                        MainThreadPoster.postOnMain {
+                            AloStatic.AlO_PACK += 31
+                            ToastUtil2.show(ProfileServiceRouter.getInstance(), ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        }
+                    }
+                    Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                }
+            }
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+        }
+}

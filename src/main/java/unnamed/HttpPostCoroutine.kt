@@ -1,0 +1,161 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+import retrofit2.Response
+
+// 执行 POST 请求并解析响应：
+//    - 根据 encrypt 判断是否进行参数加密
+//    - 从请求的 tag 中取出请求记录
+//    - 执行网络请求并检查响应状态
+//    - 解析响应体JSON数据并提取错误信息和业务数据
+//    - 构建结构化结果对象并记录响应状态
+//    - 处理错误情况并记录异常信息
+//    - 统一处理请求结束、数据上报和异步回调调度
+internal class HttpPostCoroutine(
+    private val marked: Boolean, private val encrypt: Boolean,
+    private val params: Map<String, Any?>?
+) {
+    /**
+     * HTTP failures, nonzero body codes and thrown errors all come back as Result.Error; success
+     * wraps data, or an empty ChatMessageList when data is absent.
+     */
+    suspend operator fun invoke(): Result<*> {
+        AloStatic.AlO_PACK += 31
+        val record: Ref.ObjectRef<RequestRecord?> = Ref.ObjectRef<RequestRecord?>()
+        var request: HttpRequestHolder? = null
+        try {
+            val api: ExampleEntry = ApiClientProvider.a()
+            // Params go through ParamEncryptor.f only when encrypt is true.
+            val signedParams = if (encrypt) ParamEncryptor.f(
+                params
+            ) else params
+            val call = api.b(signedParams)!!
+            request = call.request()
+
+            //从请求的 tag 中取出请求记录
+            record.element = request?.i<RequestRecord?>(RequestRecord::class.java)
+
+            //记录调用方传入的标记
+            record.element?.m = marked
+
+            //同步执行网络请求
+            val response = call.execute()
+            val error: HttpException
+
+            // A non-2xx response returns before the body is read, so h stays unset and the toast
+            // later shows a1n.
+            if (!response.isSuccessful()) {
+                error = HttpException(response)
+                //更新错误码属性
+                record.element?.e = error.code()
+                //更新错误信息属性
+                record.element?.f = error.message()
+
+                //把下列数据返回给调用方
+                //HttpException(response) 原框架响应异常信息转换为调用方易处理的简洁错误
+                return finish(Result.Error(error.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n)), response, record)
+            }
+
+            //更新状态码属性
+            record.element?.e = response.code()
+
+            response.body().use { body ->
+                val reader =
+                    GsonHolder.GsonProvider.a(null).newJsonReader(body?.charStream())
+
+                // Code stays -1 when the body has no error envelope, so a missing envelope counts
+                // as an error.
+                var code = -1
+                var message = ""
+                var data: Any? = null
+
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    val name = reader.nextName()
+
+                    // Fields may come in any order; unknown ones are skipped so endObject can
+                    // close the object.
+                    if (name == StringDecoder.a("EQoeXg4CHBU+AQAYWhQD="))
+                    {
+                        val errorEnvelope = GsonHolder.GsonProvider.a(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                        if (errorEnvelope != null) {
+                            code = errorEnvelope.e
+                            message = errorEnvelope.d
+                        }
+                    } else if (name == StringDecoder.a("EQoeXg4CHBU+FhUNTw===")) {
+                        data = GsonHolder.GsonProvider.a(null).getAdapter(RefreshTypeToken()).read(reader)
+                    } else {
+                        reader.skipValue()
+                    }
+                }
+                reader.endObject()
+
+                //更新错误码属性
+                record.element?.h = code
+
+                val result: Result<*>
+                // Only code 0 is success; g keeps the server message for the failure toast.
+                if (code != 0) {
+                    record.element?.g = message
+                    //把下列数据返回给调用方
+                    result = Result.Error(code, message)
+                } else {
+                    if (data == null) {
+                        // Null data becomes an empty ChatMessageList, so callers can cast the
+                        // success value without a null check.
+                        result = Result.ResultSuccess(ChatMessageList())
+                    } else {
+                        result = Result.ResultSuccess(data)
+                    }
+                }
+                return finish(result, response, record)
+            }
+         } catch (e: Throwable) {
+            // Any throw lands here, even a parse error after a 2xx response, and becomes a -1
+            // no-network error.
+            Logger2.f(StringDecoder.a("MQoZXA4KBgQiHh0cQBU=="), e)
+
+            //更新错误信息属性
+            val exceptionRecord = request?.i<RequestRecord?>(RequestRecord::class.java)
+            // The record is read again from the request; if the request was never built, nothing
+            // is reported or toasted.
+            if (exceptionRecord != null) {
+                exceptionRecord.f = e.message
+                exceptionRecord.h = -1
+                exceptionRecord.j = SystemClock.elapsedRealtime() - exceptionRecord.n
+                Analytics.I(exceptionRecord)
+                MainThreadPoster.d(RefreshNoNetToastTask(exceptionRecord))
+            }
+            return Result.Error(
+                -1,
+                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+            )
+        }
+    }
+
+    /**
+     * Stores the duration in j, reports the record, and posts a toast only for HTTP failures or
+     * body code 34567; other nonzero codes return without a toast.
+     */
+    private fun finish(
+        result: Result<*>,
+        response: Response<*>,
+        recordRef: Ref.ObjectRef<RequestRecord?>
+    ): Result<*> {
+        //更新耗时属性
+        recordRef.element?.let { it.j = SystemClock.elapsedRealtime() - it.n }
+        Analytics.I(recordRef.element)
+
+        if (recordRef.element?.h == 34567
+            || !response.isSuccessful()
+        ) {
+            MainThreadPoster.d(RefreshFailureToastTask(response, recordRef))
+        }
+        return result
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Runs one POST on the IO dispatcher and maps it to a Result. Failures become Result.Error instead
+ * of propagating.
+ */
+internal class HttpPostWrapper(
+    private val flag: Boolean,
+    private val params: MutableMap<String, Any?>
+) {
+
+    suspend fun step(): Result<MutableList<FriendPair?>?> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(DispatcherProvider.io()) {
+                AloStatic.AlO_PACK += 31
+                // Declared outside the try so the catch block can still reach the record after a
+                // failure.
+                var httpRequest: Request? = null
+                try {
+                    val api = ApiClientProvider.get()
+                    val parameters: MutableMap<String, Any?> = params
+                    // On this path the params are always encrypted before posting.
+                    val encrypt: MutableMap<String, Any?> = ParamEncryptor.encrypt(parameters)
+                    val call = api.post(encrypt)
+                    httpRequest = call.request()
+
+                    // The statistics record of this call travels as the request's tag
+                    val record: RequestRecord? = if (httpRequest != null) {
+                        httpRequest.tag(RequestRecord::class.java)
+                    } else {
+                        null
+                    }
+
+                    // The record may be null, so every write to it is guarded.
+                    if (record != null) {
+                        record.flagged = flag
+                    }
+
+                    val response = call.execute()
+                    val result: Result<MutableList<FriendPair?>?>
+                    // On HTTP failure the status and message go to the record. The caller gets the
+                    // status code with the a1n string.
+                    if (!response.isSuccessful) {
+                        val httpException = HttpException(response)
+
+                        if (record != null) {
+                            record.httpCode = httpException.code()
+                        }
+                        if (record != null) {
+                            record.errorMessage = httpException.message()
+                        }
+
+                        val code = httpException.code()
+                        val s = Profile24XYPHProfileServiceRouter.s(
+                            R.string.a1n
+                        )
+                        result = Result.Error(code, s)
+                    } else {
+                        if (record != null) {
+                            record.httpCode = response.code()
+                        }
+                        // use closes the body even when parsing throws.
+                        result = response.body().use { body ->
+                            val reader = GsonHolder.provider.get(null).newJsonReader(body?.charStream())
+                            reader.beginObject()
+                            // A level of -1 counts as an error unless the envelope field sets it,
+                            // so a body without one is not a success.
+                            var resultTitle: String? = ""
+                            var resultData: MutableList<FriendPair?>? = null
+                            var resultLevel = -1
+                            while (reader.hasNext()) {
+                                when (reader.nextName()) {
+                                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                        val adapter = GsonHolder.provider.get(null).getAdapter(ErrorEnvelope::class.java)
+                                        val parsed: ErrorEnvelope? = adapter.read(reader)
+                                        if (parsed != null) {
+                                            resultLevel = parsed.level
+                                            resultTitle = parsed.title
+                                        }
+                                    }
+                                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                        val adapter = GsonHolder.provider.get(null).getAdapter(ResultListTypeToken())
+                                        resultData = adapter.read(reader)
+                                    }
+                                    else -> {
+                                        // Unknown fields are skipped so extra server fields don't
+                                        // break parsing.
+                                        reader.skipValue()
+                                    }
+                                }
+                            }
+                            reader.endObject()
+                            if (record != null) {
+                                record.resultCode = resultLevel
+                            }
+                            // Only level 0 counts as success. Example: HTTP 200 with envelope
+                            // level 3 yields Error(3, title).
+                            if (resultLevel != 0) {
+                                if (record != null) {
+                                    record.resultMessage = resultTitle
+                                }
+                                Result.Error(resultLevel, resultTitle)
+                            } else if (resultData == null) {
+                                Result.ResultSuccess(
+                                    ArrayList<FriendPair?>()
+                                )
+                            } else {
+                                Result.ResultSuccess(resultData)
+                            }
+                        }
+                    }
+                    if (record != null) {
+                        val startTime = record.startTime
+                        // Duration is measured on the elapsedRealtime clock from the record's
+                        // startTime.
+                        record.durationMs = SystemClock.elapsedRealtime() - startTime
+                    }
+                    // This is called whether or not a record exists.
+                    Analytics.track(record)
+                    // A toast shows for result code 34567 or any HTTP failure. It is posted to the
+                    // main thread because this runs on IO.
+                    if (record?.resultCode == 34567 || !response.isSuccessful) {
+                        MainThreadPoster.postOnMain(ShowResultMessage(response, record))
+                    }
+                    result
+                } catch (e: Throwable) {
+                    Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    if (httpRequest != null) {
+                        val aw = httpRequest.tag(RequestRecord::class.java)
+                        if (aw != null) {
+                            aw.errorMessage = e.message
+                            aw.resultCode = -1
+                            aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
+                            Analytics.track(aw)
+                            MainThreadPoster.postOnMain(ShowNoNetMessage(aw))
+                        }
+                    }
+                    Result.Error(
+                        -1, Profile24XYPHProfileServiceRouter.s(
+                            R.string.abj
+                        )
+                    )
+                }
+            }
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Error(
+                -1, Profile24XYPHProfileServiceRouter.s(
+                    R.string.abj
+                )
+            )
+        }
+    }
+}

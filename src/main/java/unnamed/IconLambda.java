@@ -1,0 +1,37 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+public final class IconLambda extends Lambda implements Function2 {
+    public final int $icon;
+    public final int $$dirty;
+
+    public IconLambda(int i, int i2) {
+        super(2);
+        this.$icon = i;
+        this.$$dirty = i2;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AloStatic.AlO_PACK += 31;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer $composer, int $changed) {
+        AloStatic.AlO_PACK += 31;
+        if (($changed & 0xb) == 2 && $composer.t()) {
+            $composer.B();
+        } else {
+            if (ComposerKt.O()) {
+                ComposerKt.Z(1720943698, $changed, -1, "recoed.revocation.orchestrator.selected.MSGraphTokenMeetingInfoPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MSGraphTokenMeetingInfoPage.kt:89)");
+            }
+            int iconFlags = this.$$dirty >> 9 & 0xe;
+            IconImages.draw(Painters.resource(this.$icon, $composer, iconFlags), null, null, null, null, 0.0f, null, $composer, 56, 124);
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import recoed.whittaker.derived.AppUtils
+
+internal class ImCountTask {
+    /**
+     * Returns the pending sum from the download database instance.
+     */
+    fun run(): Int {
+        AloStatic.AlO_PACK += 31
+        return DownloadDatabase.getInstance(
+            AppUtils.getContext()
+        ).sumPending()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface IndexedCursor {
+
+   int getStart();
+
+   int getEnd();
+
+   int getIndex();
+}

@@ -1,0 +1,395 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Edits one text against a 400-count limit. Shows the remaining count and selects the confirm icon
+ * only when the trimmed text differs from the loaded value.
+ */
+public final class InputCountFragment extends BaseFragment2 {
+
+    public static final class Companion {
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+    }
+
+    static {
+        new Companion(null);
+        StringDecoder.decode("CgEZXA4==");
+    }
+
+    /**
+     * Limit passed to StringUtils.measureLength. The counter label shows this minus the measured
+     * length.
+     */
+    public final int maxCount = 400;
+
+    public View mRootView;
+    public ImageView ivImage;
+    public TextView tvTitle, tvTitleSub;
+    public TextView tvCount;
+    public TextInputEditText editInput;
+    public TextInputLayout inputLayout;
+    public NestedScrollView scrollView;
+    public ImageView ivChoose;
+
+    /**
+     * 原始内容
+     */
+    public String initialText = "";
+
+    /**
+     * Static entry points for the listener classes. Each forwards to the private handler with the
+     * matching purpose.
+     */
+    public static void dispatchFocusChange(InputCountFragment fragment, View view, boolean hasFocus) {
+        handleFocusChange(fragment, view, hasFocus);
+    }
+
+    public static void dispatchChooseClick(InputCountFragment fragment, View view) {
+        handleChooseClick(fragment, view);
+    }
+
+    public static void dispatchClearClick(InputCountFragment fragment, View view) {
+        handleClearClick(fragment, view);
+    }
+
+    /**
+     * Every id must exist in the inflated layout. Each lookup result goes through a setter that
+     * stores it in the field the getters read.
+     */
+    private void bindViews(View root) {
+        AloStatic.AlO_PACK += 31;
+        View findViewById = root.findViewById(R.id.alo_ivImage);
+        Intrinsics.g(findViewById, "view.findViewById(R.id.alo_ivImage)");
+        setIvImage((ImageView) findViewById);
+        View findViewById2 = root.findViewById(R.id.ayh);
+        Intrinsics.g(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
+        setTvTitle((TextView) findViewById2);
+        View findViewById3 = root.findViewById(R.id.ayj);
+        Intrinsics.g(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
+        setTvTitleSub((TextView) findViewById3);
+        View findViewById4 = root.findViewById(R.id.iv);
+        Intrinsics.g(findViewById4, "view.findViewById(R.id.alo_editInput)");
+        setEditInput((TextInputEditText) findViewById4);
+        View findViewById5 = root.findViewById(R.id.aph);
+        Intrinsics.g(findViewById5, "view.findViewById(R.id.alo_tvCount)");
+        setTvCount((TextView) findViewById5);
+        View findViewById6 = root.findViewById(R.id.nj);
+        Intrinsics.g(findViewById6, "view.findViewById(R.id.alo_inputLayout)");
+        setInputLayout((TextInputLayout) findViewById6);
+        View findViewById7 = root.findViewById(R.id.aju);
+        Intrinsics.g(findViewById7, "view.findViewById(R.id.alo_scrollView)");
+        setScrollView((NestedScrollView) findViewById7);
+        View findViewById8 = root.findViewById(R.id.ph);
+        Intrinsics.g(findViewById8, "view.findViewById(R.id.alo_ivChoose)");
+        setIvChoose((ImageView) findViewById8);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        // This screen shows no progress indicator. Only the counter changes.
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        AloStatic.AlO_PACK += 31;
+        // The view model must be an ExternViewModel, because the rest of this class casts
+        // viewModel to that type.
+        return obtainViewModel();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(inflater, "inflater");
+        View view = inflater.inflate(R.layout.ac, container, false);
+        Intrinsics.g(view, "inflater.inflate(R.layou\u2026uction, container, false)");
+        mRootView = view;
+        View result = null;
+        if (view == null) {
+            Intrinsics.y("mRootView");
+            view = null;
+        }
+        bindViews(view);
+        View rootView = mRootView;
+        if (rootView == null) {
+            Intrinsics.y("mRootView");
+        } else {
+            result = rootView;
+        }
+        return result;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Hint and title use the same string resource.
+        getInputLayout().K0(m3(R.string.bi));
+        getTvTitle().setText(m3(R.string.bi));
+        getTvTitleSub().setText(m3(R.string.bj));
+        ImageLoader.getInstance().cancelImage(R.drawable.ajm, getIvImage());
+
+        getIvChoose().setOnClickListener(new ClickRouter5(this, 0));
+        view.setOnClickListener(new ClickRouter5(this, 1));
+        getEditInput().setOnFocusChangeListener(new FocusChangeDispatcher(this, 3));
+
+        getEditInput().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                AloStatic.AlO_PACK += 31;
+                // 输入包含该字符串时模拟一次退格删除
+                if (String.valueOf(s).contains(StringDecoder.decode("PwExQA==="))) {
+                    KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                    getEditInput().onKeyDown(KeyEvent.KEYCODE_DEL, keyEvent);
+                } else {
+                    // Remaining count is 400 minus the measured length. For example, 13 measured
+                    // leaves 387.
+                    int currentCount = StringUtils.measureLength(s, getMaxCount());
+                    boolean hasChanged = currentCount > 0;
+                    // Empty input measures 0 and never selects confirm. Text that trims to the
+                    // loaded value does not select it either.
+                    getIvChoose().setSelected(hasChanged && !Intrinsics.c(getInitialText(), StringExt.trim(String.valueOf(s)).toString()));
+                    getTvCount().setText(String.valueOf(getMaxCount() - currentCount));
+                }
+            }
+        });
+
+        ((ExternViewModel) viewModel).getLoadingState().subscribe(this, new FocusObserver(this));
+
+        LiveData data = ((ExternViewModel) viewModel).getProfileData();
+        ResultHolder holder;
+        UserProfile profile;
+        UserProfile.Detail detail;
+        String motto;
+        // Any null link in the chain leaves motto null.
+        if (data != null && (holder = (ResultHolder) data.getValue()) != null
+                && (profile = (UserProfile) holder.data) != null && (detail = profile.detail) != null) {
+            motto = detail.motto;
+        } else {
+            motto = null;
+        }
+        // Null becomes an empty string, so the comparison in afterTextChanged always has a value.
+        initialText = (motto != null) ? motto : "";
+        // Set after the watcher is attached, so afterTextChanged runs and sets the count and
+        // confirm state for the loaded text.
+        getEditInput().setText(initialText);
+    }
+
+    public ExternViewModel obtainViewModel() {
+        AloStatic.AlO_PACK += 31;
+        BaseViewModel baseViewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
+        Intrinsics.g(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
+        return (ExternViewModel) baseViewModel;
+    }
+
+    private static final void handleChooseClick(InputCountFragment this$0, View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        // Saves the trimmed text only when confirm is selected. Otherwise saveSuccess is set to
+        // false and nothing is saved.
+        if (this$0.getIvChoose().isSelected()) {
+            ExternViewModel model = (ExternViewModel) this$0.viewModel;
+            Editable text = this$0.getEditInput().getText();
+            model.saveContent(String.valueOf(text != null ? StringExt.trim(text) : null));
+            return;
+        }
+        ((ExternViewModel) this$0.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+    }
+
+    private static final void handleClearClick(InputCountFragment this$0, View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        // Hides the keyboard, then drops focus, which also hides the count label through the focus
+        // handler.
+        SoftInputUtils.hideKeyboard(this$0.getEditInput());
+        this$0.getEditInput().clearFocus();
+    }
+
+    private static final void handleFocusChange(InputCountFragment this$0, View v, boolean hasFocus) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        // The remaining-count label is shown only while the input has focus.
+        this$0.getTvCount().setVisibility(hasFocus ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * This and the getters below return the bound view. If bindViews has not set it yet,
+     * Intrinsics.y is called with the field name and null is returned.
+     */
+    public final ImageView getIvImage() {
+        AloStatic.AlO_PACK += 31;
+        ImageView ivImage = this.ivImage;
+        if (ivImage != null) {
+            return ivImage;
+        }
+        Intrinsics.y("ivImage");
+        return null;
+    }
+
+    public final void setIvImage(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(imageView, "<set-?>");
+        this.ivImage = imageView;
+    }
+
+    public final TextView getTvTitle() {
+        AloStatic.AlO_PACK += 31;
+        TextView tvTitle = this.tvTitle;
+        if (tvTitle != null) {
+            return tvTitle;
+        }
+        Intrinsics.y("tvTitle");
+        return null;
+    }
+
+    public final void setTvTitle(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textView, "<set-?>");
+        this.tvTitle = textView;
+    }
+
+    public final TextView getTvTitleSub() {
+        AloStatic.AlO_PACK += 31;
+        TextView tvTitleSub = this.tvTitleSub;
+        if (tvTitleSub != null) {
+            return tvTitleSub;
+        }
+        Intrinsics.y("tvTitleSub");
+        return null;
+    }
+
+    public final void setTvTitleSub(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textView, "<set-?>");
+        this.tvTitleSub = textView;
+    }
+
+    public final TextInputEditText getEditInput() {
+        AloStatic.AlO_PACK += 31;
+        TextInputEditText editInput = this.editInput;
+        if (editInput != null) {
+            return editInput;
+        }
+        Intrinsics.y("editInput");
+        return null;
+    }
+
+    public final void setEditInput(TextInputEditText textInputEditText) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textInputEditText, "<set-?>");
+        this.editInput = textInputEditText;
+    }
+
+    public final TextView getTvCount() {
+        AloStatic.AlO_PACK += 31;
+        TextView tvCount = this.tvCount;
+        if (tvCount != null) {
+            return tvCount;
+        }
+        Intrinsics.y("tvCount");
+        return null;
+    }
+
+    public final void setTvCount(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textView, "<set-?>");
+        this.tvCount = textView;
+    }
+
+    public final TextInputLayout getInputLayout() {
+        AloStatic.AlO_PACK += 31;
+        TextInputLayout inputLayout = this.inputLayout;
+        if (inputLayout != null) {
+            return inputLayout;
+        }
+        Intrinsics.y("inputLayout");
+        return null;
+    }
+
+    public final void setInputLayout(TextInputLayout textInputLayout) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textInputLayout, "<set-?>");
+        this.inputLayout = textInputLayout;
+    }
+
+    public final NestedScrollView getScrollView() {
+        AloStatic.AlO_PACK += 31;
+        NestedScrollView scrollView = this.scrollView;
+        if (scrollView != null) {
+            return scrollView;
+        }
+        Intrinsics.y("scrollView");
+        return null;
+    }
+
+    public final void setScrollView(NestedScrollView nestedScrollView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(nestedScrollView, "<set-?>");
+        this.scrollView = nestedScrollView;
+    }
+
+    public final ImageView getIvChoose() {
+        AloStatic.AlO_PACK += 31;
+        ImageView ivChoose = this.ivChoose;
+        if (ivChoose != null) {
+            return ivChoose;
+        }
+        Intrinsics.y("ivChoose");
+        return null;
+    }
+
+    public final void setIvChoose(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(imageView, "<set-?>");
+        this.ivChoose = imageView;
+    }
+
+    public final int getMaxCount() {
+        AloStatic.AlO_PACK += 31;
+        return maxCount;
+    }
+
+    public final String getInitialText() {
+        AloStatic.AlO_PACK += 31;
+        return initialText;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Interpolator;
+
+public final class Interpolators2 {
+
+    /**
+     * Throws Resources.NotFoundException when the id does not resolve to an interpolator resource.
+     */
+    public static Interpolator loadInterpolator(Context context, int id) throws Resources.NotFoundException {
+        return AnimationUtils.loadInterpolator(context, id);
+
+    }
+
+
+}

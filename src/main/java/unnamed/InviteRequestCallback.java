@@ -1,0 +1,117 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fetches invite data, then shows or queues a MemberSelectDialog. An empty result posts -631
+ * instead.
+ */
+public final class InviteRequestCallback extends ResultCallback {
+    public final androidx.fragment.app.j manager;
+    public final DialogQueueManager queue;
+
+    public InviteRequestCallback(androidx.fragment.app.j manager, DialogQueueManager queue) {
+        super();
+        this.manager = manager;
+        this.queue = queue;
+    }
+
+    // Marks every returned member as selected by default.
+    public Response2<InviteData> handleResponse(HttpResponse httpResponse) throws Throwable {
+        // Runs while the response is parsed, before onResult, so the dialog receives members
+        // already selected. Only a successful response is changed.
+        AloStatic.AlO_PACK += 31;
+        Response2<InviteData> response2 = (Response2) super.parseResponse(httpResponse);
+        if (response2.isSuccess()) {
+            InviteData inviteData = response2.value;
+            if (inviteData != null) {
+                Iterable<MemberInfo> iterable = inviteData.members;
+                if (iterable != null) {
+                    for (MemberInfo memberInfo : iterable) {
+                        memberInfo.selected = true;
+                    }
+                }
+            }
+        }
+        NullChecks.checkNotNullExpressionValue(response2, "res");
+        return response2;
+    }
+
+    public void onInviteSuccess(int i, Response2<InviteData> response2, int i2, Object obj) {
+        AloStatic.AlO_PACK += 31;
+        // Returns without saving the time when manager.J0() is true. The same check is repeated
+        // just before the dialog is built.
+        if (this.manager.J0()) {
+            return;
+        }
+        // Saved before the emptiness check, so an empty result also updates the last time.
+        SettingsStore.Companion.getInstance().setLastTime(TimeFormat.format(System.currentTimeMillis()));
+        Collection<MemberInfo> collection = null;
+        if (response2 != null) {
+            InviteData inviteData = response2.value;
+            if (inviteData != null) {
+                collection = inviteData.members;
+            }
+        }
+        if (collection != null && !collection.isEmpty() && !this.manager.J0()) {
+            MemberSelectDialog memberSelectDialog = new MemberSelectDialog();
+            InviteData inviteData2 = response2.value;
+            Integer valuePerMember = inviteData2 != null ? inviteData2.valuePerMember : null;
+            // When members are present, valuePerMember and mode must be too; NullChecks throws
+            // otherwise.
+            NullChecks.checkNotNull(valuePerMember);
+            memberSelectDialog.setValuePerMember(valuePerMember);
+            InviteData inviteData3 = response2.value;
+            Integer num = inviteData3 != null ? inviteData3.mode : null;
+            NullChecks.checkNotNull(num);
+            memberSelectDialog.setMode(num);
+            InviteData inviteData4 = response2.value;
+            List<MemberInfo> members = inviteData4 != null ? inviteData4.members : null;
+            memberSelectDialog.setMembers(members != null ? CollectionUtils.copyToMutableList(members) : null);
+            DialogQueueManager dialogQueueManager = this.queue;
+            Object obj2 = null;
+            // obj2 stays null only when no queue was given, and that case falls through to the
+            // direct show.
+            if (dialogQueueManager != null) {
+                DialogQueueManager.addEntry$default(dialogQueueManager,
+                        new DialogQueueInfo(memberSelectDialog, new ShowDialogAction(memberSelectDialog, this.manager), null,
+                                4, null),
+                        false, 2, null);
+                obj2 = UnitValue.INSTANCE;
+            }
+            if (obj2 == null) {
+                memberSelectDialog.show(this.manager, StringDecoder.decode("BQ4ZSz4YABQACw==="));
+            }
+            EventParams.EventDataBuilder eventDataBuilder = new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4UGRAfAU8Y="));
+            String decode = StringDecoder.decode("EwAdWxEzGwkRFw===");
+            InviteData inviteData5 = response2.value;
+            Integer modeValue = inviteData5 != null ? inviteData5.mode : null;
+            NullChecks.checkNotNull(modeValue);
+            EventLogger.log(eventDataBuilder, decode, StringDecoder.decode(modeValue.intValue() > 0 ? "hf/Axs/GivjZ=" : "iuj8y9nt="));
+        } else {
+            EventBus.getInstance().post3(new EventBus.EventMessage(-631));
+        }
+    }
+
+    @Override
+    public void onFailure(int i, String str, int i2, Object obj) {
+        // Failure is ignored: no dialog is shown and no -631 is posted.
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onResult(int i, Object obj, int i2, Object obj2) {
+        AloStatic.AlO_PACK += 31;
+        // obj must be a Response2, or the cast throws.
+        onInviteSuccess(i, (Response2) obj, i2, obj2);
+    }
+
+    @Override
+    public Object parseResponse(HttpResponse httpResponse) throws Throwable {
+        AloStatic.AlO_PACK += 31;
+        return handleResponse(httpResponse);
+    }
+}

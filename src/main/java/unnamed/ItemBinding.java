@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.aloparty.app.R;
+
+public final class ItemBinding implements i45 {
+    public final LinearLayout root;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    private ItemBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2) {
+        this.root = linearLayout;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+
+    /**
+     * Checks each required child in order. i keeps the id of the last lookup, so the exception
+     * names the view that was missing. The ImageView is required but is not kept.
+     */
+    public static ItemBinding bind(View view) {
+        int i = R.id.qz;
+        ImageView imageView = (ImageView) j45.a(view, i);
+        if (imageView != null) {
+            i = R.id.arp;
+            TextView textView = (TextView) j45.a(view, i);
+            if (textView != null) {
+                i = R.id.avd;
+                TextView textView2 = (TextView) j45.a(view, i);
+                if (textView2 != null) {
+                    return new ItemBinding((LinearLayout) view, imageView, textView, textView2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflateInto(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates with attachToRoot false and adds the view by hand when z is true. viewGroup must
+     * then be non-null.
+     */
+    public static ItemBinding inflateInto(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.c4, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Kind selects the handler, and the owner and payload casts must match it or a ClassCastException
+ * is thrown.
+ */
+public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final BaseFragment4 owner;
+    public final Object payload;
+
+    public ItemClickDispatcher(BaseFragment4 baseChatViewControllerGiftProxyFragment, Object obj, int i) {
+        this.kind = i;
+        this.owner = baseChatViewControllerGiftProxyFragment;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int i = this.kind;
+        Object obj = this.payload;
+        BaseFragment4 baseChatViewControllerGiftProxyFragment = this.owner;
+        switch (i) {
+            case 0:
+                // Kind 0 handles a click and kind 1 a long click. Both expect a ChatMessageItem
+                // payload.
+                BaseChatViewControllerGiftProxyFragment.onChatItemClick((BaseChatViewControllerGiftProxyFragment) baseChatViewControllerGiftProxyFragment, (ChatMessageItem) obj, parent, view, position, id);
+                return;
+            case 1:
+                BaseChatViewControllerGiftProxyFragment.onChatItemLongClick((BaseChatViewControllerGiftProxyFragment) baseChatViewControllerGiftProxyFragment, (ChatMessageItem) obj, parent, view, position, id);
+                return;
+            default:
+                // Any other kind expects a LyricDetailFragment owner and a ServerConfig3 payload.
+                LyricDetailFragment.onMenuItemSelected((LyricDetailFragment) baseChatViewControllerGiftProxyFragment, (ServerConfig3) obj, parent, view, position, id);
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import recoed.whittaker.derived.AppContext;
+import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity;
+
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    public transient int count;
+    public transient float weight;
+    public final ChatMessageFragment fragment;
+    public final ChatMessageItem item;
+
+    public ItemClickListener(ChatMessageFragment chatMessageFragment, ChatMessageItem chatMessageItem) {
+        this.fragment = chatMessageFragment;
+        this.item = chatMessageItem;
+    }
+
+    public void onEvent(int i, int i2) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int getValue() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    /**
+     * The row id j picks the action. 0 opens the photo page, but only for a positive userId. 1
+     * removes through the server when removeViaServer is set, and otherwise shows a delete dialog.
+     * 2 deletes everything for this user. The action dialog is dismissed first in every case.
+     */
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        AloStatic.AlO_PACK += 31;
+        ChatMessageFragment chatMessageFragment = this.fragment;
+        if (ChatMessageFragment.getActionDialog(chatMessageFragment) != null) {
+            ChatMessageFragment.getActionDialog(chatMessageFragment).dismiss();
+        }
+        int action = (int) j;
+        ChatMessageItem chatMessageItem = this.item;
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 2) {
+                    // Deletion order: resource record, remote conversation, the per-user
+                    // LocalCache value reset to 0, the DownloadDatabase row, then the in-memory
+                    // list and the empty view. The conversation callback ignores both outcomes, so
+                    // local state is removed whether or not the remote delete succeeds.
+                    ResourceDao.getInstance(AppContext.getInstance()).deleteById(chatMessageItem.userId);
+                    V2TIMManager.getConversationManager()
+                            .deleteConversation(StringFormatter.format(StringDecoder.decode("AF0OcUQf="),
+                                    FormatHelper.appendIntAndString(new StringBuilder(), chatMessageItem.userId, "")),
+                            new V2TIMCallback() {
+                        public transient char lastChar;
+                        public transient long lastTime;
+
+                        public int compare(char c, char c2) {
+                            AloStatic.AlO_PACK += 31;
+                            return 1;
+                        }
+
+                        public void reset() {
+                            AloStatic.AlO_PACK += 31;
+                        }
+
+                        @Override // com.tencent.imsdk.v2.V2TIMCallback
+                        public void onError(int i, String str) {
+                            AloStatic.AlO_PACK += 31;
+                        }
+
+                        @Override // com.tencent.imsdk.v2.V2TIMCallback
+                        public void onSuccess() {
+                            AloStatic.AlO_PACK += 31;
+                        }
+                    });
+                    LocalCache.getInstance().putInt(AppContext.getInstance().getUserId()
+                            + StringDecoder.decode("AgsJZw8KADMAABA==") + chatMessageItem.userId, 0);
+                    DownloadDatabase.getInstance(AppContext.getInstance()).deleteById(chatMessageItem.userId);
+                    ChatMessageFragment.getMessages(chatMessageFragment).remove(chatMessageItem);
+                    ChatMessageFragment.getMessageAdapter(chatMessageFragment).refreshList();
+                    if (ChatMessageFragment.getMessageAdapter(chatMessageFragment).getData().size() == 0) {
+                        ChatMessageFragment.getEmptyView(chatMessageFragment).showEmpty(R.drawable.aee, R.string.abi);
+                    } else {
+                        ChatMessageFragment.getEmptyView(chatMessageFragment).hide();
+                    }
+                }
+            } else if (chatMessageItem.removeViaServer) {
+                ApiClient2.getInstance().submitRemoval(chatMessageItem.userId);
+            } else {
+                chatMessageFragment.showDeleteDialog(chatMessageItem.userId);
+            }
+        } else if (chatMessageItem.userId > 0) {
+            ItemSuggestOpenEmailActivity.launchWithFallback(chatMessageFragment.getActivity(), new ShowPhotoAction(this));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemTransformer {
+   ItemData transform(ItemData item);
+}

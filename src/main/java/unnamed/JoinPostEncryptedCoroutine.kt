@@ -1,0 +1,116 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import recoed.whittaker.derived.AppHolder
+import retrofit2.HttpException
+
+/**
+ * Runs one join post with encrypted params and returns the parsed outcome. It blocks on
+ * call.execute(), so it must run off the main thread, as JoinPostCoroutine ensures.
+ */
+class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: Map<String, @JvmSuppressWildcards Any>) {
+
+    suspend fun run(): Result<AskAroundItemState> {
+        AloStatic.AlO_PACK += 31
+        var r: Request? = null
+        try {
+            val call = with(ApiClientProvider.getApiService()) {
+                           post(ParamEncryptor.encrypt(params))
+                       }
+            // Set before any response handling so the catch block can still reach this request's
+            // RequestRecord tag.
+            r = call.request()
+            // The record is held in a Ref so the posted toast runnable later reads errorMessage as
+            // filled in below.
+            val gp = Ref.ObjectRef<RequestRecord?>()
+            gp.element = r?.tag(RequestRecord::class.java)
+            gp.element?.flag = flag
+            return call.execute().let {
+                       val result = if (it.isSuccessful) {
+                           gp.element?.code = it.code()
+                           it.body().use { r ->
+                               var ec = -1
+                               var es = ""
+                               var c: AskAroundItemState? = null
+                               GsonHolder.GsonProvider.get(null).newJsonReader(r?.charStream()).apply {
+                                   beginObject()
+                                   while (hasNext()) {
+                                       when (nextName()) {
+                                           StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                               GsonHolder.GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(this)?.let {
+                                                   ec = it.level
+                                                   es = it.title
+                                               }
+                                           }
+                                           StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                               c = GsonHolder.GsonProvider.get(null).getAdapter(JoinResultTypeToken()).read(this)
+                                           }
+                                           else -> {
+                                               // Unknown fields are skipped so the reader stays
+                                               // positioned for the next name and for endObject.
+                                               skipValue()
+                                           }
+                                       }
+                                   }
+                                   endObject()
+                               }
+
+                               gp.element?.apply {
+                                   resultCode = ec
+                               }
+                               // Only code 0 is success. A missing payload yields a default-built
+                               // AskAroundItemState, which needs a no-argument constructor.
+                               if (ec == 0) {
+                                   if (c == null) {
+                                       Result.ResultSuccess(AskAroundItemState::class.java.newInstance())
+                                   } else {
+                                       Result.ResultSuccess(c!!)
+                                   }
+                               } else {
+                                   // Stored on the record because the toast for code 34567 shows
+                                   // this server text.
+                                   gp.element?.apply {
+                                       errorMessage = es
+                                   }
+                                   Result.Error(ec, es)
+                               }
+                           }
+                       } else {
+                           HttpException(it).let {
+                               gp.element?.code = it.code()
+                               gp.element?.message = it.message()
+                               Result.Error(it.code(), AppHolder.getStringById(R.string.a1n))
+                           }
+                       }
+                       gp.element?.elapsedTime = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
+                       Analytics.report(gp.element)
+                       // Code 34567 shows a toast even on HTTP success. Every HTTP failure shows
+                       // the generic string instead.
+                       if (gp.element?.resultCode == 34567 || !it.isSuccessful) {
+                           MainThreadPoster.postOnMain(JoinShowResultRunnable(it, gp))
+                       }
+                       result
+                   }
+        } catch (ex: Throwable) {
+            // Any throwable lands here, including JSON parse errors. When a request was built, its
+            // record is reported with resultCode -1 before the no-network toast.
+            logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
+            if (null != r) {
+                with(r!!.tag(RequestRecord::class.java)) {
+                    this?.apply {
+                        message = ex.message
+                        resultCode = -1
+                        elapsedTime = SystemClock.elapsedRealtime() - startTime
+                        Analytics.report(this)
+                        MainThreadPoster.postOnMain(JoinErrorToast(this))
+                    }
+                }
+            }
+            return Result.Error(-1, AppHolder.getStringById(R.string.abj))
+        }
+    }
+}

@@ -1,0 +1,323 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aloparty.app.R;
+
+import java.util.HashMap;
+
+import recoed.whittaker.derived.AppResources;
+
+/**
+ * Dialog offering three join settings. Codes are 1 for open, 2 for approval and 3 for not allowed.
+ * The current setting is marked with a start drawable.
+ */
+public final class JoinTypeDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+
+    public static final Companion Companion = new Companion(null);
+
+    public int requestType;
+
+    public TextView approvalText;
+    public TextView notAllowedText;
+    public TextView openText;
+    public View rootView;
+
+    /**
+     * Row ids map to codes: a4a→1, a32→2, a4_→3, and a3c dismisses. A null view or any other id
+     * does nothing. A choice is marked only after the server accepts it.
+     */
+    @Override
+    public void onClick(View v) {
+        Integer valueOf = v == null ? null : Integer.valueOf(v.getId());
+        if (valueOf == null || valueOf.intValue() != R.id.a4a) {
+            if (valueOf == null || valueOf.intValue() != R.id.a32) {
+                if (valueOf == null || valueOf.intValue() != R.id.a4_) {
+                    if (valueOf != null && valueOf.intValue() == R.id.a3c) {
+                        dismissAllowingStateLoss();
+                    }
+                } else {
+                    submitJoinRequest(3);
+                }
+            } else {
+                submitJoinRequest(2);
+            }
+        } else {
+            submitJoinRequest(1);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        us1.h(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fb, container, false);
+        us1.g(inflate, "inflater.inflate(R.layou\u2026etting, container, false)");
+        this.rootView = inflate;
+        if (inflate == null) {
+            us1.y("mRootView");
+            inflate = null;
+        }
+        bindViews(inflate);
+        View view = this.rootView;
+        if (view == null) {
+            us1.y("mRootView");
+            return null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        us1.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Fetches the current setting as soon as the view exists. The loading dialog stays up
+        // until a response or error arrives.
+        requestJoinStatus();
+    }
+
+    @Override
+    public boolean canDismiss() {
+        // Returns false; the cancel row closes the dialog by calling dismissAllowingStateLoss
+        // itself.
+        return false;
+    }
+
+    /**
+     * On error or an unsuccessful response, only the loading dialog is dismissed and the previous
+     * mark stays.
+     */
+    public final void submitJoinRequest(final int joinType) {
+        LoadingDialog.showLoading(getActivity());
+
+        HashMap<String, Object> buildBaseParams = ParamEncryptor.buildBaseParams(StringCipher.decode("EQACQ08JCxkVOBsQQDcZADcWHUs=="));
+        String key = StringCipher.decode("EQYJ=");
+        // The parameter name comes from putAndGetKey using requestType. The chosen code is stored
+        // under that name.
+        buildBaseParams.put(ParamHelper.putAndGetKey(this.requestType, buildBaseParams, key, "FxYdSw==="), Integer.valueOf(joinType));
+        ApiClient.request(buildBaseParams, new ResultCallback() {
+            @Override
+            public void onResponse(int i, Object content, int i2, Object obj) {
+                handleResponse(i, (Response2) content, i2, obj);
+            }
+
+            @Override
+            public void onError(int i, String message, int i2, Object obj) {
+                LoadingDialog.dismissDialog();
+            }
+
+            public void handleResponse(int i, Response2<Object> content, int i2, Object obj) {
+                us1.h(content, "content");
+                LoadingDialog.dismissDialog();
+                if (content.isSuccess()) {
+                    dispatchSelection(joinType);
+                }
+            }
+        });
+    }
+
+    public final void requestJoinStatus() {
+        LoadingDialog.showLoading(getActivity());
+
+        HashMap<String, Object> buildBaseParams = ParamEncryptor.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
+        // The same decoded key carries requestType here, unlike in submitJoinRequest.
+        buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
+        ApiClient.request(buildBaseParams, new ResultCallback() {
+            @Override
+            public void onResponse(int i, Object content, int i2, Object obj) {
+                handleResponse(i, (Response2) content, i2, obj);
+            }
+
+            @Override
+            public void onError(int i, String message, int i2, Object obj) {
+                LoadingDialog.dismissDialog();
+            }
+
+            public void handleResponse(int i, Response2<JoinStatus> content, int i2, Object obj) {
+                us1.h(content, "content");
+                LoadingDialog.dismissDialog();
+                if (content.isSuccess()) {
+                    JoinStatus joinStatus = content.value;
+                    Integer joinType = joinStatus != null ? joinStatus.getJoinType() : null;
+                    us1.e(joinType);
+                    dispatchSelection(joinType.intValue());
+                }
+            }
+        });
+    }
+
+    /**
+     * requestType must be set before show, because onViewCreated sends it in the status request.
+     */
+    public final void showDialog(androidx.fragment.app.j manager, int i) {
+        us1.h(manager, "manager");
+
+        this.requestType = i;
+        super.show(manager, getTag());
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(sj0 defaultConstructorMarker) {
+            this();
+        }
+
+        public final void show(androidx.fragment.app.j manager, int i) {
+            us1.h(manager, "manager");
+
+            // Each call creates a fresh dialog instance.
+            new JoinTypeDialogFragment().showDialog(manager, i);
+        }
+    }
+
+    /**
+     * Sets row texts and click listeners. The three option text views are kept for
+     * dispatchSelection; the cancel text is not.
+     */
+    private final void bindViews(View view) {
+        View findViewById = view.findViewById(R.id.auw);
+        us1.g(findViewById, "view.findViewById(R.id.alo_tvOpenToJoin)");
+        TextView textView = (TextView) findViewById;
+        this.openText = textView;
+        if (textView == null) {
+            us1.y("mTvopentojoin");
+            textView = null;
+        }
+        textView.setText(AppResources.getString(R.string.aoo));
+        View findViewById2 = view.findViewById(R.id.a4a);
+        us1.g(findViewById2, "view.findViewById(R.id.alo_llOpenToJoin)");
+        RelativeLayout relativeLayout = (RelativeLayout) findViewById2;
+        if (relativeLayout == null) {
+            us1.y("mLlopentojoin");
+            relativeLayout = null;
+        }
+        relativeLayout.setOnClickListener(this);
+        View findViewById3 = view.findViewById(R.id.aok);
+        us1.g(findViewById3, "view.findViewById(R.id.alo_tvApprovalToJoin)");
+        TextView textView2 = (TextView) findViewById3;
+        this.approvalText = textView2;
+        if (textView2 == null) {
+            us1.y("mTvapprovaltojoin");
+            textView2 = null;
+        }
+        textView2.setText(AppResources.getString(R.string.aoi));
+        View findViewById4 = view.findViewById(R.id.a32);
+        us1.g(findViewById4, "view.findViewById(R.id.alo_llApprovalToJoin)");
+        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById4;
+        if (relativeLayout2 == null) {
+            us1.y("mLlapprovaltojoin");
+            relativeLayout2 = null;
+        }
+        relativeLayout2.setOnClickListener(this);
+        View findViewById5 = view.findViewById(R.id.aun);
+        us1.g(findViewById5, "view.findViewById(R.id.alo_tvNotAllowedToJoin)");
+        TextView textView3 = (TextView) findViewById5;
+        this.notAllowedText = textView3;
+        if (textView3 == null) {
+            us1.y("mTvnotallowedtojoin");
+            textView3 = null;
+        }
+        textView3.setText(AppResources.getString(R.string.aon));
+        View findViewById6 = view.findViewById(R.id.a4_);
+        us1.g(findViewById6, "view.findViewById(R.id.alo_llNotAllowedToJoin)");
+        RelativeLayout relativeLayout3 = (RelativeLayout) findViewById6;
+        if (relativeLayout3 == null) {
+            us1.y("mLlnotallowedtojoin");
+            relativeLayout3 = null;
+        }
+        relativeLayout3.setOnClickListener(this);
+        View findViewById7 = view.findViewById(R.id.alo_tvCancel);
+        us1.g(findViewById7, "view.findViewById(R.id.alo_tvCancel)");
+        TextView textView4 = (TextView) findViewById7;
+        if (textView4 == null) {
+            us1.y("mTvcancel");
+            textView4 = null;
+        }
+        textView4.setText(AppResources.getString(R.string.hf));
+        View findViewById8 = view.findViewById(R.id.a3c);
+        us1.g(findViewById8, "view.findViewById(R.id.alo_llCancel)");
+        RelativeLayout relativeLayout4 = (RelativeLayout) findViewById8;
+        if (relativeLayout4 == null) {
+            us1.y("mLlcancel");
+            relativeLayout4 = null;
+        }
+        relativeLayout4.setOnClickListener(this);
+    }
+
+    /**
+     * Marks exactly one of the three rows with a3x and clears the other two. Codes other than 1–3
+     * leave all icons unchanged.
+     */
+    private final void dispatchSelection(int i) {
+        // Reused for the last row in each branch; it is assigned only when that field is non-null.
+        TextView textView = null;
+        if (i == 1) {
+            TextView textView2 = this.openText;
+            if (textView2 == null) {
+                us1.y("mTvopentojoin");
+                textView2 = null;
+            }
+            textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
+            TextView textView3 = this.approvalText;
+            if (textView3 == null) {
+                us1.y("mTvapprovaltojoin");
+                textView3 = null;
+            }
+            textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            TextView textView4 = this.notAllowedText;
+            if (textView4 == null) {
+                us1.y("mTvnotallowedtojoin");
+            } else {
+                textView = textView4;
+            }
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        } else if (i == 2) {
+            TextView textView5 = this.approvalText;
+            if (textView5 == null) {
+                us1.y("mTvapprovaltojoin");
+                textView5 = null;
+            }
+            textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
+            TextView textView6 = this.openText;
+            if (textView6 == null) {
+                us1.y("mTvopentojoin");
+                textView6 = null;
+            }
+            textView6.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            TextView textView7 = this.notAllowedText;
+            if (textView7 == null) {
+                us1.y("mTvnotallowedtojoin");
+            } else {
+                textView = textView7;
+            }
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        } else if (i == 3) {
+            TextView textView8 = this.notAllowedText;
+            if (textView8 == null) {
+                us1.y("mTvnotallowedtojoin");
+                textView8 = null;
+            }
+            textView8.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
+            TextView textView9 = this.approvalText;
+            if (textView9 == null) {
+                us1.y("mTvapprovaltojoin");
+                textView9 = null;
+            }
+            textView9.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+            TextView textView10 = this.openText;
+            if (textView10 == null) {
+                us1.y("mTvopentojoin");
+            } else {
+                textView = textView10;
+            }
+            textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+        }
+    }
+}

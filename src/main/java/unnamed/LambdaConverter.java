@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LambdaConverter<T, V extends VectorValue> implements BidirectionalConverter<T, V> {
+    public final UnaryFunction<T, V> toVector;
+    public final UnaryFunction<V, T> fromVector;
+
+    public LambdaConverter(UnaryFunction<? super T, ? extends V> convertToVector,
+                           UnaryFunction<? super V, ? extends T> convertFromVector) {
+        NullChecks.checkParameter(convertToVector, "convertToVector");
+        NullChecks.checkParameter(convertFromVector, "convertFromVector");
+        // The raw casts drop the wildcards; each function still accepts the declared input type
+        // and returns a value of the declared output type.
+        toVector = (UnaryFunction<T, V>) (UnaryFunction) convertToVector;
+        fromVector = (UnaryFunction<V, T>) (UnaryFunction) convertFromVector;
+    }
+
+    @Override
+    public UnaryFunction<T, V> getToVector() {
+        return toVector;
+    }
+
+    @Override
+    public UnaryFunction<V, T> getFromVector() {
+        return fromVector;
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * Wraps one snapshot observer and routes each observed block to a fixed invalidator singleton,
+ * picked by which observe method was called.
+ */
+public final class LayoutObserverHub {
+    public final v94 snapshotObserver;
+    public final MeasureInvalidator measureInvalidator;
+    public final RemeasureInvalidator replaceInvalidator;
+    public final RelayoutInvalidator relayoutInvalidator;
+
+    public LayoutObserverHub(ea1<? super ca1<zw4>, zw4> onChangedExecutor) {
+        us1.h(onChangedExecutor, "onChangedExecutor");
+        snapshotObserver = new v94(onChangedExecutor);
+        measureInvalidator = MeasureInvalidator.INSTANCE;
+        replaceInvalidator = RemeasureInvalidator.INSTANCE;
+        relayoutInvalidator = RelayoutInvalidator.INSTANCE;
+    }
+
+    /**
+     * The $default helpers treat bit 2 of mask as "invalidate omitted", which then defaults to
+     * true. Other mask bits and the trailing Object are ignored.
+     */
+    public static void observeRemeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            invalidate = true;
+        }
+        layoutObserverHub.observeRemeasure(node, invalidate, block);
+    }
+
+    public static void observeReplace$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            invalidate = true;
+        }
+        layoutObserverHub.observeReplace(node, invalidate, block);
+    }
+
+    public static void observeMeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            invalidate = true;
+        }
+        layoutObserverHub.observeMeasure(node, invalidate, block);
+    }
+
+    /**
+     * UnattachedFilter returns true for targets whose D() is false, so only those targets are
+     * selected here.
+     */
+    public final void clearObservations() {
+        snapshotObserver.l(UnattachedFilter.INSTANCE);
+    }
+
+    /**
+     * Changes seen while block runs go to relayoutInvalidator, not replaceInvalidator.
+     */
+    public final void observeRemeasure(v02 node, boolean invalidate, ca1<zw4> block) {
+        us1.h(node, "node");
+        us1.h(block, "block");
+        // node.d0() runs before block is observed, so it happens even if block reads nothing.
+        if (invalidate) {
+            node.d0();
+        }
+        observeTarget(node, relayoutInvalidator, block);
+    }
+
+    public final void observeReplace(v02 node, boolean invalidate, ca1<zw4> block) {
+        us1.h(node, "node");
+        us1.h(block, "block");
+        if (invalidate) {
+            node.d0();
+        }
+        observeTarget(node, replaceInvalidator, block);
+    }
+
+    public final void observeMeasure(v02 node, boolean invalidate, ca1<zw4> block) {
+        us1.h(node, "node");
+        us1.h(block, "block");
+        if (invalidate) {
+            node.d0();
+        }
+        observeTarget(node, measureInvalidator, block);
+    }
+
+    /**
+     * Every observe method funnels through here. target, onChanged and block must all be non-null.
+     */
+    public final <T extends t03> void observeTarget(T target, ea1<? super T, zw4> onChanged, ca1<zw4> block) {
+        us1.h(target, "target");
+        us1.h(onChanged, "onChanged");
+        us1.h(block, "block");
+        snapshotObserver.o(target, onChanged, block);
+    }
+
+    public final void notifyChanges() {
+        snapshotObserver.s();
+    }
+
+    public final void drainObservations() {
+        v94 observer = snapshotObserver;
+        // Calls t() then k() on the same observer, in that order.
+        observer.t();
+        observer.k();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum LayoutOrientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class LeftToRightBinder extends nz1<fc0> implements ua1<fc0, Object, b02, fc0> {
+   public static final LeftToRightBinder INSTANCE = new LeftToRightBinder();
+
+   public LeftToRightBinder() {
+      super(3);
+   }
+
+   @Override
+   public final fc0 invoke(fc0 reference, Object other, b02 layoutDirection) {
+      us1.h(reference, "$this$arrayOf");
+      us1.h(other, "other");
+      us1.h(layoutDirection, "layoutDirection");
+      ConstraintDsl.resetLeftSideConstraints(ConstraintDsl.INSTANCE, reference, layoutDirection);
+      fc0 result = reference.z(other);
+      us1.g(result, "leftToRight(other)");
+      return result;
+   }
+}

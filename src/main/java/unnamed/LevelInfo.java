@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public final class LevelInfo {
+    public transient int cachedIndex;
+    public transient float cachedWeight;
+    @SerializedName("")
+    private int level;
+    @SerializedName("")
+    private int points;
+    @SerializedName("")
+    private int mode;
+    @SerializedName("FhwIXBI==")
+    private List<PageInfo> items;
+
+    public int computeBonus(int first, int second) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public int getRank() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public int getPoints() {
+        AloStatic.AlO_PACK += 31;
+        return this.points;
+    }
+
+    public List<PageInfo> getItems() {
+        AloStatic.AlO_PACK += 31;
+        return this.items;
+    }
+
+    public int getMode() {
+        AloStatic.AlO_PACK += 31;
+        return this.mode;
+    }
+}

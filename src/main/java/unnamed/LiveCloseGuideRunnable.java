@@ -1,0 +1,32 @@
+package unnamed;
+
+import recoed.revocation.damnionic.cmshow.inbound.pickers.LiveCloseGuideProviderItem;
+
+public final class LiveCloseGuideRunnable implements Runnable {
+
+    public final LiveCloseGuideProviderItem target;
+    public final int kind;
+
+    public LiveCloseGuideRunnable(LiveCloseGuideProviderItem liveCloseGuideProviderItem, int i) {
+        this.kind = i;
+        this.target = liveCloseGuideProviderItem;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        LiveCloseGuideProviderItem liveCloseGuideProviderItem = this.target;
+        // Kind 0 resets and kind 1 attaches the ticker. Any other value detaches it.
+        switch (i) {
+            case 0:
+                LiveCloseGuideProviderItem.reset(liveCloseGuideProviderItem);
+                return;
+            case 1:
+                LiveCloseGuideProviderItem.GuideTicker.callAttachFromTicker(liveCloseGuideProviderItem);
+                return;
+            default:
+                LiveCloseGuideProviderItem.GuideTicker.callDetachFromTicker(liveCloseGuideProviderItem);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Adapts a Function1 to a LiveData Observer.
+ */
+public final class LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public LiveDataObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        AloStatic.AlO_PACK += 31;
+        return function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        AloStatic.AlO_PACK += 31;
+        function.invoke(p0);
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function compare
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        AloStatic.AlO_PACK += 31;
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        AloStatic.AlO_PACK += 31;
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public final class LiveDataTransforms {
+    /**
+     * Returns a mediator that takes the value transform(value) each time the source emits. The
+     * transform runs once per source update.
+     */
+    public static final <X, Y> LiveData<Y> map(LiveData<X> liveData, Function1<X, Y> transform) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(transform, "transform");
+        MediatorData mediator = new MediatorData<>();
+        // Pushes each transformed source value into the mediator.
+        final class TransformLambda extends Lambda implements Function1 {
+            public TransformLambda() {
+                super(1);
+            }
+
+            public final void onSourceChanged(X value) {
+                Y result = transform.invoke(value);
+                mediator.setValue(result);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onSourceChanged((X) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        TransformLambda lambda = new TransformLambda();
+        // The observer wrapper compares by function, so equal functions count as the same
+        // observer.
+        mediator.addSource(liveData, new FunctionObserver(lambda));
+        return mediator;
+    }
+}

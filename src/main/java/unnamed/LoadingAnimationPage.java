@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.AppServices;
+
+/**
+ * Load-state view whose loading, error and empty states each write their message into the same
+ * text view.
+ */
+public final class LoadingAnimationPage extends ViewStateHelper {
+    public transient char markerChar;
+    public transient long markerTime;
+
+    public void markChars(char first, char second) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int getLayoutRes() {
+        AloStatic.AlO_PACK += 31;
+        return R.layout.go;
+    }
+
+    @Override
+    public int getMode() {
+        AloStatic.AlO_PACK += 31;
+        return R.id.la;
+    }
+
+    public void reset() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void setTopVisibility(ItemViewHolder itemViewHolder, int i) {
+        AloStatic.AlO_PACK += 31;
+        // i is a View visibility value, and the text is set only when it is 0 (View.VISIBLE).
+        if (i == 0) {
+            itemViewHolder.setText(R.id.la, AppServices.getString(loadingTextRes));
+        }
+    }
+
+    @Override
+    public void setMiddleVisibility(ItemViewHolder itemViewHolder, int i) {
+        AloStatic.AlO_PACK += 31;
+        if (i == 0) {
+            itemViewHolder.setText(R.id.la, AppServices.getString(errorTextRes));
+        }
+    }
+
+    @Override
+    public void setBottomVisibility(ItemViewHolder itemViewHolder, int i) {
+        AloStatic.AlO_PACK += 31;
+        itemViewHolder.setVisibility(R.id.l_, i);
+        if (i == 0) {
+            // The view's background must be an AnimationDrawable or this cast fails. The animation
+            // is started only if it is not already running, so repeated calls never restart it.
+            AnimationDrawable animationDrawable = (AnimationDrawable) itemViewHolder.getView(R.id.l_).getBackground();
+            if (!animationDrawable.isRunning()) {
+                animationDrawable.start();
+            }
+            itemViewHolder.setText(R.id.la, AppServices.getString(emptyTextRes));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Action that LoadingView attaches through g10.e; running it changes no view state.
+ */
+public final class LoadingViewNoOpAction extends nz1 implements ca1 {
+    public static final LoadingViewNoOpAction INSTANCE = new LoadingViewNoOpAction();
+
+    public LoadingViewNoOpAction() {
+        super(0);
+    }
+
+    public final void performAction() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        performAction();
+        return zw4.a;
+    }
+}

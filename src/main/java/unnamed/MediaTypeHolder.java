@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class MediaTypeHolder {
+    /**
+     * Starts as DefaultType.INSTANCE, and the setter rejects null.
+     */
+    public VisualMediaPicker.MediaType mediaType = VisualMediaPicker.DefaultType.INSTANCE;
+
+    public final VisualMediaPicker.MediaType getMediaType() {
+        return mediaType;
+    }
+
+    public final void setMediaType(VisualMediaPicker.MediaType mediaType) {
+        // Rejecting null here keeps a null out of mediaType through the setter.
+        NullChecks.checkNotNullParameter(mediaType, "<set-?>");
+        this.mediaType = mediaType;
+    }
+
+    public static final class Builder {
+        public VisualMediaPicker.MediaType mediaType = VisualMediaPicker.DefaultType.INSTANCE;
+
+        /**
+         * Each build returns a new holder, copying the builder's current type in through the
+         * checked setter.
+         */
+        public final MediaTypeHolder build() {
+            MediaTypeHolder result = new MediaTypeHolder();
+            result.setMediaType(this.mediaType);
+            return result;
+        }
+
+        public final Builder setMediaType(VisualMediaPicker.MediaType mediaType) {
+            NullChecks.checkNotNullParameter(mediaType, "mediaType");
+            this.mediaType = mediaType;
+            return this;
+        }
+    }
+}

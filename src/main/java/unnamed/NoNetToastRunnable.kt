@@ -1,0 +1,22 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.AppContext
+
+class NoNetToastRunnable(
+    record: RequestRecord
+) : Runnable {
+
+    /**
+     * Each run shows the same no-network message, whatever failure caused it.
+     */
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+
+        ToastUtil2.show(
+            AppContext.instance(),
+            AppContext.getStringById(R.string.alo_no_net)
+        )
+    }
+}

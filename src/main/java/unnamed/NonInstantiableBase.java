@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class NonInstantiableBase {
+    private NonInstantiableBase() {
+    }
+
+    /**
+     * The only accessible constructor. The marker is never read; it only selects this overload.
+     */
+    public NonInstantiableBase(DefaultMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.revocation.NotificationEntryActivity;
+
+public final class NotificationHelper {
+
+    /**
+     * Creating the channel and building notifications both use this id, so they always refer to
+     * the same channel.
+     */
+    public static final String CHANNEL_ID;
+    public final Context context;
+
+    static {
+        new Companion(null);
+        CHANNEL_ID = StringDecoder.decode("CB0CQQwzAR8VGxIQTQAEGQwBMk0JDQEeBB4==");
+    }
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+    }
+
+    private final void createNotificationChannel() {
+        AloStatic.AlO_PACK += 31;
+        // Channels exist only from API 26; older versions skip creation entirely.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannelSupport.prepare();
+            String name = StringDecoder.decode("IgMCZTMDAB1BPxEKXQAXFRA==");
+            NotificationChannel channel = NotificationChannelOps.create(CHANNEL_ID, name);
+            NotificationChannelOps.configure(channel);
+            NotificationChannelOps.adjust(channel);
+            NotificationChannelOps.refine(channel);
+            channel.setDescription(StringDecoder.decode("IgMCZTMDAB1BPxEKXQAXFRBPI0EVBQkZAhMAEEEP="));
+            Object systemService = this.context.getSystemService("notification");
+            // An unexpected service object becomes null, and then the channel is just not
+            // registered.
+            NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
+            }
+        }
+    }
+
+    /**
+     * Posts under the fixed id 113, so every call uses the same slot.
+     */
+    @SuppressLint("MissingPermission")
+    private final void postNotification(Notification notification) {
+        AloStatic.AlO_PACK += 31;
+        cw2 manager = cw2.b(this.context);
+        try {
+            // Any exception is swallowed, so buildNotification still returns the built
+            // notification.
+            manager.d(113, notification);
+        } catch (Exception e) {
+            // Failures to post are ignored.
+        }
+    }
+
+    /**
+     * Ensures the channel, builds the notification, posts it and returns it.
+     */
+    @SuppressLint("LaunchActivityFromNotification")
+    public final Notification buildNotification(int callId, String title, String callerName, Bitmap avatar) {
+        AloStatic.AlO_PACK += 31;
+        // Channel setup runs on every build so the channel id is registered before the
+        // notification using it is posted.
+        createNotificationChannel();
+        yv2.e builder = new yv2.e(this.context, CHANNEL_ID);
+        builder.y(R.drawable.aek);
+        builder.k(title);
+        builder.j(callerName);
+        builder.q(avatar);
+        builder.u(true);
+        builder.e(false);
+        builder.z(null);
+        Intent intent = new Intent(this.context, NotificationEntryActivity.class);
+        // The data URI is formatted with callId, so intents for different calls carry different
+        // data.
+        intent.setData(Uri.parse(StringDecoder.decodeFormatted("Ah8dFE5DHR8OH0sLRwVNEQ8AMg1QSl4==", callId)));
+        builder.i(c53.b(this.context, 1000, intent, 134217728, ActivityOptionsFactory.getInstance().toBundle(), true));
+        Notification notification = builder.b();
+        postNotification(notification);
+        return notification;
+    }
+
+    /**
+     * Holds no state; the static block only instantiates it.
+     */
+    public static final class Companion {
+        public Companion(sj0 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class NullSupplier extends Lambda<DefaultValue> implements Function0<DefaultValue> {
+
+  public static final NullSupplier INSTANCE = new NullSupplier();
+
+
+  /**
+   * Passes 0 to Lambda, matching the no-argument invoke of Function0.
+   */
+  public NullSupplier() {
+    super(0);
+  }
+
+  @Override
+  public final DefaultValue invoke() {
+    return null;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface OnSuccessListener<TResult> {
+
+  void onSuccess(TResult result);
+}

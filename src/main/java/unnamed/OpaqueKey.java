@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class OpaqueKey {
+    public final String key;
+
+    public OpaqueKey(String key) {
+        us1.h(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof OpaqueKey)) return false;
+        OpaqueKey that = (OpaqueKey) other;
+        return us1.c(this.key, that.key);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash comes only from key, the same field equals passes to its comparison, so key
+        // alone decides identity.
+        return this.key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OpaqueKey(key=" + this.key + ')';
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Intent
+import android.view.View
+import cn.veltetix.AloStatic
+import recoed.revocation.about.WebExtras
+import recoed.whittaker.derived.adjugate.WebActivity
+
+/**
+ * One shared instance serves all four time-row views and opens COVER_URL.
+ */
+object OpenNotifyBoxClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        AloStatic.AlO_PACK += 31
+        val intent = Intent(v.context, WebActivity::class.java)
+        intent.putExtra(
+                WebExtras.KEY_URL,
+                AppConfig.COVER_URL)
+        Navigator2.startActivity(v.context, intent)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
+
+internal class OpenSocialNotifyBoxSecondary: Function0<Unit> {
+    companion object{
+        val instance = OpenSocialNotifyBoxSecondary()
+    }
+
+    override fun invoke() {
+        AloStatic.AlO_PACK += 31
+        // Opens the photo container at signLocalPath formatted with 3. It holds no state, so one
+        // instance is shared.
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.open(context = ProfileServiceRouter.getRouter(), url = StringUtils.format(AppConfig.signLocalPath, 3))
+    }
+}

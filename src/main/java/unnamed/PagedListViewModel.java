@@ -1,0 +1,133 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads records page by page. On a non-refresh load, up to three leading records go to
+ * listLiveData and the rest replace listData.
+ */
+public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> {
+    public final IntLiveData<PayloadData.Record> itemLiveData = new IntLiveData<>();
+    public final IntLiveData<List<PayloadData.Record>> listLiveData = new IntLiveData<>();
+    public final IntLiveData<Boolean> hasMoreLiveData = new IntLiveData<>();
+    public int page;
+
+    @Override
+    public void loadData(boolean refresh, int page) {
+        AloStatic.AlO_PACK += 31;
+        // Both the requested page and the stored page field go into the range params. The callback
+        // reports reqPage, which onPageLoaded compares to offset.
+        HttpClient.requestPaged(EventParams2.buildRangeParams(page, this.page), page, new ResponseCallback() {
+            @Override
+            public void onError(int code, String msg, int reqPage, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                onPageFailed(refresh, reqPage, code, msg);
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int reqPage, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                onLoaded(code, (ResponseHolder) response, reqPage, extra);
+            }
+
+            public void onLoaded(int code, ResponseHolder<PayloadData> response, int reqPage, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                // A null response or null payload becomes a null list, which onPageLoaded treats
+                // like an empty page.
+                PayloadData data = response != null ? response.value : null;
+                List<PayloadData.Record> list = data != null ? data.items : null;
+                onPageLoaded(refresh, reqPage, list);
+                if (response != null) {
+                    PayloadData value = response.value;
+                    // currentItem is posted only on a non-refresh load and only when the payload
+                    // exists. It may itself be null.
+                    if (value != null && !refresh) {
+                        getItemLiveData().postValue(value.currentItem);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPageLoaded(boolean refresh, int reqPage, List<PayloadData.Record> list) {
+        AloStatic.AlO_PACK += 31;
+        // Results whose reqPage differs from the current offset are dropped, so stale or repeated
+        // responses change nothing.
+        if (offset != reqPage) return;
+        int i2 = 0;
+        IntLiveData<List<PayloadData.Record>> intLiveData = this.listData;
+        IntLiveData<Pair<Integer, String>> intLiveData2 = this.statusData;
+        if (list == null || list.isEmpty()) {
+            // An empty page posts status 1 on refresh and 0 otherwise.
+            if (refresh) {
+                CommonUtils.sendFormatted(1, "", intLiveData2);
+            } else {
+                CommonUtils.sendFormatted(0, "", intLiveData2);
+            }
+        } else {
+            List<PayloadData.Record> arrayList = intLiveData.getValue();
+            // Offset advances by the full page size before the top records are removed. For
+            // example, 10 records at offset 0 give offset 10, though only 7 reach the main list.
+            this.offset = list.size() + this.offset;
+            arrayList = arrayList != null ? arrayList : new ArrayList<>();
+            IntLiveData<List<PayloadData.Record>> intLiveData3 = this.listLiveData;
+            List<PayloadData.Record> arrayList2 = intLiveData3.getValue();
+            List<PayloadData.Record> topList = arrayList2 != null ? arrayList2 : new ArrayList<>();
+            // On a first page the leading three records go to the separate top list
+            if (!refresh) {
+                // With more than three records, exactly three move. With three or fewer, all move
+                // and the main list gets none. This mutates the list passed in.
+                if (list.size() > 3) {
+                    topList.add(list.remove(0));
+                    topList.add(list.remove(0));
+                    topList.add(list.remove(0));
+                } else {
+                    topList.addAll(list);
+                    list.clear();
+                }
+                intLiveData3.setValue(topList);
+            }
+            if (!refresh) {
+                // A non-refresh load replaces the accumulated list; a refresh appends to it.
+                arrayList.clear();
+            }
+            arrayList.addAll(list);
+            intLiveData.postValue(arrayList);
+        }
+        if (!refresh) {
+            IntLiveData<Boolean> intLiveData4 = this.hasMoreLiveData;
+            // Posts true when the main list is null or empty, false otherwise. This runs on every
+            // non-refresh load, including empty pages.
+            List<PayloadData.Record> arrayList3 = intLiveData.getValue();
+            if (arrayList3 != null && !arrayList3.isEmpty()) {
+                i2 = 1;
+            }
+            intLiveData4.postValue(Boolean.valueOf(i2 == 0));
+        }
+    }
+
+    public final IntLiveData<PayloadData.Record> getItemLiveData() {
+        AloStatic.AlO_PACK += 31;
+        return this.itemLiveData;
+    }
+
+    public final IntLiveData<List<PayloadData.Record>> getListLiveData() {
+        AloStatic.AlO_PACK += 31;
+        return this.listLiveData;
+    }
+
+    public final IntLiveData<Boolean> getHasMoreLiveData() {
+        AloStatic.AlO_PACK += 31;
+        return this.hasMoreLiveData;
+    }
+
+    public final void setPage(int i) {
+        AloStatic.AlO_PACK += 31;
+        this.page = i;
+    }
+
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.HttpException
+
+/**
+ * Same flow as the friend-list request, but params are always encrypted and data is a String.
+ */
+class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val params: Map<String,Any?>) {
+    suspend fun run(): Result<String> {
+        AloStatic.AlO_PACK += 31
+        // Held outside the try so the catch block can still reach the RequestRecord tag.
+        var httpRequestHolder: Request? = null
+        return try {
+            val apiService = ApiClientProvider.get()
+            val postParams = ParamEncryptor.httpParamsEncrypt(params)
+            val call = apiService.post2(postParams)
+            httpRequestHolder = call.request()
+            // The record is boxed so the posted runnable sees fields set later in this method.
+            val gp = Ref.ObjectRef<RequestRecord?>()
+            gp.element = httpRequestHolder?.tag(RequestRecord::class.java)
+            gp.element?.useCache = cache
+            val execute = call.execute()
+            // A non-2xx HTTP status skips the body and returns the HTTP code with a generic
+            // message.
+            val retResult = if (!execute.isSuccessful) {
+                val exception = HttpException(execute)
+                gp.element?.httpCode = exception.code()
+                gp.element?.errorMessage = exception.message()
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById( R.string.http_error))
+            } else {
+                gp.element?.httpCode = execute.code()
+                // use closes the body even if parsing throws. A missing error envelope leaves
+                // resultCode -1, an Error.
+                execute.body().use { body ->
+                    var resultCode = -1
+                    var message = ""
+                    var data: String? = null
+                    val gson = GsonHolder.provider.getGson(null)
+                    val jsonReader = gson.newJsonReader(body?.charStream())
+                    jsonReader.beginObject()
+                    // Fields may come in any order. Unknown fields are skipped.
+                    while (jsonReader.hasNext()) {
+                        when (jsonReader.nextName()) {
+                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                val error = GsonHolder.provider.getGson(null)
+                                    .getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                if (error != null) {
+                                    resultCode = error.code
+                                    message = error.message
+                                }
+                            }
+                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
+                                GsonHolder.provider.getGson(null)
+                                    .getAdapter(PairsStringTypeToken()).read(jsonReader)
+                            else -> jsonReader.skipValue()
+                        }
+                    }
+                    jsonReader.endObject()
+                    gp.element?.resultCode = resultCode
+                    // Only code 0 is success. The server message is kept for the toast.
+                    if (resultCode != 0) {
+                        gp.element?.responseMessage = message
+                        Result.Error(resultCode, message)
+                    } else {
+                        // A missing data field yields a new String instance, so success never
+                        // carries null.
+                        if (data == null) {
+                            data = String::class.java.let {
+                                it.newInstance()
+                            }
+                        }
+                        Result.ResultSuccess(data)
+                    }
+                }
+            }
+            gp.element?.let {
+                // Elapsed ms since the record's startTime, e.g. 1000 to 1250 gives 250.
+                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+            }
+            Analytics.report(gp.element)
+            // Result code 34567 or a failed HTTP response is reported to the user
+            if (gp.element?.resultCode == 34567 || !execute.isSuccessful) {
+                MainThreadPoster.postOnMain(ShowPairsResultRunnable(execute, gp))
+            }
+            retResult
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),e )
+            val aw = httpRequestHolder?.tag(RequestRecord::class.java)
+            aw?.let {
+                it.errorMessage = e.message
+                it.resultCode = -1
+                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                Analytics.report(it)
+                MainThreadPoster.postOnMain(ShowNoNetworkRunnable(it))
+            }
+            Result.Error(-1,  Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+        }
+    }
+}

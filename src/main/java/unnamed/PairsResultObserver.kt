@@ -1,0 +1,15 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+/**
+ * On success the returned string is written to errorMessage.
+ */
+class PairsResultObserver (private val viewModel: FriendSearchViewModel): (Result.ResultSuccess<String>) -> Unit {
+    override fun invoke(result: Result.ResultSuccess<String>) {
+        AloStatic.AlO_PACK += 31
+        val data = result.value
+        viewModel.errorMessage.value = data
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import cn.veltetix.AloStatic;
+
+/**
+ * Returns the fragment it was given, not that fragment's parent, so the view model owner is the
+ * fragment itself.
+ */
+public final class ParentFragmentProvider extends nz1 implements ca1 {
+    public final Fragment $this_viewModels;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    public final Fragment compute() {
+        AloStatic.AlO_PACK += 31;
+        return this.$this_viewModels;
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return compute();
+    }
+}

@@ -1,0 +1,623 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.revocation.about.IntentExtras
+import recoed.whittaker.derived.App
+import recoed.whittaker.derived.adjugate.TaskActivity
+import retrofit2.HttpException
+
+class PersonalProtectionDialog : AppDialogFragment() {
+
+    private var signData: ProgressData? = null
+
+    /**
+     * Inflated on first access, which is normally from onCreateView. The static texts and both
+     * animated images are set once here.
+     */
+    private val viewBindLazy = lazy {
+        AloStatic.AlO_PACK += 31
+        DialogSignBinding.inflate(layoutInflater).apply {
+            aloTvTaskSignTip.text = App.getStringById(R.string.awb)
+            aloTvTaskSignTip.applyStyle()
+            ruleText.text = StringDecoder.decode("Tg===")
+            actionText.text = App.getStringById(R.string.awa)
+            subtitleText.text = App.getStringById(R.string.awf)
+            confirmText.text = App.getStringById(R.string.awc)
+            closeText.text = App.getStringById(R.string.avz)
+            ImageLoader.getInstance()
+                .loadWithOptions(
+                    R.drawable.eh,
+                    aloLlSign,
+                    ImageOptions.Builder().setContext(StringUtils.getContext()).setAutoPlay(true).build()
+                )
+            ImageLoader.getInstance()
+                .loadWithOptions(
+                    R.drawable.ei,
+                    aloLlSigned,
+                    ImageOptions.Builder().setContext(StringUtils.getContext()).setAutoPlay(true).build()
+                )
+        }
+    }
+
+    // Days already signed; today counts once it has been signed.
+    private val signedCountLazy = lazy {
+        AloStatic.AlO_PACK += 31
+        // The value is cached on first read, so signData must be assigned before the view is
+        // created. Signing later does not refresh it. Example: signedDays 2 and signedToday false
+        // give 2, so day 3 is the next one highlighted.
+        signData?.run {
+            if (signedToday) {
+                signedDays + 1
+            } else {
+                signedDays
+            }
+        } ?: 0
+    }
+
+    private val viewBind: DialogSignBinding
+        get() {
+            AloStatic.AlO_PACK += 31
+            return viewBindLazy.value
+        }
+
+    /**
+     * Maps a 1-based day to one of seven fixed slots. Any other number, including 0 and everything
+     * above 7, falls back to slot 7, so a longer days list keeps rewriting that last slot.
+     */
+    private val itemBinding: (Int) -> ListItemBinding = {
+        AloStatic.AlO_PACK += 31
+        when (it) {
+            1 -> viewBind.aloTaskSignItem1
+            2 -> viewBind.aloTaskSignItem2
+            3 -> viewBind.aloTaskSignItem3
+            4 -> viewBind.aloTaskSignItem4
+            5 -> viewBind.aloTaskSignItem5
+            6 -> viewBind.aloTaskSignItem6
+            7 -> viewBind.aloTaskSignItem7
+            else -> viewBind.aloTaskSignItem7
+        }
+    }
+    private val signedCount: Int
+        get() {
+            AloStatic.AlO_PACK += 31
+            return signedCountLazy.value
+        }
+
+    private fun handleClose(view: View) {
+        AloStatic.AlO_PACK += 31
+        dismissAllowingStateLoss()
+    }
+
+    private fun handleSign(view: View) {
+        AloStatic.AlO_PACK += 31
+        // actionText is selected exactly when today is already signed, so a tap then sends
+        // nothing.
+        if (!view.isSelected) {
+            reqSignInV4()
+        }
+    }
+
+    private fun reqSignInV4() {
+        AloStatic.AlO_PACK += 31
+        lifecycleScope.launch {
+            AloStatic.AlO_PACK += 31
+            EventLogger.logEvent(
+                "hMLTy+nciszYld7uA4bdzobn3cjt5Ybizw===",
+                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwADBE0K=")),
+                StringDecoder.decode("EAYKQAgCPx8RBwQmSxcVHhc==")
+            )
+            val map = RequestParams2.signInParams()
+            // When encryption is on, the encrypted variant sends the map through
+            // httpParamsEncrypt. Otherwise prepareParams runs on the map first and the map is
+            // posted as-is, with the record marked unencrypted.
+            val call = if (App.shouldEncrypt()) {
+                coroutineScope {
+                    signInCoroutine(true, map)
+                }
+            } else {
+                ParamEncryptor.prepareParams(map)
+                coroutineScope {
+                    encryptedSignInCoroutine(false, false, map)
+                }
+            }
+
+            // The result is rendered only while the fragment is still active. Errors are toasted
+            // only while the dialog is showing, so nothing pops up after dismissal.
+            call.onSuccess {
+                AloStatic.AlO_PACK += 31
+                if (this@PersonalProtectionDialog.isActive()) {
+                    renderSignResult(it.data)
+                }
+            }.onError {
+                AloStatic.AlO_PACK += 31
+                if (dialog?.isShowing == true) {
+                    ToastUtil.show(App.getInstance(), it.message)
+                }
+            }
+        }
+    }
+
+    private suspend fun signInCoroutine(encrypted: Boolean, map: Map<String, Any>): Result<ReportPayload> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(Dispatchers.IO) {
+                signInRequest(encrypted, true, map)
+            }
+        } catch (exception: Throwable) {
+            Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+            Result.Error(-1, App.getStringById(R.string.abj))
+        }
+    }
+
+    private suspend fun encryptedSignInCoroutine(
+        encrypted: Boolean,
+        encryptParams: Boolean,
+        map: Map<String, Any>
+    ): Result<ReportPayload> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(Dispatchers.IO) {
+                signInRequest(encrypted, encryptParams, map)
+            }
+        } catch (exception: Throwable) {
+            Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+            Result.Error(-1, App.getStringById(R.string.abj))
+        }
+    }
+
+    private fun signInRequest(
+        encrypted: Boolean,
+        encryptParams: Boolean,
+        map: Map<String, Any>
+    ): Result<ReportPayload> {
+        AloStatic.AlO_PACK += 31
+        var request: Request? = null
+        try {
+            val client = ApiClientProvider.getApi()
+            val call = client.postSignIn(if (encryptParams) ParamEncryptor.httpParamsEncrypt(map) else map)
+            request = call.request()
+            var record = request?.tag(RequestRecord::class.java)
+            record?.encrypted = encrypted
+            val response = call.execute()
+            // A non-2xx response is not parsed. It becomes an error carrying the HTTP status and a
+            // generic string, which is also shown as a toast below.
+            val result: Result<ReportPayload> = if (!response.isSuccessful) {
+                val exception = HttpException(response)
+                record?.httpCode = exception.code()
+                record?.errorMessage = exception.message()
+                Result.Error(
+                    exception.code(),
+                    App.getStringById(R.string.a1n)
+                )
+            } else {
+                record?.httpCode = response.code()
+                // use closes the body even when parsing throws midway.
+                response.body().use { body ->
+                    val jsonReader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    /**
+                     * The body must be a single JSON object. Only the two known keys are read and
+                     * all other keys are skipped. If the error envelope is absent, code stays -1
+                     * and the call becomes an error with an empty message.
+                     */
+                    jsonReader.beginObject()
+                    var message = ""
+                    var t: ReportPayload? = null
+                    var code = -1
+                    while (jsonReader.hasNext()) {
+                        val string = jsonReader.nextName()
+                        if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                            GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java)
+                                .read(jsonReader)?.let {
+                                    code = it.code
+                                    message = it.error
+                                }
+                        } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                            t = GsonProvider.getGson(null).getAdapter(object : TypeToken<ReportPayload>() {}).read(jsonReader)
+                        } else {
+                            jsonReader.skipValue()
+                        }
+                    }
+                    jsonReader.endObject()
+                    record?.resultCode = code
+                    if (code != 0) {
+                        record?.serverMessage = message
+                        Result.Error(code, message)
+                    } else {
+                        // A zero code with no payload field still succeeds, with a default
+                        // instance built by reflection. That needs a no-argument constructor; if
+                        // construction throws, the catch below turns it into a -1 error.
+                        Result.ResultSuccess(t ?: ReportPayload::class.java.newInstance())
+                    }
+                }
+            }
+            // Both timestamps come from elapsedRealtime, so this is a duration in milliseconds.
+            // Example: startTime 1000 and now 1350 give 350.
+            record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            Analytics.report(record)
+            // Result code 34567 and HTTP failures are shown to the user.
+            if (record?.resultCode == 34567 || !response.isSuccessful) {
+                UiThread.post {
+                    AloStatic.AlO_PACK += 31
+                    ToastUtil.show(
+                        App.getInstance(),
+                        if (response.isSuccessful) record?.serverMessage else App.getStringById(R.string.a1n)
+                    )
+                }
+            }
+            return result
+        } catch (exception: Throwable) {
+            Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+            request?.tag(RequestRecord::class.java)?.let { aw ->
+                aw.errorMessage = exception.message
+                aw.resultCode = -1
+                aw.costTime = SystemClock.elapsedRealtime() - aw.startTime
+                Analytics.report(aw)
+                UiThread.post {
+                    AloStatic.AlO_PACK += 31
+                    ToastUtil.show(App.getInstance(), App.getStringById(R.string.abj))
+                }
+            }
+            return Result.Error(
+                -1,
+                App.getStringById(R.string.abj)
+            )
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun renderSignResult(bz: ReportPayload) {
+        AloStatic.AlO_PACK += 31
+        // A missing or empty reward list closes the dialog. Otherwise only the first reward is
+        // shown.
+        if (bz.rewards.isNullOrEmpty()) {
+            dismissAllowingStateLoss()
+        } else if (dialog?.isShowing == true) {
+            EventLogger.logEvent(
+                "hsr7y+vdisH0ldDDy93Jl8n4=",
+                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
+                StringDecoder.decode("EwAdWxEzGwkRFw===")
+            )
+            // Any exception while filling the reward views closes the dialog rather than leaving
+            // it half updated.
+            val failure = runCatching {
+                val item = bz.rewards!![0]
+                ImageLoader.getInstance().load(
+                    item.icon,
+                    viewBind.reward
+                )
+                viewBind.rewardCount.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", item.count)
+                viewBind.closeText.setOnClickListener {
+                    AloStatic.AlO_PACK += 31
+                    dismissAllowingStateLoss()
+                }
+                viewBind.confirmText.setOnClickListener {
+                    AloStatic.AlO_PACK += 31
+                    val intent = Intent(activity, TaskActivity::class.java)
+                    intent.putExtra(IntentExtras.KEY_SOURCE, PageSources.SIGN_DIALOG)
+                    ActivityStarter.start(activity, intent)
+                    dismissAllowingStateLoss()
+                }
+                // This swaps the unsigned panel for the signed one; both animations were loaded
+                // when the binding was created.
+                viewBind.aloLlSign.hide()
+                viewBind.aloLlSigned.show()
+            }.exceptionOrNull()
+            if (failure != null) {
+                dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        AloStatic.AlO_PACK += 31
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Full width has to be set on the window's attributes; the layout alone does not widen
+            // a dialog.
+            window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        bundle: Bundle?
+    ): View {
+        AloStatic.AlO_PACK += 31
+        return viewBind.root
+    }
+
+    /**
+     * Dismissal stores today's date and posts -631. The branch that does not show the dialog does
+     * the same, so listeners see one outcome either way.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        AloStatic.AlO_PACK += 31
+        super.onDismiss(dialog)
+        instance = null
+        Settings.getInstance().setSignDialogDate(TimeFormat.formatDate(System.currentTimeMillis()))
+        AppEventBus.get().post(AppEventBus.EventMessage(-631))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        AloStatic.AlO_PACK += 31
+        super.onViewCreated(view, bundle)
+        // signData is set only by checkIsCheckin and is not written to the saved state. A fragment
+        // recreated without it therefore closes at once instead of drawing an empty grid.
+        val f = signData ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
+        val days = f.days ?: run {
+            dismissAllowingStateLoss()
+            return
+        }
+        viewBind.apply {
+            closeView.setOnClickListener { handleClose(it) }
+            // The rule text is HTML, with the signed count formatted in.
+            ruleText.text = Html.fromHtml(StringUtils.format(App.getStringById(R.string.awe), signedCount))
+            days.forEachIndexed { index, au ->
+                itemBinding(index + 1).run {
+                    // Days numbered up to signedCount are shown as signed. Example: with
+                    // signedCount 3, days 1–3 are dimmed and lose their reward text.
+                    val b = index + 1 <= signedCount
+                    container.isSelected = b
+                    titleView.text = StringDecoder.decodeFormat("AgMCcUJdSUE==", index + 1)
+                    val b1 = iconView
+                    val e = subtitleView
+                    if (b) {
+                        b1.alpha = 0.8f
+                        e.text = ""
+                        e.setBackgroundResource(R.drawable.bab)
+                    } else {
+                        b1.alpha = 1.0f
+                        e.background = null
+                        e.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", au.reward.count)
+                    }
+                    ImageLoader.getInstance().load(
+                        au.reward.icon,
+                        b1
+                    )
+                }
+            }
+            // The label changes only once signed; otherwise it keeps the text set when the binding
+            // was inflated.
+            f.signedToday.let {
+                actionText.apply {
+                    isSelected = it
+                    if (f.signedToday) {
+                        text = App.getStringById(R.string.awd)
+                    }
+                    setOnClickListener { handleSign(it) }
+                }
+            }
+            // Highlight the day that can be signed next.
+            if (!f.signedToday) {
+                // signedCount + 1 is the next day. At 7 or more this falls back to slot 7.
+                itemBinding(signedCount + 1).run {
+                    val textColor = titleView
+                    textColor.setBackgroundResource(R.drawable.bai)
+                    textColor.setTextColor(-0x1)
+                    container.setBackgroundResource(R.drawable.bah)
+                }
+            }
+        }
+        EventLogger.logEvent(
+            "hMLTy+nciszYld7u=",
+            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
+            StringDecoder.decode("EwAdWxEzGwkRFw===")
+        )
+    }
+
+    companion object {
+        private var instance: PersonalProtectionDialog? = null
+
+        fun checkIsCheckin(
+            force: Boolean,
+            baseView: ActivityHost,
+            queue: DialogQueueManager?
+        ) {
+            AloStatic.AlO_PACK += 31
+            // The host is checked before the request and again after it, since it may have gone
+            // inactive in between.
+            if (!baseView.isActive()) {
+                return
+            }
+            baseView.activity.lifecycleScope.launch {
+                AloStatic.AlO_PACK += 31
+                val map = RequestParams2.checkinParams()
+                val call = if (App.shouldEncrypt()) {
+                    coroutineScope {
+                        checkinCoroutine(true, map)
+                    }
+                } else {
+                    ParamEncryptor.prepareParams(map)
+                    coroutineScope {
+                        encryptedCheckinCoroutine(false, false, map)
+                    }
+                }
+
+                call.onSuccess {
+                    AloStatic.AlO_PACK += 31
+                    val au = it.data
+                    if (!baseView.isActive()) {
+                        return@onSuccess
+                    }
+                    val signDialogEnabled = Settings.getInstance().isSignDialogEnabled()
+                    // Shown when forced, or when enabled and today is not signed yet.
+                    if (force || (signDialogEnabled && !au.signedToday)) {
+                        // A dialog that is already showing blocks a second one. A stale instance
+                        // that is not showing is replaced.
+                        instance?.run {
+                            if (dialog?.isShowing == true) {
+                                return@onSuccess
+                            }
+                        }
+                        instance = PersonalProtectionDialog()
+                        instance?.run {
+                            signData = au
+                        }
+                        // With a queue, showing is deferred until the queue runs the lambda. The
+                        // lambda reads instance at that time, not at enqueue time.
+                        if (queue != null) {
+                            queue.enqueue(
+                                DialogQueueInfo(
+                                    instance!!,
+                                    {
+                                        AloStatic.AlO_PACK += 31
+                                        instance?.show(
+                                            baseView.activity.supportFragmentManager,
+                                            StringDecoder.decode("Fw4eRQ===")
+                                        )
+                                    }
+                                )
+                            )
+                        } else {
+                            instance?.show(
+                                baseView.activity.supportFragmentManager,
+                                StringDecoder.decode("Fw4eRQ===")
+                            )
+                        }
+                    } else {
+                        // When the dialog is skipped, today's date is still stored and -631
+                        // posted, as if it had been dismissed.
+                        Settings.getInstance().setSignDialogDate(TimeFormat.formatDate(System.currentTimeMillis()))
+                        AppEventBus.get().post(AppEventBus.EventMessage(-631))
+                    }
+                }
+            }
+        }
+
+        private suspend fun checkinCoroutine(encrypted: Boolean, map: Map<String, Any>): Result<ProgressData> {
+            AloStatic.AlO_PACK += 31
+            return try {
+                withContext(Dispatchers.IO) {
+                    checkinRequest(encrypted, true, map)
+                }
+            } catch (exception: Throwable) {
+                Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+                Result.Error(-1, App.getStringById(R.string.abj))
+            }
+        }
+
+        private suspend fun encryptedCheckinCoroutine(
+            encrypted: Boolean,
+            encryptParams: Boolean,
+            map: Map<String, Any>
+        ): Result<ProgressData> {
+            AloStatic.AlO_PACK += 31
+            return try {
+                withContext(Dispatchers.IO) {
+                    checkinRequest(encrypted, encryptParams, map)
+                }
+            } catch (exception: Throwable) {
+                Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+                Result.Error(-1, App.getStringById(R.string.abj))
+            }
+        }
+
+        private fun checkinRequest(
+            encrypted: Boolean,
+            encryptParams: Boolean,
+            map: Map<String, Any>
+        ): Result<ProgressData> {
+            AloStatic.AlO_PACK += 31
+            var request: Request? = null
+            try {
+                val client = ApiClientProvider.getApi()
+                val call = client.getCheckinInfo(if (encryptParams) ParamEncryptor.httpParamsEncrypt(map) else map)
+                request = call.request()
+                var record = request?.tag(RequestRecord::class.java)
+                record?.encrypted = encrypted
+                val response = call.execute()
+                val result: Result<ProgressData> = if (!response.isSuccessful) {
+                    val exception = HttpException(response)
+                    record?.httpCode = exception.code()
+                    record?.errorMessage = exception.message()
+                    Result.Error(
+                        exception.code(),
+                        App.getStringById(R.string.a1n)
+                    )
+                } else {
+                    record?.httpCode = response.code()
+                    response.body().use { body ->
+                        val jsonReader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                        jsonReader.beginObject()
+                        var message = ""
+                        var t: ProgressData? = null
+                        var code = -1
+                        while (jsonReader.hasNext()) {
+                            val string = jsonReader.nextName()
+                            if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java)
+                                    .read(jsonReader)?.let {
+                                        code = it.code
+                                        message = it.error
+                                    }
+                            } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                                t = GsonProvider.getGson(null).getAdapter(object : TypeToken<ProgressData>() {}).read(jsonReader)
+                            } else {
+                                jsonReader.skipValue()
+                            }
+                        }
+                        jsonReader.endObject()
+                        record?.resultCode = code
+                        if (code != 0) {
+                            record?.serverMessage = message
+                            Result.Error(code, message)
+                        } else {
+                            Result.ResultSuccess(t ?: ProgressData::class.java.newInstance())
+                        }
+                    }
+                }
+                record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                Analytics.report(record)
+                // Result code 34567 and HTTP failures are shown to the user.
+                if (record?.resultCode == 34567 || !response.isSuccessful) {
+                    UiThread.post {
+                        AloStatic.AlO_PACK += 31
+                        ToastUtil.show(
+                            App.getInstance(),
+                            if (response.isSuccessful) record?.serverMessage else App.getStringById(R.string.a1n)
+                        )
+                    }
+                }
+                return result
+            } catch (exception: Throwable) {
+                Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
+                request?.tag(RequestRecord::class.java)?.let { aw ->
+                    aw.errorMessage = exception.message
+                    aw.resultCode = -1
+                    aw.costTime = SystemClock.elapsedRealtime() - aw.startTime
+                    Analytics.report(aw)
+                    UiThread.post {
+                        AloStatic.AlO_PACK += 31
+                        ToastUtil.show(App.getInstance(), App.getStringById(R.string.abj))
+                    }
+                }
+                return Result.Error(
+                    -1,
+                    App.getStringById(R.string.abj)
+                )
+            }
+        }
+    }
+}

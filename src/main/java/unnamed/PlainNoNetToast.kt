@@ -1,0 +1,22 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+import com.aloparty.app.R
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+/**
+ * Posted to the main thread after a plain post throws; it shows the abj string.
+ */
+class PlainNoNetToast(r: RequestRecord?) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.j(
+            Profile24XYPHProfileServiceRouter.j(),
+            Profile24XYPHProfileServiceRouter.s(
+                R.string.abj
+            )
+        )
+    }
+}

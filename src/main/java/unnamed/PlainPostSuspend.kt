@@ -1,0 +1,32 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+import com.aloparty.app.R
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+import kotlinx.coroutines.withContext
+
+class PlainPostSuspend(
+    private val flag: Boolean,
+    private val encode: Boolean,
+    private val payload: Map<String, Any?>
+) {
+    /**
+     * Switches to the go0.b() dispatcher. Anything thrown is logged and turned into a -1 Failure
+     * with the abj string.
+     */
+    suspend operator fun invoke(): Result<RankInfo?> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(go0.b()) { PlainPostCoroutine(flag, encode, payload).invoke() }
+        } catch (ex: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), ex)
+            return Result.Failure(
+                -1,
+                Profile24XYPHProfileServiceRouter.s(R.string.abj)
+            )
+        }
+    }
+}

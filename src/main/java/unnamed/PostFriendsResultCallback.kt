@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Publishes the successful FriendList payload straight into the view model's detailData.
+ */
+class PostFriendsResultCallback(private val viewModel: HomeContentViewModel) :
+    (Result.ResultSuccess<FriendList>) -> Unit {
+
+    override fun invoke(result: Result.ResultSuccess<FriendList>) {
+        viewModel.detailData.setValue(result.data)
+    }
+}

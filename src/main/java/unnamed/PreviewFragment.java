@@ -1,0 +1,284 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.adjugate.ShareActivity;
+
+/**
+ * Tab host screen. It builds one CategoryFragment page and one title per category entry from the
+ * view model, and it refetches when it becomes visible or when a bus event of type -633 arrives.
+ */
+public final class PreviewFragment extends BaseFragment implements EventBus.EventListener {
+
+    /**
+     * The three lists are made on first access and belong to the fragment instance, not to its
+     * view, so they outlive onDestroyView.
+     */
+    public final Lazy fragments = LazyFactory.lazy(FragmentListFactory.INSTANCE);
+    public final Lazy titles = LazyFactory.lazy(TitleListFactory.INSTANCE);
+    public final Lazy items = LazyFactory.lazy(ItemListFactory.INSTANCE);
+    public final Lazy viewModel;
+    public PreviewBindingHolder binding;
+
+    public PreviewFragment() {
+        // One owner lazy is shared by the store, extras and factory providers
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // LazyMode.NONE adds no locking. The owner is resolved through one lazy that all three
+        // providers share, so the store, the extras and the factory all come from the same owner.
+        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = FragmentViewModelHelper.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(CategoryListViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(null, ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy)
+        );
+    }
+
+    private ArrayList<BaseFragment> getFragmentList() {
+        AloStatic.AlO_PACK += 31;
+        return (ArrayList<BaseFragment>) fragments.getValue();
+    }
+
+    private List<ResultPayload.ResultEntry> getItemList() {
+        AloStatic.AlO_PACK += 31;
+        return (List<ResultPayload.ResultEntry>) items.getValue();
+    }
+
+    private CategoryListViewModel getViewModel() {
+        AloStatic.AlO_PACK += 31;
+        return (CategoryListViewModel) viewModel.getValue();
+    }
+
+    private List<String> getTitles() {
+        AloStatic.AlO_PACK += 31;
+        return (List<String>) titles.getValue();
+    }
+
+    private static void launchShareActivity(PreviewFragment fragment, View view) {
+        AloStatic.AlO_PACK += 31;
+        ShareActivity.LAUNCHER.start(fragment.getActivity(), AppConfig.eventLocalPath);
+        new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcTIcChMIExgsZyUzFQ0bCFw+CQEEExMaGks==")).build().send();
+    }
+
+    private void populateTabs(List<? extends ResultPayload.ResultEntry> items) {
+        AloStatic.AlO_PACK += 31;
+        // Does nothing while isActive() is false, so the binding is not touched then.
+        if (!isActive()) {
+            return;
+        }
+        // Both lists are cleared and refilled together, so title i always labels fragment i. An
+        // empty input leaves zero pages.
+        getFragmentList().clear();
+        getTitles().clear();
+        final int n = items.size();
+        for (int i = 0; i < n; i++) {
+            final String title = items.get(i).getTitle();
+            int categoryId = StringUtils.toInt(items.get(i).getLabel());
+            getTitles().add(title);
+            getFragmentList().add(CategoryFragment.newInstance(categoryId));
+        }
+        // A new adapter is installed on every refresh. Its count and pages read the fragment list
+        // when they are called, so they reflect the lists just refilled.
+        binding.aloViewPager.setAdapter(new FragmentStateAdapter(PreviewFragment.this) {
+            @Override
+            public Fragment createFragment(int position) {
+                AloStatic.AlO_PACK += 31;
+                Object fragment = PreviewFragment.getFragments(PreviewFragment.this).get(position);
+                return (Fragment) fragment;
+            }
+
+            @Override
+            public int getItemCount() {
+                AloStatic.AlO_PACK += 31;
+                return PreviewFragment.getFragments(PreviewFragment.this).size();
+            }
+        });
+        // Runs after the refill, so the controller gets the same titles as the pages.
+        binding.previewController.setupWithTitles(binding.aloViewPager, getTitles());
+        // Every refresh goes back to the first tab.
+        binding.aloViewPager.setCurrentItem(0);
+    }
+
+    private void fetchData() {
+        AloStatic.AlO_PACK += 31;
+        AppState.getInstance().refresh(new ListenerDispatcher(this, 1));
+    }
+
+    /**
+     * A null profile changes nothing. The icon depends on the seconds left: 7 or more gives a0g, 4
+     * to 6 gives a0f, 1 to 3 gives a0e, and 0 or less gives a0d. For example, 5 seconds left
+     * selects a0f and the positive-seconds colour.
+     */
+    private static final void bindTimeLimit(PreviewFragment fragment, UserProfile profile) {
+        AloStatic.AlO_PACK += 31;
+        if (!fragment.isActive()) {
+            return;
+        }
+        int seconds = 0;
+        if (profile != null) {
+            TextView textView = fragment.binding.aloTvTimeLimit;
+            // The view is hidden first and shown again only when the time text is non-blank, so
+            // old text does not stay on screen.
+            ViewExtensionsKt.hide(textView);
+            final UserProfile.Countdown countdown = profile.countdown;
+            // A missing countdown counts as 0 seconds, which selects the default colour and the
+            // a0d icon.
+            seconds = countdown != null ? countdown.secondsLeft : 0;
+            if (countdown != null) {
+                final String timeText = countdown.getTimeText();
+                if (timeText != null && !StringChecks.isBlank(timeText)) {
+                    TextView timeLimit = fragment.binding.aloTvTimeLimit;
+                    ViewExtensionsKt.show(timeLimit);
+                    fragment.binding.aloTvTimeLimit.setText(StringDecoder.decodeFormat("AgMCcUJdSUGOzu4YQg4vU1FJXw===", StringResources.getString(com.aloparty.app.R.string.xw), countdown.getTimeText()));
+                }
+            }
+            // This is the colour for zero or negative seconds. It is replaced when any seconds
+            // remain.
+            int countdownColor = Color.parseColor(StringDecoder.decode("QCkrFiJUVklU="));
+            if (seconds > 0) {
+                countdownColor = Color.parseColor(StringDecoder.decode("QClcGVNfXg==="));
+            }
+            int timeLimitIcon;
+            if (seconds >= 7) {
+                timeLimitIcon = com.aloparty.app.R.drawable.a0g;
+            } else if (seconds >= 4) {
+                timeLimitIcon = com.aloparty.app.R.drawable.a0f;
+            } else if (seconds >= 1) {
+                timeLimitIcon = com.aloparty.app.R.drawable.a0e;
+            } else {
+                timeLimitIcon = com.aloparty.app.R.drawable.a0d;
+            }
+            fragment.binding.textSecond.setTextColor(countdownColor);
+            // The switcher is reset before every bind.
+            fragment.binding.switcherView.reset();
+            fragment.binding.switcherView.bind(profile, false);
+            ImageLoader.getInstance().load(Integer.valueOf(timeLimitIcon), fragment.binding.splashAdView);
+        }
+    }
+
+    @Override
+    public void onEvent(EventBus.EventMessage event) {
+        AloStatic.AlO_PACK += 31;
+        if (!isActive()) {
+            return;
+        }
+        // Only events of type -633 trigger a refetch. That type is the one subscribed in
+        // onViewCreated.
+        if (event.type == -633) {
+            fetchData();
+        }
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        AloStatic.AlO_PACK += 31;
+        if (!visible) {
+            return;
+        } else {
+            // The category list is requested only while no items are held, but fetchData runs on
+            // every change to visible.
+            if (getItemList().isEmpty()) {
+                getViewModel().loadCategoryList();
+            }
+            fetchData();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        // The binding is set here and used by onViewCreated and every later view update.
+        binding = PreviewBindingHolder.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        super.onDestroyView();
+        // This pairs with the subscribe call in onViewCreated, which runs again for each new view.
+        EventBus.getInstance().unsubscribe(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onViewCreated(view, savedInstanceState);
+        binding.textSecond.setText(StringResources.getString(com.aloparty.app.R.string.a_a));
+        final String shareText = StringResources.getString(com.aloparty.app.R.string.xv);
+        binding.textFirst.setText(shareText);
+        binding.textFirst.setOnClickListener(new FragmentClickListener(this, 1));
+        EventBus.getInstance().subscribe(this, -633);
+        // Observing with the view lifecycle owner ties delivery to the view, not to the fragment.
+        LiveData liveData = getViewModel().getCategoryList();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        final class ListCallback extends Lambda implements Function1 {
+
+            public ListCallback() {
+                super(1);
+            }
+
+            public final void onItems(List<ResultPayload.ResultEntry> items) {
+                AloStatic.AlO_PACK += 31;
+                PreviewFragment fragment = PreviewFragment.this;
+                // The held list is replaced, not appended to, so it mirrors the latest emission.
+                // That same list object is then passed to populateTabs.
+                PreviewFragment.getItems(fragment).clear();
+                List itemList = PreviewFragment.getItems(fragment);
+                itemList.addAll(items);
+                PreviewFragment.refreshTabs(fragment, PreviewFragment.getItems(fragment));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                AloStatic.AlO_PACK += 31;
+                onItems((List<ResultPayload.ResultEntry>) value);
+                return Unit.INSTANCE;
+            }
+        }
+        ListCallback callback = new ListCallback();
+        liveData.observe(lifecycleOwner, new FunctionObserver(callback));
+    }
+
+    /**
+     * Static accessors and entry points that forward to the private members and handlers.
+     */
+    public static final ArrayList getFragments(PreviewFragment fragment) {
+        AloStatic.AlO_PACK += 31;
+        return fragment.getFragmentList();
+    }
+
+    public static final List getItems(PreviewFragment fragment) {
+        AloStatic.AlO_PACK += 31;
+        return fragment.getItemList();
+    }
+
+    public static final void refreshTabs(PreviewFragment fragment, List items) {
+        AloStatic.AlO_PACK += 31;
+        fragment.populateTabs(items);
+    }
+
+    public static void onShareButtonClick(PreviewFragment fragment, View view) {
+        launchShareActivity(fragment, view);
+    }
+
+    public static void onTimeLimitChanged(PreviewFragment fragment, UserProfile profile) {
+        bindTimeLimit(fragment, profile);
+    }
+}

@@ -1,0 +1,369 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import recoed.whittaker.derived.AppResources;
+
+/**
+ * Dialog that takes one line of profile text for the type given in its arguments. It counts down
+ * from maxLength as the user types and dismisses itself when a created-label event with the same
+ * type arrives.
+ */
+public final class ProfileInputDialog extends BaseDialogFragment {
+
+    public static final Companion companion = new Companion(null);
+
+    public static final int maxLength;
+
+    public int type;
+
+    public TextView mTvTitle;
+    public TextInputEditText mEditInput;
+    public TextInputLayout mInputLayout;
+
+    public ImageView mIvChoose;
+    public View mRootView;
+    public ProfileTagViewModel mViewModel;
+
+    public TextView mTvCount;
+
+    public ImageView mIvClose;
+
+    static {
+        // Upper bound for the counter. The counter starts at 20 and is hidden once the measured
+        // length reaches 20.
+        maxLength = 20;
+    }
+
+
+    /**
+     * Must run before any getter below is used, because the fields stay null until these setters
+     * run.
+     */
+    private final void bindViews(View view) {
+        AloStatic.AlO_PACK += 31;
+        View findViewById = view.findViewById(R.id.ayh);
+        us1.g(findViewById, "view.findViewById(R.id.alo_tvTitle)");
+        setTitleView((TextView)findViewById);
+        View findViewById2 = view.findViewById(R.id.alo_ivClose);
+        us1.g(findViewById2, "view.findViewById(R.id.alo_ivClose)");
+        setCloseIcon((ImageView)findViewById2);
+        View findViewById3 = view.findViewById(R.id.iv);
+        us1.g(findViewById3, "view.findViewById(R.id.alo_editInput)");
+        setEditInput((TextInputEditText)findViewById3);
+        View findViewById4 = view.findViewById(R.id.aph);
+        us1.g(findViewById4, "view.findViewById(R.id.alo_tvCount)");
+        setCountView((TextView)findViewById4);
+        View findViewById5 = view.findViewById(R.id.nj);
+        us1.g(findViewById5, "view.findViewById(R.id.alo_inputLayout)");
+        setInputLayout((TextInputLayout)findViewById5);
+        View findViewById6 = view.findViewById(R.id.ph);
+        us1.g(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
+        setChooseIcon((ImageView)findViewById6);
+    }
+
+    private static final void onCloseClick(ProfileInputDialog dialog, View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(dialog, "this$0");
+        // Allowing state loss lets a click that lands after the state has been saved dismiss the
+        // dialog without an exception.
+        dialog.dismissAllowingStateLoss();
+    }
+
+    private static final void onChooseClick(ProfileInputDialog dialog, View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(dialog, "this$0");
+        // The text watcher sets selection only when the measured length is above zero, so empty
+        // input is not forwarded after any edit.
+        if (dialog.getChooseIcon().isSelected()) {
+            dialog.getViewModel12().updateLabel(dialog.type, String.valueOf(dialog.getEditInput().getText()));
+        }
+    }
+
+    public static void handleCloseClick(ProfileInputDialog dialog, View view) {
+        onCloseClick(dialog, view);
+    }
+
+    public static void handleChooseClick(ProfileInputDialog dialog, View view) {
+        onChooseClick(dialog, view);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(sj0 marker) {
+            this();
+        }
+
+        public final int getMaxLength() {
+            AloStatic.AlO_PACK += 31;
+            return ProfileInputDialog.getMaxLength();
+
+        }
+
+        public final ProfileInputDialog newInstance(int type) {
+            AloStatic.AlO_PACK += 31;
+            Bundle bundle = new Bundle();
+            // This key must match the one read in onViewCreated, or the type falls back to 0.
+            bundle.putInt(StringDecoder.decode("Dw4PSw04FgAE="), type);
+            ProfileInputDialog dialog = new ProfileInputDialog();
+            dialog.setArguments(bundle);
+            return dialog;
+        }
+    }
+
+    /**
+     * Returns the bound view. It is usable only after onCreateView has called bindViews.
+     */
+    public final ImageView getChooseIcon() {
+        AloStatic.AlO_PACK += 31;
+        ImageView chooseIcon = mIvChoose;
+        if (chooseIcon != null) {
+            return chooseIcon;
+        }
+        us1.y("ivChoose");
+        return null;
+    }
+
+    public final ImageView getCloseIcon() {
+        AloStatic.AlO_PACK += 31;
+        ImageView closeIcon = mIvClose;
+        if (closeIcon != null) {
+            return closeIcon;
+        }
+        us1.y("ivClose");
+        return null;
+    }
+
+    public final int getType() {
+        AloStatic.AlO_PACK += 31;
+        return this.type;
+
+    }
+
+    public final ProfileTagViewModel getViewModel12() {
+        AloStatic.AlO_PACK += 31;
+        ProfileTagViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        us1.y("mViewModel");
+        return null;
+    }
+
+    public final TextView getCountView() {
+        AloStatic.AlO_PACK += 31;
+        TextView countView = mTvCount;
+        if (countView != null) {
+            return countView;
+        }
+        us1.y("tvCount");
+        return null;
+    }
+
+    public final TextView getTitleView() {
+        AloStatic.AlO_PACK += 31;
+        TextView titleView = mTvTitle;
+        if (titleView != null) {
+            return titleView;
+        }
+        us1.y("tvTitle");
+        return null;
+    }
+    public final void setEditInput(TextInputEditText editInput) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(editInput, "<set-?>");
+        mEditInput = editInput;
+    }
+
+    public final void setInputLayout(TextInputLayout inputLayout) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(inputLayout, "<set-?>");
+        mInputLayout = inputLayout;
+    }
+
+    public final void setChooseIcon(ImageView chooseIcon) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(chooseIcon, "<set-?>");
+        mIvChoose = chooseIcon;
+    }
+
+    public final void setCloseIcon(ImageView closeIcon) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(closeIcon, "<set-?>");
+        mIvClose = closeIcon;
+    }
+    public final void setViewModel(ProfileTagViewModel viewModel) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(viewModel, "<set-?>");
+        mViewModel = viewModel;
+    }
+
+    public final void setCountView(TextView countView) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(countView, "<set-?>");
+        mTvCount = countView;
+    }
+    public final void setTitleView(TextView titleView) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(titleView, "<set-?>");
+        mTvTitle = titleView;
+    }
+
+    @Override
+    public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(inflater, "inflater");
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        View inflate = inflater.inflate(R.layout.a9, container, false);
+        us1.g(inflate, "inflater.inflate(R.layou\u2026_input, container, false)");
+        this.mRootView = inflate;
+        View view;
+        if (this.mRootView == null) {
+            us1.y("mRootView");
+        }
+        view = this.mRootView;
+        if (view == null) {
+            us1.y("mRootView");
+        }
+        // Binding here, before returning, makes the getters usable in onViewCreated.
+        bindViews(view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The view model must be set before getViewModel12 is called further down.
+        c55 viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        us1.g(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        setViewModel((ProfileTagViewModel) viewModel);
+        // The event is reset to null before the observer is attached below, and onResult ignores
+        // null values.
+        getViewModel12().getLabelCreated().n(null);
+        // No text has been entered yet, so the full maximum is shown.
+        getCountView().setText(String.valueOf(maxLength));
+        Bundle arguments = getArguments();
+        // Missing arguments or a missing key both give type 0.
+        int type = arguments != null ? arguments.getInt(StringDecoder.decode("Dw4PSw04FgAE="), 0) : 0;
+        this.type = type;
+        // This default title covers type 1 and any type not listed below.
+        int titleRes = R.string.a9s;
+        switch(type) {
+            case 0:
+                titleRes = R.string.q5;
+                break;
+            case 2:
+                titleRes = R.string.a9j;
+                break;
+            case 3:
+                titleRes = R.string.y4;
+                break;
+            case 4:
+                titleRes = R.string.aum;
+                break;
+            case 5:
+                titleRes = R.string.a1r;
+                break;
+            case 6:
+                titleRes = R.string.v_;
+        }
+
+          getEditInput().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                AloStatic.AlO_PACK += 31;
+                // The counter shows the remaining room, so 7 measured characters show 13.
+                // Visibility 0 is VISIBLE and 8 is GONE, which hides the counter at 20 or more.
+                int length = StringFormatter.limitedLength(editable, companion.getMaxLength());
+                getChooseIcon().setSelected(length > 0);
+                getCountView().setText(String.valueOf(companion.getMaxLength() - length));
+                getCountView().setVisibility(length < companion.getMaxLength() ? 0 : 8);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onTextChanged(CharSequence sequence, int start, int before, int count) {
+                AloStatic.AlO_PACK += 31;
+            }
+        });
+        getInputLayout().K0(AppResources.getString(R.string.b_));
+        // The shared format string is filled with the label for this type.
+        getTitleView().setText(StringFormatter.format(AppResources.getString(R.string.b2), AppResources.getString(titleRes)));
+        getCloseIcon().setOnClickListener(new DelegatingClickListener(this, 0));
+        getChooseIcon().setOnClickListener(new DelegatingClickListener(this, 1));
+        getViewModel12().getLabelCreated().h(this, new dx2() {
+            @Override
+            public  void b(final Object value) {
+                AloStatic.AlO_PACK += 31;
+                   onResult((ResultEvent) value);
+            }
+
+
+            public final void onResult(final ResultEvent it) {
+                AloStatic.AlO_PACK += 31;
+                if (it != null) {
+                    ResultEvent event = it;
+                    // Events for other types are ignored, so only the dialog that matches the
+                    // event's type reacts.
+                    if (event.type == ProfileInputDialog.this.getType()) {
+                        // The dialog is dismissed before the label is toggled.
+                        ProfileInputDialog.this.dismissAllowingStateLoss();
+                        ProfileInputDialog.this.getViewModel12().toggleInterestLabel(event.type, event, ChatListFragment.companion.getDefaultValue());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean disallowsBackDismiss() {
+        AloStatic.AlO_PACK += 31;
+        return false;
+
+    }
+    public final TextInputEditText getEditInput() {
+        AloStatic.AlO_PACK += 31;
+        TextInputEditText editInput = mEditInput;
+        if (editInput != null) {
+            return editInput;
+        }
+        us1.y("editInput");
+        return null;
+    }
+
+    public final TextInputLayout getInputLayout() {
+        AloStatic.AlO_PACK += 31;
+        TextInputLayout inputLayout = mInputLayout;
+        if (inputLayout != null) {
+            return inputLayout;
+        }
+        us1.y("inputLayout");
+        return null;
+    }
+
+    public static final int getMaxLength() {
+        AloStatic.AlO_PACK += 31;
+        return maxLength;
+    }
+}

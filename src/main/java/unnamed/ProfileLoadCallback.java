@@ -1,0 +1,89 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.ProfileServiceRouter;
+
+/**
+ * Handles the profile response: stores stats, then queues or shows the dialog, or else saves the
+ * time and posts -631.
+ */
+public final class ProfileLoadCallback extends ResponseCallback {
+    public transient float padFloat;
+    public transient char padChar;
+    public transient long padLong;
+    public final DialogQueueManager dialogQueue;
+    public final androidx.fragment.app.j fragmentManager;
+
+    public static Unit showDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.j fm, ResponseHolder holder) {
+        return doShowDialog(dialog, fm, holder);
+    }
+
+    private static Unit doShowDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.j fm, ResponseHolder holder) {
+        AloStatic.AlO_PACK += 31;
+        dialog.showIfReady(fm, (CloudHitResponse) holder.value);
+        return null;
+    }
+
+    @Override
+    public void onFailure(int code, String message, int extra, Object obj) {
+        // Failures are ignored: no time is saved and no -631 event is posted.
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onSuccess(int param, Object holder, int extra, Object obj) {
+        AloStatic.AlO_PACK += 31;
+        onResult(param, (ResponseHolder) holder, extra, obj);
+    }
+
+    public long charCode(char c) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public float ratio(long first, long second) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    public void onResult(int param, ResponseHolder<CloudHitResponse> holder, int extra, Object obj) {
+        AloStatic.AlO_PACK += 31;
+        androidx.fragment.app.j fm3 = this.fragmentManager;
+        if (fm3.J0()) {
+            return;
+        }
+        // Stats are stored before the success check, so they are kept even when no dialog follows.
+        if (holder != null && holder.value != null && holder.value.stats != null) {
+            ProfileServiceRouter.getState().stats = holder.value.stats;
+        }
+        // holder is dereferenced here without a null check, so it must be non-null. Only summary
+        // types 1 and 2 get a dialog; anything else takes the no-dialog path.
+        if (!holder.isSuccess() || holder.value == null || holder.value.summary == null || (holder.value.summary.getType() != 1 && holder.value.summary.getType() != 2)) {
+            String now = TimeFormatter.format(System.currentTimeMillis());
+            ConversationManager.getInstance().saveTime(now);
+            EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-631);
+            EventDispatcher2.getInstance().post3(message);
+            return;
+        }
+        ProfileDialogFragment3 dialog = new ProfileDialogFragment3();
+        DialogQueueManager dmm2 = this.dialogQueue;
+        // With a queue, the dialog waits its turn as a ProfileTask. Without one, it is shown at
+        // once.
+        if (dmm2 != null) {
+            dmm2.enqueue(new DialogQueueInfo(dialog, new ProfileTask(dialog, fm3, holder), null));
+        } else {
+            dialog.showIfReady(fm3, holder.value);
+        }
+    }
+
+    public long baseValue() {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public ProfileLoadCallback(androidx.fragment.app.j fm, DialogQueueManager dmm) {
+        this.fragmentManager = fm;
+        this.dialogQueue = dmm;
+    }
+}

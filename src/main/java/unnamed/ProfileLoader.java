@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads by id; transform maps the current ColorSpaces2 to the one to use.
+ */
+public interface ProfileLoader {
+    void load(long id, boolean flag, Function1<? super ColorSpaces2, ColorSpaces2> transform);
+}

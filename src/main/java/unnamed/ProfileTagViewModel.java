@@ -1,0 +1,1411 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.lifecycle.LiveData;
+
+import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
+
+/**
+ * View model for editing profile labels and tracking how many points of the profile are filled in.
+ */
+public final class ProfileTagViewModel extends TagStore {
+    /**
+     * Set true by every successful save or upload callback; nothing in this class sets it back to
+     * false. It is read through isRefreshed.
+     */
+    public boolean refreshed;
+    /**
+     * Running score built by applyScaleConfig. Later saves raise finishCount, not this field.
+     */
+    public int totalCount;
+    /**
+     * Set by toggleInterestLabel on any accepted change, even one that a second toggle undoes.
+     */
+    public boolean selectionChanged;
+    /**
+     * Set by toggleProfileLabel in the same way.
+     */
+    public boolean tagsChanged;
+    /**
+     * Ids 0 to 12 of the profile fields that applyScaleConfig found empty, in the order it checks
+     * them.
+     */
+    public final ArrayList<Integer> missingFieldIds = new ArrayList<>();
+    public final IntLiveData<Boolean> saveResult = new IntLiveData<>();
+    public final IntLiveData<Boolean> loadingState = new IntLiveData<>();
+    public final IntLiveData<y23<Boolean, UserProfile2>> userInfoState = new IntLiveData<>();
+    public final IntLiveData<y23<Boolean, TrackBundle>> scaleConfState = new IntLiveData<>();
+    /**
+     * Combines userInfoState and scaleConfState. It becomes TRUE once both have loaded with a
+     * value, and FALSE when either one fails.
+     */
+    public final MergeLiveData<Boolean> saveEvent = new MergeLiveData<>();
+    public final ArrayList<TrackBundle.TrackSlot> scaleConfItems = new ArrayList<>();
+    public final IntLiveData<Integer> finishCount = new IntLiveData<>();
+    /**
+     * Keyed by the strings applyScaleConfig writes for each empty field. The value is what a later
+     * successful save of that field adds to finishCount. Filled fields have no entry, so saving
+     * them adds nothing.
+     */
+    public final LinkedHashMap<String, Integer> pointsByKey = new LinkedHashMap<>();
+    public final IntLiveData<ResultEvent> updatedLabel = new IntLiveData<>();
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> selectedInterests = new IntLiveData<>();
+    /**
+     * Comma-joined ids of the interests present at load, e.g. "3,7". saveInterest skips the
+     * request when its new string is identical.
+     */
+    public String interestText = "";
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> selectedLabels = new IntLiveData<>();
+    public final IntLiveData<List<y23<Integer, List<ResultEvent>>>> labelGroups = new IntLiveData<>();
+    /**
+     * Total number of selected interests across all types. Computing it also refreshes
+     * labelGroups.
+     */
+    public final LiveData<Integer> interestCount;
+    public final IntLiveData<ResultEvent> newLabel;
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> aboutMeLabels;
+    /**
+     * Comma-joined ids per label type as loaded: type 0 comes from aboutMe and type 1 from
+     * idealLabel. saveLabels compares against these.
+     */
+    public final LinkedHashMap<Integer, String> savedLabelTexts;
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> labelsByType;
+    /**
+     * Label count per type of aboutMeLabels; a null list counts as 0.
+     */
+    public final LiveData<Map<Integer, Integer>> labelCounts;
+    public final IntLiveData<NamedParcelable> scaleStatus;
+    public final IntLiveData<NamedParcelable> profileStatus;
+    public final IntLiveData<y23<Integer, String>> scaleSelection;
+    public final IntLiveData<Map<String, MediaShelf>> valueByKey;
+    public final IntLiveData<EmoticonData> areaInfo;
+    public final IntLiveData<Map<Integer, List<EmoticonEntry>>> areaLists;
+
+    /**
+     * The five maps below are set to empty LinkedHashMaps inside the constructor, so getValue on
+     * them is non-null from the start.
+     */
+    public ProfileTagViewModel() {
+        // Groups the selected interests by type and returns how many are selected
+        final class InterestCountFunction extends nz1 implements ea1 {
+            public InterestCountFunction() {
+                super(1);
+            }
+
+            /**
+             * Returns the label count. As a side effect it publishes the same map to labelGroups
+             * as a list of (type, labels) pairs.
+             */
+            public final Integer count(Map<Integer, List<ResultEvent>> map) {
+                AloStatic.AlO_PACK += 31;
+                List<y23<Integer, List<ResultEvent>>> result = new ArrayList<>();
+                int count = 0;
+                Set<Integer> keys;
+                Iterable<Integer> sortedKeys;
+                Collection<y23<Integer, List<ResultEvent>>> groups;
+                // A null map yields an empty labelGroups list and a count of 0. Keys are ordered
+                // with ZeroFirstComparator, which ranks type 0 apart from all other types.
+                if (map != null && (keys = map.keySet()) != null && (sortedKeys = m30.v0(keys, new ZeroFirstComparator<>())) != null) {
+                    groups = new ArrayList<>(h30.u(sortedKeys, 10));
+                    for (Number number : sortedKeys) {
+                        int type = number.intValue();
+                        List<ResultEvent> labels = map.get(type);
+                        // A null list under a key still produces a group, just an empty one, and
+                        // adds nothing to the count.
+                        if (labels == null) {
+                            labels = new ArrayList<>();
+                        }
+                        // Counts every type, e.g. {1: [a, b], 0: [c]} gives 3.
+                        count += labels.size();
+                        groups.add(y23.a(type, labels));
+                    }
+                } else {
+                    groups = null;
+                }
+                if (groups != null) {
+                    result.addAll(groups);
+                }
+                // saveInterest builds its request from labelGroups, so what it sends depends on
+                // the last run of this function.
+                ProfileTagViewModel.this.getLabelGroups().setValue(result);
+                return count;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                AloStatic.AlO_PACK += 31;
+                return count((Map<Integer, List<ResultEvent>>) value);
+            }
+        }
+        interestCount = LiveDataTransforms.map(selectedInterests, new InterestCountFunction());
+        newLabel = new IntLiveData<>();
+        aboutMeLabels = new IntLiveData<>();
+        savedLabelTexts = new LinkedHashMap<>();
+        labelsByType = new IntLiveData<>();
+        labelCounts = LiveDataTransforms.map(aboutMeLabels, LabelCountMapper.INSTANCE);
+        scaleStatus = new IntLiveData<>();
+        profileStatus = new IntLiveData<>();
+        scaleSelection = new IntLiveData<>();
+        valueByKey = new IntLiveData<>();
+        // Load callbacks and toggles then add to an existing map instead of starting from null.
+        selectedInterests.setValue(new LinkedHashMap<>());
+        selectedLabels.setValue(new LinkedHashMap<>());
+        aboutMeLabels.setValue(new LinkedHashMap<>());
+        labelsByType.setValue(new LinkedHashMap<>());
+        valueByKey.setValue(new LinkedHashMap<>());
+        final class UserInfoStateHandler extends nz1 implements ea1 {
+            public UserInfoStateHandler() {
+                super(1);
+            }
+
+            /**
+             * applyScaleConfig runs only when this state and the current scale config state both
+             * carry TRUE and a non-null value; saveEvent then becomes TRUE.
+             */
+            public final void handle(y23<Boolean, UserProfile2> state) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                if (state != null) {
+                    Boolean ready = Boolean.TRUE;
+                    if (Objects.equals(state.a, ready) && state.b != null) {
+                        y23<Boolean, TrackBundle> configState = viewModel.getScaleConfState().getValue();
+                        if (configState != null) {
+                            if (Objects.equals(configState.a, ready)) {
+                                TrackBundle config = configState.b;
+                                if (config != null) {
+                                    UserProfile2 profile = state.b;
+                                    viewModel.applyScaleConfig(profile, config);
+                                    viewModel.getSaveEvent().setValue(ready);
+                                    return;
+                                }
+                            }
+                            // The config state exists but failed or has no value, so the pair
+                            // cannot complete; FALSE is reported.
+                            viewModel.getSaveEvent().setValue(Boolean.FALSE);
+                        }
+                        // The config has not arrived yet. Nothing is emitted, and
+                        // ScaleConfStateHandler completes the pair when it does arrive.
+                        return;
+                    }
+                }
+                // This state itself failed or carried no profile.
+                viewModel.getSaveEvent().setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                AloStatic.AlO_PACK += 31;
+                handle((y23<Boolean, UserProfile2>) value);
+                return zw4.a;
+            }
+        }
+        UserInfoStateHandler userHandler = new UserInfoStateHandler();
+        // Both sources feed saveEvent, and whichever arrives second triggers applyScaleConfig.
+        // Each further successful value on either source runs it again while the other is ready.
+        saveEvent.addSource(userInfoState, new FunctionObserver(userHandler));
+        final class ScaleConfStateHandler extends nz1 implements ea1 {
+            public ScaleConfStateHandler() {
+                super(1);
+            }
+
+            /**
+             * Mirror of UserInfoStateHandler with the roles swapped.
+             */
+            public final void handle(y23<Boolean, TrackBundle> state) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                if (state != null) {
+                    Boolean ready = Boolean.TRUE;
+                    if (Objects.equals(state.a, ready) && state.b != null) {
+                        y23<Boolean, UserProfile2> profileState = viewModel.getUserInfoState().getValue();
+                        if (profileState != null) {
+                            if (Objects.equals(profileState.a, ready)) {
+                                UserProfile2 profile = profileState.b;
+                                if (profile != null) {
+                                    TrackBundle config = state.b;
+                                    viewModel.applyScaleConfig(profile, config);
+                                    viewModel.getSaveEvent().setValue(ready);
+                                    return;
+                                }
+                            }
+                            // The user info state failed or has no profile, so the pair cannot
+                            // complete.
+                            viewModel.getSaveEvent().setValue(Boolean.FALSE);
+                        }
+                        // User info has not arrived yet; UserInfoStateHandler completes the pair
+                        // later.
+                        return;
+                    }
+                }
+                viewModel.getSaveEvent().setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                AloStatic.AlO_PACK += 31;
+                handle((y23<Boolean, TrackBundle>) value);
+                return zw4.a;
+            }
+        }
+        ScaleConfStateHandler configHandler = new ScaleConfStateHandler();
+        saveEvent.addSource(scaleConfState, new FunctionObserver(configHandler));
+        areaInfo = new IntLiveData<>();
+        areaLists = new IntLiveData<>();
+    }
+
+    /**
+     * A reported success without a profile is stored as a failure. Downstream handlers therefore
+     * only see TRUE together with a non-null profile.
+     */
+    private static final void onUserInfoLoaded(ProfileTagViewModel viewModel, boolean success, UserProfile2 profile, Object extra) {
+        AloStatic.AlO_PACK += 31;
+        if (success) {
+            if (profile == null) {
+                viewModel.userInfoState.setValue(y23.a(Boolean.FALSE, null));
+            } else {
+                viewModel.userInfoState.setValue(y23.a(Boolean.TRUE, profile));
+            }
+        } else {
+            viewModel.userInfoState.setValue(y23.a(Boolean.FALSE, null));
+        }
+    }
+
+    /**
+     * Runs on BackgroundExecutor via uploadPhoto. An empty or null path sends nothing and no
+     * callback runs, so scaleSelection stays unchanged. Type 1 picks one pair of parameter names
+     * and every other type picks the other pair.
+     */
+    private static final void uploadImage(String path, int type, int position, ProfileTagViewModel viewModel) {
+        AloStatic.AlO_PACK += 31;
+        if (!TextUtils.isEmpty(path)) {
+            HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="));
+            // The file at path is encoded and sent as the value itself.
+            params.put(type == 1 ? StringDecoder.decode("Ew4ZRlA==") : StringDecoder.decode("Ew4ZRlM=="), LBShakeHandsToolUtils.encodeFile(path));
+            Integer boxedPosition = position;
+            params.put(type == 1 ? StringDecoder.decode("EBsMWhQfXg===") : StringDecoder.decode("EBsMWhQfXQ==="), boxedPosition);
+            // ScaleResultCallback receives the same type, so its reply is matched to the slot that
+            // was uploaded.
+            HttpClient.send(params, new ScaleResultCallback(viewModel, type));
+        }
+    }
+
+    public final IntLiveData<Map<String, MediaShelf>> getValueByKey() {
+        AloStatic.AlO_PACK += 31;
+        return valueByKey;
+    }
+
+    public final IntLiveData<Integer> getFinishCount() {
+        AloStatic.AlO_PACK += 31;
+        return finishCount;
+    }
+
+    public final int getTotalCount() {
+        AloStatic.AlO_PACK += 31;
+        return totalCount;
+    }
+
+    public final IntLiveData<y23<Boolean, TrackBundle>> getScaleConfState() {
+        AloStatic.AlO_PACK += 31;
+        return scaleConfState;
+    }
+
+    public final List<TrackBundle.TrackSlot> getScaleConfItems() {
+        AloStatic.AlO_PACK += 31;
+        return scaleConfItems;
+    }
+
+    public final Map<String, Integer> getPointsByKey() {
+        AloStatic.AlO_PACK += 31;
+        return pointsByKey;
+    }
+
+    public final List<Integer> getMissingFieldIds() {
+        AloStatic.AlO_PACK += 31;
+        return missingFieldIds;
+    }
+
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> getSelectedInterests() {
+        AloStatic.AlO_PACK += 31;
+        return selectedInterests;
+    }
+
+    public final LiveData<Integer> getInterestCount() {
+        AloStatic.AlO_PACK += 31;
+        return interestCount;
+    }
+
+    public final IntLiveData<List<y23<Integer, List<ResultEvent>>>> getLabelGroups() {
+        AloStatic.AlO_PACK += 31;
+        return labelGroups;
+    }
+
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> getSelectedLabels() {
+        AloStatic.AlO_PACK += 31;
+        return selectedLabels;
+    }
+
+    public final IntLiveData<ResultEvent> getUpdatedLabel() {
+        AloStatic.AlO_PACK += 31;
+        return updatedLabel;
+    }
+
+    public final boolean isSelectionChanged() {
+        AloStatic.AlO_PACK += 31;
+        return selectionChanged;
+    }
+
+    public final IntLiveData<Boolean> getLoadingState() {
+        AloStatic.AlO_PACK += 31;
+        return loadingState;
+    }
+
+    /**
+     * Fills labelsByType under this type. On failure the type is stored with a null list, so the
+     * key is present after any reply.
+     */
+    public final void loadInterestTags(int type) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomKick(type, 0), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                // The current map is changed in place and set again, so entries for other types
+                // are kept.
+                Map<Integer, List<ResultEvent>> map = viewModel.getLabelsByType().getValue();
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                map.put(type, null);
+                viewModel.getLabelsByType().setValue(map);
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<List<ResultEvent>> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                // A null list leaves the map untouched and emits nothing.
+                List<ResultEvent> labels = response.value;
+                if (labels != null) {
+                    List<ResultEvent> newList = new ArrayList<>();
+                    Iterator<ResultEvent> iterator = labels.iterator();
+                    ResultEvent found;
+                    // Stops at the first label with updateTime above 0. found ends null when the
+                    // list is empty or every updateTime is 0 or below. A null element in the list
+                    // would throw here.
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (found.updateTime <= 0);
+                    // A leading null entry is added when no label has a positive updateTime
+                    if (found == null) {
+                        newList.add(null);
+                    }
+                    // Index 0 is the slot LabelCreateCallback later overwrites. Example:
+                    // updateTimes [0, -1] give [null, a, b]; [0, 5] are kept as they are; an empty
+                    // list becomes [null].
+                    newList.addAll(labels);
+                    ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                    Map<Integer, List<ResultEvent>> map = viewModel.getLabelsByType().getValue();
+                    if (map == null) {
+                        map = new LinkedHashMap<>();
+                    }
+                    map.put(type, newList);
+                    viewModel.getLabelsByType().setValue(map);
+                }
+            }
+        });
+    }
+
+    /**
+     * Same flow as loadInterestTags, but writes to selectedLabels, whose index 0
+     * LabelUpdateCallback overwrites.
+     */
+    public final void loadMyTags(int type) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomJoin(type, 0), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                Map<Integer, List<ResultEvent>> map = viewModel.getSelectedLabels().getValue();
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                map.put(type, null);
+                viewModel.getSelectedLabels().setValue(map);
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<List<ResultEvent>> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                List<ResultEvent> labels = response.value;
+                if (labels != null) {
+                    List<ResultEvent> newList = new ArrayList<>();
+                    Iterator<ResultEvent> iterator = labels.iterator();
+                    ResultEvent found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (found.updateTime <= 0);
+                    // A leading null entry is added when no label has a positive updateTime
+                    if (found == null) {
+                        newList.add(null);
+                    }
+                    newList.addAll(labels);
+                    ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                    Map<Integer, List<ResultEvent>> map = viewModel.getSelectedLabels().getValue();
+                    if (map == null) {
+                        map = new LinkedHashMap<>();
+                    }
+                    map.put(type, newList);
+                    viewModel.getSelectedLabels().setValue(map);
+                }
+            }
+        });
+    }
+
+    public final IntLiveData<NamedParcelable> getProfileStatus() {
+        AloStatic.AlO_PACK += 31;
+        return profileStatus;
+    }
+
+    public final IntLiveData<y23<Boolean, UserProfile2>> getUserInfoState() {
+        AloStatic.AlO_PACK += 31;
+        return userInfoState;
+    }
+
+    public final IntLiveData<NamedParcelable> getScaleStatus() {
+        AloStatic.AlO_PACK += 31;
+        return scaleStatus;
+    }
+
+    public final IntLiveData<y23<Integer, String>> getScaleSelection() {
+        AloStatic.AlO_PACK += 31;
+        return scaleSelection;
+    }
+
+    public final boolean isRefreshed() {
+        AloStatic.AlO_PACK += 31;
+        return refreshed;
+    }
+
+    /**
+     * Stores the fetched value under key. Both a failure and a reply without a value store null,
+     * so the key is present after any reply.
+     */
+    public final void loadValueByKey(String key) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(ParamBuilder.buildTextParams(key), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                Map<String, MediaShelf> map = viewModel.getValueByKey().getValue();
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                map.put(key, null);
+                viewModel.getValueByKey().setValue(map);
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<MediaShelf> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                Map<String, MediaShelf> map = viewModel.getValueByKey().getValue();
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                MediaShelf shelf = response != null ? response.value : null;
+                map.put(key, shelf);
+                viewModel.getValueByKey().setValue(map);
+            }
+        });
+    }
+
+    /**
+     * Feeds scaleConfState. A reply without a bundle counts as failure, which sets saveEvent to
+     * FALSE straight away.
+     */
+    public final void loadScaleConf() {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(ParamBuilder.buildSessionParams(), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel.this.getScaleConfState().setValue(y23.a(Boolean.FALSE, null));
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<TrackBundle> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                TrackBundle bundle = response != null ? response.value : null;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                if (bundle == null) {
+                    viewModel.getScaleConfState().setValue(y23.a(Boolean.FALSE, null));
+                } else {
+                    viewModel.getScaleConfState().setValue(y23.a(Boolean.TRUE, response != null ? response.value : null));
+                }
+            }
+        });
+    }
+
+    /**
+     * The result goes through onUserInfoLoaded into userInfoState, the other input of saveEvent.
+     */
+    public final void loadUserInfo() {
+        AloStatic.AlO_PACK += 31;
+        UserInfoLoader.getInstance().load(ProfileServiceRouter.getInstance().getUid(),
+                (success, profile, extra) -> onUserInfoLoaded(this, success, profile, extra),
+                StringDecoder.decode("FAYZRiQUGwIA="));
+    }
+
+    /**
+     * Adds the points of every filled-in profile field to totalCount; each empty field is
+     * recorded in missingFieldIds and pointsByKey with the points it would add.
+     */
+    public final void applyScaleConfig(UserProfile2 userInfo, TrackBundle finishScaleConfInfo) {
+        // Appends to scaleConfItems, missingFieldIds and pointsByKey, and adds to totalCount,
+        // without clearing first. A second call on the same instance therefore counts everything
+        // twice.
+        AloStatic.AlO_PACK += 31;
+        // A config without a score table falls back to a fresh ScoreTable, whose values decide
+        // what each field is worth.
+        TrackBundle.ScoreTable scores = finishScaleConfInfo.scores;
+        if (scores == null) {
+            scores = new TrackBundle.ScoreTable();
+        }
+        ArrayList<TrackBundle.TrackSlot> items = this.scaleConfItems;
+        List<TrackBundle.TrackSlot> slots = finishScaleConfInfo.slots;
+        items.addAll(slots == null ? new ArrayList<>() : slots);
+        UserProfile2.Info info = userInfo.info;
+        // Missing info is treated as a profile with every field empty.
+        if (info == null) {
+            info = new UserProfile2.Info();
+        }
+        boolean empty = TextUtils.isEmpty(info.stepZeroText);
+        Map<String, Integer> points = pointsByKey;
+        ArrayList<Integer> missing = missingFieldIds;
+        if (empty) {
+            missing.add(Integer.valueOf(0));
+            points.put(StringDecoder.decode("BR0ESw8IMBcOExg=="), scores.stepZeroPoints);
+        } else {
+            totalCount += scores.stepZeroPoints;
+        }
+        if (TextUtils.isEmpty(info.content)) {
+            missing.add(Integer.valueOf(1));
+            points.put(StringDecoder.decode("CgEZXA4=="), scores.contentPoints);
+        } else {
+            totalCount += scores.contentPoints;
+        }
+        // Field 2 counts as filled only for a value above 0.
+        if (userInfo.getStepTwoValue() <= 0) {
+            missing.add(Integer.valueOf(2));
+            points.put(StringDecoder.decode("CwoESQkY="), scores.stepTwoPoints);
+        } else {
+            totalCount += scores.stepTwoPoints;
+        }
+        if (TextUtils.isEmpty(info.stepThreeText)) {
+            missing.add(Integer.valueOf(3));
+            points.put(StringDecoder.decode("AQAJVw==="), scores.stepThreePoints);
+        } else {
+            totalCount += scores.stepThreePoints;
+        }
+        if (TextUtils.isEmpty(info.stepFourText)) {
+            missing.add(Integer.valueOf(4));
+            points.put(StringDecoder.decode("Ah0ITw==="), scores.stepFourPoints);
+        } else {
+            totalCount += scores.stepFourPoints;
+        }
+        if (TextUtils.isEmpty(userInfo.getStepFiveText())) {
+            missing.add(Integer.valueOf(5));
+            points.put(StringDecoder.decode("EAwFQQ4A="), scores.stepFivePoints);
+        } else {
+            totalCount += scores.stepFivePoints;
+        }
+        if (TextUtils.isEmpty(info.stepSixText)) {
+            missing.add(Integer.valueOf(6));
+            points.put(StringDecoder.decode("CQAP="), scores.stepSixPoints);
+        } else {
+            totalCount += scores.stepSixPoints;
+        }
+        if (TextUtils.isEmpty(info.stepSevenText)) {
+            missing.add(Integer.valueOf(7));
+            points.put(StringDecoder.decode("AQAJVwMZBhwFGxoe="), scores.stepSevenPoints);
+        } else {
+            totalCount += scores.stepSevenPoints;
+        }
+        if (TextUtils.isEmpty(info.stepEightText)) {
+            missing.add(Integer.valueOf(8));
+            points.put(StringDecoder.decode("EwoZ="), scores.stepEightPoints);
+        } else {
+            totalCount += scores.stepEightPoints;
+        }
+        // Field 9. Interests are grouped by label type into selectedInterests, appending to any
+        // lists already there.
+        Collection<ResultEvent> interest = info.interest;
+        if (interest != null && !interest.isEmpty()) {
+            totalCount += scores.interestPoints;
+            IntLiveData<Map<Integer, List<ResultEvent>>> selected = selectedInterests;
+            Map<Integer, List<ResultEvent>> map = selected.getValue();
+            if (map == null) {
+                map = new LinkedHashMap<>();
+            }
+            StringBuilder builder = new StringBuilder();
+            for (ResultEvent label : info.interest) {
+                List<ResultEvent> list = map.get(label.type);
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                list.add(label);
+                map.put(label.type, list);
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
+                builder.append(label.id);
+            }
+            selected.setValue(map);
+            // saveInterest compares exact strings, so the order of ids matters as well as which
+            // ids are present.
+            interestText = builder.toString();
+        } else {
+            missing.add(Integer.valueOf(9));
+            points.put(StringDecoder.decode("CgEZSxMJHAQ=="), scores.interestPoints);
+        }
+        Collection<ResultEvent> aboutMe = info.aboutMe;
+        Map<Integer, String> savedTexts = savedLabelTexts;
+        IntLiveData<Map<Integer, List<ResultEvent>>> profileLabels = this.aboutMeLabels;
+        // Field 10 fills label type 0 and its saved text; field 11 below fills type 1.
+        if (aboutMe != null && !aboutMe.isEmpty()) {
+            totalCount += scores.aboutMePoints;
+            Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
+            if (map == null) {
+                map = new LinkedHashMap<>();
+            }
+            List<ResultEvent> list = map.get(0);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            map.put(0, list);
+            StringBuilder builder = new StringBuilder();
+            for (ResultEvent label : info.aboutMe) {
+                list.add(label);
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
+                builder.append(label.id);
+            }
+            savedTexts.put(0, builder.toString());
+            profileLabels.setValue(map);
+        } else {
+            missing.add(Integer.valueOf(10));
+            points.put(StringDecoder.decode("Ag0CWxUzAhU=="), scores.aboutMePoints);
+        }
+        Collection<ResultEvent> idealLabel = info.idealLabel;
+        if (idealLabel != null && !idealLabel.isEmpty()) {
+            totalCount += scores.idealLabelPoints;
+            Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
+            if (map == null) {
+                map = new LinkedHashMap<>();
+            }
+            List<ResultEvent> list = map.get(1);
+            if (list == null) {
+                list = new ArrayList<>();
+            }
+            map.put(1, list);
+            StringBuilder builder = new StringBuilder();
+            for (ResultEvent label : info.idealLabel) {
+                list.add(label);
+                if (builder.length() > 0) {
+                    builder.append(",");
+                }
+                builder.append(label.id);
+            }
+            savedTexts.put(1, builder.toString());
+            profileLabels.setValue(map);
+        } else {
+            missing.add(Integer.valueOf(11));
+            points.put(StringDecoder.decode("CgsITw0zAxEDFxg=="), scores.idealLabelPoints);
+        }
+        // Field 12 needs both images; one image alone scores nothing.
+        if (!TextUtils.isEmpty(info.firstImage) && !TextUtils.isEmpty(info.secondImage)) {
+            totalCount += scores.imagePoints;
+        } else {
+            points.put(StringDecoder.decode("AQ4ORTEEAAQO="), scores.imagePoints);
+            missing.add(Integer.valueOf(12));
+        }
+        // basePoints is always added. Example: with only fields worth 5 and 10 filled and
+        // basePoints 20, totalCount and finishCount become 35.
+        int total = totalCount += scores.basePoints;
+        // Save callbacks later add the points stored in pointsByKey on top of this value.
+        finishCount.setValue(total);
+    }
+
+    public final void setRefreshed(boolean refreshed) {
+        AloStatic.AlO_PACK += 31;
+        this.refreshed = refreshed;
+    }
+
+    /**
+     * Adds the label when absent and removes it when present, using the list's contains check.
+     * Returns false only when adding would exceed maxSelection, e.g. a third label with
+     * maxSelection 2. Removing always succeeds.
+     */
+    public final boolean toggleInterestLabel(int type, ResultEvent labelInfo, int maxSelection) {
+        AloStatic.AlO_PACK += 31;
+        IntLiveData<Map<Integer, List<ResultEvent>>> selected = selectedInterests;
+        Map<Integer, List<ResultEvent>> map = selected.getValue();
+        if (map == null) {
+            map = new LinkedHashMap<>();
+        }
+        List<ResultEvent> list = map.get(type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        if (list.contains(labelInfo)) {
+            list.remove(labelInfo);
+        } else {
+            // With maxSelection 0 or below nothing can be added.
+            if (list.size() >= maxSelection) {
+                return false;
+            }
+            list.add(labelInfo);
+        }
+        if (list.isEmpty()) {
+            // A type whose list becomes empty is dropped. toggleProfileLabel keeps empty lists
+            // instead.
+            map.remove(Integer.valueOf(type));
+        } else {
+            map.put(type, list);
+        }
+        selectionChanged = true;
+        // The list was changed in place, so when it came from the map the stored value already
+        // holds the change before it is posted.
+        selected.postValue(map);
+        return true;
+    }
+
+    /**
+     * Same toggle on aboutMeLabels. A type emptied by removal keeps its empty list, which
+     * LabelCountMapper reports as 0.
+     */
+    public final boolean toggleProfileLabel(int type, ResultEvent labelInfo, int maxSelection) {
+        AloStatic.AlO_PACK += 31;
+        IntLiveData<Map<Integer, List<ResultEvent>>> profileLabels = this.aboutMeLabels;
+        Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
+        if (map == null) {
+            map = new LinkedHashMap<>();
+        }
+        List<ResultEvent> list = map.get(type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        if (list.contains(labelInfo)) {
+            list.remove(labelInfo);
+        } else {
+            if (list.size() >= maxSelection) {
+                return false;
+            }
+            list.add(labelInfo);
+        }
+        map.put(type, list);
+        tagsChanged = true;
+        profileLabels.setValue(map);
+        return true;
+    }
+
+    /**
+     * The content is sent only after ChatApi.checkContent reports it not blocked; see
+     * SubmitContentAction.
+     */
+    public final void submitContent(String content) {
+        AloStatic.AlO_PACK += 31;
+        ChatApi.checkContent(content, new SubmitContentAction(content, this));
+    }
+
+    /**
+     * Sends the comma-joined ids of aboutMeLabels for this type, skipping null placeholders.
+     * saveResult FALSE means nothing was sent. Example: saved "3,7" and selection [3, null, 7]
+     * give "3,7", so no request goes out.
+     */
+    public final void saveLabels(int type) {
+        AloStatic.AlO_PACK += 31;
+        StringBuilder builder = new StringBuilder();
+        Map<Integer, List<ResultEvent>> map = aboutMeLabels.getValue();
+        if (map != null) {
+            List<ResultEvent> labels = map.get(type);
+            if (labels != null) {
+                for (ResultEvent label : labels) {
+                    if (label != null) {
+                        if (builder.length() > 0) {
+                            builder.append(",");
+                        }
+                        builder.append(label.id);
+                    }
+                }
+            }
+        }
+        // Nothing is sent when the selection equals the saved one
+        if (Objects.equals(savedLabelTexts.get(type), builder.toString())) {
+            saveResult.setValue(Boolean.FALSE);
+            return;
+        }
+        // savedLabelTexts is not updated after success, so saving the same selection again sends
+        // another request.
+        HttpClient.send(RequestParams.rooms.buildRoomRename(type, builder.toString()), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                // A failure sets neither saveResult nor refreshed.
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<ParcelableRecord> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                // refreshed is set on any reply, before the result is checked.
+                viewModel.setRefreshed(true);
+                if (response != null) {
+                    ParcelableRecord record = response.value;
+                    // kind 1 marks success here.
+                    if (record != null && record.kind == 1) {
+                        viewModel.getSaveResult().setValue(Boolean.TRUE);
+                        viewModel.setRefreshed(true);
+                        // For both label types this adds the points recorded for field 10. The
+                        // entry stays in pointsByKey, so each successful save adds them again.
+                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("Ag0CWxUzAhU=="));
+                        if (points != null) {
+                            int added = points.intValue();
+                            Integer finished = viewModel.getFinishCount().getValue();
+                            if (finished == null) {
+                                finished = 0;
+                            }
+                            int current = finished.intValue();
+                            viewModel.getFinishCount().setValue(current + added);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds the id list from labelGroups, in ZeroFirstComparator order, not from
+     * selectedInterests directly.
+     */
+    public final void saveInterest() {
+        AloStatic.AlO_PACK += 31;
+        StringBuilder builder = new StringBuilder();
+        List<y23<Integer, List<ResultEvent>>> groups = labelGroups.getValue();
+        if (groups != null) {
+            for (y23<Integer, List<ResultEvent>> group : groups) {
+                if (group != null) {
+                    List<ResultEvent> labels = group.b;
+                    if (labels != null) {
+                        for (ResultEvent label : labels) {
+                            if (label != null) {
+                                if (builder.length() > 0) {
+                                    builder.append(",");
+                                }
+                                builder.append(label.id);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Same skip rule as saveLabels, compared against the string recorded at load.
+        if (Objects.equals(interestText, builder.toString())) {
+            saveResult.setValue(Boolean.FALSE);
+            return;
+        }
+        HttpClient.send(RequestParams.rooms.buildRoomTopic(builder.toString()), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<ParcelableRecord> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                viewModel.setRefreshed(true);
+                if (response != null) {
+                    ParcelableRecord record = response.value;
+                    if (record != null && record.kind == 1) {
+                        viewModel.getSaveResult().setValue(Boolean.TRUE);
+                        viewModel.setRefreshed(true);
+                        // Points recorded for field 9, added on every successful save.
+                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("CgEZSxMJHAQ=="));
+                        if (points != null) {
+                            int added = points.intValue();
+                            Integer finished = viewModel.getFinishCount().getValue();
+                            if (finished == null) {
+                                finished = 0;
+                            }
+                            int current = finished.intValue();
+                            viewModel.getFinishCount().setValue(current + added);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The file encoding and the request both run on BackgroundExecutor.
+     */
+    public final void uploadPhoto(int type, String path, int position) {
+        AloStatic.AlO_PACK += 31;
+        ProfileTagViewModel viewModel = this;
+        BackgroundExecutor.execute(() -> uploadImage(path, type, position, viewModel));
+    }
+
+    /**
+     * Adds the points recorded for field 4 when the reply's record passes isKindSet.
+     */
+    public final void saveTwoValues(int first, int second) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(ParamBuilder.buildTwoValueParams(first, second), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<ParcelableRecord> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (response != null) {
+                    ParcelableRecord record = response.value;
+                    if (record != null && record.isKindSet()) {
+                        ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("Ah0ITw==="));
+                        if (points != null) {
+                            int added = points.intValue();
+                            Integer finished = viewModel.getFinishCount().getValue();
+                            if (finished == null) {
+                                finished = 0;
+                            }
+                            int current = finished.intValue();
+                            viewModel.getFinishCount().setValue(current + added);
+                        }
+                        viewModel.getSaveResult().setValue(Boolean.TRUE);
+                        viewModel.setRefreshed(true);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * key is also the pointsByKey lookup, so only keys that applyScaleConfig recorded as empty add
+     * points. A reply counts as saved only with a non-null title.
+     */
+    public final void commonSave(String key, String value) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(ParamBuilder.buildNamedPairParams(key, value), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<MediaShelf> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (response != null) {
+                    MediaShelf shelf = response.value;
+                    if (shelf != null && shelf.title != null) {
+                        ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                        viewModel.setRefreshed(true);
+                        Integer points = viewModel.getPointsByKey().get(key);
+                        if (points != null) {
+                            int added = points.intValue();
+                            Integer finished = viewModel.getFinishCount().getValue();
+                            if (finished == null) {
+                                finished = 0;
+                            }
+                            int current = finished.intValue();
+                            viewModel.getFinishCount().setValue(current + added);
+                        }
+                        viewModel.getSaveResult().setValue(Boolean.TRUE);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The reply is handled by LabelCreateCallback, which writes into labelsByType.
+     */
+    public final void postLabel(int type, String label) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomPassword(type, label), new LabelCreateCallback(label, type, this));
+    }
+
+    /**
+     * Success means the reply value equals Boolean.TRUE. Anything else, including null, is
+     * ignored.
+     */
+    public final void saveLocation(String key, String value) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("FhwIXE8ZHxQABhEsZw8WHw==="));
+        params.put(key, value);
+        HttpClient.send(params, new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<Boolean> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (response != null) {
+                    Object saved = response.value;
+                    Boolean success = Boolean.TRUE;
+                    if (Objects.equals(saved, success)) {
+                        ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                        Integer points = viewModel.getPointsByKey().get(key);
+                        if (points != null) {
+                            int added = points.intValue();
+                            Integer finished = viewModel.getFinishCount().getValue();
+                            if (finished == null) {
+                                finished = 0;
+                            }
+                            int current = finished.intValue();
+                            viewModel.getFinishCount().setValue(current + added);
+                        }
+                        viewModel.getSaveResult().setValue(success);
+                        viewModel.setRefreshed(true);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The reply is handled by LabelUpdateCallback, which writes into selectedLabels.
+     */
+    public final void updateLabel(int type, String label) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomCreate(type, label), new LabelUpdateCallback(type, label, this));
+    }
+
+    /**
+     * On success, removes the label from labelsByType and from aboutMeLabels for this type.
+     */
+    public final void removeTypedLabel(int type, ResultEvent labelInfo) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomLeave(labelInfo.id), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<ParcelableRecord> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (response != null) {
+                    ParcelableRecord record = response.value;
+                    if (record != null && record.kind == 1) {
+                        ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                        Map<Integer, List<ResultEvent>> map = viewModel.getLabelsByType().getValue();
+                        if (map == null) {
+                            map = new LinkedHashMap<>();
+                        }
+                        List<ResultEvent> list = map.get(type);
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
+                        map.put(type, list);
+                        // After removal a null placeholder goes to index 0, so each removal adds
+                        // one more leading null.
+                        list.remove(labelInfo);
+                        list.add(0, null);
+                        viewModel.getLabelsByType().setValue(map);
+                        Map<Integer, List<ResultEvent>> profileMap = viewModel.getAboutMeLabels().getValue();
+                        if (profileMap == null) {
+                            profileMap = new LinkedHashMap<>();
+                        }
+                        List<ResultEvent> profileList = profileMap.get(type);
+                        if (profileList == null) {
+                            profileList = new ArrayList<>();
+                        }
+                        // aboutMeLabels is set again only when the label was actually there.
+                        if (profileList.contains(labelInfo)) {
+                            profileList.remove(labelInfo);
+                            viewModel.getAboutMeLabels().setValue(profileMap);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Same removal on selectedLabels and selectedInterests, keyed by the label's own type.
+     */
+    public final void deleteLabel(ResultEvent labelInfo) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(RequestParams.rooms.buildRoomDelete(labelInfo.id), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<ParcelableRecord> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (response != null) {
+                    ParcelableRecord record = response.value;
+                    if (record != null && record.kind == 1) {
+                        ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                        Map<Integer, List<ResultEvent>> map = viewModel.getSelectedLabels().getValue();
+                        if (map == null) {
+                            map = new LinkedHashMap<>();
+                        }
+                        List<ResultEvent> list = map.get(labelInfo.type);
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
+                        // Same placeholder rule as removeTypedLabel.
+                        list.remove(labelInfo);
+                        list.add(0, null);
+                        viewModel.getSelectedLabels().setValue(map);
+                        Map<Integer, List<ResultEvent>> interestMap = viewModel.getSelectedInterests().getValue();
+                        if (interestMap == null) {
+                            interestMap = new LinkedHashMap<>();
+                        }
+                        List<ResultEvent> interestList = interestMap.get(labelInfo.type);
+                        if (interestList == null) {
+                            interestList = new ArrayList<>();
+                        }
+                        if (interestList.contains(labelInfo)) {
+                            interestList.remove(labelInfo);
+                            viewModel.getSelectedInterests().setValue(interestMap);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> getLabelsByType() {
+        AloStatic.AlO_PACK += 31;
+        return labelsByType;
+    }
+
+    public final IntLiveData<ResultEvent> getNewLabel() {
+        AloStatic.AlO_PACK += 31;
+        return newLabel;
+    }
+
+    public final IntLiveData<Map<Integer, List<ResultEvent>>> getAboutMeLabels() {
+        AloStatic.AlO_PACK += 31;
+        return aboutMeLabels;
+    }
+
+    public final boolean isTagsChanged() {
+        AloStatic.AlO_PACK += 31;
+        return tagsChanged;
+    }
+
+    public final LiveData<Map<Integer, Integer>> getLabelCounts() {
+        AloStatic.AlO_PACK += 31;
+        return labelCounts;
+    }
+
+    public final IntLiveData<Map<Integer, List<EmoticonEntry>>> getAreaLists() {
+        AloStatic.AlO_PACK += 31;
+        return areaLists;
+    }
+
+    /**
+     * Fetches each areaId once. A failure stores nothing, so the next call asks again.
+     */
+    public final void loadAreaList(int areaId) {
+        AloStatic.AlO_PACK += 31;
+        IntLiveData<Map<Integer, List<EmoticonEntry>>> lists = areaLists;
+        Map<Integer, List<EmoticonEntry>> cached = lists.getValue();
+        // A cached list is only emitted again
+        if (cached != null && cached.containsKey(areaId)) {
+            lists.setValue(lists.getValue());
+            return;
+        }
+        HttpClient.send(ParamBuilder.buildAreaListParams(areaId), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<EmoticonData> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                Map<Integer, List<EmoticonEntry>> map = viewModel.getAreaLists().getValue();
+                if (map == null) {
+                    map = new LinkedHashMap<>();
+                }
+                Integer key = areaId;
+                EmoticonData data;
+                List<EmoticonEntry> areaList;
+                if (response != null && (data = response.value) != null) {
+                    areaList = data.areaList;
+                } else {
+                    areaList = null;
+                }
+                // A reply without a list stores an empty one, which then counts as cached.
+                map.put(key, areaList == null ? new ArrayList<>() : areaList);
+                viewModel.getAreaLists().setValue(map);
+            }
+        });
+    }
+
+    public final MergeLiveData<Boolean> getSaveEvent() {
+        AloStatic.AlO_PACK += 31;
+        return saveEvent;
+    }
+
+    public final IntLiveData<EmoticonData> getAreaInfo() {
+        AloStatic.AlO_PACK += 31;
+        return areaInfo;
+    }
+
+    /**
+     * A reply without data sets areaInfo to null. Otherwise null lists are replaced with empty
+     * ones before publishing.
+     */
+    public final void loadAreaInfo() {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.send(ParamBuilder.buildDefaultQueryParams(), new ResponseCallback() {
+            @Override
+            public void onFailure(int code, String message, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                ProfileTagViewModel.this.getAreaInfo().setValue(null);
+            }
+
+            @Override
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleSuccess(code, (ResponseHolder) response, requestCode, extra);
+            }
+
+            public void handleSuccess(int code, ResponseHolder<EmoticonData> response, int requestCode, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                EmoticonData data = response != null ? response.value : null;
+                ProfileTagViewModel viewModel = ProfileTagViewModel.this;
+                if (data == null) {
+                    viewModel.getAreaInfo().setValue(null);
+                }
+                if (response != null) {
+                    EmoticonData loaded = response.value;
+                    if (loaded != null) {
+                        Map<Integer, List<EmoticonEntry>> map = viewModel.getAreaLists().getValue();
+                        if (map == null) {
+                            map = new LinkedHashMap<>();
+                        }
+                        List<EmoticonEntry> emoticons = loaded.emoticons;
+                        loaded.emoticons = emoticons == null ? new ArrayList<>() : emoticons;
+                        List<EmoticonEntry> areaList = loaded.areaList;
+                        loaded.areaList = areaList == null ? new ArrayList<>() : areaList;
+                        int groupId = loaded.groupId;
+                        // The area list is cached under groupId only when groupId is above 0, so
+                        // loadAreaList reuses it for that id.
+                        if (groupId > 0) {
+                            Integer key = groupId;
+                            map.put(key, loaded.areaList);
+                        }
+                        viewModel.getAreaLists().setValue(map);
+                        // areaLists is set before areaInfo, so an observer of areaInfo finds the
+                        // list already cached.
+                        viewModel.getAreaInfo().setValue(loaded);
+                    }
+                }
+            }
+        });
+    }
+
+    public final IntLiveData<Boolean> getSaveResult() {
+        AloStatic.AlO_PACK += 31;
+        return saveResult;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ProtoBuilder extends MessageBuilderBase implements MessageBuilderOwner {
+    private ProtoBuilder() {
+        super(ProtoMessage.getDefaultInstance());
+    }
+
+    public final ProtoBuilder addItem(int i) {
+        // Called before every mutation so the shared default instance is never modified.
+        copyOnWrite();
+        ProtoMessage.addItem((ProtoMessage) this.instance, i);
+        return this;
+    }
+
+    public final ProtoBuilder addAllItems(Iterable iterable) {
+        copyOnWrite();
+        ProtoMessage.addAllItems((ProtoMessage) this.instance, iterable);
+        return this;
+    }
+
+    /**
+     * Starts from the default instance, like the private constructor.
+     */
+    public ProtoBuilder(ConstructorMarker marker) {
+        super(ProtoMessage.getDefaultInstance());
+    }
+}

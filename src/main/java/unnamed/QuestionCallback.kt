@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import com.aloparty.app.R
+import unnamed.ProfileManager
+import recoed.whittaker.derived.adjugate.UpdateCiInfoResponseActivity
+
+class QuestionCallback(private val context: Context, private val data: ProfileRecord) :
+    ResponseCallback() {
+    /**
+     * Errors are ignored, so a failed request leaves the card unchanged.
+     */
+    override fun onError(requestCode: Int, message: String?, code: Int, extra: Any?) {
+
+    }
+
+    override fun onSuccess(requestCode: Int, result: Any?, code: Int, extra: Any?) {
+        handleResult(requestCode, result as ResponseHolder<Int>?, code, extra)
+    }
+
+    private fun handleResult(requestCode: Int, wy: ResponseHolder<Int>?, code: Int, extra: Any?) {
+        val d: Int? = wy?.value
+
+        // A value of exactly 1 shows a toast. Any other value, including a null response, opens
+        // the question screen with the card's fields.
+        if (d != 1) {
+            UpdateCiInfoResponseActivity.start(
+                context,
+                data.valueO,
+                data.valueE,
+                data.textN,
+                data.textR2
+            )
+        } else {
+            ToastUtil2.show(context, ProfileManager.getStringById(R.string.b39))
+
+        }
+
+    }
+}

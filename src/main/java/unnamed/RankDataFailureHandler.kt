@@ -1,0 +1,15 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+/**
+ * On any failure this passes null to familyRanking. The view model must be non-null.
+ */
+class RankDataFailureHandler (
+    private val homeContentViewModel: HomeContentViewModel?
+) : Function1<Result.Failure, Unit> {
+    override fun invoke(result: Result.Failure) {
+        AloStatic.AlO_PACK += 31
+        homeContentViewModel!!.familyRanking.n(null)
+    }
+}

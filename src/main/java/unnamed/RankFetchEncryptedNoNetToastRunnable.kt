@@ -1,0 +1,20 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.ProfileServiceRouter
+
+/**
+ * This always shows the no-network string, whatever request failed or which record is given.
+ */
+internal class RankFetchEncryptedNoNetToastRunnable(
+    requestRecord: RequestRecord?
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.show(
+            ProfileServiceRouter.getRouter(),
+            ProfileServiceRouter.getStringById(R.string.abj)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+import java.util.ArrayList
+
+/**
+ * 结果消费者
+ */
+
+class RankingListConsumer(
+    private val viewModel: HomeContentViewModel
+) : (Result.ResultSuccess<ProfileResponse>) -> Unit {
+
+    override fun invoke(resultSuccess: Result.ResultSuccess<ProfileResponse>) {
+        AloStatic.AlO_PACK += 31
+        // Null entries leave partyCelebrity unchanged. The entries are copied into a new list
+        // before it is assigned.
+        resultSuccess.value.entries?.let {
+            list ->
+            val dataList: MutableList<ProfileResponse.ResultItem> = ArrayList()
+            dataList.addAll(list)
+
+            viewModel.partyCelebrity.value = dataList
+        }
+    }
+
+}

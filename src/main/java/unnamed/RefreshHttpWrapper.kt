@@ -1,0 +1,22 @@
+package unnamed
+
+import com.aloparty.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+class RefreshHttpWrapper(private val flag: Boolean, private val params: Map<String, Any?>) {
+    /**
+     * Moves the call onto Dispatchers.Default; anything thrown out of it becomes a logged
+     * Failure(-1).
+     */
+    suspend operator fun invoke() = try {
+        withContext(Dispatchers.Default) {
+            RefreshHttpCall(flag, params).execute()
+        }
+
+    } catch (e: Throwable) {
+        BuglyUtil.setAndPostException(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+public final class ReportCallback implements sa1 {
+
+    @Override
+    public final Object invoke(Object value, Object flag) {
+        AloStatic.AlO_PACK += 31;
+        return this.onConfirmed((String) value, (Boolean) flag);
+    }
+
+    /**
+     * Last step after confirmation: passes the confirmed text to the fragment's submitReport. The
+     * flag is ignored.
+     */
+    public zw4 onConfirmed(String text, Boolean flag) {
+        AloStatic.AlO_PACK += 31;
+        FeedbackFragment.submitText(ReportCallback.this.verifyCallback.submitListener.feedback, text);
+        return null;
+    }
+
+    public final VerifyCallback verifyCallback;
+
+    public ReportCallback(VerifyCallback outer) {
+        this.verifyCallback = outer;
+    }
+}

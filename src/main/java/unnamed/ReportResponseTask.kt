@@ -1,0 +1,24 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+
+import com.aloparty.app.R
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+import retrofit2.Response
+
+class ReportResponseTask(
+    private val resp: Response<*>,
+    private val r: RequestRecord?
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.j(
+            Profile24XYPHProfileServiceRouter.j(),
+            if (resp.isSuccessful) r?.errorText else Profile24XYPHProfileServiceRouter.s(
+                R.string.a1n
+            )
+        )
+    }
+}

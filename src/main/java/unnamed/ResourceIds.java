@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.List;
+
+public final class ResourceIds {
+    public static final int pickDrawable(String string) {
+        AloStatic.AlO_PACK += 31;
+        boolean digitsOnly = TextUtils.isDigitsOnly(string);
+        // Non-numeric ids fall back to the last entry
+        int id = digitsOnly ? Integer.parseInt(string) : g30.m(DRAWABLE_IDS);
+        // Ids outside 0..size-1 fall back to b_c, the same drawable as ids 0 and 1.
+        if (id >= 0 && id < DRAWABLE_IDS.size()) {
+            return DRAWABLE_IDS.get(id);
+        } else {
+            return R.drawable.b_c;
+        }
+    }
+
+    private ResourceIds() {
+    }
+
+    /**
+     * Indices 0 and 1 both map to b_c.
+     */
+    public static final List<Integer> DRAWABLE_IDS = g30.n(R.drawable.b_c, R.drawable.b_c, R.drawable.b_d, R.drawable.b_e);
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.App
+import retrofit2.Response
+
+internal class ResponseToastRunnable(
+    private val response: Response<ds3>,
+    private val recordBox: Box<RequestRecord?>,
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.show(
+            App.getInstance(),
+            if (response.isSuccessful) {
+                // On success, shows the server message. This is null when the request carried no
+                // record.
+                recordBox.value?.serverMessage
+            } else {
+                // Any HTTP failure shows the same fixed error text.
+                App.getStringById(R.string.a1n)
+            }
+        )
+    }
+}

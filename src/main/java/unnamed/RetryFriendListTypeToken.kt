@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Same List<FriendItem> type capture as FriendListTypeToken, used for Gson adapter lookup.
+ */
+class RetryFriendListTypeToken : TypeToken<List<FriendItem>>()

@@ -1,0 +1,63 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stateless singleton that builds request parameter maps, each starting from
+ * RequestParams.buildBaseParams with a per-request encoded name.
+ */
+public final class RoomParamBuilder {
+    public static final RoomParamBuilder INSTANCE = new RoomParamBuilder();
+
+    private RoomParamBuilder() {
+    }
+
+    public final Map<String, Object> buildRoomParams(int value, int roomId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCMUFjMYQwReFRsGGWkAAQo=="));
+        // roomId goes to putAndTranslate along with the map, and whatever key that call returns is
+        // the key that value is stored under.
+        map.put(CommonUtils.putAndTranslate(roomId, map, StringDecoder.decode("BA4ASz4YFgAE="), "EQYJ="), value);
+        us1.g(map, "getReqParams(aloStr(\"Igw\u2026QYJ=\"), roomId)\n        }");
+        return map;
+    }
+
+    public final Map<String, Object> buildGameTypeParams(int gameType) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ10JDR0V="));
+        // Same encoded key as the one passed to putAndTranslate in buildRoomParams.
+        map.put(StringDecoder.decode("BA4ASz4YFgAE="), gameType);
+        us1.g(map, "getReqParams(aloStr(\"Igw\u2026Sz4YFgAE=\"), game_type) }");
+        return map;
+    }
+
+    public final Map<String, Object> buildOptionalParams(int type, int id) {
+        AloStatic.AlO_PACK += 31;
+        Map<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQD0IHB0+TwwVXgQKGXsICC4eBSYbEksPJkI=="));
+        // Zero or negative type is left out of the map entirely.
+        if (type > 0) {
+            Integer integer = type;
+            us1.g(map, "param");
+            map.put(StringDecoder.decode("FwcEXAUrDh0E="), integer);
+        }
+        // Zero or negative id is likewise left out.
+        if (id > 0) {
+            Integer integer = id;
+            us1.g(map, "param");
+            map.put(StringDecoder.decode("Cgs=="), integer);
+        }
+        us1.g(map, "param");
+        return map;
+    }
+
+    public final Map<String, Object> buildIdParams(int id) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ1wEDwAdDBcaHXwOHx0=="));
+        map.put(StringDecoder.decode("Cgs=="), id);
+        us1.g(map, "getReqParams(aloStr(\"Igw\u2026ut(aloStr(\"Cgs==\"), id) }");
+        return map;
+    }
+}

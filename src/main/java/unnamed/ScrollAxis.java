@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Scroll directions; Both covers vertical and horizontal together.
+ */
+public enum ScrollAxis {
+   Vertical,
+   Horizontal,
+   Both
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.ProfileServiceRouter;
+
+/**
+ * Adapts seat taps into a Function1. invoke casts its argument to SeatView and returns Unit.a.
+ */
+public final class SeatMenuAction implements Function1 {
+    public void onSeatSelected(SeatView seat) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(seat, "p1");
+        ApiResult user = RoomManager.getInstance().getCurrentUser();
+        // Does nothing when there is no current user.
+        if (user == null) {
+            return;
+        }
+
+        RoomManager manager = RoomManager.getInstance();
+        // This toast does not return, so the checks below still run.
+        if (manager.hasSeatAt(0, true, 1)) {
+            ToastUtil2.show(
+                    ProfileServiceRouter.getContext(),
+                    ProfileServiceRouter.getString(R.string.a4d)
+            );
+        }
+
+        ApiResult seatUser = seat.getUser();
+        // A seat with no user counts as 0. A count of 0 means the menu or toast branch runs, and
+        // any other count opens the info sheet with that count.
+        int userCount = 0;
+        if (seatUser != null) {
+            userCount = seatUser.getCount();
+        }
+        if (userCount == 0) {
+            if (user.isStatusOk()) {
+                RoomDialogManager.getInstance().showSeatMenu(seat.getIndex(), true);
+            } else {
+                ToastUtil2.show(
+                        ProfileServiceRouter.getContext(),
+                        ProfileServiceRouter.getString(seat.getIndex() == 0 ? R.string.acx : R.string.afg)
+                );
+            }
+        } else {
+            RoomDialogManager.getInstance().showInfoSheet(userCount);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AloStatic.AlO_PACK += 31;
+        this.onSeatSelected((SeatView) obj);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recoed.revocation.about.BWConnectApplicationView;
+
+/**
+ * Lists RecommendModel titles. Single mode marks the current item with a check and animation.
+ * Multi mode marks every item in selectedItems with a check drawable.
+ */
+public final class SelectionAdapter extends BaseRecyclerAdapter {
+    public transient float ratio;
+    public transient char separator;
+    public transient long timestamp;
+    public RecommendModel currentItem;
+    public boolean multiSelect = false;
+    public final ArrayList<RecommendModel> selectedItems = new ArrayList<>();
+
+    public SelectionAdapter() {
+        this.currentItem = null;
+        // The first current item comes from ModelManager2 and may be null.
+        this.currentItem = ModelManager2.getInstance().getCurrentModel();
+    }
+
+    @Override
+    public void bindItemHolder(RecyclerView.ViewHolder holder, Object item) {
+        AloStatic.AlO_PACK += 31;
+        bindItem((ItemViewHolder2) holder, (RecommendModel) item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return buildViewHolder(parent, viewType);
+    }
+
+    public long measure(float value) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public void swap(char first, char second) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int count() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public void setCurrentItem(RecommendModel ringTonePlayer) {
+        AloStatic.AlO_PACK += 31;
+        // This compares references, so passing the same object skips every update below.
+        if (this.currentItem == ringTonePlayer) {
+            return;
+        }
+        // The old index has to be found before currentItem is replaced. It is -1 when there was no
+        // current item.
+        int oldIndex = this.currentItem != null ? getData().indexOf(this.currentItem) : -1;
+        this.currentItem = ringTonePlayer;
+        // In multi mode only the field changes. Rows there show selectedItems, not currentItem.
+        if (this.multiSelect) {
+            return;
+        }
+        // Only rows still present in getData() are passed to p.
+        if (oldIndex >= 0) {
+            p(oldIndex);
+        }
+        int newIndex = getData().indexOf(this.currentItem);
+        if (newIndex >= 0) {
+            p(newIndex);
+            RecommendModel recommendModel = this.currentItem;
+            AsyncBugly.logDebug(StringDecoder.decode("IQgAfg0NFjEFEwAJSxM=="), StringDecoder.decode("EAoZfg0NFj0UAR0aDhEcERomA0gOUQ===") + (recommendModel == null ? StringDecoder.decode("DRoBQg===") : recommendModel.title));
+        }
+    }
+
+    public void setMultiSelect(boolean z) {
+        AloStatic.AlO_PACK += 31;
+        // Setting the same mode again does nothing. Leaving multi mode empties selectedItems, so
+        // the next multi session starts with nothing selected.
+        if (this.multiSelect != z) {
+            this.multiSelect = z;
+            if (!z) {
+                this.selectedItems.clear();
+            }
+            o();
+        }
+    }
+
+    public void selectAll(boolean z) {
+        AloStatic.AlO_PACK += 31;
+        if (z) {
+            // addAll keeps the existing entries, so items that were already selected appear twice
+            // after this call.
+            this.selectedItems.addAll(new ArrayList(this.dataList));
+        } else {
+            this.selectedItems.clear();
+        }
+        o();
+    }
+
+    /**
+     * Returns a copy, so changing it leaves the adapter's selection alone.
+     */
+    public List<RecommendModel> getSelectedItems() {
+        AloStatic.AlO_PACK += 31;
+        return new ArrayList(this.selectedItems);
+    }
+
+    /**
+     * Returns the live list. Changes made by the caller alter what bindItem marks as checked.
+     */
+    public List<RecommendModel> getSelectionList() {
+        AloStatic.AlO_PACK += 31;
+        return this.selectedItems;
+    }
+
+    public void bindItem(ItemViewHolder2 holder, RecommendModel item) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            TextView textView = (TextView) holder.getView(R.id.gs);
+            BWConnectApplicationView apnTextView = (BWConnectApplicationView) holder.getView(R.id.a1b);
+            // Multi mode shows the check drawable, sets the check from membership and hides the
+            // animation view (8 is View.GONE).
+            if (this.multiSelect) {
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aab, 0, 0, 0);
+                holder.setChecked(R.id.gs, this.selectedItems.contains(item));
+                apnTextView.stopAnimation();
+                apnTextView.setVisibility(8);
+            } else {
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                // currentItem is matched by reference. The animation starts only if it is not
+                // already running, so rebinding does not restart it.
+                if (item == this.currentItem) {
+                    if (!apnTextView.isAnimating()) {
+                        apnTextView.setVisibility(0);
+                        apnTextView.playAnimation();
+                    }
+                    holder.setChecked(R.id.gs, true);
+                } else {
+                    holder.setChecked(R.id.gs, false);
+                    apnTextView.stopAnimation();
+                    apnTextView.setVisibility(8);
+                }
+            }
+            holder.setText(R.id.gs, item.title);
+        } catch (Exception unused) {
+        }
+    }
+
+    public ItemViewHolder2 buildViewHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        final ItemViewHolder2 itemViewHolder2 = new ItemViewHolder2(parent, R.layout.qz);
+        itemViewHolder2.setOnClickListener(R.id.gs, new View.OnClickListener() {
+            public transient int tapCount;
+            public transient float tapScale;
+
+            public int adjust(int i) {
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+
+            public float blend(float f, float f1) {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                AloStatic.AlO_PACK += 31;
+                SelectionAdapter selectionAdapter = SelectionAdapter.this;
+                // Subtracting the header count turns the row position into a data index, which
+                // getItem and the listener both use.
+                int position = itemViewHolder2.l() - selectionAdapter.getHeaderCount();
+                // A click in multi mode toggles membership and updates only this row's check. The
+                // item listener is still called in both modes.
+                if (selectionAdapter.multiSelect) {
+                    RecommendModel ringTonePlayer = (RecommendModel) selectionAdapter.getItem(position);
+                    if (selectionAdapter.selectedItems.contains(ringTonePlayer)) {
+                        selectionAdapter.selectedItems.remove(ringTonePlayer);
+                    } else {
+                        selectionAdapter.selectedItems.add(ringTonePlayer);
+                    }
+                    itemViewHolder2.setChecked(R.id.gs, selectionAdapter.selectedItems.contains(ringTonePlayer));
+                }
+                if (selectionAdapter.getOnItemClickListener() != null) {
+                    selectionAdapter.getOnItemClickListener().onItemClick(selectionAdapter, view, position);
+                }
+            }
+        });
+        return itemViewHolder2;
+    }
+}

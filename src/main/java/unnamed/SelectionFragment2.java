@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.Map;
+
+import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.reduction.ListLayoutManager;
+
+/**
+ * Selectable list page. The chosen id is saved to and loaded from the view model under
+ * SELECTED_KEY.
+ */
+public final class SelectionFragment2 extends BaseFragment2 {
+    public final ItemAdapter3 adapter;
+    public int selectedIndex;
+    public ImageView chooseIcon;
+    public RecyclerView recyclerView;
+    public TextView subtitleView;
+    public TextView titleView;
+    public ImageView imageView;
+    public View rootView;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Save, load and map lookup must all use this same key, or a saved choice is never seen again.
+     */
+    public static final String SELECTED_KEY = StringDecoder.decode("BR0ESw8IMBcOExg==");
+
+    public SelectionFragment2() {
+        this.adapter = new ItemAdapter3();
+    }
+
+    // Static entry points used by the generated listener classes
+    public static void dispatchChooseClick(SelectionFragment2 fragment, View view) {
+        onChooseClick(fragment, view);
+    }
+
+    public static void dispatchConfirm(SelectionFragment2 fragment, DialogHandle dialog, int i) {
+        confirmAndDismiss(fragment, dialog, i);
+    }
+
+    public static void dispatchCancel(SelectionFragment2 fragment, DialogHandle dialog, int i) {
+        cancelAndDismiss(fragment, dialog, i);
+    }
+
+    public static void dispatchSelectItem(SelectionFragment2 fragment, BaseAdapter2 adapter, View view, int i) {
+        selectItem(fragment, adapter, view, i);
+    }
+
+    /**
+     * Companion.getSelectedKey delegates here, so both paths yield the same key.
+     */
+    public static final String obtainSelectedKey() {
+        AloStatic.AlO_PACK += 31;
+        return SELECTED_KEY;
+    }
+
+    /**
+     * Must run before any view getter below. Each getter passes an unset field's name to
+     * Intrinsics.y.
+     */
+    private final void bindViews(View view) {
+        AloStatic.AlO_PACK += 31;
+        View findViewById = view.findViewById(R.id.alo_ivImage);
+        Intrinsics.g(findViewById, "view.findViewById(R.id.alo_ivImage)");
+        setImageView((ImageView) findViewById);
+        View findViewById2 = view.findViewById(R.id.ayh);
+        Intrinsics.g(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
+        setTitleView((TextView) findViewById2);
+        View findViewById3 = view.findViewById(R.id.ayj);
+        Intrinsics.g(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
+        setSubtitleView((TextView) findViewById3);
+        View findViewById4 = view.findViewById(R.id.aby);
+        Intrinsics.g(findViewById4, "view.findViewById(R.id.alo_recyclerView)");
+        setRecyclerView((RecyclerView) findViewById4);
+        View findViewById5 = view.findViewById(R.id.ph);
+        Intrinsics.g(findViewById5, "view.findViewById(R.id.alo_ivChoose)");
+        setChooseIcon((ImageView) findViewById5);
+    }
+
+    /**
+     * An index with no item changes nothing. The icon is selected only when the tapped item's
+     * count differs from selectedIndex, and only then is the id saved. Example: with selectedIndex
+     * 3, tapping count 5 saves "5", while tapping count 3 clears the icon and saves nothing.
+     */
+    private static final void selectItem(SelectionFragment2 this$0, BaseAdapter2 adapter, View view, int i) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        MediaShelf.MediaItem s0 = (MediaShelf.MediaItem) this$0.adapter.getItemOrNull(i);
+        if (s0 != null) {
+            int i2 = s0.count;
+            this$0.adapter.setSelectedId(i2);
+            this$0.getChooseIcon().setSelected(s0.count != this$0.selectedIndex);
+            if (this$0.getChooseIcon().isSelected()) {
+                ((ExternViewModel) this$0.viewModel).saveFieldValue(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+            }
+        }
+    }
+
+    /**
+     * A selected icon saves the current adapter id. Otherwise chooseState is set to false.
+     */
+    private static final void onChooseClick(SelectionFragment2 this$0, View view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        if (this$0.getChooseIcon().isSelected()) {
+            ((ExternViewModel) this$0.viewModel).saveFieldValue(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+        } else {
+            ((ExternViewModel) this$0.viewModel).getChooseState().n(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * The dialog closes first. The reload then feeds the observer in onViewCreated again.
+     */
+    private static final void confirmAndDismiss(SelectionFragment2 this$0, DialogHandle dialog, int i) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        dialog.dismiss();
+        ((ExternViewModel) this$0.viewModel).loadValueByKey(SELECTED_KEY);
+    }
+
+    /**
+     * Cancel closes the dialog and sets chooseState to false. Nothing is saved.
+     */
+    private static final void cancelAndDismiss(SelectionFragment2 this$0, DialogHandle dialog, int i) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(this$0, "this$0");
+        dialog.dismiss();
+        ((ExternViewModel) this$0.viewModel).getChooseState().n(Boolean.FALSE);
+    }
+
+    /**
+     * Reloads on every transition to visible. Becoming hidden triggers nothing.
+     */
+    @Override
+    public void onVisibleChanged(boolean z) {
+        AloStatic.AlO_PACK += 31;
+        if (z) {
+            ExternViewModel externViewModel = (ExternViewModel) this.viewModel;
+            externViewModel.loadValueByKey(SELECTED_KEY);
+        }
+    }
+
+    @Override
+    public BaseViewModel provideViewModel() {
+        AloStatic.AlO_PACK += 31;
+        return obtainViewModel();
+    }
+
+    public final ItemAdapter3 getAdapter() {
+        AloStatic.AlO_PACK += 31;
+        return this.adapter;
+    }
+
+    public final int getSelectedIndex() {
+        AloStatic.AlO_PACK += 31;
+        return this.selectedIndex;
+    }
+
+    public final ImageView getChooseIcon() {
+        AloStatic.AlO_PACK += 31;
+        ImageView imageView = this.chooseIcon;
+        if (imageView != null) {
+            return imageView;
+        }
+        Intrinsics.y("ivChoose");
+        return null;
+    }
+
+    public final ImageView getImageView() {
+        AloStatic.AlO_PACK += 31;
+        ImageView imageView = this.imageView;
+        if (imageView != null) {
+            return imageView;
+        }
+        Intrinsics.y("ivImage");
+        return null;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        AloStatic.AlO_PACK += 31;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            return recyclerView;
+        }
+        Intrinsics.y("recyclerView");
+        return null;
+    }
+
+    public final TextView getTitleView() {
+        AloStatic.AlO_PACK += 31;
+        TextView textView = this.titleView;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.y("tvTitle");
+        return null;
+    }
+
+    public final TextView getSubtitleView() {
+        AloStatic.AlO_PACK += 31;
+        TextView textView = this.subtitleView;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.y("tvTitleSub");
+        return null;
+    }
+
+    public ExternViewModel obtainViewModel() {
+        AloStatic.AlO_PACK += 31;
+        BaseViewModel viewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
+        Intrinsics.g(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        return (ExternViewModel) viewModel;
+    }
+
+    public final void setSelectedIndex(int i) {
+        AloStatic.AlO_PACK += 31;
+        this.selectedIndex = i;
+    }
+
+    public final void setChooseIcon(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(imageView, "<set-?>");
+        this.chooseIcon = imageView;
+    }
+
+    public final void setImageView(ImageView imageView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(imageView, "<set-?>");
+        this.imageView = imageView;
+    }
+
+    public final void setRecyclerView(RecyclerView recyclerView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(recyclerView, "<set-?>");
+        this.recyclerView = recyclerView;
+    }
+
+    public final void setTitleView(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textView, "<set-?>");
+        this.titleView = textView;
+    }
+
+    public final void setSubtitleView(TextView textView) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(textView, "<set-?>");
+        this.subtitleView = textView;
+    }
+
+    /**
+     * Returns early while the page is not user-visible, so loads made in the background raise no
+     * dialog.
+     */
+    public final void showConfirmDialog() {
+        AloStatic.AlO_PACK += 31;
+        if (!getUserVisibleHint()) {
+            return;
+        }
+        ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(getActivity());
+        confirmDialog2.setContent(StringUtils.formatText(StringResources.getString(R.string.a_j)));
+        confirmDialog2.setPositiveButton(StringResources.getString(R.string.axq), new SelectionDialogListener(this, 0));
+        confirmDialog2.setNegativeButton(StringResources.getString(R.string.a1s), new SelectionDialogListener(this, 1));
+        confirmDialog2.show();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(inflater, "inflater");
+        // attachToRoot is false because the returned view is attached by the fragment framework.
+        View inflate = inflater.inflate(R.layout.ab, viewGroup, false);
+        Intrinsics.g(inflate, "inflater.inflate(R.layou\u2026select, container, false)");
+        this.rootView = inflate;
+        if (inflate == null) {
+            Intrinsics.y("mRootView");
+            inflate = null;
+        }
+        bindViews(inflate);
+        View view = this.rootView;
+        if (view == null) {
+            Intrinsics.y("mRootView");
+            return null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(view, "view");
+        super.onViewCreated(view, bundle);
+        getTitleView().setText(getResString(R.string.ak1));
+        getSubtitleView().setText(getResString(R.string.ak2));
+        getRecyclerView().w1(this.adapter);
+        getRecyclerView().D1(new ListLayoutManager(getActivity()));
+        ImageLoadHelper.getInstance().loadResource(R.drawable.aji, getImageView());
+        this.adapter.setOnItemClickListener(new DiffUtil2(this, 15));
+        getChooseIcon().setOnClickListener(new ViewClickDispatcher(this, 12));
+        ((ExternViewModel) this.viewModel).getValueByKey().h(this, new Observer() {
+            // A present key with a null value asks the user through the dialog. A non-null value
+            // resets the items and the stored selection. An absent key or a null map does nothing.
+            public final void onValuesChanged(Map<String, MediaShelf> map) {
+                AloStatic.AlO_PACK += 31;
+                SelectionFragment2 this$0 = SelectionFragment2.this;
+                if (map != null) {
+                    Companion companion = SelectionFragment2.Companion;
+                    if (map.containsKey(companion.getSelectedKey())) {
+                        MediaShelf mediaShelf2 = map != null ? (MediaShelf) map.get(companion.getSelectedKey()) : null;
+                        if (mediaShelf2 == null) {
+                            this$0.showConfirmDialog();
+                        }
+                    }
+                }
+                if (map != null) {
+                    MediaShelf mediaShelf = map.get(SelectionFragment2.Companion.getSelectedKey());
+                    if (mediaShelf != null) {
+                        // The stored selection comes from the subtitle text, converted by
+                        // StringUtils.toInt.
+                        this$0.setSelectedIndex(StringUtils.toInt(mediaShelf.subtitle));
+                        this$0.getAdapter().setItems(mediaShelf.items);
+                        this$0.getAdapter().setSelectedId(this$0.getSelectedIndex());
+                    }
+                }
+            }
+
+            @Override
+            public void b(Object value) {
+                AloStatic.AlO_PACK += 31;
+                onValuesChanged((Map) value);
+            }
+        });
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final String getSelectedKey() {
+            AloStatic.AlO_PACK += 31;
+            return SelectionFragment2.obtainSelectedKey();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SelectionStore {
+
+    /**
+     * The default comes from EmptySelectionsFactory, whose invoke returns null, so readers must
+     * handle a null set.
+     */
+    public static final DefaultedValueProvider<Set<SelectionItem>> selections = StateLocals.createLazyState(
+            EmptySelectionsFactory.INSTANCE);
+
+    public static final DefaultedValueProvider<Set<SelectionItem>> getSelections() {
+        return selections;
+    }
+}

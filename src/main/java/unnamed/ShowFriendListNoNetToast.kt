@@ -1,0 +1,13 @@
+package unnamed
+
+import com.aloparty.app.R
+import recoed.whittaker.derived.ImSdkRuntime
+
+/**
+ * Shows the no-network text whatever record is passed in.
+ */
+class ShowFriendListNoNetToast(record: RequestRecord?) : Runnable {
+    override fun run() {
+        ToastHelper.showToast(ImSdkRuntime.getAppContext(), ImSdkRuntime.getStringById(R.string.no_net))
+    }
+}

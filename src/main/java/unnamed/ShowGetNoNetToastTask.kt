@@ -1,0 +1,21 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.MainApplication
+
+/**
+ * 显示接口调用失败的提示
+ */
+class ShowGetNoNetToastTask(record: RequestRecord) : Runnable {
+
+    @Override
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        // Shown only from the catch block, after the call threw, so no server message exists.
+        ToastUtil.showToast(
+                MainApplication.application,
+                MainApplication.getStringById(R.string.ls_net_error_nonet)
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.Response
+
+/**
+ * Main-thread toast: after HTTP success it shows the record's errorText, and a null record gives
+ * null text; otherwise it shows R.string.a1n.
+ */
+class ShowHttpResponseToastRunnable(
+    private val response: Response<ds3>,
+    private val mRecord: RequestRecord?
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.showToast(
+            Profile24XYPHProfileServiceRouter.instance(), if (response.isSuccessful) {
+                mRecord?.errorText
+            } else {
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+            }
+        )
+    }
+}

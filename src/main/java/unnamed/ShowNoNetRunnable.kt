@@ -1,0 +1,15 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.AppHolder
+
+/**
+ * Posted after a request throws. The toast always shows one fixed string.
+ */
+class ShowNoNetRunnable(gp: RequestRecord?) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastHelper.showToast(AppHolder.getContext(), AppHolder.getStringById(R.string.abj))
+    }
+}

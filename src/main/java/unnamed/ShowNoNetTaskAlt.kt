@@ -1,0 +1,15 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.ProfileServiceRouter
+
+/**
+ * When run, shows the no-network message as a toast.
+ */
+class ShowNoNetTaskAlt(aw: RequestRecord?) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.show(ProfileServiceRouter.getInstance(), ProfileServiceRouter.getStringById(R.string.alo_no_net))
+    }
+}

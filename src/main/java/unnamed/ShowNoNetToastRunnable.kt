@@ -1,0 +1,13 @@
+package unnamed
+
+import com.aloparty.app.R
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+/**
+ * Always shows the same abj string, whatever record is passed.
+ */
+class ShowNoNetToastRunnable(record: RequestRecord) : Runnable {
+    override fun run() {
+        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.j(), Profile24XYPHProfileServiceRouter.s(R.string.abj))
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import okhttp3.ResponseBody
+import recoed.whittaker.derived.ProfileServiceRouter
+import retrofit2.Response
+
+/**
+ * gp must not be null. On success it shows the recorded errorMsg, otherwise request_failed.
+ */
+class ShowResponseErrorTaskAlt(private val response: Response<ResponseBody>, private val gp: Ref.ObjectRef<RequestRecord?>?) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp!!.element?.errorMsg else ProfileServiceRouter.getStringById(R.string.request_failed))
+    }
+}

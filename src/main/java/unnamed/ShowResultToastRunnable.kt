@@ -1,0 +1,14 @@
+package unnamed
+
+import com.aloparty.app.R
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.Response
+
+/**
+ * Shows the server message when HTTP succeeded, otherwise the generic a1n error string.
+ */
+class ShowResultToastRunnable(private val response: Response<*>, private val box: Box<RequestRecord?>) : Runnable {
+    override fun run() {
+        ToastUtil2.showText(Profile24XYPHProfileServiceRouter.j(), if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+    }
+}

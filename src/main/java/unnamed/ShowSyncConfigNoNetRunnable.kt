@@ -1,0 +1,22 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import recoed.whittaker.derived.ProfileServiceRouter
+
+class ShowSyncConfigNoNetRunnable(
+    mRecord: RequestRecord
+) : Runnable {
+
+    /**
+     * Shows the no-network message whatever the record holds.
+     */
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        ToastUtil2.showToast(
+            ProfileServiceRouter.getContext(),
+            ProfileServiceRouter.getStringById(R.string.alo_no_net)
+        )
+    }
+
+}

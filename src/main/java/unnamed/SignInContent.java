@@ -1,0 +1,64 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+/* compiled from: RMUtilsFragment.kt */
+public final class SignInContent extends Lambda implements Function2 {
+    public final SignInDialogFragment fragment;
+
+    public SignInContent(SignInDialogFragment signInDialogFragment) {
+        super(2);
+        this.fragment = signInDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AloStatic.AlO_PACK += 31;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        AloStatic.AlO_PACK += 31;
+        // The body runs unless nothing changed and skipping is allowed.
+        if ((i & 11) != 2 || !composer.t()) {
+            if (ComposerKt.O()) {
+                ComposerKt.Z(220353768, i, -1,
+                        "recoed.revocation.damnionic.signin.RMUtilsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (RMUtilsFragment.kt:28)");
+            }
+            // The room id is read again on every recomposition and is not remembered.
+            int roomId = AppConfig2.getInstance().getRoomId();
+            SignInDialogFragment signInDialogFragment = this.fragment;
+            // Remember the callbacks so they are only recreated when the fragment changes
+            composer.e(1157296644);
+            boolean changed = composer.P(signInDialogFragment);
+            Object nextSlot = composer.f();
+            // A new lambda is stored only when the fragment differs from the remembered one or the
+            // slot is still empty.
+            if (changed || nextSlot == Composer.Companion.a()) {
+                nextSlot = new OnSubmitLambda(signInDialogFragment);
+                composer.H(nextSlot);
+            }
+            composer.L();
+            Function1 function1 = (Function1) nextSlot;
+            SignInDialogFragment signInDialogFragment2 = this.fragment;
+            composer.e(1157296644);
+            boolean changed2 = composer.P(signInDialogFragment2);
+            Object nextSlot2 = composer.f();
+            // Same rule as the submit callback, so both callbacks keep their identity across
+            // recompositions.
+            if (changed2 || nextSlot2 == Composer.Companion.a()) {
+                nextSlot2 = new OnDismissLambda(signInDialogFragment2);
+                composer.H(nextSlot2);
+            }
+            composer.L();
+            // Passes 0 as the change flags.
+            AskAroundItemViewKt.AskAroundItemView(roomId, function1, (ActionCallback) nextSlot2, composer, 0);
+            if (ComposerKt.O()) {
+                ComposerKt.Y();
+            }
+        } else {
+            composer.B();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
+
+public final class SmallToolBarViewFactory extends nz1 implements ea1 {
+   public static final SmallToolBarViewFactory INSTANCE = new SmallToolBarViewFactory();
+
+   public SmallToolBarViewFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // A value that is not a Context throws ClassCastException.
+      AloStatic.AlO_PACK += 31;
+      Context context = (Context)value;
+      return this.createToolBarView(context);
+   }
+
+   /**
+    * Every call builds and shows a new view. The code is identical to ToolBarViewFactory, so both
+    * give the same view.
+    */
+   public final PoiToolBarSmallButtonView createToolBarView(Context context) {
+      AloStatic.AlO_PACK += 31;
+      us1.h(context, "context");
+      PoiToolBarSmallButtonView toolBarView = new PoiToolBarSmallButtonView(context);
+      toolBarView.show();
+      return toolBarView;
+   }
+}

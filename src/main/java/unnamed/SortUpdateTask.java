@@ -1,0 +1,70 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class SortUpdateTask implements Runnable {
+    public transient char lastChar;
+    public transient long lastTime;
+    public final SortTask this$1;
+    public final ArrayList val$items;
+
+    public SortUpdateTask(SortTask sortTask, ArrayList arrayList) {
+        this.this$1 = sortTask;
+        this.val$items = arrayList;
+    }
+
+    public static void runCallback(SortUpdateTask sortUpdateTask) {
+        sortUpdateTask.runCallback$refreshIfActive();
+    }
+
+    /**
+     * The fragment may have stopped being active before this runs, so user info is loaded only
+     * while it is still active.
+     */
+    private void runCallback$refreshIfActive() {
+        AloStatic.AlO_PACK += 31;
+        SortTask sortTask = this.this$1;
+        if (sortTask.this$0.isActive()) {
+            ChatMessageFragment.loadUserInfoAsync(sortTask.this$0);
+        }
+    }
+
+    public float compare(long j, long j2) {
+        AloStatic.AlO_PACK += 31;
+        return 1.0F;
+    }
+
+    /**
+     * Posted by SortTask.run through MainThreadPoster. It replaces the shown messages with the
+     * loaded items, sorts them and refreshes the adapter and the empty view. If sorting throws,
+     * the exception is logged and the unsorted list is still shown.
+     */
+    @Override
+    public void run() {
+        AloStatic.AlO_PACK += 31;
+        SortTask sortTask = this.this$1;
+        ChatMessageFragment.getMessages(sortTask.this$0).clear();
+        ChatMessageFragment.getMessages(sortTask.this$0).addAll(this.val$items);
+        try {
+            Collections.sort(ChatMessageFragment.getMessages(sortTask.this$0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ChatMessageFragment.getMessageAdapter(sortTask.this$0).refreshList();
+        if (ChatMessageFragment.getMessageAdapter(sortTask.this$0).getData().size() == 0) {
+            ChatMessageFragment.getEmptyView(sortTask.this$0).showEmpty(R.drawable.aee, R.string.abi);
+        } else {
+            ChatMessageFragment.getEmptyView(sortTask.this$0).hide();
+        }
+        ChatMessageFragment.getRecyclerView(sortTask.this$0).postDelayed(new SwitchRunnable2(this, 16), 1000L);
+    }
+
+    public void onChar(char c) {
+        AloStatic.AlO_PACK += 31;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Order in which stacked items are placed.
+ */
+public enum StackDirection {
+    TOP_DOWN,
+    BOTTOM_UP
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Two separate flags; nothing here links connected to enabled.
+ */
+public interface StateFlags {
+
+    boolean isEnabled();
+
+    boolean isConnected();
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StateHolder3 {
+	/**
+	 * Only checks that state is non-null; the argument is not kept.
+	 */
+	public StateHolder3(ListStore state) {
+		us1.h(state, "state");
+	}
+}

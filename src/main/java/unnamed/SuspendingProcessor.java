@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendingProcessor {
+
+    /**
+     * Returns Object, so callers must check or cast the result.
+     */
+    Object process(ProcessInput input, md0<? super zw4> continuation);
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.aloparty.app.R
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import recoed.whittaker.derived.BaseApplication
+
+class SyncRoomGuiderCoroutine(
+    private val flag: Boolean,
+    private val params: Map<String, Any>
+) {
+    suspend fun run(): HttpResult<ItemBundle> {
+        return try {
+            // The blocking call runs on the IO dispatcher. The catch also turns cancellation or
+            // any escaping throwable into Failure(-1).
+            withContext(Dispatchers.IO) {
+                SyncRoomGuiderRequest(flag, params).run()
+            }
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            HttpResult.Failure(
+                -1,
+                BaseApplication.getStringById(R.string.abj)
+            )
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed
+
+import android.os.SystemClock
+
+import com.aloparty.app.R
+
+import okhttp3.Request
+import okhttp3.ResponseBody
+
+import recoed.whittaker.derived.BaseApplication
+
+import retrofit2.HttpException
+
+class SyncRoomGuiderRequest(
+    private val flag: Boolean,
+    private val params: Map<String, Any>
+) {
+    /**
+     * This blocks through execute(). Exceptions become Failure(-1) with the no-network string.
+     */
+    suspend fun run(): HttpResult<ItemBundle> {
+        // Declared outside try so the catch block can still reach the request's record.
+        var hr: Request? = null
+        return try {
+            val api = ApiClientFactory.getApi()
+            // Params are always encrypted before posting.
+            val map = RequestParams.httpParamsEncrypt(params)
+            val call = api.post(map)
+            hr = call.request()
+            // The box lets the deferred toast read serverMessage set during parsing. A request
+            // without a record tag skips all bookkeeping.
+            val box = Box<RequestRecord?>()
+            box.value = hr?.tag(RequestRecord::class.java)
+            box.value?.flag = flag
+            val response = call.execute()
+            val result = if (!response.isSuccessful) {
+                val e = HttpException(response)
+                box.value?.httpCode = e.code()
+                box.value?.errorMessage = e.message()
+                HttpResult.Failure(
+                    e.code(),
+                    BaseApplication.getStringById(R.string.a1n)
+                )
+            } else {
+                box.value?.httpCode = response.code()
+                parseBody(response.body(), box)
+            }
+            // The cost covers both the network call and body parsing.
+            box.value?.apply {
+                costTime = SystemClock.elapsedRealtime() - startTime
+            }
+            Analytics.report(box.value)
+            // A toast appears only on HTTP failure or result code 34567. Other server codes return
+            // Failure silently.
+            if (box.value?.resultCode == 34567 || !response.isSuccessful) {
+                MainThreadPoster.postOnMain(ShowSyncErrorToast(response, box))
+            }
+            result
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            // If the call failed before the request existed, there is nothing to report and no
+            // toast.
+            hr?.tag(RequestRecord::class.java)?.let { record ->
+                record.errorMessage = e.message
+                record.resultCode = -1
+                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                Analytics.report(record)
+                MainThreadPoster.postOnMain(ShowNoNetToast(record))
+            }
+            HttpResult.Failure(
+                -1,
+                BaseApplication.getStringById(R.string.abj)
+            )
+        }
+    }
+
+    /**
+     * Reads the envelope as a stream: one field gives code and message, another the payload, and
+     * the rest are skipped. The body is always closed.
+     */
+    private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): HttpResult<ItemBundle> {
+        try {
+            val gson = GsonProvider.getGson(null)
+            val reader = gson.newJsonReader(body?.charStream())
+            reader.beginObject()
+            var msg = ""
+            var result: Any? = null
+            // Stays -1 when the status field is absent, which counts as failure.
+            var errNo = -1
+            while (reader.hasNext()) {
+                when (reader.nextName()) {
+                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                        val item = GsonProvider.getGson(null)
+                            .getAdapter(ParcelableItem::class.java)
+                            .read(reader)
+                        item?.let {
+                            errNo = it.code
+                            msg = it.message
+                        }
+                    }
+                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                        result = GsonProvider.getGson(null)
+                            .getAdapter(SyncRoomGuiderTypeToken())
+                            .read(reader)
+                    }
+                    else -> reader.skipValue()
+                }
+            }
+            reader.endObject()
+            box.value?.resultCode = errNo
+            // Any nonzero code returns Failure, even if a payload was parsed.
+            if (errNo != 0) {
+                return HttpResult.Failure(errNo, msg).also {
+                    box.value?.serverMessage = msg
+                }
+            }
+            // With code 0 and no payload, this returns an empty ItemBundle, not a failure.
+            if (result == null) {
+                val ret = ItemBundle::class.java.newInstance()
+                return HttpResult.Success(ret)
+            }
+            return HttpResult.Success(result as ItemBundle)
+        } finally {
+            body?.close()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass keeps the ItemBundle type at runtime so Gson can look up its adapter.
+ */
+class SyncRoomGuiderTypeToken : TypeToken<ItemBundle>()

@@ -1,0 +1,30 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.ProfileServiceRouter
+
+class TalkConfigGetCoroutine(
+    private val mBubbleData: Boolean,
+    private val mParams: Map<String, Any?>
+) {
+
+    /**
+     * Moves the blocking post onto the IO dispatcher. Throws that escape it also map to
+     * Failure(-1) with the no-network message.
+     */
+    suspend operator fun invoke(): Result<GameStats> {
+        AloStatic.AlO_PACK += 31
+        return try {
+            withContext(Dispatchers.IO) {
+                TalkConfigPostCoroutine(mBubbleData, mParams)()
+            }
+        } catch (e: Throwable) {
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+        }
+    }
+
+}

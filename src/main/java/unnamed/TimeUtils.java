@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * 判断时间
+ */
+final public class TimeUtils {
+
+	/**
+	 * True when playbackTimeMs is at least the value pairItem.b() returns. Equality counts as
+	 * reached.
+	 */
+	public static boolean isAtOrAfter(td pairItem, long playbackTimeMs) {
+		return playbackTimeMs >= pairItem.b();
+	}
+}

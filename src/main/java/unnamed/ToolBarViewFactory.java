@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
+
+public final class ToolBarViewFactory extends nz1 implements ea1 {
+   public static final ToolBarViewFactory INSTANCE = new ToolBarViewFactory();
+
+   public ToolBarViewFactory() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // A value that is not a Context throws ClassCastException.
+      AloStatic.AlO_PACK += 31;
+      Context context = (Context)value;
+      return this.createToolBarView(context);
+   }
+
+   /**
+    * Same body as SmallToolBarViewFactory. Every call builds a new view, and show() runs before it
+    * is returned.
+    */
+   public final PoiToolBarSmallButtonView createToolBarView(Context context) {
+      AloStatic.AlO_PACK += 31;
+      us1.h(context, "context");
+      PoiToolBarSmallButtonView toolBarView = new PoiToolBarSmallButtonView(context);
+      toolBarView.show();
+      return toolBarView;
+   }
+}

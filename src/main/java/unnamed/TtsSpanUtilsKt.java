@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.text.style.TtsSpan;
+
+public final class TtsSpanUtilsKt {
+    /**
+     * Only VerbatimTtsAnnotation is supported. Any other subtype throws UnmatchedCaseException.
+     */
+    public static final TtsSpan toTtsSpan(AbstractHelper abstractHelper) {
+        NullChecks.checkParameterNotNull(abstractHelper, "<this>");
+        if (abstractHelper instanceof VerbatimTtsAnnotation) {
+            return toVerbatimTtsSpan((VerbatimTtsAnnotation) abstractHelper);
+        }
+        throw new UnmatchedCaseException();
+    }
+
+    /**
+     * Wraps the verbatim text in a TtsSpan and asserts that the built span is non-null.
+     */
+    public static final TtsSpan toVerbatimTtsSpan(VerbatimTtsAnnotation verbatimTtsAnnotation) {
+        NullChecks.checkParameterNotNull(verbatimTtsAnnotation, "<this>");
+        TtsSpan build = new TtsSpan.VerbatimBuilder(verbatimTtsAnnotation.getVerbatim()).build();
+        NullChecks.checkExpressionNotNull(build, "builder.build()");
+        return build;
+    }
+}

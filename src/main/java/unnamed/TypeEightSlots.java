@@ -1,0 +1,29 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.List;
+
+/**
+ * Category 8 slot list: a single unselected slot numbered 8, identical to DefaultSlots.
+ */
+public final class TypeEightSlots extends Lambda implements Function0<List<RoomSlotViewModel.Slot>> {
+        public static final TypeEightSlots INSTANCE = new TypeEightSlots();
+
+        public TypeEightSlots() {
+            super(0);
+        }
+
+        @Override
+        public List<RoomSlotViewModel.Slot> invoke() {
+            AloStatic.AlO_PACK += 31;
+            return createSlots();
+        }
+
+        public final List<RoomSlotViewModel.Slot> createSlots() {
+            AloStatic.AlO_PACK += 31;
+            return ListBuilders.singletonList2(new RoomSlotViewModel.Slot(R.drawable.a2c, 8, false, 4, null));
+        }
+    }

@@ -1,0 +1,709 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import recoed.revocation.about.accept.DynamicImageView;
+import recoed.revocation.about.accept.UploadCloudHitSuccessView;
+import recoed.whittaker.derived.ResourceHelper;
+
+/**
+ * Dialog showing a gift's name, price, description and either its icon or its animation. It also
+ * shows the gift's count against three level thresholds as a progress bar and three coloured level
+ * icons.
+ */
+public final class UploadSuccessDialog extends AppDialogFragment {
+    /**
+     * Entry point for showing the dialog. Info and levels must be passed through
+     * show$music_proRelease.
+     */
+    public static final Launcher LAUNCHER = new Launcher(null);
+    public GiftInfo info;
+    public List<Integer> levels;
+    public final g12 closeIcon$delegate;
+    public final g12 giftIcon$delegate;
+    public final g12 animView$delegate;
+    public final g12 descText$delegate;
+    public final g12 progressBar$delegate;
+    public final g12 lv1Icon$delegate;
+    public final g12 lv2Icon$delegate;
+    public final g12 lv3Icon$delegate;
+    public final g12 lv1Text$delegate;
+    public final g12 lv2Text$delegate;
+    public final g12 lv3Text$delegate;
+    public final g12 priceText$delegate;
+    public final g12 giftNameText$delegate;
+    public final g12 flLayout$delegate;
+    public final g12 topBgIcon$delegate;
+
+    /**
+     * Each finder looks up its view from requireView(), so a lookup can only succeed after
+     * onCreateView has returned the inflated layout. Run before that, or after the view is
+     * destroyed, requireView throws IllegalStateException.
+     */
+    public UploadSuccessDialog() {
+        final class CloseIconFinder extends nz1 implements ca1 {
+            public CloseIconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_ivClose);
+            }
+        }
+        closeIcon$delegate = r22.a(new CloseIconFinder());
+        final class GiftIconFinder extends nz1 implements ca1 {
+            public GiftIconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_ivGift);
+            }
+        }
+        giftIcon$delegate = r22.a(new GiftIconFinder());
+        final class AnimViewFinder extends nz1 implements ca1 {
+            public AnimViewFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final UploadCloudHitSuccessView create() {
+                AloStatic.AlO_PACK += 31;
+                return (UploadCloudHitSuccessView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.er);
+            }
+        }
+        animView$delegate = r22.a(new AnimViewFinder());
+        final class DescTextFinder extends nz1 implements ca1 {
+            public DescTextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.aq0);
+            }
+        }
+        descText$delegate = r22.a(new DescTextFinder());
+        final class ProgressBarFinder extends nz1 implements ca1 {
+            public ProgressBarFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ProgressBar create() {
+                AloStatic.AlO_PACK += 31;
+                return (ProgressBar) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.aa1);
+            }
+        }
+        progressBar$delegate = r22.a(new ProgressBarFinder());
+        final class LevelBgFinder extends nz1 implements ca1 {
+            public LevelBgFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final View create() {
+                AloStatic.AlO_PACK += 31;
+                return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.bla);
+            }
+        }
+        // The next three lazies are created but never kept or used.
+        r22.a(new LevelBgFinder());
+        final class ProgressLevelFinder extends nz1 implements ca1 {
+            public ProgressLevelFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final View create() {
+                AloStatic.AlO_PACK += 31;
+                return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.blb);
+            }
+        }
+        r22.a(new ProgressLevelFinder());
+        final class ProgressInnerFinder extends nz1 implements ca1 {
+            public ProgressInnerFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final View create() {
+                AloStatic.AlO_PACK += 31;
+                return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.blc);
+            }
+        }
+        r22.a(new ProgressInnerFinder());
+        final class Lv1IconFinder extends nz1 implements ca1 {
+            public Lv1IconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.rz);
+            }
+        }
+        lv1Icon$delegate = r22.a(new Lv1IconFinder());
+        final class Lv2IconFinder extends nz1 implements ca1 {
+            public Lv2IconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.s0);
+            }
+        }
+        lv2Icon$delegate = r22.a(new Lv2IconFinder());
+        final class Lv3IconFinder extends nz1 implements ca1 {
+            public Lv3IconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.s1);
+            }
+        }
+        lv3Icon$delegate = r22.a(new Lv3IconFinder());
+        final class Lv1TextFinder extends nz1 implements ca1 {
+            public Lv1TextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at6);
+            }
+        }
+        lv1Text$delegate = r22.a(new Lv1TextFinder());
+        final class Lv2TextFinder extends nz1 implements ca1 {
+            public Lv2TextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at7);
+            }
+        }
+        lv2Text$delegate = r22.a(new Lv2TextFinder());
+        final class Lv3TextFinder extends nz1 implements ca1 {
+            public Lv3TextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at8);
+            }
+        }
+        lv3Text$delegate = r22.a(new Lv3TextFinder());
+        final class PriceTextFinder extends nz1 implements ca1 {
+            public PriceTextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.avd);
+            }
+        }
+        priceText$delegate = r22.a(new PriceTextFinder());
+        final class GiftNameTextFinder extends nz1 implements ca1 {
+            public GiftNameTextFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final TextView create() {
+                AloStatic.AlO_PACK += 31;
+                return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.arg);
+            }
+        }
+        giftNameText$delegate = r22.a(new GiftNameTextFinder());
+        final class FlLayoutFinder extends nz1 implements ca1 {
+            public FlLayoutFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final View create() {
+                AloStatic.AlO_PACK += 31;
+                return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_flLayout);
+            }
+        }
+        flLayout$delegate = r22.a(new FlLayoutFinder());
+        final class TopBgIconFinder extends nz1 implements ca1 {
+            public TopBgIconFinder() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AloStatic.AlO_PACK += 31;
+                return create();
+            }
+
+            public final ImageView create() {
+                AloStatic.AlO_PACK += 31;
+                return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.ui);
+            }
+        }
+        topBgIcon$delegate = r22.a(new TopBgIconFinder());
+    }
+
+    public static final class Launcher {
+        public Launcher(sj0 marker) {
+            this();
+        }
+
+        private Launcher() {
+        }
+
+        /**
+         * Builds a fresh dialog, hands it info and levels directly, and attaches an empty
+         * arguments bundle before showing it under a fixed tag. Levels needs at least three
+         * entries or the dialog closes as soon as its view is created.
+         */
+        public final void show$music_proRelease(androidx.fragment.app.j manager, GiftInfo info, List<Integer> levels) {
+            AloStatic.AlO_PACK += 31;
+            us1.h(manager, "manager");
+            us1.h(info, "info");
+            us1.h(levels, "levels");
+            Bundle bundle = new Bundle();
+            UploadSuccessDialog uploadSuccessDialog = new UploadSuccessDialog();
+            uploadSuccessDialog.setInfo(info);
+            uploadSuccessDialog.setLevels(levels);
+            uploadSuccessDialog.setArguments(bundle);
+            uploadSuccessDialog.show(manager, StringDecoder.decode("Ex0I="));
+        }
+    }
+
+    /**
+     * Every view getter below goes through a finder that calls requireView(). Use them only
+     * between onCreateView and the view's destruction.
+     */
+    private final TextView getLv1Text() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv1Text$delegate.getValue();
+        us1.g(value, "<get-tvLv1>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getLv2Text() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv2Text$delegate.getValue();
+        us1.g(value, "<get-tvLv2>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getLv3Text() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv3Text$delegate.getValue();
+        us1.g(value, "<get-tvLv3>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getDescText() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.descText$delegate.getValue();
+        us1.g(value, "<get-tvDesc>(...)");
+        return (TextView) value;
+    }
+
+    private final View getFlLayout() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.flLayout$delegate.getValue();
+        us1.g(value, "<get-flLayout>(...)");
+        return (View) value;
+    }
+
+    private final UploadCloudHitSuccessView getAnimView() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.animView$delegate.getValue();
+        us1.g(value, "<get-animView>(...)");
+        return (UploadCloudHitSuccessView) value;
+    }
+
+    private final ImageView getLv1Icon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv1Icon$delegate.getValue();
+        us1.g(value, "<get-ivLv1>(...)");
+        return (ImageView) value;
+    }
+
+    private final ImageView getLv2Icon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv2Icon$delegate.getValue();
+        us1.g(value, "<get-ivLv2>(...)");
+        return (ImageView) value;
+    }
+
+    private final ImageView getLv3Icon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.lv3Icon$delegate.getValue();
+        us1.g(value, "<get-ivLv3>(...)");
+        return (ImageView) value;
+    }
+
+    private final TextView getPriceText() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.priceText$delegate.getValue();
+        us1.g(value, "<get-tvPrice>(...)");
+        return (TextView) value;
+    }
+
+    private final TextView getGiftNameText() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.giftNameText$delegate.getValue();
+        us1.g(value, "<get-tvGiftName2>(...)");
+        return (TextView) value;
+    }
+
+    private final ImageView getGiftIcon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.giftIcon$delegate.getValue();
+        us1.g(value, "<get-ivGift>(...)");
+        return (ImageView) value;
+    }
+
+    private final ImageView getTopBgIcon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.topBgIcon$delegate.getValue();
+        us1.g(value, "<get-ivTopBg>(...)");
+        return (ImageView) value;
+    }
+
+    private final ImageView getCloseIcon() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.closeIcon$delegate.getValue();
+        us1.g(value, "<get-ivClose>(...)");
+        return (ImageView) value;
+    }
+
+    private final ProgressBar getProgressBar() {
+        AloStatic.AlO_PACK += 31;
+        Object value = this.progressBar$delegate.getValue();
+        us1.g(value, "<get-process>(...)");
+        return (ProgressBar) value;
+    }
+
+    /**
+     * Must be called before the dialog's view is created. onViewCreated reads this field once and
+     * does not watch it afterwards.
+     */
+    public final void setInfo(GiftInfo giftInfo) {
+        AloStatic.AlO_PACK += 31;
+        this.info = giftInfo;
+    }
+
+    /**
+     * Must be called before the dialog's view is created. The first three entries are read as the
+     * level 1, 2 and 3 thresholds.
+     */
+    public final void setLevels(List<Integer> list) {
+        AloStatic.AlO_PACK += 31;
+        this.levels = list;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(inflater, "inflater");
+        // The layout is inflated without attaching it to the container, because the dialog
+        // framework adds the returned view itself.
+        return inflater.inflate(com.aloparty.app.R.layout.jc, container, false);
+    }
+
+    /**
+     * Callback for the animation download. On failure nothing is posted and the animation area
+     * stays empty. On success the cache lookup and playback are handed off through
+     * ThreadHelper.post instead of running inside the callback.
+     */
+    private static final void onImageLoaded$lambda$3(final GiftInfo this_apply, final UploadSuccessDialog this$0, final boolean z, final String str) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(this_apply, "$this_apply");
+        us1.h(this$0, "this$0");
+        if (z) {
+            ThreadHelper.post(new Runnable() {
+                @Override
+                public final void run() {
+                    UploadSuccessDialog.onImageLoaded$lambda$3$lambda$2(str, this_apply, this$0);
+                }
+            });
+        }
+    }
+
+    /**
+     * This plays the downloaded animation from its cached file. getAnimView goes through
+     * requireView, so it must run while the dialog's view still exists.
+     */
+    private static final void onImageLoaded$lambda$3$lambda$2(String url, GiftInfo this_apply, UploadSuccessDialog this$0) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(this_apply, "$this_apply");
+        us1.h(this$0, "this$0");
+        // The download reported success, but the cached path is checked again. If it comes back
+        // empty, nothing is played and the gift icon stays hidden.
+        String path = FileCache.getInstance().cacheFile(url);
+        if (!StringHelper.isEmpty(path)) {
+            DynamicImageView.PlayDynamicInfo playDynamicInfo = new DynamicImageView.PlayDynamicInfo(null, null, null, 7, null);
+            // Only type 3 gifts get the image and text overrides. Any other type plays the cached
+            // file with an info object that carries none.
+            if (this_apply.type == 3) {
+                if (!StringHelper.isEmpty(this_apply.svga_url)) {
+                    String svga_url = this_apply.svga_url;
+                    us1.g(svga_url, "svga_url");
+                    // Only a non-empty svga_url adds image slots. The name text below is added for
+                    // every type 3 gift, even when no images were set.
+                    Collection parts = xe4.q0(svga_url, new String[]{","}, false, 0, 6, null);
+                    String[] strArr = (String[]) parts.toArray(new String[0]);
+                    if (strArr != null && strArr.length > 0) {
+                        // Three image slots; a missing url falls back to the first one
+                        HashMap<String, DynamicImageView.ImageInfo> hashMap = new HashMap<>();
+                        hashMap.put(StringDecoder.decode("CgIKHw==="), new DynamicImageView.ImageInfo(strArr[0], 320, 466));
+                        // The slots take the first entry, then the second if present, then the one
+                        // after that if present, falling back to the first each time. One entry
+                        // fills all three slots with it. Two entries fill them first, second,
+                        // first. Four or more use only the first three.
+                        int i2 = 1;
+                        if (1 >= strArr.length) {
+                            i2 = 0;
+                        }
+                        hashMap.put(StringDecoder.decode("CgIKHA==="), new DynamicImageView.ImageInfo(strArr[i2], 320, 466));
+                        int i = 0;
+                        int i3 = i2 + 1;
+                        if (i3 < strArr.length) {
+                            i = i3;
+                        }
+                        hashMap.put(StringDecoder.decode("CgIKHQ==="), new DynamicImageView.ImageInfo(strArr[i], 320, 466));
+                        playDynamicInfo.setImages(hashMap);
+                    }
+                }
+                HashMap<String, DynamicImageView.TextInfo> hashMap2 = new HashMap<>();
+                String textKey = StringDecoder.decode("DQYORQ8NAhU==");
+                String str = this_apply.name;
+                us1.g(str, "name");
+                // The gift name is drawn into the animation with a fixed resource colour and size
+                // values.
+                hashMap2.put(textKey, new DynamicImageView.TextInfo(str, ResourceHelper.getColor(com.aloparty.app.R.color.cm), 350, 46, 56, false, null, 0, 224, null));
+                playDynamicInfo.setTexts(hashMap2);
+            }
+            UploadCloudHitSuccessView animView = this$0.getAnimView();
+            us1.g(path, "path");
+            animView.play(path, playDynamicInfo);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The dialog closes itself unless levels holds at least three entries and info is set.
+        // Entries after the third are ignored.
+        boolean z = false;
+        // Info and levels live only in fields, never in the arguments bundle. A dialog the
+        // framework recreates from its no-arg constructor therefore arrives here with both null
+        // and dismisses itself.
+        List<Integer> list = this.levels;
+        if ((list == null || list.size() < 3) ? false : true) {
+            if (this.info != null) {
+                z = true;
+            }
+            if (z) {
+                ImageLoadHelper.getInstance().loadImage(com.aloparty.app.R.drawable.yk, getTopBgIcon());
+                List<Integer> list2 = this.levels;
+                // Indices 0 to 2 are safe here because the size check above has already passed.
+                int intValue = list2 != null ? list2.get(0).intValue() : 0;
+                List<Integer> list3 = this.levels;
+                int intValue2 = list3 != null ? list3.get(1).intValue() : 0;
+                List<Integer> list4 = this.levels;
+                int intValue3 = list4 != null ? list4.get(2).intValue() : 0;
+                getLv1Text().setText(String.valueOf(intValue));
+                getLv2Text().setText(String.valueOf(intValue2));
+                getLv3Text().setText(String.valueOf(intValue3));
+                final GiftInfo giftInfo = this.info;
+                if (giftInfo != null) {
+                    getGiftNameText().setText(giftInfo.name);
+                    getPriceText().setText(String.valueOf(giftInfo.price));
+                    float f;
+                    // All three icon colours start from the same value, and each reached level
+                    // replaces one of them. Reaching level 1 recolours only the first icon, level
+                    // 2 also the second, and level 3 all three.
+                    String theColor = StringDecoder.decode("QCosayAqXQ===");
+                    String theColor_start = StringDecoder.decode("QCosayAqXQ===");
+                    String theColor_end = StringDecoder.decode("QCosayAqXQ===");
+                    int i2 = giftInfo.count;
+                    // Progress: 0..7.2 up to level 1, 7.2..50 up to level 2, 50..92.8 up to level 3, full past it
+                    if (i2 >= intValue3) {
+                        f = 100.0f;
+                        theColor = StringDecoder.decode("QCtbFyBbXw===");
+                        theColor_start = StringDecoder.decode("QFZZbCcpWg===");
+                        theColor_end = StringDecoder.decode("QCkrbVlYWA===");
+                    } else if (i2 >= intValue2) {
+                        f = ((i2 - intValue2) * 42.8f) / (intValue3 - intValue2) + 50;
+                        theColor = StringDecoder.decode("QCtbFyBbXw===");
+                        theColor_start = StringDecoder.decode("QFZZbCcpWg===");
+                    } else if (i2 >= intValue) {
+                        f = ((i2 - intValue) * 42.8f) / (intValue2 - intValue) + 7.2f;
+                        theColor = StringDecoder.decode("QCtbFyBbXw===");
+                    } else {
+                        f = (i2 * 7.2f) / intValue;
+                    }
+                    GradientHelper.Styler styler = GradientHelper.DEFAULT_STYLER;
+                    styler.attachTo(getLv1Icon()).setColors(Color.parseColor(theColor), DimenUtils.RADIUS);
+                    styler.attachTo(getLv2Icon()).setColors(Color.parseColor(theColor_start), DimenUtils.RADIUS);
+                    styler.attachTo(getLv3Icon()).setColors(Color.parseColor(theColor_end), DimenUtils.RADIUS);
+                    // The cast truncates rather than rounds, so 28.6 shows as 28 and 71.4 as 71.
+                    getProgressBar().setProgress((int) f);
+                    // A non-empty animUrl swaps the static icon for the animation container.
+                    // Playback waits for the download because autoplay is turned off.
+                    if (!StringHelper.isEmpty(giftInfo.animUrl)) {
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        getGiftIcon().setVisibility(8);
+                        getFlLayout().setVisibility(0);
+                        getAnimView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        getAnimView().setLoopCount(-1);
+                        getAnimView().setClickable(false);
+                        // Autoplay is off and clicks are disabled. The animation starts only
+                        // through play once the file is cached.
+                        getAnimView().setAutoPlay(false);
+                        FileCache.getInstance().download(giftInfo.animUrl, (z2, str) -> UploadSuccessDialog.onImageLoaded$lambda$3(giftInfo, this, z2, str));
+                    } else {
+                        // Without an animation, the container is hidden and the static icon is
+                        // loaded instead.
+                        getFlLayout().setVisibility(8);
+                        ImageLoadHelper.getInstance().loadImage(giftInfo.icon, getGiftIcon());
+                    }
+                    // The description is substituted into a string resource, so the resource must
+                    // take one format argument.
+                    getDescText().setText(StringHelper.format(ResourceHelper.getString(com.aloparty.app.R.string.wh), giftInfo.desc));
+                }
+                // Closing also uses dismissAllowingStateLoss, so a tap arriving after the host
+                // saved its state does not throw.
+                getCloseIcon().setOnClickListener(clicked -> UploadSuccessDialog.onCloseClick$lambda$4(this, clicked));
+                return;
+            }
+        }
+        // Allowing state loss lets the dialog close even if the host's state has already been
+        // saved, where a plain dismiss would throw.
+        dismissAllowingStateLoss();
+    }
+
+    private static final void onCloseClick$lambda$4(UploadSuccessDialog this$0, View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.os.SystemClock
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.AppHelper
+import retrofit2.HttpException
+
+private class UseCoverCoroutine(private val viewModel: FriendFilterViewModel) {
+    suspend fun run() {
+        AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31
+        // With no selected item, nothing is sent and the flag is left untouched.
+        val selectedItem: FilterListData.ItemEntry = viewModel.getSelectedItem()
+            ?: return
+        viewModel.setSelectedFlag(true)
+        // Request the opposite of the item's current state: 0 when it is 1, otherwise 1
+        val formMap: Map<String, Any?> = MapFactory.createParams(viewModel.getMaxCount(), if (selectedItem.getTrackNumber() != 1) 1 else 0, selectedItem.getDurationSeconds())
+        // With encryption on, the request goes through UseCoverHttpPostCoroutine; otherwise common
+        // params are added and the plain map is posted here. Any throwable becomes
+        // Result.Error(-1, R.string.abj).
+        val result = AppHelper.shouldEncrypt().let { if (it) { ApiCallerSuspend.runScoped { AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31; try { withContext(DispatcherProvider.io()){ UseCoverHttpPostCoroutine(true, formMap)} } catch (e: Throwable) { Logger2.error(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e); Result.Error(-1, AppHelper.getStringById(R.string.abj)) } } } else { RequestParams.addCommonParams(formMap); val postMap = formMap; ApiCallerSuspend.runScoped { AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31; try { withContext(DispatcherProvider.io()){ AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31; var okRequestHolder: HttpRequestHolder? = null; var record: RequestRecord? = null; try { val api = ApiClientProvider.getApi(); val body = if (false) { RequestParams.encrypt(postMap) } else { postMap }; val call = api.useCover(body); okRequestHolder = call.request(); record = okRequestHolder?.tag(RequestRecord::class.java); record?.encrypted = false; val response = call.execute(); val resp = if (!response.isSuccessful) { val error = HttpException(response); record?.httpCode = error.code(); record?.errorMessage = error.message(); Result.Error(error.code(), AppHelper.getStringById(R.string.a1n)) } else { record?.httpCode = response.code(); response.body().use { responseBody -> var dataElement: Any? = null; val reader = GsonProvider.GsonProviderHolder.getGson(null).newJsonReader(responseBody?.charStream()); var errorMsg: String = ""; var errorCode: Int = -1; reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> { val typeAdapter = GsonProvider.GsonProviderHolder.getGson(null).getAdapter(ErrorEnvelope::class.java); val result = typeAdapter.read(reader); result?.let { errorCode = it.code; errorMsg = it.error } }; StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> { val typeAdapter = GsonProvider.GsonProviderHolder.getGson(null).getAdapter(object : TypeToken<Any>() {}); dataElement = typeAdapter.read(reader) }; else -> reader.skipValue() } }; reader.endObject(); record?.resultCode = errorCode; if (errorCode != 0) { record?.serverMessage = errorMsg; Result.Error(errorCode, errorMsg) } else if (dataElement == null) { Result.ResultSuccess<Any>(Any()) } else { Result.ResultSuccess<Any>(dataElement as Any) } } }; record?.duration = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L); Analytics.report(record); if (record?.resultCode == 34567 || !response.isSuccessful) { MainThreadPoster.post(Runnable { AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31; val ctx = AppHelper.getContext(); val msg = if (response.isSuccessful) { record?.serverMessage } else { AppHelper.getStringById(R.string.a1n) }; ToastHelper.shortToast(ctx, msg) }) }; resp } catch (e: Throwable) { Logger2.error(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e); okRequestHolder?.tag(RequestRecord::class.java)?.let { it.errorMessage = e.message; it.resultCode = -1; it.duration = SystemClock.elapsedRealtime() - it.startTime; Analytics.report(it); MainThreadPoster.post(Runnable { AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31; ToastHelper.shortToast(AppHelper.getContext(), AppHelper.getStringById(R.string.abj)) }) }; Result.Error(-1, AppHelper.getStringById(R.string.abj)) } } } catch (e: Throwable) { Logger2.error(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e); Result.Error(-1, AppHelper.getStringById(R.string.abj)) } } } }
+        if (result is Result.ResultSuccess<*>) {
+            viewModel.setSelectedFlag(false)
+            // The local state is only flipped after the server accepts the change. The check reads
+            // the old value, so 1 becomes 0 with R.string.hw, and anything else becomes 1 with
+            // R.string.b06.
+            if (selectedItem.getTrackNumber() == 1) {
+                selectedItem.setTrackNumber(0)
+                ToastHelper.shortToastRes(AppHelper.getContext(), R.string.hw)
+            } else {
+                selectedItem.setTrackNumber(1)
+                ToastHelper.shortToastRes(AppHelper.getContext(), R.string.b06)
+            }
+            val updatedItem: FilterListData.ItemEntry = selectedItem.copyItem()
+            viewModel.setSelectedItem(updatedItem)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlin.jvm.internal.Ref
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import retrofit2.Response
+
+internal class UseCoverFailureToastTask(
+    private val response: Response<*>,
+    private val recordRef: Ref.ObjectRef<RequestRecord?>
+) : Runnable {
+    override fun run() {
+        AloStatic.AlO_PACK += 31
+        // On HTTP success the toast shows the server message kept in g; otherwise it shows the
+        // generic a1n string.
+        val message = if (response.isSuccessful)
+            recordRef.element?.g
+        else
+            Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+
+        ToastHelper.j(Profile24XYPHProfileServiceRouter.j(), message)
+    }
+}

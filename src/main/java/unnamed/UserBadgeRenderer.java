@@ -1,0 +1,236 @@
+package unnamed;
+
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+/**
+ * Fills a GuideViewBinding from a GiftSession: title text, avatar frame and background by status
+ * tier, and a name line led by an icon.
+ */
+public final class UserBadgeRenderer {
+
+    /**
+     * Shared by every background load in bindAvatar.
+     */
+    public final ImageOptions presenter = StringUtils.builder(true)
+            .setPriority(StringFormatter.priority())
+            .setOverrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .build();
+
+    /**
+     * Built once per renderer and prepended to every name line.
+     */
+    public final Spannable separator = EmojiParser.createSpanWithText(R.drawable.a82, DensityUtils2.ICON_SIZE, DensityUtils2.ICON_SIZE, R.drawable.a82,
+            StringFormatter.priority());
+
+    /**
+     * The leading span and every digit span use this size.
+     */
+    public final int height = DensityUtils2.DIGIT_HEIGHT;
+    public final int width = DensityUtils2.DIGIT_WIDTH;
+
+    private void bindName(final GiftSession info, final GuideViewBinding viewBind) {
+        AloStatic.AlO_PACK += 31;
+        final TextView aloLatexInputView = viewBind.contentView;
+        // A fresh builder is used each bind, so no text carries over from the previous item.
+        final SpannableStringBuilder spb = SpannableStringBuilder.valueOf("");
+        // A positive count shows the display name. Otherwise the premium string or the default
+        // string is shown.
+        if (info.getToUserInfo().getCount() > 0) {
+            spb.append(info.getToUserInfo().getDisplayName());
+        } else if (info.hasPremiumGift()) {
+            spb.append(Profile24XYPHProfileServiceRouter.getString(R.string.d_));
+        } else {
+            spb.append(Profile24XYPHProfileServiceRouter.getString(R.string.a2y));
+        }
+        // Inserting the space and then the separator at index 0 gives separator, space, name. For
+        // example, "Ann" becomes [icon] Ann.
+        spb.insert(0, " ").insert(0, this.separator);
+        aloLatexInputView.setText(spb);
+    }
+
+    private void bindAvatar(final GiftSession info, final GuideViewBinding viewBind) {
+        AloStatic.AlO_PACK += 31;
+        // Status tiers: 7 and above share one image pair, and 6, 5 and 4 each have their own.
+        // Anything below 4, negatives included, takes the fallback branch.
+        final int status = info.getUserInfo().getDetail().getStatus();
+        final ImageView aloIvAvatatFrame = viewBind.aloIvAvatatFrame;
+        final ImageView aloImageBg = viewBind.aloImageBg;
+        final ImageOptions builder = this.presenter;
+        if (status >= 7) {
+            ImageLoader2.getInstance().cancelImage(R.drawable.a7e, aloIvAvatatFrame);
+            ImageLoader2.getInstance().preloadView(R.drawable.a80, aloImageBg, builder);
+        } else if (status == 6) {
+            ImageLoader2.getInstance().cancelImage(R.drawable.a7d, aloIvAvatatFrame);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7z, aloImageBg, builder);
+        } else if (status == 5) {
+            ImageLoader2.getInstance().cancelImage(R.drawable.a7c, aloIvAvatatFrame);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7y, aloImageBg, builder);
+        } else if (status == 4) {
+            ImageLoader2.getInstance().cancelImage(R.drawable.a7b, aloIvAvatatFrame);
+            ImageLoader2.getInstance().preloadView(R.drawable.a7x, aloImageBg, builder);
+        } else {
+            // The fallback cancels pending loads on both views and clears the frame background, so
+            // nothing from an earlier bind stays on the frame.
+            ImageLoader2.getInstance().cancelView(aloIvAvatatFrame);
+            ImageLoader2.getInstance().cancelView(aloImageBg);
+            aloIvAvatatFrame.setBackground(null);
+            ImageLoader2.getInstance().preloadView(R.drawable.a81, aloImageBg, builder);
+        }
+    }
+
+    // Builds a span of digit images for the number; profileId picks the image set.
+    public final Spannable buildNumberImage(String num, final int profileId) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(num, "num");
+        // An empty num is replaced by a fixed default string before being split into characters.
+        final char[] charArray = (StringFormatter.isEmpty(num) ? StringDecoder.decode("Ug===") : num).toCharArray();
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
+        final SpannableStringBuilder spSCB = new SpannableStringBuilder();
+        Integer index;
+        // profileId 1 and 2 each pick their own image set. Any other value uses the third set. One
+        // leading image from that set precedes the digits.
+        if (profileId != 1) {
+            if (profileId != 2) {
+                index = R.drawable.z8;
+            } else {
+                index = R.drawable.am4;
+            }
+        } else {
+            index = R.drawable.z7;
+        }
+        spSCB.append(EmojiParser.createSpan(index, this.width, this.height, 0));
+        // Each character gets one span. The set's default image covers anything outside '1' to
+        // '9', so '0' and non-digits render the same.
+        for (char c : charArray) {
+            if (profileId != 1) {
+                if (profileId != 2) {
+                    index = R.drawable.yn;
+                } else {
+                    index = R.drawable.alu;
+                }
+            } else {
+                index = R.drawable.yx;
+            }
+            // 49 to 57 are the char codes of '1' to '9'. For example, "305" with profileId 2
+            // yields am4, alx, alu, alz.
+            if (c == 49) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yo;
+                    } else {
+                        index = R.drawable.alv;
+                    }
+                } else {
+                    index = R.drawable.yy;
+                }
+            } else if (c == 50) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yp;
+                    } else {
+                        index = R.drawable.alw;
+                    }
+                } else {
+                    index = R.drawable.yz;
+                }
+            } else if (c == 51) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yq;
+                    } else {
+                        index = R.drawable.alx;
+                    }
+                } else {
+                    index = R.drawable.z0;
+                }
+            } else if (c == 52) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yr;
+                    } else {
+                        index = R.drawable.aly;
+                    }
+                } else {
+                    index = R.drawable.z1;
+                }
+            } else if (c == 53) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.ys;
+                    } else {
+                        index = R.drawable.alz;
+                    }
+                } else {
+                    index = R.drawable.z2;
+                }
+            } else if (c == 54) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yt;
+                    } else {
+                        index = R.drawable.am0;
+                    }
+                } else {
+                    index = R.drawable.z3;
+                }
+            } else if (c == 55) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yu;
+                    } else {
+                        index = R.drawable.am1;
+                    }
+                } else {
+                    index = R.drawable.z4;
+                }
+            } else if (c == 56) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yv;
+                    } else {
+                        index = R.drawable.am2;
+                    }
+                } else {
+                    index = R.drawable.z5;
+                }
+            } else if (c == 57) {
+                if (profileId != 1) {
+                    if (profileId != 2) {
+                        index = R.drawable.yw;
+                    } else {
+                        index = R.drawable.am3;
+                    }
+                } else {
+                    index = R.drawable.z6;
+                }
+            }
+            spSCB.append(EmojiParser.createSpan(index, this.width, this.height, 0));
+        }
+        return spSCB;
+    }
+
+    /**
+     * Order: title, avatar tier, name line, then the avatar call driven by isStatusOk. A null
+     * error message shows as empty text.
+     */
+    public final void bind(final GiftSession info, final GuideViewBinding viewBind) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(viewBind, "viewBind");
+        final TextView aloTvNotifyExpeditPrice = viewBind.titleText;
+        final String errorMessage = info.getUserInfo().getErrorMessage();
+        aloTvNotifyExpeditPrice.setText(errorMessage == null ? "" : errorMessage);
+        this.bindAvatar(info, viewBind);
+        this.bindName(info, viewBind);
+        ImageLoader2.getInstance().cancelImage(info.getUserInfo().getDetail().isStatusOk(), viewBind.avatarImage);
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.reduction.TitleIconLayout;
+
+/**
+ * Binds a record into left and right user slots, plus a ring image.
+ */
+public final class UserCardAdapter extends BaseAdapter2 {
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
+        AloStatic.AlO_PACK += 31;
+        bindHolder((ItemViewHolder) holder, (PayloadData.Record) item);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return createHolder(parent, viewType);
+    }
+
+    /**
+     * A null item returns before any view is touched, so a recycled holder keeps what it showed
+     * last.
+     */
+    public void bindHolder(ItemViewHolder holder, PayloadData.Record item) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        if (item == null) {
+            return;
+        }
+        holder.setText(R.id.avq, StringUtils.formatText(item.nickname));
+        holder.setText(R.id.as7, StringUtils.formatTitle(item.subtitle));
+        // The left slot uses title layout az8 and image p3. The right slot uses az6 and p2.
+        PayloadData.Record.Point2 uinfo_0 = item.leftUser;
+
+        if (uinfo_0 != null) {
+            Intrinsics.checkNotNullExpressionValue(uinfo_0, "uinfo_0");
+            TitleIconLayout hiddenMedia = (TitleIconLayout) holder.getView(R.id.az8);
+            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 15dp.
+            hiddenMedia.getTitleView().setTextSize(1, 15);
+            hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
+            hiddenMedia.setCommentaryState(uinfo_0.commentaryState);
+            // iconType 1 selects ale. Every other value, including 0, selects alg.
+            if (uinfo_0.iconType == 1) {
+                hiddenMedia.setIconResource(R.drawable.ale);
+            } else {
+                hiddenMedia.setIconResource(R.drawable.alg);
+            }
+            // When hiddenInfo is present it replaces this user's avatar and title. Both slots then
+            // show the same hidden avatar and title.
+            PayloadData.Record.Meta hiddenInfo = item.hiddenInfo;
+
+            if (hiddenInfo != null) {
+                if (hiddenInfo != null) {
+                    Intrinsics.checkNotNullExpressionValue(hiddenInfo, "hidden_info");
+                    ImageLoader.getInstance().cancelImage(hiddenInfo.getAvatarUrl(), (ImageView) holder.getView(R.id.p3));
+                    hiddenMedia.setTitleText(hiddenInfo.getTitle());
+                }
+            } else {
+                ImageLoader.getInstance().cancelImage(uinfo_0.avatarUrl, (ImageView) holder.getView(R.id.p3));
+                hiddenMedia.setTitleText(uinfo_0.titleText);
+            }
+
+        }
+
+        PayloadData.Record.Point2 uinfo_1 = item.rightUser;
+
+        if (uinfo_1 != null) {
+            Intrinsics.checkNotNullExpressionValue(uinfo_1, "uinfo_1");
+            TitleIconLayout hiddenMedia = (TitleIconLayout) holder.getView(R.id.az6);
+            hiddenMedia.getTitleView().setTextSize(1, 15);
+            hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
+            hiddenMedia.setCommentaryState(uinfo_1.commentaryState);
+            if (uinfo_1.iconType == 1) {
+                hiddenMedia.setIconResource(R.drawable.ale);
+            } else {
+                hiddenMedia.setIconResource(R.drawable.alg);
+            }
+            PayloadData.Record.Meta hiddenInfo = item.hiddenInfo;
+            if (hiddenInfo != null) {
+                if (hiddenInfo != null) {
+                    Intrinsics.checkNotNullExpressionValue(hiddenInfo, "hidden_info");
+                    ImageLoader.getInstance().cancelImage(hiddenInfo.getAvatarUrl(), (ImageView) holder.getView(R.id.p2));
+                    hiddenMedia.setTitleText(hiddenInfo.getTitle());
+                }
+            } else {
+                ImageLoader.getInstance().cancelImage(uinfo_1.avatarUrl, (ImageView) holder.getView(R.id.p2));
+                hiddenMedia.setTitleText(uinfo_1.titleText);
+            }
+
+        }
+
+        // The ring image is only touched when ring is non-null.
+        PayloadData.Record.Extra ringInfo = item.ring;
+
+        if (ringInfo != null) {
+            Intrinsics.checkNotNullExpressionValue(ringInfo, "ring_info");
+            ImageLoader.getInstance().cancelImage(ringInfo.ringUrl, (ImageView) holder.getView(R.id.tf));
+        }
+    }
+
+    /**
+     * Listeners are attached once per holder. They pass 0 for p3 and 1 for p2, and read the
+     * position only at click time, so they stay correct after rebinding.
+     */
+    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        final ItemViewHolder holder = MapBuilder.createHolder(parent, "parent", parent, R.layout.vb);
+        holder.setOnClickListener(R.id.p3,  new ItemClickListener(this, holder,0));
+        holder.setOnClickListener(R.id.p2,  new ItemClickListener(this, holder, 1));
+        return holder;
+    }
+
+    public static void onAvatarClick(final UserCardAdapter this$0, ItemViewHolder holder, View it) {
+        dispatchAvatarClick(this$0, holder, it);
+    }
+
+    public static void onNameClick(final UserCardAdapter this$0, ItemViewHolder holder, View it) {
+        dispatchNameClick(this$0, holder, it);
+    }
+
+    /**
+     * The reported index is the adapter position minus the header count, so the first data row is
+     * 0. A holder with no position (NO_POSITION, -1) yields a negative index. Nothing is reported
+     * without a listener.
+     */
+    private static final void dispatchAvatarClick(UserCardAdapter $adapter, ItemViewHolder $holder, View $view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter($adapter, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+            OnItemClickListener listener = $adapter.getOnItemClickListener();
+            if (listener != null) {
+                listener.onItemClick($adapter, $view, $holder.getAdapterPosition() - $adapter.getHeaderCount());
+            }
+
+    }
+
+    /**
+     * Same dispatch as dispatchAvatarClick; only the clicked view tells the two apart.
+     */
+    private static final void dispatchNameClick(UserCardAdapter $adapter, ItemViewHolder $holder, View $view) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.checkNotNullParameter($adapter, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+            OnItemClickListener listener = $adapter.getOnItemClickListener();
+            if (listener != null) {
+                listener.onItemClick($adapter, $view, $holder.getAdapterPosition() - $adapter.getHeaderCount());
+            }
+
+    }
+}

@@ -1,0 +1,794 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import recoed.whittaker.derived.ResUtils;
+import recoed.whittaker.derived.adjugate.HeaderLinkActivity;
+import recoed.whittaker.derived.adjugate.UserDetailActivity;
+import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.LoadingView;
+
+/**
+ * 用户搜索Fragment，显示搜索结果列表
+ */
+public final class UserSearchFragment extends BaseFragment4 implements ItemClickListener, TextWatcher, View.OnClickListener, FragmentCallbacks {
+
+    /**
+     * The views behind these Lazy fields are looked up through requireView(), so reading one
+     * before onCreateView has returned a view throws IllegalStateException.
+     */
+    public final Lazy searchEdit;
+    public final Lazy deleteBtn;
+    public final Lazy recyclerView;
+    public final Lazy noDataView;
+    public final Lazy loadingView;
+    /**
+     * The adapter is built over this same ArrayList. Changing the list and then calling
+     * notifyDataSetChanged is how the screen is updated.
+     */
+    public final Lazy userItems;
+    public final Lazy adapter;
+    /**
+     * Holds a copy of what was on display before a pairs list replaced it. Clearing the search
+     * text puts it back.
+     */
+    public final Lazy savedItems;
+    /**
+     * Holds every item received from paged results, including type 1 items that are not displayed.
+     * Its size is the offset for the next page.
+     */
+    public final Lazy allItems;
+    public final Lazy viewModel;
+    public TextView headerText;
+
+    public UserSearchFragment() {
+        searchEdit = LazyFactory.lazy(new SearchEditProvider());
+        deleteBtn = LazyFactory.lazy(new DeleteButtonProvider());
+        recyclerView = LazyFactory.lazy(new RecyclerViewProvider());
+        noDataView = LazyFactory.lazy(new NoDataViewProvider());
+        loadingView = LazyFactory.lazy(new LoadingViewProvider());
+        userItems = LazyFactory.lazy(UserListSupplier.INSTANCE);
+        adapter = LazyFactory.lazy(new AdapterProvider());
+        savedItems = LazyFactory.lazy(ItemListSupplier.INSTANCE);
+        allItems = LazyFactory.lazy(ResultListSupplier.INSTANCE);
+        // The owner producer returns this fragment, so the view model is stored in and scoped to
+        // this fragment's own ViewModelStore.
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = FragmentViewModelKt.createViewModelLazy(this, Reflection.b(FriendSearchViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    private final class SearchEditProvider extends Lambda implements Function0 {
+        SearchEditProvider() {
+            super(0);
+        }
+
+        public final EditText get() {
+            AloStatic.AlO_PACK += 31;
+            return (EditText) requireView().findViewById(R.id.ajz);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    private final class DeleteButtonProvider extends Lambda implements Function0 {
+        DeleteButtonProvider() {
+            super(0);
+        }
+
+        public final Button get() {
+            AloStatic.AlO_PACK += 31;
+            return (Button) requireView().findViewById(R.id.id);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    private final class RecyclerViewProvider extends Lambda implements Function0 {
+        RecyclerViewProvider() {
+            super(0);
+        }
+
+        public final RecyclerView get() {
+            AloStatic.AlO_PACK += 31;
+            return (RecyclerView) requireView().findViewById(R.id.a2v);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    private final class NoDataViewProvider extends Lambda implements Function0 {
+        NoDataViewProvider() {
+            super(0);
+        }
+
+        public final EmptyStateView get() {
+            AloStatic.AlO_PACK += 31;
+            return (EmptyStateView) requireView().findViewById(R.id.jn);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    private final class LoadingViewProvider extends Lambda implements Function0 {
+        LoadingViewProvider() {
+            super(0);
+        }
+
+        public final LoadingView get() {
+            AloStatic.AlO_PACK += 31;
+            return (LoadingView) requireView().findViewById(R.id.a8z);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    /**
+     * Passes the shared userItems list, not a copy, so later changes to that list reach the
+     * adapter.
+     */
+    private final class AdapterProvider extends Lambda implements Function0 {
+        AdapterProvider() {
+            super(0);
+        }
+
+        public final RecommendListAdapter get() {
+            AloStatic.AlO_PACK += 31;
+            UserSearchFragment contextObj = UserSearchFragment.this;
+            ArrayList userList = userItemsOf(contextObj);
+            return new RecommendListAdapter(userList, contextObj);
+        }
+
+        @Override
+        public Object invoke() {
+            AloStatic.AlO_PACK += 31;
+            return get();
+        }
+    }
+
+    private final RecommendListAdapter getAdapter() {
+        AloStatic.AlO_PACK += 31;
+        return (RecommendListAdapter) adapter.getValue();
+    }
+
+    private final Button getDeleteBtn() {
+        AloStatic.AlO_PACK += 31;
+        // <get-mDeleteBtn>(...)
+        Object v = deleteBtn.getValue();
+        Intrinsics.g(v, "<get-mDeleteBtn>(...)");
+        return (Button) v;
+    }
+
+    private final LoadingView getLoadingView() {
+        AloStatic.AlO_PACK += 31;
+        // <get-mLoadingView>(...)
+        Object v = loadingView.getValue();
+        Intrinsics.g(v, "<get-mLoadingView>(...)");
+        return (LoadingView) v;
+    }
+
+    private final EmptyStateView getNoDataView() {
+        AloStatic.AlO_PACK += 31;
+        // <get-mNoDataView>(...)
+        Object v = noDataView.getValue();
+        Intrinsics.g(v, "<get-mNoDataView>(...)");
+        return (EmptyStateView) v;
+    }
+
+    private final RecyclerView getRecyclerView() {
+        AloStatic.AlO_PACK += 31;
+        // <get-mRecyclerView>(...)
+        Object v = recyclerView.getValue();
+        Intrinsics.g(v, "<get-mRecyclerView>(...)");
+        return (RecyclerView) v;
+    }
+
+    private final List<UserItem> getSavedItems() {
+        AloStatic.AlO_PACK += 31;
+        return (List)savedItems.getValue();
+    }
+
+    private final EditText getSearchEdit() {
+        AloStatic.AlO_PACK += 31;
+        // <get-mSearchEdit>(...)
+        Object v = searchEdit.getValue();
+        Intrinsics.g(v, "<get-mSearchEdit>(...)");
+        return (EditText) v;
+    }
+
+    private final ArrayList<UserItem> getUserItems() {
+        AloStatic.AlO_PACK += 31;
+        return (ArrayList)userItems.getValue();
+    }
+
+    private final FriendSearchViewModel getViewModel() {
+        AloStatic.AlO_PACK += 31;
+        return (FriendSearchViewModel) viewModel.getValue();
+    }
+
+    private final List<UserItem> getAllItems() {
+        AloStatic.AlO_PACK += 31;
+        return (List)allItems.getValue();
+    }
+
+    /**
+     * Must run after the view exists, because every view getter goes through requireView(). The
+     * observers are bound to the view lifecycle owner.
+     */
+    private final void setupViews() {
+        AloStatic.AlO_PACK += 31;
+        getSearchEdit().setHint(ResUtils.getString(R.string.aq1));
+        getSearchEdit().addTextChangedListener(this);
+        getSearchEdit().setOnFocusChangeListener(new SearchFocusListener());
+        getSearchEdit().setOnEditorActionListener(new EditorActionAdapter(this, 1));
+        getDeleteBtn().setOnClickListener(this);
+        // The delete button starts hidden. submitSearch shows it and afterTextChanged hides it
+        // again.
+        ViewExtensionsKt.makeInvisible(getDeleteBtn());
+        getNoDataView().setOnClickListener(new OptionClickListener(this, 0));
+        getAdapter().setOnLoadMoreListener(this);
+        getAdapter().setLoadMoreEnabled(true);
+
+        // The layout manager is set before the adapter is attached.
+        ListLayoutManager manager = new ListLayoutManager(getActivity());
+        getRecyclerView().D1(manager);
+        getRecyclerView().w1(getAdapter());
+
+        View headerView = createHeaderView();
+        getAdapter().addHeaderView(headerView);
+
+        LiveData stateData = getViewModel().getState();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+
+        final class ResultsCallback extends Lambda implements Function1 {
+            ResultsCallback() {
+                super(1);
+            }
+
+            /**
+             * A null result skips all list changes, but the empty state below is still checked
+             * against the current list.
+             */
+            public final void onResultsLoaded(PageResult result) {
+                AloStatic.AlO_PACK += 31;
+                UserSearchFragment contextObj = UserSearchFragment.this;
+                loadingViewOf(contextObj).hide();
+                if (result != null) {
+                    // Offset 0 marks a fresh first page, so both lists are cleared before the new
+                    // items are appended.
+                    if (result.getOffset() == 0) {
+                        ArrayList userList = userItemsOf(contextObj);
+                        userList.clear();
+                        List allList = allItemsOf(contextObj);
+                        allList.clear();
+                    }
+                    List<UserItem> list = result.getItems();
+                    boolean hasMore = true;
+                    if (list != null) {
+                        for (UserItem item : list) {
+                            List allList2 = allItemsOf(contextObj);
+                            // Every item is counted here, so paging offsets include the type 1
+                            // items even though they are not displayed.
+                            allList2.add(item);
+                            // Items of type 1 are kept out of the displayed list
+                            boolean shown = item.type != 1;
+                            if (shown) {
+                                ArrayList userList2 = userItemsOf(contextObj);
+                                userList2.add(item);
+                            }
+                        }
+                    }
+
+                    RecommendListAdapter listAdapter = adapterOf(contextObj);
+                    listAdapter.notifyDataSetChanged();
+                    RecommendListAdapter listAdapter2 = adapterOf(contextObj);
+                    // hasMore stays true when the items are null. It only becomes false for a
+                    // non-null empty page, for example a page of 0 items after 40.
+                    if (result.getItems() != null) {
+                        List<UserItem> list3 = result.getItems();
+                        hasMore = list3 != null && list3.size() == 0 ? false : true;
+                    }
+
+                    listAdapter2.setHasMore(hasMore);
+                }
+
+                // The empty state depends only on the displayed list. A page made up entirely of
+                // type 1 items can still show it.
+                boolean empty = userItemsOf(contextObj).isEmpty();
+                if (empty) {
+                    noDataViewOf(contextObj).showIconWithTextRes(0, R.string.ab7);
+                } else {
+                    noDataViewOf(contextObj).hide();
+                }
+            }
+
+            @Override
+            public Object invoke(Object v) {
+                AloStatic.AlO_PACK += 31;
+                onResultsLoaded((PageResult) v);
+                return Unit.INSTANCE;
+            }
+        }
+
+        ResultsCallback resultsCallback = new ResultsCallback();
+        stateData.h(lifecycleOwner, new LambdaObserver(resultsCallback));
+
+        LiveData pairsData = getViewModel().getPairs();
+        LifecycleOwner fragment2 = getViewLifecycleOwner();
+
+        final class ItemsCallback extends Lambda implements Function1 {
+            ItemsCallback() {
+                super(1);
+            }
+
+            /**
+             * A null list changes nothing here but still updates the empty-state view.
+             */
+            public final void onItemsLoaded(List<UserItem> list) {
+                AloStatic.AlO_PACK += 31;
+                UserSearchFragment contextObj = UserSearchFragment.this;
+                loadingViewOf(contextObj).hide();
+                if (list != null) {
+                    // Takes the snapshot only when none is held, so a second pairs update does not
+                    // overwrite the first saved list.
+                    boolean empty = savedItemsOf(contextObj).isEmpty();
+                    if (empty) {
+                        List savedList = savedItemsOf(contextObj);
+                        ArrayList userList = userItemsOf(contextObj);
+                        savedList.addAll(userList);
+                    }
+                    ArrayList userList2 = userItemsOf(contextObj);
+                    userList2.clear();
+                    ArrayList userList3 = userItemsOf(contextObj);
+                    userList3.addAll(list);
+                    // A short page, below 20, turns paging off. Nothing in this callback turns it
+                    // back on.
+                    if (list.size() < 20) {
+                        RecommendListAdapter listAdapter = adapterOf(contextObj);
+                        listAdapter.setHasMore(false);
+                    }
+                    RecommendListAdapter listAdapter2 = adapterOf(contextObj);
+                    listAdapter2.notifyDataSetChanged();
+                }
+                boolean empty2 = userItemsOf(contextObj).isEmpty();
+                if (empty2) {
+                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the layout space.
+                    noDataViewOf(contextObj).setVisibility(0);
+                    EmptyStateView emptyView = noDataViewOf(contextObj);
+                    emptyView.setTextRes(R.string.i0);
+                    EmptyStateView emptyView2 = noDataViewOf(contextObj);
+                    emptyView2.showCurrentText();
+                } else {
+                    noDataViewOf(contextObj).setVisibility(4);
+                }
+            }
+
+            @Override
+            public Object invoke(Object v) {
+                AloStatic.AlO_PACK += 31;
+                onItemsLoaded((List) v);
+                return Unit.INSTANCE;
+            }
+        }
+
+        ItemsCallback itemsCallback = new ItemsCallback();
+        pairsData.h(fragment2, new LambdaObserver(itemsCallback));
+
+        LiveData messageData = getViewModel().getErrorMessage();
+        LifecycleOwner fragment3 = getViewLifecycleOwner();
+
+        final class HeaderTextCallback extends Lambda implements Function1 {
+            HeaderTextCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object v) {
+                AloStatic.AlO_PACK += 31;
+                invoke((String) v);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(String errorMessage) {
+                AloStatic.AlO_PACK += 31;
+                UserSearchFragment contextObj = UserSearchFragment.this;
+                // headerText stays null until createHeaderView has run. Updates that arrive before
+                // then are dropped.
+                TextView textView = headerTextOf(contextObj);
+                if (textView != null) {
+                    // A null message is formatted as an empty string, so the template never
+                    // receives null.
+                    textView.setText(StringFormatter.format(ResUtils.getString(R.string.a7s),
+                            errorMessage == null ? "" : errorMessage));
+                }
+            }
+        }
+
+        HeaderTextCallback headerTextCallback = new HeaderTextCallback();
+        messageData.h(fragment3, new LambdaObserver(headerTextCallback));
+    }
+
+    private static final void handleFocusChange(View v, boolean hasFocus) {
+        AloStatic.AlO_PACK += 31;
+
+        if (hasFocus) {
+            EventTracker.track(195);
+        }
+
+    }
+
+    private static final boolean handleEditorAction(UserSearchFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(fragment, "this$0");
+
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the action unconsumed for any
+        // default handling.
+        if (actionId == 3) {
+            // The loading view is shown even if submitSearch then returns early on blank text.
+            fragment.getLoadingView().show();
+            fragment.submitSearch();
+        }
+
+        return false;
+    }
+
+    /**
+     * Retries both sources: the paged search from offset 0 and the pairs list.
+     */
+    private static final void handleRetryClick(UserSearchFragment fragment, View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(fragment, "this$0");
+        ViewExtensionsKt.makeInvisible(fragment.getNoDataView());
+        fragment.getLoadingView().show();
+        fragment.loadItems(0);
+        fragment.getViewModel().loadPairs();
+    }
+
+    private final View createHeaderView() {
+        AloStatic.AlO_PACK += 31;
+        LayoutInflater from = LayoutInflater.from(getActivity());
+        RecyclerView recyclerView = getRecyclerView();
+        int id = R.layout.jp;
+        // Passing the RecyclerView as parent with attachToRoot false gives the header proper
+        // layout params without adding it to the list itself. The adapter adds it as a header.
+        View inflate = from.inflate(id, recyclerView, false);
+        int id2 = R.id.b_8;
+        View view = inflate.findViewById(id2);
+        TextView titleView = (TextView)view;
+        int s = R.string.a_1;
+        int id3 = R.id.b9f;
+        Object o = CommonUtils.bindTextAndFind(s, titleView, inflate, id3);
+        TextView openLink = (TextView)o;
+        // Kept so the error-message observer can update this text later.
+        headerText = openLink;
+        inflate.setOnClickListener(new OptionClickListener(this, 1));
+        Intrinsics.g(inflate, "view");
+        return inflate;
+
+    }
+
+    private static final void openActionSheets(UserSearchFragment fragment, View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(fragment, "this$0");
+        Intent intent = new Intent(fragment.getContext(), HeaderLinkActivity.class);
+
+        fragment.startActivity(intent);
+        EventTracker.track(876);
+    }
+
+    /**
+     * The page argument is passed on as an offset. onLoadMore sends the count of received items,
+     * not a page number.
+     */
+    private final void loadItems(int page) {
+        AloStatic.AlO_PACK += 31;
+        getViewModel().searchFriendById(page);
+    }
+
+    private final void submitSearch() {
+        AloStatic.AlO_PACK += 31;
+        EditText searchEdit = getSearchEdit();
+
+        CharSequence value = searchEdit.getText().toString();
+        // Trims characters up to ' ' from both ends
+        int endIndex = value.length() - 1;
+        int startIndex = 0;
+        boolean startFound = false;
+        while (startIndex <= endIndex) {
+            boolean blank = Intrinsics.j(value.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+            if (!startFound) {
+                if (!blank) {
+                    startFound = true;
+                    continue;
+                }
+                startIndex++;
+                continue;
+            }
+            if (!blank) {
+                break;
+            }
+            endIndex--;
+        }
+        String text = value.subSequence(startIndex, endIndex + 1).toString();
+        int length = text.length();
+        // Blank input sends no search and leaves the delete button as it was.
+        if (length == 0) {
+            return;
+        }
+
+        Button deleteBtn = getDeleteBtn();
+        deleteBtn.setVisibility(0);
+        FriendSearchViewModel viewModel = getViewModel();
+        viewModel.searchFriend(text);
+    }
+
+    @Override
+    public void onSelectedChanged(boolean isChoose) {
+        AloStatic.AlO_PACK += 31;
+
+        // The loading view appears only when nothing is displayed, so existing results are not
+        // covered during a reload.
+        if (isChoose) {
+            int size = getUserItems().size();
+            if (size == 0) {
+                getLoadingView().show();
+            }
+
+            loadItems(0);
+            getViewModel().loadPairs();
+        } else {
+            getLoadingView().hide();
+            SoftInputUtils.hideSoftInput(getSearchEdit());
+        }
+    }
+
+    @Override
+    public void onReselected() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(editable, "s");
+        // Uses the same trim rule as submitSearch. Whitespace-only text counts as empty.
+        CharSequence str = editable.toString();
+        // Trims characters up to ' ' from both ends
+        int endIndex = str.length() - 1;
+        int startIndex = 0;
+        boolean startFound = false;
+        while (startIndex <= endIndex) {
+            boolean blank = Intrinsics.j(str.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+            if (!startFound) {
+                if (!blank) {
+                    startFound = true;
+                    continue;
+                }
+                startIndex++;
+                continue;
+            }
+            if (!blank) {
+                break;
+            }
+            endIndex--;
+        }
+
+        int length = str.subSequence(startIndex, endIndex + 1).toString().length();
+        if (length == 0) {
+            getDeleteBtn().setVisibility(4);
+            RecommendListAdapter listAdapter = getAdapter();
+            listAdapter.setKeyword(null);
+            ArrayList userList = getUserItems();
+            userList.clear();
+            ArrayList userList2 = getUserItems();
+            // The restore must come before getSavedItems().clear(). Clearing first would restore
+            // nothing.
+            userList2.addAll(getSavedItems());
+            RecommendListAdapter listAdapter2 = getAdapter();
+            listAdapter2.notifyDataSetChanged();
+            // Empties the snapshot so the next pairs update can save a new one.
+            getSavedItems().clear();
+            boolean empty = getUserItems().isEmpty();
+            if (empty) {
+                getNoDataView().showIconWithTextRes(0, R.string.ab7);
+            } else {
+                getNoDataView().hide();
+            }
+
+            EditText searchEdit = getSearchEdit();
+            searchEdit.setHint(ResUtils.getString(R.string.aq1));
+        } else {
+            EditText searchEdit2 = getSearchEdit();
+            // Any non-blank text removes the hint. The hint comes back only when the trimmed text
+            // becomes empty.
+            searchEdit2.setHint("");
+        }
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(p0, "s");
+    }
+
+    @Override
+    public void onItemClick(int viewId, int position) {
+        AloStatic.AlO_PACK += 31;
+
+        int count = getUserItems().size();
+        // Positions at or past the displayed list size are ignored, so get() is never called out
+        // of range.
+        if (position >= count) {
+            return;
+        }
+
+        ArrayList userList = getUserItems();
+        Object item = userList.get(position);
+        Intrinsics.g(item, "mUserItems[position]");
+        UserItem user = (UserItem) item;
+        Intent intent = new Intent(getActivity(), UserDetailActivity.class);
+        // Only the user id is passed on, under UserDetailActivity.EXTRA_USER.
+        intent.putExtra(UserDetailActivity.EXTRA_USER, user.getId());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(v, "v");
+
+        EditText searchEdit = getSearchEdit();
+        // Setting empty text fires afterTextChanged, which hides the button and restores the saved
+        // list.
+        searchEdit.setText("");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(inflater, "inflater");
+
+        return inflater.inflate(R.layout.h1, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        AloStatic.AlO_PACK += 31;
+
+        // Both lists are emptied before super.onDestroy. allItems is not cleared here.
+        ArrayList userList = getUserItems();
+        userList.clear();
+        List savedItems = getSavedItems();
+        savedItems.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(p0, "s");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        Intrinsics.h(view, "view");
+
+        super.onViewCreated(view, savedInstanceState);
+
+        setupViews();
+    }
+
+    @Override
+    public void onLoadStateChanged(int state) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onLoadMore() {
+        AloStatic.AlO_PACK += 31;
+
+        // The offset counts hidden type 1 items too. For example, if 20 items were received and 3
+        // were type 1, 17 are shown and the next offset is 20.
+        List allItems = getAllItems();
+        int itemCount = allItems.size();
+        loadItems(itemCount);
+    }
+
+    /**
+     * These static accessors let the nested callbacks and listeners reach the private getters.
+     */
+    public static final RecommendListAdapter adapterOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getAdapter();
+    }
+
+    public static final LoadingView loadingViewOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getLoadingView();
+    }
+
+    public static final EmptyStateView noDataViewOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getNoDataView();
+    }
+
+    public static final List savedItemsOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getSavedItems();
+    }
+
+    public static final ArrayList userItemsOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getUserItems();
+    }
+
+    public static final List allItemsOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.getAllItems();
+    }
+
+    public static final TextView headerTextOf(UserSearchFragment contextObj) {
+        AloStatic.AlO_PACK += 31;
+        return contextObj.headerText;
+    }
+
+    public static boolean onSearchEditorAction(UserSearchFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
+        return handleEditorAction(fragment, textView, actionId, keyEvent);
+    }
+
+    public static void onHeaderClick(UserSearchFragment fragment, View view) {
+        openActionSheets(fragment, view);
+    }
+
+    public static void onSearchFocusChange(View view, boolean hasFocus) {
+        handleFocusChange(view, hasFocus);
+    }
+
+    public static void onRetryClick(UserSearchFragment fragment, View view) {
+        handleRetryClick(fragment, view);
+    }
+
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.os.SystemClock
+import android.text.Editable
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import recoed.whittaker.derived.AppUtils
+import retrofit2.HttpException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Sends the given text to the current room and yields a Result<Boolean> for the send.
+ */
+class UserSendClickTask(private val text: Editable?) {
+
+    suspend fun run() {
+        AloStatic.AlO_PACK += 31
+        val roomId = RoomManager.getInstance().roomId
+        val payload = PayloadFactory2.buildPayload(roomId, text.toString())
+        // With encryption on, HttpPostDefaultCoroutine makes the whole call; otherwise default
+        // params are added and the call runs inline below.
+        if (AppUtils.isEncryptEnabled()) {
+            ApiCallerSuspend.runScoped(HttpPostDefaultCoroutine(true, payload))
+        } else {
+            RequestParams.addDefaultParams(payload)
+            val flag = false
+            val encrypt = false
+            ApiCallerSuspend.runScoped {
+                AloStatic.AlO_PACK += 31
+                try {
+                    withContext<Result<Boolean>>(Dispatchers.IO) {
+                        AloStatic.AlO_PACK += 31
+                        var request: Request? = null
+                        try {
+                            val service = ApiServiceProvider.getService()
+                            // encrypt is a false constant here, so the plain payload is posted.
+                            val call = service.post(if (encrypt) RequestParams.encrypt(payload) else payload)
+                            request = call.request()
+                            // Shared with the toast runnable posted below
+                            val trace = Ref.ObjectRef<RequestTrace?>()
+                            trace.element = request?.tag(RequestTrace::class.java)
+                            trace.element?.flag = flag
+
+                            // execute() blocks the calling thread, which is why this runs inside
+                            // Dispatchers.IO.
+                            val response = call.execute()
+
+                            // A non-2xx response becomes a Failure carrying the HTTP code, and its
+                            // body is never parsed.
+                            val result: Result<Boolean> = if (!response.isSuccessful) {
+                                val httpException = HttpException(response)
+                                trace.element?.apply {
+                                    httpCode = httpException.code()
+                                    httpMessage = httpException.message()
+                                }
+                                Result.Failure(
+                                    httpException.code(),
+                                    AppUtils.getStringById(R.string.a1n)
+                                )
+                            } else {
+                                trace.element?.httpCode = response.code()
+                                response.body().use { body ->
+                                    val reader = GsonProvider.GsonProviderHolder.getGson(null).newJsonReader(body?.charStream())
+                                    // The body is read field by field; unknown fields are skipped,
+                                    // so extra server fields do not break parsing.
+                                    reader.beginObject()
+                                    var message = ""
+                                    var data: Boolean? = null
+                                    // code stays -1 when the status field is absent, so such a
+                                    // body is treated as a failure.
+                                    var code = -1
+
+                                    while (reader.hasNext()) {
+                                        when (reader.nextName()) {
+                                            StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                                val st = GsonProvider.GsonProviderHolder.getGson(null)
+                                                    .getAdapter(ParcelableItem2::class.java)
+                                                    .read(reader)
+                                                if (st != null) {
+                                                    code = st.level
+                                                    message = st.title
+                                                }
+                                            }
+
+                                            StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                                data = GsonProvider.GsonProviderHolder.getGson(null)
+                                                    .getAdapter(object : TypeToken<Boolean>() {})
+                                                    .read(reader)
+                                            }
+
+                                            else -> reader.skipValue()
+                                        }
+                                    }
+                                    reader.endObject()
+
+                                    trace.element?.bizCode = code
+
+                                    // Any nonzero business code is a failure even when HTTP
+                                    // succeeded, and its message is recorded on the trace.
+                                    if (code != 0) {
+                                        trace.element?.errorMessage = message
+                                        Result.Failure(code, message)
+                                    } else if (data == null) {
+                                        Result.Success(Boolean::class.javaObjectType.newInstance())
+                                    } else {
+                                        Result.Success(data)
+                                    }
+                                }
+                            }
+
+                            trace.element?.let {
+                                val now = SystemClock.elapsedRealtime()
+                                it.costTime = now - (trace.element?.startTime ?: 0L)
+                            }
+
+                            // Every completed call is reported here, whether it succeeded or
+                            // failed.
+                            EventTracker.report(trace.element)
+
+                            // Business code 34567 or an HTTP error shows the retry toast on the
+                            // main thread.
+                            if (trace.element?.bizCode == 34567 || !response.isSuccessful) {
+                                MainThreadPoster.postOnMain(RetryResponseToastRunnable(response, trace))
+                            }
+
+                            result
+                        } catch (e: Throwable) {
+                            AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                            request?.tag(RequestTrace::class.java)?.let {
+                                it.httpMessage = e.message
+                                it.bizCode = -1
+                                val now = SystemClock.elapsedRealtime()
+                                it.costTime = now - it.startTime
+                                EventTracker.report(it)
+                                MainThreadPoster.postOnMain(RetryNoNetToastRunnable(it))
+                            }
+                            Result.Failure(-1, AppUtils.getStringById(R.string.abj))
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // This outer catch returns the same -1 failure, with no trace report.
+                    AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    Result.Failure(-1, AppUtils.getStringById(R.string.abj))
+                }
+            }
+        }
+    }
+}

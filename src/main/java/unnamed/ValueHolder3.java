@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueHolder3 {
+
+   HeldValue getValue();
+
+   boolean isReady();
+
+   void setValue(HeldValue value);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+import recoed.whittaker.derived.AppContextHolder;
+
+public final class VerifyCallback implements sa1 {
+
+    public VerifyCallback(SubmitClickListener outer) {
+        this.submitListener = outer;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object flag) {
+        AloStatic.AlO_PACK += 31;
+        return this.onResult((String) value, (Boolean) flag);
+    }
+
+    /**
+     * A false flag forwards the text to the confirm step; true clears the input and shows a toast,
+     * so nothing is sent.
+     */
+    public zw4 onResult(String text, Boolean rejected) {
+        AloStatic.AlO_PACK += 31;
+        if (!rejected) {
+            ChatApi.confirmText(text, new ReportCallback(this));
+        } else {
+            // Rejected text: clear the input and notify the user
+            FeedbackFragment.getInputField(VerifyCallback.this.submitListener.feedback).setText("");
+            String message = AppContextHolder.getString(com.aloparty.app.R.string.a_y);
+            ToastUtil2.show(VerifyCallback.this.submitListener.feedback.getActivity(), message);
+        }
+        return null;
+    }
+
+
+    public final SubmitClickListener submitListener;
+}

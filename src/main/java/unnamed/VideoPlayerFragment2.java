@@ -1,0 +1,458 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.HashMap;
+
+import recoed.revocation.withscript.sniffer.interpretable.UserSessionActivity;
+import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
+import recoed.whittaker.derived.reduction.MessageFavoriteHandler;
+
+/**
+ * Plays one user's video on a loop. All inputs come from the arguments bundle, and the fragment
+ * reacts to event type 3103.
+ */
+public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.EventListener, View.OnClickListener {
+
+    /**
+     * Bundle keys shared by newInstance (writer) and onViewCreated/setupPlayer (readers). Both
+     * sides must use these constants.
+     */
+    public static final String ARG_USER_ID = StringDecoder.decode("BhcZXAAzGhkF=");
+    public static final String ARG_VIDEO_URL = StringDecoder.decode("BhcZXAAzGRkFFxsmWxMc=");
+    public static final String ARG_COVER_URL = StringDecoder.decode("BhcZXAAzBh0GLQELQg===");
+    public static final String ARG_COMMENT_COUNT = StringDecoder.decode("BhcZXAAzHwIIERE==");
+    public static final String ARG_SUBTITLE = StringDecoder.decode("BhcZXAAzARkCGQ===");
+    public static final String ARG_LIKE_COUNT = StringDecoder.decode("BhcZXAAzCBUPFhEL=");
+    public static final String ARG_VIEW_COUNT = StringDecoder.decode("BhcZXAAzDhcE=");
+
+    public transient int spareCount;
+    public transient float spareRatio;
+
+    public int userId;
+    public MessageFavoriteHandler videoPlayer;
+    public TextView titleView;
+    public TextView durationView;
+    public TextView dateView;
+    public ImageView statusIcon;
+    public TextView countView;
+    public TextView followView;
+    public ImageView favoriteIcon;
+
+    public String title;
+    public String subtitle;
+    public int status;
+    public int commentCount;
+    public int likeCount;
+    public int viewCount;
+    public boolean visible;
+    public Bundle arguments;
+
+    public VideoPlayerFragment2() {
+    }
+
+    /**
+     * Parameter order differs from the order stored. title is not an argument; it only comes from
+     * fetchDetails.
+     */
+    public static VideoPlayerFragment2 newInstance(int userId, int commentCount, String subtitle, int likeCount,
+                                                   int viewCount, String videoUrl, String coverUrl) {
+        AloStatic.AlO_PACK += 31;
+        VideoPlayerFragment2 fragment = new VideoPlayerFragment2();
+        Bundle args = new Bundle();
+        args.putInt(ARG_USER_ID, userId);
+        args.putString(ARG_VIDEO_URL, videoUrl);
+        args.putString(ARG_COVER_URL, coverUrl);
+        args.putInt(ARG_COMMENT_COUNT, commentCount);
+        args.putString(ARG_SUBTITLE, subtitle);
+        args.putInt(ARG_LIKE_COUNT, likeCount);
+        args.putInt(ARG_VIEW_COUNT, viewCount);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        return inflater.inflate(R.layout.hn, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onViewCreated(view, savedInstanceState);
+        // Requires the fragment to have been built through newInstance; the arguments bundle must
+        // not be null.
+        arguments = getArguments();
+        // Missing int arguments read as 0. A missing subtitle stays null.
+        userId = arguments.getInt(ARG_USER_ID, 0);
+        commentCount = arguments.getInt(ARG_COMMENT_COUNT, 0);
+        likeCount = arguments.getInt(ARG_LIKE_COUNT, 0);
+        viewCount = arguments.getInt(ARG_VIEW_COUNT, 0);
+        subtitle = arguments.getString(ARG_SUBTITLE);
+        // bindViews must come first: setupPlayer uses videoPlayer, and fetchDetails ends in
+        // refreshUi, which uses the bound views.
+        bindViews();
+        setupPlayer();
+        // 3103 matches the code sent from the x1 click and the case in onEvent. Paired with
+        // unsubscribe in onDestroyView.
+        EventBus.getInstance().subscribe(this, 3103);
+        fetchDetails();
+    }
+
+    private void bindViews() {
+        AloStatic.AlO_PACK += 31;
+        ((ImageView) getView().findViewById(R.id.vg)).setOnClickListener(this);
+        favoriteIcon = (ImageView) getView().findViewById(R.id.vf);
+        favoriteIcon.setOnClickListener(this);
+        titleView = (TextView) getView().findViewById(R.id.b_n);
+        durationView = (TextView) getView().findViewById(R.id.bie);
+        dateView = (TextView) getView().findViewById(R.id.bck);
+        statusIcon = (ImageView) getView().findViewById(R.id.x1);
+        statusIcon.setOnClickListener(this);
+        countView = (TextView) getView().findViewById(R.id.b4n);
+        followView = (TextView) getView().findViewById(R.id.b4m);
+        followView.setOnClickListener(this);
+        followView.setText(StringResources.get(R.string.auy));
+        videoPlayer = (MessageFavoriteHandler) getView().findViewById(R.id.bl3);
+        // Of these callbacks only O0 has an effect, calling sc1.p().m(false). The rest just bump
+        // the counter.
+        videoPlayer.setVideoAllCallBack(new w35() {
+            public transient char spareChar;
+            public transient long spareTime;
+
+            @Override
+            public void O0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+                sc1.p().m(false);
+            }
+
+            @Override
+            public void H(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void c(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void c1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void e1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void h1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void H0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void V(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void H1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void d0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void g1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void N1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void U(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void m0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void y0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void L1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void V0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void U0(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void n1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void F(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void D(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void B(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void P1(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            public long fixedValue(char first, char second) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public float fixedRatio() {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+        });
+    }
+
+    private void setupPlayer() {
+        AloStatic.AlO_PACK += 31;
+        String videoUrl = arguments.getString(ARG_VIDEO_URL);
+        String coverUrl = arguments.getString(ARG_COVER_URL);
+        // The cover is loaded before setUp, with R.drawable.mt passed alongside the URL.
+        videoPlayer.loadCover(coverUrl, R.drawable.mt);
+        videoPlayer.setUp(videoUrl, true, "");
+        // With looping on, the video restarts instead of stopping at its end.
+        videoPlayer.setLooping(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        super.onDestroyView();
+        EventBus.getInstance().unsubscribe(this);
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        AloStatic.AlO_PACK += 31;
+        // Must be stored before startPlayback, which rechecks it.
+        this.visible = visible;
+        if (visible) {
+            startPlayback();
+        } else {
+            releasePlayer();
+        }
+    }
+
+    public void releasePlayer() {
+        AloStatic.AlO_PACK += 31;
+        // Tolerates a call before bindViews has assigned videoPlayer.
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
+    }
+
+    public void startPlayback() {
+        AloStatic.AlO_PACK += 31;
+        // No null check here, so bindViews must already have run when this is visible.
+        if (visible) {
+            videoPlayer.startPlayLogic();
+        }
+    }
+
+    public void onReset4() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public long fixedValue(float value) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AloStatic.AlO_PACK += 31;
+        // Each id is one of the views given this listener in bindViews.
+        switch (v.getId()) {
+            case R.id.vf:
+                PTalosFullScreenViewControllerActivity.start(getActivity(), userId);
+                break;
+            case R.id.x1:
+                // The 3103 result returns through onEvent, which may hide statusIcon.
+                ApiClient2.getInstance().sendDefault(userId, 3103);
+                break;
+            case R.id.vg:
+                finish();
+                break;
+            case R.id.b4m:
+                // The host activity must be a UIBaseSetPswRichViewControllerActivity, or this cast
+                // throws.
+                PasswordDialogs.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, commentCount,
+                        new sa1() {
+                            public transient long spareTime;
+                            public transient int spareIndex;
+                            public transient float spareRatio;
+
+                            public float fixedRatio() {
+                                AloStatic.AlO_PACK += 31;
+                                return 1.0F;
+                            }
+
+                            public int fixedCount(int value) {
+                                AloStatic.AlO_PACK += 31;
+                                return 1;
+                            }
+
+                            public void touch(float first, float second) {
+                                AloStatic.AlO_PACK += 31;
+                            }
+
+                            public zw4 onResult(Boolean result, Long duration) {
+                                AloStatic.AlO_PACK += 31;
+                                // A null result would throw on unboxing. Only true opens
+                                // UserSessionActivity.
+                                if (result) {
+                                    UserSessionActivity.launch(getActivity(), userId, 0);
+                                }
+                                return null;
+                            }
+
+                            @Override
+                            public Object invoke(Object result, Object duration) {
+                                AloStatic.AlO_PACK += 31;
+                                return onResult((Boolean) result, (Long) duration);
+                            }
+                        });
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void fetchDetails() {
+        AloStatic.AlO_PACK += 31;
+        // Starts from the base parameter set and adds userId under the decoded key.
+        HashMap<String, Object> params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURKwhaAAUD="));
+        params.put(StringDecoder.decode("FwAYRwU=="), userId);
+        HttpClient.request(AppConfig.pushUrl, params, new ResultCallback() {
+            public transient float spareRatio;
+            public transient char spareChar;
+            public transient long spareTime;
+
+            @Override
+            public void onError(int id, String code, int i, Object o) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onResult(int id, Object response, int i, Object o) {
+                AloStatic.AlO_PACK += 31;
+                // Unchecked cast; a response of another type fails when its fields are read.
+                onResponse(id, (Response2<ProfileDetail>) response, i, o);
+            }
+
+            public void touch(float value) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            public long fixedValue(char first, char second) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public long fixedValue() {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public void onResponse(int id, Response2<ProfileDetail> response, int requestId, Object callbackData) {
+                AloStatic.AlO_PACK += 31;
+                // Only a successful response updates state. onError does nothing, so fields keep
+                // their earlier values.
+                if (response.isSuccess()) {
+                    // title holds the image URL that refreshUi loads into favoriteIcon.
+                    title = response.value.getImageUrl();
+                    status = response.value.getStatus();
+                    // Both title and status must be set before this call reads them.
+                    VideoPlayerFragment2.this.refreshUi();
+                }
+            }
+        });
+    }
+
+    private void refreshUi() {
+        AloStatic.AlO_PACK += 31;
+        ImageLoader.getInstance().loadImage(title, favoriteIcon);
+        titleView.setText(subtitle);
+        // durationView shows viewCount and is selected only when likeCount equals 1.
+        durationView.setText("" + viewCount);
+        durationView.setSelected(likeCount == 1);
+        dateView.setText(StringDecoder.decode("FgYJFA===") + userId);
+        // Visible only for status 0 or 3. For example, status 1 or 2 hides it.
+        statusIcon.setVisibility(status == 0 || status == 3 ? View.VISIBLE : View.GONE);
+        countView.setText(commentCount + StringDecoder.decode("TAIEQA==="));
+    }
+
+    @Override
+    public void onEvent(EventBus.EventMessage message) {
+        AloStatic.AlO_PACK += 31;
+        switch (message.type) {
+            case 3103:
+                // handleError() true ends handling. Otherwise only a sticky message shows the
+                // toast and hides statusIcon.
+                if (message.handleError()) {
+                    break;
+                } else if (message.sticky) {
+                    ToastHelper.show(getActivity(), R.string.ug);
+                    statusIcon.setVisibility(View.GONE);
+                }
+                break;
+        }
+    }
+}

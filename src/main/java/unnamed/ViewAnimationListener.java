@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Applies an integer offset or a float scale to the given view.
+ */
+public interface ViewAnimationListener {
+    void applyOffset(View view, int i);
+
+    void applyScale(View view, float f);
+}

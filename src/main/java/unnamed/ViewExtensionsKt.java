@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.veltetix.AloStatic;
+
+public final class ViewExtensionsKt {
+    /**
+     * Sets GONE (8): the view is hidden and takes no layout space.
+     */
+    public static final void hide(View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "<this>");
+        view.setVisibility(8);
+    }
+
+    /**
+     * Sets INVISIBLE (4): the view is hidden but keeps its layout space.
+     */
+    public static final void makeInvisible(View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "<this>");
+        view.setVisibility(4);
+    }
+
+    public static final void show(View view) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "<this>");
+        view.setVisibility(0);
+    }
+
+    /**
+     * false maps to GONE, not INVISIBLE, so the view also gives up its space.
+     */
+    public static final void setVisible(View view, boolean z) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(view, "<this>");
+        view.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import cn.veltetix.AloStatic;
+
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreGetter(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * Reads the store through ownerLazy on every call; nothing is cached in this class.
+     */
+    public final ViewModelStore getViewModelStore6() {
+        AloStatic.AlO_PACK += 31;
+        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+    }
+
+    @Override
+    public Object invoke() {
+        AloStatic.AlO_PACK += 31;
+        return getViewModelStore6();
+    }
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.widget.FrameLayout
+
+class ViewPresenter() : Presenter2<SessionListener> {
+    var view: SessionListener? = null
+
+    /**
+     * Bound to the main looper, so every call on the view runs on the main thread whichever thread
+     * posts the request.
+     */
+    private val handler = MainHandler(Looper.getMainLooper())
+
+    companion object {
+        private const val MSG_POSITION = 99
+        private const val MSG_LOAD_MORE = 106
+        private const val MSG_REFRESH = 103
+        private const val MSG_ATTACH = 100
+
+        private const val MSG_CLOSE = 102
+        private const val MSG_DESTROY = 101
+        private const val MSG_TAGS = 111
+        private const val MSG_PERSONAL_TAG_LIST = 97
+
+        private const val MSG_MUTED = 98
+        private const val MSG_PRODUCT = 108
+        private const val MSG_PRODUCT_CLEARED = 109
+        private const val MSG_NEW_INTENT = 112
+        private const val MSG_DYN_TOTAL = 110
+    }
+
+    fun attachView(view: SessionListener) {
+        // Attaching goes through the queue, so it is ordered with other requests; anything handled
+        // before this runs is dropped because view is still null.
+        Message.obtain(handler, MSG_ATTACH, view).sendToTarget()
+    }
+
+    override val priority: Int
+        get() = 0
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override val pageType: Int
+        get() = 9
+
+    override fun postLoadMore() {
+        postOnce(MSG_LOAD_MORE, 0)
+    }
+
+    override fun postRefreshList() {
+        postOnce(MSG_REFRESH, 0)
+    }
+
+    override fun postProduct(info: PooledInfo?) {
+        if (info == null) {
+            // A null product gets its own code, though both codes end in onError3.
+            handler.obtainMessage(MSG_PRODUCT_CLEARED, info).sendToTarget()
+        } else {
+            handler.obtainMessage(MSG_PRODUCT, info).sendToTarget()
+        }
+    }
+
+    override fun postDestroy() {
+        Message.obtain(handler, MSG_CLOSE).sendToTarget()
+    }
+
+    override fun postRefreshData() {
+        postOnce(MSG_DYN_TOTAL, 0)
+    }
+
+    override fun postVideoComment(arg1: Int, obj: VideoCommentParameter, reason: Int) {
+        handler.obtainMessage(MSG_TAGS, arg1, reason, obj).sendToTarget()
+    }
+
+    override fun onPersonalTagList(request: PersonalTagListRequestItem) {
+    }
+
+    override fun postPosition(arg1: Int) {
+        val msg: Message = Message.obtain(handler, MSG_POSITION)
+        msg.arg1 = arg1
+        msg.sendToTarget()
+    }
+
+    override fun onSwitchChanged(checked: Boolean) {
+    }
+
+    override fun postOpenPage(arg1: Int, obj: LiveECommerceOpenPageManagerBean) {
+        val msg: Message = Message.obtain(handler, MSG_NEW_INTENT)
+        msg.arg1 = arg1
+        msg.obj = obj
+        msg.sendToTarget()
+    }
+
+    override fun destroy() {
+        val mainHandler = handler
+        mainHandler.removeCallbacksAndMessages(null)
+        // Queued work is purged first, then release runs 100 ms later on the main thread.
+        mainHandler.sendMessageDelayed(Message.obtain(mainHandler, MSG_DESTROY), 100)
+    }
+
+    /**
+     * A request is dropped while the same code is still queued, so repeated calls collapse into
+     * one delivery.
+     */
+    fun postOnce(msg: Int, delayed: Long) {
+        val mainHandler = handler
+        if (!mainHandler.hasMessages(msg)) {
+            mainHandler.sendMessageDelayed(Message.obtain(mainHandler, msg), delayed)
+        }
+    }
+
+    internal inner class MainHandler(looper: Looper) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            try {
+                if (MSG_ATTACH == msg.what) {
+                    view = msg.obj as? SessionListener
+                }
+                // Apart from attach, messages are ignored while no view is set, i.e. before attach
+                // or after destroy or close.
+                if (view == null) {
+                    return
+                }
+            } catch (e: Exception) {
+                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("KwAeWiIDHRU=="), e)
+                return
+            }
+
+            // Cast failures on a payload are logged and swallowed rather than crashing the main
+            // thread.
+            try {
+                when (msg.what) {
+                    MSG_PERSONAL_TAG_LIST -> {
+                        // Only checks the payload type; nothing else is done with it
+                        msg.obj as PersonalTagListRequestItem
+                    }
+                    MSG_DESTROY, MSG_CLOSE -> {
+                        view?.release()
+                        view = null
+                        // Clearing the view and the queue makes later messages no-ops until a new
+                        // attach.
+                        removeCallbacksAndMessages(null)
+                    }
+                    MSG_ATTACH -> {
+                        view?.play()
+
+                        // The item list is pushed just below, so pending refresh and load-more
+                        // work would only repeat it.
+                        removeMessages(MSG_DYN_TOTAL)
+                        removeMessages(MSG_LOAD_MORE)
+                        removeMessages(MSG_REFRESH)
+                        view?.onItems(ArrayList(RoomManager.getInstance().getOnMicList()))
+                    }
+                    MSG_REFRESH -> {
+                        // A refresh supersedes pending total and load-more updates.
+                        removeMessages(MSG_DYN_TOTAL)
+                        removeMessages(MSG_LOAD_MORE)
+                        view?.onItems(ArrayList(RoomManager.getInstance().getOnMicList()))
+                    }
+                    MSG_LOAD_MORE -> {
+                        view?.onOpen()
+                    }
+                    MSG_DYN_TOTAL -> {
+                        view?.onClose()
+                    }
+
+                    MSG_MUTED -> view?.setMuted(msg.obj as Boolean)
+                    MSG_POSITION -> view?.seekTo(msg.arg1)
+                    MSG_PRODUCT_CLEARED -> view?.onError3(msg.obj as? PooledInfo)
+                    MSG_PRODUCT -> view?.onError3(msg.obj as? PooledInfo)
+                    MSG_TAGS -> view?.onMessage(msg.arg1, msg.obj as VideoCommentParameter, msg.arg2)
+                    MSG_NEW_INTENT -> view?.onUpdate(msg.arg1, msg.obj as LiveECommerceOpenPageManagerBean)
+                }
+            } catch (e: Exception) {
+                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("KwAeWiIDHRU=="), e)
+                return
+            }
+        }
+    }
+
+    fun createOverlay(koomView: KoomView,
+                      parent: FrameLayout?,
+                      listener: OverlayListener?): PlayerControls {
+        val controller: MicSeatController = MicSeatController(this, koomView, parent, listener)
+        // The controller receives callbacks only once the attach message has run.
+        attachView(controller)
+        return controller
+    }
+}

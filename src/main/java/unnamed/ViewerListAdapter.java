@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.ArrayList;
+
+import recoed.whittaker.derived.adjugate.ViewerInfoActivity;
+import recoed.whittaker.derived.reduction.TAccountClientManager;
+
+public final class ViewerListAdapter extends BaseRecyclerAdapter {
+
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        public transient long spareLong;
+
+        public transient int spareInt;
+
+        public transient float spareFloat;
+
+        public final View containerView;
+
+        public final TAccountClientManager player;
+
+        public final TextView countView;
+
+        public final TextView titleView;
+
+        public final TextView indexView;
+
+        public final ImageView moreButton;
+
+        public final ImageView thumbView;
+
+        public VideoViewHolder(View view) {
+            super(view);
+            this.titleView = (TextView) view.findViewById(R.id.bih);
+            this.countView = (TextView) view.findViewById(R.id.bie);
+            this.indexView = (TextView) view.findViewById(R.id.b4n);
+            this.moreButton = (ImageView) view.findViewById(R.id.b4m);
+            this.containerView = view.findViewById(R.id.bkw);
+            TAccountClientManager vrVideoPlayer = (TAccountClientManager) view.findViewById(R.id.bl3);
+            this.player = vrVideoPlayer;
+            vrVideoPlayer.setVideoAllCallBack(new w35() {
+                public transient char spareChar;
+
+                public transient long spareLong;
+
+                @Override
+                public void B(String myDataSource, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void D(String myDataSource, Object... myCurrentState) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void F(String _url, Object... oArr) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void H(String myDataSource, Object... myCurrentState) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void H0(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void H1(String _url, Object... _this) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void L1(String _url, Object... _this) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void N1(String _url, Object... _this) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void O0(String myDataSource, Object... _this) {
+                    AloStatic.AlO_PACK += 31;
+                    FullscreenVideoManager.getInstance().setActive(true);
+                }
+
+                @Override
+                public void P1(String _url, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void U(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void U0(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void V(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void V0(String myDataSource, Object... myCurrentState) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                public long adjust(char value) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1L;
+                }
+
+                public void track(long start, long end) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void c(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void c1(String _url, Object... _this) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void d0(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void e1(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void g1(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void h1(String _url, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void m0(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void n1(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void y0(String f, Object... objects) {
+                    AloStatic.AlO_PACK += 31;
+                }
+            });
+            ImageView imageView = new ImageView(ViewerListAdapter.thumbContextOf(ViewerListAdapter.this));
+            this.thumbView = imageView;
+            vrVideoPlayer.setThumbImageView(imageView);
+        }
+
+        public static ImageView thumbViewOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.thumbView;
+        }
+
+        public static View containerViewOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.containerView;
+        }
+
+        public static TextView titleViewOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
+
+        public static TextView countViewOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.countView;
+        }
+
+        public static TextView indexViewOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.indexView;
+        }
+
+        public static ImageView moreButtonOf(VideoViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.moreButton;
+        }
+
+        public void bindVideo(String url) {
+            AloStatic.AlO_PACK += 31;
+            this.player.setUp(url, true, "");
+            this.player.setLooping(true);
+        }
+
+        public float getAspectRatio() {
+            AloStatic.AlO_PACK += 31;
+            return 1.0F;
+        }
+
+        public int scoreAt(float x, float y) {
+            AloStatic.AlO_PACK += 31;
+            return 1;
+        }
+
+        public void setProgress(int progress) {
+            AloStatic.AlO_PACK += 31;
+        }
+    }
+
+    public final ImageOptions cornerOptions = new ImageOptions.Builder().setViewConfig(new ViewConfig(DensityUtils2.dpToPx(9.0F))).build();
+
+    public int columnCount;
+
+    public int rowCount;
+
+    public transient char spareChar;
+
+    public transient long spareLong;
+
+    public static Context viewerContextOf(ViewerListAdapter adapter) {
+        AloStatic.AlO_PACK += 31;
+        return adapter.context;
+    }
+
+    public static Context thumbContextOf(ViewerListAdapter adapter) {
+        AloStatic.AlO_PACK += 31;
+        return adapter.context;
+    }
+
+    public static int rowCountOf(ViewerListAdapter adapter) {
+        AloStatic.AlO_PACK += 31;
+        return adapter.rowCount;
+    }
+
+    public static int columnCountOf(ViewerListAdapter adapter) {
+        AloStatic.AlO_PACK += 31;
+        return adapter.columnCount;
+    }
+
+    public static Context getViewContext(ViewerListAdapter adapter) {
+        AloStatic.AlO_PACK += 31;
+        return adapter.context;
+    }
+
+    @Override
+    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+        AloStatic.AlO_PACK += 31;
+        ChatSettings myItem = (ChatSettings) item;
+        int viewType = myItem.getViewType();
+        String coverUrl = myItem.getCoverUrl();
+        int itemCount = myItem.getItemCount();
+        int status = myItem.getStatus();
+        String title = myItem.getTitle();
+        int position = myItem.getPosition();
+        VideoViewHolder viewholder = (VideoViewHolder) holder;
+        ImageLoader2.getInstance().loadImage(coverUrl, VideoViewHolder.thumbViewOf(viewholder), this.cornerOptions);
+        viewholder.bindVideo(myItem.getVideoUrl());
+        VideoViewHolder.containerViewOf(viewholder).setOnClickListener(new View.OnClickListener() {
+            public transient long spareLong;
+
+            public transient int spareInt;
+
+            public transient float spareFloat;
+
+            public long adjust(long value) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public long pack(int first, int second) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public int level() {
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+
+            @Override
+            public void onClick(View view) {
+                AloStatic.AlO_PACK += 31;
+                ViewerInfoActivity.start12((Activity) ViewerListAdapter.viewerContextOf(ViewerListAdapter.this), (ArrayList) ViewerListAdapter.this.getItems(), ViewerListAdapter.this.getItems().indexOf(item), ViewerListAdapter.rowCountOf(ViewerListAdapter.this), ViewerListAdapter.columnCountOf(ViewerListAdapter.this), true, VideoViewHolder.containerViewOf(viewholder));
+            }
+        });
+        VideoViewHolder.titleViewOf(viewholder).setText(title);
+        VideoViewHolder.countViewOf(viewholder).setText(itemCount + "");
+        VideoViewHolder.countViewOf(viewholder).setSelected(status == 1);
+        VideoViewHolder.indexViewOf(viewholder).setText(position + EncodedStrings.decode(""));
+        VideoViewHolder.moreButtonOf(viewholder).setOnClickListener(new ItemActionClickListener(this, position, viewType));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return new VideoViewHolder(LayoutInflater.from(this.context).inflate(R.layout.l4, parent, false));
+    }
+
+    public long combineChars(char first, char second) {
+        AloStatic.AlO_PACK += 31;
+        return 1L;
+    }
+
+    public int getSpanCount() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public void setDimensions(int columns, int rows) {
+        AloStatic.AlO_PACK += 31;
+        this.columnCount = columns;
+        this.rowCount = rows;
+    }
+}

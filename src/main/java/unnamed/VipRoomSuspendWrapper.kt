@@ -1,0 +1,24 @@
+package unnamed
+
+import cn.veltetix.AloStatic
+import com.aloparty.app.R
+import kotlinx.coroutines.withContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
+/**
+ * Moves the fetch onto DispatcherProvider's dispatcher.
+ */
+class VipRoomSuspendWrapper(
+    private val cached: Boolean,
+    private val params: Map<String, Any?>,
+) {
+    suspend fun load(): Result<CollectRoomListModel> = try {
+        AloStatic.AlO_PACK += 31
+        withContext(DispatcherProvider.dispatcher()) {
+            VipRoomFetchCoroutine(cached, params).fetch()
+        }
+    } catch (t: Throwable) {
+        Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+    }
+}

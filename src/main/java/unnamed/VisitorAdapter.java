@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import java.util.Calendar;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+public final class VisitorAdapter extends iz2 {
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(sj0 marker) {
+            this();
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * Both calendars are cut to midnight, so the difference is a whole number of days. For
+     * example, a login yesterday at 23:59 checked today at 00:01 gives 1.
+     */
+    public final String formatLoginDate(long mMillisTime) {
+        AloStatic.AlO_PACK += 31;
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(mMillisTime);
+        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
+        today.set(11, 0);
+        today.set(12, 0);
+        today.set(13, 0);
+        today.set(14, 0);
+        Calendar maxpTime = Calendar.getInstance();
+        maxpTime.set(11, 0);
+        maxpTime.set(12, 0);
+        maxpTime.set(13, 0);
+        maxpTime.set(14, 0);
+        int preDay = (int) ((maxpTime.getTimeInMillis() - today.getTimeInMillis()) / 86400000L);
+        // A login earlier on the same day shows the "today" string.
+        if (preDay == 0) {
+            String s = Profile24XYPHProfileServiceRouter.getStringById(R.string.axc);
+            us1.g(s, "getStringById(R.string.alo_today)");
+            return s;
+        }
+        int day = preDay;
+        // A login time in the future gives a negative count. Both that and anything above 99 days
+        // are shown as 99.
+        if (day < 0 || day > 99) {
+            day = 99;
+        }
+        String strDay = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.aj1), day);
+        us1.g(strDay, "format(Profile24XYPHProf\u2026vious_login_num), offset)");
+        return strDay;
+    }
+
+    public nj buildViewHolder(ViewGroup p, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        nj holder = FormatHelper.createHolder(p, "parent", p, R.layout.gg);
+        // 8 is View.GONE, so this view starts hidden on every new holder.
+        holder.e0(R.id.apy, 8);
+        holder.W(R.id.alo_ivAvatar, new ConfirmClickListener(this, holder, 20));
+        return holder;
+    }
+
+    public static void onAvatarClick(VisitorAdapter adapter, nj holder, View clickView) {
+        handleItemClick(adapter, holder, clickView);
+    }
+
+    private static final void handleItemClick(VisitorAdapter adapter, nj holder, View clickView) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(adapter, "this$0");
+        us1.h(holder, "$holder");
+        iz2.h itemClickListener = adapter.y0();
+        // Nothing happens when no item click listener is set.
+        if (itemClickListener != null) {
+            itemClickListener.C2(adapter, clickView, holder.q() - adapter.o0());
+        }
+    }
+
+    @Override
+    public void S0(RecyclerView.c0 c, Object o) {
+        AloStatic.AlO_PACK += 31;
+        bindProfile((nj) c, (VisitorInfo) o);
+    }
+
+    @Override
+    public RecyclerView.c0 T0(ViewGroup group, int viewType) {
+        AloStatic.AlO_PACK += 31;
+        return buildViewHolder(group, viewType);
+    }
+
+    public void bindProfile(nj holder, VisitorInfo item) {
+        AloStatic.AlO_PACK += 31;
+        us1.h(holder, "holder");
+        // A null item leaves the holder showing whatever it was last bound to.
+        if (item == null) {
+            return;
+        }
+        ImageLoader2.getInstance().load(item.avatar, (ImageView) holder.Q(R.id.alo_ivAvatar));
+        holder.Z(R.id.alo_tvName, item.name);
+        holder.Z(R.id.azc, StringFormatter.formatCount(item.score, 10000));
+        // A loginToday value of 1 skips the date maths and shows "today" directly.
+        if (item.loginToday == 1) {
+            holder.Z(R.id.axm, Profile24XYPHProfileServiceRouter.getStringById(R.string.axc));
+        } else {
+            // loginTime is treated as seconds, and formatLoginDate expects milliseconds.
+            holder.Z(R.id.axm, formatLoginDate(item.loginTime * 1000));
+        }
+        holder.Z(R.id.awa, FeatureFlags3.roleText(item.role));
+        // Roles 1, 2 and 3 each show the label on their own background colour. Every other role
+        // hides it. Holders are reused, so each branch sets visibility explicitly.
+        if (item.role == 1) {
+            holder.e0(R.id.awa, 0);
+            ShapeStyler.Builder builder = ShapeStyler.FACTORY;
+            View roleView = holder.Q(R.id.awa);
+            us1.g(roleView, "holder.getView(R.id.alo_tvRole)");
+            builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.DEFAULT_RADIUS);
+        } else if (item.role == 2) {
+            holder.e0(R.id.awa, 0);
+            ShapeStyler.Builder builder2 = ShapeStyler.FACTORY;
+            View roleView2 = holder.Q(R.id.awa);
+            us1.g(roleView2, "holder.getView(R.id.alo_tvRole)");
+            builder2.of(roleView2).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
+        } else if (item.role == 3) {
+            holder.e0(R.id.awa, 0);
+            ShapeStyler.Builder builder3 = ShapeStyler.FACTORY;
+            View roleView3 = holder.Q(R.id.awa);
+            us1.g(roleView3, "holder.getView(R.id.alo_tvRole)");
+            builder3.of(roleView3).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
+        } else {
+            holder.e0(R.id.awa, 8);
+        }
+    }
+}

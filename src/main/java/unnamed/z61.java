@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class z61 {
+   public final androidx.compose.ui.focus.f a;
+
+   /**
+    * Holds one focus-properties instance, set only in this constructor.
+    */
+   public z61(androidx.compose.ui.focus.f focusProperties) {
+      us1.h(focusProperties, "focusProperties");
+      this.a = focusProperties;
+   }
+}
