@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.MainApplication;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ImagePreviewActivity;
 import recoed.whittaker.derived.adjugate.MessageActivity;
 import recoed.whittaker.derived.reduction.ChatHeaderView;
@@ -1838,7 +1838,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     @Override
     public void onActionButtonClick(View button, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.show((BaseActivity) getActivity());
+        LoadingDialogHelper.show((UIBaseSetPswRichViewControllerActivity) getActivity());
         HttpClient.request(RewardParams.create(), new ApiCallback() {
             public transient char unusedChar;
             public transient long unusedLong;
@@ -1862,7 +1862,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 LoadingDialogHelper.dismiss();
                 if (code == 200 && result.isSuccess()) {
                     EventTracker.track(749);
-                    RewardPopup.Companion.show((BaseActivity) getActivity(), result.data);
+                    RewardPopup.Companion.show((UIBaseSetPswRichViewControllerActivity) getActivity(), result.data);
                     button.setEnabled(false);
                     message.setLocalCustomInt(1);
                     V2TIMMessage rewardMessage = ImMessageManager.getInstance().createRewardMessage(result.data);

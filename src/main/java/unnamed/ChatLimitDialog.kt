@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aloparty.app.R
 import recoed.whittaker.derived.BaseApplication
-import recoed.whittaker.derived.adjugate.BaseActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.reduction.CustomLinearLayoutManager
 import recoed.whittaker.derived.reduction.CustomViewPager
 import recoed.whittaker.derived.reduction.PageIndicatorView
@@ -146,9 +146,9 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
                         if (value == null) {
                             return
                         }
-                        // Balances showLoading in handleConfirm. Without a BaseActivity the result
+                        // Balances showLoading in handleConfirm. Without a UIBaseSetPswRichViewControllerActivity the result
                         // is dropped.
-                        val ac = activity as? BaseActivity ?: return
+                        val ac = activity as? UIBaseSetPswRichViewControllerActivity ?: return
                         ac.hideLoading()
                         // A null or nonzero code counts as failure: toast and confirm dialog,
                         // dialog stays open. Only code 0 dismisses it and reports true to the
@@ -165,12 +165,12 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
     }
 
     fun showConfirmDialog() {
-        // DialogManager needs a BaseActivity; otherwise nothing is shown.
-        if (activity == null || activity !is BaseActivity) {
+        // DialogManager needs a UIBaseSetPswRichViewControllerActivity; otherwise nothing is shown.
+        if (activity == null || activity !is UIBaseSetPswRichViewControllerActivity) {
             return
         }
         DialogManager.show(
-            (activity as BaseActivity),
+            (activity as UIBaseSetPswRichViewControllerActivity),
             1,
             Int.MAX_VALUE
         ) { _, _ ->
@@ -219,7 +219,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
             if (dialog.adapter.getSelectedId() <= 0) {
                 return
             }
-            (dialog.activity as BaseActivity).showLoading()
+            (dialog.activity as UIBaseSetPswRichViewControllerActivity).showLoading()
             viewModel.loadUserInfo(dialog.adapter.getSelectedId())
             EventTracker.track(813)
         }

@@ -26,7 +26,7 @@ import recoed.revocation.about.IntentKeys;
 import recoed.revocation.onebusplan.classic.unmute.CoverIconActivity;
 import recoed.whittaker.derived.ResUtils;
 import recoed.whittaker.derived.adjugate.ChatActivity;
-import recoed.whittaker.derived.adjugate.WebViewActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 /**
  * Chat list adapter that routes item clicks, long-press menus, resend, recall and voice playback
@@ -109,7 +109,7 @@ public final class ChatMessageAdapter extends BaseListAdapter implements View.On
 
     private void openPhotoViewer(View v) {
         AloStatic.AlO_PACK += 31;
-        Intent intent = new Intent(this.context, WebViewActivity.class);
+        Intent intent = new Intent(this.context, SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(IntentKeys.KEY_URL, AppConfig.ticketUrl);
         Navigator2.startActivity(this.context, intent);
     }

@@ -37,9 +37,9 @@ import recoed.revocation.longpress.ranges.crossplay.RaceEngineActivity
 import recoed.revocation.withscript.sniffer.interpretable.CountDetailActivity
 import recoed.revocation.withscript.sniffer.interpretable.SecondDetailActivity
 import recoed.whittaker.derived.App
-import recoed.whittaker.derived.adjugate.BaseActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.ChatActivity
-import recoed.whittaker.derived.adjugate.HomeActivity
+import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
 import recoed.whittaker.derived.adjugate.NewFansActivity
 import recoed.whittaker.derived.adjugate.NoticeListActivity
 import recoed.whittaker.derived.adjugate.UserActionActivity
@@ -293,7 +293,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             // which ends the method.
             val result: Any? = if (host != null) {
                 if (info.firstNewCount == 0) {
-                    PrivilegeDialog.show(host as BaseActivity, 1, info.firstTotal) { }
+                    PrivilegeDialog.show(host as UIBaseSetPswRichViewControllerActivity, 1, info.firstTotal) { }
                 } else {
                     CountDetailActivity.start(host, 0, 0, 1)
                     Unit
@@ -340,7 +340,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 Analytics.report(671)
                 Unit
             } else if (info.getSecondNewCount() == 0) {
-                PrivilegeDialog.show(activity as BaseActivity?, 1, info.getSecondTotal()) { }
+                PrivilegeDialog.show(activity as UIBaseSetPswRichViewControllerActivity?, 1, info.getSecondTotal()) { }
             } else {
                 SecondDetailActivity.start(App.getContext(), 0)
                 Unit
@@ -376,7 +376,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val info = selectedItem
         if (info != null) {
             dialog.show(childFragmentManager, info.getSecondTotal()) {
-                PrivilegeDialog.show(activity as BaseActivity?, 1, info.getSecondTotal()) { }
+                PrivilegeDialog.show(activity as UIBaseSetPswRichViewControllerActivity?, 1, info.getSecondTotal()) { }
             }
         } else {
             showEmptyTip()
@@ -726,10 +726,10 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     // conversation. A null item falls back to uid 0.
                     UnreadStore.get(App.getContext()).clear(item?.uid ?: 0)
                     val host = activity
-                    // The host is cast to HomeActivity, so any other host throws
+                    // The host is cast to ICGameLivePKRoomPluginActivity, so any other host throws
                     // ClassCastException.
                     if (host != null) {
-                        (host as HomeActivity).updateUnreadCount()
+                        (host as ICGameLivePKRoomPluginActivity).requestData()
                     }
                     V2TIMManager.getConversationManager()
                             .deleteConversation(TextFormatter.format(StrCodec.decode("AF0OcUQf="), "${item?.uid}"),
@@ -823,19 +823,19 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val recvInfo: ChatMessageItem? = getChatAdapter().getItemOrNull(position)
         val messageId = recvInfo?.type
         // Opening a notice list clears that row's count locally. The empty title and zero time
-        // keep the old text and time. The host must be HomeActivity.
+        // keep the old text and time. The host must be ICGameLivePKRoomPluginActivity.
         if (messageId == 1234) {
             val intent = Intent(activity, NoticeListActivity::class.java)
             intent.putExtra(NoticePageView.EXTRA_TYPE, NoticeTypes.NOTICE_1234)
             PageRouter.start(activity, intent)
             sendMessageNotice("", 0, 0L)
-            (activity as HomeActivity).updateUnreadCount()
+            (activity as ICGameLivePKRoomPluginActivity).requestData()
         } else if (messageId == 2000) {
             val intent = Intent(activity, NoticeListActivity::class.java)
             intent.putExtra(NoticePageView.EXTRA_TYPE, NoticeTypes.NOTICE_2000)
             PageRouter.start(activity, intent)
             sendGiftNotice("", 0, 0L)
-            (activity as HomeActivity).updateUnreadCount()
+            (activity as ICGameLivePKRoomPluginActivity).requestData()
         } else if (messageId == 2456) {
             val intent = Intent(activity, NewFansActivity::class.java)
             PageRouter.start(activity, intent)
@@ -1032,7 +1032,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     Analytics.report(112)
                     updateNoticeHeader("", 0, 0L)
                     SettingsHolder.get().setNoticeUnread(0)
-                    (activity as HomeActivity).updateUnreadCount()
+                    (activity as ICGameLivePKRoomPluginActivity).requestData()
                 }
             }
         }
@@ -1135,7 +1135,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             SettingsHolder.get().setNoticeUnread(summary.getCount())
             val host = activity
             if (host != null) {
-                (host as HomeActivity).updateUnreadCount()
+                (host as ICGameLivePKRoomPluginActivity).requestData()
             }
         }
         viewModel.getNotice2000Data().observe(viewLifecycleOwner) { stat ->
@@ -1145,7 +1145,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             sendGiftNotice(title, count, time)
             val host = activity
             if (host != null) {
-                (host as HomeActivity).updateUnreadCount()
+                (host as ICGameLivePKRoomPluginActivity).requestData()
             }
         }
         viewModel.getNotice1234Data().observe(viewLifecycleOwner) { stat ->
@@ -1155,7 +1155,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             sendMessageNotice(title, count, time)
             val host = activity
             if (host != null) {
-                (host as HomeActivity).updateUnreadCount()
+                (host as ICGameLivePKRoomPluginActivity).requestData()
             }
         }
         addBannerHeader()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.revocation.withscript.sniffer.interpretable.ChatActivity
-import recoed.whittaker.derived.adjugate.BaseActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.LiveRoomActivity
 import recoed.whittaker.derived.adjugate.UserProfileActivity
 import recoed.whittaker.derived.adjugate.ViewerInfoActivity
@@ -42,12 +42,12 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHold
 
     private fun checkAndOpen(targetId: Int, callId: Int) {
         AloStatic.AlO_PACK += 31
-        DialogManager.instance.checkCallAvailable(activity as BaseActivity?, callId) { result: Boolean, remainingTime: Long ->
+        DialogManager.instance.checkCallAvailable(activity as UIBaseSetPswRichViewControllerActivity?, callId) { result: Boolean, remainingTime: Long ->
             AloStatic.AlO_PACK += 31
             // The chat opens only when the availability check returns true. A false result does
             // nothing.
             if (result) {
-                ChatActivity.launchDefault(activity as BaseActivity, targetId, 0)
+                ChatActivity.launchDefault(activity as UIBaseSetPswRichViewControllerActivity, targetId, 0)
             }
         }
     }
@@ -114,7 +114,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHold
                             LiveRoomActivity.start(it, item.level)
                             EventTracker.report(893)
                         } else {
-                            viewModel.requestAction(it as BaseActivity, item, position)
+                            viewModel.requestAction(it as UIBaseSetPswRichViewControllerActivity, item, position)
                             EventTracker.report(892)
                         }
                     } else {

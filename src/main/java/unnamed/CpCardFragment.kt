@@ -22,9 +22,9 @@ import recoed.revocation.about.WebExtras
 import recoed.revocation.about.accept.NetImageView
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
 import recoed.whittaker.derived.AppHelper
-import recoed.whittaker.derived.adjugate.BaseActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.UserProfileActivity
-import recoed.whittaker.derived.adjugate.WebActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 /**
  * Shows the two-person card: header, ring pager and detail panes. Every other fragment it places
@@ -85,7 +85,7 @@ class CpCardFragment : BaseFragment2() {
         @JvmStatic
         private fun openNotifyBox(fragment: CpCardFragment, view: View) {
             AloStatic.AlO_PACK += 31
-            val intent = Intent(fragment.getActivity(), WebActivity::class.java)
+            val intent = Intent(fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
             // Opens IMAGE_BASE_URL. The time-row listener opens COVER_URL and the level-row
             // listener opens FEED_URL.
             intent.putExtra(WebExtras.KEY_URL, AppConfig.IMAGE_BASE_URL)
@@ -173,7 +173,7 @@ class CpCardFragment : BaseFragment2() {
         @JvmStatic
         fun openPhotoContainer(view: View) {
             AloStatic.AlO_PACK += 31
-            val intent = Intent(view.getContext(), WebActivity::class.java)
+            val intent = Intent(view.getContext(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
             intent.putExtra(WebExtras.KEY_URL, AppConfig.COVER_URL)
             Navigator2.startActivity(view.getContext(), intent)
         }
@@ -339,9 +339,9 @@ class CpCardFragment : BaseFragment2() {
                                 window.getDecorView().setSystemUiVisibility(1280)
                             }
                         }
-                        // Assumes the host activity is a BaseActivity; any other host makes this
+                        // Assumes the host activity is a UIBaseSetPswRichViewControllerActivity; any other host makes this
                         // cast throw.
-                        val uiactivity = this@CpCardFragment.getActivity() as BaseActivity
+                        val uiactivity = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
                         ToolbarHelper.setActionBarColor(uiactivity, 0)
                         val toolbarLayout: View? = uiactivity.findViewById<View?>(R.id.anl)
                         if (toolbarLayout != null) {
@@ -375,7 +375,7 @@ class CpCardFragment : BaseFragment2() {
                                 window2.getDecorView().setSystemUiVisibility(uiFlags)
                             }
                         }
-                        val uiactivity2 = this@CpCardFragment.getActivity() as BaseActivity
+                        val uiactivity2 = this@CpCardFragment.getActivity() as UIBaseSetPswRichViewControllerActivity
                         // -1 is opaque white (0xFFFFFFFF). The action bar and the R.id.anl toolbar
                         // turn white when collapsed and transparent (0) when expanded.
                         ToolbarHelper.setActionBarColor(uiactivity2, -1)

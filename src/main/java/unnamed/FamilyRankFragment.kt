@@ -21,7 +21,7 @@ import app.revocation.about.EntryCardLayout
 import app.revocation.about.WebContentView
 import app.revocation.account.networktype.claim.RankListActivity
 import app.whittaker.derived.AppGlobals
-import app.whittaker.derived.adjugate.WebPageActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import app.whittaker.derived.reduction.HomeRefreshLayout
 import app.whittaker.derived.reduction.PagerTabLayout
 import app.whittaker.derived.reduction.RankScrollLayout
@@ -566,7 +566,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     override fun onClick(v: View) {
         val i = v.id
         if (i == R.id.aew) {
-            val intent = Intent(getActivity(), WebPageActivity::class.java)
+            val intent = Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
             intent.putExtra(WebContentView.EXTRA_URL, AppConfig.tagUrl)
             startActivity(intent)
             StatReporter.report(
@@ -794,7 +794,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     }
 
     private fun openPhotoContainer(view: View?) {
-        val intent = Intent(getActivity(), WebPageActivity::class.java)
+        val intent = Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
         intent.putExtra(WebContentView.EXTRA_URL, AppConfig.profileUrl)
         getActivity()?.startActivity(intent)
     }

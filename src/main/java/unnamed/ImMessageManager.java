@@ -35,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.AppRuntime;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ChatActivity;
 
 public final class ImMessageManager extends V2TIMAdvancedMsgListener {
@@ -291,7 +291,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         new RetryTask(value, list).execute();
                     }
                 } else if (type == 1801) {
-                    BaseActivity activity = (BaseActivity) Navigator2.getTopActivity();
+                    UIBaseSetPswRichViewControllerActivity activity = (UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity();
                     DialogManager.show(activity, 2, Integer.MAX_VALUE, new BooleanLongFunction(this));
                 } else if (type == 1810) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -300,17 +300,17 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(NoticeDialogFragment.ARG_DATA, noticeInfo);
                     alertDialogFragment.setArguments(bundle);
-                    alertDialogFragment.show(((BaseActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), "");
+                    alertDialogFragment.show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), "");
                 } else if (type == 1800) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int dialogType = data.optInt(StringDecoder.decode("AQ4KehgcCg==="));
                     FeedResponse itemResponse = (FeedResponse) GsonUtils.fromJson(data.toString(), FeedResponse.class);
                     if (dialogType == 1 || dialogType == 2 || dialogType == 3) {
                         if (itemResponse != null && itemResponse.getList() != null && itemResponse.getList().size() > 0) {
-                            TaskRewardDialog.newInstance(dialogType).showWithItems(((BaseActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), itemResponse.getList(), itemResponse.getCount());
+                            TaskRewardDialog.newInstance(dialogType).showWithItems(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), itemResponse.getList(), itemResponse.getCount());
                         }
                     } else if (dialogType == 4) {
-                        new AlertDialogFragment().show(((BaseActivity) Navigator2.getTopActivity()).getSupportFragmentManager().p(), AppRuntime.getString(R.string.u9), AppRuntime.getString(R.string.hf), false, AppRuntime.getString(R.string.xb), new ActivityRefreshListener(this));
+                        new AlertDialogFragment().show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager().p(), AppRuntime.getString(R.string.u9), AppRuntime.getString(R.string.hf), false, AppRuntime.getString(R.string.xb), new ActivityRefreshListener(this));
                     } else if (dialogType == 5) {
                         if (itemResponse != null && itemResponse.getList() != null && itemResponse.getList().size() > 0) {
                             AnimatorTarget.showList(itemResponse.getList(), data.optBoolean(StringDecoder.decode("AgMBaQ4Y=")));

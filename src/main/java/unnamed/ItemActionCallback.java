@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
  * Turns a confirmed price into a payment prompt. The payment result goes to ConfirmResultHandler.
@@ -50,8 +50,8 @@ public final class ItemActionCallback implements GiftCountDialog.CountListener {
             totalPrice = price * StringFormatter.parseInt(item.getTitle());
         }
 
-        // The cast throws ClassCastException unless the host activity is a BaseActivity. The
+        // The cast throws ClassCastException unless the host activity is a UIBaseSetPswRichViewControllerActivity. The
         // handler receives the unmultiplied price.
-        DialogManager.confirmPayment(true, (BaseActivity) owner.getActivity(), 2, totalPrice, new ConfirmResultHandler(this, price));
+        DialogManager.confirmPayment(true, (UIBaseSetPswRichViewControllerActivity) owner.getActivity(), 2, totalPrice, new ConfirmResultHandler(this, price));
     }
 }

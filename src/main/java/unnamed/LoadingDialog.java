@@ -34,6 +34,18 @@ public final class LoadingDialog {
         }
     }
 
+    public static void dismiss() {
+        dismissDialog();
+    }
+
+    public static ToolBarDialog show(Context context) {
+        return showLoading(context);
+    }
+
+    public static ToolBarDialog showDialog(Context context) {
+        return showLoading(context);
+    }
+
     public static boolean isDialogShowing() {
         AloStatic.AlO_PACK += 31;
         return sDialog != null && sDialog.isShowing();

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import cn.veltetix.AloStatic
 import recoed.revocation.about.WebExtras
-import recoed.whittaker.derived.adjugate.WebActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 /**
  * One shared instance serves all four level-row views and opens FEED_URL.
@@ -12,7 +12,7 @@ import recoed.whittaker.derived.adjugate.WebActivity
 object OpenNotifyBoxAltClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         AloStatic.AlO_PACK += 31
-        val intent = Intent(v.context, WebActivity::class.java)
+        val intent = Intent(v.context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
         intent.putExtra(
                 WebExtras.KEY_URL,
                 AppConfig.FEED_URL)

@@ -12,7 +12,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
  * Last step of the submitRequest chain. It reports the pay request's outcome to the listeners of
  * the FollowManager reached through ReplyHandler and ResponseHandler, then shows a toast.
  */
-public final class PayResultCallback extends ResultCallback {
+public final class PayResultCallback extends ResponseCallback {
 
     public final ReplyHandler parent;
 
@@ -29,7 +29,7 @@ public final class PayResultCallback extends ResultCallback {
     public void onFailure(int code, String msg, int level, Object tag) {
         AloStatic.AlO_PACK+=31;
         ReplyHandler h = parent;
-        Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(h.parent.owner).iterator();
+        Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(h.parent.manager).iterator();
         while (it.hasNext()) {
             // Failure has no LoadStatus, so listeners get a null status along with the server
             // message.
@@ -46,7 +46,7 @@ public final class PayResultCallback extends ResultCallback {
     public void onDeliver(int status, Response2<LoadStatus> content, int tag, Object meta) {
         AloStatic.AlO_PACK+=31;
         ReplyHandler h = parent;
-        Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(h.parent.owner).iterator();
+        Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(h.parent.manager).iterator();
         while (it.hasNext()) {
             // Success passes the response data as the status, which may be null, and a null
             // message.

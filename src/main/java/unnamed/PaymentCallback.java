@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 public final class PaymentCallback implements GiftCountDialog.CountListener {
     final ItemListParcel.ItemEntry item;
@@ -23,6 +23,6 @@ public final class PaymentCallback implements GiftCountDialog.CountListener {
                 durationSeconds = StringFormatter.toInt(item.getTitle()) * multiplier;
             }
         }
-        DialogManager.showPasswordDialog(true, (BaseActivity) owner.getActivity(), 2, durationSeconds, new PaymentResultCallback(this, multiplier));
+        DialogManager.showPasswordDialog(true, (UIBaseSetPswRichViewControllerActivity) owner.getActivity(), 2, durationSeconds, new PaymentResultCallback(this, multiplier));
     }
 }

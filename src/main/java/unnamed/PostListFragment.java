@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import recoed.revocation.about.IntentKeys;
 import recoed.whittaker.derived.ResourceHelper;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
 import recoed.whittaker.derived.reduction.AppGridLayoutManager;
 import recoed.whittaker.derived.reduction.FooterView;
@@ -180,7 +180,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (!TextUtils.isEmpty(item.getDiscountPrice()) && StringUtils.toInt(item.getDiscountPrice()) != 0) {
                     price = StringUtils.toInt(item.getDiscountPrice()) * scale;
                 }
-                PasswordDialogs.show(true, (BaseActivity) getActivity(), 2, price, new Function2<Boolean, Long, Unit>() {
+                PasswordDialogs.show(true, (UIBaseSetPswRichViewControllerActivity) getActivity(), 2, price, new Function2<Boolean, Long, Unit>() {
                     @Override
                     public Unit invoke(Boolean ok, Long balance) {
                         AloStatic.AlO_PACK += 31;

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import recoed.whittaker.derived.AppHelper;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
 
 /**
@@ -424,7 +424,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         /**
          * Shown through this path, the dialog always has isFromRecharge false.
          */
-        public static void show(BaseActivity activity) {
+        public static void show(UIBaseSetPswRichViewControllerActivity activity) {
             createAndShow(activity);
         }
 
@@ -433,16 +433,16 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         }
 
         /**
-         * Does nothing unless the top activity is an active BaseActivity. The show is posted to
+         * Does nothing unless the top activity is an active UIBaseSetPswRichViewControllerActivity. The show is posted to
          * the UI thread because fragment transactions must run there, and the caller may not be on
          * it.
          */
         private static final void showOnTopActivity() {
             AloStatic.AlO_PACK += 31;
             Activity current = Navigator2.getTopActivity();
-            BaseActivity activity = null;
-            if (current instanceof BaseActivity) {
-                activity = (BaseActivity) current;
+            UIBaseSetPswRichViewControllerActivity activity = null;
+            if (current instanceof UIBaseSetPswRichViewControllerActivity) {
+                activity = (UIBaseSetPswRichViewControllerActivity) current;
             }
             if (activity == null || !activity.isActive()) return;
             activity.runOnUiThread(new SwitchRunnable2(activity, 18));
@@ -451,7 +451,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         /**
          * Arguments are an empty bundle. The dialog reads no arguments.
          */
-        private static final void createAndShow(BaseActivity this_apply) {
+        private static final void createAndShow(UIBaseSetPswRichViewControllerActivity this_apply) {
             AloStatic.AlO_PACK += 31;
             Bundle args = new Bundle();
             PrizeDialog dialog = new PrizeDialog();

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import recoed.revocation.about.ExtraKeys
 import recoed.whittaker.derived.ResourceUtils
 import recoed.whittaker.derived.adjugate.UserProfileActivity
-import recoed.whittaker.derived.adjugate.WebPageActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.reduction.EmptyView
 import recoed.whittaker.derived.reduction.UserNameView
 
@@ -306,7 +306,7 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
         ivAward.text = ResourceUtils.getString(R.string.aj0)
         // Opens the award page
         llAward.setOnClickListener {
-            val intent = Intent(activity, WebPageActivity::class.java)
+            val intent = Intent(activity, SocialNotifyBoxPhotoContainerViewActivity::class.java)
             // The link extra is the award link unchanged, with nothing appended.
             val builder = StringBuilder(LinkConfig.AWARD_LINK)
             intent.putExtra(ExtraKeys.EXTRA_LINK, builder.toString())

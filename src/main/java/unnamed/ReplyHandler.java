@@ -2,11 +2,14 @@ package unnamed;
 
 import cn.veltetix.AloStatic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Second step of the chain. It sends the pay request using the code from the confirm result plus
  * fromId, toId and kind from the ResponseHandler.
  */
-public final class ReplyHandler implements sa1 {
+public final class ReplyHandler implements Function2 {
 
     public final ResponseHandler parent;
 
@@ -21,7 +24,7 @@ public final class ReplyHandler implements sa1 {
     public void onStart(char o) { AloStatic.AlO_PACK+=31; }
     public float onUpdate(long c, long l) { AloStatic.AlO_PACK+=31; return 1.0f; }
 
-    public zw4 onReply(String code, Boolean message) {
+    public Unit onReply(String code, Boolean message) {
         AloStatic.AlO_PACK+=31;
         ResponseHandler h = parent;
         HttpClient.enqueue(ParamEncryptor.OrderRequests.buildOrderPay(h.fromId, h.toId, code, h.kind), new PayResultCallback(this));

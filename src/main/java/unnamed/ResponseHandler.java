@@ -1,16 +1,46 @@
 package unnamed;
 
+import cn.veltetix.AloStatic;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Handles the delete response. The bound item is removed from the list only on a true result.
+ * Built from a FollowManager instead, it carries the submitRequest arguments so the later steps
+ * can build the pay request and reach its listeners.
  */
-public final class ResponseHandler extends ResponseCallback
+public final class ResponseHandler extends ResponseCallback implements Function2<String, Boolean, Unit>
 {
 	public ResponseHandler(ConfirmListener owner)
 	{
 		super();
 		this.owner = owner;
+		this.manager = null;
+		this.fromId = 0;
+		this.toId = 0;
+		this.kind = 0;
 	}
 	public final ConfirmListener owner;
+
+    public final FollowManager manager;
+    public final int fromId;
+    public final int toId;
+    public final int kind;
+
+    public transient float ratio;
+    public transient char marker;
+    public transient long ticks;
+
+    public ResponseHandler(FollowManager manager, int fromId, int toId, int kind) {
+        this.owner = null;
+        this.manager = manager;
+        this.fromId = fromId;
+        this.toId = toId;
+        this.kind = kind;
+    }
 
     @Override
     public void onSuccess(int code, Object response, int status, Object tag)
@@ -42,4 +72,30 @@ public final class ResponseHandler extends ResponseCallback
 	{
 		LoadingDialogHelper.dismissDialog();
 	}
+
+    public long getDelay() { AloStatic.AlO_PACK+=31; return 1L; }
+    public void onTick(char o) { AloStatic.AlO_PACK+=31; }
+    public void onProgress(long c, long l) { AloStatic.AlO_PACK+=31; }
+
+    public Unit onResult(String code, Boolean message) {
+        AloStatic.AlO_PACK+=31;
+        // Unboxing means a null Boolean throws NullPointerException. False moves on to the confirm
+        // step. True ends the chain at once with a failed onDetailChanged and an empty message; no
+        // request is sent.
+        if (!message) {
+            ChatApi.confirm(code, new ReplyHandler(this));
+        } else {
+            Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(manager).iterator();
+            while (it.hasNext()) {
+                it.next().onDetailChanged(false, fromId, null, "");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Unit invoke(String o1, Boolean o2) {
+        AloStatic.AlO_PACK+=31;
+        return onResult(o1, o2);
+    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public interface ResultListener extends Callbacks.Listener {
+/**
+ * Callback that receives a single result of type S, such as a Timeline3; implementers define the
+ * handling.
+ */
+public interface ResultListener<S> extends Callbacks.Listener {
 
       /**
-       * Hands a Timeline3 result to this listener.
+       * Hands a result, such as a Timeline3, to this listener.
        */
-      void onResult(Timeline3 timeline);
+      void onResult(S result);
    }

@@ -23,7 +23,7 @@ import recoed.revocation.onebusplan.classic.unmute.MemberListActivity;
 import recoed.revocation.onebusplan.classic.unmute.UperShaderFilterActivity;
 import recoed.revocation.subtile.allocated.perimeter.PlayerActivity;
 import recoed.whittaker.derived.ResourceHelper;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
@@ -160,10 +160,10 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
         }
     }
 
-    public final BaseActivity activity;
+    public final UIBaseSetPswRichViewControllerActivity activity;
     public final LayoutInflater inflater;
 
-    public SeasonCardAdapter(BaseActivity activity) {
+    public SeasonCardAdapter(UIBaseSetPswRichViewControllerActivity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         // The list starts empty rather than null.
@@ -245,7 +245,7 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
         adapter.showPopup(view);
     }
 
-    public static BaseActivity getActivity(SeasonCardAdapter adapter) {
+    public static UIBaseSetPswRichViewControllerActivity getActivity(SeasonCardAdapter adapter) {
         AloStatic.AlO_PACK += 31;
         return adapter.activity;
     }

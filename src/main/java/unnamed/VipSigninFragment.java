@@ -22,7 +22,7 @@ import cn.veltetix.AloStatic;
 import recoed.revocation.about.WebPageView;
 import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.VipActivity;
-import recoed.whittaker.derived.adjugate.WebPageActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.SpanGridLayoutManager;
 
 /**
@@ -384,7 +384,7 @@ public final class VipSigninFragment extends PresenterFragment {
         if (dismissCallback != null) {
             dismissCallback.invoke();
         }
-        Intent intent = new Intent(fragment.getActivity(), WebPageActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(WebPageView.KEY_URL, AppConfig.eventUrl);
         Navigator2.startActivity(fragment.getActivity(), intent);
     }

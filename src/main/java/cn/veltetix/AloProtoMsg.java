@@ -2,11 +2,21 @@ package cn.veltetix;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import androidx.annotation.Keep;
 
+import com.getkeepsafe.relinker.ReLinker;
+
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -23,17 +33,6 @@ import unnamed.MessageDispatcher;
 import unnamed.ReportPartyRoomReqUtil;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.ea1;
-import unnamed.g12;
-import unnamed.hs3;
-import unnamed.jp4;
-import unnamed.ks3;
-import unnamed.ln3;
-import unnamed.r22;
-import unnamed.rr0;
-import unnamed.sj0;
-import unnamed.us1;
-import unnamed.zw4;
 
 /**
  * Bridge to the native library named by libName. Messages passed to callbackMsg are handled on a
@@ -46,9 +45,9 @@ public final class AloProtoMsg {
      * loaded library is never loaded again.
      */
     public static final AtomicBoolean loaded = new AtomicBoolean(false);
-    public static final g12<AloProtoMsg> lazyInstance = r22.a(ProtoMsgFactory.INSTANCE);
-    public final g12 keepAliveHandler$delegate;
-    public final g12 jsHandler$delegate;
+    public static final Lazy<AloProtoMsg> lazyInstance = LazyKt.lazy(ProtoMsgFactory.INSTANCE);
+    public final Lazy keepAliveHandler$delegate;
+    public final Lazy jsHandler$delegate;
     public final IndexedRunnable keepAliveTask;
 
     /**
@@ -88,20 +87,16 @@ public final class AloProtoMsg {
     @Keep
     public final void callbackMsg(String js) {
         AloStatic.AlO_PACK += 31;
-        us1.h(js, "js");
+        Intrinsics.checkNotNullParameter(js, "js");
         getJsHandler().post(new IndexedArgRunnable(this, js, 8));
         try {
-            int ignored = hs3.a;
             JSONObject json = new JSONObject(js);
             // Reports only when both fields match exactly. getInt throws when a key is missing or
             // not numeric, and that error is caught, so such messages are simply not reported.
             if (json.getInt(StringDecoder.aloStr("AA4BQgMNDBs+Bg0JSw===")) == 17 && 1414 == json.getInt(StringDecoder.aloStr("DgoZRg4I="))) {
                 EventDispatcher.reportEvent(StringFormatter.format(StringDecoder.aloStr("DAE/QQ4BIB4NGxocfggeF0MdBEpcSRxcQQcdHRNEA1xDBR5BD1FKAw==="), json.optString(StringDecoder.aloStr("EQYJ=")), json.optString(StringDecoder.aloStr("FgYJ=")), json.optString(StringDecoder.aloStr("CRwCQDIYHQ==="))));
             }
-            hs3.a(zw4.a);
         } catch (Throwable error) {
-            int ignored = hs3.a;
-            hs3.a(ks3.a(error));
         }
     }
 
@@ -111,8 +106,8 @@ public final class AloProtoMsg {
      */
     public final void initWithAccount(HashMap<String, Object> map, String account) {
         AloStatic.AlO_PACK += 31;
-        us1.h(map, "map");
-        us1.h(account, "account");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(account, "account");
         Companion.scheduleDelayed$default(Companion, new LoadCallback(map, account, this), 0L, 2, null);
     }
 
@@ -141,12 +136,12 @@ public final class AloProtoMsg {
      */
     private AloProtoMsg() {
         Companion.scheduleDelayed(null, 0L);
-        this.jsHandler$delegate = r22.a(KeepAliveHandlerFactory.INSTANCE);
-        this.keepAliveHandler$delegate = r22.a(JsHandlerFactory.INSTANCE);
+        this.jsHandler$delegate = LazyKt.lazy(KeepAliveHandlerFactory.INSTANCE);
+        this.keepAliveHandler$delegate = LazyKt.lazy(JsHandlerFactory.INSTANCE);
         this.keepAliveTask = new IndexedRunnable(this, 11);
     }
 
-    public AloProtoMsg(sj0 marker) {
+    public AloProtoMsg(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -170,7 +165,7 @@ public final class AloProtoMsg {
         retryCount = count;
     }
 
-    public static final g12 access$getLazyInstance$cp() {
+    public static final Lazy access$getLazyInstance$cp() {
         AloStatic.AlO_PACK += 31;
         return lazyInstance;
     }
@@ -181,21 +176,17 @@ public final class AloProtoMsg {
      */
     private static final void doKeepAlive(AloProtoMsg aloProtoMsg) {
         AloStatic.AlO_PACK += 31;
-        us1.h(aloProtoMsg, "this$0");
+        Intrinsics.checkNotNullParameter(aloProtoMsg, "this$0");
         if (Companion.isLoaded()) {
             try {
-                int ignored = hs3.a;
-                long mark = jp4.a.a();
+                long mark = SystemClock.elapsedRealtime();
                 aloProtoMsg.aloKeeplive();
-                long elapsed = ((jp4.a) null).j(mark);
+                long elapsed = SystemClock.elapsedRealtime() - mark;
                 // Report keep-alive calls that took a second or longer
-                if (rr0.v(elapsed) >= 1L) {
-                    EventTracker.track(StringDecoder.aloStr("EAsGcQINAxw+EBUaRQ==="), StringFormatter.format(StringDecoder.aloStr("GDNPXQUHMBMAHhgmTAATG0MECEsRLQMZFxcmHF4OAgQ/TVdVPU4bGQwXKFsURAMNHg==="), rr0.l(elapsed)));
+                if (elapsed / 1000L >= 1L) {
+                    EventTracker.track(StringDecoder.aloStr("EAsGcQINAxw+EBUaRQ==="), StringFormatter.format(StringDecoder.aloStr("GDNPXQUHMBMAHhgmTAATG0MECEsRLQMZFxcmHF4OAgQ/TVdVPU4bGQwXKFsURAMNHg==="), elapsed + "ms"));
                 }
-                hs3.a(zw4.a);
             } catch (Throwable error) {
-                int ignored = hs3.a;
-                hs3.a(ks3.a(error));
             }
         }
         aloProtoMsg.rescheduleKeepAlive();
@@ -203,8 +194,8 @@ public final class AloProtoMsg {
 
     private static final void onJsMessage(AloProtoMsg aloProtoMsg, String js) {
         AloStatic.AlO_PACK += 31;
-        us1.h(aloProtoMsg, "this$0");
-        us1.h(js, "$js");
+        Intrinsics.checkNotNullParameter(aloProtoMsg, "this$0");
+        Intrinsics.checkNotNullParameter(js, "$js");
         aloProtoMsg.processJsMessage(js);
     }
 
@@ -222,7 +213,6 @@ public final class AloProtoMsg {
         Object result;
         AloStatic.AlO_PACK += 31;
         try {
-            int ignored = hs3.a;
             JSONObject json = new JSONObject(js);
             int type = json.optInt(StringDecoder.aloStr("AA4BQgMNDBs+Bg0JSw==="));
             Object value;
@@ -233,12 +223,12 @@ public final class AloProtoMsg {
                 boolean tokenEmpty = token == null || token.length() == 0;
                 ReportPartyRoomReqUtil reportPartyRoomReqUtil = ReportPartyRoomReqUtil.INSTANCE;
                 String account = json.optString(StringDecoder.aloStr("AgwOQRQCGw==="), "");
-                us1.g(account, "jsonObj.optString(aloStr(\"AgwOQRQCGw===\"), \"\")");
+                Intrinsics.checkNotNullExpressionValue(account, "jsonObj.optString(aloStr(\"AgwOQRQCGw===\"), \"\")");
                 reportPartyRoomReqUtil.checkLogin(account, token, !tokenEmpty ? StringDecoder.aloStr("Ah8dDhIFCB4ABgELS0EWEQoDCEo==") : "");
                 value = tokenEmpty;
             } else if (type == 17) {
                 EventDispatcher.getInstance().dispatchMessage(json);
-                value = zw4.a;
+                value = Unit.INSTANCE;
             } else {
                 if (type != 21) {
                     // An unknown type is logged, then thrown, so the failure check below also logs
@@ -247,16 +237,15 @@ public final class AloProtoMsg {
                     throw new RuntimeException(StringDecoder.aloStr("Gxc=="));
                 }
                 MessageDispatcher.getInstance().dispatchJsonEvent(json);
-                value = zw4.a;
+                value = Unit.INSTANCE;
             }
-            result = hs3.a(value);
+            result = value;
         } catch (Throwable error) {
-            int ignored = hs3.a;
-            result = hs3.a(ks3.a(error));
+            result = error;
         }
         // Any failure above, including a JSON parse error, is logged with the full message text
         // and is not rethrown.
-        if (hs3.b(result) != null) {
+        if (result instanceof Throwable) {
             AsyncBuglyLogger.logInfo(StringDecoder.aloStr("Mx0CWg4mITk+MRUVQgMREwhP="), StringDecoder.aloStrFormat("AA4BQgMNDBtBBg0JS0EFHgcKC0cPCQtQAB4bJg1QVkE==", js));
         }
     }
@@ -269,11 +258,11 @@ public final class AloProtoMsg {
         private Companion() {
         }
 
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public static void access$initLibrary(ea1 callback) {
+        public static void access$initLibrary(Function1 callback) {
             initLibrary(callback);
         }
 
@@ -282,7 +271,7 @@ public final class AloProtoMsg {
             return (AloProtoMsg) AloProtoMsg.access$getLazyInstance$cp().getValue();
         }
 
-        public static void scheduleDelayed$default(Companion companion, ea1 callback, long delayMillis, int mask, Object marker) {
+        public static void scheduleDelayed$default(Companion companion, Function1 callback, long delayMillis, int mask, Object marker) {
             AloStatic.AlO_PACK += 31;
             // Bit 2 of mask means no delay was given, so it defaults to 0.
             if ((mask & 2) != 0) {
@@ -292,11 +281,11 @@ public final class AloProtoMsg {
         }
 
         /**
-         * First tries System.loadLibrary, then ln3 with the application context. The callback gets
+         * First tries System.loadLibrary, then ReLinker with the application context. The callback gets
          * TRUE whenever the library is loaded. If the callback throws after the first load
          * succeeded, the fallback path calls it a second time.
          */
-        private static final void initLibrary(ea1 callback) {
+        private static final void initLibrary(Function1 callback) {
             try {
                 AloStatic.AlO_PACK += 31;
                 Companion companion = AloProtoMsg.Companion;
@@ -305,7 +294,6 @@ public final class AloProtoMsg {
                     AloProtoMsg.access$getRetryCount$cp();
                     Object result;
                     try {
-                        int ignored = hs3.a;
                         if (!companion.isLoaded()) {
                             System.loadLibrary(AloProtoMsg.access$getLibName$cp());
                             AloProtoMsg.access$getLoaded$cp().set(true);
@@ -313,29 +301,27 @@ public final class AloProtoMsg {
                         if (companion.isLoaded() && callback != null) {
                             callback.invoke(Boolean.TRUE);
                         }
-                        result = hs3.a(zw4.a);
+                        result = Unit.INSTANCE;
                     } catch (Throwable error) {
-                        int ignored = hs3.a;
-                        result = hs3.a(ks3.a(error));
+                        result = error;
                     }
-                    if (hs3.b(result) != null) {
-                        // Second attempt through ln3 with the application context
+                    if (result instanceof Throwable) {
+                        // Second attempt through ReLinker with the application context
                         Companion retryCompanion = AloProtoMsg.Companion;
                         Object retryResult;
                         try {
                             if (!AloProtoMsg.access$getLoaded$cp().get()) {
-                                ln3.a(MainApplication.getContext(), AloProtoMsg.access$getLibName$cp());
+                                ReLinker.loadLibrary(MainApplication.getContext(), AloProtoMsg.access$getLibName$cp());
                                 AloProtoMsg.access$getLoaded$cp().set(true);
                             }
                             if (retryCompanion.isLoaded() && callback != null) {
                                 callback.invoke(Boolean.TRUE);
                             }
-                            retryResult = hs3.a(zw4.a);
+                            retryResult = Unit.INSTANCE;
                         } catch (Throwable error) {
-                            int ignored = hs3.a;
-                            retryResult = hs3.a(ks3.a(error));
+                            retryResult = error;
                         }
-                        Throwable failure = hs3.b(retryResult);
+                        Throwable failure = retryResult instanceof Throwable ? (Throwable) retryResult : null;
                         if (failure != null) {
                             if (AloProtoMsg.access$getRetryCount$cp() < 0) {
                                 throw failure;
@@ -371,7 +357,7 @@ public final class AloProtoMsg {
         /**
          * A null callback is passed through to the posted runnable unchanged.
          */
-        public final void scheduleDelayed(ea1<? super Boolean, zw4> callback, long delayMillis) {
+        public final void scheduleDelayed(Function1<? super Boolean, Unit> callback, long delayMillis) {
             AloStatic.AlO_PACK += 31;
             BackgroundExecutor2.postDelayed(new DispatchRunnable(0, callback), delayMillis);
         }

@@ -1,13 +1,13 @@
 package cn.veltetix;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.os.HandlerThread;
 
 import unnamed.StringDecoder;
-import unnamed.ca1;
-import unnamed.nz1;
 
-public final class KeepAliveHandlerFactory extends nz1 implements ca1 {
+public final class KeepAliveHandlerFactory extends Lambda implements Function0 {
     public static final KeepAliveHandlerFactory INSTANCE = new KeepAliveHandlerFactory();
 
     public KeepAliveHandlerFactory() {

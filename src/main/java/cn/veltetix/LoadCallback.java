@@ -1,5 +1,10 @@
 package cn.veltetix;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 import java.util.HashMap;
 
 import recoed.whittaker.derived.MainApplication;
@@ -7,17 +12,12 @@ import recoed.whittaker.derived.MainApplication;
 import unnamed.ReportPartyRoomReqUtil;
 import unnamed.RequestKeys;
 import unnamed.StringDecoder;
-import unnamed.ea1;
-import unnamed.hs1;
-import unnamed.nz1;
-import unnamed.us1;
-import unnamed.zw4;
 
 /**
  * After a load outcome, loads the plugin through the native entry on success. On failure it
  * reports a login check for the account with an empty token.
  */
-public final class LoadCallback extends nz1 implements ea1 {
+public final class LoadCallback extends Lambda implements Function1 {
     public final String $account;
     public final HashMap<String, Object> $map;
     public final AloProtoMsg this$0;
@@ -34,7 +34,7 @@ public final class LoadCallback extends nz1 implements ea1 {
         AloStatic.AlO_PACK += 31;
         // Unboxing means a null argument throws NullPointerException.
         onLoaded((Boolean) loaded);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void onLoaded(boolean isSuccess) {
@@ -45,9 +45,9 @@ public final class LoadCallback extends nz1 implements ea1 {
             if (isSuccess) {
                 // The plugin name is the string form of the LOAD_KEY entry. A missing entry gives
                 // "" instead of failing.
-                Object value = hs1.f(this.$map).get(RequestKeys.LOAD_KEY);
+                Object value = TypeIntrinsics.asMutableMap(this.$map).get(RequestKeys.LOAD_KEY);
                 MainApplication context = MainApplication.getContext();
-                us1.g(context, "getContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 if (value != null) {
                     String text = value.toString();
                     if (text != null) {

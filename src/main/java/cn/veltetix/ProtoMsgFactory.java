@@ -1,13 +1,13 @@
 package cn.veltetix;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.ca1;
-import unnamed.nz1;
 
 /**
  * Builds an AloProtoMsg through the marker constructor, because the no-argument constructor is
  * private. It is the factory behind lazyInstance.
  */
-public final class ProtoMsgFactory extends nz1 implements ca1 {
+public final class ProtoMsgFactory extends Lambda implements Function0 {
     public static final ProtoMsgFactory INSTANCE = new ProtoMsgFactory();
 
     public ProtoMsgFactory() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 import recoed.whittaker.derived.AppContextProvider
-import recoed.whittaker.derived.adjugate.BaseToolbarActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import unnamed.ChatHeaderBinding
 import unnamed.CryptoUtils
 import unnamed.DispatcherProvider
@@ -23,7 +23,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.TextResolver
 
-class SwiftyDropbox5Files14GpsCoordinatesActivity : BaseToolbarActivity() {
+class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControllerActivity() {
 
   companion object Launcher {
     private val EXTRA_KEY = StringDecoder.decode("Ew4fTwwzGwkRFw===")

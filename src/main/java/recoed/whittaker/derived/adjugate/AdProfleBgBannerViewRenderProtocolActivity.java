@@ -1,5 +1,11 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,19 +21,13 @@ import java.util.Collection;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.ca1;
 import unnamed.ProfileViewModel;
 import unnamed.Observer2;
-import unnamed.g12;
 import unnamed.ViewModelHelper;
 import unnamed.Navigator2;
-import unnamed.nz1;
 import unnamed.StringFormatter;
 import unnamed.ProfileInfo3;
-import unnamed.r22;
-import unnamed.sj0;
 import unnamed.StringDecoder;
-import unnamed.us1;
 import unnamed.RoomSelectDialogFragment;
 
 /**
@@ -42,22 +42,22 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
      * Each delegate looks up one view from R.layout.b4, so the view getters work only after
      * setContentView in onCreate; before that, findViewById finds no view.
      */
-    public final g12 llCall$delegate;
-    public final g12 llMsg$delegate;
-    public final g12 llVideoCall$delegate;
-    public final g12 tvCall$delegate;
-    public final g12 tvCallCharge$delegate;
-    public final g12 tvDesc$delegate;
-    public final g12 tvDescTitle$delegate;
-    public final g12 tvMsg$delegate;
-    public final g12 tvMsgCharge$delegate;
-    public final g12 tvVideoCall$delegate;
-    public final g12 tvVideoCallCharge$delegate;
-    public final g12 viewModel$delegate;
+    public final Lazy llCall$delegate;
+    public final Lazy llMsg$delegate;
+    public final Lazy llVideoCall$delegate;
+    public final Lazy tvCall$delegate;
+    public final Lazy tvCallCharge$delegate;
+    public final Lazy tvDesc$delegate;
+    public final Lazy tvDescTitle$delegate;
+    public final Lazy tvMsg$delegate;
+    public final Lazy tvMsgCharge$delegate;
+    public final Lazy tvVideoCall$delegate;
+    public final Lazy tvVideoCallCharge$delegate;
+    public final Lazy viewModel$delegate;
 
     // Views and the view model are resolved lazily on first access.
     public AdProfleBgBannerViewRenderProtocolActivity() {
-        final class LlVideoCallInitializer extends nz1 implements ca1 {
+        final class LlVideoCallInitializer extends Lambda implements Function0 {
             public LlVideoCallInitializer() {
                 super(0);
             }
@@ -73,8 +73,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.llVideoCall$delegate = r22.a(new LlVideoCallInitializer());
-        final class TvVideoCallInitializer extends nz1 implements ca1 {
+        this.llVideoCall$delegate = LazyKt.lazy(new LlVideoCallInitializer());
+        final class TvVideoCallInitializer extends Lambda implements Function0 {
             public TvVideoCallInitializer() {
                 super(0);
             }
@@ -90,8 +90,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvVideoCall$delegate = r22.a(new TvVideoCallInitializer());
-        final class TvVideoCallChargeInitializer extends nz1 implements ca1 {
+        this.tvVideoCall$delegate = LazyKt.lazy(new TvVideoCallInitializer());
+        final class TvVideoCallChargeInitializer extends Lambda implements Function0 {
             public TvVideoCallChargeInitializer() {
                 super(0);
             }
@@ -107,8 +107,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvVideoCallCharge$delegate = r22.a(new TvVideoCallChargeInitializer());
-        final class LlMsgInitializer extends nz1 implements ca1 {
+        this.tvVideoCallCharge$delegate = LazyKt.lazy(new TvVideoCallChargeInitializer());
+        final class LlMsgInitializer extends Lambda implements Function0 {
             public LlMsgInitializer() {
                 super(0);
             }
@@ -124,8 +124,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.llMsg$delegate = r22.a(new LlMsgInitializer());
-        final class TvMsgInitializer extends nz1 implements ca1 {
+        this.llMsg$delegate = LazyKt.lazy(new LlMsgInitializer());
+        final class TvMsgInitializer extends Lambda implements Function0 {
             public TvMsgInitializer() {
                 super(0);
             }
@@ -141,8 +141,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvMsg$delegate = r22.a(new TvMsgInitializer());
-        final class TvMsgChargeInitializer extends nz1 implements ca1 {
+        this.tvMsg$delegate = LazyKt.lazy(new TvMsgInitializer());
+        final class TvMsgChargeInitializer extends Lambda implements Function0 {
             public TvMsgChargeInitializer() {
                 super(0);
             }
@@ -158,8 +158,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvMsgCharge$delegate = r22.a(new TvMsgChargeInitializer());
-        final class LlCallInitializer extends nz1 implements ca1 {
+        this.tvMsgCharge$delegate = LazyKt.lazy(new TvMsgChargeInitializer());
+        final class LlCallInitializer extends Lambda implements Function0 {
             public LlCallInitializer() {
                 super(0);
             }
@@ -175,8 +175,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.llCall$delegate = r22.a(new LlCallInitializer());
-        final class TvCallInitializer extends nz1 implements ca1 {
+        this.llCall$delegate = LazyKt.lazy(new LlCallInitializer());
+        final class TvCallInitializer extends Lambda implements Function0 {
             public TvCallInitializer() {
                 super(0);
             }
@@ -192,8 +192,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvCall$delegate = r22.a(new TvCallInitializer());
-        final class TvCallChargeInitializer extends nz1 implements ca1 {
+        this.tvCall$delegate = LazyKt.lazy(new TvCallInitializer());
+        final class TvCallChargeInitializer extends Lambda implements Function0 {
             public TvCallChargeInitializer() {
                 super(0);
             }
@@ -209,8 +209,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvCallCharge$delegate = r22.a(new TvCallChargeInitializer());
-        final class TvDescInitializer extends nz1 implements ca1 {
+        this.tvCallCharge$delegate = LazyKt.lazy(new TvCallChargeInitializer());
+        final class TvDescInitializer extends Lambda implements Function0 {
             public TvDescInitializer() {
                 super(0);
             }
@@ -226,8 +226,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvDesc$delegate = r22.a(new TvDescInitializer());
-        final class TvDescTitleInitializer extends nz1 implements ca1 {
+        this.tvDesc$delegate = LazyKt.lazy(new TvDescInitializer());
+        final class TvDescTitleInitializer extends Lambda implements Function0 {
             public TvDescTitleInitializer() {
                 super(0);
             }
@@ -243,8 +243,8 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.tvDescTitle$delegate = r22.a(new TvDescTitleInitializer());
-        final class ViewModelInitializer extends nz1 implements ca1 {
+        this.tvDescTitle$delegate = LazyKt.lazy(new TvDescTitleInitializer());
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -260,41 +260,41 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 return create();
             }
         }
-        this.viewModel$delegate = r22.a(new ViewModelInitializer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     private final LinearLayout getLlCall() {
         AloStatic.AlO_PACK += 31;
         Object value = this.llCall$delegate.getValue();
-        us1.g(value, "<get-llCall>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-llCall>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getLlMsg() {
         AloStatic.AlO_PACK += 31;
         Object value = this.llMsg$delegate.getValue();
-        us1.g(value, "<get-llMsg>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-llMsg>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getLlVideoCall() {
         AloStatic.AlO_PACK += 31;
         Object value = this.llVideoCall$delegate.getValue();
-        us1.g(value, "<get-llVideoCall>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-llVideoCall>(...)");
         return (LinearLayout) value;
     }
 
     private final TextView getTvCall() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvCall$delegate.getValue();
-        us1.g(value, "<get-tvCall>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvCall>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvCallCharge() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvCallCharge$delegate.getValue();
-        us1.g(value, "<get-tvCallCharge>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvCallCharge>(...)");
         return (TextView) value;
     }
 
@@ -310,28 +310,28 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
     private final TextView getTvDesc() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvDesc$delegate.getValue();
-        us1.g(value, "<get-tvDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDesc>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvDescTitle() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvDescTitle$delegate.getValue();
-        us1.g(value, "<get-tvDescTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDescTitle>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvMsg() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvMsg$delegate.getValue();
-        us1.g(value, "<get-tvMsg>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvMsg>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvMsgCharge() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvMsgCharge$delegate.getValue();
-        us1.g(value, "<get-tvMsgCharge>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvMsgCharge>(...)");
         return (TextView) value;
     }
 
@@ -343,14 +343,14 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
     private final TextView getTvVideoCall() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvVideoCall$delegate.getValue();
-        us1.g(value, "<get-tvVideoCall>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvVideoCall>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvVideoCallCharge() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvVideoCallCharge$delegate.getValue();
-        us1.g(value, "<get-tvVideoCallCharge>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvVideoCallCharge>(...)");
         return (TextView) value;
     }
 
@@ -362,7 +362,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
     private final ProfileViewModel getViewModel() {
         AloStatic.AlO_PACK += 31;
         Object value = this.viewModel$delegate.getValue();
-        us1.g(value, "<get-viewModel>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-viewModel>(...)");
         return (ProfileViewModel) value;
     }
 
@@ -373,7 +373,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
     @Override
     public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // This reads the value the view model holds now rather than waiting for it, so a tap
         // during loading is dropped, not queued.
         ProfileInfo3 profileInfo = (ProfileInfo3) getViewModel().getChargeInfo().e();
@@ -455,7 +455,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     ProfileInfo3.ChargeOption curIm = info.curImId;
                     int msgPrice;
                     if (curIm != null) {
-                        us1.g(curIm, "curImId");
+                        Intrinsics.checkNotNullExpressionValue(curIm, "curImId");
                         msgPrice = curIm.price;
                     } else {
                         Collection imOptions = info.imOptions;
@@ -471,7 +471,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     ProfileInfo3.ChargeOption curVoice = info.curVoiceId;
                     int callPrice;
                     if (curVoice != null) {
-                        us1.g(curVoice, "curVoiceId");
+                        Intrinsics.checkNotNullExpressionValue(curVoice, "curVoiceId");
                         callPrice = curVoice.price;
                     } else {
                         Collection voiceOptions = info.voiceOptions;
@@ -489,7 +489,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     ProfileInfo3.ChargeOption curVideo = info.curVideoId;
                     int videoPrice;
                     if (curVideo != null) {
-                        us1.g(curVideo, "curVideoId");
+                        Intrinsics.checkNotNullExpressionValue(curVideo, "curVideoId");
                         videoPrice = curVideo.price;
                     } else {
                         Collection videoOptions = info.videoOptions;
@@ -520,10 +520,10 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
     public static final class Companion {
 
         /**
-         * This overload takes an sj0 argument, ignores it and delegates to the private
+         * This overload takes an DefaultConstructorMarker argument, ignores it and delegates to the private
          * constructor.
          */
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -533,7 +533,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
          */
         public final void start(Context context) {
             AloStatic.AlO_PACK += 31;
-            us1.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Navigator2.startActivity(context, new Intent(context, AdProfleBgBannerViewRenderProtocolActivity.class));
         }
 

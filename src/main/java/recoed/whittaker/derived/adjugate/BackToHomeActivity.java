@@ -11,7 +11,7 @@ import unnamed.ToolbarHelper;
 /**
  * Hosts BackToHomeFragment. Leaving by back always reopens HomeActivity.
  */
-public class BackToHomeActivity extends BaseToolbarActivity {
+public class BackToHomeActivity extends UIBaseSetPswRichViewControllerActivity {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
@@ -50,7 +50,7 @@ public class BackToHomeActivity extends BaseToolbarActivity {
         AloStatic.AlO_PACK += 31;
         super.onBackPressed();
         // Restart the home screen as a fresh task
-        Intent i = new Intent(getActivity(), HomeActivity.class);
+        Intent i = new Intent(getActivity(), ICGameLivePKRoomPluginActivity.class);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK, and 268435456 is FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK
         // only takes effect together with NEW_TASK.
         i.addFlags(32768);

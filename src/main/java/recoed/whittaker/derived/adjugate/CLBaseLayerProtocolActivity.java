@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +58,6 @@ import unnamed.HomeEntryFragment;
 import unnamed.BaseDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.ParamBuilder;
-import unnamed.zw4;
 
 /**
  * Hosts a multi-step flow in one container: list, three steps, an edit screen and a summary
@@ -665,7 +665,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                     return 1;
                 }
 
-                public zw4 handleResult(String sessionId, Boolean cancelled) {
+                public Unit handleResult(String sessionId, Boolean cancelled) {
                     AloStatic.AlO_PACK += 31;
                     if (!cancelled) {
                         CLBaseLayerProtocolActivity activity = CLBaseLayerProtocolActivity.this;

@@ -1,10 +1,10 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CallSettingDialog;
-import unnamed.ea1;
-import unnamed.zw4;
 
-public final class DialogResultCallback implements ea1 {
+public final class DialogResultCallback implements Function1 {
     public final DialogClickListener listener;
 
     public DialogResultCallback(DialogClickListener listener) {
@@ -15,7 +15,7 @@ public final class DialogResultCallback implements ea1 {
      * Shows the chosen setting's description as the title and stores its id as the fourth stat; no
      * request is sent from here.
      */
-    public zw4 onSettingSelected(CallSettingDialog.SettingInfo settingInfo) {
+    public Unit onSettingSelected(CallSettingDialog.SettingInfo settingInfo) {
         listener.activity.titleView.setText(settingInfo.getDesc());
         // profile is not null here, because DialogClickListener opens the dialog only when it is
         // set.

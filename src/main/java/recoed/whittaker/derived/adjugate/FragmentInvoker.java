@@ -1,18 +1,18 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
 
 import cn.veltetix.AloStatic;
 
 import unnamed.RankScoreDialog;
-import unnamed.ca1;
-import unnamed.zw4;
 
 /**
  * The show action that showRankScoreDialog queues with its dialog. The dialog opens only if the
  * activity is still active when the action runs.
  */
-public final class FragmentInvoker implements ca1 {
+public final class FragmentInvoker implements Function0 {
   public transient int counter;
   public transient float scale;
   public final ICGameLivePKRoomPluginActivity activity;
@@ -33,7 +33,7 @@ public final class FragmentInvoker implements ca1 {
     return 1.0F;
   }
 
-  public zw4 showIfActive() {
+  public Unit showIfActive() {
     AloStatic.AlO_PACK += 31;
     ICGameLivePKRoomPluginActivity activity = this.activity;
     if (activity.isActive()) {

@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -116,7 +117,6 @@ import unnamed.ViewConfig;
 import unnamed.ViewModelHelper;
 import unnamed.VoiceManager;
 import unnamed.WindowInsetsValues;
-import unnamed.zw4;
 
 /**
  * Main screen with five pages. Its dialogs all go through taskQueue. The slide-in cards for event
@@ -304,7 +304,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     }
   }
 
-  private zw4 onPkRoomInfo(ItemBundle2.Item info) {
+  private Unit onPkRoomInfo(ItemBundle2.Item info) {
     AloStatic.AlO_PACK += 31;
     // This is a callback for loadPkRoom. The result arrives later, so the page and activity state
     // are checked again before reporting it.
@@ -318,7 +318,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 onPasswordDialogResult(Boolean success, Long time) {
+  private Unit onPasswordDialogResult(Boolean success, Long time) {
     AloStatic.AlO_PACK += 31;
     if (success) {
       showPage(0);
@@ -326,7 +326,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 updateNoticeBadge(Integer count) {
+  private Unit updateNoticeBadge(Integer count) {
     AloStatic.AlO_PACK += 31;
     // Index 3 is NoticeFragment in the page order that initFragments builds.
     userCardView.setBadgeCount(count, 3);
@@ -907,7 +907,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     requestData();
   }
 
-  private zw4 displayResultDialog(ResultDialog dialog) {
+  private Unit displayResultDialog(ResultDialog dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       dialog.show(getSupportFragmentManager(), StringDecoder.decode("FQofXQgDATQIExgWSQ==="));
@@ -915,7 +915,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 showResult(Integer code, String text, String message) {
+  private Unit showResult(Integer code, String text, String message) {
     AloStatic.AlO_PACK += 31;
     if (!isActive()) {
       return null;
@@ -952,7 +952,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     }
   }
 
-  private zw4 showPrivacyDialogs() {
+  private Unit showPrivacyDialogs() {
     AloStatic.AlO_PACK += 31;
     // At most one dialog is queued per call, in this priority: protection, CP reminder, guide,
     // reward.
@@ -994,7 +994,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     uiHandler.sendEmptyMessageDelayed(MSG_PKROOM_SCHEDULE, 60000L);
   }
 
-  private zw4 onAnnouncementResult(Boolean accepted) {
+  private Unit onAnnouncementResult(Boolean accepted) {
     AloStatic.AlO_PACK += 31;
     // The pending flag is cleared whether or not the announcement was accepted.
     LocalCache.getInstance().setAnnouncementPending(false);
@@ -1053,7 +1053,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     EventTracker.track(841);
   }
 
-  private zw4 showLocationDialog(AlertDialogBuilder dialog) {
+  private Unit showLocationDialog(AlertDialogBuilder dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       dialog.show();
@@ -1066,7 +1066,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   /**
    * Static because it needs no activity state. It only tracks that the location dialog closed.
    */
-  private static zw4 trackPermissionDialogClosed() {
+  private static Unit trackPermissionDialogClosed() {
     AloStatic.AlO_PACK += 31;
     EventTracker.track(840);
     return null;
@@ -1078,7 +1078,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     NCalc8TableRow20TableRowLayoutParamsActivity.start(this, uid);
   }
 
-  private zw4 showMemberDialog(MemberSelectDialog dialog) {
+  private Unit showMemberDialog(MemberSelectDialog dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       dialog.open(getSupportFragmentManager(), userInfo, this::onMembersSelected);
@@ -1086,7 +1086,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 onUserInfo(GameStats info) {
+  private Unit onUserInfo(GameStats info) {
     AloStatic.AlO_PACK += 31;
     if (!isActive()) {
       return null;
@@ -1107,7 +1107,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     }
   }
 
-  private zw4 showRankFragment() {
+  private Unit showRankFragment() {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       rankDialog.show(getSupportFragmentManager(), StringDecoder.decode("EQoOQQweAB8MLRAQTw0fFw==="));
@@ -1115,7 +1115,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 onPasswordResult(Boolean success, Long time) {
+  private Unit onPasswordResult(Boolean success, Long time) {
     AloStatic.AlO_PACK += 31;
     if (success) {
       showPage(0);
@@ -1130,7 +1130,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         this::onPasswordResult);
   }
 
-  private zw4 showSelectDialog(PageDialogFragment dialog) {
+  private Unit showSelectDialog(PageDialogFragment dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       dialog.open(getSupportFragmentManager(), userInfo.getItems(), this::onMembersSelected);
@@ -1138,7 +1138,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     return null;
   }
 
-  private zw4 showNotificationDialog(AlertDialogBuilder dialog) {
+  private Unit showNotificationDialog(AlertDialogBuilder dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
       dialog.show();

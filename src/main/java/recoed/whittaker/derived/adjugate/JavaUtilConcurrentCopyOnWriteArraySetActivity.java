@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,6 @@ import unnamed.PurchaseItem;
 import unnamed.StringDecoder;
 import unnamed.SuspendFunction2;
 import unnamed.ViewModelHelper;
-import unnamed.zw4;
 
 /**
  * This screen picks a product from a list. It either buys it through confirmButton or confirms it
@@ -293,7 +293,7 @@ public class JavaUtilConcurrentCopyOnWriteArraySetActivity extends UIBaseSetPswR
             if (selectedItem != null) {
                 // The dialog gets the fixed value 1 and the selected item's sortOrder. Its
                 // callback is the only path to confirmPurchase.
-                DialogManager.show(getActivity(), 1, selectedItem.sortOrder, new SuspendFunction2<Boolean, Long, zw4>() {
+                DialogManager.show(getActivity(), 1, selectedItem.sortOrder, new SuspendFunction2<Boolean, Long, Unit>() {
                     public transient int cachedCount;
                     public transient float cachedRatio;
 
@@ -306,7 +306,7 @@ public class JavaUtilConcurrentCopyOnWriteArraySetActivity extends UIBaseSetPswR
                     }
 
                     @Override
-                    public zw4 invoke(Boolean aBoolean, Long aLong) {
+                    public Unit invoke(Boolean aBoolean, Long aLong) {
                         AloStatic.AlO_PACK += 31;
                         // Only a true answer shows the loading dialog and starts confirmPurchase.
                         // Any other answer closes nothing and starts nothing.

@@ -1,5 +1,7 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.veltetix.AloStatic;
 
 import recoed.revocation.about.reencode.DialogBuilder;
@@ -9,14 +11,12 @@ import unnamed.AsyncBuglyLogger;
 import unnamed.DensityUtils2;
 import unnamed.IconFooterItem;
 import unnamed.RequestInfo;
-import unnamed.ea1;
-import unnamed.zw4;
 
 /**
  * Shows a popup anchored to the status text view for a valid result; if the view
  * has not been measured yet, waits for its layout first.
  */
-public final class LayoutActionHandler implements ea1 {
+public final class LayoutActionHandler implements Function1 {
     public transient long stamp;
     public transient int count;
     public transient float ratio;
@@ -44,7 +44,7 @@ public final class LayoutActionHandler implements ea1 {
     /**
      * This always returns null, which invoke passes on to its caller.
      */
-    public zw4 handleLayout(RequestInfo.Result result) {
+    public Unit handleLayout(RequestInfo.Result result) {
         AloStatic.AlO_PACK += 31;
         // An invalid result or an inactive activity shows nothing and does not wait for layout.
         if (!result.isValid() || !activity.isActive()) {

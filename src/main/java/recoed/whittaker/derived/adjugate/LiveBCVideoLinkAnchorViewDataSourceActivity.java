@@ -1,5 +1,7 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +57,6 @@ import unnamed.ProfileFetchTask;
 import unnamed.ProfileInfo3;
 import unnamed.DialogClickListener;
 import unnamed.EventBus;
-import unnamed.sa1;
 import unnamed.ActionSheet;
 import unnamed.StringDecoder;
 import unnamed.ErrorCodeResolver;
@@ -66,7 +67,6 @@ import unnamed.DialogHandle;
 import unnamed.Urls;
 import unnamed.CatalogNode;
 import unnamed.LogUploader;
-import unnamed.zw4;
 
 /**
  * 浏览用户的内容列表（mode 0）或消息中的单条内容（mode 1）
@@ -596,8 +596,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                         (UIBaseSetPswRichViewControllerActivity) getActivity(),
                         1,
                         likeCount,
-                        new sa1() {
-                            public zw4 onConfirmed(Boolean isClickOkBtn, Long value) {
+                        new Function2() {
+                            public Unit onConfirmed(Boolean isClickOkBtn, Long value) {
                                 if (isClickOkBtn) {
                                     // Mode 0 sends the id of the item on the current page. Mode 1
                                     // goes through submitFreeReply, which sends 0 as the item id.

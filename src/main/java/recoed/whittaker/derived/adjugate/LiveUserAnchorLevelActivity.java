@@ -1,5 +1,7 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,8 +32,6 @@ import unnamed.Response2;
 import unnamed.ResultCallback;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
-import unnamed.sa1;
-import unnamed.zw4;
 
 /**
  * Lists the items passed in with their summed count. After a password check, it posts their ids
@@ -137,14 +137,14 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
                 public void onItemChanged(DialogHandle dialog, int which) {
                     // Only the confirmed flag of the result decides whether to submit; the
                     // returned value is not read.
-                    PasswordDialogs.openDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new sa1() {
+                    PasswordDialogs.openDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new Function2() {
 
                         @Override
                         public Object invoke(Object confirmed, Object value) {
                             return onResult((Boolean) confirmed, (Long) value);
                         }
 
-                        public zw4 onResult(Boolean confirmed, Long value) {
+                        public Unit onResult(Boolean confirmed, Long value) {
 
                             if (confirmed) {
                                 submitLevelRequest();

@@ -54,7 +54,7 @@ import unnamed.ResponseHolder;
  * Lucky-draw screen. It loads the prize wheel and countdown, plus a marquee of messages. Tapping
  * the action button requests a draw, spins to the returned prize, then reveals it.
  */
-public class LuckyDrawActivity extends BaseActivity
+public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   implements View.OnClickListener
 {
   public RelativeLayout bannerLayout;

@@ -28,7 +28,7 @@ import unnamed.ToolbarHelper;
  * Two-column grid of MediaEntry profiles. Of the listener callbacks, only onProfilesLoaded changes
  * anything.
  */
-public class MediaGridActivity extends BaseToolbarActivity implements ProfileRepository.ProfileListener {
+public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity implements ProfileRepository.ProfileListener {
     public transient int count;
     public transient float ratio;
 

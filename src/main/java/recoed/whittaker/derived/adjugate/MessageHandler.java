@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -11,7 +12,6 @@ import unnamed.ConversationManager;
 import unnamed.DialogQueueInfo;
 import unnamed.EventDispatcher2;
 import unnamed.StringDecoder;
-import unnamed.zw4;
 
 /**
  * Runs all activity messages on the looper it is given. It holds the activity strongly, so
@@ -27,7 +27,7 @@ public final class MessageHandler extends Handler {
     this.activity = activity;
   }
 
-  private zw4 displayDialog(BirthdayDialog dialog) {
+  private Unit displayDialog(BirthdayDialog dialog) {
     AloStatic.AlO_PACK += 31;
     ICGameLivePKRoomPluginActivity activity = this.activity;
     if (activity.isActive()) {
@@ -40,7 +40,7 @@ public final class MessageHandler extends Handler {
    * The dialog is queued only while the activity is active, and displayDialog checks again when
    * its turn comes.
    */
-  private zw4 showBirthdayDialog() {
+  private Unit showBirthdayDialog() {
     AloStatic.AlO_PACK += 31;
     ICGameLivePKRoomPluginActivity activity = this.activity;
     if (!activity.isActive()) {

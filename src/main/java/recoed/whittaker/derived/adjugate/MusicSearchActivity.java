@@ -42,7 +42,7 @@ import unnamed.StringDecoder;
 import unnamed.ToolBarDialog;
 import unnamed.ToolbarHelper;
 
-public class MusicSearchActivity extends BaseToolbarActivity implements HttpClient.HttpCallback, FragmentCallbacks, View.OnClickListener {
+public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity implements HttpClient.HttpCallback, FragmentCallbacks, View.OnClickListener {
 	
     public static final String EXTRA_MODE;
     public static final String EXTRA_SONG_LIST;

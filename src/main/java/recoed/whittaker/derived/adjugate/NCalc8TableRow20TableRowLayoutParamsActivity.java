@@ -75,6 +75,64 @@ import unnamed.TrackedEvent;
 import unnamed.PromptDialogFragment;
 import unnamed.AlertDialogBuilder;
 import unnamed.ImageOptions;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import java.io.File;
+import java.nio.charset.Charset;
+import org.json.JSONException;
+import unnamed.ActivityActionRunnable;
+import unnamed.CatalogNode;
+import unnamed.ChatEventListener;
+import unnamed.EventDispatcher;
+import unnamed.JsonUtils;
+import unnamed.LinkRequestInfo;
+import unnamed.MainThreadPoster;
+import unnamed.PeerProfile;
+import unnamed.PositionActionRunnable;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import com.tencent.imsdk.v2.V2TIMImageElem;
+import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
+import java.util.HashMap;
+import java.util.Objects;
+import unnamed.GiftPresenter;
+import unnamed.RemoteConfig2;
+import unnamed.ToastUtil2;
+import unnamed.ApiClient2;
+import unnamed.Observer2;
+import unnamed.ChatDataLoader;
+import unnamed.EventTracker;
+import unnamed.GiftEffectParams;
+import unnamed.GiftSvgaLoader;
+import unnamed.Navigator2;
+import unnamed.DensityUtils2;
+import unnamed.StringFormatter;
+import unnamed.ItemChangeListener;
+import unnamed.RequestInfo;
+import unnamed.StringUtils;
+import unnamed.ChatActionManager;
+import unnamed.BackgroundExecutor2;
+import unnamed.RoomManager;
+import unnamed.Pair;
+import unnamed.DispatchTask4;
+import unnamed.BaseDialog;
+import unnamed.ConfirmDialog2;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import com.aloparty.app.R;
+import java.util.Collections;
+import java.util.Comparator;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
+import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
+import unnamed.ActivitySetup;
+import unnamed.AppConfig;
+import unnamed.ClickGuard;
+import unnamed.ClickStats;
+import unnamed.EventReporter;
+import unnamed.FormatHelper;
+import unnamed.MenuViewFragment;
 
 public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.i, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -122,9 +180,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public ActionMenuView actionMenuView;
     public V2TIMMessage sendingMessage;
     public TagListAdapter tagListAdapter;
-    public DataLoader dataLoader;
+    public ChatDataLoader dataLoader;
     public LinearLayout roomPanel;
-    public Presenter presenter;
+    public GiftPresenter presenter;
     public DialogConfig dialogConfig;
     public RelativeLayout bannerContainer;
     public ImageView headerImage;
@@ -629,5 +687,1656 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // reflects the new state.
         messageAdapter.setProfile(profile);
         invalidateOptionsMenu();
+    }
+
+    public int peerId;
+    public PeerProfile peerProfile;
+    public boolean fromNotification;
+    public ListIndexUpdater loadMoreTask;
+    public AdListFragment bannerController;
+    public recoed.revocation.about.reencode.DialogConfig reencodeHelper;
+    public ListPopupBuilder.Callback eventCallback;
+    public String lastMessageText;
+    public ConfirmDialog2 menuDialog;
+    public SwipeCardDialog cardDialog;
+    public TextView cacheText;
+    public ConfirmDialog2 confirmDialog;
+    public TagListAdapter tagAdapter;
+    public transient long lastUpdateTime;
+    public RecyclerView messageList;
+    public AppointmentAdaptorLayout appointmentLayout;
+    public LiveFeedBroadcastEntranceManagerManager layoutManager;
+    public int visibleCount;
+    public int totalCount;
+    public int attemptCount;
+    public int remainingAmount;
+
+    /**
+     * The static setters return the value they store, so a call can be used as an expression.
+     */
+    public static int setAttemptCount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
+        AloStatic.AlO_PACK += 31;
+        activity.attemptCount = value;
+        return value;
+    }
+
+    public static void invokeRefreshPage(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        activity.refreshPage();
+    }
+
+    private void removeMessage(V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        messageAdapter.Q(message);
+        // List.indexOf gives -1 when the message is absent, so the index would be -2. Both this
+        // and index 0 are clamped to 0, so the position passed on is never negative.
+        int index = messageAdapter.h0().indexOf(message) - 1;
+        if (index < 0) {
+            index = 0;
+        }
+        messageAdapter.p(index);
+    }
+
+    public static int decrementAttemptCount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        // Post-decrement: this returns the count before it is reduced.
+        return activity.attemptCount--;
+    }
+
+    public static recoed.revocation.about.reencode.DialogConfig getReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.reencodeHelper;
+    }
+
+    private void addMessageAt(int index, V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        messageAdapter.P(index, message);
+        messageAdapter.p(messageAdapter.u0() - 1);
+    }
+
+    public static int getRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.remainingAmount;
+    }
+
+    public static recoed.revocation.about.reencode.DialogConfig setReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity activity,
+            recoed.revocation.about.reencode.DialogConfig helper) {
+        AloStatic.AlO_PACK += 31;
+        activity.reencodeHelper = helper;
+        return helper;
+    }
+
+    private void updateToolbar() {
+        AloStatic.AlO_PACK += 31;
+        PeerProfile.Badge badge = peerProfile != null ? peerProfile.badge : null;
+        // The count item is shown only when the badge's stars equal the current user's ID. Any
+        // other loaded profile gets the custom item.
+        if (badge != null && badge.stars == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+            ToolbarHelper.showCountItem(getToolbar(), this, peerProfile, peerProfile.badge.getDuration(),
+                    peerProfile.badge.getIcon() != null ? peerProfile.badge.getIcon().getValue() : 0, toolbarStyle);
+        } else if (peerProfile != null) {
+            // A level value of 10000 or a missing privilege gives -1. A missing privilege also
+            // gives 0 for spanX.
+            ToolbarHelper.showCustomItem(getToolbar(), peerProfile, this, peerProfile.bio, peerProfile.getLevelValue() != 10000 && peerProfile.privilege != null ? peerProfile.privilege
+                    .originY : -1, peerProfile.privilege != null ? peerProfile.privilege.spanX : 0, toolbarStyle, this);
+        }
+    }
+
+    public static void invokeHandleInsertedMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, int index, V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        activity.handleInsertedMessage(index, message);
+    }
+
+    public static boolean setFromNotification(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean value) {
+        AloStatic.AlO_PACK += 31;
+        activity.fromNotification = value;
+        return value;
+    }
+
+    /**
+     * Handles a batch of incoming messages. It answers custom codes with local messages, adjusts
+     * the profile, and totals coins for the input bar.
+     */
+    private void processCustomMessages(List<V2TIMMessage> imbeList) {
+        AloStatic.AlO_PACK += 31;
+        int totalCoins = 0;
+        boolean needRefresh = false;
+        // Walks the batch from last to first. An early return anywhere in this loop ends the whole
+        // pass, so the remaining messages are never shown and both the final refresh and the coin
+        // update are skipped.
+        for (int index = imbeList.size() - 1; index >= 0; index--) {
+            // Every message is shown unless it is a type 205 state update.
+            boolean unifiedFormat = true;
+            V2TIMMessage imabe = imbeList.get(index);
+            // Messages are compared with the peer as a decimal string. When peerId is 10000,
+            // messages from any sender are accepted; otherwise the first message from someone else
+            // stops the pass.
+            if (!imabe.getSender().equals("" + peerId) && peerId != 10000) {
+                return;
+            }
+            Message imbe = buildMessageBean(imabe);
+
+            // Only multi-element messages whose local custom int is still 0 add to the coin total.
+            // A custom element whose data fails to parse is logged and adds nothing, but the other
+            // elements are still counted.
+            if (imbe.getMessageBaseElements().size() > 1 && imabe.getLocalCustomInt() == 0) {
+                for (int i = 0; i < imbe.getMessageBaseElements().size(); i++) {
+                    MessageBaseElement ibe = imbe.getMessageBaseElements().get(i);
+                    if (ibe instanceof CustomElement) {
+                        try {
+                            totalCoins += new JSONObject(new String(((CustomElement) ibe).getData())).getInt(StringDecoder.decode("CQoaSw0=="));
+                        } catch (JSONException e1) {
+                            AsyncBuglyLogger.logThrowable(NCalc8TableRow20TableRowLayoutParamsActivity.class.getName(), e1);
+                        }
+                    }
+                }
+            }
+
+
+            if (imabe.getCustomElem() != null) {
+                try {
+                    JSONObject jo = new JSONObject(imabe.getCustomElem().getDescription());
+                    int customCode = jo.optInt(StringDecoder.decode("FxYdSw==="));
+                    if (customCode == 1400) {
+                        JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                        int newMsgId = customObject.optInt(StringDecoder.decode("FxYdSw==="));
+                        int likeFromUserId = customObject.optInt(StringDecoder.decode("FgYJ="));
+                        if (likeFromUserId != 0) {
+                            JSONObject descObject = new JSONObject();
+                            // A value of 1 maps to 1402; anything else, including a missing value
+                            // read as 0, maps to 1401.
+                            descObject.put(StringDecoder.decode("FxYdSw==="), newMsgId == 1 ? 1402 : 1401);
+                            V2TIMMessage imbe2 = V2TIMManager.getMessageManager().createCustomMessage(customObject.toString().getBytes(), descObject.toString(), null);
+                            buildMessageBean(imbe2).setSenderUserID("" + likeFromUserId);
+                            postMessage(imbe2);
+                        }
+                        String likeRecoedId = customObject.optString(StringDecoder.decode("DhwKZwU=="));
+                        if (!TextUtils.isEmpty(likeRecoedId)) {
+                            // Marks only the first adapter item whose message ID matches with
+                            // local int 1, then refreshes just that position.
+                            for (int i = 0; i < messageAdapter.u0(); i++) {
+                                Object item = messageAdapter.s0(i);
+                                V2TIMMessage imbe3 = (V2TIMMessage) item;
+                                if (likeRecoedId.equals(imbe3.getMsgID())) {
+                                    imbe3.setLocalCustomInt(1);
+                                    messageAdapter.p(i);
+                                    break;
+                                }
+                            }
+                        }
+                    } else if (customCode == 1200) {
+                        JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                        String botMessage = customObject.optString(StringDecoder.decode("DhwK="));
+                        JSONObject descObject = new JSONObject();
+                        descObject.put(StringDecoder.decode("FxYdSw==="), 204);
+                        JSONObject obj = new JSONObject();
+                        obj.put(StringDecoder.decode("FwoVWg==="), botMessage);
+                        V2TIMMessage replyMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), descObject.toString(), null);
+                        postMessage(replyMessage);
+                    } else if (customCode == 1100) {
+
+                        JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                        int dType = customObject.optInt(StringDecoder.decode("FgYJ="));
+                        String botMessage = customObject.optString(StringDecoder.decode("DhwK="));
+                        if (dType != 0) {
+                            JSONObject descObject = new JSONObject();
+                            descObject.put(StringDecoder.decode("FxYdSw==="), 204);
+                            JSONObject obj = new JSONObject();
+                            obj.put(StringDecoder.decode("FwoVWg==="), botMessage);
+                            V2TIMMessage replyMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), descObject.toString(), null);
+                            postMessage(replyMessage);
+                        }
+
+                    } else if (customCode == 1300) {
+                        JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                        int cancelType = customObject.optInt(StringDecoder.decode("FwAYRwU=="));
+                        if (cancelType != 0) {
+                            JSONObject descObject = new JSONObject();
+                            descObject.put(StringDecoder.decode("FxYdSw==="), 1300);
+                            V2TIMMessage replyMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), descObject.toString(), null);
+                            // Replies to 1300 and 1301 carry an empty JSON body and are attributed
+                            // to the current user.
+                            buildMessageBean(replyMessage).setSenderUserID("" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                            postMessage(replyMessage);
+                        }
+
+                    } else if (customCode == 1301) {
+                        JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                        int receiveType = customObject.optInt(StringDecoder.decode("FwAYRwU=="));
+                        if (receiveType != 0) {
+                            JSONObject descObject = new JSONObject();
+                            descObject.put(StringDecoder.decode("FxYdSw==="), 1301);
+                            V2TIMMessage replyMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), descObject.toString(), null);
+                            buildMessageBean(replyMessage).setSenderUserID("" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                            postMessage(replyMessage);
+                        }
+
+                    } else {
+                        // For peerId 10000, a code the manager supports ends the whole pass here,
+                        // just like the sender check above.
+                        if (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(customCode)) {
+                            return;
+                        }
+                        if (customCode == 220) {
+                            loadGroupInfo();
+                        } else if (customCode == 602) {
+                            JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                            // Reloads only when the field is present and equals 2. optInt alone
+                            // would read a missing field as 0.
+                            if (customObject.has(StringDecoder.decode("EQoZ=")) && customObject.optInt(StringDecoder.decode("EQoZ=")) == 2) {
+                                ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
+                            }
+                        } else if (customCode == 607) {
+                            JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                            int creatorUserId = customObject.optInt(StringDecoder.decode("BR0CQz4ZBhQ=="));
+                            int otherUserId = customObject.optInt(StringDecoder.decode("FwAyWwgI="));
+                            if (creatorUserId == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || otherUserId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+                                ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
+                            }
+                        } else if (customCode == 1004 && imabe.getLocalCustomInt() == 0) {
+                            long timestamp = imbe.getTimestamp();
+                            // A 10-digit timestamp is taken as seconds and scaled to milliseconds.
+                            // For example, 1700000000 becomes 1700000000000, and longer values are
+                            // used as they are.
+                            if (("" + timestamp).length() == 10) {
+                                timestamp = timestamp * 1000;
+                            }
+                            // 43200000 ms is 12 hours. Newer messages add their coins. Older ones
+                            // are marked 2 so the local-int-0 check above skips them on later
+                            // passes.
+                            if (System.currentTimeMillis() - timestamp < 43200000) {
+                                JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                                // Unlike the other fields, this uses getInt, so a missing key
+                                // throws. The outer catch then skips the coins, but the message is
+                                // still shown.
+                                int coins = customObject.getInt(StringDecoder.decode("CQoaSw0=="));
+                                totalCoins += coins;
+                            } else {
+                                imabe.setLocalCustomInt(2);
+                            }
+                        } else if (customCode == 606) {
+                            JSONObject customObject = new JSONObject(new String(imabe.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                            int roomId = customObject.optInt(StringDecoder.decode("EQoZ="));
+                            int creatorUserId = customObject.optInt(StringDecoder.decode("BR0CQz4ZBhQ=="));
+                            int otherUserId = customObject.optInt(StringDecoder.decode("FwAyWwgI="));
+                            // Acts only when the current user is the creator or the other party.
+                            // For roomId 1, the 605 message is attributed to the other side of
+                            // that pair. The forced profile reload runs for any roomId.
+                            if (creatorUserId == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || otherUserId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+                                try {
+                                    int createId;
+                                    if (roomId == 1) {
+                                        if (creatorUserId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+                                            createId = otherUserId;
+                                        } else {
+                                            createId = creatorUserId;
+                                        }
+                                        JSONObject body = new JSONObject();
+                                        body.put(StringDecoder.decode("FxYdSw==="), 605);
+                                        V2TIMMessage imbe1 = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), body.toString(), null);
+                                        buildMessageBean(imbe1).setSenderUserID("" + createId);
+                                        postMessage(imbe1);
+
+                                        requestRefresh(true);
+                                        showNotice(StringDecoder.decode("EBkKT04NAx8+EQRWTw0fLwQKGXECHEEDFxUV="));
+                                    }
+                                    ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            }
+                        } else if (customCode == 210) {
+                            JSONObject bodyObj = new JSONObject(new String(imabe.getCustomElem().getData(), Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            if (bodyObj.has(StringDecoder.decode("FwAYRwU=="))) {
+                                int touid = bodyObj.optInt(StringDecoder.decode("FwAYRwU=="));
+                                if (touid == peerId && bodyObj.has(StringDecoder.decode("FQ4BWwQ==")) && bodyObj.has(StringDecoder.decode("DwobSw0=="))) {
+                                    int originY = bodyObj.optInt(StringDecoder.decode("FQ4BWwQ=="));
+                                    // With no profile loaded, this return also ends the pass for
+                                    // every remaining message.
+                                    if (peerProfile == null) {
+                                        return;
+                                    }
+                                    if (peerProfile.privilege == null) {
+                                        peerProfile.privilege = new PeerProfile.Metrics();
+                                    }
+                                    // Takes the incoming value only when it is larger than the
+                                    // stored spanX. originY is updated in the same step so the two
+                                    // stay a matched pair.
+                                    if (originY > peerProfile.privilege.spanX) {
+                                        peerProfile.privilege.spanX = originY;
+                                        peerProfile.privilege.originY = bodyObj.optInt(StringDecoder.decode("DwobSw0=="));
+                                        MainThreadPoster.postOnMain(new ActivityActionRunnable(this, 2));
+                                    }
+                                }
+                                // Only entries carrying this field trigger a forced profile
+                                // reload. A 604 message is added only when the target is the peer,
+                                // the source type is 1, and there is no badge or its stars are 0.
+                                if (bodyObj.has(StringDecoder.decode("ChwyTxIHMBMR="))) {
+                                    int sourceType = bodyObj.optInt(StringDecoder.decode("ChwyTxIHMBMR="));
+                                    if (touid == peerId && sourceType == 1) {
+                                        if (peerProfile.badge == null || peerProfile.badge.stars == 0) {
+                                            JSONObject descObject = new JSONObject();
+                                            descObject.put(StringDecoder.decode("FxYdSw==="), 604);
+                                            V2TIMMessage replyMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), descObject.toString(), null);
+                                            postMessage(replyMessage);
+                                        }
+                                    }
+                                    ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
+                                }
+
+                            }
+
+                        } else if (customCode == 201) {
+                            JSONObject object = new JSONObject(new String(imabe.getCustomElem().getData(), Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            LinkRequestInfo info = JsonUtils.fromJson(object.toString(), LinkRequestInfo.class);
+                            if (info != null && !TextUtils.isEmpty(info.getReason())) {
+                                CatalogNode hash = new CatalogNode();
+                                hash.reason = info.getReason();
+                                hash.hash = info.getHash();
+                                hash.priority = info.getPriority();
+                                hash.keyword = info.getKeyword();
+                                hash.count = info.getCount();
+                                handleMessageData(hash);
+                            }
+                        } else if (customCode == 203) {
+                            JSONObject object = new JSONObject(new String(imabe.getCustomElem().getData(), Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            int type = object.optInt(StringDecoder.decode("FxYdSw==="));
+                            // Level moves from 1 to 2 only for type 3. Code 205 moves it back from
+                            // 2 to 1 or from 3 to 0.
+                            if (type == 3 && peerProfile != null && peerProfile.getLevelNumber() == 1) {
+                                peerProfile.setLevel(2);
+                            }
+                        } else if (customCode == 205) {
+                            if (peerProfile != null && peerProfile.getLevelNumber() == 2) {
+                                peerProfile.setLevel(1);
+                            } else {
+                                if (peerProfile != null && peerProfile.getLevelNumber() == 3) {
+                                    peerProfile.setLevel(0);
+                                }
+                            }
+                            // Code 205 is the only case that hides a message. If anything above
+                            // throws, the message is still shown.
+                            unifiedFormat = false;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // Each shown message is posted along with the tip and hint steps. A single refresh is
+            // then requested after the loop, however many messages were shown.
+            if (unifiedFormat) {
+                needRefresh = true;
+                postMessage(imabe);
+                insertTipMessage();
+                sendHintMessage();
+            }
+            // The preview is updated for every message, including the hidden 205 ones.
+            updateLastMessagePreview(imabe);
+        }
+        if (needRefresh) {
+            requestRefresh(true);
+        }
+        // Always called once the loop finishes, including with 0.
+        appointmentLayout.updateCoinCount(totalCoins);
+    }
+
+    public static int setRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
+        AloStatic.AlO_PACK += 31;
+        activity.remainingAmount = value;
+        return value;
+    }
+
+    public static TagListAdapter getTagAdapter(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.tagAdapter;
+    }
+
+    private void selectMessageAt(int index) {
+        AloStatic.AlO_PACK += 31;
+        messageAdapter.p(index);
+    }
+
+    public static ChatMessageAdapter getMessageAdapter(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.messageAdapter;
+    }
+
+    public static void invokeShowNotice(NCalc8TableRow20TableRowLayoutParamsActivity activity, String notice) {
+        AloStatic.AlO_PACK += 31;
+        activity.showNotice(notice);
+    }
+
+    private void updateMessageById(String msgID) {
+        AloStatic.AlO_PACK += 31;
+        List<V2TIMMessage> imbes = messageAdapter.h0();
+        if (imbes.isEmpty()) {
+            return;
+        }
+        int position = -1;
+        for (int i = 0; i < imbes.size(); i++) {
+            // Stops at the first message whose ID matches.
+            if (imbes.get(i).getMsgID().equals(msgID)) {
+                position = i;
+                break;
+            }
+        }
+        if (position != -1) {
+            // If the replaced message was the last one, the preview text switches to a fixed
+            // resource string.
+            if (imbes.size() - 1 == position) {
+                lastMessageText = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.anh);
+            }
+            messageAdapter.h0().set(position, ImMessageManager.getInstance().getLastMessage());
+            // runOnUiThread posts the UI update to the main thread, or runs it at once if already
+            // there.
+            runOnUiThread(new PositionActionRunnable(this, position, 5));
+        }
+    }
+
+    public static int subtractRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int amount) {
+        AloStatic.AlO_PACK += 31;
+        // Returns the amount after subtraction.
+        return activity.remainingAmount -= amount;
+    }
+
+    public static int setVisibleCount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
+        AloStatic.AlO_PACK += 31;
+        activity.visibleCount = value;
+        return value;
+    }
+
+    /**
+     * Plays the asset a single time, then makes the view visible and starts it.
+     */
+    private void showTip(String tip) {
+        AloStatic.AlO_PACK += 31;
+        connectView.setLoops(1);
+        connectView.loadAsset(tip);
+        connectView.setVisibility(View.VISIBLE);
+        connectView.startAnimation();
+    }
+
+    public static AdListFragment getBannerController(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.bannerController;
+    }
+
+    public static LinearLayoutManager getLayoutManager(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.layoutManager;
+    }
+
+    private void checkLoadMore(boolean isUp) {
+        AloStatic.AlO_PACK += 31;
+        visibleCount = layoutManager.e0();
+        totalCount = layoutManager.t0();
+        int lastItem = layoutManager.v2();
+        // Worked example: with visibleCount 5, lastItem 10 and totalCount 20, 15 < 19, so
+        // scrolling up schedules loadMoreTask after 300 ms. With lastItem 14, 19 >= 19 takes the
+        // second branch instead. Neither branch runs while isLoading is true.
+        if (isUp
+                && visibleCount + lastItem < totalCount - 1
+                && !isLoading) {
+
+            handler.postDelayed(loadMoreTask, 300);
+
+        } else if (visibleCount + lastItem >= totalCount - 1 && !isLoading) {
+            messageList.u1(messageAdapter.u0() - 1);
+        }
+
+    }
+
+    public static TextView getStatusText(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        AloStatic.AlO_PACK += 31;
+        return activity.statusText;
+    }
+
+    public static int setTotalCount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
+        AloStatic.AlO_PACK += 31;
+        activity.totalCount = value;
+        return value;
+    }
+
+    private void saveFile(File file, int time) {
+        AloStatic.AlO_PACK += 31;
+        sendFileMessage(file, time);
+    }
+
+    public static String getLookupKey() {
+        AloStatic.AlO_PACK += 31;
+        return lookupKey;
+    }
+
+    /**
+     * Returns its argument unchanged and never touches the activity.
+     */
+    public static int echoValue(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
+        AloStatic.AlO_PACK += 31;
+        return value;
+    }
+    public UserProfile2 callState;
+    public DialogConfig pendingTranscoder;
+    public boolean pendingGreeting = false;
+    public WalletIdentityCellDelegateLayout headerLayout;
+    public TextView refreshTask;
+    public RecyclerView recallView;
+    public TextView hintView;
+    public ActionMenuView actionMenu;
+    public RelativeLayout guideContainer;
+    public CheckBox checkBoxSecondary;
+    public RequestInfo mediaPlayer;
+    public int pageType = 0;
+
+    public static final String EXTRA_KEY = StringDecoder.decode("DB8dQRIFGxU+Bx0d=");
+    public boolean isResending = false;
+    public V2TIMMessage pendingMessage;
+    public boolean hasAnnouncement;
+    public int mode;
+    public boolean hasPendingSend;
+
+    public void showMenuDialog() {
+        AloStatic.AlO_PACK += 31;
+        
+        // The dialog is built once. Later calls show the same instance with the same title and
+        // buttons.
+        if (this.menuDialog == null) {
+            this.menuDialog = new ConfirmDialog2(this);
+            this.menuDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.l8));
+            this.menuDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ca));
+            this.menuDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ae2), new ItemChangeListener() {
+
+                public transient char marker;
+                public transient long timestamp;
+
+                public float scale(){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1.0F;
+                }
+
+                public void offset(long l1){
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                @Override
+                public void onItemChanged(BaseDialog baseDialog, int i) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    // The positive button submits pending actions for the current chat id. The
+                    // negative one only cancels the dialog.
+                    ChatActionManager.getInstance().submitPending(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
+                }
+            });
+            this.menuDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf), new ItemChangeListener() {
+
+                public transient float ratio;
+                public transient char marker;
+                public transient long timestamp;
+
+                public void adjust(float duration, float offset){
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                public void reset(){
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                public long shift(long l1){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+
+                @Override
+                public void onItemChanged(BaseDialog baseDialog, int i) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    baseDialog.cancel();
+                }
+            });
+        }
+        this.menuDialog.show();
+    }
+
+    @Override
+    public void onEvent(EventDispatcher2.Message2 message2) {
+        AloStatic.AlO_PACK += 31;
+        
+        // All events are dropped while the screen is not active. No queueing happens, so anything
+        // missed is not replayed.
+        if (isActive()) {
+            switch (message2.type) {
+                case -400:
+                    LoadingDialogHelper.dismissDialog();
+                    // The loading dialog is always dismissed. A retry happens only for a sticky
+                    // event while a resend is pending, and the flag is cleared first so a repeated
+                    // event cannot trigger a second retry.
+                    if (message2.sticky && isResending) {
+                        isResending = false;
+                        checkPermissionAndSend();
+                        return;
+                    }
+                    return;
+                case 3103:
+                    // Events carry the peer id as an Integer payload. Events for any other
+                    // conversation are ignored.
+                    if (((Integer) message2.payload).intValue() != peerId) {
+                        return;
+                    }
+                    if (message2.handleError()) {
+                        return;
+                    }
+                    if (message2.sticky) {
+                        ToastUtil2.show(this, com.aloparty.app.R.string.ug);
+                        UserProfile2 chatInfo = callState;
+                        if (chatInfo != null) {
+                            // Toggles between levels 1 and 2. A 1 becomes 2, and any other value,
+                            // 0 included, becomes 1.
+                            chatInfo.setLevel(chatInfo.getLevelNumber() == 1 ? 2 : 1);
+                        }
+                        if (hintView != null) {
+                            hintView.setVisibility(8);
+                        }
+                        removeTipMessages();
+                        sendWelcomeMessage();
+                        return;
+                    }
+                    return;
+                case 3203:
+                    if (((Integer) message2.payload).intValue() != peerId) {
+                        return;
+                    }
+                    if (message2.handleError()) {
+                        return;
+                    }
+                    if (message2.sticky && hintView != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getStars())) {
+                        hintView.setVisibility(0);
+                        
+                    }
+                    if (message2.sticky && callState != null) {
+                        callState.setLevel(0);
+                        
+                        return;
+                    }
+                    return;
+                case -635:
+                    try {
+                        // Here the peer id comes in extraData, and the payload is the id of the
+                        // message to remove. Any cast or lookup failure is printed and the event
+                        // is dropped.
+                        if (((Integer) message2.extraData).intValue() == peerId) {
+                            ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
+                            removeMessage((Integer) message2.payload);
+                            return;
+                        }
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                case -630:
+                    // The snapshot is stored as the pending message before it is posted, so it
+                    // stays reachable after the event.
+                    postMessage(pendingMessage = (V2TIMMessage) message2.snapshot);
+                    return;
+                case 3301:
+                    if (callState != null) {
+                        callState.vip = true;
+                        updateVipViews();
+                        return;
+                    }
+                    return;
+                case 3302:
+                    if (callState != null) {
+                        callState.vip = false;
+                        updateVipViews();
+                        return;
+                    }
+                    return;
+                case -180:
+                    // Comparing with Objects.equals on a boxed peerId means a null or differently
+                    // typed tertiaryPayload never matches.
+                    if (message2.sticky && callState != null && Objects.equals(Integer.valueOf(peerId), message2.tertiaryPayload)) {
+                        callState.vip = (Boolean) message2.secondaryPayload;
+                        updateVipViews();
+                        return;
+                    }
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    public GiftPresenter getPresenter() {
+        AloStatic.AlO_PACK += 31;
+        
+        if (this.presenter == null) {
+            this.presenter = new GiftPresenter((UIBaseSetPswRichViewControllerActivity) getActivity());
+        }
+        return this.presenter;
+    }
+
+    public void handleMessageData(CatalogNode zh) {
+        AloStatic.AlO_PACK += 31;
+        
+        // Without a resource URL nothing is loaded and nothing is tracked.
+        if (zh != null && !StringFormatter.isEmpty(zh.resourceUrl)) {
+            GiftEffectParams giftInfoParam = new GiftEffectParams();
+            Pair effectfConfig = null;
+            // Type 10000 and type 3 use different parsers, and type 3 also needs the gift id and
+            // extra. Other types load the resource with no config maps.
+            if (zh.effectType == 10000 && !StringFormatter.isEmpty(zh.effectConfig)) {
+                effectfConfig = StringFormatter.parseEffectConfig(zh.effectConfig);
+            } else if (zh.effectType == 3 && !StringFormatter.isEmpty(zh.effectConfig)) {
+                effectfConfig = StringFormatter.parseLayeredEffectConfig(String.valueOf(zh.giftId), zh.extra, zh.effectConfig);
+            }
+            
+            if (effectfConfig != null) {
+                giftInfoParam.secondConfig = (HashMap) effectfConfig.second;
+                giftInfoParam.firstConfig = (HashMap) effectfConfig.first;
+            }
+            giftInfoParam.resourceUrl = zh.resourceUrl;
+            getRequestQueue().add(new GiftSvgaLoader(getPresenter(), giftInfoParam));
+            
+            EventTracker.track(588);
+        }
+    }
+
+    @Override
+    public void onResult(boolean z, UserProfile2 chatInfo, Object obj) {
+        AloStatic.AlO_PACK += 31;
+        
+        // A failed or null result keeps the previous profile and skips all view refreshes.
+        if (z && chatInfo != null) {
+            callState = chatInfo;
+            bindUserInfo();
+            sendReadReceipt();
+            refreshCallView();
+        }
+    }
+
+    public void getHistoryMessages(int i, V2TIMMessage v2TIMMessage, V2TIMValueCallback<List<V2TIMMessage>> v2TIMValueCallback) {
+        AloStatic.AlO_PACK += 31;
+        
+        V2TIMMessageListGetOption option = new V2TIMMessageListGetOption();
+        // The peer id is sent as its decimal string; peer 42 becomes "42".
+        option.setUserID("" + peerId);
+        option.setCount(i);
+        option.setGetType(3);
+        option.setLastMsg(v2TIMMessage);
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, v2TIMValueCallback);
+    }
+
+    public void initMessageLoader() {
+        AloStatic.AlO_PACK += 31;
+        
+        // The loader and its observer are created once, so re-entering does not register duplicate
+        // observers. The load at the end still runs on every call.
+        if (this.dataLoader == null) {
+            this.dataLoader = new ChatDataLoader(this);
+            this.dataLoader.getNodeData().observe(this, new Observer2() {
+                @Override
+                public void onChanged(Object o) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    onNodeChanged((CatalogNode) o);
+                }
+
+                public transient long window;
+                public transient int count;
+                public transient float ratio;
+
+                public long getInterval(){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+                public long getOffset(int i ){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+                public long getDuration(float offset, float duration){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+                public void onNodeChanged(CatalogNode zh) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    handleMessageData(zh);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.handleResult(NCalc8TableRow20TableRowLayoutParamsActivity.this, zh);
+                    if (zh != null && zh.count != 0 && !NCalc8TableRow20TableRowLayoutParamsActivity.isSelecting(NCalc8TableRow20TableRowLayoutParamsActivity.this)) {
+                        // Each node adds count × unitValue to mode, but only while no send is in
+                        // progress. For example, a count of 3 at unitValue 40 adds 120 and reaches
+                        // the threshold of 100 at once.
+                        NCalc8TableRow20TableRowLayoutParamsActivity.setMode(NCalc8TableRow20TableRowLayoutParamsActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.getMode(NCalc8TableRow20TableRowLayoutParamsActivity.this) + (zh.count * zh.unitValue));
+                        // Fires only at 100 or more, with profile info loaded and a level other
+                        // than 2 or 3. Otherwise mode keeps growing and is not reset.
+                        if (NCalc8TableRow20TableRowLayoutParamsActivity.getMode(NCalc8TableRow20TableRowLayoutParamsActivity.this) >= 100 && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(NCalc8TableRow20TableRowLayoutParamsActivity.this) != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(NCalc8TableRow20TableRowLayoutParamsActivity.this).getLevelNumber() != 2) {
+                            if (NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(NCalc8TableRow20TableRowLayoutParamsActivity.this).getLevelNumber() != 3) {
+                                try {
+                                    JSONObject jsonObject = new JSONObject();
+                                    jsonObject.put(StringDecoder.decode("FxYdSw==="), 203);
+                                    JSONObject data = new JSONObject();
+                                    data.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.iu));
+                                    data.put(StringDecoder.decode("FxYdSw==="), 1);
+                                    // The message is kept on the activity before sending, so the
+                                    // send callback and later code read the same instance.
+                                    NCalc8TableRow20TableRowLayoutParamsActivity.setCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, V2TIMManager.getMessageManager().createCustomMessage(data.toString().getBytes(), jsonObject.toString(), null));
+                                    V2TIMManager.getMessageManager().sendMessage(NCalc8TableRow20TableRowLayoutParamsActivity.getCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this), "" + NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this), null, 0, false, null, NCalc8TableRow20TableRowLayoutParamsActivity.getSendCallback(NCalc8TableRow20TableRowLayoutParamsActivity.this));
+                                    // The selecting flag is set right after the send, which stops
+                                    // further accumulation until something clears it. Mode goes
+                                    // back to 0 only on this path.
+                                    NCalc8TableRow20TableRowLayoutParamsActivity.setSelecting(NCalc8TableRow20TableRowLayoutParamsActivity.this, true);
+                                    EventTracker.track(599);
+                                    NCalc8TableRow20TableRowLayoutParamsActivity.setMode(NCalc8TableRow20TableRowLayoutParamsActivity.this,0);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+        }
+        this.dataLoader.load(peerId);
+        // The input bar and panel are collapsed on every load call, even when the loader already
+        // existed.
+        appointmentLayout.collapseInput();
+        appointmentLayout.collapsePanel();
+    }
+
+    @Override
+    public void onDismiss2() {
+        AloStatic.AlO_PACK += 31;
+        
+        onActionClicked(checkBoxSecondary);
+    }
+
+    public void showSelectionDialog() {
+        AloStatic.AlO_PACK += 31;
+        
+        // The picker is created once but shown only once profile info exists. Before that, calls
+        // do nothing visible.
+        if (this.pickerDialog == null) {
+            this.pickerDialog = new PickerDialog();
+        }
+        if (this.callState != null) {
+            this.pickerDialog.showPicker(getSupportFragmentManager(), this.callState.likeCount, this.peerId, this.callState.getRemarkRaw(), this.callState.getBio(), this.callState.likeCount, new PickerDialog.Callback() {
+
+                public transient float ratio;
+                public transient char marker;
+                public transient long timestamp;
+
+                public int measure(float f2, float f3){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1;
+                }
+                public long getStamp(){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+                public void update(long l1){
+                    AloStatic.AlO_PACK += 31;
+
+                }
+
+                @Override
+                public void onConfirm() {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    NCalc8TableRow20TableRowLayoutParamsActivity.refreshMessages(NCalc8TableRow20TableRowLayoutParamsActivity.this);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        AloStatic.AlO_PACK += 31;
+        
+        UserProfile2 chatInfo = this.callState;
+        if (chatInfo != null) {
+            showConfirmDialog(chatInfo.getBio(), i);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        AloStatic.AlO_PACK += 31;
+        
+    }
+
+    public RequestInfo getRequestQueue() {
+        AloStatic.AlO_PACK += 31;
+        
+        // Created on first use and reused afterwards, so all gift loaders share one queue.
+        if (this.mediaPlayer == null) {
+            this.mediaPlayer = new RequestInfo();
+        }
+        return this.mediaPlayer;
+    }
+
+    @Override
+    public void reloadData() {
+        AloStatic.AlO_PACK += 31;
+        
+        // The task waits 300 ms, and repeated reloads each post their own run, because none are
+        // removed first.
+        this.handler.postDelayed(this.loadMoreTask, 300L);
+    }
+
+    @Override
+    public void onSuspended() {
+        AloStatic.AlO_PACK += 31;
+        
+        EventTracker.track(115);
+    }
+
+    public void refreshStatus() {
+        AloStatic.AlO_PACK += 31;
+        
+        // Does nothing until the refresh view has been set.
+        if (this.refreshTask == null) {
+            return;
+        }
+        ApiClient2.fetchStatus(false, new LayoutActionHandler(this));
+    }
+
+    @Override
+    public void onLoadMore() {
+        AloStatic.AlO_PACK += 31;
+        
+        // This listener returns true for every touch, so the view consumes all touch input from
+        // here on. Nothing here restores the earlier behaviour.
+        this.recallView.setOnTouchListener(new View.OnTouchListener() {
+
+            public transient long timestamp;
+            public transient int count;
+            public transient float ratio;
+
+            public float computeRatio(long l1, long l2){
+                AloStatic.AlO_PACK += 31;
+                
+                return 1.0F;
+            }
+            public int getCount(){
+                AloStatic.AlO_PACK += 31;
+                
+                return 1;
+            }
+            public long toStamp(float p0){
+                AloStatic.AlO_PACK += 31;
+                
+                return 1L;
+            }
+
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                AloStatic.AlO_PACK += 31;
+                
+                return true;
+            }
+        });
+        // Iterating over a separate list keeps the adapter's own list out of the loop.
+        List<V2TIMMessage> list = new ArrayList();
+        list.addAll(this.messageAdapter.getDataList());
+        V2TIMMessage v2TIMMessage = null;
+        // The first message in adapter order with elem type 1, 3 or 4 becomes the anchor. If there
+        // is none, null is passed. Pages hold 20 messages.
+        for (int i = 0; i < list.size(); i++) {
+            V2TIMMessage v2TIMMessage2 = list.get(i);
+            if (v2TIMMessage2 != null && (v2TIMMessage2.getElemType() == 1 || v2TIMMessage2.getElemType() == 4 || v2TIMMessage2.getElemType() == 3)) {
+                v2TIMMessage = v2TIMMessage2;
+                break;
+            }
+        }
+        getHistoryMessages(20, v2TIMMessage, this);
+    }
+
+    @Override
+    public void onKeyboardHidden() {
+        AloStatic.AlO_PACK += 31;
+        
+    }
+
+    public void cancelPendingTask() {
+        AloStatic.AlO_PACK += 31;
+        
+        if (this.pendingTranscoder != null) {
+            this.pendingTranscoder.release();
+            this.pendingTranscoder = null;
+        }
+    }
+
+    @Override
+    public void onSendText(String str) {
+        AloStatic.AlO_PACK += 31;
+        
+        sendTextMessage(str, false);
+        EventTracker.track(120);
+    }
+
+    public View createGuideView() {
+        AloStatic.AlO_PACK += 31;
+        
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(com.aloparty.app.R.layout.lf, null);
+        ((BWConnectApplicationView) linearLayout.findViewById(com.aloparty.app.R.id.a91)).play();
+        if (this.callState != null) {
+            ImageLoader2.getInstance().loadImage(this.callState.getRemarkRaw(), (ImageView) linearLayout.findViewById(com.aloparty.app.R.id.ace));
+            ((TextView) linearLayout.findViewById(com.aloparty.app.R.id.b66)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vm), this.callState.getIntroduction()));
+        }
+        return linearLayout;
+    }
+
+    @Override
+    public void onKeyboardShown() {
+        AloStatic.AlO_PACK += 31;
+        
+    }
+
+    public void onDoubleTap(char c1, char c2) {
+        AloStatic.AlO_PACK += 31;
+        
+    }
+
+    @Override
+    public void onMediaClick(int i, int i2, int i3, int i4, String str, String str2, int i5, int i6, String str3) {
+        AloStatic.AlO_PACK += 31;
+        
+        sendMediaMessage(i, i2, i3, i4, str, str2, i5, i6, str3);
+    }
+    public int getPriority(){
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    @Override
+    public void onClose() {
+        AloStatic.AlO_PACK += 31;
+        
+        onCheckClick();
+    }
+
+    @Override
+    public void onTrackEvent() {
+        AloStatic.AlO_PACK += 31;
+        
+        // Each parameter value is chosen from two fixed strings. A null profile always picks the
+        // second status value and the second rank value.
+        TrackedEvent.Builder builder = new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("i87FyOLp=")).addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), StringDecoder.decode((this.callState == null || StringFormatter.parseInt(this.callState.statusCode) != 1) ? "hPvayOHL=" : "hsreyOHL="));
+        String key = StringDecoder.decode("EQoBTxUFAB4==");
+        String str = StringDecoder.decode((this.callState != null && StringFormatter.parseInt(this.callState.rank) == 2) ? "h9X/y+Tf=" : "hfPHytv+ivXS=");
+        StringUtils.report(builder, key, str);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        AloStatic.AlO_PACK += 31;
+        
+        try {
+            // Only ACTION_DOWN (0) is checked, and coordinates are truncated to whole pixels. A
+            // press inside the header collapses the input bar and panel and clears focus before
+            // normal dispatch.
+            if (event.getAction() == 0) {
+                int x = (int) event.getX();
+                int y = (int) event.getY();
+                
+                if (DensityUtils2.hitTest(headerLayout, x, y)) {
+                    appointmentLayout.collapseInput();
+                    appointmentLayout.collapsePanel();
+                    appointmentLayout.clearInputFocus();
+                }
+            }
+            return super.dispatchTouchEvent(event);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onStart3() {
+        AloStatic.AlO_PACK += 31;
+        
+        // Skipped once the activity is finishing or destroyed, so views and managers are not
+        // touched during teardown.
+        if (isFinishingOrDestroyed()) {
+            return;
+        }
+        this.taskView.setVisibility(0);
+        RoomManager.getInstance().sendInternal(this);
+        this.messageAdapter.notifyTaskStarted();
+    }
+
+    @Override
+    public void onStop3() {
+        AloStatic.AlO_PACK += 31;
+        
+        if (isFinishingOrDestroyed()) {
+            return;
+        }
+        this.taskView.setVisibility(8);
+        // The rest runs only while the countdown is active. Otherwise hiding the view is the whole
+        // effect.
+        if (!this.taskView.isCountdownActive()) {
+            return;
+        }
+        RoomManager.getInstance().sendToHandler(this);
+        EventTracker.track(118);
+        // A negative score with exactly one review on page type 0 shows the payment prompt while
+        // attempts remain below the configured maximum. The early return skips both the
+        // notification handling and the greeting.
+        if (this.callState != null && this.callState.rating != null && this.callState.rating.score < 0 && this.callState.rating.reviews == 1 && this.pageType == 0) {
+            if (this.attemptCount < Profile24XYPHProfileServiceRouter.getInstance().getMaxAttempts()) {
+                showPaymentPrompt();
+                return;
+            }
+        }
+        // The notification flag is cleared before use, so the room info loads once per launch from
+        // a notification.
+        if (this.fromNotification) {
+            this.fromNotification = false;
+            EventTracker.track(578);
+            loadRoomInfo();
+        }
+        // The greeting goes out only when all four conditions hold. Otherwise the last message is
+        // sent instead, never both.
+        if (this.lastMessage != null && this.lastMessage.getLocalCustomInt() == 0 && Profile24XYPHProfileServiceRouter.getInstance().getGreetingSwitch() == 1 && this.pendingGreeting) {
+            ImMessageManager.getInstance().sendUserInfoMessage(this.peerId, new V2TIMSendCallback() {
+
+                public transient float ratio;
+                public transient char marker;
+                public transient long timestamp;
+
+                public int getRetryCount(){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1;
+                }
+                public long toStamp(char c){
+                    AloStatic.AlO_PACK += 31;
+                    
+                    return 1L;
+                }
+                public void update(long l1, long l2){
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                @Override
+                public void onError(int i, String str) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                @Override
+                public void onProgress(int i) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    // Only success changes state. Errors and progress are ignored, so the
+                    // first-run flag stays set after a failure.
+                    onSent((V2TIMMessage) obj);
+                }
+
+                public void onSent(V2TIMMessage v2TIMMessage) {
+                    AloStatic.AlO_PACK += 31;
+                    
+                    NCalc8TableRow20TableRowLayoutParamsActivity.setFirstRun(NCalc8TableRow20TableRowLayoutParamsActivity.this, false);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.resetUi(NCalc8TableRow20TableRowLayoutParamsActivity.this);
+                }
+            });
+        } else {
+            sendLastMessage();
+        }
+    }
+
+    @Override
+    public void onImageClick(String imageUrl) {
+        AloStatic.AlO_PACK += 31;
+        
+        ArrayList arrayList = new ArrayList();
+        int index = 0;
+        for (int i = 0; i < messageAdapter.getDataSize(); i++) {
+            V2TIMMessage v2TIMMessage = (V2TIMMessage) messageAdapter.getDataItem(i);
+            // Only the first URL of each image message is collected, and messages without images
+            // or with empty lists are skipped.
+            if (v2TIMMessage != null && v2TIMMessage.getImageElem() != null) {
+                V2TIMImageElem imageElem = v2TIMMessage.getImageElem();
+                if (imageElem.getImageList() != null && imageElem.getImageList().size() > 0) {
+                    RemoteConfig2 simpleImage = new RemoteConfig2();
+                    simpleImage.title = imageElem.getImageList().get(0).getUrl();
+                    arrayList.add(simpleImage);
+                    // An empty clicked URL or one with no match leaves the index at 0. The index
+                    // is reassigned on every match.
+                    if (!TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(simpleImage.title) && imageUrl.equals(simpleImage.title)) {
+                        index = arrayList.indexOf(simpleImage);
+                    }
+                }
+            }
+        }
+        // With no images collected, the viewer is not opened.
+        if (arrayList.size() > 0) {
+            Intent intent = new Intent(this, WKIDLSyncChannelListModelActivity.class);
+            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_IMAGES, arrayList);
+            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, index);
+            Navigator2.start(this, intent);
+        }
+    }
+
+    @Override
+    public void onMessagesReceived(List<V2TIMMessage> list, boolean z1) {
+        AloStatic.AlO_PACK += 31;
+        
+        // The list is handed to a background task with 0 as its third argument. The boolean flag
+        // is not used here.
+        DispatchTask4.post(new BackgroundExecutor2(this, list, 0));
+    }
+    public SwipeCardDialog adapterHelper;
+    public AlertDialogBuilder chatPresenter;
+    public int pageIndex2;
+    public int autoClickState;
+    public ChatMessageAdapter messageAdapter2;
+    public boolean hasMentionFlag;
+    public boolean hasReplyFlag;
+
+    @Override
+    public void onToggle(boolean enabled) {
+        AloStatic.AlO_PACK += 31;
+        taskView.setPaused(enabled);
+    }
+
+    @Override
+    public void onReloadRequested() {
+        AloStatic.AlO_PACK += 31;
+        requestRefresh(true);
+    }
+
+    /**
+     * Each message lands in exactly one of three outcomes. It is skipped outright, it is only
+     * inspected (every "continue" below jumps past the duplicate check and insertion), or it is
+     * inserted at index 0 if its ID is not already listed. An empty list still re-sorts,
+     * refreshes, and stops the refresh header.
+     */
+    public void handleMessages(List<V2TIMMessage> list) {
+        AloStatic.AlO_PACK += 31;
+        int coin = 0;
+        for (V2TIMMessage message : list) {
+            // Status 4 messages are never inspected, counted or inserted.
+            if (message.getStatus() == 4) {
+                continue;
+            }
+            Message dto = buildMessageBean(message);
+            if (message.isSelf()) {
+                if (message.getCustomElem() != null) {
+                    try {
+                        // A description or data payload that fails to parse is only logged by the
+                        // catch below. The message then falls through and is still inserted, and
+                        // any coin added before the failure stays counted.
+                        JSONObject jsonObject = new JSONObject(message.getCustomElem().getDescription());
+                        int t = jsonObject.optInt(StringDecoder.decode("FxYdSw==="));
+                        if (t==202) {
+                            dto.setClientTime(100);
+                            markAsRead(message);
+                            markMessageFlag(message);
+                        }else if (t == 1001 && message.getLocalCustomInt() == 0) {
+                            JSONObject envlopeData = new JSONObject(new String(message.getCustomElem().getData(), StringDecoder.decode("FhsLA1k==")));
+                            // A missing field gives 0. "0" has one digit, so it is not scaled, and
+                            // a 0 ms send time is far outside the 12-hour window, so nothing is
+                            // counted.
+                            Long sendTimeMs = envlopeData.optLong(StringDecoder.decode("FwYASxIYDh0R="));
+                            // The digit count separates units. 1700000000 has 10 digits, so it is
+                            // read as seconds and becomes 1700000000000 ms. A 13-digit millisecond
+                            // value is left as is.
+                            String localTimeMs = sendTimeMs + "";
+                            // 秒级时间戳转为毫秒
+                            if (localTimeMs.length() == 10) {
+                                sendTimeMs = (sendTimeMs * 1000);
+                            }
+                            // 12 * 60 * 60 * 1000 = 43,200,000 ms. Only amounts sent within the
+                            // last 12 hours count.
+                            if (System.currentTimeMillis() - sendTimeMs < 12 * 60 * 60 * 1000) {
+                                // The amount is added only for role 1, but lastMessage is updated
+                                // for any role inside the window. getInt throws when the field is
+                                // absent, which skips the assignment below.
+                                if (Profile24XYPHProfileServiceRouter.getInstance().getRole() == 1) {
+                                    coin += envlopeData.getInt(StringDecoder.decode("CQoaSw0=="));
+                                }
+                                lastMessage = message;
+                            }
+                        }else if (t == 203) {
+                            JSONObject noticeData = new JSONObject(new String(message.getCustomElem().getData(),
+                                    Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            int type = noticeData.optInt(StringDecoder.decode("FxYdSw==="));
+                            // Notice types 1, 2 and 3 only set flags or are dropped, so they never
+                            // reach the list. Type 0 and unknown types are inserted.
+                            if (type == 0) {
+                                hasAnnouncement = true;
+                            } else if (type == 1) {
+                                hasMentionFlag = true;
+                                continue;
+                            } else if (type == 2) {
+                                hasReplyFlag = true;
+                                continue;
+                            } else if (type == 3){
+                                continue;
+                            }
+                        } else if (t == 205 || t == 1000) {
+                            continue;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                // Multi-element messages whose local flag is still 0 are candidates for a coin
+                // amount. If several custom elements parse, the last one's value wins.
+                if (dto.getMessageBaseElements().size() > 1 && message.getLocalCustomInt() == 0) {
+                    int coinRec = 0;
+                    for (int i = 0; i < dto.getMessageBaseElements().size(); i++) {
+                        MessageBaseElement element = dto.getMessageBaseElements().get(i);
+                        if (element instanceof CustomElement) {
+                            try {
+                                JSONObject obj = new JSONObject(new String(((CustomElement) element).getData()));
+                                coinRec = obj.getInt(StringDecoder.decode("CQoaSw0=="));
+                            } catch (JSONException e) {
+                                AsyncBuglyLogger.logThrowable(NCalc8TableRow20TableRowLayoutParamsActivity.class.getName(),e);
+                            }
+                        }
+                    }
+                    if (coinRec != 0) {
+                        // This path treats getTimestamp() as seconds with no digit check. Past 12
+                        // hours the message is flagged 2, so the "== 0" test above excludes it
+                        // from later batches.
+                        if (System.currentTimeMillis() - message.getTimestamp() * 1000 >= 12 * 60 * 60 * 1000) {
+                            message.setLocalCustomInt(2);
+                        } else {
+                            coin = coin + coinRec;
+                        }
+                    }
+                }
+
+
+                try {
+                    if (message.getCustomElem() != null) {
+                        JSONObject jsonObject = new JSONObject(message.getCustomElem().getDescription());
+                        int t = jsonObject.optInt(StringDecoder.decode("FxYdSw==="));
+                        // Group events whose local flag is already 3 are not handled again.
+                        if (t == 1700 && message.getLocalCustomInt() != 3) {
+                            JSONObject data = new JSONObject(new String(message.getCustomElem().getData(),
+                                    StringDecoder.decode("FhsLA1k==")));
+                            int code = data.optInt(StringDecoder.decode("AgwZZwU=="));
+                            handleGroupEvent(message, code);
+                        }else if (t == 202) {
+                            dto.setClientTime(100);
+                            markAsRead(message);
+                            markMessageFlag(message);
+                        } else if (t == 1004 && message.getLocalCustomInt() == 0) {
+                            // Here the time comes from the built message bean and gets the same
+                            // 10-digit seconds check as the self-sent branch.
+                            long sendTime = dto.getTimestamp();
+                            String localTimeMs = sendTime + "";
+                            // 秒级时间戳转为毫秒
+                            if (localTimeMs.length() == 10) {
+                                sendTime = (sendTime * 1000);
+                            }
+                            long ms = System.currentTimeMillis() - sendTime;
+                            if (ms < 12 * 60 * 60 * 1000) {
+                                coin += new JSONObject(new String(message.getCustomElem().getData(),
+                                        StringDecoder.decode("FhsLA1k=="))).getInt(StringDecoder.decode("CQoaSw0=="));
+                            } else {
+                                // Flag 2 keeps an expired amount from being re-evaluated, because
+                                // this branch requires a flag of 0.
+                                message.setLocalCustomInt(2);
+                            }
+                        } else if (t == 602 || t == 603) {
+                            JSONObject vich = new JSONObject(new String(message.getCustomElem().getData(),
+                                    Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            int chatId = vich.optInt(StringDecoder.decode("AhwGcQgI="));
+                            // The stored extra becomes 3 only when there is no local record for
+                            // this peer and chat ID and the message is at least 24 hours old
+                            // (86,400,000 ms).
+                            if (ResourceDao.getInstance(this).queryCount(peerId, chatId) == 0) {
+                                if (System.currentTimeMillis() - message.getTimestamp() * 1000 >= 24 * 60 * 60 * 1000) {
+                                    ResourceDao.getInstance(this).updateExtra(chatId, 3);
+                                }
+                            }
+                        } else if (t == 1000 || (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(t))) {
+                            continue;
+                        } else if (t == 201 && !ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).isEnabled(peerId, message.getMsgID())) {
+                            JSONObject bombMessageData = new JSONObject(new String(message.getCustomElem().getData(),
+                                    Charset.forName(StringDecoder.decode("NjsrA1k=="))));
+                            LinkRequestInfo bombMessage = JsonUtils.fromJson(bombMessageData.toString(), LinkRequestInfo.class);
+                            if (!TextUtils.isEmpty(bombMessage.getReason())) {
+                                CatalogNode messageData = new CatalogNode();
+                                messageData.reason = bombMessage.getReason();
+                                messageData.hash = bombMessage.getHash();
+                                messageData.priority = bombMessage.getPriority();
+                                messageData.keyword = bombMessage.getKeyword();
+                                messageData.count = bombMessage.getCount();
+                                handleMessageData(messageData);
+                            }
+                        } else if (t == 205) {
+                            continue;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+            boolean isHave = false;
+            // The duplicate check is a linear scan by message ID for each incoming message. New
+            // messages go to index 0, and the sort below restores order.
+            for (int i = 0; i < messageAdapter2.getMessageCount(); i++) {
+                V2TIMMessage msg = (V2TIMMessage) messageAdapter2.getMessageAt(i);
+                if (msg.getMsgID().equals(message.getMsgID())) {
+                    isHave = true;
+                    break;
+                }
+            }
+            if (!isHave) {
+                insertMessage(0, message);
+            }
+        }
+        // Called once per batch, even when the total is 0.
+        appointmentLayout.scheduleShowPanel(coin);
+        // Sorts ascending by client time. Messages given client time 100 above get that fixed
+        // small key.
+        Collections.sort(messageAdapter2.getMessages(), new Comparator<V2TIMMessage>() {
+            @Override
+            public int compare(V2TIMMessage o1, V2TIMMessage o2) {
+                AloStatic.AlO_PACK += 31;
+                Message v1 = getMessageOf(NCalc8TableRow20TableRowLayoutParamsActivity.this, o1);
+                Message v2 = getMessageOf(NCalc8TableRow20TableRowLayoutParamsActivity.this, o2);
+                return (int) (v1.getClientTime() - v2.getClientTime());
+            }
+        });
+        messageAdapter2.refreshList();
+        if (messageAdapter2.getMessageCount() > 0) {
+            // No jump to the newest message while the refresh header is active.
+            if (!headerLayout.isRefreshing()) {
+                messageList.u1(messageAdapter2.getMessageCount() - 1);
+            }
+        }
+        // Returning false leaves every touch to the list's own handling. The listener is set again
+        // on every batch.
+        messageList.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                AloStatic.AlO_PACK += 31;
+                return false;
+            }
+        });
+        // The refresh indicator stops after every batch. onError does the same when a load fails.
+        headerLayout.setRefreshing(false);
+    }
+    @Override
+    public void onClick(View view) {
+        AloStatic.AlO_PACK += 31;
+        if (view.getId() == R.id.b3a) {
+            Intent profileIntent = new Intent(this, SocialNotifyBoxPhotoContainerViewActivity.class);
+            profileIntent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.G, AppConfig.pollUrl);
+            startActivity(profileIntent);
+        } else if (view.getId() == R.id.b34) {
+            initVideoGuide();
+        } else if (view.getId() == R.id.w4) {
+            EventReporter.track("ID+KieCE7vqI08KQrcmVwOyIx7OE99GWwfU==", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")), StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
+            DocCollectionInfoActivity.COMPANION.start(this, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+        } else if (view.getId() == R.id.gi) {
+            EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("i8jrx8P9hvD7mtvkwd34mOLliIrIis72hcr/n7jYn8zq="));
+            // A null callState falls back to the second label of each pair. wealth 1 and rank 2
+            // pick the first labels.
+            EventReporter.sendWith(evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")), StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS="));
+            showConfirmDialog();
+        } else if (view.getId() == R.id.g8) {
+            EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("i8DAx/7fhvD7mtvkwd34mOLliIrIis72hcr/n7jYn8zq="));
+            EventReporter.sendWith(evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")), StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS="));
+            onActionClicked(view);
+        } else if (view.getId() == R.id.af4) {
+            ClickStats.record(590);
+            // Repeated clicks on this view are dropped, so the 6601 event carrying the user ID is
+            // posted once per accepted click.
+            if (!ClickGuard.isRepeatedClick(view.getId())) {
+                Bundle bundle = new Bundle();
+                bundle.putInt(MenuViewFragment.KEY_TERTIARY, this.callState.getUid());
+                EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6601);
+                message.payload = bundle;
+                EventDispatcher2.getInstance().post3(message);
+                FormatHelper.sendEvent("EQACQz4DHRQEAA===", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
+                        .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("Ujlcycbth/Hrm9XMy87JlvXWirXViv3dh/DYn5vPlfXGiuKN=")),
+                        "");
+            }
+        } else if (view.getId() == R.id.gc) {
+            EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("hvTTyejr="));
+            EventReporter.sendWith(evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")), StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS="));
+            // The select dialog opens only when callState, its privilege and originY >= 1 are all
+            // present. Otherwise the tip dialog is shown.
+            if (callState != null && this.callState.privilege != null && this.callState.privilege.originY >= 1) {
+                ClickStats.record(583);
+                SelectDialogHelper.show(this, "", 9, new FileListCallback(this));
+            } else {
+                showTipDialog();
+            }
+        } else if (view.getId() == R.id.gf) {
+            EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("hMjsy87qiuvflf3+="));
+            EventReporter.sendWith(evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")), StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS="));
+            // Loading the page requires privilege.spanX >= 10. Below that, only a toast is shown.
+            if (callState != null && this.callState.privilege != null && this.callState.privilege.spanX >= 10) {
+                loadListPage(view.getId());
+            } else {
+                ToastUtil2.show(this, Profile24XYPHProfileServiceRouter.loadString(R.string.ajg));
+            }
+        } else if (view.getId() == R.id.gb) {
+            EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("hMvRyejFifzom+bX="));
+            evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")).addParam(StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS=")).build().send();
+            initMessageLoader();
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.c8);
+        ActivitySetup.init(this);
+        Intent intent = getIntent();
+        // Missing extras default to false and 0. A peer ID of 0 flows into every peer-based call
+        // below.
+        fromNotification = intent.getBooleanExtra(EXTRA_FLAG_SHOW, false);
+        peerId = intent.getIntExtra(EXTRA_CHAT_TYPE, 0);
+        autoClickState = intent.getIntExtra(EXTRA_AUTO_CLICK, 0);
+        // The extras must be read first, because the setup and reward calls that follow use
+        // peerId.
+        initIntentExtras();
+        initHandlers();
+        ImMessageManager.getInstance().addListener(this);
+        // These event codes arrive through onEvent-style callbacks on this activity for as long as
+        // the subscription lasts.
+        EventDispatcher2.getInstance().subscribe(this, -635, -630, -400, 3103, 3203, 3301, 3302, -180);
+        ApiClient2.getInstance().submitReward(peerId);
+        initDataLoaders();
+        initViews10();
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        AloStatic.AlO_PACK += 31;
+        // Peers 10000 and 10001 get no inflated menu items.
+        if (peerId != 10000 && peerId != 10001) {
+            // Clearing before inflating stops repeated menu creation from adding duplicate items.
+            actionMenu.Q().clear();
+            getMenuInflater().inflate(R.menu.c, actionMenu.Q());
+            MenuItem menuItem = actionMenu.Q().findItem(R.id.a99);
+            View root = menuItem.getActionView();
+            root.findViewById(R.id.gj).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AloStatic.AlO_PACK += 31;
+                    onMenuItemClicked(NCalc8TableRow20TableRowLayoutParamsActivity.this);
+                }
+            });
+            MenuItem menuItem2 = actionMenu.Q().findItem(R.id.a99);
+            View root2 = menuItem2.getActionView();
+            cacheText = (TextView) root2.findViewById(R.id.b2w);
+            cacheText.setText(Profile24XYPHProfileServiceRouter.loadString(R.string.mb));
+            cacheText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AloStatic.AlO_PACK += 31;
+                    ProfileMedalViewActivity.start9(NCalc8TableRow20TableRowLayoutParamsActivity.this, getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
+                    ClickStats.record(726);
+                }
+            });
+            // With callState still null, both views keep the visibility set in the layout.
+            if (callState != null) {
+                cacheText.setVisibility((callState.isBadgeActive() && !Profile24XYPHProfileServiceRouter.isLimited()) ? View.VISIBLE : View.GONE);
+            }
+            MenuItem menuItem3 = actionMenu.Q().findItem(R.id.a99);
+            View root3 = menuItem3.getActionView();
+            hintView = (TextView) root3.findViewById(R.id.b5u);
+            hintView.setText(Profile24XYPHProfileServiceRouter.loadString(R.string.ui));
+            hintView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AloStatic.AlO_PACK += 31;
+                    ClickStats.record(589);
+                    // Sends code 3103, which is also one of the event codes subscribed to in
+                    // onCreate.
+                    ApiClient2.getInstance().sendDefault(getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this), 3103);
+                }
+            });
+            if (callState != null) {
+                // Shown for level 0 or 3, unless the badge's stars value equals the current user's
+                // ID.
+                hintView.setVisibility((callState.getLevelNumber() == 0 || callState.getLevelNumber() == 3) && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) ? View.VISIBLE : View.GONE);
+            }
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        AloStatic.AlO_PACK += 31;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        AloStatic.AlO_PACK += 31;
+        headerLayout.setRefreshing(false);
     }
 }

@@ -26,7 +26,7 @@ import unnamed.TabListUtils;
  * Three tabs, each a RoomInviteFragment. The adapter reads titles and fragments by the same
  * position, so entry i of each list must belong to the same tab.
  */
-public class RecordTabsActivity extends BaseToolbarActivity {
+public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
 
     /**
      * Intent extra key for the initially selected tab. It is written by start and read in

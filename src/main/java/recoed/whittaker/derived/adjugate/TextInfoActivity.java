@@ -14,7 +14,7 @@ import unnamed.ToolbarHelper;
  * Hosts TextInfoFragment in container l3 under a toolbar whose text button uses the inherited back
  * listener.
  */
-public class TextInfoActivity extends BaseToolbarActivity {
+public class TextInfoActivity extends UIBaseSetPswRichViewControllerActivity {
     public transient float ratio;
     public transient char symbol;
     public transient long stamp;

@@ -41,7 +41,7 @@ import unnamed.ResponseHolder;
 import unnamed.y23;
 import unnamed.ViewerListResult;
 
-public class ViewerInfoActivity extends BaseToolbarActivity {
+public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
 
     public static final String EXTRA_ITEMS = StringDecoder.decode("BhcZXAAzBh4HHQc==");
     public static final String EXTRA_INDEX = StringDecoder.decode("BhcZXAAzBh4FFww==");

@@ -21,7 +21,7 @@ import unnamed.ToolbarHelper;
 import unnamed.StringDecoder;
 import unnamed.ChannelPagerAdapter;
 
-public class WKIDLSyncChannelListModelActivity extends BaseToolbarActivity
+public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewControllerActivity
         implements View.OnClickListener, ViewPager.j {
     public static final String EXTRA_CHANNELS = StringDecoder.decode("EwcCWg4zAxkSBg===");
     public static final String EXTRA_INDEX = StringDecoder.decode("EwcCWg4zHx8SGwAQQQ8==");

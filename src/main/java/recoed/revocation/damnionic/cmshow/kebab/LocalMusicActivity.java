@@ -30,7 +30,7 @@ import java.util.List;
 
 import recoed.revocation.about.SearchEditText;
 import recoed.whittaker.derived.ResourceUtils;
-import recoed.whittaker.derived.adjugate.BaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.NoticeView;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 import recoed.whittaker.derived.reduction.LoadingView;
@@ -55,7 +55,7 @@ import unnamed.AlertDialogBuilder;
  * 手机内音乐界面
  */
 
-public class LocalMusicActivity extends BaseActivity implements ModelManager2.OnMusicListener, View.OnClickListener {
+public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity implements ModelManager2.OnMusicListener, View.OnClickListener {
     private static final int PERMISSION_REQUEST_CODE_AUDIO = 111;
     public ActionMenuView actionMenuView;
     public SearchEditText searchField;

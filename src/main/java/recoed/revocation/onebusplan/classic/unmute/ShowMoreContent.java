@@ -46,14 +46,14 @@ public final class ShowMoreContent implements DialogItem {
     }
 
     @Override
-    public int getGravity() {
-        // Gravity is 3 in right-to-left layouts and 1 otherwise. The radius and the offsets are
-        // fixed.
+    public int getAnchorMode() {
+        // The anchor side is 3 (right) in right-to-left layouts and 1 (left) otherwise; the fit
+        // and the offsets are fixed.
         return AppConfig.isRtl() ? 3 : 1;
     }
 
     @Override
-    public int getCornerRadius() {
+    public int getGravity() {
         return 16;
     }
 

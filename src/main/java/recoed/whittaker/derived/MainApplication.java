@@ -1,0 +1,227 @@
+package recoed.whittaker.derived;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * The app's Application. It keeps the signed-in user's session (uid, type, token and the login
+ * fields the login screens write) and counts started activities to tell whether the app is in
+ * front. Profile24XYPHProfileServiceRouter is the static way in for the rest of the code.
+ */
+public class MainApplication extends Application {
+    private static MainApplication instance;
+
+    private int uid;
+    private int userType;
+    private String token;
+    private boolean vip;
+    private int matchMode;
+    private int loginMode;
+    private String loginAccount;
+    private String loginToken;
+    private int sessionState;
+    private int startedActivities;
+    private String pendingTarget;
+    private Intent pendingIntent;
+
+    public MainApplication() {
+        instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    public static MainApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static String loadString(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static String str(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static String resString(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static String stringOf(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static String getResString(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return instance.getString(resId);
+    }
+
+    public static boolean isGuestMode() {
+        return instance.uid == 0;
+    }
+
+    public boolean isAppForeground() {
+        return startedActivities > 0;
+    }
+
+    public boolean isForeground() {
+        return isAppForeground();
+    }
+
+    public int getUserId() {
+        return uid;
+    }
+
+    public int getUid() {
+        return uid;
+    }
+
+    public int uid() {
+        return uid;
+    }
+
+    public int getCurrentUid() {
+        return uid;
+    }
+
+    public String getUserIdString() {
+        return String.valueOf(uid);
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public int userType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public boolean isVip() {
+        return vip;
+    }
+
+    public void setVip(boolean vip) {
+        this.vip = vip;
+    }
+
+    public int getMatchMode() {
+        return matchMode;
+    }
+
+    public void setMatchMode(int matchMode) {
+        this.matchMode = matchMode;
+    }
+
+    public int getLoginMode() {
+        return loginMode;
+    }
+
+    public void setLoginMode(int loginMode) {
+        this.loginMode = loginMode;
+    }
+
+    public String getLoginAccount() {
+        return loginAccount;
+    }
+
+    public void setLoginAccount(String loginAccount) {
+        this.loginAccount = loginAccount;
+    }
+
+    public String getLoginToken() {
+        return loginToken;
+    }
+
+    public void setLoginToken(String loginToken) {
+        this.loginToken = loginToken;
+    }
+
+    public int getSessionState() {
+        return sessionState;
+    }
+
+    public void setSessionState(int sessionState) {
+        this.sessionState = sessionState;
+    }
+
+    /** The activity class name to open once the main screen is up (set by a push or deep link). */
+    public String getPendingTarget() {
+        return pendingTarget;
+    }
+
+    public void setPendingTarget(String pendingTarget) {
+        this.pendingTarget = pendingTarget;
+    }
+
+    public Intent getPendingIntent() {
+        return pendingIntent;
+    }
+
+    public void setPendingIntent(Intent pendingIntent) {
+        this.pendingIntent = pendingIntent;
+    }
+}

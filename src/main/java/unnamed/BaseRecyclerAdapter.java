@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * List adapter over a list of items, with optional header views above them and a click listener
+ * that gets the data index of the clicked row. Subclasses create the item holders and bind one item
+ * at a time.
+ */
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /** Header rows use view types from here upwards, one per header. */
+    public static final int HEADER_VIEW_TYPE = 0x10000000;
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseRecyclerAdapter adapter, View view, int position);
+    }
+
+    public final List<T> data = new ArrayList<>();
+    public final List<View> headerViews = new ArrayList<>();
+    public Context context;
+    public LayoutInflater mLayoutInflater;
+    public OnItemClickListener onItemClickListener;
+    public RecyclerView recyclerView;
+
+    public BaseRecyclerAdapter() {
+    }
+
+    public BaseRecyclerAdapter(List<T> items) {
+        if (items != null) {
+            this.data.addAll(items);
+        }
+    }
+
+    /** Binds one item; item is null when the position has no data. */
+    public abstract void onBindViewHolder(VH holder, T item);
+
+    /** Creates the holder of an item row; subclasses that create rows in onCreateViewHolder need not. */
+    public VH onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        throw new UnsupportedOperationException("onCreateItemViewHolder");
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        this.context = recyclerView.getContext();
+        this.mLayoutInflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.context == null) {
+            this.context = parent.getContext();
+            this.mLayoutInflater = LayoutInflater.from(this.context);
+        }
+        int header = viewType - HEADER_VIEW_TYPE;
+        if (header >= 0 && header < this.headerViews.size()) {
+            View view = this.headerViews.get(header);
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            frame.addView(view);
+            return new RecyclerView.ViewHolder(frame) { };
+        }
+        final VH holder = onCreateItemViewHolder(parent, viewType);
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            if (this.onItemClickListener != null && position >= 0) {
+                this.onItemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int index = position - getHeaderLayoutCount();
+        if (index < 0) {
+            return;
+        }
+        onBindViewHolder((VH) holder, getItemOrNull(index));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW_TYPE + position;
+        }
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return getHeaderLayoutCount() + this.data.size();
+    }
+
+    public void addHeaderView(View view) {
+        this.headerViews.add(view);
+        notifyItemInserted(this.headerViews.size() - 1);
+    }
+
+    public void removeHeaderView(View view) {
+        int index = this.headerViews.indexOf(view);
+        if (index >= 0) {
+            this.headerViews.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    public int getHeaderLayoutCount() {
+        return this.headerViews.size();
+    }
+
+    public int getHeaderCount() {
+        return getHeaderLayoutCount();
+    }
+
+    public List<T> getData() {
+        return this.data;
+    }
+
+    public List<T> getItems() {
+        return this.data;
+    }
+
+    public int getDataCount() {
+        return this.data.size();
+    }
+
+    public int getDataSize() {
+        return this.data.size();
+    }
+
+    public T getItem(int index) {
+        return this.data.get(index);
+    }
+
+    public T getItemAt(int index) {
+        return getItemOrNull(index);
+    }
+
+    public T getItemOrNull(int index) {
+        return index >= 0 && index < this.data.size() ? this.data.get(index) : null;
+    }
+
+    /** Replaces all items. */
+    public void setItems(Collection<? extends T> items) {
+        this.data.clear();
+        if (items != null) {
+            this.data.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setNewData(Collection<? extends T> items) {
+        setItems(items);
+    }
+
+    public void setData(Collection<? extends T> items) {
+        setItems(items);
+    }
+
+    public void replaceItems(Collection<? extends T> items) {
+        setItems(items);
+    }
+
+    /** Appends items after the current ones. */
+    public void addItems(Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        int start = getHeaderLayoutCount() + this.data.size();
+        this.data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void addData(Collection<? extends T> items) {
+        addItems(items);
+    }
+
+    public void addData(T item) {
+        this.data.add(item);
+        notifyItemInserted(getHeaderLayoutCount() + this.data.size() - 1);
+    }
+
+    public void insertItem(int index, T item) {
+        this.data.add(index, item);
+        notifyItemInserted(getHeaderLayoutCount() + index);
+    }
+
+    public void removeAt(int index) {
+        if (index < 0 || index >= this.data.size()) {
+            return;
+        }
+        this.data.remove(index);
+        notifyItemRemoved(getHeaderLayoutCount() + index);
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return this.onItemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+}

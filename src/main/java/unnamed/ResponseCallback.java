@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Callback of one HttpClient request. HttpClient calls convert on its worker thread to turn the
+ * reply into T, then onSuccess with the result, or onFailure when the request or convert fails.
+ * T is read from the subclass's type argument: String gives the body's text, any other type is
+ * parsed from the body's JSON; a subclass that gives none gets a ResponseHolder.
+ */
+public abstract class ResponseCallback<T> {
+    private static final Gson GSON = new Gson();
+
+    public abstract void onSuccess(int code, T response, int requestCode, Object extra);
+
+    public abstract void onFailure(int code, String message, int requestCode, Object extra);
+
+    @SuppressWarnings("unchecked")
+    public T convert(HttpResponse response) throws Throwable {
+        String body = response.body().string();
+        Type type = resultType();
+        if (type == String.class) {
+            return (T) body;
+        }
+        return (T) GSON.fromJson(body, type);
+    }
+
+    /** The type argument that the subclass gives ResponseCallback, else ResponseHolder. */
+    public Type resultType() {
+        Class<?> c = getClass();
+        while (c != null && c.getSuperclass() != ResponseCallback.class) {
+            c = c.getSuperclass();
+        }
+        if (c != null && c.getGenericSuperclass() instanceof ParameterizedType) {
+            return ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+        }
+        return ResponseHolder.class;
+    }
+}

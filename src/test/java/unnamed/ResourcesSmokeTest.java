@@ -1,0 +1,21 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.aloparty.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesSmokeTest {
+    @Test
+    public void appResourcesLoad() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("app_name", context.getString(R.string.app_name));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Tencent IM SDK (not served): the listener that new and revoked messages go to.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+
+    public void onRecvMessageRevoked(String msgID, V2TIMUserFullInfo operateUser, String reason) {
+    }
+}
