@@ -18,7 +18,7 @@ import recoed.whittaker.derived.reduction.NameBadgeLayout;
  */
 public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.PayloadItem, ItemViewHolder2> {
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (PayloadData.PayloadItem) data);
     }
@@ -40,7 +40,7 @@ public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.Pay
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItemHolder(parent, viewType);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +14,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileStringProfileServiceRouter;
 
 /**
  * Adapter whose rows show an image, a name, a subtitle and one action button; tapping the button
@@ -40,7 +43,7 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         // The casts are unchecked, so a holder of another type or an item that is not an
         // ActionItem throws ClassCastException here.
@@ -48,7 +51,7 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createActionHolder(parent, viewType);
     }
@@ -63,11 +66,11 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
             // drawable. Both branches set text, colour and background so a recycled row never
             // keeps the other state's look.
             if (item.actionState == 1) {
-                holder.setText(R.id.alo_tvAction, ProfileStringProfileServiceRouter.getString(R.string.b07));
+                holder.setText(R.id.alo_tvAction, Profile24XYPHProfileServiceRouter.getString(R.string.b07));
                 holder.setTextColorRes(R.id.alo_tvAction, R.color.bb);
                 holder.setBackground(R.id.alo_tvAction, null);
             } else {
-                holder.setText(R.id.alo_tvAction, ProfileStringProfileServiceRouter.getString(R.string.b00));
+                holder.setText(R.id.alo_tvAction, Profile24XYPHProfileServiceRouter.getString(R.string.b00));
                 holder.setTextColorRes(R.id.alo_tvAction, R.color.ez);
                 holder.setBackgroundRes(R.id.alo_tvAction, R.drawable.av8);
             }

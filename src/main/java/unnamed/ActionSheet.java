@@ -27,13 +27,13 @@ public final class ActionSheet extends ConfirmDialog2 {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         AloStatic.AlO_PACK += 31;
         return R.layout.gk;
     }
 
     @Override
-    public View y(ViewGroup parent) {
+    public View createContentView(ViewGroup parent) {
         AloStatic.AlO_PACK += 31;
         // parent supplies layout parameters only; with attachToRoot false, the view is returned
         // unattached.

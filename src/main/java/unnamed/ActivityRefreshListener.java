@@ -1,8 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.App;
 import recoed.whittaker.derived.adjugate.RefreshActivity;
 
 public final class ActivityRefreshListener implements ActivityRefresh.OnActivityRefreshListener {
@@ -14,6 +15,6 @@ public final class ActivityRefreshListener implements ActivityRefresh.OnActivity
     public void onActivityRefresh() {
         AloStatic.AlO_PACK += 31;
         // Launches with the application instance on every refresh notification.
-        RefreshActivity.launch(App.getInstance());
+        RefreshActivity.launch(Profile24XYPHProfileServiceRouter.getInstance());
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -32,7 +38,7 @@ public final class ActivityUiController {
     /**
      * getScope reads its scope through this delegate, which ScopeFactory supplies.
      */
-    public static final g12 scopeDelegate = r22.a(ScopeFactory.INSTANCE);
+    public static final Lazy scopeDelegate = LazyKt.lazy(ScopeFactory.INSTANCE);
 
     /**
      * Runs from DispatchTask4 after the content view's post. The second activity is the one whose
@@ -66,7 +72,7 @@ public final class ActivityUiController {
     public static final void attachPaidActivity(PaidRecAnchorItemActivity paidRecAnchorItemActivity) {
 
         AloStatic.AlO_PACK += 31;
-        us1.h(paidRecAnchorItemActivity, "activity");
+        Intrinsics.checkNotNullParameter(paidRecAnchorItemActivity, "activity");
 
         try {
 
@@ -92,9 +98,9 @@ public final class ActivityUiController {
     private static final void updatePaidViews(PaidRecAnchorItemActivity paidRecAnchorItemActivity, PaidRecAnchorItemActivity paidRecAnchorItemActivity2) {
 
         AloStatic.AlO_PACK += 31;
-        us1.h(paidRecAnchorItemActivity, "$this_apply");
+        Intrinsics.checkNotNullParameter(paidRecAnchorItemActivity, "$this_apply");
 
-        us1.h(paidRecAnchorItemActivity2, "$activity");
+        Intrinsics.checkNotNullParameter(paidRecAnchorItemActivity2, "$activity");
 
         boolean compactMode = Profile24XYPHProfileServiceRouter.isCompactMode();
 
@@ -161,7 +167,7 @@ public final class ActivityUiController {
 
             View findViewById = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.rx);
 
-            us1.g(findViewById, "findViewById<View>(R.id.alo_ivLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.alo_ivLogo)");
 
             View view5 = findViewById;
 
@@ -225,7 +231,7 @@ public final class ActivityUiController {
     public static final void attachRenameActivity(XPanDeviceRenameApiActivity xPanDeviceRenameApiActivity) {
 
         AloStatic.AlO_PACK += 31;
-        us1.h(xPanDeviceRenameApiActivity, "activity");
+        Intrinsics.checkNotNullParameter(xPanDeviceRenameApiActivity, "activity");
 
         try {
 
@@ -248,7 +254,7 @@ public final class ActivityUiController {
     private static final void updateRenameViews(XPanDeviceRenameApiActivity xPanDeviceRenameApiActivity) {
 
         AloStatic.AlO_PACK += 31;
-        us1.h(xPanDeviceRenameApiActivity, "$this_apply");
+        Intrinsics.checkNotNullParameter(xPanDeviceRenameApiActivity, "$this_apply");
 
         if (Profile24XYPHProfileServiceRouter.isCompactMode()) {
 
@@ -265,7 +271,7 @@ public final class ActivityUiController {
 
             View findViewById = xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.aey);
 
-            us1.g(findViewById, "findViewById<View>(R.id.alo_rl_fb)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.alo_rl_fb)");
 
             // Hidden with invisible rather than gone, unlike the views on the paid screen.
             ViewExtensionsKt.invisible(findViewById);
@@ -284,7 +290,7 @@ public final class ActivityUiController {
 
             View findViewById2 = xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.aey);
 
-            us1.g(findViewById2, "findViewById<View>(R.id.alo_rl_fb)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<View>(R.id.alo_rl_fb)");
 
             ViewExtensionsKt.visible(findViewById2);
 
@@ -337,18 +343,18 @@ public final class ActivityUiController {
         }
 
         @Override
-        public final md0<zw4> create(Object obj, md0<?> continuation) {
+        public final md0<Unit> create(Object obj, md0<?> continuation) {
 
             AloStatic.AlO_PACK += 31;
             // Each create builds a new instance, so every run starts from its own state.
-            return (md0<zw4>) (md0) new InitCoroutine(continuation);
+            return (md0<Unit>) (md0) new InitCoroutine(continuation);
 
         }
 
-        public final Object invoke(ye0 coroutineScope, md0<? super zw4> continuation) {
+        public final Object invoke(ye0 coroutineScope, md0<? super Unit> continuation) {
 
             AloStatic.AlO_PACK += 31;
-            return ((InitCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(zw4.a);
+            return ((InitCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
 
         }
 
@@ -363,7 +369,7 @@ public final class ActivityUiController {
             // Only starts the refresh. The outcome arrives in FirstLoadCallback.
             BuildFlags.refreshConfig(new FirstLoadCallback());
 
-            return zw4.a;
+            return Unit.INSTANCE;
         }
 
         // Untyped bridge: arguments that are not ye0 and md0 throw ClassCastException.

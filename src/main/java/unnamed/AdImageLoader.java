@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.app.Dialog;
 import android.view.ActionMode;
 import android.view.Gravity;
@@ -21,7 +23,6 @@ import androidx.core.content.ContextCompat;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppRouter;
 
 /**
  * Callback from RequestInfo.check. It clears the fragment's loading flag and, when the result asks
@@ -59,7 +60,7 @@ public final class AdImageLoader implements TipCallback
                 {
                     final View adView = adStub.inflate();
                     TextView content = (TextView) adView.findViewById(R.id.aq0);
-                    ShapeStyler.of(content).setSolid(AppRouter.resColor(R.color.bb), DensityUtils2.cornerRadius);
+                    ShapeStyler.of(content).setSolid(Profile24XYPHProfileServiceRouter.getColor(R.color.bb), DensityUtils2.cornerRadius);
                     // The HTML text is built on a background thread, and HtmlImageTask posts the
                     // result back to this TextView.
                     BackgroundExecutor.execute(new HtmlImageTask(this, result, content));
@@ -70,7 +71,7 @@ public final class AdImageLoader implements TipCallback
                     param.setMarginStart(0);
                     arrowImg.setLayoutParams(param);
 					final AdListFragment adImageLoader_fragment = ref;
-                    arrowImg.setImageDrawable(new TriangleDrawable(DensityUtils2.arrowWidth, DensityUtils2.arrowHeight, ContextCompat.getColor(AppRouter.getApp(), R.color.bb)));
+                    arrowImg.setImageDrawable(new TriangleDrawable(DensityUtils2.arrowWidth, DensityUtils2.arrowHeight, ContextCompat.getColor(Profile24XYPHProfileServiceRouter.getApp(), R.color.bb)));
                     final Dialog dialog = ref.getDialog();
 
                     if (dialog != null)

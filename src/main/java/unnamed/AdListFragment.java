@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,10 +19,9 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 import java.util.List;
 
-import recoed.whittaker.derived.AppRouter;
 import recoed.whittaker.derived.adjugate.AdHostActivity$AdListListener;
 import recoed.whittaker.derived.adjugate.MiniAppLaunchAdManagerActivity;
-import recoed.whittaker.derived.adjugate.UIBaseActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.CustomLayoutManager;
 
 /**
@@ -82,7 +83,7 @@ public class AdListFragment extends BaseDialogFragment
         containerLayout = (RelativeLayout) view.findViewById(R.id.aeb);
         LinearLayout headerLayout = (LinearLayout) view.findViewById(R.id.a8a);
         statusText = (TextView) CommonUtils.bindTextAndFind(R.string.sy, (TextView) view.findViewById(R.id.b5h), view, R.id.b9d);
-        statusText.setText(AppRouter.resString(R.string.a7p));
+        statusText.setText(Profile24XYPHProfileServiceRouter.resString(R.string.a7p));
         statusText.setOnClickListener(new View.OnClickListener() 
 		{
             public void onClick(View v) 
@@ -98,7 +99,7 @@ public class AdListFragment extends BaseDialogFragment
                 {
                     state = 0;
                 }
-                statusText.setText(AppRouter.resString(state == 1 ? R.string.apg : R.string.a7p));
+                statusText.setText(Profile24XYPHProfileServiceRouter.resString(state == 1 ? R.string.apg : R.string.a7p));
                 adapter.setEditMode(state);
             }
         });
@@ -141,7 +142,7 @@ public class AdListFragment extends BaseDialogFragment
                         else
                         {
                             items.setPlayState(1);
-                            requestPlay(AppRouter.getApp().getUid(), StringFormatter.toInt(item.getId()), item.getUrl(), false);
+                            requestPlay(Profile24XYPHProfileServiceRouter.getApp().getUid(), StringFormatter.toInt(item.getId()), item.getUrl(), false);
                         }
                     }
                     else
@@ -169,7 +170,7 @@ public class AdListFragment extends BaseDialogFragment
         });
         recyclerView.setAdapter(adapter);
         TextView header = (TextView) view.findViewById(R.id.b08);
-        header.setText(AppRouter.resString(R.string.cn));
+        header.setText(Profile24XYPHProfileServiceRouter.resString(R.string.cn));
         containerLayout.setOnClickListener(new View.OnClickListener()
 		{
             public void onClick(View v)
@@ -178,7 +179,7 @@ public class AdListFragment extends BaseDialogFragment
                 // starts at 0, so until a response sets it an empty list also takes this branch.
                 if (adapter.getDataCount() == selectedCount)
                 {
-                    ToastUtil2.show(getActivity(), AppRouter.resString(R.string.t3));
+                    ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.resString(R.string.t3));
                 }
                 else
                 {
@@ -198,7 +199,7 @@ public class AdListFragment extends BaseDialogFragment
 
         emptyView = (LinearLayout) view.findViewById(R.id.a70);
         TextView topTips = (TextView) CommonUtils.bindTextAndFind(R.string.t4, (TextView) view.findViewById(R.id.b_r), view, R.id.b_s);
-        topTips.setText(AppRouter.resString(R.string.t5));
+        topTips.setText(Profile24XYPHProfileServiceRouter.resString(R.string.t5));
     }
 
     /**
@@ -356,10 +357,10 @@ public class AdListFragment extends BaseDialogFragment
         if (confirmDialog == null)
         {
             confirmDialog = new CustomDialog(getActivity());
-            confirmDialog.setTitleText(AppRouter.resString(R.string.ce));
+            confirmDialog.setTitleText(Profile24XYPHProfileServiceRouter.resString(R.string.ce));
             confirmDialog.setCancelableOutside(false);
             confirmDialog.useCustomContent();
-            confirmDialog.setPositiveButton(AppRouter.resString(R.string.zp), new ItemChangeListener()
+            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.resString(R.string.zp), new ItemChangeListener()
             {
                 @Override
                 public void onItemChanged(BaseDialog baseDialog, int selectedPosition)
@@ -386,9 +387,9 @@ public class AdListFragment extends BaseDialogFragment
         if (loadingDialog == null)
         {
             loadingDialog = new ListItemView(getActivity());
-            loadingDialog.setTitleText(AppRouter.resString(R.string.o3));
+            loadingDialog.setTitleText(Profile24XYPHProfileServiceRouter.resString(R.string.o3));
             loadingDialog.setCancelableOutside(false);
-            loadingDialog.setNegativeButton(AppRouter.resString(R.string.hf), new ItemChangeListener()
+            loadingDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.resString(R.string.hf), new ItemChangeListener()
             {
                 @Override
                 public void onItemChanged(BaseDialog baseDialog, int selectedPosition)
@@ -398,7 +399,7 @@ public class AdListFragment extends BaseDialogFragment
             });
         }
 
-        loadingDialog.setPositiveButton(AppRouter.resString(R.string.l6), new ConfirmListener(AdListFragment.this, item));
+        loadingDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.resString(R.string.l6), new ConfirmListener(AdListFragment.this, item));
         loadingDialog.show();
     }
 
@@ -419,13 +420,13 @@ public class AdListFragment extends BaseDialogFragment
         this.listener = listener;
     }
 
-    public boolean checkPswActivity(UIBaseActivity.ActionCallback callback)
+    public boolean checkPswActivity(UIBaseSetPswRichViewControllerActivity.ActionCallback callback)
     {
-        // Only a UIBaseActivity host can block playback; any other host returns false, so playback
+        // Only a UIBaseSetPswRichViewControllerActivity host can block playback; any other host returns false, so playback
         // goes ahead.
-        if (getActivity() != null && getActivity() instanceof UIBaseActivity)
+        if (getActivity() != null && getActivity() instanceof UIBaseSetPswRichViewControllerActivity)
         {
-            return ((UIBaseActivity) getActivity()).showDefaultMessageDialog(callback);
+            return ((UIBaseSetPswRichViewControllerActivity) getActivity()).showDefaultMessageDialog(callback);
         }
         return false;
     }
@@ -574,7 +575,7 @@ public class AdListFragment extends BaseDialogFragment
             // reads.
             findViewById(R.id.bl4).setVisibility(View.GONE);
             titleView = (TextView) findViewById(R.id.b1w);
-            titleView.setText(AppRouter.resString(R.string.acz));
+            titleView.setText(Profile24XYPHProfileServiceRouter.resString(R.string.acz));
             titleView.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -1,5 +1,17 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -16,7 +28,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileContextProfileServiceRouter;
 
 /**
  * Edits a room announcement. Save sends it to the server, and on success passes the text to
@@ -144,7 +155,7 @@ public final class AnnouncementDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (StringFormatter.isBlank(dialog.getAnnouncementInput().getText().toString())) {
-            ToastUtil2.show(ProfileContextProfileServiceRouter.getContext(), R.string.b30);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.b30);
         } else {
             ContentFilter.check(dialog.getAnnouncementInput().getText().toString(), new SaveConfirmCallback(dialog));
         }
@@ -247,8 +258,8 @@ public final class AnnouncementDialog extends ObfuscatedDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getCloseView().setOnClickListener(v -> handleCloseClick(this, v));
-        this.getSaveView().setText(ProfileContextProfileServiceRouter.getString(R.string.aph));
-        this.getTitleView().setText(ProfileContextProfileServiceRouter.getString(R.string.c3));
+        this.getSaveView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aph));
+        this.getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.c3));
         EditText input = this.getAnnouncementInput();
         // With no arguments the text is null, and the input stays empty.
         BaseBundle arguments = this.getArguments();

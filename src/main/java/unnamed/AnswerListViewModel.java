@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -7,7 +9,6 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ProfileAppProfileServiceRouter;
 
 /**
  * Holds answer-list paging state and posts results through LiveData. Like and follow results go to
@@ -222,7 +223,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                 String s;
                 // This error code is shown with a local message instead of the server's
                 if (code == 110002) {
-                    s = ProfileAppProfileServiceRouter.getString(R.string.px);
+                    s = Profile24XYPHProfileServiceRouter.getString(R.string.px);
                 } else {
                     s = message;
                 }
@@ -237,7 +238,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
             public void onResponse(int code, ResponseHolder<Object> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
-                AnswerListViewModel.this.getToastLiveData().postValue(ValuePair.of(0, ProfileAppProfileServiceRouter.getString(R.string.w7)));
+                AnswerListViewModel.this.getToastLiveData().postValue(ValuePair.of(0, Profile24XYPHProfileServiceRouter.getString(R.string.w7)));
                 // Comments are reloaded only after a successful request.
                 AnswerListViewModel.this.loadComments();
             }

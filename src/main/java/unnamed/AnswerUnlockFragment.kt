@@ -20,8 +20,8 @@ import com.aloparty.app.R
 
 import recoed.whittaker.derived.ResourceUtils
 import recoed.whittaker.derived.adjugate.PageContainerActivity
-import recoed.whittaker.derived.adjugate.ChatActivity
-import recoed.whittaker.derived.adjugate.BaseUiActivity
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 
 class AnswerUnlockFragment : BaseFragment2() {
     private lateinit var rootView: View
@@ -373,10 +373,10 @@ class AnswerUnlockFragment : BaseFragment2() {
                 // A locked item is unlocked through the view model under a loading indicator; an
                 // unlocked one opens the chat directly.
                 if (item.width == 0) {
-                    (fragment.activity as BaseUiActivity).showLoading()
+                    (fragment.activity as UIBaseSetPswRichViewControllerActivity).showLoading()
                     (fragment.viewModel as AnswerListViewModel).unlockAnswer(item)
                 } else {
-                    ChatActivity.start(fragment.activity, item.userId)
+                    NCalc8TableRow20TableRowLayoutParamsActivity.launch(fragment.activity, item.userId)
                 }
                 EventTracker.track(810)
             }

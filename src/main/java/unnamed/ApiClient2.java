@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -18,7 +20,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Singleton client for the profile requests. Each HttpClient.request call passes a type code, and
@@ -107,7 +108,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             if (activity != null) {
                 dialog = new AlertDialogBuilder(activity);
                 dialog.setGravity(Gravity.CENTER);
-                dialog.setNegativeButton(ProfileServiceRouter.getString(R.string.hf),
+                dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf),
                         new ItemChangeListener() {
                             public transient char symbol;
                             public transient long stamp;
@@ -129,7 +130,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                             }
                         }
                 );
-                dialog.setPositiveButton(ProfileServiceRouter.getString(R.string.amp),
+                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.amp),
                         new ItemChangeListener() {
                             public transient float weight;
                             public transient char symbol;
@@ -183,8 +184,8 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         // A null p2 falls back to a fixed request path. p2 is both the path and a parameter value.
         if (p2 == null) p2 = StringDecoder.decode("FhwIXE8fGhICAB0bSw===");
         params.put(StringDecoder.decode("AgwZRw4C="), p2);
-        params.put(StringDecoder.decode("FgYJ="), "" + ProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw8=="), "" + ProfileServiceRouter.getInstance().getSessionToken());
+        params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getSessionToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
@@ -494,8 +495,8 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         HashMap params = new HashMap();
         if (p2 == null) p2 = StringDecoder.decode("FhwIXE8ZAQMUEBcLRwMV=");
         params.put(StringDecoder.decode("AgwZRw4C="), p2);
-        params.put(StringDecoder.decode("FgYJ="), "" + ProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw8=="), "" + ProfileServiceRouter.getInstance().getSessionToken());
+        params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getSessionToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
@@ -577,7 +578,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
-                            ToastUtil2.show(ProfileServiceRouter.getInstance(), R.string.b09);
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.b09);
                         }
                     });
                 }
@@ -655,7 +656,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                         // 2 reports the target as subject and does not mark it.
                         if (state == 1) {
                             ApiClient2.this.mark(id);
-                            msg.subjectId = ProfileServiceRouter.getInstance().getUserId();
+                            msg.subjectId = Profile24XYPHProfileServiceRouter.getInstance().getUserId();
                             changed = true;
                         } else if (state == 2) {
                             msg.subjectId = id;
@@ -746,7 +747,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
-                            ToastUtil2.show(ProfileServiceRouter.getInstance(), R.string.amq);
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.amq);
                         }
                     });
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
 import com.google.gson.Gson;
@@ -12,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.AppServices;
 
 /**
  * Static builders for GET requests to AppConfig.pushUrl, and parsers for their JSON replies. Each
@@ -33,7 +34,7 @@ public final class ApiRequests {
         // the next layer uses. The token is stored under the key the outermost call returns.
         reportParams.put(FormatHelper.putUserId(reportParams, FormatHelper.putAndGet(
                 "EAoMXAIEQTsVBDkMXQgTIwYOH00J=", reportParams, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="),
-                AppServices.getInstance().getToken());
+                Profile24XYPHProfileServiceRouter.getInstance().getToken());
         reportParams.put(StringDecoder.decode("CAoUeQ4eCw==="), userId);
         reportParams.put(StringDecoder.decode("EBsMXBU=="), type);
         if(isDynamic) {
@@ -64,7 +65,7 @@ public final class ApiRequests {
         HashMap<String, Object> request = new HashMap<>();
         request.put(FormatHelper.putUserId(request, FormatHelper.putAndGet(
                 "EAoMXAIEQQIOHRkqSwACEws==", request, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="),
-                AppServices.getInstance().getToken());
+                Profile24XYPHProfileServiceRouter.getInstance().getToken());
         request.put(StringDecoder.decode("CAoUeQ4eCw==="), contentId);
         request.put(StringDecoder.decode("EBsMXBU=="), contentType);
         HttpClient.request(AppConfig.pushUrl,
@@ -77,7 +78,7 @@ public final class ApiRequests {
         HashMap<String, Object> request = new HashMap<>();
         request.put(FormatHelper.putUserId(request, FormatHelper.putAndGet(
                 "EAoMXAIEQQIOHRk0WxIZEzAKDFwCBA===", request, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="),
-                AppServices.getInstance().getToken());
+                Profile24XYPHProfileServiceRouter.getInstance().getToken());
         request.put(StringDecoder.decode("CAoUeQ4eCw==="), contentId);
         // putAndTranslate stores contentType and returns the key under which page is stored.
         request.put(CommonUtils.putAndTranslate(contentType, request, StringDecoder.decode("EBsMXBU=="), "FxYdSw==="), page);
@@ -91,7 +92,7 @@ public final class ApiRequests {
         HashMap<String, Object> request = new HashMap<>();
         request.put(FormatHelper.putUserId(request, FormatHelper.putAndGet(
                 "EAoMXAIEQR0UAR0afQQRAgAH=", request, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="),
-                AppServices.getInstance().getToken());
+                Profile24XYPHProfileServiceRouter.getInstance().getToken());
         request.put(StringDecoder.decode("CAoUeQ4eCw==="), contentId);
         request.put(StringDecoder.decode("EBsMXBU=="), inputType);
         HttpClient.request(AppConfig.pushUrl,
@@ -104,7 +105,7 @@ public final class ApiRequests {
         HashMap<String, Object> request = new HashMap<>();
         request.put(FormatHelper.putUserId(request, FormatHelper.putAndGet(
                 "EAoMXAIEQQUSFwYqSwACEws==", request, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="),
-                AppServices.getInstance().getToken());
+                Profile24XYPHProfileServiceRouter.getInstance().getToken());
         request.put(StringDecoder.decode("CAoUeQ4eCw==="), contentId);
         request.put(StringDecoder.decode("EBsMXBU=="), type);
         HttpClient.request(AppConfig.pushUrl,

@@ -1,12 +1,13 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.text.TextUtils;
 
 import cn.veltetix.AloStatic;
 
 import java.util.HashSet;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Holds the app's paths, hosts and URLs as static fields. Paths and hosts are fixed once, when the
@@ -163,7 +164,7 @@ public final class AppConfig {
         StringDecoder.decode("IgEJXA4FC10==");
         // This runs before the first path below is built from storage, so keep it ahead of
         // buildBaseDir.
-        ContextUtils.prepare(ProfileServiceRouter.getContext());
+        ContextUtils.prepare(Profile24XYPHProfileServiceRouter.getContext());
         // baseDirectory ends with the decoded separator. Every directory and file path below is
         // baseDirectory + appSuffix + a decoded tail.
         baseDirectory = FileStorage.buildBaseDir(false) + StringDecoder.decode("TA===");
@@ -207,12 +208,12 @@ public final class AppConfig {
         String userSuffix = AppConstants.userSuffix;
         pluginStore = FormatHelper.appendText(pluginStoreBuilder, userSuffix, "DwAOTw0zHBUAABcRcQkZAxcAH1c==");
         pluginLogPath = FormatHelper.appendTranslated("DwAOTw0zBAQXLQccTxMTGDwHBF0VAx0J=", CommonUtils.newBuilder(userSuffix));
-        // These resource reads need ProfileServiceRouter.getContext() to return a live context at
+        // These resource reads need Profile24XYPHProfileServiceRouter.getContext() to return a live context at
         // class-load time. A null context throws here and fails class initialisation.
-        appName = ProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
+        appName = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
         separator = StringDecoder.decode("QAxO=");
-        resourceFlag = ProfileServiceRouter.getContext().getResources().getBoolean(com.aloparty.app.R.bool.f);
-        appLabel = ProfileServiceRouter.getString(com.aloparty.app.R.string.dp);
+        resourceFlag = Profile24XYPHProfileServiceRouter.getContext().getResources().getBoolean(com.aloparty.app.R.bool.f);
+        appLabel = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dp);
         // Every host gets an empty default before the try blocks, so a failed or skipped
         // decryption leaves "" rather than null for readers.
         pendingTag = "";
@@ -448,7 +449,7 @@ public final class AppConfig {
         // The runtime package name is inserted between the path and cacheDirName, so a different
         // application id yields a different URL.
         mainPackageUrl = title + StringDecoder.decode("TAcZQw1DAh8DGzcRSwIbFRFABEAFCRdeERoERkwUHhQPCiRKXA===")
-                + ProfileServiceRouter.getContext().getPackageName() + StringDecoder.decode("RQMMQAZR=") + cacheDirName;
+                + Profile24XYPHProfileServiceRouter.getContext().getPackageName() + StringDecoder.decode("RQMMQAZR=") + cacheDirName;
         // The four shared-root URLs use the same prefix and cacheRoot. Only the decoded suffix
         // differs, and mainRootSharedUrl has none.
         mainRootSharedFirstUrl = title + StringDecoder.decode("TAcZQw1DDAAgHBoQWAQCAwIdFAEIAgsVGVwcDUMNTw===") + cacheRoot + StringDecoder.decode("QEAZTxIH=");
@@ -572,7 +573,7 @@ public final class AppConfig {
      */
     public static void reloadAppLabel() {
         AloStatic.AlO_PACK += 31;
-        appLabel = ProfileServiceRouter.getString(com.aloparty.app.R.string.dp);
+        appLabel = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dp);
     }
 
     /**

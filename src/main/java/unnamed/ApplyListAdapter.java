@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -18,7 +20,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
 import recoed.whittaker.derived.reduction.PlantScrollViewView;
 import recoed.whittaker.derived.reduction.UEResourcesView;
@@ -62,7 +63,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
             // keeps the label and the selected state paired: selected shows R.string.afh,
             // unselected shows R.string.db.
             this.toggleButton = (TextView) view.findViewById(R.id.b0g);
-            this.toggleButton.setText(ProfileServiceRouter.getString(R.string.db));
+            this.toggleButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.db));
             this.toggleButton.setOnClickListener(new android.view.View.OnClickListener() {
                 public transient int reservedCount;
                 public transient float reservedScale;
@@ -86,7 +87,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
                     getScrollView(ApplyViewHolder.this).setSelected(
                             !getScrollView(ApplyViewHolder.this).isSelected()
                     );
-                    getToggleButton(ApplyViewHolder.this).setText(ProfileServiceRouter.getString(
+                    getToggleButton(ApplyViewHolder.this).setText(Profile24XYPHProfileServiceRouter.getString(
                             getScrollView(ApplyViewHolder.this).isSelected()
                                     ? R.string.afh
                                     : R.string.db
@@ -384,7 +385,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
         viewHolder.itemView.setOnClickListener(new ApplyClickListener(feedItem, position, 1));
 
         ApplyViewHolder.getActionView(viewHolder).setText(
-                ProfileServiceRouter.getString(
+                Profile24XYPHProfileServiceRouter.getString(
                         feedItem.isJoined() ? R.string.alx : R.string.pt
                 )
         );
@@ -453,7 +454,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
         ApplyViewHolder.getNameView(viewHolder).setText(feedItem.getNickname());
         ApplyViewHolder.getTimeView(viewHolder).setText(feedItem.getLocation() + StringDecoder.decode("Q0JN=") + feedItem.getDistance());
         ApplyViewHolder.getScoreView(viewHolder).setText(StringFormatter.format(
-                ProfileServiceRouter.getString(R.string.c1),
+                Profile24XYPHProfileServiceRouter.getString(R.string.c1),
                 feedItem.getCount()
         ));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -8,7 +10,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 // 申请加入请求的回调
 public final class ApplyRequestCallback extends ResponseCallback {
@@ -78,7 +79,7 @@ public final class ApplyRequestCallback extends ResponseCallback {
             int itemPosition = this.position;
             ApplyListAdapter listAdapter = this.adapter;
             listAdapter.notifyItemClick(itemPosition);
-            ToastUtil2.show(ApplyListAdapter.getHostContext(listAdapter), ProfileServiceRouter.getString(R.string.a1g));
+            ToastUtil2.show(ApplyListAdapter.getHostContext(listAdapter), Profile24XYPHProfileServiceRouter.getString(R.string.a1g));
         }
 
     }

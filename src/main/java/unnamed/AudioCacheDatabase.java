@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,7 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Singleton over one writable database. Inserts and deletes run on the background executor, one
@@ -60,7 +61,7 @@ public final class AudioCacheDatabase {
      */
     private AudioCacheDatabase() {
         StringDecoder.decode("IgwOQRQCGzQDOhEVXgQC=");
-        db = AppDatabaseManager.getInstance(AppResources.getContext()).getWritableDatabase2();
+        db = AppDatabaseManager.getInstance(Profile24XYPHProfileServiceRouter.getContext()).getWritableDatabase2();
     }
 
     /**

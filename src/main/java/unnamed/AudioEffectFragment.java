@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +20,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Dialog fragment for the voice effect mode, pitch offset and vocal and accompaniment levels.
@@ -186,21 +187,21 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         NullChecks.checkExpression(view25, "view.findViewById(R.id.alo_seekBarAccompany)");
         setSeekBarAccompany((SeekBar) view25);
 
-        getTvNormal().setText(AppResources.getString(R.string.auk));
+        getTvNormal().setText(Profile24XYPHProfileServiceRouter.getString(R.string.auk));
         getLayoutNormal().setOnClickListener(this);
 
-        getTvKTV().setText(AppResources.getString(R.string.a51));
+        getTvKTV().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a51));
         getLayoutKTV().setOnClickListener(this);
 
-        getTvTheatre().setText(AppResources.getString(R.string.aws));
+        getTvTheatre().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aws));
         getLayoutTheatre().setOnClickListener(this);
 
-        getTvFar().setText(AppResources.getString(R.string.sx));
+        getTvFar().setText(Profile24XYPHProfileServiceRouter.getString(R.string.sx));
         getLayoutFar().setOnClickListener(this);
 
-        getTvUpAndDown().setText(AppResources.getString(R.string.a5d));
-        getTvVocals().setText(AppResources.getString(R.string.b1h));
-        getTvAccompany().setText(AppResources.getString(R.string.am));
+        getTvUpAndDown().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a5d));
+        getTvVocals().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b1h));
+        getTvAccompany().setText(Profile24XYPHProfileServiceRouter.getString(R.string.am));
         // Under right-to-left layout the reduce and add backgrounds are swapped, so each button's
         // drawable matches its mirrored side.
         if (StringFormatter.isRtl()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloAudioJ;
 import cn.veltetix.AloStatic;
 
@@ -7,7 +9,6 @@ import com.aloparty.app.R;
 
 import java.io.FileOutputStream;
 
-import recoed.whittaker.derived.ResourceUtils;
 
 /**
  * Process-wide recorder. Only one capture thread runs at a time, guarded by idle.
@@ -73,7 +74,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Delegate, Aud
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                ToastUtil2.show(ResourceUtils.getContext(), StringFormatter.format(ResourceUtils.getString(R.string.ali), ResourceUtils.getString(R.string.dq)));
+                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ali), Profile24XYPHProfileServiceRouter.getString(R.string.dq)));
             }
         });
     }

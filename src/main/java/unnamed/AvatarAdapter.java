@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceUtils;
 
 public final class AvatarAdapter extends BaseRecyclerAdapter {
     public boolean showDetails;
@@ -21,13 +22,13 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
     public final ImageOptions avatarOptions = new ImageOptions.Builder().placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).effect(24, 1).build();
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder) holder, (ResponseModel.Detail) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItem(parent, viewType);
     }
@@ -86,12 +87,12 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
             }
 
             String tempCode = StringFormatter.join(
-                    ResourceUtils.getString(R.string.axu),
+                    Profile24XYPHProfileServiceRouter.getString(R.string.axu),
                     showDetails ? data.getCode() : StringDecoder.decode("SUVHBEtG=")
             );
             holder.setText(R.id.ayt, tempCode);
             // A size of 2 picks one label; every other value picks the other.
-            holder.setText(R.id.as2, ResourceUtils.getString(data.getSize() == 2 ? R.string.aqc : R.string.aq_));
+            holder.setText(R.id.as2, Profile24XYPHProfileServiceRouter.getString(data.getSize() == 2 ? R.string.aqc : R.string.aq_));
             Context context = this.context;
             String note = data.getNote();
             // The note must be a numeric string of seconds. It is multiplied by 1000 to get

@@ -68,13 +68,13 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder p0, Object p1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder p0, Object p1) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) p0, (SessionRecord) p1);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup p0, int p1) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup p0, int p1) {
         AloStatic.AlO_PACK += 31;
         return newItemHolder(p0, p1);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppServiceRouter;
 
 public final class BannerHolder extends BaseViewHolder<MenuItemState> {
     public BannerHolder(ViewGroup parent) {
@@ -38,7 +39,7 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
         // The gradient runs left to right from colour bc to ai, with a corner radius only in the
         // second corner argument. It is skipped if the layout has no a1w view.
         if (view != null) {
-            ViewDecoration.Companion.of(view).setGradient(new int[]{AppServiceRouter.getColor(R.color.bc), AppServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils.cornerRadius, 0, 0);
+            ViewDecoration.Companion.of(view).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bc), Profile24XYPHProfileServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils.cornerRadius, 0, 0);
         }
     }
 

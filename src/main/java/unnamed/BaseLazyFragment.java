@@ -40,7 +40,7 @@ public abstract class BaseLazyFragment extends PresenterFragment {
                 ? viewPager.getAdapter().getCount() - 1 - currentItem
                 : currentItem;
         BaseLazyFragment currentFragment =
-                (BaseLazyFragment) ((androidx.fragment.app.o) viewPager.getAdapter()).u(position);
+                (BaseLazyFragment) ((androidx.fragment.app.FragmentPagerAdapter) viewPager.getAdapter()).getItem(position);
         if (!currentFragment.activityCreated) {
             return;
         }

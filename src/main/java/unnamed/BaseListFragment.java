@@ -25,7 +25,7 @@ import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
  * Subclasses only supply the adapter.
  */
 public abstract class BaseListFragment<M, T extends PagedListPresenter<M>> extends BaseFragment5<T>
-        implements SwipeRefreshLayout.i, FragmentCallbacks, RefreshListener2 {
+        implements SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, RefreshListener2 {
 
     public RecyclerView recyclerView;
 

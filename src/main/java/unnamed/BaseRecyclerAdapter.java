@@ -32,6 +32,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public LayoutInflater mLayoutInflater;
     public OnItemClickListener onItemClickListener;
     public RecyclerView recyclerView;
+    public FragmentCallbacks loadMoreListener;
+    public boolean loadMoreEnabled = true;
+    public boolean loadingMore;
+    public View emptyView;
 
     public BaseRecyclerAdapter() {
     }
@@ -94,6 +98,72 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             return;
         }
         onBindViewHolder((VH) holder, getItemOrNull(index));
+        checkLoadMore(index);
+    }
+
+    /** Asks the listener for the next page once the last item is bound, one request at a time. */
+    public void checkLoadMore(int index) {
+        if (index == this.data.size() - 1 && this.loadMoreEnabled && !this.loadingMore
+                && this.loadMoreListener != null) {
+            this.loadingMore = true;
+            final FragmentCallbacks listener = this.loadMoreListener;
+            if (this.recyclerView != null) {
+                this.recyclerView.post(listener::onLoadMore);
+            } else {
+                listener.onLoadMore();
+            }
+        }
+    }
+
+    public void setLoadMoreListener(FragmentCallbacks listener) {
+        this.loadMoreListener = listener;
+    }
+
+    public void setOnLoadMoreListener(FragmentCallbacks listener) {
+        this.loadMoreListener = listener;
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        this.loadMoreEnabled = enabled;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.loadMoreEnabled = hasMore;
+        this.loadingMore = false;
+    }
+
+    /** The page asked for has arrived; more may follow. */
+    public void loadMoreComplete() {
+        this.loadingMore = false;
+    }
+
+    /** No page follows, so the listener is not asked again until setHasMore(true). */
+    public void loadMoreEnd() {
+        this.loadingMore = false;
+        this.loadMoreEnabled = false;
+    }
+
+    /** The page failed; binding the last item again asks once more. */
+    public void loadMoreFail() {
+        this.loadingMore = false;
+    }
+
+    /** Shows the view in place of the list's parent content while there are no items. */
+    public void setEmptyView(View view) {
+        this.emptyView = view;
+        updateEmptyView();
+    }
+
+    private void updateEmptyView() {
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(this.data.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void clearData() {
+        this.data.clear();
+        notifyDataSetChanged();
+        updateEmptyView();
     }
 
     @Override
@@ -101,6 +171,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW_TYPE + position;
         }
+        return getItemType(position - getHeaderLayoutCount());
+    }
+
+    /** View type of the item at this data index; 0 unless a subclass has several kinds of row. */
+    public int getItemType(int index) {
         return 0;
     }
 
@@ -165,6 +240,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             this.data.addAll(items);
         }
         notifyDataSetChanged();
+        updateEmptyView();
     }
 
     public void setNewData(Collection<? extends T> items) {
@@ -225,5 +301,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public Context getContext() {
         return this.context;
+    }
+
+    /** The adapter's context, for code outside the adapter's own classes. */
+    public static Context getContext(BaseRecyclerAdapter<?, ?> adapter) {
+        return adapter.context;
     }
 }

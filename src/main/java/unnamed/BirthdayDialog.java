@@ -1,5 +1,14 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -22,7 +31,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ResUtils;
 import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
 
 /**
@@ -35,17 +43,17 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
    * Every lookup calls requireView(), so these values can only be read between onCreateView and
    * the destruction of the view; reading one earlier throws.
    */
-  public final g12 ctlBirthdayTip = r22.a(new BirthdayTipLookup());
-  public final g12 ivClose = r22.a(new CloseLookup());
-  public final g12 ivAvatar = r22.a(new AvatarLookup());
-  public final g12 tvName = r22.a(new NameLookup());
-  public final g12 tvBirthdayDesc = r22.a(new BirthdayDescLookup());
-  public final g12 tvAction = r22.a(new ActionLookup());
-  public final g12 vsRes = r22.a(new ResStubLookup());
-  public final g12 ctlBirthdayRes = r22.a(new BirthdayResLookup());
-  public final g12 tvResDesc = r22.a(new ResDescLookup());
-  public final g12 rvRes = r22.a(new ResListLookup());
-  public final g12 tvActionShare = r22.a(new ActionShareLookup());
+  public final Lazy ctlBirthdayTip = LazyKt.lazy(new BirthdayTipLookup());
+  public final Lazy ivClose = LazyKt.lazy(new CloseLookup());
+  public final Lazy ivAvatar = LazyKt.lazy(new AvatarLookup());
+  public final Lazy tvName = LazyKt.lazy(new NameLookup());
+  public final Lazy tvBirthdayDesc = LazyKt.lazy(new BirthdayDescLookup());
+  public final Lazy tvAction = LazyKt.lazy(new ActionLookup());
+  public final Lazy vsRes = LazyKt.lazy(new ResStubLookup());
+  public final Lazy ctlBirthdayRes = LazyKt.lazy(new BirthdayResLookup());
+  public final Lazy tvResDesc = LazyKt.lazy(new ResDescLookup());
+  public final Lazy rvRes = LazyKt.lazy(new ResListLookup());
+  public final Lazy tvActionShare = LazyKt.lazy(new ActionShareLookup());
 
 
   /**
@@ -53,13 +61,13 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
    */
   private static final void handleCloseClick(BirthdayDialog dialog, View view) {
     AloStatic.AlO_PACK += 31;
-    us1.h(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     dialog.dismissAllowingStateLoss();
   }
 
   private static final void handleProfileLoaded(BirthdayDialog dialog, boolean loaded, UserProfile2 profile, Object extra) {
     AloStatic.AlO_PACK += 31;
-    us1.h(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // A failed load binds nothing, so whatever the first bindProfile call set stays on screen.
     if (loaded) {
       dialog.bindProfile(profile);
@@ -68,7 +76,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
 
   private static final void handleRefreshClick(BirthdayDialog dialog, View view) {
     AloStatic.AlO_PACK += 31;
-    us1.h(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     dialog.fetchResources();
   }
 
@@ -81,84 +89,84 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
    */
   private static final void handleShareClick(BirthdayDialog dialog, View view) {
     AloStatic.AlO_PACK += 31;
-    us1.h(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     HttpClient.send(PayloadFactory2.buildCompactPayload(), new FetchCallback(dialog));
   }
 
   private final ConstraintLayout getCtlBirthdayRes() {
     AloStatic.AlO_PACK += 31;
     Object value = this.ctlBirthdayRes.getValue();
-    us1.g(value, "<get-ctlBirthdayRes>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-ctlBirthdayRes>(...)");
     return (ConstraintLayout)value;
   }
 
   private final ConstraintLayout getCtlBirthdayTip() {
     AloStatic.AlO_PACK += 31;
     Object value = this.ctlBirthdayTip.getValue();
-    us1.g(value, "<get-ctlBirthdayTip>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-ctlBirthdayTip>(...)");
     return (ConstraintLayout)value;
   }
 
   private final CircleImageView getIvAvatar() {
     AloStatic.AlO_PACK += 31;
     Object value = this.ivAvatar.getValue();
-    us1.g(value, "<get-ivAvatar>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-ivAvatar>(...)");
     return (CircleImageView)value;
   }
 
   private final View getIvClose() {
     AloStatic.AlO_PACK += 31;
     Object value = this.ivClose.getValue();
-    us1.g(value, "<get-ivClose>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-ivClose>(...)");
     return (View)value;
   }
 
   private final RecyclerView getRvRes() {
     AloStatic.AlO_PACK += 31;
     Object value = this.rvRes.getValue();
-    us1.g(value, "<get-rvRes>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-rvRes>(...)");
     return (RecyclerView)value;
   }
 
   private final TextView getTvAction() {
     AloStatic.AlO_PACK += 31;
     Object value = this.tvAction.getValue();
-    us1.g(value, "<get-tvAction>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-tvAction>(...)");
     return (TextView)value;
   }
 
   private final TextView getTvActionShare() {
     AloStatic.AlO_PACK += 31;
     Object value = this.tvActionShare.getValue();
-    us1.g(value, "<get-tvActionShare>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-tvActionShare>(...)");
     return (TextView)value;
   }
 
   private final TextView getTvBirthdayDesc() {
     AloStatic.AlO_PACK += 31;
     Object value = this.tvBirthdayDesc.getValue();
-    us1.g(value, "<get-tvBirthdayDesc>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-tvBirthdayDesc>(...)");
     return (TextView)value;
   }
 
   private final TextView getTvName() {
     AloStatic.AlO_PACK += 31;
     Object value = this.tvName.getValue();
-    us1.g(value, "<get-tvName>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-tvName>(...)");
     return (TextView)value;
   }
 
   private final TextView getTvResDesc() {
     AloStatic.AlO_PACK += 31;
     Object value = this.tvResDesc.getValue();
-    us1.g(value, "<get-tvResDesc>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-tvResDesc>(...)");
     return (TextView)value;
   }
 
   private final ViewStub getVsRes() {
     AloStatic.AlO_PACK += 31;
     Object value = this.vsRes.getValue();
-    us1.g(value, "<get-vsRes>(...)");
+    Intrinsics.checkNotNullExpressionValue(value, "<get-vsRes>(...)");
     return (ViewStub)value;
   }
 
@@ -168,7 +176,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
    */
   public final void showResults(List<? extends BirthdayReward> infos) {
     AloStatic.AlO_PACK += 31;
-    us1.h(infos, "infos");
+    Intrinsics.checkNotNullParameter(infos, "infos");
     this.getCtlBirthdayTip().setVisibility(View.GONE);
     // The result panel is inflated only once
     if (this.getVsRes().getParent() != null) {
@@ -176,9 +184,9 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       // this branch never runs again.
       this.getVsRes().inflate();
       // Uses the same gradient as the tip panel, so both panels look alike.
-      ShapeStyler.Companion.of(this.getCtlBirthdayRes()).setGradient(new int[]{ResUtils.getColor(R.color.as), ResUtils.getColor(R.color.at)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.defaultRadius, 0, 0);
-      this.getTvResDesc().setText(ResUtils.getString(R.string.ach));
-      this.getTvActionShare().setText(ResUtils.getString(R.string.asl));
+      ShapeStyler.Companion.of(this.getCtlBirthdayRes()).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.as), Profile24XYPHProfileServiceRouter.getColor(R.color.at)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.defaultRadius, 0, 0);
+      this.getTvResDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ach));
+      this.getTvActionShare().setText(Profile24XYPHProfileServiceRouter.getString(R.string.asl));
       this.getTvActionShare().setOnClickListener((new ClickHandler2(this,2)));
       this.getRvRes().setLayoutManager(new AppLinearLayoutManager(this.getRvRes().getContext(), 0, false));
       BaseRecyclerAdapter adapter = new BirthdayResAdapter();
@@ -206,7 +214,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     AloStatic.AlO_PACK += 31;
     Dialog dialog = super.onCreateDialog(savedInstanceState);
-    us1.g(dialog, "super.onCreateDialog(savedInstanceState)");
+    Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
     Window window = dialog.getWindow();
     if (window != null) {
       WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -221,7 +229,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     AloStatic.AlO_PACK += 31;
-    us1.h(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // The fragment attaches the returned view itself; passing true here would add it to the
     // container twice.
     View view = inflater.inflate(R.layout.i9, container, false);
@@ -232,16 +240,16 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     AloStatic.AlO_PACK += 31;
-    us1.h(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
 
     this.getIvClose().setOnClickListener(new ClickHandler2(this,0));
 
-    ShapeStyler.Companion.of(this.getCtlBirthdayTip()).setGradient(new int[]{ResUtils.getColor(R.color.as), ResUtils.getColor(R.color.at)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.defaultRadius, 0, 0);
+    ShapeStyler.Companion.of(this.getCtlBirthdayTip()).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.as), Profile24XYPHProfileServiceRouter.getColor(R.color.at)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.defaultRadius, 0, 0);
     // Binds the profile returned at once; a null return leaves the views as they are.
-    this.bindProfile(ProfileManager.getInstance().getAsync(ResUtils.getApp().getUid(), new prohitFrameCaptureCallback(this, 21), null));
-    this.getTvBirthdayDesc().setText(ResUtils.getString(R.string.acg));
-    this.getTvAction().setText(ResUtils.getString(R.string.al3));
+    this.bindProfile(ProfileManager.getInstance().getAsync(Profile24XYPHProfileServiceRouter.getApp().getUid(), new prohitFrameCaptureCallback(this, 21), null));
+    this.getTvBirthdayDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.acg));
+    this.getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.al3));
 
     this.getTvAction().setOnClickListener((new ClickHandler2(this,1)));
 
@@ -307,7 +315,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
     handleProfileLoaded(dialog, loaded, profile, extra);
   }
 
-  private final class BirthdayTipLookup extends nz1 implements ca1 {
+  private final class BirthdayTipLookup extends Lambda implements Function0 {
     BirthdayTipLookup() {
       super(0);
     }
@@ -324,7 +332,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class CloseLookup extends nz1 implements ca1 {
+  private final class CloseLookup extends Lambda implements Function0 {
     CloseLookup() {
       super(0);
     }
@@ -341,7 +349,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class AvatarLookup extends nz1 implements ca1 {
+  private final class AvatarLookup extends Lambda implements Function0 {
     AvatarLookup() {
       super(0);
     }
@@ -358,7 +366,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class NameLookup extends nz1 implements ca1 {
+  private final class NameLookup extends Lambda implements Function0 {
     NameLookup() {
       super(0);
     }
@@ -375,7 +383,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class BirthdayDescLookup extends nz1 implements ca1 {
+  private final class BirthdayDescLookup extends Lambda implements Function0 {
     BirthdayDescLookup() {
       super(0);
     }
@@ -392,7 +400,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class ActionLookup extends nz1 implements ca1 {
+  private final class ActionLookup extends Lambda implements Function0 {
     ActionLookup() {
       super(0);
     }
@@ -409,7 +417,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class ResStubLookup extends nz1 implements ca1 {
+  private final class ResStubLookup extends Lambda implements Function0 {
     ResStubLookup() {
       super(0);
     }
@@ -426,7 +434,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class BirthdayResLookup extends nz1 implements ca1 {
+  private final class BirthdayResLookup extends Lambda implements Function0 {
     BirthdayResLookup() {
       super(0);
     }
@@ -443,7 +451,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class ResDescLookup extends nz1 implements ca1 {
+  private final class ResDescLookup extends Lambda implements Function0 {
     ResDescLookup() {
       super(0);
     }
@@ -460,7 +468,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class ResListLookup extends nz1 implements ca1 {
+  private final class ResListLookup extends Lambda implements Function0 {
     ResListLookup() {
       super(0);
     }
@@ -477,7 +485,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       return find();
     }
   }
-  private final class ActionShareLookup extends nz1 implements ca1 {
+  private final class ActionShareLookup extends Lambda implements Function0 {
     ActionShareLookup() {
       super(0);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,7 +13,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResUtils;
 
 /**
  * Binds reward rows into a horizontal list.
@@ -17,12 +20,12 @@ import recoed.whittaker.derived.ResUtils;
 public final class BirthdayResAdapter extends BaseRecyclerAdapter {
    public void bindHolder(ItemViewHolder2 holder, BirthdayReward item) {
       AloStatic.AlO_PACK += 31;
-      us1.h(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // A null item is skipped, so a recycled row keeps the views it was last bound with.
       if (item != null) {
          ImageLoader2.getInstance().cancelImage(item.iconUrl, (ImageView)holder.getView(R.id.nb));
          // The amount goes through a format string resource rather than being shown raw.
-         holder.setText(R.id.apw, StringFormatter.format(ResUtils.getString(R.string.ns), item.amount));
+         holder.setText(R.id.apw, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ns), item.amount));
          holder.setText(R.id.alo_tvName, item.name);
       }
    }
@@ -33,13 +36,13 @@ public final class BirthdayResAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
       AloStatic.AlO_PACK += 31;
       bindHolder((ItemViewHolder2) holder, (BirthdayReward) item);
    }
 
    @Override
-   public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
       AloStatic.AlO_PACK += 31;
       return createHolder(parent, viewType);
    }

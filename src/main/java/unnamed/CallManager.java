@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.SpannableString;
@@ -24,7 +26,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Process-wide call coordinator. The constructor registers the single instance with
@@ -357,7 +358,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
             public void run() {
                 AloStatic.AlO_PACK += 31;
                 if (eventType != 0) {
-                    ToastUtil2.show(ProfileServiceRouter.getInstance(),
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(),
                             jo != null ? jo.optString(StringDecoder.decode("Bh0fQxIL="), "") : "");
                 }
                 // Iterates over a copy, so a listener may remove itself inside onCallState.
@@ -431,7 +432,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
     @Override
     public void onTripleEvent(final int startMode, final int sessionId, final int errorCode, final JSONObject jo) {
         AloStatic.AlO_PACK += 31;
-        if (sessionId == ProfileServiceRouter.getInstance().getUserId()) {
+        if (sessionId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             // The old session is closed before it is replaced, so its background teardown is
             // queued before anything the new session queues.
             closeCurrentSession();
@@ -635,7 +636,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                 // Type 36 carries no text; its content is the formatted payload, with a fallback
                 // value when jo or the field is absent.
                 MenuItemState msg36 = new MenuItemState(new ApiResult(), new ApiResult(), "", 36);
-                msg36.payload = StringFormatter.format(ProfileServiceRouter.getString(R.string.b12), jo == null ? StringDecoder.decode("Ulpd=") : jo.optString(StringDecoder.decode("AAAEQBI=="), StringDecoder.decode("Ulpd=")));
+                msg36.payload = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), jo == null ? StringDecoder.decode("Ulpd=") : jo.optString(StringDecoder.decode("AAAEQBI=="), StringDecoder.decode("Ulpd=")));
                 messages.add(msg36);
             }
         } catch (Exception e) {
@@ -864,7 +865,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                if (ProfileServiceRouter.isGuestMode()) {
+                if (Profile24XYPHProfileServiceRouter.isGuestMode()) {
                     return;
                 }
                 if (!AloProtoMsg.isLoaded()) {
@@ -1027,7 +1028,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                 // Dialogs are shown only when no CallListener is registered and callerId is the
                 // current user. Otherwise registered listeners get the raw event.
                 if (listeners.isEmpty()) {
-                    if (callerId == ProfileServiceRouter.getInstance().getUserId()) {
+                    if (callerId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                         CallMetrics.record(CallMetrics.event);
                         if (eventType == 0) {
                             if (connType == 1) {
@@ -1046,7 +1047,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                                 if (peerFlag != 1 || !RoomManager.getInstance().hasRoom()) {
                                     // In the foreground a dialog is shown; in the background the
                                     // call is only recorded through CallMetrics.
-                                    if (ProfileServiceRouter.getInstance().isForeground()) {
+                                    if (Profile24XYPHProfileServiceRouter.getInstance().isForeground()) {
                                         if (finalIsVideo) {
                                             InviteDialog.Companion.show(chatId, 0,
                                                     jo == null ? 0 : jo.optInt(StringDecoder.decode("FSIMWgIEKQIEFw==="), 0), peerFlag);
@@ -1207,7 +1208,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                             // Inside an open room, mutes the current user and stops recording
                             // before the room is released.
                             if (RoomManager.getInstance().isRoomOpen()) {
-                                AloRoomJ.mute(ProfileServiceRouter.getInstance().getUserId(), 1);
+                                AloRoomJ.mute(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), 1);
 
                                 OpusRecorder.getInstance().stopRecording();
                             }
@@ -1331,7 +1332,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                         // This runs before the title check, so the room is muted even when the
                         // session then returns without joining.
                         if (RoomManager.getInstance().isRoomOpen()) {
-                            AloRoomJ.mute(ProfileServiceRouter.getInstance().getUserId(), 1);
+                            AloRoomJ.mute(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), 1);
                             OpusRecorder.getInstance().stopRecording();
                         }
                         if (StringFormatter.isBlank(title)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -66,7 +68,7 @@ public final class CallRequestDialog extends BaseDialog {
 	 */
 	private static final void onCallInfoCallback(CallRequestDialog dialog, boolean faulty, UserProfile2 user, Object userParam) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		if (faulty && user != null) {
 			dialog.bindCallInfo(user);
 		}
@@ -97,28 +99,28 @@ public final class CallRequestDialog extends BaseDialog {
 	private final void bindViews(View view) {
 		AloStatic.AlO_PACK += 31;
 		View findViewById = view.findViewById(R.id.alo_ivAvatar);
-		us1.g(findViewById, "view.findViewById(R.id.alo_ivAvatar)");
+		Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivAvatar)");
 		setIvAvatar((CircleImageView) findViewById);
 		View findViewById2 = view.findViewById(R.id.az4);
-		us1.g(findViewById2, "view.findViewById(R.id.alo_tvUserName)");
+		Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvUserName)");
 		setTvUserName((TextView) findViewById2);
 		View findViewById3 = view.findViewById(R.id.azb);
-		us1.g(findViewById3, "view.findViewById(R.id.alo_tvUserSex)");
+		Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvUserSex)");
 		setTvUserSex((TextView) findViewById3);
 		View findViewById4 = view.findViewById(R.id.aq0);
-		us1.g(findViewById4, "view.findViewById(R.id.alo_tvDesc)");
+		Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvDesc)");
 		setTvDesc((TextView) findViewById4);
 		View findViewById5 = view.findViewById(R.id.o0);
-		us1.g(findViewById5, "view.findViewById(R.id.alo_ivAccept)");
+		Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_ivAccept)");
 		setIvAccept((ImageView) findViewById5);
 		View findViewById6 = view.findViewById(R.id.tb);
-		us1.g(findViewById6, "view.findViewById(R.id.alo_ivReject)");
+		Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivReject)");
 		setIvReject((ImageView) findViewById6);
 		View findViewById7 = view.findViewById(R.id.alo_tvReject);
-		us1.g(findViewById7, "view.findViewById(R.id.alo_tvReject)");
+		Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_tvReject)");
 		setTvReject((TextView) findViewById7);
 		View findViewById8 = view.findViewById(R.id.ap5);
-		us1.g(findViewById8, "view.findViewById(R.id.alo_tvCallType)");
+		Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_tvCallType)");
 		setTvCallType((TextView) findViewById8);
 	}
 
@@ -127,7 +129,7 @@ public final class CallRequestDialog extends BaseDialog {
 	 */
 	private static final void onOpenTrailClick(CallRequestDialog dialog, View view) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		FragmentActivity activity = dialog.getActivity();
 		if (activity == null) {
 			return;
@@ -142,7 +144,7 @@ public final class CallRequestDialog extends BaseDialog {
 	 */
 	private static final void onRejectAndBlockClick(CallRequestDialog dialog, View view) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		CallManager.getInstance().rejectCall(dialog.userId, 0, true, 0);
 		EventTracker.track(694);
 		dialog.dismissAllowingStateLoss();
@@ -153,7 +155,7 @@ public final class CallRequestDialog extends BaseDialog {
 	 */
 	private static final void onRejectClick(CallRequestDialog dialog, View view) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(dialog, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismissAllowingStateLoss();
 		CallManager.getInstance().rejectCall(dialog.userId, 0, false, 0);
 		ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.gf);
@@ -247,7 +249,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (imageView != null) {
 			return imageView;
 		}
-		us1.y("ivAccept");
+		Intrinsics.throwUninitializedPropertyAccessException("ivAccept");
 		return null;
 	}
 
@@ -257,7 +259,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("ivAvatar");
+		Intrinsics.throwUninitializedPropertyAccessException("ivAvatar");
 		return null;
 	}
 
@@ -267,7 +269,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("ivReject");
+		Intrinsics.throwUninitializedPropertyAccessException("ivReject");
 		return null;
 	}
 
@@ -277,7 +279,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("tvCallType");
+		Intrinsics.throwUninitializedPropertyAccessException("tvCallType");
 		return null;
 	}
 
@@ -287,7 +289,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("tvDesc");
+		Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
 		return null;
 	}
 
@@ -297,7 +299,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("tvReject");
+		Intrinsics.throwUninitializedPropertyAccessException("tvReject");
 		return null;
 	}
 
@@ -307,7 +309,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("tvUserName");
+		Intrinsics.throwUninitializedPropertyAccessException("tvUserName");
 		return null;
 	}
 
@@ -317,55 +319,55 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("tvUserSex");
+		Intrinsics.throwUninitializedPropertyAccessException("tvUserSex");
 		return null;
 	}
 
 	public final void setIvAccept(ImageView imageView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.ivAccept = imageView;
 	}
 
 	public final void setIvAvatar(CircleImageView circleImageView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(circleImageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(circleImageView, "<set-?>");
 		this.ivAvatar = circleImageView;
 	}
 
 	public final void setIvReject(ImageView imageView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.ivReject = imageView;
 	}
 
 	public final void setTvCallType(TextView textView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.tvCallType = textView;
 	}
 
 	public final void setTvDesc(TextView textView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.tvDesc = textView;
 	}
 
 	public final void setTvReject(TextView textView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.tvReject = textView;
 	}
 
 	public final void setTvUserName(TextView textView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.tvUserName = textView;
 	}
 
 	public final void setTvUserSex(TextView textView) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.tvUserSex = textView;
 	}
 
@@ -375,7 +377,7 @@ public final class CallRequestDialog extends BaseDialog {
 	@Override
 	public void onCancel(DialogInterface dialogInterface) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(dialogInterface, "dialog");
+		Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 		super.onCancel(dialogInterface);
 		dismissAllowingStateLoss();
 		CallManager.getInstance().rejectCall(userId, 0, false, 0);
@@ -386,7 +388,7 @@ public final class CallRequestDialog extends BaseDialog {
 	public Dialog onCreateDialog(Bundle bundle) {
 		AloStatic.AlO_PACK += 31;
 		Dialog onCreateDialog = super.onCreateDialog(bundle);
-		us1.g(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+		Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
 		Window window = onCreateDialog.getWindow();
 		// Gives the dialog 10 dp of horizontal margin on each side through the decor view's
 		// padding.
@@ -403,13 +405,13 @@ public final class CallRequestDialog extends BaseDialog {
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		// Not attached here; the fragment attaches the returned view itself.
 		View inflate = layoutInflater.inflate(R.layout.di, viewGroup, false);
-		us1.g(inflate, "inflater.inflate(R.layou\u2026all_in, container, false)");
+		Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026all_in, container, false)");
 		this.rootView = inflate;
 		if (inflate == null) {
-			us1.y("mRootView");
+			Intrinsics.throwUninitializedPropertyAccessException("mRootView");
 			inflate = null;
 		}
 		bindViews(inflate);
@@ -417,7 +419,7 @@ public final class CallRequestDialog extends BaseDialog {
 		if (view != null) {
 			return view;
 		}
-		us1.y("mRootView");
+		Intrinsics.throwUninitializedPropertyAccessException("mRootView");
 		return null;
 	}
 
@@ -462,7 +464,7 @@ public final class CallRequestDialog extends BaseDialog {
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		// With no arguments, userId stays 0 and no profile is fetched.
 		Bundle arguments = getArguments();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +27,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recoed.whittaker.derived.AppRouter;
 import recoed.whittaker.derived.reduction.RecyclerViewHelper;
 
 public final class CallSettingDialog extends BaseDialogFragment implements View.OnClickListener
@@ -115,11 +123,11 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
-        getCancelView().setText(AppRouter.getStringById(R.string.alo_cancel));
+        getCancelView().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_cancel));
         getCancelView().setOnClickListener(this);
-        getConfirmView().setText(AppRouter.getStringById(R.string.alo_confirm));
+        getConfirmView().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_confirm));
         getConfirmView().setOnClickListener(this);
-        getTitleView().setText(AppRouter.getStringById(R.string.alo_call_setting_title));
+        getTitleView().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_call_setting_title));
 
         RecyclerView recyclerView = getRecyclerView();
         SettingAdapter settingAdapter = this.adapter;
@@ -138,7 +146,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
 
         SessionStats sessionStats = this.config;
         int fourthStat = (sessionStats != null) ? sessionStats.getFourthStat() : 2;
-        String processedString = AppRouter.getStringById(
+        String processedString = Profile24XYPHProfileServiceRouter.getStringById(
                 fourthStat != 0 ? fourthStat != 1 ? R.string.alo_call_all : R.string.alo_call_only_friends : R.string.alo_call_close);
 
         Intrinsics.checkNotNullExpressionValue(processedString,
@@ -148,17 +156,17 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
 
         ArrayList<Object> itemList = new ArrayList<>();
 
-        String onlyFriendsStr = AppRouter.getStringById(R.string.alo_call_only_friends);
+        String onlyFriendsStr = Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_call_only_friends);
         Intrinsics.checkNotNullExpressionValue(onlyFriendsStr,
                 "getStringById(R.string.alo_call_only_friends)");
         itemList.add(new SettingInfo(1, onlyFriendsStr));
 
-        String allCallsStr = AppRouter.getStringById(R.string.alo_call_all);
+        String allCallsStr = Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_call_all);
         Intrinsics.checkNotNullExpressionValue(allCallsStr,
                 "getStringById(R.string.alo_call_all)");
         itemList.add(new SettingInfo(2, allCallsStr));
 
-        String closeCallsStr = AppRouter.getStringById(R.string.alo_call_close);
+        String closeCallsStr = Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_call_close);
         Intrinsics.checkNotNullExpressionValue(closeCallsStr,
                 "getStringById(R.string.alo_call_close)");
         itemList.add(new SettingInfo(0, closeCallsStr));
@@ -210,12 +218,12 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         String tokenKey =
                 StringDecoder.decode("");
         String token =
-                AppRouter.getInstance().getToken();
+                Profile24XYPHProfileServiceRouter.getInstance().getToken();
         Intrinsics.checkNotNullExpressionValue(token, "getContext().token");
         params1.put(tokenKey, token);
 
         params1.put(StringDecoder.decode(""),
-                AppRouter.getInstance().getUid());
+                Profile24XYPHProfileServiceRouter.getInstance().getUid());
 
         params1.put(StringDecoder.decode(""), StringDecoder
                 .decode(""));

@@ -37,7 +37,7 @@ return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 AloStatic.AlO_PACK += 31;
         // attachToRoot is false because RecyclerView attaches the row itself; parent only supplies
         // layout params.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,13 +41,13 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(final RecyclerView.ViewHolder viewHolder, final Object item) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object item) {
         AloStatic.AlO_PACK += 31;
         this.bindItem((ItemViewHolder2) viewHolder, (ChannelMember) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItem(final ViewGroup viewGroup, final int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup viewGroup, final int viewType) {
         AloStatic.AlO_PACK += 31;
         return this.createItem(viewGroup, viewType);
     }

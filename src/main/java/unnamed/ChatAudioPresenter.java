@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -24,7 +28,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.topicintro.UIExtendedTextField;
 
 /**
@@ -69,9 +72,9 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
 
         // Plays only when the file is for the current target and the state's profileId is the
         // local uid. Setting active first lets a later change to state 4 play tempDirectory.
-        public zw4 onFileReady(String filePath, Integer roomId) {
+        public Unit onFileReady(String filePath, Integer roomId) {
             AloStatic.AlO_PACK += 31;
-            if (roomId != null && roomId == state.targetId && ProfileServiceRouter.getInstance().getUid() == state.getProfileId()) {
+            if (roomId != null && roomId == state.targetId && Profile24XYPHProfileServiceRouter.getInstance().getUid() == state.getProfileId()) {
                 state.active = true;
                 if (state.playState == 4) {
                     playFile(filePath);
@@ -147,7 +150,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         ParcelItem2 bh = new ParcelItem2();
         bh.itemId = 0;
         bh.sortOrder = 300;
-        bh.url = ProfileServiceRouter.getString(com.aloparty.app.R.string.aa7);
+        bh.url = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aa7);
         profileNames.put(0, bh);
     }
 
@@ -178,7 +181,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     @Override
     public void onEvent(int fromUid, int type, JSONObject argItem) {
         AloStatic.AlO_PACK += 31;
-        if (ProfileServiceRouter.getInstance().getUid() != fromUid) {
+        if (Profile24XYPHProfileServiceRouter.getInstance().getUid() != fromUid) {
             return;
         }
 
@@ -195,7 +198,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
 
             String msg = "";
             if (state.targetId == 0) {
-                msg = ProfileServiceRouter.getString(com.aloparty.app.R.string.aa7);
+                msg = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aa7);
             } else {
                 ParcelItem2 bh = findProfile(state.targetId);
                 if (bh != null && bh.url != null) {
@@ -215,8 +218,8 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         int selfKey = this.state.getProfileId();
         // Cleanup for a previous owner that was the local uid. It reads the old playState and
         // targetId.
-        if (this.state.getProfileId() == ProfileServiceRouter.getInstance().getUid()) {
-            if (targetId != this.state.targetId || profileId != ProfileServiceRouter.getInstance().getUid()) {
+        if (this.state.getProfileId() == Profile24XYPHProfileServiceRouter.getInstance().getUid()) {
+            if (targetId != this.state.targetId || profileId != Profile24XYPHProfileServiceRouter.getInstance().getUid()) {
                 textField.abort();
                 this.state.active = false;
                 FileStorage.deleteFile(AppConfig.dataDirectory);
@@ -247,7 +250,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
 
         // Start actions for a local owner. In state 4 with a target, playback waits until
         // onFileReady has set active. Without a target, appDirectory plays at once.
-        if (this.state.getProfileId() == ProfileServiceRouter.getInstance().getUid()) {
+        if (this.state.getProfileId() == Profile24XYPHProfileServiceRouter.getInstance().getUid()) {
             if (state == 4) {
                 if (targetId > 0) {
                     if (this.state.active) {
@@ -271,7 +274,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                         if (f2 != null && f2.exists()) {
                             RandomAccessFile payload = null;
                             try {
-                                String fileName = AloAudioJ.h(ProfileServiceRouter.getInstance(), f2.getAbsolutePath());
+                                String fileName = AloAudioJ.h(Profile24XYPHProfileServiceRouter.getInstance(), f2.getAbsolutePath());
                                 if (!StringFormatter.isEmpty(fileName)) {
                                     payload = new RandomAccessFile(AppConfig.dataDirectory, StringDecoder.decode("ERg=="));
                                     payload.write(fileName.getBytes());
@@ -297,7 +300,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         // The delay is 100 ms for new states 0 and 5 and none otherwise. Nothing is posted if a
         // 107 is already queued.
         scheduleMessage(107, this.state.getRetryDelay());
-        if (selfKey == ProfileServiceRouter.getInstance().getUid() || profileId == ProfileServiceRouter.getInstance().getUid()) {
+        if (selfKey == Profile24XYPHProfileServiceRouter.getInstance().getUid() || profileId == Profile24XYPHProfileServiceRouter.getInstance().getUid()) {
             RoomManager.getInstance().refreshSelf();
         }
     }
@@ -414,7 +417,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         handler.sendMessageDelayed(Message.obtain(handler, 102), 100L);
 
         PlaybackState state = this.state;
-        if (state.getProfileId() == ProfileServiceRouter.getInstance().getUid() && state.playState == 4) {
+        if (state.getProfileId() == Profile24XYPHProfileServiceRouter.getInstance().getUid() && state.playState == 4) {
             PendantLoadHelper.obtainInstance().stopKtv();
             PendantLoadHelper.obtainInstance().setReverbType(-1);
         }
@@ -628,7 +631,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         AloStatic.AlO_PACK += 31;
         if (item != null) {
 
-            if (PlaybackState.getProfileIdOf(state) == ProfileServiceRouter.getInstance().getUid()) {
+            if (PlaybackState.getProfileIdOf(state) == Profile24XYPHProfileServiceRouter.getInstance().getUid()) {
                 if (state.targetId == item.itemId) {
                     if (state.playState == 2 || state.playState == 4)
                         ResourceDownloader.getInstance().downloadFile(item.itemId, item.url, item.imageUrl);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,27 +27,27 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         }
 
         public ChatListHolder(ViewGroup viewGroup, int i, LabelItemAdapter labelItemAdapter) {
-            us1.h(viewGroup, "parent");
-            us1.h(labelItemAdapter, "adapter");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(labelItemAdapter, "adapter");
             super(viewGroup, i);
             this.adapter = labelItemAdapter;
         }
     }
 
     public ChatListAdapter(ProfileTagViewModel profileTagViewModel) {
-        us1.h(profileTagViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(profileTagViewModel, "viewModel");
         super();
         this.viewModel = profileTagViewModel;
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindHolder((ChatListHolder) holder, (y23) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         AloStatic.AlO_PACK += 31;
         return createChatListHolder(viewGroup, i);
     }
@@ -56,7 +58,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      */
     public void bindHolder(ChatListHolder chatListHolder, y23<Integer, List<ResultEvent>> pair) {
         AloStatic.AlO_PACK += 31;
-        us1.h(chatListHolder, "holder");
+        Intrinsics.checkNotNullParameter(chatListHolder, "holder");
         chatListHolder.getAdapter().reset();
         if (pair != null) {
             List<ResultEvent> list = pair.b;
@@ -83,7 +85,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     public ChatListHolder createChatListHolder(ViewGroup viewGroup, final int i) {
         int drawable;
         AloStatic.AlO_PACK += 31;
-        us1.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // RecyclerView creates holders per view type, so the captured i matches every row later
         // bound to this holder.
         final ChatListHolder chatListHolder = new ChatListHolder(viewGroup, R.layout.ae, new LabelItemAdapter(i));
@@ -129,8 +131,8 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      */
     private static final void onItemClick$lambda$0(ChatListHolder chatListHolder, ChatListAdapter chatListAdapter, int i, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i2) {
         AloStatic.AlO_PACK += 31;
-        us1.h(chatListHolder, "$holder");
-        us1.h(chatListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(chatListHolder, "$holder");
+        Intrinsics.checkNotNullParameter(chatListAdapter, "this$0");
         ResultEvent resultEvent = (ResultEvent) chatListHolder.getAdapter().getItem(i2);
         if (resultEvent != null) {
             if (view.getId() == R.id.r5) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -8,7 +10,6 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.App;
 
 /**
  * On send success, folds the message described by json into the conversation store. If the app is
@@ -46,11 +47,11 @@ public final class ChatMessageCallback implements V2TIMSendCallback {
         // Missing text falls back to an empty string, while a missing avatar or name stays null.
         String textMsg = json.has(StringDecoder.decode("DhwK=")) ?
                 json.optString(StringDecoder.decode("DhwK=")) : "";
-        ChatMessageItem item = ConversationStore.getInstance(App.getInstance()).find(senderId);
+        ChatMessageItem item = ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).find(senderId);
         // An existing entry is removed and saved again below. It keeps its stored nickname, avatar
         // and role. Only time, type, content and unread count change.
         if (item != null) {
-            ConversationStore.getInstance(App.getInstance()).remove(item.userId, 1);
+            ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).remove(item.userId, 1);
         } else {
             // Name, avatar and role are taken from json only when the sender has no stored entry.
             item = new ChatMessageItem();
@@ -65,10 +66,10 @@ public final class ChatMessageCallback implements V2TIMSendCallback {
         item.content = textMsg;
         // Adds one to whatever unread count the stored entry already had.
         item.unreadCount++;
-        ConversationStore.getInstance(App.getInstance()).save(item, 1);
+        ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).save(item, 1);
         // Nothing is reported while the app is in the foreground, or when the source message has
         // no offline push info or has push disabled.
-        if (App.getInstance().isForeground() ||
+        if (Profile24XYPHProfileServiceRouter.getInstance().isForeground() ||
                 sourceMessage.getOfflinePushInfo() == null ||
                 sourceMessage.getOfflinePushInfo().isDisablePush()) {
             return;

@@ -38,7 +38,7 @@ import recoed.revocation.withscript.sniffer.interpretable.CountDetailActivity
 import recoed.revocation.withscript.sniffer.interpretable.SecondDetailActivity
 import recoed.whittaker.derived.App
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
-import recoed.whittaker.derived.adjugate.ChatActivity
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
 import recoed.whittaker.derived.adjugate.NewFansActivity
 import recoed.whittaker.derived.adjugate.NoticeListActivity
@@ -851,9 +851,9 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         } else {
             // Any other row, including a null one, opens the chat page. A null item passes null
             // extras.
-            val intent = Intent(activity, ChatActivity::class.java)
-            intent.putExtra(ChatActivity.EXTRA_UID, recvInfo?.uid)
-            intent.putExtra(ChatActivity.EXTRA_SOURCE, recvInfo?.chatSource)
+            val intent = Intent(activity, NCalc8TableRow20TableRowLayoutParamsActivity::class.java)
+            intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_UID, recvInfo?.uid)
+            intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_SOURCE, recvInfo?.chatSource)
             Analytics.report(114)
             PageRouter.start(activity, intent)
         }

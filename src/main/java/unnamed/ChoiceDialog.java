@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResources;
 
 /**
  * Dialog showing a formatted message with a single dismiss button, shown at most once per process
@@ -59,9 +60,9 @@ public class ChoiceDialog extends BaseDialogFragment {
         TextView contentTextView = v.findViewById(R.id.b5x);
         // message is set by showWithMessage before show; if the dialog is shown any other way it
         // is still null here.
-        contentTextView.setText(StringFormatter.format(StringResources.get(R.string.um), message));
+        contentTextView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.get(R.string.um), message));
         dismissButton = v.findViewById(R.id.b84);
-        dismissButton.setText(StringResources.get(R.string.zp));
+        dismissButton.setText(Profile24XYPHProfileServiceRouter.get(R.string.zp));
         dismissButton.setOnClickListener(new View.OnClickListener() {
             public transient char mark;
             public transient long stamp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class ChooserDialogs {
 
         public ItemAdapter(List<Item> items) {
             // Rows are inflated with this object as the Context, not the dialog's context.
-            profileService = ProfileServiceRouter.getInstance();
+            profileService = Profile24XYPHProfileServiceRouter.getInstance();
             // The list is not copied; changes made by the caller appear on the next getView(). A
             // null list throws in getCount().
             this.items = items;

@@ -24,10 +24,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         RecommendAdapter recommendAdapter = this.owner;
         switch (i) {
             case 0:
-                RecommendAdapter.onBindViewHolder$lambda$0(recommendAdapter, i2, v);
+                RecommendAdapter.callPrimaryClick(recommendAdapter, i2, v);
                 break;
             default:
-                RecommendAdapter.onBindViewHolder$lambda$1(recommendAdapter, i2, v);
+                RecommendAdapter.callSecondaryClick(recommendAdapter, i2, v);
                 break;
         }
     }

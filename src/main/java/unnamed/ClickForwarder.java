@@ -19,10 +19,10 @@ public final class ClickForwarder implements View.OnClickListener {
         // 0 goes to the dialog handler; every other value goes to the choose handler.
         switch(this.which) {
         case 0:
-            InterestTabFragment.onDialogClick(this.target, view);
+            InterestTabFragment.onSelectTitleClicked(this.target, view);
             return;
         default:
-            InterestTabFragment.onChooseClick(this.target, view);
+            InterestTabFragment.onChooseClicked(this.target, view);
         }
 
     }

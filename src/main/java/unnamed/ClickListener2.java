@@ -19,10 +19,10 @@ public final class ClickListener2 implements View.OnClickListener {
     public final void onClick(View clickView) {
         switch (this.position) {
             case 0:
-                DisapprovalDialog.onGoClickStatic(this.host, clickView);
+                DisapprovalDialog.onGoClick(this.host, clickView);
                 return;
             default:
-                DisapprovalDialog.onCloseClickStatic(this.host, clickView);
+                DisapprovalDialog.onCloseClick(this.host, clickView);
                 return;
         }
     }

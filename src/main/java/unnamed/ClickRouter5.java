@@ -18,11 +18,11 @@ public final class ClickRouter5 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                InputCountFragment.chooseClickBridge(this.target, view);
+                InputCountFragment.dispatchChooseClick(this.target, view);
                 return;
             // Every mode other than 0 clears.
             default:
-                InputCountFragment.clearClickBridge(this.target, view);
+                InputCountFragment.dispatchClearClick(this.target, view);
                 return;
         }
     }

@@ -16,13 +16,13 @@ import recoed.revocation.about.accept.UploadCloudHitSuccessView;
  */
 public final class CloudUploadDelegate extends BaseRecyclerAdapter {
     @Override
-    public void bind(RecyclerView.c0 holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (ImageInfo) item);
     }
 
     @Override
-    public RecyclerView.c0 create(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return inflateHolder(parent, viewType);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +16,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import recoed.whittaker.derived.StringResources;
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 public final class CommonUtils {
@@ -132,7 +135,7 @@ public final class CommonUtils {
 
     public static u15 buildRequest(pq1 input, String str, String str2) {
 
-        us1.h(input, str);
+        Intrinsics.checkNotNullParameter(input, str);
         input.b(str2);
         u15 request = input.a();
 
@@ -141,13 +144,13 @@ public final class CommonUtils {
 
     public static View bindTextAndFind(int i, TextView textView, View view, int i2) {
 
-        textView.setText(StringResources.get(i));
+        textView.setText(Profile24XYPHProfileServiceRouter.get(i));
         return view.findViewById(i2);
     }
 
     public static View bindTextAndFindInActivity(int i, TextView textView, BlankAlertViewActivity blankAlertViewActivity, int i2) {
 
-        textView.setText(StringResources.get(i));
+        textView.setText(Profile24XYPHProfileServiceRouter.get(i));
         return blankAlertViewActivity.findViewById(i2);
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.revocation.withscript.sniffer.interpretable.ChatActivity
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.LiveRoomActivity
-import recoed.whittaker.derived.adjugate.UserProfileActivity
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.ViewerInfoActivity
 
 class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHolder2, CommunityViewModel>() {
@@ -47,7 +47,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHold
             // The chat opens only when the availability check returns true. A false result does
             // nothing.
             if (result) {
-                ChatActivity.launchDefault(activity as UIBaseSetPswRichViewControllerActivity, targetId, 0)
+                NCalc8TableRow20TableRowLayoutParamsActivity.launch(activity as UIBaseSetPswRichViewControllerActivity, targetId)
             }
         }
     }
@@ -118,7 +118,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHold
                             EventTracker.report(892)
                         }
                     } else {
-                        UserProfileActivity.start(it, item.level)
+                        PTalosFullScreenViewControllerActivity.start(it, item.level)
                     }
                 }
             }

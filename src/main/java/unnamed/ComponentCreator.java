@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 /**
- * Creates a {@link DispatcherContext} from a list of creators.
+ * Creates a {@link kotlinx.coroutines.MainCoroutineDispatcher} from a list of creators.
  */
 public interface ComponentCreator {
   /** Returns the name of the creator. */
@@ -14,7 +14,7 @@ public interface ComponentCreator {
   int getVersion();
 
   /** Creates a context from the given creators. */
-  DispatcherContext create(List<? extends ComponentCreator> dispatcherCreators)
+  kotlinx.coroutines.MainCoroutineDispatcher create(List<? extends ComponentCreator> dispatcherCreators)
       throws IllegalAccessException, InstantiationException, NoSuchMethodException,
           InvocationTargetException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -225,40 +227,40 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
         // Other styles keep the label's current text and icon
         switch (style) {
             case 1:
-                holder.labelView.setText(ProfileServiceRouter.getString(R.string.atz));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aog, 0, 0, 0);
                 break;
 
             case 2:
-                holder.labelView.setText(ProfileServiceRouter.getString(R.string.nr));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.nr));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoe, 0, 0, 0);
                 break;
             case 3:
-                holder.labelView.setText(ProfileServiceRouter.getString(R.string.aiu));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aiu));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoa, 0, 0, 0);
                 break;
 
             case 4:
-                holder.labelView.setText(ProfileServiceRouter.getString(R.string.a94));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a94));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aob, 0, 0, 0);
                 break;
 
             case 5:
                 // When ProfileServiceRouter.isEnabled() is true, style 5 shows the same text and
                 // icon as style 2.
-                holder.labelView.setText(ProfileServiceRouter.getString(ProfileServiceRouter.isEnabled() ? R.string.nr : R.string.a51));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(ProfileServiceRouter.isEnabled() ? R.string.nr : R.string.a51));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(ProfileServiceRouter.isEnabled() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
                 break;
 
             case 6:
-                holder.labelView.setText(ProfileServiceRouter.getString(R.string.yw));
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoc, 0, 0, 0);
                 break;
         }
 
         // This reads the label text the switch left behind, so it must stay after the switch. That
         // text and the mobile length are put into the R.string.gy format and shown as HTML.
-        holder.labelView.setText(Html.fromHtml(StringFormatter.format(ProfileServiceRouter.getString(R.string.gy), holder.labelView.getText().toString(), StringDecoder.decode("KitX=") + info.getMobileLength())));
+        holder.labelView.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gy), holder.labelView.getText().toString(), StringDecoder.decode("KitX=") + info.getMobileLength())));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public transient int intValue;
@@ -543,7 +545,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
             nestedList.setAdapter(innerAdapter);
             nestedList.setLayoutManager(layoutManager);
             moreLabel = (TextView) view.findViewById(R.id.b_q);
-            moreLabel.setText(ProfileServiceRouter.getString(R.string.ac5));
+            moreLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ac5));
         }
 
         public float floatOne(long first, long second) {

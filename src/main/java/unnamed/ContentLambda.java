@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+
 import androidx.fragment.app.FragmentActivity;
 
 import cn.veltetix.AloStatic;

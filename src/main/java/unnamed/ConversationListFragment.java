@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -686,7 +689,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
     private void openDetailScreen(int classification, int name) {
         AloStatic.AlO_PACK += 31;
         if (classification > 0) {
-            ItemSuggestOpenEmailActivity.launchWithFallback(getActivity(), new ca1() {
+            ItemSuggestOpenEmailActivity.launchWithFallback(getActivity(), new Function0() {
                 public transient float weight;
                 public transient char key;
                 public transient long time;
@@ -706,7 +709,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
                 }
 
                 // Always returns null. invoke passes that null through.
-                public zw4 openDetailPage() {
+                public Unit openDetailPage() {
                     AloStatic.AlO_PACK += 31;
                     Intent intent = new Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
                     intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);

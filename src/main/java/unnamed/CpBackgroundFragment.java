@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +20,6 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ResUtils;
 import recoed.whittaker.derived.reduction.GridManager;
 
 /**
@@ -126,7 +129,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
         super.onViewCreated(view, savedInstanceState);
         TextView textView = (TextView) view.findViewById(R.id.ayh);
         if (textView != null) {
-            textView.setText(ResUtils.getString(R.string.mu));
+            textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.mu));
         }
         // Bound to the view lifecycle owner, so the observer stops with the view and is not
         // doubled when the view is recreated.

@@ -23,7 +23,7 @@ import recoed.revocation.about.accept.NetImageView
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
 import recoed.whittaker.derived.AppHelper
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
-import recoed.whittaker.derived.adjugate.UserProfileActivity
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 /**
@@ -79,7 +79,7 @@ class CpCardFragment : BaseFragment2() {
         @JvmStatic
         private fun openCpInfo(fragment: CpCardFragment, user: RelationInfo.UserBrief, view: View) {
             AloStatic.AlO_PACK += 31
-            UserProfileActivity.start(fragment.getActivity(), user.uid)
+            PTalosFullScreenViewControllerActivity.start(fragment.getActivity(), user.uid)
         }
 
         @JvmStatic
@@ -150,7 +150,7 @@ class CpCardFragment : BaseFragment2() {
         @JvmStatic
         private fun openOwnerInfo(fragment: CpCardFragment, user: RelationInfo.UserBrief, view: View) {
             AloStatic.AlO_PACK += 31
-            UserProfileActivity.start(fragment.getActivity(), user.uid)
+            PTalosFullScreenViewControllerActivity.start(fragment.getActivity(), user.uid)
         }
 
         @JvmStatic

@@ -1,5 +1,14 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +27,6 @@ import com.aloparty.app.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import recoed.revocation.about.IntentExtras;
-import recoed.whittaker.derived.AppRouter;
 import recoed.whittaker.derived.adjugate.CpInfoActivity;
 
 /**
@@ -32,15 +40,15 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
      * Each supplier below looks its view up with requireView(), so reading these views before the
      * fragment has a view, or after that view is destroyed, throws IllegalStateException.
      */
-    public final g12 ivImage$delegate = r22.a(new IvImageSupplier());
-    public final g12 tvTitle$delegate = r22.a(new TvTitleSupplier());
-    public final g12 tvDesc$delegate = r22.a(new TvDescSupplier());
-    public final g12 tvValue$delegate = r22.a(new TvValueSupplier());
-    public final g12 ivAvatarStart$delegate = r22.a(new IvAvatarStartSupplier());
-    public final g12 tvUserNameStart$delegate = r22.a(new TvUserNameStartSupplier());
-    public final g12 ivAvatarEnd$delegate = r22.a(new IvAvatarEndSupplier());
-    public final g12 tvUserNameEnd$delegate = r22.a(new TvUserNameEndSupplier());
-    public final g12 tvAction$delegate = r22.a(new TvActionSupplier());
+    public final Lazy ivImage$delegate = LazyKt.lazy(new IvImageSupplier());
+    public final Lazy tvTitle$delegate = LazyKt.lazy(new TvTitleSupplier());
+    public final Lazy tvDesc$delegate = LazyKt.lazy(new TvDescSupplier());
+    public final Lazy tvValue$delegate = LazyKt.lazy(new TvValueSupplier());
+    public final Lazy ivAvatarStart$delegate = LazyKt.lazy(new IvAvatarStartSupplier());
+    public final Lazy tvUserNameStart$delegate = LazyKt.lazy(new TvUserNameStartSupplier());
+    public final Lazy ivAvatarEnd$delegate = LazyKt.lazy(new IvAvatarEndSupplier());
+    public final Lazy tvUserNameEnd$delegate = LazyKt.lazy(new TvUserNameEndSupplier());
+    public final Lazy tvAction$delegate = LazyKt.lazy(new TvActionSupplier());
 
     /**
      * Fills the data-driven views from one RelationInfo. A null update returns early and leaves
@@ -58,12 +66,12 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         // current user.
         RelationInfo.UserBrief ownerInfo = data.ownerInfo;
         if (ownerInfo != null) {
-            us1.g(ownerInfo, "ownerInfo");
-            if (ownerInfo.id != AppRouter.getCurrentUser().getId()) {
+            Intrinsics.checkNotNullExpressionValue(ownerInfo, "ownerInfo");
+            if (ownerInfo.id != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
                 // Truncated to 14 for the description only; the name label below still gets the
                 // full nickname.
                 otherNick = StringFormatter.subChineseEmoji(ownerInfo.nick, 14, StringDecoder.decode("TUFD="));
-                us1.g(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
+                Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }
             ImageLoader2 imageLoader = ImageLoader2.getInstance();
             String str = ownerInfo.avatar;
@@ -75,10 +83,10 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         // overwrites the owner's in the description.
         RelationInfo.UserBrief cpInfo = data.cpInfo;
         if (cpInfo != null) {
-            us1.g(cpInfo, "cpInfo");
-            if (cpInfo.id != AppRouter.getCurrentUser().getId()) {
+            Intrinsics.checkNotNullExpressionValue(cpInfo, "cpInfo");
+            if (cpInfo.id != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
                 otherNick = StringFormatter.subChineseEmoji(cpInfo.nick, 14, StringDecoder.decode("TUFD="));
-                us1.g(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
+                Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }
             ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
             String str2 = cpInfo.avatar;
@@ -89,7 +97,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         // If both parties are null or both are the current user, otherNick is still empty here and
         // the description formats with an empty name.
         TextView tvDesc = getTvDesc();
-        String s2 = AppRouter.getString(R.string.mv);
+        String s2 = Profile24XYPHProfileServiceRouter.getString(R.string.mv);
         Object[] objArr = new Object[2];
         objArr[0] = otherNick;
         // The key must match the one written in newInstance. With no arguments the second format
@@ -106,63 +114,63 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
     private final ImageView getIvImage() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivImage$delegate.getValue();
-        us1.g(value, "<get-ivImage>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivImage>(...)");
         return (ImageView) value;
     }
 
     private final TextView getTvTitle() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvTitle$delegate.getValue();
-        us1.g(value, "<get-tvTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTitle>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvDesc() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvDesc$delegate.getValue();
-        us1.g(value, "<get-tvDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDesc>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvValue() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvValue$delegate.getValue();
-        us1.g(value, "<get-tvValue>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvValue>(...)");
         return (TextView) value;
     }
 
     private final CircleImageView getIvAvatarStart() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivAvatarStart$delegate.getValue();
-        us1.g(value, "<get-ivAvatarStart>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivAvatarStart>(...)");
         return (CircleImageView) value;
     }
 
     private final TextView getTvUserNameStart() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvUserNameStart$delegate.getValue();
-        us1.g(value, "<get-tvUserNameStart>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvUserNameStart>(...)");
         return (TextView) value;
     }
 
     private final CircleImageView getIvAvatarEnd() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivAvatarEnd$delegate.getValue();
-        us1.g(value, "<get-ivAvatarEnd>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivAvatarEnd>(...)");
         return (CircleImageView) value;
     }
 
     private final TextView getTvUserNameEnd() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvUserNameEnd$delegate.getValue();
-        us1.g(value, "<get-tvUserNameEnd>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvUserNameEnd>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvAction() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvAction$delegate.getValue();
-        us1.g(value, "<get-tvAction>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvAction>(...)");
         return (TextView) value;
     }
 
@@ -171,7 +179,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         // Starts from the default dialog so that only the width is changed.
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        us1.g(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
@@ -211,7 +219,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return inflater.inflate(R.layout.e4, container, false);
     }
@@ -219,7 +227,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Bound to the view's lifecycle owner rather than the fragment, so updates follow the
         // view's lifetime, matching the requireView() lookups bindData relies on.
@@ -237,8 +245,8 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         });
         // Title, action text and images are set once here; only the views touched by bindData
         // change with the data.
-        getTvAction().setText(AppRouter.getString(R.string.atb));
-        getTvTitle().setText(AppRouter.getString(R.string.a8h));
+        getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.atb));
+        getTvTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a8h));
         ImageLoader2.getInstance().loadResource(R.drawable.l8, getIvImage());
         ImageLoader2.getInstance().loadBackground(R.drawable.l9, getTvAction());
         getTvAction().setOnClickListener(new ActivityClickListener(this, 9));
@@ -251,7 +259,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
      */
     private static final void openCpInfoAndDismiss(CpInfoDialogFragment this$0, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
         Intent intent = new Intent(view.getContext(), CpInfoActivity.class);
         intent.putExtra(IntentExtras.KEY_URL, AppConfig.coverUrl);
@@ -269,7 +277,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
     /**
      * One supplier per view: each invocation looks the id up in the fragment's current view.
      */
-    private final class IvImageSupplier extends nz1 implements ca1 {
+    private final class IvImageSupplier extends Lambda implements Function0 {
         IvImageSupplier() {
             super(0);
         }
@@ -286,7 +294,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvTitleSupplier extends nz1 implements ca1 {
+    private final class TvTitleSupplier extends Lambda implements Function0 {
         TvTitleSupplier() {
             super(0);
         }
@@ -303,7 +311,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvDescSupplier extends nz1 implements ca1 {
+    private final class TvDescSupplier extends Lambda implements Function0 {
         TvDescSupplier() {
             super(0);
         }
@@ -320,7 +328,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvValueSupplier extends nz1 implements ca1 {
+    private final class TvValueSupplier extends Lambda implements Function0 {
         TvValueSupplier() {
             super(0);
         }
@@ -337,7 +345,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class IvAvatarStartSupplier extends nz1 implements ca1 {
+    private final class IvAvatarStartSupplier extends Lambda implements Function0 {
         IvAvatarStartSupplier() {
             super(0);
         }
@@ -354,7 +362,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvUserNameStartSupplier extends nz1 implements ca1 {
+    private final class TvUserNameStartSupplier extends Lambda implements Function0 {
         TvUserNameStartSupplier() {
             super(0);
         }
@@ -371,7 +379,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class IvAvatarEndSupplier extends nz1 implements ca1 {
+    private final class IvAvatarEndSupplier extends Lambda implements Function0 {
         IvAvatarEndSupplier() {
             super(0);
         }
@@ -388,7 +396,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvUserNameEndSupplier extends nz1 implements ca1 {
+    private final class TvUserNameEndSupplier extends Lambda implements Function0 {
         TvUserNameEndSupplier() {
             super(0);
         }
@@ -405,7 +413,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         }
     }
 
-    private final class TvActionSupplier extends nz1 implements ca1 {
+    private final class TvActionSupplier extends Lambda implements Function0 {
         TvActionSupplier() {
             super(0);
         }

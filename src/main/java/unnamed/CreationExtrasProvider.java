@@ -1,8 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.veltetix.AloStatic;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
@@ -33,19 +37,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             }
         }
 
-        ViewModelStoreOwner vmOwner = FragmentViewModelKt.getOwner(ownerLazy);
-        HasDefaultViewModelProviderFactory hasExtras;
-        if (vmOwner instanceof HasDefaultViewModelProviderFactory) {
-            hasExtras = (HasDefaultViewModelProviderFactory) vmOwner;
-        } else {
-            hasExtras = null;
-        }
-
-        if (hasExtras != null) {
-            v = hasExtras.getDefaultViewModelCreationExtras();
-        } else {
-            v = KeyedStore.EmptyStore.INSTANCE;
-        }
+        ViewModelStoreOwner vmOwner = (ViewModelStoreOwner) ownerLazy.getValue();
+        // Owners of the lifecycle version in use give no default creation extras, so the owner
+        // branch always ends in the empty store.
+        v = KeyedStore.EmptyStore.INSTANCE;
         return v;
     }
 

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import cn.veltetix.AloStatic;
 
-public final class CreationExtrasSupplier extends nz1 implements ca1 {
-    public final ca1 extrasProducer;
-    public final g12 ownerLazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasSupplier(ca1 producer, g12 lazy) {
+    public CreationExtrasSupplier(Function0 producer, Lazy lazy) {
         super(0);
         this.extrasProducer = producer;
         this.ownerLazy = lazy;
@@ -22,7 +26,7 @@ public final class CreationExtrasSupplier extends nz1 implements ca1 {
     public final lg0 getCreationExtras() {
         AloStatic.AlO_PACK += 31;
         lg0 extras;
-        ca1 producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer == null || (extras = (lg0) producer.invoke()) == null) {
             j55 owner = w91.a(this.ownerLazy);
             HasDefaultViewModelProviderFactory withDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -367,12 +370,12 @@ public final class DeepLinkRouter {
                     AloStatic.AlO_PACK += 31;
                     AppCompatActivity activity = (AppCompatActivity) ((ActivityCallback) context).getActivity();
                     if (((ActivityCallback) context).isActive()) {
-                        ChatLimitDialog.newInstance(new ea1() {
+                        ChatLimitDialog.newInstance(new Function1() {
 
                             public transient char marker;
                             public transient long stamp;
 
-                            public zw4 onResult(Boolean isRefresh) {
+                            public Unit onResult(Boolean isRefresh) {
                                 AloStatic.AlO_PACK += 31;
                                 if (isRefresh != null && isRefresh.booleanValue()) {
                                     if (activity instanceof SocialNotifyBoxPhotoContainerViewActivity) {

@@ -19,10 +19,10 @@ final public class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ProfileInputDialog.onCloseClick(this.owner, v);
+                ProfileInputDialog.handleCloseClick(this.owner, v);
                 break;
             default:
-                ProfileInputDialog.onChooseClick(this.owner, v);
+                ProfileInputDialog.handleChooseClick(this.owner, v);
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.KotlinNothingValueException;
+
 /**
  * Default for LocalDensity: a read without a provided value always throws.
  */

@@ -94,6 +94,19 @@ public final class DensityUtils2 {
     public static final int seatBottomMargin = dp(10f);
     public static final int slideOffset = dp(50f);
 
+    public static final int listSidePadding = dp(10f);
+    public static final int listTopPadding = dp(10f);
+    public static final int seatMargin = dp(5f);
+    public static final int rowTopMargin = dp(10f);
+    public static final int micIconWidth = dp(12f);
+    public static final int micIconHeight = dp(12f);
+    public static final int micIconMarginStart = dp(2f);
+    public static final int inputCornerRadius = dp(8f);
+    public static final int footerHeight = dp(50f);
+    public static final int medalItemHeight = dp(60f);
+    public static final int levelItemTopMargin = dp(10f);
+    public static final int IMAGE_SIZE = dp(40f);
+
     public static final int CORNER_RADIUS = dp(10f);
     public static final int CORNER_TL = dp(6f);
     public static final int CORNER_TR = dp(6f);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.PopupWindow;
@@ -64,19 +72,19 @@ public final class DialogQueueManager {
             } else {
                 unit = null;
             }
-            result = Result.a(unit);
+            result = unit;
         } catch (Throwable th) {
-            result = Result.a(ResultKt.createFailure(th));
+            result = th;
         }
         return result;
     }
 
     // Moves on to the next entry whether the callback succeeded or failed.
     private void handleDismissResult(Object result) {
-        if (Result.d(result)) {
+        if (!(result instanceof Throwable)) {
             dismissCurrent();
         }
-        if (Result.b(result) != null) {
+        if (result instanceof Throwable) {
             dismissCurrent();
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;

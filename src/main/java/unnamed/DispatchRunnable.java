@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +21,8 @@ import com.facebook.login.NativeAppLoginMethodHandler;
 import com.google.firebase.perf.session.SessionManager;
 import com.opensource.svgaplayer.request.LifecycleParseCompletion;
 import com.tencent.qgame.animplayer.mix.Resource;
+
+import cn.veltetix.AloProtoMsg;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +45,16 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    /** Set by the (kind, callback) form, whose kinds have their own meaning: see runCallbackTask. */
+    public final kotlin.Function<?> callback;
+    public final boolean callbackForm;
 
     @Override
     public final void run() {
+        if (this.callbackForm) {
+            runCallbackTask();
+            return;
+        }
         Object obj = this.first;
         Object it = this.second;
         Object object = this.third;
@@ -100,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                 VideoCallback.postApplyVideo((String) obj, (BWConnectApplicationView) it, (com.opensource.svgaplayer.e) object);
                 return;
             case 16:
-                recoed.revocation.about.accept.VapMediaView.fetchResource((recoed.revocation.about.accept.VapMediaView) obj, (Resource) it, (ea1) object);
+                recoed.revocation.about.accept.VapMediaView.fetchResource((recoed.revocation.about.accept.VapMediaView) obj, (Resource) it, (Function1) object);
                 return;
             case 17:
                 GiftBitmapCallback.access$dispatchBitmap((CallInfo) obj, (Bitmap) it, (GiftOverlayController) object);
@@ -140,6 +151,8 @@ public final class DispatchRunnable implements Runnable {
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
+        this.callback = null;
+        this.callbackForm = false;
     }
 
     /**
@@ -150,5 +163,31 @@ public final class DispatchRunnable implements Runnable {
         this.first = counter;
         this.third = executor;
         this.second = task;
+        this.callback = null;
+        this.callbackForm = false;
+    }
+
+    public DispatchRunnable(int kind, kotlin.Function<?> callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.callbackForm = true;
+        this.first = null;
+        this.second = null;
+        this.third = null;
+    }
+
+    /**
+     * Kind 0 initialises the message instance with the callback; any other kind posts the
+     * callback instead.
+     */
+    private void runCallbackTask() {
+        switch (this.kind) {
+            case 0:
+                AloProtoMsg.instance.init(this.callback);
+                return;
+            default:
+                RequestInfo.post(this.callback);
+                return;
+        }
     }
 }

@@ -129,7 +129,7 @@ public final class DispatchRunnable4 implements Runnable {
                 SharePosterDialog.saveBitmap((Bitmap) first, (Bitmap) second);
                 return;
             case 25:
-                SlotSelectFragment.submitSlotDataStatic((RecyclerView.h) first, (List) second);
+                SlotSelectFragment.submitSlotDataStatic((RecyclerView.Adapter) first, (List) second);
                 return;
             case 26:
                 SlotSelectFragment.SlotsWatcher.SlotsCollector.handleEmitStatic((SlotSelectFragment) first, (RoomSlotViewModel.UiState) second);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -11,7 +13,6 @@ import com.aloparty.app.R;
 
 import recoed.revocation.about.accept.AnimatedImageView;
 import recoed.revocation.damnionic.cmshow.inbound.DressCell;
-import recoed.whittaker.derived.ResourceUtils;
 
 /**
  * Tip overlay shared through one lazily created instance; use Companion.obtain to get it.
@@ -98,12 +99,12 @@ public final class DressTipView extends ContentShareHolder {
                 this.tipText = (TextView) inflate.findViewById(R.id.ayg);
                 View tip = this.tipView;
                 if (tip != null) {
-                    ShapeStyler.Companion.with(tip).solid(ResourceUtils.getColor(R.color.eq), DensityUtils.CORNER_RADIUS);
+                    ShapeStyler.Companion.with(tip).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), DensityUtils.CORNER_RADIUS);
                 }
 
                 TextView text = this.tipText;
                 if (text != null) {
-                    text.setText(ResourceUtils.getString(R.string.uc));
+                    text.setText(Profile24XYPHProfileServiceRouter.getString(R.string.uc));
                 }
             }
 

@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import recoed.whittaker.derived.ApplicationProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * 基于 Handler 和线程池的底层事件调度器
@@ -283,7 +283,7 @@ public final class EventDispatcher2 {
             // Offline is checked first, so an offline message shows its toast whatever the error
             // code.
             if (this.offline) {
-                ToastUtil2.showToast(ApplicationProvider.getContext(), R.string.a_h);
+                ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getContext(), R.string.a_h);
                 return true;
             }
             // 处理请求错误
@@ -291,9 +291,9 @@ public final class EventDispatcher2 {
                 return false;
             }
             if (!TextUtils.isEmpty(this.errorMessage)) {
-                ToastUtil2.showToastText(ApplicationProvider.getContext(), this.errorMessage);
+                ToastUtil2.showToastText(Profile24XYPHProfileServiceRouter.getContext(), this.errorMessage);
             } else {
-                ToastUtil2.showToast(ApplicationProvider.getContext(), R.string.nt);
+                ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getContext(), R.string.nt);
             }
             return true;
         }

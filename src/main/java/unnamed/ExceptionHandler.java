@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Handler for exceptions that occur within an {@link oe0}.
+ * Handler for exceptions that occur within an {@link CoroutineContext}.
  */
-public interface ExceptionHandler extends oe0.b {
+public interface ExceptionHandler extends CoroutineContext.Element {
 
 	/**
 	 * Callback for when an exception occurs.
@@ -11,7 +13,7 @@ public interface ExceptionHandler extends oe0.b {
 	 * @param context The context in which the exception occurred.
 	 * @param exception The exception that was thrown.
 	 */
-	void onError(oe0 context, Throwable exception);
+	void onError(CoroutineContext context, Throwable exception);
 
 	/**
 	 * The key by which any {@link ExceptionHandler} implementation can be accessed.
@@ -21,7 +23,7 @@ public interface ExceptionHandler extends oe0.b {
 	/**
 	 * The private constructor leaves INSTANCE as the only key object. KEY refers to it.
 	 */
-	final class ExceptionHandlerKey implements oe0.c<ExceptionHandler> {
+	final class ExceptionHandlerKey implements CoroutineContext.Key<ExceptionHandler> {
 
 		public static final ExceptionHandlerKey INSTANCE = new ExceptionHandlerKey();
 

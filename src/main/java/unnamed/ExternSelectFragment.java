@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,11 +129,11 @@ public final class ExternSelectFragment extends BaseFragment2 {
         return null;
     }
 
-    public ExternViewModel createViewModel() {
+    public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel) (viewModel);
+        return (ProfileTagViewModel) (viewModel);
     }
 
     public final WheelPickerView getWheelView() {
@@ -212,7 +215,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         getWheelView().setAdapter(adapter);
         getWheelView().setOnItemSelectedListener((picker, index) -> onItemSelected(this, picker, index));
         getIvChoose().setOnClickListener(clicked -> onChooseClicked(this, clicked));
-        ExternViewModel externViewModel = (ExternViewModel) this.viewModel;
+        ProfileTagViewModel externViewModel = (ProfileTagViewModel) this.viewModel;
         LiveData data;
         Resource resource;
         ProfileInfo profileInfo;
@@ -258,14 +261,14 @@ public final class ExternSelectFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // An unchanged selection reports saveSuccess false instead of saving.
         if (fragment.getIvChoose().isSelected()) {
-            ExternViewModel externViewModel = (ExternViewModel) fragment.viewModel;
+            ProfileTagViewModel externViewModel = (ProfileTagViewModel) fragment.viewModel;
             // Choosing the placeholder saves a separately encoded value, not the placeholder
             // string itself.
             String value = Intrinsics.areEqual(fragment.placeholder, fragment.selectedValue)
                     ? StringDecoder.decode("Uw===") : fragment.selectedValue;
             externViewModel.saveTag(FIELD_KEY, value);
         } else {
-            ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
         }
     }
 

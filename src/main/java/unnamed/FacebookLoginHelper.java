@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.routing.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import cn.veltetix.AloStatic;
 
@@ -158,7 +158,7 @@ public final class FacebookLoginHelper {
                     @Override
                     public void run() {
                         AloStatic.AlO_PACK += 31;
-                        ToastUtil2.show(ProfileServiceRouter.getAppContext(), R.string.a6l);
+                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a6l);
                     }
                 });
             }
@@ -198,7 +198,7 @@ public final class FacebookLoginHelper {
     private void fetchProfile(AccessToken token) {
         AloStatic.AlO_PACK += 31;
         if (token == null) {
-            ToastUtil2.show(ProfileServiceRouter.getAppContext(), R.string.a6l);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a6l);
             return;
         }
         GraphRequest request = GraphRequest.newMeRequest(token, new GraphRequest.GraphJSONObjectCallback() {
@@ -269,7 +269,7 @@ public final class FacebookLoginHelper {
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
-                            ToastUtil2.show(ProfileServiceRouter.getAppContext(), R.string.a6l);
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a6l);
                         }
                     });
                 }

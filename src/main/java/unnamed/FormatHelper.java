@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.ServiceConfigurationError;
 
-import recoed.whittaker.derived.AppContext;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Static string, hash and format helpers. As a ResultListener, it passes login activity results to
@@ -41,7 +41,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static String putUserId(HashMap params, String key, String normal) {
-        params.put(key, AppContext.get().getUserId());
+        params.put(key, Profile24XYPHProfileServiceRouter.get().getUserId());
         return StringDecoder.decode(normal);
     }
 
@@ -126,7 +126,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static String putTokenAndGet(HashMap params, String key, String normal) {
-        params.put(key, AppContext.get().getToken());
+        params.put(key, Profile24XYPHProfileServiceRouter.get().getToken());
         return StringDecoder.decode(normal);
     }
 
@@ -178,7 +178,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static void registerHandler(ChatMessageItem chatMessage, int paceLevel) {
-        DownloadDatabase dbInstance = DownloadDatabase.getInstance(AppContext.get());
+        DownloadDatabase dbInstance = DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.get());
         dbInstance.addDownloadedSize(chatMessage, paceLevel);
     }
 

@@ -4,6 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import cn.veltetix.AloStatic;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the fragment it was given. The fragment passes itself as the view model store owner.
  */

@@ -4,11 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import cn.veltetix.AloStatic;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the fragment it was given. It starts the owner producer chain that scopes the view model
  * to that fragment.
  */
-public final class FragmentSupplier extends nz1 implements ca1 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

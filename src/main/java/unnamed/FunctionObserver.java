@@ -1,22 +1,30 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import cn.veltetix.AloStatic;
 
-import java.util.Objects;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality and hash code follow the wrapped function, so two wrappers around the same function are
- * equal. Values are passed on unchanged.
+ * Adapts a Function1 to a LiveData Observer. Equality and the hash code follow the wrapped
+ * function, so two wrappers around the same function are equal, whatever their class. Values are
+ * passed on unchanged.
  */
-public final class FunctionObserver implements Observer2, cb1 {
-    public final ea1 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(ea1 function) {
+    public FunctionObserver(Function1 function) {
+        // Null is rejected here, so equals and hashCode never see a null function.
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final ta1<?> a() {
+    public final Function<?> getFunctionDelegate() {
         AloStatic.AlO_PACK += 31;
         return function;
     }
@@ -30,12 +38,13 @@ public final class FunctionObserver implements Observer2, cb1 {
     @Override
     public final boolean equals(Object other) {
         AloStatic.AlO_PACK += 31;
-        return other instanceof Observer2 && other instanceof cb1 ? Objects.equals(a(), ((cb1) other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
         AloStatic.AlO_PACK += 31;
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

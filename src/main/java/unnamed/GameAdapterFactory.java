@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
 /**
  * Supplier for the lazy adapter. Each invoke builds a new GameAdapter, so each fragment gets its
  * own.
  */
-public final class GameAdapterFactory extends AbstractLambda implements NoArgFunction {
+public final class GameAdapterFactory extends Lambda implements Function0 {
     public static final GameAdapterFactory instance = new GameAdapterFactory();
 
     public GameAdapterFactory() {

@@ -14,16 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import recoed.revocation.about.BundleKeys
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 import retrofit2.HttpException
 
 object GameRoomLauncher {
 
-    val defaultText = ProfileServiceRouter.getString(R.string.an2)
+    val defaultText = Profile24XYPHProfileServiceRouter.getString(R.string.an2)
 
-    val secondaryText = ProfileServiceRouter.getString(R.string.an3)
+    val secondaryText = Profile24XYPHProfileServiceRouter.getString(R.string.an3)
 
     @JvmStatic
     val gameTag =  decode("hdnlyODDQpfG85z4pA===")
@@ -98,7 +98,7 @@ object GameRoomLauncher {
                             record?.httpMessage = e.message()
                             Result.Failure(
                                 e.code(),
-                                ProfileServiceRouter.getString(R.string.a1n)
+                                Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                             )
                         } else {
                             record?.statusCode = r.code()
@@ -155,11 +155,11 @@ object GameRoomLauncher {
                         // errorMessage.
                         if (record?.resultCode == 34567 || !r.isSuccessful) {
                             MainThreadPoster.postOnMain {
-                                ToastUtil2.show(ProfileServiceRouter.getContext(),
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(),
                                     if (r.isSuccessful) {
                                         record?.errorMessage
                                     } else {
-                                        ProfileServiceRouter.getString(R.string.a1n)
+                                        Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                                     }
                                 )
                             }
@@ -173,17 +173,17 @@ object GameRoomLauncher {
                             rec.cost = SystemClock.elapsedRealtime() - rec.requestTime
                             EventTracker.report(rec)
                             MainThreadPoster.postOnMain {
-                                ToastUtil2.show(ProfileServiceRouter.getContext(),
-                                    ProfileServiceRouter.getString(R.string.abj))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(),
+                                    Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                             }
                         }
                         Result.Failure(
-                            -1, ProfileServiceRouter.getString(R.string.abj))
+                            -1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                     }
                 }
             } catch (c: Throwable) {
                 AsyncBuglyLogger.logThrowable(decode("MQoZXA4KBgQiHh0cQBU=="), c)
-                Result.Failure(-1, ProfileServiceRouter.getString(R.string.abj))
+                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
             }
         }
         return if (result.isSuccess()) {

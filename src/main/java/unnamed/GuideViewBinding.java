@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +24,7 @@ import recoed.revocation.extapp.trail.JNsQqradioProtocolGetStarBalanceReqView;
  * Binding for R.layout.li. bind accepts only a root that is a ConstraintLayout and holds every
  * view listed below.
  */
-public final class GuideViewBinding implements i45 {
+public final class GuideViewBinding implements ViewBinding {
   public final FrameLayout secondFrame;
 
   public final BWConnectApplicationView aloSvgaPlay;
@@ -101,73 +104,73 @@ public final class GuideViewBinding implements i45 {
     int id;
     missingId: {
       id = R.id.kh;
-      FrameLayout firstFrame = (FrameLayout) j45.a(rootView, id);
+      FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = R.id.nc;
-      ImageView firstImage = (ImageView) j45.a(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.nr;
-      JNsQqradioProtocolGetStarBalanceReqView firstBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      JNsQqradioProtocolGetStarBalanceReqView firstBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) ViewBindings.findChildViewById(rootView, id);
       if (firstBalanceView == null) {
         break missingId;
       }
 
       id = R.id.ns;
-      ImageView secondImage = (ImageView) j45.a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.nt;
-      LinearLayout linearLayout = (LinearLayout) j45.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.nu;
-      TextView textView = (TextView) j45.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.nv;
-      JNsQqradioProtocolGetStarBalanceReqView secondBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      JNsQqradioProtocolGetStarBalanceReqView secondBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) ViewBindings.findChildViewById(rootView, id);
       if (secondBalanceView == null) {
         break missingId;
       }
 
       id = R.id.nw;
-      CircleImageView circleImage = (CircleImageView) j45.a(rootView, id);
+      CircleImageView circleImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
       id = R.id.p0;
-      ImageView thirdImage = (ImageView) j45.a(rootView, id);
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.abi;
-      FrameLayout secondFrame = (FrameLayout) j45.a(rootView, id);
+      FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }
 
       id = R.id.alo_svgaPlay;
-      BWConnectApplicationView aloSvgaPlay = (BWConnectApplicationView) j45.a(rootView, id);
+      BWConnectApplicationView aloSvgaPlay = (BWConnectApplicationView) ViewBindings.findChildViewById(rootView, id);
       if (aloSvgaPlay == null) {
         break missingId;
       }
 
       id = R.id.anx;
-      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) j45.a(rootView, id);
+      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView = (JNsQqradioProtocolGetStarBalanceReqView) ViewBindings.findChildViewById(rootView, id);
       if (thirdBalanceView == null) {
         break missingId;
       }

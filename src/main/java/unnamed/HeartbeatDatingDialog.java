@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;

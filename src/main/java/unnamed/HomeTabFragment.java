@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.adjugate.DialogClickListener;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

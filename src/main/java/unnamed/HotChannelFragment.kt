@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.FullScreenActivity
 
 class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
@@ -89,7 +89,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
                 if (bool!! && (
                             OnItemClick.getViewModelRef(
                                 this@HotChannelFragment
-                            ) as HotChannelViewModel).selectedId() != ProfileServiceRouter.getInstance().defaultId()
+                            ) as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()
                 ) {
                     this@HotChannelFragment.adapterHelper.openChannel(
                         (OnItemClick.getViewModelRef(this@HotChannelFragment) as HotChannelViewModel).selectedChannel()
@@ -144,7 +144,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
                 // does nothing more. With an item, it opens the item's url full screen.
                 R.id.ut -> {
                     if (itemData == null) {
-                        if ((fragment.viewModel as HotChannelViewModel).selectedId() != ProfileServiceRouter.getInstance().defaultId()) {
+                        if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
                             fragment.adapterHelper.openChannel(
                                 (fragment.viewModel as HotChannelViewModel).selectedChannel()
                             )
@@ -159,14 +159,14 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
                 }
                 // The action button reopens the selected channel whether or not an item is bound
                 R.id.alo_tvAction -> {
-                    if ((fragment.viewModel as HotChannelViewModel).selectedId() != ProfileServiceRouter.getInstance().defaultId()) {
+                    if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
                         fragment.adapterHelper.openChannel(
                             (fragment.viewModel as HotChannelViewModel).selectedChannel()
                         )
                     }
                 }
                 else -> if (itemData == null) {
-                    if ((fragment.viewModel as HotChannelViewModel).selectedId() != ProfileServiceRouter.getInstance().defaultId()) {
+                    if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
                         fragment.adapterHelper.openChannel(
                             (fragment.viewModel as HotChannelViewModel).selectedChannel()
                         )

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import cn.veltetix.AloStatic;
 
 public final class IconLambda extends Lambda implements Function2 {

@@ -34,9 +34,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.AppRuntime;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.ChatActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 public final class ImMessageManager extends V2TIMAdvancedMsgListener {
 
@@ -179,7 +179,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         ConversationManager.getInstance().putInt(key, 1);
                         int resId = ProfileManager.getInstance().getCurrentOrDefault() != null
                                 && ProfileManager.getInstance().getCurrentOrDefault().accountType != 1 ? R.string.em : R.string.el;
-                        v2TIMMessage.setLocalCustomData(StringFormatter.format(AppRuntime.getString(resId), firstValue, secondValue));
+                        v2TIMMessage.setLocalCustomData(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(resId), firstValue, secondValue));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -236,16 +236,16 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     chatData.content = v2TIMMessage.getTextElem().getText();
                 } else if (v2TIMMessage.getImageElem() != null) {
                     EventTracker.track(586);
-                    chatData.content = AppRuntime.getString(R.string.a9p);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.a9p);
                 } else if (v2TIMMessage.getSoundElem() != null) {
-                    chatData.content = AppRuntime.getString(R.string.a9r);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.a9r);
                 }
                 ProfileData profileData = new ProfileData();
                 profileData.level = Integer.valueOf(v2TIMMessage.getSender());
                 profileData.gold = 0;
                 profileData.nickname = v2TIMMessage.getMsgID();
                 profileData.voice = v2TIMMessage.getSoundElem() != null ? 1 : 0;
-                ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
             } else {
                 JSONObject description = new JSONObject(v2TIMMessage.getCustomElem().getDescription());
                 int type = description.getInt(StringDecoder.decode("FxYdSw==="));
@@ -266,7 +266,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
 
                     chatData.senderId = Integer.parseInt(v2TIMMessage.getSender());
                     chatData.code = 3000;
-                    chatData.content = StringFormatter.format(AppRuntime.getString(type == 1830 ? R.string.ay6 : R.string.b0d), firstText, secondText);
+                    chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(type == 1830 ? R.string.ay6 : R.string.b0d), firstText, secondText);
                     chatData.timestamp = v2TIMMessage.getTimestamp();
                 } else if (type == 1821) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -310,7 +310,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             TaskRewardDialog.newInstance(dialogType).showWithItems(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), itemResponse.getList(), itemResponse.getCount());
                         }
                     } else if (dialogType == 4) {
-                        new AlertDialogFragment().show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager().p(), AppRuntime.getString(R.string.u9), AppRuntime.getString(R.string.hf), false, AppRuntime.getString(R.string.xb), new ActivityRefreshListener(this));
+                        new AlertDialogFragment().show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager().p(), Profile24XYPHProfileServiceRouter.getString(R.string.u9), Profile24XYPHProfileServiceRouter.getString(R.string.hf), false, Profile24XYPHProfileServiceRouter.getString(R.string.xb), new ActivityRefreshListener(this));
                     } else if (dialogType == 5) {
                         if (itemResponse != null && itemResponse.getList() != null && itemResponse.getList().size() > 0) {
                             AnimatorTarget.showList(itemResponse.getList(), data.optBoolean(StringDecoder.decode("AgMBaQ4Y=")));
@@ -327,7 +327,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                 } else if (type == 803) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int uid = data.optInt(StringDecoder.decode("FgYJ="));
-                    String text = TextUtils.isEmpty(data.optString(StringDecoder.decode("DhwK="))) ? AppRuntime.getString(R.string.avv) : data.optString(StringDecoder.decode("DhwK="));
+                    String text = TextUtils.isEmpty(data.optString(StringDecoder.decode("DhwK="))) ? Profile24XYPHProfileServiceRouter.getString(R.string.avv) : data.optString(StringDecoder.decode("DhwK="));
                     chatData.senderId = uid;
                     chatData.content = text;
                     chatData.kind = 1;
@@ -337,7 +337,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", uid + "", new CustomDataCallback(this));
                 } else if (type == 1403) {
                     chatData.senderId = Integer.parseInt(v2TIMMessage.getSender());
-                    chatData.content = AppRuntime.getString(R.string.aje);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.aje);
                 } else if (type == 1400) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int subType = data.optInt(StringDecoder.decode("FxYdSw==="));
@@ -354,7 +354,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         }
 
                         chatData.senderId = uid;
-                        chatData.content = subType == 1 ? StringFormatter.format(AppRuntime.getString(R.string.as1), 1, thirdText) : AppRuntime.getString(R.string.aj9);
+                        chatData.content = subType == 1 ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.as1), 1, thirdText) : Profile24XYPHProfileServiceRouter.getString(R.string.aj9);
 
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), (subType == 1) ? 1402 : 1401);
@@ -377,30 +377,30 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         JSONObject payload = new JSONObject();
                         payload.put(StringDecoder.decode("FwoVWg==="), text);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(payload.toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", AppRuntime.get().getUid() + "", new MessageNoopCallback(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageNoopCallback(this));
                     }
                     b = false;
                 } else if (type == 1300) {
                     int uid = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).optInt(StringDecoder.decode("FwAYRwU=="));
                     if (uid != 0) {
                         chatData.senderId = uid;
-                        chatData.content = AppRuntime.getString(R.string.h0);
+                        chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.h0);
 
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 1300);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, chatData.senderId + "", AppRuntime.get().getUid() + "", new MessageFloatCallback(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, chatData.senderId + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageFloatCallback(this));
                     }
                 } else if (type == 1301) {
                     int uid = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).optInt(StringDecoder.decode("FwAYRwU=="));
                     if (uid != 0) {
                         chatData.senderId = uid;
-                        chatData.content = AppRuntime.getString(R.string.b0q);
+                        chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.b0q);
 
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 1301);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, chatData.senderId + "", AppRuntime.get().getUid() + "", new MessageIntPairCallback(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, chatData.senderId + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageIntPairCallback(this));
                     }
                 } else if (type == 1200) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -413,17 +413,17 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     JSONObject payload = new JSONObject();
                     payload.put(StringDecoder.decode("FwoVWg==="), text);
                     V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(payload.toString().getBytes(), desc.toString(), null);
-                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", AppRuntime.get().getUid() + "", new MessageFloatPairCallback(this));
+                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageFloatPairCallback(this));
                 } else if (type == 1101) {
                     String title = description.getString(StringDecoder.decode("FwoVWg==="));
                     String text = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).getString(StringDecoder.decode("DhwK="));
-                    Navigator2.showNotice(AppRuntime.get(), title, text);
+                    Navigator2.showNotice(Profile24XYPHProfileServiceRouter.get(), title, text);
                     b = false;
                 } else if (type == 1003) {
                     ConfigRecord2 configRecord = (ConfigRecord2) GsonUtils.fromJson(new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).toString(), ConfigRecord2.class);
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
                     chatData.content = configRecord.getLabel();
-                    DownloadDatabase.getInstance(AppRuntime.get()).setFlagById(chatData.senderId, 0);
+                    DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.get()).setFlagById(chatData.senderId, 0);
                 } else if (type == 1004) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     if (data.has(StringDecoder.decode("FwYASw==="))) {
@@ -450,7 +450,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             payload.put(StringDecoder.decode("FwYASxIYDh0R="), v2TIMMessage.getTimestamp());
 
                             V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(payload.toString().getBytes(), desc.toString(), null);
-                            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", AppRuntime.get().getUid() + "", new ChatMessageCallback(this, entry, v2TIMMessage, chatData));
+                            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new ChatMessageCallback(this, entry, v2TIMMessage, chatData));
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -482,66 +482,66 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 204);
                         JSONObject payload = new JSONObject();
-                        payload.put(StringDecoder.decode("FwoVWg==="), AppRuntime.getString(R.string.awr));
+                        payload.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(R.string.awr));
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(payload.toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, "" + uid, "" + AppRuntime.get().getUid(), new SystemTipCallback(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, "" + uid, "" + Profile24XYPHProfileServiceRouter.get().getUid(), new SystemTipCallback(this));
                     }
                 } else if (type == 700) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     String text = data.getString(StringDecoder.decode("EAcMXAQ4CggV="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = TextUtils.isEmpty(text) ? AppRuntime.getString(R.string.aso) : text;
+                    chatData.content = TextUtils.isEmpty(text) ? Profile24XYPHProfileServiceRouter.getString(R.string.aso) : text;
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 604) {
                     int uid = chatData.senderId = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).getInt(StringDecoder.decode("FgYJ="));
-                    chatData.content = AppRuntime.getString(R.string.x7);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.x7);
                     JSONObject desc = new JSONObject();
                     desc.put(StringDecoder.decode("FxYdSw==="), 604);
                     V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", AppRuntime.get().getUid() + "", new CodeSendCallback(this));
+                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new CodeSendCallback(this));
 
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 601) {
                     String name = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).getString(StringDecoder.decode("EQYDST4CDh0E="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = StringFormatter.format(AppRuntime.getString(R.string.arq), name);
+                    chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.arq), name);
 
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 600) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int kind = data.getInt(StringDecoder.decode("FwYASz4fAx8V="));
                     int status = data.getInt(StringDecoder.decode("AA4fWj4fGxEVBwc=="));
                     int amount = data.getInt(StringDecoder.decode("EAwCXAQ=="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = (status == 0) ? StringFormatter.format(AppRuntime.getString((kind == 1) ? R.string.a9f : R.string.aa0), Integer.valueOf(amount)) : StringFormatter.format(AppRuntime.getString((kind == 1) ? R.string.a9h : R.string.aa2), Integer.valueOf(amount));
+                    chatData.content = (status == 0) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString((kind == 1) ? R.string.a9f : R.string.aa0), Integer.valueOf(amount)) : StringFormatter.format(Profile24XYPHProfileServiceRouter.getString((kind == 1) ? R.string.a9h : R.string.aa2), Integer.valueOf(amount));
 
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 603) {
                     int callId = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).getInt(StringDecoder.decode("AhwGcQgI="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = AppRuntime.getString(R.string.mp);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.mp);
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.bonus = 0;
                     profileData.nickname = "" + callId;
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                     EventTracker.track(727);
                 } else if (type == 602) {
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
@@ -555,16 +555,16 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         ProfileManager.getInstance().refresh(null);
                     }
                     profileData.nickname = "" + data.getInt(StringDecoder.decode("AhwGcQgI="));
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
-                    chatData.content = AppRuntime.getString(content);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(content);
                 } else if (type == 607) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int status = data.getInt(StringDecoder.decode("EQoZ="));
                     int fromUid = data.getInt(StringDecoder.decode("BR0CQz4ZBhQ=="));
                     int toUid = data.getInt(StringDecoder.decode("FwAyWwgI="));
                     int callId = data.getInt(StringDecoder.decode("AhwGcQgI="));
-                    chatData.content = AppRuntime.getString((status != 1) ? ((status != 3) ? 0 : ((fromUid == AppRuntime.get().getUid()) ? R.string.alt : R.string.als)) : ((fromUid == AppRuntime.get().getUid()) ? R.string.d0 : R.string.cz));
-                    String string = ((fromUid == AppRuntime.get().getUid()) ? toUid : fromUid) + "";
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString((status != 1) ? ((status != 3) ? 0 : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.alt : R.string.als)) : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.d0 : R.string.cz));
+                    String string = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
                     chatData.senderId = Integer.parseInt(string);
 
                     ProfileData profileData = new ProfileData();
@@ -572,7 +572,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.gold = 0;
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                     ProfileManager.getInstance().refresh(null);
                 } else if (type == 606) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -580,15 +580,15 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int fromUid = data.getInt(StringDecoder.decode("BR0CQz4ZBhQ=="));
                     int toUid = data.getInt(StringDecoder.decode("FwAyWwgI="));
                     int callId = data.getInt(StringDecoder.decode("AhwGcQgI="));
-                    chatData.content = AppRuntime.getString((status == 1) ? R.string.le : ((fromUid == AppRuntime.get().getUid()) ? R.string.mm : R.string.ml));
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString((status == 1) ? R.string.le : ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? R.string.mm : R.string.ml));
 
-                    String string = ((fromUid == AppRuntime.get().getUid()) ? toUid : fromUid) + "";
+                    String string = ((fromUid == Profile24XYPHProfileServiceRouter.get().getUid()) ? toUid : fromUid) + "";
                     chatData.senderId = Integer.parseInt(string);
                     if (status == 1) {
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 605);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, string, AppRuntime.get().getUid() + "", new CustomDataCallbackEx(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, string, Profile24XYPHProfileServiceRouter.get().getUid() + "", new CustomDataCallbackEx(this));
                     } else {
                         EventTracker.track(737);
                     }
@@ -597,7 +597,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.gold = 0;
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                     ProfileManager.getInstance().refresh(null);
                 } else if (type == 500) {
                     chatData.senderId = 10000;
@@ -606,31 +606,31 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.level = 10000;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 400) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int status = data.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                     String text = data.getString(StringDecoder.decode("Bw4ZSw==="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = (status == 1) ? StringFormatter.format(AppRuntime.getString(R.string.gz), text) : AppRuntime.getString(R.string.gj);
+                    chatData.content = (status == 1) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gz), text) : Profile24XYPHProfileServiceRouter.getString(R.string.gj);
 
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 403) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int status = data.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                     String text = data.getString(StringDecoder.decode("Bw4ZSw==="));
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
-                    chatData.content = (status == 1) ? StringFormatter.format(AppRuntime.getString(R.string.b0p), text) : AppRuntime.getString(R.string.gj);
+                    chatData.content = (status == 1) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b0p), text) : Profile24XYPHProfileServiceRouter.getString(R.string.gj);
 
                     ProfileData profileData = new ProfileData();
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 402) {
                     int code = 0;
                     String reason = "";
@@ -658,18 +658,18 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.level = chatData.senderId;
                     profileData.gold = 0;
                     profileData.nickname = v2TIMMessage.getMsgID();
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 201) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     LinkRequestInfo audioLinkUser = (LinkRequestInfo) GsonUtils.fromJson(data.toString(), LinkRequestInfo.class);
                     if (audioLinkUser != null) {
                         chatData.senderId = audioLinkUser.getUserId();
-                        chatData.content = StringFormatter.format(AppRuntime.getString(R.string.as1), audioLinkUser.getNickname(), audioLinkUser.getAvatar());
+                        chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.as1), audioLinkUser.getNickname(), audioLinkUser.getAvatar());
                         ProfileData profileData = new ProfileData();
                         profileData.level = chatData.senderId;
                         profileData.gold = 0;
                         profileData.nickname = v2TIMMessage.getMsgID();
-                        ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                        ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                     }
                 } else if (type == 200) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -689,7 +689,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                                     audioLinkInfo.subtitleText = "";
                                     break;
                                 case 1:
-                                    audioLinkInfo.subtitleText = AppRuntime.getString(R.string.axs);
+                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.axs);
                                     break;
                             }
                             audioLinkInfo.hintText = " " + data.getString(StringDecoder.decode("EAwyTQ4CGxUPBg==="));
@@ -708,16 +708,16 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             break;
                         case 2:
                             audioLinkInfo.primaryIndex = data.getInt(StringDecoder.decode("FxYdSw==="));
-                            audioLinkInfo.subtitleText = AppRuntime.getString(R.string.yv);
+                            audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.yv);
                             switch (audioLinkInfo.primaryIndex) {
                                 case 0:
-                                    audioLinkInfo.hintText = AppRuntime.getString(R.string.b38);
+                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
                                     break;
                                 case 1:
-                                    audioLinkInfo.hintText = AppRuntime.getString(R.string.b3a);
+                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b3a);
                                     break;
                                 case 2:
-                                    audioLinkInfo.hintText = AppRuntime.getString(R.string.b38);
+                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
                                     break;
                             }
                             audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
@@ -736,8 +736,8 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             audioLinkInfo.tokenKey = data.getString(StringDecoder.decode("AhkMWgAe="));
                             audioLinkInfo.levelCode = infoType;
                             chatData.code = 2456;
-                            chatData.content = audioLinkInfo.titleText + AppRuntime.getString(R.string.iw);
-                            if (audioLinkInfo.secondaryIndex == AppRuntime.get().getUid()) {
+                            chatData.content = audioLinkInfo.titleText + Profile24XYPHProfileServiceRouter.getString(R.string.iw);
+                            if (audioLinkInfo.secondaryIndex == Profile24XYPHProfileServiceRouter.get().getUid()) {
                                 UserProfile2 userProfile = new UserProfile2();
                                 userProfile.setLevelValue(audioLinkInfo.tertiaryIndex);
                                 userProfile.setBio(audioLinkInfo.titleText);
@@ -749,14 +749,14 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             int mode = data.getInt(StringDecoder.decode("DgAJSw0=="));
                             switch (mode) {
                                 case 2:
-                                    audioLinkInfo.subtitleText = AppRuntime.getString(R.string.a8v);
+                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.a8v);
                                     break;
                                 case 3:
-                                    audioLinkInfo.subtitleText = AppRuntime.getString(R.string.a8u);
+                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.a8u);
                                     break;
                             }
                             String name = data.getString(StringDecoder.decode("EAADSS8NAhU=="));
-                            audioLinkInfo.hintText = StringFormatter.format(AppRuntime.getString(R.string.b3b), name);
+                            audioLinkInfo.hintText = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b3b), name);
                             audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
                             audioLinkInfo.tertiaryIndex = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
                             audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwA4RwU=="));
@@ -779,7 +779,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             audioLinkInfo.levelCode = infoType;
                             break;
                     }
-                    RecordDao.getInstance(AppRuntime.get()).insertAsync(audioLinkInfo);
+                    RecordDao.getInstance(Profile24XYPHProfileServiceRouter.get()).insertAsync(audioLinkInfo);
                     EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-210));
                 } else if (type == 210) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -798,21 +798,21 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                                 JSONObject desc = new JSONObject();
                                 desc.put(StringDecoder.decode("FxYdSw==="), 604);
                                 V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", AppRuntime.get().getUid() + "", new LevelNoticeCallback(this));
+                                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new LevelNoticeCallback(this));
 
                                 chatData.senderId = uid;
-                                chatData.content = AppRuntime.getString(R.string.x7);
+                                chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.x7);
 
                                 ProfileData profileData = new ProfileData();
                                 profileData.level = chatData.senderId;
                                 profileData.gold = 0;
                                 profileData.nickname = v2TIMMessage.getMsgID();
-                                ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                                ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                             }
                         }
                     }
                     if (data.has(StringDecoder.decode("DwobSw0zABwF=")) && data.getInt(StringDecoder.decode("DwobSw0zABwF=")) != reportInfo.getCount()) {
-                        Navigator2.notifyEntryChanged(AppRuntime.get(), reportInfo);
+                        Navigator2.notifyEntryChanged(Profile24XYPHProfileServiceRouter.get(), reportInfo);
                     }
                     b = false;
                 } else if (type == 608) {
@@ -828,19 +828,19 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         reportInfo.setTitle(userProfile.displayTitle);
                     }
                     if (data.optInt(StringDecoder.decode("DwobSw0zABwF=")) != reportInfo.getCount()) {
-                        Navigator2.showEntryUpdate(AppRuntime.get(), reportInfo);
+                        Navigator2.showEntryUpdate(Profile24XYPHProfileServiceRouter.get(), reportInfo);
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 610);
                         JSONObject payload = new JSONObject();
                         payload.put(StringDecoder.decode("DwobSw0=="), reportInfo.getCount());
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(payload.toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, reportInfo.getRank() + "", AppRuntime.get().getUid() + "", new MessageEventCallback(this, reportInfo));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, reportInfo.getRank() + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageEventCallback(this, reportInfo));
                     }
                     b = false;
                 } else if (type == 609) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int sendUserId = data.optInt(StringDecoder.decode("BR0CQw==="));
-                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMessage, sendUserId + "", AppRuntime.get().getUid() + "", new MessageTimestampCallback(this, v2TIMMessage, sendUserId));
+                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(v2TIMMessage, sendUserId + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageTimestampCallback(this, v2TIMMessage, sendUserId));
                     b = false;
                 } else if (type == 1701) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -874,10 +874,10 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             }
             FormatHelper.registerHandler(chatData, 1);
             if (chatData.flags == 1) {
-                DownloadDatabase.getInstance(AppRuntime.get()).setFlagById(chatData.senderId, chatData.flags);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.get()).setFlagById(chatData.senderId, chatData.flags);
             }
 
-            if (!AppRuntime.get().isForeground()) {
+            if (!Profile24XYPHProfileServiceRouter.get().isForeground()) {
                 if (v2TIMMessage.getOfflinePushInfo() != null && !v2TIMMessage.getOfflinePushInfo().isDisablePush()) {
                     String path = CallMetrics.buildKey(chatData.senderId);
                     ProfileManager.getInstance().loadForce(chatData.senderId, new ResultCallbackImpl(this, chatData, path), null);
@@ -1082,7 +1082,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             data.put(StringDecoder.decode("Bw4U="), firstCount);
             data.put(StringDecoder.decode("CgEZRwwNDAk=="), secondCount);
             V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
-            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, "" + targetUid, "" + AppRuntime.get().getUid(), v2TIMSendCallback);
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, "" + targetUid, "" + Profile24XYPHProfileServiceRouter.get().getUid(), v2TIMSendCallback);
             return msg;
         } catch (Exception ex) {
         }
@@ -1191,7 +1191,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     chatData.senderId = targetUid;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = (flags == 1) ? StringFormatter.format(AppRuntime.getString(R.string.gz), description) : AppRuntime.getString(R.string.gj);
+                    chatData.content = (flags == 1) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gz), description) : Profile24XYPHProfileServiceRouter.getString(R.string.gj);
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
@@ -1287,7 +1287,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     chatData.senderId = targetUid;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = (flags == 1) ? StringFormatter.format(AppRuntime.getString(R.string.gz), description) : AppRuntime.getString(R.string.gj);
+                    chatData.content = (flags == 1) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gz), description) : Profile24XYPHProfileServiceRouter.getString(R.string.gj);
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
@@ -1349,7 +1349,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     chatData.senderId = targetUid;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = (flags == 1) ? StringFormatter.format(AppRuntime.getString(R.string.gz), description) : AppRuntime.getString(R.string.gj);
+                    chatData.content = (flags == 1) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gz), description) : Profile24XYPHProfileServiceRouter.getString(R.string.gj);
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
@@ -1409,7 +1409,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     chatData.senderId = roomMessage.targetId;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = (roomMessage.payload.status == 0) ? StringFormatter.format(AppRuntime.getString((roomMessage.payload.kind == 1) ? R.string.a9f : R.string.aa0), Integer.valueOf(roomMessage.payload.userId)) : StringFormatter.format(AppRuntime.getString((roomMessage.payload.kind == 1) ? R.string.a9h : R.string.aa2), Integer.valueOf(roomMessage.payload.userId));
+                    chatData.content = (roomMessage.payload.status == 0) ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString((roomMessage.payload.kind == 1) ? R.string.a9f : R.string.aa0), Integer.valueOf(roomMessage.payload.userId)) : StringFormatter.format(Profile24XYPHProfileServiceRouter.getString((roomMessage.payload.kind == 1) ? R.string.a9h : R.string.aa2), Integer.valueOf(roomMessage.payload.userId));
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
@@ -1469,12 +1469,12 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     int uid = chatData.senderId = targetUid;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = StringFormatter.format(AppRuntime.getString(R.string.arq), itemName);
+                    chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.arq), itemName);
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
                     }
-                    ChatActivity.launch(AppRuntime.get(), uid);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.launch(Profile24XYPHProfileServiceRouter.get(), uid);
                 }
 
                 @Override
@@ -1533,7 +1533,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ChatMessageItem chatData = new ChatMessageItem();
                     chatData.senderId = targetUid;
                     chatData.timestamp = System.currentTimeMillis();
-                    chatData.content = AppRuntime.getString(status == 0 ? R.string.ot : R.string.ur);
+                    chatData.content = Profile24XYPHProfileServiceRouter.getString(status == 0 ? R.string.ot : R.string.ur);
 
                     if (chatData.senderId != 0) {
                         FormatHelper.registerHandler(chatData, 0);
@@ -1544,12 +1544,12 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.gold = 1;
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
-                    ResourceDao.getInstance(AppRuntime.get()).saveOrUpdate(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
 
                     if (status == 2) {
                         ProfileManager.getInstance().refresh(null);
                     }
-                    ChatActivity.launch(AppRuntime.get(), targetUid);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.launch(Profile24XYPHProfileServiceRouter.get(), targetUid);
                 }
 
                 @Override
@@ -1621,7 +1621,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
     public void insertTextMessage(final int targetUid, final String text, V2TIMSendCallback<V2TIMMessage> v2TIMSendCallback) {
         AloStatic.AlO_PACK += 31;
         V2TIMMessage msg = V2TIMManager.getMessageManager().createTextMessage(text);
-        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, FormatHelper.concatWithInt("", targetUid), "" + AppRuntime.get().getUid(), v2TIMSendCallback);
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, FormatHelper.concatWithInt("", targetUid), "" + Profile24XYPHProfileServiceRouter.get().getUid(), v2TIMSendCallback);
     }
 
     public V2TIMMessage sendImageMessage(String path, final int targetUid, V2TIMSendCallback<V2TIMMessage> v2TIMSendCallback) {
@@ -1647,12 +1647,12 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
 
     public void login(final String userId, final String userSig) {
         AloStatic.AlO_PACK += 31;
-        if (this.loginInProgress && this.loginUid == AppRuntime.get().getUid()) {
+        if (this.loginInProgress && this.loginUid == Profile24XYPHProfileServiceRouter.get().getUid()) {
             return;
-        } else if (AppRuntime.get().loginState != 1) {
+        } else if (Profile24XYPHProfileServiceRouter.get().loginState != 1) {
             return;
         }
-        this.loginUid = AppRuntime.get().getUid();
+        this.loginUid = Profile24XYPHProfileServiceRouter.get().getUid();
         this.loginInProgress = true;
         this.userId = userId;
         this.userSig = userSig;
@@ -1809,7 +1809,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
     @Override
     public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
         AloStatic.AlO_PACK += 31;
-        if (StringFormatter.toInt(v2TIMMessage.getSender()) == AppRuntime.get().getUid()) {
+        if (StringFormatter.toInt(v2TIMMessage.getSender()) == Profile24XYPHProfileServiceRouter.get().getUid()) {
             return;
         }
         if (StringFormatter.isEmpty(v2TIMMessage.getGroupID())) {
@@ -1869,7 +1869,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                 V2TIMSDKConfig v2TIMSDKConfig = new V2TIMSDKConfig();
                 v2TIMSDKConfig.setLogLevel(0);
 
-                V2TIMManager.getInstance().initSDK(AppRuntime.get(), config.bitrate, v2TIMSDKConfig, new V2TIMSDKListener() {
+                V2TIMManager.getInstance().initSDK(Profile24XYPHProfileServiceRouter.get(), config.bitrate, v2TIMSDKConfig, new V2TIMSDKListener() {
                     public transient long padLong;
                     public transient int padInt;
                     public transient float padFloat;

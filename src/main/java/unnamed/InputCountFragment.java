@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -118,7 +120,7 @@ public final class InputCountFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        // The view model must be an ExternViewModel, because the rest of this class casts
+        // The view model must be an ProfileTagViewModel, because the rest of this class casts
         // viewModel to that type.
         return obtainViewModel();
     }
@@ -191,9 +193,9 @@ public final class InputCountFragment extends BaseFragment2 {
             }
         });
 
-        ((ExternViewModel) viewModel).getLoadingState().subscribe(this, new FocusObserver(this));
+        ((ProfileTagViewModel) viewModel).getLoadingState().subscribe(this, new FocusObserver(this));
 
-        LiveData data = ((ExternViewModel) viewModel).getProfileData();
+        LiveData data = ((ProfileTagViewModel) viewModel).getProfileData();
         ResultHolder holder;
         UserProfile profile;
         UserProfile.Detail detail;
@@ -212,11 +214,11 @@ public final class InputCountFragment extends BaseFragment2 {
         getEditInput().setText(initialText);
     }
 
-    public ExternViewModel obtainViewModel() {
+    public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel baseViewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
+        BaseViewModel baseViewModel = ViewModelLookup.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.g(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel) baseViewModel;
+        return (ProfileTagViewModel) baseViewModel;
     }
 
     private static final void handleChooseClick(InputCountFragment this$0, View v) {
@@ -225,12 +227,12 @@ public final class InputCountFragment extends BaseFragment2 {
         // Saves the trimmed text only when confirm is selected. Otherwise saveSuccess is set to
         // false and nothing is saved.
         if (this$0.getIvChoose().isSelected()) {
-            ExternViewModel model = (ExternViewModel) this$0.viewModel;
+            ProfileTagViewModel model = (ProfileTagViewModel) this$0.viewModel;
             Editable text = this$0.getEditInput().getText();
             model.saveContent(String.valueOf(text != null ? StringExt.trim(text) : null));
             return;
         }
-        ((ExternViewModel) this$0.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) this$0.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
     }
 
     private static final void handleClearClick(InputCountFragment this$0, View v) {

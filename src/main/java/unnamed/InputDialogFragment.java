@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -24,7 +27,7 @@ import core.whittaker.derived.ResourceProvider;
 
 /**
  * Screen for entering one text value of at most maxCount characters; the value is loaded and saved
- * under resultKey through ExternViewModel.
+ * under resultKey through ProfileTagViewModel.
  */
 public final class InputTextFragment extends BaseFragment2 {
 
@@ -73,7 +76,7 @@ public final class InputTextFragment extends BaseFragment2 {
     public void onUserVisibleHint(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
         if (isVisibleToUser) {
-            ((ExternViewModel) viewModel).loadValueByKey(resultKey);
+            ((ProfileTagViewModel) viewModel).loadValueByKey(resultKey);
         }
     }
 
@@ -98,11 +101,11 @@ public final class InputTextFragment extends BaseFragment2 {
 
     public final TextView getTvTitleSub() { AloStatic.AlO_PACK += 31; return tvTitleSub; }
 
-    public ExternViewModel createViewModel() {
+    public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel)viewModel;
+        return (ProfileTagViewModel)viewModel;
     }
 
     // ===================== Setter =====================
@@ -195,12 +198,12 @@ public final class InputTextFragment extends BaseFragment2 {
         // Selected only after afterTextChanged has found non-empty text that differs from
         // originalText.
         if (fragment.getIvChoose().isSelected()) {
-            ExternViewModel viewModel = (ExternViewModel) fragment.viewModel;
+            ProfileTagViewModel viewModel = (ProfileTagViewModel) fragment.viewModel;
             Editable text = fragment.getEditInput().getText();
             String value = String.valueOf(text != null ? StringSearchUtil.trim(text) : null);
             viewModel.saveValue(resultKey, value);
         } else {
-            ((ExternViewModel) fragment.viewModel).getSubmitState().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSubmitState().setValue(Boolean.FALSE);
         }
     }
 
@@ -272,8 +275,8 @@ public final class InputTextFragment extends BaseFragment2 {
         });
 
         // 异步获取数据
-        ((ExternViewModel) viewModel).getLoadingState().observe(this, new InputFocusObserver(InputTextFragment.this));
-        ((ExternViewModel) viewModel).getValueByKey().observe(this, new Observer2() {
+        ((ProfileTagViewModel) viewModel).getLoadingState().observe(this, new InputFocusObserver(InputTextFragment.this));
+        ((ProfileTagViewModel) viewModel).getValueByKey().observe(this, new Observer2() {
             public final void applyValues(Map<String, MediaShelf> value) {
                 AloStatic.AlO_PACK += 31;
                 // A key that is present but mapped to null opens the retry dialog. A missing key
@@ -317,13 +320,13 @@ public final class InputTextFragment extends BaseFragment2 {
             builder.setPositiveButton(ResourceProvider.getString(R.string.axq), (dialog, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
-                ((ExternViewModel) viewModel).loadValueByKey(resultKey);
+                ((ProfileTagViewModel) viewModel).loadValueByKey(resultKey);
             });
             // Cancelling resets the submit state, the same as tapping an unselected choose icon.
             builder.setNegativeButton(ResourceProvider.getString(R.string.a1s), (dialog, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
-                ((ExternViewModel) viewModel).getSubmitState().setValue(Boolean.FALSE);
+                ((ProfileTagViewModel) viewModel).getSubmitState().setValue(Boolean.FALSE);
             });
             builder.show();
         }

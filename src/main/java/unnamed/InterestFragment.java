@@ -1,5 +1,8 @@
 package unnamed;
 
+import recoed.revocation.unitize.dlna.candidates.FragmentListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,13 +176,13 @@ public final class InterestFragment extends BaseFragment2 {
    }
 
    /**
-    * createBaseViewModel delegates here, so the inherited viewModel is always an ExternViewModel.
+    * createBaseViewModel delegates here, so the inherited viewModel is always an ProfileTagViewModel.
     */
-   public ExternViewModel createViewModel() {
+   public ProfileTagViewModel createViewModel() {
       AloStatic.AlO_PACK += 31;
-      TagStore model = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+      TagStore model = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, "getViewModel(this, ExternViewModel::class.java)");
-      return (ExternViewModel) model;
+      return (ProfileTagViewModel) model;
    }
 
    @Override
@@ -232,7 +235,7 @@ public final class InterestFragment extends BaseFragment2 {
       this.getTabLayout().setSelectedTab(0);
       this.getSelectTitleView().setOnClickListener(new ClickDispatcher2(this, 0));
       this.getChooseIcon().setOnClickListener(new ClickDispatcher2(this, 1));
-      ((ExternViewModel)this.viewModel).getInterestCount().observe(this, new Observer2() {
+      ((ProfileTagViewModel)this.viewModel).getInterestCount().observe(this, new Observer2() {
          public final void onCountChanged(Integer it) {
             AloStatic.AlO_PACK += 31;
             InterestFragment.this.getSelectTitleView().setText(StringFormatter.format(ResourceUtils.getString(R.string.bh), it));
@@ -241,7 +244,7 @@ public final class InterestFragment extends BaseFragment2 {
             // The icon is selected only when the count is above 0 and the view model reports a
             // changed selection. A count of 0 always clears it, and a null count makes the check
             // above throw.
-            boolean selected = it > 0 && ((ExternViewModel) InterestFragment.getExternViewModel(InterestFragment.this)).getSelectionChanged();
+            boolean selected = it > 0 && ((ProfileTagViewModel) InterestFragment.getExternViewModel(InterestFragment.this)).getSelectionChanged();
             icon.setSelected(selected);
          }
 
@@ -288,9 +291,9 @@ public final class InterestFragment extends BaseFragment2 {
       // In the other branch the icon was just read as unselected, so getSaveSuccess receives
       // false.
       if (icon.isSelected()) {
-         ((ExternViewModel)this$0.viewModel).saveInterestLabels();
+         ((ProfileTagViewModel)this$0.viewModel).saveInterestLabels();
       } else {
-         ((ExternViewModel) this$0.viewModel).getSaveSuccess().n(this$0.getChooseIcon().isSelected());
+         ((ProfileTagViewModel) this$0.viewModel).getSaveSuccess().n(this$0.getChooseIcon().isSelected());
       }
 
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -142,7 +145,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         getChooseIcon().setOnClickListener(new ClickForwarder(this, 1));
 
         // 观察标签数量变化
-        ((ExternViewModel) viewModel).getLabelCounts().observe(this, new DataObserver() {
+        ((ProfileTagViewModel) viewModel).getLabelCounts().observe(this, new DataObserver() {
             // Counts are keyed by type. A null map or a missing entry leaves the current text and
             // icon state unchanged.
             public final void onCountsChanged(Map<Integer, Integer> map) {
@@ -158,7 +161,7 @@ public final class InterestTabFragment extends BaseFragment2 {
                         // view model reports changed tags. handleChooseClick branches on this
                         // state.
                         getChooseIcon().setSelected(countValue > 0
-                                && ((ExternViewModel) getViewModelOf(InterestTabFragment.this)).getTagsChanged());
+                                && ((ProfileTagViewModel) getViewModelOf(InterestTabFragment.this)).getTagsChanged());
                     }
                 }
             }
@@ -207,11 +210,11 @@ public final class InterestTabFragment extends BaseFragment2 {
         setChooseIcon((ImageView) findViewById5);
     }
     
-    public ExternViewModel obtainViewModel() {
+    public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel) viewModel;
+        return (ProfileTagViewModel) viewModel;
     }
 
     /**
@@ -234,9 +237,9 @@ public final class InterestTabFragment extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getChooseIcon().isSelected()) {
-            ((ExternViewModel) fragment.viewModel).saveLabelsForType(fragment.type);
+            ((ProfileTagViewModel) fragment.viewModel).saveLabelsForType(fragment.type);
         } else {
-            ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(fragment.getChooseIcon().isSelected());
+            ((ProfileTagViewModel) fragment.viewModel).getSaveSuccess().setValue(fragment.getChooseIcon().isSelected());
         }
     }
 

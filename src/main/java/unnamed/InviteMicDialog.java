@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.AppRuntime;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -107,7 +107,7 @@ public class InviteMicDialog extends BaseDialogFragment implements View.OnClickL
                     // ApiResult.isOkStatus, a toast is shown and no invite goes out.
                     if (seatIndex==0){
                         if (!ApiResult.isOkStatus(userProfile2.getPageSize())){
-                            ToastUtil2.show(getContext(),AppRuntime.getString(R.string.aem));
+                            ToastUtil2.show(getContext(),Profile24XYPHProfileServiceRouter.getString(R.string.aem));
                             return;
                         }
                     }
@@ -129,7 +129,7 @@ public class InviteMicDialog extends BaseDialogFragment implements View.OnClickL
             case R.id.axs:
                 // The up button seats the current user directly, with 0 as the third argument,
                 // then closes the dialog.
-                AloRoomJ.joinMic(AppRuntime.current().getUserId(),seatIndex,0,inviteType);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.current().getUserId(),seatIndex,0,inviteType);
                 dismiss();
                 break;
         }
@@ -243,7 +243,7 @@ public class InviteMicDialog extends BaseDialogFragment implements View.OnClickL
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil2.show(InviteMicDialog.this.getContext(), AppRuntime.getString(R.string.abj));
+                    ToastUtil2.show(InviteMicDialog.this.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.abj));
                 }
             }
         });

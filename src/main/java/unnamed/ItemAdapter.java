@@ -5,12 +5,15 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.aloparty.app.R;
 
@@ -775,5 +778,55 @@ public final class ItemAdapter extends ListAdapter {
      * so implementations must implement that as well.
      */
     public interface ItemClickListener {
+    }
+
+    /**
+     * Single-layout adapter. ItemInfo rows take their background, text and colour from the item.
+     * Every other item gets background avq, colour ez, and text from TextProvider or String.valueOf.
+     */
+    public static final class TextAdapter extends BaseAdapter2 {
+
+        public TextAdapter() {
+            super();
+        }
+
+        @Override
+        public void S0(RecyclerView.ViewHolder holder, Object object) {
+            AloStatic.AlO_PACK += 31;
+            bindItem((ItemViewHolder2) holder, object);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder T0(ViewGroup viewGroup, int n) {
+            AloStatic.AlO_PACK += 31;
+            return createItemHolder(viewGroup, n);
+        }
+
+        public void bindItem(ItemViewHolder2 itemViewHolder, Object object) {
+            AloStatic.AlO_PACK += 31;
+            Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+            if (object instanceof ProgressDialogFragment.ItemInfo) {
+                ProgressDialogFragment.ItemInfo itemInfo = (ProgressDialogFragment.ItemInfo) object;
+                if (itemInfo.isBold()) {
+                    TextView textView = (TextView) itemViewHolder.getView(R.id.anb);
+                    if (textView != null) {
+                        textView.getPaint().setFakeBoldText(true);
+                    }
+                }
+                itemViewHolder.setBackgroundRes(R.id.anb, itemInfo.getBackgroundRes());
+                itemViewHolder.setText(R.id.anb, itemInfo.getText());
+                itemViewHolder.setTextColorRes(R.id.anb, itemInfo.getTextColor());
+            } else {
+                itemViewHolder.setBackgroundRes(R.id.anb, R.drawable.avq);
+                // String.valueOf turns a null item into the text "null".
+                itemViewHolder.setText(R.id.anb, object instanceof ProgressDialogFragment.TextProvider ? ((ProgressDialogFragment.TextProvider) object).getText() : String.valueOf(object));
+                itemViewHolder.setTextColorRes(R.id.anb, R.color.ez);
+            }
+        }
+
+        public ItemViewHolder2 createItemHolder(ViewGroup viewGroup, int n) {
+            AloStatic.AlO_PACK += 31;
+            return FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.vs);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-public final class ItemBinding implements i45 {
+public final class ItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -26,13 +29,13 @@ public final class ItemBinding implements i45 {
      */
     public static ItemBinding bind(View view) {
         int i = R.id.qz;
-        ImageView imageView = (ImageView) j45.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.arp;
-            TextView textView = (TextView) j45.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.avd;
-                TextView textView2 = (TextView) j45.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ItemBinding((LinearLayout) view, imageView, textView, textView2);
                 }

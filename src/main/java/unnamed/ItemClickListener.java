@@ -8,19 +8,66 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
-import recoed.whittaker.derived.AppContext;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity;
 
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+/**
+ * Click handler of a chat message's action list, or, built with a ChatConversationFragment, of
+ * the message list, where only taps on the R.id.a0b child view do anything.
+ */
+public final class ItemClickListener implements AdapterView.OnItemClickListener, BaseRecyclerAdapter.OnItemClickListener {
     public transient int count;
     public transient float weight;
+    public transient long stamp;
+    public transient int counter;
+    public transient float ratio;
     public final ChatMessageFragment fragment;
     public final ChatMessageItem item;
+    public final ChatConversationFragment chatFragment;
 
     public ItemClickListener(ChatMessageFragment chatMessageFragment, ChatMessageItem chatMessageItem) {
         this.fragment = chatMessageFragment;
         this.item = chatMessageItem;
+        this.chatFragment = null;
+    }
+
+    public ItemClickListener(ChatConversationFragment chatFragment) {
+        this.fragment = null;
+        this.item = null;
+        this.chatFragment = chatFragment;
+    }
+
+    @Override
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+        AloStatic.AlO_PACK += 31;
+        // Taps on any other view of the row are ignored.
+        if (view.getId() == R.id.a0b) {
+            // The text comes from R.string.awm and is sent as a plain text message.
+            V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(MainApplication.getResString(R.string.awm));
+            ChatConversationFragment fragment = chatFragment;
+            // Stored as pending first, because the send below reads it back through the getter.
+            ChatConversationFragment.setPendingMessage(fragment, message);
+            // A null group ID makes this a one-to-one send to the peer, with priority 0, not
+            // online-only and no offline push info.
+            V2TIMManager.getMessageManager().sendMessage(ChatConversationFragment.getPendingMessage(fragment), "" + ChatConversationFragment.getPeerId(fragment), null, 0, false, null, new ItemSendCallback(this, position));
+        }
+    }
+
+    public long delayTap(long gap) {
+        AloStatic.AlO_PACK += 31;
+        return 1;
+    }
+
+    public void noteRange(int a, int b) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    public int currentIndex() {
+        AloStatic.AlO_PACK += 31;
+        return 1;
     }
 
     public void onEvent(int i, int i2) {
@@ -53,7 +100,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // LocalCache value reset to 0, the DownloadDatabase row, then the in-memory
                     // list and the empty view. The conversation callback ignores both outcomes, so
                     // local state is removed whether or not the remote delete succeeds.
-                    ResourceDao.getInstance(AppContext.getInstance()).deleteById(chatMessageItem.userId);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).deleteById(chatMessageItem.userId);
                     V2TIMManager.getConversationManager()
                             .deleteConversation(StringFormatter.format(StringDecoder.decode("AF0OcUQf="),
                                     FormatHelper.appendIntAndString(new StringBuilder(), chatMessageItem.userId, "")),
@@ -80,9 +127,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                             AloStatic.AlO_PACK += 31;
                         }
                     });
-                    LocalCache.getInstance().putInt(AppContext.getInstance().getUserId()
+                    LocalCache.getInstance().putInt(Profile24XYPHProfileServiceRouter.getInstance().getUserId()
                             + StringDecoder.decode("AgsJZw8KADMAABA==") + chatMessageItem.userId, 0);
-                    DownloadDatabase.getInstance(AppContext.getInstance()).deleteById(chatMessageItem.userId);
+                    DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).deleteById(chatMessageItem.userId);
                     ChatMessageFragment.getMessages(chatMessageFragment).remove(chatMessageItem);
                     ChatMessageFragment.getMessageAdapter(chatMessageFragment).refreshList();
                     if (ChatMessageFragment.getMessageAdapter(chatMessageFragment).getData().size() == 0) {

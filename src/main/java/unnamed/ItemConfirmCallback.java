@@ -30,12 +30,12 @@ public final class ItemConfirmCallback implements SuspendFunction2 {
         // Unboxing a null confirmed throws NullPointerException.
         final boolean confirmed2 = confirmed;
         final ItemActionCallback action = owner;
-        final ItemListFragment3 fragment = owner.owner;
+        final ItemListFragment3 fragment = owner.listOwner;
 
         // In quantity mode the count dialog closes and the picker opens. Otherwise requestRemove
         // runs and closes the dialog on success. Declining only closes it.
         if (confirmed2) {
-            if (action.quantityMode) {
+            if (action.usePicker) {
                 ItemListFragment3.getLoader(fragment).dismiss();
                 ItemListFragment3.applyQuantity(
                     fragment,

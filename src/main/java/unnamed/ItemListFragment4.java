@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
@@ -71,8 +71,8 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
         // the message and cancel button set here stay for every item.
         optionsDialog = new AlertDialogBuilder(getActivity());
         optionsDialog.setGravity(Gravity.CENTER);
-        optionsDialog.setMessage(ProfileServiceRouter.getString(R.string.avb));
-        optionsDialog.setNegativeButton(ProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
+        optionsDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.avb));
+        optionsDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             @Override
             public void onItemChanged(BaseDialog dialog, int position) {
                 AloStatic.AlO_PACK += 31;
@@ -111,7 +111,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
                             // in onViewCreated.
                             if (pageType == 4) {
                                 countView.setVisibility(View.VISIBLE);
-                                countView.setText(StringFormatter.format(ProfileServiceRouter.getString(R.string.bt), itemList.getCount(), itemList.getTotal()));
+                                countView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.bt), itemList.getCount(), itemList.getTotal()));
                             }
                         }
                     } catch (Exception e) {
@@ -144,7 +144,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
         final HashMap<String, Object> map = new HashMap<>();
         map.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE="));
         map.put(StringDecoder.decode("Cgs=="), roomId);
-        map.put(FormatHelper.putUserId(map, FormatHelper.putTokenAndGet(map, StringDecoder.decode("FwAGSw8=="), "FgYJ="), "FxYdSw==="), ProfileServiceRouter.getInstance().getUserId());
+        map.put(FormatHelper.putUserId(map, FormatHelper.putTokenAndGet(map, StringDecoder.decode("FwAGSw8=="), "FgYJ="), "FxYdSw==="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
@@ -169,7 +169,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
         EventTracker.track(486);
         // A new listener is set on every call, so the positive button always acts on the most
         // recently tapped item.
-        optionsDialog.setPositiveButton(ProfileServiceRouter.getString(R.string.xs), new SetPasswordClickListener(this, item));
+        optionsDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new SetPasswordClickListener(this, item));
         optionsDialog.show();
     }
 
@@ -199,7 +199,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
                             if (rtcEnabled) {
                                 RoomManager.getInstance().sendExtra("");
                             }
-                            ToastUtil2.show(getActivity(), ProfileServiceRouter.getString(R.string.axy));
+                            ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.axy));
                             loadCount();
                         }
                     } catch (Exception e) {
@@ -227,7 +227,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
                     try {
                         JSONObject object = new JSONObject(content);
                         if (JsonFieldReader.isMissingNested(object)) {
-                            ToastUtil2.show(getActivity(), ProfileServiceRouter.getString(R.string.b04));
+                            ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                             loadCount();
                             // The toast and the count refresh come first, and the extra carries
                             // imId from the item's link.
@@ -237,14 +237,14 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
                         } else {
                             // A failed gate and a non-200 code show the same failure text. That
                             // text is chosen by page type 0 versus all other types.
-                            ToastUtil2.show(getActivity(), ProfileServiceRouter.getString(pageType == 0 ? R.string.b02 : R.string.b03));
+                            ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(pageType == 0 ? R.string.b02 : R.string.b03));
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil2.show(getActivity(), ProfileServiceRouter.getString(pageType == 0 ? R.string.b02 : R.string.b03));
+                    ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(pageType == 0 ? R.string.b02 : R.string.b03));
                 }
             }
         }, 0, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.adjugate.MenuItemClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

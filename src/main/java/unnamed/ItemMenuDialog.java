@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import java.util.HashMap;
 
 import recoed.revocation.about.BundleKeys;
 import recoed.revocation.damnionic.cmshow.kebab.TargetCollectFilesResponse;
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ComicModuleActivity;
 import recoed.whittaker.derived.adjugate.GuildGuideShareServiceActivity;
 import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity;
@@ -226,7 +228,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
             if (roomConfig != null && roomConfig.isEnabled()) {
                 items.add(new MenuItem2(R.drawable.a9p, R.string.a29, 18));
             }
-            ApiResult userInfo = AloRoomJ.fetchUser(ProfileServiceRouter.getAppContext().getUserId());
+            ApiResult userInfo = AloRoomJ.fetchUser(Profile24XYPHProfileServiceRouter.getAppContext().getUserId());
             // When the user lookup returns null, only the mute entry and the optional entry 18 are
             // posted.
             if (userInfo != null) {
@@ -241,7 +243,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                         item.checked = LocalCache.getInstance().isPinned();
                         items.add(item);
                     }
-                    if (!restricted && !ProfileServiceRouter.isFeatureDisabled()) {
+                    if (!restricted && !Profile24XYPHProfileServiceRouter.isFeatureDisabled()) {
                         items.add(new MenuItem2(R.drawable.a5o, R.string.a28, 20));
                     }
                     // Status 0 picks one icon and label pair for action 17; any other status picks
@@ -260,7 +262,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                 if (roomConfig != null) {
                     // Flagged only when the current user owns the room. The badge request below
                     // may change this item after the list has already been posted.
-                    MenuItem2 item = new MenuItem2("", R.string.a7c, 23, roomConfig.getOwnerId() == ProfileServiceRouter.getAppContext().getUserId(), "");
+                    MenuItem2 item = new MenuItem2("", R.string.a7c, 23, roomConfig.getOwnerId() == Profile24XYPHProfileServiceRouter.getAppContext().getUserId(), "");
                     items.add(item);
                     HashMap<String, Object> query = RequestParams.encoder.buildRoomParams(roomConfig.getRoomId());
                     HttpClient.post(AppConfig.pushUrl, query, new BadgeCountCallback(this, item));
@@ -289,8 +291,8 @@ public class ItemMenuDialog extends BaseDialogFragment {
                             // without one, a different icon and label and an empty summary.
                             boolean hasNotice = !TextUtils.isEmpty(configParams.getNotice());
                             int iconResId = hasNotice ? R.drawable.anu : R.drawable.aoi;
-                            String text = ProfileServiceRouter.getString(hasNotice ? R.string.aow : R.string.ajw);
-                            String subtitle = hasNotice ? StringFormatter.format(ProfileServiceRouter.getString(R.string.aox), configParams.getNotice()) : "";
+                            String text = Profile24XYPHProfileServiceRouter.getString(hasNotice ? R.string.aow : R.string.ajw);
+                            String subtitle = hasNotice ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aox), configParams.getNotice()) : "";
 
                             items.add(new MenuItem2(iconResId, text, subtitle, 13));
                         }
@@ -302,9 +304,9 @@ public class ItemMenuDialog extends BaseDialogFragment {
                         // Entry 19 gets one of two fixed subtitles, chosen by whether the room's
                         // notice text matches the decoded value.
                         if (StringDecoder.decode("AAAEQA===").equals(RoomManager.getInstance().mNoticeText)) {
-                            item.subtitle = ProfileServiceRouter.getString(R.string.a3q);
+                            item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.a3q);
                         } else {
-                            item.subtitle = ProfileServiceRouter.getString(R.string.d5);
+                            item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.d5);
                         }
                         items.add(item);
                     }
@@ -313,7 +315,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                     items.add(new MenuItem2(R.drawable.aad, R.string.a4h, 9));
                 }
 
-                if (!ProfileServiceRouter.isFeatureDisabled()) {
+                if (!Profile24XYPHProfileServiceRouter.isFeatureDisabled()) {
                     // With an OK status the list already holds entries 5, 26 and 9, so index 3 is
                     // in range. Otherwise entry 27 is appended at the end.
                     items.add(userInfo.isStatusOk() ? 3 : items.size(), new MenuItem2(R.drawable.a9q, R.string.a4j, 27));
@@ -415,13 +417,13 @@ public class ItemMenuDialog extends BaseDialogFragment {
                         // A positive member count becomes an inline icon followed by the number;
                         // zero or less shows the fallback string.
                         if (memberCount > 0) {
-                            Drawable d = ProfileServiceRouter.getAppContext().getResources().getDrawable(R.drawable.a0_);
+                            Drawable d = Profile24XYPHProfileServiceRouter.getAppContext().getResources().getDrawable(R.drawable.a0_);
                             // Icon is 9.67 dp square, so it fits beside the subtitle text.
                             d.setBounds(0, 0, DensityUtils2.dp(9.67f), DensityUtils2.dp(9.67f));
                             android.text.SpannableStringBuilder group = android.text.SpannableStringBuilder.valueOf(EmojiParser.parseEmoji(R.drawable.a0_, new ResizableImageSpan(d, String.valueOf(R.drawable.a0_), 4))).append(" ").append(String.valueOf(memberCount));
                             item.subtitle = group;
                         } else {
-                            item.subtitle = ProfileServiceRouter.getString(R.string.uv);
+                            item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.uv);
                         }
                         
                         // Replaces the empty String payload given at construction with the member
@@ -599,7 +601,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                     ArrayList<ProgressDialogFragment.ItemInfo> items = new ArrayList<ProgressDialogFragment.ItemInfo>();
                     // The first option's label and the value it sends follow mPermission: 0 sends
                     // 1, anything else sends 0.
-                    items.add(new ProgressDialogFragment.ItemInfo(ProfileServiceRouter.getString(RoomManager.getInstance().mPermission == 0 ? R.string.asj : R.string.uy), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
+                    items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(RoomManager.getInstance().mPermission == 0 ? R.string.asj : R.string.uy), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
                         public transient float ratio;
                         public transient char marker;
                         public transient long stamp;
@@ -627,7 +629,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                             }
                         }
                     }));
-                    items.add(new ProgressDialogFragment.ItemInfo(ProfileServiceRouter.getString(R.string.k3), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
+                    items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.k3), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
                         public transient int counter;
                         public transient float ratio;
 
@@ -648,7 +650,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                         }
                     }));
                     // Header row uses label a4i with no listener, so it can't be acted on.
-                    ProgressDialogFragment.createWithInfo(new ProgressDialogFragment.ItemInfo(ProfileServiceRouter.getString(R.string.a4i), R.color.bj, false, R.drawable.b7f, null), items, R.drawable.b38).show(getFragmentManager(), StringDecoder.decode("AAADSAgL="));
+                    ProgressDialogFragment.createWithInfo(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4i), R.color.bj, false, R.drawable.b7f, null), items, R.drawable.b38).show(getFragmentManager(), StringDecoder.decode("AAADSAgL="));
                     break;
                 }
                 case 27:

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +15,6 @@ import android.widget.TextView;
 import com.aloparty.app.R;
 
 import java.util.HashMap;
-
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Dialog offering three join settings. Codes are 1 for open, 2 for approval and 3 for not allowed.
@@ -54,18 +57,18 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fb, container, false);
-        us1.g(inflate, "inflater.inflate(R.layou\u2026etting, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026etting, container, false)");
         this.rootView = inflate;
         if (inflate == null) {
-            us1.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             inflate = null;
         }
         bindViews(inflate);
         View view = this.rootView;
         if (view == null) {
-            us1.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             return null;
         }
         return view;
@@ -73,7 +76,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Fetches the current setting as soon as the view exists. The loading dialog stays up
         // until a response or error arrives.
@@ -111,7 +114,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
             }
 
             public void handleResponse(int i, Response2<Object> content, int i2, Object obj) {
-                us1.h(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {
                     dispatchSelection(joinType);
@@ -138,12 +141,12 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
             }
 
             public void handleResponse(int i, Response2<JoinStatus> content, int i2, Object obj) {
-                us1.h(content, "content");
+                Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {
                     JoinStatus joinStatus = content.value;
                     Integer joinType = joinStatus != null ? joinStatus.getJoinType() : null;
-                    us1.e(joinType);
+                    Intrinsics.checkNotNull(joinType);
                     dispatchSelection(joinType.intValue());
                 }
             }
@@ -154,7 +157,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
      * requestType must be set before show, because onViewCreated sends it in the status request.
      */
     public final void showDialog(androidx.fragment.app.j manager, int i) {
-        us1.h(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.requestType = i;
         super.show(manager, getTag());
@@ -165,12 +168,12 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         private Companion() {
         }
 
-        public Companion(sj0 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final void show(androidx.fragment.app.j manager, int i) {
-            us1.h(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
 
             // Each call creates a fresh dialog instance.
             new JoinTypeDialogFragment().showDialog(manager, i);
@@ -183,69 +186,69 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
      */
     private final void bindViews(View view) {
         View findViewById = view.findViewById(R.id.auw);
-        us1.g(findViewById, "view.findViewById(R.id.alo_tvOpenToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvOpenToJoin)");
         TextView textView = (TextView) findViewById;
         this.openText = textView;
         if (textView == null) {
-            us1.y("mTvopentojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvopentojoin");
             textView = null;
         }
-        textView.setText(AppResources.getString(R.string.aoo));
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoo));
         View findViewById2 = view.findViewById(R.id.a4a);
-        us1.g(findViewById2, "view.findViewById(R.id.alo_llOpenToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_llOpenToJoin)");
         RelativeLayout relativeLayout = (RelativeLayout) findViewById2;
         if (relativeLayout == null) {
-            us1.y("mLlopentojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mLlopentojoin");
             relativeLayout = null;
         }
         relativeLayout.setOnClickListener(this);
         View findViewById3 = view.findViewById(R.id.aok);
-        us1.g(findViewById3, "view.findViewById(R.id.alo_tvApprovalToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvApprovalToJoin)");
         TextView textView2 = (TextView) findViewById3;
         this.approvalText = textView2;
         if (textView2 == null) {
-            us1.y("mTvapprovaltojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvapprovaltojoin");
             textView2 = null;
         }
-        textView2.setText(AppResources.getString(R.string.aoi));
+        textView2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aoi));
         View findViewById4 = view.findViewById(R.id.a32);
-        us1.g(findViewById4, "view.findViewById(R.id.alo_llApprovalToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_llApprovalToJoin)");
         RelativeLayout relativeLayout2 = (RelativeLayout) findViewById4;
         if (relativeLayout2 == null) {
-            us1.y("mLlapprovaltojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mLlapprovaltojoin");
             relativeLayout2 = null;
         }
         relativeLayout2.setOnClickListener(this);
         View findViewById5 = view.findViewById(R.id.aun);
-        us1.g(findViewById5, "view.findViewById(R.id.alo_tvNotAllowedToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_tvNotAllowedToJoin)");
         TextView textView3 = (TextView) findViewById5;
         this.notAllowedText = textView3;
         if (textView3 == null) {
-            us1.y("mTvnotallowedtojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvnotallowedtojoin");
             textView3 = null;
         }
-        textView3.setText(AppResources.getString(R.string.aon));
+        textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aon));
         View findViewById6 = view.findViewById(R.id.a4_);
-        us1.g(findViewById6, "view.findViewById(R.id.alo_llNotAllowedToJoin)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_llNotAllowedToJoin)");
         RelativeLayout relativeLayout3 = (RelativeLayout) findViewById6;
         if (relativeLayout3 == null) {
-            us1.y("mLlnotallowedtojoin");
+            Intrinsics.throwUninitializedPropertyAccessException("mLlnotallowedtojoin");
             relativeLayout3 = null;
         }
         relativeLayout3.setOnClickListener(this);
         View findViewById7 = view.findViewById(R.id.alo_tvCancel);
-        us1.g(findViewById7, "view.findViewById(R.id.alo_tvCancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_tvCancel)");
         TextView textView4 = (TextView) findViewById7;
         if (textView4 == null) {
-            us1.y("mTvcancel");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvcancel");
             textView4 = null;
         }
-        textView4.setText(AppResources.getString(R.string.hf));
+        textView4.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         View findViewById8 = view.findViewById(R.id.a3c);
-        us1.g(findViewById8, "view.findViewById(R.id.alo_llCancel)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_llCancel)");
         RelativeLayout relativeLayout4 = (RelativeLayout) findViewById8;
         if (relativeLayout4 == null) {
-            us1.y("mLlcancel");
+            Intrinsics.throwUninitializedPropertyAccessException("mLlcancel");
             relativeLayout4 = null;
         }
         relativeLayout4.setOnClickListener(this);
@@ -261,19 +264,19 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         if (i == 1) {
             TextView textView2 = this.openText;
             if (textView2 == null) {
-                us1.y("mTvopentojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvopentojoin");
                 textView2 = null;
             }
             textView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
             TextView textView3 = this.approvalText;
             if (textView3 == null) {
-                us1.y("mTvapprovaltojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvapprovaltojoin");
                 textView3 = null;
             }
             textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             TextView textView4 = this.notAllowedText;
             if (textView4 == null) {
-                us1.y("mTvnotallowedtojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvnotallowedtojoin");
             } else {
                 textView = textView4;
             }
@@ -281,19 +284,19 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         } else if (i == 2) {
             TextView textView5 = this.approvalText;
             if (textView5 == null) {
-                us1.y("mTvapprovaltojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvapprovaltojoin");
                 textView5 = null;
             }
             textView5.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
             TextView textView6 = this.openText;
             if (textView6 == null) {
-                us1.y("mTvopentojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvopentojoin");
                 textView6 = null;
             }
             textView6.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             TextView textView7 = this.notAllowedText;
             if (textView7 == null) {
-                us1.y("mTvnotallowedtojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvnotallowedtojoin");
             } else {
                 textView = textView7;
             }
@@ -301,19 +304,19 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         } else if (i == 3) {
             TextView textView8 = this.notAllowedText;
             if (textView8 == null) {
-                us1.y("mTvnotallowedtojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvnotallowedtojoin");
                 textView8 = null;
             }
             textView8.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a3x, 0, 0, 0);
             TextView textView9 = this.approvalText;
             if (textView9 == null) {
-                us1.y("mTvapprovaltojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvapprovaltojoin");
                 textView9 = null;
             }
             textView9.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             TextView textView10 = this.openText;
             if (textView10 == null) {
-                us1.y("mTvopentojoin");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvopentojoin");
             } else {
                 textView = textView10;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.revocation.about.PanelLayout;
-import recoed.whittaker.derived.AppRouter;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -82,7 +82,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         super.onViewCreated(view, savedInstanceState);
         countText = view.findViewById(R.id.bev);
         // The count starts at 0 and is filled in during onStart or after the profile fetch.
-        countText.setText(StringFormatter.format(AppRouter.getString(R.string.a5_), 0));
+        countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5_), 0));
         selectButton = view.findViewById(R.id.b2p);
         selectButton.setOnClickListener(this);
         subText = (TextView) CommonUtils.bindTextAndFind(R.string.lp, selectButton, view, R.id.b2q);
@@ -95,7 +95,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         emptyHint.setOnClickListener(this);
         inviteButton.setOnClickListener(this);
 
-        micRecycler.D1(new ListLayoutManager(getContext()));
+        micRecycler.setLayoutManager(new ListLayoutManager(getContext()));
 
         // The adapter survives view recreation, so the listener is attached only once, when the
         // adapter is created.
@@ -103,7 +103,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             micAdapter = new ItemListAdapter5();
             micAdapter.setListener(this);
         }
-        micRecycler.w1(micAdapter);
+        micRecycler.setAdapter(micAdapter);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         for (int i = 0; i < micList.size(); i++) {
             ViewportState task2 = micList.get(i);
             Object profile = null;
-            if (task2.left != AppRouter.currentUser().getUid()) {
+            if (task2.left != Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
                 profile = ProfileManager.getInstance().getFromCache(task2.left);
             } else {
                 profile = ProfileManager.getInstance().getCurrentOrDefault();
@@ -140,13 +140,13 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             }
             fetchUserProfiles(idString);
         } else {
-            micAdapter.a1(micList);
-            countText.setText(StringFormatter.format(AppRouter.getString(R.string.a5_), micList.size()));
+            micAdapter.setNewData(micList);
+            countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5_), micList.size()));
         }
         // Exactly one of the empty hint and the invite button is visible. On the fetch path this
         // runs before the response arrives, and handleResponse sets both again.
-        emptyHint.setVisibility(micAdapter.h0().size() > 0 ? View.GONE : View.VISIBLE);
-        inviteButton.setVisibility(micAdapter.h0().size() > 0 ? View.VISIBLE : View.GONE);
+        emptyHint.setVisibility(micAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+        inviteButton.setVisibility(micAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
 
         //初始化
         subText.setVisibility(View.GONE);
@@ -176,19 +176,19 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
     }
 
     @Override
-    public void onTasksChanged() {
+    public void onChanged() {
         AloStatic.AlO_PACK += 31;
         // The entries are taken fresh from ResourceDownloader, not from micList.
-        micAdapter.a1(ResourceDownloader.getInstance().getTasks());
-        countText.setText(StringFormatter.format(AppRouter.getString(R.string.a5_), micAdapter.u0()));
-        emptyHint.setVisibility(micAdapter.h0().size() > 0 ? View.GONE : View.VISIBLE);
-        inviteButton.setVisibility(micAdapter.h0().size() > 0 ? View.VISIBLE : View.GONE);
+        micAdapter.setNewData(ResourceDownloader.getInstance().getTasks());
+        countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5_), micAdapter.getDataCount()));
+        emptyHint.setVisibility(micAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+        inviteButton.setVisibility(micAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
         // When no entry still has top equal to pendingSeat, the confirmed removal is treated as
         // done. pendingSeat is then reset, so the toast appears once.
         if (pendingSeat != 0) {
             boolean removed = true;
-            for (int i = 0; i < micAdapter.u0(); i++) {
-                ViewportState task2 = (ViewportState) micAdapter.s0(i);
+            for (int i = 0; i < micAdapter.getDataCount(); i++) {
+                ViewportState task2 = (ViewportState) micAdapter.getItem(i);
                 if (task2.top == pendingSeat) {
                     removed = false;
                     break;
@@ -196,12 +196,11 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             }
             if (removed) {
                 pendingSeat = 0;
-                ToastUtil2.show(getContext(), AppRouter.getString(R.string.nw));
+                ToastUtil2.show(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.nw));
             }
         }
     }
 
-    @Override
     public void onStateReset() {
         AloStatic.AlO_PACK += 31;
     }
@@ -225,9 +224,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         AloStatic.AlO_PACK += 31;
         // Event 657 is tracked for another user's entry and 658 for the user's own entry. A null
         // task tracks neither.
-        if (task !=null && task.left !=AppRouter.currentUser().getUid()){
+        if (task !=null && task.left !=Profile24XYPHProfileServiceRouter.currentUser().getUid()){
             EventTracker.track(657);
-        }else if (task !=null && task.left ==AppRouter.currentUser().getUid()){
+        }else if (task !=null && task.left ==Profile24XYPHProfileServiceRouter.currentUser().getUid()){
             EventTracker.track(658);
         }
         showMicOptions(task);
@@ -302,10 +301,10 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                                 ProfileManager.getInstance().saveProfile(profile2);
                             }
                             // This uses the micList read in onStart, not a fresh task list.
-                            micAdapter.a1(micList);
-                            countText.setText(StringFormatter.format(AppRouter.getString(R.string.a5_), micList.size()));
-                            emptyHint.setVisibility(micAdapter.h0().size() > 0 ? View.GONE : View.VISIBLE);
-                            inviteButton.setVisibility(micAdapter.h0().size() > 0 ? View.VISIBLE : View.GONE);
+                            micAdapter.setNewData(micList);
+                            countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5_), micList.size()));
+                            emptyHint.setVisibility(micAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
+                            inviteButton.setVisibility(micAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -323,8 +322,8 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         AloStatic.AlO_PACK += 31;
         if (menuDialog == null) {
             menuDialog = new AlertDialogBuilder(getContext());
-            menuDialog.setMessage(AppRouter.getString(R.string.nx));
-            menuDialog.setNegativeButton(AppRouter.getString(R.string.hf), new ItemChangeListener() {
+            menuDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.nx));
+            menuDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
                 public transient long spareLong;
                 public transient int spareInt;
                 public transient float spareFloat;
@@ -350,7 +349,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 }
             });
         }
-        menuDialog.setPositiveButton(AppRouter.getString(R.string.l6), new ItemChangeListener() {
+        menuDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             public transient char spareChar;
             public transient long spareLong;
 
@@ -366,9 +365,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             @Override
             public void onItemChanged(BaseDialog dialog, int pos) {
                 AloStatic.AlO_PACK += 31;
-                if (info !=null && info.left !=AppRouter.currentUser().getUid()){
+                if (info !=null && info.left !=Profile24XYPHProfileServiceRouter.currentUser().getUid()){
                     EventTracker.track(659);
-                }else if (info !=null && info.left ==AppRouter.currentUser().getUid()){
+                }else if (info !=null && info.left ==Profile24XYPHProfileServiceRouter.currentUser().getUid()){
                     EventTracker.track(660);
                 }
                 // An entry with layer 4 goes through leaveMic. Any other entry goes through
@@ -408,9 +407,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 selectButton.setSelected(mode == 1);
                 subText.setVisibility(mode == 1 ? View.VISIBLE : View.GONE);
                 micAdapter.setMode(mode);
-                micAdapter.o();
+                micAdapter.notifyDataSetChanged();
             } else {
-                ToastUtil2.show(getContext(), AppRouter.getString(R.string.a52));
+                ToastUtil2.show(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.a52));
             }
         }
     }
@@ -475,7 +474,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             for (int i = 0; i < list.size(); i++) {
                 ApiResult mic = list.get(i);
                 if (mic != null) {
-                    if (mic.getUserId() == AppRouter.currentUser().getUid()) {
+                    if (mic.getUserId() == Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
                         RoomDialogManager.getInstance().showMicPanel();
                         return;
                     }
@@ -491,7 +490,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             ApiResult upMic = RoomManager.getInstance().getCurrentUser();
             if ( (serverConfig3.getJoinRule() == 0 || (upMic != null && upMic.canJoin())) && hasEmptyMic) {
                 //上麦
-                AloRoomJ.joinMic(AppRouter.currentUser().getUid(), -1, 0, 0);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.currentUser().getUid(), -1, 0, 0);
                 RoomDialogManager.getInstance().showMicPanel();
             }else {
                 ToastUtil2.showRes(getContext(),R.string.dv);

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import cn.veltetix.AloStatic;
 
 import java.util.LinkedHashMap;
@@ -10,7 +13,7 @@ import java.util.Map;
  * Maps each label type to the size of its list, keeping key order, e.g. {0: [a, b], 1: null} gives
  * {0: 2, 1: 0}.
  */
-public final class LabelCountMapper extends nz1 implements ea1 {
+public final class LabelCountMapper extends Lambda implements Function1 {
     public static final LabelCountMapper INSTANCE = new LabelCountMapper();
 
     public LabelCountMapper() {

@@ -1,13 +1,12 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 public final class LabelCreateCallback extends ResponseCallback {
     public final String label;
@@ -41,7 +40,7 @@ public final class LabelCreateCallback extends ResponseCallback {
         if (response != null) {
             ResultEvent data = response.value;
             if (data != null) {
-                data.updateTime = ProfileServiceRouter.getInstance().getUid();
+                data.updateTime = Profile24XYPHProfileServiceRouter.getInstance().getUid();
                 data.name = label;
                 int labelType = data.type = type;
                 ProfileTagViewModel model = viewModel;

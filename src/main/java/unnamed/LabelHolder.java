@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppRouter;
-
 public final class LabelHolder extends BaseCardViewHolder {
 
     public LabelHolder(final ViewGroup parent) {
         super(parent);
         Intrinsics.checkNotNullParameter(parent, "parent");
         new ForegroundColorSpan(0xFF2C2B36);
-        new ForegroundColorSpan(AppRouter.getColor(R.color.ab));
+        new ForegroundColorSpan(Profile24XYPHProfileServiceRouter.getColor(R.color.ab));
     }
 
     @Override

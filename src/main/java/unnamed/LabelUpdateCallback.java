@@ -1,13 +1,12 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 public final class LabelUpdateCallback extends ResponseCallback {
     public final int type;
@@ -41,7 +40,7 @@ public final class LabelUpdateCallback extends ResponseCallback {
             ResultEvent data = response.value;
             if (data != null) {
                 int labelType = data.type = type;
-                data.updateTime = ProfileServiceRouter.getInstance().getUid();
+                data.updateTime = Profile24XYPHProfileServiceRouter.getInstance().getUid();
                 data.name = label;
                 ProfileTagViewModel model = viewModel;
                 Map<Integer, List<ResultEvent>> map = model.getSelectedLabels().getValue();

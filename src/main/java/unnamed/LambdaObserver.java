@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import cn.veltetix.AloStatic;
 
 /**
@@ -11,7 +16,7 @@ public final class LambdaObserver implements Observer2, FunctionAdapter {
 
     public LambdaObserver(Function1 function) {
         super();
-        Intrinsics.h(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -40,7 +45,7 @@ public final class LambdaObserver implements Observer2, FunctionAdapter {
         if (mismatch != 0) {
             return false;
         } else {
-            return !(!Intrinsics.c(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()));
+            return !(!Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()));
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 public final class LazyValue<T> implements ValueProvider2<T> {
     public final Lazy lazy;
 

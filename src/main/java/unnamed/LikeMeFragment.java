@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -19,11 +22,10 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.reduction.HeaderTabLayout;
 
 /**
- * Tab host with a match card page and, unless ResourceHelper.isRestricted(), a home tab page. Also
+ * Tab host with a match card page and, unless Profile24XYPHProfileServiceRouter.isRestricted(), a home tab page. Also
  * shows a banner that slides in once the info count reaches 5.
  */
 public final class LikeMeFragment extends BaseFragment3 {
@@ -56,7 +58,7 @@ public final class LikeMeFragment extends BaseFragment3 {
 
     /**
      * These views and the view model are set in onViewCreated. Before that, each getter passes its
-     * field name to us1.y and returns null.
+     * field name to Intrinsics.y and returns null.
      */
     public ImageView getIvLikeMeUserAvatar() {
         AloStatic.AlO_PACK += 31;
@@ -64,7 +66,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         if (ivLikeMeUserAvatar != null) {
             return ivLikeMeUserAvatar;
         }
-        us1.y("ivLikeMeUserAvatar");
+        Intrinsics.throwUninitializedPropertyAccessException("ivLikeMeUserAvatar");
         return null;
     }
 
@@ -79,7 +81,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         if (rlLikeMe != null) {
             return rlLikeMe;
         }
-        us1.y("rlLikeMe");
+        Intrinsics.throwUninitializedPropertyAccessException("rlLikeMe");
         return null;
     }
 
@@ -89,7 +91,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         if (tvLikeMeContent != null) {
             return tvLikeMeContent;
         }
-        us1.y("tvLikeMeContent");
+        Intrinsics.throwUninitializedPropertyAccessException("tvLikeMeContent");
         return null;
     }
 
@@ -99,7 +101,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         if (tvLikeMeTitle != null) {
             return tvLikeMeTitle;
         }
-        us1.y("tvLikeMeTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvLikeMeTitle");
         return null;
     }
 
@@ -109,13 +111,13 @@ public final class LikeMeFragment extends BaseFragment3 {
         if (viewModel != null) {
             return viewModel;
         }
-        us1.y("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
     public void setIvLikeMeUserAvatar(ImageView ivLikeMeUserAvatar) {
         AloStatic.AlO_PACK += 31;
-        us1.h(ivLikeMeUserAvatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(ivLikeMeUserAvatar, "<set-?>");
         this.ivLikeMeUserAvatar = ivLikeMeUserAvatar;
     }
 
@@ -126,25 +128,25 @@ public final class LikeMeFragment extends BaseFragment3 {
 
     public void setRlLikeMe(RelativeLayout rlLikeMe) {
         AloStatic.AlO_PACK += 31;
-        us1.h(rlLikeMe, "<set-?>");
+        Intrinsics.checkNotNullParameter(rlLikeMe, "<set-?>");
         this.rlLikeMe = rlLikeMe;
     }
 
     public void setTvLikeMeContent(TextView tvLikeMeContent) {
         AloStatic.AlO_PACK += 31;
-        us1.h(tvLikeMeContent, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvLikeMeContent, "<set-?>");
         this.tvLikeMeContent = tvLikeMeContent;
     }
 
     public void setTvLikeMeTitle(TextView tvLikeMeTitle) {
         AloStatic.AlO_PACK += 31;
-        us1.h(tvLikeMeTitle, "<set-?>");
+        Intrinsics.checkNotNullParameter(tvLikeMeTitle, "<set-?>");
         this.tvLikeMeTitle = tvLikeMeTitle;
     }
 
     public void setViewModel(QuestionViewModel viewModel) {
         AloStatic.AlO_PACK += 31;
-        us1.h(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         this.viewModel = viewModel;
     }
 
@@ -152,32 +154,32 @@ public final class LikeMeFragment extends BaseFragment3 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.u6, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Cleared first so that a recreated view does not add the pages a second time.
         fragments.clear();
         // Titles and fragments are filled in step, so each title matches the page at the same
         // index.
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(ResourceHelper.getString(R.string.a7k));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a7k));
         fragments.add(new MatchCardFragment());
-        if (!ResourceHelper.isRestricted()) {
-            titles.add(ResourceHelper.getString(R.string.an));
+        if (!Profile24XYPHProfileServiceRouter.isRestricted()) {
+            titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.an));
             fragments.add(new HomeTabFragment());
         }
         viewPager = view.findViewById(R.id.bms);
         viewPager.V(new TabPagerAdapter(getChildFragmentManager(), fragments));
         View tabView = view.findViewById(R.id.amr);
-        us1.g(tabView, "view.findViewById(R.id.alo_tabLayout)");
+        Intrinsics.checkNotNullExpressionValue(tabView, "view.findViewById(R.id.alo_tabLayout)");
         HeaderTabLayout mHeadTabLayout = (HeaderTabLayout) tabView;
-        mHeadTabLayout.setIndicatorColors(new int[]{ResourceHelper.getColor(R.color.bb), ResourceHelper.getColor(R.color.ge)});
+        mHeadTabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         mHeadTabLayout.applyScale(19.33f,17.33f);
         mHeadTabLayout.setIndicatorVisible(true);
         mHeadTabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
@@ -210,31 +212,31 @@ public final class LikeMeFragment extends BaseFragment3 {
             }
         });
         View rootView = view.findViewById(R.id.agh);
-        us1.g(rootView, "view.findViewById(R.id.alo_rl_root)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "view.findViewById(R.id.alo_rl_root)");
         setRlLikeMe((RelativeLayout) rootView);
         ShadowDrawable2.applyTo(getRlLikeMe(), Color.parseColor(StringDecoder.decode("QAkLSAcKCQ===")), DensityUtils2.dpToPx(10.0f), Color.parseColor(StringDecoder.decode("QFxVGSBaVzZZ=")), DensityUtils2.dpToPx(9.34f), 0, 0);
         View avatarView = view.findViewById(R.id.a0k);
-        us1.g(avatarView, "view.findViewById(R.id.alo_iv_user_avatar)");
+        Intrinsics.checkNotNullExpressionValue(avatarView, "view.findViewById(R.id.alo_iv_user_avatar)");
         setIvLikeMeUserAvatar((ImageView) avatarView);
         getIvLikeMeUserAvatar().setImageResource(R.drawable.adq);
         View titleView = view.findViewById(R.id.bh3);
-        us1.g(titleView, "view.findViewById(R.id.alo_tv_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.alo_tv_title)");
         setTvLikeMeTitle((TextView) titleView);
         View contentView = view.findViewById(R.id.b2o);
-        us1.g(contentView, "view.findViewById(R.id.alo_tv_content)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "view.findViewById(R.id.alo_tv_content)");
         setTvLikeMeContent((TextView) contentView);
         // The view model is fetched only after the title and content views are bound, because the
         // observer writes into them as soon as it runs.
         BaseViewModel model = ViewModelHelper.getViewModel(this, QuestionViewModel.class);
-        us1.g(model, "getViewModel(this, Valky\u2026torViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "getViewModel(this, Valky\u2026torViewModel::class.java)");
         setViewModel((QuestionViewModel) model);
         getViewModel().getInfoLive().observe(this, new Observer2() {
             public final void onInfoChanged(ServerConfig2 serverConfig) {
                 AloStatic.AlO_PACK += 31;
                 LikeMeFragment fragment = LikeMeFragment.this;
                 // A null config still formats both strings, passing null in place of the counts.
-                fragment.getTvLikeMeTitle().setText(Html.fromHtml(StringFormatter.format(ResourceHelper.getString(R.string.zo),serverConfig!=null?serverConfig.itemCount:null)));
-                fragment.getTvLikeMeContent().setText(StringFormatter.format(ResourceHelper.getString(R.string.zn),serverConfig!=null?serverConfig.maxCount:null));
+                fragment.getTvLikeMeTitle().setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.zo),serverConfig!=null?serverConfig.itemCount:null)));
+                fragment.getTvLikeMeContent().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.zn),serverConfig!=null?serverConfig.maxCount:null));
                 // At 5 or more items the banner slides down 350 px into place over 500 ms; below
                 // 5, or with no config, it is hidden at once.
                 if(serverConfig!=null&&serverConfig.itemCount>=5){

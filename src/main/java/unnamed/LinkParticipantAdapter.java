@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceStrings;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
 
 /**
@@ -81,7 +83,7 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
             // This branch is taken only for a positive userId with zero status and zero count. The
             // b16 view is hidden with 4 (View.INVISIBLE), which keeps its layout space.
             if (profileItem.userId > 0 && profileItem.status == 0 && profileItem.count == 0) {
-                textView3.setText(ResourceStrings.getString(R.string.a1c));
+                textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a1c));
                 // Clears compound drawables a recycled row may still carry.
                 textView3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 textView.setVisibility(4);
@@ -89,11 +91,11 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
                 // Precedence is userId 0 first, then a positive status, then count. A negative
                 // userId also ends up here.
                 if (profileItem.userId == 0) {
-                    textView3.setText(ResourceStrings.getString(R.string.ut));
+                    textView3.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ut));
                 } else if (profileItem.status > 0) {
-                    textView3.setText(StringFormatter.format(ResourceStrings.getString(R.string.adv), Integer.valueOf(profileItem.status)));
+                    textView3.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.adv), Integer.valueOf(profileItem.status)));
                 } else {
-                    textView3.setText(StringFormatter.format(ResourceStrings.getString(R.string.adw), Integer.valueOf(profileItem.count)));
+                    textView3.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.adw), Integer.valueOf(profileItem.count)));
                 }
                 // A score of exactly 1 selects one colour, background and label. Every other score
                 // selects the other set, and all three checks use the same test.
@@ -101,7 +103,7 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
                 textView.setTextColor(Color.parseColor(colorHex));
                 // A resource of 0 removes the background.
                 textView.setBackgroundResource(profileItem.score == 1 ? 0 : R.drawable.aye);
-                textView.setText(ResourceStrings.getString(profileItem.score == 1 ? R.string.b07 : R.string.b00));
+                textView.setText(Profile24XYPHProfileServiceRouter.getString(profileItem.score == 1 ? R.string.b07 : R.string.b00));
             }
         }
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class ListBuilders {
     public static <E> List<E> build(List<E> builder) {
-        us1.h(builder, "builder");
-        // The builder must actually be an s62, or this cast throws ClassCastException.
-        return ((s62<E>) builder).u();
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // The builder must actually be a kotlin ListBuilder, or this cast throws ClassCastException.
+        return ((kotlin.collections.builders.ListBuilder<E>) builder).build();
     }
 
     /**
@@ -16,17 +18,17 @@ public class ListBuilders {
      * Object[]. A String[], for example, is always copied into a new Object[].
      */
     public static final <T> Object[] copyToArray(T[] array, boolean nullTerminated) {
-        us1.h(array, "<this>");
-        if (!nullTerminated || !us1.c(array.getClass(), Object[].class)) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        if (!nullTerminated || !Intrinsics.areEqual(array.getClass(), Object[].class)) {
             Object[] arrayOfNulls = Arrays.copyOf(array, array.length, Object[].class);
-            us1.g(arrayOfNulls, "copyOf(this, this.size, Array<Any?>::class.java)");
+            Intrinsics.checkNotNullExpressionValue(arrayOfNulls, "copyOf(this, this.size, Array<Any?>::class.java)");
             return arrayOfNulls;
         }
         return array;
     }
 
     public static <E> List<E> createList(int size) {
-        return new s62(size);
+        return new kotlin.collections.builders.ListBuilder<>(size);
     }
 
     /**
@@ -34,7 +36,7 @@ public class ListBuilders {
      */
     public static <T> List<T> singletonList2(T element) {
         List<T> singletonList = Collections.singletonList(element);
-        us1.g(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +13,7 @@ import com.aloparty.app.R;
 /**
  * View binding for a list row whose root is itself the RelativeLayout container.
  */
-public final class ListItemBinding implements LayoutBinding {
+public final class ListItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageView iconView;
@@ -41,16 +44,16 @@ public final class ListItemBinding implements LayoutBinding {
         // id always holds the view currently being looked up, so the exception below names the
         // first one that was missing.
         int id = R.id.amy;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, R.id.amy);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.amy);
         if (iconView != null) {
             id = R.id.amz;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.amz);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.amz);
             if (titleView != null) {
                 // The root is cast, not looked up, so a root that is not a RelativeLayout throws
                 // ClassCastException instead of the missing-view error.
                 RelativeLayout container = (RelativeLayout) view;
                 id = R.id.an8;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, R.id.an8);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.an8);
                 if (subtitleView != null) {
                     // rootView and container are the same object.
                     return new ListItemBinding(container, iconView, titleView, container, subtitleView);

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aloparty.app.R;
 
-public final class ListLayoutBinding implements i45 {
+public final class ListLayoutBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -30,14 +33,14 @@ public final class ListLayoutBinding implements i45 {
      */
     public static ListLayoutBinding bind(View view) {
         int id = R.id.a2v;
-        RecyclerView recyclerView = (RecyclerView) j45.a(view, R.id.a2v);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.a2v);
         if (recyclerView != null) {
             id = R.id.anl;
-            View toolbarView = j45.a(view, R.id.anl);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.anl);
             if (toolbarView != null) {
                 ToolbarLayoutBinding toolbar = ToolbarLayoutBinding.bind(toolbarView);
                 id = R.id.arp;
-                TextView textView = (TextView) j45.a(view, R.id.arp);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.arp);
                 if (textView != null) {
                     return new ListLayoutBinding((LinearLayout) view, recyclerView, toolbar, textView);
                 }

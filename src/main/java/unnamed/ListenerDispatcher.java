@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 import cn.veltetix.AloStatic;
 
 /**

@@ -1,6 +1,13 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class LiveDataTransforms {
     /**
@@ -10,7 +17,7 @@ public final class LiveDataTransforms {
     public static final <X, Y> LiveData<Y> map(LiveData<X> liveData, Function1<X, Y> transform) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
-        MediatorData mediator = new MediatorData<>();
+        MediatorLiveData<Y> mediator = new MediatorLiveData<>();
         // Pushes each transformed source value into the mediator.
         final class TransformLambda extends Lambda implements Function1 {
             public TransformLambda() {

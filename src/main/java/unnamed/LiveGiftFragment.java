@@ -1,5 +1,12 @@
 package unnamed;
 
+
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,15 +29,15 @@ import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
  */
 final public class LiveGiftFragment extends BaseFragment2 {
      public final GiftAdapter adapter;
-     public final g12 recyclerView;
-     public final g12 noDataView;
+     public final Lazy recyclerView;
+     public final Lazy noDataView;
 
     /**
      * Views are found through providers, not here, because requireView() throws until onCreateView
      * has returned a view.
      */
     public LiveGiftFragment() {
-        final class NoDataViewProvider extends nz1 implements ca1 {
+        final class NoDataViewProvider extends Lambda implements Function0 {
             public NoDataViewProvider() {
                 super(0);
             }
@@ -49,8 +56,8 @@ final public class LiveGiftFragment extends BaseFragment2 {
                 return this.create();
             }
         }
-        this.noDataView = r22.a(new NoDataViewProvider());
-        final class ToolBarButtonProvider extends nz1 implements ca1 {
+        this.noDataView = LazyKt.lazy(new NoDataViewProvider());
+        final class ToolBarButtonProvider extends Lambda implements Function0 {
             public ToolBarButtonProvider() {
                 super(0);
             }
@@ -66,8 +73,8 @@ final public class LiveGiftFragment extends BaseFragment2 {
                 return this.create();
             }
         }
-        r22.a(new ToolBarButtonProvider());
-        final class RecyclerViewProvider extends nz1 implements ca1 {
+        LazyKt.lazy(new ToolBarButtonProvider());
+        final class RecyclerViewProvider extends Lambda implements Function0 {
             public RecyclerViewProvider() {
                 super(0);
             }
@@ -83,7 +90,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
                 return this.create();
             }
         }
-        this.recyclerView = r22.a(new RecyclerViewProvider());
+        this.recyclerView = LazyKt.lazy(new RecyclerViewProvider());
         this.adapter = new GiftAdapter();
     }
 
@@ -93,14 +100,14 @@ final public class LiveGiftFragment extends BaseFragment2 {
      private final ChatInfoManagerService getNoDataView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.noDataView.getValue();
-        us1.g(value, "<get-noDataView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-noDataView>(...)");
         return (ChatInfoManagerService) value;
     }
 
      private final RecyclerView getRecyclerView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.recyclerView.getValue();
-        us1.g(value, "<get-recyclerview>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-recyclerview>(...)");
         return (RecyclerView) value;
     }
 
@@ -118,21 +125,21 @@ final public class LiveGiftFragment extends BaseFragment2 {
      public GiftPageViewModel getGiftViewModel() {
         AloStatic.AlO_PACK += 31;
         BaseViewModel giftViewModel = ViewModelHelper.getViewModel(this, GiftPageViewModel.class);
-        us1.g(giftViewModel, "getViewModel(this, LiveS\u2026GiftGiftPage::class.java)");
+        Intrinsics.checkNotNullExpressionValue(giftViewModel, "getViewModel(this, LiveS\u2026GiftGiftPage::class.java)");
         return (GiftPageViewModel) giftViewModel;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.sc, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = this.getRecyclerView();
         int padding = DensityUtils2.spacing;
@@ -140,7 +147,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
         recyclerView.setPaddingRelative(padding, 0, 0, padding);
         this.getRecyclerView().setAdapter(this.adapter);
         this.getRecyclerView().setLayoutManager(new LynxKryptonManager(this.getRecyclerView().getContext(), 4));
-        ((GiftPageViewModel) viewModel).getGiftList().h(this.getViewLifecycleOwner(), new dx2() {
+        ((GiftPageViewModel) viewModel).getGiftList().observe(this.getViewLifecycleOwner(), new Observer() {
             public final void onGiftsChanged(List<GiftListData.Gift> list) {
                 AloStatic.AlO_PACK += 31;
                 LiveGiftFragment liveGiftFragment = LiveGiftFragment.this;
@@ -160,7 +167,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onGiftsChanged((List) value);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -25,8 +26,6 @@ import recoed.revocation.damnionic.cmshow.inbound.InviteCardView;
 import recoed.revocation.damnionic.cmshow.inbound.MicControlView;
 import recoed.revocation.damnionic.cmshow.inbound.SeatCardView;
 import recoed.revocation.damnionic.cmshow.inbound.StageAvatarView;
-import recoed.whittaker.derived.AppContext;
-
 /**
  * 房间控制面板
  */
@@ -80,7 +79,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
     public void play() {
         AloStatic.AlO_PACK += 31;
         if (this.infoLayout == null) {
-            LayoutInflater f = LayoutInflater.from(AppContext.get());
+            LayoutInflater f = LayoutInflater.from(Profile24XYPHProfileServiceRouter.get());
             // The layout is inflated with the container as parent but not attached, so layout
             // params come from the container. It is then added explicitly.
             this.container.addView(this.infoLayout = (LiveToyInfoLayout) f.inflate(R.layout.qn, this.container, false));
@@ -166,7 +165,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
                 @Override
                 public void onAnimationStart(Animator animator) {
                     AloStatic.AlO_PACK += 31;
-                    if (LiveRoomPanel.this.roomModel.state.getProfileId() == AppContext.get().getUserId()) {
+                    if (LiveRoomPanel.this.roomModel.state.getProfileId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
                         LiveRoomPanel.this.closeButton.setVisibility(View.VISIBLE);
                         LiveRoomPanel.this.inviteButton.setVisibility(View.VISIBLE);
                         return;
@@ -250,10 +249,10 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
                 // Only the performer gets the dialog. A targetId of 0 uses a string resource.
                 // Otherwise the name comes from the profile's url, or failing that from the
                 // package file name.
-                if (AppContext.get().getUserId() == state.getProfileId()) {
+                if (Profile24XYPHProfileServiceRouter.get().getUserId() == state.getProfileId()) {
                     String singerName = "";
                     if (state.targetId == 0) {
-                        singerName = AppContext.stringOf(R.string.aa7);
+                        singerName = Profile24XYPHProfileServiceRouter.stringOf(R.string.aa7);
                     } else {
                         ParcelItem2 profile = this.roomModel.findProfile(state.targetId);
                         if (profile != null) {
@@ -275,7 +274,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
             case 4:
                 this.controlPanel.setVisibility(View.GONE);
                 this.emptyView.setVisibility(View.VISIBLE);
-                if (AppContext.get().getUserId() == state.getProfileId()) {
+                if (Profile24XYPHProfileServiceRouter.get().getUserId() == state.getProfileId()) {
                     this.inviteCard.setVisibility(View.GONE);
                     this.seatView.bindAvatar(state.getSession());
                     this.seatView.refresh(state.targetId);
@@ -391,7 +390,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
             for (int i = 0; i < seats.size(); i++) {
                 ApiResult seat = seats.get(i);
                 // A user already seated only sees the dialog and sends no join request.
-                if (seat != null && seat.getCount() == AppContext.get().getUserId()) {
+                if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
                     RoomDialogManager.getInstance().showSeatDialog();
                     return;
                 }
@@ -413,7 +412,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
             if (room.getViewCount() != 0 && (user == null || !user.isStatusOk()) || !having) {
                 this.host.showToast(R.string.dv);
             } else {
-                AloRoomJ.joinMic(AppContext.get().getUserId(), -1, 0, 0);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.get().getUserId(), -1, 0, 0);
                 RoomDialogManager.getInstance().showSeatDialog();
             }
         }
@@ -422,7 +421,7 @@ public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallba
     @Override
     public void setMuted(boolean muted) {
         AloStatic.AlO_PACK += 31;
-        int myId = AppContext.get().getUserId();
+        int myId = Profile24XYPHProfileServiceRouter.get().getUserId();
         if (myId != this.roomModel.state.getProfileId() && this.roomModel.state.playState == 4) {
             if (muted && RoomManager.getInstance().isOwnerOnMic()) {
                 this.inviteButton.setVisibility(View.VISIBLE);

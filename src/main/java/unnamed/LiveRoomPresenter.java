@@ -86,7 +86,7 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             }
 
             @Override
-            public void onResponse(int code, Object response, int i1, Object extra) {
+            public void onSuccess(int code, Object response, int i1, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder) response, i1, extra);
             }
@@ -128,7 +128,7 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             }
 
             @Override
-            public void onResponse(int code, Object response, int i1, Object extra) {
+            public void onSuccess(int code, Object response, int i1, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder) response, i1, extra);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,6 @@ import com.aloparty.app.R;
 import java.util.List;
 
 import recoed.revocation.about.tranlsate.WheelViewEx1;
-import recoed.whittaker.derived.AppResources;
-
 /**
  * 地区选择
  */
@@ -277,13 +276,13 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
         AloStatic.AlO_PACK += 31;
         if (getUserVisibleHint()) {
             AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity());
-            dialog.setContent(StringFormatter.format(AppResources.getString(R.string.a_j)));
-            dialog.setPositiveButton(AppResources.getString(R.string.axq), (dialog1, which) -> {
+            dialog.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
+            dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (dialog1, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog1.dismiss();
                 viewModel.loadProfileDetail();
             });
-            dialog.setNegativeButton(AppResources.getString(R.string.a1s), (dialog1, which) -> {
+            dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), (dialog1, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog1.dismiss();
                 viewModel.getSaveSuccess().setValue(false);

@@ -10,7 +10,7 @@ public final class MarkAnswerReadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onError(int code, String message, int tag, Object extra) {
+    public void onFailure(int code, String message, int tag, Object extra) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -41,7 +41,7 @@ import app.revocation.about.WebPanelView;
 import app.revocation.about.accept.AnimatedImageView;
 import app.revocation.widget.show.inbound.ScoreProgressView;
 import app.whittaker.derived.ResourceHelper;
-import app.whittaker.derived.adjugate.BaseUiActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
  * Match panel card. It inflates its own layout into container. Over the seat grid in container2 it
@@ -159,7 +159,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
      */
     public MatchCardViewHolder(UserRepository repository, RoomHost host, FrameLayout layout, BadgeBinder binder, RecyclerView recyclerView, RelativeLayout container2) {
         super(host, layout, binder);
-        this.presenter = new ItemPresenter((BaseUiActivity) host.getActivity());
+        this.presenter = new ItemPresenter((UIBaseSetPswRichViewControllerActivity) host.getActivity());
         this.model2 = repository;
         this.recyclerView = recyclerView;
         this.container2 = container2;

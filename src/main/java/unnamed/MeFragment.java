@@ -1,5 +1,16 @@
 package unnamed;
 
+
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 
 import cn.veltetix.AloStatic;
@@ -50,60 +62,59 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
      * Each field wraps a lookup by view id. Reading one before onCreateView or after onDestroyView
      * throws, because the lookup goes through requireView().
      */
-    public final g12 meIcon = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lq));
-    public final g12 nickLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.a_6));
-    public final g12 userRealPersonIcon = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.a0r));
-    public final g12 checkinIcon = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lh));
+    public final Lazy meIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lq));
+    public final Lazy nickLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a_6));
+    public final Lazy userRealPersonIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a0r));
+    public final Lazy checkinIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lh));
 
-    public final g12 focusLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.ln));
-    public final g12 focusContainer = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lo));
-    public final g12 fansLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lk));
-    public final g12 fansContainer = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.ll));
-    public final g12 charmLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lf));
-    public final g12 charmContainer = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lg));
+    public final Lazy focusLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ln));
+    public final Lazy focusContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lo));
+    public final Lazy fansLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lk));
+    public final Lazy fansContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ll));
+    public final Lazy charmLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lf));
+    public final Lazy charmContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lg));
 
-    public final g12 infoLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lr));
-    public final g12 taskLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lx));
-    public final g12 walletLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.m1));
-    public final g12 storeLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lw));
-    public final g12 familyLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lj));
-    public final g12 feedbackLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lm));
-    public final g12 honorLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lp));
-    public final g12 rewardRecordLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lu));
-    public final g12 toolLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.ly));
-    public final g12 cpLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.li));
-    public final g12 settingLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lv));
+    public final Lazy infoLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lr));
+    public final Lazy taskLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lx));
+    public final Lazy walletLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m1));
+    public final Lazy storeLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lw));
+    public final Lazy familyLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lj));
+    public final Lazy feedbackLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lm));
+    public final Lazy honorLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lp));
+    public final Lazy rewardRecordLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lu));
+    public final Lazy toolLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ly));
+    public final Lazy cpLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.li));
+    public final Lazy settingLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lv));
 
-    public final g12 inviteLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.ld));
-    public final g12 anchorLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lc));
-    public final g12 unionLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lz));
-    public final g12 proxyLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.lt));
-    public final g12 bdLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.le));
+    public final Lazy inviteLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ld));
+    public final Lazy anchorLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lc));
+    public final Lazy unionLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lz));
+    public final Lazy proxyLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lt));
+    public final Lazy bdLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.le));
 
-    public final g12 hideItemView = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.a6i));
+    public final Lazy hideItemView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a6i));
 
-    public final g12 vipLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.m0));
-    public final g12 nobleLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.ls));
-    public final g12 seenMeContainer = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.m3));
-    public final g12 seenMeLayout = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.m2));
-    public final g12 newSeenMeText = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.b_g));
-    public final g12 vipIcon = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.a0v));
+    public final Lazy vipLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m0));
+    public final Lazy nobleLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ls));
+    public final Lazy seenMeContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m3));
+    public final Lazy seenMeLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m2));
+    public final Lazy newSeenMeText = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.b_g));
+    public final Lazy vipIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a0v));
 
-    public final g12 uidView = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.bjp));
-    public final g12 wealthLevelView = r22.a(new FragmentViewFinder(this, com.aloparty.app.R.id.bnw));
+    public final Lazy uidView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.bjp));
+    public final Lazy wealthLevelView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.bnw));
 
     /**
      * The owner producer chain ends at this fragment, so the view model is kept in this fragment's
      * own store rather than the activity's.
      */
-    public final g12 viewModel;
+    public final Lazy viewModel;
 
     {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        g12 ownerLazy = r22.b(a52.NONE, new OwnerSupplier(fragmentSupplier));
-        viewModel = w91.b(this, kp3.b(SecretKeyManagerViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SecretKeyManagerViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
-                new CreationExtrasSupplier(null, ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy));
     }
 
@@ -152,7 +163,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             str = StringDecoder.decode("Uw===");
         }
         char[] charArray = str.toCharArray();
-        us1.g(charArray, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
         for (char ch : charArray) {
             ImageView imageView = new ImageView(getActivity());
             imageView.setImageResource(IconRes.getIcon(ch));
@@ -174,7 +185,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
      */
     private static final void showWalletStatus(MeFragment meFragment, int count, long time, int code, int status, String message) {
         AloStatic.AlO_PACK += 31;
-        us1.h(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         // Returns without touching views unless isActive() holds, since the result can arrive
         // after the page has gone.
         if (!meFragment.isActive()) {
@@ -416,7 +427,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             @Override
             public void onProfile(UserProfile2 info) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(info, "info");
+                Intrinsics.checkNotNullParameter(info, "info");
                 MeFragment meFragment = MeFragment.this;
                 // Binding needs the view, because every row lookup goes through requireView(). A
                 // result that arrives while the view is missing is not bound.
@@ -428,7 +439,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 // Retries only while the network is connected and fewer than 3 retries have been
                 // made. With counts 0, 1 and 2 it retries; at 3 it stops, so there are at most 3
                 // extra refreshes.
-                if (NetworkMonitor.isConnected() && MeFragment.retryCountOf(meFragment) < 3) {
+                if (NetworkMonitor.getInstance().isConnected() && MeFragment.retryCountOf(meFragment) < 3) {
                     MeFragment.setRetryCount(meFragment, MeFragment.retryCountOf(meFragment) + 1);
                     // Re-registers this same callback, so all retries share the fragment's
                     // counter.
@@ -443,8 +454,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         });
         // Results of these fetches reach the page through the LiveData observers registered in
         // setupViews, not through return values.
-        getViewModel().fetchUserIdentity();
-        getViewModel().fetchUserInfoHiddenSettings();
+        getKeyViewModel().fetchUserIdentity();
+        getKeyViewModel().fetchUserInfoHiddenSettings();
     }
 
     /**
@@ -454,60 +465,60 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     private final LinearLayout getProxyLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.proxyLayout.getValue();
-        us1.g(value, "<get-mFragmentProxy>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentProxy>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getSeenMeLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.seenMeLayout.getValue();
-        us1.g(value, "<get-mFragmentSeenMe>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentSeenMe>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getSeenMeContainer() {
         AloStatic.AlO_PACK += 31;
         Object value = this.seenMeContainer.getValue();
-        us1.g(value, "<get-mFragmentSeenMeLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentSeenMeLl>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getUnionLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.unionLayout.getValue();
-        us1.g(value, "<get-mFragmentUnion>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentUnion>(...)");
         return (LinearLayout) value;
     }
 
     private final ImageView getUserRealPersonIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.userRealPersonIcon.getValue();
-        us1.g(value, "<get-mIvUserRealPerson>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mIvUserRealPerson>(...)");
         return (ImageView) value;
     }
 
     private final View getHideItemView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.hideItemView.getValue();
-        us1.g(value, "<get-mLlHideItem>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mLlHideItem>(...)");
         return (View) value;
     }
 
     private final TextView getNickLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.nickLayout.getValue();
-        us1.g(value, "<get-mNickLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mNickLayout>(...)");
         return (TextView) value;
     }
 
     private final TextView getNewSeenMeText() {
         AloStatic.AlO_PACK += 31;
         Object value = this.newSeenMeText.getValue();
-        us1.g(value, "<get-mTvNewSeenMe>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mTvNewSeenMe>(...)");
         return (TextView) value;
     }
 
-    private final SecretKeyManagerViewModel getViewModel() {
+    private final SecretKeyManagerViewModel getKeyViewModel() {
         AloStatic.AlO_PACK += 31;
         return (SecretKeyManagerViewModel) this.viewModel.getValue();
     }
@@ -530,189 +541,189 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     private final MDSwitcherAbilityView getUidView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.uidView.getValue();
-        us1.g(value, "<get-uidView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-uidView>(...)");
         return (MDSwitcherAbilityView) value;
     }
 
     private final CubeTabVisitDataBizView getWealthLevelView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.wealthLevelView.getValue();
-        us1.g(value, "<get-wealthLevelView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-wealthLevelView>(...)");
         return (CubeTabVisitDataBizView) value;
     }
 
     private final ImageView getVipIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.vipIcon.getValue();
-        us1.g(value, "<get-ivVip>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivVip>(...)");
         return (ImageView) value;
     }
 
     private final LinearLayout getAnchorLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.anchorLayout.getValue();
-        us1.g(value, "<get-mFragmentAnchorData>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentAnchorData>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getBdLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.bdLayout.getValue();
-        us1.g(value, "<get-mFragmentBD>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentBD>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFeedbackLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.feedbackLayout.getValue();
-        us1.g(value, "<get-mFragmentFeedbackLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentFeedbackLl>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getInviteLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.inviteLayout.getValue();
-        us1.g(value, "<get-mFragmentInviteNewUsers>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentInviteNewUsers>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getCharmLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.charmLayout.getValue();
-        us1.g(value, "<get-mFragmentMeCharm>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeCharm>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getCharmContainer() {
         AloStatic.AlO_PACK += 31;
         Object value = this.charmContainer.getValue();
-        us1.g(value, "<get-mFragmentMeCharmLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeCharmLl>(...)");
         return (LinearLayout) value;
     }
 
     private final ImageView getCheckinIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.checkinIcon.getValue();
-        us1.g(value, "<get-mFragmentMeCheckin>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeCheckin>(...)");
         return (ImageView) value;
     }
 
     private final LinearLayout getCpLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.cpLayout.getValue();
-        us1.g(value, "<get-mFragmentMeCp>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeCp>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFamilyLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.familyLayout.getValue();
-        us1.g(value, "<get-mFragmentMeFamily>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeFamily>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFansLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.fansLayout.getValue();
-        us1.g(value, "<get-mFragmentMeFans>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeFans>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFansContainer() {
         AloStatic.AlO_PACK += 31;
         Object value = this.fansContainer.getValue();
-        us1.g(value, "<get-mFragmentMeFansLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeFansLl>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFocusLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.focusLayout.getValue();
-        us1.g(value, "<get-mFragmentMeFocus>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeFocus>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getFocusContainer() {
         AloStatic.AlO_PACK += 31;
         Object value = this.focusContainer.getValue();
-        us1.g(value, "<get-mFragmentMeFocusLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeFocusLl>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getHonorLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.honorLayout.getValue();
-        us1.g(value, "<get-mFragmentMeHonorLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeHonorLl>(...)");
         return (LinearLayout) value;
     }
 
     private final GroupRecommendHotViewView getMeIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.meIcon.getValue();
-        us1.g(value, "<get-mFragmentMeIcon>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeIcon>(...)");
         return (GroupRecommendHotViewView) value;
     }
 
     private final RelativeLayout getInfoLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.infoLayout.getValue();
-        us1.g(value, "<get-mFragmentMeInfo>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeInfo>(...)");
         return (RelativeLayout) value;
     }
 
     private final LinearLayout getNobleLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.nobleLayout.getValue();
-        us1.g(value, "<get-mFragmentMeNoble>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeNoble>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getRewardRecordLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.rewardRecordLayout.getValue();
-        us1.g(value, "<get-mFragmentMeRewardRecord>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeRewardRecord>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getSettingLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.settingLayout.getValue();
-        us1.g(value, "<get-mFragmentMeSettingLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeSettingLl>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getStoreLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.storeLayout.getValue();
-        us1.g(value, "<get-mFragmentMeStore>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeStore>(...)");
         return (LinearLayout) value;
     }
 
     private final RelativeLayout getTaskLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.taskLayout.getValue();
-        us1.g(value, "<get-mFragmentMeTaskLl>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeTaskLl>(...)");
         return (RelativeLayout) value;
     }
 
     private final LinearLayout getToolLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.toolLayout.getValue();
-        us1.g(value, "<get-mFragmentMeTool>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeTool>(...)");
         return (LinearLayout) value;
     }
 
     private final LinearLayout getVipLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.vipLayout.getValue();
-        us1.g(value, "<get-mFragmentMeVip>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeVip>(...)");
         return (LinearLayout) value;
     }
 
     private final RelativeLayout getWalletLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.walletLayout.getValue();
-        us1.g(value, "<get-mFragmentMeWallet>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFragmentMeWallet>(...)");
         return (RelativeLayout) value;
     }
 
@@ -727,16 +738,16 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         }
         if (hasGoodDialog) {
             AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity());
-            dialog.setDismissible(false);
-            dialog.setMessageText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aei));
+            dialog.setCancelEnabled(false);
+            dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aei));
             dialog.hideCancelButton();
             dialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), new DialogAction(22));
             dialog.show();
         }
         if (hasBadDialog) {
             AlertDialogBuilder dialog2 = new AlertDialogBuilder(getActivity());
-            dialog2.setDismissible(false);
-            dialog2.setMessageText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.akv));
+            dialog2.setCancelEnabled(false);
+            dialog2.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.akv));
             dialog2.hideCancelButton();
             dialog2.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), new DialogAction(23));
             dialog2.show();
@@ -763,7 +774,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             View walletTasks = view.findViewById(com.aloparty.app.R.id.a2h);
-            us1.g(walletTasks, "view.findViewById<View>(\u2026.alo_layout_wallet_tasks)");
+            Intrinsics.checkNotNullExpressionValue(walletTasks, "view.findViewById<View>(\u2026.alo_layout_wallet_tasks)");
             ViewExtensionsKt.hide(walletTasks);
         }
     }
@@ -879,7 +890,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     @Override
     public void onEvent(EventDispatcher2.Message2 event) {
         AloStatic.AlO_PACK += 31;
-        us1.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (!isActive()) {
             return;
         }
@@ -929,7 +940,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     public void onClick(View view) {
         String eventName;
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         switch (view.getId()) {
             case com.aloparty.app.R.id.ld:
                 eventName = StringDecoder.decode("heTkyPfcicTal/7R=");
@@ -1112,7 +1123,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself.
         return inflater.inflate(com.aloparty.app.R.layout.i3, container, false);
     }
@@ -1140,7 +1151,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Views are wired first. Then review-mode hiding runs and the page mode is applied. The
         // subscription comes last, so no event arrives before the views it touches are set up.
@@ -1299,19 +1310,19 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // Review mode hides the second and third cards outright.
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             View cardTwo = view.findViewById(com.aloparty.app.R.id.a5j);
-            us1.g(cardTwo, "inflater.findViewById<View>(R.id.alo_ll_card_2)");
+            Intrinsics.checkNotNullExpressionValue(cardTwo, "inflater.findViewById<View>(R.id.alo_ll_card_2)");
             ViewExtensionsKt.hide(cardTwo);
             View cardThree = view.findViewById(com.aloparty.app.R.id.a5k);
-            us1.g(cardThree, "inflater.findViewById<View>(R.id.alo_ll_card_3)");
+            Intrinsics.checkNotNullExpressionValue(cardThree, "inflater.findViewById<View>(R.id.alo_ll_card_3)");
             ViewExtensionsKt.hide(cardThree);
         }
 
         // Observers are tied to the view lifecycle owner, so they stop at onDestroyView and attach
         // again for a new view.
-        LiveData mUserIdentity21 = getViewModel().getUserIdentity2();
+        LiveData mUserIdentity21 = getKeyViewModel().getUserIdentity2();
         s52 viewLifecycleOwner = getViewLifecycleOwner();
 
-        final class VisibilityHandler extends nz1 implements ea1 {
+        final class VisibilityHandler extends Lambda implements Function1 {
             VisibilityHandler() {
                 super(1);
             }
@@ -1331,7 +1342,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             public Object invoke(Object obj) {
                 AloStatic.AlO_PACK += 31;
                 apply((UserIdentity) obj);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
         VisibilityHandler visibilityHandler = new VisibilityHandler();
@@ -1339,10 +1350,10 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // The handler is wrapped so LiveData can call it as an observer.
         mUserIdentity21.h(viewLifecycleOwner, new FunctionObserver(visibilityHandler));
 
-        LiveData mHiddenSettings = getViewModel().getHiddenSettings();
+        LiveData mHiddenSettings = getKeyViewModel().getHiddenSettings();
         s52 viewLifecycleOwner2 = getViewLifecycleOwner();
 
-        final class DialogHandler extends nz1 implements ea1 {
+        final class DialogHandler extends Lambda implements Function1 {
             DialogHandler() {
                 super(1);
             }
@@ -1364,7 +1375,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             public Object invoke(Object obj) {
                 AloStatic.AlO_PACK += 31;
                 apply((UserProfile2.Counter) obj);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
         DialogHandler dialogHandler = new DialogHandler();
@@ -1375,7 +1386,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     /**
      * Lazily looks up a view in the fragment's root view by its id.
      */
-    private static final class FragmentViewFinder extends nz1 implements ca1 {
+    private static final class FragmentViewFinder extends Lambda implements Function0 {
         private final MeFragment fragment;
         private final int viewId;
 

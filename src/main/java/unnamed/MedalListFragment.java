@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity;
 import recoed.whittaker.derived.adjugate.SectionHeaderContentViewObjectActivity;
 import recoed.whittaker.derived.adjugate.StoryLiveTokenActivity;
@@ -62,7 +62,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
         AloStatic.AlO_PACK += 31;
         super.onActivityCreated(savedInstanceState);
         emptyContainer = (LinearLayout) rootView.findViewById(R.id.a7i);
-        ((TextView) rootView.findViewById(R.id.bcg)).setText(ProfileServiceRouter.getString(R.string.anp));
+        ((TextView) rootView.findViewById(R.id.bcg)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.anp));
         // With no arguments, sectionType stays 0 and sectionTitle stays null. The "" default
         // applies only when a bundle exists but lacks the key.
         Bundle args = getArguments();
@@ -209,8 +209,8 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
         AloStatic.AlO_PACK += 31;
         medalDialog = new AlertDialogBuilder(getActivity());
         medalDialog.setGravity(Gravity.CENTER);
-        medalDialog.setMessage(StringFormatter.format(ProfileServiceRouter.getString(R.string.avd), currentProfile.badge.color));
-        medalDialog.setNegativeButton(ProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
+        medalDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.avd), currentProfile.badge.color));
+        medalDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             public transient float unusedFloat;
             public transient char unusedChar;
             public transient long unusedLong;
@@ -233,7 +233,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
                 dialog.dismiss();
             }
         });
-        medalDialog.setPositiveButton(ProfileServiceRouter.getString(R.string.adi), new ItemChangeListener() {
+        medalDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.adi), new ItemChangeListener() {
             public transient char unusedChar;
             public transient long unusedLong;
 
@@ -286,7 +286,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
             }
 
             @Override
-            public void onError(int code, String message, int requestId, Object extra) {
+            public void onFailure(int code, String message, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismiss();
                 // After an error the list is reloaded anyway.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.util.SparseArray;
 
 import cn.veltetix.AloStatic;
@@ -10,8 +11,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import recoed.whittaker.derived.AppServiceRouter;
 
 public final class MedalViewModel extends TagStore {
     public final IntLiveData<SparseArray<ImageInfo>> selectedMedals = new IntLiveData<>();
@@ -26,7 +25,7 @@ public final class MedalViewModel extends TagStore {
      * Taken from the account when the model is built. setUserId changes the user only for requests
      * made after it.
      */
-    public int userId = AppServiceRouter.getAccount().getUid();
+    public int userId = Profile24XYPHProfileServiceRouter.getAccount().getUid();
 
     static {
         new Companion(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.revocation.about.ExtraKeys;
-import recoed.whittaker.derived.ResourceUtils;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
 import recoed.whittaker.derived.reduction.EmptyStateView;
 import recoed.whittaker.derived.reduction.SpanLayoutManager;
@@ -131,7 +131,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                     try {
                         JSONObject response = new JSONObject(body);
                         if (JsonFieldReader.isMissingNested(response)) {
-                            ToastUtil2.show(getActivity(), ResourceUtils.getString(R.string.xy));
+                            ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.xy));
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
@@ -154,10 +154,10 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         optionsDialog = new ListItemView(getActivity());
         // 17 is Gravity.CENTER.
         optionsDialog.setContentGravity(17);
-        optionsDialog.setContentText(ResourceUtils.getString(R.string.av9));
+        optionsDialog.setContentText(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
         // The negative button only dismisses the dialog. The positive button is set separately for
         // each item in showDeleteConfirmDialog.
-        optionsDialog.setNegativeButton(ResourceUtils.getString(R.string.b1x), new ItemChangeListener() {
+        optionsDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             public transient int count;
             public transient float weight;
 
@@ -285,15 +285,15 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                 if (code == 200) {
                     try {
                         if (JsonFieldReader.isMissingNested(new JSONObject(responseBody))) {
-                            ToastUtil2.show(MediaListFragment.this.getActivity(), ResourceUtils.getString(R.string.b04));
+                            ToastUtil2.show(MediaListFragment.this.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                         } else {
-                            ToastUtil2.show(MediaListFragment.this.getActivity(), ResourceUtils.getString(R.string.b02));
+                            ToastUtil2.show(MediaListFragment.this.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
                 } else {
-                    ToastUtil2.show(MediaListFragment.this.getActivity(), ResourceUtils.getString(R.string.b02));
+                    ToastUtil2.show(MediaListFragment.this.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                 }
             }
         }, 0, null);
@@ -379,7 +379,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
      */
     private void showDeleteConfirmDialog(int itemId) {
         AloStatic.AlO_PACK += 31;
-        optionsDialog.setPositiveButton(ResourceUtils.getString(R.string.xs), new ItemChangeListener() {
+        optionsDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
             public transient float weight;
             public transient char mark;
             public transient long stamp;
@@ -496,7 +496,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                 selectedItem = item;
                 // playCount 1 gives text vs, no background and wrap-content height (-2). Any other
                 // count gives text g1, drawable aye and a height of 28dp.
-                topButton.setText(ResourceUtils.getString(item.getPlayCount() == 1 ? R.string.vs : R.string.g1));
+                topButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getPlayCount() == 1 ? R.string.vs : R.string.g1));
                 topButton.setBackgroundResource(item.getPlayCount() == 1 ? 0 : R.drawable.aye);
                 topButton.setTextColor(Color.parseColor(StringDecoder.decode(item.getPlayCount() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
                 item.setFavorite(true);
@@ -548,7 +548,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
 
         countText = (TextView) rootView.findViewById(R.id.b2j);
         deleteButton = (TextView) rootView.findViewById(R.id.b6o);
-        deleteButton.setText(ResourceUtils.getString(R.string.ws));
+        deleteButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ws));
         // Opens the purchase flow with the picker for the selected item. Does nothing while
         // nothing is selected.
         deleteButton.setOnClickListener(new View.OnClickListener() {
@@ -581,7 +581,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         });
 
         topButton = (TextView) rootView.findViewById(R.id.b16);
-        topButton.setText(ResourceUtils.getString(R.string.g1));
+        topButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
         // For playCount 1, opens the detail screen. For any other count, opens the purchase dialog
         // without the picker.
         topButton.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +14,7 @@ import com.aloparty.app.R;
 import recoed.revocation.about.MCChannelNoEndMapManagerLayout;
 import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 
-public final class MeetingInfoPageBinding implements i45 {
+public final class MeetingInfoPageBinding implements ViewBinding {
    public final MCChannelNoEndMapManagerLayout rootView;
    public final UploadCloudHitSuccessView er;
    public final MCChannelNoEndMapManagerLayout layout;
@@ -32,16 +36,16 @@ public final class MeetingInfoPageBinding implements i45 {
       // id always tracks the lookup in progress, so the message names exactly the view that was
       // missing.
       int id = R.id.er;
-      UploadCloudHitSuccessView er = (UploadCloudHitSuccessView) j45.a(view, R.id.er);
+      UploadCloudHitSuccessView er = (UploadCloudHitSuccessView) ViewBindings.findChildViewById(view, R.id.er);
       if (er != null) {
          id = R.id.ae0;
-         MCChannelNoEndMapManagerLayout layout = (MCChannelNoEndMapManagerLayout) j45.a(view, R.id.ae0);
+         MCChannelNoEndMapManagerLayout layout = (MCChannelNoEndMapManagerLayout) ViewBindings.findChildViewById(view, R.id.ae0);
          if (layout != null) {
             id = R.id.ar6;
-            TextView ar6 = (TextView) j45.a(view, R.id.ar6);
+            TextView ar6 = (TextView) ViewBindings.findChildViewById(view, R.id.ar6);
             if (ar6 != null) {
                id = R.id.at5;
-               TextView at5 = (TextView) j45.a(view, R.id.at5);
+               TextView at5 = (TextView) ViewBindings.findChildViewById(view, R.id.at5);
                if (at5 != null) {
                   // Unchecked cast: the view passed in must itself be the root layout type.
                   return new MeetingInfoPageBinding((MCChannelNoEndMapManagerLayout) view, er, layout, ar6, at5);

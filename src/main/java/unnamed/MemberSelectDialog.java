@@ -1,5 +1,8 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -22,9 +25,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.MessageActivity;
-import recoed.whittaker.derived.adjugate.UserProfileActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.ActionButtonView;
 import recoed.whittaker.derived.reduction.AppGridLayoutManager;
 
@@ -42,9 +44,9 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      * Each view lookup is lazy and calls requireView(), so it must only be read while the view
      * exists; requireView throws before onCreateView or after the view is destroyed.
      */
-    public final LazyValue ivClose$delegate;
-    public final LazyValue recyclerView$delegate;
-    public final LazyValue tvAction$delegate;
+    public final Lazy ivClose$delegate;
+    public final Lazy recyclerView$delegate;
+    public final Lazy tvAction$delegate;
     /**
      * The toggle handler changes the selected flag on the adapter's item but recounts by walking
      * this collection. Both must therefore hold the same MemberInfo objects.
@@ -55,9 +57,9 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      * string zm with total value and count. The same test picks the mode parameter of every event.
      */
     public int mode;
-    public final LazyValue tvFateToday$delegate;
-    public final LazyValue tvHowMoney$delegate;
-    public final LazyValue tvTips$delegate;
+    public final Lazy tvFateToday$delegate;
+    public final Lazy tvHowMoney$delegate;
+    public final Lazy tvTips$delegate;
     /**
      * Added once per selected member into an int total, so 3 selected at 10 shows 30. Large totals
      * wrap on overflow.
@@ -284,7 +286,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         if (memberInfo != null) {
             if (view.getId() == com.aloparty.app.R.id.tw) {
                 memberInfo.selected = !memberInfo.selected;
-                adapter.p(i);
+                adapter.notifyItemChanged(i);
                 Collection<MemberInfo> collection = dialog.members;
                 NullChecks.checkNotNull(collection);
                 Iterator<MemberInfo> it = collection.iterator();
@@ -300,9 +302,9 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
                     }
                 }
                 if (dialog.mode > 0) {
-                    dialog.getTvHowMoney().setText(StringUtils.format(ResourceHelper.getString(com.aloparty.app.R.string.zl), Integer.valueOf(i2)));
+                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zl), Integer.valueOf(i2)));
                 } else {
-                    dialog.getTvHowMoney().setText(StringUtils.format(ResourceHelper.getString(com.aloparty.app.R.string.zm), Integer.valueOf(i3), Integer.valueOf(i2)));
+                    dialog.getTvHowMoney().setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zm), Integer.valueOf(i3), Integer.valueOf(i2)));
                 }
                 // An event is sent only when a member is deselected; selecting sends none.
                 if (!memberInfo.selected) {
@@ -313,7 +315,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             }
             // Reached for any clicked child other than tw.
             new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hPvFyOnbitTVl/f2=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
-            UserProfileActivity.openProfile(dialog.getActivity(), memberInfo.uid);
+            PTalosFullScreenViewControllerActivity.openProfile(dialog.getActivity(), memberInfo.uid);
         }
     }
 
@@ -406,10 +408,10 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Analytics.track(897);
-        ShapeStyler.defaults.of(getTvAction()).applyRoundedBackground(ResourceHelper.getColor(com.aloparty.app.R.color.d0), DimenUtils.dpToPx(42.0f));
-        getTvTips().setText(Html.fromHtml(ResourceHelper.getString(com.aloparty.app.R.string.t9)));
-        getTvAction().setText(ResourceHelper.getString(com.aloparty.app.R.string.ao));
-        getTvFateToday().setText(ResourceHelper.getString(com.aloparty.app.R.string.t8));
+        ShapeStyler.defaults.of(getTvAction()).applyRoundedBackground(Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.d0), DimenUtils.dpToPx(42.0f));
+        getTvTips().setText(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t9)));
+        getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ao));
+        getTvFateToday().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t8));
         BaseAdapter2<MemberInfo, ItemViewHolder> memberAdapter = new MemberAdapter();
         getTvAction().setOnClickListener(new ClickDispatcher(memberAdapter, this, 2));
         getIvClose().setOnClickListener(new FragmentClickListener(this, 3));
@@ -426,7 +428,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             // InviteRequestCallback delivers them.
             if (this.mode > 0) {
                 TextView tvHowMoney = getTvHowMoney();
-                String string = ResourceHelper.getString(com.aloparty.app.R.string.zl);
+                String string = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zl);
                 Object[] objArr = new Object[1];
                 Collection<MemberInfo> collection2 = this.members;
                 objArr[0] = collection2 != null ? Integer.valueOf(collection2.size()) : null;
@@ -442,7 +444,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
                     i += this.valuePerMember;
                 }
                 TextView tvHowMoney2 = getTvHowMoney();
-                String string2 = ResourceHelper.getString(com.aloparty.app.R.string.zm);
+                String string2 = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zm);
                 Object[] objArr2 = new Object[2];
                 Collection<MemberInfo> collection4 = this.members;
                 objArr2[0] = Integer.valueOf(i);
@@ -520,7 +522,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         }
 
         /**
-         * The item index is holder.l() minus the header count, e.g. 5 with one header gives 4.
+         * The item index is the layout position minus the header count, e.g. 5 with one header gives 4.
          * Without a listener the click is ignored.
          */
         private static final void onItemViewClick$lambda_4(MemberAdapter adapter, ItemViewHolder holder, View view) {
@@ -529,7 +531,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             NullChecks.checkNotNullParameter(holder, "$holder");
             BaseAdapter2.OnItemClickListener itemClickListener = adapter.getItemClickListener();
             if (itemClickListener != null) {
-                itemClickListener.onItemClick(adapter, view, holder.l() - adapter.getHeaderCount());
+                itemClickListener.onItemClick(adapter, view, holder.getLayoutPosition() - adapter.getHeaderCount());
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import cn.veltetix.AloStatic;
 
 import com.google.gson.annotations.SerializedName;

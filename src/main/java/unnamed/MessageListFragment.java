@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,10 +14,10 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.withscript.sniffer.interpretable.UserProfileActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.revocation.withscript.sniffer.interpretable.ChatDetailActivity;
-import recoed.whittaker.derived.adjugate.UserHomeActivity;
-import recoed.whittaker.derived.adjugate.BaseUiActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
  * Lists CallRecord entries. Tapping R.id.b1a loads the profile first, and any other tap opens the
@@ -31,7 +35,7 @@ public class MessageListFragment extends BaseListFragment2 {
         // it.
         HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(info.id), new ResponseCallback<ResponseHolder<UserProfile2>>() {
             @Override
-            public void handleResponse(int command, ResponseHolder<UserProfile2> response, int errorCode, Object extra) {
+            public void onSuccess(int command, ResponseHolder<UserProfile2> response, int errorCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
 
@@ -82,9 +86,9 @@ public class MessageListFragment extends BaseListFragment2 {
 
     private void openChatDetail(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
-        // getActivity() must be a BaseUiActivity, or this cast throws.
-        DialogManager.showDialog((BaseUiActivity) getActivity(), 1, profile.likeCount, new sa1() {
-            public zw4 onResult(Boolean agree, Long count) {
+        // getActivity() must be a UIBaseSetPswRichViewControllerActivity, or this cast throws.
+        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profile.likeCount, new Function2() {
+            public Unit onResult(Boolean agree, Long count) {
                 AloStatic.AlO_PACK += 31;
                 // Only an agreeing result launches the screen and records the event.
                 if (agree) {
@@ -105,11 +109,11 @@ public class MessageListFragment extends BaseListFragment2 {
 
     private void openUserProfile(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
-        DialogManager.showDialog((BaseUiActivity) getActivity(), 1, profile.chatCount, new sa1() {
-            public zw4 onResult(Boolean agree, Long count) {
+        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profile.chatCount, new Function2() {
+            public Unit onResult(Boolean agree, Long count) {
                 AloStatic.AlO_PACK += 31;
                 if (agree) {
-                    UserProfileActivity.launch(getActivity(), profile.getLevelValue(), 0);
+                    PTalosFullScreenViewControllerActivity.launch(getActivity(), profile.getLevelValue(), 0);
                 }
                 return null;
             }
@@ -172,7 +176,7 @@ public class MessageListFragment extends BaseListFragment2 {
                         loadUserInfo(info);
                         break;
                     default:
-                        UserHomeActivity.launch(getActivity(), info.id);
+                        PTalosFullScreenViewControllerActivity.launch(getActivity(), info.id);
                         break;
                 }
             }
@@ -186,9 +190,9 @@ public class MessageListFragment extends BaseListFragment2 {
         RecommendPresenter presenter = new RecommendPresenter();
 
         // Each list posted here triggers id lookups, and each batch is sent with the whole list.
-        presenter.listData.h(this, new dx2<List<CallRecord>>() {
+        presenter.listData.observe(this, new Observer<List<CallRecord>>() {
             @Override
-            public void b(List<CallRecord> list) {
+            public void onChanged(List<CallRecord> list) {
                 AloStatic.AlO_PACK += 31;
                 List<Object> ids = new ArrayList<>();
                 for (CallRecord info : list) {
@@ -221,11 +225,11 @@ public class MessageListFragment extends BaseListFragment2 {
             }
         });
 
-        presenter.refreshEvent.h(this, new dx2<Object>() {
+        presenter.refreshEvent.observe(this, new Observer<Object>() {
             @Override
-            public void b(Object object) {
+            public void onChanged(Object object) {
                 AloStatic.AlO_PACK += 31;
-                listAdapter.o();
+                listAdapter.notifyDataSetChanged();
             }
         });
 

@@ -1,12 +1,11 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-
-import recoed.whittaker.derived.App;
 
 /**
  * Posts a conversation entry keyed to whichever of senderId and receiverId is not the current
@@ -31,12 +30,12 @@ public final class MessageReplyCallback implements V2TIMValueCallback {
         item.timestamp = sourceMessage.getTimestamp();
         // If the current user sent it, the entry is keyed to receiverId. Otherwise it is keyed to
         // senderId.
-        item.userId = App.getInstance().getUserId() == senderId ? receiverId : senderId;
+        item.userId = Profile24XYPHProfileServiceRouter.getInstance().getUserId() == senderId ? receiverId : senderId;
         // The entry is counted as unread only when someone other than the current user sent it.
-        if (App.getInstance().getUserId() != senderId) {
+        if (Profile24XYPHProfileServiceRouter.getInstance().getUserId() != senderId) {
             item.unreadCount++;
         }
-        item.content = App.getString(R.string.f8);
+        item.content = Profile24XYPHProfileServiceRouter.getString(R.string.f8);
 
         FormatHelper.registerHandler(item, 1);
     }

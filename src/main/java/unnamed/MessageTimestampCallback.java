@@ -1,12 +1,11 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-
-import recoed.whittaker.derived.App;
 
 /**
  * On a successful fetch, posts a conversation entry for targetId, stamped with the source
@@ -27,7 +26,7 @@ public final class MessageTimestampCallback implements V2TIMValueCallback {
         ChatMessageItem item = new ChatMessageItem();
         item.timestamp = sourceMessage.getTimestamp();
         item.userId = targetId;
-        item.content = App.getString(R.string.n4);
+        item.content = Profile24XYPHProfileServiceRouter.getString(R.string.n4);
         // Incremented, not set, so the item's initial unread count carries over plus one.
         item.unreadCount++;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -35,8 +37,8 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
             OverlayListener contract
     ) {
         super(koomView, frameLayout, contract);
-        Intrinsics.h(viewPresenter, "core");
-        Intrinsics.h(koomView, "koomView");
+        Intrinsics.checkNotNullParameter(viewPresenter, "core");
+        Intrinsics.checkNotNullParameter(koomView, "koomView");
         // The row is created here, before play() builds the layout, so seatAdapter can hold it
         // from construction.
         this.seatRow = new LinearLayout(this.container.getContext());
@@ -163,7 +165,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
     @Override
     public void onItems(List<? extends ApiResult> users) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(users, "users");
+        Intrinsics.checkNotNullParameter(users, "users");
         // Seat 1 is created the first time it is found free. After that it is only hidden and
         // shown, never removed.
         boolean occupied = RoomManager.getInstance().hasSeatAt(1, true, 2);
@@ -268,7 +270,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
     @Override
     public void onUpdate(int seatIndex, CallInfo giftBean) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(giftBean, "giftBean");
+        Intrinsics.checkNotNullParameter(giftBean, "giftBean");
         this.seatAdapter.updateSeat(seatIndex, giftBean);
     }
 }

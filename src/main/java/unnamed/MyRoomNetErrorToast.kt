@@ -1,9 +1,8 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.App
-
 class MyRoomNetErrorToast(
     record: RequestRecord?,
 ) : Runnable {
@@ -13,8 +12,8 @@ class MyRoomNetErrorToast(
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.show(
-            App.getInstance(),
-            App.getStringById(R.string.alo_no_net)
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
         )
     }
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -61,11 +66,11 @@ public final class NotificationHelper {
     @SuppressLint("MissingPermission")
     private final void postNotification(Notification notification) {
         AloStatic.AlO_PACK += 31;
-        cw2 manager = cw2.b(this.context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this.context);
         try {
             // Any exception is swallowed, so buildNotification still returns the built
             // notification.
-            manager.d(113, notification);
+            manager.notify(113, notification);
         } catch (Exception e) {
             // Failures to post are ignored.
         }
@@ -80,20 +85,20 @@ public final class NotificationHelper {
         // Channel setup runs on every build so the channel id is registered before the
         // notification using it is posted.
         createNotificationChannel();
-        yv2.e builder = new yv2.e(this.context, CHANNEL_ID);
-        builder.y(R.drawable.aek);
-        builder.k(title);
-        builder.j(callerName);
-        builder.q(avatar);
-        builder.u(true);
-        builder.e(false);
-        builder.z(null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.aek);
+        builder.setContentTitle(title);
+        builder.setContentText(callerName);
+        builder.setLargeIcon(avatar);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setSound(null);
         Intent intent = new Intent(this.context, NotificationEntryActivity.class);
         // The data URI is formatted with callId, so intents for different calls carry different
         // data.
         intent.setData(Uri.parse(StringDecoder.decodeFormatted("Ah8dFE5DHR8OH0sLRwVNEQ8AMg1QSl4==", callId)));
-        builder.i(c53.b(this.context, 1000, intent, 134217728, ActivityOptionsFactory.getInstance().toBundle(), true));
-        Notification notification = builder.b();
+        builder.setContentIntent(PendingIntent.getActivity(this.context, 1000, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE, ActivityOptionsFactory.getInstance().toBundle()));
+        Notification notification = builder.build();
         postNotification(notification);
         return notification;
     }
@@ -102,7 +107,7 @@ public final class NotificationHelper {
      * Holds no state; the static block only instantiates it.
      */
     public static final class Companion {
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

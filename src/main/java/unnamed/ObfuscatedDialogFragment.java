@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,8 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import cn.veltetix.AloStatic;
-
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Dialog fragment whose dismiss and show paths log or drop exceptions instead of throwing. Its
@@ -117,7 +116,7 @@ public class ObfuscatedDialogFragment extends DialogFragment {
 
     public int resolveColor(int colorRes) {
         AloStatic.AlO_PACK += 31;
-        return AppResources.getApp().getResources().getColor(colorRes);
+        return Profile24XYPHProfileServiceRouter.getApp().getResources().getColor(colorRes);
     }
 
     @Override
@@ -184,7 +183,7 @@ public class ObfuscatedDialogFragment extends DialogFragment {
 
     public String resolveString(int stringRes) {
         AloStatic.AlO_PACK += 31;
-        return AppResources.getString(stringRes);
+        return Profile24XYPHProfileServiceRouter.getString(stringRes);
     }
 
     /**
@@ -207,11 +206,11 @@ public class ObfuscatedDialogFragment extends DialogFragment {
             // An already added fragment is handled before showing again. Any failure is logged and
             // swallowed, so callers never see an error.
             if (isAdded()) {
-                manager.p().r(this).l();
-                manager.f0();
+                manager.beginTransaction().remove(this).commit();
+                manager.executePendingTransactions();
             }
             super.show(manager, tag);
-            manager.f0();
+            manager.executePendingTransactions();
         } catch (Exception e) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("IQ4eSyUFDhwOFTILTwYdFQ0b="), e);
         }
@@ -227,7 +226,7 @@ public class ObfuscatedDialogFragment extends DialogFragment {
         AloStatic.AlO_PACK += 31;
         try {
             if (isAdded()) {
-                transaction.r(this).l();
+                transaction.remove(this).commit();
             }
             // Returns -1 instead of a back stack id when showing throws.
             return super.show(transaction, tag);

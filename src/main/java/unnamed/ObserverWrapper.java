@@ -1,27 +1,33 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
 import cn.veltetix.AloStatic;
 
 /**
  * Equality and hash follow the wrapped function, so two wrappers around one function compare
  * equal. Equals also requires the other object to implement both interfaces.
  */
-public final class ObserverWrapper implements dx2, cb1 {
-    public final ea1 function;
+public final class ObserverWrapper implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverWrapper(ea1 function) {
-        us1.h(function, "function");
+    public ObserverWrapper(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final ta1<?> a() {
+    public final Function<?> getFunctionDelegate() {
         AloStatic.AlO_PACK += 31;
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         AloStatic.AlO_PACK += 31;
         this.function.invoke(obj);
     }
@@ -29,8 +35,8 @@ public final class ObserverWrapper implements dx2, cb1 {
     @Override
     public final boolean equals(Object other) {
         AloStatic.AlO_PACK += 31;
-        if ((other instanceof dx2) && (other instanceof cb1)) {
-            return us1.c(a(), ((cb1) other).a());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
@@ -38,6 +44,6 @@ public final class ObserverWrapper implements dx2, cb1 {
     @Override
     public final int hashCode() {
         AloStatic.AlO_PACK += 31;
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import cn.veltetix.AloStatic;
 
 /* compiled from: RMUtilsFragment.kt */

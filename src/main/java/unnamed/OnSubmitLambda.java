@@ -1,8 +1,12 @@
 package unnamed;
 
-import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import cn.veltetix.AloStatic;
 
 /* compiled from: RMUtilsFragment.kt */
 public final class OnSubmitLambda extends Lambda implements Function1 {
@@ -26,8 +30,8 @@ public final class OnSubmitLambda extends Lambda implements Function1 {
      */
     public final void invoke(String str) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(str, "it");
-        Navigator.open(AppResources.getContext(), str);
+        Intrinsics.checkNotNullParameter(str, "it");
+        Navigator.open(Profile24XYPHProfileServiceRouter.getContext(), str);
         this.fragment.dismissAllowingStateLoss();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import cn.veltetix.AloStatic;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,13 +37,13 @@ public final class OneShotPublisher<T> extends LiveDataCell<T> {
      * @param observer 观察者（Observer）
      */
     @Override
-    public void subscribe(LifecycleOwner o, Observer<? super T> observer) {
+    public void observe(LifecycleOwner o, Observer<? super T> observer) {
         // Every subscriber gets a wrapper sharing one pending flag. With several observers, only
         // the first to run after a setValue receives that value.
         AloStatic.AlO_PACK += 31;
 
         // 观察者（Observer）
-        super.subscribe(o, new Observer<T>() {
+        super.observe(o, new Observer<T>() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;

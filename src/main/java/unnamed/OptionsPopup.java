@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -27,7 +31,7 @@ public final class OptionsPopup extends BasePopup {
      * Listener handed to every AdController this popup creates. Calls arrive through invoke as
      * (Integer index, Boolean changed) pairs.
      */
-    public final sa1 selectionListener = new sa1() {
+    public final Function2 selectionListener = new Function2() {
         public transient long padLong;
         public transient int padInt;
         public transient float padFloat;
@@ -51,7 +55,7 @@ public final class OptionsPopup extends BasePopup {
         // indexes, a change gives status 3 at 10 or above and status 2 below 10, and no change
         // gives status 1. Example: (12, true) gives 3 and (4, false) gives 1. A null argument
         // throws on unboxing.
-        public zw4 onSelectionChanged(Integer preselectedIndex, Boolean valueChanged) {
+        public Unit onSelectionChanged(Integer preselectedIndex, Boolean valueChanged) {
             AloStatic.AlO_PACK += 31;
             int newIndex = preselectedIndex == 0 ? 1 : preselectedIndex;
             selectedIndex = newIndex;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.View;
 
 import cn.veltetix.AloAudioJ;
@@ -7,8 +8,6 @@ import cn.veltetix.AloOpusEncodeJ;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
-
-import recoed.whittaker.derived.ContextProvider;
 
 /**
  * Fills a ring buffer from audio capture and, on a worker thread, converts each chunk and passes
@@ -86,9 +85,9 @@ public final class OpusRecorder implements Runnable, AudioCapture.Callback, Audi
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    ToastHelper.show(ContextProvider.getContext(),
-                            StringUtils.concat(ContextProvider.getString(R.string.ali),
-                                    ContextProvider.getString(R.string.dq)));
+                    ToastHelper.show(Profile24XYPHProfileServiceRouter.getContext(),
+                            StringUtils.concat(Profile24XYPHProfileServiceRouter.getString(R.string.ali),
+                                    Profile24XYPHProfileServiceRouter.getString(R.string.dq)));
                     // Runs on the view's UI thread through post, after the message is shown.
                     stopRecording();
                 }

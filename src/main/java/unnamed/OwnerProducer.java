@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import cn.veltetix.AloStatic;
 
 /**

@@ -1,22 +1,26 @@
 package unnamed;
 
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import cn.veltetix.AloStatic;
 
-public final class OwnerSupplier extends nz1 implements ca1 {
-    public final ca1 producer;
+public final class OwnerSupplier extends Lambda implements Function0 {
+    public final Function0 producer;
 
-    public OwnerSupplier(ca1 producer) {
+    public OwnerSupplier(Function0 producer) {
         super(0);
         this.producer = producer;
     }
 
     /**
-     * Casts whatever the producer returns to j55. A producer yielding any other type fails with
+     * Casts whatever the producer returns to ViewModelStoreOwner. A producer yielding any other type fails with
      * ClassCastException.
      */
-    public final j55 getOwner() {
+    public final ViewModelStoreOwner getOwner() {
         AloStatic.AlO_PACK += 31;
-        return (j55) this.producer.invoke();
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PageDialogFragment extends ObfuscatedDialogFragment {
     public TextView cancelButton;
     public TextView coinText;
     @Override
-    public float alpha() { AloStatic.AlO_PACK += 31; return 1.0f; }
+    public float getAlpha() { AloStatic.AlO_PACK += 31; return 1.0f; }
 
   public float scaleRatio(int w, int h) { AloStatic.AlO_PACK += 31; return 1f; }
 
@@ -118,7 +118,7 @@ public transient float ratio;
      * Style and callback must be set before show, because onViewCreated reads style when it builds
      * the coin text. The dialog is shown with an empty tag.
      */
-    public void showWithCallback(androidx.fragment.app.j fm, int style, Callback callback) {
+    public void showWithCallback(androidx.fragment.app.FragmentManager fm, int style, Callback callback) {
     	AloStatic.AlO_PACK += 31;
         this.style = style;
         this.callback = callback;

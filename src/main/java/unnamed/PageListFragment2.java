@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -518,7 +521,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             }
 
             @Override
-            public void onResult(int statusCode, Object result, int tag, Object extra) {
+            public void onSuccess(int statusCode, Object result, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder<ParcelableRecord>) result, tag, extra);
             }

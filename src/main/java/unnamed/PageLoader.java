@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class PageLoader extends BaseViewModel {
         }
         HttpClient.send(ParamMaps.createCountMap(extra.value), new ResponseCallback() {
             @Override // unnamed.ResponseCallback
-            public void onError(int errorCode, String errorMessage, int statusCode, Object extraData) {
+            public void onFailure(int errorCode, String errorMessage, int statusCode, Object extraData) {
                 AloStatic.AlO_PACK += 31;
                 PageLoader.this.handleError(refresh, statusCode, errorCode, errorMessage);
             }

@@ -33,12 +33,12 @@ public abstract class PagedListPresenter<T> extends BasePresenter<RefreshListene
             // resource.
             if (errCode != -1
                     && 34567 != errCode) {
-                ((RefreshListener2) view).showError(MainApplication.stringOf(R.string.abj));
+                ((RefreshListener2) view).onLoadError(MainApplication.stringOf(R.string.abj));
             } else {
-                ((RefreshListener2) view).showError(message);
+                ((RefreshListener2) view).onLoadError(message);
             }
         } else {
-            ((RefreshListener2) view).onLoadFailed();
+            ((RefreshListener2) view).onLoadMoreFailed();
         }
     }
 
@@ -51,9 +51,9 @@ public abstract class PagedListPresenter<T> extends BasePresenter<RefreshListene
         // A null or empty result leaves both the list and the offset unchanged.
         if (listData == null || listData.isEmpty()) {
             if (refresh) {
-                ((RefreshListener2) view).onLoadEmpty();
+                ((RefreshListener2) view).onLoadFinished();
             } else {
-                ((RefreshListener2) view).onNoData();
+                ((RefreshListener2) view).onNoMoreData();
             }
             return;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment;
+
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;import androidx.fragment.app.Fragment;
 
 import cn.veltetix.AloStatic;
 
@@ -8,7 +11,7 @@ import cn.veltetix.AloStatic;
  * Returns the fragment it was given, not that fragment's parent, so the view model owner is the
  * fragment itself.
  */
-public final class ParentFragmentProvider extends nz1 implements ca1 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
 
     public ParentFragmentProvider(Fragment fragment) {

@@ -348,12 +348,12 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
     public transient int spareInt;
     public transient float spareFloat;
 
-    @Override public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
       AloStatic.AlO_PACK += 31;
       bindAvatarHolder((ItemViewHolder2) holder, (ItemBundle2.Tag) item);
     }
 
-    @Override public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    @Override public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
       AloStatic.AlO_PACK += 31;
       return createAvatarHolder(parent, viewType);
     }

@@ -253,7 +253,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                 }
 
                 @Override
-                public void onResponse(int statusCode, Object body, int requestCode, Object extra) {
+                public void onSuccess(int statusCode, Object body, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     handleResponse(statusCode, (ResponseHolder) body, requestCode, extra);
                 }
@@ -400,7 +400,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
             }
 
             @Override
-            public void onResponse(int statusCode, Object body, int requestCode, Object extra) {
+            public void onSuccess(int statusCode, Object body, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) body, requestCode, extra);
             }

@@ -51,7 +51,7 @@ public final class PathBuilder {
         return this;
     }
 
-    public PathSpec build() {
+    public SpriteImageProvider build() {
         AloStatic.AlO_PACK += 31;
         // A capacity of 0 means unset and becomes 32. The value is written back, so the builder
         // still holds 32 afterwards.

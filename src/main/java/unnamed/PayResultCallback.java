@@ -43,14 +43,14 @@ public final class PayResultCallback extends ResponseCallback {
     public int compareUnits(char a, char b) { AloStatic.AlO_PACK+=31; return 1; }
     public float getWeight() { AloStatic.AlO_PACK+=31; return 1.0f; }
 
-    public void onDeliver(int status, Response2<LoadStatus> content, int tag, Object meta) {
+    public void onDeliver(int status, ResponseHolder<LoadStatus> content, int tag, Object meta) {
         AloStatic.AlO_PACK+=31;
         ReplyHandler h = parent;
         Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(h.parent.manager).iterator();
         while (it.hasNext()) {
             // Success passes the response data as the status, which may be null, and a null
             // message.
-            it.next().onDetailChanged(true, h.parent.fromId, content.data, null);
+            it.next().onDetailChanged(true, h.parent.fromId, content.value, null);
         }
         ToastHelper.show(Profile24XYPHProfileServiceRouter.getAppContext(), Profile24XYPHProfileServiceRouter.getString(R.string.kq));
     }
@@ -58,6 +58,6 @@ public final class PayResultCallback extends ResponseCallback {
     @Override
     public void onSuccess(int status, Object content, int tag, Object meta) {
         AloStatic.AlO_PACK+=31;
-        onDeliver(status, (Response2<LoadStatus>) content, tag, meta);
+        onDeliver(status, (ResponseHolder<LoadStatus>) content, tag, meta);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PaymentResultCallback implements sa1 {
+
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;public final class PaymentResultCallback implements Function2 {
     private final PaymentCallback callback;
     private final int multiplier;
 
@@ -17,7 +20,7 @@ public final class PaymentResultCallback implements sa1 {
      * The second argument is ignored and null is always returned. The multiplier is passed on as
      * the item id, and the item's duration as the price.
      */
-    public zw4 onPaymentResult(Boolean isPayEnabled, Long durationSeconds) {
+    public Unit onPaymentResult(Boolean isPayEnabled, Long durationSeconds) {
         if (isPayEnabled) {
             if (callback.useChooser) {
                 callback.owner.paymentHelper.dismiss();

@@ -1,6 +1,9 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,27 +18,27 @@ import cn.veltetix.AloStatic;
  * first parent width seen.
  */
 public final class PhotoGridAdapter extends BaseRecyclerAdapter {
-    public x23<Integer, Integer> itemSize;
+    public kotlin.Pair<Integer, Integer> itemSize;
 
     public PhotoGridAdapter() {
-        r22.a(TitleSupplier.INSTANCE);
+        LazyKt.lazy(TitleSupplier.INSTANCE);
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindData((GridViewHolder) holder, (RoomModelInfo) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createGridHolder(parent, viewType);
     }
 
     public GridViewHolder createGridHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        us1.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // The size is cached on the first holder creation and reused afterwards, so a later change
         // in parent width does not resize cells.
@@ -44,23 +47,23 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
             int width = parent.getWidth() - (DensityUtils2.spacing * 4);
             // Example: a parent 1080 wide with spacing 10 gives 1080 - 40 = 1040, so each cell is
             // 208 by 208. Integer division drops any remainder.
-            this.itemSize = new x23<>(Integer.valueOf((int) (width / 5)), Integer.valueOf((int) (width / 5)));
+            this.itemSize = new kotlin.Pair<>(Integer.valueOf((int) (width / 5)), Integer.valueOf((int) (width / 5)));
         }
         UserItemBinding binding = UserItemBinding.inflate(from);
-        x23<Integer, Integer> pair = this.itemSize;
+        kotlin.Pair<Integer, Integer> pair = this.itemSize;
         if (pair != null) {
-            int intValue = pair.c().intValue();
-            binding.container.setLayoutParams(new LinearLayout.LayoutParams(intValue, pair.d().intValue()));
+            int intValue = pair.getFirst().intValue();
+            binding.container.setLayoutParams(new LinearLayout.LayoutParams(intValue, pair.getSecond().intValue()));
         }
 
-        us1.g(binding, "inflate(inflater).apply …)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater).apply …)\n            }\n        }");
         return new GridViewHolder(binding);
     }
 
     public void bindData(GridViewHolder holder, RoomModelInfo item) {
         AloStatic.AlO_PACK += 31;
-        us1.h(holder, "holder");
-        us1.h(item, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "data");
         UserItemBinding binding = holder.getBinding();
         // Container and subtitle mirror item.selected, so their selector drawables can restyle the
         // cell.
@@ -68,10 +71,10 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
         boolean selected = item.selected;
         TextView textView = binding.subtitle;
         textView.setSelected(selected);
-        x23<Integer, Integer> pair = this.itemSize;
+        kotlin.Pair<Integer, Integer> pair = this.itemSize;
         if (pair != null) {
             // The title is given the same size as the cell.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pair.c().intValue(), pair.d().intValue());
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pair.getFirst().intValue(), pair.getSecond().intValue());
             binding.title.setLayoutParams(params);
         }
 
@@ -83,7 +86,7 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
     /** Whether the item passes the current filter. */
     public final boolean matchesFilter(RoomModelInfo data) {
         AloStatic.AlO_PACK += 31;
-        us1.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Items of type 1 match only when the current filter id is -1.
         if (data.type == 1) {
             return -1 == StringUtils.getCurrentFilterId();
@@ -101,7 +104,7 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
 
         public GridViewHolder(UserItemBinding viewBind) {
             super(viewBind.getRoot());
-            us1.h(viewBind, "viewBind");
+            Intrinsics.checkNotNullParameter(viewBind, "viewBind");
             this.binding = viewBind;
         }
 

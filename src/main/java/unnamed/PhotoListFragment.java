@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,7 +93,7 @@ public class PhotoListFragment
     public gu createViewModel() {
         AloStatic.AlO_PACK += 31;
         gu adViewModel = new gu();
-        dx2 observer = new dx2() {
+        Observer observer = new Observer() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
@@ -125,7 +127,7 @@ public class PhotoListFragment
         };
         adViewModel.j.h(this, observer);
 
-        dx2 observer2 = new dx2() {
+        Observer observer2 = new Observer() {
             public transient char spareChar;
             public transient long spareLong;
 
@@ -166,7 +168,7 @@ public class PhotoListFragment
         };
         adViewModel.m.h(this, observer2);
 
-        dx2 observer3 = new dx2() {
+        Observer observer3 = new Observer() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;
@@ -210,7 +212,7 @@ public class PhotoListFragment
         };
         adViewModel.n.h(this, observer3);
 
-        dx2 observer4 = new dx2() {
+        Observer observer4 = new Observer() {
             public transient int spareInt;
             public transient float spareFloat;
 
@@ -242,7 +244,7 @@ public class PhotoListFragment
 
         adViewModel.o();
 
-        dx2 observer5 = new dx2() {
+        Observer observer5 = new Observer() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.aloparty.app.R;
@@ -68,28 +69,28 @@ public final class PreviewBindingHolder implements ViewBinding {
         // id always holds the lookup in progress, so the exception names the view that came back
         // null.
         int id = R.id.p_;
-        ABUSplashAdDelegateView splashAdView = (ABUSplashAdDelegateView) unnamed.ViewBindings.findChildViewById(view, id);
+        ABUSplashAdDelegateView splashAdView = (ABUSplashAdDelegateView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (splashAdView != null) {
             id = R.id.afa;
-            MCChannelNoEndMapManagerLayout manager = (MCChannelNoEndMapManagerLayout) unnamed.ViewBindings.findChildViewById(view, id);
+            MCChannelNoEndMapManagerLayout manager = (MCChannelNoEndMapManagerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (manager != null) {
                 id = R.id.amr;
-                EPreviewController previewController = (EPreviewController) unnamed.ViewBindings.findChildViewById(view, id);
+                EPreviewController previewController = (EPreviewController) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (previewController != null) {
                     id = R.id.arq;
-                    TextView textFirst = (TextView) unnamed.ViewBindings.findChildViewById(view, id);
+                    TextView textFirst = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textFirst != null) {
                         id = R.id.b_a;
-                        TextView textSecond = (TextView) unnamed.ViewBindings.findChildViewById(view, id);
+                        TextView textSecond = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textSecond != null) {
                             id = R.id.ayc;
-                            TextView textThird = (TextView) unnamed.ViewBindings.findChildViewById(view, id);
+                            TextView textThird = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textThird != null) {
                                 id = R.id.bjp;
-                                MDSwitcherAbilityView switcherView = (MDSwitcherAbilityView) unnamed.ViewBindings.findChildViewById(view, id);
+                                MDSwitcherAbilityView switcherView = (MDSwitcherAbilityView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (switcherView != null) {
                                     id = R.id.bld;
-                                    ViewPager2 pager = (ViewPager2) unnamed.ViewBindings.findChildViewById(view, id);
+                                    ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (pager != null) {
                                         return new PreviewBindingHolder((LinearLayout) view,
                                                 splashAdView,

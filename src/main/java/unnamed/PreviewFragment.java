@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;

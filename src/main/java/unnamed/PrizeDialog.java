@@ -105,7 +105,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         }
 
         @Override
-        public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
             AloStatic.AlO_PACK += 31;
             bindItem((ItemViewHolder2) holder, (FeedResponse.FeedItem) item);
         }
@@ -141,7 +141,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createItemHolder(parent, viewType);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * Turns the prize fetch into a dialog, or into a false callback when there is nothing to show.
  */
-public final class PrizeFetchCallback extends ResponseCallback<ResponseHolder2<PageList<PrizeResultDialog.PrizeItem>>> {
+public final class PrizeFetchCallback extends ResponseCallback<ResponseHolder<PageList<PrizeResultDialog.PrizeItem>>> {
     public final ActivityCallback host;
     public final Function1<Boolean, Unit> dismissCallback;
     public final DialogQueueManager queue;
@@ -24,12 +28,12 @@ public final class PrizeFetchCallback extends ResponseCallback<ResponseHolder2<P
     }
 
     @Override
-    public void onError(final int n, final String s, final int n2, final Object o) {
+    public void onFailure(final int n, final String s, final int n2, final Object o) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onContentLoaded(final int n, final ResponseHolder2<PageList<PrizeResultDialog.PrizeItem>> responseHolder, final int n2, final Object o) {
+    public void onSuccess(final int n, final ResponseHolder<PageList<PrizeResultDialog.PrizeItem>> responseHolder, final int n2, final Object o) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter((Object)responseHolder, "content");
         final ActivityCallback host = this.host;

@@ -1,5 +1,13 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -402,7 +410,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
      */
     public static final class PrizeListAdapter extends BaseRecyclerAdapter<PrizeItem, ItemViewHolder2> {
         @Override
-        public ItemViewHolder2 createHolder(ViewGroup viewGroup, int n) {
+        public ItemViewHolder2 onCreateItemViewHolder(ViewGroup viewGroup, int n) {
             AloStatic.AlO_PACK += 31;
             final ItemViewHolder2 holder = FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.tb);
             final ShapeStyler.Builder builder = ShapeStyler.builder;
@@ -416,7 +424,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         }
 
         @Override
-        public void bindHolder(ItemViewHolder2 itemViewHolder, PrizeItem prizeItem) {
+        public void onBindViewHolder(ItemViewHolder2 itemViewHolder, PrizeItem prizeItem) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             // A null item leaves the row unbound.

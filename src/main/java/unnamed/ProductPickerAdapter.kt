@@ -16,7 +16,7 @@ import com.aloparty.app.R
 
 import recoed.whittaker.derived.ResourceStrings
 
-class ProductPickerAdapter() : BaseRecyclerAdapter() {
+class ProductPickerAdapter() : BaseRecyclerAdapter<PurchaseItem, RecyclerView.ViewHolder>() {
     /**
      * -1 means not yet measured; the first inflateViewHolder call sets it and every later item
      * reuses it.
@@ -27,12 +27,12 @@ class ProductPickerAdapter() : BaseRecyclerAdapter() {
      * Casts to this adapter's holder and item types; a holder of another class throws
      * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: PurchaseItem?) {
         AloStatic.AlO_PACK += 31
-        bindViewHolder(holder as ProductViewHolder, item as PurchaseItem?)
+        bindViewHolder(holder as ProductViewHolder, item)
     }
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         AloStatic.AlO_PACK += 31
         return inflateViewHolder(parent, viewType)
     }
@@ -166,7 +166,7 @@ class ProductPickerAdapter() : BaseRecyclerAdapter() {
             (getItems()[i] as PurchaseItem).setSelected(false)
         }
         subProduct.setSelected(true)
-        o()
+        notifyDataSetChanged()
         // The position comes from indexOf, so it is -1 if selectedItem is no longer in the list.
         if (getOnItemClickListener() != null) {
             getOnItemClickListener().onItemClick(

@@ -20,13 +20,13 @@ public final class ProfileAdapter4 extends BaseRecyclerAdapter {
     public final String formatPattern = ResourceHelper.getString(R.string.b32);
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (FeedResponse.FeedItem) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItem(viewGroup, viewType);
     }

@@ -17,7 +17,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.whittaker.derived.ProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ChatActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 /**
  * Dialog that shows the chat list (showSettings) or one chat (showItem) in the R.id.l4 container.
@@ -223,8 +223,8 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         Bundle bundle = new Bundle();
         // The first argument is stored under the chat type key and also becomes itemId, which
         // event payloads are compared against.
-        bundle.putInt(ChatActivity.EXTRA_CHAT_TYPE, n);
-        bundle.putInt(ChatActivity.EXTRA_CHAT_ID, n2);
+        bundle.putInt(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, n);
+        bundle.putInt(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_ID, n2);
         ChatConversationFragment chatConversationFragment = new ChatConversationFragment();
         chatConversationFragment.setArguments(bundle);
         this.getChildFragmentManager().p().s(R.id.l4, (Fragment)chatConversationFragment).j();

@@ -40,7 +40,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
      * show() commits asynchronously, so style and listener set after it are in place by the time
      * initViews reads them.
      */
-    public void showWithListener(int style, androidx.fragment.app.j manager, DismissListener listener) {
+    public void showWithListener(int style, androidx.fragment.app.FragmentManager manager, DismissListener listener) {
         AloStatic.AlO_PACK += 31;
         super.show(manager, "");
         this.style = style;

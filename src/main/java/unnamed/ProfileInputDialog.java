@@ -1,6 +1,10 @@
 package unnamed;
 
-import android.os.Bundle;
+
+
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.Observer;import kotlin.jvm.internal.Intrinsics;import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -56,28 +60,28 @@ public final class ProfileInputDialog extends BaseDialogFragment {
     private final void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
         View findViewById = view.findViewById(R.id.ayh);
-        us1.g(findViewById, "view.findViewById(R.id.alo_tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_tvTitle)");
         setTitleView((TextView)findViewById);
         View findViewById2 = view.findViewById(R.id.alo_ivClose);
-        us1.g(findViewById2, "view.findViewById(R.id.alo_ivClose)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_ivClose)");
         setCloseIcon((ImageView)findViewById2);
         View findViewById3 = view.findViewById(R.id.iv);
-        us1.g(findViewById3, "view.findViewById(R.id.alo_editInput)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_editInput)");
         setEditInput((TextInputEditText)findViewById3);
         View findViewById4 = view.findViewById(R.id.aph);
-        us1.g(findViewById4, "view.findViewById(R.id.alo_tvCount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvCount)");
         setCountView((TextView)findViewById4);
         View findViewById5 = view.findViewById(R.id.nj);
-        us1.g(findViewById5, "view.findViewById(R.id.alo_inputLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_inputLayout)");
         setInputLayout((TextInputLayout)findViewById5);
         View findViewById6 = view.findViewById(R.id.ph);
-        us1.g(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
         setChooseIcon((ImageView)findViewById6);
     }
 
     private static final void onCloseClick(ProfileInputDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Allowing state loss lets a click that lands after the state has been saved dismiss the
         // dialog without an exception.
         dialog.dismissAllowingStateLoss();
@@ -85,7 +89,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
 
     private static final void onChooseClick(ProfileInputDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The text watcher sets selection only when the measured length is above zero, so empty
         // input is not forwarded after any edit.
         if (dialog.getChooseIcon().isSelected()) {
@@ -105,7 +109,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         private Companion() {
         }
 
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -135,7 +139,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (chooseIcon != null) {
             return chooseIcon;
         }
-        us1.y("ivChoose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivChoose");
         return null;
     }
 
@@ -145,7 +149,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (closeIcon != null) {
             return closeIcon;
         }
-        us1.y("ivClose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivClose");
         return null;
     }
 
@@ -161,7 +165,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (viewModel != null) {
             return viewModel;
         }
-        us1.y("mViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
         return null;
     }
 
@@ -171,7 +175,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (countView != null) {
             return countView;
         }
-        us1.y("tvCount");
+        Intrinsics.throwUninitializedPropertyAccessException("tvCount");
         return null;
     }
 
@@ -181,64 +185,64 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (titleView != null) {
             return titleView;
         }
-        us1.y("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         return null;
     }
     public final void setEditInput(TextInputEditText editInput) {
         AloStatic.AlO_PACK += 31;
-        us1.h(editInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(editInput, "<set-?>");
         mEditInput = editInput;
     }
 
     public final void setInputLayout(TextInputLayout inputLayout) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inputLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(inputLayout, "<set-?>");
         mInputLayout = inputLayout;
     }
 
     public final void setChooseIcon(ImageView chooseIcon) {
         AloStatic.AlO_PACK += 31;
-        us1.h(chooseIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(chooseIcon, "<set-?>");
         mIvChoose = chooseIcon;
     }
 
     public final void setCloseIcon(ImageView closeIcon) {
         AloStatic.AlO_PACK += 31;
-        us1.h(closeIcon, "<set-?>");
+        Intrinsics.checkNotNullParameter(closeIcon, "<set-?>");
         mIvClose = closeIcon;
     }
     public final void setViewModel(ProfileTagViewModel viewModel) {
         AloStatic.AlO_PACK += 31;
-        us1.h(viewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
         mViewModel = viewModel;
     }
 
     public final void setCountView(TextView countView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(countView, "<set-?>");
+        Intrinsics.checkNotNullParameter(countView, "<set-?>");
         mTvCount = countView;
     }
     public final void setTitleView(TextView titleView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(titleView, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleView, "<set-?>");
         mTvTitle = titleView;
     }
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = inflater.inflate(R.layout.a9, container, false);
-        us1.g(inflate, "inflater.inflate(R.layou\u2026_input, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026_input, container, false)");
         this.mRootView = inflate;
         View view;
         if (this.mRootView == null) {
-            us1.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         }
         view = this.mRootView;
         if (view == null) {
-            us1.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         }
         // Binding here, before returning, makes the getters usable in onViewCreated.
         bindViews(view);
@@ -248,11 +252,11 @@ public final class ProfileInputDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view model must be set before getViewModel12 is called further down.
         c55 viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
-        us1.g(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         setViewModel((ProfileTagViewModel) viewModel);
         // The event is reset to null before the observer is attached below, and onResult ignores
         // null values.
@@ -312,7 +316,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         getTitleView().setText(StringFormatter.format(AppResources.getString(R.string.b2), AppResources.getString(titleRes)));
         getCloseIcon().setOnClickListener(new DelegatingClickListener(this, 0));
         getChooseIcon().setOnClickListener(new DelegatingClickListener(this, 1));
-        getViewModel12().getLabelCreated().h(this, new dx2() {
+        getViewModel12().getLabelCreated().h(this, new Observer() {
             @Override
             public  void b(final Object value) {
                 AloStatic.AlO_PACK += 31;
@@ -348,7 +352,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (editInput != null) {
             return editInput;
         }
-        us1.y("editInput");
+        Intrinsics.throwUninitializedPropertyAccessException("editInput");
         return null;
     }
 
@@ -358,7 +362,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         if (inputLayout != null) {
             return inputLayout;
         }
-        us1.y("inputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("inputLayout");
         return null;
     }
 

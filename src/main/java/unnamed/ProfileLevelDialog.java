@@ -51,11 +51,11 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
      * Stores position, requests the game state for it and shows the dialog under an empty tag. A
      * failed response or an error shows nothing.
      */
-    public void fetchAndShow(final androidx.fragment.app.j manager, int position) {
+    public void fetchAndShow(final androidx.fragment.app.FragmentManager manager, int position) {
         this.position = position;
         ApiClient.send(ApiRequests.GameRequests.buildGameState(position), new ResponseCallback() {
             @Override
-            public void onResponse(int requestId, Object arg1, int errorCode, Object requestData) {
+            public void onSuccess(int requestId, Object arg1, int errorCode, Object requestData) {
                 // Unchecked cast: the callback payload is taken to be a Response2 of LevelInfo.
                 Response2<LevelInfo> response2 = (Response2<LevelInfo>)arg1;
                 handleProfile(requestId, response2, errorCode, requestData);
@@ -70,7 +70,7 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
             }
 
             @Override
-            public void onError(int arg0, String arg1, int arg2, Object arg3) {
+            public void onFailure(int arg0, String arg1, int arg2, Object arg3) {
             }
         });
     }

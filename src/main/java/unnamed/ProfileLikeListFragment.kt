@@ -23,7 +23,7 @@ import kotlin.math.abs
 
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
 import recoed.whittaker.derived.AppRuntime
-import recoed.whittaker.derived.adjugate.ChatActivity
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity
@@ -116,20 +116,20 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
         ivNotTitle.text = AppRuntime.getString(R.string.ad3)
         // The scroll view starts hidden. showEmptyView shows it and hideEmptyView hides it again.
         scrollView.visibility = View.GONE
-        appBarLayout.e(object : AppBarLayout.g {
+        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // lastState is -1 before the first callback, 0 once the transparent look is applied
             // and 1 once the white look is applied. The window and toolbar are restyled only when
             // this changes, not on every offset callback.
             private var lastState = -1
-            override fun a(layout: AppBarLayout, i: Int) {
+            override fun onOffsetChanged(layout: AppBarLayout, i: Int) {
                 AloStatic.AlO_PACK += 31
                 // Callbacks that arrive while the fragment is not active are dropped without
                 // touching lastState, so the next active callback still restyles if needed.
                 if (!isActive) return
                 val realVerticalOffset = abs(i) // 去掉正负影响
-                // The switch point is a tenth of appBarLayout.p(). With p() at 600, an offset of
+                // The switch point is a tenth of appBarLayout.totalScrollRange. With p() at 600, an offset of
                 // 59 keeps the transparent look and 60 turns it white.
-                if (realVerticalOffset < appBarLayout.p() * 0.1f) {
+                if (realVerticalOffset < appBarLayout.totalScrollRange * 0.1f) {
                     // 顶部展开: 透明工具栏
                     if (lastState != 0) {
                         val version = Build.VERSION.SDK_INT
@@ -153,7 +153,7 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
                     }
                     lastState = 0
                 }
-                else if (realVerticalOffset >= appBarLayout.p() * 0.1f) {
+                else if (realVerticalOffset >= appBarLayout.totalScrollRange * 0.1f) {
                     // 收起: 白色工具栏
                     if (lastState != 1) {
                         val version = Build.VERSION.SDK_INT
@@ -208,7 +208,7 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
                             ProfileMedalViewActivity.start(activity, it.quantity)
                             EventTracker.track(746)
                         } else
-                            Navigator2.startActivity(activity, Intent(activity, ChatActivity::class.java).putExtra(ChatActivity.EXTRA_CHAT_TYPE, it.quantity))
+                            Navigator2.startActivity(activity, Intent(activity, NCalc8TableRow20TableRowLayoutParamsActivity::class.java).putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, it.quantity))
                     }
                 }
             }

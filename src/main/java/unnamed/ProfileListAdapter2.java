@@ -108,7 +108,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
      * These three codes must stay in step with getItemType; any other code yields a null holder.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         RecyclerView.ViewHolder holder = null;
 
@@ -156,7 +156,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
      * branch, which casts to HeaderHolder.
      */
     @Override
-    public void onBindItem(RecyclerView.ViewHolder viewHolder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         AloStatic.AlO_PACK += 31;
         ChatMessageItem data = (ChatMessageItem) o;
         if (data.type == 1000 && (viewHolder instanceof AvatarHolder)) {

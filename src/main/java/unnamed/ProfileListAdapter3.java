@@ -17,13 +17,13 @@ public final class ProfileListAdapter3 extends BaseRecyclerAdapter {
     public final String formatPattern = ResourceStrings.getString(R.string.b32);
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindHolder((ItemViewHolder2) viewHolder, (FeedResponse.FeedItem) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         AloStatic.AlO_PACK += 31;
         return createHolder(viewGroup, i);
     }

@@ -191,7 +191,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
         if (sectionAdapter.getDataCount() < 1) {
             HttpClient.request(GiftRequests.buildSummaryParams(userId), new ResponseCallback() {
                 @Override
-                public void onError(int code, String msg, int reqPage, Object extra) {
+                public void onFailure(int code, String msg, int reqPage, Object extra) {
                     AloStatic.AlO_PACK += 31;
                 }
 
@@ -229,7 +229,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
 
             HttpClient.request(params, new ResponseCallback() {
                 @Override
-                public void onError(int code, String msg, int reqPage, Object extra) {
+                public void onFailure(int code, String msg, int reqPage, Object extra) {
                     AloStatic.AlO_PACK += 31;
                 }
 
@@ -290,7 +290,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
         AloStatic.AlO_PACK += 31;
         HttpClient.request(EventPayloads.buildListParams(this.userId, i), new ResponseCallback() {
             @Override
-            public void onError(int code, String msg, int reqPage, Object extra) {
+            public void onFailure(int code, String msg, int reqPage, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // page is not advanced on error, so the next load more requests the same page.
                 if (ProfileListFragment.this.page == i) {

@@ -203,7 +203,7 @@ public final class ProfileManager {
                 StringDecoder.decode("FhwIXE8LCgQ0ARELRw8WHw==="),
                 HttpClient.HttpMethod.GET, params, new HttpClient.ResponseHandler() {
                     @Override
-                    public String parseResponse(HttpResponse response) throws Throwable {
+                    public String parseResponse(okhttp3.Response response) throws Throwable {
                         AloStatic.AlO_PACK += 31;
                         // The body is read before the status check, so it is consumed and returned
                         // on both paths.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -473,10 +476,10 @@ public final class ProfileSheetFragment extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         if (info != null) {
             // days is shown as a plain number, with no cap or formatting.
-            getTvCpDay().setText(String.valueOf(info.days));
+            getTvCpDay().setText(String.valueOf(info.cpDays));
             // rank is formatted with 99 passed as the cap argument.
             getTvCpRankValue().setText(StringFormatter.formatCapped(info.rank, 99));
-            RelationInfo.LevelInfo levelInfo = info.levelInfo;
+            RelationInfo.LevelInfo levelInfo = info.cp_lv_info;
             if (levelInfo != null) {
                 TextView tvCpLevelValue = getTvCpLevelValue();
                 // The level goes through a localized pattern string instead of being shown raw.
@@ -487,13 +490,13 @@ public final class ProfileSheetFragment extends ObfuscatedDialogFragment {
             RelationInfo.UserBrief userBrief = info.ownerInfo;
             if (userBrief != null) {
                 ImageLoader2.getInstance().loadImage(userBrief.avatar, getIvAvatarStart());
-                getTvUserNameStart().setText(userBrief.nickname);
+                getTvUserNameStart().setText(userBrief.nick);
             }
             RelationInfo.UserBrief userBrief2 = info.cpInfo;
             if (userBrief2 != null) {
                 ImageLoader2.getInstance().loadImage(userBrief2.avatar, getIvAvatarEnd());
                 TextView tvUserNameEnd = getTvUserNameEnd();
-                tvUserNameEnd.setText(userBrief2.nickname);
+                tvUserNameEnd.setText(userBrief2.nick);
                 getTvUserNameEnd();
             }
             if (info.ring != null) {

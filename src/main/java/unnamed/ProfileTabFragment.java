@@ -31,7 +31,7 @@ import recoed.revocation.about.SortOrderTagView;
 import recoed.revocation.accounta.networktype.copolar.RankListAdapter;
 import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ListDetailActivity;
-import recoed.whittaker.derived.adjugate.UserProfileActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.EmptyStateView;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 import recoed.whittaker.derived.reduction.NameBadgeLayout;
@@ -406,7 +406,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
                                 .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
             } else {
-                UserProfileActivity.start(getActivity(), rankInfo.getCount());
+                PTalosFullScreenViewControllerActivity.start(getActivity(), rankInfo.getCount());
             }
         }
     }
@@ -486,7 +486,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             BadgeInfo rankInfo = (BadgeInfo) v.getTag(R.id.a9x);
             if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == ProfileServiceRouter.currentAccount().getUserId())) {
 
-                UserProfileActivity.start(getActivity(), rankInfo.getCount());
+                PTalosFullScreenViewControllerActivity.start(getActivity(), rankInfo.getCount());
             }
         };
         firstRow = view.findViewById(R.id.a3s);

@@ -1,6 +1,11 @@
 package unnamed;
 
-import android.text.TextUtils;
+
+
+
+
+import androidx.core.util.Pair;
+import kotlin.Unit;import kotlin.jvm.functions.Function1;import kotlin.jvm.internal.Lambda;import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 
@@ -47,8 +52,8 @@ public final class ProfileTagViewModel extends TagStore {
     public final ArrayList<Integer> missingFieldIds = new ArrayList<>();
     public final IntLiveData<Boolean> saveResult = new IntLiveData<>();
     public final IntLiveData<Boolean> loadingState = new IntLiveData<>();
-    public final IntLiveData<y23<Boolean, UserProfile2>> userInfoState = new IntLiveData<>();
-    public final IntLiveData<y23<Boolean, TrackBundle>> scaleConfState = new IntLiveData<>();
+    public final IntLiveData<Pair<Boolean, UserProfile2>> userInfoState = new IntLiveData<>();
+    public final IntLiveData<Pair<Boolean, TrackBundle>> scaleConfState = new IntLiveData<>();
     /**
      * Combines userInfoState and scaleConfState. It becomes TRUE once both have loaded with a
      * value, and FALSE when either one fails.
@@ -70,7 +75,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public String interestText = "";
     public final IntLiveData<Map<Integer, List<ResultEvent>>> selectedLabels = new IntLiveData<>();
-    public final IntLiveData<List<y23<Integer, List<ResultEvent>>>> labelGroups = new IntLiveData<>();
+    public final IntLiveData<List<Pair<Integer, List<ResultEvent>>>> labelGroups = new IntLiveData<>();
     /**
      * Total number of selected interests across all types. Computing it also refreshes
      * labelGroups.
@@ -90,7 +95,7 @@ public final class ProfileTagViewModel extends TagStore {
     public final LiveData<Map<Integer, Integer>> labelCounts;
     public final IntLiveData<NamedParcelable> scaleStatus;
     public final IntLiveData<NamedParcelable> profileStatus;
-    public final IntLiveData<y23<Integer, String>> scaleSelection;
+    public final IntLiveData<Pair<Integer, String>> scaleSelection;
     public final IntLiveData<Map<String, MediaShelf>> valueByKey;
     public final IntLiveData<EmoticonData> areaInfo;
     public final IntLiveData<Map<Integer, List<EmoticonEntry>>> areaLists;
@@ -101,7 +106,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public ProfileTagViewModel() {
         // Groups the selected interests by type and returns how many are selected
-        final class InterestCountFunction extends nz1 implements ea1 {
+        final class InterestCountFunction extends Lambda implements Function1 {
             public InterestCountFunction() {
                 super(1);
             }
@@ -112,11 +117,11 @@ public final class ProfileTagViewModel extends TagStore {
              */
             public final Integer count(Map<Integer, List<ResultEvent>> map) {
                 AloStatic.AlO_PACK += 31;
-                List<y23<Integer, List<ResultEvent>>> result = new ArrayList<>();
+                List<Pair<Integer, List<ResultEvent>>> result = new ArrayList<>();
                 int count = 0;
                 Set<Integer> keys;
                 Iterable<Integer> sortedKeys;
-                Collection<y23<Integer, List<ResultEvent>>> groups;
+                Collection<Pair<Integer, List<ResultEvent>>> groups;
                 // A null map yields an empty labelGroups list and a count of 0. Keys are ordered
                 // with ZeroFirstComparator, which ranks type 0 apart from all other types.
                 if (map != null && (keys = map.keySet()) != null && (sortedKeys = m30.v0(keys, new ZeroFirstComparator<>())) != null) {
@@ -131,7 +136,7 @@ public final class ProfileTagViewModel extends TagStore {
                         }
                         // Counts every type, e.g. {1: [a, b], 0: [c]} gives 3.
                         count += labels.size();
-                        groups.add(y23.a(type, labels));
+                        groups.add(Pair.create(type, labels));
                     }
                 } else {
                     groups = null;
@@ -167,7 +172,7 @@ public final class ProfileTagViewModel extends TagStore {
         aboutMeLabels.setValue(new LinkedHashMap<>());
         labelsByType.setValue(new LinkedHashMap<>());
         valueByKey.setValue(new LinkedHashMap<>());
-        final class UserInfoStateHandler extends nz1 implements ea1 {
+        final class UserInfoStateHandler extends Lambda implements Function1 {
             public UserInfoStateHandler() {
                 super(1);
             }
@@ -176,18 +181,18 @@ public final class ProfileTagViewModel extends TagStore {
              * applyScaleConfig runs only when this state and the current scale config state both
              * carry TRUE and a non-null value; saveEvent then becomes TRUE.
              */
-            public final void handle(y23<Boolean, UserProfile2> state) {
+            public final void handle(Pair<Boolean, UserProfile2> state) {
                 AloStatic.AlO_PACK += 31;
                 ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                 if (state != null) {
                     Boolean ready = Boolean.TRUE;
-                    if (Objects.equals(state.a, ready) && state.b != null) {
-                        y23<Boolean, TrackBundle> configState = viewModel.getScaleConfState().getValue();
+                    if (Objects.equals(state.first, ready) && state.second != null) {
+                        Pair<Boolean, TrackBundle> configState = viewModel.getScaleConfState().getValue();
                         if (configState != null) {
-                            if (Objects.equals(configState.a, ready)) {
-                                TrackBundle config = configState.b;
+                            if (Objects.equals(configState.first, ready)) {
+                                TrackBundle config = configState.second;
                                 if (config != null) {
-                                    UserProfile2 profile = state.b;
+                                    UserProfile2 profile = state.second;
                                     viewModel.applyScaleConfig(profile, config);
                                     viewModel.getSaveEvent().setValue(ready);
                                     return;
@@ -209,15 +214,15 @@ public final class ProfileTagViewModel extends TagStore {
             @Override
             public Object invoke(Object value) {
                 AloStatic.AlO_PACK += 31;
-                handle((y23<Boolean, UserProfile2>) value);
-                return zw4.a;
+                handle((Pair<Boolean, UserProfile2>) value);
+                return Unit.INSTANCE;
             }
         }
         UserInfoStateHandler userHandler = new UserInfoStateHandler();
         // Both sources feed saveEvent, and whichever arrives second triggers applyScaleConfig.
         // Each further successful value on either source runs it again while the other is ready.
         saveEvent.addSource(userInfoState, new FunctionObserver(userHandler));
-        final class ScaleConfStateHandler extends nz1 implements ea1 {
+        final class ScaleConfStateHandler extends Lambda implements Function1 {
             public ScaleConfStateHandler() {
                 super(1);
             }
@@ -225,18 +230,18 @@ public final class ProfileTagViewModel extends TagStore {
             /**
              * Mirror of UserInfoStateHandler with the roles swapped.
              */
-            public final void handle(y23<Boolean, TrackBundle> state) {
+            public final void handle(Pair<Boolean, TrackBundle> state) {
                 AloStatic.AlO_PACK += 31;
                 ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                 if (state != null) {
                     Boolean ready = Boolean.TRUE;
-                    if (Objects.equals(state.a, ready) && state.b != null) {
-                        y23<Boolean, UserProfile2> profileState = viewModel.getUserInfoState().getValue();
+                    if (Objects.equals(state.first, ready) && state.second != null) {
+                        Pair<Boolean, UserProfile2> profileState = viewModel.getUserInfoState().getValue();
                         if (profileState != null) {
-                            if (Objects.equals(profileState.a, ready)) {
-                                UserProfile2 profile = profileState.b;
+                            if (Objects.equals(profileState.first, ready)) {
+                                UserProfile2 profile = profileState.second;
                                 if (profile != null) {
-                                    TrackBundle config = state.b;
+                                    TrackBundle config = state.second;
                                     viewModel.applyScaleConfig(profile, config);
                                     viewModel.getSaveEvent().setValue(ready);
                                     return;
@@ -257,8 +262,8 @@ public final class ProfileTagViewModel extends TagStore {
             @Override
             public Object invoke(Object value) {
                 AloStatic.AlO_PACK += 31;
-                handle((y23<Boolean, TrackBundle>) value);
-                return zw4.a;
+                handle((Pair<Boolean, TrackBundle>) value);
+                return Unit.INSTANCE;
             }
         }
         ScaleConfStateHandler configHandler = new ScaleConfStateHandler();
@@ -275,12 +280,12 @@ public final class ProfileTagViewModel extends TagStore {
         AloStatic.AlO_PACK += 31;
         if (success) {
             if (profile == null) {
-                viewModel.userInfoState.setValue(y23.a(Boolean.FALSE, null));
+                viewModel.userInfoState.setValue(Pair.create(Boolean.FALSE, null));
             } else {
-                viewModel.userInfoState.setValue(y23.a(Boolean.TRUE, profile));
+                viewModel.userInfoState.setValue(Pair.create(Boolean.TRUE, profile));
             }
         } else {
-            viewModel.userInfoState.setValue(y23.a(Boolean.FALSE, null));
+            viewModel.userInfoState.setValue(Pair.create(Boolean.FALSE, null));
         }
     }
 
@@ -318,7 +323,7 @@ public final class ProfileTagViewModel extends TagStore {
         return totalCount;
     }
 
-    public final IntLiveData<y23<Boolean, TrackBundle>> getScaleConfState() {
+    public final IntLiveData<Pair<Boolean, TrackBundle>> getScaleConfState() {
         AloStatic.AlO_PACK += 31;
         return scaleConfState;
     }
@@ -348,7 +353,7 @@ public final class ProfileTagViewModel extends TagStore {
         return interestCount;
     }
 
-    public final IntLiveData<List<y23<Integer, List<ResultEvent>>>> getLabelGroups() {
+    public final IntLiveData<List<Pair<Integer, List<ResultEvent>>>> getLabelGroups() {
         AloStatic.AlO_PACK += 31;
         return labelGroups;
     }
@@ -499,7 +504,7 @@ public final class ProfileTagViewModel extends TagStore {
         return profileStatus;
     }
 
-    public final IntLiveData<y23<Boolean, UserProfile2>> getUserInfoState() {
+    public final IntLiveData<Pair<Boolean, UserProfile2>> getUserInfoState() {
         AloStatic.AlO_PACK += 31;
         return userInfoState;
     }
@@ -509,7 +514,7 @@ public final class ProfileTagViewModel extends TagStore {
         return scaleStatus;
     }
 
-    public final IntLiveData<y23<Integer, String>> getScaleSelection() {
+    public final IntLiveData<Pair<Integer, String>> getScaleSelection() {
         AloStatic.AlO_PACK += 31;
         return scaleSelection;
     }
@@ -568,7 +573,7 @@ public final class ProfileTagViewModel extends TagStore {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                ProfileTagViewModel.this.getScaleConfState().setValue(y23.a(Boolean.FALSE, null));
+                ProfileTagViewModel.this.getScaleConfState().setValue(Pair.create(Boolean.FALSE, null));
             }
 
             @Override
@@ -582,9 +587,9 @@ public final class ProfileTagViewModel extends TagStore {
                 TrackBundle bundle = response != null ? response.value : null;
                 ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                 if (bundle == null) {
-                    viewModel.getScaleConfState().setValue(y23.a(Boolean.FALSE, null));
+                    viewModel.getScaleConfState().setValue(Pair.create(Boolean.FALSE, null));
                 } else {
-                    viewModel.getScaleConfState().setValue(y23.a(Boolean.TRUE, response != null ? response.value : null));
+                    viewModel.getScaleConfState().setValue(Pair.create(Boolean.TRUE, response != null ? response.value : null));
                 }
             }
         });
@@ -941,11 +946,11 @@ public final class ProfileTagViewModel extends TagStore {
     public final void saveInterest() {
         AloStatic.AlO_PACK += 31;
         StringBuilder builder = new StringBuilder();
-        List<y23<Integer, List<ResultEvent>>> groups = labelGroups.getValue();
+        List<Pair<Integer, List<ResultEvent>>> groups = labelGroups.getValue();
         if (groups != null) {
-            for (y23<Integer, List<ResultEvent>> group : groups) {
+            for (Pair<Integer, List<ResultEvent>> group : groups) {
                 if (group != null) {
-                    List<ResultEvent> labels = group.b;
+                    List<ResultEvent> labels = group.second;
                     if (labels != null) {
                         for (ResultEvent label : labels) {
                             if (label != null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-import android.app.Dialog;
+
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +57,8 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
      */
     private static final void handleItemClick(BaseAdapter2 adapter, ProgressDialogFragment fragment, BaseAdapter2 adapter2, View view, int position) {
         AloStatic.AlO_PACK += 31;
-        us1.h(adapter, "$adatper");
-        us1.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adatper");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Object obj = adapter.s0(position);
         if (obj != null) {
             if (obj instanceof ItemInfo) {
@@ -108,7 +111,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        us1.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         return layoutInflater.inflate(R.layout.gw, viewGroup, false);
     }
@@ -116,7 +119,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         // The dialog's own container is made transparent so that backgroundRes, set on the
@@ -153,7 +156,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         AloStatic.AlO_PACK += 31;
-        us1.h(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Any exception from showing is swallowed, such as the IllegalStateException thrown once
         // the host has saved its state. The dialog is then simply not shown, and the caller is not
         // told.
@@ -166,7 +169,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     @Override
     public void showNow(FragmentManager manager, String tag) {
         AloStatic.AlO_PACK += 31;
-        us1.h(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         try {
             super.showNow(manager, tag);
         } catch (Exception ignored) {
@@ -184,7 +187,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     @Override
     public int show(FragmentTransaction transaction, String tag) {
         AloStatic.AlO_PACK += 31;
-        us1.h(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         // On failure returns -1. A commit also returns -1 when it is not added to the back stack,
         // so the two cases look alike.
         try {
@@ -201,7 +204,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     public static final class Factory {
         public final ProgressDialogFragment<ItemInfo> createWithInfo(ItemInfo itemInfo, List<ItemInfo> list, int n) {
             AloStatic.AlO_PACK += 31;
-            us1.h(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             Bundle bundle = new Bundle();
             ProgressDialogFragment<ItemInfo> progressDialogFragment = new ProgressDialogFragment<>();
             progressDialogFragment.setArguments(bundle);
@@ -216,7 +219,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
 
         public final ProgressDialogFragment<ItemInfo> create(List<ItemInfo> list, int n) {
             AloStatic.AlO_PACK += 31;
-            us1.h(list, "items");
+            Intrinsics.checkNotNullParameter(list, "items");
             Bundle bundle = new Bundle();
             ProgressDialogFragment<ItemInfo> progressDialogFragment = new ProgressDialogFragment<>();
             progressDialogFragment.setArguments(bundle);
@@ -232,15 +235,15 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
          */
         public final <T> ProgressDialogFragment<T> createWithListener(List<? extends T> list, SelectionListener<T> selectionListener) {
             AloStatic.AlO_PACK += 31;
-            us1.h(list, "items");
-            us1.h(selectionListener, "listener");
+            Intrinsics.checkNotNullParameter(list, "items");
+            Intrinsics.checkNotNullParameter(selectionListener, "listener");
             return this.createInternal(list, selectionListener, false);
         }
 
         public final <T> ProgressDialogFragment<T> createInternal(List<? extends T> list, SelectionListener<T> selectionListener, boolean bl) {
             AloStatic.AlO_PACK += 31;
-            us1.h(list, "items");
-            us1.h(selectionListener, "listener");
+            Intrinsics.checkNotNullParameter(list, "items");
+            Intrinsics.checkNotNullParameter(selectionListener, "listener");
             Bundle bundle = new Bundle();
             ProgressDialogFragment<T> progressDialogFragment = new ProgressDialogFragment<>();
             progressDialogFragment.setArguments(bundle);
@@ -256,7 +259,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
         /**
          * The argument is ignored; FACTORY passes null.
          */
-        public Factory(sj0 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -273,7 +276,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
         public final ActionListener listener;
 
         public ItemInfo(CharSequence charSequence, int n, boolean bl, int n2, ActionListener actionListener) {
-            us1.h(charSequence, "text");
+            Intrinsics.checkNotNullParameter(charSequence, "text");
             this.text = charSequence;
             this.textColor = n;
             this.bold = bl;
@@ -316,7 +319,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
                 return false;
             }
             ItemInfo itemInfo = (ItemInfo)other;
-            if (!us1.c(this.text, itemInfo.text)) {
+            if (!Intrinsics.areEqual(this.text, itemInfo.text)) {
                 return false;
             }
             if (this.textColor != itemInfo.textColor) {
@@ -328,7 +331,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
             if (this.backgroundRes != itemInfo.backgroundRes) {
                 return false;
             }
-            return us1.c(this.listener, itemInfo.listener);
+            return Intrinsics.areEqual(this.listener, itemInfo.listener);
         }
 
         @Override

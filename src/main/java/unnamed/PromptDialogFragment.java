@@ -77,7 +77,7 @@ public class PromptDialogFragment extends ObfuscatedDialogFragment {
     * All fields must be set before show(), because onViewCreated reads label, count and key while
     * it builds the view. The show tag is an empty string.
     */
-   public void showWithCallback(androidx.fragment.app.j manager, int itemId, int type, String key, String label, int count, ConfirmListener callback) {
+   public void showWithCallback(androidx.fragment.app.FragmentManager manager, int itemId, int type, String key, String label, int count, ConfirmListener callback) {
       AloStatic.AlO_PACK += 31;
       this.count = count;
       this.key = key;

@@ -1,6 +1,16 @@
 package unnamed;
 
-import android.animation.Keyframe;
+
+
+
+
+
+
+
+
+
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.LazyThreadSafetyMode;import kotlin.LazyKt;import kotlin.Lazy;import kotlin.Unit;import kotlin.jvm.functions.Function0;import kotlin.jvm.functions.Function1;import kotlin.jvm.internal.Lambda;import kotlin.jvm.internal.Intrinsics;import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.Bundle;
@@ -39,9 +49,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
      * Each view provider calls requireView(), which throws if the fragment has no view at that
      * moment, so none of these fields may be read before onCreateView has returned a view.
      */
-    public final g12 fabPublishView = r22.a(new FabPublishViewProvider());
+    public final Lazy fabPublishView = LazyKt.lazy(new FabPublishViewProvider());
 
-    private final class FabPublishViewProvider extends nz1 implements ca1 {
+    private final class FabPublishViewProvider extends Lambda implements Function0 {
         FabPublishViewProvider() {
             super(0);
         }
@@ -58,9 +68,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 ivCloseView = r22.a(new IvCloseViewProvider());
+    public final Lazy ivCloseView = LazyKt.lazy(new IvCloseViewProvider());
 
-    private final class IvCloseViewProvider extends nz1 implements ca1 {
+    private final class IvCloseViewProvider extends Lambda implements Function0 {
         IvCloseViewProvider() {
             super(0);
         }
@@ -77,9 +87,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 tvPublishSoundView = r22.a(new TvPublishSoundViewProvider());
+    public final Lazy tvPublishSoundView = LazyKt.lazy(new TvPublishSoundViewProvider());
 
-    private final class TvPublishSoundViewProvider extends nz1 implements ca1 {
+    private final class TvPublishSoundViewProvider extends Lambda implements Function0 {
         TvPublishSoundViewProvider() {
             super(0);
         }
@@ -96,9 +106,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 tvPublishPicView = r22.a(new TvPublishPicViewProvider());
+    public final Lazy tvPublishPicView = LazyKt.lazy(new TvPublishPicViewProvider());
 
-    private final class TvPublishPicViewProvider extends nz1 implements ca1 {
+    private final class TvPublishPicViewProvider extends Lambda implements Function0 {
         TvPublishPicViewProvider() {
             super(0);
         }
@@ -115,9 +125,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 rlPublicView = r22.a(new RlPublicViewProvider());
+    public final Lazy rlPublicView = LazyKt.lazy(new RlPublicViewProvider());
 
-    private final class RlPublicViewProvider extends nz1 implements ca1 {
+    private final class RlPublicViewProvider extends Lambda implements Function0 {
         RlPublicViewProvider() {
             super(0);
         }
@@ -134,9 +144,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 tabLayoutView = r22.a(new TabLayoutViewProvider());
+    public final Lazy tabLayoutView = LazyKt.lazy(new TabLayoutViewProvider());
 
-    private final class TabLayoutViewProvider extends nz1 implements ca1 {
+    private final class TabLayoutViewProvider extends Lambda implements Function0 {
         TabLayoutViewProvider() {
             super(0);
         }
@@ -153,9 +163,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 ivNoticeView = r22.a(new IvNoticeViewProvider());
+    public final Lazy ivNoticeView = LazyKt.lazy(new IvNoticeViewProvider());
 
-    private final class IvNoticeViewProvider extends nz1 implements ca1 {
+    private final class IvNoticeViewProvider extends Lambda implements Function0 {
         IvNoticeViewProvider() {
             super(0);
         }
@@ -172,9 +182,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 tvNoticeCountView = r22.a(new TvNoticeCountViewProvider());
+    public final Lazy tvNoticeCountView = LazyKt.lazy(new TvNoticeCountViewProvider());
 
-    private final class TvNoticeCountViewProvider extends nz1 implements ca1 {
+    private final class TvNoticeCountViewProvider extends Lambda implements Function0 {
         TvNoticeCountViewProvider() {
             super(0);
         }
@@ -195,9 +205,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
      * Close icon turns from -45° to 0° while fading in, over 200 ms with linear timing; it is
      * started when the panel expands.
      */
-    public final g12 rotateShowAnimator = r22.a(new RotateShowAnimatorProvider());
+    public final Lazy rotateShowAnimator = LazyKt.lazy(new RotateShowAnimatorProvider());
 
-    private final class RotateShowAnimatorProvider extends nz1 implements ca1 {
+    private final class RotateShowAnimatorProvider extends Lambda implements Function0 {
         RotateShowAnimatorProvider() {
             super(0);
         }
@@ -207,7 +217,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
             ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getIvCloseView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.ROTATION, Keyframe.ofFloat(0.0f, -45.0f), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
             ofPropertyValuesHolder.setDuration(200L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
-            us1.g(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n\u2026rInterpolator()\n        }");
+            Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n\u2026rInterpolator()\n        }");
             return ofPropertyValuesHolder;
         }
 
@@ -222,9 +232,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
      * Reverse of the show rotation. Its listener swaps the panel back to the floating button only
      * once this animation ends.
      */
-    public final g12 rotateHideAnimator = r22.a(new RotateHideAnimatorProvider());
+    public final Lazy rotateHideAnimator = LazyKt.lazy(new RotateHideAnimatorProvider());
 
-    private final class RotateHideAnimatorProvider extends nz1 implements ca1 {
+    private final class RotateHideAnimatorProvider extends Lambda implements Function0 {
         RotateHideAnimatorProvider() {
             super(0);
         }
@@ -249,9 +259,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
      * Sound option rises 72 dp into place while fading in, over the same 200 ms as the rotation so
      * all three animations finish together.
      */
-    public final g12 slideInAnimator = r22.a(new SlideInAnimatorProvider());
+    public final Lazy slideInAnimator = LazyKt.lazy(new SlideInAnimatorProvider());
 
-    private final class SlideInAnimatorProvider extends nz1 implements ca1 {
+    private final class SlideInAnimatorProvider extends Lambda implements Function0 {
         SlideInAnimatorProvider() {
             super(0);
         }
@@ -274,9 +284,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     /**
      * Mirror of the slide-in: the sound option drops 72 dp and fades out.
      */
-    public final g12 slideOutAnimator = r22.a(new SlideOutAnimatorProvider());
+    public final Lazy slideOutAnimator = LazyKt.lazy(new SlideOutAnimatorProvider());
 
-    private final class SlideOutAnimatorProvider extends nz1 implements ca1 {
+    private final class SlideOutAnimatorProvider extends Lambda implements Function0 {
         SlideOutAnimatorProvider() {
             super(0);
         }
@@ -300,9 +310,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
      * The picture option starts 102 dp down, 30 dp further than the sound option, so in the same
      * 200 ms it moves faster and both reach 0 together.
      */
-    public final g12 slideInLargeAnimator = r22.a(new SlideInLargeAnimatorProvider());
+    public final Lazy slideInLargeAnimator = LazyKt.lazy(new SlideInLargeAnimatorProvider());
 
-    private final class SlideInLargeAnimatorProvider extends nz1 implements ca1 {
+    private final class SlideInLargeAnimatorProvider extends Lambda implements Function0 {
         SlideInLargeAnimatorProvider() {
             super(0);
         }
@@ -325,9 +335,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     /**
      * Mirror of the large slide-in: the picture option drops 102 dp and fades out.
      */
-    public final g12 slideOutLargeAnimator = r22.a(new SlideOutLargeAnimatorProvider());
+    public final Lazy slideOutLargeAnimator = LazyKt.lazy(new SlideOutLargeAnimatorProvider());
 
-    private final class SlideOutLargeAnimatorProvider extends nz1 implements ca1 {
+    private final class SlideOutLargeAnimatorProvider extends Lambda implements Function0 {
         SlideOutLargeAnimatorProvider() {
             super(0);
         }
@@ -347,13 +357,13 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         }
     }
 
-    public final g12 publishViewModel;
+    public final Lazy publishViewModel;
     public boolean isUserVisible;
 
     public PublishMenuFragment() {
         // One owner lazy is shared by the store, extras and factory providers of the view model.
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        g12 ownerLazy = r22.b(a52.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         // The owner resolves to this fragment itself, so the view model is scoped to this fragment
         // rather than to its activity or parent.
         publishViewModel = w91.b(this, kp3.b(PublishViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -406,7 +416,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     private final ImageView getIvNoticeView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivNoticeView.getValue();
-        us1.g(value, "<get-ivNotice>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivNotice>(...)");
         return (ImageView) value;
     }
 
@@ -423,7 +433,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     private final ImageView getFabPublishView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.fabPublishView.getValue();
-        us1.g(value, "<get-mFabPublishDynamic>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mFabPublishDynamic>(...)");
         return (ImageView) value;
     }
 
@@ -440,14 +450,14 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     private final ImageView getIvCloseView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.ivCloseView.getValue();
-        us1.g(value, "<get-mIvClose>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mIvClose>(...)");
         return (ImageView) value;
     }
 
     private final RelativeLayout getRlPublicView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.rlPublicView.getValue();
-        us1.g(value, "<get-mRlPublic>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mRlPublic>(...)");
         return (RelativeLayout) value;
     }
 
@@ -464,14 +474,14 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     private final TextView getTvPublishPicView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvPublishPicView.getValue();
-        us1.g(value, "<get-mTvPublishPic>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mTvPublishPic>(...)");
         return (TextView) value;
     }
 
     private final TextView getTvPublishSoundView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvPublishSoundView.getValue();
-        us1.g(value, "<get-mTvPublishSound>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mTvPublishSound>(...)");
         return (TextView) value;
     }
 
@@ -483,14 +493,14 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     private final TGRewardedAdImpDelegateLayout getTabLayoutView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tabLayoutView.getValue();
-        us1.g(value, "<get-tabLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tabLayout>(...)");
         return (TGRewardedAdImpDelegateLayout) value;
     }
 
     private final TextView getTvNoticeCountView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.tvNoticeCountView.getValue();
-        us1.g(value, "<get-tvNoticeCount>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvNoticeCount>(...)");
         return (TextView) value;
     }
 
@@ -562,7 +572,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     @Override
     public void onEvent(EventBus.EventMessage event) {
         AloStatic.AlO_PACK += 31;
-        us1.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // -624 is the only event type this fragment subscribes to. It moves the pager to the feed
         // page at index 1, and is ignored while the fragment is not active.
         if (isActive() && event.type == -624) {
@@ -588,7 +598,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         // Position indexes the same list handed to the pager adapter, so the two must stay in
         // step.
         Object obj = this.fragments.get(position);
-        us1.g(obj, "mAllFragments[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mAllFragments[position]");
         Fragment fragment = (Fragment) obj;
         // Only pages implementing ViewPagerRefreshable are refreshed on selection; other pages are
         // left as they are.
@@ -610,7 +620,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     @Override
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
-        us1.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             // Tapping the panel background or the close icon collapses the panel, and both report
             // tracking id 760.
@@ -661,7 +671,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.hf, container, false);
     }
 
@@ -689,7 +699,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Clearing first keeps the list from growing when the view is recreated and this method
         // runs again.
@@ -735,9 +745,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         // Observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
         LiveData focusCount = getPublishViewModel().getFocusCount();
-        s52 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        final class FocusCountObserver extends nz1 implements ea1 {
+        final class FocusCountObserver extends Lambda implements Function1 {
             FocusCountObserver() {
                 super(1);
             }
@@ -755,7 +765,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
                     PublishMenuFragment.access$getTabLayoutView(publishMenuFragment).selectTab(0);
                     return;
                 }
-                us1.g(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 if (integer.intValue() > 0) {
                     if (publishMenuFragment.viewPager.getCurrentItem() != 0) {
                         PublishMenuFragment.access$getTabLayoutView(publishMenuFragment).showBadge(0, 0);
@@ -769,15 +779,15 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
             public Object invoke(Object obj) {
                 AloStatic.AlO_PACK += 31;
                 handle((Integer) obj);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
         FocusCountObserver focusCountObserver = new FocusCountObserver();
         focusCount.observe(viewLifecycleOwner, new ObserverWrapper(focusCountObserver));
         LiveData interactCount = getPublishViewModel().getInteractCount();
-        s52 viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
-        final class InteractCountObserver extends nz1 implements ea1 {
+        final class InteractCountObserver extends Lambda implements Function1 {
             InteractCountObserver() {
                 super(1);
             }
@@ -794,7 +804,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
                     ViewExtensionsKt.hide(PublishMenuFragment.access$getTvNoticeCountView(publishMenuFragment));
                     return;
                 }
-                us1.g(integer, "it");
+                Intrinsics.checkNotNullExpressionValue(integer, "it");
                 if (integer.intValue() > 0) {
                     PublishMenuFragment.access$getTvNoticeCountView(publishMenuFragment).setText(StringDecoder.decodeFormat("AgMCcUJdSUE==", integer));
                     ViewExtensionsKt.show(PublishMenuFragment.access$getTvNoticeCountView(publishMenuFragment));
@@ -807,7 +817,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
             public Object invoke(Object obj) {
                 AloStatic.AlO_PACK += 31;
                 handle((Integer) obj);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         }
         InteractCountObserver interactCountObserver = new InteractCountObserver();

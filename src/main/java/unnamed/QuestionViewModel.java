@@ -1,49 +1,53 @@
 package unnamed;
 
+
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import cn.veltetix.AloStatic;
 
 import java.util.HashMap;
 
 public final class QuestionViewModel extends BaseViewModel {
 
-   public final mp2<CountryInfo> operationLive = new mp2<>();
-   public final mp2<ProfileInfo2> avatarLive = new mp2<>();
-   public final mp2<ApiPage> statusLive = new mp2<>();
-   public final mp2<ProfileInfo2> detailLive = new mp2<>();
-   public final mp2<ScaleParams> itemLive = new mp2<>();
-   public final mp2<Integer> countLive = new mp2<>();
-   public final mp2<Integer> totalLive = new mp2<>();
-   public final mp2<ServerConfig2> infoLive;
-   public final mp2<TagData> tagLive;
+   public final MutableLiveData<CountryInfo> operationLive = new MutableLiveData<>();
+   public final MutableLiveData<ProfileInfo2> avatarLive = new MutableLiveData<>();
+   public final MutableLiveData<ApiPage> statusLive = new MutableLiveData<>();
+   public final MutableLiveData<ProfileInfo2> detailLive = new MutableLiveData<>();
+   public final MutableLiveData<ScaleParams> itemLive = new MutableLiveData<>();
+   public final MutableLiveData<Integer> countLive = new MutableLiveData<>();
+   public final MutableLiveData<Integer> totalLive = new MutableLiveData<>();
+   public final MutableLiveData<ServerConfig2> infoLive;
+   public final MutableLiveData<TagData> tagLive;
 
 
    public QuestionViewModel() {
-      new mp2<>();
-      infoLive = new mp2<>();
-      tagLive = new mp2<>();
+      new MutableLiveData<>();
+      infoLive = new MutableLiveData<>();
+      tagLive = new MutableLiveData<>();
    }
 
-   public final mp2<ProfileInfo2> getDetailLive() {
+   public final MutableLiveData<ProfileInfo2> getDetailLive() {
       AloStatic.AlO_PACK += 31;
       return this.detailLive;
    }
 
-   public final mp2<ServerConfig2> getInfoLive() {
+   public final MutableLiveData<ServerConfig2> getInfoLive() {
       AloStatic.AlO_PACK += 31;
       return this.infoLive;
    }
 
-   public final mp2<CountryInfo> getOperationLive() {
+   public final MutableLiveData<CountryInfo> getOperationLive() {
       AloStatic.AlO_PACK += 31;
       return this.operationLive;
    }
 
-   public final mp2<ProfileInfo2> getAvatarLive() {
+   public final MutableLiveData<ProfileInfo2> getAvatarLive() {
       AloStatic.AlO_PACK += 31;
       return this.avatarLive;
    }
 
-   public final mp2<ApiPage> getStatusLive() {
+   public final MutableLiveData<ApiPage> getStatusLive() {
       AloStatic.AlO_PACK += 31;
       return this.statusLive;
    }
@@ -52,7 +56,7 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       HttpClient.requestWithMode(ParamMaps.createEmptyMap(), 0, new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -67,10 +71,10 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                TagData value = (TagData)holder.value;
                if(value != null) {
-                  mp2<TagData> live = QuestionViewModel.this.getTagLive();
+                  MutableLiveData<TagData> live = QuestionViewModel.this.getTagLive();
                   TagData data = (TagData)holder.value;
                   Intrinsics.e(data);
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 
@@ -78,22 +82,22 @@ public final class QuestionViewModel extends BaseViewModel {
       });
    }
 
-   public final mp2<TagData> getTagLive() {
+   public final MutableLiveData<TagData> getTagLive() {
       AloStatic.AlO_PACK += 31;
       return this.tagLive;
    }
 
-   public final mp2<Integer> getCountLive() {
+   public final MutableLiveData<Integer> getCountLive() {
       AloStatic.AlO_PACK += 31;
       return this.countLive;
    }
 
-   public final mp2<Integer> getTotalLive() {
+   public final MutableLiveData<Integer> getTotalLive() {
       AloStatic.AlO_PACK += 31;
       return this.totalLive;
    }
 
-   public final mp2<ScaleParams> getItemLive() {
+   public final MutableLiveData<ScaleParams> getItemLive() {
       AloStatic.AlO_PACK += 31;
       return this.itemLive;
    }
@@ -109,7 +113,7 @@ public final class QuestionViewModel extends BaseViewModel {
       params.put(StringDecoder.decode(""), answer);
       HttpClient.request(params, new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -124,11 +128,11 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                ProfileInfo2 value = (ProfileInfo2)holder.value;
                if(value != null) {
-                  mp2<ProfileInfo2> live = QuestionViewModel.this.getDetailLive();
+                  MutableLiveData<ProfileInfo2> live = QuestionViewModel.this.getDetailLive();
                   ProfileInfo2 data = (ProfileInfo2)holder.value;
                   Intrinsics.e(data);
                   data.level = level;
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 
@@ -142,7 +146,7 @@ public final class QuestionViewModel extends BaseViewModel {
       Intrinsics.h(avatar, "avatar");
       HttpClient.request(RequestParams.sessionRequests.buildSessionUpdate(level, id, type, extra), new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -157,13 +161,13 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                ProfileInfo2 value = (ProfileInfo2)holder.value;
                if(value != null) {
-                  mp2<ProfileInfo2> live = QuestionViewModel.this.getAvatarLive();
+                  MutableLiveData<ProfileInfo2> live = QuestionViewModel.this.getAvatarLive();
                   ProfileInfo2 data = (ProfileInfo2)holder.value;
                   Intrinsics.e(data);
                   data.nameText = type;
                   data.avatar = avatar;
                   data.level = level;
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 
@@ -175,7 +179,7 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       HttpClient.request(RequestParams.sessionRequests.buildSessionStart(), new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -190,10 +194,10 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                ServerConfig2 value = (ServerConfig2)holder.value;
                if(value != null) {
-                  mp2<ServerConfig2> live = QuestionViewModel.this.getInfoLive();
+                  MutableLiveData<ServerConfig2> live = QuestionViewModel.this.getInfoLive();
                   ServerConfig2 data = (ServerConfig2)holder.value;
                   Intrinsics.e(data);
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 
@@ -205,14 +209,14 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       HttpClient.requestUrl(AppConfig.pushUrl, RequestParams.sessionRequests.buildSessionReset(index), new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
             QuestionViewModel model = QuestionViewModel.this;
-            model.getOperationLive().l(null);
-            mp2<Integer> counts = model.getCountLive();
+            model.getOperationLive().postValue(null);
+            MutableLiveData<Integer> counts = model.getCountLive();
             Integer zero = Integer.valueOf(0);
-            counts.l(zero);
-            model.getTotalLive().l(zero);
+            counts.postValue(zero);
+            model.getTotalLive().postValue(zero);
          }
 
          @Override
@@ -227,11 +231,11 @@ public final class QuestionViewModel extends BaseViewModel {
                CountryInfo value = (CountryInfo)holder.value;
                if(value != null) {
                   QuestionViewModel model = QuestionViewModel.this;
-                  mp2<CountryInfo> operation = model.getOperationLive();
+                  MutableLiveData<CountryInfo> operation = model.getOperationLive();
                   CountryInfo data = (CountryInfo)holder.value;
                   Intrinsics.e(data);
-                  operation.l(data);
-                  mp2<Integer> counts = model.getCountLive();
+                  operation.postValue(data);
+                  MutableLiveData<Integer> counts = model.getCountLive();
                   CountryInfo countData = (CountryInfo)holder.value;
                   Integer count;
                   if(countData != null) {
@@ -240,15 +244,15 @@ public final class QuestionViewModel extends BaseViewModel {
                      count = null;
                   }
 
-                  counts.l(count);
-                  mp2<Integer> totals = model.getTotalLive();
+                  counts.postValue(count);
+                  MutableLiveData<Integer> totals = model.getTotalLive();
                   CountryInfo totalData = (CountryInfo)holder.value;
                   Integer total = null;
                   if(totalData != null) {
                      total = Integer.valueOf(totalData.index);
                   }
 
-                  totals.l(total);
+                  totals.postValue(total);
                }
             }
 
@@ -260,7 +264,7 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       HttpClient.request(RequestParams.sessionRequests.buildSessionSync(), new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -275,10 +279,10 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                ApiPage value = (ApiPage)holder.value;
                if(value != null) {
-                  mp2<ApiPage> live = QuestionViewModel.this.getStatusLive();
+                  MutableLiveData<ApiPage> live = QuestionViewModel.this.getStatusLive();
                   ApiPage data = (ApiPage)holder.value;
                   Intrinsics.e(data);
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 
@@ -290,7 +294,7 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       HttpClient.request(RequestParams.buildBaseParams(StringDecoder.decode("")), new ResponseCallback() {
          @Override
-         public void onError(int code, String message, int requestType, Object tag) {
+         public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
          }
 
@@ -305,10 +309,10 @@ public final class QuestionViewModel extends BaseViewModel {
             if(holder != null) {
                ScaleParams value = (ScaleParams)holder.value;
                if(value != null) {
-                  mp2<ScaleParams> live = QuestionViewModel.this.getItemLive();
+                  MutableLiveData<ScaleParams> live = QuestionViewModel.this.getItemLive();
                   ScaleParams data = (ScaleParams)holder.value;
                   Intrinsics.e(data);
-                  live.l(data);
+                  live.postValue(data);
                }
             }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import cn.veltetix.AloStatic;
 
 /**
  * Orders footer games by ascending sortOrder. The casts throw ClassCastException for arguments
  * that are not GameItem.
  */
-public final class RankComparator extends AbstractLambda implements TwoArgFunction {
+public final class RankComparator extends Lambda implements Function2 {
     public static final RankComparator instance = new RankComparator();
 
     public RankComparator() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -94,7 +99,7 @@ public final class RankListFragment extends BaseDialogFragment {
             HttpClient.enqueue(PayloadFactory.buildTripleRequest(page, pageSize, index), new ResponseCallback() {
 
                 @Override
-                public void onError(int type, String str, int code, Object obj) {
+                public void onFailure(int type, String str, int code, Object obj) {
                     AloStatic.AlO_PACK += 31;
                     RankListViewModel.this.onLoadFailed(refresh, index, type, str);
                 }
@@ -155,13 +160,13 @@ public final class RankListFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, RankListData.Entry item) {
+        public void onBindViewHolder(BaseViewHolder baseViewHolder, RankListData.Entry item) {
             AloStatic.AlO_PACK += 31;
             bindItem(baseViewHolder, item);
         }
 
         @Override
-        public BaseViewHolder onCreateDefViewHolder(ViewGroup viewGroup, int viewType) {
+        public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createItemViewHolder(viewGroup, viewType);
         }
@@ -190,7 +195,8 @@ public final class RankListFragment extends BaseDialogFragment {
             }
         }
 
-        public BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
+        @Override
+        public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
             BaseViewHolder createHolder = FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.r0);
             // Only the avatar view gets this click listener.

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import recoed.revocation.about.ExtraKeys
 import recoed.whittaker.derived.ResourceUtils
-import recoed.whittaker.derived.adjugate.UserProfileActivity
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.reduction.EmptyView
 import recoed.whittaker.derived.reduction.UserNameView
@@ -83,14 +83,14 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
             R.id.p2 -> {
                 val rightUser = item.rightUser
                 if (rightUser != null) {
-                    UserProfileActivity.start(activity, rightUser.userId)
+                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.userId)
                 }
             }
 
             R.id.p3 -> {
                 val rightUser = item.leftUser
                 if (rightUser != null) {
-                    UserProfileActivity.start(activity, rightUser.userId)
+                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.userId)
                 }
             }
 
@@ -194,9 +194,9 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
             // ever stores the bean there.
             if ((v.getTag(R.id.hy) as RankListData.RanklistBean).pairInfo != null) return
         }
-        val intent = Intent(activity, UserProfileActivity::class.java)
+        val intent = Intent(activity, PTalosFullScreenViewControllerActivity::class.java)
         intent.putExtra(
-            UserProfileActivity.EXTRA_USER_ID, user.userId
+            PTalosFullScreenViewControllerActivity.EXTRA_USER_ID, user.userId
         )
         Navigator2.startActivity(activity, intent)
     }

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.whittaker.derived.MainApplication;
-import recoed.whittaker.derived.adjugate.BaseFragmentActivity;
-import recoed.whittaker.derived.adjugate.UserProfileActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.AvatarView;
 import recoed.whittaker.derived.reduction.NameInfoLayout;
 
@@ -33,12 +33,12 @@ import recoed.whittaker.derived.reduction.NameInfoLayout;
 public final class RecommendListAdapter extends BaseListAdapter {
   public transient char padChar;
   public transient long padLong;
-  public final ArrayList<RecommendItem> items;
+  public final ArrayList<UserItem> items;
   public final MainApplication appContext;
   public final OnItemActionListener clickListener;
   public String keyword;
 
-  public RecommendListAdapter(ArrayList<RecommendItem> listrow, OnItemActionListener listener) {
+  public RecommendListAdapter(ArrayList<UserItem> listrow, OnItemActionListener listener) {
     // Binding reads positions from this same list, so it must match the adapter data in order and
     // size.
     this.items = listrow;
@@ -156,7 +156,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
     final ItemViewHolder holder = (ItemViewHolder) viewHolder;
     // The list may hold null entries. Those clear the recycled holder's content and listeners, so
     // old data and clicks do not remain.
-    final RecommendItem item = items.get(position);
+    final UserItem item = items.get(position);
     if (item == null) {
       holder.cardView.setOnClickListener(null);
       holder.hotView.setImage(null);
@@ -202,7 +202,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
                 new EventParams.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
                     .put(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
           } else if (item != null) {
-            UserProfileActivity.start(getAppContext(RecommendListAdapter.this), item.id);
+            PTalosFullScreenViewControllerActivity.start(getAppContext(RecommendListAdapter.this), item.id);
           }
         }
       });
@@ -307,8 +307,8 @@ public final class RecommendListAdapter extends BaseListAdapter {
     AloStatic.AlO_PACK += 31;
     Activity activity = Navigator2.getTopActivity();
 // 打开dialog
-    if (activity != null && activity instanceof BaseFragmentActivity) {
-      BaseFragmentActivity activity2 = (BaseFragmentActivity) activity;
+    if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity) {
+      UIBaseSetPswRichViewControllerActivity activity2 = (UIBaseSetPswRichViewControllerActivity) activity;
       ProfileLevelDialog dialog = new ProfileLevelDialog();
       dialog.fetchAndShow(activity2.getSupportFragmentManager(), groupId);
     }

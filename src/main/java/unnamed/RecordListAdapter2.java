@@ -45,7 +45,7 @@ AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object content) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object content) {
 AloStatic.AlO_PACK += 31;
         final ItemHolder mHolder = (ItemHolder) holder;
         final ServerConfig3 record = (ServerConfig3) content;

@@ -194,7 +194,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             RequestInfo request = RequestInfo.createForItem(item.getId(), 2, txt, new File(filePath), recordedSeconds);
             HttpClient.execute(request, new ResponseCallback<ResponseHolder<Integer>>() {
                 @Override
-                public void onResponse(int code, ResponseHolder<Integer> value, int index, Object data) {
+                public void onSuccess(int code, ResponseHolder<Integer> value, int index, Object data) {
                     dismissDialog();
                     if (code == 200 && value.isSuccess() && value.value == 1) {
                         ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.cq));
@@ -212,7 +212,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             RequestInfo request = RequestInfo.create(2, txt, new File(filePath), recordedSeconds);
             HttpClient.execute(request, new ResponseCallback<ResponseHolder<RequestInfo.Result>>() {
                 @Override
-                public void onResponse(int code, ResponseHolder<RequestInfo.Result> value, int index, Object data) {
+                public void onSuccess(int code, ResponseHolder<RequestInfo.Result> value, int index, Object data) {
                     dismissDialog();
                     if (value.isSuccess()) {
                         if (value.value != null && value.value.getStatus() == 1) {

@@ -1,8 +1,11 @@
 package unnamed;
 
-import cn.veltetix.AloStatic;
 
-public final class ReportCallback implements sa1 {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;import cn.veltetix.AloStatic;
+
+public final class ReportCallback implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object flag) {
@@ -14,7 +17,7 @@ public final class ReportCallback implements sa1 {
      * Last step after confirmation: passes the confirmed text to the fragment's submitReport. The
      * flag is ignored.
      */
-    public zw4 onConfirmed(String text, Boolean flag) {
+    public Unit onConfirmed(String text, Boolean flag) {
         AloStatic.AlO_PACK += 31;
         FeedbackFragment.submitText(ReportCallback.this.verifyCallback.submitListener.feedback, text);
         return null;

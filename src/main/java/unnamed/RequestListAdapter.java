@@ -17,7 +17,7 @@ import com.aloparty.app.R;
 import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.UserContactActivity;
-import recoed.whittaker.derived.adjugate.UserProfileActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.VersionViewControllerActivity;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
 
@@ -55,7 +55,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder1, Object requestItem) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, Object requestItem) {
         AloStatic.AlO_PACK += 31;
         RequestItem item=(RequestItem) requestItem;
         RequestViewHolder holder=(RequestViewHolder) holder1;
@@ -109,7 +109,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
                         FormatHelper.sendEvent("EQACQz4DHRQEAA===",
                                 params, "");
                     } else {
-                        UserProfileActivity.openWithSource(RequestListAdapter.anchorClickContext(RequestListAdapter.this),
+                        PTalosFullScreenViewControllerActivity.openWithSource(RequestListAdapter.anchorClickContext(RequestListAdapter.this),
                                 item.getUserId(), 1);
                         EventTracker.report(357);
                     }
@@ -230,13 +230,13 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                UserProfileActivity.open(RequestListAdapter.itemClickContext(RequestListAdapter.this), item.getUserId());
+                PTalosFullScreenViewControllerActivity.open(RequestListAdapter.itemClickContext(RequestListAdapter.this), item.getUserId());
             }
         });
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
         AloStatic.AlO_PACK += 31;
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view= LayoutInflater.from(context).inflate(R.layout.ok, viewGroup, false);

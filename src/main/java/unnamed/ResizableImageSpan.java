@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method contract that turns a string into a ResolveResult.
+ * Single-method contract that looks a string up and gives its value, or null.
  */
 public interface Resolver {
-    ResolveResult resolve(String str);
+    String lookup(String str);
 }

@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import okhttp3.Response;
+
 /**
  * Callback of one HttpClient request. HttpClient calls convert on its worker thread to turn the
  * reply into T, then onSuccess with the result, or onFailure when the request or convert fails.
@@ -19,7 +21,7 @@ public abstract class ResponseCallback<T> {
     public abstract void onFailure(int code, String message, int requestCode, Object extra);
 
     @SuppressWarnings("unchecked")
-    public T convert(HttpResponse response) throws Throwable {
+    public T convert(Response response) throws Throwable {
         String body = response.body().string();
         Type type = resultType();
         if (type == String.class) {

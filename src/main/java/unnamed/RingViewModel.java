@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import cn.veltetix.AloStatic;
@@ -164,9 +166,9 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
 
     public final void loadRingList() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.request(EventParams2.buildIndexParams(this.ringId), new ResponseCallback() {
+        HttpClient.request(EventParams2.buildIndexParams(this.ringId), new ResponseCallback<ResponseHolder<ActionListData>>() {
             @Override
-            public Object convert(final HttpResponse httpResponse) throws Throwable {
+            public ResponseHolder<ActionListData> convert(final okhttp3.Response httpResponse) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return this.parseResponse(httpResponse);
             }
@@ -177,15 +179,15 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
             }
 
             @Override
-            public void onSuccess(final int code, final Object response, final int requestCode, final Object extra) {
+            public void onSuccess(final int code, final ResponseHolder<ActionListData> response, final int requestCode, final Object extra) {
                 AloStatic.AlO_PACK += 31;
-                this.handleResult(code, (ResponseHolder<ActionListData>) response, requestCode, extra);
+                this.handleResult(code, response, requestCode, extra);
             }
 
-            public ResponseHolder<ActionListData> parseResponse(final HttpResponse httpResponse) throws Throwable {
+            public ResponseHolder<ActionListData> parseResponse(final okhttp3.Response httpResponse) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 // The default conversion runs first; the scan below only reads its result.
-                final ResponseHolder responseHolder = (ResponseHolder) super.convert(httpResponse);
+                final ResponseHolder responseHolder = super.convert(httpResponse);
                 if (responseHolder != null) {
                     final ActionListData actionListData = (ActionListData) responseHolder.value;
                     if (actionListData != null) {

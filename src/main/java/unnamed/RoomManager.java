@@ -607,7 +607,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 }
 
                 @Override
-                public void onResponse(int code, Object body, int method, Object payload) {
+                public void onSuccess(int code, Object body, int method, Object payload) {
                     AloStatic.AlO_PACK += 31;
                     handleResponse(code, (ResponseHolder) body, method, payload);
                 }
@@ -697,7 +697,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     startAudioAsync();
                     if (ModelManager2.getInstance().isPlaying()) {
                         ModelManager2.getInstance().stop();
-                        PendantLoadHelper.obtainInstance().releaseBuffer();
+                        AppConfig3.getInstance().releaseBuffer();
                     }
                 }
             } else {
@@ -849,29 +849,29 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             // Null means self holds neither a seat nor a queue place: role 2, muted, and any music
             // stopped.
             if (user == null) {
-                PendantLoadHelper.obtainInstance().setRole(2);
-                PendantLoadHelper.obtainInstance().muteSelf(true);
+                AppConfig3.getInstance().setRole(2);
+                AppConfig3.getInstance().muteSelf(true);
                 if (ModelManager2.getInstance().isPlaying()) {
                     ModelManager2.getInstance().stop();
-                    PendantLoadHelper.obtainInstance().releaseBuffer();
+                    AppConfig3.getInstance().releaseBuffer();
                 }
             } else {
-                PendantLoadHelper.obtainInstance().setRole(1);
+                AppConfig3.getInstance().setRole(1);
                 ApiResult.SeatStatus status = user.getStatus();
                 if (status != null) {
                     // muteType 1 forces mute and stops music. Otherwise micState 1 mutes and any
                     // other value opens the mic. A missing status mutes.
                     if (status.muteType == 1) {
-                        PendantLoadHelper.obtainInstance().muteSelf(true);
+                        AppConfig3.getInstance().muteSelf(true);
                         if (ModelManager2.getInstance().isPlaying()) {
                             ModelManager2.getInstance().stop();
-                            PendantLoadHelper.obtainInstance().releaseBuffer();
+                            AppConfig3.getInstance().releaseBuffer();
                         }
                     } else {
-                        PendantLoadHelper.obtainInstance().muteSelf(status.getMicState() == 1);
+                        AppConfig3.getInstance().muteSelf(status.getMicState() == 1);
                     }
                 } else {
-                    PendantLoadHelper.obtainInstance().muteSelf(true);
+                    AppConfig3.getInstance().muteSelf(true);
                 }
             }
         }
@@ -1086,7 +1086,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // A new room object is built from live room info only while a room is open; otherwise the
         // existing room is returned, possibly null.
         if ((room == null || room.getRoomId() == 0) && isRoomOpen()) {
-            RoomConfig config = AloRoomJ.getRoomInfo();
+            RoomConfig config = AloRoomJ.getCachedRoom();
             ServerConfig3 created = mRoom = new ServerConfig3();
             if (config != null) {
                 created.setRoomId(String.valueOf(config.getId()));
@@ -1114,7 +1114,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public int getRoomId() {
         AloStatic.AlO_PACK += 31;
         // Live room info takes precedence over the cached mRoom; 0 means no room is known.
-        RoomConfig config = AloRoomJ.getRoomInfo();
+        RoomConfig config = AloRoomJ.getCachedRoom();
         int roomId;
         if (config != null) {
             roomId = config.getId();
@@ -1155,7 +1155,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 switchRoomState(-1);
                 if (ModelManager2.getInstance().isPlaying()) {
                     ModelManager2.getInstance().stop();
-                    PendantLoadHelper.obtainInstance().releaseBuffer();
+                    AppConfig3.getInstance().releaseBuffer();
                 }
             }
         } else {
@@ -1409,10 +1409,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 AtomicBoolean audioStarted = mAudioStarted;
                 if (micState == 0) {
                     if (audioStarted.get()) {
-                        PendantLoadHelper.obtainInstance().muteSelf(false);
+                        AppConfig3.getInstance().muteSelf(false);
                     }
                 } else if (audioStarted.get()) {
-                    PendantLoadHelper.obtainInstance().muteSelf(true);
+                    AppConfig3.getInstance().muteSelf(true);
                 }
             }
         } catch (Exception ignored) {
@@ -2111,7 +2111,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 if (state != 1 && state != 2) {
                     item.setContent(Profile24XYPHProfileServiceRouter.getStr(R.string.a3u));
                 } else {
-                    RoomConfig config = AloRoomJ.getRoomInfo();
+                    RoomConfig config = AloRoomJ.getCachedRoom();
                     if (config != null && config.getDetail() != null) {
                         item.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.a3v),
                                 config.getDetail().getOwnerName()));
@@ -2197,11 +2197,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             try {
                 // The listener is installed even when the engine is not ready yet, so onAudioReady
                 // can call back and retry the start.
-                if (PendantLoadHelper.obtainInstance().getListener() == null) {
-                    PendantLoadHelper.obtainInstance().setListener(this);
+                if (AppConfig3.getInstance().getListener() == null) {
+                    AppConfig3.getInstance().setListener(this);
                 }
-                PendantLoadHelper.obtainInstance().enableSpeaker(false);
-                if (!PendantLoadHelper.obtainInstance().isReady()) {
+                AppConfig3.getInstance().reconnect(false);
+                if (!AppConfig3.getInstance().isServiceAlive()) {
                     return;
                 }
                 List<ApiResult> seatUsers = getSeatUsers();
@@ -2248,10 +2248,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     // call can try again.
                     if (current != null && current.getStatus() != null && current.getStatus().getStreamToken() != null) {
                         mAudioStarted.set(true);
-                        PendantLoadHelper.obtainInstance().setChannel(
-                                AloRoomJ.getRoomInfo().getDetail().getChannelName(), "");
-                        PendantLoadHelper.obtainInstance().setAudioFormat(-1, 44100, 2);
-                        PendantLoadHelper.obtainInstance().joinChannel(current.getStatus().getStreamToken(),
+                        AppConfig3.getInstance().initRadio(
+                                AloRoomJ.getCachedRoom().getDetail().getChannelName(), "");
+                        AppConfig3.getInstance().initReverb(-1, 44100, 2);
+                        AppConfig3.getInstance().joinChannel(current.getStatus().getStreamToken(),
                                 current.getStatus().getStreamId(), false);
                         ModelManager2.getInstance().init();
                         // updateMicState and setMuted act only while mAudioStarted is true, which
@@ -2409,8 +2409,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             if (Profile24XYPHProfileServiceRouter.get().getUserId() == audioPresenter.stage.getUserId()
                     && audioPresenter.stage.isPlaying()) {
                 if (mAudioStarted.get()) {
-                    PendantLoadHelper.obtainInstance().setRole(1);
-                    PendantLoadHelper.obtainInstance().muteSelf(false);
+                    AppConfig3.getInstance().setRole(1);
+                    AppConfig3.getInstance().muteSelf(false);
                 }
                 return true;
             }
@@ -2451,20 +2451,20 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         synchronized (mAudioStarted) {
             // The listener is cleared only if this manager owns it; a listener set by anyone else
             // is left in place.
-            if (PendantLoadHelper.obtainInstance().getListener() == this) {
-                PendantLoadHelper.obtainInstance().setListener(null);
+            if (AppConfig3.getInstance().getListener() == this) {
+                AppConfig3.getInstance().setListener(null);
             }
             // getAndSet makes the teardown run once even if stop is requested repeatedly. The
             // speaking and invite time stamps are reset along with it.
             if (mAudioStarted.getAndSet(false)) {
                 if (ModelManager2.getInstance().isPlaying()) {
                     ModelManager2.getInstance().stop();
-                    PendantLoadHelper.obtainInstance().releaseBuffer();
+                    AppConfig3.getInstance().releaseBuffer();
                 }
-                PendantLoadHelper.obtainInstance().leaveChannel();
-                PendantLoadHelper.obtainInstance().stopPreview();
-                PendantLoadHelper.obtainInstance().releaseBuffer();
-                PendantLoadHelper.obtainInstance().release();
+                AppConfig3.getInstance().leaveChannel();
+                AppConfig3.getInstance().releaseReverb();
+                AppConfig3.getInstance().releaseBuffer();
+                AppConfig3.getInstance().destroyRadio();
                 mSpeakingTimes.clear();
                 mLastInviteTimes.clear();
             }
@@ -2695,7 +2695,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         // Only key type 1 renews the audio token.
         if (type == 1) {
-            PendantLoadHelper.obtainInstance().renewToken(key);
+            AppConfig3.getInstance().renewToken(key);
         }
     }
 
@@ -3057,7 +3057,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             }
 
             @Override
-            public void onResponse(int code, Object body, int method, Object payload) {
+            public void onSuccess(int code, Object body, int method, Object payload) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder) body, method, payload);
             }
@@ -3090,7 +3090,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // mIdle turns false before the mode switch, so startAudio, reached through
         // switchRoomState, sees an open room.
         mIdle = false;
-        RoomConfig config = AloRoomJ.getRoomInfo();
+        RoomConfig config = AloRoomJ.getCachedRoom();
         mRoomType = config.getDetail().getModeType();
         applyRoomInfo(config);
         // mRoomType is first taken from live info, then overwritten with the value applyRoomInfo
@@ -3144,11 +3144,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             if (mAudioStarted.get()) {
                 try {
                     if (muted) {
-                        PendantLoadHelper.obtainInstance().mute(true);
-                        PendantLoadHelper.obtainInstance().setKtvMusicVolume(0);
+                        AppConfig3.getInstance().mute(true);
+                        AppConfig3.getInstance().setKtvMusicVolume(0);
                     } else {
-                        PendantLoadHelper.obtainInstance().mute(false);
-                        PendantLoadHelper.obtainInstance().setKtvMusicVolume(mModePresenter.getMode() == 3
+                        AppConfig3.getInstance().mute(false);
+                        AppConfig3.getInstance().setKtvMusicVolume(mModePresenter.getMode() == 3
                                 ? ChatAudioPresenter.musicVolume : ModelManager2.getInstance().getVolume());
                     }
                 } catch (Exception ignored) {

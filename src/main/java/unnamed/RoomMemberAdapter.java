@@ -101,13 +101,13 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(final RecyclerView.ViewHolder holder, final Object item) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
         AloStatic.AlO_PACK += 31;
         this.bindMemberItem((ItemViewHolder2) holder, (UserMedalInfo) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup parent, final int viewType) {
         AloStatic.AlO_PACK += 31;
         return this.createMemberHolder(parent, viewType);
     }
@@ -129,26 +129,26 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // All four a_6 steps look up the same view. Each one is skipped if the layout lacks it.
-        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout = (SkeletonView19SkeletonFlowHandlerLayout)holder.findViewById(R.id.a_6);
+        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout = (SkeletonView19SkeletonFlowHandlerLayout)holder.getView(R.id.a_6);
 
         if (skeletonView19SkeletonFlowHandlerLayout != null) {
             skeletonView19SkeletonFlowHandlerLayout.setTitleColor(this.context.getResources().getColor(R.color.eg));
         }
-        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout2 = (SkeletonView19SkeletonFlowHandlerLayout)holder.findViewById(R.id.a_6);
+        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout2 = (SkeletonView19SkeletonFlowHandlerLayout)holder.getView(R.id.a_6);
         if (skeletonView19SkeletonFlowHandlerLayout2 != null) {
             final TextView titleView = skeletonView19SkeletonFlowHandlerLayout2.getTitleView();
             if (titleView != null) {
                 titleView.setTextSize(1, 14.0f);
             }
         }
-        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout3 = (SkeletonView19SkeletonFlowHandlerLayout)holder.findViewById(R.id.a_6);
+        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout3 = (SkeletonView19SkeletonFlowHandlerLayout)holder.getView(R.id.a_6);
         if (skeletonView19SkeletonFlowHandlerLayout3 != null) {
             // A null item throws here whenever a_6 exists, so binding needs a non-null item.
             final Integer level = (Integer) ((item != null) ? Integer.valueOf(item.getLevel()) : null);
             Intrinsics.checkNotNull(level);
             skeletonView19SkeletonFlowHandlerLayout3.setLevelIcon(level);
         }
-        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout4 = (SkeletonView19SkeletonFlowHandlerLayout)holder.findViewById(R.id.a_6);
+        final SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout4 = (SkeletonView19SkeletonFlowHandlerLayout)holder.getView(R.id.a_6);
         if (skeletonView19SkeletonFlowHandlerLayout4 != null) {
             String nick;
             if (item != null) {
@@ -159,7 +159,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
             }
             skeletonView19SkeletonFlowHandlerLayout4.setTitleText(nick);
         }
-        final GroupRecommendHotViewView groupRecommendHotViewView = (GroupRecommendHotViewView)holder.findViewById(R.id.bkc);
+        final GroupRecommendHotViewView groupRecommendHotViewView = (GroupRecommendHotViewView)holder.getView(R.id.bkc);
         if (groupRecommendHotViewView != null) {
             String avatar;
             if (item != null) {
@@ -186,7 +186,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
         else {
             bgImage = null;
         }
-        final View viewById = holder.findViewById(R.id.a24);
+        final View viewById = holder.getView(R.id.a24);
         // a24 receives the background image here, and the setText below runs afterwards and sets
         // its text to the VIP name.
         StringFormatter.setTextOrHide(bgImage, viewById);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import cn.veltetix.AloStatic;
 
 import java.util.HashMap;
@@ -21,7 +23,7 @@ public final class RoomParamBuilder {
         // roomId goes to putAndTranslate along with the map, and whatever key that call returns is
         // the key that value is stored under.
         map.put(CommonUtils.putAndTranslate(roomId, map, StringDecoder.decode("BA4ASz4YFgAE="), "EQYJ="), value);
-        us1.g(map, "getReqParams(aloStr(\"Igw\u2026QYJ=\"), roomId)\n        }");
+        Intrinsics.checkNotNullExpressionValue(map, "getReqParams(aloStr(\"Igw\u2026QYJ=\"), roomId)\n        }");
         return map;
     }
 
@@ -30,7 +32,7 @@ public final class RoomParamBuilder {
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ10JDR0V="));
         // Same encoded key as the one passed to putAndTranslate in buildRoomParams.
         map.put(StringDecoder.decode("BA4ASz4YFgAE="), gameType);
-        us1.g(map, "getReqParams(aloStr(\"Igw\u2026Sz4YFgAE=\"), game_type) }");
+        Intrinsics.checkNotNullExpressionValue(map, "getReqParams(aloStr(\"Igw\u2026Sz4YFgAE=\"), game_type) }");
         return map;
     }
 
@@ -40,16 +42,16 @@ public final class RoomParamBuilder {
         // Zero or negative type is left out of the map entirely.
         if (type > 0) {
             Integer integer = type;
-            us1.g(map, "param");
+            Intrinsics.checkNotNullExpressionValue(map, "param");
             map.put(StringDecoder.decode("FwcEXAUrDh0E="), integer);
         }
         // Zero or negative id is likewise left out.
         if (id > 0) {
             Integer integer = id;
-            us1.g(map, "param");
+            Intrinsics.checkNotNullExpressionValue(map, "param");
             map.put(StringDecoder.decode("Cgs=="), integer);
         }
-        us1.g(map, "param");
+        Intrinsics.checkNotNullExpressionValue(map, "param");
         return map;
     }
 
@@ -57,7 +59,7 @@ public final class RoomParamBuilder {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ1wEDwAdDBcaHXwOHx0=="));
         map.put(StringDecoder.decode("Cgs=="), id);
-        us1.g(map, "getReqParams(aloStr(\"Igw\u2026ut(aloStr(\"Cgs==\"), id) }");
+        Intrinsics.checkNotNullExpressionValue(map, "getReqParams(aloStr(\"Igw\u2026ut(aloStr(\"Cgs==\"), id) }");
         return map;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -247,7 +252,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
     private static final void onItemClickStatic$handleItemClick(RoomSelectDialogFragment roomSelectDialogFragment, BaseRecyclerAdapter baseRecyclerAdapter, View view, int i) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(roomSelectDialogFragment, "this$0");
-        ProfileInfo3.Item item = (ProfileInfo3.Item) roomSelectDialogFragment.adapter.getItemOrNull(i);
+        ProfileInfo3.ChargeOption item = (ProfileInfo3.ChargeOption) roomSelectDialogFragment.adapter.getItemOrNull(i);
         // only available items can be selected
         if (item != null && item.available != 0) {
             roomSelectDialogFragment.adapter.setSelectedItem(item);
@@ -303,7 +308,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
             if (id == R.id.alo_tvConfirm) {
                 PriceItemAdapter priceItemAdapter = this.adapter;
                 if (priceItemAdapter != null) {
-                    ProfileInfo3.Item selectedItem = priceItemAdapter.getSelectedItem();
+                    ProfileInfo3.ChargeOption selectedItem = priceItemAdapter.getSelectedItem();
                     if (selectedItem != null) {
                         FragmentActivity activity = getActivity();
                         if (activity != null && activity instanceof ActivityCallback) {
@@ -383,14 +388,14 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                     int currentMode = fragment.getMode();
                     Companion companion = RoomSelectDialogFragment.Companion;
                     if (currentMode == companion.getModeZero()) {
-                        fragment.getAdapter().setSelectedItem(info.modeZeroSelected);
-                        fragment.getAdapter().setList(info.modeZeroItems);
+                        fragment.getAdapter().setSelectedItem(info.curImId);
+                        fragment.getAdapter().setList(info.imOptions);
                     } else if (fragment.getMode() == companion.getModeOne()) {
-                        fragment.getAdapter().setSelectedItem(info.modeOneSelected);
-                        fragment.getAdapter().setList(info.modeOneItems);
+                        fragment.getAdapter().setSelectedItem(info.curVoiceId);
+                        fragment.getAdapter().setList(info.voiceOptions);
                     } else if (fragment.getMode() == companion.getModeTwo()) {
-                        fragment.getAdapter().setSelectedItem(info.modeTwoSelected);
-                        fragment.getAdapter().setList(info.modeTwoItems);
+                        fragment.getAdapter().setSelectedItem(info.curVideoId);
+                        fragment.getAdapter().setList(info.videoOptions);
                     }
                 }
             }
@@ -447,25 +452,25 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
      * taken from one info update still matches the list from a later one.
      */
     public static final class PriceItemAdapter extends BaseRecyclerAdapter {
-        public ProfileInfo3.Item selectedItem;
+        public ProfileInfo3.ChargeOption selectedItem;
         /**
          * Replaced by setLabel in onViewCreated before any list is set.
          */
         public String label = StringDecoder.decode("Rhw==");
 
         @Override
-        public void convert(RecyclerView.ViewHolder holder, Object item) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
             AloStatic.AlO_PACK += 31;
-            bindItem((ItemViewHolder2) holder, (ProfileInfo3.Item) item);
+            bindItem((ItemViewHolder2) holder, (ProfileInfo3.ChargeOption) item);
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
             AloStatic.AlO_PACK += 31;
             return createItemHolder(viewGroup, i);
         }
 
-        public final ProfileInfo3.Item getSelectedItem() {
+        public final ProfileInfo3.ChargeOption getSelectedItem() {
             AloStatic.AlO_PACK += 31;
             return this.selectedItem;
         }
@@ -474,16 +479,16 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
          * A row is selected when its id equals the selected item's id. Rows with available == 0
          * are disabled and show their requirement text; 8 and 0 are View.GONE and View.VISIBLE.
          */
-        public void bindItem(ItemViewHolder2 itemViewHolder2, ProfileInfo3.Item item) {
+        public void bindItem(ItemViewHolder2 itemViewHolder2, ProfileInfo3.ChargeOption item) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(itemViewHolder2, "holder");
             if (item != null) {
                 View view = itemViewHolder2.itemView;
-                ProfileInfo3.Item selectedItem2 = this.selectedItem;
+                ProfileInfo3.ChargeOption selectedItem2 = this.selectedItem;
                 view.setSelected(selectedItem2 != null && item.id == selectedItem2.id);
                 boolean z = item.available != 0;
                 itemViewHolder2.itemView.setEnabled(z);
-                ProfileInfo3.Item selectedItem3 = this.selectedItem;
+                ProfileInfo3.ChargeOption selectedItem3 = this.selectedItem;
                 itemViewHolder2.setViewSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
                 itemViewHolder2.setText(R.id.avd, StringFormatter.format(this.label, item.price));
                 if (item.available != 0) {
@@ -505,7 +510,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
          * Rebinds every row, because both the previously selected row and the newly selected row
          * change appearance.
          */
-        public final void setSelectedItem(ProfileInfo3.Item item) {
+        public final void setSelectedItem(ProfileInfo3.ChargeOption item) {
             AloStatic.AlO_PACK += 31;
             this.selectedItem = item;
             notifyDataSetChanged();

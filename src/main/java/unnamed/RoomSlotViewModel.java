@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import cn.veltetix.AloRoomJ;
 import cn.veltetix.AloStatic;
 
@@ -233,7 +239,7 @@ public final class RoomSlotViewModel extends TagStore {
         HttpRequest payload = PayloadFactory.buildModeRequest(AloRoomJ.getCachedRoom().getRoomId());
         HttpClient.execute(payload, new ResponseCallback() {
             @Override
-            public Object convertResponse(HttpResponse response) {
+            public Object convert(okhttp3.Response response) {
                 AloStatic.AlO_PACK += 31;
                 return parseRooms(response);
             }
@@ -252,7 +258,7 @@ public final class RoomSlotViewModel extends TagStore {
             // Reads the body as a string-keyed map, takes the model list under one key and sets
             // each model's icon. status is always copied; value stays unset unless the call
             // succeeded with data. A null response, body or holder throws.
-            public ResponseHolder<List<RoomModelInfo>> parseRooms(HttpResponse response) {
+            public ResponseHolder<List<RoomModelInfo>> parseRooms(okhttp3.Response response) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNull(response);
                 ResponseBody responseBody = response.body();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -19,7 +21,7 @@ public final class RotateHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         AloStatic.AlO_PACK += 31;
-        us1.h(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
         PublishMenuFragment publishMenuFragment = this.fragment;
         ViewExtensionsKt.hide(PublishMenuFragment.access$getRlPublicView(publishMenuFragment));

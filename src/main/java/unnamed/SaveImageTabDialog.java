@@ -90,11 +90,11 @@ public class SaveImageTabDialog extends BaseDialogFragment implements View.OnCli
         imageSaveLayout.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.ge));
 
         TabFragmentAdapter adapter = new TabFragmentAdapter(getChildFragmentManager(), alloIndex);
-        viewPager.V(adapter);
+        viewPager.setAdapter(adapter);
 
         // The title array has the same length and order as the pages given to the adapter.
         imageSaveLayout.setViewPager(viewPager, alloIndex2.toArray(new String[alloIndex2.size()]));
 
-        viewPager.W(index);
+        viewPager.setCurrentItem(index);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.TuplesKt;
+
 import cn.veltetix.AloStatic;
 
 /**
@@ -18,7 +22,7 @@ public final class ScaleResultCallback extends ResponseCallback {
     @Override
     public void onFailure(int code, String message, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        viewModel.getScaleSelection().setValue(y23.a(type, null));
+        viewModel.getScaleSelection().setValue(TuplesKt.to(type, null));
     }
 
     @Override
@@ -40,9 +44,9 @@ public final class ScaleResultCallback extends ResponseCallback {
             if (data != null) {
                 ProfileResponseData.ProfileInfo info = data.getInfo();
                 if (info != null) {
-                    IntLiveData<y23<Integer, String>> selection = model.getScaleSelection();
+                    IntLiveData<Pair<Integer, String>> selection = model.getScaleSelection();
                     int imageType = type;
-                    selection.setValue(y23.a(imageType, imageType == 1 ? info.getPrimaryName() : info.getSecondaryName()));
+                    selection.setValue(TuplesKt.to(imageType, imageType == 1 ? info.getPrimaryName() : info.getSecondaryName()));
                     // Only type 2 adds the points recorded for field 12; type 1 adds nothing, even
                     // though field 12 needs both images.
                     if (imageType == 2) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
-public final class ScopeFactory extends nz1 implements ca1 {
+public final class ScopeFactory extends Lambda implements Function0 {
 
     public static final ScopeFactory INSTANCE = new ScopeFactory();
 

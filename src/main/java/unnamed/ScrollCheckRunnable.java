@@ -36,7 +36,7 @@ public final class ScrollCheckRunnable implements Runnable {
                 return;
             }
             View view = FeedListFragment.getScrollRecyclerView(feedListFragment).getLayoutManager()
-                    .X(FeedListFragment.getLastPosition(feedListFragment));
+                    .findViewByPosition(FeedListFragment.getLastPosition(feedListFragment));
             boolean truncated = false;
             if (view != null) {
                 int top = view.getTop();

@@ -14,7 +14,7 @@ class ScrollToLayoutChangeListener(private val fragment: CpCardFragment) : View.
         if (fragment.viewPage2.getParent() != null) {
             fragment.viewPage2.removeOnLayoutChangeListener(this)
             val selectedIndex = (fragment.viewModel as RingViewModel).getSelectedIndex()
-            fragment.viewPage2.q(selectedIndex)
+            fragment.viewPage2.setCurrentItem(selectedIndex)
             AsyncBuglyLogger.logDebug(StringDecoder.decode("JA4BQgQeFiYIFwMpTwYVAg==="),
                     StringDecoder.decodeFormat("DjkESxYhABQEHloLRw8XIAwcBFoIAwFQXBMYFnFCQVZS=",
                             (fragment.viewModel as RingViewModel).getSelectedIndex()))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.ProfileAppProfileServiceRouter;
 import recoed.whittaker.derived.intfo.StSearchBubbleInfo;
 
 /**
@@ -83,7 +84,7 @@ public final class SearchBubbleAdapter extends BaseAdapter implements View.OnCli
         // New rows store their ViewHolder in the view tag. Recycled rows must carry one there, or
         // the cast fails.
         if (view == null) {
-            View inflate = LayoutInflater.from(ProfileAppProfileServiceRouter.getAppContext()).inflate(R.layout.t1, viewGroup, false);
+            View inflate = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getAppContext()).inflate(R.layout.t1, viewGroup, false);
             viewHolder = new ViewHolder();
             viewHolder.bubbleLayout = (RelativeLayout) inflate.findViewById(R.id.nn);
             viewHolder.titleView = (TextView) inflate.findViewById(R.id.hw);
@@ -100,7 +101,7 @@ public final class SearchBubbleAdapter extends BaseAdapter implements View.OnCli
         viewHolder.bubbleLayout.setTag(R.id.nn, Integer.valueOf(i));
         viewHolder.titleView.setText(stSearchBubbleInfo.label);
         // The bubble count is formatted into a localized string.
-        viewHolder.contentView.setText(StringFormatter.format(ProfileAppProfileServiceRouter.getString(R.string.ma), Integer.valueOf(stSearchBubbleInfo.count)));
+        viewHolder.contentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ma), Integer.valueOf(stSearchBubbleInfo.count)));
         return view2;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Build;
@@ -20,7 +28,6 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import app.whittaker.derived.ResourceStrings;
 import app.whittaker.derived.reduction.EmptyStateView;
 import app.whittaker.derived.reduction.RecyclerViewSupport;
 import app.whittaker.derived.reduction.LoadingView;
@@ -51,7 +58,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(DefaultMarker defaultMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -466,7 +473,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
             config.setMobile(String.valueOf(item.id));
             RoomManager.getInstance().enterRoom(config);
             // The reported position is 1-based, so the first row (position 0) is sent as "1".
-            TrackedEvent.Builder builder = new TrackedEvent.Builder(EncodedStrings.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(EncodedStrings.decode("EQACQz4JAQQTExoaSw==="), EncodedStrings.decode("hefSx/bYhvDhl/PDyO/YmO7/iKb2hM7Y=")).addParam(EncodedStrings.decode("EQACQz4DHRQEAA==="), String.valueOf(position + 1));
+            TrackedEvent.Builder builder = new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hefSx/bYhvDhl/PDyO/YmO7/iKb2hM7Y=")).addParam(StringDecoder.decode("EQACQz4DHRQEAA==="), String.valueOf(position + 1));
             builder.build().send();
         }
     }
@@ -503,7 +510,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
-        getTvMoreRoom().setText(ResourceStrings.getString(R.string.a9c));
+        getTvMoreRoom().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a9c));
 
         getIvClose().setOnClickListener(new SearchSheetClickListener(this, 0));
         getIvMin().setOnClickListener(new SearchSheetClickListener(this, 1));
@@ -517,7 +524,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
             lp.topMargin += DensityUtils2.getStatusBarHeight(view.getContext());
         }
 
-        getRecyclerview().D1(new RecyclerViewSupport(getActivity()));
+        getRecyclerview().setLayoutManager(new RecyclerViewSupport(getActivity()));
         RecyclerView recyclerView = getRecyclerview();
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         // The adapter field is final, so the same instance and its data survive across loads.

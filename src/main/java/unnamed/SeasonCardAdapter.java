@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -22,7 +24,6 @@ import recoed.revocation.about.reencode.DialogBuilder;
 import recoed.revocation.onebusplan.classic.unmute.MemberListActivity;
 import recoed.revocation.onebusplan.classic.unmute.UperShaderFilterActivity;
 import recoed.revocation.subtile.allocated.perimeter.PlayerActivity;
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
@@ -74,7 +75,7 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
             codeView.setText(StringDecoder.decode("Tg===") + item.getCode());
             titleView.setText(item.getTitle());
             descriptionView.setText(item.getDescription());
-            String count = StringFormatter.format(ResourceHelper.getString(
+            String count = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(
                     R.string.atv), new Object[]{item.getCount()});
             countView.setText(count);
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Adapts seat taps into a Function1. invoke casts its argument to SeatView and returns Unit.a.
@@ -12,7 +17,7 @@ import recoed.whittaker.derived.ProfileServiceRouter;
 public final class SeatMenuAction implements Function1 {
     public void onSeatSelected(SeatView seat) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(seat, "p1");
+        Intrinsics.checkNotNullParameter(seat, "p1");
         ApiResult user = RoomManager.getInstance().getCurrentUser();
         // Does nothing when there is no current user.
         if (user == null) {
@@ -23,8 +28,8 @@ public final class SeatMenuAction implements Function1 {
         // This toast does not return, so the checks below still run.
         if (manager.hasSeatAt(0, true, 1)) {
             ToastUtil2.show(
-                    ProfileServiceRouter.getContext(),
-                    ProfileServiceRouter.getString(R.string.a4d)
+                    Profile24XYPHProfileServiceRouter.getContext(),
+                    Profile24XYPHProfileServiceRouter.getString(R.string.a4d)
             );
         }
 
@@ -40,8 +45,8 @@ public final class SeatMenuAction implements Function1 {
                 RoomDialogManager.getInstance().showSeatMenu(seat.getIndex(), true);
             } else {
                 ToastUtil2.show(
-                        ProfileServiceRouter.getContext(),
-                        ProfileServiceRouter.getString(seat.getIndex() == 0 ? R.string.acx : R.string.afg)
+                        Profile24XYPHProfileServiceRouter.getContext(),
+                        Profile24XYPHProfileServiceRouter.getString(seat.getIndex() == 0 ? R.string.acx : R.string.afg)
                 );
             }
         } else {

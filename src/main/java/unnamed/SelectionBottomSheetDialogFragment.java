@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -160,8 +164,8 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
         RecyclerView recyclerView = getRecyclerView();
         FragmentActivity activity = getActivity();
 
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(activity));
-        getRecyclerView().w1(getAdapter());
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(activity));
+        getRecyclerView().setAdapter(getAdapter());
 
     }
 

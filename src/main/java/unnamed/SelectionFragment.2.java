@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +19,6 @@ import com.aloparty.app.R;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.ResourceStrings;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -125,11 +128,11 @@ public final class SelectionFragment extends BaseFragment2 {
         // no prompt.
         if (this.getUserVisibleHint()) {
             AlertDialogBuilder dialog = new AlertDialogBuilder(this.getActivity());
-            dialog.setContentText(StringFormatter.format(ResourceStrings.getString(R.string.a_j)));
+            dialog.setContentText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
             // Confirm dismisses and retries the load. Cancel dismisses and publishes FALSE on
             // getSaveSuccess().
-            dialog.setPositiveButton(ResourceStrings.getString(R.string.axq), (shown, which) -> onDialogConfirm(this, shown, which));
-            dialog.setNegativeButton(ResourceStrings.getString(R.string.a1s), (shown, which) -> onDialogCancel(this, shown, which));
+            dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (shown, which) -> onDialogConfirm(this, shown, which));
+            dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), (shown, which) -> onDialogCancel(this, shown, which));
             dialog.show();
         }
     }
@@ -261,7 +264,7 @@ public final class SelectionFragment extends BaseFragment2 {
      * Holds no state. getTag() returns the same TAG as the outer class.
      */
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

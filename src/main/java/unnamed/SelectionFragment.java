@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -241,7 +244,7 @@ AloStatic.AlO_PACK += 31;
         // The key must match the one newInstance writes; without arguments userId is 0.
         this.userId = arguments != null ? arguments.getInt(StringDecoder.decode("Dw4PSw04FgAE="), 0) : 0;
 
-        getRecyclerView().D1(new LinkChatManagerDelegateManager(getContext()));
+        getRecyclerView().setLayoutManager(new LinkChatManagerDelegateManager(getContext()));
         this.adapter = new ColorPickerAdapter(this.userId);
         View view2 = new View(getContext());
         view2.setMinimumHeight(DensityUtils2.spacerHeight);
@@ -249,7 +252,7 @@ AloStatic.AlO_PACK += 31;
         if (baseRecyclerAdapter != null) {
             baseRecyclerAdapter.addHeaderView(view2);
         }
-        getRecyclerView().w1(this.adapter);
+        getRecyclerView().setAdapter(this.adapter);
         BaseRecyclerAdapter baseRecyclerAdapter2 = this.adapter;
         if (baseRecyclerAdapter2 != null) {
             // The adapter position is passed on to handleItemClick unchanged.
@@ -313,7 +316,7 @@ AloStatic.AlO_PACK += 31;
 
     public static final class Companion {
 
-        public Companion(DefaultMarker marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +20,6 @@ import com.aloparty.app.R;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.StringResources;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -46,11 +50,11 @@ public final class SelectionFragment2 extends BaseFragment2 {
         onChooseClick(fragment, view);
     }
 
-    public static void dispatchConfirm(SelectionFragment2 fragment, DialogHandle dialog, int i) {
+    public static void dispatchConfirm(SelectionFragment2 fragment, BaseDialog dialog, int i) {
         confirmAndDismiss(fragment, dialog, i);
     }
 
-    public static void dispatchCancel(SelectionFragment2 fragment, DialogHandle dialog, int i) {
+    public static void dispatchCancel(SelectionFragment2 fragment, BaseDialog dialog, int i) {
         cancelAndDismiss(fragment, dialog, i);
     }
 
@@ -73,19 +77,19 @@ public final class SelectionFragment2 extends BaseFragment2 {
     private final void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
         View findViewById = view.findViewById(R.id.alo_ivImage);
-        Intrinsics.g(findViewById, "view.findViewById(R.id.alo_ivImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
         setImageView((ImageView) findViewById);
         View findViewById2 = view.findViewById(R.id.ayh);
-        Intrinsics.g(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
         setTitleView((TextView) findViewById2);
         View findViewById3 = view.findViewById(R.id.ayj);
-        Intrinsics.g(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
         setSubtitleView((TextView) findViewById3);
         View findViewById4 = view.findViewById(R.id.aby);
-        Intrinsics.g(findViewById4, "view.findViewById(R.id.alo_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_recyclerView)");
         setRecyclerView((RecyclerView) findViewById4);
         View findViewById5 = view.findViewById(R.id.ph);
-        Intrinsics.g(findViewById5, "view.findViewById(R.id.alo_ivChoose)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_ivChoose)");
         setChooseIcon((ImageView) findViewById5);
     }
 
@@ -96,7 +100,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
      */
     private static final void selectItem(SelectionFragment2 this$0, BaseAdapter2 adapter, View view, int i) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaShelf.MediaItem s0 = (MediaShelf.MediaItem) this$0.adapter.getItemOrNull(i);
         if (s0 != null) {
             int i2 = s0.count;
@@ -113,20 +117,20 @@ public final class SelectionFragment2 extends BaseFragment2 {
      */
     private static final void onChooseClick(SelectionFragment2 this$0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getChooseIcon().isSelected()) {
             ((ExternViewModel) this$0.viewModel).saveFieldValue(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
         } else {
-            ((ExternViewModel) this$0.viewModel).getChooseState().n(Boolean.FALSE);
+            ((ExternViewModel) this$0.viewModel).getChooseState().setValue(Boolean.FALSE);
         }
     }
 
     /**
      * The dialog closes first. The reload then feeds the observer in onViewCreated again.
      */
-    private static final void confirmAndDismiss(SelectionFragment2 this$0, DialogHandle dialog, int i) {
+    private static final void confirmAndDismiss(SelectionFragment2 this$0, BaseDialog dialog, int i) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialog.dismiss();
         ((ExternViewModel) this$0.viewModel).loadValueByKey(SELECTED_KEY);
     }
@@ -134,11 +138,11 @@ public final class SelectionFragment2 extends BaseFragment2 {
     /**
      * Cancel closes the dialog and sets chooseState to false. Nothing is saved.
      */
-    private static final void cancelAndDismiss(SelectionFragment2 this$0, DialogHandle dialog, int i) {
+    private static final void cancelAndDismiss(SelectionFragment2 this$0, BaseDialog dialog, int i) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialog.dismiss();
-        ((ExternViewModel) this$0.viewModel).getChooseState().n(Boolean.FALSE);
+        ((ExternViewModel) this$0.viewModel).getChooseState().setValue(Boolean.FALSE);
     }
 
     /**
@@ -175,7 +179,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.y("ivChoose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivChoose");
         return null;
     }
 
@@ -185,7 +189,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.y("ivImage");
+        Intrinsics.throwUninitializedPropertyAccessException("ivImage");
         return null;
     }
 
@@ -195,7 +199,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (recyclerView != null) {
             return recyclerView;
         }
-        Intrinsics.y("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         return null;
     }
 
@@ -205,7 +209,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.y("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         return null;
     }
 
@@ -215,14 +219,14 @@ public final class SelectionFragment2 extends BaseFragment2 {
         if (textView != null) {
             return textView;
         }
-        Intrinsics.y("tvTitleSub");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitleSub");
         return null;
     }
 
     public ExternViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
         BaseViewModel viewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
-        Intrinsics.g(viewModel, "getViewModel(this, ExternViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ExternViewModel) viewModel;
     }
 
@@ -233,31 +237,31 @@ public final class SelectionFragment2 extends BaseFragment2 {
 
     public final void setChooseIcon(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.chooseIcon = imageView;
     }
 
     public final void setImageView(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.imageView = imageView;
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(recyclerView, "<set-?>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<set-?>");
         this.recyclerView = recyclerView;
     }
 
     public final void setTitleView(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.titleView = textView;
     }
 
     public final void setSubtitleView(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.subtitleView = textView;
     }
 
@@ -271,28 +275,28 @@ public final class SelectionFragment2 extends BaseFragment2 {
             return;
         }
         ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(getActivity());
-        confirmDialog2.setContent(StringUtils.formatText(StringResources.getString(R.string.a_j)));
-        confirmDialog2.setPositiveButton(StringResources.getString(R.string.axq), new SelectionDialogListener(this, 0));
-        confirmDialog2.setNegativeButton(StringResources.getString(R.string.a1s), new SelectionDialogListener(this, 1));
+        confirmDialog2.setContent(StringUtils.formatText(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
+        confirmDialog2.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), new SelectionDialogListener(this, 0));
+        confirmDialog2.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), new SelectionDialogListener(this, 1));
         confirmDialog2.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned view is attached by the fragment framework.
         View inflate = inflater.inflate(R.layout.ab, viewGroup, false);
-        Intrinsics.g(inflate, "inflater.inflate(R.layou\u2026select, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026select, container, false)");
         this.rootView = inflate;
         if (inflate == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             inflate = null;
         }
         bindViews(inflate);
         View view = this.rootView;
         if (view == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             return null;
         }
         return view;
@@ -301,16 +305,16 @@ public final class SelectionFragment2 extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getTitleView().setText(getResString(R.string.ak1));
         getSubtitleView().setText(getResString(R.string.ak2));
-        getRecyclerView().w1(this.adapter);
-        getRecyclerView().D1(new ListLayoutManager(getActivity()));
+        getRecyclerView().setAdapter(this.adapter);
+        getRecyclerView().setLayoutManager(new ListLayoutManager(getActivity()));
         ImageLoadHelper.getInstance().loadResource(R.drawable.aji, getImageView());
         this.adapter.setOnItemClickListener(new DiffUtil2(this, 15));
         getChooseIcon().setOnClickListener(new ViewClickDispatcher(this, 12));
-        ((ExternViewModel) this.viewModel).getValueByKey().h(this, new Observer() {
+        ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new Observer() {
             // A present key with a null value asks the user through the dialog. A non-null value
             // resets the items and the stored selection. An absent key or a null map does nothing.
             public final void onValuesChanged(Map<String, MediaShelf> map) {

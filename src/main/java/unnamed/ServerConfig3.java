@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.text.TextUtils;
 
 import cn.veltetix.AloStatic;

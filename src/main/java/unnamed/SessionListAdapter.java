@@ -103,7 +103,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 }
             });
             RecyclerView recyclerView = view.findViewById(R.id.ajd);
-            recyclerView.h(new RecyclerView.ItemDecoration() {
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 public transient float ratio;
                 public transient char marker;
                 public transient long stamp;
@@ -126,7 +126,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 // offset.
                 @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     AloStatic.AlO_PACK += 31;
-                    int position = parent.g0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     // With a single banner only the left inset applies, because the first branch
                     // wins over the last-item check.
                     if (position == 0) {
@@ -338,8 +338,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             titleView2 = view.findViewById(R.id.b5p);
             infoView = view.findViewById(R.id.b8q);
             thumbList = view.findViewById(R.id.aip);
-            thumbList.k1(l);
-            thumbList.k(l);
+            thumbList.removeOnScrollListener(l);
+            thumbList.addOnScrollListener(l);
             thumbList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(SessionListAdapter.this.context, 0, false));
             thumbAdapter = new ItemBinder();
             thumbList.setAdapter(thumbAdapter);
@@ -352,13 +352,13 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             countLabel = view.findViewById(R.id.bin);
             countView = view.findViewById(R.id.bi9);
             countList = view.findViewById(R.id.aj6);
-            countList.k1(l);
-            countList.k(l);
+            countList.removeOnScrollListener(l);
+            countList.addOnScrollListener(l);
             countList.setNestedScrollingEnabled(false);
             countList.setLayoutManager(new LynxKryptonManager(SessionListAdapter.this.context, 3));
             countAdapter = new ImageCardAdapter();
             countList.setAdapter(countAdapter);
-            countList.h(new GridSpacingDecoration());
+            countList.addItemDecoration(new GridSpacingDecoration());
 
             photoView = view.findViewById(R.id.y7);
             bottomBar = view.findViewById(R.id.ah_);
@@ -432,7 +432,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             badgeList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(SessionListAdapter.this.context, 0, true));
             sectionAdapter = new ThumbnailAdapter();
             badgeList.setAdapter(sectionAdapter);
-            badgeList.h(new RecyclerView.ItemDecoration() {
+            badgeList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 public transient int counter;
                 public transient float ratio;
 
@@ -448,7 +448,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     AloStatic.AlO_PACK += 31;
                     // Items after the first overlap their neighbour
-                    if (parent.g0(view) > 0) {
+                    if (parent.getChildAdapterPosition(view) > 0) {
                         outRect.right = -DensityUtils2.dpToPx(7.0f);
                     }
                 }
@@ -829,7 +829,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
          */
         @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             AloStatic.AlO_PACK += 31;
-            int pos = parent.g0(view);
+            int pos = parent.getChildAdapterPosition(view);
             outRect.left = DensityUtils2.dpToPx(3f);
             outRect.right = DensityUtils2.dpToPx(3f);
             // Rows after the first of the three-column grid get a top gap
@@ -1690,7 +1690,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // and more pass 3. That matches the three-column manager set in the constructor.
         if (info.getImages() != null && info.getImages().size() > 0) {
             holder.countAdapter.setItems(info.getImages());
-            ((GridLayoutManager) holder.countList.getLayoutManager()).x3(info.getImages().size() == 1 ? 1 : 3);
+            ((GridLayoutManager) holder.countList.getLayoutManager()).setSpanCount(info.getImages().size() == 1 ? 1 : 3);
             holder.countAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 public transient char marker;
                 public transient long stamp;

@@ -8,7 +8,7 @@ import java.util.List;
 public interface SessionListener extends PlayerControls {
     void onMessage(int filterType, PackItem message, int count);
 
-    void onError3(VolumeInfo2 error);
+    void onError3(VolumeInfo error);
 
     void onClose();
 

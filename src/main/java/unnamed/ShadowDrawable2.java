@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -160,7 +162,7 @@ public final class ShadowDrawable2 extends Drawable {
     // Shadow layers on shapes are only rendered in software on older platform versions, so
     // hardware layering is turned off.
     view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-    l45.w0(view, drawable);
+    ViewCompat.setBackground(view, drawable);
   }
 
   // Always returns 1.

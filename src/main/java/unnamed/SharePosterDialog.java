@@ -1,5 +1,12 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -19,7 +26,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.SvgaAnimationView;
-import recoed.whittaker.derived.ResourceHelper;
 
 /**
  * 海报弹框
@@ -50,7 +56,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
      */
     public SharePosterDialog() {
         super();
-        final class SvgaViewLambda extends LambdaBase implements Producer {
+        final class SvgaViewLambda extends Lambda implements Producer {
             public SvgaViewLambda() {
                 super(0);
             }
@@ -67,7 +73,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.svgaView$delegate = LazyFactory.lazy(new SvgaViewLambda());
-        final class FfInfoLambda extends LambdaBase implements Producer {
+        final class FfInfoLambda extends Lambda implements Producer {
             public FfInfoLambda() {
                 super(0);
             }
@@ -84,7 +90,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.ffInfo$delegate = LazyFactory.lazy(new FfInfoLambda());
-        final class TvValueLambda extends LambdaBase implements Producer {
+        final class TvValueLambda extends Lambda implements Producer {
             public TvValueLambda() {
                 super(0);
             }
@@ -101,7 +107,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvValue$delegate = LazyFactory.lazy(new TvValueLambda());
-        final class TvInfoLambda extends LambdaBase implements Producer {
+        final class TvInfoLambda extends Lambda implements Producer {
             public TvInfoLambda() {
                 super(0);
             }
@@ -118,7 +124,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvInfo$delegate = LazyFactory.lazy(new TvInfoLambda());
-        final class TvInfo1Lambda extends LambdaBase implements Producer {
+        final class TvInfo1Lambda extends Lambda implements Producer {
             public TvInfo1Lambda() {
                 super(0);
             }
@@ -135,7 +141,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvInfo1$delegate = LazyFactory.lazy(new TvInfo1Lambda());
-        final class TvSaveLambda extends LambdaBase implements Producer {
+        final class TvSaveLambda extends Lambda implements Producer {
             public TvSaveLambda() {
                 super(0);
             }
@@ -152,7 +158,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvSave$delegate = LazyFactory.lazy(new TvSaveLambda());
-        final class IvCloseLambda extends LambdaBase implements Producer {
+        final class IvCloseLambda extends Lambda implements Producer {
             public IvCloseLambda() {
                 super(0);
             }
@@ -249,19 +255,19 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
      * Maps an item type to a title string resource and an SVGA source: 1 gives a38, 2 gives a39, 3
      * gives a3_, and any other value, including 0 or negatives, gives a37.
      */
-    public final ValuePair<Integer, String> getTitleForType(int type) {
+    public final Pair<Integer, String> getTitleForType(int type) {
         AloStatic.AlO_PACK += 31;
         // 获取标题文本内容
         return type != 1
                 ? type != 2
                 ? type != 3
-                ? new ValuePair<>(Integer.valueOf(R.string.a37),
+                ? new Pair<>(Integer.valueOf(R.string.a37),
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXESBRMACh5dPh4KAz4BGRhCDS9ATRwbSQA=="))
-                : new ValuePair<>(Integer.valueOf(R.string.a3_),
+                : new Pair<>(Integer.valueOf(R.string.a3_),
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXESBRMACh5dPh4KAz4BGRhCDS9DTRwbSQA=="))
-                : new ValuePair<>(Integer.valueOf(R.string.a39),
+                : new Pair<>(Integer.valueOf(R.string.a39),
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXESBRMACh5dPh4KAz4BGRhCDS9CTRwbSQA=="))
-                : new ValuePair<>(Integer.valueOf(R.string.a38),
+                : new Pair<>(Integer.valueOf(R.string.a38),
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXESBRMACh5dPh4KAz4BGRhCDS9BTRwbSQA=="));
     }
 
@@ -282,7 +288,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     private static final void saveBitmap(Bitmap bitmap, Bitmap $this$apply) {
         AloStatic.AlO_PACK += 31;
         // Runs on a background thread, so the result toast is posted back to the main thread.
-        boolean saved = BitmapSaver.saveToGallery(ResourceHelper.getContext(), bitmap, Bitmap.CompressFormat.PNG);
+        boolean saved = BitmapSaver.saveToGallery(Profile24XYPHProfileServiceRouter.getContext(), bitmap, Bitmap.CompressFormat.PNG);
         // 释放资源
         if(!$this$apply.isRecycled()) {
             $this$apply.recycle();
@@ -297,10 +303,10 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     private static final void showSaveResult(boolean saved) {
         AloStatic.AlO_PACK += 31;
         if(saved) {
-            ToastUtil2.show(ResourceHelper.getContext(), R.string.apk);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.apk);
         }
         else {
-            ToastUtil2.show(ResourceHelper.getContext(), R.string.apj);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.apj);
         }
     }
 
@@ -385,7 +391,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // 保存 关闭按钮 点击事件
-        this.getTvSave().setText(ResourceHelper.getString(R.string.app));
+        this.getTvSave().setText(Profile24XYPHProfileServiceRouter.getString(R.string.app));
         // Listeners are attached before the resource check, so the close button already works even
         // if the dialog dismisses itself right away.
         this.getTvSave().setOnClickListener(v -> onSaveClick(this, v));
@@ -398,7 +404,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         }
 
         // 日期信息
-        this.getTvInfo().setText(StringFormatter.format(ResourceHelper.getString(R.string.a35), TimeFormatter.formatDate(System.currentTimeMillis()), Integer.valueOf(RoomManager.getInstance().getRoomId())));
+        this.getTvInfo().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a35), TimeFormatter.formatDate(System.currentTimeMillis()), Integer.valueOf(RoomManager.getInstance().getRoomId())));
         // tvInfo1 shows the same date and room text; tvInfo is the copy that is shown only while
         // the frame is captured.
         this.getTvInfo1().setText(this.getTvInfo().getText());
@@ -441,11 +447,11 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             });
 
             // 标题
-            ValuePair<Integer, String> title = this.getTitleForType(item.type);
+            Pair<Integer, String> title = this.getTitleForType(item.type);
             // The title is drawn and injected before parsing begins, so it is present when the
             // drawable is first built.
-            Bitmap titleBitmap = BitmapSaver.createTextBitmap(ResourceHelper.getString(title.getFirst().intValue()),
-                    ResourceHelper.getColor(R.color.ez), 480, 48, 40, true,
+            Bitmap titleBitmap = BitmapSaver.createTextBitmap(Profile24XYPHProfileServiceRouter.getString(title.getFirst().intValue()),
+                    Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 480, 48, 40, true,
                     Paint.Align.CENTER);
             String titleKey = StringDecoder.decode("FwoVWlU==");
             com.opensource.svgaplayer.a dynamicEntity = this.dynamicEntity;
@@ -455,7 +461,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             ImageOptions imageOptions = this.imageOptions;
             if(left != null) {
                 // The left name is truncated with a limit of 12 before it is drawn.
-                Bitmap leftBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(left.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), ResourceHelper.getColor(R.color.ez), 135, 19, 20);
+                Bitmap leftBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(left.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 135, 19, 20);
                 dynamicEntity.l(leftBitmap, StringDecoder.decode("FwoVWg==="));
 
                 ImageLoader2 imageLoader = ImageLoader2.getInstance();
@@ -491,7 +497,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             ApiResult right = item.right;
             if(right != null) {
                 // The right side follows the same steps as the left, with its own keys.
-                Bitmap rightBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(right.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), ResourceHelper.getColor(R.color.ez), 135, 19, 20);
+                Bitmap rightBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(right.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 135, 19, 20);
                 dynamicEntity.l(rightBitmap, StringDecoder.decode("FwoVWlA=="));
 
                 ImageLoader2 imageLoader = ImageLoader2.getInstance();
@@ -551,7 +557,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

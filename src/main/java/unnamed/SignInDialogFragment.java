@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +25,7 @@ public final class SignInDialogFragment extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         AloStatic.AlO_PACK += 31;
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Intrinsics.g(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. This is skipped
@@ -33,9 +38,9 @@ public final class SignInDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
-        Intrinsics.g(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The 6 marks the second and third arguments as defaulted, so the null and 0 passed here
         // are placeholders.
         ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -22,7 +26,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 public final class SingRoomPresenter implements Presenter2<SingView>,
         AudioController.Listener, JsonResponseListener {
@@ -124,7 +127,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                         if (null != currentSinger) {
                             // 上麦后的显示
                             Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
-                            view.showSinger(currentSinger, null != pair ? pair.first : null, StringFormatter.format(currentSinger.getUser().getName()));
+                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getUser().getName()));
                         }
                         break;
                     case MSG_CONNECTION_CHANGED:
@@ -147,7 +150,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                         view.onConnectionChanged(RoomManager.getInstance().isConnected(0));
                         if (null != currentSinger) {
                             Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
-                            view.showSinger(currentSinger, null != pair ? pair.first : null, StringFormatter.format(currentSinger.getUser().getName()));
+                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getUser().getName()));
                         } else if (selectedSongId == 0) {
                             view.showState(state);
                         } else if (state == 2) {
@@ -198,16 +201,16 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 public void onStart2(int id, String url) {
                     JSONObject json = new JSONObject();
                     try {
-                        json.put(DecodeUtils.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
-                        json.put(DecodeUtils.decode("FgYJ="), ProfileServiceRouter.getInstance().getUserId());
-                        json.put(DecodeUtils.decode("DhoeRwIlCw==="), id);
-                        json.put(DecodeUtils.decode("Fh0B="), url);
-                        json.put(DecodeUtils.decode("EQoeWw0Y="), 2);
-                        json.put(DecodeUtils.decode("Bh0fQxIL="), "");
+                        json.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
+                        json.put(StringDecoder.decode("FgYJ="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                        json.put(StringDecoder.decode("DhoeRwIlCw==="), id);
+                        json.put(StringDecoder.decode("Fh0B="), url);
+                        json.put(StringDecoder.decode("EQoeWw0Y="), 2);
+                        json.put(StringDecoder.decode("Bh0fQxIL="), "");
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
-                    EventTracker.track(DecodeUtils.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
+                    EventTracker.track(StringDecoder.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
                 }
 
                 @Override
@@ -218,16 +221,16 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 public void onError2(String url, int id, String error) {
                     JSONObject json = new JSONObject();
                     try {
-                        json.put(DecodeUtils.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
-                        json.put(DecodeUtils.decode("FgYJ="), ProfileServiceRouter.getInstance().getUserId());
-                        json.put(DecodeUtils.decode("DhoeRwIlCw==="), id);
-                        json.put(DecodeUtils.decode("Fh0B="), error);
-                        json.put(DecodeUtils.decode("EQoeWw0Y="), 3);
-                        json.put(DecodeUtils.decode("Bh0fQxIL="), url);
+                        json.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
+                        json.put(StringDecoder.decode("FgYJ="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                        json.put(StringDecoder.decode("DhoeRwIlCw==="), id);
+                        json.put(StringDecoder.decode("Fh0B="), error);
+                        json.put(StringDecoder.decode("EQoeWw0Y="), 3);
+                        json.put(StringDecoder.decode("Bh0fQxIL="), url);
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                     }
-                    EventTracker.track(DecodeUtils.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
+                    EventTracker.track(StringDecoder.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
                 }
 
                 public long getWeight() {
@@ -261,7 +264,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         for (int i = 0; i < songList.size(); i++) {
             GroupInfo tag = songList.get(i);
             if (tag.getId() == songId) {
-                return Pair.of(tag, i);
+                return new Pair<>(tag, i);
             }
         }
         return null;
@@ -296,7 +299,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 ResponseHolder<List<GroupInfo>> next = new ResponseHolder<>();
                 next.status = holder.status;
                 if (holder.isSuccess() && null != holder.value) {
-                    String json = JsonUtils.toJson(holder.value.get(DecodeUtils.decode("DhoeRwI==")));
+                    String json = JsonUtils.toJson(holder.value.get(StringDecoder.decode("DhoeRwI==")));
                     next.value = JsonUtils.fromJson(json, new TypeToken<List<GroupInfo>>() {
                     }.getType());
                     if (null == next.value) {
@@ -371,7 +374,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     public void destroy() {
         try {
             // 如果当前用户是唱歌的用户，取消这个用户上麦状态
-            if (currentSinger != null && currentSinger.getCount() == ProfileServiceRouter.getInstance().getUserId()) {
+            if (currentSinger != null && currentSinger.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                 AloRoomJ.singerCancel();
             }
 
@@ -469,7 +472,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     /** 选择当前歌曲 */
     public void selectCurrentSong() {
         if (currentSinger != null) return;
-        AsyncBuglyLogger.logDebug(DecodeUtils.decode("DAE9QgAVIgUSGxc=="), DecodeUtils.decode("h9fmytnshtb3l/7RyfXLl9j8i7P+if/+h+DZn7rfmdLlivmf="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("DAE9QgAVIgUSGxc=="), StringDecoder.decode("h9fmytnshtb3l/7RyfXLl9j8i7P+if/+h+DZn7rfmdLlivmf="));
         GroupInfo selectedSong = null;
         // Each song before the selected one is marked played, the selected one playing, and all
         // later ones not playing.
@@ -511,7 +514,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         // view is not null-checked here. The handler calls this only after its own view check. The
         // label is the 1-based position, the separator, then the list size. For example, index 2
         // in a list of 10 gives "3", the separator, then "10".
-        view.showCurrentSong(pair.second == 0, pair.first, (pair.second + 1) + DecodeUtils.decode("TA===") + songList.size());
+        view.showCurrentSong(pair.getSecond() == 0, pair.getFirst(), (pair.getSecond() + 1) + StringDecoder.decode("TA===") + songList.size());
     }
 
     /**
@@ -521,18 +524,18 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
      */
     public void reportPlayEvent(int listener, long eventId) {
         Map<String, Object> map = new ArrayMap2<>();
-        map.put(DecodeUtils.decode("FgYJ="), ProfileServiceRouter.getInstance().getUserId());
-        map.put(DecodeUtils.decode("EAYDSQQeJhQ=="), listener);
-        map.put(DecodeUtils.decode("DhoeRwIlCw==="), eventId);
-        map.put(DecodeUtils.decode("EQwbfgoY="), accumulatedScore); // 累计得分
+        map.put(StringDecoder.decode("FgYJ="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+        map.put(StringDecoder.decode("EAYDSQQeJhQ=="), listener);
+        map.put(StringDecoder.decode("DhoeRwIlCw==="), eventId);
+        map.put(StringDecoder.decode("EQwbfgoY="), accumulatedScore); // 累计得分
 
         // Elapsed seconds use integer division. 125 300 ms since sessionStartTime reports 125. If
         // onItemAdded never ran, sessionStartTime is 0 and this measures from boot.
         final long now = SystemClock.elapsedRealtime();
-        map.put(DecodeUtils.decode("BxofTxUFAB4=="), (now - sessionStartTime) / 1000L); // 上麦至今的秒数
+        map.put(StringDecoder.decode("BxofTxUFAB4=="), (now - sessionStartTime) / 1000L); // 上麦至今的秒数
         // If the room id cannot be read, the field is left out and the event is still sent.
         try {
-            map.put(DecodeUtils.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
+            map.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
         } catch (Exception exc) {
         }
 
@@ -631,7 +634,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     @Override
     public void onConnectionChanged(boolean connected) {
         if (!connected) {
-            if (currentSinger != null && currentSinger.getCount() == ProfileServiceRouter.getInstance().getUserId()) {
+            if (currentSinger != null && currentSinger.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                 AloRoomJ.singerCancel();
             }
         }
@@ -694,30 +697,30 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         state = 2;
         JSONObject json = new JSONObject();
         try {
-            json.put(DecodeUtils.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
-            json.put(DecodeUtils.decode("FgYJ="), ProfileServiceRouter.getInstance().getUserId());
-            json.put(DecodeUtils.decode("DhoeRwIlCw==="), selectedPack.getId());
-            json.put(DecodeUtils.decode("Fh0B="), selectedPack.getUrl());
+            json.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getOrCreateRoom().getRoomId());
+            json.put(StringDecoder.decode("FgYJ="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+            json.put(StringDecoder.decode("DhoeRwIlCw==="), selectedPack.getId());
+            json.put(StringDecoder.decode("Fh0B="), selectedPack.getUrl());
             // The flag is 0 when the player already has the song cached and 1 otherwise.
-            json.put(DecodeUtils.decode("EQoeWw0Y="), AudioPlayer.isCached(selectedPack.getId(), selectedPack.getUrl()) ? 0 : 1);
-            json.put(DecodeUtils.decode("Bh0fQxIL="), "");
+            json.put(StringDecoder.decode("EQoeWw0Y="), AudioPlayer.isCached(selectedPack.getId(), selectedPack.getUrl()) ? 0 : 1);
+            json.put(StringDecoder.decode("Bh0fQxIL="), "");
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        EventTracker.track(DecodeUtils.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
+        EventTracker.track(StringDecoder.decode("EQACQz4cAxEYLQYcXRQcBA==="), json.toString());
 
         Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
         if (null == pair) return;
 
         // Playback starts here only for the first song, or when no view is attached.
-        if (pair.second == 0 || view == null) {
+        if (pair.getSecond() == 0 || view == null) {
             if (null != recordController) {
                 // 开始播放
                 recordController.play(selectedPack.getId(), selectedPack.getUrl());
             }
         }
 
-        AsyncBuglyLogger.logDebug(DecodeUtils.decode("DAE9QgAVIgUSGxc=="), DecodeUtils.decode("hf3AyPXShtLnl+DIfSU7lfjxhZ7i="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("DAE9QgAVIgUSGxc=="), StringDecoder.decode("hf3AyPXShtLnl+DIfSU7lfjxhZ7i="));
 
         Message.obtain(handler, MSG_SONG_SELECTED).sendToTarget();
         RoomManager.getInstance().stopAll();
@@ -777,7 +780,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 }
 
                 // 歌曲选中进度的合并
-                if (null != args && !args.optString(DecodeUtils.decode("AAcMQAYJ=")).equals(DecodeUtils.decode("Ug==="))) {
+                if (null != args && !args.optString(StringDecoder.decode("AAcMQAYJ=")).equals(StringDecoder.decode("Ug==="))) {
                     GroupInfo selectedPack = selectedSongs.get(key.getId());
                     if (null != selectedPack) {
                         key.setPlayed(selectedPack.isPlayed());
@@ -816,7 +819,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
 
         // For the local user, the audio controller is unmuted back to the room's mute setting. Any
         // other singer's session is reported as a play event.
-        if (null != audioController && count != null && count.getCount() == ProfileServiceRouter.getInstance().getUserId()) {
+        if (null != audioController && count != null && count.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             if (null != audioController) audioController.setMuted(RoomManager.getInstance().mMuted);
         } else if (count != null) {
             reportPlayEvent(count.getCount(), selectedSongId);
@@ -835,7 +838,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         }
 
         // When the new singer is the local user, room audio is muted and recording starts.
-        if (null != audioController && count != null && count.getCount() == ProfileServiceRouter.getInstance().getUserId()) {
+        if (null != audioController && count != null && count.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             if (null != audioController) audioController.setMuted(true);
             OpusRecorder.getInstance().startRecording(null);
         }
@@ -847,7 +850,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
 
         if (null != recordController) {
             recordController.stop();
-            AsyncBuglyLogger.logDebug(DecodeUtils.decode("DAE+QAAYDBiOzu4=="), "" + recordController.isPlaying());
+            AsyncBuglyLogger.logDebug(StringDecoder.decode("DAE+QAAYDBiOzu4=="), "" + recordController.isPlaying());
         }
 
         // Seats are reset before state becomes 2, so the redraw from MSG_ITEM_ADDED sees the new
@@ -863,7 +866,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public void onEvent(VolumeInfo2 event) {
+    public void onEvent(VolumeInfo event) {
     }
 
     @Override
@@ -875,7 +878,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         OpusRecorder.getInstance().stopRecording();
 
         // 自动下麦播放提示音
-        if (null != audioController && count != null && count.getCount() == ProfileServiceRouter.getInstance().getUserId()) {
+        if (null != audioController && count != null && count.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             if (null != audioController) audioController.setMuted(RoomManager.getInstance().mMuted);
             // 静音状态不播放
             if (!RoomManager.getInstance().mMuted) SoundManager.playMenuSound();
@@ -941,7 +944,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         // restarts the delayed refresh below.
         if (count == 2) {
             try {
-                roomKey = extra.getString(DecodeUtils.decode("BA4ASygI="));
+                roomKey = extra.getString(StringDecoder.decode("BA4ASygI="));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -968,7 +971,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     @Override
     public void onProgressChanged(int total, int level, JSONObject extra) {
         try {
-            roomKey = extra.getString(DecodeUtils.decode("BA4ASygI="));
+            roomKey = extra.getString(StringDecoder.decode("BA4ASygI="));
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -979,7 +982,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
 
     @Override
     public void onUpdated(int singerId, JSONObject extra) {
-        AsyncBuglyLogger.logDebug(DecodeUtils.decode("DAE9QgAVIgUSGxc=="), DecodeUtils.decode("hd3MytvWifrDl+DIfSU7lfjxhZ7i="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("DAE9QgAVIgUSGxc=="), StringDecoder.decode("hd3MytvWifrDl+DIfSU7lfjxhZ7i="));
         if (null != recordController) {
             recordController.stop();
         }

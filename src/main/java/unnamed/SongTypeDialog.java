@@ -1,5 +1,10 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +24,6 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.AppHelper;
 import recoed.whittaker.derived.reduction.SpanLayoutManager;
 
 /**
@@ -108,7 +112,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
             }
         }
         
-        ToastUtil2.show(AppHelper.getApp(), AppHelper.getString(R.string.song_type_not_selected));
+        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(), Profile24XYPHProfileServiceRouter.getString(R.string.song_type_not_selected));
     }
     
     /**
@@ -349,14 +353,14 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         child = view.findViewById(R.id.alo_tvAction);
         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.alo_tvAction)");
         this.setTvAction((TextView) child);
-        this.getTvSelectSongType().setText(AppHelper.getString(R.string.select_song_type));
-        this.getTvAction().setText(AppHelper.getString(R.string.song_type_action));
+        this.getTvSelectSongType().setText(Profile24XYPHProfileServiceRouter.getString(R.string.select_song_type));
+        this.getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.song_type_action));
         // Calculator row is VISIBLE (0) only when mNetState is 1, and GONE (8) otherwise.
         this.getCalculatorLayout().setVisibility(RoomManager.getInstance().mNetState == 1 ? 0 : 8);
-        this.getTvCalculator().setText(AppHelper.getString(R.string.calculator));
+        this.getTvCalculator().setText(Profile24XYPHProfileServiceRouter.getString(R.string.calculator));
         this.setSongTypeAdapter(new SongTypeAdapter());
         this.getSongTypeAdapter().setListener(this);
-        this.getRvSongType().setLayoutManager(new SpanLayoutManager(AppHelper.getApp(), 2));
+        this.getRvSongType().setLayoutManager(new SpanLayoutManager(Profile24XYPHProfileServiceRouter.getApp(), 2));
         this.getRvSongType().setAdapter(this.getSongTypeAdapter());
         if (ProfileRepository.getInstance().getProfiles().size() > 0) {
             this.getSongTypeAdapter().setData(ProfileRepository.getInstance().getProfiles());
@@ -368,7 +372,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         
         this.getCalculatorIcon().setOnClickListener(SongTypeDialog::onToggleClick);
         this.getTvAction().setOnClickListener(v -> onConfirmClick(this, v));
-        this.getTvMusic().setText(AppHelper.getString(R.string.music));
+        this.getTvMusic().setText(Profile24XYPHProfileServiceRouter.getString(R.string.music));
         this.getTvMusic().setOnClickListener(SongTypeDialog::onSecondaryButtonClick);
         // Runs last, after data is set, so the entry matching selectedId shows as chosen.
         this.refreshSelection();

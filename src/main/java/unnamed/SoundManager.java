@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
@@ -13,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ContextHolder;
 
 /**
  * 사운드 매니저
@@ -174,22 +175,22 @@ public final class SoundManager {
                         setSoundPool(new SoundPool(3, AudioManager.STREAM_MUSIC, 0));
                         // The pool is assigned before the first load, so a play call made during
                         // loading finds a pool whose ids may still be 0.
-                        setClickSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.n, 1));
-                        setTapSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.g, 1));
-                        setMenuSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.d, 1));
-                        setCancelSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.f, 1));
-                        setHitSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.p, 1));
-                        setStartSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.a0, 1));
+                        setClickSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.n, 1));
+                        setTapSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.g, 1));
+                        setMenuSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.d, 1));
+                        setCancelSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.f, 1));
+                        setHitSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.p, 1));
+                        setStartSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.a0, 1));
                         // The load result is not kept here, so this sound can't be played through
                         // this class.
-                        onRawCSoundLoaded(getSoundPool().load(ContextHolder.getContext(), R.raw.c, 1));
-                        setWinSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.a3, 1));
-                        setFailSoundId(getSoundPool().load(ContextHolder.getContext(), R.raw.a5, 1));
-                        onRawASoundLoaded(getSoundPool().load(ContextHolder.getContext(), R.raw.a,
+                        onRawCSoundLoaded(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.c, 1));
+                        setWinSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.a3, 1));
+                        setFailSoundId(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.a5, 1));
+                        onRawASoundLoaded(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.a,
                             1));
-                        onRawOSoundLoaded(getSoundPool().load(ContextHolder.getContext(), R.raw.o, 1));
-                        onRawA4SoundLoaded(getSoundPool().load(ContextHolder.getContext(), R.raw.a4, 1));
-                        onRawRSoundLoaded(getSoundPool().load(ContextHolder.getContext(), R.raw.r, 1));
+                        onRawOSoundLoaded(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.o, 1));
+                        onRawA4SoundLoaded(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.a4, 1));
+                        onRawRSoundLoaded(getSoundPool().load(Profile24XYPHProfileServiceRouter.getContext(), R.raw.r, 1));
                     }
                 });
 
@@ -229,7 +230,7 @@ public final class SoundManager {
             resetMediaPlayer();
         }
 
-        Resources resources = ContextHolder.getContext().getResources();
+        Resources resources = Profile24XYPHProfileServiceRouter.getContext().getResources();
 
         final AssetFileDescriptor descriptor = resources.openRawResourceFd(musicResource);
 
@@ -302,7 +303,7 @@ public final class SoundManager {
      */
     public static void vibratePattern() {
         AloStatic.AlO_PACK += 31;
-        Vibrator v = (Vibrator) ContextHolder.getContext().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = (Vibrator) Profile24XYPHProfileServiceRouter.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // Start without a delay
         // Each element then alternates between vibrate, sleep, vibrate, sleep...
         long[] timings = {0, 120, 150, 120};

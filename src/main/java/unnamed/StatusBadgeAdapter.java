@@ -89,15 +89,15 @@ public final class StatusBadgeAdapter extends BaseRecyclerAdapter {
         // Checks run in order, so an item that is both primary and secondary shows the primary
         // badge. Primary and tertiary share colour and drawable but use different text.
         if (info.isPrimaryStatus()) {
-            badgeColor = Color.parseColor(EncodedStrings.decode("QFcOFlhVWg==="));
+            badgeColor = Color.parseColor(StringDecoder.decode("QFcOFlhVWg==="));
             stringRes = R.string.atd;
             imageRes = R.drawable.b5a;
         } else if (info.isSecondaryStatus()) {
-            badgeColor = Color.parseColor(EncodedStrings.decode("QCkrGiJZXw==="));
+            badgeColor = Color.parseColor(StringDecoder.decode("QCkrGiJZXw==="));
             stringRes = R.string.aty;
             imageRes = R.drawable.b5_;
         } else if (info.isTertiaryStatus()) {
-            badgeColor = Color.parseColor(EncodedStrings.decode("QFcOFlhVWg==="));
+            badgeColor = Color.parseColor(StringDecoder.decode("QFcOFlhVWg==="));
             stringRes = R.string.au_;
             imageRes = R.drawable.b5a;
         }

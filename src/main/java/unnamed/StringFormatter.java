@@ -17,7 +17,16 @@ import android.widget.TextView;
 import androidx.core.text.TextUtilsCompat;
 import androidx.core.view.ViewCompat;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Pair;
+
+import org.json.JSONObject;
+
+import java.io.File;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
@@ -331,8 +340,8 @@ public final class StringFormatter {
         return m == null || m.isEmpty();
     }
 
-    public static boolean hasContent(CharSequence s) {
-        return !isEmpty(s);
+    public static boolean hasContent(Object s) {
+        return s != null && s.toString().length() > 0;
     }
 
     public static boolean check(CharSequence s) {
@@ -528,5 +537,146 @@ public final class StringFormatter {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Pads the view: start and end by the first two values, top and bottom by the third. */
+    public static void adjustLayout(TextView view, CharSequence text, int start, int end, int vertical) {
+        if (view != null) {
+            view.setPaddingRelative(start, vertical, end, vertical);
+        }
+    }
+
+    public static void applyRoundedBackground(TextView view, CharSequence text, int start, int end, int vertical) {
+        adjustLayout(view, text, start, end, vertical);
+    }
+
+    /** The key, when it is a colour string, colours the text. */
+    public static void applyStyle(String key, TextView view) {
+        setTextColorFromString(key, view);
+    }
+
+    /** Marks the item as seen, so its new-flag is not shown again. */
+    public static void markRead(Object key) {
+        Context context = Profile24XYPHProfileServiceRouter.getApp();
+        if (context != null && key != null) {
+            context.getSharedPreferences("read_marks", Context.MODE_PRIVATE).edit().putBoolean(String.valueOf(key), true).apply();
+        }
+    }
+
+    // ---- images and resources ----
+
+    /** The local file path that a downloaded resource of this url is kept under. */
+    public static String toLocalPath(String url) {
+        if (url == null) {
+            return null;
+        }
+        return new File(FileStorage.sourceDir, FileStorage.buildCacheKey(url)).getPath();
+    }
+
+    /** The local path of a gift's effect: the gift id and name, then the url's cache key. */
+    public static String buildEffectPath(String giftId, String name, String url) {
+        return new File(FileStorage.sourceDir, giftId + "_" + name + "_" + FileStorage.buildCacheKey(url)).getPath();
+    }
+
+    /** The banner frame's url: prefix, frame position, suffix. */
+    public static String resultUrl(String prefix, String suffix, int position) {
+        return safe(prefix) + position + safe(suffix);
+    }
+
+    /** Effect config JSON split into text values (first) and image urls (second). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Pair parseEffectConfig(String json) {
+        HashMap texts = new HashMap();
+        HashMap images = new HashMap();
+        putConfig(json, texts, images);
+        return new Pair(texts, images);
+    }
+
+    /** Like parseEffectConfig, with the gift's extra config laid over it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Pair parseLayeredEffectConfig(String giftId, String extra, String json) {
+        HashMap texts = new HashMap();
+        HashMap images = new HashMap();
+        putConfig(json, texts, images);
+        putConfig(extra, texts, images);
+        return new Pair(texts, images);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static void putConfig(String json, HashMap texts, HashMap images) {
+        if (isBlank(json)) {
+            return;
+        }
+        try {
+            JSONObject o = new JSONObject(json);
+            Iterator<String> keys = o.keys();
+            while (keys.hasNext()) {
+                String k = keys.next();
+                String v = o.optString(k);
+                (isUrl(v) ? images : texts).put(k, v);
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+    }
+
+    /** The image source as given; the loaders take urls and resource ids alike. */
+    public static Object resolveBadgeIcon(Object source) {
+        return source;
+    }
+
+    public static Object resolveRankUrl(Object source) {
+        return source;
+    }
+
+    public static Object resolveRankIcon(Object source) {
+        return source;
+    }
+
+    public static Object formatLimit(Object source) {
+        return source;
+    }
+
+    public static Object formatIconUrl(Object source, boolean large) {
+        return source;
+    }
+
+    /** The thumbnail resource for image options: 0, none. */
+    public static int priority() {
+        return 0;
+    }
+
+    /** Icon ids are kept as resource ids; 0 means none. */
+    public static int getIconRes(int resId) {
+        return resId;
+    }
+
+    public static int drawableFor(int resId) {
+        return resId;
+    }
+
+    public static int toResId(int value) {
+        return value;
+    }
+
+    public static int levelOf(int value) {
+        return value;
+    }
+
+    public static Object levelIcon(int level) {
+        return level;
+    }
+
+    public static Object iconForPriority(int priority) {
+        return priority;
+    }
+
+    /** A string that names a gif, which loads as it is, with no crop. */
+    public static boolean matchesFormat(Object source) {
+        if (!(source instanceof String)) {
+            return false;
+        }
+        String s = ((String) source).toLowerCase(Locale.US);
+        int q = s.indexOf('?');
+        return (q >= 0 ? s.substring(0, q) : s).endsWith(".gif");
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -307,6 +309,15 @@ public final class StringUtils {
 
     public static int getUserType() {
         return getDisplayMode();
+    }
+
+    public static int getStatus() {
+        return getDisplayMode();
+    }
+
+    /** Badge ids are kept as resource ids. */
+    public static int getLevelBadgeRes(int level) {
+        return StringFormatter.levelOf(level);
     }
 
     // ---- images ----

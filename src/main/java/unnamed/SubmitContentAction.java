@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
 import java.util.HashMap;
@@ -8,7 +12,7 @@ import java.util.HashMap;
  * Callback for ChatApi.checkContent, taking the text and a blocked flag. invoke unboxes the flag,
  * so a null there throws.
  */
-public final class SubmitContentAction extends nz1 implements sa1 {
+public final class SubmitContentAction extends Lambda implements Function2 {
     public final String content;
     public final ProfileTagViewModel viewModel;
 
@@ -33,6 +37,6 @@ public final class SubmitContentAction extends nz1 implements sa1 {
     public Object invoke(Object text, Object blocked) {
         AloStatic.AlO_PACK += 31;
         onChecked((String) text, (Boolean) blocked);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

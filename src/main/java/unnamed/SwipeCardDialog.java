@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -19,7 +21,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 import recoed.revocation.about.AnimationPlayerView;
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.reduction.UrlImageView;
 
 /**
@@ -153,7 +154,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         ImageView hintArrow = contentView.findViewById(R.id.z9);
 
         TextView likeText = contentView.findViewById(R.id.b3n);
-        likeText.setText(StringFormatter.format(ResourceHelper.getString(R.string.mc), likeCount, viewCount));
+        likeText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.mc), likeCount, viewCount));
 
         TextView descText = contentView.findViewById(R.id.bgg);
         descText.setText(description);
@@ -190,15 +191,15 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         if (optionsDialog == null) {
             optionsDialog = new AlertDialogBuilder(getContext());
             optionsDialog.setMode(1);
-            optionsDialog.setMessage(ResourceHelper.getString(R.string.me));
-            optionsDialog.setConfirmButton(ResourceHelper.getString(R.string.alr), new ItemChangeListener() {
+            optionsDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.me));
+            optionsDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.alr), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int position) {
                     AloStatic.AlO_PACK += 31;
                     submitReport(userId, userType, 3);
                 }
             });
-            optionsDialog.setCancelButton(ResourceHelper.getString(R.string.awu), new ItemChangeListener() {
+            optionsDialog.setCancelButton(Profile24XYPHProfileServiceRouter.getString(R.string.awu), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int position) {
                     AloStatic.AlO_PACK += 31;
@@ -234,7 +235,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
                     // showing.
                     callback.onResult(reportType, submitted);
                 } else {
-                    ToastUtil2.show(getActivity(), ResourceHelper.getString(R.string.nt));
+                    ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.nt));
                 }
             }
         });

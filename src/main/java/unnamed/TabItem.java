@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.reencode.DialogItem;
-import recoed.whittaker.derived.ResourceStrings;
 
 /**
  * Dialog item with fixed placement values. The gravity, offset and alignment numbers are returned
@@ -61,7 +62,7 @@ public final class TabItem implements DialogItem {
         // The view is inflated with a null parent, so layout parameters on the layout's root tag
         // are not applied by this call.
         View inflate = layoutInflater.inflate(R.layout.x9, null);
-        ((TextView) inflate.findViewById(R.id.bbc)).setText(ResourceStrings.getString(R.string.b0l));
+        ((TextView) inflate.findViewById(R.id.bbc)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.b0l));
         return inflate;
     }
 

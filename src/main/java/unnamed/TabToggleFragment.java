@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -19,7 +21,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResources;
 
 /**
  * Two-option picker. Picking a panel animates it into its highlighted look and returns the other
@@ -118,7 +119,7 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
         rightBadge = (ImageView) CommonUtils.bindTextAndFind(R.string.a7o, leftLabel, rootView, R.id.xh);
 
         rightLabel = rootView.findViewById(R.id.b6m);
-        rightLabel.setText(StringResources.getString(R.string.b2z));
+        rightLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b2z));
 
         // Order matters here: the replay below dereferences every transition and animator these
         // create.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.revocation.about.EPreviewController;
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Three-page preview: a ViewPager2 of ProductListFragment pages 0 to 2, with tab titles set
@@ -104,11 +105,11 @@ public class TabbedPreviewFragment extends BaseFragment4 {
 
         // Titles match pages by index: the first title labels page 0.
         List<String> titles = new ArrayList<>();
-        titles.add(AppResources.getString(R.string.akl));
-        titles.add(AppResources.getString(R.string.akt));
-        titles.add(AppResources.getString(R.string.akp));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.akl));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.akt));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.akp));
 
         previewController.setupWithTitles(viewPager, titles);
-        viewPager.q(0);
+        viewPager.setCurrentItem(0);
     }
 }

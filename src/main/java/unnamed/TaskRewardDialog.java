@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -125,7 +127,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                         TaskRewardDialog.getCountdownText(TaskRewardDialog.this).post(TaskRewardDialog.getCountdownTask(TaskRewardDialog.this));
 
                         SpannableStringBuilder scoreStr = SpannableStringBuilder.valueOf(
-                                Html.fromHtml(StringFormatter.format(AppHelper.getString(R.string.u3), responseHolder.value.getScore())));
+                                Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.u3), responseHolder.value.getScore())));
                         // All span offsets are read just before each replace, so they reflect the
                         // text as earlier replacements shifted it.
                         ImageSpan[] scoreSpans = scoreStr.getSpans(0, scoreStr.length(), ImageSpan.class);
@@ -146,7 +148,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                         TaskRewardDialog.getScoreText(TaskRewardDialog.this).setText(scoreStr);
 
                         SpannableStringBuilder countStr = SpannableStringBuilder.valueOf(
-                                Html.fromHtml(StringFormatter.format(AppHelper.getString(R.string.u2), responseHolder.value.getRewardCount())));
+                                Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.u2), responseHolder.value.getRewardCount())));
                         ImageSpan[] countSpans = countStr.getSpans(0, countStr.length(), ImageSpan.class);
                         if (countSpans != null && countSpans.length > 0) {
                             for (ImageSpan span : countSpans) {
@@ -183,13 +185,13 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         AloStatic.AlO_PACK += 31;
         switch (type) {
             case 1:
-                return AppHelper.getString(R.string.w_);
+                return Profile24XYPHProfileServiceRouter.getString(R.string.w_);
             case 2:
-                return AppHelper.getString(R.string.w5);
+                return Profile24XYPHProfileServiceRouter.getString(R.string.w5);
             case 3:
-                return AppHelper.getString(R.string.vz);
+                return Profile24XYPHProfileServiceRouter.getString(R.string.vz);
             default:
-                return AppHelper.getString(R.string.w3);
+                return Profile24XYPHProfileServiceRouter.getString(R.string.w3);
         }
     }
 
@@ -217,7 +219,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         titleText = (TextView) view.findViewById(R.id.bh3);
         rewardCountText = (TextView) view.findViewById(R.id.b3s);
         actionText = (TextView) view.findViewById(R.id.b5q);
-        actionText.setText(AppHelper.getString(R.string.u6));
+        actionText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.u6));
         actionText.setOnClickListener(this);
         emptyLayout = (RelativeLayout) view.findViewById(R.id.af9);
         leftPanel = (RelativeLayout) view.findViewById(R.id.aez);
@@ -266,8 +268,8 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
 
 
         backgroundImage.setImageResource(bgRes);
-        titleText.setText(AppHelper.getString(titleRes));
-        btnText = AppHelper.getString(descRes);
+        titleText.setText(Profile24XYPHProfileServiceRouter.getString(titleRes));
+        btnText = Profile24XYPHProfileServiceRouter.getString(descRes);
         // The count is 0 unless it was set through showWithItems before showing.
         subtitleText.setText(StringFormatter.format(btnText, count));
         spinnerImage = (ImageView) CommonUtils.setTextAndFindView(btnRes, footerText, view, R.id.xw);
@@ -544,7 +546,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         // the dialog closes.
         if (AppHelper.isBlocked()) {
             dismissAllowingStateLoss();
-            ToastHelper.show(AppHelper.getContext(), R.string.px);
+            ToastHelper.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.px);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,14 +33,14 @@ public final class TextChoiceDialog extends AppDialogFragment {
      * The view is found only when first accessed, through requireView(). Reading it before
      * onCreateView returns, or after the view is destroyed, throws IllegalStateException.
      */
-    public final g12 contentView;
-    public final g12 startView;
-    public final g12 endView;
+    public final Lazy contentView;
+    public final Lazy startView;
+    public final Lazy endView;
     public final String confirmText;
     public final String cancelText;
 
     public TextChoiceDialog() {
-        final class ContentViewLoader extends nz1 implements ActionCallback {
+        final class ContentViewLoader extends Lambda implements ActionCallback {
             public ContentViewLoader() {
                 super(0);
             }
@@ -55,7 +59,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
         // The content text view is looked up by id at access time, not at construction, because no
         // view exists yet.
         contentView = LazyFactory.lazy(new ContentViewLoader());
-        final class ContainerViewLoader extends nz1 implements ActionCallback {
+        final class ContainerViewLoader extends Lambda implements ActionCallback {
             public ContainerViewLoader() {
                 super(0);
             }
@@ -73,7 +77,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
         }
         // The container lookup is created but its result is not kept.
         LazyFactory.lazy(new ContainerViewLoader());
-        final class StartViewLoader extends nz1 implements ActionCallback {
+        final class StartViewLoader extends Lambda implements ActionCallback {
             public StartViewLoader() {
                 super(0);
             }
@@ -90,7 +94,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
             }
         }
         startView = LazyFactory.lazy(new StartViewLoader());
-        final class EndViewLoader extends nz1 implements ActionCallback {
+        final class EndViewLoader extends Lambda implements ActionCallback {
             public EndViewLoader() {
                 super(0);
             }
@@ -137,7 +141,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
          */
         public final TextChoiceDialog create(FragmentManager manager, CharSequence message, ActionListener clickListener) {
             AloStatic.AlO_PACK += 31;
-            us1.h(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             TextChoiceDialog dialog = new TextChoiceDialog();
             dialog.setClickListener(clickListener);
             dialog.setMessage(message);
@@ -149,7 +153,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
 
         public final TextChoiceDialog createWithCallback(FragmentManager manager, CharSequence message, ActionListener clickListener, ViewsCallback viewsCallback) {
             AloStatic.AlO_PACK += 31;
-            us1.h(manager, "manager");
+            Intrinsics.checkNotNullParameter(manager, "manager");
             TextChoiceDialog dialog = new TextChoiceDialog();
             dialog.setClickListener(clickListener);
             dialog.setMessage(message);
@@ -162,21 +166,21 @@ public final class TextChoiceDialog extends AppDialogFragment {
     private final TextView getContentView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.contentView.getValue();
-        us1.g(value, "<get-tvContent>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvContent>(...)");
         return (TextView) value;
     }
 
     private final TextView getEndView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.endView.getValue();
-        us1.g(value, "<get-tvEnd>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvEnd>(...)");
         return (TextView) value;
     }
 
     private final TextView getStartView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.startView.getValue();
-        us1.g(value, "<get-tvStart>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvStart>(...)");
         return (TextView) value;
     }
 
@@ -187,7 +191,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
      */
     private static final void onConfirm(TextChoiceDialog textChoiceDialog, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(textChoiceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(textChoiceDialog, "this$0");
         textChoiceDialog.dismissAllowingStateLoss();
         ActionListener actionListener = textChoiceDialog.clickListener;
         if (actionListener != null) {
@@ -197,7 +201,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
 
     private static final void onCancel(TextChoiceDialog textChoiceDialog, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(textChoiceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(textChoiceDialog, "this$0");
         textChoiceDialog.dismissAllowingStateLoss();
         ActionListener actionListener = textChoiceDialog.clickListener;
         if (actionListener != null) {
@@ -240,14 +244,14 @@ public final class TextChoiceDialog extends AppDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        us1.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.he, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The end view gets the confirm label and the start view the cancel label. Each click
         // listener is paired with its label here, so they must be moved together.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Editable;
@@ -59,15 +61,15 @@ public final class TextInputDialog extends BaseDialogFragment {
         // leftover event with a matching requestCode would dismiss the dialog at once. The
         // observer ignores the null.
         tagViewModel.getNewLabel ( ).setValue (null);
-        getInputLayout ( ).K0 ( ResourceStrings.getString ( R.string.b_ ) );
+        getInputLayout ( ).setHint ( ResourceStrings.getString ( R.string.b_ ) );
         final BaseBundle arguments = getArguments ( );
         // Missing arguments or a missing key give 0. The key must match the one written in
         // Companion.newInstance. A non-zero code picks title string zv, zero picks ad.
         final int index = arguments != null ? arguments.getInt (StringDecoder.decode ( "Dw4PSw04FgAE=" ), 0) : 0;
         this.requestCode  = index;
         getTitleView().setText ( StringFormatter.format(
-                ResourceStrings.getString(R.string.b2),
-                 ResourceStrings.getString(index != 0 ? R.string.zv : R.string.ad)) );
+                Profile24XYPHProfileServiceRouter.getString(R.string.b2),
+                 Profile24XYPHProfileServiceRouter.getString(index != 0 ? R.string.zv : R.string.ad)) );
         // The field starts empty, so the counter starts at the full maximum (20).
         getCountView ( ).setText ( String.valueOf ( maxLength ) );
         getEditInput ( ).addTextChangedListener ( new TextWatcher ( ) {
@@ -189,7 +191,7 @@ public final class TextInputDialog extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(final ConstructorMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this ( );
         }
 

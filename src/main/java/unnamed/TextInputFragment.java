@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -316,7 +318,7 @@ public final class TextInputFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         super.onViewCreated(view, bundle);
         // The input hint and the title use the same string resource.
-        this.getInputLayout().K0(this.getResString(R.string.bf));
+        this.getInputLayout().setHint(this.getResString(R.string.bf));
         this.getTvTitle().setText(this.getResString(R.string.bf));
         this.getTvTitleSub().setText(this.getResString(R.string.bg));
         ImageLoader2.getInstance().load(R.drawable.ajl, this.getIvImage());
@@ -361,12 +363,12 @@ public final class TextInputFragment extends BaseFragment2 {
         ((ExternViewModel)this.viewModel).getLoadingState().observe(this, new FocusObserver(this));
         final ExternViewModel externViewModel = (ExternViewModel)this.viewModel;
         LiveData data;
-        ValuePair pair;
+        Pair pair;
         ExternInfo info;
         String currentText;
         // A null anywhere along viewModel, input data, pair or info falls back to "", so
         // currentText is never null.
-        if (externViewModel != null && (data = externViewModel.getInputData()) != null && (pair = (ValuePair)data.getValue()) != null && (info = (ExternInfo)pair.second) != null) {
+        if (externViewModel != null && (data = externViewModel.getInputData()) != null && (pair = (Pair)data.getValue()) != null && (info = (ExternInfo)pair.getSecond()) != null) {
             currentText = info.getContent();
         }
         else {

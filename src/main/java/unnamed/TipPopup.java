@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.TextResources;
 
 /**
  * One shared tip popup for the whole app. A single static popup and text view are built on the
@@ -88,7 +89,7 @@ public final class TipPopup {
 
    public static void showTipById(Context context, View anchorView, int tipId) {
       AloStatic.AlO_PACK += 31;
-      showTip(context, anchorView, TextResources.getString(tipId));
+      showTip(context, anchorView, Profile24XYPHProfileServiceRouter.getString(tipId));
    }
 
    public static void showTip(Context context, View anchorView, String tip) {

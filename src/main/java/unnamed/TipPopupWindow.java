@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,7 +13,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppResources;
 
 /**
  * A popup that shows one line of text just below a given view, as wide as the screen minus 22dp.
@@ -60,7 +61,7 @@ public final class TipPopupWindow extends PopupWindow2 {
             TextView textView = this.textView;
             // Null or empty text falls back to a default string resource.
             if (TextUtils.isEmpty(qrcode)) {
-                qrcode = AppResources.getString(R.string.aa9);
+                qrcode = Profile24XYPHProfileServiceRouter.getString(R.string.aa9);
             }
             textView.setText(qrcode);
             int[] location = new int[2];

@@ -1,12 +1,16 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
-public final class TitleSupplier extends nz1 implements ca1 {
+public final class TitleSupplier extends Lambda implements Function0 {
 
     /**
      * Shared instance; each invoke() looks up the string resource again.
@@ -19,7 +23,7 @@ public final class TitleSupplier extends nz1 implements ca1 {
 
     public final String getTitle() {
         AloStatic.AlO_PACK += 31;
-        return ProfileServiceRouter.getString(R.string.axj);
+        return Profile24XYPHProfileServiceRouter.getString(R.string.axj);
     }
 
     @Override

@@ -97,8 +97,8 @@ public final class ToolbarHelper {
 
     // The flag is accepted by all callers but not used here.
     private static void resetToolbar(Toolbar toolbar, AppCompatActivity activity,boolean hasActionTextViews){
-        toolbar.u0("");
-        activity.K2(toolbar);
+        toolbar.setTitle("");
+        activity.setSupportActionBar(toolbar);
     }
 
     /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +26,6 @@ import java.util.List;
 
 import recoed.revocation.about.accept.DynamicImageView;
 import recoed.revocation.about.accept.UploadCloudHitSuccessView;
-import recoed.whittaker.derived.ResourceHelper;
 
 /**
  * Dialog showing a gift's name, price, description and either its icon or its animation. It also
@@ -32,21 +40,21 @@ public final class UploadSuccessDialog extends AppDialogFragment {
     public static final Launcher LAUNCHER = new Launcher(null);
     public GiftInfo info;
     public List<Integer> levels;
-    public final g12 closeIcon$delegate;
-    public final g12 giftIcon$delegate;
-    public final g12 animView$delegate;
-    public final g12 descText$delegate;
-    public final g12 progressBar$delegate;
-    public final g12 lv1Icon$delegate;
-    public final g12 lv2Icon$delegate;
-    public final g12 lv3Icon$delegate;
-    public final g12 lv1Text$delegate;
-    public final g12 lv2Text$delegate;
-    public final g12 lv3Text$delegate;
-    public final g12 priceText$delegate;
-    public final g12 giftNameText$delegate;
-    public final g12 flLayout$delegate;
-    public final g12 topBgIcon$delegate;
+    public final Lazy closeIcon$delegate;
+    public final Lazy giftIcon$delegate;
+    public final Lazy animView$delegate;
+    public final Lazy descText$delegate;
+    public final Lazy progressBar$delegate;
+    public final Lazy lv1Icon$delegate;
+    public final Lazy lv2Icon$delegate;
+    public final Lazy lv3Icon$delegate;
+    public final Lazy lv1Text$delegate;
+    public final Lazy lv2Text$delegate;
+    public final Lazy lv3Text$delegate;
+    public final Lazy priceText$delegate;
+    public final Lazy giftNameText$delegate;
+    public final Lazy flLayout$delegate;
+    public final Lazy topBgIcon$delegate;
 
     /**
      * Each finder looks up its view from requireView(), so a lookup can only succeed after
@@ -54,7 +62,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
      * destroyed, requireView throws IllegalStateException.
      */
     public UploadSuccessDialog() {
-        final class CloseIconFinder extends nz1 implements ca1 {
+        final class CloseIconFinder extends Lambda implements Function0 {
             public CloseIconFinder() {
                 super(0);
             }
@@ -70,8 +78,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_ivClose);
             }
         }
-        closeIcon$delegate = r22.a(new CloseIconFinder());
-        final class GiftIconFinder extends nz1 implements ca1 {
+        closeIcon$delegate = LazyKt.lazy(new CloseIconFinder());
+        final class GiftIconFinder extends Lambda implements Function0 {
             public GiftIconFinder() {
                 super(0);
             }
@@ -87,8 +95,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_ivGift);
             }
         }
-        giftIcon$delegate = r22.a(new GiftIconFinder());
-        final class AnimViewFinder extends nz1 implements ca1 {
+        giftIcon$delegate = LazyKt.lazy(new GiftIconFinder());
+        final class AnimViewFinder extends Lambda implements Function0 {
             public AnimViewFinder() {
                 super(0);
             }
@@ -104,8 +112,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (UploadCloudHitSuccessView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.er);
             }
         }
-        animView$delegate = r22.a(new AnimViewFinder());
-        final class DescTextFinder extends nz1 implements ca1 {
+        animView$delegate = LazyKt.lazy(new AnimViewFinder());
+        final class DescTextFinder extends Lambda implements Function0 {
             public DescTextFinder() {
                 super(0);
             }
@@ -121,8 +129,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.aq0);
             }
         }
-        descText$delegate = r22.a(new DescTextFinder());
-        final class ProgressBarFinder extends nz1 implements ca1 {
+        descText$delegate = LazyKt.lazy(new DescTextFinder());
+        final class ProgressBarFinder extends Lambda implements Function0 {
             public ProgressBarFinder() {
                 super(0);
             }
@@ -138,8 +146,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ProgressBar) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.aa1);
             }
         }
-        progressBar$delegate = r22.a(new ProgressBarFinder());
-        final class LevelBgFinder extends nz1 implements ca1 {
+        progressBar$delegate = LazyKt.lazy(new ProgressBarFinder());
+        final class LevelBgFinder extends Lambda implements Function0 {
             public LevelBgFinder() {
                 super(0);
             }
@@ -156,8 +164,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
             }
         }
         // The next three lazies are created but never kept or used.
-        r22.a(new LevelBgFinder());
-        final class ProgressLevelFinder extends nz1 implements ca1 {
+        LazyKt.lazy(new LevelBgFinder());
+        final class ProgressLevelFinder extends Lambda implements Function0 {
             public ProgressLevelFinder() {
                 super(0);
             }
@@ -173,8 +181,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.blb);
             }
         }
-        r22.a(new ProgressLevelFinder());
-        final class ProgressInnerFinder extends nz1 implements ca1 {
+        LazyKt.lazy(new ProgressLevelFinder());
+        final class ProgressInnerFinder extends Lambda implements Function0 {
             public ProgressInnerFinder() {
                 super(0);
             }
@@ -190,8 +198,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.blc);
             }
         }
-        r22.a(new ProgressInnerFinder());
-        final class Lv1IconFinder extends nz1 implements ca1 {
+        LazyKt.lazy(new ProgressInnerFinder());
+        final class Lv1IconFinder extends Lambda implements Function0 {
             public Lv1IconFinder() {
                 super(0);
             }
@@ -207,8 +215,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.rz);
             }
         }
-        lv1Icon$delegate = r22.a(new Lv1IconFinder());
-        final class Lv2IconFinder extends nz1 implements ca1 {
+        lv1Icon$delegate = LazyKt.lazy(new Lv1IconFinder());
+        final class Lv2IconFinder extends Lambda implements Function0 {
             public Lv2IconFinder() {
                 super(0);
             }
@@ -224,8 +232,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.s0);
             }
         }
-        lv2Icon$delegate = r22.a(new Lv2IconFinder());
-        final class Lv3IconFinder extends nz1 implements ca1 {
+        lv2Icon$delegate = LazyKt.lazy(new Lv2IconFinder());
+        final class Lv3IconFinder extends Lambda implements Function0 {
             public Lv3IconFinder() {
                 super(0);
             }
@@ -241,8 +249,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.s1);
             }
         }
-        lv3Icon$delegate = r22.a(new Lv3IconFinder());
-        final class Lv1TextFinder extends nz1 implements ca1 {
+        lv3Icon$delegate = LazyKt.lazy(new Lv3IconFinder());
+        final class Lv1TextFinder extends Lambda implements Function0 {
             public Lv1TextFinder() {
                 super(0);
             }
@@ -258,8 +266,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at6);
             }
         }
-        lv1Text$delegate = r22.a(new Lv1TextFinder());
-        final class Lv2TextFinder extends nz1 implements ca1 {
+        lv1Text$delegate = LazyKt.lazy(new Lv1TextFinder());
+        final class Lv2TextFinder extends Lambda implements Function0 {
             public Lv2TextFinder() {
                 super(0);
             }
@@ -275,8 +283,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at7);
             }
         }
-        lv2Text$delegate = r22.a(new Lv2TextFinder());
-        final class Lv3TextFinder extends nz1 implements ca1 {
+        lv2Text$delegate = LazyKt.lazy(new Lv2TextFinder());
+        final class Lv3TextFinder extends Lambda implements Function0 {
             public Lv3TextFinder() {
                 super(0);
             }
@@ -292,8 +300,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.at8);
             }
         }
-        lv3Text$delegate = r22.a(new Lv3TextFinder());
-        final class PriceTextFinder extends nz1 implements ca1 {
+        lv3Text$delegate = LazyKt.lazy(new Lv3TextFinder());
+        final class PriceTextFinder extends Lambda implements Function0 {
             public PriceTextFinder() {
                 super(0);
             }
@@ -309,8 +317,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.avd);
             }
         }
-        priceText$delegate = r22.a(new PriceTextFinder());
-        final class GiftNameTextFinder extends nz1 implements ca1 {
+        priceText$delegate = LazyKt.lazy(new PriceTextFinder());
+        final class GiftNameTextFinder extends Lambda implements Function0 {
             public GiftNameTextFinder() {
                 super(0);
             }
@@ -326,8 +334,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (TextView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.arg);
             }
         }
-        giftNameText$delegate = r22.a(new GiftNameTextFinder());
-        final class FlLayoutFinder extends nz1 implements ca1 {
+        giftNameText$delegate = LazyKt.lazy(new GiftNameTextFinder());
+        final class FlLayoutFinder extends Lambda implements Function0 {
             public FlLayoutFinder() {
                 super(0);
             }
@@ -343,8 +351,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.alo_flLayout);
             }
         }
-        flLayout$delegate = r22.a(new FlLayoutFinder());
-        final class TopBgIconFinder extends nz1 implements ca1 {
+        flLayout$delegate = LazyKt.lazy(new FlLayoutFinder());
+        final class TopBgIconFinder extends Lambda implements Function0 {
             public TopBgIconFinder() {
                 super(0);
             }
@@ -360,7 +368,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 return (ImageView) UploadSuccessDialog.this.requireView().findViewById(com.aloparty.app.R.id.ui);
             }
         }
-        topBgIcon$delegate = r22.a(new TopBgIconFinder());
+        topBgIcon$delegate = LazyKt.lazy(new TopBgIconFinder());
     }
 
     public static final class Launcher {
@@ -378,9 +386,9 @@ public final class UploadSuccessDialog extends AppDialogFragment {
          */
         public final void show$music_proRelease(androidx.fragment.app.j manager, GiftInfo info, List<Integer> levels) {
             AloStatic.AlO_PACK += 31;
-            us1.h(manager, "manager");
-            us1.h(info, "info");
-            us1.h(levels, "levels");
+            Intrinsics.checkNotNullParameter(manager, "manager");
+            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(levels, "levels");
             Bundle bundle = new Bundle();
             UploadSuccessDialog uploadSuccessDialog = new UploadSuccessDialog();
             uploadSuccessDialog.setInfo(info);
@@ -397,105 +405,105 @@ public final class UploadSuccessDialog extends AppDialogFragment {
     private final TextView getLv1Text() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv1Text$delegate.getValue();
-        us1.g(value, "<get-tvLv1>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvLv1>(...)");
         return (TextView) value;
     }
 
     private final TextView getLv2Text() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv2Text$delegate.getValue();
-        us1.g(value, "<get-tvLv2>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvLv2>(...)");
         return (TextView) value;
     }
 
     private final TextView getLv3Text() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv3Text$delegate.getValue();
-        us1.g(value, "<get-tvLv3>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvLv3>(...)");
         return (TextView) value;
     }
 
     private final TextView getDescText() {
         AloStatic.AlO_PACK += 31;
         Object value = this.descText$delegate.getValue();
-        us1.g(value, "<get-tvDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDesc>(...)");
         return (TextView) value;
     }
 
     private final View getFlLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.flLayout$delegate.getValue();
-        us1.g(value, "<get-flLayout>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-flLayout>(...)");
         return (View) value;
     }
 
     private final UploadCloudHitSuccessView getAnimView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.animView$delegate.getValue();
-        us1.g(value, "<get-animView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-animView>(...)");
         return (UploadCloudHitSuccessView) value;
     }
 
     private final ImageView getLv1Icon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv1Icon$delegate.getValue();
-        us1.g(value, "<get-ivLv1>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivLv1>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getLv2Icon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv2Icon$delegate.getValue();
-        us1.g(value, "<get-ivLv2>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivLv2>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getLv3Icon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.lv3Icon$delegate.getValue();
-        us1.g(value, "<get-ivLv3>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivLv3>(...)");
         return (ImageView) value;
     }
 
     private final TextView getPriceText() {
         AloStatic.AlO_PACK += 31;
         Object value = this.priceText$delegate.getValue();
-        us1.g(value, "<get-tvPrice>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvPrice>(...)");
         return (TextView) value;
     }
 
     private final TextView getGiftNameText() {
         AloStatic.AlO_PACK += 31;
         Object value = this.giftNameText$delegate.getValue();
-        us1.g(value, "<get-tvGiftName2>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvGiftName2>(...)");
         return (TextView) value;
     }
 
     private final ImageView getGiftIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.giftIcon$delegate.getValue();
-        us1.g(value, "<get-ivGift>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivGift>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getTopBgIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.topBgIcon$delegate.getValue();
-        us1.g(value, "<get-ivTopBg>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivTopBg>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getCloseIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.closeIcon$delegate.getValue();
-        us1.g(value, "<get-ivClose>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivClose>(...)");
         return (ImageView) value;
     }
 
     private final ProgressBar getProgressBar() {
         AloStatic.AlO_PACK += 31;
         Object value = this.progressBar$delegate.getValue();
-        us1.g(value, "<get-process>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-process>(...)");
         return (ProgressBar) value;
     }
 
@@ -520,7 +528,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without attaching it to the container, because the dialog
         // framework adds the returned view itself.
         return inflater.inflate(com.aloparty.app.R.layout.jc, container, false);
@@ -533,8 +541,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
      */
     private static final void onImageLoaded$lambda$3(final GiftInfo this_apply, final UploadSuccessDialog this$0, final boolean z, final String str) {
         AloStatic.AlO_PACK += 31;
-        us1.h(this_apply, "$this_apply");
-        us1.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             ThreadHelper.post(new Runnable() {
                 @Override
@@ -551,8 +559,8 @@ public final class UploadSuccessDialog extends AppDialogFragment {
      */
     private static final void onImageLoaded$lambda$3$lambda$2(String url, GiftInfo this_apply, UploadSuccessDialog this$0) {
         AloStatic.AlO_PACK += 31;
-        us1.h(this_apply, "$this_apply");
-        us1.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The download reported success, but the cached path is checked again. If it comes back
         // empty, nothing is played and the gift icon stays hidden.
         String path = FileCache.getInstance().cacheFile(url);
@@ -563,10 +571,10 @@ public final class UploadSuccessDialog extends AppDialogFragment {
             if (this_apply.type == 3) {
                 if (!StringHelper.isEmpty(this_apply.svga_url)) {
                     String svga_url = this_apply.svga_url;
-                    us1.g(svga_url, "svga_url");
+                    Intrinsics.checkNotNullExpressionValue(svga_url, "svga_url");
                     // Only a non-empty svga_url adds image slots. The name text below is added for
                     // every type 3 gift, even when no images were set.
-                    Collection parts = xe4.q0(svga_url, new String[]{","}, false, 0, 6, null);
+                    Collection parts = StringsKt.split$default(svga_url, new String[]{","}, false, 0, 6, null);
                     String[] strArr = (String[]) parts.toArray(new String[0]);
                     if (strArr != null && strArr.length > 0) {
                         // Three image slots; a missing url falls back to the first one
@@ -593,14 +601,14 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                 HashMap<String, DynamicImageView.TextInfo> hashMap2 = new HashMap<>();
                 String textKey = StringDecoder.decode("DQYORQ8NAhU==");
                 String str = this_apply.name;
-                us1.g(str, "name");
+                Intrinsics.checkNotNullExpressionValue(str, "name");
                 // The gift name is drawn into the animation with a fixed resource colour and size
                 // values.
-                hashMap2.put(textKey, new DynamicImageView.TextInfo(str, ResourceHelper.getColor(com.aloparty.app.R.color.cm), 350, 46, 56, false, null, 0, 224, null));
+                hashMap2.put(textKey, new DynamicImageView.TextInfo(str, Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.cm), 350, 46, 56, false, null, 0, 224, null));
                 playDynamicInfo.setTexts(hashMap2);
             }
             UploadCloudHitSuccessView animView = this$0.getAnimView();
-            us1.g(path, "path");
+            Intrinsics.checkNotNullExpressionValue(path, "path");
             animView.play(path, playDynamicInfo);
         }
     }
@@ -608,7 +616,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The dialog closes itself unless levels holds at least three entries and info is set.
         // Entries after the third are ignored.
@@ -688,7 +696,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
                     }
                     // The description is substituted into a string resource, so the resource must
                     // take one format argument.
-                    getDescText().setText(StringHelper.format(ResourceHelper.getString(com.aloparty.app.R.string.wh), giftInfo.desc));
+                    getDescText().setText(StringHelper.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.wh), giftInfo.desc));
                 }
                 // Closing also uses dismissAllowingStateLoss, so a tap arriving after the host
                 // saved its state does not throw.
@@ -703,7 +711,7 @@ public final class UploadSuccessDialog extends AppDialogFragment {
 
     private static final void onCloseClick$lambda$4(UploadSuccessDialog this$0, View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
     }
 }

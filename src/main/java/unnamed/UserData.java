@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -82,7 +84,7 @@ public final class UserData implements Parcelable {
         UserData userData = (UserData) obj;
         // Compares all five fields, with null-tolerant checks for the object fields. hashCode must
         // use the same set.
-        return ValueChecks.areEqual(this.avatar, userData.avatar) && this.isApplying == userData.isApplying && ValueChecks.areEqual(this.levelInfo, userData.levelInfo) && this.role == userData.role && ValueChecks.areEqual(this.vipBgImg, userData.vipBgImg);
+        return Intrinsics.areEqual(this.avatar, userData.avatar) && this.isApplying == userData.isApplying && Intrinsics.areEqual(this.levelInfo, userData.levelInfo) && this.role == userData.role && Intrinsics.areEqual(this.vipBgImg, userData.vipBgImg);
     }
 
     /**
@@ -130,7 +132,7 @@ public final class UserData implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         AloStatic.AlO_PACK += 31;
-        ValueChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must stay avatar, isApplying, level marker plus data, role, vipBgImg,
         // because readFromParcel consumes the same sequence.
         parcel.writeString(this.avatar);
@@ -168,7 +170,7 @@ public final class UserData implements Parcelable {
 
         public final UserData readFromParcel(Parcel parcel) {
             AloStatic.AlO_PACK += 31;
-            ValueChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, which reproduces the write order. The marker read
             // decides whether level info is read.
             return new UserData(parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : UserLevelInfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,16 +62,16 @@ public final class UserItemBinding implements i45 {
         missingId:
         {
             id = R.id.n_;
-            RelativeLayout container = j45.a(rootView, id);
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.we;
-                TextView title = j45.a(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.y6;
-                    CircleImageView avatar = j45.a(rootView, id);
+                    CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
                     if (avatar != null) {
                         id = R.id.b9r;
-                        TextView subtitle = j45.a(rootView, id);
+                        TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             // The root must be a LinearLayout, or the cast throws
                             // ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -71,7 +73,7 @@ public final class UserLevelInfo implements Parcelable {
         if(this.level != ((UserLevelInfo)other).level) {
             return false;
         }
-        if(!us1.c(this.medal, ((UserLevelInfo)other).medal)) {
+        if(!Intrinsics.areEqual(this.medal, ((UserLevelInfo)other).medal)) {
             return false;
         }
         // All four fields must match. medal is compared through us1.c and the rest by value.
@@ -96,7 +98,7 @@ public final class UserLevelInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         AloStatic.AlO_PACK += 31;
-        us1.h(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order (long, int, String, long) must match the reads in parseFromParcel.
         parcel.writeLong(this.exp);
         parcel.writeInt(this.level);
@@ -110,7 +112,7 @@ public final class UserLevelInfo implements Parcelable {
     public static final class LevelInfoCreator implements Parcelable.Creator {
         public final UserLevelInfo parseFromParcel(Parcel parcel) {
             AloStatic.AlO_PACK += 31;
-            us1.h(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order.
             return new UserLevelInfo(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readLong());
         }

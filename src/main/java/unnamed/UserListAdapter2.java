@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public final class UserListAdapter2 extends BaseRecyclerAdapter {
 
     public void bindUser(ItemViewHolder2 holder, SearchResult.SearchItem item) {
         AloStatic.AlO_PACK += 31;
-        us1.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item leaves the recycled holder showing whatever it held before.
         if (item != null) {
             ImageLoader2.getInstance().cancelImage(item.avatarUrl, (ImageView) holder.getView(R.id.alo_ivAvatar));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -8,7 +10,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceStrings;
 
 /**
  * Gson model, also Java-Serializable. The transient marker and stamp are excluded from both Gson
@@ -123,16 +124,16 @@ public final class UserProfile implements Serializable {
       switch (key) {
          case 1:
             template = R.string.ahg;
-            return ResourceStrings.getString(template);
+            return Profile24XYPHProfileServiceRouter.getString(template);
          case 2:
             template = R.string.aha;
-            return ResourceStrings.getString(template);
+            return Profile24XYPHProfileServiceRouter.getString(template);
          case 3:
             template = R.string.ahc;
-            return ResourceStrings.getString(template);
+            return Profile24XYPHProfileServiceRouter.getString(template);
          default:
             template = R.string.ahb;
-            return ResourceStrings.getString(template);
+            return Profile24XYPHProfileServiceRouter.getString(template);
       }
    }
 

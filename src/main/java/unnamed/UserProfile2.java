@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Pair;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -958,14 +962,14 @@ public class UserProfile2 implements Serializable {
         String constellation = birthday;
         // A null birthday returns the i3 string and leaves the constellation field untouched.
         if (constellation == null) {
-            return ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
+            return Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
         } else {
             ProfileTextProfileServiceRouter.prepare();
             // split takes a regex. The month and day come from the second and third pieces. Fewer
             // than three pieces returns the i3 string, again without touching the field.
             String[] parts = constellation.split(StringDecoder.decode("Tg==="));
             if (parts.length < 3) {
-                return ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
+                return Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
             } else {
                 // parseInt throws NumberFormatException for a non-numeric piece, and nothing here
                 // catches it.
@@ -978,88 +982,88 @@ public class UserProfile2 implements Serializable {
                 switch (month) {
                     case 1:
                         if (day <= 19) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.e3);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.e3);
                         }
                         break;
                     case 2:
                         if (day <= 18) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.e3);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.e3);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.aib);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aib);
                         }
                         break;
                     case 3:
                         if (day <= 20) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.aib);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aib);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.e5);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.e5);
                         }
                         break;
                     case 4:
                         if (day <= 19) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.e5);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.e5);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.awg);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.awg);
                         }
                         break;
                     case 5:
                         if (day <= 20) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.awg);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.awg);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.vn);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vn);
                         }
                         break;
                     case 6:
                         if (day <= 21) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.vn);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vn);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.hx);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hx);
                         }
                         break;
                     case 7:
                         if (day <= 22) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.hx);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hx);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.a5s);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5s);
                         }
                         break;
                     case 8:
                         if (day <= 22) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.a5s);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5s);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.b1g);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b1g);
                         }
                         break;
                     case 9:
                         if (day <= 22) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.b1g);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b1g);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.a5w);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5w);
                         }
                         break;
                     case 10:
                         if (day <= 23) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.a5w);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5w);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.apx);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apx);
                         }
                         break;
                     case 11:
                         if (day <= 21) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.apx);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apx);
                         } else {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.ape);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ape);
                         }
                         break;
                     case 12:
                         if (day <= 21) {
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.ape);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ape);
                         } else {
                             // Late December wraps around to the same i3 string used for early
                             // January and for the fallbacks.
-                            this.constellation = ProfileTextProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
+                            this.constellation = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
                         }
                 }
 
@@ -1714,67 +1718,67 @@ public class UserProfile2 implements Serializable {
         }
 
         // Groups the primary skills by type 0..6; non-empty groups are returned with type 0 last.
-        public List<ValuePair<Integer, List<ResultEvent>>> getSkillGroups() {
+        public List<Pair<Integer, List<ResultEvent>>> getSkillGroups() {
             AloStatic.AlO_PACK += 31;
-            List<ValuePair<Integer, List<ResultEvent>>> list = new ArrayList<>();
+            List<Pair<Integer, List<ResultEvent>>> list = new ArrayList<>();
             // A null or empty skillsPrimary returns an empty list.
             if (skillsPrimary != null && skillsPrimary.size() > 0) {
-                ValuePair<Integer, List<ResultEvent>> group0 = new ValuePair<>(0, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group1 = new ValuePair<>(1, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group2 = new ValuePair<>(2, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group3 = new ValuePair<>(3, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group4 = new ValuePair<>(4, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group5 = new ValuePair<>(5, new ArrayList<ResultEvent>());
-                ValuePair<Integer, List<ResultEvent>> group6 = new ValuePair<>(6, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group0 = new Pair<>(0, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group1 = new Pair<>(1, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group2 = new Pair<>(2, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group3 = new Pair<>(3, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group4 = new Pair<>(4, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group5 = new Pair<>(5, new ArrayList<ResultEvent>());
+                Pair<Integer, List<ResultEvent>> group6 = new Pair<>(6, new ArrayList<ResultEvent>());
 
                 for (int i = 0; i < skillsPrimary.size(); i++) {
                     ResultEvent event = skillsPrimary.get(i);
                     // A category outside 0..6 falls through every branch and is dropped. Within
                     // each group the input order is kept.
-                    if (event.category == group0.first) {
-                        group0.second.add(event);
-                    } else if (event.category == group1.first) {
-                        group1.second.add(event);
-                    } else if (event.category == group2.first) {
-                        group2.second.add(event);
-                    } else if (event.category == group3.first) {
-                        group3.second.add(event);
-                    } else if (event.category == group4.first) {
-                        group4.second.add(event);
-                    } else if (event.category == group5.first) {
-                        group5.second.add(event);
-                    } else if (event.category == group6.first) {
-                        group6.second.add(event);
+                    if (event.category == group0.getFirst()) {
+                        group0.getSecond().add(event);
+                    } else if (event.category == group1.getFirst()) {
+                        group1.getSecond().add(event);
+                    } else if (event.category == group2.getFirst()) {
+                        group2.getSecond().add(event);
+                    } else if (event.category == group3.getFirst()) {
+                        group3.getSecond().add(event);
+                    } else if (event.category == group4.getFirst()) {
+                        group4.getSecond().add(event);
+                    } else if (event.category == group5.getFirst()) {
+                        group5.getSecond().add(event);
+                    } else if (event.category == group6.getFirst()) {
+                        group6.getSecond().add(event);
                     }
                 }
 
                 // Groups are appended in type order 1..6 with type 0 last. For example, categories
                 // [0, 2, 9, 2] give [(2, [second item, fourth item]), (0, [first item])].
-                if (group1.second.size() > 0) {
+                if (group1.getSecond().size() > 0) {
                     list.add(group1);
                 }
 
-                if (group2.second.size() > 0) {
+                if (group2.getSecond().size() > 0) {
                     list.add(group2);
                 }
 
-                if (group3.second.size() > 0) {
+                if (group3.getSecond().size() > 0) {
                     list.add(group3);
                 }
 
-                if (group4.second.size() > 0) {
+                if (group4.getSecond().size() > 0) {
                     list.add(group4);
                 }
 
-                if (group5.second.size() > 0) {
+                if (group5.getSecond().size() > 0) {
                     list.add(group5);
                 }
 
-                if (group6.second.size() > 0) {
+                if (group6.getSecond().size() > 0) {
                     list.add(group6);
                 }
 
-                if (group0.second.size() > 0) {
+                if (group0.getSecond().size() > 0) {
                     list.add(group0);
                 }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -22,9 +32,8 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ResUtils;
 import recoed.whittaker.derived.adjugate.HeaderLinkActivity;
-import recoed.whittaker.derived.adjugate.UserDetailActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.EmptyStateView;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 import recoed.whittaker.derived.reduction.LoadingView;
@@ -196,7 +205,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         // <get-mDeleteBtn>(...)
         Object v = deleteBtn.getValue();
-        Intrinsics.g(v, "<get-mDeleteBtn>(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "<get-mDeleteBtn>(...)");
         return (Button) v;
     }
 
@@ -204,7 +213,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         // <get-mLoadingView>(...)
         Object v = loadingView.getValue();
-        Intrinsics.g(v, "<get-mLoadingView>(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "<get-mLoadingView>(...)");
         return (LoadingView) v;
     }
 
@@ -212,7 +221,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         // <get-mNoDataView>(...)
         Object v = noDataView.getValue();
-        Intrinsics.g(v, "<get-mNoDataView>(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "<get-mNoDataView>(...)");
         return (EmptyStateView) v;
     }
 
@@ -220,7 +229,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         // <get-mRecyclerView>(...)
         Object v = recyclerView.getValue();
-        Intrinsics.g(v, "<get-mRecyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "<get-mRecyclerView>(...)");
         return (RecyclerView) v;
     }
 
@@ -233,7 +242,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         // <get-mSearchEdit>(...)
         Object v = searchEdit.getValue();
-        Intrinsics.g(v, "<get-mSearchEdit>(...)");
+        Intrinsics.checkNotNullExpressionValue(v, "<get-mSearchEdit>(...)");
         return (EditText) v;
     }
 
@@ -258,7 +267,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
      */
     private final void setupViews() {
         AloStatic.AlO_PACK += 31;
-        getSearchEdit().setHint(ResUtils.getString(R.string.aq1));
+        getSearchEdit().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq1));
         getSearchEdit().addTextChangedListener(this);
         getSearchEdit().setOnFocusChangeListener(new SearchFocusListener());
         getSearchEdit().setOnEditorActionListener(new EditorActionAdapter(this, 1));
@@ -272,8 +281,8 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
 
         // The layout manager is set before the adapter is attached.
         ListLayoutManager manager = new ListLayoutManager(getActivity());
-        getRecyclerView().D1(manager);
-        getRecyclerView().w1(getAdapter());
+        getRecyclerView().setLayoutManager(manager);
+        getRecyclerView().setAdapter(getAdapter());
 
         View headerView = createHeaderView();
         getAdapter().addHeaderView(headerView);
@@ -352,7 +361,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         }
 
         ResultsCallback resultsCallback = new ResultsCallback();
-        stateData.h(lifecycleOwner, new LambdaObserver(resultsCallback));
+        stateData.observe(lifecycleOwner, new LambdaObserver(resultsCallback));
 
         LiveData pairsData = getViewModel().getPairs();
         LifecycleOwner fragment2 = getViewLifecycleOwner();
@@ -413,7 +422,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         }
 
         ItemsCallback itemsCallback = new ItemsCallback();
-        pairsData.h(fragment2, new LambdaObserver(itemsCallback));
+        pairsData.observe(fragment2, new LambdaObserver(itemsCallback));
 
         LiveData messageData = getViewModel().getErrorMessage();
         LifecycleOwner fragment3 = getViewLifecycleOwner();
@@ -439,14 +448,14 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
                 if (textView != null) {
                     // A null message is formatted as an empty string, so the template never
                     // receives null.
-                    textView.setText(StringFormatter.format(ResUtils.getString(R.string.a7s),
+                    textView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a7s),
                             errorMessage == null ? "" : errorMessage));
                 }
             }
         }
 
         HeaderTextCallback headerTextCallback = new HeaderTextCallback();
-        messageData.h(fragment3, new LambdaObserver(headerTextCallback));
+        messageData.observe(fragment3, new LambdaObserver(headerTextCallback));
     }
 
     private static final void handleFocusChange(View v, boolean hasFocus) {
@@ -460,7 +469,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
 
     private static final boolean handleEditorAction(UserSearchFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false leaves the action unconsumed for any
         // default handling.
@@ -478,7 +487,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
      */
     private static final void handleRetryClick(UserSearchFragment fragment, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewExtensionsKt.makeInvisible(fragment.getNoDataView());
         fragment.getLoadingView().show();
         fragment.loadItems(0);
@@ -503,14 +512,14 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         // Kept so the error-message observer can update this text later.
         headerText = openLink;
         inflate.setOnClickListener(new OptionClickListener(this, 1));
-        Intrinsics.g(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
 
     }
 
     private static final void openActionSheets(UserSearchFragment fragment, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.getContext(), HeaderLinkActivity.class);
 
         fragment.startActivity(intent);
@@ -536,7 +545,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         int startIndex = 0;
         boolean startFound = false;
         while (startIndex <= endIndex) {
-            boolean blank = Intrinsics.j(value.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+            boolean blank = Intrinsics.compare(value.charAt(startFound ? endIndex : startIndex), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -591,7 +600,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
     @Override
     public void afterTextChanged(Editable editable) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         // Uses the same trim rule as submitSearch. Whitespace-only text counts as empty.
         CharSequence str = editable.toString();
         // Trims characters up to ' ' from both ends
@@ -599,7 +608,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         int startIndex = 0;
         boolean startFound = false;
         while (startIndex <= endIndex) {
-            boolean blank = Intrinsics.j(str.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+            boolean blank = Intrinsics.compare(str.charAt(startFound ? endIndex : startIndex), 32) <= 0;
             if (!startFound) {
                 if (!blank) {
                     startFound = true;
@@ -637,7 +646,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
             }
 
             EditText searchEdit = getSearchEdit();
-            searchEdit.setHint(ResUtils.getString(R.string.aq1));
+            searchEdit.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq1));
         } else {
             EditText searchEdit2 = getSearchEdit();
             // Any non-blank text removes the hint. The hint comes back only when the trimmed text
@@ -650,7 +659,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
     @Override
     public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(p0, "s");
+        Intrinsics.checkNotNullParameter(p0, "s");
     }
 
     @Override
@@ -666,18 +675,18 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
 
         ArrayList userList = getUserItems();
         Object item = userList.get(position);
-        Intrinsics.g(item, "mUserItems[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "mUserItems[position]");
         UserItem user = (UserItem) item;
-        Intent intent = new Intent(getActivity(), UserDetailActivity.class);
-        // Only the user id is passed on, under UserDetailActivity.EXTRA_USER.
-        intent.putExtra(UserDetailActivity.EXTRA_USER, user.getId());
+        Intent intent = new Intent(getActivity(), PTalosFullScreenViewControllerActivity.class);
+        // Only the user id is passed on, under PTalosFullScreenViewControllerActivity.EXTRA_USER.
+        intent.putExtra(PTalosFullScreenViewControllerActivity.EXTRA_USER, user.getId());
         startActivity(intent);
     }
 
     @Override
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         EditText searchEdit = getSearchEdit();
         // Setting empty text fires afterTextChanged, which hides the button and restores the saved
@@ -688,7 +697,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         return inflater.inflate(R.layout.h1, container, false);
     }
@@ -708,13 +717,13 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
     @Override
     public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(p0, "s");
+        Intrinsics.checkNotNullParameter(p0, "s");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 

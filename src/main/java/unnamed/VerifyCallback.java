@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.AppContextHolder;
 
-public final class VerifyCallback implements sa1 {
+public final class VerifyCallback implements Function2 {
 
     public VerifyCallback(SubmitClickListener outer) {
         this.submitListener = outer;
@@ -20,7 +23,7 @@ public final class VerifyCallback implements sa1 {
      * A false flag forwards the text to the confirm step; true clears the input and shows a toast,
      * so nothing is sent.
      */
-    public zw4 onResult(String text, Boolean rejected) {
+    public Unit onResult(String text, Boolean rejected) {
         AloStatic.AlO_PACK += 31;
         if (!rejected) {
             ChatApi.confirmText(text, new ReportCallback(this));

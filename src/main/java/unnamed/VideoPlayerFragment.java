@@ -52,8 +52,8 @@ public class VideoPlayerFragment extends BaseListFragment2 {
     // Starts the first visible video item that has a title and is marked playable
     private void autoPlayFirst() {
         AloStatic.AlO_PACK += 31;
-        int firstPosition = layoutManager.r2();
-        int lastPosition = layoutManager.w2();
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        int lastPosition = layoutManager.findLastVisibleItemPosition();
         // The loop stops before lastPosition, so that item is never checked. The cast fails for
         // any item that is not ChatSettings.
         for (int position = firstPosition; position < lastPosition; position++) {
@@ -61,7 +61,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
             if (!TextUtils.isEmpty(item.getTitle()) && item.getOffset() == 1) {
                 // Overwrites the held player, so a later releasePlayer releases only this one. If
                 // nothing matches, the previous player stays referenced.
-                videoPlayer = layoutManager.X(position).findViewById(R.id.bl3);
+                videoPlayer = layoutManager.findViewByPosition(position).findViewById(R.id.bl3);
                 // An item that is already playing is not restarted.
                 if (!videoPlayer.isInPlayingState()) {
                     videoPlayer.startPlayLogic();

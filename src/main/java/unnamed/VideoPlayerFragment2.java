@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -334,7 +337,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
                 // The host activity must be a UIBaseSetPswRichViewControllerActivity, or this cast
                 // throws.
                 PasswordDialogs.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, commentCount,
-                        new sa1() {
+                        new Function2() {
                             public transient long spareTime;
                             public transient int spareIndex;
                             public transient float spareRatio;
@@ -353,7 +356,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
                                 AloStatic.AlO_PACK += 31;
                             }
 
-                            public zw4 onResult(Boolean result, Long duration) {
+                            public Unit onResult(Boolean result, Long duration) {
                                 AloStatic.AlO_PACK += 31;
                                 // A null result would throw on unboxing. Only true opens
                                 // UserSessionActivity.

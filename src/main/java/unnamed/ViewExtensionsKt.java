@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import cn.veltetix.AloStatic;
@@ -10,7 +12,7 @@ public final class ViewExtensionsKt {
      */
     public static final void hide(View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
     }
 
@@ -19,13 +21,13 @@ public final class ViewExtensionsKt {
      */
     public static final void makeInvisible(View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(4);
     }
 
     public static final void show(View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(0);
     }
 
@@ -34,7 +36,7 @@ public final class ViewExtensionsKt {
      */
     public static final void setVisible(View view, boolean z) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(z ? 0 : 8);
     }
 }

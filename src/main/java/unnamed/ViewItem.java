@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.reencode.DialogItem;
-import recoed.whittaker.derived.TextResources;
 
 /**
  * Stateless item: level 2, offsets 0 and flags 32 are constants, and mark and span ignore their
@@ -54,7 +55,7 @@ implements DialogItem {
         View view = layoutInflater.inflate(R.layout.xh, null);
 
         TextView textView = (TextView)view.findViewById(R.id.bbc);
-        textView.setText(TextResources.getString(R.string.b0i));
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b0i));
         return view;
     }
 

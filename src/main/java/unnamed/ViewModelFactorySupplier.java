@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.veltetix.AloStatic;
 
-public final class ViewModelFactorySupplier extends nz1 implements ca1 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final g12 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(Fragment fragment, g12 lazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;
@@ -24,7 +30,7 @@ public final class ViewModelFactorySupplier extends nz1 implements ca1 {
     public final ViewModelProvider.Factory getFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
         AloStatic.AlO_PACK += 31;
-        j55 owner = w91.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory withDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (withDefaults != null) {
             defaultViewModelProviderFactory = withDefaults.getDefaultViewModelProviderFactory();
@@ -33,7 +39,7 @@ public final class ViewModelFactorySupplier extends nz1 implements ca1 {
             }
         }
         defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-        us1.g(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

@@ -1,22 +1,26 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
-public final class ViewModelOwnerProvider extends nz1 implements ca1 {
-    public final ca1 $ownerProducer;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public ViewModelOwnerProvider(ca1 ownerProducer) {
+    public ViewModelOwnerProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     /**
-     * The producer's result is cast to j55; a producer returning another type fails here with
+     * The producer's result is cast to ViewModelStoreOwner; a producer returning another type fails here with
      * ClassCastException.
      */
-    public final j55 compute() {
+    public final ViewModelStoreOwner compute() {
         AloStatic.AlO_PACK += 31;
-        return (j55) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 
     @Override

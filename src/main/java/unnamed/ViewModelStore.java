@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -23,7 +25,7 @@ public final class ViewModelStore {
     }
 
     public final BaseViewModel getViewModel(String key) {
-        us1.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (BaseViewModel)this.viewModels.get(key);
     }
 
@@ -33,8 +35,8 @@ public final class ViewModelStore {
     }
 
     public final void putViewModel(String key, BaseViewModel viewModel) {
-        us1.h(key, "key");
-        us1.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Replacing a key calls onCleared on the model that was replaced.
         BaseViewModel previous = (BaseViewModel)this.viewModels.put(key, viewModel);
         if(previous != null) {

@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import cn.veltetix.AloStatic;
 
-public final class ViewModelStoreSupplier extends nz1 implements ca1 {
-    public final g12 ownerLazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(g12 lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
@@ -14,9 +19,9 @@ public final class ViewModelStoreSupplier extends nz1 implements ca1 {
      * Supplies the ViewModelStore of the owner held in ownerLazy, so the model lives exactly as
      * long as that store.
      */
-    public final i55 getViewModelStore4() {
+    public final ViewModelStore getViewModelStore4() {
         AloStatic.AlO_PACK += 31;
-        return w91.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +17,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.reduction.SpanLayoutManager;
 
 /**
@@ -80,7 +83,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
         // it as its header.
         View titleView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.e_, recyclerView, false);
         TextView titleText = (TextView) titleView.findViewById(R.id.ayh);
-        titleText.setText(ResourceHelper.getString(R.string.n8));
+        titleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n8));
         pager.addHeaderView(titleView);
         View emptyView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.e9, recyclerView, false);
         // The image view is looked up in the fragment's root view, not in the header or empty
@@ -93,7 +96,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
         /**
          * The argument is ignored. The static factory field builds this with null.
          */
-        public Factory(DefaultMarker defaultMarker) {
+        public Factory(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import cn.veltetix.AloStatic;
 
 import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 
-public final class ViewerDialogCallback implements sa1 {
+public final class ViewerDialogCallback implements Function2 {
     public transient long spareLong;
     public transient int spareInt;
     public transient float spareFloat;
@@ -29,7 +32,7 @@ public final class ViewerDialogCallback implements sa1 {
         return 1L;
     }
 
-    public final zw4 onResult(Boolean confirmed, Long value) {
+    public final Unit onResult(Boolean confirmed, Long value) {
         AloStatic.AlO_PACK += 31;
         if (confirmed) {
             EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launch(ViewerListAdapter.getViewContext(this.listener.adapter), this.listener.code, 0);

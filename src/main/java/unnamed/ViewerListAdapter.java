@@ -317,7 +317,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
         VideoViewHolder.titleViewOf(viewholder).setText(title);
         VideoViewHolder.countViewOf(viewholder).setText(itemCount + "");
         VideoViewHolder.countViewOf(viewholder).setSelected(status == 1);
-        VideoViewHolder.indexViewOf(viewholder).setText(position + EncodedStrings.decode(""));
+        VideoViewHolder.indexViewOf(viewholder).setText(position + StringDecoder.decode(""));
         VideoViewHolder.moreButtonOf(viewholder).setOnClickListener(new ItemActionClickListener(this, position, viewType));
     }
 

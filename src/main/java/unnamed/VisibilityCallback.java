@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +25,7 @@ public final class VisibilityCallback implements InviteStatusManager.StatusListe
 
     private static final void updateVisibility(MeFragment meFragment, boolean visible) {
         AloStatic.AlO_PACK += 31;
-        us1.h(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         MeFragment.inviteLayoutOf(meFragment).setVisibility(visible ? View.VISIBLE : View.GONE);
         MeFragment.refreshHideItem(meFragment);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import cn.veltetix.AloStatic;
 import cn.veltetix.AloTalkJ;
 
@@ -9,7 +11,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.revocation.withscript.sniffer.interpretable.KnowledgeNoMoreCommentFooterViewActivity;
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Bridges CallManager callbacks to a single VoiceChannelListener. Status codes sent: 0 when
@@ -134,7 +135,7 @@ public final class VoiceChannel implements CallManager.CallListener {
     @Override
     public void onSessionStarted(int oldStatus, int newStatus, int code, JSONObject obj) {
         AloStatic.AlO_PACK += 31;
-        if (newStatus == ProfileServiceRouter.getInstance().getCurrentId()) {
+        if (newStatus == Profile24XYPHProfileServiceRouter.getInstance().getCurrentId()) {
             VoiceChannel.VoiceChannelListener l = listener;
             reset();
             if (l != null) {
@@ -142,7 +143,7 @@ public final class VoiceChannel implements CallManager.CallListener {
                 if (handle != null) {
                     CallManager.CallSession session = (CallManager.CallSession) handle;
                     if (session.getState() != null) {
-                        KnowledgeNoMoreCommentFooterViewActivity.launch(ProfileServiceRouter.getInstance(), session.getState().sessionId, 1);
+                        KnowledgeNoMoreCommentFooterViewActivity.launch(Profile24XYPHProfileServiceRouter.getInstance(), session.getState().sessionId, 1);
                     }
                 }
 

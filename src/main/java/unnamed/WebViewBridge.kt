@@ -22,7 +22,7 @@ import recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity
 import recoed.whittaker.derived.AppRuntime
 import recoed.whittaker.derived.adjugate.AnnOutcomeItem
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity
-import recoed.whittaker.derived.adjugate.ChatActivity
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.LyricActivity
 import recoed.whittaker.derived.adjugate.PkRoomActivity
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity
@@ -34,7 +34,7 @@ class WebViewBridge(val webView: WebContainerView) {
         val roomInfo = GsonUtils.fromJson<RoomInfo>(str, object : TypeToken<RoomInfo>() {
         }.type)
         ImMessageManager.getInstance().sendRoomMessage(roomInfo)
-        ChatActivity.launch(AppRuntime.context(), roomInfo.roomId)
+        NCalc8TableRow20TableRowLayoutParamsActivity.launch(AppRuntime.context(), roomInfo.roomId)
         return ""
     }
 
@@ -236,8 +236,8 @@ class WebViewBridge(val webView: WebContainerView) {
     fun openActivityWithId(id: Int): String {
         AloStatic.AlO_PACK += 31
         val activity: Activity? = webView.activity
-        val intent = Intent(activity, ChatActivity::class.java)
-        intent.putExtra(ChatActivity.EXTRA_CHAT_TYPE, id)
+        val intent = Intent(activity, NCalc8TableRow20TableRowLayoutParamsActivity::class.java)
+        intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, id)
         Navigator.startActivity(activity, intent)
         return ""
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default for LocalWindowInfo: a read without a provided value always throws.
  */

@@ -11,6 +11,6 @@ public final class ZeroFirstComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         AloStatic.AlO_PACK += 31;
-        return p50.d(((Number) first).intValue() == 0 ? 1 : -1, ((Number) second).intValue() == 0 ? 1 : -1);
+        return Integer.compare(((Number) first).intValue() == 0 ? 1 : -1, ((Number) second).intValue() == 0 ? 1 : -1);
     }
 }

@@ -430,7 +430,7 @@ public class AloRoomJ {
                 }
                 // Encoder set to 44100 Hz and 2 channels, which must match the sample count below.
                 // The handle is released in finally on every path.
-                long token = AloAudioJ.createEncoder(44100, 2);
+                long token = AloAudioJ.k(44100, 2);
                 BufferedOutputStream bos = null;
                 FileOutputStream fos = null;
                 try {
@@ -447,7 +447,7 @@ public class AloRoomJ {
                         // bytes.
                         byte[] pcmChunk = new byte[4096];
                         byte[] aacChunk = new byte[4096];
-                        int written = AloAudioJ.encode(token, pcmChunk, aacChunk);
+                        int written = AloAudioJ.o(token, pcmChunk, aacChunk);
                         remaining = remaining - pcmChunk.length;
                         bos.write(aacChunk, 0, written);
                     }
@@ -457,7 +457,7 @@ public class AloRoomJ {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
-                    AloAudioJ.releaseEncoder(token);
+                    AloAudioJ.s(token);
                     FileStorage.closeQuietly(fos, bos);
                 }
             }

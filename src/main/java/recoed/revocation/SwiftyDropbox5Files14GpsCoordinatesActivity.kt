@@ -9,7 +9,7 @@ import com.aloparty.app.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import unnamed.ChatHeaderBinding
 import unnamed.CryptoUtils
@@ -94,7 +94,7 @@ class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControll
       // assigned to the view, back on the main thread.
       getBinding().titleView.text = withContext(DispatcherProvider.background()) {
         AloStatic.AlO_PACK += 31
-        val assets = AppContextProvider.getContext().assets
+        val assets = Profile24XYPHProfileServiceRouter.getContext().assets
         val modeOneLocal = getModeOne()
         val assetPath = if (mode == modeOneLocal) {
           StringDecoder.decode("AgMCcREeBgYAEQ0mXhMfBAwMAkJPDwAeBxsT=")

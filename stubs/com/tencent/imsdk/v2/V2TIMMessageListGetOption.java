@@ -9,7 +9,6 @@ public class V2TIMMessageListGetOption {
 
     private int getType = V2TIM_GET_CLOUD_OLDER_MSG;
     private String userID;
-    private String groupID;
     private int count;
     private V2TIMMessage lastMsg;
 
@@ -27,14 +26,6 @@ public class V2TIMMessageListGetOption {
 
     public void setUserID(String userID) {
         this.userID = userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public void setGroupID(String groupID) {
-        this.groupID = groupID;
     }
 
     public int getCount() {

@@ -8,8 +8,4 @@ public class V2TIMOfflinePushManager {
         this.config = config;
         V2TIMManager.success(callback);
     }
-
-    public V2TIMOfflinePushConfig getOfflinePushConfig() {
-        return config;
-    }
 }

@@ -16,9 +16,9 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.a;
-import com.opensource.svgaplayer.c;
-import com.opensource.svgaplayer.e;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.net.URL;
 
@@ -26,7 +26,7 @@ import unnamed.AsyncBuglyLogger;
 import unnamed.DispatchRunnable;
 import unnamed.ImageLoadTarget;
 import unnamed.ImageLoader2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatioStyleable;
 import unnamed.StringDecoder;
 import unnamed.StringUtils2;
@@ -48,7 +48,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
     void onComplete();
   }
 
-  public static final class VideoCallback implements c.c_2 {
+  public static final class VideoCallback implements SVGAParser.ParseCompletion {
 
     public final String assetName;
 
@@ -60,14 +60,14 @@ public final class BWConnectApplicationView extends SVGAImageView {
     }
 
     // Invoked by the runnable posted from H2
-    public static void applyVideoItem(String assetName, BWConnectApplicationView view, e videoItem) {
+    public static void applyVideoItem(String assetName, BWConnectApplicationView view, SVGAVideoEntity videoItem) {
       applyVideo(assetName, view, videoItem);
     }
 
     /**
      * The result is applied through view.post, so it runs on the UI thread.
      */
-    @Override public void H2(@NonNull e videoItem) {
+    @Override public void onComplete(@NonNull SVGAVideoEntity videoItem) {
       AloStatic.AlO_PACK += 31;
       view.post(new DispatchRunnable(assetName, view, videoItem, 15));
     }
@@ -78,7 +78,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
     }
   }
 
-  public static final class DrawableCallback implements c.c_2 {
+  public static final class DrawableCallback implements SVGAParser.ParseCompletion {
 
     public final String url;
 
@@ -100,12 +100,12 @@ public final class BWConnectApplicationView extends SVGAImageView {
      * This runs directly in the callback, not posted. A result for a source other than the current
      * tag is discarded.
      */
-    @Override public void H2(@NonNull e videoItem) {
+    @Override public void onComplete(@NonNull SVGAVideoEntity videoItem) {
       AloStatic.AlO_PACK += 31;
       if (!Intrinsics.areEqual(url, view.getTag(R.id.ac7))) {
         return;
       }
-      final a entity = new a();
+      final SVGADynamicEntity entity = new SVGADynamicEntity();
       final String imageKey = key;
       // The bitmap is fetched only when both key and URL are non-empty. It reaches the entity
       // later, after the drawable below is already set.
@@ -113,7 +113,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
         ImageLoader2.getInstance().loadTarget(imageUrl, new BitmapTarget(entity, imageKey));
       }
       view.setImageDrawable(new SvgaDrawable(videoItem, entity));
-      view.M(0, true);
+      view.stepToFrame(0, true);
     }
 
     @Override public void onError() {
@@ -122,12 +122,12 @@ public final class BWConnectApplicationView extends SVGAImageView {
 
     public static final class BitmapTarget extends ImageLoadTarget {
 
-      public final a entity;
+      public final SVGADynamicEntity entity;
 
 
       public final String key;
 
-      public BitmapTarget(a entity, String imageKey) {
+      public BitmapTarget(SVGADynamicEntity entity, String imageKey) {
         super();
         this.entity = entity;
         key = imageKey;
@@ -137,7 +137,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
         AloStatic.AlO_PACK += 31;
         // Passes because BitmapTarget is only built after the key was checked as non-empty.
         Intrinsics.checkNotNull(key);
-        entity.l(t, key);
+        entity.setDynamicImage(t, key);
       }
 
       @Override public void onCancel() {
@@ -165,7 +165,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
     }
   }
 
-  public final c parser = SvgaParserHolder.parser;
+  public final SVGAParser parser = SvgaParserHolder.parser;
 
   @Nullable
   public CompleteListener listener;
@@ -209,14 +209,14 @@ public final class BWConnectApplicationView extends SVGAImageView {
       VideoCallback callback =
           new VideoCallback(this, assetsName);
 
-      // Names that contain neither decoded marker go to c.j. All others are parsed as a URL, and a
+      // Names that contain neither decoded marker are read from the assets. All others are parsed as a URL, and a
       // malformed one throws through sneakyThrow.
       if (!StringUtils2.contains(assetsName, StringDecoder.decode("CxsZXltDQA==="), false, 2, null) && !StringUtils2.contains(assetsName, StringDecoder.decode("CxsZXhJWQF8=="), false, 2, null)) {
 
-        c.j(parser, assetsName, callback, null, null, false, 28, null);
+        parser.decodeFromAssets(assetsName, callback);
 
       } else {
-        c.x(parser, new URL(assetsName), callback, null, null, false, 28, null);
+        parser.decodeFromURL(new URL(assetsName), callback);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -226,11 +226,11 @@ public final class BWConnectApplicationView extends SVGAImageView {
   public final void loadUrl(@Nullable String url, @Nullable String key, @Nullable String backImageUrl) {
     try {
       AloStatic.AlO_PACK += 31;
-      // A null or empty url resets the tag to "", so any pending callback is ignored. Then P(true)
-      // runs.
+      // A null or empty url resets the tag to "", so any pending callback is ignored. Then the
+      // animation stops and clears.
       if (TextUtils.isEmpty(url)) {
         this.setTag(R.id.ac7, "");
-        P(true);
+        stopAnimation(true);
         return;
       }
       this.setTag(R.id.ac7, url);
@@ -242,10 +242,10 @@ public final class BWConnectApplicationView extends SVGAImageView {
           !StringUtils2.contains(url, StringDecoder.decode("CxsZXltDQA==="), false, 2, null) && !StringUtils2.contains(url, StringDecoder.decode("CxsZXhJWQF8=="), false, 2, null);
       if (isAsset) {
 
-        c.j(parser, url, callback, null, null, false, 28, null);
+        parser.decodeFromAssets(url, callback);
 
       } else {
-        c.x(parser, new URL(url), callback, null, null, false, 28, null);
+        parser.decodeFromURL(new URL(url), callback);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -262,9 +262,9 @@ public final class BWConnectApplicationView extends SVGAImageView {
   public void onAttachedToWindow() {
     AloStatic.AlO_PACK += 31;
     super.onAttachedToWindow();
-    // 0 is View.VISIBLE. I() runs only when autoPlay is on and v() is false.
-    if (this.autoPlay && !this.v() && this.getVisibility() == 0) {
-      this.I();
+    // 0 is View.VISIBLE. startAnimation runs only when autoPlay is on and nothing is playing.
+    if (this.autoPlay && !this.isAnimating() && this.getVisibility() == 0) {
+      this.startAnimation();
     }
   }
 
@@ -275,7 +275,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
 
     try {
       // Failures here are logged and not rethrown, so detaching still completes.
-      if (this.t()) {
+      if (this.getClearsAfterDetached()) {
         ImageLoader2.getInstance().cancelView(this);
       }
     } catch (Exception exception) {
@@ -287,23 +287,23 @@ public final class BWConnectApplicationView extends SVGAImageView {
   public void onWindowVisibilityChanged(int visibility) {
     AloStatic.AlO_PACK += 31;
     super.onWindowVisibilityChanged(visibility);
-    if (this.autoPlay && !this.v() && visibility == 0) {
-      this.I();
+    if (this.autoPlay && !this.isAnimating() && visibility == 0) {
+      this.startAnimation();
     } else if (visibility != 0) {
-      this.O();
+      this.stopAnimation();
     }
   }
 
-private static final  void   applyVideo(String assetsName, BWConnectApplicationView view, e videoItem) {
+private static final  void   applyVideo(String assetsName, BWConnectApplicationView view, SVGAVideoEntity videoItem) {
          AloStatic.AlO_PACK += 31;
          Intrinsics.checkNotNullParameter(assetsName, "$assetsName");
          Intrinsics.checkNotNullParameter(view, "this$0");
          Intrinsics.checkNotNullParameter(videoItem, "$videoItem");
          // Ignore results for an asset that is no longer the current one
          if (Intrinsics.areEqual(assetsName, view.getTag(R.id.ac7))) {
-            // The loop flag is set on the item before F receives it.
-            videoItem.A(view.getLoopEnabled());
-            view.F(videoItem);
+            // Loops forever when loopEnabled, else plays once; then the item is set.
+            view.setLoops(view.getLoopEnabled() ? 0 : 1);
+            view.setVideoItem(videoItem);
             Drawable drawable = view.getDrawable();
             SvgaDrawable svgaDrawable;
             if (drawable instanceof SvgaDrawable) {
@@ -320,7 +320,7 @@ private static final  void   applyVideo(String assetsName, BWConnectApplicationV
             }
 
             if (view.getAutoPlay() && view.getVisibility() == 0) {
-               view.I();
+               view.startAnimation();
             }
 
             // The listener fires only on this asset path, after any autoplay start. loadUrl

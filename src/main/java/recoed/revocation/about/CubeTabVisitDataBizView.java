@@ -19,7 +19,7 @@ import unnamed.ImageOptions;
 import unnamed.ParcelItem;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VisitTabRunnable;
 
 /**

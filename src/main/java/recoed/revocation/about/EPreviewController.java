@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DefaultMarker;
 import unnamed.RatioStyleable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListTabConfig;
 
 /**
@@ -89,7 +89,7 @@ public final class EPreviewController extends TabLayout {
                     EPreviewController eplacardview = EPreviewController.this;
                     // Only the values 0, 1, 2 and 3 change the bounds. Any other value draws the
                     // wrapped indicator over the full bounds.
-                    int gravity = eplacardview.F();
+                    int gravity = eplacardview.getTabIndicatorGravity();
                     if (gravity == 0) {
                         i = eplacardview.getIndicatorWidth();
                         // A width from 1 up to one less than the tab width centres the indicator.
@@ -243,14 +243,14 @@ public final class EPreviewController extends TabLayout {
         Intrinsics.checkNotNullParameter(viewpager, "viewPager");
         Intrinsics.checkNotNullParameter(config, "config");
         TabLayoutMediator mediator = this.mediator;
-        // Only one mediator is kept. The previous one has b() called before the new one is stored
-        // and given a().
+        // Only one mediator is kept. The previous one is detached before the new one is stored
+        // and attached.
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
         TabLayoutMediator newMediator = new TabLayoutMediator(this, viewpager, config);
         this.mediator = newMediator;
-        newMediator.a();
+        newMediator.attach();
     }
 
     public final void setupWithTitles(ViewPager2 viewpager, List<? extends CharSequence> list) {
@@ -259,11 +259,11 @@ public final class EPreviewController extends TabLayout {
         Intrinsics.checkNotNullParameter(list, "titles");
         TabLayoutMediator mediator = this.mediator;
         if (mediator != null) {
-            mediator.b();
+            mediator.detach();
         }
         TabLayoutMediator newMediator = new TabLayoutMediator(this, viewpager, new ListTabConfig(list));
         this.mediator = newMediator;
-        newMediator.a();
+        newMediator.attach();
     }
 
     @Override

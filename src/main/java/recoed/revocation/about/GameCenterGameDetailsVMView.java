@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import cn.veltetix.AloStatic;
 
 import unnamed.DefaultMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatioStyleable;
 import unnamed.StringFormatter;
 

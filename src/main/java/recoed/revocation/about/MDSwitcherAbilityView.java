@@ -14,20 +14,20 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.downloadable.LiveSaaIESLiveSaaCommentaryChangeRootLayout;
-import recoed.revocation.about.downloadable.ShimmerStyle;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.Shimmer;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.Box;
+import kotlin.jvm.internal.Ref;
 import unnamed.CommentaryChangeBinding;
 import unnamed.DefaultMarker;
 import unnamed.DensityUtils2;
-import unnamed.ElementExtra;
+
 import unnamed.ParcelItem;
 import unnamed.ShapeStyler;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserProfile2;
 import unnamed.ViewExtensionsKt;
 
@@ -73,7 +73,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
      * Runs from a posted task, after layout direction has been resolved. Level 1 means
      * right-to-left, so the gradient and the rounded end both mirror.
      */
-    private final void applyLevelStyle(CommentaryChangeBinding levelBinding, Box levelSvgaIconRes, String levelText, ElementExtra levelFontBgStrokeColor, ElementExtra levelShimmerHighlightColor, Box levelFontBgColors, ElementExtra levelShimmerBaseColor) {
+    private final void applyLevelStyle(CommentaryChangeBinding levelBinding, Ref.ObjectRef levelSvgaIconRes, String levelText, Ref.IntRef levelFontBgStrokeColor, Ref.IntRef levelShimmerHighlightColor, Ref.ObjectRef levelFontBgColors, Ref.IntRef levelShimmerBaseColor) {
         AloStatic.AlO_PACK += 31;
         ViewGroup.MarginLayoutParams marginParams;
         boolean isRtl = this.getLayoutDirection() == 1;
@@ -89,7 +89,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
             svgParams.height = (int)this.avatarSize;
         }
 
-        LiveSaaIESLiveSaaCommentaryChangeRootLayout blLevelShimmer = levelBinding.commentaryLayout;
+        ShimmerFrameLayout blLevelShimmer = levelBinding.commentaryLayout;
         ViewGroup.LayoutParams shimmerParams = blLevelShimmer.getLayoutParams();
         if(shimmerParams != null) {
             shimmerParams.height = (int)this.badgeHeight;
@@ -124,12 +124,12 @@ public final class MDSwitcherAbilityView extends FrameLayout {
         sAloSvg.loadAsset(((String)levelSvgaIconRes.element));
         txtTitle.setText((levelText == null ? "" : levelText));
         blLevelShimmer.showShimmer(true);
-        // Copying the current style first keeps every shimmer setting except the two colors.
-        ShimmerStyle.ColorBuilder builder = new ShimmerStyle.ColorBuilder();
-        builder.copyFrom(blLevelShimmer.getShimmerStyle());
+        // The shimmer keeps its default settings except the two colors (the layout sets no
+        // other shimmer attribute, and the view gives no way to read its current one).
+        Shimmer.ColorHighlightBuilder builder = new Shimmer.ColorHighlightBuilder();
         builder.setBaseColor((levelShimmerBaseColor.element));
         builder.setHighlightColor((levelShimmerHighlightColor.element));
-        blLevelShimmer.setShimmerStyle(builder.build());
+        blLevelShimmer.setShimmer(builder.build());
         blLevelShimmer.startShimmer();
     }
 
@@ -217,15 +217,15 @@ public final class MDSwitcherAbilityView extends FrameLayout {
                 ViewExtensionsKt.show(ivSvg);
             }
 
-            Box levelFontBgColors = new Box();
-            ElementExtra levelFontBgStrokeColor = new ElementExtra();
-            ElementExtra levelShimmerHighlightColor = new ElementExtra();
+            Ref.ObjectRef levelFontBgColors = new Ref.ObjectRef();
+            Ref.IntRef levelFontBgStrokeColor = new Ref.IntRef();
+            Ref.IntRef levelShimmerHighlightColor = new Ref.IntRef();
             // The shimmer colors are the same for every level. Only the gradient, stroke and icon
             // vary.
             levelShimmerHighlightColor.element = Color.parseColor(StringDecoder.decode("QCkraCcqKURZ="));
-            ElementExtra levelShimmerBaseColor = new ElementExtra();
+            Ref.IntRef levelShimmerBaseColor = new Ref.IntRef();
             levelShimmerBaseColor.element = Color.parseColor(StringDecoder.decode("QCkraCdVWkNV="));
-            Box levelSvgaIconRes = new Box();
+            Ref.ObjectRef levelSvgaIconRes = new Ref.ObjectRef();
             levelSvgaIconRes.element = "";
             // Levels 6 and up use a three-stop gradient, and levels above 9 reuse the level 9
             // style.
@@ -299,7 +299,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
         else {
             BWConnectApplicationView ivSvg1 = bindingLevel.applicationView;
             ViewExtensionsKt.hide(ivSvg1);
-            LiveSaaIESLiveSaaCommentaryChangeRootLayout blLevelShimmer = bindingLevel.commentaryLayout;
+            ShimmerFrameLayout blLevelShimmer = bindingLevel.commentaryLayout;
             ViewGroup.LayoutParams shimmerParams = blLevelShimmer.getLayoutParams();
             if(shimmerParams != null) {
                 // -2 is WRAP_CONTENT.

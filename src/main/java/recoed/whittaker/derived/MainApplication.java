@@ -19,6 +19,8 @@ public class MainApplication extends Application {
     private String token;
     private boolean vip;
     private int matchMode;
+    private int iconStyle;
+    private int mode;
     private int loginMode;
     private String loginAccount;
     private String loginToken;
@@ -174,6 +176,24 @@ public class MainApplication extends Application {
 
     public void setMatchMode(int matchMode) {
         this.matchMode = matchMode;
+    }
+
+    /** 0 for the default icon set; the camera screen picks its toggle icons by it. */
+    public int getIconStyle() {
+        return iconStyle;
+    }
+
+    public void setIconStyle(int iconStyle) {
+        this.iconStyle = iconStyle;
+    }
+
+    /** The app's current mode; 1 adds the answer tab to the answer lists. */
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public int getLoginMode() {

@@ -1,34 +1,34 @@
 package com.opensource.svgaplayer.request;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.opensource.svgaplayer.c;
+import com.opensource.svgaplayer.SVGAParser;
 
-import unnamed.LifecycleOwner;
 
 public final class LifecycleParseCompletion {
-    public c.c callback;
+    public SVGAParser.ParseCompletion callback;
 
-    public final c.c getCallback() {
+    public final SVGAParser.ParseCompletion getCallback() {
         return callback;
     }
 
     public LifecycleParseCompletion(
-            c.c callback,
-            f lifecycle
+            SVGAParser.ParseCompletion callback,
+            Lifecycle lifecycle
     ) {
         this.callback = callback;
         // With a null lifecycle no observer is added and the callback is kept as given.
         if (lifecycle != null) {
-            lifecycle.a(new h() {
+            lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
-                public void l(LifecycleOwner source, f.a event) {
-                    if (event == f.a.ON_DESTROY) {
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
                         // On ON_DESTROY the stored callback is cleared, so getCallback returns
                         // null from then on and callers must handle that.
                         LifecycleParseCompletion.this.callback = null;
-                        lifecycle.d(this);
+                        lifecycle.removeObserver(this);
                     }
                 }
             });

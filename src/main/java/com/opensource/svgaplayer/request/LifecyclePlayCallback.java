@@ -1,31 +1,31 @@
 package com.opensource.svgaplayer.request;
 
-import androidx.lifecycle.f;
-import androidx.lifecycle.h;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.opensource.svgaplayer.c;
+import com.opensource.svgaplayer.SVGAParser;
 
-import unnamed.LifecycleOwner;
 
 public final class LifecyclePlayCallback {
 
     // The callback passed to the constructor is not retained.
-    public final c.d getCallback() {
+    public final SVGAParser.PlayCallback getCallback() {
         return null;
     }
 
     public LifecyclePlayCallback(
-            c.d callback,
-            f lifecycle
+            SVGAParser.PlayCallback callback,
+            Lifecycle lifecycle
     ) {
         // A null lifecycle skips registration; otherwise the observer's only work on ON_DESTROY is
-        // passing itself to lifecycle.d.
+        // removing itself from the lifecycle.
         if (lifecycle != null) {
-            lifecycle.a(new h() {
+            lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
-                public void l(LifecycleOwner source, f.a event) {
-                    if (event == f.a.ON_DESTROY) {
-                        lifecycle.d(this);
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        lifecycle.removeObserver(this);
                     }
                 }
             });

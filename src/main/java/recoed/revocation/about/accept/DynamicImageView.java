@@ -11,15 +11,15 @@ import com.aloparty.app.R;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.ProfileResourceProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.FormatHelper;
 import unnamed.StringFormatter;
 import unnamed.StringUtils;
-import unnamed.sj0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DynamicSource;
 import unnamed.CommonUtils;
-import unnamed.us1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageOptions;
 
 /**
@@ -80,7 +80,7 @@ public interface DynamicImageView {
          * eight-argument constructor sees it.
          */
         public AnimPlayConf() {
-            this(0, 0.0F, 0.0F, (ImageView.ScaleType) null, false, 0, 0, 0.0F, 255, (sj0) null);
+            this(0, 0.0F, 0.0F, (ImageView.ScaleType) null, false, 0, 0, 0.0F, 255, (DefaultConstructorMarker) null);
         }
 
         public final boolean isAutoPlay() {
@@ -177,7 +177,7 @@ public interface DynamicImageView {
         public final void setScaleType(ImageView.ScaleType scaleType) {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             // hashCode dereferences scaleType, so callers must pass a non-null value.
-            us1.h(scaleType, "<set-?>");
+            Intrinsics.checkNotNullParameter(scaleType, "<set-?>");
             this.scaleType = scaleType;
         }
 
@@ -194,7 +194,7 @@ public interface DynamicImageView {
         }
 
         public AnimPlayConf(int loop, float scaleX, float scaleY, ImageView.ScaleType scaleType, boolean autoPlay, int width, int height, float stopPercentage) {
-            us1.h(scaleType, "scaleType");
+            Intrinsics.checkNotNullParameter(scaleType, "scaleType");
             this.loop = loop;
             this.scaleX = scaleX;
             this.scaleY = scaleY;
@@ -206,7 +206,7 @@ public interface DynamicImageView {
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public AnimPlayConf(int loop, float scaleX, float scaleY, ImageView.ScaleType scaleType, boolean autoPlay, int width, int height, float stopPercentage, int mask, sj0 marker) {
+        public AnimPlayConf(int loop, float scaleX, float scaleY, ImageView.ScaleType scaleType, boolean autoPlay, int width, int height, float stopPercentage, int mask, DefaultConstructorMarker marker) {
             // Mask bits: 1 loop, 2 scaleX, 4 scaleY, 8 scaleType, 0x10 autoPlay, 0x20 width, 0x40
             // height, 0x80 stopPercentage. For example, mask 0x60 gives width and height -1 and
             // keeps every other argument. marker is never read.
@@ -253,13 +253,13 @@ public interface DynamicImageView {
                 if (!(object instanceof PlayDynamicInfo)) {
                     return false;
                 }
-                if (!us1.c(this.images, ((PlayDynamicInfo)object).images)) {
+                if (!Intrinsics.areEqual(this.images, ((PlayDynamicInfo)object).images)) {
                     return false;
                 }
-                if (!us1.c(this.texts, ((PlayDynamicInfo)object).texts)) {
+                if (!Intrinsics.areEqual(this.texts, ((PlayDynamicInfo)object).texts)) {
                     return false;
                 }
-                if (!us1.c(this.showInfo, ((PlayDynamicInfo)object).showInfo)) {
+                if (!Intrinsics.areEqual(this.showInfo, ((PlayDynamicInfo)object).showInfo)) {
                     return false;
                 }
             }
@@ -297,11 +297,11 @@ public interface DynamicImageView {
         public PlayDynamicInfo(Map<String, ImageInfo> map, Map<String, TextInfo> map2) {
             // Mask 4 defaults only showInfo, so the result has a null showInfo and the two maps as
             // passed.
-            this(map, map2, (ShowInfo)null, (int)4, (sj0)null);
+            this(map, map2, (ShowInfo)null, (int)4, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public PlayDynamicInfo(Map<String, ImageInfo> map, Map<String, TextInfo> map2, ShowInfo showInfo, int mask, sj0 marker) {
+        public PlayDynamicInfo(Map<String, ImageInfo> map, Map<String, TextInfo> map2, ShowInfo showInfo, int mask, DefaultConstructorMarker marker) {
             // Bits 1, 2 and 4 select images, texts and showInfo. Every default is null, so a set
             // bit has the same effect as passing null.
             Map<String, ImageInfo> map3 = (mask & 1) != 0 ? null : map;
@@ -313,7 +313,7 @@ public interface DynamicImageView {
         }
 
         public PlayDynamicInfo() {
-            this((Map<String, ImageInfo>)null, (Map<String, TextInfo>)null, (ShowInfo)null, (int)7, (sj0)null);
+            this((Map<String, ImageInfo>)null, (Map<String, TextInfo>)null, (ShowInfo)null, (int)7, (DefaultConstructorMarker)null);
         }
 
     }
@@ -335,7 +335,7 @@ public interface DynamicImageView {
 
         public final void setTxt(String string) {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            us1.h(string, "<set-?>");
+            Intrinsics.checkNotNullParameter(string, "<set-?>");
             this.txt = string;
         }
 
@@ -403,7 +403,7 @@ public interface DynamicImageView {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             if (this == object) return true;
             if (!(object instanceof TextInfo)) return false;
-            if (!us1.c(this.txt, ((TextInfo)object).txt)) {
+            if (!Intrinsics.areEqual(this.txt, ((TextInfo)object).txt)) {
                 return false;
             }
             if (this.txtColor != ((TextInfo)object).txtColor) {
@@ -452,7 +452,7 @@ public interface DynamicImageView {
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold, Paint.Align align, int maxLines) {
-            us1.h(txt, "txt");
+            Intrinsics.checkNotNullParameter(txt, "txt");
             this.txt = txt;
             this.txtColor = txtColor;
             this.width = width;
@@ -468,30 +468,30 @@ public interface DynamicImageView {
             // Everything else takes its default: color from R.color.ez, width 135, height 19,
             // textSize 20, not bold, CENTER, one line. The zero, false and null arguments passed
             // here are ignored.
-            this(txt, (int)0, (int)0, (int)0, (int)0, (boolean)false, (Paint.Align)null, (int)0, (int)254, (sj0)null);
+            this(txt, (int)0, (int)0, (int)0, (int)0, (boolean)false, (Paint.Align)null, (int)0, (int)254, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold, Paint.Align align) {
             // Mask 128 defaults only maxLines, to 1. The 0 passed for it is ignored.
-            this(txt, txtColor, width, height, textSize, bold, align, (int)0, (int)128, (sj0)null);
+            this(txt, txtColor, width, height, textSize, bold, align, (int)0, (int)128, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold) {
             // 192 = 64 + 128, so align becomes CENTER and maxLines becomes 1.
-            this(txt, txtColor, width, height, textSize, bold, (Paint.Align)null, (int)0, (int)192, (sj0)null);
+            this(txt, txtColor, width, height, textSize, bold, (Paint.Align)null, (int)0, (int)192, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize) {
             // 224 = 32 + 64 + 128, so bold is false, align is CENTER and maxLines is 1.
-            this(txt, txtColor, width, height, textSize, (boolean)false, (Paint.Align)null, (int)0, (int)224, (sj0)null);
+            this(txt, txtColor, width, height, textSize, (boolean)false, (Paint.Align)null, (int)0, (int)224, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold, Paint.Align align, int maxLines, int mask, sj0 marker) {
+        public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold, Paint.Align align, int maxLines, int mask, DefaultConstructorMarker marker) {
             // Mask bits: 2 txtColor, 4 width, 8 height, 16 textSize, 32 bold, 64 align, 128
             // maxLines. The color resource is looked up only when bit 2 is set, and it is looked
             // up anew on each such construction.
-            this(txt, (mask & 2) != 0 ? ProfileResourceProfileServiceRouter.getColor(R.color.ez) : txtColor, (mask & 4) != 0 ? 135 : width,
+            this(txt, (mask & 2) != 0 ? Profile24XYPHProfileServiceRouter.getColor(R.color.ez) : txtColor, (mask & 4) != 0 ? 135 : width,
                     (mask & 8) != 0 ? 19 : height, (mask & 16) != 0 ? 20 : textSize, (mask & 32) != 0 ? false : bold,
                     (mask & 64) != 0 ? Paint.Align.CENTER : align, (mask & 128) != 0 ? 1 : maxLines);
         }
@@ -536,8 +536,8 @@ public interface DynamicImageView {
             if (!(object instanceof ShowInfo)) {
                 return false;
             }
-            if (!us1.c(this.options, ((ShowInfo)object).options)) return false;
-            if (!us1.c(this.fileName, ((ShowInfo)object).fileName)) {
+            if (!Intrinsics.areEqual(this.options, ((ShowInfo)object).options)) return false;
+            if (!Intrinsics.areEqual(this.fileName, ((ShowInfo)object).fileName)) {
                 return false;
             }
             if (this.random != ((ShowInfo)object).random) return false;
@@ -568,15 +568,15 @@ public interface DynamicImageView {
 
         public ShowInfo(ImageOptions imageOptions) {
             // 6 = 2 + 4, so fileName is null and random is false, keeping only the options.
-            this(imageOptions, (String)null, (boolean)false, (int)6, (sj0)null);
+            this(imageOptions, (String)null, (boolean)false, (int)6, (DefaultConstructorMarker)null);
         }
 
         public ShowInfo() {
-            this((ImageOptions)null, (String)null, (boolean)false, (int)7, (sj0)null);
+            this((ImageOptions)null, (String)null, (boolean)false, (int)7, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public ShowInfo(ImageOptions imageOptions, String fileName, boolean random, int mask, sj0 marker) {
+        public ShowInfo(ImageOptions imageOptions, String fileName, boolean random, int mask, DefaultConstructorMarker marker) {
             // The defaults (null, null, false) are the same as Java's zero values for these
             // fields. Bit 1 selects options, 2 fileName and 4 random.
             this((mask & 1) != 0 ? null : imageOptions, (mask & 2) != 0 ? null : fileName, (mask & 4) != 0 ? false : random);
@@ -597,7 +597,7 @@ public interface DynamicImageView {
         public final void setImage(Object object) {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             // hashCode dereferences image, so it must not be null.
-            us1.h(object, "<set-?>");
+            Intrinsics.checkNotNullParameter(object, "<set-?>");
             this.image = object;
         }
 
@@ -615,7 +615,7 @@ public interface DynamicImageView {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             if (this == object) return true;
             if (!(object instanceof ImageInfo)) return false;
-            if (!us1.c(this.image, ((ImageInfo)object).image)) {
+            if (!Intrinsics.areEqual(this.image, ((ImageInfo)object).image)) {
                 return false;
             }
             if (this.width != ((ImageInfo)object).width) {
@@ -628,7 +628,7 @@ public interface DynamicImageView {
         public int hashCode() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             // image is dereferenced, so it must not be null. The constructor and setImage receive
-            // it through the same us1.h call used elsewhere.
+            // it through the same Intrinsics.checkNotNullParameter call used elsewhere.
             return (this.image.hashCode() * 31 + this.width) * 31 + this.height;
         }
 
@@ -639,14 +639,14 @@ public interface DynamicImageView {
         }
 
         public ImageInfo(Object image, int width, int height) {
-            us1.h(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
             this.width = width;
             this.height = height;
         }
 
         // Each set bit of mask replaces the matching argument with its default.
-        public ImageInfo(Object image, int width, int height, int mask, sj0 marker) {
+        public ImageInfo(Object image, int width, int height, int mask, DefaultConstructorMarker marker) {
             // Bit 1 is never tested, so image is always kept. Width and height default to
             // Integer.MIN_VALUE, the same default build$default uses for sizes.
             this(image, (mask & 2) != 0 ? Integer.MIN_VALUE : width, (mask & 4) != 0 ? Integer.MIN_VALUE : height);
@@ -659,7 +659,7 @@ public interface DynamicImageView {
 
         public final ImageOptions build(Object object, int width, int height, Bitmap.Config config) {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            us1.h(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             // Both branches apply CENTER_CROP, the given config and the same size. They differ
             // only in the starting builder: StringUtils.createOptionsBuilder(true) when object is
             // non-empty and does not match the StringFormatter format, otherwise a plain
@@ -693,7 +693,7 @@ public interface DynamicImageView {
     public static final class ImagePathLoaderKt {
         public static final void loadFromPath(DynamicImageView dynamicImageView, String path) {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            us1.h(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             // Always passes a null PlayDynamicInfo, so startPlay runs with no images, texts or
             // show info.
             dynamicImageView.startPlay(path, null);

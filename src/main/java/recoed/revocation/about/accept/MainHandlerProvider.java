@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for a Handler bound to the main looper.

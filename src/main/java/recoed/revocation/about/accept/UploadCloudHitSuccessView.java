@@ -21,18 +21,18 @@ import unnamed.BackgroundExecutor;
 import unnamed.DefaultMarker;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable4;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LifecycleCallbacks;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.RatioStyleable;
 import unnamed.ResourceManager;
 import unnamed.SourceScheme;
 import unnamed.StringDecoder;
 import unnamed.StringObfuscator;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class UploadCloudHitSuccessView extends FrameLayout implements LifecycleCallbacks, DynamicImageView {
 

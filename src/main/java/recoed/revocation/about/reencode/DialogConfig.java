@@ -45,6 +45,11 @@ public class DialogConfig {
         this.extra = extra;
     }
 
+    /** Whether a tap on the overlay dismisses it. */
+    public void setCancelable(boolean cancelable) {
+        params.cancelable = cancelable;
+    }
+
     public Object getExtra() {
         return extra;
     }

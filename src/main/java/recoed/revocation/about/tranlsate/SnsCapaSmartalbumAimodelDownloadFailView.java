@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import cn.veltetix.AloStatic;
 
@@ -146,10 +146,10 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
         } else {
             vertical = 0;
         }
-        layoutManager.W2(vertical);
-        recyclerView.D1(layoutManager);
+        layoutManager.setOrientation(vertical);
+        recyclerView.setLayoutManager(layoutManager);
 
-        n pagerSnapHelper = new n();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.b(recyclerView);
 
         addView(recyclerView, LayoutParamsFactory.create(orientation, containerSize));
@@ -158,8 +158,8 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
         decoration = new RulerTickDrawer(adapter, decorationMode, textColor, selectedColor, textSize, itemSpacing,
                 borderColor, itemHeight, cyclic);
 
-        recyclerView.h(decoration);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public transient char lastChar;
             public transient long lastTime;
 
@@ -251,7 +251,7 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
 
     public void setCurrentItem(int index) {
         AloStatic.AlO_PACK += 31;
-        layoutManager.V2(index, 0);
+        layoutManager.scrollToPositionWithOffset(index, 0);
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

@@ -23,8 +23,12 @@ public abstract class CSenderActivity<T extends PresenterHost> extends ModuleApp
         AloStatic.AlO_PACK += 31;
     }
 
-    @Override
     public void initData() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onSuspended() {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -6,13 +6,13 @@ import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.adjugate.ModuleAppGuideLocalizedStringsActivity;
 
-import unnamed.TagStore;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Creates its presenter after the base onCreate. Unlike CSenderActivity, this class neither
  * attaches nor destroys it.
  */
-public abstract class IGuildLiveYESLiveButtonDelegateActivity<T extends TagStore> extends ModuleAppGuideLocalizedStringsActivity {
+public abstract class IGuildLiveYESLiveButtonDelegateActivity<T extends ViewModel> extends ModuleAppGuideLocalizedStringsActivity {
 
     public T presenter;
 
@@ -23,8 +23,12 @@ public abstract class IGuildLiveYESLiveButtonDelegateActivity<T extends TagStore
         AloStatic.AlO_PACK += 31;
     }
 
-    @Override
     public void initData() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onSuspended() {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -13,20 +13,20 @@ import recoed.revocation.about.NCalc15UnitDisplayInfoView;
 import unnamed.BackgroundExecutor;
 import unnamed.DrawableCallbackSetter;
 import unnamed.DrawableSpan;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResizableImageSpan;
 import unnamed.SpanTask;
 
 public class JNsQqradioProtocolGetStarBalanceReqView extends NCalc15UnitDisplayInfoView {
     public JNsQqradioProtocolGetStarBalanceReqView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 4, null);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     //绑定图标对应的drawable
     private static final void bindSpanDrawables(JNsQqradioProtocolGetStarBalanceReqView view, CharSequence charSequence) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         ResizableImageSpan[] imageSpans = view.getImageSpans(charSequence);
         int length = imageSpans.length;
         for (int i = 0; i < length; i++) {
@@ -48,7 +48,7 @@ public class JNsQqradioProtocolGetStarBalanceReqView extends NCalc15UnitDisplayI
     //解绑图标对应的drawable
     private static final void unbindSpanDrawables(JNsQqradioProtocolGetStarBalanceReqView view, CharSequence charSequence) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // Any exception ends the loop silently, so spans after the failing one stay bound.
         try {
             ResizableImageSpan[] imageSpans = view.getImageSpans(charSequence);
@@ -116,7 +116,7 @@ public class JNsQqradioProtocolGetStarBalanceReqView extends NCalc15UnitDisplayI
     @Override
     public boolean verifyDrawable(Drawable drawable) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(drawable, "who");
+        Intrinsics.checkNotNullParameter(drawable, "who");
         // Span drawables are not owned by this view, so accepting any DrawableCallbackSetter lets
         // their invalidations redraw this text instead of being ignored.
         return super.verifyDrawable(drawable) || (drawable instanceof DrawableCallbackSetter);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity;
-import recoed.whittaker.derived.ResourceProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity;
 import recoed.whittaker.derived.reduction.ProfileViewPager;
 
@@ -38,9 +38,9 @@ import unnamed.InputTextFragment;
 import unnamed.IntLiveData;
 import unnamed.InterestFragment;
 import unnamed.InterestTabFragment;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardVisibilityDetector;
-import unnamed.ListsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.LocationPickerFragment;
 import unnamed.ModeOwner;
 import unnamed.NamedParcelable;
@@ -52,7 +52,7 @@ import unnamed.SelectionFragment2;
 import unnamed.SoftInputUtils;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.TagStore;
+import androidx.lifecycle.ViewModel;
 import unnamed.TextInputFragment;
 import unnamed.ToolbarHelper;
 import unnamed.TrackBundle;
@@ -191,7 +191,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
 
     public ProfileTagViewModel getViewModel4() {
         AloStatic.AlO_PACK += 31;
-        TagStore viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) viewModel;
     }
@@ -265,7 +265,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
             public final void onSaveSuccess(Boolean bool) {
                 AloStatic.AlO_PACK += 31;
                 SoftInputUtils.hideKeyboard(getWindow().getDecorView());
-                Integer firstMissing = ListsKt.firstOrNull(((ProfileTagViewModel) presenter).getMissingFieldIds());
+                Integer firstMissing = CollectionsKt.firstOrNull(((ProfileTagViewModel) presenter).getMissingFieldIds());
                 int intValue = firstMissing != null ? firstMissing : -1;
                 if (intValue < 0) {
                     onBackPressed();
@@ -349,7 +349,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         int intValue = num.intValue();
         // The count is capped at 100 and treated as 0 when unset. For example, 130 shows as 100.
         // The formatted string is parsed as HTML.
-        getActionMenu().getMenu().findItem(R.id.c4).setTitle(Html.fromHtml(StringFormatter.format(ResourceProvider.getString(R.string.b9), intValue > 100 ? 100 : Integer.valueOf(intValue)), null, new HtmlTagHandler()));
+        getActionMenu().getMenu().findItem(R.id.c4).setTitle(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b9), intValue > 100 ? 100 : Integer.valueOf(intValue)), null, new HtmlTagHandler()));
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -393,7 +393,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
     }
 
     @Override
-    public TagStore createPresenter() {
+    public ViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return getViewModel4();
     }
@@ -435,13 +435,13 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
             }
         }
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        dialogBuilder.setMessage(StringFormatter.format(ResourceProvider.getString(R.string.ks), Integer.valueOf(i2), Integer.valueOf(i - i2)));
+        dialogBuilder.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ks), Integer.valueOf(i2), Integer.valueOf(i - i2)));
         // Premium users see a different positive label and no negative button.
-        dialogBuilder.setPositiveButton(ResourceProvider.getString(this.hasPremium ? R.string.zp : R.string.x2), new DialogClickHandler(this, 2));
+        dialogBuilder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(this.hasPremium ? R.string.zp : R.string.x2), new DialogClickHandler(this, 2));
         if (this.hasPremium) {
             dialogBuilder.hideNegativeButton();
         } else {
-            dialogBuilder.setNegativeButton(ResourceProvider.getString(R.string.b1x), new DialogClickHandler(this, 3));
+            dialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new DialogClickHandler(this, 3));
         }
         dialogBuilder.show();
     }
@@ -463,12 +463,12 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
             }
         }
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        dialogBuilder.setMessage(StringFormatter.format(ResourceProvider.getString(R.string.kt), Integer.valueOf(i)));
-        dialogBuilder.setPositiveButton(ResourceProvider.getString(this.hasPremium ? R.string.zp : R.string.x2), new DialogClickHandler(this, 0));
+        dialogBuilder.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.kt), Integer.valueOf(i)));
+        dialogBuilder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(this.hasPremium ? R.string.zp : R.string.x2), new DialogClickHandler(this, 0));
         if (this.hasPremium) {
             dialogBuilder.hideNegativeButton();
         } else {
-            dialogBuilder.setNegativeButton(ResourceProvider.getString(R.string.b1x), new DialogClickHandler(this, 1));
+            dialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new DialogClickHandler(this, 1));
         }
         dialogBuilder.show();
     }

@@ -88,11 +88,11 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
         AloStatic.AlO_PACK += 31;
         // Inflates into the toolbar's ActionMenuView, not the menu passed in. This relies on
         // initViews() having set actionMenuView, which onCreate does first.
-        getMenuInflater().inflate(R.menu.j, actionMenuView.Q());
+        getMenuInflater().inflate(R.menu.j, actionMenuView.getMenu());
 
         // R.menu.j must contain an item R.id.a9d with an action view, or the next lines throw a
         // NullPointerException.
-        actionView = actionMenuView.Q().findItem(R.id.a9d).getActionView();
+        actionView = actionMenuView.getMenu().findItem(R.id.a9d).getActionView();
 
         actionView.setSelected(true);
 

@@ -620,14 +620,14 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         fragments.add(SettingsFragment.newInstance(targetId));
         fragments.add(ProfileListFragment.newInstance(targetId, hasVipInfo()));
         pager.V(new ProfilePagerAdapter(getSupportFragmentManager(), fragments));
-        pager.a0(fragments.size());
-        pager.c(new ViewPager.j() {
+        pager.setOffscreenPageLimit(fragments.size());
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void w(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 // This runs only when a badge exists, so page 1 is the photo list. The expand
                 // button shows on page 1 when the network is ready and on page 2 otherwise.
                 // Without a badge its visibility is never changed here.
@@ -657,7 +657,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             }
 
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -676,7 +676,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         if (AppConfig.isNetworkReady()) {
             pos = tabTitles.size() - 1;
         }
-        pager.W(pos);
+        pager.setCurrentItem(pos);
     }
 
     /**

@@ -26,7 +26,7 @@ import unnamed.CompressTask;
 import unnamed.AppState;
 import unnamed.PickerFragment;
 import unnamed.ToolbarHelper;
-import unnamed.EventBus;
+import unnamed.EventDispatcher2;
 import unnamed.Settings;
 import unnamed.StringDecoder;
 import unnamed.PhotoManager;
@@ -38,7 +38,7 @@ import unnamed.PhotoManager;
 public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends ModuleAppGuideLocalizedStringsActivity implements
         View.OnClickListener, PhotoManager.Callback,
         View.OnFocusChangeListener,
-        EventBus.EventListener {
+        EventDispatcher2.Listener {
 
     public AvatarFragment avatarFragment;
     public PickerFragment pickerFragment;
@@ -74,7 +74,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         // Subscriptions made here are undone in onDestroy. Only events of type 104 are acted on in
         // onEvent.
-        EventBus.getInstance().subscribe(this, 104);
+        EventDispatcher2.getInstance().subscribe(this, 104);
 
         ToolbarHelper.setTitleWithIcon(getToolbar(), this,
                 Profile24XYPHProfileServiceRouter.resolveString(R.string.ku),
@@ -97,7 +97,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         // Only the picker is attached at start. The avatar fragment is created now but is swapped
         // in later, by restoreState.
-        getSupportFragmentManager().p().s(R.id.l3, pickerFragment).i();
+        getSupportFragmentManager().beginTransaction().s(R.id.l3, pickerFragment).i();
 
         avatarFragment = new AvatarFragment();
     }
@@ -232,7 +232,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         ToolbarHelper.setTitleRes(getToolbar(), this,
                 R.string.kv, backClickListener);
 
-        getSupportFragmentManager().p().s(R.id.l3, avatarFragment).i();
+        getSupportFragmentManager().beginTransaction().s(R.id.l3, avatarFragment).i();
     }
 
     public long getInterval() {
@@ -251,7 +251,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage msg) {
+    public void onEvent(EventDispatcher2.Message2 msg) {
         AloStatic.AlO_PACK += 31;
         if (msg.type == 104) {
             // Errors are handled first. After that, only sticky messages lead to a profile
@@ -315,7 +315,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         if (pageMode == 2) {
             pageMode = 1;
             ToolbarHelper.updateTitle(getToolbar(), this, R.string.ku);
-            getSupportFragmentManager().p().s(R.id.l3, pickerFragment).i();
+            getSupportFragmentManager().beginTransaction().s(R.id.l3, pickerFragment).i();
         }
     }
 
@@ -336,7 +336,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         AloStatic.AlO_PACK += 31;
         super.onDestroy();
 
-        EventBus.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
 
         PhotoManager.getInstance().unregister(this);
     }

@@ -192,8 +192,8 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         }
 
         recyclerView = findViewById(R.id.acv);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
-        recyclerView.w1(adapter);
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        recyclerView.setAdapter(adapter);
 
         emptyView = findViewById(R.id.a_d);
         emptyView.setText(Profile24XYPHProfileServiceRouter.s(R.string.ac5));
@@ -253,10 +253,10 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         AloStatic.AlO_PACK += 31;
         // Inflates into menuView's own menu, not the menu passed in, so menuView must already be
         // set by initViews.
-        getMenuInflater().inflate(R.menu.d, menuView.Q());
-        ((TextView) menuView.Q().findItem(R.id.a9_).getActionView()).setText(Profile24XYPHProfileServiceRouter.s(R.string.jz));
+        getMenuInflater().inflate(R.menu.d, menuView.getMenu());
+        ((TextView) menuView.getMenu().findItem(R.id.a9_).getActionView()).setText(Profile24XYPHProfileServiceRouter.s(R.string.jz));
 
-        ((TextView) menuView.Q().findItem(R.id.a9_).getActionView()).setOnClickListener(new View.OnClickListener() {
+        ((TextView) menuView.getMenu().findItem(R.id.a9_).getActionView()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;

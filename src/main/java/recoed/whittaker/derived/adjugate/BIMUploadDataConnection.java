@@ -610,8 +610,8 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
         listView.setAdapter(adapter);
 
         listView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
-        listView.A1(null);
-        listView.z1(true);
+        listView.setItemAnimator(null);
+        listView.setHasFixedSize(true);
     }
 
     private void startSearch(boolean refresh, String inputKeyWord) {

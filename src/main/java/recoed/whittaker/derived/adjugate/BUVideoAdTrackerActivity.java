@@ -119,7 +119,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
         this.adapter.setLoadMoreView(mLoadMoreView);
 
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        this.recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
     }
 
     /**

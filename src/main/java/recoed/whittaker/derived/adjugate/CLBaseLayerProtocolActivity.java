@@ -288,7 +288,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
      */
     private void replaceFragment(Fragment fragment) {
         AloStatic.AlO_PACK += 31;
-        getSupportFragmentManager().p()
+        getSupportFragmentManager().beginTransaction()
                 .t(R.id.l3, fragment, fragment.getClass().getName())
                 .j();
     }
@@ -681,16 +681,16 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                     return handleResult((String) arg1, (Boolean) arg2);
                 }
             });
-        } else if (getSupportFragmentManager().k0(stepOneFragment.getClass().getName()) != null) {
+        } else if (getSupportFragmentManager().findFragmentByTag(stepOneFragment.getClass().getName()) != null) {
             EventTracker.track(820);
             replaceFragment(defaultFragment);
             if (rootFragment == null) {
                 ToolbarHelper.hideActionIcon(this);
             }
-        } else if (getSupportFragmentManager().k0(stepTwoFragment.getClass().getName()) != null) {
+        } else if (getSupportFragmentManager().findFragmentByTag(stepTwoFragment.getClass().getName()) != null) {
             EventTracker.track(825);
             replaceFragment(stepOneFragment);
-        } else if (getSupportFragmentManager().k0(stepThreeFragment.getClass().getName()) != null) {
+        } else if (getSupportFragmentManager().findFragmentByTag(stepThreeFragment.getClass().getName()) != null) {
             EventTracker.track(831);
             replaceFragment(stepTwoFragment);
         } else if (getSupportFragmentManager().k0(fallbackFragment.getClass().getName()) != null) {
@@ -826,8 +826,8 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         // only while the edit screen is up, and shows selected when the mode is 1.
         if (sourceType == 4) {
             if (actionTextView == null) {
-                getMenuInflater().inflate(R.menu.k, menuView.Q());
-                actionTextView = (TextView) menuView.Q().findItem(R.id.a9e).getActionView();
+                getMenuInflater().inflate(R.menu.k, menuView.getMenu());
+                actionTextView = (TextView) menuView.getMenu().findItem(R.id.a9e).getActionView();
                 actionTextView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.agq));
                 actionTextView.setOnClickListener(new View.OnClickListener() {
                     public transient float scale;

@@ -117,7 +117,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     if (ReportPartyRoomReqUtil.isAlternateHome()) {
                         intent = new Intent(CLIClientReleaseActivity.this, HomeActivityResolver.getActivityClass());
                     } else {
-                        UserProfile2 miniApp = ProfileManager.getInstance().getCurrentProfile();
+                        UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
                         if (miniApp != null) {
                             Profile24XYPHProfileServiceRouter.getInstance().setUid(miniApp.getUid());
                         }
@@ -358,14 +358,14 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             }
 
             if (!Profile24XYPHProfileServiceRouter.shouldSkipSplashAd()) {
-                final File file = new File(FileStorage.getCacheDirPath(true) + StringDecoder.decode("TA4J=") + Profile24XYPHProfileServiceRouter.getInstance().getUid());
+                final File file = new File(FileStorage.buildBaseDir(true) + StringDecoder.decode("TA4J=") + Profile24XYPHProfileServiceRouter.getInstance().getUid());
                 Object object = FileStorage.readObject(file);
                 // The cached release record is read per uid. The instanceof check means a missing
                 // file or another type falls through to normal navigation.
                 if (object != null && object instanceof SessionRecord) {
                     releaseInfo = (SessionRecord) object;
                     // Runs on the main thread because it touches nextButton.
-                    MainThreadPoster.post(new CacheWriteTask(this));
+                    MainThreadPoster.postOnMain(new CacheWriteTask(this));
                     SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode("GhYUV0whIl0FFlQxZlsdHVkcHg==="));
                     Calendar calendar = Calendar.getInstance();
                     long startTimeMs = 0;
@@ -386,7 +386,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     // 公開期間内のときだけカウントダウンを表示する
                     if (currentTime > startTimeMs && currentTime < endTimeMs) {
                         //カウントダウンを開始する。
-                        MainThreadPoster.post(new ShowCountdownTask(this));
+                        MainThreadPoster.postOnMain(new ShowCountdownTask(this));
                         return;
                     }
                 }
@@ -399,7 +399,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             if (ReportPartyRoomReqUtil.isAlternateHome()) {
                 intent = new Intent(activity, HomeActivityResolver.getActivityClass());
             } else {
-                UserProfile2 miniApp = ProfileManager.getInstance().getCurrentProfile();
+                UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
                 if (miniApp != null) {
                     if (NetworkMonitor.isValidStatus(status)) {
                         Profile24XYPHProfileServiceRouter.getInstance().setUid(miniApp.getUid());
@@ -451,7 +451,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
      * XPanDeviceRenameApiActivity.
      */
     private void navigateAfterDelay() {
-        MainThreadPoster.postDelayed(new Runnable() {
+        MainThreadPoster.postDelayedOnMain(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -506,7 +506,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         if (isFinishing()) {
             return;
         }
-        if (message.what == 5001) {
+        if (message.type == 5001) {
             //アニメーション終了前なら終了時まで保留する
             if (ready) {
                 dispatchPendingEvent(message);
@@ -535,7 +535,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             EventDispatcher2.Message2 event = new EventDispatcher2.Message2(5001);
             event.secondaryPayload = code;
             event.tertiaryPayload = status;
-            EventDispatcher2.getInstance().post(event);
+            EventDispatcher2.getInstance().post3(event);
         }
     }
 
@@ -574,8 +574,8 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         if (Build.VERSION.SDK_INT >= 29) {
             StatusBarUtils.setupWindow(getWindow());
         }
-        O2(1);
-        ActivityUiController.init();
+        supportRequestWindowFeature(1);
+        ActivityUiController.launchInit();
         EventTracker.reportState(316, true);
         //ランチャーから再度開かれた場合は既存のタスクに戻す
         if (!isTaskRoot() && getIntent().hasCategory("android.intent.category.LAUNCHER")
@@ -590,14 +590,14 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         setContentView(R.layout.wv);
         bindViews();
         Profile24XYPHProfileServiceRouter.launchCount++;
-        EventDispatcher2.getInstance().register(this, 5001);
+        EventDispatcher2.getInstance().subscribe(this, 5001);
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 EventTracker.init();
                 EventTracker.start();
                 EventDispatcher2.getInstance().start();
-                AloProtoMsg.getInstance().start();
+                AloProtoMsg.getInstance().restartKeepAlive();
                 ScaleAnimatorHelper.restoreScale();
                 SoundManager.preloadSounds();
                 CLIClientReleaseActivity.disableComponent(Profile24XYPHProfileServiceRouter.getInstance());
@@ -609,7 +609,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         spinnerView = (ImageView) findViewById(R.id.agz);
         playerView = (BWConnectApplicationView) findViewById(R.id.aml);
         playerView.setCallback(new PlayerCallback());
-        FileUtils.init(this);
+        FileUtils.clearTemporaryFiles(this);
     }
 
     /**
@@ -618,7 +618,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
     @Override
     public void onDestroy() {
         NetworkMonitor.getInstance().removeListener(this);
-        EventDispatcher2.getInstance().unregister(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
         if (countdownText != null) {
             countdownText.removeCallbacks(countdown);
         }

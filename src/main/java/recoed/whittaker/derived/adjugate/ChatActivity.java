@@ -114,7 +114,7 @@ import unnamed.ViewItem;
  * and unlock confirmation.
  */
 public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
-        implements SwipeRefreshLayout.i, ChatInputBar.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback,
+        implements SwipeRefreshLayout.OnRefreshListener, ChatInputBar.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback,
         ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener,
         ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
     public int peerId;
@@ -1229,7 +1229,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         findViewById(com.aloparty.app.R.id.gc).setOnClickListener(this);
         findViewById(com.aloparty.app.R.id.gf).setOnClickListener(this);
         (headerLayout = (ChatRootLayout) findViewById(com.aloparty.app.R.id.cy)).setListener(this);
-        (messageList = (RecyclerView) findViewById(com.aloparty.app.R.id.cx)).z1(true);
+        (messageList = (RecyclerView) findViewById(com.aloparty.app.R.id.cx)).setHasFixedSize(true);
         ChatLayoutManager manager = messageLayoutManager = new ChatLayoutManager(this);
         messageList.setLayoutManager(manager);
         messageList.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -1264,8 +1264,8 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             }
         });
         messageList.F1(new MessageScrollListener());
-        messageList.A1(null);
-        messageList.B1(0);
+        messageList.setItemAnimator(null);
+        messageList.smoothScrollToPosition(0);
         (inputLayout = (ChatInputLayout) findViewById(com.aloparty.app.R.id.cw)).setListener(this);
         // Results started from the input layout come back with request code 101.
         inputLayout.setRequestCode(101);

@@ -28,6 +28,6 @@ public final class DelayedFocusTask implements Runnable {
     @Override
     public void run() {
         AloStatic.AlO_PACK += 31;
-        MainThreadPoster.post(new FocusRestoreTask(this));
+        MainThreadPoster.postOnMain(new FocusRestoreTask(this));
     }
 }

@@ -138,9 +138,9 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         adapter.setOnLoadMoreListener(this);
         CoronaBiserialPlayerControlSliderViewDelegateManager layoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(this);
         recyclerView = (RecyclerView) findViewById(R.id.cr);
-        recyclerView.D1(layoutManager);
-        recyclerView.z1(true);
-        recyclerView.w1(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -166,7 +166,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 visibleItems.add(room);
             }
         }
-        adapter.o();
+        adapter.notifyDataSetChanged();
 
         // hasMore follows the raw page size, not what passed the filter. A page whose rooms were
         // all filtered out still allows another load.
@@ -232,7 +232,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                         if (conferenceType == 2) {
                             room.isEnabled = true;
                         }
-                        adapter.p((int) message2.extraData);
+                        adapter.notifyItemChanged((int) message2.extraData);
                     }
                 }
                 break;
@@ -254,7 +254,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                         if (conferenceType == 2) {
                             room.isEnabled = false;
                         }
-                        adapter.p((int) message2.extraData);
+                        adapter.notifyItemChanged((int) message2.extraData);
                     }
                 }
                 break;
@@ -282,7 +282,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 if (conferenceType == 2) {
                     item.isEnabled = removed;
                 }
-                adapter.p(i);
+                adapter.notifyItemChanged(i);
             }
         }
     }
@@ -364,7 +364,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
             ToolbarHelper.setup(getToolbar(), this, R.string.d7, backClickListener);
             // Each type registers only its own codes, so the switch below sees just one of each
             // pair.
-            EventDispatcher2.getInstance().register(this, 3101, 3201, 3103, 3203, 3105, 305);
+            EventDispatcher2.getInstance().subscribe(this, 3101, 3201, 3103, 3203, 3105, 305);
             if (LoginHelper.isLoggedIn()) {
                 toolBar.showLoading();
                 ApiClient2.getInstance().dispatchAction(2, offset);
@@ -374,7 +374,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
             }
         } else {
             ToolbarHelper.setup(getToolbar(), this, R.string.d8, backClickListener);
-            EventDispatcher2.getInstance().register(this, 3102, 3202, 3103, 3203, 3105, 310);
+            EventDispatcher2.getInstance().subscribe(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (LoginHelper.isLoggedIn()) {
                 toolBar.showLoading();
                 ApiClient2.getInstance().dispatchAction(1, offset);
@@ -391,7 +391,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         super.onDestroy();
         // Unregistering stops later events from touching views of a destroyed activity. Dismissing
         // the dialog keeps its window from outliving the activity.
-        EventDispatcher2.getInstance().unregister(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
         dismissMenuDialog();
         toolBar.hideLoading();
     }

@@ -52,7 +52,7 @@ import unnamed.TextHelper;
  * conversation list.
  */
 public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichViewControllerActivity
-        implements ViewPager.j, PageChangeListener {
+        implements ViewPager.OnPageChangeListener, PageChangeListener {
 
     public static final String EXTRA_SECTION_TYPE = StringDecoder.decode("BhcZXAAzGwAIFg===");
 
@@ -115,7 +115,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         fragments.add(FeedListFragment.newInstance(444, sectionType));
         fragments.add(ConversationListFragment.newInstance(sectionType));
         viewPager.V(new SectionPagerAdapter(getSupportFragmentManager(), fragments));
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
 
         TGRewardedAdImpDelegateLayout tabLayout = (TGRewardedAdImpDelegateLayout) findViewById(R.id.amr);
         ArrayList<String> tabTitles = new ArrayList<>();
@@ -124,25 +124,25 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         tabLayout.J(17f, 17f);
         tabLayout.z(true);
         tabLayout.F(viewPager, tabTitles.toArray(new String[tabTitles.size()]));
-        viewPager.W(0);
+        viewPager.setCurrentItem(0);
         tabLayout.H(0);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.eu);
         // Expanded shows the large title and count; collapsed shows only the name line. Any other
         // state leaves visibility as it was.
-        appBarLayout.e(new PTalosFullScreenViewControllerActivity.OffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new PTalosFullScreenViewControllerActivity.AppBarStateListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 AloStatic.AlO_PACK += 31;
                 Log.d(StringDecoder.decode("MDsseiQ=="), state.name());
                 if (state == State.EXPANDED) {
-                    AsyncBuglyLogger.d(StringDecoder.decode("Ah8dbAAeIxEYHQEN="), StringDecoder.decode("ht74y93s="));
+                    AsyncBuglyLogger.logDebug(StringDecoder.decode("Ah8dbAAeIxEYHQEN="), StringDecoder.decode("ht74y93s="));
                     nameView.setVisibility(View.GONE);
                     titleView.setVisibility(View.VISIBLE);
                     countView.setVisibility(View.VISIBLE);
 
                 } else if (state == State.COLLAPSED) {
-                    AsyncBuglyLogger.d(StringDecoder.decode("Ah8dbAAeIxEYHQEN="), StringDecoder.decode("heX1y+7M="));
+                    AsyncBuglyLogger.logDebug(StringDecoder.decode("Ah8dbAAeIxEYHQEN="), StringDecoder.decode("heX1y+7M="));
                     nameView.setVisibility(View.VISIBLE);
                     titleView.setVisibility(View.GONE);
                     countView.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
     }
 
     @Override
-    public void E1(int position) {
+    public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
         if (position == 0){
             EventTracker.track(773);
@@ -272,13 +272,13 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
     }
 
     @Override
-    public void u1(int state) {
+    public void onPageScrollStateChanged(int state) {
         AloStatic.AlO_PACK += 31;
 
     }
 
     @Override
-    public void w(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         AloStatic.AlO_PACK += 31;
 
     }

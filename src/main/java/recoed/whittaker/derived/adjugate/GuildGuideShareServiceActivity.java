@@ -98,7 +98,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
         this.listView = (RecyclerView) findViewById(com.aloparty.app.R.id.ac3);
         this.listView.setAdapter(this.shareAdapter);
         this.listView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
-        this.listView.h(new RecyclerView.ItemDecoration() {
+        this.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient int count;
             public transient float ratio;
             public final Paint paint = new Paint();

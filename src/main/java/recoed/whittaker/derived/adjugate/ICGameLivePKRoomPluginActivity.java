@@ -128,6 +128,10 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
    * Extra keys and tab names. handleIntent maps each tab or sub-tab value to a page or child
    * fragment class, so a new page needs an entry there too.
    */
+  /** Set by the login screens when they open this screen after a login. */
+  public static final String EXTRA_FROM_LOGIN = "extra_from_login";
+  /** The splash's SessionRecord, added when its button opened this screen. */
+  public static final String EXTRA_SPLASH_INFO = "extra_splash_info";
   public static final String KEY_ROUTE = StringDecoder.decode("BhcZXAAzBgM+ARwWWT4RFA===");
   public static final String KEY_BROADCAST = StringDecoder.decode("BhcZXAAzDREPHBELcQgeFgw==");
   public static final String TAB_LIKE_ME = StringDecoder.decode("Ew4EXA===");
@@ -329,7 +333,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   private Unit updateNoticeBadge(Integer count) {
     AloStatic.AlO_PACK += 31;
     // Index 3 is NoticeFragment in the page order that initFragments builds.
-    userCardView.setBadgeCount(count, 3);
+    userCardView.updateBadge(count, 3);
     return null;
   }
 
@@ -444,15 +448,15 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     };
   }
 
-  private ViewPager.j createPageListener() {
+  private ViewPager.OnPageChangeListener createPageListener() {
     AloStatic.AlO_PACK += 31;
-    return new ViewPager.j() {
+    return new ViewPager.OnPageChangeListener() {
       public transient float scale;
       public transient char marker;
       public transient long stamp;
 
       @Override
-      public void E1(int position) {
+      public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
         ICGameLivePKRoomPluginActivity activity = ICGameLivePKRoomPluginActivity.this;
         // Positions 0 to 4 follow the page order built in initFragments. Each branch logs its own
@@ -512,12 +516,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       }
 
       @Override
-      public void u1(int state) {
+      public void onPageScrollStateChanged(int state) {
         AloStatic.AlO_PACK += 31;
       }
 
       @Override
-      public void w(int position, float positionOffset, int positionOffsetPixels) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         AloStatic.AlO_PACK += 31;
       }
     };
@@ -594,12 +598,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void switchToPage(int index) {
     AloStatic.AlO_PACK += 31;
-    // From index 2 on, pager.a0 gets the page count. This happens only when pager.x() does not
+    // From index 2 on, the page count is set as the off-screen page limit. This happens only when it does not
     // already equal it, so it is not repeated.
-    if (index >= 2 && pager.x() != pages.size()) {
-      pager.a0(pages.size());
+    if (index >= 2 && pager.getOffscreenPageLimit() != pages.size()) {
+      pager.setOffscreenPageLimit(pages.size());
     }
-    pager.X(index, false);
+    pager.setCurrentItem(index, false);
   }
 
   private void scheduleDelayedCheck() {
@@ -793,8 +797,8 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
     // This must run after initFragments, because selectTabItem(0) uses pager and pages.
     userCardView = findViewById(com.aloparty.app.R.id.cu);
-    userCardView.setTabAdapter(new TabDataSource());
-    userCardView.setTabSelectListener(createTabListener());
+    userCardView.setDataSource(new TabDataSource());
+    userCardView.setSelectListener(createTabListener());
     selectTabItem(0);
   }
 
@@ -824,9 +828,9 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     this.pages.add(page4);
     this.pages.add(page5);
     pager = findViewById(com.aloparty.app.R.id.a96);
-    pager.j0(false);
-    pager.V(new HomePagerAdapter(getSupportFragmentManager(), this.pages));
-    pager.c(createPageListener());
+    pager.setSwipeEnabled(false);
+    pager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), this.pages));
+    pager.addOnPageChangeListener(createPageListener());
   }
 
   void checkBeforeStart() {
@@ -855,7 +859,21 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     LocationTracker.getInstance().start(this);
   }
 
-  private void initViews() {
+  /**
+   * The base class calls this from its onCreate, before this screen sets its content view, so the
+   * views are built by setupViews from onCreate instead.
+   */
+  @Override
+  public void initViews() {
+    AloStatic.AlO_PACK += 31;
+  }
+
+  @Override
+  public void onSuspended() {
+    AloStatic.AlO_PACK += 31;
+  }
+
+  private void setupViews() {
     AloStatic.AlO_PACK += 31;
     // Fragments and tabs come first, because initTabs switches the pager. Both cards get the same
     // shadow setup.
@@ -986,9 +1004,9 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void checkScoreReminder() {
     AloStatic.AlO_PACK += 31;
-    // The reminder needs pager.w() to be 0 and a score of 1. The schedule message is sent again
+    // The reminder needs pager.getCurrentItem() to be 0 and a score of 1. The schedule message is sent again
     // after 60 s whatever the outcome.
-    if (pager.w() == 0 && getPkScore() == 1) {
+    if (pager.getCurrentItem() == 0 && getPkScore() == 1) {
       CpRemindDialog.Companion.show(getSupportFragmentManager(), taskQueue);
     }
     uiHandler.sendEmptyMessageDelayed(MSG_PKROOM_SCHEDULE, 60000L);
@@ -1075,7 +1093,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   private void onBannerClick(int uid, View view) {
     AloStatic.AlO_PACK += 31;
     EventTracker.track(885);
-    NCalc8TableRow20TableRowLayoutParamsActivity.start(this, uid);
+    NCalc8TableRow20TableRowLayoutParamsActivity.launch(this, uid);
   }
 
   private Unit showMemberDialog(MemberSelectDialog dialog) {
@@ -1180,7 +1198,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       // A 6608 event is accepted only if 1800000 ms (30 min) have passed since the last accepted
       // one and its deadline is no more than 30 min old.
       if (type == 6608 && System.currentTimeMillis() - ConversationManager.getInstance().getLastMatchTime() >= 1800000L
-          && System.currentTimeMillis() - eventMessage.deadline <= 1800000L) {
+          && System.currentTimeMillis() - eventMessage.timestamp <= 1800000L) {
         // The last match time is updated before the card is shown or queued, so a second event
         // within 30 min is dropped.
         ConversationManager.getInstance().setLastMatchTime(System.currentTimeMillis());
@@ -1200,8 +1218,8 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   public boolean canStartPkCheck() {
     AloStatic.AlO_PACK += 31;
-    // Needs pager.w() to be 1, an active activity and canStartPk, checked in that order.
-    if (pager.w() != 1) {
+    // Needs pager.getCurrentItem() to be 1, an active activity and canStartPk, checked in that order.
+    if (pager.getCurrentItem() != 1) {
       return false;
     }
     if (!isActive()) {
@@ -1213,10 +1231,10 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   public void clearFragments() {
     AloStatic.AlO_PACK += 31;
     // Each non-null fragment is removed in its own transaction.
-    for (Fragment fragment : getSupportFragmentManager().w0()) {
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
       if (fragment != null) {
-        getSupportFragmentManager().p().r(fragment).i();
-        getSupportFragmentManager().e1();
+        getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
       }
     }
   }
@@ -1257,7 +1275,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     NetworkingAPIGetHomeVideoFeeds current = this.pager;
     // A null pager means the views are not built yet, so nothing is refreshed.
     if (current != null) {
-      pages.get(current.w()).refresh();
+      pages.get(current.getCurrentItem()).refresh();
     }
   }
 
@@ -1305,7 +1323,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         .placeholder(com.aloparty.app.R.drawable.mr).error(com.aloparty.app.R.drawable.mr)
         .fallback(com.aloparty.app.R.drawable.mr).build();
     bannerView.setOnClickListener(view -> onBannerClick(uid, view));
-    UserProfile2 profile = ProfileManager.getInstance().getCurrentUser();
+    UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
     // The top avatar is the current user's and is loaded only when a profile exists.
     if (profile != null) {
       ImageLoader2.getInstance().load(profile.avatarUrl, topAvatar, options);
@@ -1402,7 +1420,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     pkService = ViewModelHelper.get(this, CpRemindViewModel.class);
     StartupTasks.run();
     // Views come before routing, because handleIntent needs pages and tabs.
-    initViews();
+    setupViews();
     handleIntentRouting();
     // Only events -631 and 6608 reach onEvent.
     EventDispatcher2.getInstance().subscribe(this, -631, 6608);
@@ -1498,7 +1516,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
     super.onStart();
     requestData();
-    EventDispatcher2.getInstance().post(new EventDispatcher2.Message2(-631));
+    EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-631));
     if (locationGranted) {
       resumeLoad();
     }

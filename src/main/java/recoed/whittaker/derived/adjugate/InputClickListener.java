@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.MainThreadPoster2;
-import unnamed.s15;
+import unnamed.EventDispatcher2;
+import unnamed.MainThreadPoster;
 
 public final class InputClickListener implements View.OnClickListener {
     public transient float spareFloat;
@@ -37,12 +37,12 @@ public final class InputClickListener implements View.OnClickListener {
         AloStatic.AlO_PACK += 31;
         // Nothing happens when the input text is empty.
         if (!TextUtils.isEmpty(PTalosFullScreenViewControllerActivity.getInputView(this.host).getText().toString())) {
-            PTalosFullScreenViewControllerActivity.getContainerLayout(this.host).G(true, true);
+            PTalosFullScreenViewControllerActivity.getContainerLayout(this.host).setExpanded(true, true);
             // Post the event, then restore focus after a short delay
-            s15.f().h(new s15.b(-640));
+            EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-640));
             // The delay is 500 ms, and the focus restore is posted once more from DelayedFocusTask
             // before it runs.
-            MainThreadPoster2.postDelayed(new DelayedFocusTask(this), 500L);
+            MainThreadPoster.postDelayedOnMain(new DelayedFocusTask(this), 500L);
         }
     }
 }

@@ -158,10 +158,10 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
         adapter = new SeasonCardAdapter(this);
         adapter.setCallbacks(this);
         adapter.setShowTutorial(true);
-        recyclerView.w1(adapter);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
-        recyclerView.A1(null);
-        recyclerView.z1(true);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        recyclerView.setItemAnimator(null);
+        recyclerView.setHasFixedSize(true);
         emptyTextView = (TextView) findViewById(R.id.n8);
         emptyTextView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
     }

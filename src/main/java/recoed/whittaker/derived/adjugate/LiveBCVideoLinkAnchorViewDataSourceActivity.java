@@ -56,7 +56,7 @@ import unnamed.StringUtils;
 import unnamed.ProfileFetchTask;
 import unnamed.ProfileInfo3;
 import unnamed.DialogClickListener;
-import unnamed.EventBus;
+import unnamed.EventDispatcher2;
 import unnamed.ActionSheet;
 import unnamed.StringDecoder;
 import unnamed.ErrorCodeResolver;
@@ -72,7 +72,7 @@ import unnamed.LogUploader;
  * 浏览用户的内容列表（mode 0）或消息中的单条内容（mode 1）
  */
 public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRichViewControllerActivity
-        implements EventBus.EventListener, ViewPager.j, BaseAdapter2.OnItemClickListener, View.OnClickListener, ScrollListener {
+        implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, BaseAdapter2.OnItemClickListener, View.OnClickListener, ScrollListener {
     public final static String Q = StringDecoder.decode("BhcZXAAzGx8+Bx0d=");
     public final static String R = StringDecoder.decode("BhcZXAAzBh4FFww==");
     public final static String S = StringDecoder.decode("BhcZXAAzGwkRFw===");
@@ -137,7 +137,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         bindViews();
         // Registers for the event types handled in onEvent. onDestroy unregisters the activity
         // again.
-        EventBus.getInstance().register(this, 106, -628, 107, 101);
+        EventDispatcher2.getInstance().subscribe(this, 106, -628, 107, 101);
         loadLikeInfo();
         if (mode == 0) {
             adapter.E1(targetUserId);
@@ -162,7 +162,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             handler.removeCallbacks(hideRunnable);
             handler = null;
         }
-        EventBus.getInstance().unregister(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
     private void bindViews() {
         viewPager = findViewById(com.aloparty.app.R.id.yl);
-        viewPager.c(this);
-        viewPager.j0(true);
+        viewPager.addOnPageChangeListener(this);
+        viewPager.setSwipeEnabled(true);
         arrowView = findViewById(com.aloparty.app.R.id.vj);
         ImageView back = findViewById(com.aloparty.app.R.id.vg);
         back.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         countdownLayout = findViewById(com.aloparty.app.R.id.aeq);
         topPanel = findViewById(com.aloparty.app.R.id.aeh);
         recyclerView = findViewById(com.aloparty.app.R.id.aj5);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new MediaThumbAdapter();
         adapter.n1(this);
         adapter.k1(this);
@@ -229,7 +229,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (mode == 0) {
                         // The primary panel reloads the current item with flag 0. The secondary
                         // panel reloads it later with flag 1.
-                        EmptyItem item = adapter.h0().get(viewPager.w());
+                        EmptyItem item = adapter.h0().get(viewPager.getCurrentItem());
                         currentFragment.load(item.url, 0);
                     } else {
                         currentFragment.load(conversationId, 0);
@@ -269,10 +269,10 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     // once finishing.
                     if (isFinishing()) return;
                     if (currentFragment != null && actionLayout != null && viewPager != null) {
-                        final int pos = viewPager.w();
+                        final int pos = viewPager.getCurrentItem();
                         EmptyItem item = adapter.h0().get(pos);
                         actionLayout.setVisibility(View.VISIBLE);
-                        viewPager.j0(true);
+                        viewPager.setSwipeEnabled(true);
                         currentFragment.load(item.url, 1);
                         arrowView.setVisibility(View.VISIBLE);
                         showPanels();
@@ -324,7 +324,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage message) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         // Events that arrive while the activity is finishing are ignored, so no views are touched
         // after finish().
         if (isFinishing()) return;
@@ -332,7 +332,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             case 101:
                 LoadingDialog.dismiss();
                 if (message.success) {
-                    List<EmptyItem> items = (List<EmptyItem>) message.data;
+                    List<EmptyItem> items = (List<EmptyItem>) message.payload;
                     for (EmptyItem item : items) {
                         adapter.X0(item);
                     }
@@ -342,15 +342,15 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (adapter.u0() == 0) {
                         finish();
                     } else {
-                        viewPager.t().k();
-                        int index = viewPager.w();
+                        viewPager.getAdapter().k();
+                        int index = viewPager.getCurrentItem();
                         // Step back one page after the update. At index 0 stay at 0, so the index
                         // never goes negative. For example, 3 becomes 2 and 0 stays 0.
                         int selectIndex = index - 1;
                         if (selectIndex < 0) {
                             selectIndex = index;
                         }
-                        viewPager.W(selectIndex);
+                        viewPager.setCurrentItem(selectIndex);
                         EmptyItem entity = adapter.h0().get(selectIndex);
                         entity.selected = true;
                         adapter.p(selectIndex);
@@ -363,12 +363,12 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             case 107:
                 LoadingDialog.dismiss();
                 if (message.success) {
-                    EmptyItem item = (EmptyItem) message.data;
+                    EmptyItem item = (EmptyItem) message.payload;
                     // The received item is put at position 0, ahead of the existing entries.
                     adapter.P(0, item);
                     topPanel.setVisibility(adapter.u0() == 1 ? View.GONE : View.VISIBLE);
-                    if (viewPager.t() != null) {
-                        viewPager.t().k();
+                    if (viewPager.getAdapter() != null) {
+                        viewPager.getAdapter().k();
                     }
                     ToastHelper.show(this, com.aloparty.app.R.string.avn);
                 } else {
@@ -383,7 +383,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (message.handleError()) return;
                 }
                 if (message.success) {
-                    ArrayList<EmptyItem> list = (ArrayList<EmptyItem>) message.data;
+                    ArrayList<EmptyItem> list = (ArrayList<EmptyItem>) message.payload;
                     if (list != null && list.size() > 0) {
                         // The first page (pageOffset 0) goes through a1, and later pages through
                         // R. An empty first page also runs d0() and O0().
@@ -423,11 +423,11 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                         z0();
                     }
                 } else {
-                    viewPager.t().k();
+                    viewPager.getAdapter().k();
                     viewPager.a0(adapter.u0());
                     // The indicator is 1-based: page index 0 of 5 shows 1, then the separator,
                     // then 5.
-                    pageIndicator.setText((viewPager.w() + 1) + StringDecoder.decode("TA===") + adapter.u0());
+                    pageIndicator.setText((viewPager.getCurrentItem() + 1) + StringDecoder.decode("TA===") + adapter.u0());
                 }
                 break;
         }
@@ -507,21 +507,21 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
         });
         viewPager.a0(adapter.u0());
-        viewPager.W(initialPosition);
-        recyclerView.u1(initialPosition);
+        viewPager.setCurrentItem(initialPosition);
+        recyclerView.scrollToPosition(initialPosition);
         pageIndicator.setText((initialPosition + 1) + StringDecoder.decode("TA===") + adapter.u0());
     }
 
     @Override
-    public void w(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void u1(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void E1(int position) {
+    public void onPageSelected(int position) {
         // Only rows whose selection changed are refreshed. previous stays -1 when no other row was
         // selected, and selected defaults to 0.
         int previous = -1;
@@ -544,11 +544,11 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         }
         adapter.p(selected);
 
-        recyclerView.u1(position);
+        recyclerView.scrollToPosition(position);
         pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.u0());
         // Paging only starts from the last page that e() of the pager's adapter reports, and only
         // while hasMore is true. It is skipped while adapter.K0() returns true.
-        if (position >= (viewPager.t().e() - 1) && hasMore) {
+        if (position >= (viewPager.getAdapter().e() - 1) && hasMore) {
             if (!adapter.K0()) {
                 LoadingDialog.show(this);
                 z0();
@@ -577,7 +577,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             adapter.p(previous);
         }
         adapter.p(selected);
-        viewPager.W(position);
+        viewPager.setCurrentItem(position);
         pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.u0());
     }
 
@@ -634,8 +634,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
                 // The delete request is queued only when the current pager index lies within the
                 // adapter list. Otherwise the loading text stays up with no request.
-                if (adapter.u0() > viewPager.w()) {
-                    EmptyItem item = adapter.h0().get(viewPager.w());
+                if (adapter.u0() > viewPager.getCurrentItem()) {
+                    EmptyItem item = adapter.h0().get(viewPager.getCurrentItem());
                     list.add(item);
                     TaskRunner.enqueue(new DeleteMediaRequest(list));
                 }
@@ -686,7 +686,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             return;
         }
         LoadingDialog.show(this);
-        final int pos = viewPager.w();
+        final int pos = viewPager.getCurrentItem();
         EmptyItem item = adapter.h0().get(pos);
         final String url = Urls.unlock(targetUserId, nextCursor, 1, item.id, mode, messageId);
         HttpClient.request(url, new ResultCallback() {
@@ -711,10 +711,10 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     item.unlocked = 1;
                     item.unlockCount++;
                     MediaItemStore.get(LiveBCVideoLinkAnchorViewDataSourceActivity.this).update(item);
-                    adapter.p(viewPager.w());
+                    adapter.p(viewPager.getCurrentItem());
                     actionLayout.setVisibility(View.GONE);
                     hidePanels();
-                    viewPager.j0(false);
+                    viewPager.setSwipeEnabled(false);
                     primaryPanel.setVisibility(View.VISIBLE);
                     primaryPanel.I();
                 } else if (!TextUtils.isEmpty(response.status.errorCode)) {

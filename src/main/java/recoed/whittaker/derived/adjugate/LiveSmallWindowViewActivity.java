@@ -127,7 +127,7 @@ public class LiveSmallWindowViewActivity extends UIBaseSetPswRichViewControllerA
             this.fragment = new LiveRoomSettingsFragment();
         } else {
             this.fragment = (LiveRoomSettingsFragment) fragment;
-            transaction.r(fragment);
+            transaction.remove(fragment);
         }
 
         Intent callIntent = getIntent();
@@ -140,8 +140,8 @@ public class LiveSmallWindowViewActivity extends UIBaseSetPswRichViewControllerA
         args.putInt(EXTRA_ROOM_ID, id);
         this.fragment.setArguments(args);
 
-        transaction.c(R.id.m5, this.fragment, StringDecoder.decode("KD0CQQwlARYONAYYSQwVHhc=="));
-        transaction.j();
+        transaction.add(R.id.m5, this.fragment, StringDecoder.decode("KD0CQQwlARYONAYYSQwVHhc=="));
+        transaction.commitAllowingStateLoss();
         // Paired with the unsubscribe call in onDestroy.
         EventDispatcher2.getInstance().subscribe(this, -627);
     }

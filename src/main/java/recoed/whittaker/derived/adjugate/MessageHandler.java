@@ -77,7 +77,7 @@ public final class MessageHandler extends Handler {
         case ICGameLivePKRoomPluginActivity.MSG_PKROOM_SCHEDULE:
           // Initial data loads only when the reminder is on, pager.w() is 0 and the PK score is 1.
           if (ConversationManager.getInstance().isScoreReminderEnabled()
-              && ICGameLivePKRoomPluginActivity.getPager(activity).w() == 0
+              && ICGameLivePKRoomPluginActivity.getPager(activity).getCurrentItem() == 0
               && ICGameLivePKRoomPluginActivity.getPkScore(activity) == 1) {
             ICGameLivePKRoomPluginActivity.loadInitialData(activity);
           }

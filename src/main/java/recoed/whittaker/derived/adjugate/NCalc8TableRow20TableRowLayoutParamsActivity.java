@@ -88,6 +88,7 @@ import unnamed.LinkRequestInfo;
 import unnamed.MainThreadPoster;
 import unnamed.PeerProfile;
 import unnamed.PositionActionRunnable;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -134,7 +135,7 @@ import unnamed.EventReporter;
 import unnamed.FormatHelper;
 import unnamed.MenuViewFragment;
 
-public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.i, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
+public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
     /**
      * This Runnable passes the index of the last loaded message to u1.
@@ -169,6 +170,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public static final String EXTRA_CHAT_TYPE = StringDecoder.decode("DB8dQRIFGxU+Bx0d=");
     public static final String EXTRA_FLAG_SHOW = StringDecoder.decode("BhcZXAAzBgM+FAYWQz4cGQgKMkME=");
     public static final String EXTRA_AUTO_CLICK = StringDecoder.decode("BhcZXAAzHBUPFiseRwcE=");
+    /** The chat target's uid; the same extra as EXTRA_CHAT_TYPE. */
+    public static final String EXTRA_UID = EXTRA_CHAT_TYPE;
+    public static final String EXTRA_SOURCE = "extra_chat_source";
+    public static final String EXTRA_CHAT_ID = "extra_chat_id";
     public static final String lookupKey2 = StringDecoder.decode("BhcZXAAzDAURGxA==");
     public int targetId;
     public boolean firstRun;
@@ -727,14 +732,14 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void removeMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.Q(message);
+        messageAdapter.addData(message);
         // List.indexOf gives -1 when the message is absent, so the index would be -2. Both this
         // and index 0 are clamped to 0, so the position passed on is never negative.
-        int index = messageAdapter.h0().indexOf(message) - 1;
+        int index = messageAdapter.getData().indexOf(message) - 1;
         if (index < 0) {
             index = 0;
         }
-        messageAdapter.p(index);
+        messageAdapter.notifyItemChanged(index);
     }
 
     public static int decrementAttemptCount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
@@ -750,8 +755,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void addMessageAt(int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.P(index, message);
-        messageAdapter.p(messageAdapter.u0() - 1);
+        messageAdapter.insertItem(index, message);
+        messageAdapter.p(messageAdapter.getDataSize() - 1);
     }
 
     public static int getRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
@@ -854,12 +859,12 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                         if (!TextUtils.isEmpty(likeRecoedId)) {
                             // Marks only the first adapter item whose message ID matches with
                             // local int 1, then refreshes just that position.
-                            for (int i = 0; i < messageAdapter.u0(); i++) {
-                                Object item = messageAdapter.s0(i);
+                            for (int i = 0; i < messageAdapter.getDataSize(); i++) {
+                                Object item = messageAdapter.removeAt(i);
                                 V2TIMMessage imbe3 = (V2TIMMessage) item;
                                 if (likeRecoedId.equals(imbe3.getMsgID())) {
                                     imbe3.setLocalCustomInt(1);
-                                    messageAdapter.p(i);
+                                    messageAdapter.notifyItemChanged(i);
                                     break;
                                 }
                             }
@@ -1096,7 +1101,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void selectMessageAt(int index) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.p(index);
+        messageAdapter.notifyItemChanged(index);
     }
 
     public static ChatMessageAdapter getMessageAdapter(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
@@ -1111,7 +1116,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void updateMessageById(String msgID) {
         AloStatic.AlO_PACK += 31;
-        List<V2TIMMessage> imbes = messageAdapter.h0();
+        List<V2TIMMessage> imbes = messageAdapter.getData();
         if (imbes.isEmpty()) {
             return;
         }
@@ -1129,7 +1134,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             if (imbes.size() - 1 == position) {
                 lastMessageText = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.anh);
             }
-            messageAdapter.h0().set(position, ImMessageManager.getInstance().getLastMessage());
+            messageAdapter.getData().set(position, ImMessageManager.getInstance().getLastMessage());
             // runOnUiThread posts the UI update to the main thread, or runs it at once if already
             // there.
             runOnUiThread(new PositionActionRunnable(this, position, 5));
@@ -1184,7 +1189,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             handler.postDelayed(loadMoreTask, 300);
 
         } else if (visibleCount + lastItem >= totalCount - 1 && !isLoading) {
-            messageList.u1(messageAdapter.u0() - 1);
+            messageList.u1(messageAdapter.getDataSize() - 1);
         }
 
     }
@@ -2278,9 +2283,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // Peers 10000 and 10001 get no inflated menu items.
         if (peerId != 10000 && peerId != 10001) {
             // Clearing before inflating stops repeated menu creation from adding duplicate items.
-            actionMenu.Q().clear();
-            getMenuInflater().inflate(R.menu.c, actionMenu.Q());
-            MenuItem menuItem = actionMenu.Q().findItem(R.id.a99);
+            actionMenu.getMenu().clear();
+            getMenuInflater().inflate(R.menu.c, actionMenu.getMenu());
+            MenuItem menuItem = actionMenu.getMenu().findItem(R.id.a99);
             View root = menuItem.getActionView();
             root.findViewById(R.id.gj).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2289,7 +2294,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     onMenuItemClicked(NCalc8TableRow20TableRowLayoutParamsActivity.this);
                 }
             });
-            MenuItem menuItem2 = actionMenu.Q().findItem(R.id.a99);
+            MenuItem menuItem2 = actionMenu.getMenu().findItem(R.id.a99);
             View root2 = menuItem2.getActionView();
             cacheText = (TextView) root2.findViewById(R.id.b2w);
             cacheText.setText(Profile24XYPHProfileServiceRouter.loadString(R.string.mb));
@@ -2305,7 +2310,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             if (callState != null) {
                 cacheText.setVisibility((callState.isBadgeActive() && !Profile24XYPHProfileServiceRouter.isLimited()) ? View.VISIBLE : View.GONE);
             }
-            MenuItem menuItem3 = actionMenu.Q().findItem(R.id.a99);
+            MenuItem menuItem3 = actionMenu.getMenu().findItem(R.id.a99);
             View root3 = menuItem3.getActionView();
             hintView = (TextView) root3.findViewById(R.id.b5u);
             hintView.setText(Profile24XYPHProfileServiceRouter.loadString(R.string.ui));
@@ -2338,5 +2343,154 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public void onError(int code, String message) {
         AloStatic.AlO_PACK += 31;
         headerLayout.setRefreshing(false);
+    }
+
+    /** Set while messages are picked for a multi-select action. */
+    public boolean selecting;
+    /** Set while the list waits for a reload; the file senders reload once and clear it. */
+    public boolean busy;
+
+    /**
+     * The three launchers differ only in extras: this one sets just the chat target, launchWithFlag
+     * adds the notification flag and logs event 573, and launchWithType adds the auto-click value 1.
+     */
+    public static void launch(Context context, int chatId) {
+        Intent intent = new Intent(context, NCalc8TableRow20TableRowLayoutParamsActivity.class);
+        intent.putExtra(EXTRA_CHAT_TYPE, chatId);
+        Navigator2.startActivity(context, intent);
+    }
+
+    public static void launchWithFlag(Context context, int chatId) {
+        Intent intent = new Intent(context, NCalc8TableRow20TableRowLayoutParamsActivity.class);
+        intent.putExtra(EXTRA_CHAT_TYPE, chatId);
+        intent.putExtra(EXTRA_FLAG_SHOW, true);
+        Navigator2.startActivity(context, intent);
+        EventTracker.track(573);
+    }
+
+    public static void launchWithType(Context context, int chatId) {
+        Intent intent = new Intent(context, NCalc8TableRow20TableRowLayoutParamsActivity.class);
+        intent.putExtra(EXTRA_CHAT_TYPE, chatId);
+        intent.putExtra(EXTRA_AUTO_CLICK, 1);
+        Navigator2.startActivity(context, intent);
+    }
+
+    public static int getChatId(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.peerId;
+    }
+
+    public static int getPeerId(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.peerId;
+    }
+
+    public static UserProfile2 getProfile(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.profile;
+    }
+
+    public static UserProfile2 getCallInfo(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.callState;
+    }
+
+    public static V2TIMMessage getCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.pendingMessage;
+    }
+
+    public static V2TIMMessage setCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        activity.pendingMessage = message;
+        return message;
+    }
+
+    public static V2TIMMessage getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.sendingMessage;
+    }
+
+    public static V2TIMMessage getLastMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.lastMessage;
+    }
+
+    public static ChatMessageAdapter getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static RecyclerView getMessageList2(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.messageList;
+    }
+
+    public static ImageView getCoverImage(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.headerImage;
+    }
+
+    public static TextView getStatusTextView(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.statusText;
+    }
+
+    public static V2TIMSendCallback<V2TIMMessage> getSendCallback(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.sendCallback;
+    }
+
+    public static int getMode(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.mode;
+    }
+
+    public static int setMode(NCalc8TableRow20TableRowLayoutParamsActivity activity, int mode) {
+        activity.mode = mode;
+        return mode;
+    }
+
+    public static int getPageType(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.pageType;
+    }
+
+    public static int getUnreadCount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.unreadCount;
+    }
+
+    public static boolean isSelecting(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.selecting;
+    }
+
+    public static boolean setSelecting(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean selecting) {
+        activity.selecting = selecting;
+        return selecting;
+    }
+
+    public static boolean isBusy(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.busy;
+    }
+
+    public static boolean setBusy(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean busy) {
+        activity.busy = busy;
+        return busy;
+    }
+
+    public static boolean setReplyFlag(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean flag) {
+        activity.hasReplyFlag = flag;
+        return flag;
+    }
+
+    public static boolean setRequestDone(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean done) {
+        activity.requestDone = done;
+        return done;
+    }
+
+    public static int getRemainingCount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.remainingAmount;
+    }
+
+    public static int setRemainingCount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int count) {
+        activity.remainingAmount = count;
+        return count;
+    }
+
+    public static int getFreeMessages(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.attemptCount;
+    }
+
+    public static int decreaseFreeMessages(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return decrementAttemptCount(activity);
+    }
+
+    public boolean isFinishingOrDestroyed() {
+        return isFinishing() || isDestroyed();
     }
 }

@@ -117,18 +117,18 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
             }
         });
         // Only E1 does work, passing the index on to the tab bar; u1 and w do nothing.
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
                 tabLayout.selectTab(position);
             }
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
                 AloStatic.AlO_PACK += 31;
             }
             @Override
-            public void w(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AloStatic.AlO_PACK += 31;
             }
         });

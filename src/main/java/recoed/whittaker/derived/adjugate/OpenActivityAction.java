@@ -1,5 +1,7 @@
 package recoed.whittaker.derived.adjugate;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 
 import cn.veltetix.AloStatic;
@@ -8,14 +10,12 @@ import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerVie
 
 import unnamed.AppConfig;
 import unnamed.StringDecoder;
-import unnamed.ca1;
-import unnamed.zw4;
 
 /**
  * Deferred action handed to ItemSuggestOpenEmailActivity.runWithCheck; invoke opens the web screen
  * for the target.
  */
-public final class OpenActivityAction implements ca1 {
+public final class OpenActivityAction implements Function0 {
     public transient float spareFloat;
     public transient char spareChar;
     public transient long spareLong;
@@ -40,7 +40,7 @@ public final class OpenActivityAction implements ca1 {
         return 1;
     }
 
-    public zw4 startNavigation() {
+    public Unit startNavigation() {
         AloStatic.AlO_PACK += 31;
         Intent i = new Intent(this.owner.host, SocialNotifyBoxPhotoContainerViewActivity.class);
         // The title extra carries the string resource id as an int, not the text.
@@ -51,7 +51,7 @@ public final class OpenActivityAction implements ca1 {
                 AppConfig.WEB_URL_PREFIX + PTalosFullScreenViewControllerActivity.getTargetId(this.owner.host)
                         + StringDecoder.decode("RRwCWxMPCk1T="));
         this.owner.host.startActivity(i);
-        // Always returns null; the zw4 result carries nothing.
+        // Always returns null; the Unit result carries nothing.
         return null;
     }
 

@@ -50,8 +50,8 @@ public final class OpenListClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.owner.host,
                 WKIDLSyncChannelListModelActivity.class);
         // The list is built fresh on every click, so it reflects imageItems at that moment.
-        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_ITEMS, itemList);
-        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_POSITION, this.val$c.k());
+        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, itemList);
+        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, this.val$c.k());
         Navigator.start(this.owner.host, intent);
     }
 }

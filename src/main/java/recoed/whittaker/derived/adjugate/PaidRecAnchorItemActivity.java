@@ -578,7 +578,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             // Overwrites the region read in onCreate with the session's stored value.
             regionCode = AccountSessionManager.getInstance().getRegionCode();
             String msg = StringDecoder.decode("Fx0UDhUDTxwOFR0XDg===") + saved;
-            AsyncBuglyLogger.log(LOG_TAG, msg);
+            AsyncBuglyLogger.logInfo(LOG_TAG, msg);
             String label = saved.label;
             if (label != null && label.startsWith(StringDecoder.decode("SA==="))) {
                 if (saved.label.contains(StringDecoder.decode("Tg==="))) {
@@ -627,7 +627,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         System.currentTimeMillis();
         router.getClass();
         String message = StringDecoder.decode("DwAKRw9MHRUSSFQKWwMvBBofCBM==") + errorCode + StringDecoder.decode("Tx0ITxIDAU0==") + mainLoginType;
-        AsyncBuglyLogger.log(LOG_TAG, message);
+        AsyncBuglyLogger.logInfo(LOG_TAG, message);
         NetworkMonitor.getInstance().removeListener(this);
         if (handler != null) {
             Message msg = new Message();
@@ -815,8 +815,8 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
     public boolean onCreateOptionsMenu(Menu menu) {
         AloStatic.AlO_PACK += 31;
         if (!Profile24XYPHProfileServiceRouter.isSimplifiedMode()) {
-            getMenuInflater().inflate(R.menu.i, toolbarMenu.Q());
-            MenuItem item = toolbarMenu.Q().findItem(R.id.a9c);
+            getMenuInflater().inflate(R.menu.i, toolbarMenu.getMenu());
+            MenuItem item = toolbarMenu.getMenu().findItem(R.id.a9c);
             View menuView = item.getActionView();
             TextView doneView = (TextView) menuView.findViewById(R.id.b5z);
             doneView.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.uu));
@@ -1042,7 +1042,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             return;
         }
         ToastUtil2.showToast(this, R.string.us);
-        AsyncBuglyLogger.log(StringDecoder.decode("Nyo+eg==="), StringDecoder.decode("Jjckej4nPT8uP1QYTQIfBQ0bAUEGBQE=="));
+        AsyncBuglyLogger.logInfo(StringDecoder.decode("Nyo+eg==="), StringDecoder.decode("Jjckej4nPT8uP1QYTQIfBQ0bAUEGBQE=="));
     }
     /**
      * POSTs the account key to pushUrl. The boolean in the success data decides which step
@@ -1103,9 +1103,9 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
     public void refreshToolbarMenu(boolean isLogin) {
         AloStatic.AlO_PACK += 31;
         if (toolbarMenu != null) {
-            toolbarMenu.Q().clear();
-            if (isLogin && toolbarMenu.Q() != null) {
-                onCreateOptionsMenu(toolbarMenu.Q());
+            toolbarMenu.getMenu().clear();
+            if (isLogin && toolbarMenu.getMenu() != null) {
+                onCreateOptionsMenu(toolbarMenu.getMenu());
             }
         }
     }

@@ -999,7 +999,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
     private void postTip(String tip) {
         AloStatic.AlO_PACK += 31;
         // The tip is handed to the main thread, so this may be called from any thread.
-        MainThreadPoster.post(new DelayedActionRunner(this, 1, tip));
+        MainThreadPoster.postOnMain(new DelayedActionRunner(this, 1, tip));
     }
 
     public static CheckBox getCheckBoxPrimary(PrivateChatActivity activity) {
@@ -1284,7 +1284,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
     private void postMediaMessage(File file, int type) {
         AloStatic.AlO_PACK += 31;
         // Delayed by 100 ms rather than posted at once.
-        MainThreadPoster.postDelayed(new TaskRunnable2(this, file, type), 100L);
+        MainThreadPoster.postDelayedOnMain(new TaskRunnable2(this, file, type), 100L);
     }
 
     public static String setLastMessageText(PrivateChatActivity activity, String text) {
@@ -1296,7 +1296,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
     private void postMessageUpdate(int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         // Posted to the main thread so the adapter update at this index runs there.
-        MainThreadPoster.post(new TaskRunnable2(index, this, 5, message));
+        MainThreadPoster.postOnMain(new TaskRunnable2(index, this, 5, message));
     }
 
     private void sendVoiceMessage() {
@@ -1320,7 +1320,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
     private void appendMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         // Adds to the list on the main thread, so send paths may call it from SDK callbacks.
-        MainThreadPoster.post(new DispatchRunnable4(this, message, 29));
+        MainThreadPoster.postOnMain(new DispatchRunnable4(this, message, 29));
     }
 
     private void sendFlaggedText(int value, String text) {

@@ -105,7 +105,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
         AloStatic.AlO_PACK += 31;
         NetworkingAPIGetHomeVideoFeeds viewPager = this.viewPager;
         if (viewPager != null) {
-            viewPager.W(index);
+            viewPager.setCurrentItem(index);
         }
     }
 
@@ -136,7 +136,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
         viewPager = (NetworkingAPIGetHomeVideoFeeds) findViewById(com.aloparty.app.R.id.a9z);
         // Forwards each position this listener gets in E1 to the tab strip. The tab listener below
         // goes the other way, so swipes and taps stay in sync.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
@@ -207,7 +207,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             @Override
             public void onTabSelected(int index) {
                 AloStatic.AlO_PACK += 31;
-                viewPager.W(index);
+                viewPager.setCurrentItem(index);
             }
 
             public int stubInt(long first, long second) {
@@ -274,7 +274,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
                     }
 
                     viewPager.V(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
-                    viewPager.W(0);
+                    viewPager.setCurrentItem(0);
                 }
             }
 
@@ -305,7 +305,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             }
 
             viewPager.V(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
-            viewPager.W(0);
+            viewPager.setCurrentItem(0);
         }
     }
 

@@ -162,7 +162,7 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
         sectionTitleText.setText(Profile24XYPHProfileServiceRouter.s(R.string.a9u));
         recyclerView = (RecyclerView) findViewById(R.id.ajj);
         recyclerView.setLayoutManager(new LynxKryptonManager(this, 3));
-        recyclerView.h(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                 AloStatic.AlO_PACK += 31;

@@ -17,7 +17,7 @@ public class RVRAppDataSourceProtocolActivity extends UIBaseSetPswRichViewContro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bm);
         // Puts a new EmoticonPickerFragment into R.id.l3 on every onCreate call.
-        getSupportFragmentManager().p()
+        getSupportFragmentManager().beginTransaction()
                 .s(R.id.l3, new EmoticonPickerFragment())
                 .i();
         // The button's label is empty. backClickListener is its only behaviour.

@@ -156,13 +156,13 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
             }
         });
         // On every page change, this re-flags the new tab's records and refreshes the badges.
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public transient float ratio;
             public transient char symbol;
             public transient long stamp;
 
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
                 RecordTabsActivity.notifyPageSelected(RecordTabsActivity.this, position);
             }
@@ -183,12 +183,12 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
             }
 
             @Override
-            public void w(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
                 AloStatic.AlO_PACK += 31;
             }
         });

@@ -102,7 +102,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         tm.nickname = this.resultId + "";
         ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).saveOrUpdate(tm);
         EventTracker.track(733);
-        ChatActivity.launch(this, this.peerId);
+        NCalc8TableRow20TableRowLayoutParamsActivity.launch(this, this.peerId);
         finish();
     }
 

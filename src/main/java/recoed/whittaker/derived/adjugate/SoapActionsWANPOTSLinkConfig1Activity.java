@@ -71,7 +71,7 @@ public class SoapActionsWANPOTSLinkConfig1Activity extends UIBaseSetPswRichViewC
         listAdapter.setLoadMoreListener(this);
         recyclerView = (RecyclerView) findViewById(R.id.ac3);
         recyclerView.setAdapter(listAdapter);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
 
         emptyView = (ChatInfoManagerService) findViewById(R.id.a_f);
         emptyView.setMessageTextSizeSp(17);

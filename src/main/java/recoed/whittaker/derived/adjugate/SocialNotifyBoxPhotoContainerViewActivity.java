@@ -315,7 +315,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
         // The container id matches fragmentContainer.
         contentFragment = createFragment(getIntent().getExtras());
         getSupportFragmentManager()
-                .p()
+                .beginTransaction()
                 .s(com.aloparty.app.R.id.bnx, contentFragment)
                 .j();
         stopped = false;
@@ -334,7 +334,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
         if (items != null) {
             for (JavaUtilArraysParallelSortHelpersFJFloatMergerView.MenuItemInfo item : items) {
 
-                Menu toolbarMenu = toolbar6.Q();
+                Menu toolbarMenu = toolbar6.getMenu();
                 MenuItem menuItem =
                         toolbarMenu.add(0, com.aloparty.app.R.id.akk, 0, item.title);
                 if (item.iconRes > 0) {

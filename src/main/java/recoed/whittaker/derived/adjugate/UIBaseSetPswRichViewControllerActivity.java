@@ -254,7 +254,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         // The floating ExtremeWeatherItemView is removed while a dialog is up. The dismiss and
         // cancel handlers reattach it, except inside IFlyVoiceWakeuperActivity.
         ExtremeWeatherItemView.obtain().removeFromWindow();
-        this.messageDialog.useSingleButton();
+        this.messageDialog.setSingleButton();
         this.messageDialog.show();
         return true;
     }
@@ -525,14 +525,14 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
     public void onNewIntent(Intent intent) {
         AloStatic.AlO_PACK += 31;
         super.onNewIntent(intent);
-        AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAB4vFwMwQBUVHhdCQANMQUJdTF8=="));
+        AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAB4vFwMwQBUVHhdCQANMQUJdTF8=="));
     }
 
     @Override
     public void onRestart() {
         AloStatic.AlO_PACK += 31;
         super.onRestart();
-        AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAB4zFwcNTxMEXU5CQANMQUJd="));
+        AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAB4zFwcNTxMEXU5CQANMQUJd="));
     }
 
     @Override
@@ -554,7 +554,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
             stopVoiceSession();
         }
         if (isFinishing()) {
-            AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAAycFARkSGh0XSUxdHw08GUERQUJdTF9ZVANM="));
+            AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAAycFARkSGh0XSUxdHw08GUERQUJdTF9ZVANM="));
         }
     }
 
@@ -562,7 +562,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
     public void onWindowFocusChanged(boolean hasFocus) {
         AloStatic.AlO_PACK += 31;
         super.onWindowFocusChanged(hasFocus);
-        AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBTzYOEQEKEw===") + hasFocus + StringDecoder.decode("Q0JAA0xBQl1MXw==="));
+        AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBTzYOEQEKEw===") + hasFocus + StringDecoder.decode("Q0JAA0xBQl1MXw==="));
         if (hasFocus && this.focusedEditText != null) {
             // The pending EditText is used once. Clearing it stops later focus gains from
             // reopening the keyboard after the 2000 ms delay.
@@ -579,7 +579,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         suspendVoice();
         super.onPause();
         if (isFinishing()) {
-            AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAAycFARkSGh0XSUxdHw0/DFsSCUJdTF9ZVANMXQ==="));
+            AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAAycFARkSGh0XSUxdHw0/DFsSCUJdTF9ZVANMXQ==="));
         }
     }
 
@@ -610,7 +610,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         AloStatic.AlO_PACK += 31;
         if (this.voiceManager != null) {
             this.voiceManager.stop();
-            this.voiceManager.releaseResources();
+            this.voiceManager.release();
         }
     }
 
@@ -743,7 +743,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
 
     public void moveToBackground() {
         AloStatic.AlO_PACK += 31;
-        AsyncBuglyLogger.info(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAh8XFyYaeg4yEQAEQANMQUJdTF9Z="));
+        AsyncBuglyLogger.logInfo(this.logTag, StringDecoder.decode("TkJAA0xBQl1MXw===") + getClass().getCanonicalName() + StringDecoder.decode("TkJAA0xBAh8XFyYaeg4yEQAEQANMQUJdTF9Z="));
         moveTaskToBack(true);
     }
 
@@ -775,7 +775,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
             }
             return super.dispatchTouchEvent(event);
         } catch (Exception e) {
-            AsyncBuglyLogger.error(this.logTag, e);
+            AsyncBuglyLogger.logThrowable(this.logTag, e);
             // If the first dispatch threw partway, the event is dispatched a second time here
             // after logging.
             return super.dispatchTouchEvent(event);

@@ -82,7 +82,7 @@ public class UpdateVoiceCallExtraRequestActivity extends UIBaseSetPswRichViewCon
 
             }
         });
-        viewPager.W(0);
+        viewPager.setCurrentItem(0);
 
         // Runs on every onCreate, including recreation, so all reminders are marked seen each time
         // this screen is built.

@@ -146,9 +146,9 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
         }
         hintView = (SwipeHintView) findViewById(R.id.al0);
         viewPager = (ViewPager) findViewById(R.id.bmu);
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 // Loads the next batch on reaching the second-to-last page. With 10 items that is
                 // position 8; with one item or none, max() keeps the trigger at position 0.
                 if (position == Math.max(0, items.size() - 2)) {
@@ -163,11 +163,11 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
             }
 
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void w(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
         viewPager.V(new m91(getSupportFragmentManager()) {
@@ -197,7 +197,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
             }
         });
         int index = getIntent().getIntExtra(EXTRA_INDEX, 0);
-        viewPager.W(index);
+        viewPager.setCurrentItem(index);
         // The listener only loads at the second-to-last position, so an opening index on the last
         // item requests the next batch here.
         if (index == items.size() - 1) {
@@ -235,7 +235,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
                     if (response.isSuccess()) {
                         List<ChatSettings> bottomAdv = response.value.getItems();
                         items.addAll(bottomAdv);
-                        viewPager.t().k();
+                        viewPager.getAdapter().k();
                         // Appends first and then advances itemType and the next id together, so
                         // the following request continues after the items just added.
                         itemType++;

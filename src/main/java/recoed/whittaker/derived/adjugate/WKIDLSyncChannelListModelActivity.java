@@ -22,7 +22,7 @@ import unnamed.StringDecoder;
 import unnamed.ChannelPagerAdapter;
 
 public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewControllerActivity
-        implements View.OnClickListener, ViewPager.j {
+        implements View.OnClickListener, ViewPager.OnPageChangeListener {
     public static final String EXTRA_CHANNELS = StringDecoder.decode("EwcCWg4zAxkSBg===");
     public static final String EXTRA_INDEX = StringDecoder.decode("EwcCWg4zHx8SGwAQQQ8==");
 
@@ -107,12 +107,12 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
     }
 
     @Override
-    public void w(int i, float f, int i1) {
+    public void onPageScrolled(int i, float f, int i1) {
 
     }
 
     @Override
-    public void E1(int i) {
+    public void onPageSelected(int i) {
         // Page changes always rebuild the counter, whatever the channel count.
         ToolbarHelper.showTextButton(getToolbar(), this, i + 1 + StringDecoder.decode("TA===") + channels.size(), backClickListener);
         ToolbarHelper.styleTitleWhite(getToolbar());
@@ -120,7 +120,7 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
     }
 
     @Override
-    public void u1(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -24,7 +24,7 @@ import unnamed.Analytics;
 import unnamed.ConfirmDialog2;
 import unnamed.DialogClickListener;
 import unnamed.DialogHandle;
-import unnamed.EventBus;
+import unnamed.EventDispatcher2;
 import unnamed.ExitHelper;
 import unnamed.HttpClient;
 import unnamed.LoadingDialog;
@@ -45,7 +45,7 @@ import unnamed.Urls;
  * 208, 6733 and 4102, and keeps two confirm dialogs that are built on first use.
  */
 public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStringsActivity
-        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, EventBus.EventListener {
+        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, EventDispatcher2.Listener {
 
     public transient long longValue;
     public transient int intValue;
@@ -393,7 +393,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
         initViews13();
 
         // Register the event
-        EventBus.getInstance().subscribe(this, 208, 6733, 4102);
+        EventDispatcher2.getInstance().subscribe(this, 208, 6733, 4102);
 
         // Fetches the config. Only error code 10001 has a visible effect: it hides the banner
         // entry. Other error codes are ignored.
@@ -444,7 +444,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage msg) {
+    public void onEvent(EventDispatcher2.Message2 msg) {
         AloStatic.AlO_PACK += 31;
         // Events arriving while the activity is finishing are dropped, so no toast or view update
         // runs against a closing screen.
@@ -475,9 +475,9 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             break;
         case 6733:
             LoadingDialog.dismissDialog();
-            if(msg.sticky && msg.data != null) {
+            if(msg.sticky && msg.payload != null) {
                 // the payload is expected to be a Boolean
-                ((Boolean) msg.data).booleanValue();
+                ((Boolean) msg.payload).booleanValue();
             }
             break;
         default:
@@ -490,7 +490,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
         AloStatic.AlO_PACK += 31;
         // Unsubscribes first, so no event arrives while the dialogs are being released. The
         // loading dialog is dismissed before the base class tears down.
-        EventBus.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
         releaseFirstDialog();
         releaseSecondDialog();
         LoadingDialog.dismissDialog();

@@ -13,7 +13,7 @@ import com.aloparty.app.R
 
 import java.util.ArrayList
 
-import recoed.whittaker.derived.ResourceProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.reduction.ChatInfoManagerService
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
@@ -103,8 +103,8 @@ class MBoxCancelblackRequestActivity :
             toolbar,
             this,
             StringFormatter.join(
-                ResourceProvider.getString(R.string.b25),
-                ResourceProvider.getString(R.string.dq)
+                Profile24XYPHProfileServiceRouter.getString(R.string.b25),
+                Profile24XYPHProfileServiceRouter.getString(R.string.dq)
             ),
             backClickListener
         )

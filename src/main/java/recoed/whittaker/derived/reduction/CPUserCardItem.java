@@ -379,7 +379,7 @@ public class CPUserCardItem extends RelativeLayout {
             TextView badge = this.badge;
 
             if (selected) {
-                avatar.I();
+                avatar.startAnimation();
 
                 // A selected tab never shows its badge.
                 if (badge.getVisibility() != INVISIBLE) {

@@ -26,9 +26,9 @@ public class CoronaBiserialPlayerControlSliderViewDelegateManager extends Linear
     }
 
     @Override
-    public void q1(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.q1(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("NB0MXi0FARUAADgYVw4FBC4OA08GCR0=="), e);
         }

@@ -281,7 +281,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
                 break;
         }
         badgeView.loadAsset(asset);
-        badgeView.play();
+        badgeView.startAnimation();
         countdownTimer.setBase(map.getSettings().getEndTime());
         long c = countdownTimer.getBase() - SystemClock.elapsedRealtime();
         // Already expired at setup: the view is hidden, yet the timer and flipping below still

@@ -19,7 +19,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.accept.UploadCloudHitSuccessView;
-import recoed.revocation.about.downloadable.LiveSaaIESLiveSaaCommentaryChangeRootLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DensityUtils2;
@@ -61,7 +61,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
     public ImageView badgeIcon;
     public VideoVoteLocationModelView titleView;
     public ImageView avatarImage;
-    public LiveSaaIESLiveSaaCommentaryChangeRootLayout commentaryLayout;
+    public ShimmerFrameLayout commentaryLayout;
 
     public ViewStub statusStub;
     public ViewStub subtitleStub;

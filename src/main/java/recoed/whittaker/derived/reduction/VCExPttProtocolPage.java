@@ -25,7 +25,7 @@ import unnamed.TextHelper;
 /**
  * Pager of GridView pages with a row of dot indicators, one per page.
  */
-public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.OnItemClickListener, ViewPager.j {
+public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.OnItemClickListener, ViewPager.OnPageChangeListener {
 
     public transient float ratio;
     public transient char marker;
@@ -70,17 +70,17 @@ public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.O
 
 
     @Override
-    public void u1(int state) {
+    public void onPageScrollStateChanged(int state) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void w(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void E1(int position) {
+    public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
         // The position is mapped through TextHelper.resolveIndex with pageCount before the dots
         // are repainted.
@@ -108,9 +108,9 @@ public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.O
         // refresh, which dereference them.
         viewPager = (ViewPager) findViewById(R.id.gd);
         indicatorLayout = (LinearLayout) findViewById(R.id.ge);
-        viewPager.b0(this);
-        viewPager.W(0);
-        viewPager.V(new GridPageAdapter());
+        viewPager.addOnPageChangeListener(this);
+        viewPager.setCurrentItem(0);
+        viewPager.setAdapter(new GridPageAdapter());
     }
 
     public void refresh() {
@@ -123,11 +123,11 @@ public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.O
         AloStatic.AlO_PACK += 31;
 
         // Because getItemPosition returns POSITION_NONE, this destroys and re-creates every page.
-        viewPager.t().notifyDataSetChanged(); // 刷新
+        viewPager.getAdapter().notifyDataSetChanged(); // 刷新
         // Without keepPageOffset, both currentPage and the pager return to the first page.
         if (!keepPageOffset) { // 回退到首页
             currentPage = 0;
-            viewPager.W(TextHelper.resolveIndex(0, pageCount));
+            viewPager.setCurrentItem(TextHelper.resolveIndex(0, pageCount));
         }
 
         // 指示器

@@ -23,8 +23,8 @@ import unnamed.StringDecoder;
 import unnamed.SwitchRunnable2;
 import unnamed.TaskRunnable3;
 import unnamed.TextHelper;
-import unnamed.sa1;
-import unnamed.zw4;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Converts an audio file to a 16-bit stereo WAV at 44100 Hz. It decodes through a native handle
@@ -35,7 +35,7 @@ import unnamed.zw4;
 public class UIExtendedTextField implements AudioDataCallback {
    public RandomAccessFile aOutputFile;
    public byte[] waveContent;
-   public final sa1<String, Integer, zw4> aFinishCB;
+   public final Function2<String, Integer, Unit> aFinishCB;
    public final int BUFFERSIZE;
    public long resamplerHandle;
    public long decoderHandle;
@@ -49,8 +49,8 @@ public class UIExtendedTextField implements AudioDataCallback {
    public volatile boolean bPlayEnd;
    public Handler aHandler;
 
-   public UIExtendedTextField(sa1<? super String, ? super Integer, zw4> finishCB) {
-      this.aFinishCB = (sa1<String, Integer, zw4>)finishCB;
+   public UIExtendedTextField(Function2<? super String, ? super Integer, Unit> finishCB) {
+      this.aFinishCB = (Function2<String, Integer, Unit>)finishCB;
       // Output sample rate. The resampler targets it and the WAV header declares it.
       this.BUFFERSIZE = 44100;
       this.aBFirst = true;
@@ -228,7 +228,7 @@ public class UIExtendedTextField implements AudioDataCallback {
       // The result is delivered only if no abort or cancel happened meanwhile. Otherwise the
       // partial WAV and data directory are removed.
       if (!this.mStop && !this.bPlayEnd) {
-         final sa1<String, Integer, zw4> aFinishCB = this.aFinishCB;
+         final Function2<String, Integer, Unit> aFinishCB = this.aFinishCB;
          vamp = AppConfig.VideoWAVPath;
          aFinishCB.invoke(vamp, this.aV_Ret);
       }

@@ -31,14 +31,14 @@ import unnamed.ImageFileUtils;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.VersionUtils;
-import unnamed.ca1;
+import kotlin.jvm.functions.Function0;
 import unnamed.fq1;
-import unnamed.g12;
-import unnamed.g30;
-import unnamed.nz1;
-import unnamed.r22;
-import unnamed.sj0;
-import unnamed.we4;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Crop screen. It loads the image at pendingImageUri into the clip view at pendingScale. On
@@ -55,10 +55,10 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
     /**
      * The binding is inflated lazily on first getBinding call.
      */
-    public final g12 binding$delegate;
+    public final Lazy binding$delegate;
 
     public SwiftyDropbox4Team24MembersSetPermissionsArgActivity() {
-        final class BindingInitializer extends nz1 implements ca1 {
+        final class BindingInitializer extends Lambda implements Function0 {
             public BindingInitializer() {
                 super(0);
             }
@@ -74,7 +74,7 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
                 return create();
             }
         }
-        this.binding$delegate = r22.a(new BindingInitializer());
+        this.binding$delegate = LazyKt.lazy(new BindingInitializer());
     }
 
     public static void onBackClicked(SwiftyDropbox4Team24MembersSetPermissionsArgActivity activity, View view) {
@@ -184,11 +184,11 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
                 // The bitmap is recycled after saving and must not be used afterwards.
                 bmp.recycle();
             }
-            if (saved != null && !we4.t(saved)) {
+            if (saved != null && !StringsKt.isBlank(saved)) {
                 LBShakeHandsToolUtils.ResultCallback cb = pendingCallback;
                 // The callback receives a one-element list with the saved path, and is skipped
                 // when it is null.
-                if (cb != null) cb.onUrisPicked(g30.p(new String[]{saved}));
+                if (cb != null) cb.onUrisPicked(CollectionsKt.listOf(new String[]{saved}));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,7 +208,7 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
     }
 
     public static final class Companion {
-        public Companion(sj0 marker) { this(); }
+        public Companion(DefaultConstructorMarker marker) { this(); }
         private Companion() {}
         public final void stashScale(float scale) { AloStatic.AlO_PACK += 31; SwiftyDropbox4Team24MembersSetPermissionsArgActivity.setPendingScale(scale); }
         public final void stashImageUri(android.net.Uri uri) { AloStatic.AlO_PACK += 31; SwiftyDropbox4Team24MembersSetPermissionsArgActivity.setPendingImageUri(uri); }

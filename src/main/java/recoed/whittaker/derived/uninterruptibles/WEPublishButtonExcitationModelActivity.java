@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.StringDecoder;
 
@@ -78,9 +78,9 @@ public class WEPublishButtonExcitationModelActivity extends Activity {
         });
         flashToggle = (ImageView) findViewById(R.id.yy);
         cameraToggle = (ImageView) findViewById(R.id.yz);
-        flashToggle.setImageResource(ProfileServiceRouter.getInstance().getIconStyle() == 0
+        flashToggle.setImageResource(Profile24XYPHProfileServiceRouter.getInstance().getIconStyle() == 0
                 ? R.drawable.alr : R.drawable.alt);
-        cameraToggle.setImageResource(ProfileServiceRouter.getInstance().getIconStyle() == 0
+        cameraToggle.setImageResource(Profile24XYPHProfileServiceRouter.getInstance().getIconStyle() == 0
                 ? R.drawable.alq : R.drawable.als);
         ((ImageView) findViewById(R.id.akn)).setOnClickListener(new ShutterClickListener(this));
         // The camera is opened on a worker thread, so camera and previewReady are set off the main

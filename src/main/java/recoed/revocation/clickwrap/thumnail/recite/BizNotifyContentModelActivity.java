@@ -18,9 +18,9 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.WebContainerView;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.extapp.programs.CSenderActivity;
-import recoed.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.adjugate.TargetUserActivity;
 
@@ -38,11 +38,11 @@ import unnamed.NotifyCallback;
 import unnamed.Observer2;
 import unnamed.RelationInfo;
 import unnamed.StringDecoder;
-import unnamed.sa1;
-import unnamed.sj0;
-import unnamed.us1;
-import unnamed.y23;
-import unnamed.zw4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Screen for a relation passed in EXTRA_CAVE_INFO. It offers the dissolve entry to the relation's
@@ -90,10 +90,10 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
     public final void showExitDialog() {
         AloStatic.AlO_PACK += 31;
         final AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity());
-        dialog.setNegativeButton(AppHelper.getString(R.string.awu), new DialogDismissCallback(0));
-        dialog.setPositiveButton(AppHelper.getString(R.string.l7), new NotifyCallback(this, 2));
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.awu), new DialogDismissCallback(0));
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l7), new NotifyCallback(this, 2));
         dialog.setGravity(Gravity.CENTER);
-        dialog.setMessage(AppHelper.getString(R.string.ow));
+        dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.ow));
         dialog.show();
     }
 
@@ -108,14 +108,14 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         super.onCreate(saved);
         setContentView(R.layout.e0);
         initViews2();
-        initTitleBar(R.string.a9a, true);
-        getTvDesc().setText(AppHelper.getString(R.string.my));
+        showToolbarAction(R.string.a9a, true);
+        getTvDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.my));
         SpannableString valueOf = SpannableString.valueOf(StringDecoder.decode("QwwdcQgPMBQIAQcWQhcVLwAf="));
         LevelBadgeSpan spannableString = new LevelBadgeSpan(this, R.drawable.lr, 2);
         // 33 is SPAN_EXCLUSIVE_INCLUSIVE. The badge starts at index 1, so the first character of
         // the decoded text keeps its plain style.
         valueOf.setSpan(spannableString, 1, valueOf.length(), 33);
-        SpannableStringBuilder valueOf2 = SpannableStringBuilder.valueOf(AppHelper.getString(R.string.ou));
+        SpannableStringBuilder valueOf2 = SpannableStringBuilder.valueOf(Profile24XYPHProfileServiceRouter.getString(R.string.ou));
         valueOf2.append(valueOf);
         getTvDissolveCp().setText(valueOf2);
         getTvDissolveCp().setOnClickListener(this);
@@ -125,14 +125,14 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         // Without relation info, or with a cpId of 0 or less, the dissolve entry is hidden (8 is
         // View.GONE).
         if (relationInfo != null) {
-            us1.e(relationInfo);
+            Intrinsics.checkNotNull(relationInfo);
             if (relationInfo.cpId > 0) {
                 // The current user's side shows the dissolve entry, the other side's id is kept as target
                 RelationInfo relationInfo2 = this.cpCaveInfo;
                 if (relationInfo2 != null) {
                     RelationInfo.UserBrief userBrief = relationInfo2.toUser;
                     if (userBrief != null) {
-                        if (userBrief.uid == AppHelper.getAccount().getUid()) {
+                        if (userBrief.uid == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                             // 0 is View.VISIBLE.
                             getLlDissolveCp().setVisibility(0);
                         } else {
@@ -147,7 +147,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                 if (relationInfo3 != null) {
                     RelationInfo.UserBrief userBrief2 = relationInfo3.fromUser;
                     if (userBrief2 != null) {
-                        if (userBrief2.uid == AppHelper.getAccount().getUid()) {
+                        if (userBrief2.uid == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                             getLlDissolveCp().setVisibility(0);
                         } else {
                             this.targetUserId = userBrief2.uid;
@@ -161,7 +161,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
             getLlDissolveCp().setVisibility(8);
         }
         ((CpDissolvePresenter) this.presenter).getDissolveResult().observe(this, new Observer2() {
-            public final void onResultChanged(y23<Integer, Integer> pair) {
+            public final void onResultChanged(Pair<Integer, Integer> pair) {
                 AloStatic.AlO_PACK += 31;
                 if (pair != null) {
                     Integer first = pair.a;
@@ -194,7 +194,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
             @Override
             public void onChanged(Object o) {
                 AloStatic.AlO_PACK += 31;
-                onResultChanged((y23) o);
+                onResultChanged((Pair) o);
             }
         });
     }
@@ -205,7 +205,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         if (linearLayout != null) {
             return linearLayout;
         }
-        us1.y("llDissolveCp");
+        Intrinsics.throwUninitializedPropertyAccessException("llDissolveCp");
         return null;
     }
 
@@ -215,7 +215,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         if (textView != null) {
             return textView;
         }
-        us1.y("tvDesc");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDesc");
         return null;
     }
 
@@ -225,30 +225,30 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         if (textView != null) {
             return textView;
         }
-        us1.y("tvDissolveCp");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDissolveCp");
         return null;
     }
 
     public final void setAction(ActionMenuView actionMenuView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(actionMenuView, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionMenuView, "<set-?>");
     }
 
     public final void setLlDissolveCp(LinearLayout linearLayout) {
         AloStatic.AlO_PACK += 31;
-        us1.h(linearLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(linearLayout, "<set-?>");
         this.llDissolveCp = linearLayout;
     }
 
     public final void setTvDesc(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvDesc = textView;
     }
 
     public final void setTvDissolveCp(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvDissolveCp = textView;
     }
 
@@ -259,7 +259,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
         AloStatic.AlO_PACK += 31;
         // The callback ignores its Boolean and Long arguments, so nothing on this screen follows
         // up on this dialog's outcome.
-        DialogManager.COMPANION.show(this, 1, Integer.MAX_VALUE, new sa1() {
+        DialogManager.COMPANION.show(this, 1, Integer.MAX_VALUE, new Function2() {
             public final void onResult(Boolean bool, Long l) {
                 AloStatic.AlO_PACK += 31;
             }
@@ -268,7 +268,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
             public Object invoke(Object obj, Object obj2) {
                 AloStatic.AlO_PACK += 31;
                 onResult((Boolean) obj, (Long) obj2);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -276,12 +276,12 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
     @Override
     public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
-        us1.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         // Tapping the description opens the web container at AppConfig.avatarUrl.
         if (id == R.id.aq0) {
             Intent intent = new Intent(this, SocialNotifyBoxPhotoContainerViewActivity.class);
-            intent.putExtra(WebContainerView.EXTRA_URL, AppConfig.avatarUrl);
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.avatarUrl);
             Navigator2.start(this, intent);
         } else if (id == R.id.aq9) {
             // Without a partner uid the tap does nothing, since both dissolve calls send
@@ -297,17 +297,17 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                 SpannableString valueOf2 = SpannableString.valueOf(obj);
                 // 11 with dip set to true means 11dp, not 11 pixels.
                 valueOf2.setSpan(new AbsoluteSizeSpan(11, true), 0, valueOf2.length(), 33);
-                valueOf2.setSpan(new ForegroundColorSpan(AppHelper.getColor(R.color.dc)), 0, valueOf2.length(), 33);
-                SpannableStringBuilder valueOf3 = SpannableStringBuilder.valueOf(AppHelper.getString(R.string.and));
+                valueOf2.setSpan(new ForegroundColorSpan(Profile24XYPHProfileServiceRouter.getColor(R.color.dc)), 0, valueOf2.length(), 33);
+                SpannableStringBuilder valueOf3 = SpannableStringBuilder.valueOf(Profile24XYPHProfileServiceRouter.getString(R.string.and));
                 valueOf3.append(" ").append(valueOf).append(valueOf2);
                 dialog.setOptionButton(valueOf3, R.drawable.b55, new NotifyCallback(this, 0));
-                dialog.setPositiveButton(AppHelper.getString(R.string.ds), new NotifyCallback(this, 1));
+                dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.ds), new NotifyCallback(this, 1));
                 dialog.setGravity(Gravity.CENTER);
-                dialog.setMessage(AppHelper.getString(R.string.ov));
+                dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.ov));
                 dialog.show();
                 dialog.getOptionView().setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ls, 0, 0);
                 dialog.getOptionView().setCompoundDrawablePadding(DensityUtils2.dp2px(7.0f));
-                dialog.negativeView.setTextColor(AppHelper.getColor(R.color.ez));
+                dialog.negativeView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             }
         }
     }
@@ -318,8 +318,8 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
      */
     private static final void onDialogAgreeAction(BizNotifyContentModelActivity activity, BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "this$0");
-        us1.h(dialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "rcDialog");
         CpDissolvePresenter presenter = (CpDissolvePresenter) activity.presenter;
         presenter.dissolve(activity.targetUserId, 2);
     }
@@ -331,7 +331,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
 
     private static final void onDialogCancelled(BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        us1.h(dialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(dialog, "rcDialog");
     }
 
 
@@ -340,8 +340,8 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
      */
     private static final void onDialogDisagreeAction(BizNotifyContentModelActivity activity, BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "this$0");
-        us1.h(dialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "rcDialog");
         CpDissolvePresenter presenter = (CpDissolvePresenter) activity.presenter;
         presenter.dissolve(activity.targetUserId, 0);
     }
@@ -360,8 +360,8 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
      */
     private static final void onDialogRetryAction(BizNotifyContentModelActivity activity, BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "this$0");
-        us1.h(dialog, "rcDialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "rcDialog");
         activity.showExitDialog();
     }
 
@@ -372,7 +372,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
 
     public static final class Companion {
 
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -382,8 +382,8 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
          */
         public final void start(Activity activity, RelationInfo relationInfo, int i) {
             AloStatic.AlO_PACK += 31;
-            us1.h(activity, "context");
-            us1.h(relationInfo, "cpCaveInfo");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(relationInfo, "cpCaveInfo");
             Navigator2.startForResult(activity, new Intent(activity, BizNotifyContentModelActivity.class).putExtra(BizNotifyContentModelActivity.EXTRA_CAVE_INFO, relationInfo), i);
         }
 

@@ -16,9 +16,9 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.WebContainerView;
-import recoed.revocation.extapp.programs.BaseViewModelActivity;
-import recoed.whittaker.derived.AppHelper;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 import unnamed.Analytics;
@@ -35,15 +35,15 @@ import unnamed.RingViewModel;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 import unnamed.ViewModelHelper;
-import unnamed.sj0;
-import unnamed.us1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relation page for one user. It shows CpCardFragment when the relation has a positive cpId and
  * ProfileLikeListFragment otherwise, and it closes after a completed dissolve on the page it
  * opens.
  */
-public final class DocCollectionInfoActivity extends BaseViewModelActivity {
+public final class DocCollectionInfoActivity extends IGuildLiveYESLiveButtonDelegateActivity {
 
     public static final DocCollectionInfoActivity.Companion COMPANION = new DocCollectionInfoActivity.Companion(null);
     public static final String EXTRA_TARGET_ID = StringDecoder.decode("Ew4fTwwzGhkF=");
@@ -80,12 +80,12 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
         if (actionMenuView != null) {
             return actionMenuView;
         }
-        us1.y("action");
+        Intrinsics.throwUninitializedPropertyAccessException("action");
         return null;
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return createRingViewModel();
     }
@@ -94,15 +94,13 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
         AloStatic.AlO_PACK += 31;
         RingViewModel ringViewModel = ViewModelHelper.getViewModel(this, RingViewModel.class);
         // Without EXTRA_TARGET_ID, the page shows the signed-in account's own relation.
-        ringViewModel.setRingId(getIntent().getIntExtra(EXTRA_TARGET_ID, AppHelper.getAccount().getUid()));
-        us1.g(ringViewModel, "model");
+        ringViewModel.setRingId(getIntent().getIntExtra(EXTRA_TARGET_ID, Profile24XYPHProfileServiceRouter.getAccount().getUid()));
+        Intrinsics.checkNotNullExpressionValue(ringViewModel, "model");
         return ringViewModel;
     }
 
-    @Override
     public void reportPageView() {
         AloStatic.AlO_PACK += 31;
-        super.reportPageView();
         Analytics.report(743);
     }
 
@@ -123,9 +121,9 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
         super.onCreate(bundle);
         setContentView(R.layout.e1);
         initViews3();
-        initTitleBar(R.string.mw, true);
-        ToolbarHelper.setActionBarColor(this, AppHelper.getColor(R.color.ge));
-        ToolbarHelper.styleTitleBlue(getTitleBar());
+        showToolbarAction(R.string.mw, true);
+        ToolbarHelper.setActionBarColor(this, Profile24XYPHProfileServiceRouter.getColor(R.color.ge));
+        ToolbarHelper.styleTitleBlue(getToolbar());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         if (supportFragmentManager != null) {
             // Passing false registers only for fragments of this manager, not their child
@@ -133,11 +131,11 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
             // hidden. invalidateOptionsMenu makes onPrepareOptionsMenu rebuild the menu each time.
             supportFragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void c(FragmentManager fm, Fragment fragment, Bundle bundle) {
+                public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle bundle) {
                     AloStatic.AlO_PACK += 31;
-                    us1.h(fm, "fm");
-                    us1.h(fragment, "f");
-                    super.c(fm, fragment, bundle);
+                    Intrinsics.checkNotNullParameter(fm, "fm");
+                    Intrinsics.checkNotNullParameter(fragment, "f");
+                    super.onFragmentCreated(fm, fragment, bundle);
                     if (fragment instanceof CpBackgroundFragment) {
                         ToolbarHelper.hideActionIcon(DocCollectionInfoActivity.this);
                         DocCollectionInfoActivity.this.setMenuVisible(false);
@@ -146,11 +144,11 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
                 }
 
                 @Override
-                public void d(FragmentManager fm, Fragment fragment) {
+                public void onFragmentDestroyed(FragmentManager fm, Fragment fragment) {
                     AloStatic.AlO_PACK += 31;
-                    us1.h(fm, "fm");
-                    us1.h(fragment, "f");
-                    super.d(fm, fragment);
+                    Intrinsics.checkNotNullParameter(fm, "fm");
+                    Intrinsics.checkNotNullParameter(fragment, "f");
+                    super.onFragmentDestroyed(fm, fragment);
                     if (fragment instanceof CpBackgroundFragment) {
                         ToolbarHelper.showActionIcon(DocCollectionInfoActivity.this);
                         DocCollectionInfoActivity.this.setMenuVisible(true);
@@ -165,10 +163,10 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
                 // A null relation leaves the container empty and loaded unchanged.
                 if (relationInfo != null) {
                     if (relationInfo.cpId > 0) {
-                        DocCollectionInfoActivity.this.getSupportFragmentManager().p().t(R.id.kl, CpCardFragment.COMPANION.newInstance(), StringDecoder.decode("ID8=="))
+                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().t(R.id.kl, CpCardFragment.COMPANION.newInstance(), StringDecoder.decode("ID8=="))
                                 .j();
                     } else {
-                        DocCollectionInfoActivity.this.getSupportFragmentManager().p().t(R.id.kl, new ProfileLikeListFragment(), StringDecoder.decode("DQAZ="))
+                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().t(R.id.kl, new ProfileLikeListFragment(), StringDecoder.decode("DQAZ="))
                                 .j();
                     }
                     DocCollectionInfoActivity.this.setLoaded(true);
@@ -189,24 +187,24 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
         AloStatic.AlO_PACK += 31;
         // The menu is cleared on every call so repeated invalidation does not stack items. While
         // menuVisible is false it stays empty.
-        getActionMenu().Q().clear();
+        getActionMenu().getMenu().clear();
         if (this.menuVisible) {
-            getMenuInflater().inflate(R.menu.a, getActionMenu().Q());
-            getActionMenu().Q().findItem(R.id.c4).setIcon(R.drawable.cz);
-            getActionMenu().b0(new NativeCallbackWrapper(this, 23));
+            getMenuInflater().inflate(R.menu.a, getActionMenu().getMenu());
+            getActionMenu().getMenu().findItem(R.id.c4).setIcon(R.drawable.cz);
+            getActionMenu().setOnMenuItemClickListener(new NativeCallbackWrapper(this, 23));
         }
         return super.onPrepareOptionsMenu(menu);
     }
 
     public final void setActionMenu(ActionMenuView actionMenuView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(actionMenuView, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionMenuView, "<set-?>");
         this.actionMenu = actionMenuView;
     }
 
     public final void setContainer(FrameLayout frameLayout) {
         AloStatic.AlO_PACK += 31;
-        us1.h(frameLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(frameLayout, "<set-?>");
     }
 
     public final void setLoaded(boolean s) {
@@ -219,7 +217,6 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
         this.menuVisible = u;
     }
 
-    @Override
     public boolean isLoading() {
         AloStatic.AlO_PACK += 31;
         return !this.loaded;
@@ -227,7 +224,7 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
 
     private static final boolean onMenuItemSelected(DocCollectionInfoActivity activity, MenuItem item) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (item.getItemId() == R.id.c4) {
             RelationInfo relationInfo = (RelationInfo) ((RingViewModel) activity.presenter).getRingData().getValue();
             // Members of the relation open the dissolve page, everyone else the web page
@@ -238,21 +235,21 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
                     // fromUser is checked first, then toUser; a match on either with the account
                     // uid makes the viewer a member. The relation is read from getRingData each
                     // time.
-                    if (relationInfo2 == null || (fromUser = relationInfo2.fromUser) == null || fromUser.uid != AppHelper.getAccount().getUid()) {
+                    if (relationInfo2 == null || (fromUser = relationInfo2.fromUser) == null || fromUser.uid != Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                         RelationInfo relationInfo3 = (RelationInfo) ((RingViewModel) activity.presenter).getRingData().getValue();
                         if (relationInfo3 == null) {
                             break member;
                         }
                         RelationInfo.UserBrief toUser = relationInfo3.toUser;
-                        if (toUser == null || toUser.uid != AppHelper.getAccount().getUid()) {
+                        if (toUser == null || toUser.uid != Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                             break member;
                         }
                     }
                     BizNotifyContentModelActivity.Companion companion = BizNotifyContentModelActivity.COMPANION;
                     Activity hostActivity = activity.getActivity();
-                    us1.g(hostActivity, "activity");
+                    Intrinsics.checkNotNullExpressionValue(hostActivity, "activity");
                     Object data = ((RingViewModel) activity.presenter).getRingData().getValue();
-                    us1.e(data);
+                    Intrinsics.checkNotNull(data);
                     // Started for a result with REQUEST_CODE, so onActivityResult can close this
                     // page once the dissolve succeeds.
                     companion.start(hostActivity, (RelationInfo) data, REQUEST_CODE);
@@ -262,7 +259,7 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
             // Reached when there is no relation, cpId is not positive, or the viewer is on neither
             // side.
             Intent intent = new Intent(activity, SocialNotifyBoxPhotoContainerViewActivity.class);
-            intent.putExtra(WebContainerView.EXTRA_URL, AppConfig.avatarUrl);
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.avatarUrl);
             Navigator2.start(activity, intent);
             return true;
         }
@@ -272,7 +269,7 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
 
     public static final class Companion {
 
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -281,7 +278,7 @@ public final class DocCollectionInfoActivity extends BaseViewModelActivity {
          */
         public final void start(Context context, int i) {
             AloStatic.AlO_PACK += 31;
-            us1.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Navigator2.start(context, new Intent(context, DocCollectionInfoActivity.class).putExtra(DocCollectionInfoActivity.EXTRA_TARGET_ID, i));
         }
 

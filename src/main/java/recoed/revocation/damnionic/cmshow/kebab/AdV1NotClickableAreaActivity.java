@@ -36,7 +36,7 @@ import unnamed.SearchListFragment;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.TabFragmentFactory;
-import unnamed.TagStore;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelHelper;
 
 public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonDelegateActivity {
@@ -57,7 +57,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
         return Companion.getTargetValue();
     }
 
-    private void initViews() {
+    private void initViews2() {
         AloStatic.AlO_PACK += 31;
         mAction = findViewById(R.id.c2);
         mTabLayout = findViewById(R.id.amr);
@@ -107,7 +107,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             mTabLayout.setupWithTitles(mViewPager, titles);
             // The target extra is null when the caller passed none; Objects.equals then gives
             // false instead of throwing.
-            if (Objects.equals(getIntent().getStringExtra(EXTRA_TARGET), TARGET_VALUE)) mViewPager.q(1);
+            if (Objects.equals(getIntent().getStringExtra(EXTRA_TARGET), TARGET_VALUE)) mViewPager.setCurrentItem(1);
         }else {
             mTabLayout.setVisibility(View.GONE);
             mViewPager.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             // This title matches the first tab title in the two-tab layout, since both show the
             // search list.
             setToolbarTitle(R.string.aol,true);
-            getSupportFragmentManager().p().s(R.id.kl, SearchListFragment.Companion.newInstance(type, state)).j();
+            getSupportFragmentManager().beginTransaction().s(R.id.kl, SearchListFragment.Companion.newInstance(type, state)).j();
         }
     }
 
@@ -135,7 +135,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
     }
 
     @Override
-    public TagStore createPresenter() {
+    public ViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return getViewModel();
     }
@@ -162,12 +162,12 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
         type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         state = getIntent().getIntExtra(EXTRA_STATE, 0);
         // Both extras default to 0 when absent, so a missing or zero type or state closes the
-        // screen before initViews; the view and menu code relies on nonzero values.
+        // screen before initViews2; the view and menu code relies on nonzero values.
         if (type == 0 || state == 0) {
             finish();
             return;
         }
-        initViews();
+        initViews2();
     }
 
     @Override
@@ -177,12 +177,12 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
         ActionMenuView actionMenuView = mAction;
         // Items go into the menu of the mAction view, not the menu passed in, so the menu handed
         // to super stays as the base class left it.
-        menuInflater.inflate(R.menu.n, actionMenuView.Q());
+        menuInflater.inflate(R.menu.n, actionMenuView.getMenu());
 
-        View findViewById = mAction.Q().findItem(R.id.a9h).getActionView().findViewById(R.id.ahu);
+        View findViewById = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahu);
         findViewById.setOnClickListener(AdV1NotClickableAreaActivity::onAddPhotoClick);
 
-        View findViewById1 = mAction.Q().findItem(R.id.a9h).getActionView().findViewById(R.id.ahv);
+        View findViewById1 = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahv);
         // Only state 500 shows the settings button; state 200 gets the tabs without it.
         findViewById1.setVisibility(state == 500 ? View.VISIBLE : View.GONE);
         findViewById1.setOnClickListener(view -> onSettingsClick(this, view));

@@ -30,7 +30,7 @@ import unnamed.ToolbarHelper;
  * Shows a list of pages in a pager, with a toolbar counter and tap-to-hide bars. The list arrives
  * through the static pendingPages, not through intent extras.
  */
-public class PrefetchedListResultActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener, ViewPager.j {
+public class PrefetchedListResultActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
     public static final String extraIndexKey = StringDecoder.decode("EwcCWg4zHx8SGwAQQQ8==");
     /**
      * This is a single hand-off slot filled by start4 and cleared in onCreate. A second start4
@@ -47,7 +47,7 @@ public class PrefetchedListResultActivity extends UIBaseSetPswRichViewController
     public MSFDragonConnect viewPager;
 
     @Override
-    public void E1(int position) {
+    public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
         // Position is zero-based. With 5 pages, position 0 shows 1 and 5 joined by the decoded
         // separator.
@@ -55,12 +55,12 @@ public class PrefetchedListResultActivity extends UIBaseSetPswRichViewController
     }
 
     @Override
-    public void w(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void u1(int state) {
+    public void onPageScrollStateChanged(int state) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -118,10 +118,10 @@ public class PrefetchedListResultActivity extends UIBaseSetPswRichViewController
         LinearLayout rootView = findViewById(R.id.anl);
         pagerAdapter = new ResultPagerAdapter(getSupportFragmentManager(), pages);
         viewPager = findViewById(R.id.a_q);
-        viewPager.V(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         viewPager.c0((int) getResources().getDimension(R.dimen.db));
-        viewPager.a0(2);
-        viewPager.b0(this);
+        viewPager.setOffscreenPageLimit(2);
+        viewPager.addOnPageChangeListener(this);
 
         bottomBar = findViewById(R.id.bmi);
 
@@ -143,7 +143,7 @@ public class PrefetchedListResultActivity extends UIBaseSetPswRichViewController
         // counter is not set here.
         int index = getIntent().getIntExtra(extraIndexKey, -1);
         if (index != -1) {
-            viewPager.X(index, false);
+            viewPager.setCurrentItem(index, false);
             ToolbarHelper.showTextButton(getToolbar(), this, (index + 1) + StringDecoder.decode("TA===") + pages.size(), backClickListener);
         }
     }

@@ -26,14 +26,14 @@ import recoed.whittaker.derived.reduction.XBridgeBulletClearPreloadCacheMethodPa
 import unnamed.AnswerListViewModel;
 import unnamed.AnswerUnlockFragment;
 import unnamed.BaseFragment4;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NativeCallbackWrapper;
 import unnamed.Navigator2;
 import unnamed.Observer2;
 import unnamed.StringDecoder;
-import unnamed.TagStore;
+import androidx.lifecycle.ViewModel;
 import unnamed.ViewModelHelper;
 
 public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateActivity implements ViewPager.OnPageChangeListener {
@@ -58,7 +58,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         //启动本页面并指定初始显示的页
         public final void start(Context context, int i) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The index counts the extra first tab that appears only in mode 1, so the same index
             // can open different pages.
             Navigator2.startActivity(context, new Intent(context, RaceEngineActivity.class).putExtra(RaceEngineActivity.KEY_PAGE_INDEX, i));
@@ -75,19 +75,19 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
     private final void bindViews() {
         AloStatic.AlO_PACK += 31;
         View findViewById = findViewById(R.id.amr);
-        Intrinsics.g(findViewById, "findViewById(R.id.alo_tabLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.alo_tabLayout)");
         setTabLayout((XBridgeBulletClearPreloadCacheMethodParamModel) findViewById);
         View findViewById2 = findViewById(R.id.bmi);
-        Intrinsics.g(findViewById2, "findViewById(R.id.alo_view_line)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.alo_view_line)");
         setViewLine(findViewById2);
         View findViewById3 = findViewById(R.id.bld);
-        Intrinsics.g(findViewById3, "findViewById(R.id.alo_viewPager)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.alo_viewPager)");
         setViewPager((MSFDragonConnect) findViewById3);
     }
 
     private static final void scrollPagerTo(RaceEngineActivity activity, int i) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewPager().setCurrentItem(i);
     }
 
@@ -98,7 +98,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
     }
 
     @Override
-    public TagStore createPresenter() {
+    public ViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return getListViewModel();
     }
@@ -113,14 +113,14 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         if (tabLayout != null) {
             return tabLayout;
         }
-        Intrinsics.y("tabLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
         return null;
     }
 
     public AnswerListViewModel getListViewModel() {
         AloStatic.AlO_PACK += 31;
-        TagStore viewModel = ViewModelHelper.getViewModel(this, AnswerListViewModel.class);
-        Intrinsics.g(viewModel, "getViewModel(this, LiveB…derViewModel::class.java)");
+        ViewModel viewModel = ViewModelHelper.getViewModel(this, AnswerListViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, LiveB…derViewModel::class.java)");
         return (AnswerListViewModel) viewModel;
     }
 
@@ -130,19 +130,19 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         if (viewPager != null) {
             return viewPager;
         }
-        Intrinsics.y("viewPager");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         return null;
     }
 
     public final void setTabLayout(XBridgeBulletClearPreloadCacheMethodParamModel tabLayout) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(tabLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(tabLayout, "<set-?>");
         this.tabLayout = tabLayout;
     }
 
     public final void setViewPager(MSFDragonConnect viewPager) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(viewPager, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewPager, "<set-?>");
         this.viewPager = viewPager;
     }
 
@@ -182,7 +182,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         getTabLayout().setIndicatorVisibility(8);
         getTabLayout().setOnTabClickListener(new NativeCallbackWrapper(this, 29));
         getTabLayout().setTitleProvider(new TabTitles(titles));
-        ((AnswerListViewModel) this.viewModel).getTargetIdLiveData().observe(this, new Observer2() {
+        ((AnswerListViewModel) this.presenter).getTargetIdLiveData().observe(this, new Observer2() {
             //目标id匹配时清空并跳转到对应页面
             public final void onTargetId(Integer num) {
                 AloStatic.AlO_PACK += 31;
@@ -193,8 +193,8 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
                     // Only a positive id that still equals the stored target launches a page. The
                     // target is reset to 0 first, so a repeated emission of the same id does not
                     // launch twice.
-                    if (intValue > 0 && ((AnswerListViewModel) RaceEngineActivity.this.viewModel).getTargetId() == intValue) {
-                        ((AnswerListViewModel) RaceEngineActivity.this.viewModel).setTargetId(0);
+                    if (intValue > 0 && ((AnswerListViewModel) RaceEngineActivity.this.presenter).getTargetId() == intValue) {
+                        ((AnswerListViewModel) RaceEngineActivity.this.presenter).setTargetId(0);
                         NCalc8TableRow20TableRowLayoutParamsActivity.launchWithFlag(RaceEngineActivity.this.getActivity(), intValue);
                     }
                 }
@@ -206,7 +206,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
                 onTargetId((Integer) o);
             }
         });
-        ((AnswerListViewModel) this.viewModel).loadData();
+        ((AnswerListViewModel) this.presenter).loadData();
         // Runs last, after the adapter is set, so the requested page exists when it is selected.
         getViewPager().setCurrentItem(getIntent().getIntExtra(KEY_PAGE_INDEX, 0));
     }
@@ -223,12 +223,12 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         // The target id is cleared on stop, so a positive id arriving afterwards launches nothing
         // unless a target is set again.
         super.onStop();
-        ((AnswerListViewModel) this.viewModel).setTargetId(0);
+        ((AnswerListViewModel) this.presenter).setTargetId(0);
     }
 
     public final void setViewLine(View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
     }
 
     @Override

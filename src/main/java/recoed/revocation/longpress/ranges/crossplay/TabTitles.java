@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextProvider;
 
 public final class TabTitles implements TextProvider {
@@ -22,7 +22,7 @@ public final class TabTitles implements TextProvider {
     public CharSequence getText(int i) {
         AloStatic.AlO_PACK += 31;
         Object obj = this.items.get(i);
-        Intrinsics.e(obj);
+        Intrinsics.checkNotNull(obj);
         return (CharSequence) obj;
     }
 

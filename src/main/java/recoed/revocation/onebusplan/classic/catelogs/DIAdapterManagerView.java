@@ -311,9 +311,9 @@ public class DIAdapterManagerView extends FrameLayout {
         fansText = root.findViewById(com.aloparty.app.R.id.beq);
 
         likeView = root.findViewById(com.aloparty.app.R.id.amd);
-        likeView.E(1);
-        likeView.T(false);
-        likeView.D(false);
+        likeView.setLoops(1);
+        likeView.setClearsAfterStop(false);
+        likeView.setClearsAfterDetached(false);
 
         likeView.C(new kw3() {
             public transient long spareLong;
@@ -340,9 +340,9 @@ public class DIAdapterManagerView extends FrameLayout {
                 // d() passes a value to N based on likeView's selected flag: 100.0 when selected,
                 // 0.0 otherwise.
                 if (likeViewOf(DIAdapterManagerView.this).isSelected()) {
-                    likeViewOf(DIAdapterManagerView.this).N(100.0, false);
+                    likeViewOf(DIAdapterManagerView.this).stepToPercentage(100.0, false);
                 } else {
-                    likeViewOf(DIAdapterManagerView.this).N(0.0, false);
+                    likeViewOf(DIAdapterManagerView.this).stepToPercentage(0.0, false);
                 }
 
             }
@@ -402,9 +402,9 @@ public class DIAdapterManagerView extends FrameLayout {
 
         recommendView = root.findViewById(com.aloparty.app.R.id.n1);
         skeletonLayout = root.findViewById(com.aloparty.app.R.id.a_9);
-        skeletonLayout.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
-        skeletonLayout.getTextView().setTextColor(Color.parseColor(StringDecoder.decode("QF0OHANfWQ===")));
-        skeletonLayout.getTextView().setIncludeFontPadding(false);
+        skeletonLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
+        skeletonLayout.getTitleView().setTextColor(Color.parseColor(StringDecoder.decode("QF0OHANfWQ===")));
+        skeletonLayout.getTitleView().setIncludeFontPadding(false);
         idText = root.findViewById(com.aloparty.app.R.id.azb);
         tagText = root.findViewById(com.aloparty.app.R.id.bi9);
 
@@ -415,7 +415,7 @@ public class DIAdapterManagerView extends FrameLayout {
         // Nested scrolling is turned off so the grid takes no part in the parent's nested scroll.
         horizontalList.setNestedScrollingEnabled(false);
         horizontalList.setAdapter(contentAdapter = new ImageCardAdapter());
-        horizontalList.h(new ItemSpacingDecoration());
+        horizontalList.addItemDecoration(new ItemSpacingDecoration());
 
         moreIcon = root.findViewById(com.aloparty.app.R.id.y7);
         root.findViewById(com.aloparty.app.R.id.ah_);
@@ -555,20 +555,20 @@ public class DIAdapterManagerView extends FrameLayout {
         // animation is stopped and the gift icon goes back to its still drawable. The return keeps
         // the phase switching below from running.
         if (!toggleIcon.isSelected()) {
-            loadingView.O();
-            liveBtnAnim.O();
+            loadingView.stopAnimation();
+            liveBtnAnim.stopAnimation();
             liveBtnAnim.setVisibility(GONE);
-            playBtnAnim.O();
+            playBtnAnim.stopAnimation();
             playBtnAnim.setVisibility(GONE);
 
-            giftView.O();
+            giftView.stopAnimation();
             giftView.setImageResource(com.aloparty.app.R.drawable.xy);
             return;
-        } else if (giftView.getVisibility() == VISIBLE && !giftView.v()) {
+        } else if (giftView.getVisibility() == VISIBLE && !giftView.isAnimating()) {
             giftView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-            giftView.I();
-        } else if (loadingView.getVisibility() == VISIBLE && !loadingView.v()) {
-            loadingView.I();
+            giftView.startAnimation();
+        } else if (loadingView.getVisibility() == VISIBLE && !loadingView.isAnimating()) {
+            loadingView.startAnimation();
         }
         // ticks * 1000 is an int product compared against a long, and it stays exact only for
         // ticks up to 2147483. For example, ticks 10 gives 10000, so a countdown of 8000 takes
@@ -587,10 +587,10 @@ public class DIAdapterManagerView extends FrameLayout {
                 // index. leftCard then sits above it for the fade-in.
                 mediaContainer.removeViewInLayout(playLayout);
                 mediaContainer.addView(playLayout, 0);
-                playBtnAnim.A();
+                playBtnAnim.pauseAnimation();
                 playBtnAnim.setVisibility(INVISIBLE);
                 leftCard.startAnimation(fadeInAnim);
-                liveBtnAnim.I();
+                liveBtnAnim.startAnimation();
             }
 
             // Both counts are set white. The scroll then brings fanCountText to the top in this
@@ -608,10 +608,10 @@ public class DIAdapterManagerView extends FrameLayout {
                 leftCard.clearAnimation();
                 mediaContainer.removeViewInLayout(leftCard);
                 mediaContainer.addView(leftCard, 0);
-                liveBtnAnim.A();
+                liveBtnAnim.pauseAnimation();
                 liveBtnAnim.setVisibility(INVISIBLE);
                 playLayout.startAnimation(fadeOutAnim);
-                playBtnAnim.I();
+                playBtnAnim.startAnimation();
             }
 
             if (scrollView.getVisibility() == VISIBLE) {
@@ -645,27 +645,27 @@ public class DIAdapterManagerView extends FrameLayout {
                 // updateCountdown loads this same asset string into giftView, so change both
                 // places together.
                 giftView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-                giftView.I();
+                giftView.startAnimation();
 
             } else if (loadingView.getVisibility() == VISIBLE) {
-                loadingView.I();
+                loadingView.startAnimation();
             }
             toggleIcon.setSelected(true);
 
         } else {
             selectedTime = 0L;
-            loadingView.O();
+            loadingView.stopAnimation();
             if (2 != mState) {
                 progressBar.setProgress(0);
             }
             toggleIcon.setSelected(false);
 
-            liveBtnAnim.O();
+            liveBtnAnim.stopAnimation();
             liveBtnAnim.setVisibility(GONE);
-            playBtnAnim.O();
+            playBtnAnim.stopAnimation();
             playBtnAnim.setVisibility(GONE);
 
-            giftView.O();
+            giftView.stopAnimation();
             // This is the same reset as the early return in updateCountdown, and the two must stay
             // in step.
             giftView.setImageResource(com.aloparty.app.R.drawable.xy);
@@ -854,7 +854,7 @@ public class DIAdapterManagerView extends FrameLayout {
         // one. A single tag passes 1 to x3, and any other count passes 3.
         if (item.getTags() != null && item.getTags().size() > 0) {
             contentAdapter.a1(item.getTags());
-            ((GridLayoutManager) horizontalList.getLayoutManager()).x3(item.getTags().size() == 1 ? 1 : 3);
+            ((GridLayoutManager) horizontalList.getLayoutManager()).setSpanCount(item.getTags().size() == 1 ? 1 : 3);
             contentAdapter.k1(new iz2.h() {
                 public transient char spareChar;
                 public transient long spareLong;
@@ -1221,7 +1221,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 // Level 1 maps to 100.0 and selected, and any other level maps to 0.0 and
                 // unselected. This matches the mapping the kw3 callback in initViews applies from
                 // the selected flag.
-                likeViewOf(DIAdapterManagerView.this).N(item.getLevel() == 1 ? 100.0 : 0.0, false);
+                likeViewOf(DIAdapterManagerView.this).stepToPercentage(item.getLevel() == 1 ? 100.0 : 0.0, false);
                 likeViewOf(DIAdapterManagerView.this).setSelected(item.getLevel() == 1);
             }
         });
@@ -1250,10 +1250,10 @@ public class DIAdapterManagerView extends FrameLayout {
                 // so it reflects the state from the last bindData call.
                 if (item.getLevel() == 1) {
                     likeViewOf(DIAdapterManagerView.this).setSelected(false);
-                    likeViewOf(DIAdapterManagerView.this).N(0.0, false);
+                    likeViewOf(DIAdapterManagerView.this).stepToPercentage(0.0, false);
                 } else {
                     likeViewOf(DIAdapterManagerView.this).setSelected(true);
-                    likeViewOf(DIAdapterManagerView.this).I();
+                    likeViewOf(DIAdapterManagerView.this).startAnimation();
                 }
 
                 if (item.getLevel() == 1) {
@@ -1492,7 +1492,7 @@ public class DIAdapterManagerView extends FrameLayout {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             AloStatic.AlO_PACK += 31;
 
-            int count = parent.g0(view);
+            int count = parent.getChildAdapterPosition(view);
 
             // 3dp on each side puts 6dp between neighbouring items, the same as the top gap.
             outRect.left = DimenUtils.dp2px(3.0F);

@@ -195,16 +195,16 @@ public class SPDYStopwatchView extends FrameLayout {
         skeletonView = view.findViewById(R.id.a_9);
         // The text size is 15 in dip units, so it follows screen density rather than the user's
         // font scale.
-        skeletonView.getTextView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        skeletonView.getTextView().setTextColor(Color.parseColor(StringDecoder.decode("QF0OHANfWQ===")));
-        skeletonView.getTextView().setIncludeFontPadding(false);
+        skeletonView.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        skeletonView.getTitleView().setTextColor(Color.parseColor(StringDecoder.decode("QF0OHANfWQ===")));
+        skeletonView.getTitleView().setIncludeFontPadding(false);
 
         durationText = view.findViewById(R.id.ayd);
         imageList = view.findViewById(R.id.aj6);
         imageList.setLayoutManager(new LynxKryptonManager(getContext(), 3));
         imageAdapter = new ImageCardAdapter();
         imageList.setAdapter(imageAdapter);
-        imageList.h(new SpacingDecoration());
+        imageList.addItemDecoration(new SpacingDecoration());
         topPlayer = view.findViewById(R.id.a1h);
         topPlayer.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkoYAg4dCBFaClgGEQ==="));
         coverView = view.findViewById(R.id.acn);
@@ -349,7 +349,7 @@ public class SPDYStopwatchView extends FrameLayout {
         // cast fails. A single tag gets the value 1 and any other count gets 3.
         if (item.getTags() != null && item.getTags().size() > 0) {
             imageAdapter.setItems(item.getTags());
-            ((GridLayoutManager) imageList.getLayoutManager()).x3(item.getTags().size() == 1 ? 1 : 3);
+            ((GridLayoutManager) imageList.getLayoutManager()).setSpanCount(item.getTags().size() == 1 ? 1 : 3);
             imageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onAdapterItemClick(BaseRecyclerAdapter adapter, View itemView, int index) {
@@ -590,22 +590,22 @@ public class SPDYStopwatchView extends FrameLayout {
         if (1 == state) {
             if (playerView.getVisibility() == VISIBLE) {
                 playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-                playerView.play();
+                playerView.startAnimation();
             } else if (progressView.getVisibility() == VISIBLE) {
-                progressView.play();
+                progressView.startAnimation();
             }
             likeIcon.setSelected(true);
         } else {
             likeIcon.setSelected(false);
-            progressView.stop();
+            progressView.stopAnimation();
             if (2 != state) {
                 progressBar.setProgress(0);
             }
-            topPlayer.stop();
+            topPlayer.stopAnimation();
             topPlayer.setVisibility(GONE);
-            bottomPlayer.stop();
+            bottomPlayer.stopAnimation();
             bottomPlayer.setVisibility(GONE);
-            playerView.stop();
+            playerView.stopAnimation();
             playerView.setImageResource(R.drawable.xy);
         }
     }
@@ -619,12 +619,12 @@ public class SPDYStopwatchView extends FrameLayout {
         // When not liked, every player is stopped and hidden and the main player gets its static
         // image back, so an unliked item never keeps animating between ticks.
         if (!likeIcon.isSelected()) {
-            progressView.stop();
-            topPlayer.stop();
+            progressView.stopAnimation();
+            topPlayer.stopAnimation();
             topPlayer.setVisibility(GONE);
-            bottomPlayer.stop();
+            bottomPlayer.stopAnimation();
             bottomPlayer.setVisibility(GONE);
-            playerView.stop();
+            playerView.stopAnimation();
             playerView.setImageResource(R.drawable.xy);
             return;
         }
@@ -632,9 +632,9 @@ public class SPDYStopwatchView extends FrameLayout {
         // running.
         if (playerView.getVisibility() == VISIBLE && !playerView.isPlaying()) {
             playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-            playerView.play();
+            playerView.startAnimation();
         } else if (progressView.getVisibility() == VISIBLE && !progressView.isPlaying()) {
-            progressView.play();
+            progressView.startAnimation();
         }
 
         // Within the given seconds the top part plays, afterwards the bottom part
@@ -652,7 +652,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 // The container leaving is moved to child index 0 so it is drawn underneath, and
                 // the incoming top container stays above it while the show animation runs.
                 topContainer.startAnimation(showAnimation);
-                topPlayer.play();
+                topPlayer.startAnimation();
             }
             if (scrollView.getVisibility() == VISIBLE) {
                 bottomText.setTextColor(Profile24XYPHProfileServiceRouter.getResColor(R.color.f5));
@@ -673,7 +673,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 // The bottom container enters with the animation loaded from R.anim.v, mirroring
                 // the top phase, which uses R.anim.u.
                 bottomContainer.startAnimation(hideAnimation);
-                bottomPlayer.play();
+                bottomPlayer.startAnimation();
             }
             if (scrollView.getVisibility() == VISIBLE) {
                 topText.setTextColor(Profile24XYPHProfileServiceRouter.getResColor(R.color.f5));
@@ -849,7 +849,7 @@ public class SPDYStopwatchView extends FrameLayout {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             AloStatic.AlO_PACK += 31;
-            int index = parent.g0(view);
+            int index = parent.getChildAdapterPosition(view);
 
             outRect.left = DensityUtils2.dp(3);
             outRect.right = DensityUtils2.dp(3);

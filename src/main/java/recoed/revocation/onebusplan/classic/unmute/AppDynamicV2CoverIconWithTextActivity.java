@@ -55,7 +55,7 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.ToolbarHelper;
 import unnamed.ViewModelHelper;
-import unnamed.y23;
+import kotlin.Pair;
 
 /**
  * Detail screen for one PageInfo. It plays the item's link through the inherited voice session,
@@ -261,9 +261,9 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
     public GiftModel getStopwatchModel() {
         if (stopwatchModel == null) {
             stopwatchModel = new GiftModel(this);
-            stopwatchModel.getGiftResult().observe(this, new Observer2<y23<Integer, CatalogNode>>() {
+            stopwatchModel.getGiftResult().observe(this, new Observer2<Pair<Integer, CatalogNode>>() {
                 @Override
-                public void apply(y23<Integer, CatalogNode> page) {
+                public void apply(Pair<Integer, CatalogNode> page) {
                     ((LiveRoomPresenter) presenter).loadHistory();
                 }
             });

@@ -12,21 +12,21 @@ import unnamed.EventTracker;
 import unnamed.LiveRoomPresenter;
 import unnamed.Navigator2;
 import unnamed.StringDecoder;
-import unnamed.ca1;
-import unnamed.zw4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Callback passed to launchWithFallback. It opens a page with title amz and tracks 355, and
  * returns null as its result.
  */
-public final class ComposeEmailCallback implements ca1 {
+public final class ComposeEmailCallback implements Function0 {
     private final EmailClickListener emailListener;
 
     public ComposeEmailCallback(EmailClickListener emailListener) {
         this.emailListener = emailListener;
     }
 
-    public zw4 launchEmail() {
+    public Unit launchEmail() {
         Intent intent = new Intent(emailListener.content.activity.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
         // The URL is themeUrl, then the item's score, then two fixed decoded parts, then the item

@@ -54,21 +54,21 @@ import unnamed.AccountConfigManager;
 import unnamed.BackgroundExecutor;
 import unnamed.BaseDialog;
 import unnamed.BaseViewModel;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.ClickGuard;
-import unnamed.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CommonDialog;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EventTracker;
 import unnamed.FileStorage;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyboardVisibilityDetector;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ListItem;
 import unnamed.Navigator;
 import unnamed.Observer;
@@ -81,12 +81,11 @@ import unnamed.RecordMusicInfo;
 import unnamed.RecordUploadManager;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.StringsKt__StringsJVMKt;
-import unnamed.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.TextCheckApi;
 import unnamed.TopicInfo;
 import unnamed.TopicPickerDialog;
-import unnamed.TypeIntrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import unnamed.UserInfo;
 import unnamed.ViewModelUtils;
 import unnamed.ViewUtils;
@@ -811,10 +810,10 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 // so a running slide does not keep drawing it in its old place.
                 getAvatarLayout().removeViewInLayout(getUserAvatarLayout());
                 getAvatarLayout().addView(getUserAvatarLayout(), 0);
-                getUserLottieView().A();
+                getUserLottieView().pauseAnimation();
                 getUserLottieView().setVisibility(4);
                 getFromUserAvatarLayout().startAnimation(this.slideInAnim);
-                getFromUserLottieView().I();
+                getFromUserLottieView().startAnimation();
                 return;
             }
             return;
@@ -825,10 +824,10 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             getFromUserAvatarLayout().clearAnimation();
             getAvatarLayout().removeViewInLayout(getFromUserAvatarLayout());
             getAvatarLayout().addView(getFromUserAvatarLayout(), 0);
-            getFromUserLottieView().A();
+            getFromUserLottieView().pauseAnimation();
             getFromUserLottieView().setVisibility(4);
             getUserAvatarLayout().startAnimation(this.slideOutAnim);
-            getUserLottieView().I();
+            getUserLottieView().startAnimation();
         }
     }
 
@@ -887,11 +886,11 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     /**
-     * Other code here casts viewModel to PostEditorViewModel, so this must keep returning that
+     * Other code here casts presenter to PostEditorViewModel, so this must keep returning that
      * type.
      */
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return obtainViewModel();
     }
@@ -1068,7 +1067,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 if (editable != null) {
                     if (editable.length() > concreteContentActivity.getMaxDescLength()) {
                         // A trailing "]" closes an emoji tag, so remove the whole tag with a delete key press.
-                        if (StringsKt__StringsJVMKt.endsWith$default(StringsKt__StringsKt.trim(editable.toString()).toString(), "]", false, 2, null)) {
+                        if (StringsKt.endsWith$default(StringsKt.trim(editable.toString()).toString(), "]", false, 2, null)) {
                             // KeyEvent(0, 67) is an ACTION_DOWN of KEYCODE_DEL, sent to the field
                             // as if the user pressed delete; the resulting edit comes back through
                             // this watcher.
@@ -1113,7 +1112,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         EditText editDesc = getEditDescView();
         authFlowKit18GuestFeedNoteModelLayout.setTargetEditText(editDesc);
         getTopicTextView().setOnClickListener(new b90(this, 7));
-        ((PostEditorViewModel) this.viewModel).getTopic().observe(this, new Observer() {
+        ((PostEditorViewModel) this.presenter).getTopic().observe(this, new Observer() {
             // Null clears the topic field; a value fills it. Either way an open topic picker is
             // dismissed, so choosing a topic closes the dialog. Topics set from a draft or an
             // intent are tracked like a pick.
@@ -1141,7 +1140,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 onTopicChanged((TopicInfo) obj);
             }
         });
-        ((PostEditorViewModel) this.viewModel).getHint().observe(this, new Observer() {
+        ((PostEditorViewModel) this.presenter).getHint().observe(this, new Observer() {
             // A null hint leaves the current one in place.
             public final void onHintChanged(String str) {
                 AloStatic.AlO_PACK += 31;
@@ -1248,11 +1247,11 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             String path = ((PhotoItem) obj).path;
-            if ((path == null || StringsKt__StringsJVMKt.isBlank(path)) ? false : true) {
+            if ((path == null || StringsKt.isBlank(path)) ? false : true) {
                 arrayList2.add(obj);
             }
         }
-        List paths = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList2, 10));
+        List paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             paths.add(((PhotoItem) it2.next()).path);
@@ -1579,7 +1578,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             if (recordMusicInfo != null) {
                 properties.setProperty(recordPropKey, JsonUtils.toJson(recordMusicInfo));
             }
-            TopicInfo topicInfo = (TopicInfo) ((PostEditorViewModel) concreteContentActivity.viewModel).getTopic().getValue();
+            TopicInfo topicInfo = (TopicInfo) ((PostEditorViewModel) concreteContentActivity.presenter).getTopic().getValue();
             if (topicInfo != null) {
                 properties.setProperty(topicPropKey, JsonUtils.toJson(topicInfo));
             }
@@ -1641,7 +1640,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         if (1 == state) {
             SVGAImageView svgaPlaying = getSvgaPlayingView();
             if (svgaPlaying != null) {
-                svgaPlaying.I();
+                svgaPlaying.startAnimation();
             }
             ImageView playStatus = getPlayStatusView();
             if (playStatus != null) {
@@ -1650,7 +1649,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         } else {
             SVGAImageView svgaPlaying = getSvgaPlayingView();
             if (svgaPlaying != null) {
-                svgaPlaying.O();
+                svgaPlaying.stopAnimation();
             }
             ProgressBar progressBar = getPlaybackProgressBar();
             if (progressBar != null) {
@@ -1660,9 +1659,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             if (playStatus != null) {
                 playStatus.setSelected(false);
             }
-            getFromUserLottieView().O();
+            getFromUserLottieView().stopAnimation();
             getFromUserLottieView().setVisibility(8);
-            getUserLottieView().O();
+            getUserLottieView().stopAnimation();
             getUserLottieView().setVisibility(8);
         }
     }
@@ -1716,7 +1715,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                 // Hints load only on the first intent; a later one is tracked
                                 // instead.
                                 if (!isNewIntent) {
-                                    ((PostEditorViewModel) this.viewModel).loadHint(StringDecoder.decode("Ug==="), StringDecoder.decode("Uw==="));
+                                    ((PostEditorViewModel) this.presenter).loadHint(StringDecoder.decode("Ug==="), StringDecoder.decode("Uw==="));
                                 } else {
                                     EventTracker.track(785);
                                 }
@@ -1754,10 +1753,10 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 // The topic observer fills the field; the topic's hint loads only on the first
                 // intent.
                 if (intent.hasExtra(str4)) {
-                    ((PostEditorViewModel) this.viewModel).getTopic().setValue(intent.getParcelableExtra(str4));
-                    TopicInfo topicInfo = (TopicInfo) ((PostEditorViewModel) this.viewModel).getTopic().getValue();
+                    ((PostEditorViewModel) this.presenter).getTopic().setValue(intent.getParcelableExtra(str4));
+                    TopicInfo topicInfo = (TopicInfo) ((PostEditorViewModel) this.presenter).getTopic().getValue();
                     if (topicInfo != null && !isNewIntent) {
-                        PostEditorViewModel postEditorViewModel = (PostEditorViewModel) this.viewModel;
+                        PostEditorViewModel postEditorViewModel = (PostEditorViewModel) this.presenter;
                         String type = StringDecoder.decode("UQ===");
                         String tpid = topicInfo.tpid;
                         Intrinsics.checkNotNullExpressionValue(tpid, "tpid");

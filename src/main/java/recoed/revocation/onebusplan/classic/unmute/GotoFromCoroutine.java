@@ -6,19 +6,19 @@ import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.adjugate.KidVipUBTLogHelpActivity;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.Navigator;
 import unnamed.PostEditorViewModel;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.StringDecoder;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TopicInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Next step once no draft exists or its restore failed. Mode 1 opens the photo picker, mode 2 the
@@ -56,12 +56,12 @@ public final class GotoFromCoroutine extends SuspendLambda implements Function2 
         int i = this.mode;
         if (i == 1) {
             ConcreteContentActivity.launchPhotoPicker(concreteContentActivity);
-            ((PostEditorViewModel) concreteContentActivity.viewModel).loadHint(StringDecoder.decode("Uw==="), StringDecoder.decode("Uw==="));
+            ((PostEditorViewModel) concreteContentActivity.presenter).loadHint(StringDecoder.decode("Uw==="), StringDecoder.decode("Uw==="));
         } else if (i == 2) {
             // 102 makes onActivityResult set returnedFromSubpage, so coming back without a sound
             // closes the editor.
             Navigator.startActivityForResult(concreteContentActivity.getActivity(), new Intent(concreteContentActivity.getActivity(), KidVipUBTLogHelpActivity.class), 102);
-            ((PostEditorViewModel) concreteContentActivity.viewModel).loadHint(StringDecoder.decode("Ug==="), StringDecoder.decode("Uw==="));
+            ((PostEditorViewModel) concreteContentActivity.presenter).loadHint(StringDecoder.decode("Ug==="), StringDecoder.decode("Uw==="));
         } else if (i == 3) {
             // The topic is posted to the view model and its hint loaded by topic id; the topic's
             // type then decides whether the sound page or the photo picker follows, and any other
@@ -71,8 +71,8 @@ public final class GotoFromCoroutine extends SuspendLambda implements Function2 
             if (intent.hasExtra(key)) {
                 TopicInfo topicInfo = (TopicInfo) concreteContentActivity.getIntent().getParcelableExtra(key);
                 if (topicInfo != null) {
-                    ((PostEditorViewModel) concreteContentActivity.viewModel).getTopic().postValue(topicInfo);
-                    PostEditorViewModel postEditorViewModel = (PostEditorViewModel) concreteContentActivity.viewModel;
+                    ((PostEditorViewModel) concreteContentActivity.presenter).getTopic().postValue(topicInfo);
+                    PostEditorViewModel postEditorViewModel = (PostEditorViewModel) concreteContentActivity.presenter;
                     String type = StringDecoder.decode("UQ===");
                     String tpid = topicInfo.tpid;
                     Intrinsics.checkNotNullExpressionValue(tpid, "tpid");

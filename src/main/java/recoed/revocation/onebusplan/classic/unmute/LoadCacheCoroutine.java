@@ -10,27 +10,27 @@ import java.io.FileInputStream;
 import java.util.List;
 import java.util.Properties;
 
-import unnamed.BuildersKt;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FileStorage;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.JsonUtils;
 import unnamed.PhotoItem;
 import unnamed.PostEditorViewModel;
 import unnamed.ProfileManager;
 import unnamed.RecordMusicInfo;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TopicInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserInfo;
 
 /**
@@ -75,7 +75,7 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
         FileInputStream fileInputStream = null;
         try {
             if (this.mode == 1) {
-                ((PostEditorViewModel) this.target.viewModel).loadHint(StringDecoder.decode("Uw==="), StringDecoder.decode("Uw==="));
+                ((PostEditorViewModel) this.target.presenter).loadHint(StringDecoder.decode("Uw==="), StringDecoder.decode("Uw==="));
             }
             fileInputStream = new FileInputStream(this.source);
             Properties properties = new Properties();
@@ -129,8 +129,8 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
             if (intent.hasExtra(key)) {
                 TopicInfo topicInfo = (TopicInfo) this.target.getIntent().getParcelableExtra(key);
                 if (topicInfo != null) {
-                    ((PostEditorViewModel) this.target.viewModel).getTopic().postValue(topicInfo);
-                    PostEditorViewModel postEditorViewModel = (PostEditorViewModel) this.target.viewModel;
+                    ((PostEditorViewModel) this.target.presenter).getTopic().postValue(topicInfo);
+                    PostEditorViewModel postEditorViewModel = (PostEditorViewModel) this.target.presenter;
                     String type = StringDecoder.decode("UQ===");
                     String tpid = topicInfo.tpid;
                     Intrinsics.checkNotNullExpressionValue(tpid, "tpid");
@@ -141,7 +141,7 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                 if (property3 != null) {
                     TopicInfo topicInfo2 = JsonUtils.fromJson(property3, TopicInfo.class);
                     if (topicInfo2 != null && StringUtils.parseNumber(topicInfo2.tpid) > 0) {
-                        ((PostEditorViewModel) this.target.viewModel).getTopic().postValue(topicInfo2);
+                        ((PostEditorViewModel) this.target.presenter).getTopic().postValue(topicInfo2);
                     }
                 }
             }

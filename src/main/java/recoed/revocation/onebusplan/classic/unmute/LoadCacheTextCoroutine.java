@@ -7,19 +7,19 @@ import cn.veltetix.AloStatic;
 
 import java.io.File;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.EmojiParser;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.RecordMusicInfo;
-import unnamed.ResultKt;
+import kotlin.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Second half of the draft restore, launched on the main dispatcher by LoadCacheCoroutine: shows

@@ -5,13 +5,13 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PhotoItem;
 import unnamed.PostEditorViewModel;
 import unnamed.RecordUploadManager;
 import unnamed.TopicInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Last step before the upload; its result comes back through onUploadResult.
@@ -31,7 +31,7 @@ public final class ShareCallback extends Lambda implements Function2 {
         List<PhotoItem> arrayList = new ArrayList<>();
         ConcreteContentActivity concreteContentActivity = activity;
         arrayList.addAll(concreteContentActivity.getSelectedPhotos());
-        RecordUploadManager.getInstance().uploadRecord(concreteContentActivity.getRecordMusic(), arrayList, (TopicInfo) ((PostEditorViewModel) concreteContentActivity.viewModel).getTopic().getValue(), str, z);
+        RecordUploadManager.getInstance().uploadRecord(concreteContentActivity.getRecordMusic(), arrayList, (TopicInfo) ((PostEditorViewModel) concreteContentActivity.presenter).getTopic().getValue(), str, z);
     }
 
     @Override

@@ -2,10 +2,10 @@ package recoed.revocation.onebusplan.classic.unmute;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TextCheckApi;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Result of the text check started by onSubmitClick. A false flag continues to text processing and

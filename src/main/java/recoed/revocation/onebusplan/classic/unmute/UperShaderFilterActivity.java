@@ -18,11 +18,11 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.revocation.about.IntentExtras;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.subtile.allocated.perimeter.MediaDetailActivity;
-import recoed.whittaker.derived.ProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.BaseSetPswActivity;
-import recoed.whittaker.derived.adjugate.PhotoContainerActivity;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.TabStripLayout;
 
 import unnamed.AppConfig;
@@ -41,7 +41,7 @@ import unnamed.ResponseHolder;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 
-public class UperShaderFilterActivity extends BaseSetPswActivity implements View.OnClickListener {
+public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener {
     public static final String EXTRA_ID = StringDecoder.decode("BhcZXAAzBhQ==");
 
     // 详情数据
@@ -80,7 +80,7 @@ public class UperShaderFilterActivity extends BaseSetPswActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cs);
         ToolbarHelper.showIconTitle(getToolbar(), this,
-                ProfileServiceRouter.getString(R.string.atx),
+                Profile24XYPHProfileServiceRouter.getString(R.string.atx),
                 getResources().getDrawable(R.drawable.gf),
                 backClickListener,
                 0);
@@ -128,13 +128,13 @@ public class UperShaderFilterActivity extends BaseSetPswActivity implements View
         ArrayList<BaseFragment4> fragments = new ArrayList<>();
         fragments.add(ContentFragment.newInstance(itemId));
         fragments.add(ProfileFragment.newInstance(itemId));
-        headerView.setText(ProfileServiceRouter.getString(R.string.a5o));
+        headerView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a5o));
         viewPager.setAdapter(new DetailPagerAdapter(getSupportFragmentManager(), fragments));
 
         // These titles map one-to-one, in order, onto the pager's fragments.
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(ProfileServiceRouter.getString(R.string.aiw));
-        arrayList.add(ProfileServiceRouter.getString(R.string.a5p));
+        arrayList.add(Profile24XYPHProfileServiceRouter.getString(R.string.aiw));
+        arrayList.add(Profile24XYPHProfileServiceRouter.getString(R.string.a5p));
         tabLayout.setScrollable(true);
         tabLayout.setupWithPager(viewPager, arrayList.toArray(new String[arrayList.size()]));
 
@@ -298,8 +298,8 @@ public class UperShaderFilterActivity extends BaseSetPswActivity implements View
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         AloStatic.AlO_PACK += 31;
-                        Intent intent = new Intent(UperShaderFilterActivity.this, PhotoContainerActivity.class);
-                        intent.putExtra(IntentExtras.EXTRA_KEY, AppConfig.cookieHeader);
+                        Intent intent = new Intent(UperShaderFilterActivity.this, SocialNotifyBoxPhotoContainerViewActivity.class);
+                        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_KEY, AppConfig.cookieHeader);
                         UperShaderFilterActivity.this.startActivity(intent);
 
                         EventTracker.trackEvent(419);

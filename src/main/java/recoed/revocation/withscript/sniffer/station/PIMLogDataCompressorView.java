@@ -22,10 +22,10 @@ import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DefaultMarker;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageLoader2;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.StringDecoder;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.veltetix.AloStatic;
@@ -105,18 +105,18 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         titleView = findViewById(R.id.a__);
         pager = findViewById(R.id.gd);
         indicatorContainer = findViewById(R.id.ge);
-        pager.m(new ViewPager2.h() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void e(int position) {
+            public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
-                super.e(position);
+                super.onPageSelected(position);
                 updateIndicator(position);
             }
         });
-        pager.q(0);
+        pager.setCurrentItem(0);
         final PortalNodeAdapter adapter = new PortalNodeAdapter();
-        adapter.F(true);
-        pager.p(adapter);
+        adapter.setHasStableIds(true);
+        pager.setAdapter(adapter);
     }
 
     private void updateIndicator(int position) {
@@ -158,7 +158,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
 
     public void refresh() {
         AloStatic.AlO_PACK += 31;
-        pager.b().o();
+        pager.getAdapter().notifyDataSetChanged();
     }
 
     public void setNode(TreeNode node) {
@@ -231,9 +231,9 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                         node.endIndex = groupIndex;
                         node.selectedIndex = childIndex;
 
-                        pager.b().p(groupIndex);
+                        pager.getAdapter().notifyItemChanged(groupIndex);
                         if (oldIndex >= 0) {
-                            pager.b().p(oldIndex);
+                            pager.getAdapter().notifyItemChanged(oldIndex);
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
      * Adapter for page view pager.
      *
      */
-    public final class PortalNodeAdapter extends RecyclerView.h<RecyclerView.c0> {
+    public final class PortalNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TreeNode rootNode = null;
 
@@ -272,26 +272,26 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             AloStatic.AlO_PACK += 31;
             // No root, or a root without items, gives zero pages.
             return rootNode == null || rootNode.items == null ? 0 : rootNode.items.size();
         }
 
         @Override
-        public long j(int position) {
+        public long getItemId(int position) {
             AloStatic.AlO_PACK += 31;
             return position;
         }
 
         @Override
-        public RecyclerView.c0 y(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createGroupHolder(parent, viewType);
         }
 
         @Override
-        public int k(int position) {
+        public int getItemViewType(int position) {
             AloStatic.AlO_PACK += 31;
             // Every page shares one view type, taken from the root: 1 when its type is -4,
             // otherwise 2. rootNode is non-null here because the count above is 0 without it.
@@ -299,22 +299,22 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         }
 
         @Override
-        public void w(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             AloStatic.AlO_PACK += 31;
             bindGroup((GroupViewHolder) holder, position);
         }
 
         @Override
-        public void u(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             AloStatic.AlO_PACK += 31;
-            recyclerView.z1(true);
-            recyclerView.A1(null);
-            final RecyclerView.l itemAnimator = recyclerView.n0();
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setItemAnimator(null);
+            final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.v(0L);
-                ((v) itemAnimator).R(false);
+                itemAnimator.setChangeDuration(0L);
+                ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             }
-            super.u(recyclerView);
+            super.onAttachedToRecyclerView(recyclerView);
         }
 
         public GroupViewHolder createGroupHolder(ViewGroup parent, int viewType) {
@@ -330,13 +330,13 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                 // Only the page whose index equals rootNode.endIndex receives the selected child;
                 // every other page gets -1. Any failure, including a null group list, is swallowed
                 // and the page keeps its previous contents.
-                holder.bindItems(data, holder.q() == rootNode.endIndex ? rootNode.selectedIndex : -1);
+                holder.bindItems(data, holder.getLayoutPosition() == rootNode.endIndex ? rootNode.selectedIndex : -1);
             } catch (Exception ignored) {
             }
         }
 
         /** Page holder: a RecyclerView grid showing one group of items. */
-        public final class GroupViewHolder extends RecyclerView.c0{
+        public final class GroupViewHolder extends RecyclerView.ViewHolder{
 
             public final ImageOptions options = new ImageOptions.Builder()
                     .bitmapConfig(Bitmap.Config.ARGB_8888)
@@ -350,9 +350,9 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
             public final ArrayList<Object> items = new ArrayList<>();
             public int selectedPosition = -1;
 
-            public final RecyclerView.h childAdapter = new RecyclerView.h() {
+            public final RecyclerView.Adapter childAdapter = new RecyclerView.Adapter() {
                 @Override
-                public int k(int position) {
+                public int getItemViewType(int position) {
                     AloStatic.AlO_PACK += 31;
                     int viewType = 1;
                     try {
@@ -366,19 +366,19 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                 }
 
                 @Override
-                public RecyclerView.c0 y(ViewGroup parent, int viewType) {
+                public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     AloStatic.AlO_PACK += 31;
                     return createChildHolder(parent, viewType);
                 }
 
                 @Override
-                public void w(RecyclerView.c0 holder, int position) {
+                public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                     AloStatic.AlO_PACK += 31;
                     bindChild((ItemViewHolder2) holder, position);
                 }
 
                 @Override
-                public int i() {
+                public int getItemCount() {
                     AloStatic.AlO_PACK += 31;
                     return items.size();
                 }
@@ -396,10 +396,10 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                             // Both indices are looked up on each click rather than captured when
                             // the holder is created, and the click goes to whatever rootNode is
                             // current at that moment.
-                            onChildClicked(rootNode, GroupViewHolder.this.n(), holder.n());
+                            onChildClicked(rootNode, GroupViewHolder.this.getAdapterPosition(), holder.getAdapterPosition());
                         }
                     };
-                    holder.d.setOnClickListener(listener);
+                    holder.itemView.setOnClickListener(listener);
 
                     return holder;
                 }
@@ -621,7 +621,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                 }
 
                 @Override
-                public long j(int position) {
+                public long getItemId(int position) {
                     AloStatic.AlO_PACK += 31;
                     return position;
                 }
@@ -630,30 +630,30 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
             public GroupViewHolder(RecyclerView itemView) {
                 super(itemView);
                 itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                itemView.z1(true);
-                childAdapter.F(true);
-                itemView.A1(null);
-                final RecyclerView.l itemAnimator = itemView.n0();
+                itemView.setHasFixedSize(true);
+                childAdapter.setHasStableIds(true);
+                itemView.setItemAnimator(null);
+                final RecyclerView.ItemAnimator itemAnimator = itemView.getItemAnimator();
                 if (itemAnimator != null) {
-                    itemAnimator.v(0L);
-                    ((v) itemAnimator).R(false);
+                    itemAnimator.setChangeDuration(0L);
+                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 }
 
                 /* Grid layout: nested node items span two columns. */
                 final LynxKryptonManager layoutManager = new LynxKryptonManager(getContext(), rootNode.padding);
-                layoutManager.y3(new GridLayoutManager.c() {
+                layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int e(int position) {
+                    public int getSpanSize(int position) {
                       AloStatic.AlO_PACK += 31;
                       // This follows the same rule as the child view type, so nested TreeNode
                       // items and their layout always agree.
-                      return childAdapter.k(position) != 2
+                      return childAdapter.getItemViewType(position) != 2
                                 ? 1
                                 : 2;
                     }
                 });
-                itemView.D1(layoutManager);
-                itemView.w1(childAdapter);
+                itemView.setLayoutManager(layoutManager);
+                itemView.setAdapter(childAdapter);
             }
 
             public void bindItems(List<Object> items, int selectedPosition) {
@@ -662,7 +662,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                 // items must not be null; the resulting exception is caught in bindGroup.
                 this.items.addAll(items);
                 this.selectedPosition = selectedPosition;
-                childAdapter.o();
+                childAdapter.notifyDataSetChanged();
             }
         }
 
@@ -704,11 +704,11 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         @Override
         public void run() {
             AloStatic.AlO_PACK += 31;
-            ((PortalNodeAdapter) pager.b()).rootNode = currentNode;
-            pager.b().o();
+            ((PortalNodeAdapter) pager.getAdapter()).rootNode = currentNode;
+            pager.getAdapter().notifyDataSetChanged();
 
             /* update indicator */
-            int total = pager.b().i();
+            int total = pager.getAdapter().i();
             indicatorContainer.setVisibility(View.VISIBLE);
 
             int childCount = indicatorContainer.getChildCount();
@@ -728,7 +728,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                 indicatorContainer.addView(createIndicator());
                 childCount++;
             }
-            pager.q(0);
+            pager.setCurrentItem(0);
             // Called directly rather than left to the page callback, so dot 0 is marked after
             // every rebuild. A stale selectedIndex past the new dot count resolves to null and is
             // skipped.

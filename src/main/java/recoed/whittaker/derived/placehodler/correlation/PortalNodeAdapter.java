@@ -4,20 +4,21 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import recoed.revocation.about.EPreviewController;
-import recoed.whittaker.derived.ResHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AsyncBuglyLogger;
 import unnamed.CatalogNode;
@@ -33,7 +34,7 @@ import unnamed.TreeNode;
  * One level of a tree of pages. The root adapter is built with a listener and no parent, and
  * nested adapters get a parent and no listener, so selections bubble up to the root's listener.
  */
-public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyPortalItemNodePage.OnItemActionListener, DataManager.PortalRequestListener {
+public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXNearbyPortalItemNodePage.OnItemActionListener, DataManager.PortalRequestListener {
 
     public static final String TAG = StringDecoder.decode("Mw4fSw8YOxEDMxAYXhUVAg===");
     public final int pageSize = 8;
@@ -69,7 +70,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
         if (activeNode != null) {
             activeNode.endIndex = -1;
             activeNode.selectedIndex = -1;
-            p(activeNode.startIndex);
+            notifyItemChanged(activeNode.startIndex);
             activeNode = null;
         }
         if (parent != null) {
@@ -85,7 +86,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
         if (activeNode != null) {
             activeNode.endIndex = -1;
             activeNode.selectedIndex = -1;
-            p(activeNode.startIndex);
+            notifyItemChanged(activeNode.startIndex);
             activeNode = null;
         }
         if (child != null) {
@@ -108,7 +109,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
             if (activeNode != null && activeNode != node) {
                 activeNode.endIndex = -1;
                 activeNode.selectedIndex = -1;
-                p(activeNode.startIndex);
+                notifyItemChanged(activeNode.startIndex);
             }
             activeNode = node;
             if (child != null) {
@@ -141,7 +142,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
             if (activeNode != null && activeNode != node) {
                 activeNode.endIndex = -1;
                 activeNode.selectedIndex = -1;
-                p(activeNode.startIndex);
+                notifyItemChanged(activeNode.startIndex);
             }
             activeNode = node;
             if (child != null) {
@@ -169,14 +170,14 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
         // Rows of view type 2 host a nested pager with its own adapter.
         if (k(position) == 2) {
             ViewPager2 pager = (ViewPager2)holder.getView(R.id.mf);
-            PortalNodeAdapter nestedAdapter = (PortalNodeAdapter)pager.b();
+            PortalNodeAdapter nestedAdapter = (PortalNodeAdapter)pager.getAdapter();
             // The nested adapter is reused as it is when it already holds this node and its item
             // count equals the node's childMap size. In that case only a saved page (endIndex >=
             // 0) is restored.
             if (nestedAdapter.pendingNode == node && nestedAdapter.i() == node.childMap.size()) {
                 if (node.endIndex >= 0) {
-                    pager.q(node.endIndex);
-                    nestedAdapter.p(node.endIndex);
+                    pager.setCurrentItem(node.endIndex);
+                    nestedAdapter.notifyItemChanged(node.endIndex);
                     nestedAdapter.onPageSelected(node.endIndex);
                 }
             } else {
@@ -190,7 +191,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                 ArrayList nestedItems = nestedAdapter.items;
                 nestedItems.clear();
                 nestedItems.addAll(node.extras);
-                nestedAdapter.o();
+                nestedAdapter.notifyDataSetChanged();
                 // Restores the saved selection: endIndex picks the page list and startIndex the
                 // entry in it. Index errors are swallowed. If there is no saved page list, page 0
                 // is selected instead.
@@ -205,7 +206,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                                 } else if (item instanceof CatalogNode) {
                                     nestedAdapter.onItemSelected(node, (CatalogNode)item);
                                 }
-                                pager.r(node.endIndex, false);
+                                pager.setCurrentItem(node.endIndex, false);
                                 nestedAdapter.onPageSelected(node.endIndex);
                                 return;
                             }
@@ -216,7 +217,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                 }
             }
         } else {
-            EXNearbyPortalItemNodePage portalPage = (EXNearbyPortalItemNodePage)holder.d;
+            EXNearbyPortalItemNodePage portalPage = (EXNearbyPortalItemNodePage)holder.itemView;
             portalPage.setHintText(node.label);
             // offset 1 marks a request in flight, so an empty node in that state shows loading
             // with no hint.
@@ -237,18 +238,18 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
             ViewPager2 pager = (ViewPager2)holder.getView(R.id.mf);
             final PortalNodeAdapter nestedAdapter = new PortalNodeAdapter(this);
             // Page changes in the nested pager trigger loading in the nested adapter.
-            pager.m(new ViewPager2.h() {
+            pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void e(int position) {
+                public void onPageSelected(int position) {
                     AloStatic.AlO_PACK += 31;
-                    super.e(position);
+                    super.onPageSelected(position);
                     nestedAdapter.onPageSelected(position);
                 }
             });
-            pager.p(nestedAdapter);
-            ((EPreviewController)holder.getView(R.id.amr)).setupWithPager(pager, new com.google.android.material.tabs.b.b_2() {
+            pager.setAdapter(nestedAdapter);
+            ((EPreviewController)holder.getView(R.id.amr)).setupWithPager(pager, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
-                public void e(TabLayout.Tab tab, int position) {
+                public void onConfigureTab(TabLayout.Tab tab, int position) {
                     AloStatic.AlO_PACK += 31;
                     try {
                         tab.setText(((TreeNode)nestedAdapter.items.get(position)).name);
@@ -259,7 +260,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
             return holder;
         }
         ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.jd);
-        ((EXNearbyPortalItemNodePage)holder.d).setOnItemActionListener(this);
+        ((EXNearbyPortalItemNodePage)holder.itemView).setOnItemActionListener(this);
         return holder;
     }
 
@@ -303,10 +304,10 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                 nodeItems.clear();
                 nodeItems.addAll(arrayList);
             } else {
-                favoriteNode.label = ResHelper.getString(R.string.a6c);
+                favoriteNode.label = Profile24XYPHProfileServiceRouter.getString(R.string.a6c);
                 nodeItems.clear();
             }
-            p(favoriteNode.startIndex);
+            notifyItemChanged(favoriteNode.startIndex);
         } catch (Exception e) {
             AsyncBuglyLogger.logThrowable(TAG, e);
         }
@@ -389,12 +390,12 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
             } else {
                 switch (node.type) {
                     case -5:
-                        node.label = ResHelper.getString(R.string.ed);
+                        node.label = Profile24XYPHProfileServiceRouter.getString(R.string.ed);
                         break;
                     case -4:
                     case -2:
                     default:
-                        node.label = ResHelper.getString(R.string.a6c);
+                        node.label = Profile24XYPHProfileServiceRouter.getString(R.string.a6c);
                         break;
                     case -3:
                         // For -3 the empty hint depends on whether the load succeeded.
@@ -402,7 +403,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                             method = R.string.a6c;
                         } else method = R.string.aac;
                         node.label =
-                                ResHelper.getString(method);
+                                Profile24XYPHProfileServiceRouter.getString(method);
                 }
                 nodeItems.clear();
             }
@@ -414,7 +415,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                 node.selectedIndex = node.endIndex;
                 onItemSelected(node, item.get(0));
             }
-            p(node.startIndex);
+            notifyItemChanged(node.startIndex);
             needsReload = false;
         } catch (Exception e) {
             AsyncBuglyLogger.logThrowable(TAG, e);
@@ -488,7 +489,7 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
-                            PortalNodeAdapter.this.p(position);
+                            PortalNodeAdapter.this.notifyItemChanged(position);
                         }
                     });
                 }
@@ -531,27 +532,27 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
     }
 
     @Override
-    public void u(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         AloStatic.AlO_PACK += 31;
         this.recyclerView = recyclerView;
-        this.recyclerView.z1(true);
-        this.recyclerView.A1(null);
-        RecyclerView.l itemAnimator = this.recyclerView.n0();
+        this.recyclerView.setHasFixedSize(true);
+        this.recyclerView.setItemAnimator(null);
+        RecyclerView.ItemAnimator itemAnimator = this.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.v(0L);
-            ((v)itemAnimator).R(false);
+            itemAnimator.setChangeDuration(0L);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
-        super.u(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         AloStatic.AlO_PACK += 31;
         return items.size();
     }
 
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
         AloStatic.AlO_PACK += 31;
         // Type 10001 with depth 0 is view type 2 (the nested pager), and everything else is 1.
         TreeNode node = (TreeNode)items.get(position);
@@ -562,13 +563,13 @@ public final class PortalNodeAdapter extends RecyclerView.h implements EXNearbyP
     }
 
     @Override
-    public RecyclerView.c0 y(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void w(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         bindItemView((ItemViewHolder2)holder, position);
     }

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import cn.veltetix.AloStatic;
 
 import unnamed.Box;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.MessageSink;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * 页面销毁时注销 launcher 并移除自身。
@@ -31,9 +31,9 @@ public final class AlbumLifecycleObserver implements LifecycleEventObserver {
         // If the activity is destroyed before a result arrives, the launcher is unregistered here
         // so the registry keeps no callback. The observer then removes itself.
         if (Lifecycle.Event.ON_DESTROY == event) {
-            MessageSink myLauncher = (MessageSink) this.launcherBox.value;
+            ActivityResultLauncher myLauncher = (ActivityResultLauncher) this.launcherBox.value;
             if (myLauncher != null) {
-                myLauncher.close();
+                myLauncher.unregister();
             }
             this.activity.getLifecycle().removeObserver(this);
         }

@@ -5,20 +5,20 @@ import androidx.fragment.app.FragmentActivity;
 import cn.veltetix.AloStatic;
 
 import unnamed.Box;
-import unnamed.MessageSink;
-import unnamed.ResultHandler;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One-shot result handler. It unregisters the launcher and drops the lifecycle observer before
  * forwarding, so the registry entry is freed even if the forwarded handler throws.
  */
-public final class AlbumResultCallback implements ResultHandler {
+public final class AlbumResultCallback implements ActivityResultCallback {
     public final Box launcherBox;
     public final FragmentActivity activity;
     public final AlbumLifecycleObserver lifecycleObserver;
-    public final ResultHandler handler;
+    public final ActivityResultCallback handler;
 
-    public AlbumResultCallback(Box box, FragmentActivity activity, AlbumLifecycleObserver albumLifecycleObserver, ResultHandler resultHandler) {
+    public AlbumResultCallback(Box box, FragmentActivity activity, AlbumLifecycleObserver albumLifecycleObserver, ActivityResultCallback resultHandler) {
         this.launcherBox = box;
         this.activity = activity;
         this.lifecycleObserver = albumLifecycleObserver;
@@ -26,13 +26,13 @@ public final class AlbumResultCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
-        MessageSink myLauncher = (MessageSink) this.launcherBox.value;
+        ActivityResultLauncher myLauncher = (ActivityResultLauncher) this.launcherBox.value;
         if (myLauncher != null) {
-            myLauncher.close();
+            myLauncher.unregister();
         }
         this.activity.getLifecycle().removeObserver(this.lifecycleObserver);
-        this.handler.onResult(obj);
+        this.handler.onActivityResult(obj);
     }
 }

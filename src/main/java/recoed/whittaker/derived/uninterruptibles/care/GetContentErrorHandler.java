@@ -7,20 +7,21 @@ import androidx.fragment.app.FragmentActivity;
 import cn.veltetix.AloStatic;
 
 import unnamed.Action;
-import unnamed.ContextElementBase;
-import unnamed.ExceptionHandler;
-import unnamed.IntentResultContract;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.StringDecoder;
 import unnamed.StringSearchUtil;
 import unnamed.ToastUtil2;
 
-public final class GetContentErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class GetContentErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int maxCount;
     public final float ratio;
     public final FragmentActivity activity;
     public final LBShakeHandsToolUtils.ResultCallback callback;
 
-    public GetContentErrorHandler(ExceptionHandler.Key key, int i, float f, FragmentActivity activity, LBShakeHandsToolUtils.ResultCallback resultCallback) {
+    public GetContentErrorHandler(CoroutineExceptionHandler.Key key, int i, float f, FragmentActivity activity, LBShakeHandsToolUtils.ResultCallback resultCallback) {
         super(key);
         this.maxCount = i;
         this.ratio = f;
@@ -29,7 +30,7 @@ public final class GetContentErrorHandler extends ContextElementBase implements 
     }
 
     @Override
-    public void onError(Action coroutineContext, Throwable th) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
         AloStatic.AlO_PACK += 31;
         boolean allowMultiple;
         FragmentActivity currentActivity = this.activity;
@@ -50,7 +51,7 @@ public final class GetContentErrorHandler extends ContextElementBase implements 
             }
             // The fallback goes through startContractForResult, so its own failures end in the
             // plain error toast rather than here again.
-            LBShakeHandsToolUtils.access$startContractForResult(LBShakeHandsToolUtils.INSTANCE, currentActivity, new IntentResultContract(), getIntent,
+            LBShakeHandsToolUtils.access$startContractForResult(LBShakeHandsToolUtils.INSTANCE, currentActivity, new ActivityResultContracts.StartActivityForResult(), getIntent,
                     new GetContentResultCallback(allowMultiple, this.activity, this.maxCount, this.ratio, this.callback));
             return;
         }

@@ -11,12 +11,12 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class GetContentResultCallback implements ResultHandler {
+public final class GetContentResultCallback implements ActivityResultCallback {
     public final boolean allowMultiple;
     public final FragmentActivity activity;
     public final int maxCount;
@@ -32,7 +32,7 @@ public final class GetContentResultCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
         handleResult((ActivityResult) obj);
     }

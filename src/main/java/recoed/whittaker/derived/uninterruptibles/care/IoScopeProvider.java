@@ -2,11 +2,11 @@ package recoed.whittaker.derived.uninterruptibles.care;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils3;
 import unnamed.DispatcherProvider;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ScopeFactory;
 
 public final class IoScopeProvider extends Lambda implements Function0 {

@@ -36,34 +36,34 @@ import unnamed.Action;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.BitmapSaver;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CollectionUtils;
-import unnamed.ContextElementBase;
-import unnamed.CoroutineScope;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissListener;
-import unnamed.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import unnamed.FileStorage;
 import unnamed.FileUtils;
 import unnamed.FormatHelper;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImagePickContract;
-import unnamed.IntentResultContract;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.MultiPickContract;
 import unnamed.Navigator2;
 import unnamed.RequestBodyKt;
-import unnamed.RequestPermissionContract;
-import unnamed.ResultContract;
-import unnamed.ResultHandler;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.SettingsListener;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
 import unnamed.ToastUtil2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VersionChecker;
 
 /**
@@ -92,7 +92,7 @@ public final class LBShakeHandsToolUtils {
      * Failures in a plain contract launch end here and only show a toast. The caller's callback is
      * not invoked.
      */
-    public static final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(ExceptionHandler.KEY);
+    public static final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key);
 
     private LBShakeHandsToolUtils() {
     }
@@ -131,7 +131,7 @@ public final class LBShakeHandsToolUtils {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             INSTANCE.startCameraCapture(activity, ratio, callback, maxCount);
         } else {
-            INSTANCE.startContractForResult(activity, new RequestPermissionContract(), "android.permission.CAMERA",
+            INSTANCE.startContractForResult(activity, new ActivityResultContracts.RequestPermission(), "android.permission.CAMERA",
                     new CameraPermissionCallback(activity, ratio, callback, maxCount));
         }
     }
@@ -167,7 +167,7 @@ public final class LBShakeHandsToolUtils {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             INSTANCE.startPublishCapture(activity, ratio, callback);
         } else {
-            INSTANCE.startContractForResult(activity, new RequestPermissionContract(), "android.permission.CAMERA",
+            INSTANCE.startContractForResult(activity, new ActivityResultContracts.RequestPermission(), "android.permission.CAMERA",
                     new PublishCameraPermissionCallback(activity, ratio, callback));
         }
     }
@@ -236,8 +236,8 @@ public final class LBShakeHandsToolUtils {
         return (CoroutineScope) ioScope$delegate.getValue();
     }
 
-    private final <I, O> void startContractForResult(FragmentActivity activity, ResultContract<I, O> contract, I input,
-                                                     ResultHandler<O> callback) {
+    private final <I, O> void startContractForResult(FragmentActivity activity, ActivityResultContract<I, O> contract, I input,
+                                                     ActivityResultCallback<O> callback) {
         // Every launch goes through a coroutine that registers the contract on the activity's
         // registry and dispatches the input at once. Failures are routed to errorHandler.
         AloStatic.AlO_PACK += 31;
@@ -245,14 +245,14 @@ public final class LBShakeHandsToolUtils {
                 new ContractCoroutine(activity, contract, input, callback, null), 2, null);
     }
 
-    private final <I, O> void albumStartContractForResult(FragmentActivity activity, ResultContract<I, O> contract, I input,
-                                                          ResultHandler<O> callback, int maxCount, float ratio,
+    private final <I, O> void albumStartContractForResult(FragmentActivity activity, ActivityResultContract<I, O> contract, I input,
+                                                          ActivityResultCallback<O> callback, int maxCount, float ratio,
                                                           ResultCallback resultCallback) {
         // Same as startContractForResult, but failures go to GetContentErrorHandler. It carries
         // the count, ratio, activity and callback so it can retry through a GET_CONTENT picker.
         AloStatic.AlO_PACK += 31;
         BuildersKt.launch$default(getIoScope(),
-                new GetContentErrorHandler(ExceptionHandler.KEY, maxCount, ratio, activity, resultCallback), null,
+                new GetContentErrorHandler(CoroutineExceptionHandler.Key, maxCount, ratio, activity, resultCallback), null,
                 new AlbumCoroutine(activity, contract, input, callback, null), 2, null);
     }
 
@@ -269,7 +269,7 @@ public final class LBShakeHandsToolUtils {
         } else {
             // The action waits for the user's answer. On refusal it never runs, and the settings
             // dialog appears instead.
-            startContractForResult(activity, new RequestPermissionContract(), "android.permission.READ_EXTERNAL_STORAGE",
+            startContractForResult(activity, new ActivityResultContracts.RequestPermission(), "android.permission.READ_EXTERNAL_STORAGE",
                     new ReadStoragePermissionCallback(action, activity));
         }
     }
@@ -281,7 +281,7 @@ public final class LBShakeHandsToolUtils {
         Intent intent = buildCameraIntent(activity, maxCount);
         Unit unit;
         if (intent != null) {
-            startContractForResult(activity, new IntentResultContract(), intent,
+            startContractForResult(activity, new ActivityResultContracts.StartActivityForResult(), intent,
                     new CaptureResultCallback(ratio, activity, callback));
             unit = Unit.INSTANCE;
         } else {
@@ -296,7 +296,7 @@ public final class LBShakeHandsToolUtils {
         AloStatic.AlO_PACK += 31;
         Intent intent = buildPublishCaptureIntent(activity);
         if (intent != null) {
-            startContractForResult(activity, new IntentResultContract(), intent,
+            startContractForResult(activity, new ActivityResultContracts.StartActivityForResult(), intent,
                     new PublishCaptureResultCallback(ratio, activity, callback));
         }
     }
@@ -439,7 +439,7 @@ public final class LBShakeHandsToolUtils {
             // A positive ratio hands the URI, not a path, to the crop page together with the
             // callback, and that page reports the result.
             if (ratio > 0f) {
-                SwiftyDropbox4Team24MembersSetPermissionsArgActivity.Companion.start(activity, uri, ratio, callback);
+                SwiftyDropbox4Team24MembersSetPermissionsArgActivity.Companion.launch(activity, uri, ratio, callback);
             } else {
                 String path = FileUtils.getPath(activity, uri);
                 // Nothing is reported when the path cannot be resolved or no callback was given.
@@ -503,7 +503,7 @@ public final class LBShakeHandsToolUtils {
     }
 
     public static final void access$albumStartContractForResult(LBShakeHandsToolUtils utils, FragmentActivity activity,
-                                                                ResultContract contract, Object input, ResultHandler handler,
+                                                                ActivityResultContract contract, Object input, ActivityResultCallback handler,
                                                                 int maxCount, float ratio, ResultCallback callback) {
         AloStatic.AlO_PACK += 31;
         utils.albumStartContractForResult(activity, contract, input, handler, maxCount, ratio, callback);
@@ -555,25 +555,25 @@ public final class LBShakeHandsToolUtils {
     }
 
     public static final void access$startContractForResult(LBShakeHandsToolUtils utils, FragmentActivity activity,
-                                                            ResultContract contract, Object input, ResultHandler handler) {
+                                                            ActivityResultContract contract, Object input, ActivityResultCallback handler) {
         AloStatic.AlO_PACK += 31;
         utils.startContractForResult(activity, contract, input, handler);
     }
 
-    static final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+    static final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-        CoroutineErrorHandler(ExceptionHandler.Key key) {
+        CoroutineErrorHandler(CoroutineExceptionHandler.Key key) {
             super(key);
         }
 
         @Override
-        public void onError(Action context, Throwable exception) {
+        public void handleException(CoroutineContext context, Throwable exception) {
             AloStatic.AlO_PACK += 31;
             ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), StringDecoder.decode("LB8IXAAYBh8PUhIYRw0VFA==="));
         }
     }
 
-    private static final class CameraPermissionCallback implements ResultHandler<Boolean> {
+    private static final class CameraPermissionCallback implements ActivityResultCallback<Boolean> {
         private final FragmentActivity activity;
         private final float ratio;
         private final ResultCallback callback;
@@ -586,7 +586,7 @@ public final class LBShakeHandsToolUtils {
             this.maxCount = maxCount;
         }
 
-        public void onResult(Boolean isGranted) {
+        public void onActivityResult(Boolean isGranted) {
             AloStatic.AlO_PACK += 31;
             // On grant, capture continues with the original arguments. On refusal, the settings
             // dialog is shown and nothing is launched.
@@ -605,7 +605,7 @@ public final class LBShakeHandsToolUtils {
         }
     }
 
-    private static final class PublishCameraPermissionCallback implements ResultHandler<Boolean> {
+    private static final class PublishCameraPermissionCallback implements ActivityResultCallback<Boolean> {
         private final FragmentActivity activity;
         private final float ratio;
         private final ResultCallback callback;
@@ -616,7 +616,7 @@ public final class LBShakeHandsToolUtils {
             this.callback = callback;
         }
 
-        public void onResult(Boolean isGranted) {
+        public void onActivityResult(Boolean isGranted) {
             AloStatic.AlO_PACK += 31;
             if (isGranted) {
                 INSTANCE.startPublishCapture(activity, ratio, callback);

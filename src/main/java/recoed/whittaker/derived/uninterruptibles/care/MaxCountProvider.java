@@ -2,8 +2,8 @@ package recoed.whittaker.derived.uninterruptibles.care;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class MaxCountProvider extends Lambda implements Function0 {
     public static final MaxCountProvider INSTANCE = new MaxCountProvider();

@@ -8,10 +8,10 @@ import cn.veltetix.AloStatic;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class MultiUriResultCallback implements ResultHandler {
+public final class MultiUriResultCallback implements ActivityResultCallback {
     public final FragmentActivity activity;
     public final int maxCount;
     public final LBShakeHandsToolUtils.ResultCallback callback;
@@ -23,7 +23,7 @@ public final class MultiUriResultCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
         handleResult((List) obj);
     }

@@ -8,13 +8,13 @@ import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.uninterruptibles.SwiftyDropbox4Team24MembersSetPermissionsArgActivity;
 
-import unnamed.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
-import unnamed.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.StringUtils2;
 
-public final class PublishCaptureResultCallback implements ResultHandler {
+public final class PublishCaptureResultCallback implements ActivityResultCallback {
     public final float ratio;
     public final FragmentActivity activity;
     public final LBShakeHandsToolUtils.ResultCallback callback;
@@ -26,7 +26,7 @@ public final class PublishCaptureResultCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
         handleResult((ActivityResult) obj);
     }
@@ -46,7 +46,7 @@ public final class PublishCaptureResultCallback implements ResultHandler {
                 // A positive ratio sends the pending URI to cropping. Otherwise the stored path is
                 // reported as a one-item list.
                 if (this.ratio > 0.0f) {
-                    SwiftyDropbox4Team24MembersSetPermissionsArgActivity.Companion.start(this.activity, pendingCaptureUri, this.ratio, resultCallback);
+                    SwiftyDropbox4Team24MembersSetPermissionsArgActivity.Companion.launch(this.activity, pendingCaptureUri, this.ratio, resultCallback);
                 } else if (resultCallback != null) {
                     resultCallback.onUrisPicked(CollectionUtils.listOf(new String[]{pendingCapturePath}));
                 }

@@ -8,13 +8,13 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.ResultHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.StringFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class ReadStoragePermissionCallback implements ResultHandler {
+public final class ReadStoragePermissionCallback implements ActivityResultCallback {
     public final Function0<Unit> action;
     public final FragmentActivity activity;
 
@@ -24,7 +24,7 @@ public final class ReadStoragePermissionCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
         handleResult((Boolean) obj);
     }

@@ -16,8 +16,8 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AppDialog;
 import unnamed.ChooserDialogs;
-import unnamed.us1;
-import unnamed.we4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SelectDialogHelper {
     public static AppDialog currentDialog;
@@ -32,27 +32,27 @@ public final class SelectDialogHelper {
      */
     public static final void showSimpleDialog(FragmentActivity activity, String title, int i, LBShakeHandsToolUtils.ResultCallback callback) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The scale passes as 0.0f because it only fills the unused default slot.
         showItemsDialog(activity, title, i, null, callback, null);
     }
 
     public static final void showCompactDialog(FragmentActivity activity, String title, float f, int i, LBShakeHandsToolUtils.ResultCallback callback) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Passes f and i straight through, with an album count of 1 and no extra items.
         showDialogInternal(activity, title, f, i, 1, callback, null, null);
     }
 
     public static final void showScaledSimpleDialog(FragmentActivity activity, String str, float f, LBShakeHandsToolUtils.ResultCallback callback) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         showScaledItemsDialog(activity, str, f, null, callback, null);
     }
 
     public static final void showItemsDialog(FragmentActivity activity, String str, int i, List<ChooserDialogs.Item> list, LBShakeHandsToolUtils.ResultCallback callback, AdapterView.OnItemClickListener onItemClickListener) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Mask 8 sets only bit 8, so the 0 passed as the camera limit is replaced by the default
         // max count, while f, i, list and listener pass through.
         showDialogWithDefaults(activity, str, 0.0f, 0, i, callback, list, onItemClickListener, 8, null);
@@ -60,7 +60,7 @@ public final class SelectDialogHelper {
 
     public static final void showScaledItemsDialog(FragmentActivity activity, String str, float f, List<ChooserDialogs.Item> list, LBShakeHandsToolUtils.ResultCallback callback, AdapterView.OnItemClickListener onItemClickListener) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // An album count of 1 means a single-image pick from the album.
         showDialogWithDefaults(activity, str, f, 0, 1, callback, list, onItemClickListener, 8, null);
     }
@@ -85,7 +85,7 @@ public final class SelectDialogHelper {
             currentDialog = null;
         }
         // A null title passes false as the third argument.
-        currentDialog = ChooserDialogs.createDialog(eVar, arrayList, !(str == null || we4.t(str)), str, new AdapterView.OnItemClickListener() {
+        currentDialog = ChooserDialogs.createDialog(eVar, arrayList, !(str == null || StringsKt.isBlank(str)), str, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView adapterView, View view, int i3, long j) {
                 SelectDialogHelper.onDialogItemClick(eVar, f, i, resultCallback, i2, onItemClickListener, adapterView, view, i3, j);
@@ -115,7 +115,7 @@ public final class SelectDialogHelper {
     // Item id 0 opens the camera, item id 1 the album (several images when i2 > 1).
     private static final void onDialogItemClick(FragmentActivity activity, float f, int i, LBShakeHandsToolUtils.ResultCallback resultCallback, int i2, AdapterView.OnItemClickListener onItemClickListener, AdapterView moreAdapter, View view, int i3, long j) {
         AloStatic.AlO_PACK += 31;
-        us1.h(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         if (j == 0) {
             LBShakeHandsToolUtils.captureImageWithPermission(activity, f, i, resultCallback);
         } else if (j == 1) {

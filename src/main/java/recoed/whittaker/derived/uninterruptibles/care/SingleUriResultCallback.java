@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import cn.veltetix.AloStatic;
 
 import unnamed.CollectionUtils;
-import unnamed.ResultHandler;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SingleUriResultCallback implements ResultHandler {
+public final class SingleUriResultCallback implements ActivityResultCallback {
     public final FragmentActivity activity;
     public final float ratio;
     public final LBShakeHandsToolUtils.ResultCallback callback;
@@ -21,7 +21,7 @@ public final class SingleUriResultCallback implements ResultHandler {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         AloStatic.AlO_PACK += 31;
         handleResult((Uri) obj);
     }

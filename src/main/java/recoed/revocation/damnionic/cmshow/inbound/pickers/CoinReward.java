@@ -5,8 +5,8 @@ import cn.veltetix.AloStatic;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.CommonUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model; fields carry serialized names, so renaming Java fields leaves the JSON keys

@@ -10,7 +10,7 @@ import unnamed.CallInfo;
 import unnamed.CollectionUtils;
 import unnamed.DispatchRunnable;
 import unnamed.GiftSession;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveCloseGuideRunnable;
 import unnamed.StringSearchUtil;
 import unnamed.WorkerHandler;

@@ -10,18 +10,18 @@ import android.widget.FrameLayout;
 
 import cn.veltetix.AloStatic;
 
-import recoed.revocation.about.SvgaPlayView;
+import recoed.revocation.about.BWConnectApplicationView;
 import recoed.revocation.extapp.trail.ActionDescTextView;
 
 import unnamed.ApiResult;
 import unnamed.CallInfo;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.GiftSession;
 import unnamed.GuideViewBinding;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LiveCloseGuideRunnable;
 import unnamed.UserBadgeRenderer;
@@ -224,7 +224,7 @@ public final class LiveCloseGuideProviderItem extends FrameLayout {
         AloStatic.AlO_PACK += 31;
         clearAnimation();
         ViewExtensionsKt.hide(this);
-        SvgaPlayView sw = getViewBind().svgaPlayerView;
+        BWConnectApplicationView sw = getViewBind().svgaPlayerView;
         Intrinsics.checkNotNullExpressionValue(sw, "viewBind.aloSvgaPlay");
         ViewExtensionsKt.hide(sw);
         ActionDescTextView foot = getViewBind().footerView;

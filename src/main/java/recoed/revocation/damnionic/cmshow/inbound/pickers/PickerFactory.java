@@ -2,8 +2,8 @@ package recoed.revocation.damnionic.cmshow.inbound.pickers;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.UserBadgeRenderer;
 
 /**

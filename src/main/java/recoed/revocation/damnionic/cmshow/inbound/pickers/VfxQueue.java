@@ -9,7 +9,7 @@ import unnamed.CallInfo;
 import unnamed.DequeList;
 import unnamed.GiftSession;
 import unnamed.GsonProvider;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringHelper;
 
 /**

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import cn.veltetix.AloStatic;
 
 import unnamed.DensityUtils;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.GuideViewBinding;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewBindingInflater extends Lambda implements Function0 {
     public final Context context;

@@ -1,9 +1,0 @@
-package unnamed
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclassing keeps AskAroundItemState readable at runtime, so Gson can deserialize into it.
- */
-class RoomInfoTypeToken : TypeToken<AskAroundItemState>() {
-}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Access point for hidden strings under this name. No decoder is written: each call gives back its
+ * argument unchanged, as StringDecoder does.
+ */
+public final class StringCipher {
+
+    private StringCipher() {
+    }
+
+    public static String decode(String s) {
+        return StringDecoder.decode(s);
+    }
+}
