@@ -50,11 +50,11 @@ public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.Pay
         final ItemViewHolder2 holder = HolderFactory.create(parent, "parent", parent, R.layout.ec);
         holder.setOnClickListener(R.id.alo_ivAvatar, view -> {
             AloStatic.AlO_PACK += 31;
-            BaseRecyclerAdapter.OnChildClickListener listener = getOnChildClickListener();
+            BaseRecyclerAdapter.OnItemChildClickListener listener = getOnItemChildClickListener();
             if (listener != null) {
                 // Subtracting the header count gives listeners an index into the data list rather
                 // than the adapter position.
-                listener.onChildClick(this, view, holder.getItemPosition() - getHeaderCount());
+                listener.onItemChildClick(this, view, holder.getItemPosition() - getHeaderCount());
             }
         });
         NameBadgeLayout skConv = (NameBadgeLayout) holder.getView(R.id.a_6);
@@ -62,9 +62,9 @@ public final class ActionItemAdapter extends BaseRecyclerAdapter<PayloadData.Pay
         skConv.getTitleView().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         holder.setOnClickListener(R.id.alo_tvAction, view -> {
             AloStatic.AlO_PACK += 31;
-            BaseRecyclerAdapter.OnChildClickListener listener = getOnChildClickListener();
+            BaseRecyclerAdapter.OnItemChildClickListener listener = getOnItemChildClickListener();
             if (listener != null) {
-                listener.onChildClick(this, view, holder.getItemPosition() - getHeaderCount());
+                listener.onItemChildClick(this, view, holder.getItemPosition() - getHeaderCount());
             }
         });
         return holder;

@@ -124,7 +124,7 @@ public abstract class BaseListFragment<M, T extends PagedListPresenter<M>> exten
             refreshLayout.setRefreshing(true);
         }
         if (recyclerView != null) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         }
         refreshData();
     }

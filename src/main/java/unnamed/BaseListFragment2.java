@@ -140,7 +140,7 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
             refreshLayout.setRefreshing(true);
         }
         if (recyclerView != null) {
-            recyclerView.u1(0);
+            recyclerView.scrollToPosition(0);
         }
         loadData();
     }
@@ -195,7 +195,7 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
             refreshLayout.setOnRefreshListener(this);
         }
         pager.setLoadMoreListener(this);
-        recyclerView.z1(true);
+        recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = createLayoutManager();
         // Subclasses may return null from createLayoutManager, so the default manager is used
         // then.

@@ -21,16 +21,24 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     /** Header rows use view types from here upwards, one per header. */
     public static final int HEADER_VIEW_TYPE = 0x10000000;
+    /** Footer rows, below the items, use view types from here upwards. */
+    public static final int FOOTER_VIEW_TYPE = 0x20000000;
 
     public interface OnItemClickListener {
         void onItemClick(BaseRecyclerAdapter adapter, View view, int position);
     }
 
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position);
+    }
+
     public final List<T> data = new ArrayList<>();
     public final List<View> headerViews = new ArrayList<>();
+    public final List<View> footerViews = new ArrayList<>();
     public Context context;
     public LayoutInflater mLayoutInflater;
     public OnItemClickListener onItemClickListener;
+    public OnItemChildClickListener onItemChildClickListener;
     public RecyclerView recyclerView;
     public FragmentCallbacks loadMoreListener;
     public boolean loadMoreEnabled = true;
@@ -69,15 +77,21 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             this.mLayoutInflater = LayoutInflater.from(this.context);
         }
         int header = viewType - HEADER_VIEW_TYPE;
+        int footer = viewType - FOOTER_VIEW_TYPE;
+        View extraView = null;
         if (header >= 0 && header < this.headerViews.size()) {
-            View view = this.headerViews.get(header);
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
+            extraView = this.headerViews.get(header);
+        } else if (footer >= 0 && footer < this.footerViews.size()) {
+            extraView = this.footerViews.get(footer);
+        }
+        if (extraView != null) {
+            if (extraView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) extraView.getParent()).removeView(extraView);
             }
             FrameLayout frame = new FrameLayout(parent.getContext());
             frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            frame.addView(view);
+            frame.addView(extraView);
             return new RecyclerView.ViewHolder(frame) { };
         }
         final VH holder = onCreateItemViewHolder(parent, viewType);
@@ -94,7 +108,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int index = position - getHeaderLayoutCount();
-        if (index < 0) {
+        if (index < 0 || index >= this.data.size()) {
             return;
         }
         onBindViewHolder((VH) holder, getItemOrNull(index));
@@ -171,7 +185,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW_TYPE + position;
         }
-        return getItemType(position - getHeaderLayoutCount());
+        int index = position - getHeaderLayoutCount();
+        if (index >= this.data.size()) {
+            return FOOTER_VIEW_TYPE + index - this.data.size();
+        }
+        return getItemType(index);
     }
 
     /** View type of the item at this data index; 0 unless a subclass has several kinds of row. */
@@ -181,7 +199,16 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + this.data.size();
+        return getHeaderLayoutCount() + this.data.size() + this.footerViews.size();
+    }
+
+    public void addFooter(View view) {
+        this.footerViews.add(view);
+        notifyItemInserted(getItemCount() - 1);
+    }
+
+    public void addFooterView(View view) {
+        addFooter(view);
     }
 
     public void addHeaderView(View view) {
@@ -251,6 +278,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         setItems(items);
     }
 
+    public void replaceData(Collection<? extends T> items) {
+        setItems(items);
+    }
+
     public void replaceItems(Collection<? extends T> items) {
         setItems(items);
     }
@@ -279,6 +310,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyItemInserted(getHeaderLayoutCount() + index);
     }
 
+    public void removeItem(T item) {
+        removeAt(this.data.indexOf(item));
+    }
+
     public void removeAt(int index) {
         if (index < 0 || index >= this.data.size()) {
             return;
@@ -293,6 +328,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
+    }
+
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return this.onItemChildClickListener;
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
     }
 
     public void setItemClickListener(OnItemClickListener listener) {

@@ -30,7 +30,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
  * Dialog that asks the user to answer or reject a call from userId, with at most one tracked at a
  * time through the static instance.
  */
-public final class CallRequestDialog extends BaseDialog {
+public final class CallRequestDialog extends BaseDialogFragment {
 	/**
 	 * Lets show() dismiss an earlier dialog before opening a new one; onDestroyView sets it back
 	 * to null.

@@ -522,7 +522,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             return;
         }
         pendingRequests.put(params, retryCount.intValue() + 1);
-        ApiClient.request(ApiRequests.ChatRequests.buildChatMessage(params), new ResponseCallback() {
+        HttpClient.request(ApiRequests.ChatRequests.buildChatMessage(params), new ResponseCallback() {
             public transient int attempt;
             public transient float weight;
 

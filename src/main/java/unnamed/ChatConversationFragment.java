@@ -142,12 +142,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             // Same pairing as in onSuccess: the failed message's index and the one before it,
             // clamped at 0.
             if (pendingMessage != null) {
-                messageAdapter.p(messageAdapter.h0().indexOf(pendingMessage));
-                int index = messageAdapter.h0().indexOf(pendingMessage);
+                messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(pendingMessage));
+                int index = messageAdapter.getData().indexOf(pendingMessage);
                 if (--index < 0) {
                     index = 0;
                 }
-                messageAdapter.p(index);
+                messageAdapter.notifyItemChanged(index);
             }
         }
 
@@ -182,16 +182,16 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             if ((o.getElemType() == 1 || o.getElemType() == 4 || o.getElemType() == 3)) {
                 // Looks at the item just before the sent message. lastIndexOf is used so the
                 // newest occurrence of the message counts.
-                int pos = messageAdapter.h0().lastIndexOf(o) - 1;
-                if (pos >= 0 && messageAdapter.u0() > pos) {
-                    V2TIMMessage mess = (V2TIMMessage) messageAdapter.s0(pos);
+                int pos = messageAdapter.getData().lastIndexOf(o) - 1;
+                if (pos >= 0 && messageAdapter.getDataCount() > pos) {
+                    V2TIMMessage mess = (V2TIMMessage) messageAdapter.getItem(pos);
                     if (mess.getLocalCustomData() != null && mess.getLocalCustomData().equals(StringCodec.decode("EBodSxMgBhsE="))) {
                         reportMessageWithType(null, 0);
                     }
                 }
             }
-            for (int i = 0; i < messageAdapter.u0(); i++) {
-                V2TIMMessage messs = (V2TIMMessage) messageAdapter.s0(i);
+            for (int i = 0; i < messageAdapter.getDataCount(); i++) {
+                V2TIMMessage messs = (V2TIMMessage) messageAdapter.getItem(i);
                 try {
                     int tag = messs.getCustomElem() == null || TextUtils.isEmpty(messs.getCustomElem().getDescription()) ? 0 : new JSONObject(messs.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw==="));
                     Message mess = convertToMessage(messs);
@@ -203,7 +203,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                     // 1, so each one is handled at most once by this loop.
                     if ((tag == 1004 || mess.getMessageBaseElements().size() > 1) && messs.getLocalCustomInt() == 0 && System.currentTimeMillis() - ts < 43200000L) {
                         messs.setLocalCustomInt(1);
-                        messageAdapter.p(i);
+                        messageAdapter.notifyItemChanged(i);
                     }
                 } catch (Exception e) {
                     AsyncBuglyLogger.logThrowable(MessageActivity.class.getName(), e);
@@ -213,12 +213,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             // p() is called for the sent message's index and again for the index before it,
             // clamped to 0. If the message is not in the list, indexOf gives -1, so the calls
             // receive -1 and then 0.
-            int pos = messageAdapter.h0().indexOf(o);
-            messageAdapter.p(pos);
+            int pos = messageAdapter.getData().indexOf(o);
+            messageAdapter.notifyItemChanged(pos);
             if (--pos < 0) {
                 pos = 0;
             }
-            messageAdapter.p(pos);
+            messageAdapter.notifyItemChanged(pos);
             updateLastMessageSummary(o);
         }
 
@@ -296,7 +296,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             mainHandler.postDelayed(scrollToBottomTask, 300L);
         } else if ((firstVisibleIndex + visibleCount >= totalItemCount - 1)
                 && !loadingMore) {
-            messageList.u1(messageAdapter.u0() - 1);
+            messageList.scrollToPosition(messageAdapter.getDataCount() - 1);
         }
     }
 
@@ -319,7 +319,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 if (code == 200 && resultBean.isSuccess()) {
                     if (message != null) {
                         message.setLocalCustomData(JsonUtils.toJson((ProfileResponseData) resultBean.data));
-                        messageAdapter.p(messageAdapter.h0().indexOf(message));
+                        messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(message));
                     }
                 }
             }
@@ -461,8 +461,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         public void run() {
             AloStatic.AlO_PACK += 31;
             // Only acts when u0() is positive, so u0() - 1 never goes below 0.
-            if (messageAdapter.u0() > 0) {
-                messageList.u1(messageAdapter.u0() - 1);
+            if (messageAdapter.getDataCount() > 0) {
+                messageList.scrollToPosition(messageAdapter.getDataCount() - 1);
             }
         }
     }
@@ -484,7 +484,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         inputLayout = (ChatRefreshLayout) root.findViewById(R.id.cy);
         inputLayout.x(this);
         messageList = (RecyclerView) root.findViewById(R.id.cx);
-        messageList.z1(true);
+        messageList.setHasFixedSize(true);
         layoutManager = new ChatLayoutManager(getActivity());
         messageList.D1(layoutManager);
         messageList.h(new RecyclerView.ItemDecoration() {
@@ -555,22 +555,22 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     private void appendMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         messageAdapter.Q(message);
-        int index = messageAdapter.h0().indexOf(message) - 1;
+        int index = messageAdapter.getData().indexOf(message) - 1;
         if (index < 0) {
             index = 0;
         }
-        messageAdapter.p(index);
+        messageAdapter.notifyItemChanged(index);
     }
 
     private void insertMessage(int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         messageAdapter.P(index, message);
-        messageAdapter.p(messageAdapter.u0() - 1);
+        messageAdapter.notifyItemChanged(messageAdapter.getDataCount() - 1);
     }
 
     private void notifyItem(int position) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.p(position);
+        messageAdapter.notifyItemChanged(position);
     }
 
     private Message convertToMessage(V2TIMMessage message) {
@@ -679,7 +679,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
      */
     private void updateMessageById(String msgId) {
         AloStatic.AlO_PACK += 31;
-        List<V2TIMMessage> messages = messageAdapter.h0();
+        List<V2TIMMessage> messages = messageAdapter.getData();
         if (messages.isEmpty()) return;
         int targetIndex = -1;
         for (int i = 0; i < messages.size(); i++) {
@@ -694,7 +694,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             if (messages.size() - 1 == targetIndex) {
                 lastMessageSummary = MainApplication.str(R.string.anh);
             }
-            messageAdapter.h0().set(targetIndex, ImMessageManager.getInstance().createRecalledMessage());
+            messageAdapter.getData().set(targetIndex, ImMessageManager.getInstance().createRecalledMessage());
             final int index = targetIndex;
             ThreadUtils.runOnUiThread(() -> notifyItem(index));
         }
@@ -720,7 +720,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         // Runs when the level is neither 2 nor 3 and u0() has reached 50. This is a real send, so
         // sendCallback.onSuccess runs for it too. The flag is set right after the call, which
         // keeps that re-entry from sending it again.
-        if (conversation != null && conversation.getLevelNumber() != 3 && conversation.getLevelNumber() != 2 && messageAdapter.u0() >= 50 && !hasSentLimitTip) {
+        if (conversation != null && conversation.getLevelNumber() != 3 && conversation.getLevelNumber() != 2 && messageAdapter.getDataCount() >= 50 && !hasSentLimitTip) {
             try {
                 JSONObject custom = new JSONObject();
                 custom.put(StringCodec.decode("FxYdSw==="), 203);
@@ -741,7 +741,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         // Runs for levels 0 and 3 once u0() reaches 10. The prompt is only stored locally, never
         // sent.
-        if (conversation != null && (conversation.getLevelNumber() == 0 || conversation.getLevelNumber() == 3) && messageAdapter.u0() >= 10 && !hasSentPrompt) {
+        if (conversation != null && (conversation.getLevelNumber() == 0 || conversation.getLevelNumber() == 3) && messageAdapter.getDataCount() >= 10 && !hasSentPrompt) {
             try {
                 JSONObject custom = new JSONObject();
                 custom.put(StringCodec.decode("FxYdSw==="), 203);
@@ -1221,7 +1221,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                     // The quota note is attached only when the peer has exactly one review and
                     // visitCount equals replyCount.
                     pendingMessage.setLocalCustomData(StringFormatter.format(MainApplication.str(R.string.u0), MainApplication.getInstance().getMessageQuota()));
-                    messageAdapter.p(messageAdapter.h0().indexOf(pendingMessage));
+                    messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(pendingMessage));
                     scrollToBottom(true);
                     ConversationManager.getInstance().putInt(key, 1);
                     return;
@@ -1250,11 +1250,11 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         // One description that fails to parse ends the whole loop, so any later 203 tips stay
         // unmarked.
         try {
-            for (V2TIMMessage v2TIMMessage : (List<V2TIMMessage>) messageAdapter.h0()) {
+            for (V2TIMMessage v2TIMMessage : (List<V2TIMMessage>) messageAdapter.getData()) {
                 if (v2TIMMessage.getCustomElem() != null) {
                     if (new JSONObject(v2TIMMessage.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw===")) == 203) {
                         v2TIMMessage.setLocalCustomInt(1);
-                        messageAdapter.p(messageAdapter.h0().indexOf(v2TIMMessage));
+                        messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(v2TIMMessage));
                     }
                 }
             }
@@ -1547,8 +1547,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 // For the current user's plain messages, every shown item is rescanned. A
                 // multi-element item still at local int 0 becomes 1 when it is under 12 hours old
                 // and 2 otherwise.
-                for (int i = 0; i < messageAdapter.u0(); i++) {
-                    V2TIMMessage message2 = (V2TIMMessage) messageAdapter.s0(i);
+                for (int i = 0; i < messageAdapter.getDataCount(); i++) {
+                    V2TIMMessage message2 = (V2TIMMessage) messageAdapter.getItem(i);
                     Message message3 = convertToMessage(message2);
                     if (message3.getMessageBaseElements().size() > 1 && message2.getLocalCustomInt() == 0) {
                         int tag = 0;
@@ -1574,8 +1574,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 }
             }
             // skip messages that are already shown
-            for (int i = 0; i < messageAdapter.u0(); i++) {
-                if (((V2TIMMessage) messageAdapter.s0(i)).getMsgID().equals(message.getMsgID())) {
+            for (int i = 0; i < messageAdapter.getDataCount(); i++) {
+                if (((V2TIMMessage) messageAdapter.getItem(i)).getMsgID().equals(message.getMsgID())) {
                     continue outer;
                 }
             }
@@ -1583,7 +1583,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             // first, such as [c, b, a], therefore ends up as [a, b, c] at the head of the list.
             dispatchLoadedMessage(0, message);
         }
-        Collections.sort(messageAdapter.h0(), new Comparator<V2TIMMessage>() {
+        Collections.sort(messageAdapter.getData(), new Comparator<V2TIMMessage>() {
             public transient int unusedInt;
             public transient float unusedFloat;
 
@@ -1602,8 +1602,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
         });
         messageAdapter.o();
-        if (messageAdapter.u0() > 0 && !inputLayout.j()) {
-            messageList.u1(messageAdapter.u0() - 1);
+        if (messageAdapter.getDataCount() > 0 && !inputLayout.j()) {
+            messageList.scrollToPosition(messageAdapter.getDataCount() - 1);
         }
         messageList.setOnTouchListener(new View.OnTouchListener() {
             public transient float unusedFloat;
@@ -1664,7 +1664,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
         });
         ArrayList list = new ArrayList<>();
-        list.addAll(messageAdapter.h0());
+        list.addAll(messageAdapter.getData());
         V2TIMMessage lastMessage = null;
         // The walk starts at the newest item and goes backwards. A custom message that has a type
         // other than 202 ends the walk and becomes the anchor. A non-custom message only replaces
@@ -1739,8 +1739,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         ArrayList<ImageItem> list = new ArrayList<>();
         int index = 0;
-        for (int i = 0; i < messageAdapter.u0(); i++) {
-            V2TIMMessage message = (V2TIMMessage) messageAdapter.s0(i);
+        for (int i = 0; i < messageAdapter.getDataCount(); i++) {
+            V2TIMMessage message = (V2TIMMessage) messageAdapter.getItem(i);
             if (message != null && message.getImageElem() != null) {
                 V2TIMImageElem imageElem = message.getImageElem();
                 if (imageElem.getImageList() != null && imageElem.getImageList().size() > 0) {

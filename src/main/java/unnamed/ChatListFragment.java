@@ -37,7 +37,7 @@ public final class ChatListFragment extends BaseFragment2 {
     public void onSelectionChanged(boolean isSelected) {
         AloStatic.AlO_PACK += 31;
         if (isSelected) {
-            BaseAdapter2 listAdapter = adapter;
+            BaseRecyclerAdapter listAdapter = adapter;
             // Loads only when the page becomes selected and the adapter is empty. With a null
             // adapter, as happens when there were no arguments, nothing is loaded.
             if (listAdapter != null && listAdapter.getDataCount() <= 0) {
@@ -98,10 +98,10 @@ public final class ChatListFragment extends BaseFragment2 {
      * There are three cases. A null item, the empty slot, opens the input dialog. A click on any
      * view except r5 toggles the label, and a click on r5 deletes it.
      */
-    private static final void handleItemClickInternal(ChatListFragment chatListFragment, BaseAdapter2 baseAdapter, View view, int i) {
+    private static final void handleItemClickInternal(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int i) {
         AloStatic.AlO_PACK += 31;
         NullChecks.checkParameter(chatListFragment, "this$0");
-        BaseAdapter2 listAdapter = chatListFragment.adapter;
+        BaseRecyclerAdapter listAdapter = chatListFragment.adapter;
         NullChecks.checkNotNull(listAdapter);
         PairTag pairTag = (PairTag) listAdapter.getItem(i);
         int internal = maxItems;
@@ -201,7 +201,7 @@ public final class ChatListFragment extends BaseFragment2 {
             // This empty footer only reserves footerHeight of space below the last label.
             View view2 = new View(getContext());
             view2.setMinimumHeight(DimenUtils.footerHeight);
-            BaseAdapter2 listAdapter = this.adapter;
+            BaseRecyclerAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.addFooter(view2);
             }
@@ -226,7 +226,7 @@ public final class ChatListFragment extends BaseFragment2 {
                         // A null list for this index leaves the adapter's current data unchanged.
                         List list2 = (List) map.get(fragment.getSelectedIndex());
                         if(list2!=null){
-                            BaseAdapter2 listAdapter = fragment.getAdapter();
+                            BaseRecyclerAdapter listAdapter = fragment.getAdapter();
                             if (listAdapter != null) {
                                 listAdapter.replaceData(list2);
                             }
@@ -264,7 +264,7 @@ public final class ChatListFragment extends BaseFragment2 {
         });
     }
 
-    public static void handleItemClick(ChatListFragment chatListFragment, BaseAdapter2 baseAdapter, View view, int i) {
+    public static void handleItemClick(ChatListFragment chatListFragment, BaseRecyclerAdapter baseAdapter, View view, int i) {
         handleItemClickInternal(chatListFragment, baseAdapter, view, i);
     }
 

@@ -3421,7 +3421,7 @@ public final class ChatMessageAdapter
                     // Marks the message as recalled, which stops handleLocalCustomAction from
                     // acting on it again.
                     message.setLocalCustomInt(1);
-                    ChatMessageAdapter.this.p(position);
+                    ChatMessageAdapter.this.notifyItemChanged(position);
                     ToastUtil2.showToast(ChatMessageAdapter.this.context, Profile24XYPHProfileServiceRouter.getString(R.string.a1g));
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,11 +14,11 @@ import cn.veltetix.AloStatic;
 public final class ContentLambda extends Lambda implements Function2 {
     public final boolean $enabled;
     public final int $icon;
-    public final ActionCallback<Unit> $onDismiss;
+    public final Function0<Unit> $onDismiss;
     public final int $$dirty;
     public final FragmentActivity $activity;
 
-    public ContentLambda(boolean enabled, ActionCallback<Unit> onDismiss, FragmentActivity activity, int icon, int dirty) {
+    public ContentLambda(boolean enabled, Function0<Unit> onDismiss, FragmentActivity activity, int icon, int dirty) {
         super(2);
         this.$enabled = enabled;
         this.$onDismiss = onDismiss;
@@ -50,7 +52,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 LayoutDirection layoutDirection = $composer.A(CompositionLocals.getLocalLayoutDirection());
                 TouchSettings touchSettings = $composer.A(CompositionLocals.getLocalViewConfiguration());
                 UiNode.Companion nodeCompanion = UiNode.COMPANION;
-                ActionCallback<UiNode> factory = nodeCompanion.factory();
+                Function0<UiNode> factory = nodeCompanion.factory();
                 Function3<NodeUpdater<UiNode>, Composer, Integer, Unit> materializer = Materializer.of(modifier);
                 if (!($composer.v() instanceof MutableItemList)) {
                     ComposeChecks.invalidApplier();

@@ -25,46 +25,46 @@ public final class CryptoUtils {
 
     public static final String encryptParams(Map<String, ? extends Object> params) throws Exception {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         String beforeXor = GsonUtils.toJson(params);
-        Intrinsics.g(beforeXor, "toJson(params)");
+        Intrinsics.checkNotNullExpressionValue(beforeXor, "toJson(params)");
         String k = StringDecoder.decode("LitY=");
         CryptoUtils cryptoUtils = INSTANCE;
         String key = cryptoUtils.hashString("com.example.client", k);
-        Intrinsics.e(key);
+        Intrinsics.checkNotNull(key);
         String encode = PayloadTransformer.encode(xorString(beforeXor, key));
-        Intrinsics.g(encode, "encode(\n            xor(\u2026!\n            )\n        )");
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(\n            xor(\u2026!\n            )\n        )");
         return encode;
     }
 
     public static final byte[] decryptBody(byte[] source) throws Exception {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         byte[] bodyByte = PayloadTransformer.decode(source);
-        Intrinsics.g(bodyByte, "bodyByte");
+        Intrinsics.checkNotNullExpressionValue(bodyByte, "bodyByte");
         String k = StringDecoder.decode("LitY=");
         CryptoUtils cryptoUtils = INSTANCE;
         String key = cryptoUtils.hashString("com.example.client", k);
-        Intrinsics.e(key);
+        Intrinsics.checkNotNull(key);
         return xorBytes(bodyByte, key);
     }
 
     public static final byte[] xorString(String source, String key) throws UnsupportedEncodingException {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(source, "source");
-        Intrinsics.h(key, "key");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(key, "key");
         byte[] byteData = source.getBytes(TextEncoding.CHARSET);
-        Intrinsics.g(byteData, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(byteData, "this as java.lang.String).getBytes(charset)");
         return xorBytes(byteData, key);
     }
 
     // XORs the data with the key bytes, repeating the key over the whole input
     public static final byte[] xorBytes(byte[] source, String key) throws UnsupportedEncodingException {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(source, "source");
-        Intrinsics.h(key, "key");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(key, "key");
         byte[] byteKey = key.getBytes(TextEncoding.CHARSET);
-        Intrinsics.g(byteKey, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(byteKey, "this as java.lang.String).getBytes(charset)");
         byte[] result = new byte[source.length];
         int length = source.length;
         for (int i = 0; i < length; i++) {
@@ -75,7 +75,7 @@ public final class CryptoUtils {
 
     public static final byte[] decryptWithStoredKey(byte[] source) throws Exception {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         if (key == null || StringUtils2.isBlank(key)) {
             SongInfo s = BuildFlags.songInfo;
             String str = s != null ? s.xorKey : null;
@@ -89,25 +89,25 @@ public final class CryptoUtils {
             return source;
         }
         byte[] encode = PayloadTransformer.decode(source);
-        Intrinsics.g(encode, "decode(source)");
+        Intrinsics.checkNotNullExpressionValue(encode, "decode(source)");
         return xorBytes(encode, currentKey);
     }
 
     public static final String xorToString(byte[] source, String key) throws UnsupportedEncodingException {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(source, "source");
-        Intrinsics.h(key, "key");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(key, "key");
         return new String(xorBytes(source, key), TextEncoding.CHARSET);
     }
 
     public final String hashString(String strSrc, String encryName) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(strSrc, "strSrc");
+        Intrinsics.checkNotNullParameter(strSrc, "strSrc");
         Charset charset = StandardCharsets.UTF_8;
-        Intrinsics.g(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         String str = strSrc;
         byte[] bytes = str.getBytes(charset);
-        Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return digest(bytes, encryName);
     }
 
@@ -115,10 +115,10 @@ public final class CryptoUtils {
         AloStatic.AlO_PACK += 31;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(
-                    (algorithm == null || Intrinsics.c(algorithm, "")) ? StringDecoder.decode("LitY=") : algorithm);
+                    (algorithm == null || Intrinsics.areEqual(algorithm, "")) ? StringDecoder.decode("LitY=") : algorithm);
             messageDigest.update(data);
             byte[] digest = messageDigest.digest();
-            Intrinsics.g(digest, "md.digest()");
+            Intrinsics.checkNotNullExpressionValue(digest, "md.digest()");
             return toHex(digest);
         } catch (NoSuchAlgorithmException e) {
             return null;

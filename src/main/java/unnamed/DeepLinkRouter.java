@@ -789,7 +789,7 @@ public final class DeepLinkRouter {
             alertDialog.setMessage
                     (
                             Profile24XYPHProfileServiceRouter.getString(R.string.px));
-            alertDialog.setPositive(
+            alertDialog.setPositiveButton(
                     Profile24XYPHProfileServiceRouter.getString(R.string.hf),
                     new ItemChangeListener() {
                         public transient float weight;
@@ -817,7 +817,7 @@ public final class DeepLinkRouter {
                             dialog.cancel();
                         }
                     });
-            alertDialog.setNegative(
+            alertDialog.setNegativeButton(
                     Profile24XYPHProfileServiceRouter.getString(R.string.xd),
                     new ItemChangeListener() {
                         public transient long stamp;

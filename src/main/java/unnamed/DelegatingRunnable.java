@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class DelegatingRunnable implements Runnable {
         Object first = this.first;
         switch (mode) {
             case 0: {
-                ContextActions.perform((Context) first, flag, (ActionCallback) second);
+                ContextActions.perform((Context) first, flag, (Function0) second);
                 return;
             }
             case 1: {

@@ -43,22 +43,22 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
     private void bindViews(View view) {
         AloStatic.AlO_PACK+=31;
         View clsView = view.findViewById(R.id.alo_ivClose);
-        Intrinsics.g(clsView, "view.findViewById(R.id.alo_ivClose)");
+        Intrinsics.checkNotNullExpressionValue(clsView, "view.findViewById(R.id.alo_ivClose)");
         this.setCloseButton((ImageView)clsView);
         View imgView = view.findViewById(R.id.alo_ivAvatar);
-        Intrinsics.g(imgView, "view.findViewById(R.id.alo_ivAvatar)");
+        Intrinsics.checkNotNullExpressionValue(imgView, "view.findViewById(R.id.alo_ivAvatar)");
         this.setAvatarView((ImageView)imgView);
         View disapprovedTxt = view.findViewById(R.id.aq7);
-        Intrinsics.g(disapprovedTxt, "view.findViewById(R.id.alo_tvDisapproved)");
+        Intrinsics.checkNotNullExpressionValue(disapprovedTxt, "view.findViewById(R.id.alo_tvDisapproved)");
         this.setDisapprovedText((TextView)disapprovedTxt);
         View txt1View = view.findViewById(R.id.asd);
-        Intrinsics.g(txt1View, "view.findViewById(R.id.alo_tvInfo1)");
+        Intrinsics.checkNotNullExpressionValue(txt1View, "view.findViewById(R.id.alo_tvInfo1)");
         this.setInfo1Text((TextView)txt1View);
         View txt2View = view.findViewById(R.id.ase);
-        Intrinsics.g(txt2View, "view.findViewById(R.id.alo_tvInfo2)");
+        Intrinsics.checkNotNullExpressionValue(txt2View, "view.findViewById(R.id.alo_tvInfo2)");
         this.setInfo2Text((TextView)txt2View);
         View goView = view.findViewById(R.id.arm);
-        Intrinsics.g(goView, "view.findViewById(R.id.alo_tvGo)");
+        Intrinsics.checkNotNullExpressionValue(goView, "view.findViewById(R.id.alo_tvGo)");
         this.setGoText((TextView)goView);
     }
 
@@ -67,14 +67,14 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
      */
     private static final void onGoClick$lambda$1(DisapprovalDialog this$0, View view) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0.getContext(), BlankAlertViewActivity.class));
         this$0.dismiss();
     }
 
     private static final void onCloseClick$lambda$2(DisapprovalDialog this$0, View view) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -97,7 +97,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (tvTextView != null) {
             return tvTextView;
         }
-        Intrinsics.y("tvGo");
+        Intrinsics.throwUninitializedPropertyAccessException("tvGo");
         return null;
     }
 
@@ -107,7 +107,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (tvTextView != null) {
             return tvTextView;
         }
-        Intrinsics.y("tvInfo1");
+        Intrinsics.throwUninitializedPropertyAccessException("tvInfo1");
         return null;
     }
 
@@ -117,7 +117,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (tvTextView != null) {
             return tvTextView;
         }
-        Intrinsics.y("tvInfo2");
+        Intrinsics.throwUninitializedPropertyAccessException("tvInfo2");
         return null;
     }
 
@@ -132,37 +132,37 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
 
     public final void setAvatarView(ImageView imgView) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(imgView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgView, "<set-?>");
         this.avatarView = imgView;
     }
 
     public final void setCloseButton(ImageView clsView) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(clsView, "<set-?>");
+        Intrinsics.checkNotNullParameter(clsView, "<set-?>");
         this.closeButton = clsView;
     }
 
     public final void setDisapprovedText(TextView disapprovedTxt) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(disapprovedTxt, "<set-?>");
+        Intrinsics.checkNotNullParameter(disapprovedTxt, "<set-?>");
         this.disapprovedText = disapprovedTxt;
     }
 
     public final void setGoText(TextView goView) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(goView, "<set-?>");
+        Intrinsics.checkNotNullParameter(goView, "<set-?>");
         this.goText = goView;
     }
 
     public final void setInfo1Text(TextView txt1View) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(txt1View, "<set-?>");
+        Intrinsics.checkNotNullParameter(txt1View, "<set-?>");
         this.info1Text = txt1View;
     }
 
     public final void setInfo2Text(TextView txt2View) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(txt2View, "<set-?>");
+        Intrinsics.checkNotNullParameter(txt2View, "<set-?>");
         this.info2Text = txt2View;
     }
 
@@ -176,16 +176,16 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View layout = inflater.inflate(R.layout.f9, container, false);
-        Intrinsics.g(layout, "inflater.inflate(R.layou\u2026proved, container, false)");
+        Intrinsics.checkNotNullExpressionValue(layout, "inflater.inflate(R.layou\u2026proved, container, false)");
         // The field is assigned just before it is read, so the null branches below never run on
         // this path.
         this.mRootView = layout;
         View view = this.mRootView;
         if (view == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             view = null;
         }
         this.bindViews(view);
@@ -193,14 +193,14 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (container2 != null) {
             return container2;
         }
-        Intrinsics.y("mRootView");
+        Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK+=31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Styling, text and listeners are applied here because the views are already bound in
         // onCreateView.
         super.onViewCreated(view, savedInstanceState);
@@ -235,7 +235,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (imgView != null) {
             return imgView;
         }
-        Intrinsics.y("ivAvatar");
+        Intrinsics.throwUninitializedPropertyAccessException("ivAvatar");
         return null;
     }
 
@@ -245,7 +245,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (clsView != null) {
             return clsView;
         }
-        Intrinsics.y("ivClose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivClose");
         return null;
     }
 
@@ -255,7 +255,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         if (disapprovedTxt != null) {
             return disapprovedTxt;
         }
-        Intrinsics.y("tvDisapproved");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDisapproved");
         return null;
     }
     public static final class Factory {

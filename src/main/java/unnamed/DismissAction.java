@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.veltetix.AloStatic;
 
-public final class DismissAction extends Lambda implements ActionCallback {
-    public final ActionCallback<Unit> $onClick;
+public final class DismissAction extends Lambda implements Function0 {
+    public final Function0<Unit> $onClick;
     public final FragmentActivity $activity;
 
-    public DismissAction(ActionCallback<Unit> actionCallback, FragmentActivity fragmentActivity) {
+    public DismissAction(Function0<Unit> actionCallback, FragmentActivity fragmentActivity) {
         super(0);
         this.$onClick = actionCallback;
         this.$activity = fragmentActivity;

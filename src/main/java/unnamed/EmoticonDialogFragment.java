@@ -106,10 +106,9 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
                     ((CMEmoticonModelActivity.OptionHandler) listener).onConfirm();
                 }
 
-                new EventParams
-                        .EventDataBuilder(EncodedStrings.decode("Ah8dcRIJFzMJHR0aSz4THAoMBg==="))
+                new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIJFzMJHR0aSz4THAoMBg==="))
                         .build()
-                        .track();
+                        .send();
                 break;
             default:
 
@@ -132,10 +131,9 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
         // view is created again.
         initViews(view);
 
-        new EventParams
-                .EventDataBuilder(EncodedStrings.decode("Ah8dcRIJFzMJHR0aSz4UGRAfAU8Y="))
+        new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIJFzMJHR0aSz4UGRAfAU8Y="))
                 .build()
-                .track();
+                .send();
     }
 
     public void setListener(final OptionListener listener) {

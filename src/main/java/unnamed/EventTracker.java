@@ -101,7 +101,7 @@ public final class EventTracker {
                 + (loggedIn ? "" : " (guest)") + (started ? "" : " (early)"));
     }
 
-    /** An event name with named parameters. */
+    /** An event name with named parameters; send queues it. */
     public static final class EvntBuilder {
         public final String name;
         public final Map<String, Object> params = new LinkedHashMap<>();
@@ -113,6 +113,19 @@ public final class EventTracker {
         public EvntBuilder addParam(String key, Object value) {
             params.put(key, value);
             return this;
+        }
+
+        public EvntBuilder put(String key, Object value) {
+            return addParam(key, value);
+        }
+
+        public EvntBuilder build() {
+            return this;
+        }
+
+        /** Queues the event with its parameters. */
+        public void send() {
+            record(name, params.toString());
         }
     }
 }

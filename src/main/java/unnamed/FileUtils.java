@@ -15,6 +15,26 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 
 import cn.veltetix.AloStatic;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,25 +67,25 @@ public final class FileUtils {
                         // The first part of the split is the type. split.get(1) throws when the id
                         // has no separator; the outer catch takes that, and resolvePath falls back
                         // to copying.
-                        List<String> split = xe4.q0(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                        List<String> split = StringsKt.split(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0);
                         String type = split.get(0);
-                        if (we4.r(StringDecoder.decode("Ex0EQwAeFg==="), type, true)) {
+                        if (StringsKt.equals(StringDecoder.decode("Ex0EQwAeFg==="), type, true)) {
                             realPath = Environment.getExternalStorageDirectory().toString() + StringDecoder.decode("TA===") + split.get(1);
-                        } else if (we4.r(StringDecoder.decode("CwAASw==="), type, true)) {
+                        } else if (StringsKt.equals(StringDecoder.decode("CwAASw==="), type, true)) {
                             realPath = Environment.getExternalStorageDirectory().toString() + StringDecoder.decode("TA===") + split.get(1);
                         }
                     } else if (INSTANCE.isDownloadsDocument(uri)) {
                         String id = DocumentsContract.getDocumentId(uri);
-                        // Ids passing this check are turned into a path by the np3 step with no
+                        // Ids passing this check are turned into a path by the Regex step with no
                         // query. Every other id is looked up by its number.
-                        if (we4.D(id, StringDecoder.decode("EQ4aFA==="), false, 2, null)) {
-                            np3 regex = new np3(StringDecoder.decode("EQ4aFA==="));
-                            realPath = regex.d(id, "");
+                        if (StringsKt.startsWith(id, StringDecoder.decode("EQ4aFA==="), false)) {
+                            Regex regex = new Regex(StringDecoder.decode("EQ4aFA==="));
+                            realPath = regex.replace(id, "");
                         } else {
                             // A two-part id keeps only its second part; any other id is used
                             // whole. A non-numeric id makes parseLong throw, which the outer catch
                             // handles.
-                            List<String> split = xe4.q0(id, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                            List<String> split = StringsKt.split(id, new String[]{StringDecoder.decode("WQ===")}, false, 0);
                             if (split.size() == 2) {
                                 id = split.get(1);
                             }
@@ -76,14 +96,14 @@ public final class FileUtils {
                         }
                     } else if (INSTANCE.isMediaDocument(uri)) {
                         String docId = DocumentsContract.getDocumentId(uri);
-                        List<String> split = xe4.q0(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0, 6, null);
+                        List<String> split = StringsKt.split(docId, new String[]{StringDecoder.decode("WQ===")}, false, 0);
                         String type = split.get(0);
                         Uri contentUri = null;
-                        if (us1.c(StringDecoder.decode("CgIMSQQ=="), type)) {
+                        if (Intrinsics.areEqual(StringDecoder.decode("CgIMSQQ=="), type)) {
                             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        } else if (us1.c(StringDecoder.decode("FQYJSw4=="), type)) {
+                        } else if (Intrinsics.areEqual(StringDecoder.decode("FQYJSw4=="), type)) {
                             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                        } else if (us1.c(StringDecoder.decode("AhoJRw4=="), type)) {
+                        } else if (Intrinsics.areEqual(StringDecoder.decode("AhoJRw4=="), type)) {
                             contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                         } else {
                             // For other types, three sources are tried in turn: getMediaUri (API
@@ -108,11 +128,11 @@ public final class FileUtils {
                             realPath = INSTANCE.queryDataColumn(context, contentUri, StringDecoder.decode("PAYJE14=="), new String[]{split.get(1)});
                         }
                     }
-                } else if (we4.r(StringDecoder.decode("AAADWgQCGw==="), uri.getScheme(), true)) {
+                } else if (StringsKt.equals(StringDecoder.decode("AAADWgQCGw==="), uri.getScheme(), true)) {
                     // For Google Photos content URIs, the last path segment is taken as the path
                     // and no query is made.
                     realPath = INSTANCE.isGooglePhotosUri(uri) ? uri.getLastPathSegment() : INSTANCE.queryDataColumn(context, uri, null, null);
-                } else if (we4.r(StringDecoder.decode("BQYBSw==="), uri.getScheme(), true)) {
+                } else if (StringsKt.equals(StringDecoder.decode("BQYBSw==="), uri.getScheme(), true)) {
                     realPath = uri.getPath();
                 }
             } catch (Exception e) {
@@ -141,8 +161,8 @@ public final class FileUtils {
                 ProviderInfo[] result = ((PackageInfo) it.next()).providers;
                 if (result != null) {
                     for (ProviderInfo providerInfo : result) {
-                        if (us1.c(uri.getAuthority(), providerInfo.authority)) {
-                            if (we4.r(providerInfo.name, ownClassName, true)) {
+                        if (Intrinsics.areEqual(uri.getAuthority(), providerInfo.authority)) {
+                            if (StringsKt.equals(providerInfo.name, ownClassName, true)) {
                                 // Resolves the file through the provider's path strategy via reflection
                                 try {
                                     // Relies on FileProvider members looked up by name. If they
@@ -151,7 +171,7 @@ public final class FileUtils {
                                     Object providerInstance = ReflectUtils.invokeStatic(FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), Context.class, String.class, kp3.b(int.class));
                                     if (providerInstance != null) {
                                         Class<?> pathStrategy = ReflectUtils.loadClass(FileProvider.class.getName() + "$PathStrategy");
-                                        us1.e(pathStrategy);
+                                        Intrinsics.checkNotNull(pathStrategy);
                                         Object pathObj = ReflectUtils.invoke(pathStrategy, providerInstance, StringDecoder.decode("BAoZaAgACjYOACELRw==="), Uri.class);
                                         if (pathObj instanceof File) {
                                             return ((File) pathObj).getAbsolutePath();
@@ -189,7 +209,7 @@ public final class FileUtils {
             }
             // Unreadable paths are copied into the temp directory under a name derived from the key
             String key = StringFormatter.isBlank(path) ? uri.toString() : path;
-            File cachedFile = new File(INSTANCE.getTempDir(context), HashUtil.hash(key));
+            File cachedFile = new File(INSTANCE.getTempDir(context), StringUtils.hash(key));
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             FileOutputStream fileOutputStream = new FileOutputStream(cachedFile);
             FileStorage.copyStream(inputStream, fileOutputStream);
@@ -229,10 +249,10 @@ public final class FileUtils {
                     result = cursor.getString(columnIndex);
                 }
             } catch (Throwable e) {
-                y10.a(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
                 throw e;
             }
-            y10.a(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,22 +262,22 @@ public final class FileUtils {
 
     private final boolean isExternalStorageDocument(Uri uri) {
         AloStatic.AlO_PACK += 31;
-        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXSxkEFREBDEISGAACABURV0oOEwUOCgNaEg==="), uri.getAuthority());
+        return Intrinsics.areEqual(StringDecoder.decode("AAAAAAACCwIOGxBXSxkEFREBDEISGAACABURV0oOEwUOCgNaEg==="), uri.getAuthority());
     }
 
     private final boolean isMediaDocument(Uri uri) {
         AloStatic.AlO_PACK += 31;
-        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgIVBRsVV0oOEwUOCgNaEg==="), uri.getAuthority());
+        return Intrinsics.areEqual(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgIVBRsVV0oOEwUOCgNaEg==="), uri.getAuthority());
     }
 
     private final boolean isDownloadsDocument(Uri uri) {
         AloStatic.AlO_PACK += 31;
-        return us1.c(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgsfFhwYFk8FA14HAA5bDAkBBBI=="), uri.getAuthority());
+        return Intrinsics.areEqual(StringDecoder.decode("AAAAAAACCwIOGxBXXhMfBgoLCFwSQgsfFhwYFk8FA14HAA5bDAkBBBI=="), uri.getAuthority());
     }
 
     private final boolean isGooglePhotosUri(Uri uri) {
         AloStatic.AlO_PACK += 31;
-        return us1.c(StringDecoder.decode("AAAAAAYDABcNF1oYQAUCHwoLQ08RHBxeERobDUESXhMMARlLDxg=="), uri.getAuthority());
+        return Intrinsics.areEqual(StringDecoder.decode("AAAAAAYDABcNF1oYQAUCHwoLQ08RHBxeERobDUESXhMMARlLDxg=="), uri.getAuthority());
     }
 
     private final String getLocalAuthority(Context context) {
@@ -268,14 +288,14 @@ public final class FileUtils {
 
     private final boolean isLocalAuthority(Context context, Uri uri) {
         AloStatic.AlO_PACK += 31;
-        return us1.c(INSTANCE.getLocalAuthority(context), uri.getAuthority());
+        return Intrinsics.areEqual(INSTANCE.getLocalAuthority(context), uri.getAuthority());
     }
 
-    public static final void clearTemporaryFiles(androidx.fragment.app.e activity) {
+    public static final void clearTemporaryFiles(FragmentActivity activity) {
         AloStatic.AlO_PACK += 31;
         // Failures of the cleanup are discarded by IgnoringExceptionHandler and do not reach the
         // caller.
-        xt.b(t52.a(activity), go0.b().Y(new IgnoringExceptionHandler(se0.e0)), null, new ClearTempDirCoroutine(activity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO().plus(new IgnoringExceptionHandler(CoroutineExceptionHandler.Key)), CoroutineStart.DEFAULT, new ClearTempDirCoroutine(activity, null));
     }
 
     public static final String getLastCleanKey() {
@@ -284,43 +304,43 @@ public final class FileUtils {
     }
 
     // Swallows any failure of the cleanup coroutine
-    static final class IgnoringExceptionHandler extends e2 implements se0 {
-        IgnoringExceptionHandler(se0.a key) {
+    static final class IgnoringExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        IgnoringExceptionHandler(CoroutineExceptionHandler.Key key) {
             super(key);
         }
 
         @Override
-        public void z(oe0 context, Throwable t) {
+        public void handleException(CoroutineContext context, Throwable t) {
             AloStatic.AlO_PACK += 31;
         }
     }
 
     // Empties the temp directory at most every ten days, once it holds more than ten files
-    @cj0(c = "recoed.whittaker.derived.uninterruptibles.care.MNSKit10MNSManagerUtils$clearTemporaryFileDirData$2", f = "MNSKit10MNSManagerUtils.kt", l = {}, m = "invokeSuspend")
-    static final class ClearTempDirCoroutine extends ig4 implements sa1 {
-        final androidx.fragment.app.e activity;
+    @DebugMetadata(c = "recoed.whittaker.derived.uninterruptibles.care.MNSKit10MNSManagerUtils$clearTemporaryFileDirData$2", f = "MNSKit10MNSManagerUtils.kt", l = {}, m = "invokeSuspend")
+    static final class ClearTempDirCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        final FragmentActivity activity;
 
-        ClearTempDirCoroutine(androidx.fragment.app.e activity, md0<? super ClearTempDirCoroutine> continuation) {
-            super(2, (md0) continuation);
+        ClearTempDirCoroutine(FragmentActivity activity, Continuation<? super ClearTempDirCoroutine> continuation) {
+            super(2, (Continuation) continuation);
             this.activity = activity;
         }
 
         @Override
-        public final md0<zw4> create(Object obj, md0<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             AloStatic.AlO_PACK += 31;
-            return (md0<zw4>) (md0) new ClearTempDirCoroutine(activity, (md0) continuation);
+            return (Continuation<Unit>) (Continuation) new ClearTempDirCoroutine(activity, (Continuation) continuation);
         }
 
-        public final Object invoke(ye0 coroutineScope, md0<? super zw4> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
             AloStatic.AlO_PACK += 31;
-            return ((ClearTempDirCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(zw4.a);
+            return ((ClearTempDirCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
             AloStatic.AlO_PACK += 31;
-            ws1.c();
-            ks3.b(obj);
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             long now = System.currentTimeMillis();
             LocalCache.Companion companion = LocalCache.Companion;
             // Defaults to 0, so the first run always passes the ten-day check.
@@ -346,13 +366,13 @@ public final class FileUtils {
                     }
                 }
             }
-            return zw4.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke(Object o, Object o1) {
             AloStatic.AlO_PACK += 31;
-            return invoke((ye0) o, (md0) o1);
+            return invoke((CoroutineScope) o, (Continuation) o1);
         }
     }
 

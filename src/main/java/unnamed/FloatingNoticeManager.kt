@@ -77,18 +77,18 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
      * event is sent.
      */
     private fun lookupMessage(code: Int) = when (code) {
-        10 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUV4DFQgM=")
-        20 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYcUV4DFQgM=")
-        30 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUV4DFQgM=")
-        50 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYbUV4DFQgM=")
-        66 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYYV14DFQgM=")
-        88 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYWWV4DFQgM=")
-        100 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUUBeEBkKTw===")
-        200 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYcUUBeEBkKTw===")
-        300 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUUBeEBkKTw===")
-        666 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYYV0ZeEBkKTw===")
-        1000 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUUBATRwbSQA==")
-        3000 -> StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUUBATRwbSQA==")
+        10 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUV4DFQgM=")
+        20 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYcUV4DFQgM=")
+        30 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUV4DFQgM=")
+        50 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYbUV4DFQgM=")
+        66 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYYV14DFQgM=")
+        88 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYWWV4DFQgM=")
+        100 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUUBeEBkKTw===")
+        200 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYcUUBeEBkKTw===")
+        300 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUUBeEBkKTw===")
+        666 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYYV0ZeEBkKTw===")
+        1000 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYfUUBATRwbSQA==")
+        3000 -> StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkkIGgoXCBQAVk8NHy8EBgtaPgIaHQMXBiYdUUBATRwbSQA==")
         else -> ""
     }
 
@@ -136,7 +136,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
         // A null view does nothing and sends no event.
         view?.let { notice ->
             val images = mutableMapOf(
-                StringCodec.decode("AhkMWgAe=") to DynamicContent.ImageInfo(
+                StringDecoder.decode("AhkMWgAe=") to DynamicContent.ImageInfo(
                     source.orEmpty(),
                     100,
                     100
@@ -144,7 +144,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             )
 
             val texts = mutableMapOf(
-                StringCodec.decode("BwYKRxVcXg===") to DynamicContent.TextInfo(
+                StringDecoder.decode("BwYKRxVcXg===") to DynamicContent.TextInfo(
                     StringCodec.decodeFormat("AgMCcUJdSUE==", amount),
                     Profile24XYPHProfileServiceRouter.getColor(R.color.ct),
                     112,
@@ -153,7 +153,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                     true,
                     Paint.Align.CENTER
                 ),
-                StringCodec.decode("BwYKRxVcXQ===") to DynamicContent.TextInfo(
+                StringDecoder.decode("BwYKRxVcXQ===") to DynamicContent.TextInfo(
                     StringCodec.decodeFormat(
                         "AgMCcUJdSUFBExgWcUJCVlE==",
                         formatter.format(ratio),
@@ -170,17 +170,17 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             val animateInfo = DynamicContent.PlayDynamicInfo(images, texts)
 
             notice.startPlay(
-                StringCodec.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkgAAg0ZPgYdFEsSXgMVCAw=="),
+                StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkgAAg0ZPgYdFEsSXgMVCAw=="),
                 animateInfo
             )
             TrackedEvent.Builder(
-                StringCodec.decode("Ah8dcSIDBh4SIBEbTxUVLycGHl4NDRY==")
+                StringDecoder.decode("Ah8dcSIDBh4SIBEbTxUVLycGHl4NDRY==")
             ).build().send()
         }
     }
 
     private val formatter by lazy {
-        DecimalFormat(StringCodec.decode("QEFODQ===")).apply {
+        DecimalFormat(StringDecoder.decode("QEFODQ===")).apply {
             // The fixed ENGLISH symbols keep the decimal separator the same on every device
             // locale.
             decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
@@ -284,8 +284,8 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                 }
             }
             TrackedEvent
-                .Builder(StringCodec.decode("Ah8dcSIDAQQIHAEWWxI0FQ8GG0sTFTAUCAEEFU8Y="))
-                .addParam(StringCodec.decode("FxYdSw==="), StringCodec.decodeFormat("AgMCcUJdSUE==", code))
+                .Builder(StringDecoder.decode("Ah8dcSIDAQQIHAEWWxI0FQ8GG0sTFTAUCAEEFU8Y="))
+                .addParam(StringDecoder.decode("FxYdSw==="), StringCodec.decodeFormat("AgMCcUJdSUE==", code))
                 .build()
                 .send()
         }

@@ -84,7 +84,7 @@ public final class FollowManager {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
                 AnalyticsEvents.createRangeEvent(fromId, toId),
-                new ResultCallback() {
+                new ResponseCallback() {
                     public transient char marker;
                     public transient long ticks;
 
@@ -101,13 +101,13 @@ public final class FollowManager {
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         // The cast is unchecked, but content is never read on this path.
-                        handleSuccess(status, (Response2<Object>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<Object>) content, tag, meta);
                     }
 
                     public int getPriority() { AloStatic.AlO_PACK+=31; return 1; }
                     public long computeTotal(long t) { AloStatic.AlO_PACK+=31; return 1L; }
 
-                    public void handleSuccess(int status, Response2<Object> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<Object> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         Iterator<FollowListener> it = listenersOf(FollowManager.this).iterator();
                         while (it.hasNext()) {
@@ -125,7 +125,7 @@ public final class FollowManager {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
                 ParamEncryptor.OrderRequests.buildOrderRefund(fromId, toId),
-                new ResultCallback() {
+                new ResponseCallback() {
                     public transient char marker;
                     public transient long ticks;
 
@@ -144,10 +144,10 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (Response2<Object>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<Object>) content, tag, meta);
                     }
 
-                    public void handleSuccess(int status, Response2<Object> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<Object> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         Iterator<FollowListener> it = listenersOf(FollowManager.this).iterator();
                         while (it.hasNext()) {
@@ -166,7 +166,7 @@ public final class FollowManager {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
                 AnalyticsEvents.createTimedEvent(fromId, toId),
-                new ResultCallback() {
+                new ResponseCallback() {
                     public transient float ratio;
                     public transient char marker;
                     public transient long ticks;
@@ -186,12 +186,12 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (Response2<Object>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<Object>) content, tag, meta);
                     }
 
                     public float getWeight() { AloStatic.AlO_PACK+=31; return 1.0f; }
 
-                    public void handleSuccess(int status, Response2<Object> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<Object> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         Iterator<FollowListener> it = listenersOf(FollowManager.this).iterator();
                         while (it.hasNext()) {
@@ -209,7 +209,7 @@ public final class FollowManager {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
                 ParamEncryptor.OrderRequests.buildOrderMerge(fromId, toId),
-                new ResultCallback() {
+                new ResponseCallback() {
                     public transient int counter;
                     public transient float ratio;
 
@@ -225,7 +225,7 @@ public final class FollowManager {
                         }
                     }
 
-                    public void handleSuccess(int status, Response2<ResultData2> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         ResultData2 body = content.data;
                         // When data is missing or its kind is unset, the call returns without
@@ -243,7 +243,7 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (Response2<ResultData2>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<ResultData2>) content, tag, meta);
                     }
                 });
     }
@@ -255,7 +255,7 @@ public final class FollowManager {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
                 ParamEncryptor.OrderRequests.buildOrderSplit(fromId, toId),
-                new ResultCallback() {
+                new ResponseCallback() {
                     public transient long ticks;
                     public transient int counter;
                     public transient float ratio;
@@ -273,7 +273,7 @@ public final class FollowManager {
                         }
                     }
 
-                    public void handleSuccess(int status, Response2<ResultData2> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
                         ResultData2 body = content.data;
                         // Same silent return as fetchStatus when data is missing or its kind is
@@ -290,7 +290,7 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (Response2<ResultData2>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<ResultData2>) content, tag, meta);
                     }
                 });
     }

@@ -6,19 +6,29 @@ import cn.veltetix.AloStatic;
 
 import java.io.IOException;
 
+import kotlin.io.CloseableKt;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
+
 /**
  * Custom Interceptor to decrypt data from the Server
  */
 public final class GzipResponseInterceptor implements Interceptor {
 
     @Override
-    public HttpResponse intercept(Interceptor.Chain chain) throws Throwable {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(chain, "chain");
-        HttpRequest request = chain.request();
+        Request request = chain.request();
         RequestRecord recordObj = request.tag(RequestRecord.class);
         try {
-            HttpResponse response = chain.proceed(request);
+            Response response = chain.proceed(request);
             boolean decryptRequested = false;
 
             //Check if our app needs to decrypt it on the client-side
@@ -29,7 +39,7 @@ public final class GzipResponseInterceptor implements Interceptor {
             //Return the original response if condition above is false
             if (!decryptRequested && !StringUtils2.containsIgnoreCase(
                     StringDecoder.decode("DgYUQRQ=="),
-                    HttpResponse.header(response, StringDecoder.decode("O0I9QRYJHV0jCw==="), (String) null, 2, (Object) null),
+                    response.header(StringDecoder.decode("O0I9QRYJHV0jCw===")),
                     true
             )) {
                 return response;
@@ -44,17 +54,11 @@ public final class GzipResponseInterceptor implements Interceptor {
                 BufferedSource responseSource = originalResponseBody.source();
                 // Buffers the entire body so that getBuffer() holds all of it.
                 responseSource.request(Long.MAX_VALUE);
-                SourceBuffer sourceBuffer = responseSource.getBuffer();
-                SourceBuffer decryptedBuffer = sourceBuffer;
+                Buffer sourceBuffer = responseSource.getBuffer();
+                Buffer decryptedBuffer = sourceBuffer;
 
                 String expectedValue = StringDecoder.decode("BBUEXg===");
-                String headerValue = HttpResponse.header(
-                        response,
-                        StringDecoder.decode("IAADWgQCG10kHBcWSggeFw==="),
-                        null,
-                        2,
-                        null
-                );
+                String headerValue = response.header(StringDecoder.decode("IAADWgQCG10kHBcWSggeFw==="));
 
                 if (StringUtils2.containsIgnoreCase(expectedValue, headerValue, true)) {
                     // Works on a clone so the source buffer stays intact. gzipSource is closed on
@@ -63,17 +67,17 @@ public final class GzipResponseInterceptor implements Interceptor {
 
                     try {
                         // Decompress the body into a new buffer
-                        SourceBuffer decryptedSourceBufferGzip = new SourceBuffer();
-                        decryptedSourceBufferGzip.writeAll(gzipSource);
-                        decryptedBuffer = decryptedSourceBufferGzip;
+                        Buffer decryptedBufferGzip = new Buffer();
+                        decryptedBufferGzip.writeAll(gzipSource);
+                        decryptedBuffer = decryptedBufferGzip;
                     } catch (Throwable gzipError) {
-                        CloseableUtils.closeFinally(gzipSource, gzipError);
+                        CloseableKt.closeFinally(gzipSource, gzipError);
                         throw gzipError;
                     }
-                    CloseableUtils.closeFinally(gzipSource, null);
+                    CloseableKt.closeFinally(gzipSource, null);
                 }
 
-                MediaTypeValue mediaType = originalResponseBody.contentType();
+                MediaType mediaType = originalResponseBody.contentType();
                 // Cloned again so that reading the bytes does not drain decryptedBuffer.
                 byte[] decryptedBytes = decryptedBuffer.clone().readByteArray();
 
@@ -90,9 +94,7 @@ public final class GzipResponseInterceptor implements Interceptor {
                 // A null result leaves the original response in place.
                 if (decryptedBody != null) {
                     //Recreates the ResponseBody of our decrypted response
-                    ResponseBody newBody = ResponseBody.Companion.create(
-                            decryptedBody, mediaType
-                    );
+                    ResponseBody newBody = ResponseBody.create(mediaType, decryptedBody);
 
                     //This will replace the original response from the API to our decrypted response
                     response = response.newBuilder().body(newBody).build();

@@ -37,8 +37,8 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 
 public class HistoryListFragment extends BaseListFragment implements EventDispatcher2.Listener,
         ListenerHub.StatusListener, RecordUploadManager.UploadListener, SessionListAdapter.ItemActionListener {
-    public static final String ARG_PAGE_TYPE = StringCodec.decode("BhcZXAAzGwkRFysdVw8RHQoM=");
-    public static final String ARG_SUB_TYPE = StringCodec.decode("BhcZXAAzGwkRFysNXggU=");
+    public static final String ARG_PAGE_TYPE = StringDecoder.decode("BhcZXAAzGwkRFysdVw8RHQoM=");
+    public static final String ARG_SUB_TYPE = StringDecoder.decode("BhcZXAAzGwkRFysNXggU=");
     public PageInfo selectedItem;
     public TextView tipText;
     public TextView actionText;
@@ -1096,7 +1096,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
             return;
         }
         final HashMap<String, Object> params = new HashMap<>();
-        params.put(StringCodec.decode("FwAGSw8=="), Profile24XYPHProfileServiceRouter.getInstance().getUserToken());
+        params.put(StringDecoder.decode("FwAGSw8=="), Profile24XYPHProfileServiceRouter.getInstance().getUserToken());
         StringBuilder idBuilder = new StringBuilder();
         int index = 0;
         // The ids are joined with commas in HashSet order, which is unspecified. For example,
@@ -1110,9 +1110,9 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
             index++;
         }
 
-        params.put(StringCodec.decode("FhwEShI=="), idBuilder.toString());
-        params.put(StringCodec.decode("AgwZRw4C="), StringCodec.decode("DgAASw8YQRITHQMKSzQDGQcc="));
-        HttpClient.request(AppConfig.pushUrl, StringCodec.decode("DgAASw8YQRITHQMKSzQDGQcc="),
+        params.put(StringDecoder.decode("FhwEShI=="), idBuilder.toString());
+        params.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("DgAASw8YQRITHQMKSzQDGQcc="));
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DgAASw8YQRITHQMKSzQDGQcc="),
                 HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
                     public transient float spareFloat;
                     public transient char spareChar;
@@ -1306,7 +1306,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                             AloStatic.AlO_PACK += 31;
                             Intent intent = new Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
                             intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
-                            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + replies + StringCodec.decode("RRwCWxMPCk1Q=") + StringCodec.decode("RRoeRwVR=") + ids);
+                            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + replies + StringDecoder.decode("RRwCWxMPCk1Q=") + StringDecoder.decode("RRoeRwVR=") + ids);
                             startActivity(intent);
                             // openNotifyBoxPage always returns null, so invoke returns null too.
                             return null;
@@ -1341,7 +1341,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         contentInfo.setCategory(pageInfo.getLink());
         contentInfo.setDescription(pageInfo.getTitle2());
         // The label is the item label, a decoded separator and the image, joined in that order.
-        contentInfo.setLabel(pageInfo.getLabel() + StringCodec.decode("Q0JN=") + pageInfo.getImage());
+        contentInfo.setLabel(pageInfo.getLabel() + StringDecoder.decode("Q0JN=") + pageInfo.getImage());
         contentInfo.setTags(pageInfo.getTags());
         contentInfo.setUrl(pageInfo.getDescription());
 

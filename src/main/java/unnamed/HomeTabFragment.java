@@ -166,7 +166,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void onWithdrawClick() {
         AloStatic.AlO_PACK += 31;
-        EventLogger.track("i8jrx8P9ivzYm/H0=", new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
+        EventLogger.track("i8jrx8P9ivzYm/H0=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
         if (profileInfo == null) {
             loadProfileInfo();
         } else if (profileInfo.withdrawCount == 0) {
@@ -197,7 +197,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void onRechargeClick() {
         AloStatic.AlO_PACK += 31;
-        EventLogger.track("i8DAx/7fivzYm/H0=", new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
+        EventLogger.track("i8DAx/7fivzYm/H0=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
         if (profileInfo == null) {
             loadProfileInfo();
         } else {
@@ -253,7 +253,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                     BannerItem bw = (BannerItem) adapter.getItem(position);
                     Navigator.open(getActivity(), bw);
                     // The reported position is 1-based: a tap on position 0 sends "1".
-                    EventLogger.trackParam(new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hf/Axs/GhtHU=")), StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1));
+                    EventLogger.trackParam(new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hf/Axs/GhtHU=")), StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1));
                 }
             });
             adapter.setNewData(banners);
@@ -312,10 +312,10 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             @Override
             public void onSuccess(int type, Object response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResult(type, (Response2) response, code, extra);
+                onResult(type, (ResponseHolder) response, code, extra);
             }
 
-            public void onResult(int type, Response2<List<BannerItem>> response, int code, Object extra) {
+            public void onResult(int type, ResponseHolder<List<BannerItem>> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (response.isSuccess() && isActive()) {
                     setBannerList(response.data);
@@ -340,10 +340,10 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             @Override
             public void onSuccess(int type, Object response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResult(type, (Response2) response, code, extra);
+                onResult(type, (ResponseHolder) response, code, extra);
             }
 
-            public void onResult(int type, Response2<BannerList> response, int code, Object extra) {
+            public void onResult(int type, ResponseHolder<BannerList> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (type == 200 && response.isSuccess() && isAdded() && response.data != null) {
                     // The header shows only when getShowHeader() returns exactly 1.
@@ -591,13 +591,13 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 // the chat page and case 2 never fires.
                 switch (position) {
                     case 0:
-                        EventLogger.track("heHFxuz8GxED=", new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
+                        EventLogger.track("heHFxuz8GxED=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
                         break;
                     case 1:
-                        EventLogger.track("ivLPy87Vhu3DBhUb=", new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
+                        EventLogger.track("ivLPy87Vhu3DBhUb=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
                         break;
                     case 2:
-                        EventLogger.track("hv/hy/7iGxED=", new EventData.EventDataBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
+                        EventLogger.track("hv/hy/7iGxED=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
                         break;
                     default:
                         break;
@@ -643,10 +643,10 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             @Override
             public void onSuccess(int type, Object response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onResult(type, (Response2) response, code, extra);
+                onResult(type, (ResponseHolder) response, code, extra);
             }
 
-            public void onResult(int type, Response2<FeatureSwitch> response, int code, Object extra) {
+            public void onResult(int type, ResponseHolder<FeatureSwitch> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (response.isSuccess() && response.data != null && isActive()) {
                     orderRow.setVisibility(response.data.enabled ? View.VISIBLE : View.GONE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import cn.veltetix.AloStatic;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.List;
  * Fetches invite data, then shows or queues a MemberSelectDialog. An empty result posts -631
  * instead.
  */
-public final class InviteRequestCallback extends ResultCallback {
+public final class InviteRequestCallback extends ResponseCallback {
     public final androidx.fragment.app.j manager;
     public final DialogQueueManager queue;
 
@@ -20,11 +22,11 @@ public final class InviteRequestCallback extends ResultCallback {
     }
 
     // Marks every returned member as selected by default.
-    public Response2<InviteData> handleResponse(HttpResponse httpResponse) throws Throwable {
+    public ResponseHolder<InviteData> handleResponse(Response httpResponse) throws Throwable {
         // Runs while the response is parsed, before onResult, so the dialog receives members
         // already selected. Only a successful response is changed.
         AloStatic.AlO_PACK += 31;
-        Response2<InviteData> response2 = (Response2) super.parseResponse(httpResponse);
+        ResponseHolder<InviteData> response2 = (ResponseHolder) super.convert(httpResponse);
         if (response2.isSuccess()) {
             InviteData inviteData = response2.value;
             if (inviteData != null) {
@@ -40,7 +42,7 @@ public final class InviteRequestCallback extends ResultCallback {
         return response2;
     }
 
-    public void onInviteSuccess(int i, Response2<InviteData> response2, int i2, Object obj) {
+    public void onInviteSuccess(int i, ResponseHolder<InviteData> response2, int i2, Object obj) {
         AloStatic.AlO_PACK += 31;
         // Returns without saving the time when manager.J0() is true. The same check is repeated
         // just before the dialog is built.
@@ -85,14 +87,14 @@ public final class InviteRequestCallback extends ResultCallback {
             if (obj2 == null) {
                 memberSelectDialog.show(this.manager, StringDecoder.decode("BQ4ZSz4YABQACw==="));
             }
-            EventParams.EventDataBuilder eventDataBuilder = new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4UGRAfAU8Y="));
+            EventTracker.EvntBuilder eventDataBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4UGRAfAU8Y="));
             String decode = StringDecoder.decode("EwAdWxEzGwkRFw===");
             InviteData inviteData5 = response2.value;
             Integer modeValue = inviteData5 != null ? inviteData5.mode : null;
             NullChecks.checkNotNull(modeValue);
             EventLogger.log(eventDataBuilder, decode, StringDecoder.decode(modeValue.intValue() > 0 ? "hf/Axs/GivjZ=" : "iuj8y9nt="));
         } else {
-            EventBus.getInstance().post3(new EventBus.EventMessage(-631));
+            EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-631));
         }
     }
 
@@ -103,14 +105,14 @@ public final class InviteRequestCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(int i, Object obj, int i2, Object obj2) {
+    public void onSuccess(int i, Object obj, int i2, Object obj2) {
         AloStatic.AlO_PACK += 31;
-        // obj must be a Response2, or the cast throws.
-        onInviteSuccess(i, (Response2) obj, i2, obj2);
+        // obj must be a ResponseHolder, or the cast throws.
+        onInviteSuccess(i, (ResponseHolder) obj, i2, obj2);
     }
 
     @Override
-    public Object parseResponse(HttpResponse httpResponse) throws Throwable {
+    public Object convert(Response httpResponse) throws Throwable {
         AloStatic.AlO_PACK += 31;
         return handleResponse(httpResponse);
     }

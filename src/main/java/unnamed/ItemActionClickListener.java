@@ -37,7 +37,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
-        new TrackedEvent.Builder(EncodedStrings.decode("")).addParam(EncodedStrings.decode(""), EncodedStrings.decode("")).build().send();
+        new TrackedEvent.Builder(StringDecoder.decode("")).addParam(StringDecoder.decode(""), StringDecoder.decode("")).build().send();
         ViewerDialogCallback callback = new ViewerDialogCallback(this);
         DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) view.getContext(), 1, this.count, callback);
     }

@@ -70,14 +70,14 @@ public final class ItemAdapter extends ListAdapter {
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 AloStatic.AlO_PACK += 31;
                 return sameItem((MenuItemState) oldItem, (MenuItemState) newItem);
             }
 
             @SuppressLint("DiffUtilEquals")
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 // Delegates to sameContents with both arguments cast to MenuItemState. Items of
                 // any other class throw ClassCastException.
                 AloStatic.AlO_PACK += 31;
@@ -314,7 +314,7 @@ public final class ItemAdapter extends ListAdapter {
 
                 holder.setImageResource(R.id.o1, R.drawable.a9x);
                 holder.setIconRes(R.id.a1w, R.drawable.avb);
-                // A final copy is needed for capture by the listener. clickHolder.l() is evaluated
+                // A final copy is needed for capture by the listener. clickHolder.getAdapterPosition() is evaluated
                 // when the click happens, not when the holder is created.
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {
@@ -343,7 +343,7 @@ public final class ItemAdapter extends ListAdapter {
                         // listener must also implement ItemClickSupport.ItemClickHandler, or the
                         // cast throws ClassCastException.
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -382,7 +382,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -420,7 +420,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -474,7 +474,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -518,7 +518,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -547,7 +547,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -579,7 +579,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -616,7 +616,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -650,7 +650,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -756,7 +756,7 @@ public final class ItemAdapter extends ListAdapter {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 if (getListener() != null) {
-                    ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.l());
+                    ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                 }
 
             }

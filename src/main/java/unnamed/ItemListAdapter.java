@@ -218,7 +218,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
     @Override
     public int getItemViewType(int position) {
         AloStatic.AlO_PACK += 31;
-        LogUtil.d(StringCodec.decode("BAoZZxUJAiYIFwMtVxEV="), StringCodec.decode("EwAeRxUFAB5b=") + position);
+        LogUtil.d(StringDecoder.decode("BAoZZxUJAiYIFwMtVxEV="), StringDecoder.decode("EwAeRxUFAB5b=") + position);
         // Only type 0 maps to the header view type; every other type, including unknown ones,
         // becomes a detail row.
         if (getItem(position).getType() == 0) {

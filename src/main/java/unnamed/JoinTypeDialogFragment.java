@@ -102,14 +102,14 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         // The parameter name comes from putAndGetKey using requestType. The chosen code is stored
         // under that name.
         buildBaseParams.put(ParamHelper.putAndGetKey(this.requestType, buildBaseParams, key, "FxYdSw==="), Integer.valueOf(joinType));
-        ApiClient.request(buildBaseParams, new ResultCallback() {
+        ApiClient.request(buildBaseParams, new ResponseCallback() {
             @Override
-            public void onResponse(int i, Object content, int i2, Object obj) {
+            public void onSuccess(int i, Object content, int i2, Object obj) {
                 handleResponse(i, (Response2) content, i2, obj);
             }
 
             @Override
-            public void onError(int i, String message, int i2, Object obj) {
+            public void onFailure(int i, String message, int i2, Object obj) {
                 LoadingDialog.dismissDialog();
             }
 
@@ -129,14 +129,14 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         HashMap<String, Object> buildBaseParams = ParamEncryptor.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
         // The same decoded key carries requestType here, unlike in submitJoinRequest.
         buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
-        ApiClient.request(buildBaseParams, new ResultCallback() {
+        ApiClient.request(buildBaseParams, new ResponseCallback() {
             @Override
-            public void onResponse(int i, Object content, int i2, Object obj) {
+            public void onSuccess(int i, Object content, int i2, Object obj) {
                 handleResponse(i, (Response2) content, i2, obj);
             }
 
             @Override
-            public void onError(int i, String message, int i2, Object obj) {
+            public void onFailure(int i, String message, int i2, Object obj) {
                 LoadingDialog.dismissDialog();
             }
 
@@ -156,7 +156,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
     /**
      * requestType must be set before show, because onViewCreated sends it in the status request.
      */
-    public final void showDialog(androidx.fragment.app.j manager, int i) {
+    public final void showDialog(androidx.fragment.app.FragmentManager manager, int i) {
         Intrinsics.checkNotNullParameter(manager, "manager");
 
         this.requestType = i;
@@ -172,7 +172,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
             this();
         }
 
-        public final void show(androidx.fragment.app.j manager, int i) {
+        public final void show(androidx.fragment.app.FragmentManager manager, int i) {
             Intrinsics.checkNotNullParameter(manager, "manager");
 
             // Each call creates a fresh dialog instance.

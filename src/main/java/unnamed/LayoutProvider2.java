@@ -22,7 +22,7 @@ public final class LayoutProvider2 implements DialogItem {
     }
 
     @Override
-    public int getSpanCount() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 2;
     }
@@ -30,12 +30,12 @@ public final class LayoutProvider2 implements DialogItem {
     @Override
     public int getGravity() {
         AloStatic.AlO_PACK += 31;
-        // 48 equals Gravity.TOP.
+        // 48 is FIT_CENTER.
         return 48;
     }
 
     @Override
-    public int getVerticalOffset() {
+    public int getOffsetY() {
         AloStatic.AlO_PACK += 31;
         // A fixed offset of -23, used alongside a padding of 32.
         return -23;
@@ -57,7 +57,7 @@ public final class LayoutProvider2 implements DialogItem {
     }
 
     @Override
-    public int getPaddingDp() {
+    public int getOffsetX() {
         AloStatic.AlO_PACK += 31;
         return 32;
     }

@@ -4,16 +4,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
-import kotlin.UnsafeLazyImpl;
 public class LazyFactory {
 
    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
       Intrinsics.checkNotNullParameter(initializer, "initializer");
-      return new SynchronizedLazyImpl<>(initializer, null, 2, null);
+      return LazyKt.lazy(initializer);
    }
 
    /** A value made by the producer on first read, as a ValueProvider2. */
@@ -21,23 +18,10 @@ public class LazyFactory {
       return new LazyValue<>(valueProducer);
    }
 
+   /** SYNCHRONIZED locks, PUBLICATION may run the initializer more than once, NONE is unguarded. */
    public static <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
       Intrinsics.checkNotNullParameter(mode, "mode");
       Intrinsics.checkNotNullParameter(initializer, "initializer");
-      Lazy result;
-      switch(mode) {
-      case SYNCHRONIZED:
-         result = new SynchronizedLazyImpl<>(initializer, null, 2, null);
-         break;
-      case PUBLICATION:
-         result = new SafePublicationLazyImpl<>(initializer);
-         break;
-      case NONE:
-         result = new UnsafeLazyImpl<>(initializer);
-         break;
-      default:
-         throw new NoWhenBranchMatchedException();
-      }
-      return result;
+      return LazyKt.lazy(mode, initializer);
    }
 }

@@ -56,13 +56,13 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (ProfileListData.ProfileItem) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItemHolder(parent, viewType);
     }

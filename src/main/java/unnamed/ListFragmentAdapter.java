@@ -104,11 +104,11 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
         AloStatic.AlO_PACK += 31;
         // A null item is ignored.
         if(item == null){return;}
-        RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         if(layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstVisiblePosition = linearLayoutManager.v2();
-            int lastVisiblePosition = linearLayoutManager.y2();
+            int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+            int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
             for (int i = firstVisiblePosition; i <= lastVisiblePosition; i++) {
                 // Layout positions include headers. With 1 header, position 3 maps to adapter item
                 // 2.
@@ -116,7 +116,8 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
                 if(o != null){
                     if (o.getId() == item.getId()) {
                         // 执行匹配对象的操作
-                        ItemViewHolder2 viewHolder = (ItemViewHolder2) getRecyclerView().i0(layoutManager.X(i));
+                        View itemView = layoutManager.findViewByPosition(i);
+                        ItemViewHolder2 viewHolder = itemView == null ? null : (ItemViewHolder2) this.recyclerView.getChildViewHolder(itemView);
                         // A visible position can lack a holder before layout; the whole search
                         // then stops.
                         if(viewHolder == null){
@@ -184,7 +185,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object data) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) viewHolder,(PageInfo)data);
     }
@@ -203,7 +204,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int position) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int position) {
         AloStatic.AlO_PACK += 31;
         return createItem(parent, position);
     }
@@ -264,17 +265,17 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     }
 
     @Override
-    public void onAttach(RecyclerView rv) {
+    public void onAttachedToRecyclerView(RecyclerView rv) {
         AloStatic.AlO_PACK += 31;
-        super.onAttach(rv);
+        super.onAttachedToRecyclerView(rv);
         // Paired with removal in onDetach so the listener is registered once per attach.
         rv.addOnScrollListener(scrollListener);
     }
 
     @Override
-    public void onDetach(RecyclerView rv) {
+    public void onDetachedFromRecyclerView(RecyclerView rv) {
         AloStatic.AlO_PACK += 31;
-        super.onDetach(rv);
+        super.onDetachedFromRecyclerView(rv);
         rv.removeOnScrollListener(scrollListener);
     }
 

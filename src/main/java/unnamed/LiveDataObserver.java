@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.Function;
+import androidx.lifecycle.Observer;
+
 import cn.veltetix.AloStatic;
 
 /**

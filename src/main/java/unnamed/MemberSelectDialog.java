@@ -548,7 +548,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          * manager must be non-null; dialogQueueManager may be null, and then the dialog is shown
          * directly when data arrives.
          */
-        public final void show(androidx.fragment.app.j manager, DialogQueueManager dialogQueueManager) {
+        public final void show(androidx.fragment.app.FragmentManager manager, DialogQueueManager dialogQueueManager) {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(manager, "manager");
             HttpClient.execute(IoDispatcher.get(), new InviteRequestCallback(manager, dialogQueueManager));

@@ -162,15 +162,15 @@ public class MessageListFragment extends BaseListFragment2 {
     }
 
     @Override
-    public iz2 createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         AloStatic.AlO_PACK += 31;
         adapter = new RecommendAdapter();
-        adapter.k1(new iz2.h() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void C2(iz2 adapter, View view, int position) {
+            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 AloStatic.AlO_PACK += 31;
                 // The tapped view's id picks the action, and the row's record supplies the id.
-                final CallRecord info = (CallRecord) adapter.s0(position);
+                final CallRecord info = (CallRecord) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.b1a:
                         loadUserInfo(info);

@@ -23,13 +23,13 @@ public final class OptionAdapter extends BaseRecyclerAdapter {
     public int selectedId;
 
     @Override
-    public void onBindItem(final RecyclerView.ViewHolder holder, final Object item) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
         AloStatic.AlO_PACK += 31;
         this.bindItem((ItemViewHolder2) holder, (AnswerStatus.LimitItem) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup viewGroup, final int n) {
         AloStatic.AlO_PACK += 31;
         return this.createHolder(viewGroup, n);
     }
@@ -42,7 +42,7 @@ public final class OptionAdapter extends BaseRecyclerAdapter {
     public final void setSelectedId(final int selectedId) {
         AloStatic.AlO_PACK += 31;
         this.selectedId = selectedId;
-        this.o();
+        this.notifyDataSetChanged();
     }
 
     public void bindItem(final ItemViewHolder2 itemViewHolder2, final AnswerStatus.LimitItem limitItem) {

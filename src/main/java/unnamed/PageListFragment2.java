@@ -68,7 +68,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
      * back; going hidden does nothing.
      */
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
         if (isVisibleToUser) {
             loadList();
@@ -160,7 +160,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             public transient long padLong;
 
             @Override
-            public void onResult(int statusCode, Object result, int tag, Object extra) {
+            public void onResponse(int statusCode, Object result, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (String) result, tag, extra);
             }
@@ -243,7 +243,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             public transient long padLong;
 
             @Override
-            public void onResult(int statusCode, Object result, int tag, Object extra) {
+            public void onResponse(int statusCode, Object result, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (String) result, tag, extra);
             }

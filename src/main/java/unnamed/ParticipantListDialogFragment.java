@@ -99,7 +99,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       if (tags != null && tags.size() > 1) {
         subtitleText.setVisibility(View.VISIBLE);
         participantList.setVisibility(View.VISIBLE);
-        participantList.D1(new ListLayoutManager(participantList.getContext(), RecyclerView.HORIZONTAL, false));
+        participantList.setLayoutManager(new ListLayoutManager(participantList.getContext(), RecyclerView.HORIZONTAL, false));
         AvatarAdapter adapter = new AvatarAdapter();
         adapter.setItems(tags);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -129,7 +129,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
             return 1.0F;
           }
         });
-        participantList.w1(adapter);
+        participantList.setAdapter(adapter);
       }
     }
   }
@@ -171,7 +171,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
     subtitleText = view.findViewById(R.id.awq);
 
     participantList = view.findViewById(R.id.abu);
-    participantList.h(new RecyclerView.ItemDecoration() {
+    participantList.addItemDecoration(new RecyclerView.ItemDecoration() {
       public transient float spareFloat;
       public transient char spareChar;
       public transient long spareLong;
@@ -193,18 +193,18 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       @Override public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         super.getItemOffsets(outRect, view, parent, state);
-        // Items get ITEM_GAP_MANY on each side when state.c() is above 2 and ITEM_GAP_TWO when it
+        // Items get ITEM_GAP_MANY on each side when state.getItemCount() is above 2 and ITEM_GAP_TWO when it
         // is exactly 2. Otherwise the offsets stay as the superclass set them.
-        if (state.c() > 2) {
+        if (state.getItemCount() > 2) {
           outRect.left = outRect.right = DensityUtils2.ITEM_GAP_MANY;
-        } else if (state.c() == 2) {
+        } else if (state.getItemCount() == 2) {
           outRect.left = outRect.right = DensityUtils2.ITEM_GAP_TWO;
         }
       }
 
-      @Override public void g(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+      @Override public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        super.g(c, parent, state);
+        super.onDraw(c, parent, state);
       }
     });
 

@@ -47,7 +47,7 @@ public class PhotoFragment extends Fragment {
         requestOptions = new ImageOptions.Builder()
                 .effect(mode == 1 ? 24 : 0, 20)
                 .build();
-        ImageLoader.getInstance().loadImage(this.imageUrl, photoView, requestOptions);
+        ImageLoader2.getInstance().loadImage(this.imageUrl, photoView, requestOptions);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class PhotoFragment extends Fragment {
         requestOptions = new ImageOptions.Builder()
                 .effect(mode == 1 ? 24 : 0, 20)
                 .build();
-        ImageLoader.getInstance().loadImage(imageUrl, photoView, requestOptions);
+        ImageLoader2.getInstance().loadImage(imageUrl, photoView, requestOptions);
     }
 
     @Override

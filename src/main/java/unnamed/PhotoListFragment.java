@@ -352,7 +352,7 @@ public class PhotoListFragment
 
         recyclerView2 = view.findViewById(R.id.aja);
         // The layout manager is created with 0 and false as its arguments.
-        recyclerView2.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity(), 0, false));
+        recyclerView2.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity(), 0, false));
         adapter = new ProfileAdapter();
         // The listener is attached before the adapter is set on the RecyclerView.
         adapter.k1(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -392,7 +392,7 @@ public class PhotoListFragment
             }
         });
 
-        recyclerView2.w1(adapter);
+        recyclerView2.setAdapter(adapter);
     }
 
     /**

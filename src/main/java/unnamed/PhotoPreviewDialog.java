@@ -315,7 +315,7 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public boolean shouldSkipDismiss() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
     }

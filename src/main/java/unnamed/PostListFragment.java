@@ -68,11 +68,11 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void loadPosts() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        ParamTail.apply(params,
-                IntParamChain.putInt(0, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringFog.decrypt("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.ResponseCallback<String>() {
+        RequestSigner.addSignature(params,
+                ParamChain.putInt(0, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringFog.decrypt("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
+        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int statusCode, String response, int network, Object error) {
+            public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
                 if (statusCode == 200) {
                     try {
@@ -118,14 +118,14 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamChain.appendLastKey(params,
-                ParamChain.appendKey(params, IntParamChain.putInt(number, params, ParamChain.putString("Dg4BQk8OGgkxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+                ParamChain.appendKey(params, ParamChain.putInt(number, params, ParamChain.putString("Dg4BQk8OGgkxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                         "FgYJ="), "DRoA="), scale);
         // The loading dialog is dismissed first thing in the callback, whatever the status, so it
         // never stays up after a reply.
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.ResponseCallback<String>() {
+        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int statusCode, String response, int network, Object error) {
+            public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismiss();
                 if (statusCode == 200) {
@@ -226,11 +226,11 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void applyAction(final int price, final String name) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamChain.appendKey(params, IntParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+        params.put(ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                 "FhwISg==="), 1);
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.ResponseCallback<String>() {
+        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int statusCode, String response, int network, Object error) {
+            public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
                 if (statusCode == 200) {
                     try {
@@ -273,12 +273,12 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void submitVote(final int scale, final int number, final int option) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = ParamEncryptor.createParams(StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="));
-        params.put(IntParamChain.putInt(option, params, IntParamChain.putInt(number, params, StringFog.decrypt("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
+        params.put(ParamChain.putInt(option, params, ParamChain.putInt(number, params, StringFog.decrypt("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
 
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.ResponseCallback<String>() {
+        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int statusCode, String response, int network, Object error) {
+            public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
                 dialogHelper.dismiss();
                 LoadingDialog.dismiss();

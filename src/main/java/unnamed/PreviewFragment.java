@@ -173,7 +173,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
             // The switcher is reset before every bind.
             fragment.binding.switcherView.reset();
             fragment.binding.switcherView.bind(profile, false);
-            ImageLoader.getInstance().load(Integer.valueOf(timeLimitIcon), fragment.binding.splashAdView);
+            ImageLoader2.getInstance().cancelImage(Integer.valueOf(timeLimitIcon), fragment.binding.splashAdView);
         }
     }
 

@@ -72,7 +72,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		LoadingDialogHelper.showLoading(getActivity());
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void handleResponse(int statusCode, Object response, int statusCode2, Object callbackParam) {
+			public void onResponse(int statusCode, Object response, int statusCode2, Object callbackParam) {
 				String responseBody = (String) response;
 				chooser.dismiss();
 				LoadingDialogHelper.dismissDialog();
@@ -115,10 +115,10 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	private void loadItems() {
 		String url = StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=");
 		HashMap<String, Object> params = new HashMap<>();
-		ParamTail.putLast(params, ParamChain.putInt(6, params, ParamBuilder.putPath("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
+		RequestSigner.addSignature(params, ParamChain.putInt(6, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void handleResponse(int i, Object o1, int i1, Object o) {
+			public void onResponse(int i, Object o1, int i1, Object o) {
 				String s = (String) o1;
 				if (i == 200) {
 					try {
@@ -167,11 +167,11 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	public void requestPayment(int itemId, int price) {
 		String url = StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE=");
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put(ParamBuilder.putDefault(params, ParamBuilder.putFlag(params, ParamChain.putInt(price, params, ParamBuilder.putPath("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FgYJ="), "DRoA="), itemId);
+		params.put(ParamChain.appendLastKey(params, ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FgYJ="), "DRoA="), itemId);
 
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void handleResponse(int i, Object o1, int i1, Object o) {
+			public void onResponse(int i, Object o1, int i1, Object o) {
 				String s = (String) o1;
 				if (i == 200){
 					try {
@@ -234,12 +234,12 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	private void sendUnlockRequest(int price) {
 		String url = StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE=");
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put(ParamBuilder.putFlag(params, ParamChain.putInt(price, params, ParamBuilder.putPath("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FhwISg==="), 1);
+		params.put(ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FhwISg==="), 1);
 
 
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
-			public void handleResponse(int i, Object o1, int i1, Object o) {
+			public void onResponse(int i, Object o1, int i1, Object o) {
 				String s = (String) o1;
 				if (i == 200){
 					try {
@@ -324,7 +324,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recyclerView = rootView.findViewById(R.id.ac2);
-		recyclerView.D1(new AppGridLayoutManager(getActivity(), 2));
+		recyclerView.setLayoutManager(new AppGridLayoutManager(getActivity(), 2));
 		adapter = new PostAdapter(getActivity());
 		adapter.setItemCallback(this);
 		adapter.setLoadEnabled(false);
@@ -332,7 +332,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		headerView.setTextRes(R.string.aa8);
 		headerView.showDefault();
 		adapter.addHeader(headerView);
-		recyclerView.w1(adapter);
+		recyclerView.setAdapter(adapter);
 		LinearLayout bottomBar = rootView.findViewById(R.id.alo_ll_bottom);
 		bottomBar.setVisibility(View.VISIBLE);
 

@@ -44,7 +44,7 @@ public final class PrizeAnimationListener implements SvgaPlayCallback
             PrizeResultDialog.getTitleText(dialog).setText(AppResources.getString(R.string.ld));
             PrizeResultDialog.getActionText(dialog).setText(AppResources.getString(R.string.af));
             // The list is laid out three items per row.
-            PrizeResultDialog.getRecyclerView(dialog).D1(new GridSpanManager(PrizeResultDialog.getRecyclerView(dialog).getContext(), 3));
+            PrizeResultDialog.getRecyclerView(dialog).setLayoutManager(new GridSpanManager(PrizeResultDialog.getRecyclerView(dialog).getContext(), 3));
             ShapeStyler.Builder builder = ShapeStyler.builder;
             builder.with(PrizeResultDialog.getContentLayout(dialog)).setGradient(new int[] { Color.parseColor(StringDecoder.decode("QCkrayItXg===")), Color.parseColor(StringDecoder.decode("QCkrF1BcXw===")) }, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.radiusContent, 0, 0);
             builder.with(PrizeResultDialog.getActionText(dialog)).setGradient(new int[] { Color.parseColor(StringDecoder.decode("QCkraFIvVw===")), Color.parseColor(StringDecoder.decode("QCkraiVZKQ===")) }, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.radiusButton, 0, 0);

@@ -213,7 +213,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         if (dialog.isActive()) {
             view.startAnimation(dialog.entranceAnimation);
             dialog.getSvgaPlayView().loadAsset(StringDecoder.decode("EBkKT04NAx8+GhsUS04RHAwwA0sWMxoDBAArCU8CG0FNHBtJAA==="));
-            ImageLoader2.getInstance().loadImage(R.drawable.aey, dialog.getImageView());
+            ImageLoader2.getInstance().cancelImage(R.drawable.aey, dialog.getImageView());
             ShapeStyler.Builder builder = ShapeStyler.builder;
             // The open button and, later, the action button get the same two-stop vertical
             // gradient, so the two stay visually matched.
@@ -429,7 +429,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
             Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
             // A null item leaves the row unbound.
             if (prizeItem != null) {
-                ImageLoader2.getInstance().loadImage(prizeItem.getImageUrl(), (ImageView) itemViewHolder.getView(R.id.alo_ivImage));
+                ImageLoader2.getInstance().cancelImage(prizeItem.getImageUrl(), (ImageView) itemViewHolder.getView(R.id.alo_ivImage));
                 // The count is formatted into a string resource, so the resource's placeholder
                 // must accept an int.
                 itemViewHolder.setText(R.id.auq, StringFormatter.format(AppResources.getString(R.string.b32), prizeItem.getNum()));

@@ -115,7 +115,7 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         // branches return early.
         if (carouselItems.size() > 0) {
             ListItem carItem = carouselItems.get(0);
-            ImageLoader.getInstance().cancelImage(carItem.imageUrl, this.coverImage);
+            ImageLoader2.getInstance().cancelImage(carItem.imageUrl, this.coverImage);
             this.nameView.setText(carItem.name);
             this.subtitleView.setText(carItem.subtitle);
             this.timeView.setText(StringUtils.formatTime(carItem.time));
@@ -124,7 +124,7 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
             // view.
             this.coverImage.setTag(R.id.a9x, carItem);
             if (!(carItem.getUser() == null || StringUtils.isEmpty(carItem.getUser().avatarUrl))) {
-                ImageLoader.getInstance().cancelImage(carItem.getUser().avatarUrl, this.avatarImage);
+                ImageLoader2.getInstance().cancelImage(carItem.getUser().avatarUrl, this.avatarImage);
                 return;
             }
             return;
@@ -151,9 +151,9 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         this.subtitleView = view.findViewById(R.id.az4);
         this.timeView = view.findViewById(R.id.as7);
         this.listView = (RecyclerView) view.findViewById(R.id.ac3);
-        this.listView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
+        this.listView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         this.adapter = new ProductListAdapter();
-        this.listView.w1(this.adapter);
+        this.listView.setAdapter(this.adapter);
         // The adapter reports both item clicks and list events back to this fragment.
         this.adapter.setListener(this);
         this.adapter.setCallback(this);

@@ -156,7 +156,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
             state = R.drawable.vz;
         }
         ProfileViewHolder.getStateIcon(holder).setImageResource(state);
-        ImageLoader2.getInstance().loadImage(item.getIconUrl(), ProfileViewHolder.getAvatarView(holder));
+        ImageLoader2.getInstance().cancelImage(item.getIconUrl(), ProfileViewHolder.getAvatarView(holder));
         ((RelativeLayout.LayoutParams) ProfileViewHolder.getStateIcon(holder).getLayoutParams()).width = getRecyclerView().getMeasuredWidth() / 3;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so row
         // layout does not shift.

@@ -437,11 +437,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                 @Override
                 public void onSwitch() {
                     // advance to the next page, wrapping back to the first
-                    int imageIndex = viewPager.w() + 1;
+                    int imageIndex = viewPager.getCurrentItem() + 1;
                     // Example: with 3 pages, index 2 advances to 3, which wraps to 0. The count
                     // comes from adapterHelper, which bind keeps equal to the pager's item list.
                     imageIndex = imageIndex >= adapterHelper.getCount() ? 0 : imageIndex;
-                    viewPager.W(imageIndex);
+                    viewPager.setCurrentItem(imageIndex);
                 }
             });
             viewPager = (ViewPager) itemView.findViewById(R.id.bn1);

@@ -58,7 +58,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
     }
 
     @Override
-    public boolean shouldDismissOnTouchOutside() {
+    public boolean isCancelable() {
         AloStatic.AlO_PACK += 31;
         return false;
     }

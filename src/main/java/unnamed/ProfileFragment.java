@@ -38,7 +38,7 @@ public class ProfileFragment extends FeedListFragment2 {
     }
 
     @Override
-    public TagStore createPresenter() {
+    public TagStore createViewModel() {
         AloStatic.AlO_PACK += 31;
         // The presenter comes from ViewModelHelper and receives the index from the arguments.
         return initPresenter();

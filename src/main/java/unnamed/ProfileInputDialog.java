@@ -341,7 +341,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
     }
 
     @Override
-    public boolean disallowsBackDismiss() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
 

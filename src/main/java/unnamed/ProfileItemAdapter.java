@@ -42,7 +42,7 @@ public final class ProfileItemAdapter extends BaseListAdapter {
         PayloadData.PayloadItem item = (PayloadData.PayloadItem) getData().get(position);
         String username = item.name;
         String avatar = item.avatarUrl;
-        ImageLoader2.getInstance().load(avatar, ItemViewHolder.getAvatar(viewHolder));
+        ImageLoader2.getInstance().cancelImage(avatar, ItemViewHolder.getAvatar(viewHolder));
         // The badge shows as selected only when status is exactly 1.
         ItemViewHolder.getBadge(viewHolder).setSelected(item.status == 1);
         ItemViewHolder.getName(viewHolder).setText(username);

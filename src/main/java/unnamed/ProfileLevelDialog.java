@@ -201,8 +201,8 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
         if(null!=localState&&null!=remoteState) {
             // Selected only when the position's profile has level number 2.
             nextText.setSelected(localState.getLevelNumber() == 2);
-            ImageLoader2.getInstance().display(remoteState.remark, leftBar);
-            ImageLoader2.getInstance().display(localState.remark, rightBar);
+            ImageLoader2.getInstance().cancelImage(remoteState.remark, leftBar);
+            ImageLoader2.getInstance().cancelImage(localState.remark, rightBar);
         }
     }
 

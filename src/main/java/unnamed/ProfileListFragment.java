@@ -37,7 +37,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
     public static final String ARG_TYPE = StringDecoder.decode("CAoUcRQFCw===");
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
         if (!isVisibleToUser) {
             return;

@@ -173,7 +173,7 @@ public final class ProfileManager {
     private void fetchFromNetwork(int uid, ResultCallback callback, Object tag) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(CommonUtils.putAndTranslate(uid, params, ParamHelper.prepare("FhwIXE8LCgQ0ARELRw8WHw===", params, StringDecoder.decode("AgwZRw4C="), "FwAYRwU=="), "FAYZRiQUGwIA="), 1);
+        params.put(CommonUtils.putAndTranslate(uid, params, ParamChain.putString("FhwIXE8LCgQ0ARELRw8WHw===", params, StringDecoder.decode("AgwZRw4C="), "FwAYRwU=="), "FAYZRiQUGwIA="), 1);
         params.put(StringDecoder.decode("FAYZRiceBhUPFjcYXAU=="), 1);
 
         params.put(StringDecoder.decode("FwAGSw8=="), Profile24XYPHProfileServiceRouter.getInstance().getAvatar());

@@ -162,7 +162,7 @@ public final class ProfileRepository implements HttpClient.HttpCallback {
     public void postAction(int actionId, int value, String extra) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamHelper.putIntParam(actionId, params, ParamBuilder.putParam("EQACQ08PHRUABhErQQ4dNRs==", params,
+        params.put(ParamChain.putInt(actionId, params, ParamChain.putString("EQACQ08PHRUABhErQQ4dNRs==", params,
                 StringDecoder.decode("AgwZRw4C="), "BA4ASz4YFgAE="), "DwYZWg0JMBcAHxEmWhgAFQ==="), value);
         params.put(StringDecoder.decode("FwAdRwI=="), extra);
         StringUtils.logEvent(params, StringDecoder.decode("FwAGSw8=="));
@@ -176,7 +176,7 @@ public final class ProfileRepository implements HttpClient.HttpCallback {
     public void fetchProfiles() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        StringUtils.logEvent(params, ParamBuilder.putChained(params, ParamBuilder.putParam("EQACQ08eAB8MJg0JSy0ZAxc==", params,
+        StringUtils.logEvent(params, ParamChain.appendLastKey(params, ParamChain.putString("EQACQ08eAB8MJg0JSy0ZAxc==", params,
                 StringDecoder.decode("AgwZRw4C="), "FgYJ="), "FwAGSw8=="));
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("EQACQ08eAB8MJg0JSy0ZAxc=="), HttpClient.HttpMethod.GET, params, this, 1101, null);
     }

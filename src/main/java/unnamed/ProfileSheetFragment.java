@@ -489,12 +489,12 @@ public final class ProfileSheetFragment extends ObfuscatedDialogFragment {
             // ownerInfo fills the start avatar and name; cpInfo fills the end ones.
             RelationInfo.UserBrief userBrief = info.ownerInfo;
             if (userBrief != null) {
-                ImageLoader2.getInstance().loadImage(userBrief.avatar, getIvAvatarStart());
+                ImageLoader2.getInstance().cancelImage(userBrief.avatar, getIvAvatarStart());
                 getTvUserNameStart().setText(userBrief.nick);
             }
             RelationInfo.UserBrief userBrief2 = info.cpInfo;
             if (userBrief2 != null) {
-                ImageLoader2.getInstance().loadImage(userBrief2.avatar, getIvAvatarEnd());
+                ImageLoader2.getInstance().cancelImage(userBrief2.avatar, getIvAvatarEnd());
                 TextView tvUserNameEnd = getTvUserNameEnd();
                 tvUserNameEnd.setText(userBrief2.nick);
                 getTvUserNameEnd();

@@ -73,7 +73,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<TagData> live = QuestionViewModel.this.getTagLive();
                   TagData data = (TagData)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   live.postValue(data);
                }
             }
@@ -104,11 +104,11 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void submitAnswer(int level, int choice, String question, String answer) {
       AloStatic.AlO_PACK += 31;
-      Intrinsics.h(question, "question");
-      Intrinsics.h(answer, "answer");
+      Intrinsics.checkNotNullParameter(question, "question");
+      Intrinsics.checkNotNullParameter(answer, "answer");
       HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode(""));
       Integer choiceValue = choice;
-      Intrinsics.g(params, "this");
+      Intrinsics.checkNotNullExpressionValue(params, "this");
       params.put(StringDecoder.decode(""), choiceValue);
       params.put(StringDecoder.decode(""), answer);
       HttpClient.request(params, new ResponseCallback() {
@@ -130,7 +130,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<ProfileInfo2> live = QuestionViewModel.this.getDetailLive();
                   ProfileInfo2 data = (ProfileInfo2)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   data.level = level;
                   live.postValue(data);
                }
@@ -142,8 +142,8 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void updateAvatar(int level, int id, String type, String avatar, String extra) {
       AloStatic.AlO_PACK += 31;
-      Intrinsics.h(type, "type");
-      Intrinsics.h(avatar, "avatar");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(avatar, "avatar");
       HttpClient.request(RequestParams.sessionRequests.buildSessionUpdate(level, id, type, extra), new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
@@ -163,7 +163,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<ProfileInfo2> live = QuestionViewModel.this.getAvatarLive();
                   ProfileInfo2 data = (ProfileInfo2)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   data.nameText = type;
                   data.avatar = avatar;
                   data.level = level;
@@ -196,7 +196,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<ServerConfig2> live = QuestionViewModel.this.getInfoLive();
                   ServerConfig2 data = (ServerConfig2)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   live.postValue(data);
                }
             }
@@ -233,7 +233,7 @@ public final class QuestionViewModel extends BaseViewModel {
                   QuestionViewModel model = QuestionViewModel.this;
                   MutableLiveData<CountryInfo> operation = model.getOperationLive();
                   CountryInfo data = (CountryInfo)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   operation.postValue(data);
                   MutableLiveData<Integer> counts = model.getCountLive();
                   CountryInfo countData = (CountryInfo)holder.value;
@@ -281,7 +281,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<ApiPage> live = QuestionViewModel.this.getStatusLive();
                   ApiPage data = (ApiPage)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   live.postValue(data);
                }
             }
@@ -311,7 +311,7 @@ public final class QuestionViewModel extends BaseViewModel {
                if(value != null) {
                   MutableLiveData<ScaleParams> live = QuestionViewModel.this.getItemLive();
                   ScaleParams data = (ScaleParams)holder.value;
-                  Intrinsics.e(data);
+                  Intrinsics.checkNotNull(data);
                   live.postValue(data);
                }
             }

@@ -75,7 +75,7 @@ public final class RankListFragment extends BaseDialogFragment {
     }
 
     @Override
-    public boolean hasCustomStyle() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
     }
@@ -176,7 +176,7 @@ public final class RankListFragment extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             // A null item leaves the holder's views exactly as they were.
             if (item != null) {
-                ImageLoader2.getInstance().load(item.avatar, (ImageView) baseViewHolder.getView(R.id.alo_ivAvatar));
+                ImageLoader2.getInstance().cancelImage(item.avatar, (ImageView) baseViewHolder.getView(R.id.alo_ivAvatar));
                 baseViewHolder.setText(R.id.alo_tvName, item.name);
                 baseViewHolder.setText(R.id.azc, StringFormatter.formatNumber(item.value));
                 baseViewHolder.setText(R.id.avq, StringFormatter.formatWithLimit(item.rank, 99));
@@ -418,7 +418,7 @@ public final class RankListFragment extends BaseDialogFragment {
         public final void bindUserInfo(UserProfile2 userProfile2) {
             AloStatic.AlO_PACK += 31;
             if (userProfile2 != null && isActive()) {
-                ImageLoader2.getInstance().load(userProfile2.remark, getAvatarView());
+                ImageLoader2.getInstance().cancelImage(userProfile2.remark, getAvatarView());
                 getNameView().setText(userProfile2.bio);
                 SparseArray<SeatEntry> sparseArray = RoomManager.getInstance().seatMap;
                 String str = userProfile2.uid;
@@ -459,7 +459,7 @@ public final class RankListFragment extends BaseDialogFragment {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            ImageLoader2.getInstance().load(R.drawable.yk, getTopBgView());
+            ImageLoader2.getInstance().cancelImage(R.drawable.yk, getTopBgView());
             getAvatarView().setOnClickListener(new ActivityClickListener(this, 22));
             ViewGroup.LayoutParams layoutParams = this.statusView.getLayoutParams();
             FrameLayout.LayoutParams layoutParams2 = null;

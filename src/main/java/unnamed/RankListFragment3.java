@@ -114,8 +114,8 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
          this.rankTitleView.setOnClickListener(this);
       }
 
-      this.recyclerView.D1(new LynxKryptonManager(this.getActivity(),2));
-      this.recyclerView.w1(this.adapter);
+      this.recyclerView.setLayoutManager(new LynxKryptonManager(this.getActivity(),2));
+      this.recyclerView.setAdapter(this.adapter);
       this.adapter.k1(new BaseRecyclerAdapter.OnItemClickListener() {
          public transient long spareLong;
          public transient int spareInt;

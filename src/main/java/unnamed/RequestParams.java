@@ -170,6 +170,20 @@ public final class RequestParams {
         return splitMap;
     }
 
+    /**
+     * The sent form of a request map without files: splitFileParams, with its failure rethrown
+     * unchecked.
+     */
+    public static HashMap<String, Object> httpParamsEncrypt(Map<String, Object> params) {
+        try {
+            return splitFileParams(params);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public float getScale(int index) {
         AloStatic.AlO_PACK += 31;
         return 1.0f;

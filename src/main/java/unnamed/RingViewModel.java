@@ -338,7 +338,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     final LiveData<RelationInfo> ringData = viewModel.getRingData();
                     RelationInfo value = null;
                     if (ringData != null) {
-                        value = ringData.e();
+                        value = ringData.getValue();
                     }
                     if (value != null) {
                         // The item captured at call time is used, so a later setSelectedItem does
@@ -387,7 +387,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                         final LiveData<RelationInfo> ringData = viewModel.getRingData();
                         RelationInfo value = null;
                         if (ringData != null) {
-                            value = ringData.e();
+                            value = ringData.getValue();
                         }
                         if (value != null) {
                             // Updates the held RelationInfo in place; ringData is not republished.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.supervisorScope
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -54,14 +55,14 @@ class RoomListViewModel : BaseViewModel() {
             // unchanged.
             if (!App.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
-                val result = wf4.c {
+                val result = supervisorScope {
                     MyRoomDispatch(false, false, map)()
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, MyRoomResultHandler(this@RoomListViewModel))
                 }
             } else {
-                val result = wf4.c {
+                val result = supervisorScope {
                     MyRoomSuspendWrapper(
                         cachedFlag = true,
                         params = map,
@@ -87,14 +88,14 @@ class RoomListViewModel : BaseViewModel() {
             val map = PayloadFactory.getMyVipRoomList()
             if (!App.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
-                val result = wf4.c {
+                val result = supervisorScope {
                     VipRoomListDispatch(false, false, map)()
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, RoomResultConsumer(this@RoomListViewModel))
                 }
             } else {
-                val result = wf4.c {
+                val result = supervisorScope {
                     VipRoomSuspendWrapper(
                         cachedFlag = true,
                         params = map,
@@ -112,7 +113,7 @@ class RoomListViewModel : BaseViewModel() {
             val map = PayloadFactory.getMyCollectRoomList()
             if (!App.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
-                val result = wf4.c {
+                val result = supervisorScope {
                     CollectRoomListDispatch(
                         refresh = false,
                         collectRoomMark = false,
@@ -123,7 +124,7 @@ class RoomListViewModel : BaseViewModel() {
                     LiveDataCollector.onSuccess(result, CollectRoomObserver(this@RoomListViewModel))
                 }
             } else {
-                val result = wf4.c {
+                val result = supervisorScope {
                     FetchCollectRoomsWrapper(
                         cachedFlag = true,
                         map = map,

@@ -255,7 +255,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
 
     private void unbindService() {
         AloStatic.AlO_PACK += 31;
-        AsyncBuglyLogger.log(TAG, "unBindKRoomService @");
+        AsyncBuglyLogger.logInfo(TAG, "unBindKRoomService @");
         try {
             YYTextSentinelService.RoomBinder binder = Profile24XYPHProfileServiceRouter.get().getRoomBinder();
             if (binder != null) {
@@ -330,7 +330,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
 
     private void bindService() {
         AloStatic.AlO_PACK += 31;
-        AsyncBuglyLogger.log(TAG, "bindKRoomService @");
+        AsyncBuglyLogger.logInfo(TAG, "bindKRoomService @");
         if (Profile24XYPHProfileServiceRouter.get().getRoomBinder() != null) {
             loadRoomAvatar();
         }
@@ -346,7 +346,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // per item.
         RewardNotice notice = JsonUtils.fromJson(data.toString(), RewardNotice.class);
         TrackedEvent event = new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                .put(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="), StringDecoder.decode("i9D5y9ntiNTdlf3Q=")).build();
+                .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="), StringDecoder.decode("i9D5y9ntiNTdlf3Q=")).build();
         if (notice != null && notice.getItems() != null && !notice.getItems().isEmpty()) {
             notice.setTitle(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.kg),
                     notice.getUserName(), notice.getActivityName()));
@@ -375,7 +375,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 copy.setRate(format.format(rate));
                 item.payload = copy;
                 addMessage(item, true);
-                event.report();
+                event.send();
             }
         }
     }
@@ -447,7 +447,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             item.payload = payload;
             addMessage(item, true);
             new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                    .put(StringDecoder.decode("DQAZRwIJMAQYAhE=="), payload.id).build().report();
+                    .addParam(StringDecoder.decode("DQAZRwIJMAQYAhE=="), payload.id).build().send();
         } catch (Exception ignored) {
         }
     }
@@ -653,7 +653,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             if (hasUser) {
                 EventTracker.report(StringDecoder.decode("FQAETQQfGxEVAQ==="), report.toString());
             }
-            AsyncBuglyLogger.log(StringDecoder.decode("DAEsWwUFACIEAhsLWg==="), report.toString());
+            AsyncBuglyLogger.logInfo(StringDecoder.decode("DAEsWwUFACIEAhsLWg==="), report.toString());
         }
     }
 
@@ -1033,9 +1033,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     if (selfIsManager) {
                         item = new MenuItemState(user, null, "", 27);
                         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                                .put(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
+                                .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
                                         StringDecoder.decode("hefSytnXhvLhmtvOytn6mdnJ="))
-                                .build().report();
+                                .build().send();
                     } else {
                         String text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
                                 gameConfigOf(manager).status == 1 && user.getStatus().greetingStyle == 1
@@ -2127,7 +2127,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 addMessage(item, true);
             }
         } catch (Exception error) {
-            AsyncBuglyLogger.exception(TAG, error);
+            AsyncBuglyLogger.logThrowable(TAG, error);
         }
     }
 
@@ -2138,9 +2138,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             public void run() {
                 AloStatic.AlO_PACK += 31;
                 String tag = RoomManager.TAG;
-                AsyncBuglyLogger.log(tag, StringDecoder.decode("CQAEQDMNCxkOIQ0XDhIEEREb="));
+                AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMNCxkOIQ0XDhIEEREb="));
                 RoomManager.this.startAudio();
-                AsyncBuglyLogger.log(tag, StringDecoder.decode("CQAEQDMNCxkOIQ0XDkEVHgc=="));
+                AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMNCxkOIQ0XDkEVHgc=="));
             }
         });
     }
@@ -2355,14 +2355,14 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     // can reuse it.
                     manager.mPassword = password;
                     String tag = RoomManager.TAG;
-                    AsyncBuglyLogger.log(tag, StringDecoder.decode("CQAEQDMDAB1BAQAYXBVQTQ===") + manager.mRoom.getRoomId());
+                    AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BAQAYXBVQTQ===") + manager.mRoom.getRoomId());
                     try {
                         AloRoomJ.joinRoom(manager.mRoom.getRoomId(), manager.mPassword,
                                 entrySourceOf(manager).getInviterId());
                         retryCount = 0;
-                        AsyncBuglyLogger.log(tag, StringDecoder.decode("CQAEQDMDAB1BFxodDlw==") + manager.mRoom.getRoomId());
+                        AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BFxodDlw==") + manager.mRoom.getRoomId());
                     } catch (Throwable error) {
-                        AsyncBuglyLogger.error(RoomManager.TAG, StringDecoder.decode("CQAEQDMDAB0=="), error);
+                        AsyncBuglyLogger.logErrorStack(RoomManager.TAG, StringDecoder.decode("CQAEQDMDAB0=="), error);
                         int attempts = retryCount;
                         // A join that throws is retried every 3000 ms, up to five times (about 15
                         // s). The sixth failure is reported as a fatal audio error.
@@ -2439,9 +2439,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             public void run() {
                 AloStatic.AlO_PACK += 31;
                 String tag = RoomManager.TAG;
-                AsyncBuglyLogger.log(tag, StringDecoder.decode("DwoMWAQ+DhQIHVQKWgACBA==="));
+                AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("DwoMWAQ+DhQIHVQKWgACBA==="));
                 RoomManager.this.stopAudio();
-                AsyncBuglyLogger.log(tag, StringDecoder.decode("DwoMWAQ+DhQIHVQcQAU=="));
+                AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("DwoMWAQ+DhQIHVQcQAU=="));
             }
         });
     }
@@ -2593,7 +2593,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         String startLog = StringDecoder.decode("DwoMWAQ+AB8MUgcNTxME=");
         String tag = RoomManager.TAG;
-        AsyncBuglyLogger.log(tag, startLog);
+        AsyncBuglyLogger.logInfo(tag, startLog);
         ServerConfig3 room = mRoom;
         // Only a room that was actually joined is recorded in history, together with the last
         // online count.
@@ -2601,7 +2601,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             room.setOnlineCount(mOnlineCount);
             try {
                 BackgroundExecutor.execute(() -> recordRoom(room));
-                EventDispatcher.log(StringFormatter.format(StringDecoder.decode("DwoMWAQ+AB8MUlQfXA4dSkNKHg==="), reason));
+                EventDispatcher.reportEvent(StringFormatter.format(StringDecoder.decode("DwoMWAQ+AB8MUlQfXA4dSkNKHg==="), reason));
             } catch (Exception ignored) {
             }
         }
@@ -2623,9 +2623,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             public void run() {
                 AloStatic.AlO_PACK += 31;
                 String logTag = RoomManager.TAG;
-                AsyncBuglyLogger.log(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EDBAIdGQ==="));
+                AsyncBuglyLogger.logInfo(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EDBAIdGQ==="));
                 AloRoomJ.leaveRoom(releaseRoomId);
-                AsyncBuglyLogger.log(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EVHgc=="));
+                AsyncBuglyLogger.logInfo(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EVHgc=="));
             }
         });
         mMessageQueue.clear();
@@ -2687,7 +2687,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         });
         ModelManager2.getInstance().release();
         unbindService();
-        AsyncBuglyLogger.log(tag, StringDecoder.decode("DwoMWAQ+AB8MUhEXSg==="));
+        AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("DwoMWAQ+AB8MUhEXSg==="));
     }
 
     @Override
@@ -2950,9 +2950,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                             data.optString(StringDecoder.decode("BAYLWigI=")));
                                     item.payload = extras;
                                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                                            .put(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
+                                            .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
                                                     StringDecoder.decode("hefSytnXifT+msTbyPXGmPTg="))
-                                            .build().report();
+                                            .build().send();
                                 } else {
                                     item = new MenuItemState(user, new ApiResult(),
                                             HtmlUtils.fromHtml(StringFormatter.format(
@@ -2961,9 +2961,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     item.setRead(Profile24XYPHProfileServiceRouter.get().getUserId() == user.getId()
                                             || manager.mRoom.getRole() == 1);
                                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                                            .put(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
+                                            .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
                                                     StringDecoder.decode("hfvbxvbjifzom+bX="))
-                                            .build().report();
+                                            .build().send();
                                 }
                                 manager.addMessage(item, true);
                                 return;
@@ -2985,9 +2985,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 if (toUserId == Profile24XYPHProfileServiceRouter.get().getUserId()) {
                                     item.setRead(false);
                                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                                            .put(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
+                                            .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
                                                     StringDecoder.decode("hevyxtHOivXSlMfR="))
-                                            .build().report();
+                                            .build().send();
                                     textRes = R.string.a3t;
                                 } else {
                                     item.setRead(true);
@@ -3042,7 +3042,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     }
                     manager.sendDelayedMessage(1276, 500);
                 } catch (Exception error) {
-                    AsyncBuglyLogger.exception(RoomManager.TAG, error);
+                    AsyncBuglyLogger.logThrowable(RoomManager.TAG, error);
                 }
             }
         });
@@ -3372,7 +3372,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     return true;
             }
         } catch (Exception error) {
-            AsyncBuglyLogger.exception(TAG, error);
+            AsyncBuglyLogger.logThrowable(TAG, error);
         }
         return true;
     }
@@ -3499,7 +3499,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public void loadRoomAvatar() {
         AloStatic.AlO_PACK += 31;
         String logMessage = StringDecoder.decode("DQAZRwcVPR8OHz0XSA5QAgwAAAAUBQtK=") + getOrCreateRoom().getRoomId();
-        AsyncBuglyLogger.log(TAG, logMessage);
+        AsyncBuglyLogger.logInfo(TAG, logMessage);
         // The room notification shows the cover bitmap, or none if loading fails, and only while
         // still in the room.
         if (isRoomOpen()) {
@@ -3940,7 +3940,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     if (emoji != null && !TextUtils.isEmpty(emoji.imageName)) {
                         String url = EmojiRepository.buildUrl(emoji.packageId, emoji.imageName, result);
                         try {
-                            Bitmap bitmap = ImageLoader2.getInstance().getCached(url);
+                            Bitmap bitmap = ImageLoader2.getInstance().fetchBitmap(url);
                             if (bitmap != null) {
                                 Drawable drawable = new BitmapDrawable(null, bitmap);
                                 int size = DensityUtils2.emojiSize;
@@ -3950,7 +3950,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 addMessageInternal(new MenuItemState(fromUser, null, emojiText, 13), false, true);
                             }
                         } catch (Exception error) {
-                            AsyncBuglyLogger.exception(TAG, error);
+                            AsyncBuglyLogger.logThrowable(TAG, error);
                         }
                     }
                 } else if (emoji != null && mAttached) {

@@ -18,9 +18,9 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import app.core.base.AppResources
-import app.core.base.search.SongSearchActivity
-import app.core.base.widget.ListLayoutManager
+import recoed.whittaker.derived.AppResources
+import recoed.whittaker.derived.adjugate.MusicSearchActivity
+import recoed.whittaker.derived.reduction.ListLayoutManager
 
 class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPopupWindow.OnItemClickListener,
 	BaseRecyclerAdapter.OnItemClickListener {
@@ -146,12 +146,12 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		if (R.id.bd5 == id) {
 			val intent = Intent(
 				AppResources.getContext(),
-				SongSearchActivity::class.java
+				MusicSearchActivity::class.java
 			)
-			intent.putExtra(SongSearchActivity.EXTRA_MODE, AloRoomJ.getCachedRoom().getSongListType())
+			intent.putExtra(MusicSearchActivity.EXTRA_MODE, AloRoomJ.getCachedRoom().getSongListType())
 			// Passes a copy of the current song list, so later adapter changes don't alter the
 			// extra.
-			intent.putExtra(SongSearchActivity.EXTRA_SONG_LIST, ArrayList(mAdapter.getData()))
+			intent.putExtra(MusicSearchActivity.EXTRA_SONG_LIST, ArrayList(mAdapter.getData()))
 			Navigator2.startActivity(AppResources.getContext(), intent)
 			EventTracker.trackEvent(244)
 		}

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.SupervisorKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,10 +25,10 @@ public final class ScopeFactory extends Lambda implements Function0 {
      * invoke forwards here on every call. Keeping a single scope is up to whoever holds the
      * factory.
      */
-    public final ye0 createScope() {
+    public final CoroutineScope createScope() {
 
         AloStatic.AlO_PACK += 31;
-        return ze0.a(wf4.b(null, 1, null).Y(go0.a()));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
 
     }
 

@@ -225,7 +225,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
 
     public ExternViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ExternViewModel) viewModel;
     }

@@ -177,6 +177,11 @@ public final class ServerConfig3 implements Serializable {
         this.bio = str;
     }
 
+    /** The room id, which mobile holds as decimal text; 0 when there is none. */
+    public int getRoomId() {
+        return StringFormatter.toInt(mobile);
+    }
+
     public void setMobile(String str) {
         AloStatic.AlO_PACK += 31;
         this.mobile = str;

@@ -33,7 +33,7 @@ public class SettingsFragment extends FeedListFragment2 {
     }
 
     @Override
-    public TagStore providePresenter() {
+    public BaseViewModel providePresenter() {
         AloStatic.AlO_PACK += 31;
         return createPresenter();
     }

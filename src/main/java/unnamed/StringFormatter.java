@@ -72,8 +72,8 @@ public final class StringFormatter {
         return safe(s);
     }
 
-    public static String orEmpty(CharSequence s) {
-        return safe(s);
+    public static String orEmpty(Object s) {
+        return s == null ? "" : String.valueOf(s);
     }
 
     public static String toSafeString(Object o) {
@@ -144,6 +144,11 @@ public final class StringFormatter {
 
     public static String formatWithLimit(long value, long max) {
         return capCount(value, max);
+    }
+
+    /** As a badge (asResource true) the value itself is given back, to load the badge of that number. */
+    public static Object format(int value, boolean asResource) {
+        return formatCount(value, asResource);
     }
 
     /** A count in short form: 999, 1.2K, 3.4M. */
@@ -638,6 +643,28 @@ public final class StringFormatter {
 
     public static Object formatIconUrl(Object source, boolean large) {
         return source;
+    }
+
+    /**
+     * The image options' usual corner rounding: all four corners at 6.67dp, the radius that the
+     * app's image lists use.
+     */
+    public static ViewConfig defaultTransformation() {
+        ViewConfig config = new ViewConfig(Math.round(6.67f * android.content.res.Resources.getSystem().getDisplayMetrics().density));
+        config.setFlags(true, true, true, true);
+        return config;
+    }
+
+    public static ViewConfig defaultTransform() {
+        return defaultTransformation();
+    }
+
+    public static ViewConfig defaultStyle() {
+        return defaultTransformation();
+    }
+
+    public static ViewConfig getDefault() {
+        return defaultTransformation();
     }
 
     /** The thumbnail resource for image options: 0, none. */

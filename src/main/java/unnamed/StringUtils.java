@@ -154,6 +154,10 @@ public final class StringUtils {
         putToken(params, key);
     }
 
+    public static void logEvent(HashMap params, String key) {
+        putToken(params, key);
+    }
+
     // ---- parsing and checks ----
 
     public static boolean isEmpty(CharSequence s) {

@@ -21,6 +21,13 @@ public final class StringUtils2 {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase) {
         if (s == null || other == null) {
             return false;

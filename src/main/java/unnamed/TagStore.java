@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.HashMap;
@@ -7,9 +9,9 @@ import java.util.LinkedHashSet;
 
 /**
  * Holds keyed tags and extra closeables that clear() closes; each collection is guarded by its own
- * lock.
+ * lock. It is the app's view model base, so ViewModelProvider keeps and clears its subclasses.
  */
-public abstract class TagStore {
+public abstract class TagStore extends ViewModel {
     public final LinkedHashSet<Closeable> closeables = new LinkedHashSet<>();
     public final HashMap<String, Object> tagMap = new HashMap<>();
     public volatile boolean cleared = false;

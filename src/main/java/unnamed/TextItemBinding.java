@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-public final class TextItemBinding implements i45 {
+public final class TextItemBinding implements ViewBinding {
     public final TextView titleView;
     public final TextView labelView;
 

@@ -60,6 +60,20 @@ public final class TimeFormatter {
         return formatTime(millis);
     }
 
+    public static String formatTime(Context context, long millis) {
+        return formatTime(millis);
+    }
+
+    /** yyyy-MM-dd HH:mm:ss. */
+    public static String formatFull(long millis) {
+        return pattern("yyyy-MM-dd HH:mm:ss", millis);
+    }
+
+    /** MM-dd HH:mm. */
+    public static String formatShort(long millis) {
+        return pattern("MM-dd HH:mm", millis);
+    }
+
     /** The day as yyyyMMdd, so that two days compare as integers. */
     public static String formatDate(long millis) {
         return pattern("yyyyMMdd", millis);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Category 8 slot list: a single unselected slot numbered 8, identical to DefaultSlots.
  */
-public final class TypeEightSlots extends Lambda implements Function0<List<RoomSlotViewModel.Slot>> {
+public final class TypeEightSlots extends Lambda<List<RoomSlotViewModel.Slot>> implements Function0<List<RoomSlotViewModel.Slot>> {
         public static final TypeEightSlots INSTANCE = new TypeEightSlots();
 
         public TypeEightSlots() {

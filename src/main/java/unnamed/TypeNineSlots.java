@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * Category 9 slot list: five unselected slots numbered 10, 12, 14, 17 and 18, in display order.
  */
-public final class TypeNineSlots extends Lambda implements Function0<List<RoomSlotViewModel.Slot>> {
+public final class TypeNineSlots extends Lambda<List<RoomSlotViewModel.Slot>> implements Function0<List<RoomSlotViewModel.Slot>> {
         public static final TypeNineSlots INSTANCE = new TypeNineSlots();
 
         public TypeNineSlots() {
@@ -30,7 +32,7 @@ public final class TypeNineSlots extends Lambda implements Function0<List<RoomSl
          */
         public final List<RoomSlotViewModel.Slot> createSlots() {
             AloStatic.AlO_PACK += 31;
-            return CollectionUtils.asList(new RoomSlotViewModel.Slot[]{
+            return Arrays.asList(new RoomSlotViewModel.Slot[]{
                     new RoomSlotViewModel.Slot(R.drawable.a25, 10, false, 4, null),
                     new RoomSlotViewModel.Slot(R.drawable.a26, 12, false, 4, null),
                     new RoomSlotViewModel.Slot(R.drawable.a27, 14, false, 4, null),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binds the four child views of layout r4 under a LinearLayout root.
  */
-public final class UserItemBinding implements i45 {
+public final class UserItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -890,7 +890,7 @@ public class UserProfile2 implements Serializable {
     public void setRankValue(int value) {
         AloStatic.AlO_PACK += 31;
         // Rank is stored as text, which getRankValue parses back to a number.
-        rank = NumberStrings.toText(value, "");
+        rank = StringUtils.concat(value, "");
     }
 
     public void setGender(String value) {
@@ -916,13 +916,13 @@ public class UserProfile2 implements Serializable {
     public void setWealthValue(int value) {
         AloStatic.AlO_PACK += 31;
         // Wealth is stored as text, which getWealthValue parses back to a number.
-        wealth = NumberStrings.toText(value, "");
+        wealth = StringUtils.concat(value, "");
     }
 
     public void setStatusCodeValue(int value) {
         AloStatic.AlO_PACK += 31;
         // The status code is stored as text, which getStatusCodeValue parses back to a number.
-        statusCode = NumberStrings.toText(value, "");
+        statusCode = StringUtils.concat(value, "");
     }
 
     public void updateRemark(String remark) {
@@ -943,6 +943,36 @@ public class UserProfile2 implements Serializable {
     public String getRemark() {
         AloStatic.AlO_PACK += 31;
         return remark;
+    }
+
+    /** The user id, which statusCode holds as text. */
+    public int getLevelValue() {
+        return getStatusCodeValue();
+    }
+
+    public void setLevelValue(int value) {
+        setStatusCodeValue(value);
+    }
+
+    public int getUid() {
+        return getStatusCodeValue();
+    }
+
+    /** The avatar address, which remark holds. */
+    public String getRemarkRaw() {
+        return remark;
+    }
+
+    public String getRemarkSafe() {
+        return remark == null ? "" : remark;
+    }
+
+    public String getAvatarUrl() {
+        return remark;
+    }
+
+    public String getName() {
+        return displayName;
     }
 
     public int getHeightValue() {

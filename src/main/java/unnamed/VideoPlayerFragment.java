@@ -31,7 +31,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
         videoPlayerFragment.autoPlayFirst();
     }
 
-    public static TagStore access$getViewModel(VideoPlayerFragment videoPlayerFragment) {
+    public static BaseViewModel access$getViewModel(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
         return videoPlayerFragment.viewModel;
     }
@@ -39,7 +39,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
     /**
      * Returns the same viewModel as access$getViewModel.
      */
-    public static TagStore access$getViewModelForCursor(VideoPlayerFragment videoPlayerFragment) {
+    public static BaseViewModel access$getViewModelForCursor(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
         return videoPlayerFragment.viewModel;
     }
@@ -95,7 +95,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
     }
 
     @Override
-    public TagStore createViewModel() {
+    public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return ViewModelHelper.getViewModel(this, WatchHistoryViewModel.class);
     }

@@ -29,7 +29,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
      */
     public final ViewModelProvider.Factory getFactory() {
         AloStatic.AlO_PACK += 31;
-        ViewModelStoreOwner ownerOfViewModelLazy = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner ownerOfViewModelLazy = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = ownerOfViewModelLazy instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOfViewModelLazy : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (defaultViewModelProviderFactory != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+
+import androidx.lifecycle.ViewModel;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.fragment.app.Fragment;
@@ -12,9 +16,9 @@ public final class ViewModelHelper {
      * Subclasses of ApplicationModel get the Android factory, which supplies the application.
      * Others are built by the no-argument factory.
      */
-    public static <T extends TagStore> T getViewModel(ViewModelStoreOwner owner, Class<T> modelClass) {
+    public static <T extends ViewModel> T getViewModel(ViewModelStoreOwner owner, Class<T> modelClass) {
         return obtainViewModel(owner,
-                ((ApplicationModel.class).isAssignableFrom(modelClass))
+                ((AndroidViewModel.class).isAssignableFrom(modelClass))
                         ? ViewModelProvider.AndroidViewModelFactory.getInstance(Profile24XYPHProfileServiceRouter.getApplication())
                         : new ViewModelProvider.NewInstanceFactory(),
                 modelClass,
@@ -25,15 +29,15 @@ public final class ViewModelHelper {
     /**
      * Uses the same factory choice as getViewModel, but the caller picks the scope for fragments.
      */
-    public static <T extends TagStore> T getViewModelWithFlag(ViewModelStoreOwner owner, Class<T> modelClass, boolean getViewModelFromActivity) {
+    public static <T extends ViewModel> T getViewModelWithFlag(ViewModelStoreOwner owner, Class<T> modelClass, boolean getViewModelFromActivity) {
         return obtainViewModel(owner,
-                (ApplicationModel.class).isAssignableFrom(modelClass) ? ViewModelProvider.AndroidViewModelFactory.getInstance(Profile24XYPHProfileServiceRouter.getApplication()) : new ViewModelProvider.NewInstanceFactory(),
+                (AndroidViewModel.class).isAssignableFrom(modelClass) ? ViewModelProvider.AndroidViewModelFactory.getInstance(Profile24XYPHProfileServiceRouter.getApplication()) : new ViewModelProvider.NewInstanceFactory(),
                 modelClass,
                 getViewModelFromActivity
         );
     }
 
-    public static <T extends TagStore> T obtainViewModel(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Class<T> modelClass,boolean getViewModelFromActivity) {
+    public static <T extends ViewModel> T obtainViewModel(ViewModelStoreOwner owner, ViewModelProvider.Factory factory, Class<T> modelClass,boolean getViewModelFromActivity) {
         // a fragment shares the model of its activity unless told otherwise
         if(owner instanceof Fragment && !getViewModelFromActivity){
             // Call only while the fragment is attached, since getActivity() is null otherwise.

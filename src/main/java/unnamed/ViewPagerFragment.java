@@ -51,7 +51,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
 
     public RingViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelLookup.getViewModel(this, RingViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, RingViewModel.class);
         // The cast throws ClassCastException if the lookup returns a view model of another type.
         return (RingViewModel) viewModel;
     }

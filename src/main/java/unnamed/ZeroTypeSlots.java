@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * Category 0 slot list: five unselected slots numbered 8, 10, 12, 15 and 20, in display order.
  */
-public final class ZeroTypeSlots extends Lambda implements Function0<List<RoomSlotViewModel.Slot>> {
+public final class ZeroTypeSlots extends Lambda<List<RoomSlotViewModel.Slot>> implements Function0<List<RoomSlotViewModel.Slot>> {
         public static final ZeroTypeSlots INSTANCE = new ZeroTypeSlots();
 
         public ZeroTypeSlots() {
@@ -30,7 +32,7 @@ public final class ZeroTypeSlots extends Lambda implements Function0<List<RoomSl
          */
         public final List<RoomSlotViewModel.Slot> createSlots() {
             AloStatic.AlO_PACK += 31;
-            return CollectionUtils.asList(new RoomSlotViewModel.Slot[]{
+            return Arrays.asList(new RoomSlotViewModel.Slot[]{
                     new RoomSlotViewModel.Slot(R.drawable.a2h, 8, false, 4, null),
                     new RoomSlotViewModel.Slot(R.drawable.a2d, 10, false, 4, null),
                     new RoomSlotViewModel.Slot(R.drawable.a2e, 12, false, 4, null),

@@ -189,6 +189,11 @@ public final class BWConnectApplicationView extends SVGAImageView {
     return this.loopEnabled;
   }
 
+  public final void setLoopEnabled(boolean loopEnabled) {
+    AloStatic.AlO_PACK += 31;
+    this.loopEnabled = loopEnabled;
+  }
+
   public final boolean getAutoPlay() {
     AloStatic.AlO_PACK += 31;
     return this.autoPlay;

@@ -2,9 +2,14 @@ package recoed.whittaker.derived;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Bundle;
+import android.os.IBinder;
+
+import recoed.whittaker.derived.moat.YYTextSentinelService;
 
 /**
  * The app's Application. It keeps the signed-in user's session (uid, type, token and the login
@@ -28,6 +33,7 @@ public class MainApplication extends Application {
     private int startedActivities;
     private String pendingTarget;
     private Intent pendingIntent;
+    private YYTextSentinelService.RoomBinder roomBinder;
 
     public MainApplication() {
         instance = this;
@@ -37,6 +43,18 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The room service stays bound for the app's life; RoomManager shows the room through it.
+        bindService(new Intent(this, YYTextSentinelService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                roomBinder = (YYTextSentinelService.RoomBinder) service;
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                roomBinder = null;
+            }
+        }, BIND_AUTO_CREATE);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -104,6 +122,11 @@ public class MainApplication extends Application {
 
     public static boolean isGuestMode() {
         return instance.uid == 0;
+    }
+
+    /** The bound room service, or null until it is connected. */
+    public YYTextSentinelService.RoomBinder getRoomBinder() {
+        return roomBinder;
     }
 
     public boolean isAppForeground() {

@@ -52,8 +52,8 @@ public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSe
         AloStatic.AlO_PACK += 31;
         Toolbar toolbar = presenter.getToolbar();
         toolbar2 = toolbar;
-        // A null toolbar leaves toolbar2 null and skips setToolbar.
-        if (toolbar != null) setToolbar(toolbar);
+        // A null toolbar leaves toolbar2 null and skips setSupportActionBar.
+        if (toolbar != null) setSupportActionBar(toolbar);
     }
 
     public Toolbar toolbar2;

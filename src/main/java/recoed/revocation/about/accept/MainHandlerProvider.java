@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy factory for a Handler bound to the main looper.
  */
-public final class MainHandlerProvider extends Lambda implements Function0<Handler> {
+public final class MainHandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

@@ -150,7 +150,7 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
 
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.b(recyclerView);
+        pagerSnapHelper.attachToRecyclerView(recyclerView);
 
         addView(recyclerView, LayoutParamsFactory.create(orientation, containerSize));
 
@@ -240,13 +240,13 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
             this.currentIndex = this.lastIndex = -1;
             adapter.dataSource = dataSource;
 
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 
     private void refreshAdapter() {
         AloStatic.AlO_PACK += 31;
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 
     public void setCurrentItem(int index) {

@@ -387,7 +387,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                         // A channel counts as enabled only when its flag is exactly 1; 0, 2 or any
                         // other value shows the R.string.a5t toast instead of the dialog.
                         if (profileInfo.videoEnabled != 1) {
-                            stringToast(R.string.a5t);
+                            showToast(R.string.a5t);
                             return;
                         }
                         RoomSelectDialogFragment.Companion companion = RoomSelectDialogFragment.Companion;
@@ -399,7 +399,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     // Clicks from any view other than the three channel rows are ignored.
                     return;
                 } else if (profileInfo.imEnabled != 1) {
-                    stringToast(R.string.a5t);
+                    showToast(R.string.a5t);
                     return;
                 } else {
                     RoomSelectDialogFragment.Companion companion2 = RoomSelectDialogFragment.Companion;
@@ -407,7 +407,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     return;
                 }
             } else if (profileInfo.voiceEnabled != 1) {
-                stringToast(R.string.a5t);
+                showToast(R.string.a5t);
                 return;
             } else {
                 RoomSelectDialogFragment.Companion companion3 = RoomSelectDialogFragment.Companion;

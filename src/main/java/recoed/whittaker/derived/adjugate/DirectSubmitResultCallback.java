@@ -38,7 +38,7 @@ public final class DirectSubmitResultCallback implements PaidRecAnchorItemActivi
         if (success) {
             PaidRecAnchorItemActivity.sendCodeFromCallback(outer.outer);
         } else {
-            outer.outer.showMessage(R.string.pw);
+            outer.outer.showToast(R.string.pw);
         }
     }
 }

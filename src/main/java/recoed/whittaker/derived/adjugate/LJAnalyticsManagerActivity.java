@@ -32,6 +32,6 @@ public class LJAnalyticsManagerActivity extends UIBaseSetPswRichViewControllerAc
         setContentView(R.layout.bm);
         ToolbarHelper.setup(getToolbar(), this, R.string.ta, backClickListener);
         // A new ChatFragment is built on every onCreate, including recreation from saved state.
-        getSupportFragmentManager().beginTransaction().replace(R.id.l3, new ChatFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.l3, new ChatFragment()).commitAllowingStateLoss();
     }
 }

@@ -115,7 +115,7 @@ public class LiveSmallWindowViewActivity extends UIBaseSetPswRichViewControllerA
         setContentView(R.layout.bq);
         actionMenuView = (ActionMenuView) findViewById(R.id.c2);
         // toolbar
-        initToolbar(R.string.pk, true);
+        showToolbarAction(R.string.pk, true);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

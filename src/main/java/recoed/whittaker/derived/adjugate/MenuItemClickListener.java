@@ -42,7 +42,7 @@ public final class MenuItemClickListener implements AdapterView.OnItemClickListe
             case 0:
                 // Only positive target ids open the page; 0 or a negative id does nothing.
                 if (PTalosFullScreenViewControllerActivity.getTargetId(this.host) > 0) {
-                    ItemSuggestOpenEmailActivity.runWithCheck(this.host,
+                    ItemSuggestOpenEmailActivity.launchWithFallback(this.host,
                             new OpenActivityAction(this));
                 }
                 break;

@@ -341,7 +341,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             // Local custom int 1 marks the message as handled. Both this loop and
                             // the reply check above only act on messages still at 0.
                             v2TIMMessage3.setLocalCustomInt(1);
-                            NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).refreshItem(i);
+                            NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).notifyItemChanged(i);
                         }
                     } catch (Exception e) {
                         AsyncBuglyLogger.logThrowable(NCalc8TableRow20TableRowLayoutParamsActivity.class.getName(), e);
@@ -359,7 +359,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 // indexOf gives -1 when the message is not in the list. The row is only redrawn
                 // when the message is found.
                 if (indexOf >= 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getDataSize() > indexOf) {
-                    NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).refreshItem(indexOf);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).notifyItemChanged(indexOf);
                 }
             }
 
@@ -403,7 +403,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 // This runs for every error code, including ones with no branch above, so the row
                 // of the message being sent is always redrawn.
                 if (NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this) != null) {
-                    NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).refreshItem(NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getData().indexOf(NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this)));
+                    NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).notifyItemChanged(NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getData().indexOf(NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this)));
                 }
             }
 
@@ -2492,5 +2492,277 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     public boolean isFinishingOrDestroyed() {
         return isFinishing() || isDestroyed();
+    }
+
+    /** Shown when a card message could not be built; requestCardMessage hides it on success. */
+    public View retryView;
+
+    private void initIntentExtras() {
+        // The visit report and the call checks use targetId; both name the chat peer.
+        targetId = peerId;
+        chatMode = 1;
+    }
+
+    private void initHandlers() {
+        if (handler == null) {
+            handler = new Handler(android.os.Looper.getMainLooper());
+        }
+    }
+
+    /** The peer's profile arrives in onResult. */
+    public void initDataLoaders() {
+        ProfileManager.getInstance().getAsync(peerId, this, null);
+    }
+
+    /**
+     * Binds the screen's views to the fields that every part of this class reads, then loads the
+     * history.
+     */
+    private void initViews10() {
+        (videoCallBox = (CheckBox) findViewById(com.aloparty.app.R.id.gi)).setOnClickListener(this);
+        (checkBoxSecondary = voiceCallBox = (CheckBox) findViewById(com.aloparty.app.R.id.g8)).setOnClickListener(this);
+        guideContainer = (RelativeLayout) findViewById(com.aloparty.app.R.id.af4);
+        guideContainer.setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.gc).setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.gf).setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.gb).setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.b3a).setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.b34).setOnClickListener(this);
+        findViewById(com.aloparty.app.R.id.w4).setOnClickListener(this);
+        walletLayout = headerLayout = (WalletIdentityCellDelegateLayout) findViewById(com.aloparty.app.R.id.cy);
+        headerLayout.setOnRefreshListener(this);
+        messageRecycler = messageList = (RecyclerView) findViewById(com.aloparty.app.R.id.cx);
+        messageList.setHasFixedSize(true);
+        messageList.setLayoutManager(layoutManager = new LiveFeedBroadcastEntranceManagerManager(this));
+        messageList.setItemAnimator(null);
+        inputBar = appointmentLayout = (AppointmentAdaptorLayout) findViewById(com.aloparty.app.R.id.cw);
+        appointmentLayout.setListener(this);
+        messageAdapter2 = messageAdapter = new ChatMessageAdapter(this, peerId);
+        messageAdapter.setOnItemClickListener(this);
+        messageList.setAdapter(messageAdapter);
+        actionMenuView = actionMenu = (ActionMenuView) findViewById(com.aloparty.app.R.id.c2);
+        connectView = (BWConnectApplicationView) findViewById(com.aloparty.app.R.id.al_);
+        taskView = (TaskSystemViewControllerView) findViewById(com.aloparty.app.R.id.chat_task);
+        bannerContainer = (RelativeLayout) findViewById(com.aloparty.app.R.id.chat_banner);
+        headerImage = (ImageView) findViewById(com.aloparty.app.R.id.chat_cover);
+        roomBadge = (ImageView) findViewById(com.aloparty.app.R.id.chat_room_badge);
+        roomPanel = (LinearLayout) findViewById(com.aloparty.app.R.id.chat_room_panel);
+        recommendList = (RecyclerView) findViewById(com.aloparty.app.R.id.chat_recommend);
+        hintText = (TextView) findViewById(com.aloparty.app.R.id.chat_hint);
+        statusText = (TextView) findViewById(com.aloparty.app.R.id.chat_status);
+        retryView = findViewById(com.aloparty.app.R.id.chat_retry);
+        reloadData();
+    }
+
+    /** Shows the profile that onResult stored in callState. */
+    private void bindUserInfo() {
+        profile = callState;
+        updateChatMode();
+        updateProfileViews();
+    }
+
+    private void sendReadReceipt() {
+        V2TIMManager.getMessageManager().markC2CMessageAsRead("" + peerId, null);
+    }
+
+    /** The options menu reads callState, so it is rebuilt. */
+    private void refreshCallView() {
+        invalidateOptionsMenu();
+    }
+
+    public static void refreshCallState(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.refreshCallView();
+    }
+
+    public static void refreshTopBar(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.invalidateOptionsMenu();
+    }
+
+    public static void refreshInputBar(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        if (activity.profile != null && activity.profile.rating != null) {
+            activity.appointmentLayout.setReviewState(activity.profile.rating.reviews);
+        }
+    }
+
+    public static void refreshConversation(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.sendReadReceipt();
+    }
+
+    public static void refreshMessages(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.messageAdapter.notifyDataSetChanged();
+    }
+
+    public static void reloadMessages(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.reloadData();
+    }
+
+    /** Scrolls to the message just sent. */
+    public static void onMessageSent(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        activity.scrollToBottom();
+    }
+
+    /** Marks the last received message as replied to, so the first-reply event is sent once. */
+    public static void onFirstReply(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        if (activity.lastMessage != null) {
+            activity.lastMessage.setLocalCustomInt(1);
+        }
+    }
+
+    /** A null tip hides the status line; any other text shows it there. */
+    public static void updateTip(NCalc8TableRow20TableRowLayoutParamsActivity activity, String tip, int unused) {
+        if (activity.statusText == null) {
+            return;
+        }
+        if (tip == null) {
+            activity.statusText.setVisibility(View.GONE);
+        } else {
+            activity.statusText.setText(tip);
+            activity.statusText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void relayMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        activity.postMessage(message);
+    }
+
+    /** The send callback refreshes the row once the send has finished. */
+    public void sendMessage(V2TIMMessage message) {
+        if (message == null) {
+            return;
+        }
+        V2TIMManager.getMessageManager().sendMessage(message, "" + peerId, null, 0, false, null, sendCallback);
+        postMessage(message);
+    }
+
+    /** Appends the message to the list and scrolls to it. */
+    public void postMessage(V2TIMMessage message) {
+        if (message == null || messageAdapter == null) {
+            return;
+        }
+        messageAdapter.addData(message);
+        scrollToBottom();
+    }
+
+    public void insertMessage(int index, V2TIMMessage message) {
+        messageAdapter.insertItem(index, message);
+    }
+
+    private void scrollToBottom() {
+        if (messageList != null && messageAdapter != null && messageAdapter.getItemCount() > 0) {
+            messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+        }
+    }
+
+    public void sendTextMessage(String text, boolean withFlag) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        sendingMessage = ImMessageManager.getInstance().sendTextWithFlag(withFlag, callState, peerId, text, sendCallback);
+        postMessage(sendingMessage);
+    }
+
+    /** A positive time sends the file as a voice message of that many seconds, else as an image. */
+    public void sendFileMessage(File file, int time) {
+        if (file == null) {
+            return;
+        }
+        if (time > 0) {
+            sendingMessage = ImMessageManager.getInstance().sendSoundWithFlag(false, callState, peerId, time, file.getPath(), sendCallback);
+        } else {
+            sendingMessage = ImMessageManager.getInstance().sendImageMessage(file.getPath(), peerId, sendCallback);
+        }
+        postMessage(sendingMessage);
+    }
+
+    /** Called from background tasks; the send runs on the main thread. */
+    public static void sendVideoFile(NCalc8TableRow20TableRowLayoutParamsActivity activity, File file, int unused) {
+        MainThreadPoster.postOnMain(() -> activity.sendFileMessage(file, 0));
+    }
+
+    public Message extractMessage(V2TIMMessage message) {
+        return ImMessageManager.getInternalMessage(message);
+    }
+
+    public Message buildMessageBean(V2TIMMessage message) {
+        return extractMessage(message);
+    }
+
+    public void markAsRead(V2TIMMessage message) {
+        sendReadReceipt();
+    }
+
+    /** Local custom int 1 marks the message as handled. */
+    public void markMessageFlag(V2TIMMessage message) {
+        message.setLocalCustomInt(1);
+    }
+
+    public void requestRefresh(boolean scrollToEnd) {
+        if (messageAdapter != null) {
+            messageAdapter.notifyDataSetChanged();
+        }
+        if (scrollToEnd) {
+            scrollToBottom();
+        }
+    }
+
+    /** The toolbar style handed to ToolbarHelper; 0 is the plain style. */
+    public int toolbarStyle;
+
+    public static View getRetryView(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.retryView;
+    }
+
+    public static void sendPreparedMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        activity.sendMessage(message);
+    }
+
+    public void showNotice(String notice) {
+        showToast(notice);
+    }
+
+    /** Keeps the text of the newest text message for the conversation preview. */
+    public void updateLastMessagePreview(V2TIMMessage message) {
+        if (message != null && message.getTextElem() != null) {
+            lastMessageText = message.getTextElem().getText();
+        }
+    }
+
+    /** VIP state shows in the options menu, so it is rebuilt. */
+    private void updateVipViews() {
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onSend(String content) {
+        sendTextMessage(content, false);
+    }
+
+    @Override
+    public void onStickerShown() {
+        scrollToBottom();
+    }
+
+    @Override
+    public void onLayoutChanged() {
+        scrollToBottom();
+    }
+
+    @Override
+    public void onEmojiShown() {
+        scrollToBottom();
+    }
+
+    @Override
+    public void onInputChanged() {
+    }
+
+    @Override
+    public void onPanelShown() {
+        scrollToBottom();
+    }
+
+    @Override
+    public void onDefaultShown() {
+        scrollToBottom();
     }
 }

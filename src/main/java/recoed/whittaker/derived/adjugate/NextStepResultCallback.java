@@ -39,7 +39,7 @@ public final class NextStepResultCallback implements PaidRecAnchorItemActivity.R
         if (success) {
             PaidRecAnchorItemActivity.submitFromCallback(this.outer.outer);
         } else {
-            this.outer.outer.showMessage(R.string.pw);
+            this.outer.outer.showToast(R.string.pw);
         }
     }
 }

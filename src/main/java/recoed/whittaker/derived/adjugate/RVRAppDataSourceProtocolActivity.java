@@ -18,8 +18,8 @@ public class RVRAppDataSourceProtocolActivity extends UIBaseSetPswRichViewContro
         setContentView(R.layout.bm);
         // Puts a new EmoticonPickerFragment into R.id.l3 on every onCreate call.
         getSupportFragmentManager().beginTransaction()
-                .s(R.id.l3, new EmoticonPickerFragment())
-                .i();
+                .replace(R.id.l3, new EmoticonPickerFragment())
+                .commitAllowingStateLoss();
         // The button's label is empty. backClickListener is its only behaviour.
         ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
     }

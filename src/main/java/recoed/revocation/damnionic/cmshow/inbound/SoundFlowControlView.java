@@ -91,10 +91,10 @@ public class SoundFlowControlView extends ConstraintLayout {
         progressBar.setProgress(0);
         ConstraintLayout.LayoutParams progressLp = new ConstraintLayout.LayoutParams(DensityUtils2.dp(40), DensityUtils2.barHeight);
         progressLp.bottomMargin = DensityUtils2.bottomSpacing;
-        progressLp.l = 0;
+        progressLp.bottomToBottom = 0;
         int edgeMargin = DensityUtils2.edgeSpacing;
         progressLp.setMarginEnd(edgeMargin);
-        progressLp.v = 0;
+        progressLp.endToEnd = 0;
         addView(progressBar, progressLp);
 
         percentText = new AppCompatTextView(getContext());
@@ -105,10 +105,10 @@ public class SoundFlowControlView extends ConstraintLayout {
         percentText.getPaint().setFakeBoldText(true);
         // Percent label is centred on the bar by constraining all four sides to it.
         ConstraintLayout.LayoutParams percentTextLp = new ConstraintLayout.LayoutParams(-2, -2);
-        percentTextLp.l = progressBar.getId();
-        percentTextLp.t = progressBar.getId();
-        percentTextLp.v = progressBar.getId();
-        percentTextLp.i = progressBar.getId();
+        percentTextLp.bottomToBottom = progressBar.getId();
+        percentTextLp.startToStart = progressBar.getId();
+        percentTextLp.endToEnd = progressBar.getId();
+        percentTextLp.topToTop = progressBar.getId();
         addView(percentText, percentTextLp);
 
         primaryText = new TextView(getContext());
@@ -128,20 +128,20 @@ public class SoundFlowControlView extends ConstraintLayout {
         secondaryText.setGravity(primaryText.getGravity());
         // Second label is pinned on all four sides to the first, so the two texts overlap exactly.
         ConstraintLayout.LayoutParams secondaryTextLp = new ConstraintLayout.LayoutParams(-2, -2);
-        secondaryTextLp.t = R.id.a2k;
-        secondaryTextLp.v = R.id.a2k;
-        secondaryTextLp.i = R.id.a2k;
-        secondaryTextLp.l = R.id.a2k;
+        secondaryTextLp.startToStart = R.id.a2k;
+        secondaryTextLp.endToEnd = R.id.a2k;
+        secondaryTextLp.topToTop = R.id.a2k;
+        secondaryTextLp.bottomToBottom = R.id.a2k;
 
         // Added before the first label so the first is drawn on top. This stroked, bold copy with
         // the same text and size then shows around the filled text as an outline.
         addView(secondaryText, secondaryTextLp);
 
         ConstraintLayout.LayoutParams primaryTextLp = new ConstraintLayout.LayoutParams(-2, -2);
-        primaryTextLp.u = progressBar.getId();
-        primaryTextLp.i = progressBar.getId();
+        primaryTextLp.endToStart = progressBar.getId();
+        primaryTextLp.topToTop = progressBar.getId();
         primaryTextLp.setMarginEnd(DensityUtils2.labelSpacing);
-        primaryTextLp.l = progressBar.getId();
+        primaryTextLp.bottomToBottom = progressBar.getId();
 
         addView(primaryText, primaryTextLp);
 
@@ -182,8 +182,8 @@ public class SoundFlowControlView extends ConstraintLayout {
 
         ConstraintLayout.LayoutParams chronometerLayParams = new ConstraintLayout.LayoutParams
                 (-2, DensityUtils2.dp(13.33f));
-        chronometerLayParams.i = 0;
-        chronometerLayParams.v = 0;
+        chronometerLayParams.topToTop = 0;
+        chronometerLayParams.endToEnd = 0;
         chronometerLayParams.setMarginEnd(edgeMargin);
         chronometerLayParams.topMargin = DensityUtils2.dp(3);
         ShapeStyler.Companion.with(timer).setRoundedBackground(Profile24XYPHProfileServiceRouter.getColor(R.color.ey), DensityUtils2.dp(13.33f),

@@ -69,7 +69,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             mTabLayout.setVisibility(View.VISIBLE);
             mViewPager.setVisibility(View.VISIBLE);
             flContainer.setVisibility(View.GONE);
-            setToolbarTitle(R.string.aoj,true);
+            showToolbarAction(R.string.aoj, true);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb),Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
             gradientDrawable.setBounds(0,0,DensityUtils2.indicatorSize,DensityUtils2.indicatorSize);
@@ -114,7 +114,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             flContainer.setVisibility(View.VISIBLE);
             // This title matches the first tab title in the two-tab layout, since both show the
             // search list.
-            setToolbarTitle(R.string.aol,true);
+            showToolbarAction(R.string.aol, true);
             getSupportFragmentManager().beginTransaction().s(R.id.kl, SearchListFragment.Companion.newInstance(type, state)).j();
         }
     }

@@ -32,7 +32,7 @@ import recoed.revocation.about.SearchEditText;
 import recoed.whittaker.derived.ResourceUtils;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.NoticeView;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.LoadingView;
 
 import unnamed.LocalMusicAdapter;
@@ -123,7 +123,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
             }
         });
         contactList.setAdapter(adapter);
-        contactList.setLayoutManager(new ListLayoutManager(this));
+        contactList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
 
         searchField.setOnEditorActionListener(new SearchEditorListener(this));
 

@@ -119,7 +119,7 @@ public class PrefetchedListResultActivity extends UIBaseSetPswRichViewController
         pagerAdapter = new ResultPagerAdapter(getSupportFragmentManager(), pages);
         viewPager = findViewById(R.id.a_q);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c0((int) getResources().getDimension(R.dimen.db));
+        viewPager.setPageMargin((int) getResources().getDimension(R.dimen.db));
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(this);
 

@@ -152,7 +152,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         super.onCreate(bundle);
         setContentView(R.layout.tz);
         bindViews();
-        setToolbarTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a8d), true);
+        showToolbarTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a8d), true);
         //设置标题和标题对应的内容信息
         ArrayList<String> titles = new ArrayList<>();
         ArrayList<BaseFragment4> fragments = new ArrayList<>();

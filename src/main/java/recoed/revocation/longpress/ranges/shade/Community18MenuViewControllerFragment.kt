@@ -19,7 +19,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.ItemDetailActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.VipActivity
-import recoed.whittaker.derived.reduction.SpanLayoutManager
+import recoed.whittaker.derived.reduction.LynxKryptonManager
 
 import unnamed.AnswerListViewModel
 import unnamed.BaseListFragment2
@@ -61,7 +61,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
         AloStatic.AlO_PACK += 31
         // The override reads selected on every call, so later changes from setSelected2 take
         // effect without rebuilding the layout manager.
-        return object : SpanLayoutManager(getActivity(), 2) {
+        return object : LynxKryptonManager(getActivity(), 2) {
             override fun G(): Boolean {
                 AloStatic.AlO_PACK += 31
                 return selected

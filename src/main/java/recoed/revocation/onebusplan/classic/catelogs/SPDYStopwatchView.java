@@ -149,7 +149,7 @@ public class SPDYStopwatchView extends FrameLayout {
         fansText = (TextView) ViewHelper.setTextAndFind(R.string.an8, actionText, view, R.id.beq);
         actionBar = view.findViewById(R.id.a60);
         ratingView = view.findViewById(R.id.amd);
-        ratingView.setScaleType(1);
+        ratingView.setScaleType(ImageView.ScaleType.FIT_XY);
         ratingView.setAutoPlay(false);
         ratingView.setLoopEnabled(false);
 
@@ -163,7 +163,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 AloStatic.AlO_PACK += 31;
                 SPDYStopwatchView view = SPDYStopwatchView.this;
                 if (view.item != null) {
-                    view.ratingView.setProgress(view.item.getLevel() == 1 ? 100.0 : 0.0, false);
+                    view.ratingView.stepToPercentage(view.item.getLevel() == 1 ? 100.0 : 0.0, false);
                 }
                 view.ratingView.setListener(null);
             }
@@ -235,7 +235,7 @@ public class SPDYStopwatchView extends FrameLayout {
     public void setItem(PageInfo item) {
         AloStatic.AlO_PACK += 31;
         this.item = item;
-        ratingView.setProgress(item.getLevel() == 1 ? 100.0 : 0.0, false);
+        ratingView.stepToPercentage(item.getLevel() == 1 ? 100.0 : 0.0, false);
         ratingView.setSelected(item.getLevel() == 1 ? true : false);
         coverView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -325,7 +325,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 }
             }
         });
-        skeletonView.setContent(item.getCode());
+        skeletonView.setTitleText(item.getCode());
         // Seconds are multiplied by a long 1000 so large values do not wrap. For example, 90
         // becomes 90000 ms.
         durationText.setText(TimeFormatter.format(1000L * item.getTimeSeconds()));
@@ -630,10 +630,10 @@ public class SPDYStopwatchView extends FrameLayout {
         }
         // The isPlaying checks keep repeated calls from restarting an animation that is already
         // running.
-        if (playerView.getVisibility() == VISIBLE && !playerView.isPlaying()) {
+        if (playerView.getVisibility() == VISIBLE && !playerView.isAnimating()) {
             playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
             playerView.startAnimation();
-        } else if (progressView.getVisibility() == VISIBLE && !progressView.isPlaying()) {
+        } else if (progressView.getVisibility() == VISIBLE && !progressView.isAnimating()) {
             progressView.startAnimation();
         }
 
@@ -647,7 +647,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 bottomContainer.clearAnimation();
                 videoContainer.removeViewInLayout(bottomContainer);
                 videoContainer.addView(bottomContainer, 0);
-                bottomPlayer.reset();
+                bottomPlayer.stopAnimation(true);
                 bottomPlayer.setVisibility(INVISIBLE);
                 // The container leaving is moved to child index 0 so it is drawn underneath, and
                 // the incoming top container stays above it while the show animation runs.
@@ -668,7 +668,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 topContainer.clearAnimation();
                 videoContainer.removeViewInLayout(topContainer);
                 videoContainer.addView(topContainer, 0);
-                topPlayer.reset();
+                topPlayer.stopAnimation(true);
                 topPlayer.setVisibility(INVISIBLE);
                 // The bottom container enters with the animation loaded from R.anim.v, mirroring
                 // the top phase, which uses R.anim.u.

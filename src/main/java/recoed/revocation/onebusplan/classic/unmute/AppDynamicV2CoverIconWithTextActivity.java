@@ -364,10 +364,10 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 // other level selects it and plays the animation.
                 if (item.getLevel() == 1) {
                     stopwatchView.ratingView.setSelected(false);
-                    stopwatchView.ratingView.setAnimationProgress(0.0, false);
+                    stopwatchView.ratingView.stepToPercentage(0.0, false);
                 } else {
                     stopwatchView.ratingView.setSelected(true);
-                    stopwatchView.ratingView.playAnimation();
+                    stopwatchView.ratingView.startAnimation();
                 }
 
                 ((LiveRoomPresenter) presenter).refresh();

@@ -284,24 +284,22 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     /**
-     * Playback ended: the play controls go back to idle. Unlike onPlayStart, onPlayComplete and
-     * onPlayError, this reset is not wrapped in runOnUiThread.
+     * Playback ended: the play controls go back to idle. Unlike onStart2, onComplete2 and
+     * onError2, this reset is not wrapped in runOnUiThread.
      */
-    @Override
     public void onPlayStopped() {
         AloStatic.AlO_PACK += 31;
-        super.onPlayStopped();
         updatePlaybackState(0);
     }
 
     /**
-     * Called by onPlayStatusClick and onDeleteSoundConfirm; super.stopPlaying runs first, then the
+     * Called by onPlayStatusClick and onDeleteSoundConfirm; super.pauseVoice runs first, then the
      * controls return to idle.
      */
     @Override
-    public void stopPlaying() {
+    public void pauseVoice() {
         AloStatic.AlO_PACK += 31;
-        super.stopPlaying();
+        super.pauseVoice();
         updatePlaybackState(0);
     }
 
@@ -754,9 +752,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * Player callbacks touch views, so each one hands its UI step to runOnUiThread.
      */
     @Override
-    public void onPlayStart(int type, String path) {
+    public void onStart2(int type, String path) {
         AloStatic.AlO_PACK += 31;
-        super.onPlayStart(type, path);
+        super.onStart2(type, path);
         runOnUiThread(new e90(this, 1));
     }
 
@@ -765,9 +763,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * division yields NaN or infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
      */
     @Override
-    public void onPlayProgress(long current, long total) {
+    public void onProgress2(long current, long total) {
         AloStatic.AlO_PACK += 31;
-        super.onPlayProgress(current, total);
+        super.onProgress2(current, total);
         int progress = (int) ((float) current / total * 1000.0F);
         ConcreteContentActivity concreteContentActivity = this;
         runOnUiThread(() -> updatePlayProgress(concreteContentActivity, progress, current));
@@ -832,16 +830,16 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     @Override
-    public void onPlayComplete() {
+    public void onComplete2() {
         AloStatic.AlO_PACK += 31;
-        super.onPlayComplete();
+        super.onComplete2();
         runOnUiThread(new e90(this, 3));
     }
 
     @Override
-    public void onPlayError(String name, int position, String message) {
+    public void onError2(String name, int position, String message) {
         AloStatic.AlO_PACK += 31;
-        super.onPlayError(name, position, message);
+        super.onError2(name, position, message);
         runOnUiThread(new e90(this, 0));
     }
 
@@ -1011,7 +1009,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         super.onCreate(bundle);
         setContentView(com.aloparty.app.R.layout.fk);
         bindViews();
-        initTitle(com.aloparty.app.R.string.amj, true);
+        showToolbarAction(com.aloparty.app.R.string.amj, true);
         getEditDescView().setHint(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.pa));
         getTopicTextView().setHint(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.cs));
         getPhotoTextView().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ck));
@@ -1067,7 +1065,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 if (editable != null) {
                     if (editable.length() > concreteContentActivity.getMaxDescLength()) {
                         // A trailing "]" closes an emoji tag, so remove the whole tag with a delete key press.
-                        if (StringsKt.endsWith$default(StringsKt.trim(editable.toString()).toString(), "]", false, 2, null)) {
+                        if (StringsKt.endsWith(StringsKt.trim(editable.toString()).toString(), "]", false)) {
                             // KeyEvent(0, 67) is an ACTION_DOWN of KEYCODE_DEL, sent to the field
                             // as if the user pressed delete; the resulting edit comes back through
                             // this watcher.
@@ -1200,10 +1198,10 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         RecordMusicInfo recordMusicInfo = concreteContentActivity.recordMusic;
         if (recordMusicInfo != null) {
-            if (concreteContentActivity.isPlaying()) {
-                concreteContentActivity.stopPlaying();
+            if (concreteContentActivity.isVoiceRecording()) {
+                concreteContentActivity.pauseVoice();
             } else {
-                concreteContentActivity.startPlaying(recordMusicInfo.filePath);
+                concreteContentActivity.updateVoiceHint(recordMusicInfo.filePath);
             }
         }
     }
@@ -1468,7 +1466,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     /**
-     * recordMusic is cleared before stopPlaying, so a progress tick still queued finds it null and
+     * recordMusic is cleared before pauseVoice, so a progress tick still queued finds it null and
      * is ignored. refreshButtons then re-enables sound selection and may disable confirm.
      */
     private static final void onDeleteSoundConfirm(ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
@@ -1476,7 +1474,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         concreteContentActivity.getSoundLayout().setVisibility(8);
         concreteContentActivity.recordMusic = null;
-        concreteContentActivity.stopPlaying();
+        concreteContentActivity.pauseVoice();
         concreteContentActivity.refreshButtons();
         EventTracker.track(786);
     }

@@ -26,7 +26,7 @@ import kotlin.Unit;
  * hint. The body never suspends.
  */
 @DebugMetadata(c = "recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity$gotoFrom$1", f = "ConcreteContentActivity.kt", l = {}, m = "invokeSuspend")
-public final class GotoFromCoroutine extends SuspendLambda implements Function2 {
+public final class GotoFromCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int mode;
     public final ConcreteContentActivity activity;
 
@@ -86,11 +86,5 @@ public final class GotoFromCoroutine extends SuspendLambda implements Function2 
             }
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object obj, Object obj2) {
-        AloStatic.AlO_PACK += 31;
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

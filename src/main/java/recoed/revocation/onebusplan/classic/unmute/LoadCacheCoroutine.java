@@ -39,7 +39,7 @@ import unnamed.UserInfo;
  * kept by create.
  */
 @DebugMetadata(c = "recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity$loadCache$1", f = "ConcreteContentActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadCacheCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCacheCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object scope;
     public final int mode;
     public final ConcreteContentActivity target;
@@ -156,11 +156,5 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
             FileStorage.closeQuietly(fileInputStream);
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object obj, Object obj2) {
-        AloStatic.AlO_PACK += 31;
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * is null when the draft held no description.
  */
 @DebugMetadata(c = "recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity$loadCache$1$5", f = "ConcreteContentActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadCacheTextCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCacheTextCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ConcreteContentActivity activity;
     public final String text;
 
@@ -90,11 +90,5 @@ public final class LoadCacheTextCoroutine extends SuspendLambda implements Funct
         // Runs last so the confirm item reflects photos, sound and text together.
         concreteContentActivity.refreshButtons();
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object obj, Object obj2) {
-        AloStatic.AlO_PACK += 31;
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }

@@ -239,8 +239,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     }
 
     @Override
-    public void onPlayStart(int id, String path) {
-        super.onPlayStart(id, path);
+    public void onStart2(int id, String path) {
+        super.onStart2(id, path);
         MediaItem item = mediaItem;
         // The version is applied as the voice index only when the playing id equals mediaItem.size
         // and the version is positive.
@@ -261,8 +261,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     }
 
     @Override
-    public void onPlayProgress(long currentPosition, long total) {
-        super.onPlayProgress(currentPosition, total);
+    public void onProgress2(long currentPosition, long total) {
+        super.onProgress2(currentPosition, total);
 
         runOnUiThread(new Runnable() {
             @Override
@@ -634,8 +634,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     }
 
     @Override
-    public void onPlayComplete() {
-        super.onPlayComplete();
+    public void onComplete2() {
+        super.onComplete2();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

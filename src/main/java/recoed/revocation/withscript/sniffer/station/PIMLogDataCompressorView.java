@@ -123,7 +123,7 @@ public final class PIMLogDataCompressorView extends ConstraintLayout {
         AloStatic.AlO_PACK += 31;
         getYinboView().setVisibility(0);
         if (!getYinboView().isAnimating()) {
-            getYinboView().playAnimation();
+            getYinboView().startAnimation();
         }
         getTryAgainView().setVisibility(8);
         getCancelView().setVisibility(0);

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.activity.result.ActivityResult;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -82,7 +82,7 @@ public final class GetContentResultCallback implements ActivityResultCallback {
                         // Single mode caps the count at 1 and keeps the ratio, so a positive ratio
                         // leads to cropping.
                         LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, false,
-                                CollectionUtils.listOf(new Uri[]{data}), 1, this.ratio, this.callback);
+                                CollectionsKt.listOf(new Uri[]{data}), 1, this.ratio, this.callback);
                     }
                 }
             }

@@ -37,7 +37,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.BitmapSaver;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -444,7 +444,7 @@ public final class LBShakeHandsToolUtils {
                 String path = FileUtils.getPath(activity, uri);
                 // Nothing is reported when the path cannot be resolved or no callback was given.
                 if (path != null && !StringUtils2.isEmpty(path) && callback != null) {
-                    callback.onUrisPicked(CollectionUtils.listOf(new String[]{path}));
+                    callback.onUrisPicked(CollectionsKt.listOf(new String[]{path}));
                 }
             }
         }
@@ -636,7 +636,7 @@ public final class LBShakeHandsToolUtils {
      * Deferred single-pick action handed to runWithStoragePermission. It runs only once the
      * permission is granted or not needed.
      */
-    private static final class AlbumCropAction extends Lambda implements Function0<Unit> {
+    private static final class AlbumCropAction extends Lambda<Unit> implements Function0<Unit> {
 
         private final FragmentActivity activity;
         private final float ratio;
@@ -665,7 +665,7 @@ public final class LBShakeHandsToolUtils {
      * Deferred multi-pick action. The contract itself receives maxCount, and the result is capped
      * again in deliverPickedUris.
      */
-    private static final class AlbumMultiAction extends Lambda implements Function0<Unit> {
+    private static final class AlbumMultiAction extends Lambda<Unit> implements Function0<Unit> {
 
         private final FragmentActivity activity;
         private final int maxCount;

@@ -9,7 +9,7 @@ import cn.veltetix.AloStatic;
 import recoed.whittaker.derived.uninterruptibles.SwiftyDropbox4Team24MembersSetPermissionsArgActivity;
 
 import androidx.activity.result.ActivityResult;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultCallback;
 import unnamed.StringUtils2;
@@ -48,7 +48,7 @@ public final class PublishCaptureResultCallback implements ActivityResultCallbac
                 if (this.ratio > 0.0f) {
                     SwiftyDropbox4Team24MembersSetPermissionsArgActivity.Companion.launch(this.activity, pendingCaptureUri, this.ratio, resultCallback);
                 } else if (resultCallback != null) {
-                    resultCallback.onUrisPicked(CollectionUtils.listOf(new String[]{pendingCapturePath}));
+                    resultCallback.onUrisPicked(CollectionsKt.listOf(new String[]{pendingCapturePath}));
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.activity.result.ActivityResultCallback;
 
 public final class SingleUriResultCallback implements ActivityResultCallback {
@@ -32,7 +32,7 @@ public final class SingleUriResultCallback implements ActivityResultCallback {
         // at 1 and the ratio is kept for cropping.
         if (uri != null) {
             LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, false,
-                    CollectionUtils.listOf(new Uri[]{uri}), 1, this.ratio, this.callback);
+                    CollectionsKt.listOf(new Uri[]{uri}), 1, this.ratio, this.callback);
         }
     }
 }

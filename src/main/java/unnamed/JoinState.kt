@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name the room cards use for JoinType. */
+typealias JoinState = JoinType

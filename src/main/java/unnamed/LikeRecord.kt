@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name the contacts list uses for LikeUser. */
+typealias LikeRecord = LikeUser

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The system window insets of a view, in pixels, as they were when they were applied.
+ */
+public final class WindowInsetsValues {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public WindowInsetsValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public int getLeft() {
+        return left;
+    }
+
+    public int getTop() {
+        return top;
+    }
+
+    public int getRight() {
+        return right;
+    }
+
+    public int getBottom() {
+        return bottom;
+    }
+}
