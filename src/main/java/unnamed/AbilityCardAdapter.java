@@ -49,9 +49,9 @@ public final class AbilityCardAdapter extends BaseListAdapter {
     @Override
     public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
-        // Items must be MatchData.MatchItem and holders must come from createItemHolder, otherwise
+        // Items must be MatchList.MatchItem and holders must come from createItemHolder, otherwise
         // the casts throw ClassCastException.
-        MatchData.MatchItem matchItem = (MatchData.MatchItem) this.getItem(position);
+        MatchList.MatchItem matchItem = (MatchList.MatchItem) this.getItem(position);
         AbilityViewHolder abilityViewHolder = (AbilityViewHolder) holder;
         AbilityViewHolder.getTitleView(abilityViewHolder).setText(matchItem.getDistrict());
         // The title shows the district. The ability view gets the display text of the avatar URL

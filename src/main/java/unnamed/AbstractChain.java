@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for modifier chain elements. Fold, plus and any go to shared helpers, and subclasses supply
@@ -16,7 +17,7 @@ public abstract class AbstractChain<N extends ModifierChain.Node> implements Mod
     }
 
     @Override
-    public final boolean any(ea1 predicate) {
+    public final boolean any(Function1 predicate) {
         return ModifierElementOps.any(this, predicate);
     }
 

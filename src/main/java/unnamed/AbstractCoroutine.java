@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class AbstractCoroutine<T> extends JobBase implements Continuation2<T>, CoroutineScope {
+public abstract class AbstractCoroutine<T> extends JobBase implements Continuation<T>, CoroutineScope {
 
     public final Action context;
 
@@ -61,7 +63,7 @@ public abstract class AbstractCoroutine<T> extends JobBase implements Continuati
     public void onSuccessValue(T value) {
     }
 
-    public final <R> void startCoroutine(StartStrategy start, R r, SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> function2) {
+    public final <R> void startCoroutine(StartStrategy start, R r, SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
         start.start(function2, r, this);
     }
 

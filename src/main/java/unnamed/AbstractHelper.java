@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractHelper
 {
     /**
      * The marker argument is ignored, and both constructors do nothing.
      */
-    public AbstractHelper (DefaultMarker defaultSubMarker)
+    public AbstractHelper (DefaultConstructorMarker defaultSubMarker)
      {
         this();
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * Maps java.util.List size and remove onto getSize and removeAt, which subclasses implement
  * instead.
  */
-public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, qw1 {
+public abstract class AbstractSizedList<E> extends AbstractList<E> implements List<E>, KMappedMarker {
 
    @Override
    public abstract void add(int index, E element);

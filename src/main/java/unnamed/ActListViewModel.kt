@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
-class ActListViewModel : BaseViewModel() {
+class ActListViewModel : BaseViewModel<Any>() {
     val actList = LiveDataCell<ApplyModel>()
 
     val hotActList = LiveDataCell<unnamed.HotActModel>()

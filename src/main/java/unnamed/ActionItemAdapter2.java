@@ -65,7 +65,7 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
             // Only state 1 gets text b07 with no background; every other value gets b00 with a
             // drawable. Both branches set text, colour and background so a recycled row never
             // keeps the other state's look.
-            if (item.actionState == 1) {
+            if (item.state == 1) {
                 holder.setText(R.id.alo_tvAction, Profile24XYPHProfileServiceRouter.getString(R.string.b07));
                 holder.setTextColorRes(R.id.alo_tvAction, R.color.bb);
                 holder.setBackground(R.id.alo_tvAction, null);

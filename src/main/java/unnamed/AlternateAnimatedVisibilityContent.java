@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.veltetix.AloStatic;
 
@@ -6,7 +10,7 @@ import cn.veltetix.AloStatic;
  * Same shape as AnimatedVisibilityContent but embeds SmallToolBarViewFactory. Its key matches
  * alternateLambda.
  */
-public final class AlternateAnimatedVisibilityContent extends nz1 implements ua1 {
+public final class AlternateAnimatedVisibilityContent extends Lambda implements Function3 {
    public static final AlternateAnimatedVisibilityContent INSTANCE = new AlternateAnimatedVisibilityContent();
 
    public AlternateAnimatedVisibilityContent() {
@@ -17,12 +21,12 @@ public final class AlternateAnimatedVisibilityContent extends nz1 implements ua1
    public Object invoke(Object scope, Object composer, Object changed) {
       AloStatic.AlO_PACK += 31;
       this.drawContent((qd)scope, (m80)composer, ((Number)changed).intValue());
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 
    public final void drawContent(qd scope, m80 composer, int changed) {
       AloStatic.AlO_PACK += 31;
-      us1.h(scope, "$this$AnimatedVisibility");
+      Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
       // The start and end trace calls share one o80.O() guard and must stay paired.
       if (o80.O()) {
          o80.Z(-654249327, changed, -1, "recoed.revocation.orchestrator.selected.ComposableSingletons$LiveSaaSAnchorGuideModuleKt.lambda-3.<anonymous> (LiveSaaSAnchorGuideModule.kt:80)");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
@@ -19,7 +20,7 @@ public final class AndroidPaint implements unnamed.PaintProperties {
     }
 
     public AndroidPaint(Paint nativePaint) {
-        us1.h(nativePaint, "internalPaint");
+        Intrinsics.checkNotNullParameter(nativePaint, "internalPaint");
         this.nativePaint = nativePaint;
         // Sets the cached quality to the default without writing it to the Paint.
         this.filterQuality = FilterQualities.Companion.getDefault();

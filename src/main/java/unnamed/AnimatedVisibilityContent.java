@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.veltetix.AloStatic;
 
@@ -6,7 +10,7 @@ import cn.veltetix.AloStatic;
  * Content with arity 3. Unlike PreviewContent it has no skip check and runs its body on every
  * call.
  */
-public final class AnimatedVisibilityContent extends nz1 implements ua1 {
+public final class AnimatedVisibilityContent extends Lambda implements Function3 {
    public static final AnimatedVisibilityContent INSTANCE = new AnimatedVisibilityContent();
 
    public AnimatedVisibilityContent() {
@@ -17,12 +21,12 @@ public final class AnimatedVisibilityContent extends nz1 implements ua1 {
    public Object invoke(Object scope, Object composer, Object changed) {
       AloStatic.AlO_PACK += 31;
       this.drawContent((qd)scope, (m80)composer, ((Number)changed).intValue());
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 
    public final void drawContent(qd scope, m80 composer, int changed) {
       AloStatic.AlO_PACK += 31;
-      us1.h(scope, "$this$AnimatedVisibility");
+      Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
       // The trace start here and o80.Y below share the o80.O() guard so that they stay paired.
       if (o80.O()) {
          o80.Z(573609659, changed, -1, "recoed.revocation.orchestrator.selected.ComposableSingletons$LiveSaaSAnchorGuideModuleKt.lambda-1.<anonymous> (LiveSaaSAnchorGuideModule.kt:55)");

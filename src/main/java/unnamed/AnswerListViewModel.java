@@ -32,7 +32,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ParamBuilder.createDefaultMap(), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -73,7 +73,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ConfigRequestBuilder.buildConfigParams(), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -118,7 +118,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ParamBuilder.createLevelMap(page), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 AnswerListViewModel.this.handleLoadError(refresh, tag, code, message);
             }
@@ -165,7 +165,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         // offset.
         HttpClient.send(ParamBuilder.createEntryMap(this.offset), this.offset, new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The flag is cleared without a tag check, so a failed stale request also lets new
                 // loads start.
@@ -218,7 +218,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ParamBuilder.createFlagMap(id), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 String s;
                 // This error code is shown with a local message instead of the server's
@@ -252,7 +252,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         this.targetId = answerInfo.userId;
         HttpClient.execute(ParamBuilder.createGroupMap(answerInfo.answerId), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 AnswerListViewModel.this.getLikeCountLiveData().postValue(0);
             }
@@ -291,7 +291,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         NullChecks.checkNotNullExpressionValue(title, "likeUserInfo.id");
         HttpClient.execute(ParamBuilder.createHandleMap(Integer.parseInt(title)), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 AnswerListViewModel.this.getLikeCountLiveData().postValue(0);
             }
@@ -327,7 +327,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         this.targetId = likeUserInfo.uid;
         HttpClient.execute(ParamBuilder.createHandleMap(likeUserInfo.id), new ResponseCallback() {
             @Override
-            public void onError(int code, String message, int tag, Object extra) {
+            public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 AnswerListViewModel.this.getLikeCountLiveData().postValue(0);
             }

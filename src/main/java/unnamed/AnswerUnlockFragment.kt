@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +20,6 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.ResourceUtils
 import recoed.whittaker.derived.adjugate.PageContainerActivity
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
@@ -59,7 +60,7 @@ class AnswerUnlockFragment : BaseFragment2() {
                         llChat.isEnabled = true
                     } else {
                         llChat.isEnabled = false
-                        tvLastTime.text = ResourceUtils.getString(R.string.afx)
+                        tvLastTime.text = Profile24XYPHProfileServiceRouter.getString(R.string.afx)
                     }
                     return
                 }
@@ -131,7 +132,7 @@ class AnswerUnlockFragment : BaseFragment2() {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
         val tvAction: TextView = view.findViewById(R.id.alo_tvAction)
-        tvAction.text = ResourceUtils.getString(R.string.agn)
+        tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.agn)
         tvAction.setOnClickListener { showHelpDialog(this, it) }
         videoFeedView = view.findViewById(R.id.bld)
         videoFeedView.setPageMargin(DensityUtils2.dp2px(6.0f))
@@ -154,10 +155,10 @@ class AnswerUnlockFragment : BaseFragment2() {
                 val privileged = status?.privilege
                 if (privileged == null) {
                     llVip.isSelected = false
-                    tvAction.text = ResourceUtils.getString(R.string.agn)
-                    tvUnlockPrivileges.text = ResourceUtils.getString(R.string.ayc)
+                    tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.agn)
+                    tvUnlockPrivileges.text = Profile24XYPHProfileServiceRouter.getString(R.string.ayc)
                     tvUnlockPrivileges.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                    tvUnlockPrivileges.setTextColor(ResourceUtils.getColor(R.color.bd))
+                    tvUnlockPrivileges.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.bd))
                     tvTimeCount.visibility = View.VISIBLE
                 } else if (status != null) {
                     // An expireTime of 0 or less is treated the same as having no privilege.
@@ -165,12 +166,12 @@ class AnswerUnlockFragment : BaseFragment2() {
                     if (question != null) {
                         if (question.expireTime > 0) {
                             llVip.isSelected = true
-                            tvAction.text = ResourceUtils.getString(R.string.amv)
+                            tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.amv)
                             // expireTime is in seconds and is multiplied by 1000 for the
                             // millisecond formatter.
-                            tvUnlockPrivileges.text = StringFormatter.format(ResourceUtils.getString(R.string.ah2), TimeFormatter.formatDateTime(question.expireTime * 1000))
+                            tvUnlockPrivileges.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ah2), TimeFormatter.formatDateTime(question.expireTime * 1000))
                             tvUnlockPrivileges.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ajs, 0, 0, 0)
-                            tvUnlockPrivileges.setTextColor(ResourceUtils.getColor(R.color.ez))
+                            tvUnlockPrivileges.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez))
                             tvLastTime.visibility = View.GONE
                             tvTimeCount.visibility = View.GONE
                             // This runs after llVip is selected, so the reset hides the label and
@@ -178,10 +179,10 @@ class AnswerUnlockFragment : BaseFragment2() {
                             resetCountdown()
                         } else {
                             llVip.isSelected = false
-                            tvAction.text = ResourceUtils.getString(R.string.agn)
-                            tvUnlockPrivileges.text = ResourceUtils.getString(R.string.ayc)
+                            tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.agn)
+                            tvUnlockPrivileges.text = Profile24XYPHProfileServiceRouter.getString(R.string.ayc)
                             tvUnlockPrivileges.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                            tvUnlockPrivileges.setTextColor(ResourceUtils.getColor(R.color.bd))
+                            tvUnlockPrivileges.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.bd))
                             tvTimeCount.visibility = View.VISIBLE
                         }
                     }
@@ -194,18 +195,18 @@ class AnswerUnlockFragment : BaseFragment2() {
                 onVipInfo(value as VipInfo?)
             }
         })
-        tvUnlockPrivileges.text = ResourceUtils.getString(R.string.ayc)
-        tvTitle.text = ResourceUtils.getString(R.string.ags)
-        tvNoData.text = ResourceUtils.getString(R.string.abm)
+        tvUnlockPrivileges.text = Profile24XYPHProfileServiceRouter.getString(R.string.ayc)
+        tvTitle.text = Profile24XYPHProfileServiceRouter.getString(R.string.ags)
+        tvNoData.text = Profile24XYPHProfileServiceRouter.getString(R.string.abm)
         val noDataAction: TextView = ffNotDataContent.findViewById(R.id.alo_tvAction)
-        noDataAction.text = ResourceUtils.getString(R.string.x3)
+        noDataAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.x3)
         noDataAction.setOnClickListener { openProtocolPage(this, it) }
         ffNotDataContent.visibility = View.GONE
         llEmptyAnswers.visibility = View.GONE
-        tvTimeCount.text = ResourceUtils.getString(R.string.agx)
-        tvChat.text = ResourceUtils.getString(R.string.j7)
+        tvTimeCount.text = Profile24XYPHProfileServiceRouter.getString(R.string.agx)
+        tvChat.text = Profile24XYPHProfileServiceRouter.getString(R.string.j7)
         llChat.setOnClickListener { onChatClick(this, it) }
-        tvDescription.text = ResourceUtils.getString(R.string.agt)
+        tvDescription.text = Profile24XYPHProfileServiceRouter.getString(R.string.agt)
         val profile = ProfileManager.getInstance().getCurrentOrDefault()
         if (profile != null) {
             val detail = profile.detail
@@ -308,7 +309,7 @@ class AnswerUnlockFragment : BaseFragment2() {
             } else {
                 llChat.isEnabled = false
                 tvLastTime.visibility = View.VISIBLE
-                tvLastTime.text = ResourceUtils.getString(R.string.afx)
+                tvLastTime.text = Profile24XYPHProfileServiceRouter.getString(R.string.afx)
             }
         } catch (e: Exception) {
         }

@@ -528,7 +528,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             }
 
             @Override
-            public void onResponse(int status, Object data, int type, Object params) {
+            public void onSuccess(int status, Object data, int type, Object params) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(status, (String) data, type, params);
             }
@@ -615,7 +615,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             }
 
             @Override
-            public void onResponse(int status, Object data, int type, Object params) {
+            public void onSuccess(int status, Object data, int type, Object params) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(status, (String) data, type, params);
             }
@@ -699,7 +699,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             }
 
             @Override
-            public void onResponse(int status, Object data, int type, Object params) {
+            public void onSuccess(int status, Object data, int type, Object params) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(status, (String) data, type, params);
             }

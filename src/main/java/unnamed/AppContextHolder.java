@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -7,6 +8,6 @@ public final class AppContextHolder implements ContextAware {
      * The context is passed to a check but is not stored.
      */
     public AppContextHolder(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

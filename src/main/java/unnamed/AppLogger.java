@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton logger. The logger is fetched from LogConfig on every call, so configuration changes

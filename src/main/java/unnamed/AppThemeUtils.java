@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.veltetix.AloStatic;
 
@@ -9,9 +15,9 @@ public final class AppThemeUtils {
 	public static final yp2 contentColorState;
 	public static final yp2 borderColorState;
 
-	public static final void ComposeAppTheme(boolean usealttheme, sa1<? super m80, ? super Integer, zw4> content, m80 wrappercomposableentry, int intercepter, int startmemstats) {
+	public static final void ComposeAppTheme(boolean usealttheme, Function2<? super m80, ? super Integer, Unit> content, m80 wrappercomposableentry, int intercepter, int startmemstats) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(content, "content");
+		Intrinsics.checkNotNullParameter(content, "content");
 		final m80 $composer = wrappercomposableentry.q(-1510932663);
 		// Bit 0 of startmemstats means usealttheme was left out; it then defaults to true.
 		final int it = startmemstats & 1;
@@ -60,7 +66,7 @@ public final class AppThemeUtils {
 				final boolean darkTheme = usealttheme;
 
 				// Applies the system bar colors for the current theme
-				final class SystemBarsEffect extends nz1 implements ca1 {
+				final class SystemBarsEffect extends Lambda implements Function0 {
 					public SystemBarsEffect() {
 						super(0);
 					}
@@ -69,7 +75,7 @@ public final class AppThemeUtils {
 					public Object invoke() {
 						AloStatic.AlO_PACK += 31;
 						applySystemBarColors();
-						return zw4.a;
+						return Unit.INSTANCE;
 					}
 
 					public final void applySystemBarColors() {
@@ -84,12 +90,12 @@ public final class AppThemeUtils {
 
 			$composer.L();
 			// Bar colors are applied through the remembered effect, not on every recomposition.
-			yt0.g((ca1)remembered, $composer, 0);
+			yt0.g((Function0)remembered, $composer, 0);
 			x30 colors = appColors;
 			su4 typography = TextStyleDefaults.getDefaultTextStyles();
 			final int themeDirty = dirty;
 
-			final class ThemeContent extends nz1 implements sa1 {
+			final class ThemeContent extends Lambda implements Function2 {
 				public ThemeContent() {
 					super(2);
 				}
@@ -98,7 +104,7 @@ public final class AppThemeUtils {
 				public Object invoke(Object o, Object o1) {
 					AloStatic.AlO_PACK += 31;
 					invoke((m80)o, ((Number)o1).intValue());
-					return zw4.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(m80 $compose, int it) {
@@ -111,7 +117,7 @@ public final class AppThemeUtils {
 						}
 
 						x80.a(new og3[]{kt3.d().c(ClearRippleTheme.INSTANCE)},
-						(sa1)n70.b($compose, 1282363829, true,
+						(Function2)n70.b($compose, 1282363829, true,
 						new ThemeContentWrapper(content, themeDirty)), $compose,
 						56);
 						if (o80.O()) {
@@ -124,7 +130,7 @@ public final class AppThemeUtils {
 			}
 
 			uh2.a(colors,
-			AppTypography.getTypography(), typography, (sa1)n70.b($composer, -297706251, true, new ThemeContent()), $composer, 3510, 0);
+			AppTypography.getTypography(), typography, (Function2)n70.b($composer, -297706251, true, new ThemeContent()), $composer, 3510, 0);
 			if (o80.O()) {
 				o80.Y();
 			}
@@ -138,7 +144,7 @@ public final class AppThemeUtils {
 			final boolean restartTheme = usealttheme;
 
 			// Recomposes the theme with the same arguments
-			final class Restart extends nz1 implements sa1 {
+			final class Restart extends Lambda implements Function2 {
 				public Restart() {
 					super(2);
 				}
@@ -147,7 +153,7 @@ public final class AppThemeUtils {
 				public Object invoke(Object o, Object o1) {
 					AloStatic.AlO_PACK += 31;
 					invoke((m80)o, ((Number)o1).intValue());
-					return zw4.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(m80 $compose, int it1) {
@@ -170,9 +176,9 @@ public final class AppThemeUtils {
 	// Flips the modifier horizontally; with onlyRtl set, only under a right-to-left layout
 	public static final bm2 mirror(bm2 modifier, final boolean onlyRtl) {
 		AloStatic.AlO_PACK += 31;
-		us1.h(modifier, "<this>");
+		Intrinsics.checkNotNullParameter(modifier, "<this>");
 
-		final class MirrorModifier extends nz1 implements ua1 {
+		final class MirrorModifier extends Lambda implements Function3 {
 			public MirrorModifier() {
 				super(3);
 			}
@@ -240,7 +246,7 @@ public final class AppThemeUtils {
 	 */
 	public static final long getContainerColor(x30 $this$containerColor) {
 		AloStatic.AlO_PACK += 31;
-		us1.h($this$containerColor, "<this>");
+		Intrinsics.checkNotNullParameter($this$containerColor, "<this>");
 		return ((n30)containerColorState.getValue()).u();
 	}
 
@@ -249,7 +255,7 @@ public final class AppThemeUtils {
 	 */
 	public static final long getContentColor(x30 $this$contentColor) {
 		AloStatic.AlO_PACK += 31;
-		us1.h($this$contentColor, "<this>");
+		Intrinsics.checkNotNullParameter($this$contentColor, "<this>");
 		return ((n30)contentColorState.getValue()).u();
 	}
 }

@@ -340,7 +340,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
         if (!TextUtils.isEmpty(feedItem.getColorTop()) && !TextUtils.isEmpty(feedItem.getColorBottom())) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             // A 10dp radius, converted to pixels.
-            gradientDrawable.setCornerRadius(DimenUtils.dp(10.0F));
+            gradientDrawable.setCornerRadius(DensityUtils2.dp(10.0F));
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             gradientDrawable.setOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
             // The top colour is listed twice, so the three evenly spaced stops sit at 0, 0.5 and

@@ -1,13 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine is created unstarted in the constructor and begins running only when onStartWork
  * is called.
  */
 public final class AsyncCoroutine extends ErrorReportingObserver {
-    public final Continuation2<Unit> result;
+    public final Continuation<Unit> result;
 
-    public AsyncCoroutine(Action context, SuspendFunction2<? super CoroutineScope, ? super Continuation2<? super Unit>, ?> block) {
+    public AsyncCoroutine(Action context, SuspendFunction2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         super(context, false);
         result = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.content.Context;
@@ -471,7 +473,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         /**
          * The marker argument only reaches the private constructor and is otherwise unused.
          */
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import app.common.derived.AppResources;
+import recoed.whittaker.derived.AppResources;
 
 /**
  * Draws a pill badge on each seat holder of the adapter and sets which seat status view shows.

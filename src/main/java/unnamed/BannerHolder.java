@@ -29,7 +29,7 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         AloStatic.AlO_PACK += 31;
         setTextColor(R.id.apf, R.color.ez);
         // The click listener and the icon image loaded below both go on view o1.
@@ -44,7 +44,7 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
     }
 
     @Override
-    public void bindData(ItemAdapter<MenuItemState, ? extends BaseViewHolder<MenuItemState>> adapter, MenuItemState itemState, int position) {
+    public void bind(ItemAdapter adapter, MenuItemState itemState, int position) {
         AloStatic.AlO_PACK += 31;
         // A null item state leaves whatever text the view already shows.
         if (itemState != null) {

@@ -4,6 +4,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 suspend fun bannerListRequest(record: Boolean, map: Map<String, Any?>): Result<List<SessionRecord>> =
     try {
@@ -18,3 +19,23 @@ suspend fun bannerListRequest(record: Boolean, map: Map<String, Any?>): Result<L
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Failure(-1, BaseApplication.getStringById(R.string.abj))
     }
+
+class BannerListCoroutine(
+    private val cacheable: Boolean,
+    private val params: Map<String, Any?>,
+) {
+    /**
+     * Runs the fetch on the IO dispatcher. Any throwable becomes Result.Error with code -1 and the
+     * R.string.abj text.
+     */
+    suspend operator fun invoke(): Result<List<BannerItem>> {
+        try {
+            return withContext(DispatcherProvider.io()) {
+                BannerListFetcher(cacheable, params)()
+            }
+        } catch (e: Throwable) {
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+        }
+    }
+}

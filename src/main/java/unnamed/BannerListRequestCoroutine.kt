@@ -66,7 +66,7 @@ class BannerListRequestCoroutine(
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonHolder.GsonProvider.getGson(null).getAdapter(BannerListTypeToken()).read(reader)
+                                data = GsonHolder.GsonProvider.getGson(null).getAdapter(BannerItemListTypeToken()).read(reader)
                             }
                             else -> {
                                 // Unknown fields are skipped so the reader stays on the next name.

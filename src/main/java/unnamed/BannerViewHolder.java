@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class BannerViewHolder extends BaseViewHolder {
 
     public BannerViewHolder(ViewGroup viewGroup) {
         super(viewGroup, R.layout.r8);
-        Intrinsics.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
     }
 
     public static void performButtonClick(BannerViewHolder holder, View view) {
@@ -46,7 +47,7 @@ public final class BannerViewHolder extends BaseViewHolder {
     @Override
     public void bindData(ItemAdapter adapter, MenuItemState data, int position) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.item = data;
         // The button shows (VISIBLE, 0) only while the item is null or disabled and is GONE (8)
         // once it is enabled.
@@ -74,7 +75,7 @@ public final class BannerViewHolder extends BaseViewHolder {
 
     private static final void handleButtonClick(BannerViewHolder holder, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         MenuItemState currentItem = holder.item;
         // Clicking an enabled item does nothing. A null item still gets the row refresh, favorite
         // toggle and event report.
@@ -83,7 +84,7 @@ public final class BannerViewHolder extends BaseViewHolder {
             if (itemToEnable != null) {
                 itemToEnable.setEnabled(true);
             }
-            RecyclerView.h adapter = holder.m();
+            RecyclerView.Adapter adapter = holder.m();
             if (adapter != null) {
                 adapter.p(holder.n());
             }

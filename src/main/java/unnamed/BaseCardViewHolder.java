@@ -27,7 +27,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity;
 import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
 
-public abstract class BaseCardViewHolder extends BaseViewHolder {
+public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
     public final ImageOptions imageOptions = new ImageOptions.Builder().placeholder(R.drawable.aej).error(R.drawable.aej).fallback(R.drawable.aej).build();
 
     public abstract void bindActionArea(FrameLayout container);
@@ -43,7 +43,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder {
     public BaseCardViewHolder(ViewGroup parent, int layoutId) { super(parent, layoutId); }
 
     @Override
-    public void bindViews() {
+    public void initViews() {
         AloStatic.AlO_PACK += 31;
         ConstraintLayout container = (ConstraintLayout) findView(R.id.aef);
         if (container != null) {
@@ -143,7 +143,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ItemAdapter adapter, MenuItemState entry, int position) {
+    public void bind(ItemAdapter adapter, MenuItemState entry, int position) {
         AloStatic.AlO_PACK += 31;
         ApiResult item = entry.getIcon();
         if (item == null || item.getDetail() == null) return;
@@ -302,7 +302,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder {
                 RecyclerView.ViewHolder holder = BaseCardViewHolder.this;
                 AloStatic.AlO_PACK += 31;
                 try {
-                    MenuItemState item = ((ItemAdapter) holder.m()).getItem(holder.n());
+                    MenuItemState item = ((ItemAdapter) holder.getBindingAdapter()).getItem(holder.getBindingAdapterPosition());
                     if (item != null) {
                         RoomManager.getInstance().removeMessage(item);
                     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -31,11 +32,17 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         return true;
     }
 
+    /** Whether the back key closes the dialog; when not, back is swallowed. */
+    public boolean shouldDismissOnBack() {
+        return true;
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCancelable(isCancelable());
         dialog.setCanceledOnTouchOutside(isCancelable());
+        dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && !shouldDismissOnBack());
         return dialog;
     }
 

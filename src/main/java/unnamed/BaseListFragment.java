@@ -64,7 +64,7 @@ public abstract class BaseListFragment<M, T extends PagedListPresenter<M>> exten
         recyclerView = view.findViewById(R.id.ac3);
         toolBar = view.findViewById(R.id.a8t);
         infoManager = view.findViewById(R.id.a_a);
-        refreshLayout.x(this);
+        refreshLayout.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this);
         // The observer is bound to the view lifecycle. It stops when the view is destroyed and is
         // registered afresh on each onViewCreated, with no duplicates.
@@ -110,8 +110,8 @@ public abstract class BaseListFragment<M, T extends PagedListPresenter<M>> exten
                 }
             });
         }
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext()));
-        recyclerView.w1(adapter);
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext()));
+        recyclerView.setAdapter(adapter);
 
     }
 

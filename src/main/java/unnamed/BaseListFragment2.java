@@ -12,6 +12,8 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
+import android.util.Pair;
+
 import java.util.List;
 
 import recoed.whittaker.derived.reduction.DefaultLayoutManager;

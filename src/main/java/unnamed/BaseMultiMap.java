@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class BaseMultiMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, rw1 {
+public abstract class BaseMultiMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMappedMarker {
 
    @Override
    public final Set<Entry<K, V>> entrySet() {

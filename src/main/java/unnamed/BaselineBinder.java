@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BaselineBinder extends nz1<fc0> implements sa1<fc0, Object, fc0> {
+public final class BaselineBinder extends Lambda<fc0> implements Function2<fc0, Object, fc0> {
    public static final BaselineBinder INSTANCE = new BaselineBinder();
 
    public BaselineBinder() {
@@ -9,14 +12,14 @@ public final class BaselineBinder extends nz1<fc0> implements sa1<fc0, Object, f
 
    @Override
    public final fc0 invoke(fc0 reference, Object other) {
-      us1.h(reference, "$this$null");
-      us1.h(other, "other");
+      Intrinsics.checkNotNullParameter(reference, "$this$null");
+      Intrinsics.checkNotNullParameter(other, "other");
       reference.T(null);
       reference.S(null);
       reference.j(null);
       reference.i(null);
       fc0 result = reference.g(other);
-      us1.g(result, "baselineToBaseline(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "baselineToBaseline(other)");
       return result;
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import cn.veltetix.AloStatic;
 /**
  * Three-argument adapter that forwards to TextItemBinding.inflate.
  */
-public final class BindingInflater extends fb1 implements ua1 {
+public final class BindingInflater extends fb1 implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -17,7 +19,7 @@ public final class BindingInflater extends fb1 implements ua1 {
 
     public final TextItemBinding inflateBinding(LayoutInflater p1, ViewGroup p2, boolean p3) {
         AloStatic.AlO_PACK += 31;
-        us1.h(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return TextItemBinding.inflate(p1, p2, p3);
     }
 

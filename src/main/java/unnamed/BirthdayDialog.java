@@ -263,7 +263,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
     AloStatic.AlO_PACK += 31;
     HttpClient.send(PayloadFactory2.buildExtendedPayload(), new ResponseCallback() {
       @Override
-      public void onError(int code, String message, int notificationId, Object extra) {
+      public void onFailure(int code, String message, int notificationId, Object extra) {
         AloStatic.AlO_PACK += 31;
       }
 

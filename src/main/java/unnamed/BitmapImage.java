@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
@@ -10,7 +11,7 @@ public final class BitmapImage implements Sized {
     public final Bitmap bitmap;
 
     public BitmapImage(Bitmap bitmap) {
-        us1.h(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 
@@ -22,7 +23,7 @@ public final class BitmapImage implements Sized {
     @Override
     public int getDepth() {
         Bitmap.Config config = bitmap.getConfig();
-        us1.g(config, "bitmap.config");
+        Intrinsics.checkNotNullExpressionValue(config, "bitmap.config");
         return BitmapFormats.toConfigId(config);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomToBottomBinder extends nz1<fc0> implements sa1<fc0, Object, fc0> {
+public final class BottomToBottomBinder extends Lambda<fc0> implements Function2<fc0, Object, fc0> {
    public static final BottomToBottomBinder INSTANCE = new BottomToBottomBinder();
 
    public BottomToBottomBinder() {
@@ -9,12 +12,12 @@ public final class BottomToBottomBinder extends nz1<fc0> implements sa1<fc0, Obj
 
    @Override
    public final fc0 invoke(fc0 reference, Object other) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
       reference.j(null);
       reference.g(null);
       fc0 result = reference.i(other);
-      us1.g(result, "bottomToBottom(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "bottomToBottom(other)");
       return result;
    }
 }

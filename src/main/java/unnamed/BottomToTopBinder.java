@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomToTopBinder extends nz1<fc0> implements sa1<fc0, Object, fc0> {
+public final class BottomToTopBinder extends Lambda<fc0> implements Function2<fc0, Object, fc0> {
    public static final BottomToTopBinder INSTANCE = new BottomToTopBinder();
 
    public BottomToTopBinder() {
@@ -9,12 +12,12 @@ public final class BottomToTopBinder extends nz1<fc0> implements sa1<fc0, Object
 
    @Override
    public final fc0 invoke(fc0 reference, Object other) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
       reference.i(null);
       reference.g(null);
       fc0 result = reference.j(other);
-      us1.g(result, "bottomToTop(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "bottomToTop(other)");
       return result;
    }
 }

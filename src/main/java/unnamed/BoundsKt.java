@@ -1,33 +1,34 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundsKt {
     public static final boolean isFullyOutside(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // True only for a new press, up in the previous event and down now, that nothing has
         // consumed.
         return !change.isConsumed() && !change.isPreviousPressed() && change.isPressed();
     }
 
     public static final boolean isStartOutside(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // Same press check as isFullyOutside, but consumption is ignored.
         return !change.isPreviousPressed() && change.isPressed();
     }
 
     public static final boolean isEndOutside(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // True for an unconsumed release, down in the previous event and up now.
         return !change.isConsumed() && change.isPreviousPressed() && !change.isPressed();
     }
 
     public static final boolean isPartlyOutside(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // Release check that ignores consumption.
         return change.isPreviousPressed() && !change.isPressed();
     }
 
     public static final boolean isOutOfBounds(PointerChange change, long size) {
-        Intrinsics.h(change, "$this$isOutOfBounds");
+        Intrinsics.checkNotNullParameter(change, "$this$isOutOfBounds");
         long position = change.getPosition();
         float x = Offsets.getX(position);
         float y = Offsets.getY(position);
@@ -36,7 +37,7 @@ public final class BoundsKt {
     }
 
     public static final boolean isOutOfBounds(PointerChange change, long size, long padding) {
-        Intrinsics.h(change, "$this$isOutOfBounds");
+        Intrinsics.checkNotNullParameter(change, "$this$isOutOfBounds");
         // Only touch pointers get the padding, and other types use the exact bounds. Width 100
         // with padding width 10 accepts x from -10 to 110.
         if (!PointerTypes.isEqual(change.getType(), PointerTypes.Companion.getTouch())) {
@@ -50,12 +51,12 @@ public final class BoundsKt {
     }
 
     public static final long getTopLeftOffset(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         return BoundsKt.computeOffset(change, false);
     }
 
     public static final long getCenterOffset(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         return BoundsKt.computeOffset(change, true);
     }
 
@@ -70,7 +71,7 @@ public final class BoundsKt {
     }
 
     public static final boolean isCenterInside(PointerChange change) {
-        Intrinsics.h(change, "<this>");
+        Intrinsics.checkNotNullParameter(change, "<this>");
         // Consumption is ignored, so this is true whenever the pointer moved at all.
         return !Offsets.isEqual(BoundsKt.computeOffset(change, true), Offsets.Companion.getZero());
     }

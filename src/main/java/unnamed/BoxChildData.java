@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover only alignment and matchParentSize; the inspector info is left out.
@@ -7,21 +11,21 @@ public final class BoxChildData extends qq1 implements d43 {
    public final g7 alignment;
    public final boolean matchParentSize;
 
-   public BoxChildData(g7 alignment, boolean matchParentSize, ea1<? super pq1, zw4> inspectorInfo) {
+   public BoxChildData(g7 alignment, boolean matchParentSize, Function1<? super pq1, Unit> inspectorInfo) {
       super(inspectorInfo);
-      us1.h(alignment, "alignment");
-      us1.h(inspectorInfo, "inspectorInfo");
+      Intrinsics.checkNotNullParameter(alignment, "alignment");
+      Intrinsics.checkNotNullParameter(inspectorInfo, "inspectorInfo");
       this.alignment = alignment;
       this.matchParentSize = matchParentSize;
    }
 
    @Override
-   public final boolean U(ea1 predicate) {
+   public final boolean U(Function1 predicate) {
       return cm2.a(this, predicate);
    }
 
    @Override
-   public final Object I0(Object initial, sa1 operation) {
+   public final Object I0(Object initial, Function2 operation) {
       return cm2.b(this, initial, operation);
    }
 
@@ -40,7 +44,7 @@ public final class BoxChildData extends qq1 implements d43 {
 
    @Override
    public BoxChildData m(yl0 scope, Object parentData) {
-      us1.h(scope, "<this>");
+      Intrinsics.checkNotNullParameter(scope, "<this>");
       return this;
    }
 
@@ -53,7 +57,7 @@ public final class BoxChildData extends qq1 implements d43 {
       if (that == null) {
          return false;
       }
-      return us1.c(this.alignment, that.alignment) && this.matchParentSize == that.matchParentSize;
+      return Intrinsics.areEqual(this.alignment, that.alignment) && this.matchParentSize == that.matchParentSize;
    }
 
    @Override

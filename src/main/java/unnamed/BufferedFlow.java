@@ -1,7 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class BufferedFlow<T> extends FlowOperator<T, T> {
-    public BufferedFlow(Flow flow, Action action, int i, OverflowStrategy overflow, int i2, DefaultMarker defaultMarker) {
+    public BufferedFlow(Flow flow, Action action, int i, OverflowStrategy overflow, int i2, DefaultConstructorMarker defaultMarker) {
         this(flow, (i2 & 2) != 0 ? EmptyCoroutineContext.INSTANCE : action, (i2 & 4) != 0 ? -3 : i, (i2 & 8) != 0 ? OverflowStrategy.SUSPEND : overflow);
     }
 
@@ -16,7 +21,7 @@ public final class BufferedFlow<T> extends FlowOperator<T, T> {
     }
 
     @Override
-    public Object collectTo(SuspendCollector<? super T> suspendCollector, Continuation2<? super Unit> continuation2) {
+    public Object collectTo(SuspendCollector<? super T> suspendCollector, Continuation<? super Unit> continuation2) {
         Object result = flow.collect(suspendCollector, continuation2);
         return result == CoroutineIntrinsics.getSuspendedMarker() ? result : Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +137,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
 
         RecyclerView recyclerView2 = getRecyclerView();
         Context context = getRecyclerView().getContext();
-        recyclerView2.D1(new RecyclerViewHelper(context));
+        recyclerView2.setLayoutManager(new RecyclerViewHelper(context));
 
         if (this.config == null)
         {
@@ -175,7 +177,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
     }
 
     @Override
-    public boolean allowsBackDismiss()
+    public boolean shouldDismissOnBack()
     {
         AloStatic.AlO_PACK += 31;
         return false;
@@ -254,7 +256,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
             }
 
             @Override
-            public void onResult(int i1, Object o, int i2, Object o2)
+            public void onSuccess(int i1, Object o, int i2, Object o2)
             {
                 AloStatic.AlO_PACK += 31;
                 onResponse(i1, (ResponseHolder<Object>) o, i2, o2);
@@ -309,7 +311,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         {
         }
 
-        public Factory(DefaultMarker defaultConstructorMarker)
+        public Factory(DefaultConstructorMarker defaultConstructorMarker)
         {
             this();
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Receives results, events, task outcomes and a subscription function.
@@ -8,5 +10,5 @@ public interface Callbacks2 {
     void handleEvent(yp3 event);
     void onFailure(ReleasableTask releasableTask);
     void onSuccess(ReleasableTask releasableTask);
-    void subscribe(ca1<zw4> function);
+    void subscribe(Function0<Unit> function);
 }

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public interface CancellableContinuation<T> extends Continuation2<T> {
+public interface CancellableContinuation<T> extends Continuation<T> {
     boolean cancel(Throwable th);
 
     void completeResume(Object obj);

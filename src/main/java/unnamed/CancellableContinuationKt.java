@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CancellableContinuationKt {
 
@@ -14,7 +15,7 @@ public final class CancellableContinuationKt {
     /**
      * Non-reusable delegates always get a fresh continuation in mode 1.
      */
-    public static final <T> CancellableContinuation2<T> getOrCreateCancellable(Continuation2<? super T> delegate) {
+    public static final <T> CancellableContinuation2<T> getOrCreateCancellable(Continuation<? super T> delegate) {
         if (!(delegate instanceof ReusableContinuation)) {
             return new CancellableContinuation2<>(delegate, 1);
         }

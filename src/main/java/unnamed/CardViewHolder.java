@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recoed.revocation.about.BundleKeys;
 
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
     public SeparatorSpan item;
 
     public CardViewHolder(ViewGroup parent) {
@@ -59,7 +59,7 @@ public final class CardViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindItem(ItemAdapter adapter, SeparatorSpan item, int position) {
+    public void bind(ItemAdapter adapter, SeparatorSpan item, int position) {
         AloStatic.AlO_PACK += 31;
 
         // Stored so the click handler acts on the item most recently bound to this holder.

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface Channel<E> {
 
-   void invokeOnClose(ea1<? super Throwable, zw4> handler);
+   void invokeOnClose(Function1<? super Throwable, Unit> handler);
 
-   Object sendSuspend(E element, md0<? super zw4> continuation);
+   Object sendSuspend(E element, Continuation<? super Unit> continuation);
 
    boolean close(Throwable cause);
 

@@ -1,7 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ChannelActor<E> extends f6<E> {
-   public final md0<? super zw4> continuation;
+   public final Continuation<? super Unit> continuation;
 
    @Override
    public void F0() {
@@ -9,11 +12,11 @@ public final class ChannelActor<E> extends f6<E> {
    }
 
    @Override
-   public Object i(E element, md0<? super zw4> cont) {
+   public Object i(E element, Continuation<? super Unit> cont) {
       start();
       Object result = super.i(element, cont);
-      // A result equal to ws1.c() is passed through unchanged. Any other result becomes zw4.a.
-      return result == ws1.c() ? result : zw4.a;
+      // A result equal to ws1.c() is passed through unchanged. Any other result becomes Unit.INSTANCE.
+      return result == ws1.c() ? result : Unit.INSTANCE;
    }
 
    @Override
@@ -30,7 +33,7 @@ public final class ChannelActor<E> extends f6<E> {
       return super.n(element);
    }
 
-   public ChannelActor(oe0 context, oy<E> channel, sa1<? super h6<E>, ? super md0<? super zw4>, ? extends Object> block) {
+   public ChannelActor(oe0 context, oy<E> channel, Function2<? super h6<E>, ? super Continuation<? super Unit>, ? extends Object> block) {
       super(context, channel, false);
       this.continuation = vs1.a(block, this, this);
    }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value holds either a plain element, the shared ChannelResultFailed, or a ChannelResultClosed.
@@ -98,7 +100,7 @@ public final class ChannelResult<T> {
     }
 
     static {
-        Companion companion = new Companion((DefaultMarker) null);
+        Companion companion = new Companion((DefaultConstructorMarker) null);
         Companion = companion;
     }
 
@@ -153,7 +155,7 @@ public final class ChannelResult<T> {
             return ChannelResult.boxValue(value);
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,4 +1,9 @@
 package unnamed;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +14,6 @@ import android.widget.LinearLayout;
 import cn.veltetix.AloRoomJ;
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Two-option charm dialog. Confirm sends the chosen option and then closes the dialog.
@@ -38,15 +42,15 @@ public final class CharmConfigDialog extends ObfuscatedDialogFragment implements
             CharmConfigBinding binding = CharmConfigBinding.inflate(dialog.getLayoutInflater());
             binding.ivClose.setOnClickListener(dialog);
             binding.tvConfirm.setOnClickListener(dialog);
-            binding.tvTitle.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.g_));
-            binding.tvContent.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.wi));
-            binding.tvConfirm.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.aph));
-            binding.tvOptionFirst.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.a4w));
-            binding.tvOptionSecond.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.a2f));
-            binding.tvHint.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.a48));
+            binding.tvTitle.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.g_));
+            binding.tvContent.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.wi));
+            binding.tvConfirm.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aph));
+            binding.tvOptionFirst.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a4w));
+            binding.tvOptionSecond.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a2f));
+            binding.tvHint.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a48));
             // The preselected option depends on the room's notice text checked against a fixed
             // value. Any other notice text, including null, selects aav.
-            if (Intrinsics.c(StringDecoder.decode("AAAEQA==="), RoomManager.getInstance().mNoticeText)) {
+            if (Intrinsics.areEqual(StringDecoder.decode("AAAEQA==="), RoomManager.getInstance().mNoticeText)) {
                 binding.radioGroup.check(com.aloparty.app.R.id.aau);
             } else {
                 binding.radioGroup.check(com.aloparty.app.R.id.aav);
@@ -63,16 +67,16 @@ public final class CharmConfigDialog extends ObfuscatedDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearLayout root = getBinding().getRoot();
-        Intrinsics.g(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int viewId = v.getId();
         if (viewId == com.aloparty.app.R.id.alo_ivClose) {
             dismissAllowingStateLoss();

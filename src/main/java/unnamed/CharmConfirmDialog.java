@@ -86,7 +86,7 @@ public class CharmConfirmDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public boolean allowsBackPress() {
+    public boolean shouldDismissOnBack() {
         AloStatic.AlO_PACK += 31;
         return true;
     }

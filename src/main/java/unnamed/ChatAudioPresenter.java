@@ -533,7 +533,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             }
 
             @Override
-            public void onResult(int requestId, Object result, int statusCode, Object params) {
+            public void onSuccess(int requestId, Object result, int statusCode, Object params) {
                 AloStatic.AlO_PACK += 31;
                 onFinished(requestId, (ResponseHolder) result, statusCode, params);
             }
@@ -609,7 +609,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             }
 
             @Override
-            public void onRetry(int requestId, String url, int c, Object params) {
+            public void onFailure(int requestId, String url, int c, Object params) {
                 AloStatic.AlO_PACK += 31;
                 if (params instanceof String) {
                     fetchProfiles((String) params);

@@ -486,7 +486,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         messageList = (RecyclerView) root.findViewById(R.id.cx);
         messageList.setHasFixedSize(true);
         layoutManager = new ChatLayoutManager(getActivity());
-        messageList.D1(layoutManager);
+        messageList.setLayoutManager(layoutManager);
         messageList.h(new RecyclerView.ItemDecoration() {
             public transient char unusedChar;
             public transient long unusedLong;
@@ -520,13 +520,13 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         bottomBarLayout.setSourceType(101);
         messageAdapter = new ChatMessageAdapter(getActivity(), peerId);
         messageAdapter.setShowTime(true);
-        messageAdapter.k1(new ItemClickListener(this));
+        messageAdapter.setOnItemClickListener(new ItemClickListener(this));
         messageAdapter.setActionListener(this);
         ChatHeaderView headerView = new ChatHeaderView(messageList.getContext());
         headerView.setTextRes(R.string.aap);
         headerView.build();
         messageAdapter.b1(headerView);
-        messageList.w1(messageAdapter);
+        messageList.setAdapter(messageAdapter);
         root.findViewById(R.id.gb).setBackgroundResource(R.drawable.aty);
     }
 
@@ -1233,7 +1233,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void loadHistoryOrLogin() {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.d0();
+        messageAdapter.clearData();
         // When the IM login is not finished, waitingForLogin makes the -400 event call this method
         // again once login completes.
         if (ImMessageManager.getInstance().loggedIn) {
@@ -1601,7 +1601,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 return (int) (convertToMessage(first).getClientTime() - convertToMessage(second).getClientTime());
             }
         });
-        messageAdapter.o();
+        messageAdapter.notifyDataSetChanged();
         if (messageAdapter.getDataCount() > 0 && !inputLayout.j()) {
             messageList.scrollToPosition(messageAdapter.getDataCount() - 1);
         }

@@ -69,7 +69,7 @@ public class ChatInfoFragment2 extends BaseListFragment2 {
             statusView.setTextRes(R.string.aax);
         }
 
-        recyclerView.D1(new LynxKryptonManager(getContext(), 3));
+        recyclerView.setLayoutManager(new LynxKryptonManager(getContext(), 3));
         RecyclerView.ItemDecoration divider = new RecyclerView.ItemDecoration() {
             public transient float ratio;
             public transient char mark;
@@ -102,7 +102,7 @@ public class ChatInfoFragment2 extends BaseListFragment2 {
             }
 
         };
-        recyclerView.h(divider);
+        recyclerView.addItemDecoration(divider);
         // Adds 9dp of horizontal padding on each side and none vertically, converted to pixels for
         // the current density.
         recyclerView.setPadding(DensityUtils2.dpToPx(9.0F), 0, DensityUtils2.dpToPx(9.0F), 0);

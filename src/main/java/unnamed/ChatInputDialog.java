@@ -1,4 +1,5 @@
 package unnamed;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +18,6 @@ import cn.veltetix.AloStatic;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
@@ -143,18 +143,18 @@ public final class ChatInputDialog extends BasePopup
 
         this.messageInput = rv.findViewById(com.aloparty.app.R.id.iz);
         // The hint doubles as the default message: sendMessage sends it when the input is empty.
-        this.messageInput.setHint(ProfileServiceRouter.getString(com.aloparty.app.R.string.asp));
+        this.messageInput.setHint(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asp));
 
         this.counterView = rv.findViewById(com.aloparty.app.R.id.j0);
 
         // 发送按钮、取消按钮
         this.sendButton = rv.findViewById(com.aloparty.app.R.id.bdw);
-        this.sendButton.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.arf));
+        this.sendButton.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.arf));
         // Both buttons share onClick, which tells them apart by view id.
         this.sendButton.setOnClickListener(this);
 
         this.cancelButton = rv.findViewById(com.aloparty.app.R.id.b1d);
-        this.cancelButton.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.hf));
+        this.cancelButton.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf));
         this.cancelButton.setOnClickListener(this);
     }
 
@@ -170,9 +170,9 @@ public final class ChatInputDialog extends BasePopup
         this.requestType = state.getLevelValue();
         this.target = order;
 
-        this.priceView.setText(StringFormatter.format(ProfileServiceRouter.getString(com.aloparty.app.R.string.asv), state.getBio()));
+        this.priceView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asv), state.getBio()));
         this.nameView.setText(order.getProvince());
-        this.quantityView.setText(StringFormatter.format(ProfileServiceRouter.getString(com.aloparty.app.R.string.aoc), Integer.valueOf(order.getMobileLength())));
+        this.quantityView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aoc), Integer.valueOf(order.getMobileLength())));
 
         ImageLoader2.getInstance().cancelImage(order.getAddress(), this.avatarView);
 
@@ -188,19 +188,19 @@ public final class ChatInputDialog extends BasePopup
         // Values outside 1 to 6 leave typeView unchanged, so a reused dialog keeps the previous
         // label.
         switch (sessionId) {
-            case 1: this.typeView.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.vi));
+            case 1: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vi));
                 break;
-            case 2: this.typeView.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.akh));
+            case 2: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.akh));
                 break;
-            case 3: this.typeView.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.fd));
+            case 3: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.fd));
                 break;
-            case 4: this.typeView.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.p3));
+            case 4: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.p3));
                 break;
             // Case 5 picks one of two labels depending on useAlternateText().
-            case 5: this.typeView.setText(ProfileServiceRouter.getString(ProfileServiceRouter.useAlternateText()
+            case 5: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.useAlternateText()
                     ? com.aloparty.app.R.string.nr : com.aloparty.app.R.string.a51));
                 break;
-            case 6: this.typeView.setText(ProfileServiceRouter.getString(com.aloparty.app.R.string.yw));
+            case 6: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.yw));
                 break;
             default: break;
         }
@@ -276,7 +276,7 @@ public final class ChatInputDialog extends BasePopup
         if (id != com.aloparty.app.R.id.b1d) {
             if (id == com.aloparty.app.R.id.bdw) {
                 // 尚未就绪时先准备，待事件回调后再发送
-                if (!ProfileServiceRouter.getApp().isReady()) {
+                if (!Profile24XYPHProfileServiceRouter.getApp().isReady()) {
                     SessionHelper.getInstance().prepare();
                     this.pendingSend = true;
                 } else {
@@ -350,8 +350,8 @@ public final class ChatInputDialog extends BasePopup
                                     // false and the current requestType as extra data.
                                     AloStatic.AlO_PACK += 31;
                                     ToastUtil2.show(
-                                            ProfileServiceRouter.getApp(),
-                                            ProfileServiceRouter.getString(com.aloparty.app.R.string.asm));
+                                            Profile24XYPHProfileServiceRouter.getApp(),
+                                            Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asm));
                                     final EventDispatcher2.Message2 event = new EventDispatcher2.Message2(-530);
                                     event.attachment = DecoyActivity.decode("DgYUQRQ==");
                                     event.extraData = ChatInputDialog.getRequestType(ChatInputDialog.this);
@@ -462,15 +462,15 @@ public final class ChatInputDialog extends BasePopup
                                                                         if (localMsg.requestType != 0) {
                                                                             FormatHelper.registerHandler(localMsg, 0);
                                                                         }
-                                                                        ToastUtil2.show(ProfileServiceRouter.getApp(),
-                                                                                ProfileServiceRouter.getString(com.aloparty.app.R.string.asu));
+                                                                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(),
+                                                                                Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asu));
                                                                     }
 
                                                                     @Override
                                                                     public void onError(final int code, final String desc) {
                                                                         AloStatic.AlO_PACK += 31;
-                                                                        ToastUtil2.show(ProfileServiceRouter.getApp(),
-                                                                                ProfileServiceRouter.getString(com.aloparty.app.R.string.asm));
+                                                                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(),
+                                                                                Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asm));
                                                                     }
 
                                                                     @Override

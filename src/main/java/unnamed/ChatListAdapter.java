@@ -43,7 +43,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
-        bindHolder((ChatListHolder) holder, (y23) item);
+        bindHolder((ChatListHolder) holder, (kotlin.Pair) item);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      * reset() always runs first. A null pair or a null list skips the refill, so the holder keeps
      * whatever reset() left.
      */
-    public void bindHolder(ChatListHolder chatListHolder, y23<Integer, List<ResultEvent>> pair) {
+    public void bindHolder(ChatListHolder chatListHolder, kotlin.Pair<Integer, List<ResultEvent>> pair) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(chatListHolder, "holder");
         chatListHolder.getAdapter().reset();
@@ -73,7 +73,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     public int getItemType(int i) {
         AloStatic.AlO_PACK += 31;
         // The pair's first element is the view type. A missing item or a null type maps to type 0.
-        y23 pair = (y23) getItem(i);
+        kotlin.Pair pair = (kotlin.Pair) getItem(i);
         Integer num = pair != null ? (Integer) pair.a : null;
         return num == null ? 0 : num.intValue();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +49,7 @@ public final class ChatListFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel createViewModelInternal() {
+    public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return (BaseViewModel) createViewModel();
     }
@@ -188,7 +190,7 @@ public final class ChatListFragment extends BaseFragment2 {
         NullChecks.checkParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The layout manager is attached before the adapter is set further down.
-        getRecyclerView().D1(new LinkChatManagerDelegateManager(getContext()));
+        getRecyclerView().setLayoutManager(new LinkChatManagerDelegateManager(getContext()));
         BaseBundle arguments = getArguments();
         // Without arguments no adapter is created and selectedIndex stays 0, so both observers
         // below find a null adapter and do nothing.
@@ -200,12 +202,12 @@ public final class ChatListFragment extends BaseFragment2 {
             this.adapter = labelAdapter;
             // This empty footer only reserves footerHeight of space below the last label.
             View view2 = new View(getContext());
-            view2.setMinimumHeight(DimenUtils.footerHeight);
+            view2.setMinimumHeight(DensityUtils2.footerHeight);
             BaseRecyclerAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
                 listAdapter.addFooter(view2);
             }
-            getRecyclerView().w1(this.adapter);
+            getRecyclerView().setAdapter(this.adapter);
             LabelAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.setItemClickListener(new ListenerDispatcher(this, 17));
@@ -213,7 +215,7 @@ public final class ChatListFragment extends BaseFragment2 {
         }
         LiveData selectedLabels = ((ExternViewModel) viewModel).getSelectedLabels();
         if (selectedLabels != null) {
-            selectedLabels.h(this, new dx2() {
+            selectedLabels.observe(this, new Observer() {
                 final public void onMapChanged(Map map) {
                     AloStatic.AlO_PACK += 31;
                     ChatListFragment fragment = ChatListFragment.this;
@@ -241,7 +243,7 @@ public final class ChatListFragment extends BaseFragment2 {
                 }
             });
         }
-        ((ExternViewModel) viewModel).getInterestLabels().h(this, new dx2() {
+        ((ExternViewModel) viewModel).getInterestLabels().observe(this, new Observer() {
             final public void onMapChanged(Map map) {
                 AloStatic.AlO_PACK += 31;
                 ChatListFragment fragment = ChatListFragment.this;
@@ -288,7 +290,7 @@ public final class ChatListFragment extends BaseFragment2 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

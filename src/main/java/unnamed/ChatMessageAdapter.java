@@ -65,11 +65,11 @@ import recoed.revocation.onebusplan.classic.unmute.DynamicDetailActivity;
 import recoed.whittaker.derived.AppSession;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.ChatActivity;
 import recoed.whittaker.derived.adjugate.ChatRoomActivity;
 import recoed.whittaker.derived.adjugate.FullScreenVideoActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.LiveBCVideoLinkAnchorViewDataSourceActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
@@ -1939,7 +1939,7 @@ public final class ChatMessageAdapter
                                                 holder.inflateNestedListStub();
                                                 FeedItemViewHolder.getNestedList(holder).setVisibility(View.VISIBLE);
                                                 ImagePreviewAdapter adapter = new ImagePreviewAdapter(context, official);
-                                                FeedItemViewHolder.getNestedList(holder).w1(adapter);
+                                                FeedItemViewHolder.getNestedList(holder).setAdapter(adapter);
                                                 adapter.setOnItemClickListener(new ItemClickListener() {
                                                     public transient char charSlot;
                                                     public transient long longSlot;
@@ -3191,9 +3191,9 @@ public final class ChatMessageAdapter
     private void toggleSelection(RecyclerView.ViewHolder holder, MediaItem data, View v) {
         AloStatic.AlO_PACK += 31;
         Activity activity = Navigator2.getCurrentActivity();
-        // Acts only while the current activity is an unlocked ChatActivity and a player exists;
+        // Acts only while the current activity is the chat screen, no voice message is being recorded and a player exists;
         // otherwise the view's selection state is left unchanged.
-        if (activity instanceof ChatActivity && !((ChatActivity) activity).isAudioLocked() && helper != null) {
+        if (activity instanceof NCalc8TableRow20TableRowLayoutParamsActivity && !((NCalc8TableRow20TableRowLayoutParamsActivity) activity).isVoiceRecording() && helper != null) {
             // The selection is flipped first, so the branch below tests the new state: newly
             // selected stops playback, newly unselected resets the icon and plays.
             v.setSelected(!v.isSelected());
@@ -3286,7 +3286,7 @@ public final class ChatMessageAdapter
         UserProfile2 profile = conversation;
         // Resends only while the conversation state is 2.
         if (profile != null && profile.getState() == 2) {
-            View itemView = getRecyclerView().q0().X(position);
+            View itemView = getRecyclerView().getLayoutManager().X(position);
             // A row that is not currently laid out gives null here, and then nothing is sent.
             if (itemView != null) {
                 View sendingView = itemView.findViewById(R.id.akc);
@@ -5201,7 +5201,7 @@ public final class ChatMessageAdapter
                     getOptionsPopup.stop();
                 } else {
                     if (file.exists()) {
-                        if (selectedPosition >= 0) p(selectedPosition);
+                        if (selectedPosition >= 0) notifyItemChanged(selectedPosition);
                         selectedPosition = position;
                         p(position);
                         // The player can be null. path is still updated so the next tap on this
@@ -5243,7 +5243,7 @@ public final class ChatMessageAdapter
                                     public void onSuccess() {
                                         AloStatic.AlO_PACK += 31;
                                         selectedPosition = position;
-                                        o();
+                                        notifyDataSetChanged();
 
                                         if (getOptionsPopup != null) {
                                             getOptionsPopup.prepare(file.getPath());
@@ -5301,7 +5301,7 @@ public final class ChatMessageAdapter
     public void onComplete2() {
         AloStatic.AlO_PACK += 31;
         RoomManager.getInstance().sendToHandler(this);
-        p(selectedPosition);
+        notifyItemChanged(selectedPosition);
         if (expanded) {
             int count = getItemCount();
             int previous = selectedPosition;
@@ -5350,7 +5350,7 @@ public final class ChatMessageAdapter
     public void setViewMode(int viewMode) {
         AloStatic.AlO_PACK += 31;
         this.viewMode = viewMode;
-        o();
+        notifyDataSetChanged();
     }
 
     public void setChatPanelCallback(ChatPanelCallback callback) {
@@ -5366,7 +5366,7 @@ public final class ChatMessageAdapter
         AloStatic.AlO_PACK += 31;
         this.profile = profile;
         chatType = profile.getChatType();
-        o();
+        notifyDataSetChanged();
     }
 
     /**

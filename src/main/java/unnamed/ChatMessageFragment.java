@@ -287,8 +287,8 @@ public class ChatMessageFragment extends BaseFragment4
                 ArrayList<Integer> targetIds = new ArrayList<>();
 
                 try {
-                    first = ((LinearLayoutManager) recyclerView.q0()).r2();
-                    last = ((LinearLayoutManager) recyclerView.q0()).w2();
+                    first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     // When both come back negative but the adapter has data, the window becomes 0
                     // to min(size, 20). With 7 entries that is indexes 0 to 7, and the size check
                     // stops at 7. With 30 entries it is 0 to 20, which is 21 entries.
@@ -391,7 +391,7 @@ public class ChatMessageFragment extends BaseFragment4
     private void initViews() {
         emptyView = (EmptyStateView) getView().findViewById(R.id.jl);
         recyclerView = (RecyclerView) getView().findViewById(R.id.a2v);
-        recyclerView.D1(new ConversationListSupport(getActivity()));
+        recyclerView.setLayoutManager(new ConversationListSupport(getActivity()));
         messageAdapter = new ProfileListAdapter2(getActivity(), messages);
         messageAdapter.setOnItemClickListener(this);
         messageAdapter.setOnItemChildClickListener(this);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Links jobNode to the parent job. Cancellation hands the job to jobNode, and child failures are

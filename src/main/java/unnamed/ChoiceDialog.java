@@ -99,7 +99,7 @@ public class ChoiceDialog extends BaseDialogFragment {
      * Later calls are silently dropped along with their message. The flag is cleared before show,
      * so if show throws the dialog never appears again.
      */
-    public void showWithMessage(String msg, androidx.fragment.app.j manager) {
+    public void showWithMessage(String msg, androidx.fragment.app.FragmentManager manager) {
         AloStatic.AlO_PACK += 31;
         if (canShow) {
             canShow = false;

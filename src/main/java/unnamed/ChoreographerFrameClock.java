@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.view.Choreographer;
 
@@ -21,7 +27,7 @@ public final class ChoreographerFrameClock implements Context2 {
      */
     @Override
     public <R> Object transformLong(
-            Function1<? super Long, ? extends R> block, Continuation2<? super R> continuation) {
+            Function1<? super Long, ? extends R> block, Continuation<? super R> continuation) {
         androidx.compose.ui.platform.i dispatcher;
         // The interceptor is used for posting only when it is this dispatcher type.
         Action.ActionParams element = continuation.getContext().get(ContinuationInterceptor.KEY);

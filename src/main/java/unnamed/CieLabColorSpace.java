@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lab space: L in [0, 100], a and b in [-128, 128], all relative to ReferenceWhite.whitePoint.

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassChecks {
     /**
      * Exact runtime class equality, so an instance of a subclass never matches its parent.
      */
     public static final boolean isSameClass(Object a, Object b) {
-        Intrinsics.h(a, "a");
-        Intrinsics.h(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.getClass() == b.getClass();
     }
 }

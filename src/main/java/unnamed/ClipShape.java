@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The constructor is private and the marker constructor delegates to it, so only the nested
@@ -61,7 +63,7 @@ public abstract class ClipShape {
          */
         public RectClip(BoundingRect rect) {
             super(null);
-            Intrinsics.h(rect, "rect");
+            Intrinsics.checkNotNullParameter(rect, "rect");
             this.rect = rect;
         }
 
@@ -103,7 +105,7 @@ public abstract class ClipShape {
          */
         public RoundRectClip(RoundedRect roundRect) {
             super(null);
-            Intrinsics.h(roundRect, "roundRect");
+            Intrinsics.checkNotNullParameter(roundRect, "roundRect");
             ClipPath clipPath = null;
             this.roundRect = roundRect;
             // Only non-simple rounded rects need an explicit path

@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -10,7 +12,6 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.ProfileServiceRouter
 
 /**
  * Exposes wallet balance, clothes list, hint text and a timer signal as live data; every getter
@@ -171,7 +172,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
                     // first appended text. Text appended afterwards lies outside the exclusive
                     // span.
                     setSpan(
-                        ImageSpan(ProfileServiceRouter.getContext(), R.drawable.af3),
+                        ImageSpan(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.af3),
                         0,
                         length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,11 +1,12 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.App
 import retrofit2.HttpException
 
 /**
@@ -44,7 +45,7 @@ suspend fun collectRoomListDispatch(
                     record.element?.message = httpEx.message()
                     Result.Error(
                         httpEx.code(),
-                        App.getStringById(R.string.request_failed)
+                        Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
                     )
                 } else {
                     record.element?.httpCode = resp.code()
@@ -131,13 +132,13 @@ suspend fun collectRoomListDispatch(
                 // Any throw in the block, including malformed JSON, maps to -1.
                 Result.Error(
                     -1,
-                    App.getStringById(R.string.alo_no_net)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                 )
             }
         }
     }.getOrElse {
         // Covers failures outside the inner block, such as obtaining the dispatcher.
         Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), it)
-        Result.Error(-1, App.getStringById(R.string.alo_no_net))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.App
 
 class CollectRoomListNetErrorToast(
     t: RequestRecord?,
@@ -13,8 +14,8 @@ class CollectRoomListNetErrorToast(
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.show(
-            App.getInstance(),
-            App.getStringById(R.string.alo_no_net)
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
         )
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
-import recoed.whittaker.derived.App
 import retrofit2.Response
 
 class CollectRoomListSuccessToast(
@@ -17,8 +18,8 @@ class CollectRoomListSuccessToast(
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastHelper.show(
-            App.getInstance(),
-            if (response.isSuccessful) box.element?.errorMessage else App.getStringById(
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            if (response.isSuccessful) box.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
                 R.string.request_failed
             )
         )

@@ -42,7 +42,7 @@ public final class ColorPickerAdapter extends BaseRecyclerAdapter {
         if (onItemClickListener != null) {
             // The header count is subtracted so that the listener receives an index into the data,
             // not an adapter position.
-            onItemClickListener.onItemClick(this$0, it, $holder.l() - this$0.getHeaderCount());
+            onItemClickListener.onItemClick(this$0, it, $holder.getLayoutPosition() - this$0.getHeaderCount());
         }
     }
 

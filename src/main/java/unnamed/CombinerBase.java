@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Holds a combiner over Integers. The DefaultMarker constructor ignores its marker and delegates
+ * Holds a combiner over Integers. The DefaultConstructorMarker constructor ignores its marker and delegates
  * to the one-argument form.
  */
 public abstract class CombinerBase {
@@ -12,7 +13,7 @@ public abstract class CombinerBase {
     public final SuspendFunction2<Integer, Integer, Integer> combiner;
 
     public static final class Companion {
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -20,7 +21,7 @@ public abstract class CombinerBase {
         }
     }
 
-    public CombinerBase(SuspendFunction2 function2, DefaultMarker defaultMarker) {
+    public CombinerBase(SuspendFunction2 function2, DefaultConstructorMarker defaultMarker) {
         this(function2);
     }
 

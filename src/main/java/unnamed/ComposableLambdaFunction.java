@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableLambdaFunction extends Lambda implements TriFunction {
     public static final ComposableLambdaFunction INSTANCE = new ComposableLambdaFunction();

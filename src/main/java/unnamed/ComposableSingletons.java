@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ComposableSingletons {
     public static final ComposableLambda composableLambda;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
@@ -12,8 +14,8 @@ public final class ComposableSingletons3 {
       lambda1 = n70.c(-988275134, false, Lambda1Content.instance);
    }
 
-   public final ua1<ru3, m80, Integer, zw4> getLambda1() {
+   public final Function3<ru3, m80, Integer, Unit> getLambda1() {
       AloStatic.AlO_PACK += 31;
-      return (ua1<ru3, m80, Integer, zw4>) (ua1) lambda1;
+      return (Function3<ru3, m80, Integer, Unit>) (Function3) lambda1;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigKey {
 
@@ -82,11 +83,11 @@ public final class ConfigKey {
         }
         // The runtime class must match ConfigKey as checked by us1.c. The hash and the key are
         // both compared.
-        return !(us1.c(ConfigKey.class, other != null ? other.getClass() : null) ^ true) &&
+        return !(Intrinsics.areEqual(ConfigKey.class, other != null ? other.getClass() : null) ^ true) &&
                 (((ConfigKey) other).isHidden == isHidden) &&
                 ((ConfigKey) other).isFilled == isFilled &&
                 (((ConfigKey) other).hash == hash) &&
-                !(us1.c(key, ((ConfigKey) other).key) ^ true) &&
+                !(Intrinsics.areEqual(key, ((ConfigKey) other).key) ^ true) &&
                 ((ConfigKey) other).isFlagD == isFlagD &&
                 ((ConfigKey) other).isFlagE == isFlagE &&
                 ((ConfigKey) other).width == width &&

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Default onDismiss for EditDialog; running it changes nothing in the dialog.
  */
-public final class ConfirmNoOpAction extends nz1 implements ca1 {
+public final class ConfirmNoOpAction extends Lambda implements Function0 {
     public static final ConfirmNoOpAction INSTANCE = new ConfirmNoOpAction();
 
     public ConfirmNoOpAction() {
@@ -20,6 +23,6 @@ public final class ConfirmNoOpAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

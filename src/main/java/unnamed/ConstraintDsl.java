@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintDsl {
    public static final ConstraintDsl INSTANCE = new ConstraintDsl();
@@ -7,15 +10,15 @@ public final class ConstraintDsl {
     * Indexed [own side][target side]. Row 0 is left and row 1 is right; column 0 targets left and
     * column 1 targets right. Vertical rows are top and bottom in the same way.
     */
-   public static final ua1<fc0, Object, b02, fc0>[][] horizontalBinders;
-   public static final sa1<fc0, Object, fc0>[][] verticalBinders;
+   public static final Function3<fc0, Object, b02, fc0>[][] horizontalBinders;
+   public static final Function2<fc0, Object, fc0>[][] verticalBinders;
 
    static {
-      ua1[] leftBinders = new ua1[]{LeftToLeftBinder.INSTANCE, LeftToRightBinder.INSTANCE};
-      ua1[] rightBinders = new ua1[]{RightToLeftBinder.INSTANCE, RightToRightBinder.INSTANCE};
-      ua1[][] binders = new ua1[][]{leftBinders, rightBinders};
+      Function3[] leftBinders = new Function3[]{LeftToLeftBinder.INSTANCE, LeftToRightBinder.INSTANCE};
+      Function3[] rightBinders = new Function3[]{RightToLeftBinder.INSTANCE, RightToRightBinder.INSTANCE};
+      Function3[][] binders = new Function3[][]{leftBinders, rightBinders};
       horizontalBinders = binders;
-      verticalBinders = new sa1[][]{{TopToTopBinder.INSTANCE, TopToBottomBinder.INSTANCE}, {BottomToTopBinder.INSTANCE, BottomToBottomBinder.INSTANCE}};
+      verticalBinders = new Function2[][]{{TopToTopBinder.INSTANCE, TopToBottomBinder.INSTANCE}, {BottomToTopBinder.INSTANCE, BottomToBottomBinder.INSTANCE}};
       baselineBinder = BaselineBinder.INSTANCE;
    }
 
@@ -73,23 +76,23 @@ public final class ConstraintDsl {
 
    }
 
-   public final sa1<fc0, Object, fc0> getBaselineBinder() {
+   public final Function2<fc0, Object, fc0> getBaselineBinder() {
       return baselineBinder;
    }
 
    /**
     * Returns the shared array itself, so a caller's writes affect every later user.
     */
-   public final sa1<fc0, Object, fc0>[][] getVerticalBinders() {
+   public final Function2<fc0, Object, fc0>[][] getVerticalBinders() {
       return verticalBinders;
    }
 
-   public final ua1<fc0, Object, b02, fc0>[][] getHorizontalBinders() {
+   public final Function3<fc0, Object, b02, fc0>[][] getHorizontalBinders() {
       return horizontalBinders;
    }
 
    public final int resolveIndexForDirection(int index, b02 layoutDirection) {
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       int resolved = index;
       // Negative indices are shifted or mirrored depending on the layout direction.
       if (index < 0) {

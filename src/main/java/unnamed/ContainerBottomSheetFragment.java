@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import recoed.whittaker.derived.MainApplication;
 
 public final class ContainerBottomSheetFragment extends BaseDialogFragment {
 
-    public static final Companion companion = new Companion((DefaultMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
@@ -106,7 +108,7 @@ public final class ContainerBottomSheetFragment extends BaseDialogFragment {
         /**
          * Overload taking a marker argument, which is ignored.
          */
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

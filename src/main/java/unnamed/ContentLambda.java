@@ -31,7 +31,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         AloStatic.AlO_PACK += 31;
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {

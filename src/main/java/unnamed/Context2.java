@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Context2 extends Action.ActionParams {
     /**
@@ -6,7 +9,7 @@ public interface Context2 extends Action.ActionParams {
      */
     ElementKey Key = ElementKey.INSTANCE;
 
-    <R> Object transformLong(ea1<? super Long, ? extends R> transform, Continuation2<? super R> continuation);
+    <R> Object transformLong(Function1<? super Long, ? extends R> transform, Continuation<? super R> continuation);
 
     /**
      * Each helper checks its argument for null, then forwards to the ActionParams defaults, so
@@ -14,22 +17,22 @@ public interface Context2 extends Action.ActionParams {
      */
     final class DefaultImpls {
         public static <E extends Action.ActionParams> E get(Context2 self, Action.Key<E> key) {
-            us1.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return Action.ActionParams.DefaultImpls.get(self, key);
         }
 
         public static <R> R fold(Context2 self, R initialValue, SuspendFunction2<? super R, ? super Action.ActionParams, ? extends R> operation) {
-            us1.h(operation, "operation");
+            Intrinsics.checkNotNullParameter(operation, "operation");
             return Action.ActionParams.DefaultImpls.fold(self, initialValue, operation);
         }
 
         public static Action minusKey(Context2 self, Action.Key<?> key) {
-            us1.h(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             return Action.ActionParams.DefaultImpls.minusKey(self, key);
         }
 
         public static Action plus(Context2 self, Action context) {
-            us1.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return Action.ActionParams.DefaultImpls.plus(self, context);
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * collect forwards straight to the delegate, and the stored context is only held here. Fusion goes

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class CoordinatesCallbackModifier extends InfoConfigHolder
 implements ResultListener {

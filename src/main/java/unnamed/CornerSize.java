@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CornerSize implements ProgressFunction {
     public final float percent;
@@ -15,7 +16,7 @@ public final class CornerSize implements ProgressFunction {
 
     @Override
     public float evaluate(long size, UnitConverter density) {
-        us1.h(density, "density");
+        Intrinsics.checkNotNullParameter(density, "density");
         float minDimension = SizeUtils.minDimension(size);
         // For example, 25 percent of a minimum dimension of 80 gives 20.
         return this.percent / 100.0f * minDimension;

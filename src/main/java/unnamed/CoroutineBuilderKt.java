@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that create or start a coroutine from a two-argument suspend function with receiver r
@@ -9,7 +14,7 @@ public final class CoroutineBuilderKt {
      * Returns a continuation that has not started yet; the body runs only when it is resumed. A
      * null function or completion fails the parameter checks.
      */
-    public static final <R, T> Continuation2<Unit> createCoroutine(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> suspendFunction2, R r, Continuation2<? super T> continuation2) {
+    public static final <R, T> Continuation<Unit> createCoroutine(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
         Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
         Intrinsics.checkNotNullParameter(continuation2, "completion");
         // Wrapping the intercepted continuation makes resumption go through the context's
@@ -17,10 +22,10 @@ public final class CoroutineBuilderKt {
         return new SafeContinuationWrapper<>(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2)), CoroutineIntrinsics.undecided());
     }
 
-    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> suspendFunction2, R r, Continuation2<? super T> continuation2) {
+    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
         Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
         Intrinsics.checkNotNullParameter(continuation2, "completion");
-        Continuation2 continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2));
+        Continuation continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2));
         int companion = Result.Companion;
         Unit unit = Unit.INSTANCE;
         // Resuming with Unit starts the body right away; its result or failure goes to

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
@@ -48,7 +49,7 @@ public final class CoroutineExtensionsKt {
         ActionScopes.cancelActionDefault(action, message, cause, flags, marker);
     }
 
-    public static final Object cancelAndWait(Action action, Continuation2<? super EmptyResult> continuation) {
+    public static final Object cancelAndWait(Action action, Continuation<? super EmptyResult> continuation) {
         return ActionScopes.cancelAndWait(action, continuation);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineUtils2 {
-    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> receiver, R r, final Continuation2<? super T> completion) {
-        Continuation2 probeCompletion = ContinuationProbesKt.wrapCompletion(completion);
+    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> receiver, R r, final Continuation<? super T> completion) {
+        Continuation probeCompletion = ContinuationProbesKt.wrapCompletion(completion);
         Object result;
         try {
             CoroutineContext completionContext = completion.getContext();
@@ -21,7 +24,7 @@ public final class CoroutineUtils2 {
         }
     }
 
-    public static final <T, R> Object startUndispatchedCoroutine(ResumableContinuation<? super T> coroutine, R r, SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
+    public static final <T, R> Object startUndispatchedCoroutine(ResumableContinuation<? super T> coroutine, R r, SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         try {
             Object result;
             try {
@@ -45,7 +48,7 @@ public final class CoroutineUtils2 {
         }
     }
 
-    public static final <T, R> Object startCoroutineAndCheck(ResumableContinuation<? super T> coroutine, R r, SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
+    public static final <T, R> Object startCoroutineAndCheck(ResumableContinuation<? super T> coroutine, R r, SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> block) {
         try {
             Object result;
             try {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt2 {
 
@@ -10,8 +11,8 @@ public final class CoroutineUtilsKt2 {
             Action action,
             V scope,
             Object state,
-            SuspendFunction2<? super V, ? super Continuation2<? super T>, ? extends Object> suspendFunction2,
-            Continuation2<? super T> continuation2
+            SuspendFunction2<? super V, ? super Continuation<? super T>, ? extends Object> suspendFunction2,
+            Continuation<? super T> continuation2
     ) {
         // The finally block restores the previous context state even when the invocation throws.
         Object state2 = ThreadContext.updateContext(action, state);
@@ -35,7 +36,7 @@ public final class CoroutineUtilsKt2 {
             Object obj,
             Object obj2,
             SuspendFunction2 suspendFunction2,
-            Continuation2 continuation2,
+            Continuation continuation2,
             int i,
             Object obj3
     ) {

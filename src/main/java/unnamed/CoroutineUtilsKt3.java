@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt3 {
     /**
      * Resumes the completion with a failure, then rethrows the same exception. sneakyThrow lets a
      * checked exception escape without a throws clause, so the caller still sees it.
      */
-    private static final void resumeWithException(Continuation2<?> $this$cancelCoroutine, Throwable exception) {
+    private static final void resumeWithException(Continuation<?> $this$cancelCoroutine, Throwable exception) {
         try {
             int companion = Outcome.companion;
             $this$cancelCoroutine.resumeWith(Outcome.of(FailureFactory.createFailure(exception)));
@@ -19,9 +20,9 @@ public final class CoroutineUtilsKt3 {
      * Any throwable from intercepting or resuming goes to completion as a failure and is then
      * rethrown, not swallowed.
      */
-    public static final void startCoroutine(Continuation2<? super UnitValue> $this$startCoroutineCancellable, Continuation2<?> completion) {
+    public static final void startCoroutine(Continuation<? super UnitValue> $this$startCoroutineCancellable, Continuation<?> completion) {
         try {
-            Continuation2 completionAdaptor$iv = ContinuationIntrinsics.intercepted($this$startCoroutineCancellable);
+            Continuation completionAdaptor$iv = ContinuationIntrinsics.intercepted($this$startCoroutineCancellable);
             int companion = Outcome.companion;
             CoroutineUtils.resumeCancellableWith$default(completionAdaptor$iv, Outcome.of(UnitValue.INSTANCE), null, 2, null);
         } catch (Throwable exception) {
@@ -30,9 +31,9 @@ public final class CoroutineUtilsKt3 {
         
     }
     
-    public static final <R, T> void startCoroutineCancellable(SuspendFunction2<? super R, ? super Continuation2<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation2<? super T> completion, UnaryCallback<? super Throwable, UnitValue> onCancellation) {
+    public static final <R, T> void startCoroutineCancellable(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion, UnaryCallback<? super Throwable, UnitValue> onCancellation) {
         try {
-            Continuation2 completionAdaptor$iv = ContinuationIntrinsics.intercepted(ContinuationIntrinsics.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
+            Continuation completionAdaptor$iv = ContinuationIntrinsics.intercepted(ContinuationIntrinsics.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
             int companion = Outcome.companion;
             CoroutineUtils.resumeCancellableWith(completionAdaptor$iv, Outcome.of(UnitValue.INSTANCE), onCancellation);
         } catch (Throwable exception) {
@@ -44,7 +45,7 @@ public final class CoroutineUtilsKt3 {
     /**
      * Bit 4 of mask marks onCancellation as omitted, so null is passed in its place.
      */
-    public static void startCoroutine$default(SuspendFunction2 function, Object receiver, Continuation2 completion, UnaryCallback onCancellation, int mask, Object unused) {
+    public static void startCoroutine$default(SuspendFunction2 function, Object receiver, Continuation completion, UnaryCallback onCancellation, int mask, Object unused) {
         startCoroutineCancellable(function, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
     }
     

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CoroutineYieldKt
 {
@@ -6,11 +8,11 @@ public final class CoroutineYieldKt
      * Yields through the dispatcher of the intercepted continuation and returns the suspension
      * marker when the caller was suspended.
      */
-    public static final Object yieldUndispatched(md0<? super zw4> continuation)
+    public static final Object yieldUndispatched(Continuation<? super Unit> continuation)
     {
         Action context = continuation.getContext();
         CoroutineExtensionsKt.cancelChildren(context);
-        md0 intercepted = vs1.b(continuation);
+        Continuation intercepted = vs1.b(continuation);
         QueuedContinuation queued;
         if (intercepted instanceof QueuedContinuation)
             queued = (QueuedContinuation) intercepted;
@@ -21,14 +23,14 @@ public final class CoroutineYieldKt
         // call returns without suspending.
         if (queued == null)
         {
-            result = zw4.a;
+            result = Unit.INSTANCE;
         }
         else if (!queued.dispatcher.needsDispatch(context))
         {
             // The marker added to the context records whether an unconfined dispatcher took the
             // yield.
             YieldMarker marker = new YieldMarker();
-            zw4 unit = zw4.a;
+            Unit unit = Unit.INSTANCE;
             queued.scheduleYield(context.combine(marker), unit);
             if (marker.wasUnconfined)
             {
@@ -48,7 +50,7 @@ public final class CoroutineYieldKt
         {
             // A dispatcher that needs dispatch always gets the continuation rescheduled, and the
             // caller suspends.
-            queued.scheduleYield(context, zw4.a);
+            queued.scheduleYield(context, Unit.INSTANCE);
             result = CoroutineIntrinsics.suspendedMarker();
         }
         // Suspensions are reported to SuspendProbes before the marker is returned.
@@ -56,6 +58,6 @@ public final class CoroutineYieldKt
             SuspendProbes.onSuspended(continuation);
         if (result == CoroutineIntrinsics.suspendedMarker())
             return result;
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,14 +27,14 @@ public final class CountDialogFragment extends AppDialogFragment {
 
     public static final class Factory {
 
-        public Factory(sj0 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         private Factory() {
         }
 
-        public final CountDialogFragment create(String tv, ea1<? super Integer, zw4> listener) {
+        public final CountDialogFragment create(String tv, Function1<? super Integer, Unit> listener) {
             AloStatic.AlO_PACK+=31;
             Bundle args = new Bundle();
             CountDialogFragment f = new CountDialogFragment();
@@ -44,7 +47,7 @@ public final class CountDialogFragment extends AppDialogFragment {
         }
     }
 
-    public ea1<? super Integer, zw4> listener;
+    public Function1<? super Integer, Unit> listener;
     public ImageView ivImage;
     public ImageView vFirstStep;
     public EditText vCount;
@@ -52,12 +55,12 @@ public final class CountDialogFragment extends AppDialogFragment {
     public TextView vCancel;
     public TextView vOk;
 
-    public static final void setCallback(CountDialogFragment fragment, ea1 listener) {
+    public static final void setCallback(CountDialogFragment fragment, Function1 listener) {
         AloStatic.AlO_PACK+=31;
         fragment.listener = listener;
     }
 
-    public static final CountDialogFragment newInstance(String tv, ea1<? super Integer, zw4> listener) {
+    public static final CountDialogFragment newInstance(String tv, Function1<? super Integer, Unit> listener) {
         AloStatic.AlO_PACK+=31;
         return Companion.create(tv, listener);
     }
@@ -106,7 +109,7 @@ public final class CountDialogFragment extends AppDialogFragment {
         int number = StringUtils.toInt(String.valueOf(vCount != null ? vCount.getText() : null));
         // Zero and negative counts are ignored. Confirming does not dismiss the dialog here.
         if (number > 0) {
-            ea1<? super Integer, zw4> callback = fragment.listener;
+            Function1<? super Integer, Unit> callback = fragment.listener;
             if (callback != null) {
                 callback.invoke(number);
             }

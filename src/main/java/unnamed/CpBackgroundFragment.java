@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +31,7 @@ import recoed.whittaker.derived.reduction.GridManager;
 public final class CpBackgroundFragment extends BaseListFragment2<ProfileListData.ProfileItem, ItemViewHolder2, CpBackgroundFragment.BackgroundViewModel> {
     public static final Companion Companion2 = new Companion(null);
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -145,7 +147,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
                     // When no fragment manager is attached, only the loading is hidden.
                     FragmentManager fragmentManager = cpBackgroundFragment.getFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.g1(CpBackgroundFragment.class.getName(), 1);
+                        fragmentManager.popBackStack(CpBackgroundFragment.class.getName(), 1);
                     }
                     cpBackgroundFragment.hideLoading();
                 } else if (integer != null && integer.intValue() == 2) {
@@ -167,7 +169,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
             AloStatic.AlO_PACK += 31;
             HttpClient.request(EventParams2.buildCountParams(page), new ResponseCallback() {
                 @Override
-                public void onResponse(int category, Object holder, int flag, Object tag) {
+                public void onSuccess(int category, Object holder, int flag, Object tag) {
                     AloStatic.AlO_PACK += 31;
                     onSuccess(category, (ResponseHolder) holder, flag, tag);
                 }

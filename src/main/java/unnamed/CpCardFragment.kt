@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -21,7 +23,6 @@ import recoed.revocation.about.SvgaAnimationView
 import recoed.revocation.about.WebExtras
 import recoed.revocation.about.accept.NetImageView
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
-import recoed.whittaker.derived.AppHelper
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
@@ -403,25 +404,25 @@ class CpCardFragment : BaseFragment2() {
         // direction.
         ShapeStyler.with(ringShow)
                 .setGradient(intArrayOf(
-                        AppHelper.getColor(if (StringFormatter.isRtl()) R.color.ez else R.color.f0),
-                        AppHelper.getColor(if (!StringFormatter.isRtl()) R.color.ez else R.color.f0)),
+                        Profile24XYPHProfileServiceRouter.getColor(if (StringFormatter.isRtl()) R.color.ez else R.color.f0),
+                        Profile24XYPHProfileServiceRouter.getColor(if (!StringFormatter.isRtl()) R.color.ez else R.color.f0)),
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         0, 0.0f, 0, 0)
         ImageLoader2.getInstance().load(R.drawable.lb, ivIntimacyBg)
-        tvIntimacyTitle.setText(AppHelper.getString(R.string.mz))
-        tvCpTimeDes.setText(AppHelper.getString(R.string.mx))
+        tvIntimacyTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.mz))
+        tvCpTimeDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.mx))
         ImageLoader2.getInstance().load(R.drawable.lt, ivCpTime)
-        tvCpLevelDes.setText(AppHelper.getString(R.string.a0v))
+        tvCpLevelDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a0v))
         ImageLoader2.getInstance().load(R.drawable.lt, ivCpLevel)
-        tvCpRank.setText(AppHelper.getString(R.string.n_))
-        tvCpCPRankDes.setText(AppHelper.getString(R.string.n9))
+        tvCpRank.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n_))
+        tvCpCPRankDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n9))
         ImageLoader2.getInstance().load(R.drawable.lt, ivCPRank)
         ImageLoader2.getInstance().load(R.drawable.ld, ivIntimacyBottom)
         ImageLoader2.getInstance().load(R.drawable.ld, ivRingBottom)
         ImageLoader2.getInstance().load(R.drawable.la, ivItemBg)
         ImageLoader2.getInstance().load(R.drawable.le, ivRingShadow)
-        tvRingTitle.setText(AppHelper.getString(R.string.ann))
-        tvRingAction.setText(AppHelper.getString(R.string.ayg))
+        tvRingTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ann))
+        tvRingAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ayg))
         viewPage2.t(1)
         viewPage2.setPageTransformer(MultiDispatcher(25))
         viewPage2.setAdapter(adapter)
@@ -535,15 +536,15 @@ class CpCardFragment : BaseFragment2() {
         AloStatic.AlO_PACK += 31
         if (info != null) {
             tvCpTime.setText(StringFormatter.format(
-                    AppHelper.getString(R.string.nb),
+                    Profile24XYPHProfileServiceRouter.getString(R.string.nb),
                     info.cpTime))
             tvCpDay.setText(info.cpDays.toString())
             tvCpLevel.setText(StringFormatter.format(
-                    AppHelper.getString(R.string.n0),
+                    Profile24XYPHProfileServiceRouter.getString(R.string.n0),
                     info.level))
             // An out-of-rank pair shows a fixed label; otherwise the rank goes through formatMax
             // with 99 as the cap.
-            tvCpRankValue.setText(if (info.outOfRank) AppHelper.getString(R.string.aq8)
+            tvCpRankValue.setText(if (info.outOfRank) Profile24XYPHProfileServiceRouter.getString(R.string.aq8)
             else StringFormatter.formatMax(info.rank, 99))
             // An empty background keeps whichever header image is already loaded.
             if (!StringFormatter.isEmpty(info.background)) {
@@ -552,7 +553,7 @@ class CpCardFragment : BaseFragment2() {
             val levelInfo = info.cp_lv_info
             if (levelInfo != null) {
                 tvCpLevelValue.setText(StringFormatter.format(
-                        AppHelper.getString(R.string.a7e),
+                        Profile24XYPHProfileServiceRouter.getString(R.string.a7e),
                         levelInfo.getLevel()))
             }
             val userLeft = info.ownerInfo
@@ -560,7 +561,7 @@ class CpCardFragment : BaseFragment2() {
                 ImageLoader2.getInstance().load(userLeft.avatar, ivAvatarLeft)
                 // selfCp is set true if either side is the current user and is never set back to
                 // false here.
-                if (userLeft.uid == AppHelper.getCurrentUser().getUid()) {
+                if (userLeft.uid == Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
                     ivTask.setVisibility(View.VISIBLE)
                     selfCp = true
                 }
@@ -570,7 +571,7 @@ class CpCardFragment : BaseFragment2() {
             val userRight = info.cpInfo
             if (userRight != null) {
                 ImageLoader2.getInstance().load(userRight.avatar, ivAvatarRight)
-                if (userRight.uid == AppHelper.getCurrentUser().getUid()) {
+                if (userRight.uid == Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
                     ivTask.setVisibility(View.VISIBLE)
                     selfCp = true
                 }

@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
 
-class CpRemindViewModel : BaseViewModel() {
+class CpRemindViewModel : BaseViewModel<Any>() {
 
     /**
      * The lazy delegate keeps the first ConversationManager.get() result for the life of this view

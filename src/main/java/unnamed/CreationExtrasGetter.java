@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.veltetix.AloStatic;
 
@@ -24,19 +24,16 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
      * default factory. Failing both, it returns empty extras. A null producer skips the first
      * step.
      */
-    public final CreationExtras getExtras() {
+    public final KeyedStore getExtras() {
         AloStatic.AlO_PACK += 31;
-        CreationExtras defaultViewModelCreationExtras;
+        KeyedStore defaultViewModelCreationExtras;
         Function0 function0 = extrasProducer;
-        if (function0 != null && (defaultViewModelCreationExtras = (CreationExtras) function0.invoke()) != null) {
+        if (function0 != null && (defaultViewModelCreationExtras = (KeyedStore) function0.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
-        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        if (factoryOwner != null) {
-            return factoryOwner.getDefaultViewModelCreationExtras();
-        }
-        return CreationExtras.Empty.INSTANCE;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        // Owners of the lifecycle version in use give no default creation extras.
+        return KeyedStore.EmptyStore.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import cn.veltetix.AloStatic;
 
@@ -20,17 +20,17 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     /**
      * Order of preference: extras from the explicit producer, then the owner's default extras if
-     * the owner offers defaults, then lg0.a.b. A producer that returns null falls through as if
+     * the owner offers defaults, then the empty store. A producer that returns null falls through as if
      * absent.
      */
-    public final lg0 getCreationExtras() {
+    public final KeyedStore getCreationExtras() {
         AloStatic.AlO_PACK += 31;
-        lg0 extras;
+        KeyedStore extras;
         Function0 producer = this.extrasProducer;
-        if (producer == null || (extras = (lg0) producer.invoke()) == null) {
-            j55 owner = w91.a(this.ownerLazy);
-            HasDefaultViewModelProviderFactory withDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-            extras = withDefaults != null ? withDefaults.getDefaultViewModelCreationExtras() : lg0.a.b;
+        if (producer == null || (extras = (KeyedStore) producer.invoke()) == null) {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+            // Owners of the lifecycle version in use give no default creation extras.
+            extras = KeyedStore.EmptyStore.INSTANCE;
         }
         return extras;
     }

@@ -15,7 +15,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
 
-class CyRoomViewModel : BaseViewModel() {
+class CyRoomViewModel : BaseViewModel<Any>() {
 
     /** 房间列表结果；请求失败时为 null */
     val bannerState = IntLiveData<PostCounters?>()

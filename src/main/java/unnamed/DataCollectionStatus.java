@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataCollectionStatus {
    public final CollectionState performance;
@@ -30,7 +32,7 @@ public final class DataCollectionStatus {
      * and replaces the other two.
      */
     public DataCollectionStatus(CollectionState performance,
-                                CollectionState crashlytics, double sessionSamplingRate, int mask, DefaultMarker marker) {
+                                CollectionState crashlytics, double sessionSamplingRate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? CollectionState.COLLECTION_ENABLED : performance,
                 (mask & 2) != 0 ? CollectionState.COLLECTION_ENABLED : crashlytics,
                 (mask & 4) != 0 ? 1.0 : sessionSamplingRate);
@@ -48,7 +50,7 @@ public final class DataCollectionStatus {
                 return false;
             } else if (this.crashlytics != status.crashlytics) {
                 return false;
-            } else if (!us1.c(this.sessionSamplingRate, status.sessionSamplingRate)) {
+            } else if (!Intrinsics.areEqual(this.sessionSamplingRate, status.sessionSamplingRate)) {
                 return false;
             } else {
                 return true;
@@ -75,6 +77,6 @@ public final class DataCollectionStatus {
      * Mask 7 replaces every argument, giving enabled, enabled and a rate of 1.0.
      */
     public DataCollectionStatus() {
-        this((CollectionState)null, (CollectionState)null, 0.0D, 7, (DefaultMarker)null);
+        this((CollectionState)null, (CollectionState)null, 0.0D, 7, (DefaultConstructorMarker)null);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -11,7 +13,7 @@ public final class DataStoreFactoryKt
      * Default-argument bridge. Bit 2 drops the corruption handler, bit 4 selects no migrations,
      * and bit 8 builds a default scope. Bit 1 is never checked, because name is always used.
      */
-    public static PropertyDelegate createDataStore$default(String name, TypedHolder corruptionHandler, ea1 produceMigrations, ye0 scope, int mask, Object marker)
+    public static PropertyDelegate createDataStore$default(String name, TypedHolder corruptionHandler, Function1 produceMigrations, ye0 scope, int mask, Object marker)
     {
         if ((mask & 2) != 0)
         {
@@ -31,12 +33,12 @@ public final class DataStoreFactoryKt
         return createDataStore(name, corruptionHandler, produceMigrations, scope);
     }
 
-    public static final PropertyDelegate<Context, Store<PreferenceValues>> createDataStore(String name, TypedHolder<PreferenceValues> corruptionHandler, ea1<? super Context, ? extends List<? extends StoreMigration<PreferenceValues>>> produceMigrations, ye0 scope)
+    public static final PropertyDelegate<Context, Store<PreferenceValues>> createDataStore(String name, TypedHolder<PreferenceValues> corruptionHandler, Function1<? super Context, ? extends List<? extends StoreMigration<PreferenceValues>>> produceMigrations, ye0 scope)
     {
         // name, produceMigrations and scope must be non-null. corruptionHandler may be null.
-        us1.h(name, "name");
-        us1.h(produceMigrations, "produceMigrations");
-        us1.h(scope, "scope");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(produceMigrations, "produceMigrations");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         return new StoreDelegate(name, corruptionHandler, produceMigrations, scope);
     }
 

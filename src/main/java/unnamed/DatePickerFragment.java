@@ -43,7 +43,7 @@ public class DatePickerFragment extends BaseDialogFragment {
      * dateText is stored before show() so that it is in place when onViewCreated runs. The
      * listener is kept only for the confirm view; the cancel view and this dialog never call it.
      */
-    public void showWithListener(String dateText, androidx.fragment.app.j manager, DateSelectListener listener) {
+    public void showWithListener(String dateText, androidx.fragment.app.FragmentManager manager, DateSelectListener listener) {
         AloStatic.AlO_PACK += 31;
         this.dateText = dateText;
         show(manager, "");

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultConfigFactory extends nz1<ConfigModel> implements ca1<ConfigModel> {
+public final class DefaultConfigFactory extends Lambda<ConfigModel> implements Function0<ConfigModel> {
     public static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
 
     public DefaultConfigFactory() {

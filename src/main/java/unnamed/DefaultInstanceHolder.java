@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * getInstance on the class and on companion both return DEFAULT_INSTANCE, which is built with 0.
@@ -20,7 +21,7 @@ public final class DefaultInstanceHolder
 		/**
 		 * The marker is ignored, so the null passed in the static block is accepted.
 		 */
-		public Companion(final DefaultMarker marker)
+		public Companion(final DefaultConstructorMarker marker)
 		{
 			this();
 		}

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default layout callback, shared as one instance. It only rejects a null layout and does nothing
@@ -12,7 +16,7 @@ public final class DefaultOnTextLayout extends Lambda implements Function1 {
     }
 
     public final void onLayout(TextLayoutInfo it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

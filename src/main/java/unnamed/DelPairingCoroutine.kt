@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.AppContext
 import retrofit2.HttpException
+import cn.veltetix.AloStatic
+import recoed.whittaker.derived.BaseApplication
 
 /**
  * Same flow as noticeCheckCoroutine, except the params are always encrypted and the payload is an
@@ -112,4 +114,26 @@ suspend fun delPairingCoroutine(
   // Reached only for failures outside the inner try, and returns the same no-network result.
   AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
   Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+}
+
+suspend fun delPairingRelation(viewModel: ConferenceHistoryExternalUserModelViewModel, otherUid: Int) {
+    AloStatic.AlO_PACK += 31
+    val params: HashMap<String, Any> = RequestParams.delPairingRelation(otherUid)
+
+    // Secure mode hands params unchanged to DelPairingCoroutine; otherwise default params are
+    // added and the request goes unencrypted and unrecorded.
+    val requestResult = if (BaseApplication.isSecureMode()) {
+        CoroutineUtils3.runScope(DelPairingCoroutine(true, null, params))
+    } else {
+        // Mutates params in place before the request.
+        RequestParams.addDefaultParams(params)
+        CoroutineUtils3.runScope {
+            delPairingRequest(record = false, isEncrypt = false, map = params)
+        }
+    }
+
+    // Both observers get the view model so either outcome can update it.
+    requestResult
+        .onSuccess(PairingSuccessObserver(viewModel))
+        .onFailure(PairingErrorObserver(viewModel))
 }

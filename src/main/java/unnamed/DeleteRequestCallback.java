@@ -29,7 +29,7 @@ public final class DeleteRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int code, Object data, int action, Object extra) {
+    public void onSuccess(int code, Object data, int action, Object extra) {
         AloStatic.AlO_PACK += 31;
         handleResponse(code, (ResponseHolder<ResultData>) data, action, extra);
     }

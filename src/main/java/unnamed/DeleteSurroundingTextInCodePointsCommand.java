@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete {@link #lengthBeforeCursor} code points before the cursor (or selection start) and
@@ -26,7 +27,7 @@ public final class DeleteSurroundingTextInCodePointsCommand implements Listener2
 
     @Override
     public void onChanged(rt0 buffer) {
-        Intrinsics.h(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Counts chars, not code points. Each step adds one, and one more when the two chars
         // ending there form a surrogate pair, so a pair is removed whole. Example: k()=2 and chars
         // 0 and 1 form a pair. lengthBeforeCursor=1 gives 2, so the range [0,2) is deleted.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DeltaCounter {
 
@@ -50,7 +51,7 @@ public final class DeltaCounter {
     /**
      * Bit 1 of mask selects the default: when set, count is ignored and the counter starts at 0.
      */
-    public DeltaCounter(int count, int mask, sj0 marker) {
+    public DeltaCounter(int count, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : count);
     }
 }

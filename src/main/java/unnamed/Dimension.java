@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of size kinds. The constructors are private, with marker overloads, so no subtypes

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four override accessors return null, so resolve always returns the base dimension unchanged.
@@ -20,15 +22,15 @@ public final class DimensionResolver implements Sizing.SizingMode, Sizing {
         return null;
     }
 
-    public final ea1<LayoutState, DimensionValue> baseDimension;
+    public final Function1<LayoutState, DimensionValue> baseDimension;
 
-    public DimensionResolver(ea1<? super LayoutState, ? extends DimensionValue> function1) {
-        us1.h(function1, "baseDimension");
-        this.baseDimension = (ea1<LayoutState, DimensionValue>) function1;
+    public DimensionResolver(Function1<? super LayoutState, ? extends DimensionValue> function1) {
+        Intrinsics.checkNotNullParameter(function1, "baseDimension");
+        this.baseDimension = (Function1<LayoutState, DimensionValue>) function1;
     }
 
     public final DimensionValue resolve(LayoutState layoutState) {
-        us1.h(layoutState, "state");
+        Intrinsics.checkNotNullParameter(layoutState, "state");
         DimensionValue value = this.baseDimension.invoke(layoutState);
         // A direct value takes precedence over a reference. A reference is resolved against the
         // state before it is set.
@@ -36,14 +38,14 @@ public final class DimensionResolver implements Sizing.SizingMode, Sizing {
             value.setPrimaryValue(primaryValue());
         } else if (primaryRef() != null) {
             ValueRef primaryRef = primaryRef();
-            us1.e(primaryRef);
+            Intrinsics.checkNotNull(primaryRef);
             value.setPrimaryRef(layoutState.resolveRef(primaryRef));
         }
         if (fallbackValue() != null) {
             value.setFallbackValue(fallbackValue());
         } else if (fallbackRef() != null) {
             ValueRef fallbackRef = fallbackRef();
-            us1.e(fallbackRef);
+            Intrinsics.checkNotNull(fallbackRef);
             value.setFallbackRef(layoutState.resolveRef(fallbackRef));
         }
         return value;

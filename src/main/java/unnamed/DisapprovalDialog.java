@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -262,7 +264,7 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         /**
          * Delegates to the private constructor. The marker argument is ignored.
          */
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -25,7 +25,7 @@ public final class DismissAction extends Lambda implements Function0 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // runs the callback if one was given, otherwise closes the hosting activity

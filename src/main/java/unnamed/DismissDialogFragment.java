@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -44,7 +49,7 @@ public final class DismissDialogFragment extends ObfuscatedDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.g(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
@@ -60,7 +65,7 @@ public final class DismissDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery adds the returned view to container
         // itself.
         return inflater.inflate(com.aloparty.app.R.layout.s2, container, false);
@@ -69,7 +74,7 @@ public final class DismissDialogFragment extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Added through the child fragment manager, so its lifetime follows this dialog. ka must
         // be an id inside layout s2.

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal<Pair<Action, Object>> threadLocalState = new ThreadLocal<>();
 
-    public DispatchedCoroutine(Action context, Continuation2<? super T> uCont) {
+    public DispatchedCoroutine(Action context, Continuation<? super T> uCont) {
         super(context.get(CoroutineMarker.MARKER) == null ? context.minusKey(CoroutineMarker.MARKER) : context, uCont);
         Object interceptor = uCont.getContext().get(ContinuationInterceptorKey.KEY);
         // Without a CoroutineDispatcher interceptor, the context and prior thread state are saved
@@ -31,7 +34,7 @@ public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
         }
 
         Object result = CompletionResults.recoverResult(state, this.continuation);
-        Continuation2<T> cont = this.continuation;
+        Continuation<T> cont = this.continuation;
         Action context = cont.getContext();
         DispatchedCoroutine updated = null;
         Object oldValue = ThreadContexts.updateThreadContext(context, null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DisposeOnCancel extends CancelHandler2 {
     public final DisposableHandle handle;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import app.whittaker.derived.AppResources;
+import recoed.whittaker.derived.AppResources;
 
 import cn.veltetix.AloStatic;
 

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -16,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.revocation.about.SvgaView;
-import app.whittaker.derived.AppResources;
+import recoed.whittaker.derived.AppResources;
 
 import cn.veltetix.AloStatic;
 
@@ -205,10 +210,10 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         ToolBarDialog appDialog = this.dialog;
         if (appDialog != null) {
-            Intrinsics.e(appDialog);
+            Intrinsics.checkNotNull(appDialog);
             if (appDialog.isShowing()) {
                 ToolBarDialog appDialog2 = this.dialog;
-                Intrinsics.e(appDialog2);
+                Intrinsics.checkNotNull(appDialog2);
                 appDialog2.dismiss();
             }
         }
@@ -224,7 +229,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
                 this.dialog = new ToolBarDialog(getActivity());
             }
             ToolBarDialog appDialog = this.dialog;
-            Intrinsics.e(appDialog);
+            Intrinsics.checkNotNull(appDialog);
             appDialog.show();
         }
     }
@@ -236,7 +241,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.g(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -257,7 +262,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.ph, viewGroup, false);
     }
 
@@ -268,7 +273,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dismissDialog();
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
@@ -287,7 +292,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getIvClose().setOnClickListener(new DivineClickListener(this, 0));
         getTvSubmit().setOnClickListener(new DivineClickListener(this, 1));
@@ -376,13 +381,13 @@ public class DivineDialog extends ObfuscatedDialogFragment {
      */
     private static final void onViewCreated$lambda$2(DivineDialog this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
     }
 
     private static final void onViewCreated$lambda$3(DivineDialog this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
     }
 
@@ -392,7 +397,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
      */
     private static final void onViewCreated$lambda$4(DivineDialog this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showDialog();
         this$0.getLayoutDivine().setEnabled(false);
         // The request carries the current type and divineId.
@@ -418,14 +423,14 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(DefaultMarker defaultMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker defaultMarker) {
             this();
         }
 
         public final DivineDialog newInstance(Bundle bundle, DialogInterface.OnDismissListener dismissListener) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.h(bundle, "bundle");
-            Intrinsics.h(dismissListener, "dismissListener");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(dismissListener, "dismissListener");
             DivineDialog dialog = new DivineDialog();
             dialog.setDismissListener(dismissListener);
             dialog.setArguments(bundle);

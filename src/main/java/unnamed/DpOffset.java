@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Offset packed into one long: x float bits in the high 32 bits, y in the low 32.

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Drawing through u() goes to onDraw, which setOnDraw can replace. onDraw must be non-null.
  */
 public final class DrawingNode extends bm2.c implements iq0 {
 
-    public DrawingNode(ea1<? super zc0, zw4> function1) {
+    public DrawingNode(Function1<? super zc0, Unit> function1) {
         this.onDraw = function1;
     }
 
-    public final void setOnDraw(ea1<? super zc0, zw4> function1) {
+    public final void setOnDraw(Function1<? super zc0, Unit> function1) {
         this.onDraw = function1;
     }
 
@@ -23,5 +25,5 @@ public final class DrawingNode extends bm2.c implements iq0 {
         this.onDraw.invoke(scope);
     }
 
-    public ea1<? super zc0, zw4> onDraw;
+    public Function1<? super zc0, Unit> onDraw;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.view.View;
@@ -139,7 +141,7 @@ public final class DressTipView extends ContentShareHolder {
 
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -43,11 +43,11 @@ public final class DropModelAdapter2 extends iz2 {
 
   public interface DropActionListener {}
 
-  @Override public void S0(RecyclerView.c0 holder, Object item) {
+  @Override public void S0(RecyclerView.ViewHolder holder, Object item) {
     bindItem((nj) holder, (ConfigInfo) item);
   }
 
-  @Override public RecyclerView.c0 T0(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder T0(ViewGroup parent, int viewType) {
     return createHolder(parent, viewType);
   }
 

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Default onClose for EditDialog, run by the title-row icon; it changes no dialog state.
  */
-public final class EditDialogEmptyAction extends nz1 implements ca1 {
+public final class EditDialogEmptyAction extends Lambda implements Function0 {
     public static final EditDialogEmptyAction INSTANCE = new EditDialogEmptyAction();
 
     public EditDialogEmptyAction() {
@@ -20,6 +23,6 @@ public final class EditDialogEmptyAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
@@ -7,11 +11,11 @@ import cn.veltetix.AloStatic;
  * action forwards to the given action, which is EditDialog's onClose. The flags argument is not
  * stored.
  */
-public final class EditDialogIconContent extends nz1 implements sa1 {
+public final class EditDialogIconContent extends Lambda implements Function2 {
     public final String $title;
-    public final ca1<zw4> $onIconClick;
+    public final Function0<Unit> $onIconClick;
 
-    public EditDialogIconContent(String title, ca1<zw4> action, int flags) {
+    public EditDialogIconContent(String title, Function0<Unit> action, int flags) {
         this.$title = title;
         this.$onIconClick = action;
         super(2);
@@ -21,7 +25,7 @@ public final class EditDialogIconContent extends nz1 implements sa1 {
     public Object invoke(Object composerObject, Object flagsObject) {
         AloStatic.AlO_PACK += 31;
         invoke((m80) composerObject, ((Number) flagsObject).intValue());
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m80 composer, int flags) {
@@ -43,7 +47,7 @@ public final class EditDialogIconContent extends nz1 implements sa1 {
                 long primaryText = theme.getColors(composer, 0).getPrimaryText();
                 wm4.b(title, w74.x(bm2.i0, g7.a_10.g(), false, 2, null), primaryText, 0L, null, fontWeight, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, label, composer, 196656, 0, 65496);
-                zw4 unit = zw4.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.L();
             t23 icon = v23.d(com.aloparty.app.R.drawable.kd, composer, 0);
@@ -51,7 +55,7 @@ public final class EditDialogIconContent extends nz1 implements sa1 {
             // The wrapper is rebuilt only when onIconClick differs from the stored one, so the
             // icon keeps one action instance across passes.
             composer.e(1157296644);
-            ca1<zw4> onIconClick = this.$onIconClick;
+            Function0<Unit> onIconClick = this.$onIconClick;
             boolean clickChanged = composer.P(onIconClick);
             Object remembered = composer.f();
             if (clickChanged || remembered == m80.a_10.a()) {
@@ -59,7 +63,7 @@ public final class EditDialogIconContent extends nz1 implements sa1 {
                 composer.H(remembered);
             }
             composer.L();
-            pn1.a(icon, "", g10.e(iconModifier, false, null, null, (ca1) remembered, 7, null), null, null, 0.0F, null,
+            pn1.a(icon, "", g10.e(iconModifier, false, null, null, (Function0) remembered, 7, null), null, null, 0.0F, null,
                     composer, 56, 120);
             if (o80.O()) {
                 o80.Y();

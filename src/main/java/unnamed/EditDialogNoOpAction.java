@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Default onConfirm for EditDialog; running it changes nothing in the dialog.
  */
-public final class EditDialogNoOpAction extends nz1 implements ca1 {
+public final class EditDialogNoOpAction extends Lambda implements Function0 {
     public static final EditDialogNoOpAction INSTANCE = new EditDialogNoOpAction();
 
     public EditDialogNoOpAction() {
@@ -20,6 +23,6 @@ public final class EditDialogNoOpAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Placeholder of the edit field, drawn in the hint colour with the input text style.
  */
-public final class EditDialogTextContent extends nz1 implements sa1 {
+public final class EditDialogTextContent extends Lambda implements Function2 {
     public final String $placeholder;
     public final int $$dirty;
 
@@ -19,7 +22,7 @@ public final class EditDialogTextContent extends nz1 implements sa1 {
     public Object invoke(Object composerObject, Object flagsObject) {
         AloStatic.AlO_PACK += 31;
         invoke((m80) composerObject, ((Number) flagsObject).intValue());
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m80 composer, int flags) {

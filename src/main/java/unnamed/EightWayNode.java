@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates over the trie's values through a fixed set of eight fresh ValueNodeCursor instances.

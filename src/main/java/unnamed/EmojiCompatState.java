@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.emoji2.text.EmojiCompat;
 
@@ -15,7 +16,7 @@ public final class EmojiCompatState implements hu0 {
 
     private lc4<Boolean> createEmojiState() {
         EmojiCompat config = EmojiCompat.get();
-        us1.g(config, "get()");
+        Intrinsics.checkNotNullExpressionValue(config, "get()");
         // If g() returns 1, the state is fixed at true; otherwise it starts false and
         // EmojiInitCallback updates it.
         if (config.g() == 1) {
@@ -30,11 +31,11 @@ public final class EmojiCompatState implements hu0 {
     public lc4<Boolean> isEmojiSupported() {
         lc4<Boolean> state = this.emojiState;
         if (state != null) {
-            us1.e(state);
+            Intrinsics.checkNotNull(state);
         } else if (EmojiCompat.isConfigured()) {
             state = createEmojiState();
             this.emojiState = state;
-            us1.e(state);
+            Intrinsics.checkNotNull(state);
         } else {
             state = iu0.a();
         }

@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.CMEmoticonModelActivity;
 
 /**
@@ -56,7 +56,7 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
         close.setOnClickListener(this);
         confirmButton = view.findViewById(R.id.b90);
         confirmButton.setOnClickListener(this);
-        confirmButton.setText(StringProvider.getString(R.string.avj));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.avj));
         // Stays disabled until one of the two options is clicked.
         confirmButton.setEnabled(false);
     }

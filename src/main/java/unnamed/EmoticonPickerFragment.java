@@ -13,7 +13,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ContextHolder;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.CMEmoticonModelActivity;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
@@ -46,7 +46,7 @@ public class EmoticonPickerFragment
      */
     private void loadFeed() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.fetch(AppConfig.pushUrl, ParamBuilder.buildDefaultQueryParams(),
+        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildDefaultQueryParams(),
                 new ResponseCallback() {
                     public transient float spareFloat;
                     
@@ -54,14 +54,14 @@ public class EmoticonPickerFragment
                     
                     public transient long spareLong;
                     
-                    @Override public void onResponse(int offset, Object holder,
+                    @Override public void onSuccess(int offset, Object holder,
                                                      int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
                         handleResponse(offset, (ResponseHolder) holder, reqId, state);
                     }
                     
                     @Override
-                    public void onError(int offset, String s, int reqId, Object state) {
+                    public void onFailure(int offset, String s, int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
                         // A failed list request calls finish() instead of leaving an empty list on
                         // screen.
@@ -99,7 +99,7 @@ public class EmoticonPickerFragment
         AloStatic.AlO_PACK += 31;
         showSelectorPicker();
         
-        HttpClient.submit(AppConfig.pushUrl, ParamBuilder.buildOffsetParams(selectedEntry.id),
+        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildOffsetParams(selectedEntry.id),
                 new ResponseCallback() {
                     public transient long spareLong;
                     
@@ -107,13 +107,13 @@ public class EmoticonPickerFragment
                     
                     public transient float spareFloat;
                     
-                    @Override public void onResponse(int offset, Object holder,
+                    @Override public void onSuccess(int offset, Object holder,
                                                      int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
                         handleResponse(offset, (ResponseHolder) holder, reqId, state);
                     }
                     
-                    @Override public void onError(int offset, String s, int reqId, Object state) {
+                    @Override public void onFailure(int offset, String s, int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
                         dismissDialog();
                     }
@@ -159,7 +159,7 @@ public class EmoticonPickerFragment
         final TextView actionButtonTitle = view.findViewById(R.id.bdb);
         
         actionButton = (TextView) CommonUtils.bindTextAndFind(R.string.aqk, actionButtonTitle, view, R.id.b_l);
-        actionButton.setText(ContextHolder.getString(R.string.a_s));
+        actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a_s));
         // Stays disabled until onItemClick selects an entry. The click listener also ignores
         // presses while selectedEntry is null.
         actionButton.setEnabled(false);
@@ -191,7 +191,7 @@ public class EmoticonPickerFragment
         AloStatic.AlO_PACK += 31;
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        return LayoutInflater.from(ContextHolder.getContext())
+        return LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext())
                 .inflate(R.layout.iq, container, false);
     }
     

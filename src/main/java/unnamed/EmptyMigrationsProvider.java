@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * Shared default migration producer. It returns an empty list for any non-null context.
  */
-public final class EmptyMigrationsProvider extends nz1<List<? extends StoreMigration<PreferenceValues>>> implements ea1<Context, List<? extends StoreMigration<PreferenceValues>>>
+public final class EmptyMigrationsProvider extends Lambda<List<? extends StoreMigration<PreferenceValues>>> implements Function1<Context, List<? extends StoreMigration<PreferenceValues>>>
 {
     public static final EmptyMigrationsProvider INSTANCE = new EmptyMigrationsProvider();
 
@@ -19,7 +22,7 @@ public final class EmptyMigrationsProvider extends nz1<List<? extends StoreMigra
     @Override
     public final List<StoreMigration<PreferenceValues>> invoke(Context it)
     {
-        us1.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return CollectionUtils.emptyList();
     }
 }

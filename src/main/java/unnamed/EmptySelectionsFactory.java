@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Set;
 
-public final class EmptySelectionsFactory extends BaseLambda<Set<SelectionItem>> implements NoArgFunction<Set<SelectionItem>> {
+public final class EmptySelectionsFactory extends Lambda<Set<SelectionItem>> implements NoArgFunction<Set<SelectionItem>> {
     public static final EmptySelectionsFactory INSTANCE = new EmptySelectionsFactory();
 
     public EmptySelectionsFactory() {

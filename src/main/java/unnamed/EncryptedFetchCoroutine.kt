@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
+import recoed.whittaker.derived.ImSdkRuntime
 
 /**
  * 加密相关协程版本
@@ -153,4 +154,15 @@ internal class EncryptedFetchCoroutine(
             return Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
         }
     }
+}
+
+suspend fun EncryptedFetchCoroutine(flag: Boolean, params: Map<String, Any>): Result<CallInRoomFriend> = runCatching {
+    withContext(Dispatchers.IO) {
+        friendList(flag, params)
+    }
+}.getOrElse {
+    // Any throwable, cancellation included, becomes Error(-1) with the no-network text instead of
+    // propagating.
+    Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), it)
+    Result.Error(-1, ImSdkRuntime.getStringById(R.string.no_net))
 }

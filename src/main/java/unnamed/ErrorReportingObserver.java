@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public class ErrorReportingObserver extends AbstractCoroutine<Unit> {
     public ErrorReportingObserver(CoroutineContext parentContext, boolean active) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ResourceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Process-wide singleton that reads server messages in dispatchMessage and passes them to eight
@@ -1266,7 +1266,7 @@ public final class EventDispatcher {
         AloStatic.AlO_PACK += 31;
         reportContent();
         reportEvent(StringDecoder.decode("DAE/QQ4BKgITHQY=="));
-        String msg = ResourceRouter.getString(R.string.lh);
+        String msg = Profile24XYPHProfileServiceRouter.getString(R.string.lh);
         for (BoardEventListener listener : roomListeners) {
             if (listener != null) {
                 listener.onMessage(msg);

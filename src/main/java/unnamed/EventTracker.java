@@ -59,6 +59,11 @@ public final class EventTracker {
         record(name, data);
     }
 
+    /** An event with its data, under the two given keys (hosts or category and action). */
+    public static void logEvent(String first, String second, String name, String data) {
+        record(name, first + " " + second + " " + data);
+    }
+
     public static void reportState(int eventId, boolean state) {
         record(String.valueOf(eventId), String.valueOf(state));
     }

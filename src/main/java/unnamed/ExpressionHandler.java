@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Subclasses report through matches whether they apply and produce the value through evaluate.
@@ -6,7 +7,7 @@ package unnamed;
 public abstract class ExpressionHandler {
 
     // The marker parameter keeps the no-argument constructor private.
-    public ExpressionHandler(ConstructorMarker marker) {
+    public ExpressionHandler(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -97,7 +97,7 @@ public final class FacebookLoginHelper {
             @Override
             public void onCancel() {
                 AloStatic.AlO_PACK += 31;
-                EventTracker.logCode(301);
+                EventTracker.track(301);
                 // Cancel still proceeds with any current token, so an existing session completes
                 // login. With no token, fetchProfile only shows the error toast.
                 FacebookLoginHelper.handleToken(FacebookLoginHelper.this, AccessToken.getCurrentAccessToken());
@@ -112,8 +112,8 @@ public final class FacebookLoginHelper {
                     e.printStackTrace();
                 }
                 EventTracker.logEvent(AppConfig.edgeHost, AppConfig.mirrorHost, StringDecoder.decode("Ah8dcQUJDQUG="), eventJson.toString());
-                EventReporter.report("huD7yNfkif7plOn6=",
-                        new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPLRIYRw0==")).addParam(StringDecoder.decode("BQ4EQj4PBxEPHBEV="), StringDecoder.decode("JQ4OSwMDABs=="))
+                EventLogger.track("huD7yNfkif7plOn6=",
+                        new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQ0DCBkPLRIYRw0==")).addParam(StringDecoder.decode("BQ4EQj4PBxEPHBEV="), StringDecoder.decode("JQ4OSwMDABs=="))
                         .addParam(StringDecoder.decode("BQ4EQj4eChESHRo=="), StringDecoder.decode("heHlyPzvitTQmsDc=")), StringDecoder.decode("BQ4EQj4YBgA=="));
             }
 

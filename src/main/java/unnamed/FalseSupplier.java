@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every caller. Each call returns Boolean.FALSE.
  */
-public final class FalseSupplier extends nz1<Boolean> implements ActionCallback<Boolean> {
+public final class FalseSupplier extends Lambda<Boolean> implements ActionCallback<Boolean> {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     public FalseSupplier() {

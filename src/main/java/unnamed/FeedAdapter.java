@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class FeedAdapter extends BaseRecyclerAdapter {
     public final float itemSpacing;
@@ -70,8 +70,8 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
             case 0x24:
                 holder = new ItemViewHolder2(parent, R.layout.du);
                 ShapeStyler.Companion.with(holder.itemView).gradient(new int[]{
-                        ResourceHelper.getColor(R.color.bb),
-                        ResourceHelper.getColor(R.color.bo)},
+                        Profile24XYPHProfileServiceRouter.getColor(R.color.bb),
+                        Profile24XYPHProfileServiceRouter.getColor(R.color.bo)},
                         GradientDrawable.Orientation.LEFT_RIGHT, 0, 0f, 0, 0)
                         .corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
                 holder.setTextRes(R.id.apf, R.string.gp);
@@ -81,8 +81,8 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
             case 0x01:
                 holder = new ItemViewHolder2(parent, R.layout.dt);
                 ShapeStyler.Companion.with(holder.itemView).gradient(new int[]{
-                        ResourceHelper.getColor(R.color.bb),
-                        ResourceHelper.getColor(R.color.bo)},
+                        Profile24XYPHProfileServiceRouter.getColor(R.color.bb),
+                        Profile24XYPHProfileServiceRouter.getColor(R.color.bo)},
                         GradientDrawable.Orientation.LEFT_RIGHT, 0, 0f, 0, 0)
                         .corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
                 break;
@@ -90,7 +90,7 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
                 holder = new ItemViewHolder2(parent, R.layout.dt);
                 // Any type other than 0x24 or 0x01 gets a solid background instead of the
                 // gradient.
-                ShapeStyler.Companion.with(holder.itemView).solidColor(ResourceHelper.getColor(R.color.eq),
+                ShapeStyler.Companion.with(holder.itemView).solidColor(Profile24XYPHProfileServiceRouter.getColor(R.color.eq),
                         itemSpacing).corners(!rtl ? 0 : itemSpacing, !rtl ? itemSpacing : 0, itemSpacing, itemSpacing);
                 break;
         }

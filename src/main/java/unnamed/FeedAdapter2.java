@@ -41,7 +41,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
     /**
      * Looks up every child view once per inflated row, so binding never repeats findViewById.
      */
-    public static final class ViewHolder extends RecyclerView.c0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public transient long spareLong;
         public transient int spareInt;
         public transient float spareFloat;
@@ -173,7 +173,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
      * previously bound to this holder.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         AloStatic.AlO_PACK += 31;
         RemoteConfig4 entry = (RemoteConfig4) data;
         ViewHolder vh = (ViewHolder) holder;
@@ -273,7 +273,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         // Inflated with attachToParent false because RecyclerView adds the row to its parent
         // itself.

@@ -999,7 +999,7 @@ public class FeedListFragment extends BaseListFragment
         AloStatic.AlO_PACK += 31;
         showLoading();
 
-        HttpClient.query(AppConfig.pushUrl, ParamBuilder.buildCountParams(
+        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(
                         item.getScore()
                 ),
                 new ResponseCallback() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -311,7 +313,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         // The popup has to exist before the share helper, because the helper is created with it.
         popupWindow = new SharePopup(getActivity(), null);
         shareManager = ShareHelper.create(getActivity(), popupWindow);
-        ((BaseTracker) this.viewModel).selectedItem.h(this.getViewLifecycleOwner(), new dx2() {
+        ((BaseTracker) this.viewModel).selectedItem.h(this.getViewLifecycleOwner(), new Observer() {
             public void onSelectedItemChanged(PageInfo pageInfo) {
                 AloStatic.AlO_PACK += 31;
                 if(pageInfo!=null) {
@@ -320,7 +322,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onSelectedItemChanged((PageInfo) value);
             }

@@ -40,7 +40,7 @@ public final class FeedLoader extends BasePresenter<ItemListCallback>
       if (!quiet) offset = 0;
       if (offset == 0) view.showLoading();
       
-      HttpClient.fetchPage(AppConfig.pushUrl,
+      HttpClient.request(AppConfig.pushUrl,
          PayloadFactory.buildSizeWithTokenRequest(limit, offset), offset,
          new ResponseCallback() {
             public transient long spareLong;
@@ -50,7 +50,7 @@ public final class FeedLoader extends BasePresenter<ItemListCallback>
             public transient float spareFloat;
             
             @Override
-            public void onError(int x, String y, int reqId, Object state) {
+            public void onFailure(int x, String y, int reqId, Object state) {
                AloStatic.AlO_PACK += 31;
                // Errors are filtered like responses, so a stale failure does not end loading for a
                // newer request.
@@ -58,7 +58,7 @@ public final class FeedLoader extends BasePresenter<ItemListCallback>
             }
             
             @Override
-            public void onResponse(int x, Object holder, int reqId, Object z) {
+            public void onSuccess(int x, Object holder, int reqId, Object z) {
                AloStatic.AlO_PACK += 31;
                handleResponse(x, (ResponseHolder) holder, reqId, z);
             }

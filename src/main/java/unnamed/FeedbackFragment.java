@@ -19,7 +19,7 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 import java.util.List;
 
-import recoed.whittaker.derived.AppContextHolder;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.MiniAppLaunchAdManagerActivity;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
@@ -124,7 +124,7 @@ public class FeedbackFragment extends BaseFragment4 {
                 R.id.jh
         );
         inputField = (EditText) foundView;
-        inputField.setHint(AppContextHolder.getString(R.string.t2));
+        inputField.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.t2));
         // setMaxEms bounds the field's width in ems, not the number of characters that can be
         // typed.
         inputField.setMaxEms(maxLength);
@@ -159,7 +159,7 @@ public class FeedbackFragment extends BaseFragment4 {
         submitButton = (TextView) view.findViewById(R.id.b2n);
         // Stays disabled until the trimmed input is non-empty.
         submitButton.setEnabled(false);
-        submitButton.setText(AppContextHolder.getString(R.string.apg));
+        submitButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.apg));
         submitButton.setOnClickListener(new SubmitClickListener(this));
         foundView = CommonUtils.bindTextAndFind(
                 R.string.alg,
@@ -188,13 +188,13 @@ public class FeedbackFragment extends BaseFragment4 {
         hashMap.put(RequestMaps.chainNext(hashMap, RequestMaps.chainFirst("Dg4ZTQkjARwIHBFXQwAEEwsnCEINAxgkBAoA=", hashMap, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), Integer.valueOf(2));
         HttpClient.request(AppConfig.pushUrl, hashMap, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int requestId, Object extra) {
+            public void onSuccess(int code, Object response, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder<List<ItemResponse>>) response, requestId, extra);
             }
 
             @Override
-            public void onError(int code, String message, int requestId, Object extra) {
+            public void onFailure(int code, String message, int requestId, Object extra) {
                 // Errors are ignored; the list keeps whatever it showed before.
                 AloStatic.AlO_PACK += 31;
 
@@ -228,13 +228,13 @@ public class FeedbackFragment extends BaseFragment4 {
         HttpClient.request(AppConfig.pushUrl, hashMap, new ResponseCallback() {
 
             @Override
-            public void onError(int code, String message, int requestId, Object extra) {
+            public void onFailure(int code, String message, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
 
             @Override
-            public void onResponse(int code, Object response, int requestId, Object extra) {
+            public void onSuccess(int code, Object response, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder<Integer>) response, requestId, extra);
             }
@@ -245,7 +245,7 @@ public class FeedbackFragment extends BaseFragment4 {
                 // Only a data value of 1 counts as accepted; then a toast is shown and the
                 // fragment finishes.
                 if (code == 200 && response.isSuccess() && response.data.intValue() == 1) {
-                    ToastUtil2.show(AppContextHolder.getContext(), AppContextHolder.getString(R.string.cq));
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.cq));
                     FeedbackFragment.this.finish();
                 }
             }

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Keeps the dialog referenced until the request finishes. The error toast shows even if the dialog
@@ -21,7 +21,7 @@ public final class FetchCallback extends ResponseCallback {
    @Override
    public void onError(int code, String message, int notificationId, Object extra) {
       AloStatic.AlO_PACK += 31;
-      ToastUtil2.show(ResUtils.getApp(), R.string.asm);
+      ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(), R.string.asm);
    }
 
    @Override
@@ -35,7 +35,7 @@ public final class FetchCallback extends ResponseCallback {
       BirthdayDialog target = this.dialog;
       // The success toast and the dismissal happen only while the dialog is still active.
       if (target.isActive()) {
-         ToastUtil2.show(ResUtils.getApp(), R.string.asu);
+         ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(), R.string.asu);
          target.dismissAllowingStateLoss();
       }
 

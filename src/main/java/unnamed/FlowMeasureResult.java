@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class FlowMeasureResult {
      * The marker argument is ignored; it only gives this constructor a separate signature from the
      * private one.
      */
-    public FlowMeasureResult(int size, e22[] children, List crossAxisSizes, boolean wrap, int isEmpty, b02 layoutDirection, int crossAxisPadding, int mainAxisSpacing, sj0 marker) {
+    public FlowMeasureResult(int size, e22[] children, List crossAxisSizes, boolean wrap, int isEmpty, b02 layoutDirection, int crossAxisPadding, int mainAxisSpacing, DefaultConstructorMarker marker) {
         this(size, children, crossAxisSizes, wrap, isEmpty, layoutDirection, crossAxisPadding, mainAxisSpacing);
     }
 

@@ -121,7 +121,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         public void requestPages(final boolean refresh, int index) {
             AloStatic.AlO_PACK += 31;
             // refresh is final so the callback can pass it on once the page arrives.
-            HttpClient.requestPage(AnalyticsEvents.createIndexEvent(index), index, new ResponseCallback() {
+            HttpClient.request(AnalyticsEvents.createIndexEvent(index), index, new ResponseCallback() {
                 public transient long spareLong;
                 public transient int spareInt;
                 public transient float spareFloat;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
@@ -8,7 +9,7 @@ public final class FontFeatureSpan extends MetricAffectingSpan {
 
    public FontFeatureSpan(String fontFeatureSettings) {
       super();
-      us1.h(fontFeatureSettings, "fontFeatureSettings");
+      Intrinsics.checkNotNullParameter(fontFeatureSettings, "fontFeatureSettings");
       this.fontFeatureSettings = fontFeatureSettings;
    }
 
@@ -18,13 +19,13 @@ public final class FontFeatureSpan extends MetricAffectingSpan {
     */
    @Override
    public void updateDrawState(TextPaint textPaint) {
-      us1.h(textPaint, "textPaint");
+      Intrinsics.checkNotNullParameter(textPaint, "textPaint");
       textPaint.setFontFeatureSettings(this.fontFeatureSettings);
    }
 
    @Override
    public void updateMeasureState(TextPaint textPaint) {
-      us1.h(textPaint, "textPaint");
+      Intrinsics.checkNotNullParameter(textPaint, "textPaint");
       textPaint.setFontFeatureSettings(this.fontFeatureSettings);
    }
 }

@@ -1,14 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Runs the wrapped action on each invoke; EditDialogIconContent keeps one per onIconClick.
  */
-public final class ForwardingClickAction extends nz1 implements ca1 {
-    public final ca1<zw4> action;
+public final class ForwardingClickAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
 
-    public ForwardingClickAction(ca1<zw4> action) {
+    public ForwardingClickAction(Function0<Unit> action) {
         this.action = action;
         super(0);
     }
@@ -17,7 +20,7 @@ public final class ForwardingClickAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void performAction() {

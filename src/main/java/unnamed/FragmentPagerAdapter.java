@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
@@ -9,13 +12,13 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class FragmentPagerAdapter extends androidx.fragment.app.o {
+public class FragmentPagerAdapter extends FragmentStatePagerAdapter {
     public transient char reservedChar;
     public transient long reservedTime;
     public final ArrayList<BaseFragment4> fragments = new ArrayList<>();
     public final ArrayList<BaseFragment4> initialFragments;
 
-    public FragmentPagerAdapter(androidx.fragment.app.j fp, ArrayList<BaseFragment4> fragments) {
+    public FragmentPagerAdapter(FragmentManager fp, ArrayList<BaseFragment4> fragments) {
         super(fp);
         this.initialFragments = fragments;
         this.fragments.addAll(fragments);
@@ -36,36 +39,36 @@ public class FragmentPagerAdapter extends androidx.fragment.app.o {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         AloStatic.AlO_PACK += 31;
         return this.fragments.size();
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         AloStatic.AlO_PACK += 31;
         return this.fragments.get(position);
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         AloStatic.AlO_PACK += 31;
-        return super.g(position);
+        return super.getPageTitle(position);
     }
 
     @Override
-    public Parcelable n() {
+    public Parcelable saveState() {
         AloStatic.AlO_PACK += 31;
         return null;
     }
 
     @Override
-    public void m(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void k() {
+    public void notifyDataSetChanged() {
         AloStatic.AlO_PACK += 31;
         this.fragments.clear();
         this.fragments.addAll(this.initialFragments);
@@ -74,6 +77,6 @@ public class FragmentPagerAdapter extends androidx.fragment.app.o {
             Collections.reverse(this.fragments);
         }
 
-        super.k();
+        super.notifyDataSetChanged();
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +16,7 @@ import java.util.List;
  */
 public final class FrameClock implements kn2 {
 
-    public final ca1<zw4> onCancel;
+    public final Function0<Unit> onCancel;
 
     public final Object lock = new Object();
     /**
@@ -19,7 +26,7 @@ public final class FrameClock implements kn2 {
     public List<FrameAwaiter<?>> awaiters = new ArrayList<FrameAwaiter<?>>();
     public List<FrameAwaiter<?>> spareAwaiters = new ArrayList<FrameAwaiter<?>>();
 
-    public FrameClock(ca1<zw4> onCancel) {
+    public FrameClock(Function0<Unit> onCancel) {
         this.onCancel = onCancel;
     }
 
@@ -46,7 +53,7 @@ public final class FrameClock implements kn2 {
             }
             // Emptied here so it can serve as the spare on the next frame.
             toResume.clear();
-            zw4 unit = zw4.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -69,7 +76,7 @@ public final class FrameClock implements kn2 {
                 i++;
             }
             this.awaiters.clear();
-            zw4 unit = zw4.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -80,14 +87,14 @@ public final class FrameClock implements kn2 {
     public Throwable failure;
 
     public static final class FrameAwaiter<R> {
-        public final ea1<Long, R> onFrame;
-        public final md0<R> continuation;
+        public final Function1<Long, R> onFrame;
+        public final Continuation<R> continuation;
 
-        public FrameAwaiter(ea1<? super Long, ? extends R> onFrame, md0<? super R> continuation) {
-            us1.h(onFrame, "onFrame");
-            us1.h(continuation, "continuation");
-            this.onFrame = (ea1<Long, R>) onFrame;
-            this.continuation = (md0<R>) continuation;
+        public FrameAwaiter(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
+            Intrinsics.checkNotNullParameter(onFrame, "onFrame");
+            Intrinsics.checkNotNullParameter(continuation, "continuation");
+            this.onFrame = (Function1<Long, R>) onFrame;
+            this.continuation = (Continuation<R>) continuation;
         }
 
         /**
@@ -106,13 +113,13 @@ public final class FrameClock implements kn2 {
             this.continuation.resumeWith(obj);
         }
 
-        public final md0<R> getContinuation() {
+        public final Continuation<R> getContinuation() {
             return this.continuation;
         }
     }
 
     @Override
-    public <R> Object q(ea1<? super Long, ? extends R> onFrame, md0<? super R> $completion) {
+    public <R> Object q(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> $completion) {
         // If the clock already holds a failure, the caller fails immediately, no awaiter is added
         // and onCancel is not called.
         ww cancellable = new ww<>(vs1.b($completion), 1);
@@ -137,7 +144,7 @@ public final class FrameClock implements kn2 {
                 Object t = objectRef.a;
                 FrameAwaiter frameAwaiterR;
                 if (t == null) {
-                    us1.y("awaiter");
+                    Intrinsics.throwUninitializedPropertyAccessException("awaiter");
                     frameAwaiterR = null;
                 } else {
                     frameAwaiterR = (FrameAwaiter) t;
@@ -147,7 +154,7 @@ public final class FrameClock implements kn2 {
                 uiAwaiter = !toAwait;
             }
 
-            final class CancelHandler extends nz1 implements ea1 {
+            final class CancelHandler extends Lambda implements Function1 {
                 public CancelHandler() {
                     super(1);
                 }
@@ -155,7 +162,7 @@ public final class FrameClock implements kn2 {
                 @Override
                 public Object invoke(Object o) {
                     invoke((Throwable) o);
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Throwable cause) {
@@ -165,13 +172,13 @@ public final class FrameClock implements kn2 {
                         Object t = objectRef.a;
                         FrameAwaiter frameAwaiterR;
                         if (t == null) {
-                            us1.y("awaiter");
+                            Intrinsics.throwUninitializedPropertyAccessException("awaiter");
                             frameAwaiterR = null;
                         } else {
                             frameAwaiterR = (FrameAwaiter) t;
                         }
                         awaiters.remove(frameAwaiterR);
-                        zw4 unit = zw4.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
             }
@@ -195,7 +202,7 @@ public final class FrameClock implements kn2 {
         return obj2;
     }
 
-    public static final ca1 getOnCancel(FrameClock clock) {
+    public static final Function0 getOnCancel(FrameClock clock) {
         return clock.onCancel;
     }
 
@@ -220,7 +227,7 @@ public final class FrameClock implements kn2 {
      * The context-element methods delegate to the kn2.a defaults.
      */
     @Override
-    public <R> R E(R initial, sa1<? super R, ? super oe0.b, ? extends R> operation) {
+    public <R> R E(R initial, Function2<? super R, ? super oe0.b, ? extends R> operation) {
         return kn2.a.a(this, initial, operation);
     }
 

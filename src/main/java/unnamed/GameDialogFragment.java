@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -39,21 +46,21 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  * first use.
  */
 public final class GameDialogFragment extends BaseDialogFragment {
-    public static final GameDialogFragment.Launcher launcher = new Launcher((DefaultMarker)null);
+    public static final GameDialogFragment.Launcher launcher = new Launcher((DefaultConstructorMarker)null);
     public Window window;
-    public final LazyValue titleView;
-    public final LazyValue recyclerView;
-    public final LazyValue footerLayout;
-    public final LazyValue footerRecycler;
+    public final Lazy titleView;
+    public final Lazy recyclerView;
+    public final Lazy footerLayout;
+    public final Lazy footerRecycler;
     /**
      * Appended to every footer list before sorting, so the footer never ends up empty.
      */
     public final GameItem promoItem;
-    public final LazyValue gameAdapter;
-    public final LazyValue footerAdapter;
+    public final Lazy gameAdapter;
+    public final Lazy footerAdapter;
 
     public GameDialogFragment() {
-        final class TitleTextProvider extends AbstractLambda implements NoArgFunction {
+        final class TitleTextProvider extends Lambda implements NoArgFunction {
             TitleTextProvider() {
                 super(0);
             }
@@ -72,7 +79,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
         // Each lazy lookup calls requireView. The first access must come after onCreateView has
         // returned a view, or it throws IllegalStateException.
         titleView = LazyFactory.lazy(new TitleTextProvider());
-        final class RecyclerViewProvider extends AbstractLambda implements NoArgFunction {
+        final class RecyclerViewProvider extends Lambda implements NoArgFunction {
             RecyclerViewProvider() {
                 super(0);
             }
@@ -89,7 +96,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
             }
         }
         recyclerView = LazyFactory.lazy(new RecyclerViewProvider());
-        final class FooterViewProvider extends AbstractLambda implements NoArgFunction {
+        final class FooterViewProvider extends Lambda implements NoArgFunction {
             FooterViewProvider() {
                 super(0);
             }
@@ -106,7 +113,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
             }
         }
         footerLayout = LazyFactory.lazy(new FooterViewProvider());
-        final class FooterRecyclerProvider extends AbstractLambda implements NoArgFunction {
+        final class FooterRecyclerProvider extends Lambda implements NoArgFunction {
             FooterRecyclerProvider() {
                 super(0);
             }
@@ -245,7 +252,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
                                 // Guards the int index against wrapping after Integer.MAX_VALUE
                                 // items.
                                 if (index < 0) {
-                                    CollectionUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
 
                                 GameItem game = (GameItem)next;
@@ -309,7 +316,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
                     footerGames = (List)footerItems;
                     // Footer games, including the promo item, are ordered by sortOrder through
                     // RankComparator.
-                    CollectionSorting.sortWith(footerGames, new LambdaComparator(RankComparator.instance, 1));
+                    CollectionsKt.sortWith(footerGames, new LambdaComparator(RankComparator.instance, 1));
                     fragment.getFooterAdapter().setItems(footerGames);
                     // With no grid entries the window shrinks to a fixed height. It is taller when
                     // the game bar is showing, so the bar stays visible.
@@ -354,7 +361,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
     /**
      * Unwraps the comparator's boxed result. It throws if the comparator returns a non-Number.
      */
-    private static final int compareItems(TwoArgFunction comparator, Object first, Object second) {
+    private static final int compareItems(Function2 comparator, Object first, Object second) {
         AloStatic.AlO_PACK += 31;
         KtIntrinsics.checkNotNullParameter(comparator, "$tmp0");
         return ((Number)comparator.invoke(first, second)).intValue();
@@ -396,7 +403,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
                             int gameId = game.gameId;
                             if (gameId > 0) {
                                 int gameType = game.gameType;
-                                String from = GameRoomLauncher.instance.getSecondaryText();
+                                String from = GameRoomLauncher.INSTANCE.getSecondaryText();
                                 KtIntrinsics.checkNotNullValue(from, "SHorizionDynamicCell.FROM_ROOM");
                                 GameRoomLauncher.openGame(activity, gameType, gameId, true, from);
                             } else {
@@ -426,7 +433,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
                 int gameId = game.gameId;
                 if (gameId > 0) {
                     int gameType = game.gameType;
-                    String from = GameRoomLauncher.instance.getSecondaryText();
+                    String from = GameRoomLauncher.INSTANCE.getSecondaryText();
                     KtIntrinsics.checkNotNullValue(from, "SHorizionDynamicCell.FROM_ROOM");
                     GameRoomLauncher.openGame(activity, gameType, gameId, true, from);
                 } else {
@@ -458,7 +465,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
         onFooterItemClick(fragment, adapter, view, position);
     }
 
-    public static int dispatchCompare(TwoArgFunction comparator, Object first, Object second) {
+    public static int dispatchCompare(Function2 comparator, Object first, Object second) {
         return compareItems(comparator, first, second);
     }
 
@@ -575,7 +582,7 @@ public final class GameDialogFragment extends BaseDialogFragment {
         private Launcher() {
         }
 
-        public Launcher(DefaultMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -294,7 +295,7 @@ public final class GenderPickerDialog extends BaseDialogFragment {
          * Lets the static field be built with a null marker. It delegates to the private
          * constructor.
          */
-        public GenderDialogFactory(ConstructorMarker marker) {
+        public GenderDialogFactory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a viewport hint with a generation id. Equality requires both to match.
@@ -8,7 +9,7 @@ public final class GenerationalHint {
     public final ViewportHint hint;
 
     public GenerationalHint(int generationId, ViewportHint hint) {
-        Intrinsics.h(hint, "hint");
+        Intrinsics.checkNotNullParameter(hint, "hint");
         this.generationId = generationId;
         this.hint = hint;
     }
@@ -33,7 +34,7 @@ public final class GenerationalHint {
         if (this.generationId != other.generationId) {
             return false;
         }
-        if (!Intrinsics.c(hint, other.hint)) {
+        if (!Intrinsics.areEqual(hint, other.hint)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ import com.aloparty.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import recoed.whittaker.derived.ResourceStrings;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Dialog that offers a gift to another room user, built from an AcostRes passed in the fragment
@@ -238,13 +238,13 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
             ShapeStyler.companion.with(this.getBgView()).setGradient(
                     new int[]{Color.parseColor(StringDecoder.decode("QCkoaCQqKg===")), Color.parseColor(StringDecoder.decode("QCpZa1EqKw==="))},
                     GradientDrawable.Orientation.TOP_BOTTOM, 0, UiSizes.CORNER_RADIUS, 0, 0);
-            this.getTvFreeAccost().setText(ResourceStrings.getString(R.string.vr));
-            this.getTvFree().setText(ResourceStrings.getString(R.string.uv));
+            this.getTvFreeAccost().setText(Profile24XYPHProfileServiceRouter.getString(R.string.vr));
+            this.getTvFree().setText(Profile24XYPHProfileServiceRouter.getString(R.string.uv));
             this.getTvConsume().setText(StringDecoder.decode("Ul8=="));
-            this.getTvConsumeAccost().setText(ResourceStrings.getString(R.string.wc));
+            this.getTvConsumeAccost().setText(Profile24XYPHProfileServiceRouter.getString(R.string.wc));
             // The nickname is formatted into an HTML string resource; a null acost passes null as
             // the argument.
-            this.getTvGiftDesc().setText(HtmlText.fromHtml(StringFormatter.format(ResourceStrings.getString(R.string.ans), new Object[]{this.acost != null ? this.acost.nickname : null}), 0));
+            this.getTvGiftDesc().setText(HtmlText.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ans), new Object[]{this.acost != null ? this.acost.nickname : null}), 0));
             ImageLoader.getInstance().cancelImage(this.acost != null ? this.acost.avatarUrl : null, this.getIvAvatar());
             this.getIvClose().setOnClickListener(new GiftAcostClickListener(this, 0));
             this.getLlFree().setOnClickListener(new GiftAcostClickListener(this, 1));
@@ -339,10 +339,10 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder(this.getActivity());
         // 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
         builder.setGravity(17);
-        builder.setMessage(ResourceStrings.getString(R.string.px));
+        builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.px));
         // setup buttons.
-        builder.setNegativeButton(ResourceStrings.getString(R.string.hf), new DialogActions(7));
-        builder.setPositiveButton(ResourceStrings.getString(R.string.xd), new GiftAcostButtonListener(this, 0));
+        builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new DialogActions(7));
+        builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xd), new GiftAcostButtonListener(this, 0));
         builder.show();
     }
 

@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceStrings;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Lets the user pick a count for a gift; the count starts at 1 and the minus button never takes it
@@ -53,21 +53,21 @@ public class GiftCountDialog extends ObfuscatedDialogFragment implements View.On
         if (TextUtils.isEmpty(this.userName)) {
             this.giftIcon.setVisibility(0);
             this.iconDivider.setVisibility(0);
-            this.messageText.setText(ResourceStrings.getString(R.string.g2));
+            this.messageText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g2));
         } else {
             this.giftIcon.setVisibility(8);
             this.iconDivider.setVisibility(8);
-            this.messageText.setText(StringFormatter.format(ResourceStrings.getString(R.string.e4), this.userName));
+            this.messageText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.e4), this.userName));
         }
         ((ImageView) view.findViewById(R.id.z5)).setOnClickListener(this);
         this.countText = (TextView) view.findViewById(R.id.b2s);
         ((ImageView) view.findViewById(R.id.v8)).setOnClickListener(this);
         this.addButton = (TextView) view.findViewById(R.id.b1e);
-        this.addButton.setText(ResourceStrings.getString(R.string.hf));
+        this.addButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         this.addButton.setOnClickListener(this);
         this.confirmButton = (TextView) view.findViewById(R.id.b19);
         // alternateLabel is set only by displayForVip and switches the confirm label.
-        this.confirmButton.setText(ResourceStrings.getString(this.alternateLabel ? R.string.ws : R.string.g1));
+        this.confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(this.alternateLabel ? R.string.ws : R.string.g1));
         this.confirmButton.setOnClickListener(this);
     }
 
@@ -78,7 +78,7 @@ public class GiftCountDialog extends ObfuscatedDialogFragment implements View.On
         this.countText.setText(this.count + "");
         this.giftId = id;
         this.giftUrl = url;
-        ImageLoader2.getInstance().loadImage(url, this.giftImage);
+        ImageLoader2.getInstance().loadImage(url, this.giftImage, ImageOptions.DEFAULT);
     }
 
     public int getStepSize() {

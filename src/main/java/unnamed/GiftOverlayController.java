@@ -23,7 +23,7 @@ public final class GiftOverlayController {
       NullChecks.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       ImageOptions.Builder builder = new ImageOptions.Builder();
-      int size = DimenUtils.IMAGE_SIZE;
+      int size = DensityUtils2.IMAGE_SIZE;
       this.layoutConfig = builder.setSize(size, size).build();
       this.liveView = new LiveGotoECLiveDataModelView(activity);
       View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -34,7 +34,7 @@ public final class GiftOverlayController {
       // Both sizes are -1, which is MATCH_PARENT. The bottom margin is a dp offset converted to
       // pixels.
       ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, -1);
-      lp.bottomMargin = DimenUtils.dpToPx(Profile24XYPHProfileServiceRouter.getBottomOffset());
+      lp.bottomMargin = DensityUtils2.dpToPx(Profile24XYPHProfileServiceRouter.getBottomOffset());
       this.liveView.setLayoutParams(lp);
       this.liveView.setCallback(new LiveGotoECLiveDataModelView.Callback() {
          @Override

@@ -90,7 +90,7 @@ class GiftPageFragment : BaseListFragment2() {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
         recyclerView.setPaddingRelative(
-            DimenUtils.listSidePadding, DimenUtils.listTopPadding, 0, DimenUtils.listSidePadding
+            DensityUtils2.listSidePadding, DensityUtils2.listTopPadding, 0, DensityUtils2.listSidePadding
         )
 
         (mViewModel as GiftPageViewModel).getPageInfo().observe(this, Observer { infoBundle ->

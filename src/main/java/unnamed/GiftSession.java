@@ -9,7 +9,7 @@ import cn.veltetix.AloStatic;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import recoed.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Gift queue for one sender and receiver. active starts true and no method here sets it back to
@@ -114,7 +114,7 @@ public final class GiftSession {
 
    public final boolean isSentByMe() {
       AloStatic.AlO_PACK += 31;
-      return this.userInfo.getUserId() == AppHelper.getApp().getUserId();
+      return this.userInfo.getUserId() == Profile24XYPHProfileServiceRouter.getApp().getUserId();
    }
 
    public final boolean isActive() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class GiftViewHolder extends BaseViewHolder {
 
     public GiftViewHolder(ViewGroup parent) {
         super(parent, R.layout.r8);
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     public static void onGiftClick(GiftViewHolder holder, View view) {
@@ -30,7 +31,7 @@ public final class GiftViewHolder extends BaseViewHolder {
 
     private static final void onGiftClick$lambda$0(GiftViewHolder this$0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MenuItemState item = this$0.item;
         // Does nothing until bind has set an item.
         if (item != null) {
@@ -109,7 +110,7 @@ public final class GiftViewHolder extends BaseViewHolder {
     @Override
     public void bind(ItemAdapter adapter, MenuItemState item, int position) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.item = item;
         this.setText(R.id.apf, item == null ? null : item.text);
         // A null item gives the label null text and leaves R.id.o1 visible. 8 is View.GONE and 0

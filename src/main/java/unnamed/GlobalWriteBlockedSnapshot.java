@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,25 +13,25 @@ public final class GlobalWriteBlockedSnapshot extends wp2 {
 	}
 
 	public Void rejectWrite(x84 snapshot) {
-		us1.h(snapshot, "snapshot");
+		Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 		u94.b();
 		throw new ky1();
 	}
 
 	public Void rejectApply(x84 snapshot) {
-		us1.h(snapshot, "snapshot");
+		Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 		u94.b();
 		throw new ky1();
 	}
 
 	@Override
-	public wp2 N(ea1<Object, zw4> readObserver, ea1<Object, zw4> writeObserver) {
+	public wp2 N(Function1<Object, Unit> readObserver, Function1<Object, Unit> writeObserver) {
 		// The factory takes the next global id under the c94.E() lock.
 		return (wp2) c94.u(new NestedSnapshotFactory(readObserver, writeObserver));
 	}
 
 	@Override
-	public x84 v(ea1<Object, zw4> readObserver) {
+	public x84 v(Function1<Object, Unit> readObserver) {
 		return c94.u(new ReadOnlySnapshotFactory(readObserver));
 	}
 
@@ -60,8 +63,8 @@ public final class GlobalWriteBlockedSnapshot extends wp2 {
 	/**
 	 * Merges the registered observers into a single observer, or returns null when there are none.
 	 */
-	private static ea1 createObserver(a94 invalid) {
-		us1.h(invalid, "invalid");
+	private static Function1 createObserver(a94 invalid) {
+		Intrinsics.checkNotNullParameter(invalid, "invalid");
 		synchronized (c94.E()) {
 			List observers;
 			// An empty observer list yields null. A non-empty one is first copied with m30.C0.
@@ -73,7 +76,7 @@ public final class GlobalWriteBlockedSnapshot extends wp2 {
 			if (observers != null) {
 				// A non-null m30.t0 result is used as is. Otherwise all observers are wrapped in
 				// one ObserverBroadcast.
-				ea1 observer = (ea1) m30.t0(observers);
+				Function1 observer = (Function1) m30.t0(observers);
 				if (observer == null) {
 					observer = new ObserverBroadcast(observers);
 				}

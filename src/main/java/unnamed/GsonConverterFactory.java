@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import cn.veltetix.AloStatic;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
@@ -16,21 +19,21 @@ public final class GuideComposableSingletons {
    public static final l70 alternateLambda = n70.c(-654249327, false, AlternateAnimatedVisibilityContent.INSTANCE);
 
    /**
-    * The cast through raw ua1 throws ClassCastException if the stored object is not a ua1; the
+    * The cast through raw Function3 throws ClassCastException if the stored object is not a Function3; the
     * type arguments go unchecked.
     */
-   public final ua1<qd, m80, Integer, zw4> getAnchorGuideContent() {
+   public final Function3<qd, m80, Integer, Unit> getAnchorGuideContent() {
       AloStatic.AlO_PACK += 31;
-      return (ua1<qd, m80, Integer, zw4>) (ua1) anchorGuideLambda;
+      return (Function3<qd, m80, Integer, Unit>) (Function3) anchorGuideLambda;
    }
 
-   public final sa1<m80, Integer, zw4> getPreviewContent() {
+   public final Function2<m80, Integer, Unit> getPreviewContent() {
       AloStatic.AlO_PACK += 31;
-      return (sa1<m80, Integer, zw4>) (sa1) previewLambda;
+      return (Function2<m80, Integer, Unit>) (Function2) previewLambda;
    }
 
-   public final ua1<qd, m80, Integer, zw4> getAlternateContent() {
+   public final Function3<qd, m80, Integer, Unit> getAlternateContent() {
       AloStatic.AlO_PACK += 31;
-      return (ua1<qd, m80, Integer, zw4>) (ua1) alternateLambda;
+      return (Function3<qd, m80, Integer, Unit>) (Function3) alternateLambda;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -47,7 +49,7 @@ public final class HeartbeatDatingDialog extends ObfuscatedDialogFragment implem
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HistoricalChange {
     /**
-     * The sj0 argument is ignored; only the time and position are stored.
+     * The DefaultConstructorMarker argument is ignored; only the time and position are stored.
      */
-    public HistoricalChange(long uptimeMillis, long position, sj0 marker) {
+    public HistoricalChange(long uptimeMillis, long position, DefaultConstructorMarker marker) {
         this(uptimeMillis, position);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -162,18 +165,18 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         AloStatic.AlO_PACK += 31;
         int reqTag = 0;
         Map<String, Object> params = ParamsFactory.createEmptyParams();
-        HttpClient.fetch(params, reqTag, new ResponseCallback() {
+        HttpClient.request(params, reqTag, new ResponseCallback() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
 
             @Override
-            public void handleFailure(int requestCode, String message, int sessionId, Object userData) {
+            public void onFailure(int requestCode, String message, int sessionId, Object userData) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void handleResponse(int requestCode, Object result, int sessionId, Object userData) {
+            public void onSuccess(int requestCode, Object result, int sessionId, Object userData) {
                 AloStatic.AlO_PACK += 31;
                 onHeaderLoaded(requestCode, (ResponseHolder) result, sessionId, userData);
             }
@@ -1119,7 +1122,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                     public transient long spareLong;
 
                     @Override
-                    public void handleResponse(int requestCode, Object result, int sessionId, Object userData) {
+                    public void onResponse(int requestCode, Object result, int sessionId, Object userData) {
                         AloStatic.AlO_PACK += 31;
                         onIdsSent(requestCode, (String) result, sessionId, userData);
                     }
@@ -1302,7 +1305,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                             AloStatic.AlO_PACK += 31;
                         }
 
-                        public zw4 openNotifyBoxPage() {
+                        public Unit openNotifyBoxPage() {
                             AloStatic.AlO_PACK += 31;
                             Intent intent = new Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
                             intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import recoed.whittaker.derived.adjugate.DialogClickListener;
 
 import android.content.Context;
@@ -172,7 +174,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         } else if (profileInfo.withdrawCount == 0) {
             PasswordDialogs.showCheck((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.withdrawAmount,
                     new PasswordCheckCallback() {
-                        public EmptyResult handleResult(Boolean success, Long psw) {
+                        public Unit handleResult(Boolean success, Long psw) {
                             AloStatic.AlO_PACK += 31;
                             if (success) {
                                 EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launchWithType(getActivity(), 0, 0, 1);
@@ -212,7 +214,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             } else if (profileInfo.getRechargeCount() == 0) {
                 PasswordDialogs.showCheck((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.getRechargeAmount(),
                         new PasswordCheckCallback() {
-                            public EmptyResult handleResult(Boolean success, Long psw) {
+                            public Unit handleResult(Boolean success, Long psw) {
                                 AloStatic.AlO_PACK += 31;
                                 if (success) {
                                     LynxJSBTimingListenerActivity.launcher.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
@@ -288,10 +290,10 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 imageView.setId(randomNum);
                 int resId = IconResources.getIcon(randomNum);
                 imageView.setImageResource(resId);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DimenUtils.dp2px(28.0f), DimenUtils.dp2px(28.0f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils2.dp2px(28.0f), DensityUtils2.dp2px(28.0f));
                 // The negative end margin pulls the next icon 10dp over this one. For example,
                 // four 28dp icons span about 4×28 − 4×10 = 72dp.
-                params.setMarginEnd(-DimenUtils.dp2px(10.0f));
+                params.setMarginEnd(-DensityUtils2.dp2px(10.0f));
                 iconContainer.addView(imageView, 0, params);
             }
         }
@@ -303,9 +305,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void loadBanners() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.execute(((RequestParams.ParamDecoder) null).forType(256), new ResultCallback() {
+        HttpClient.execute(((RequestParams.ParamDecoder) null).forType(256), new ResponseCallback() {
             @Override
-            public void onError(int type, String message, int code, Object extra) {
+            public void onFailure(int type, String message, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -331,9 +333,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void loadProfileInfo() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.post(ApiPaths.WALLET_INFO, RequestParamsFactory.create(0), new ResultCallback() {
+        HttpClient.post(ApiPaths.WALLET_INFO, RequestParamsFactory.create(0), new ResponseCallback() {
             @Override
-            public void onError(int type, String message, int code, Object extra) {
+            public void onFailure(int type, String message, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -360,7 +362,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                         } else {
                             orderCountView.setText("" + profileInfo.getRechargeAmount());
                             drawable = getResources().getDrawable(R.drawable.bdy);
-                            drawable.setBounds(0, 0, DimenUtils.dp2px(10.34f), DimenUtils.dp2px(10.34f));
+                            drawable.setBounds(0, 0, DensityUtils2.dp2px(10.34f), DensityUtils2.dp2px(10.34f));
                             orderCountView.setCompoundDrawablesRelative(drawable, null, null, null);
                         }
                     }
@@ -370,7 +372,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                             couponCountView.setCompoundDrawablesRelative(null, null, null, null);
                         } else {
                             drawable = getResources().getDrawable(R.drawable.bdy);
-                            drawable.setBounds(0, 0, DimenUtils.dp2px(10.34f), DimenUtils.dp2px(10.34f));
+                            drawable.setBounds(0, 0, DensityUtils2.dp2px(10.34f), DensityUtils2.dp2px(10.34f));
                             couponCountView.setCompoundDrawablesRelative(drawable, null, null, null);
                             couponCountView.setText("" + profileInfo.withdrawAmount);
                         }
@@ -395,14 +397,14 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void animateInFirstIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DimenUtils.dp2px(8.0f));
+        ViewAnimations.setOffset(view, DensityUtils2.dp2px(8.0f));
         ViewAnimations.setAlpha(view, 0.0f);
         ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(0.0f).alpha(1.0f).setDuration(500L).start();
     }
 
     private void animateInMiddleIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DimenUtils.dp2px(18.0f));
+        ViewAnimations.setOffset(view, DensityUtils2.dp2px(18.0f));
         ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(0.0f).setDuration(500L).start();
     }
 
@@ -411,8 +413,8 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void animateInLastIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DimenUtils.dp2px(18.0f));
-        ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(DimenUtils.dp2px(10.0f)).alpha(0.0f).setDuration(500L).start();
+        ViewAnimations.setOffset(view, DensityUtils2.dp2px(18.0f));
+        ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(DensityUtils2.dp2px(10.0f)).alpha(0.0f).setDuration(500L).start();
     }
 
     /**
@@ -634,9 +636,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
 
         // Errors are ignored. orderRow visibility follows the switch, and the row tip is requested
         // only when the row ends up visible.
-        HttpClient.execute(Urls.featureSwitch(), new ResultCallback() {
+        HttpClient.execute(Urls.featureSwitch(), new ResponseCallback() {
             @Override
-            public void onError(int type, String message, int code, Object extra) {
+            public void onFailure(int type, String message, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -710,7 +712,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                             1,
                             profileInfo.getRechargeAmount(),
                             new PasswordCheckCallback() {
-                                public EmptyResult handleResult(Boolean success, Long psw) {
+                                public Unit handleResult(Boolean success, Long psw) {
                                     AloStatic.AlO_PACK += 31;
                                     if (success) {
                                         LynxJSBTimingListenerActivity.launcher.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import cn.veltetix.AloStatic;
 
 /**
  * Default onCancel for HorizontalConfirmDialog; running it changes nothing in the dialog.
  */
-public final class HorizontalConfirmNoOpActionA extends nz1 implements ca1 {
+public final class HorizontalConfirmNoOpActionA extends Lambda implements Function0 {
     public static final HorizontalConfirmNoOpActionA INSTANCE = new HorizontalConfirmNoOpActionA();
 
     public HorizontalConfirmNoOpActionA() {
@@ -20,6 +23,6 @@ public final class HorizontalConfirmNoOpActionA extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +65,7 @@ class HotItemAdapter : BaseRecyclerAdapter<FeedItem>() {
         
         ImageLoader2.getInstance().loadImage(item.getAvatarUrl(), holder.avatarView, displayOptions)
         holder.titleView.text = item.getTitle()
-        holder.subtitleView.text = StringFormatter.format(ResourceUtils.getString(R.string.ank), item.getId())
+        holder.subtitleView.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ank), item.getId())
         
         // The listener is set again on every bind so a recycled holder always acts on the item it
         // currently shows.

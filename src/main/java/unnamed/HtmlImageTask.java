@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Runs off the main thread. It formats the HTML string with the result count and swaps image spans
@@ -26,7 +26,7 @@ public final class HtmlImageTask implements Runnable {
 
 	@Override
     public void run() {
-        Spanned spanned = Html.fromHtml(StringFormatter.format(AppRouter.resString(R.string.j6), new Object[]{result.getCount()}));
+        Spanned spanned = Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.resString(R.string.j6), new Object[]{result.getCount()}));
 		SpannableStringBuilder spannableStringBuilder = SpannableStringBuilder.valueOf(spanned);
 
 		// Spans are collected once before any replacement, so the loop only visits spans produced

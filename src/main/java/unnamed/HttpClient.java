@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Sends the app's requests to its backend. The URL is a host plus a path; the short forms take the
- * host AppConfig.pushUrl and the path from the params' action, and post. The reply reaches the
+ * Sends the app's requests to its backend. The URL is a host plus a path; without a path it is the
+ * params' action, and the short forms take the host AppConfig.pushUrl, and post. The reply reaches the
  * callback on the main thread: an HttpCallback gets the HTTP status and the body's text (null when
  * the request failed), a ResponseCallback gets onSuccess with what its convert made of a 2xx reply,
  * on OkHttp's thread, or onFailure.
@@ -46,7 +46,7 @@ public final class HttpClient {
                                final HttpCallback callback, final int requestCode, final Object tag) {
         Request request;
         try {
-            request = build(host, path, method, params);
+            request = build(host, path != null ? path : action(params), method, params);
         } catch (IllegalArgumentException e) {
             deliver(callback, -1, null, requestCode, tag);
             return;
@@ -123,12 +123,24 @@ public final class HttpClient {
         request(AppConfig.pushUrl, HttpMethod.POST, params, callback, 0, null);
     }
 
+    public static void request(String host, Map<String, ?> params, int requestCode, ResponseCallback callback) {
+        request(host, HttpMethod.POST, params, callback, requestCode, null);
+    }
+
     public static void request(Map<String, ?> params, int requestCode, ResponseCallback callback) {
         request(AppConfig.pushUrl, HttpMethod.POST, params, callback, requestCode, null);
     }
 
     public static void request(Map<String, ?> params) {
         request(AppConfig.pushUrl, HttpMethod.POST, params, null, 0, null);
+    }
+
+    public static void request(String host, Map<String, ?> params, HttpCallback callback) {
+        request(host, null, HttpMethod.POST, params, callback, 0, null);
+    }
+
+    public static void request(Map<String, ?> params, HttpCallback callback) {
+        request(AppConfig.pushUrl, null, HttpMethod.POST, params, callback, 0, null);
     }
 
     public static void send(String host, String path, HttpMethod method, Map<String, ?> params,
@@ -150,6 +162,14 @@ public final class HttpClient {
 
     public static void send(Map<String, ?> params, int requestCode, ResponseCallback callback) {
         request(params, requestCode, callback);
+    }
+
+    public static void send(String host, Map<String, ?> params, HttpCallback callback) {
+        request(host, params, callback);
+    }
+
+    public static void send(Map<String, ?> params, HttpCallback callback) {
+        request(params, callback);
     }
 
     public static void execute(String host, String path, HttpMethod method, Map<String, ?> params,

@@ -67,7 +67,7 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonProvider.instance.getGson(null).getAdapter(FriendListTypeToken()).read(reader)
+                                data = GsonProvider.instance.getGson(null).getAdapter(ResponseDataTypeToken()).read(reader)
                             }
                             else -> {
                                 // Unknown fields are skipped so endObject() finds the object

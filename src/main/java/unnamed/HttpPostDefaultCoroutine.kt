@@ -15,7 +15,7 @@ internal class HttpPostDefaultCoroutine(
             // Runs the blocking call on the go0.b() dispatcher. Any throwable, cancellation
             // included, becomes code -1.
             withContext(go0.b()) {
-                HttpPostCoroutine(flag, params).invoke()
+                HttpPostFlagCoroutine(flag, params).invoke()
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable("MQoZXA4KBgQiHh0cQBU==".decoded, e)

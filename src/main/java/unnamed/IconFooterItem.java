@@ -98,7 +98,7 @@ public final class IconFooterItem implements DialogItem {
                      int iconRes = R.drawable.ho;
                      int iconSize = DensityUtils2.iconSize;
                      // The icon is square, with the same size for width and height.
-                     text.replace(start, end, IconSpans.create(Integer.valueOf(iconRes), iconSize, iconSize, R.drawable.ho));
+                     text.replace(start, end, EmojiParser.toImageSpan(Integer.valueOf(iconRes), iconSize, iconSize, R.drawable.ho));
                      text.removeSpan(span);
                   }
                }

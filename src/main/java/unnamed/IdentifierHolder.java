@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifierHolder {
 
@@ -6,7 +7,7 @@ public final class IdentifierHolder {
 
     public IdentifierHolder(Object id) {
         // id goes through us1.h, labelled "id", before it is stored.
-        us1.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.identifier = id;
         new yb0.b(this.identifier, 0);
         new yb0.b(this.identifier, 1);

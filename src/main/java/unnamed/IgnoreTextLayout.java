@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op used as the default onTextLayout when the caller passes none.
  */
-public final class IgnoreTextLayout extends nz1 implements ea1 {
+public final class IgnoreTextLayout extends Lambda implements Function1 {
     public static final IgnoreTextLayout INSTANCE = new IgnoreTextLayout();
 
     public IgnoreTextLayout() {
@@ -17,6 +20,6 @@ public final class IgnoreTextLayout extends nz1 implements ea1 {
     @Override
     public Object invoke(Object it) {
         invoke((bn4) it);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

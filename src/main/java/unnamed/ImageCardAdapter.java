@@ -37,8 +37,8 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
      * These defaults hold until the list is measured. 334 x 188 is about 16:9, since 334 * 9 / 16
      * = 187.9.
      */
-    public int imageHeight = DimenUtils.dp2px(188f);
-    public int imageWidth = DimenUtils.dp2px(334f);
+    public int imageHeight = DensityUtils2.dp2px(188f);
+    public int imageWidth = DensityUtils2.dp2px(334f);
 
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
@@ -70,7 +70,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
             // here, we can ignore the actual ratio of pic.
             final ImageOptions options = new ImageOptions.Builder()
                     .scaleType(ImageView.ScaleType.CENTER_CROP)
-                    .radius(DimenUtils.dp2px(7f))
+                    .radius(DensityUtils2.dp2px(7f))
                     .placeholder(R.drawable.mv)
                     .error(R.drawable.mv)
                     .fallback(R.drawable.mv)
@@ -97,8 +97,8 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
     public static final class ImageTarget extends BaseImageTarget {
         public final Object tag;
         public final WeakReference<ImageView> imageRef;
-        public int maxHeight = DimenUtils.dp2px(280f);
-        public int maxWidth = DimenUtils.dp2px(334f);
+        public int maxHeight = DensityUtils2.dp2px(280f);
+        public int maxWidth = DensityUtils2.dp2px(334f);
 
         public ImageTarget(Object tag, ImageView iv, int maxWidth, int maxHeight) {
             // A later target on the same view overwrites this tag, which makes this target's
@@ -167,7 +167,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
             if (isTagMatching()) {
                 ImageOptions options = new ImageOptions.Builder()
                         .size(outW, outH)
-                        .radius(DimenUtils.dp2px(7f))
+                        .radius(DensityUtils2.dp2px(7f))
                         .placeholder(R.drawable.mv)
                         .error(R.drawable.mv)
                         .fallback(R.drawable.mv)
@@ -186,7 +186,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
         }
         // Only a match-parent list has a width to adapt to. Otherwise the defaults stay.
         if (rv.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT) {
-            DimenUtils.addOnGlobalLayoutListener(rv, new ViewTreeObserver.OnGlobalLayoutListener() {
+            DensityUtils2.addOnGlobalLayoutListener(rv, new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     final int rvWidth = rv.getMeasuredWidth();

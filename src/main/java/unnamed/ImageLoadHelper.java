@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import recoed.whittaker.derived.AppContextProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Static helpers that load images into views. Each load shows a nine-patch placeholder, then a
@@ -172,7 +172,7 @@ public final class ImageLoadHelper {
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap decoded = BitmapFactory.decodeResource(
-                        AppContextProvider.getContext().getResources(),
+                        Profile24XYPHProfileServiceRouter.getContext().getResources(),
                         R.drawable.jb, opts
                 );
                 ninePatchChunk = decoded.getNinePatchChunk();
@@ -292,7 +292,7 @@ public final class ImageLoadHelper {
      * (source) and ac6 (cache key) tags mark ownership. applied stops a late placeholder from
      * covering the real image.
      */
-    public static final class ViewImageRequest extends ImageTarget implements ImageLoadCallback {
+    public static final class ViewImageRequest extends ImageCallback<Bitmap> implements ImageLoadCallback {
 
         public transient char spareChar;
         public transient long spareLong;
@@ -391,7 +391,7 @@ public final class ImageLoadHelper {
          */
         private void fetchBitmap() {
             AloStatic.AlO_PACK += 31;
-            ImageLoader2.getInstance().download2(this.placeholderId, ImageLoadHelper.placeholderOptions, new ImageTarget() {
+            ImageLoader2.getInstance().download2(this.placeholderId, ImageLoadHelper.placeholderOptions, new ImageCallback<Bitmap>() {
                 public transient int spareInt;
                 public transient float spareFloat;
 
@@ -406,7 +406,7 @@ public final class ImageLoadHelper {
                 }
 
                 @Override
-                public void onLoaded(final Object item) {
+                public void onReady(final Bitmap item) {
                     AloStatic.AlO_PACK += 31;
                     Bitmap bitmap = (Bitmap) item;
                     applyNinePatch(bitmap);
@@ -414,7 +414,7 @@ public final class ImageLoadHelper {
 
                 public void applyNinePatch(Bitmap bitmap) {
                     AloStatic.AlO_PACK += 31;
-                    super.onLoaded(bitmap);
+                    super.onReady(bitmap);
                     final View v = (View) targetView.get();
                     // The placeholder is only shown while the real image has not been applied yet.
                     if (!applied.get() && isTagMatching()) {
@@ -530,7 +530,7 @@ public final class ImageLoadHelper {
         }
 
         /**
-         * Skipped once the view is rebound. The result arrives in onLoaded on this request.
+         * Skipped once the view is rebound. The result arrives in onReady on this request.
          */
         public void loadFile(final Object fileSource) {
             AloStatic.AlO_PACK += 31;
@@ -566,14 +566,14 @@ public final class ImageLoadHelper {
             final View target = (View) this.targetView.get();
             if (target != null && this.placeholderId == R.drawable.jc && target instanceof TextView) {
                 TextView textView = (TextView) target;
-                if (textView.getCurrentTextColor() == AppContextProvider.getColor(R.color.ez)) {
-                    textView.setTextColor(AppContextProvider.getColor(R.color.eh));
+                if (textView.getCurrentTextColor() == Profile24XYPHProfileServiceRouter.getColor(R.color.ez)) {
+                    textView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.eh));
                 }
             }
         }
 
         @Override
-        public void onLoaded(final Object item) {
+        public void onReady(final Bitmap item) {
             AloStatic.AlO_PACK += 31;
             Bitmap bitmap = (Bitmap) item;
             applyBitmap(bitmap);
@@ -581,7 +581,7 @@ public final class ImageLoadHelper {
 
         public void applyBitmap(Bitmap bmp) {
             AloStatic.AlO_PACK += 31;
-            super.onLoaded(bmp);
+            super.onReady(bmp);
             final View target = (View) this.targetView.get();
             if (isTagMatching()) {
                 // Set before drawing, so a placeholder that arrives later will not replace this
@@ -603,7 +603,7 @@ public final class ImageLoadHelper {
     /**
      * Tags only ac7, so matching depends on the source string alone, with no cache key.
      */
-    public static final class RoundedImageRequest extends ImageTarget {
+    public static final class RoundedImageRequest extends ImageCallback<Bitmap> {
         public transient int spareInt;
         public transient float spareFloat;
         public final Object source;
@@ -659,7 +659,7 @@ public final class ImageLoadHelper {
         }
 
         @Override
-        public void onLoaded(final Object item) {
+        public void onReady(final Bitmap item) {
             AloStatic.AlO_PACK += 31;
             Bitmap bitmap = (Bitmap) item;
             applyRoundedBitmap(bitmap);
@@ -667,11 +667,11 @@ public final class ImageLoadHelper {
 
         public void applyRoundedBitmap(Bitmap bmp) {
             AloStatic.AlO_PACK += 31;
-            super.onLoaded(bmp);
+            super.onReady(bmp);
             final View target = (View) this.targetView.get();
             if (isTagMatching()) {
                 RoundedDrawable rounded = new RoundedDrawable(
-                        AppContextProvider.getContext().getResources(), bmp
+                        Profile24XYPHProfileServiceRouter.getContext().getResources(), bmp
                 );
                 // Radius 8 gives left corners (8, 9) and right corners (7, 10).
                 if (leftRadius > 0) {

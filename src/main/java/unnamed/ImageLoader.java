@@ -12,15 +12,15 @@ import java.io.File;
  */
 public interface ImageLoader {
     File cacheFile(String url);
-    <T> void loadTarget(Object lifecycle, LoadListener<T> callback);
+    <T> void loadTarget(Object lifecycle, ImageCallback<T> callback);
     void cancelView(View view);
-    <T> void download2(Object lifecycle, ImageOptions options, LoadListener<T> callback);
+    <T> void download2(Object lifecycle, ImageOptions options, ImageCallback<T> callback);
     void cancelImage(Object lifecycle, ImageView view);
     void preloadView(Object lifecycle, View target, ImageOptions options);
     void clearMemory();
     Bitmap loadBitmap(Object lifecycle, ImageOptions options);
     void loadImage(Object lifecycle, ImageView view, ImageOptions options);
     void cancelFor(Object lifecycle, View view);
-    <T> void loadInto(Object lifecycle, ImageView view, ImageOptions options, LoadListener<T> callback);
+    <T> void loadInto(Object lifecycle, ImageView view, ImageOptions options, ImageCallback<T> callback);
     Bitmap getBitmap(Object view);
 }

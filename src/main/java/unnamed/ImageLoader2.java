@@ -33,19 +33,19 @@ public final class ImageLoader2 implements ImageLoader {
     }
 
     @Override
-    public <T> void loadTarget(Object source, ImageTarget<T> target) {
+    public <T> void loadTarget(Object source, ImageCallback<T> target) {
         AloStatic.AlO_PACK += 31;
         this.delegate.loadTarget(source, target);
     }
 
     @Override
-    public <T> void download2(Object source, ImageOptions options, ImageTarget<T> target) {
+    public <T> void download2(Object source, ImageOptions options, ImageCallback<T> target) {
         AloStatic.AlO_PACK += 31;
         this.delegate.download2(source, options, target);
     }
 
     @Override
-    public <T> void loadInto(Object source, ImageView target, ImageOptions options, ImageTarget<T> callback) {
+    public <T> void loadInto(Object source, ImageView target, ImageOptions options, ImageCallback<T> callback) {
         AloStatic.AlO_PACK += 31;
         this.delegate.loadInto(source, target, options, callback);
     }
@@ -87,9 +87,9 @@ public final class ImageLoader2 implements ImageLoader {
     }
 
     @Override
-    public Bitmap fetchBitmap(Object source) {
+    public Bitmap getBitmap(Object source) {
         AloStatic.AlO_PACK += 31;
-        return this.delegate.fetchBitmap(source);
+        return this.delegate.getBitmap(source);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Inline-class style wrapper: actions travel as raw ints and are boxed only through box(). Valid
@@ -55,7 +56,7 @@ public final class ImeAction {
             return ImeAction.access$getSend$cp();
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

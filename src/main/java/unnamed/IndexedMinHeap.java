@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 /**
  * Min-heap of int keys. Each insert returns a stable handle for later removal. Equal keys are

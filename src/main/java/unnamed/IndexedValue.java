@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of an index and a value. Equality and hash cover both fields, and a null value is

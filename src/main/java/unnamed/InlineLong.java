@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a long whose text form and ordering come from UnsignedMath rather than from signed long
@@ -68,7 +69,7 @@ public final class InlineLong implements Comparable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

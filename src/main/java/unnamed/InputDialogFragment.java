@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.content.DialogInterface;
@@ -20,7 +22,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceStrings;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public class InputDialogFragment extends ObfuscatedDialogFragment implements View.OnClickListener{
 
@@ -85,13 +87,13 @@ public class InputDialogFragment extends ObfuscatedDialogFragment implements Vie
         countView.setText("0"+ StringDecoder.decode("") +maxLength);
 
         cancelButton = (TextView) view.findViewById(R.id.ab8);
-        cancelButton.setText(ResourceStrings.getString(R.string.hf));
+        cancelButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         cancelButton.setOnClickListener(this);
 
         confirmButton = (TextView) view.findViewById(R.id.ab_);
         confirmButton.setBackgroundResource(R.drawable.apj);
         confirmButton.setEnabled(false);
-        confirmButton.setText(ResourceStrings.getString(R.string.l6));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.l6));
         confirmButton.setOnClickListener(this);
 
         if(!TextUtils.isEmpty(title)){
@@ -185,7 +187,7 @@ public class InputDialogFragment extends ObfuscatedDialogFragment implements Vie
         }else if(id == R.id.ab_){
             final String hint = CommonUtils.readTrimmedText(inputView);
             if(!TextUtils.isEmpty(hint)){
-                ChatApi.sendText(hint, new SuspendFunction2() {
+                ChatApi.sendText(hint, new Function2() {
                     public transient char transientChar;
                     public transient long transientTime;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -16,7 +20,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * @Class :输入限制对话框
@@ -120,7 +124,7 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
 
         // 找到提交按钮并设置点击事件监听器
         submitButton = view.findViewById(R.id.bd3);
-        submitButton.setText(ResourceHelper.getString(R.string.apg));
+        submitButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.apg));
         submitButton.setOnClickListener(this);
 
         // 设置标题和提示
@@ -160,7 +164,7 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
             this.dismiss();
         } else if (id == R.id.bd3) {
             // 提交按钮点击时先检查输入内容，通过后传递给回调方法
-            ChatApi.checkText(inputField.getText().toString(), new sa1() {
+            ChatApi.checkText(inputField.getText().toString(), new Function2() {
                 public transient float weight;
                 public transient char marker;
                 public transient long stamp;
@@ -179,7 +183,7 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
                     return 1;
                 }
 
-                public zw4 onChecked(String s, Boolean failed) {
+                public Unit onChecked(String s, Boolean failed) {
                     AloStatic.AlO_PACK += 31;
                     // Submits the string the checker returns, not the raw field text. A null
                     // listener drops the result silently.
@@ -205,7 +209,7 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
      * Stores the options and then shows the dialog, so they are in place before onViewCreated
      * runs. The tag is empty.
      */
-    public void showWithOptions(androidx.fragment.app.j fragmentManager, String title,
+    public void showWithOptions(FragmentManager fragmentManager, String title,
                                 String defaultText, String hint,
                                 int maxLength, InputLimitDialogFragment.SubmitCallback listener) {
         AloStatic.AlO_PACK += 31;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an int code; only 1 (touch) and 2 (keyboard) have names.
@@ -21,7 +22,7 @@ public final class InputSource {
         /**
          * The marker argument is ignored; this only forwards to the private constructor.
          */
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -37,13 +38,13 @@ public final class InspectableModifier extends InfoConfigHolder implements Seman
          return ids.addAndGet(1);
       }
 
-      public IdSource(ConstructorMarker marker) {
+      public IdSource(DefaultConstructorMarker marker) {
          this();
       }
    }
 
    // Falls back to the default inspector info when bit 8 of the mask is set.
-   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, UnaryFunction properties, UnaryFunction inspectorInfo, int mask, ConstructorMarker marker) {
+   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, UnaryFunction properties, UnaryFunction inspectorInfo, int mask, DefaultConstructorMarker marker) {
       this(mergeDescendants, clearSemantics, properties, (mask & 8) != 0 ? InspectorDefaults.emptyInfo() : inspectorInfo);
    }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -25,7 +27,7 @@ public interface Interceptor2 {
     HttpRequest intercept(Chain chain, HttpResponse response) throws IOException;
 
     final class Companion {
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,7 +39,7 @@ public interface Interceptor2 {
         public static final class NoOpInterceptor implements Interceptor2 {
             @Override
             public HttpRequest intercept(Chain chain, HttpResponse response) {
-                us1.h(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 return null;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import recoed.revocation.unitize.dlna.candidates.FragmentListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -191,10 +193,10 @@ public final class InterestFragment extends BaseFragment2 {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.pager = (TabViewPager)view.findViewById(R.id.bld);
-      this.getTitleView().setText(ResourceUtils.getString(R.string.b3g));
-      this.getSubtitleView().setText(ResourceUtils.getString(R.string.b3h));
+      this.getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3g));
+      this.getSubtitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3h));
       // Shows a count of 0 until the observer below delivers the real value.
-      this.getSelectTitleView().setText(StringFormatter.format(ResourceUtils.getString(R.string.bh), 0));
+      this.getSelectTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.bh), 0));
       // Page order must match the title order built below, pairing pages 1, 2, 3, 4, (5), 6, 0
       // with the titles in turn. When TextHelper.isModeActive() is true, page 5 and its title are
       // both left out, giving 6 tabs instead of 7.
@@ -212,20 +214,20 @@ public final class InterestFragment extends BaseFragment2 {
       FragmentListAdapter adapter1 = new FragmentListAdapter(this.getChildFragmentManager(), list);
       this.pager.setAdapter(adapter1);
       TitleTabLayout tabs = this.getTabLayout();
-      int[] shape = new int[]{ResourceUtils.getColor(R.color.bb), ResourceUtils.getColor(R.color.ez)};
+      int[] shape = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ez)};
       tabs.setColors(shape);
       ArrayList<String> arr = new ArrayList<>();
-      arr.add(ResourceUtils.getString(R.string.a9s));
-      arr.add(ResourceUtils.getString(R.string.a9j));
-      arr.add(ResourceUtils.getString(R.string.y4));
-      arr.add(ResourceUtils.getString(R.string.aum));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.a9s));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.a9j));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.y4));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.aum));
       // Same condition as page 5 above. Change both together, or titles shift onto the wrong
       // pages.
       if (!TextHelper.isModeActive()) {
-         arr.add(ResourceUtils.getString(R.string.a1r));
+         arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.a1r));
       }
-      arr.add(ResourceUtils.getString(R.string.v_));
-      arr.add(ResourceUtils.getString(R.string.q5));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.v_));
+      arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.q5));
       this.getTabLayout().setShowTitles(true);
       TitleTabLayout tabLayout = this.getTabLayout();
       // Titles go in page order, so title i labels page i.
@@ -238,7 +240,7 @@ public final class InterestFragment extends BaseFragment2 {
       ((ProfileTagViewModel)this.viewModel).getInterestCount().observe(this, new Observer2() {
          public final void onCountChanged(Integer it) {
             AloStatic.AlO_PACK += 31;
-            InterestFragment.this.getSelectTitleView().setText(StringFormatter.format(ResourceUtils.getString(R.string.bh), it));
+            InterestFragment.this.getSelectTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.bh), it));
             ImageView icon = InterestFragment.this.getChooseIcon();
             Intrinsics.checkNotNullExpressionValue(it, "it");
             // The icon is selected only when the count is above 0 and the view model reports a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,12 +117,12 @@ public final class InterestTabFragment extends BaseFragment2 {
         // Must be assigned before setAdapter and setViewPager below.
         viewPager = (ContentViewPager) view.findViewById(R.id.bld);
         
-        getTitle().setText(ResourceUtils.getString(type == 0 ? R.string.ad : R.string.bl));
-        getTitleSub().setText(ResourceUtils.getString(type == 0 ? R.string.ae : R.string.bm));
+        getTitle().setText(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.ad : R.string.bl));
+        getTitleSub().setText(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.ae : R.string.bm));
         // Shows a count of 0 until the label-count observer delivers a map containing this type.
         getSelectTitle().setText(
             StringFormatter.format(
-                ResourceUtils.getString(R.string.bh),
+                Profile24XYPHProfileServiceRouter.getString(R.string.bh),
                 0
             )
         );
@@ -131,12 +133,12 @@ public final class InterestTabFragment extends BaseFragment2 {
         viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments));
         getTabLayout().setGradientColors(
             new int[]{
-                ResourceUtils.getColor(R.color.bb),
-                ResourceUtils.getColor(R.color.ez)
+                Profile24XYPHProfileServiceRouter.getColor(R.color.bb),
+                Profile24XYPHProfileServiceRouter.getColor(R.color.ez)
             }
         );
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(ResourceUtils.getString(type == 0 ? R.string.a__ : R.string.bn));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.a__ : R.string.bn));
         getTabLayout().setTextBold(true);
         // Called after setAdapter so the tab layout sees the adapter's pages.
         getTabLayout().setViewPager(viewPager, titles.toArray(new String[0]));
@@ -155,7 +157,7 @@ public final class InterestTabFragment extends BaseFragment2 {
                     if (count != null) {
                         int countValue = count.intValue();
                         getSelectTitle().setText(StringFormatter.format(
-                            ResourceUtils.getString(R.string.bh), 
+                            Profile24XYPHProfileServiceRouter.getString(R.string.bh), 
                             countValue));
                         // The icon is selected only when at least one label is counted and the
                         // view model reports changed tags. handleChooseClick branches on this

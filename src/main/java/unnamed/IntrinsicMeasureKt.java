@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static forwarders to IntrinsicsCalculator.INSTANCE. scope and measurable pass through
@@ -6,26 +7,26 @@ package unnamed;
  */
 public final class IntrinsicMeasureKt {
     public static int minIntrinsicWidth(ScrollLayoutPolicy policy, LayoutDirectionProvider scope, ps1 measurable, int size) {
-        Intrinsics.h(scope, "<this>");
-        Intrinsics.h(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         return IntrinsicsCalculator.INSTANCE.minIntrinsicWidth(policy, scope, measurable, size);
     }
 
     public static int maxIntrinsicWidth(ScrollLayoutPolicy policy, LayoutDirectionProvider scope, ps1 measurable, int size) {
-        Intrinsics.h(scope, "<this>");
-        Intrinsics.h(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         return IntrinsicsCalculator.INSTANCE.maxIntrinsicWidth(policy, scope, measurable, size);
     }
 
     public static int minIntrinsicHeight(ScrollLayoutPolicy policy, LayoutDirectionProvider scope, ps1 measurable, int size) {
-        Intrinsics.h(scope, "<this>");
-        Intrinsics.h(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         return IntrinsicsCalculator.INSTANCE.minIntrinsicHeight(policy, scope, measurable, size);
     }
 
     public static int maxIntrinsicHeight(ScrollLayoutPolicy policy, LayoutDirectionProvider scope, ps1 measurable, int size) {
-        Intrinsics.h(scope, "<this>");
-        Intrinsics.h(measurable, "measurable");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(measurable, "measurable");
         return IntrinsicsCalculator.INSTANCE.maxIntrinsicHeight(policy, scope, measurable, size);
     }
 

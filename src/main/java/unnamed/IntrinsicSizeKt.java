@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method null-checks the receiver and measurable, then delegates unchanged to the shared

@@ -26,7 +26,7 @@ import com.aloparty.app.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import recoed.revocation.withscript.sniffer.interpretable.CallActivity;
-import recoed.whittaker.derived.AppSession;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Dialog that shows an incoming invite, with the sender's profile, a title and an income line, and
@@ -285,7 +285,7 @@ public final class InviteDialog extends BaseDialog {
         // Visibility 0 is VISIBLE and 8 is GONE. With source 1 the connect and close views replace
         // the accept/reject action row.
         if (this.source == 1) {
-            getConnectView().setText(AppSession.getString(R.string.li));
+            getConnectView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.li));
             getConnectView().setVisibility(0);
             getActionLayout().setVisibility(8);
             getCloseView().setVisibility(0);
@@ -334,7 +334,7 @@ public final class InviteDialog extends BaseDialog {
             } else {
                 getIncomeView().setText(StringFormatter.format(stringOf(R.string.b1l), Integer.valueOf(200)));
                 // This request uses the logged-in user's id, not the inviter's userId.
-                HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(AppSession.getInstance().getUserId()), new ResponseCallback() {
+                HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(Profile24XYPHProfileServiceRouter.getInstance().getUserId()), new ResponseCallback() {
                     @Override
                     public void onFailure(int statusCode, String errorMessage, int requestCode, Object extra) {
                         AloStatic.AlO_PACK += 31;

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ResourceStrings;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.MemberLayoutManager;
 
 /**
@@ -193,7 +193,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
                 if (statusCode == 200) {
                     loadMembers(0);
                 } else {
-                    ToastUtil2.show(getContext(), ResourceStrings.getString(R.string.abj));
+                    ToastUtil2.show(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.abj));
                 }
             }
 
@@ -302,7 +302,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtil2.show(getContext(), ResourceStrings.getString(R.string.abj));
+                    ToastUtil2.show(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.abj));
                 }
             }
 

@@ -203,7 +203,7 @@ public class InviteMicDialog extends BaseDialogFragment implements View.OnClickL
             public transient long callbackPadLong;
 
             @Override
-            public void onResult(int status, Object response, int httpCode, Object extra) {
+            public void onResponse(int status, Object response, int httpCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(status, (String) response, httpCode, extra);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.Unit;
+
 import okhttp3.Response;
 
 import cn.veltetix.AloStatic;
@@ -12,10 +16,10 @@ import java.util.List;
  * instead.
  */
 public final class InviteRequestCallback extends ResponseCallback {
-    public final androidx.fragment.app.j manager;
+    public final FragmentManager manager;
     public final DialogQueueManager queue;
 
-    public InviteRequestCallback(androidx.fragment.app.j manager, DialogQueueManager queue) {
+    public InviteRequestCallback(FragmentManager manager, DialogQueueManager queue) {
         super();
         this.manager = manager;
         this.queue = queue;
@@ -44,9 +48,9 @@ public final class InviteRequestCallback extends ResponseCallback {
 
     public void onInviteSuccess(int i, ResponseHolder<InviteData> response2, int i2, Object obj) {
         AloStatic.AlO_PACK += 31;
-        // Returns without saving the time when manager.J0() is true. The same check is repeated
+        // Returns without saving the time when manager.isStateSaved() is true. The same check is repeated
         // just before the dialog is built.
-        if (this.manager.J0()) {
+        if (this.manager.isStateSaved()) {
             return;
         }
         // Saved before the emptiness check, so an empty result also updates the last time.
@@ -58,7 +62,7 @@ public final class InviteRequestCallback extends ResponseCallback {
                 collection = inviteData.members;
             }
         }
-        if (collection != null && !collection.isEmpty() && !this.manager.J0()) {
+        if (collection != null && !collection.isEmpty() && !this.manager.isStateSaved()) {
             MemberSelectDialog memberSelectDialog = new MemberSelectDialog();
             InviteData inviteData2 = response2.value;
             Integer valuePerMember = inviteData2 != null ? inviteData2.valuePerMember : null;
@@ -82,7 +86,7 @@ public final class InviteRequestCallback extends ResponseCallback {
                         new DialogQueueInfo(memberSelectDialog, new ShowDialogAction(memberSelectDialog, this.manager), null,
                                 4, null),
                         false, 2, null);
-                obj2 = UnitValue.INSTANCE;
+                obj2 = Unit.INSTANCE;
             }
             if (obj2 == null) {
                 memberSelectDialog.show(this.manager, StringDecoder.decode("BQ4ZSz4YABQACw==="));

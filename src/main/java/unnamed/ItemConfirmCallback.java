@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import cn.veltetix.AloStatic;
 
 /**
  * Handles the payment dialog's result. index holds the quantity chosen in the count dialog.
  */
-public final class ItemConfirmCallback implements SuspendFunction2 {
+public final class ItemConfirmCallback implements Function2 {
     public transient int seedInt;
     public transient float seedFloat;
     public final ItemActionCallback owner;
@@ -25,7 +28,7 @@ public final class ItemConfirmCallback implements SuspendFunction2 {
         return 1L;
     }
 
-    public EmptyResult onResult(Boolean confirmed, Long value) {
+    public Unit onResult(Boolean confirmed, Long value) {
         AloStatic.AlO_PACK += 31;
         // Unboxing a null confirmed throws NullPointerException.
         final boolean confirmed2 = confirmed;

@@ -13,7 +13,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Adapter with two row layouts: items whose type is 0 render as header rows and all others as
@@ -28,7 +28,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
      * Holder for detail rows. Views are looked up once here, so binding only sets text, visibility
      * and click handlers.
      */
-    public final class DetailViewHolder extends RecyclerView.c0 {
+    public final class DetailViewHolder extends RecyclerView.ViewHolder {
         public transient long longValue;
         public transient int intValue;
         public transient float floatValue;
@@ -54,7 +54,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
             this.actionView = textMeasurementNeeded2;
             // The action label never changes per item, so it is set once per holder instead of on
             // every bind.
-            textMeasurementNeeded2.setText(ResourceHelper.getString(R.string.ju));
+            textMeasurementNeeded2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ju));
         }
 
         public void update(long value) {
@@ -75,7 +75,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
     /**
      * Holder for header rows; only the title is bound.
      */
-    public final class HeaderViewHolder extends RecyclerView.c0 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public transient int intValue;
         public transient float floatValue;
 
@@ -127,7 +127,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         // View types must stay in step with getItemViewType: 0 inflates the header layout, any
         // other value the detail layout.
@@ -138,7 +138,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         // The item is captured as final for the click handlers. Each bind installs a new handler,
         // so a recycled row reports the item it was bound to last.

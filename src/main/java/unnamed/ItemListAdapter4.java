@@ -1,4 +1,5 @@
 package unnamed;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
@@ -42,10 +42,10 @@ public final class ItemListAdapter4 extends BaseListAdapter<RemoteConfig> {
             ImageLoader2.getInstance().cancelImage(item.tokenKey, ItemListAdapter4.ItemViewHolder.getThumbnail(vh));
             ItemListAdapter4.ItemViewHolder.getTitleView(vh).setText(item.titleText);
             ItemListAdapter4.ItemViewHolder.getPriceView(vh).setText(TimeFormatter.format(this.context, item.timeoutMillis));
-            ItemListAdapter4.ItemViewHolder.getStatusView(vh).setText(ProfileServiceRouter.getString(R.string.iw));
+            ItemListAdapter4.ItemViewHolder.getStatusView(vh).setText(Profile24XYPHProfileServiceRouter.getString(R.string.iw));
             ItemListAdapter4.ItemViewHolder.getActionButton(vh).setBackgroundResource(!item.enabledFlag ? R.drawable.aye : R.drawable.b46);
             ItemListAdapter4.ItemViewHolder.getActionButton(vh).setTextColor(!item.enabledFlag ? -1 : Color.parseColor(StringDecoder.decode("")));
-            ItemListAdapter4.ItemViewHolder.getActionButton(vh).setText(ProfileServiceRouter.getString(ItemListAdapter4.ItemViewHolder.getActionButton(vh).isEnabled() ? R.string.ui : R.string.de));
+            ItemListAdapter4.ItemViewHolder.getActionButton(vh).setText(Profile24XYPHProfileServiceRouter.getString(ItemListAdapter4.ItemViewHolder.getActionButton(vh).isEnabled() ? R.string.ui : R.string.de));
             ItemListAdapter4.ItemViewHolder.getActionButton(vh).setOnClickListener(new View.OnClickListener() {
                 public transient int count;
                 public transient float ratio;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,7 +84,7 @@ public class ItemListFragment extends BaseListFragment2 {
      */
     private void showUnitDialog(UserProfile2 user) {
         AloStatic.AlO_PACK += 31;
-        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.chatCount, new sa1() {
+        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.chatCount, new Function2() {
             public transient int counter;
             public transient float scaleFactor;
 
@@ -92,7 +96,7 @@ public class ItemListFragment extends BaseListFragment2 {
                 AloStatic.AlO_PACK += 31;
             }
 
-            public zw4 onResult(Boolean ok, Long count) {
+            public Unit onResult(Boolean ok, Long count) {
                 AloStatic.AlO_PACK += 31;
                 // ok is unboxed here, so a null Boolean throws NullPointerException.
                 if (ok) {
@@ -117,7 +121,7 @@ public class ItemListFragment extends BaseListFragment2 {
      */
     private void showSaleDialog(UserProfile2 user) {
         AloStatic.AlO_PACK += 31;
-        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.likeCount, new sa1() {
+        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.likeCount, new Function2() {
             public transient long timestamp;
             public transient int counter;
             public transient float scaleFactor;
@@ -135,7 +139,7 @@ public class ItemListFragment extends BaseListFragment2 {
                 return 1.0F;
             }
 
-            public zw4 onResult(Boolean ok, Long count) {
+            public Unit onResult(Boolean ok, Long count) {
                 AloStatic.AlO_PACK += 31;
                 if (ok) {
                     OperationTrailActivity.launcher.start(getActivity(), user.getLevelValue(), 0);
@@ -197,7 +201,7 @@ public class ItemListFragment extends BaseListFragment2 {
     public VideoFeedViewHolder createViewModel() {
         AloStatic.AlO_PACK += 31;
         VideoFeedViewHolder viewModel = new VideoFeedViewHolder();
-        viewModel.recordsLiveData.observe(this, new dx2() {
+        viewModel.recordsLiveData.observe(this, new Observer() {
             public transient char marker;
             public transient long timestamp;
 
@@ -249,12 +253,12 @@ public class ItemListFragment extends BaseListFragment2 {
             }
 
             @Override
-            public void b(Object records) {
+            public void onChanged(Object records) {
                 AloStatic.AlO_PACK += 31;
                 onRecords((List<CallRecord>) records);
             }
         });
-        viewModel.statusLiveData.observe(this, new dx2<Object>() {
+        viewModel.statusLiveData.observe(this, new Observer<Object>() {
             public transient long timestamp;
             public transient int counter;
             public transient float scaleFactor;
@@ -275,7 +279,7 @@ public class ItemListFragment extends BaseListFragment2 {
             }
 
             @Override
-            public void b(Object o) {
+            public void onChanged(Object o) {
                 AloStatic.AlO_PACK += 31;
                 // Any status update, whatever its value, redraws the whole list.
                 getListAdapter(ItemListFragment.this).notifyDataChanged();
@@ -326,14 +330,14 @@ public class ItemListFragment extends BaseListFragment2 {
     private void loadItemDetail(CallRecord callRecord) {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.showLoading(getActivity());
-        w93.m(AppConfig.pushUrl, ParamBuilder.buildCountParams(callRecord.userId),
+        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(callRecord.userId),
                 new ResponseCallback() {
                     public transient float scaleFactor;
                     public transient char marker;
                     public transient long timestamp;
 
                     @Override
-                    public void onError(int code, String msg, int code2, Object o) {
+                    public void onFailure(int code, String msg, int code2, Object o) {
                         AloStatic.AlO_PACK += 31;
                         LoadingDialogHelper.dismissDialog();
                     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.SpanLayoutManager;
 
 /**
@@ -135,7 +135,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
         bottomMenu = new ActionDialogFragment();
         sheetDialog = new ConfirmDialog2(getActivity());
         sheetDialog.setGravity(Gravity.CENTER);
-        sheetDialog.setNegativeButton(StringResources.getString(R.string.b1x), new ItemChangeListener() {
+        sheetDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
         	 public transient float placeholderFloat;
         	 public transient char placeholderChar;
         	 public transient long placeholderLong;
@@ -157,8 +157,8 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
           
         confirmDialog = new ListItemView(getActivity());
         confirmDialog.setGravity(Gravity.CENTER);
-        confirmDialog.setMessage(StringResources.getString(R.string.act));
-        confirmDialog.setNegativeButton(StringResources.getString(R.string.b1x), new ItemChangeListener() {
+        confirmDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.act));
+        confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
         	 public transient char placeholderChar;
          	 public transient long placeholderLong;
         	
@@ -223,9 +223,9 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
             }
             // Failures are ignored, so the list and load-more state stay as they were.
             @Override
-            public void onError(int code, String result, int what, Object obj) { AloStatic.AlO_PACK += 31;}
+            public void onFailure(int code, String result, int what, Object obj) { AloStatic.AlO_PACK += 31;}
             @Override
-            public void onResponse(int code, Object result, int what, Object obj){ AloStatic.AlO_PACK += 31;handleResponse(code, (ResponseHolder) result, what, obj);}
+            public void onSuccess(int code, Object result, int what, Object obj){ AloStatic.AlO_PACK += 31;handleResponse(code, (ResponseHolder) result, what, obj);}
         });
     }
     
@@ -310,7 +310,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
                 // The three calls below repeat one test: required balance greater than balance.
                 // When it holds, the button gets the alternative text, no background (resource 0)
                 // and the alternative color. Otherwise it gets the normal ones.
-                actionButton.setText(StringResources.getString(StringFormatter.toInt(item.getRequiredBalance()) > balance ? R.string.ada : R.string.g1));
+                actionButton.setText(Profile24XYPHProfileServiceRouter.getString(StringFormatter.toInt(item.getRequiredBalance()) > balance ? R.string.ada : R.string.g1));
                 actionButton.setBackgroundResource(StringFormatter.toInt(item.getRequiredBalance()) > balance ? 0 : R.drawable.aye);
                 actionButton.setTextColor(Color.parseColor(StringDecoder.decode(StringFormatter.toInt(item.getRequiredBalance()) > balance ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
                 item.setSelected(true);
@@ -334,7 +334,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
     { AloStatic.AlO_PACK += 31;
         // The positive button is set again on every call, so the listener uses this call's type,
         // label and flag.
-        confirmDialog.setPositiveButton(StringResources.getString(R.string.xs), new ItemChangeListener() {
+        confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
         	 public transient float placeholderFloat;
         	 public transient char placeholderChar;
         	 public transient long placeholderLong;
@@ -359,9 +359,9 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
     
     private void showPurchaseDialog(final ProfileModels.ProfileItem item)
     { AloStatic.AlO_PACK += 31;
-        sheetDialog.setMessage(StringFormatter.format(StringResources.getString(R.string.ava), item.getName()));
+        sheetDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ava), item.getName()));
         // Set again for each item so the click acts on the item shown in the message.
-        sheetDialog.setPositiveButton(StringResources.getString(R.string.xs), new ItemChangeListener() {
+        sheetDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
         	 public transient long placeholderLong;
         	 public transient int placeholderInt;
         	 	public transient float placeholderFloat;
@@ -385,7 +385,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
                   if (getItemCount(fragment) >= price)
                       runEligibilityCheck(fragment, StringFormatter.toInt(item.getTypeId()), StringFormatter.toInt(item.getCount()), item.getLabel(), StringFormatter.toInt(item.getKind()));
                   else
-                      ToastUtil2.show(fragment.getActivity(), StringResources.getString(R.string.ad4));
+                      ToastUtil2.show(fragment.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.ad4));
               }
           });
         sheetDialog.show();
@@ -424,11 +424,11 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
                               // send msg
                               if(direct)
                                   RoomManager.getInstance().sendExtra(msg);
-                              ToastUtil2.show(fragment.getActivity(), StringResources.getString(R.string.b04));
+                              ToastUtil2.show(fragment.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                           }
                           else
                           {
-                              ToastUtil2.show(fragment.getActivity(), StringResources.getString(R.string.b02));
+                              ToastUtil2.show(fragment.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                           }
                       }
                       catch (Exception e)
@@ -438,7 +438,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
                   }
                   else
                   {
-                      ToastUtil2.show(fragment.getActivity(), StringResources.getString(R.string.b02));
+                      ToastUtil2.show(fragment.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                   }
               }
             @Override
@@ -577,7 +577,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
         sortTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ahk, 0, 0, 0);
         
         actionButton = rootView.findViewById(R.id.b16);
-        actionButton.setText(StringResources.getString(R.string.acj));
+        actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.acj));
         
         actionButton.setOnClickListener(new View.OnClickListener() {
         	

@@ -91,7 +91,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsCyQLQQUFExc=="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int code, String content, int id, Object O) {
+            public void onResponse(int code, String content, int id, Object O) {
                 AloStatic.AlO_PACK += 31;
                 if (code == 200) {
                     try {
@@ -148,7 +148,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int code, String content, int id, Object O) {
+            public void onResponse(int code, String content, int id, Object O) {
                 AloStatic.AlO_PACK += 31;
                 if (code == 200) {
                     try {
@@ -188,7 +188,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int code, String content, int id, Object O) {
+            public void onResponse(int code, String content, int id, Object O) {
                 AloStatic.AlO_PACK += 31;
                 if (code == 200) {
                     try {
@@ -221,7 +221,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int code, String content, int id, Object O) {
+            public void onResponse(int code, String content, int id, Object O) {
                 AloStatic.AlO_PACK += 31;
                 if (code == 200) {
                     try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.content.Intent;
@@ -553,7 +555,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                         DialogManager dm = new DialogManager();
                         // With members, the message is sent only after the count dialog reports
                         // confirmation.
-                        dm.showCountDialog(getActivity(), 3, wordCount, new SuspendFunction2() {
+                        dm.showCountDialog(getActivity(), 3, wordCount, new Function2() {
                             public transient long stamp;
                             public transient int counter;
                             public transient float ratio;

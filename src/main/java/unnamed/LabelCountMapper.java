@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import cn.veltetix.AloStatic;
@@ -25,7 +26,7 @@ public final class LabelCountMapper extends Lambda implements Function1 {
      */
     public final Map<Integer, Integer> countLabels(Map<Integer, List<ResultEvent>> map) {
         AloStatic.AlO_PACK += 31;
-        Map<Integer, Integer> counts = new LinkedHashMap<>(ch2.d(map.size()));
+        Map<Integer, Integer> counts = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
         for (Map.Entry<Integer, List<ResultEvent>> entry : map.entrySet()) {
             Integer key = entry.getKey();
             List<ResultEvent> labels = entry.getValue();

@@ -58,6 +58,14 @@ public class ListPopupBuilder {
         }
     }
 
+    /** The type of the popup builders that screens keep; they hold them only. */
+    public static final class Builder {
+    }
+
+    /** The type of the pick callbacks that screens keep; they hold them only. */
+    public interface Callback {
+    }
+
     static final class ItemsAdapter extends BaseAdapter {
         final List<Item> items = new ArrayList<>();
 

@@ -80,7 +80,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 ItemListFragment5.onItemClick((ItemListFragment5) target, adapter, view, position);
                 return;
             case 5:
-                SearchSheet.bindItemClick((SearchSheet) target, adapter, view, position);
+                SearchSheet.dispatchItemClick((SearchSheet) target, adapter, view, position);
                 return;
             case 6:
                 ItemSheetDialog.onItemClick((ItemSheetDialog) target, adapter, view, position);
@@ -101,7 +101,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 ItemMenuFragment.onItemClick((ItemMenuFragment) target, adapter, view, position);
                 return;
             case 12:
-                ConcreteContentActivity.onPhotoItemAction((ConcreteContentActivity) target, adapter, view, position);
+                ConcreteContentActivity.callOnPhotoItemChildClick((ConcreteContentActivity) target, adapter, view, position);
                 return;
             case 13:
                 GiftPageFragment.onItemClick((GiftPageFragment) target, adapter, view, position);
@@ -110,7 +110,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 ModeOwner.onItemClick((ModeOwner) target, adapter, view, position);
                 return;
             case 15:
-                SelectionFragment2.onItemClick((SelectionFragment2) target, adapter, view, position);
+                SelectionFragment2.dispatchSelectItem((SelectionFragment2) target, adapter, view, position);
                 return;
             case 16:
                 SelectionFragment.onItemClick((SelectionFragment) target, adapter, view, position);
@@ -146,7 +146,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 RoomSelectDialogFragment.onItemClickStatic((RoomSelectDialogFragment) target, adapter, view, position);
                 return;
             case 27:
-                CallSettingDialog.onItemClick((CallSettingDialog) target, adapter, view, position);
+                CallSettingDialog.dispatchItemClick((CallSettingDialog) target, adapter, view, position);
                 return;
             default:
                 PrizeDialog.onPrizeClick((PrizeDialog) target, adapter, view, position);
@@ -201,7 +201,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 PurchaseHelper.onMessage((PurchaseHelper) target, code, (String) message, type, data);
                 return;
             default:
-                FeedListFragment.onMessage((FeedListFragment) target, code, (String) message, type, data);
+                FeedListFragment.forwardViewedIdsSent((FeedListFragment) target, code, (String) message, type, data);
         }
     }
 
@@ -258,10 +258,10 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 JavaUtilArraysParallelSortHelpersFJFloatMergerView.onFilesSelected((JavaUtilArraysParallelSortHelpersFJFloatMergerView) target, items);
                 return;
             case 1:
-                CLBaseLayerProtocolActivity.handleSelectedPaths((CLBaseLayerProtocolActivity) target,  items);
+                CLBaseLayerProtocolActivity.applySelectedFiles((CLBaseLayerProtocolActivity) target,  items);
                 return;
             case 2:
-                CMEmoticonModelActivity.handlePickedFiles((CMEmoticonModelActivity) target,  items);
+                CMEmoticonModelActivity.deliverPickedFiles((CMEmoticonModelActivity) target,  items);
                 return;
             case 3:
                 JFeedsCellAudioActivity.startQueueItems((JFeedsCellAudioActivity) target,  items);
@@ -300,7 +300,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 MBoxCancelblackRequestActivity.updateCount((MBoxCancelblackRequestActivity) target, code, value, first, second, text);
                 return;
             default:
-                MeFragment.refreshLevelBadge((MeFragment) target, code, value, first, second, text);
+                MeFragment.accessShowWalletStatus((MeFragment) target, code, value, first, second, text);
         }
 
     }
@@ -308,7 +308,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
     @Override
     public void onResult(boolean b) {
         // Ignores kind, so the target must be a MemberSelectDialog whenever this callback is used.
-        MemberSelectDialog.onInviteResultBridge((MemberSelectDialog) target, b);
+        MemberSelectDialog.handleSendResult((MemberSelectDialog) target, b);
     }
 
     public void onAction() {
@@ -316,10 +316,10 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
         // storage permission check on a CLBaseLayerProtocolActivity.
         switch (kind) {
             case 10:
-                BlankAlertViewActivity.openPhotoPicker((BlankAlertViewActivity) target);
+                BlankAlertViewActivity.accessOpenPhotoPicker((BlankAlertViewActivity) target);
                 return;
             default:
-                CLBaseLayerProtocolActivity.checkStoragePermission((CLBaseLayerProtocolActivity) target);
+                CLBaseLayerProtocolActivity.startStoragePermissionRequest((CLBaseLayerProtocolActivity) target);
         }
 
     }

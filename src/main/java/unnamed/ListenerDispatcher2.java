@@ -60,7 +60,7 @@ public final class ListenerDispatcher2 implements CancelSignal.OnCancelListener,
         // Kinds 0 to 9 have their own branches.
         switch (kind) {
             case 0:
-                ActionListFragment.handleItemChildClick((ActionListFragment) target, (RingViewModel) argument, adapter, view, position);
+                ActionListFragment.dispatchItemChildClick((ActionListFragment) target, (RingViewModel) argument, adapter, view, position);
                 break;
             case 1:
                 ProgressDialogFragment.dispatchItemClick((BaseRecyclerAdapter) target, (ProgressDialogFragment) argument, adapter, view, position);
@@ -72,7 +72,7 @@ public final class ListenerDispatcher2 implements CancelSignal.OnCancelListener,
                 BARPretreatProcessProtocolFragment.onItemClick((BARPretreatProcessProtocolFragment) target, (AvatarAdapter) argument, adapter, view, position);
                 break;
             case 4:
-                Community18MenuViewControllerFragment.onItemClick((Community18MenuViewControllerFragment) target, (MenuAdapter) argument, adapter, view, position);
+                Community18MenuViewControllerFragment.onItemClick((Community18MenuViewControllerFragment) target, (WorldSnakeAdapter) argument, adapter, view, position);
                 break;
             case 5:
                 GifSearchHistoryBaseUGAdapterViewControllerFragment.onItemClick((GifSearchHistoryBaseUGAdapterViewControllerFragment) target, (AvatarAdapter) argument, adapter, view, position);
@@ -92,7 +92,7 @@ public final class ListenerDispatcher2 implements CancelSignal.OnCancelListener,
             // Every other kind lands here, including kinds meant for other callbacks. A wrong kind
             // is therefore dispatched here and normally fails on the cast.
             default:
-                MemberSelectDialog.onItemClickBridge((MemberSelectDialog.MemberAdapter) target, (MemberSelectDialog) argument, adapter, view, position);
+                MemberSelectDialog.handleItemChildClick((MemberSelectDialog.MemberAdapter) target, (MemberSelectDialog) argument, adapter, view, position);
                 break;
         }
     }

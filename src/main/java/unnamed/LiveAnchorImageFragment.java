@@ -47,7 +47,7 @@ public class LiveAnchorImageFragment extends PresenterFragment {
     private void bindViews(View view) {
         AloStatic.AlO_PACK += 31;
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.a8o);
-        RelativeLayout relativeLayout = (RelativeLayout) CommonUtils.setTextAndFind(R.string.mr, (TextView) CommonUtils.setTextAndFind(R.string.b3l, (TextView) CommonUtils.setTextAndFind(R.string.b3k, (TextView) view.findViewById(R.id.bjj), view, R.id.b6_), view, R.id.baz), view, R.id.aeh);
+        RelativeLayout relativeLayout = (RelativeLayout) CommonUtils.bindTextAndFind(R.string.mr, (TextView) CommonUtils.bindTextAndFind(R.string.b3l, (TextView) CommonUtils.bindTextAndFind(R.string.b3k, (TextView) view.findViewById(R.id.bjj), view, R.id.b6_), view, R.id.baz), view, R.id.aeh);
         ImageView imageView = (ImageView) view.findViewById(R.id.ym);
         this.imageView = imageView;
         // Kept disabled until a bitmap loads, so the image ignores clicks before then.

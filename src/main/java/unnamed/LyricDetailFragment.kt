@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -297,12 +298,12 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         primaryAdapter.resetState()
         secondaryAdapter.resetState()
 
-        val concatRecyclerView = root.findViewById<RecyclerView>(R.id.aic)
+        val concatRecyclerView = root.findViewById<RecyclerView>(R.id.aic)!!
         concatRecyclerView.setLayoutManager(CoronaBiserialPlayerControlSliderViewDelegateManager(activity))
 
         val groupAdapter = BaseRecyAdapter()
         // Falls back to the view's context when the fragment has no activity.
-        val holderFactory = Listeners(activity ?: root.context)
+        val holderFactory = AsyncLayoutInflater(activity ?: root.context)
         holderFactory.inflate(R.layout.lo, concatRecyclerView) { view, position, parent ->
             bindHeaderView(groupAdapter, this, view, position, parent)
         }
@@ -378,7 +379,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      * started independently.
      */
     fun reloadData() {
-        if (NetworkHelper.isConnected()) {
+        if (NetworkState.isConnected()) {
             viewModel?.loadMyRooms()
             viewModel?.loadRecentVisitRooms()
             viewModel?.loadMyVipRooms()

@@ -1028,7 +1028,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 eventName = "";
                 FragmentActivity activity3 = getActivity();
                 if (activity3 != null) {
-                    DocCollectionInfoActivity.Companion.start(activity3, Profile24XYPHProfileServiceRouter.getApp().getUserId());
+                    DocCollectionInfoActivity.COMPANION.start(activity3, Profile24XYPHProfileServiceRouter.getApp().getUserId());
                 }
                 break;
             case com.aloparty.app.R.id.ly:
@@ -1052,7 +1052,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 // A positive count (from the primary option) opens that entry directly. Otherwise
                 // the family web page opens, with 0 filled into its address format.
                 if (this.count > 0) {
-                    ALVASTJavaScriptResourceActivity.start5(getActivity(), this.count);
+                    ALVASTJavaScriptResourceActivity.start(getActivity(), this.count);
                     StringUtils.logEvent("hef8yfvo=",
                             new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNAhkNCysRQQwVAAIICA===")),
                             StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
@@ -1188,7 +1188,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         ViewExtensionsKt.hide(getAnchorLayout());
         getSettingLayout().setOnClickListener(this);
         getFeedbackLayout().setOnClickListener(this);
-        ((TextView) CommonUtils.setTextAndFind(com.aloparty.app.R.string.aqa, (TextView) CommonUtils.setTextAndFind(com.aloparty.app.R.string.sv, (TextView) CommonUtils.setTextAndFind(com.aloparty.app.R.string.uf, (TextView) view.findViewById(com.aloparty.app.R.id.b5s), view, com.aloparty.app.R.id.b5f), view, com.aloparty.app.R.id.bd6), view, com.aloparty.app.R.id.b1u)).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.in));
+        ((TextView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.aqa, (TextView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.sv, (TextView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.uf, (TextView) view.findViewById(com.aloparty.app.R.id.b5s), view, com.aloparty.app.R.id.b5f), view, com.aloparty.app.R.id.bd6), view, com.aloparty.app.R.id.b1u)).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.in));
         ((ImageView) getProxyLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.agi);
         ((TextView) getProxyLayout().findViewById(com.aloparty.app.R.id.b9n)).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_4));
         ((ImageView) getBdLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.agg);
@@ -1217,12 +1217,12 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         }
         TextView textView7 = walletText;
         if (textView7 != null) {
-            CommonUtils.styleText("QCkrF1deKw===", textView7);
+            CommonUtils.setTextColorFromString("QCkrF1deKw===", textView7);
         }
         ((ImageView) getTaskLayout().findViewById(com.aloparty.app.R.id.y0)).setImageResource(com.aloparty.app.R.drawable.afa);
         ((ImageView) getTaskLayout().findViewById(com.aloparty.app.R.id.y7)).setImageResource(com.aloparty.app.R.drawable.afb);
         ((TextView) getTaskLayout().findViewById(com.aloparty.app.R.id.b9n)).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aw9));
-        CommonUtils.styleText("QF0sbFAqKQ===", (TextView) getTaskLayout().findViewById(com.aloparty.app.R.id.b9n));
+        CommonUtils.setTextColorFromString("QF0sbFAqKQ===", (TextView) getTaskLayout().findViewById(com.aloparty.app.R.id.b9n));
         getTaskLayout().setOnClickListener(this);
         getTaskLayout().setBackgroundResource(com.aloparty.app.R.drawable.b3p);
         getStoreLayout().setOnClickListener(this);

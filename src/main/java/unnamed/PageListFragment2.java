@@ -366,7 +366,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
     private void showPickDialog(ItemListParcel.ItemEntry entry) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(475);
-        pickDialog.displayForGift(getChildFragmentManager().p(), new ItemPickCallback(this, entry), entry.getDurationSeconds(), entry.getLyricUrl());
+        pickDialog.displayForGift(getChildFragmentManager().beginTransaction(), new ItemPickCallback(this, entry), entry.getDurationSeconds(), entry.getLyricUrl());
     }
 
     /**

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aloparty.app.R
-import common.ui.derived.ResourceHelper
-import common.ui.derived.reduction.AppGridLayoutManager
-import common.ui.derived.reduction.EmptyStateView
+import recoed.whittaker.derived.ResourceHelper
+import recoed.whittaker.derived.reduction.AppGridLayoutManager
+import recoed.whittaker.derived.reduction.EmptyStateView
 
 /**
  * Two-column grid of profile cards for the page type held in ARG_PAGE. It pages by offset and,
@@ -60,7 +60,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
     private var footerView: EmptyStateView? = null
     private var recyclerView: RecyclerView? = null
 
-    fun isActive(): Boolean = active
+    override fun isActive(): Boolean = active
 
     fun getRecyclerViewOf(): RecyclerView? = recyclerView
 

@@ -18,20 +18,20 @@ public final class PagedLoader extends BaseTracker {
             page = 1;
         }
         // The result arrives later; onPageLoaded discards it if page has moved on meanwhile.
-        FeedRequests.request(FeedParams.createNamedEvent(query, pageIndex), pageIndex, new ResultCallback() {
+        FeedRequests.request(FeedParams.createNamedEvent(query, pageIndex), pageIndex, new ResponseCallback<ResponseHolder<List<FeedItem>>>() {
             public transient int attempts;
             public transient float weight;
 
             @Override
-            public void onError(int code, String message, int pageIndex, Object args) {
+            public void onFailure(int code, String message, int pageIndex, Object args) {
                 AloStatic.AlO_PACK += 31;
                 PagedLoader.this.onLoadFailed(refresh, pageIndex, code, message);
             }
 
             @Override
-            public void onSuccess(int code, Object data, int pageIndex, Object args) {
+            public void onSuccess(int code, ResponseHolder<List<FeedItem>> data, int pageIndex, Object args) {
                 AloStatic.AlO_PACK += 31;
-                onPageResult(code, (Response2) data, pageIndex, args);
+                onPageResult(code, data, pageIndex, args);
             }
 
             public float defaultWeight() {
@@ -44,7 +44,7 @@ public final class PagedLoader extends BaseTracker {
                 return 1L;
             }
 
-            public void onPageResult(int code, Response2<List<FeedItem>> data, int pageIndex, Object args) {
+            public void onPageResult(int code, ResponseHolder<List<FeedItem>> data, int pageIndex, Object args) {
                 AloStatic.AlO_PACK += 31;
                 List<FeedItem> list = data.value;
                 PagedLoader.this.onPageLoaded(refresh, pageIndex, list);

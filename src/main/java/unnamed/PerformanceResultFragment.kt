@@ -28,7 +28,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         get() {
             AloStatic.AlO_PACK += 31
             val layout = swipeRefreshLazy.value
-            return layout
+            return layout!!
         }
     private val swipeRefreshLazy = lazy {
         AloStatic.AlO_PACK += 31
@@ -42,7 +42,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
     private val recyclerView: RecyclerView
         get() {
             AloStatic.AlO_PACK += 31
-            return recyclerLazy.value
+            return recyclerLazy.value!!
         }
     private val recyclerLazy = lazy {
         AloStatic.AlO_PACK += 31
@@ -198,12 +198,12 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             }
 
         // Placeholder shown while the activity count is zero
-        val baseRecyclerAdapterForEmptyState = object : BaseRecyclerAdapter() {
+        val baseRecyclerAdapterForEmptyState = object : BaseRecyclerAdapter<Any, ItemViewHolder2>() {
             init {
                 setViewType(1)
             }
 
-            override fun createHolder(parent: ViewGroup, i: Int): ItemViewHolder2 {
+            override fun onCreateItemViewHolder(parent: ViewGroup, i: Int): ItemViewHolder2 {
                 AloStatic.AlO_PACK += 31
                 return ItemViewHolder2(
                     ChatInfoManagerService(parent.context).apply {
@@ -220,7 +220,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             }
 
             // Nothing to bind; the message is set when the holder is created.
-            override fun bindHolder(holder: ItemViewHolder2, item: Any?) {
+            override fun onBindViewHolder(holder: ItemViewHolder2, item: Any?) {
                 AloStatic.AlO_PACK += 31
             }
         }

@@ -45,7 +45,7 @@ public class PhotoFragment extends Fragment {
         this.imageUrl = imageUrl;
         this.mode = index;
         requestOptions = new ImageOptions.Builder()
-                .effect(mode == 1 ? 24 : 0, 20)
+                .setRadiusAndSizeHint(mode == 1 ? 24 : 0, 20)
                 .build();
         ImageLoader2.getInstance().loadImage(this.imageUrl, photoView, requestOptions);
     }
@@ -61,7 +61,7 @@ public class PhotoFragment extends Fragment {
         photoView = (PhotoView) getView().findViewById(R.id.nd);
 
         requestOptions = new ImageOptions.Builder()
-                .effect(mode == 1 ? 24 : 0, 20)
+                .setRadiusAndSizeHint(mode == 1 ? 24 : 0, 20)
                 .build();
         ImageLoader2.getInstance().loadImage(imageUrl, photoView, requestOptions);
     }

@@ -80,7 +80,7 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
 
         textView.setText(item.name);
         // One placeholder is shown while loading, for an empty URL and on failure.
-        ImageLoader2.getInstance().loadImage(item.imageUrl, binding.avatar, new ImageOptions.Builder().setLoadingImage(item.placeholderRes).setEmptyImage(item.placeholderRes).setFailureImage(item.placeholderRes).build());
+        ImageLoader2.getInstance().loadImage(item.imageUrl, binding.avatar, new ImageOptions.Builder().setPlaceholderResId(item.placeholderRes).setFallbacks(item.placeholderRes, item.placeholderRes).setErrorResId(item.placeholderRes).build());
     }
 
     /** Whether the item passes the current filter. */

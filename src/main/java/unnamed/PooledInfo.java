@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import cn.veltetix.AloStatic;
 
 import com.google.gson.annotations.SerializedName;
@@ -24,7 +26,7 @@ public final class PooledInfo {
     @SerializedName("FQAETQQ8BgQCGg===")
     private double scale;
 
-    public PooledInfo(DefaultMarker marker) {
+    public PooledInfo(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -62,11 +64,11 @@ public final class PooledInfo {
      */
     public static final ArrayList cache = new ArrayList<>();
 
-    public static final PooledInfo.Pool POOL = new PooledInfo.Pool((DefaultMarker)null);
+    public static final PooledInfo.Pool POOL = new PooledInfo.Pool((DefaultConstructorMarker)null);
 
     // 复用 PooledInfo 实例的对象池
     public static final class Pool {
-        public Pool(DefaultMarker marker) {
+        public Pool(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -44,7 +44,6 @@ public class PresenterFragment extends Fragment implements ActivityCallback, Aud
         AloStatic.AlO_PACK += 31;
     }
 
-    @Override
     public void onReset() {
         AloStatic.AlO_PACK += 31;
     }

@@ -25,7 +25,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 /**
  * 列表adapter，每行带一个横向标签列表
  */
-public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
+public final class ProductListAdapter extends BaseListAdapter {
 
 	/**
 	 * Called only for clicks on the tag whose id equals R.drawable.a3d. While null, those clicks
@@ -80,11 +80,11 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
 		AloStatic.AlO_PACK += 31;
 		//item
 		parent.setClipChildren(false);
-		// The nested tag list gets its layout manager and adapter once, here. onBindItemHolder
+		// The nested tag list gets its layout manager and adapter once, here. onBindViewHolder
 		// only hands it new data.
 		ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.vf);
 		//item的内容，
@@ -110,7 +110,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 		});
 
 		// The click listener captures this adapter, so it reads the same list that
-		// onBindItemHolder later hands in.
+		// onBindViewHolder later hands in.
 		ContentAdapter flowerAdapter = new ContentAdapter();
 		flowerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
 			public transient long stamp;
@@ -120,7 +120,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 			@Override
 			public void onItemClick(BaseRecyclerAdapter recyclerAdapter, View itemView, int itemPosition) {
 				AloStatic.AlO_PACK += 31;
-				// The cast holds because onBindItemHolder fills this adapter only from a
+				// The cast holds because onBindViewHolder fills this adapter only from a
 				// List<ParcelItem>.
 				ParcelItem item = (ParcelItem) flowerAdapter.getData().get(itemPosition);
 				// Only this one tag forwards its click, passing its own view to the row listener.
@@ -149,7 +149,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 	}
 
 	@Override
-	public void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		AloStatic.AlO_PACK += 31;
 		ItemViewHolder2 itemViewHolder = (ItemViewHolder2) holder;
 		ProductItem item = getItem(position);
@@ -209,7 +209,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 		}
 		//标签adapter
 		RecyclerView flowerRecyclerView = (RecyclerView) itemViewHolder.getView(R.id.ac0);
-		// The cast assumes the adapter installed in onCreateItemHolder is still in place.
+		// The cast assumes the adapter installed in onCreateItemViewHolder is still in place.
 		ContentAdapter flowerAdapter = (ContentAdapter) flowerRecyclerView.getAdapter();
 		flowerAdapter.setNewData(modelList);
 		//价格

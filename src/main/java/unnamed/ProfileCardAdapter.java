@@ -66,19 +66,19 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         // Used for cover images: corners rounded to a 10 dp radius, with one drawable as
         // placeholder, error and fallback.
         roundedOptions = new ImageOptions.Builder()
-                .placeholder(R.drawable.a19)
-                .error(R.drawable.a19)
-                .scaleType(ImageView.ScaleType.CENTER_CROP)
-                .transformer(new ViewConfig(DensityUtils2.dpToPx(10.0F)))
-                .fallback(R.drawable.a19)
+                .setPlaceholderResId(R.drawable.a19)
+                .setErrorResId(R.drawable.a19)
+                .setScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setTransformer(new ViewConfig(DensityUtils2.dpToPx(10.0F)))
+                .setFallbacks(R.drawable.a19, R.drawable.a19)
                 .build();
         // Used for header images: square corners with a cross fade.
         plainOptions = new ImageOptions.Builder()
-                .placeholder(R.drawable.anz)
-                .error(R.drawable.anz)
-                .scaleType(ImageView.ScaleType.CENTER_CROP)
-                .crossFade()
-                .fallback(R.drawable.anz)
+                .setPlaceholderResId(R.drawable.anz)
+                .setErrorResId(R.drawable.anz)
+                .setScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setHasCrossFade(true)
+                .setFallbacks(R.drawable.anz, R.drawable.anz)
                 .build();
     }
 
@@ -110,11 +110,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
      */
     @Override
     public int getItemViewType(int position) {
-        if (((ProfileItem) getDataList().get(position)).isSummary()) {
+        if (((ProfileItem) getData().get(position)).isSummary()) {
             return TYPE_SUMMARY;
-        } else if (((ProfileItem) getDataList().get(position)).isBanner()) {
+        } else if (((ProfileItem) getData().get(position)).isBanner()) {
             return TYPE_IMAGE;
-        } else if (((ProfileItem) getDataList().get(position)).getAuthor() != null) {
+        } else if (((ProfileItem) getData().get(position)).getAuthor() != null) {
             return TYPE_AUTHOR;
         } else {
             return TYPE_TITLE;
@@ -127,7 +127,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         // Holders are reused, so each view whose visibility depends on the item is set on both
         // branches. Dropping one branch would keep the state from an earlier row.
         if (holder instanceof UserHolder) {
-            ProfileItem profile = (ProfileItem) getDataList().get(position);
+            ProfileItem profile = (ProfileItem) getData().get(position);
             final UserHolder userHolder = (UserHolder) holder;
             if (!TextUtils.isEmpty(profile.getThumbUrl())) {
                 userHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             BannerHolder imageHolder = (BannerHolder) holder;
             // The helper and the pager are fed from the same list, so both have the same page
             // count, which onSwitch relies on to wrap.
-            List<ProfileItem.BannerItem> bannerItemList = ((ProfileItem) getDataList().get(position)).getBannerItems();
+            List<ProfileItem.BannerItem> bannerItemList = ((ProfileItem) getData().get(position)).getBannerItems();
             imageHolder.adapterHelper.setItems(bannerItemList);
             imageHolder.switcher.refresh();
             // Clearing first keeps a recycled holder from adding this row's banners to the
@@ -184,7 +184,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             imageHolder.items.addAll(bannerItemList);
             imageHolder.pagerAdapter.refresh();
         } else if (holder instanceof DetailHolder) {
-            ProfileItem feedItem = (ProfileItem) getDataList().get(position);
+            ProfileItem feedItem = (ProfileItem) getData().get(position);
             ImageLoader2.getInstance().loadImage(feedItem.getBannerUrl(), ((DetailHolder) holder).headerImage, plainOptions);
             ImageLoader2.getInstance().loadImage(feedItem.getCoverUrl(), ((DetailHolder) holder).coverImage, roundedOptions);
             if (!TextUtils.isEmpty(feedItem.getMediaUrl())) {
@@ -328,7 +328,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             }
 
         } else if (holder instanceof SummaryHolder) {
-            ProfileItem profile = (ProfileItem) getDataList().get(position);
+            ProfileItem profile = (ProfileItem) getData().get(position);
             ((SummaryHolder) holder).bindSummary(profile);
         }
     }

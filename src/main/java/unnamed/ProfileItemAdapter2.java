@@ -44,28 +44,28 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         // Main image: centre-cropped with corners rounded by 6.67dp; the same drawable covers
         // placeholder, error and fallback.
         mainOptions = new ImageOptions.Builder()
-                .placeholder(R.drawable.mv)
-                .scaleType(ImageView.ScaleType.CENTER_CROP)
-                .error(R.drawable.mv)
-                .transform(new ViewConfig(DensityUtils2.dpToPx(6.67f)))
-                .fallback(R.drawable.mv)
+                .setPlaceholderResId(R.drawable.mv)
+                .setScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setErrorResId(R.drawable.mv)
+                .setTransformer(new ViewConfig(DensityUtils2.dpToPx(6.67f)))
+                .setFallbacks(R.drawable.mv, R.drawable.mv)
                 .build();
 
         // Small row icons are circle-cropped and share one drawable for placeholder, error and
         // fallback.
         thumbOptions = new ImageOptions.Builder()
-                .placeholder(R.drawable.anz)
-                .error(R.drawable.anz)
+                .setPlaceholderResId(R.drawable.anz)
+                .setErrorResId(R.drawable.anz)
                 .circleCrop()
-                .fallback(R.drawable.anz)
+                .setFallbacks(R.drawable.anz, R.drawable.anz)
                 .build();
 
         // Badge image keeps its own shape; one drawable stands in for every missing or failed
         // load.
         badgeOptions = new ImageOptions.Builder()
-                .error(R.drawable.ao6)
-                .placeholder(R.drawable.ao6)
-                .fallback(R.drawable.ao6)
+                .setErrorResId(R.drawable.ao6)
+                .setPlaceholderResId(R.drawable.ao6)
+                .setFallbacks(R.drawable.ao6, R.drawable.ao6)
                 .build();
     }
 

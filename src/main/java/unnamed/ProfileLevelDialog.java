@@ -53,14 +53,13 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
      */
     public void fetchAndShow(final androidx.fragment.app.FragmentManager manager, int position) {
         this.position = position;
-        ApiClient.send(ApiRequests.GameRequests.buildGameState(position), new ResponseCallback() {
+        ApiClient.send(ApiRequests.GameRequests.buildGameState(position), new ResponseCallback<ResponseHolder<LevelInfo>>() {
             @Override
-            public void onSuccess(int requestId, Object arg1, int errorCode, Object requestData) {
-                // Unchecked cast: the callback payload is taken to be a Response2 of LevelInfo.
-                Response2<LevelInfo> response2 = (Response2<LevelInfo>)arg1;
-                handleProfile(requestId, response2, errorCode, requestData);
+            public void onSuccess(int requestId, ResponseHolder<LevelInfo> arg1, int errorCode, Object requestData) {
+                // The callback payload is parsed as a ResponseHolder of LevelInfo.
+                handleProfile(requestId, arg1, errorCode, requestData);
             }
-            private void handleProfile(int requestId, Response2<LevelInfo> arg1, int errorCode, Object requestData) {
+            private void handleProfile(int requestId, ResponseHolder<LevelInfo> arg1, int errorCode, Object requestData) {
 
                 // On failure, profile is left as it was and show is never called.
                 if(arg1.isSuccess()) {

@@ -208,13 +208,13 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 // Highlighted groups get radius 0; others get 24 for the large avatar and 14 for
                 // the small row avatars.
                 ImageOptions littleOptions = new ImageOptions.Builder()
-                        .scaleType(ImageView.ScaleType.CENTER_CROP)
+                        .setScaleType(ImageView.ScaleType.CENTER_CROP)
                         .roundCorner(data.highlighted ? 0 : 24, 1)
                         .applyShape()
                         .border(DensityUtils2.dpToPx(1f), Color.WHITE)
                         .build();
 
-                ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).roundCorner(data.highlighted ? 0 : 14, 1).applyShape().border(DensityUtils2.dpToPx(1F), Color.WHITE).placeholder(R.drawable.anz).error(R.drawable.anz).fallback(R.drawable.anz).build();
+                ImageOptions options = new ImageOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).roundCorner(data.highlighted ? 0 : 14, 1).applyShape().border(DensityUtils2.dpToPx(1F), Color.WHITE).setPlaceholderResId(R.drawable.anz).setErrorResId(R.drawable.anz).setFallbacks(R.drawable.anz, R.drawable.anz).build();
 
                 View backBox = holder.avatarImage;
 

@@ -46,7 +46,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
   }
 
   @Override
-  public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     AloStatic.AlO_PACK += 31;
     // attachToRoot is false because RecyclerView attaches the row itself; parent only provides
     // layout params.
@@ -56,7 +56,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
   }
 
   @Override
-  public void bindItemAt(RecyclerView.ViewHolder h, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
     AloStatic.AlO_PACK += 31;
     ProfileViewHolder holder = (ProfileViewHolder) h;
     ItemListResponse.ItemEntry item = (ItemListResponse.ItemEntry) getItem(position);
@@ -121,7 +121,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
           }
         });
 
-    ImageLoader
+    ImageLoader2
         .getInstance()
         .loadImage(item.getLyricUrl(), holder.logoView, options);
 
@@ -233,8 +233,9 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
   public ProfileListAdapter5(Context context) {
     this.context = context;
     // One placeholder drawable covers loading, empty and error states.
-    this.options = new ImageOptions.Builder().setLoadingImage(R.drawable.mw).setEmptyImage(
-        R.drawable.mw).setErrorImage(
+    this.options = new ImageOptions.Builder().setPlaceholderResId(R.drawable.mw).setFallbacks(
+        R.drawable.mw, 
+        R.drawable.mw).setErrorResId(
         R.drawable.mw).build();
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
@@ -318,7 +320,7 @@ public final class ProfileSheetFragment extends ObfuscatedDialogFragment {
      * The constructor that takes a marker only forwards to the private one.
      */
     public static final class Companion {
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -30,13 +30,13 @@ public final class ProfileTabItem implements DialogItem
     }
 
     @Override
-    public int getSize() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 32;
     }
 
     @Override
-    public int getType() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 2;
     }

@@ -406,7 +406,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
         AloStatic.AlO_PACK += 31;
         // Tracked even if the payment dialog is later dismissed without paying.
         EventTracker.track(464);
-        paymentDialog.displayForVip(getChildFragmentManager().p(), new PurchaseCallback(this, item, flag), flag, item.getDurationSeconds(), item.getLyricUrl());
+        paymentDialog.displayForVip(getChildFragmentManager().beginTransaction(), new PurchaseCallback(this, item, flag), flag, item.getDurationSeconds(), item.getLyricUrl());
     }
 
     /**

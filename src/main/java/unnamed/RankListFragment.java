@@ -83,7 +83,7 @@ public final class RankListFragment extends BaseDialogFragment {
     /**
      * Loads rank entries for the page copied from the arguments.
      */
-    public static final class RankListViewModel extends PagedViewModel<RankListData.Entry> {
+    public static final class RankListViewModel extends BaseViewModel<RankListData.Entry> {
         public int page;
         /**
          * Despite its name, this holds the room id. It is read once when the model is built and
@@ -92,7 +92,7 @@ public final class RankListFragment extends BaseDialogFragment {
         public final int pageSize = RoomManager.getInstance().getRoomId();
 
         @Override
-        public void loadData(final boolean refresh, final int index) {
+        public void load(final boolean refresh, final int index) {
             AloStatic.AlO_PACK += 31;
             // refresh and index are passed back unchanged in both callbacks, so each result is
             // matched to the request that started it.
@@ -101,7 +101,7 @@ public final class RankListFragment extends BaseDialogFragment {
                 @Override
                 public void onFailure(int type, String str, int code, Object obj) {
                     AloStatic.AlO_PACK += 31;
-                    RankListViewModel.this.onLoadFailed(refresh, index, type, str);
+                    RankListViewModel.this.handleError(refresh, index, type, str);
                 }
 
                 @Override
@@ -115,14 +115,14 @@ public final class RankListFragment extends BaseDialogFragment {
                 public void handleResponse(int type, ResponseHolder<RankListData> holder, int code, Object obj) {
                     AloStatic.AlO_PACK += 31;
                     RankListData data;
-                    // A null holder, value or entry list all become an empty list. onLoadSuccess
+                    // A null holder, value or entry list all become an empty list. appendResults
                     // therefore never gets null, and an empty body looks like an empty page rather
                     // than an error.
                     List<RankListData.Entry> items = (holder == null || (data = holder.value) == null) ? null : data.entries;
                     if (items == null) {
                         items = new ArrayList<>();
                     }
-                    RankListViewModel.this.onLoadSuccess(refresh, index, items);
+                    RankListViewModel.this.appendResults(refresh, index, items);
                 }
             });
         }
@@ -138,16 +138,16 @@ public final class RankListFragment extends BaseDialogFragment {
         }
     }
 
-    public static final class RankAdapter extends BaseRecyclerAdapter<RankListData.Entry, BaseViewHolder> {
+    public static final class RankAdapter extends BaseRecyclerAdapter<RankListData.Entry, ItemViewHolder2> {
 
         /**
          * Static entry point that forwards to the private handler.
          */
-        public static void dispatchItemClick(RankAdapter rankAdapter, BaseViewHolder baseViewHolder, View view) {
+        public static void dispatchItemClick(RankAdapter rankAdapter, ItemViewHolder2 baseViewHolder, View view) {
             handleItemClick(rankAdapter, baseViewHolder, view);
         }
 
-        private static final void handleItemClick(RankAdapter rankAdapter, BaseViewHolder baseViewHolder, View view) {
+        private static final void handleItemClick(RankAdapter rankAdapter, ItemViewHolder2 baseViewHolder, View view) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(rankAdapter, "this$0");
             Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
@@ -160,18 +160,18 @@ public final class RankListFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(BaseViewHolder baseViewHolder, RankListData.Entry item) {
+        public void onBindViewHolder(ItemViewHolder2 baseViewHolder, RankListData.Entry item) {
             AloStatic.AlO_PACK += 31;
             bindItem(baseViewHolder, item);
         }
 
         @Override
-        public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
+        public ItemViewHolder2 onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createItemViewHolder(viewGroup, viewType);
         }
 
-        public void bindItem(BaseViewHolder baseViewHolder, RankListData.Entry item) {
+        public void bindItem(ItemViewHolder2 baseViewHolder, RankListData.Entry item) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             // A null item leaves the holder's views exactly as they were.
@@ -195,10 +195,9 @@ public final class RankListFragment extends BaseDialogFragment {
             }
         }
 
-        @Override
-        public BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
+        public ItemViewHolder2 createItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
-            BaseViewHolder createHolder = FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.r0);
+            ItemViewHolder2 createHolder = FormatHelper.createHolder(viewGroup, "parent", viewGroup, R.layout.r0);
             // Only the avatar view gets this click listener.
             createHolder.setOnClickListener(R.id.alo_ivAvatar, new ConfirmClickListener(this, createHolder, 5));
             return createHolder;
@@ -209,7 +208,7 @@ public final class RankListFragment extends BaseDialogFragment {
      * List of rank entries under a header for one user. The page argument is also used as that
      * user's id, both for the profile lookup and for the avatar click.
      */
-    public static final class RankDetailDialog extends BaseListFragment2<RankListViewModel, RankListData.Entry, BaseViewHolder> {
+    public static final class RankDetailDialog extends BaseListFragment2<RankListData.Entry, RankListViewModel> {
         public static final Companion companion = new Companion(null);
 
         /**
@@ -404,7 +403,7 @@ public final class RankListFragment extends BaseDialogFragment {
         }
 
         @Override
-        public BaseRecyclerAdapter<RankListData.Entry, BaseViewHolder> createAdapter() {
+        public BaseRecyclerAdapter<RankListData.Entry, ItemViewHolder2> createAdapter() {
             AloStatic.AlO_PACK += 31;
             RankAdapter rankAdapter = new RankAdapter();
             rankAdapter.setOnItemClickListener(new ListenerDispatcher(this, 7));

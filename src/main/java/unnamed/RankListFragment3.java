@@ -276,7 +276,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
    }
 
    @Override
-   public void onVisibleChanged(boolean visible) {
+   public void onVisibilityChanged(boolean visible) {
       AloStatic.AlO_PACK += 31;
    }
 

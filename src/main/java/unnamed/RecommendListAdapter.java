@@ -123,14 +123,14 @@ public final class RecommendListAdapter extends BaseListAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
     AloStatic.AlO_PACK += 31;
     return new ItemViewHolder(
         LayoutInflater.from(this.appContext).inflate(R.layout.j6, viewGroup, false));
   }
 
   @Override
-  public int getItemKind(int i) {
+  public int getItemViewType(int i) {
     AloStatic.AlO_PACK += 31;
     // Position 0 gets kind 1 and every other position kind 2. Both use the same holder layout.
     if (i != 0) {
@@ -151,7 +151,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
 
 
   @Override
-  public void onBindItemHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
     AloStatic.AlO_PACK += 31;
     final ItemViewHolder holder = (ItemViewHolder) viewHolder;
     // The list may hold null entries. Those clear the recycled holder's content and listeners, so

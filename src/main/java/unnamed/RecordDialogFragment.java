@@ -272,7 +272,7 @@ public class RecordDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public boolean shouldBlockBack() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
     }

@@ -31,11 +31,11 @@ public final class RecordListAdapter2 extends BaseRecyclerAdapter implements Vie
      * The same drawable is used for the loading, failure and empty states.
      */
     public final ImageOptions imageOptions = new ImageOptions.Builder()
-            .loadingImage( R.drawable.mv)
-            .failureImage( R.drawable.mv)
-            .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .displayer(new ViewConfig(DensityUtils2.dp2px(6.67f)))
-            .emptyImage( R.drawable.mv)
+            .setPlaceholderResId( R.drawable.mv)
+            .setErrorResId( R.drawable.mv)
+            .setScaleType(ImageView.ScaleType.CENTER_CROP)
+            .setTransformer(new ViewConfig(DensityUtils2.dp2px(6.67f)))
+            .setFallbacks(R.drawable.mv, R.drawable.mv)
             .build();
 
     public void setOnItemClickListener(final OnItemClickListener onItemClickListener)

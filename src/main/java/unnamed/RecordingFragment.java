@@ -255,7 +255,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
 
     }
 

@@ -32,11 +32,11 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
      * built.
      */
     public final ImageOptions imageOptions = new ImageOptions.Builder()
-            .placeholder(R.drawable.mv)
-            .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .error(R.drawable.mv)
-            .transform(new ViewConfig(DensityUtils2.toPx(6.67f)))
-            .fallback(R.drawable.mv)
+            .setPlaceholderResId(R.drawable.mv)
+            .setScaleType(ImageView.ScaleType.CENTER_CROP)
+            .setErrorResId(R.drawable.mv)
+            .setTransformer(new ViewConfig(DensityUtils2.toPx(6.67f)))
+            .setFallbacks(R.drawable.mv, R.drawable.mv)
             .build();
 
     // Entry point used by click listeners to forward an item click to the adapter.
@@ -256,7 +256,7 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK = PACK;
         // lastIndexOf uses equals. Equal duplicates all get the last index, and an item missing
         // from the list gives -1.
-        bindItemView(viewHolder, getDataList().lastIndexOf(item), item);
+        bindItemView(viewHolder, getData().lastIndexOf(item), item);
     }
 
     public ItemViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {

@@ -164,7 +164,7 @@ object ReportPartyRoomReqUtil {
         // is 1.
         Profile24XYPHProfileServiceRouter.getContext().loginAccount = account
         Profile24XYPHProfileServiceRouter.getContext().loginToken = password
-        BackgroundExecutor.run {
+        BackgroundExecutor.launch {
             // Note the argument order: i2 is passed as extraA and i1 as extraB.
             loginJob(loginMode, account, password, i2, i1)
         }
@@ -173,7 +173,7 @@ object ReportPartyRoomReqUtil {
     @JvmStatic
     fun logout() {
         AloStatic.AlO_PACK += 31
-        BackgroundExecutor.run {
+        BackgroundExecutor.launch {
             AloStatic.AlO_PACK += 31
             clearLocalData()
             // Local data is cleared on the background executor first. Navigation then runs on the
@@ -222,7 +222,7 @@ object ReportPartyRoomReqUtil {
 
     fun checkLoin(account: String, token: String?, reason: String?) {
         AloStatic.AlO_PACK += 31
-        BackgroundExecutor.run {
+        BackgroundExecutor.launch {
             checkLoinJob(token, reason, account)
         }
     }
@@ -284,20 +284,20 @@ object ReportPartyRoomReqUtil {
         }
         map.put(StringDecoder.decode("Chw9XA4UFg==="), con)
         try {
-            val tokenTask = FirebaseMessaging.l().o()
-            val listenedTask = tokenTask.e { s: String ->
+            val tokenTask = FirebaseMessaging.getInstance().getToken()
+            val listenedTask = tokenTask.addOnSuccessListener { s: String ->
                 AloStatic.AlO_PACK += 31
                 map.put(StringDecoder.decode("BwobRwIJMAQOGREX="), s)
                 AppConfig.pendingTag = s
             }
             // Give the token task a short moment to complete
-            if (!listenedTask.n()) {
+            if (!listenedTask.isComplete()) {
                 // This is a single 10 ms wait, not a loop. The read below runs either way. Any
                 // exception from this block is logged by the catch, and login continues without
                 // this field.
                 Thread.sleep(10L)
             }
-            val deviceToken = listenedTask.k() as String?
+            val deviceToken = listenedTask.getResult() as String?
             if (!TextUtils.isEmpty(deviceToken)) {
                 map.put(StringDecoder.decode("BwobRwIJMAQOGREX="), deviceToken!!)
                 AppConfig.pendingTag = deviceToken

@@ -20,7 +20,7 @@ import recoed.whittaker.derived.App
 import retrofit2.HttpException
 import retrofit2.Response
 
-class RoomListViewModel : BaseViewModel() {
+class RoomListViewModel : BaseViewModel<Any>() {
 
     private val collectRoomList = MutableLiveData<CollectRoomListModel>()
     private val vipRoomList = MutableLiveData<CollectRoomListModel>()
@@ -37,7 +37,7 @@ class RoomListViewModel : BaseViewModel() {
         listOfNotNull(collect, vip).size
     }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.d(), 0)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     fun getCollectRoomListData() = collectRoomList
 
@@ -64,9 +64,10 @@ class RoomListViewModel : BaseViewModel() {
             } else {
                 val result = supervisorScope {
                     MyRoomSuspendWrapper(
-                        cachedFlag = true,
+                        cached = true,
+                        encrypt = false,
                         params = map,
-                    )()
+                    ).load()
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, MyRoomResultHandler(this@RoomListViewModel))
@@ -78,8 +79,8 @@ class RoomListViewModel : BaseViewModel() {
     fun getRecentVisitRoomList() {
         viewModelScope.launch {
             val liveData = getRecentVisitRoomListData()
-            val result = withContext(Dispatchers.b()) { fetchRecentVisits() }
-            liveData.n(result)
+            val result = withContext(Dispatchers.IO) { fetchRecentVisits() }
+            liveData.value = result
         }
     }
 
@@ -97,9 +98,9 @@ class RoomListViewModel : BaseViewModel() {
             } else {
                 val result = supervisorScope {
                     VipRoomSuspendWrapper(
-                        cachedFlag = true,
+                        cached = true,
                         params = map,
-                    )()
+                    ).load()
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, RoomResultConsumer(this@RoomListViewModel))
@@ -145,7 +146,7 @@ class RoomListViewModel : BaseViewModel() {
         private val owner: RoomListViewModel,
     ) : (Result.Success<CollectRoomListModel>) -> Unit {
         override fun invoke(result: Result.Success<CollectRoomListModel>) {
-            owner.getCollectRoomListData().n(result.data)
+            owner.getCollectRoomListData().value = result.data
         }
     }
 
@@ -274,7 +275,7 @@ class RoomListViewModel : BaseViewModel() {
             // This also catches failures that escape the inner call or the context switch, so
             // callers always receive a Result and never an exception.
             return try {
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     FetchCollectRoomsSuspend(cachedFlag, map)()
                 }
             } catch (throwable: Throwable) {

@@ -442,7 +442,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
     }
 
     @Override
-    public boolean useDefaultStyle() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
     }

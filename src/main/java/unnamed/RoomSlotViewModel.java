@@ -15,7 +15,10 @@ import com.google.gson.stream.JsonReader;
 import androidx.fragment.app.FragmentManager;
 
 import java.io.Reader;
+import kotlinx.coroutines.flow.FlowKt;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +49,7 @@ public final class RoomSlotViewModel extends TagStore {
          * (null, 1, null) yields an empty state.
          */
         public UiState(List<? extends RoomModelInfo> modelDatas, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? CollectionUtils.emptyList() : modelDatas);
+            this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : modelDatas);
         }
 
         public UiState() {
@@ -202,7 +205,7 @@ public final class RoomSlotViewModel extends TagStore {
      * A non-empty server list replaces it later.
      */
     public RoomSlotViewModel() {
-        MutableStateFlow<UiState> mutableStateFlow = StateFlowFactory.stateOf(new UiState(null, 1, null));
+        MutableStateFlow<UiState> mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new UiState(null, 1, null));
         this.stateHolder = mutableStateFlow;
         this.state = FlowKt.asStateFlow(mutableStateFlow);
         MutableStateFlow<UiState> flow = this.stateHolder;
@@ -236,7 +239,7 @@ public final class RoomSlotViewModel extends TagStore {
      */
     private final void loadRooms() {
         AloStatic.AlO_PACK += 31;
-        HttpRequest payload = PayloadFactory.buildModeRequest(AloRoomJ.getCachedRoom().getRoomId());
+        HashMap<String, Object> payload = PayloadFactory.buildModeRequest(AloRoomJ.getCachedRoom().getRoomId());
         HttpClient.execute(payload, new ResponseCallback() {
             @Override
             public Object convert(okhttp3.Response response) {
@@ -261,7 +264,7 @@ public final class RoomSlotViewModel extends TagStore {
             public ResponseHolder<List<RoomModelInfo>> parseRooms(okhttp3.Response response) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNull(response);
-                ResponseBody responseBody = response.body();
+                okhttp3.ResponseBody responseBody = response.body();
                 Intrinsics.checkNotNull(responseBody);
                 Reader reader = responseBody.charStream();
                 ResponseTypeToken token = new ResponseTypeToken();
@@ -413,7 +416,7 @@ public final class RoomSlotViewModel extends TagStore {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(roomModelInfo, "roomModelInfo");
         if (roomModelInfo.type == 1) {
-            SongTypeDialog.factory.create().show(fragmentManager, "");
+            SongTypeDialog.companion.newInstance().show(fragmentManager, "");
             return;
         }
 

@@ -338,8 +338,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             titleView2 = view.findViewById(R.id.b5p);
             infoView = view.findViewById(R.id.b8q);
             thumbList = view.findViewById(R.id.aip);
-            thumbList.removeOnScrollListener(l);
-            thumbList.addOnScrollListener(l);
+            thumbList.removeOnItemTouchListener(l);
+            thumbList.addOnItemTouchListener(l);
             thumbList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(SessionListAdapter.this.context, 0, false));
             thumbAdapter = new ItemBinder();
             thumbList.setAdapter(thumbAdapter);
@@ -352,8 +352,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             countLabel = view.findViewById(R.id.bin);
             countView = view.findViewById(R.id.bi9);
             countList = view.findViewById(R.id.aj6);
-            countList.removeOnScrollListener(l);
-            countList.addOnScrollListener(l);
+            countList.removeOnItemTouchListener(l);
+            countList.addOnItemTouchListener(l);
             countList.setNestedScrollingEnabled(false);
             countList.setLayoutManager(new LynxKryptonManager(SessionListAdapter.this.context, 3));
             countAdapter = new ImageCardAdapter();

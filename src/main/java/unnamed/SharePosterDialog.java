@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.Pair;
@@ -56,7 +58,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
      */
     public SharePosterDialog() {
         super();
-        final class SvgaViewLambda extends Lambda implements Producer {
+        final class SvgaViewLambda extends Lambda implements Function0 {
             public SvgaViewLambda() {
                 super(0);
             }
@@ -73,7 +75,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.svgaView$delegate = LazyFactory.lazy(new SvgaViewLambda());
-        final class FfInfoLambda extends Lambda implements Producer {
+        final class FfInfoLambda extends Lambda implements Function0 {
             public FfInfoLambda() {
                 super(0);
             }
@@ -90,7 +92,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.ffInfo$delegate = LazyFactory.lazy(new FfInfoLambda());
-        final class TvValueLambda extends Lambda implements Producer {
+        final class TvValueLambda extends Lambda implements Function0 {
             public TvValueLambda() {
                 super(0);
             }
@@ -107,7 +109,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvValue$delegate = LazyFactory.lazy(new TvValueLambda());
-        final class TvInfoLambda extends Lambda implements Producer {
+        final class TvInfoLambda extends Lambda implements Function0 {
             public TvInfoLambda() {
                 super(0);
             }
@@ -124,7 +126,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvInfo$delegate = LazyFactory.lazy(new TvInfoLambda());
-        final class TvInfo1Lambda extends Lambda implements Producer {
+        final class TvInfo1Lambda extends Lambda implements Function0 {
             public TvInfo1Lambda() {
                 super(0);
             }
@@ -141,7 +143,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvInfo1$delegate = LazyFactory.lazy(new TvInfo1Lambda());
-        final class TvSaveLambda extends Lambda implements Producer {
+        final class TvSaveLambda extends Lambda implements Function0 {
             public TvSaveLambda() {
                 super(0);
             }
@@ -158,7 +160,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             }
         }
         this.tvSave$delegate = LazyFactory.lazy(new TvSaveLambda());
-        final class IvCloseLambda extends Lambda implements Producer {
+        final class IvCloseLambda extends Lambda implements Function0 {
             public IvCloseLambda() {
                 super(0);
             }

@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.AppContext;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Goes through the active chat items, clears flags whose time has run out and writes most of those
@@ -37,7 +37,7 @@ public final class SortTask implements Runnable {
     @Override
     public void run() {
         AloStatic.AlO_PACK += 31;
-        ArrayList<ChatMessageItem> loadActive = DownloadDatabase.getInstance(AppContext.getInstance()).loadActive();
+        ArrayList<ChatMessageItem> loadActive = DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).loadActive();
         // A null result posts no update, so the list on screen stays as it is.
         if (loadActive == null) {
             return;
@@ -61,11 +61,11 @@ public final class SortTask implements Runnable {
             }
             if (chatMessageItem.stateFlag == 1 && System.currentTimeMillis() - time >= 43200000L) {
                 chatMessageItem.stateFlag = 0;
-                DownloadDatabase.getInstance(AppContext.getInstance()).setStateById(chatMessageItem.userId, 0);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStateById(chatMessageItem.userId, 0);
             }
             if (chatMessageItem.statusFlag == 1 && System.currentTimeMillis() - time >= 172800000L) {
                 chatMessageItem.statusFlag = 0;
-                DownloadDatabase.getInstance(AppContext.getInstance()).setStatusById(chatMessageItem.userId, 0);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStatusById(chatMessageItem.userId, 0);
             }
             // Fetches up to 20 history messages with this user. The result arrives in a callback
             // that may run after the list has already been posted, so a replyState change may only
@@ -106,7 +106,7 @@ public final class SortTask implements Runnable {
                             item = chatMessageItem;
                             if (index >= size) {
                                 item.replyState = 2;
-                                DownloadDatabase.getInstance(AppContext.getInstance()).setFlagById(item.userId, 2);
+                                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setFlagById(item.userId, 2);
                                 return;
                             }
                             // a text, sound or image message sent by the current user
@@ -117,7 +117,7 @@ public final class SortTask implements Runnable {
                             index++;
                         }
                         item.replyState = 0;
-                        DownloadDatabase.getInstance(AppContext.getInstance()).setFlagById(item.userId, 0);
+                        DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setFlagById(item.userId, 0);
                     }
 
                     // On error replyState stays 1, so the same check runs again on the next pass.

@@ -134,6 +134,26 @@ public final class StringFormatter {
         return capCount(toLong(value), max);
     }
 
+    public static String capCount(int value, int max) {
+        return capCount((long) value, (long) max);
+    }
+
+    public static String formatCapped(int value, int max) {
+        return capCount(value, max);
+    }
+
+    public static String formatMax(int value, int max) {
+        return capCount(value, max);
+    }
+
+    public static String formatWithLimit(int value, int max) {
+        return capCount(value, max);
+    }
+
+    public static String formatCount(int count) {
+        return formatCount((long) count);
+    }
+
     public static String formatCapped(long value, long max) {
         return capCount(value, max);
     }

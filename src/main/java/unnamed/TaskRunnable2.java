@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.io.File;
 
-import recoed.whittaker.derived.adjugate.ChatActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 /**
  * Defers one of several callbacks. kind selects the target, and owner and data must fit that
@@ -43,10 +43,10 @@ public final class TaskRunnable2 implements Runnable {
                 androidx.profileinstaller.c.a((androidx.profileinstaller.c.c_2) owner, code, data);
                 break;
             case 4:
-                ChatActivity.sendFileMessage((ChatActivity) owner, (File) data, code);
+                NCalc8TableRow20TableRowLayoutParamsActivity.sendFileMessage((NCalc8TableRow20TableRowLayoutParamsActivity) owner, (File) data, code);
                 break;
             case 5:
-                ChatActivity.deliverMessage((ChatActivity) owner, code, (V2TIMMessage) data);
+                NCalc8TableRow20TableRowLayoutParamsActivity.deliverMessage((NCalc8TableRow20TableRowLayoutParamsActivity) owner, code, (V2TIMMessage) data);
                 break;
             // Every kind outside 0 to 5 lands here, so owner must be a ChatConversationFragment.
             default:
@@ -57,7 +57,7 @@ public final class TaskRunnable2 implements Runnable {
     /**
      * Fixes kind at 4. Its arguments come in a different order from the main constructor.
      */
-    public TaskRunnable2(ChatActivity activity, File data, int code) {
+    public TaskRunnable2(NCalc8TableRow20TableRowLayoutParamsActivity activity, File data, int code) {
         this.kind = 4;
         this.owner = activity;
         this.data = data;

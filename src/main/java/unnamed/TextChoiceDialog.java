@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +42,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
     public final String cancelText;
 
     public TextChoiceDialog() {
-        final class ContentViewLoader extends Lambda implements ActionCallback {
+        final class ContentViewLoader extends Lambda implements Function0 {
             public ContentViewLoader() {
                 super(0);
             }
@@ -59,7 +61,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
         // The content text view is looked up by id at access time, not at construction, because no
         // view exists yet.
         contentView = LazyFactory.lazy(new ContentViewLoader());
-        final class ContainerViewLoader extends Lambda implements ActionCallback {
+        final class ContainerViewLoader extends Lambda implements Function0 {
             public ContainerViewLoader() {
                 super(0);
             }
@@ -77,7 +79,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
         }
         // The container lookup is created but its result is not kept.
         LazyFactory.lazy(new ContainerViewLoader());
-        final class StartViewLoader extends Lambda implements ActionCallback {
+        final class StartViewLoader extends Lambda implements Function0 {
             public StartViewLoader() {
                 super(0);
             }
@@ -94,7 +96,7 @@ public final class TextChoiceDialog extends AppDialogFragment {
             }
         }
         startView = LazyFactory.lazy(new StartViewLoader());
-        final class EndViewLoader extends Lambda implements ActionCallback {
+        final class EndViewLoader extends Lambda implements Function0 {
             public EndViewLoader() {
                 super(0);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.Lazy;

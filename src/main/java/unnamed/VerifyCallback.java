@@ -1,11 +1,12 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.AppContextHolder;
 
 public final class VerifyCallback implements Function2 {
 
@@ -30,7 +31,7 @@ public final class VerifyCallback implements Function2 {
         } else {
             // Rejected text: clear the input and notify the user
             FeedbackFragment.getInputField(VerifyCallback.this.submitListener.feedback).setText("");
-            String message = AppContextHolder.getString(com.aloparty.app.R.string.a_y);
+            String message = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_y);
             ToastUtil2.show(VerifyCallback.this.submitListener.feedback.getActivity(), message);
         }
         return null;

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class c80$a extends nz1 implements sa1 {
+public final class c80$a extends Lambda implements Function2 {
     public static final c80$a INSTANCE = new c80$a();
 
     public c80$a() {
@@ -29,6 +32,6 @@ public final class c80$a extends nz1 implements sa1 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.invoke((m80) composer, ((Number) changed).intValue());
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

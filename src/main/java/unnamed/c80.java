@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class c80 {
     public static final c80 INSTANCE = new c80();
@@ -8,7 +10,7 @@ public final class c80 {
      */
     public static final l70 b = n70.c(-1741544742, false, c80$a.INSTANCE);
 
-    public final sa1<m80, Integer, zw4> a() {
-         return (sa1<m80, Integer, zw4>) (sa1) b;
+    public final Function2<m80, Integer, Unit> a() {
+         return (Function2<m80, Integer, Unit>) (Function2) b;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,22 +10,22 @@ import java.util.NoSuchElementException;
  * inverse, so inverse = true keeps matches and inverse = false keeps non-matches.
  */
 public final class f21<T> implements w24<T> {
-    public final ea1<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
     public final boolean inverse;
     public final w24<T> sequence;
 
-    public f21(w24<? extends T> sequence, boolean inverse, ea1<? super T, Boolean> predicate) {
-        us1.h(sequence, "sequence");
-        us1.h(predicate, "predicate");
+    public f21(w24<? extends T> sequence, boolean inverse, Function1<? super T, Boolean> predicate) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (w24<T>) sequence;
         this.inverse = inverse;
-        this.predicate = (ea1<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     /**
      * Static accessors let the local iterator class read the fields through the outer instance.
      */
-    public static final ea1 getPredicate(f21 filter) {
+    public static final Function1 getPredicate(f21 filter) {
         return filter.predicate;
     }
 

@@ -224,7 +224,7 @@ public final class AloProtoMsg {
                 ReportPartyRoomReqUtil reportPartyRoomReqUtil = ReportPartyRoomReqUtil.INSTANCE;
                 String account = json.optString(StringDecoder.aloStr("AgwOQRQCGw==="), "");
                 Intrinsics.checkNotNullExpressionValue(account, "jsonObj.optString(aloStr(\"AgwOQRQCGw===\"), \"\")");
-                reportPartyRoomReqUtil.checkLogin(account, token, !tokenEmpty ? StringDecoder.aloStr("Ah8dDhIFCB4ABgELS0EWEQoDCEo==") : "");
+                reportPartyRoomReqUtil.checkLoin(account, token, !tokenEmpty ? StringDecoder.aloStr("Ah8dDhIFCB4ABgELS0EWEQoDCEo==") : "");
                 value = tokenEmpty;
             } else if (type == 17) {
                 EventDispatcher.getInstance().dispatchMessage(json);

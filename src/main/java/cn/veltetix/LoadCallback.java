@@ -1,5 +1,7 @@
 package cn.veltetix;
 
+import android.content.Context;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +48,7 @@ public final class LoadCallback extends Lambda implements Function1 {
                 // The plugin name is the string form of the LOAD_KEY entry. A missing entry gives
                 // "" instead of failing.
                 Object value = TypeIntrinsics.asMutableMap(this.$map).get(RequestKeys.LOAD_KEY);
-                MainApplication context = MainApplication.getContext();
+                Context context = MainApplication.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext()");
                 if (value != null) {
                     String text = value.toString();
@@ -56,7 +58,7 @@ public final class LoadCallback extends Lambda implements Function1 {
                 }
                 AloProtoMsg.access$loadPlugin(this.this$0, context, pluginName, account);
             } else {
-                ReportPartyRoomReqUtil.INSTANCE.checkLogin(account, "", StringDecoder.aloStr("TRwCDg0DDhRBFBUQQgQU="));
+                ReportPartyRoomReqUtil.INSTANCE.checkLoin(account, "", StringDecoder.aloStr("TRwCDg0DDhRBFBUQQgQU="));
             }
         } catch (Throwable undeclared) {
             // Rethrows checked throwables as they are, without wrapping.

@@ -327,8 +327,8 @@ public final class EPreviewController extends TabLayout {
     }
 
     public EPreviewController(Context context, AttributeSet attributeSet, int i) {
-        int dimensionPixelSize;
         super(context, attributeSet, i);
+        int dimensionPixelSize;
         Intrinsics.checkNotNullParameter(context, "context");
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, RatioStyleable.tab_layout, i, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "getContext().obtainStyle\u2026 defStyleInt, 0\n        )");

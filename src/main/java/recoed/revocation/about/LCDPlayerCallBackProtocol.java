@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one scrollable child inside a ViewPager2. It stops the pager from intercepting drags that
@@ -76,7 +76,7 @@ public final class LCDPlayerCallBackProtocol extends FrameLayout {
         if (vp == null) {
             return;
         }
-        int orientation = vp.e();
+        int orientation = vp.getOrientation();
         // A child that cannot scroll either way leaves interception entirely to the pager.
         if (!canChildScroll(orientation, -1.0f) && !canChildScroll(orientation, 1.0f)) {
             return;

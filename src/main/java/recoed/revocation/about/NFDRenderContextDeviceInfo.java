@@ -1,4 +1,5 @@
 package recoed.revocation.about;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.DefaultMarker;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hosts a ViewPager2 and forwards touch and accessibility handling to it and its inner list.
@@ -169,7 +169,7 @@ public final class NFDRenderContextDeviceInfo extends FrameLayout {
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
 
-    public NFDRenderContextDeviceInfo(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultMarker defaultConstructorMarker) {
+    public NFDRenderContextDeviceInfo(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 drops attrs, and bit 4 resets defStyleAttr to 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

@@ -1,4 +1,5 @@
 package recoed.revocation.about;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.us1;
 
 public final class XNPostPublishServiceView extends RecyclerView {
     public XNPostPublishServiceView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        us1.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // android.view.View

@@ -18,6 +18,10 @@ import recoed.whittaker.derived.moat.YYTextSentinelService;
  */
 public class MainApplication extends Application {
     private static MainApplication instance;
+    /** The running application (the same object as getInstance()). */
+    public static MainApplication application;
+    /** True while a uid is signed in. */
+    public static boolean isSignedIn;
 
     private int uid;
     private int userType;
@@ -37,6 +41,7 @@ public class MainApplication extends Application {
 
     public MainApplication() {
         instance = this;
+        application = this;
     }
 
     @Override
@@ -129,6 +134,11 @@ public class MainApplication extends Application {
         return roomBinder;
     }
 
+    /** Shows a short toast with the given text. */
+    public void showToastText(String text) {
+        android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public boolean isAppForeground() {
         return startedActivities > 0;
     }
@@ -159,6 +169,7 @@ public class MainApplication extends Application {
 
     public void setUid(int uid) {
         this.uid = uid;
+        isSignedIn = uid != 0;
     }
 
     public int getUserType() {

@@ -24,6 +24,7 @@ public final class Profile24XYPHProfileServiceRouter {
     public static boolean encryptParams;
     public static boolean simplifiedMode;
     public static boolean minorMode;
+    public static boolean noticeEnabled;
 
     private Profile24XYPHProfileServiceRouter() {
     }
@@ -247,6 +248,10 @@ public final class Profile24XYPHProfileServiceRouter {
         return minorMode;
     }
 
+    public static boolean isNoticeEnabled() {
+        return noticeEnabled;
+    }
+
     /** The splash ad is only looked up for a signed-in uid. */
     public static boolean shouldSkipSplashAd() {
         return MainApplication.isGuestMode();
@@ -259,6 +264,13 @@ public final class Profile24XYPHProfileServiceRouter {
 
     public static boolean isTablet() {
         return MainApplication.getInstance().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** True in any process of the app other than the main one (the package name). */
+    public static boolean isRemoteProcess() {
+        MainApplication app = MainApplication.getInstance();
+        String name = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : app.getPackageName();
+        return name != null && !name.equals(app.getPackageName());
     }
 
     public static boolean isDebug() {

@@ -20,7 +20,7 @@ import unnamed.StringDecoder;
  * Lays items out in one row, each centered vertically, with the anchor item centered horizontally;
  * scrolling stops once the first or last item's center reaches the midpoint between m() and i().
  */
-public class GameWidgetServiceManager extends RecyclerView.o implements RecyclerView.z.b {
+public class GameWidgetServiceManager extends RecyclerView.LayoutManager implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
     static {
         StringDecoder.decode("JA4BQgQeFjwACxsMWiwRHgIICFw==");
@@ -45,7 +45,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
         return position >= firstVisiblePosition ? 1 : -1;
     }
 
-    private void fillLayout(RecyclerView.v recycler, RecyclerView.a0 state, int delta) {
+    private void fillLayout(RecyclerView.Recycler recycler, RecyclerView.State state, int delta) {
         AloStatic.AlO_PACK += 31;
         if (t0() == 0) {
             return;
@@ -58,7 +58,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
      * Lays out views from right to left, starting at adapter position {@code firstVisible}
      * whose right edge is {@code startOffset}, until the left edge reaches {@code minPos}.
      */
-    private void fillStart(RecyclerView.v recycler, int firstVisible, int startOffset,
+    private void fillStart(RecyclerView.Recycler recycler, int firstVisible, int startOffset,
                            int minPos) {
         AloStatic.AlO_PACK += 31;
         Rect rect = new Rect();
@@ -91,7 +91,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
         }
     }
 
-    private void fillEnd(RecyclerView.v recycler, int firstVisible, int startOffset,
+    private void fillEnd(RecyclerView.Recycler recycler, int firstVisible, int startOffset,
                          int maxPos) {
         AloStatic.AlO_PACK += 31;
         Rect rect = new Rect();
@@ -119,7 +119,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
         }
     }
 
-    private void fillHorizontal(RecyclerView.v recycler, RecyclerView.a0 state, int delta) {
+    private void fillHorizontal(RecyclerView.Recycler recycler, RecyclerView.State state, int delta) {
         AloStatic.AlO_PACK += 31;
         int minPos = getOrientationHelper().m();
         int maxPos = getOrientationHelper().i();
@@ -225,7 +225,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     /**
      * Lays out the anchor view and its neighbours, then throws a NullPointerException.
      */
-    private void layoutAroundAnchor(RecyclerView.v recycler, RecyclerView.a0 state, int cushionBase) {
+    private void layoutAroundAnchor(RecyclerView.Recycler recycler, RecyclerView.State state, int cushionBase) {
         AloStatic.AlO_PACK += 31;
         layoutAnchorView(recycler, state);
         throw null;
@@ -234,7 +234,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     /**
      * Lays out the anchor view centered horizontally, then fills views on both sides of it.
      */
-    private void layoutAnchorView(RecyclerView.v recycler, RecyclerView.a0 state) {
+    private void layoutAnchorView(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         R(recycler);
         int minPos = getOrientationHelper().m();
@@ -312,14 +312,14 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public boolean H(RecyclerView.p lp) {
+    public boolean H(RecyclerView.LayoutParams lp) {
         AloStatic.AlO_PACK += 31;
         // Only ItemLayoutParams are accepted as valid.
         return lp instanceof ItemLayoutParams;
     }
 
     @Override
-    public int Q1(int dx, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int Q1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         int childCount = e0();
         int consumed = 0;
@@ -373,7 +373,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public int S1(int dy, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int S1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         int childCount = e0();
         int consumed = 0;
@@ -413,7 +413,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public RecyclerView.p Y() {
+    public RecyclerView.LayoutParams Y() {
         AloStatic.AlO_PACK += 31;
         // Default items wrap their width and match the parent's height.
         return new ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -421,7 +421,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public RecyclerView.p Z(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams Z(Context c, AttributeSet attrs) {
         AloStatic.AlO_PACK += 31;
         return new ItemLayoutParams(c, attrs);
     }
@@ -432,7 +432,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public RecyclerView.p a0(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams a0(ViewGroup.LayoutParams lp) {
         AloStatic.AlO_PACK += 31;
         // Margin layout params go through the margin-copying constructor so margins are kept.
         return lp instanceof ViewGroup.MarginLayoutParams
@@ -462,10 +462,10 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public void e2(RecyclerView view, RecyclerView.a0 state, int position) {
+    public void e2(RecyclerView view, RecyclerView.State state, int position) {
         AloStatic.AlO_PACK += 31;
         // Scrolls to position with a scroller that centers the target view.
-        RecyclerView.z scroller = new CenterSmoothScroller(view.getContext());
+        RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(view.getContext());
         scroller.q(position);
         f2(scroller);
     }
@@ -477,7 +477,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
     }
 
     @Override
-    public void q1(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         // With t0() 0 the anchor is reset, which leaves it at -1.
         if (t0() == 0) {
@@ -531,7 +531,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
         }
 
         @Override
-        public void p(View targetView, RecyclerView.a0 state, RecyclerView.z.a action) {
+        public void p(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
             AloStatic.AlO_PACK += 31;
             // calculateDx/DyToCenter return center minus child center, so they are negated when
             // passed to action.d.
@@ -548,12 +548,12 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
 
         public int calculateDxToCenter(View view) {
             AloStatic.AlO_PACK += 31;
-            RecyclerView.o lm = f();
+            RecyclerView.LayoutManager lm = f();
             // Returns 0 when f() is null or its F() is false.
             if (lm == null || !lm.F()) {
                 return 0;
             }
-            RecyclerView.p lp = (RecyclerView.p) view.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             final int viewStart = lm.l0(view) - lp.leftMargin;
             final int viewEnd = lm.o0(view) + lp.rightMargin;
             final int boxStart = lm.getPaddingLeft();
@@ -568,12 +568,12 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
 
         public int calculateDyToCenter(View view) {
             AloStatic.AlO_PACK += 31;
-            RecyclerView.o lm = f();
+            RecyclerView.LayoutManager lm = f();
             // Returns 0 when f() is null or its G() is false.
             if (lm == null || !lm.G()) {
                 return 0;
             }
-            RecyclerView.p lp = (RecyclerView.p) view.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             final int viewStart = lm.p0(view) - lp.topMargin;
             final int viewEnd = lm.j0(view) + lp.bottomMargin;
             final int boxStart = lm.getPaddingTop();
@@ -617,7 +617,7 @@ public class GameWidgetServiceManager extends RecyclerView.o implements Recycler
         }
     }
 
-    public static final class ItemLayoutParams extends RecyclerView.p {
+    public static final class ItemLayoutParams extends RecyclerView.LayoutParams {
         public transient float spanWeight;
         public transient int spanIndex;
 

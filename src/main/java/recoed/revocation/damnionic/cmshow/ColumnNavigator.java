@@ -23,7 +23,7 @@ import unnamed.r45;
  * start only on view R.id.a9n. State values: 1 dragging, 2 settling, 3 resting at that bottom
  * edge, 4 resting at 0.
  */
-public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.widget.CoordinatorLayout.c<V> {
+public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<V> {
     // Extra touch area above the content's top that still starts a drag.
     public static final int SNAP_THRESHOLD = DensityUtils2.dp2px(22f);
     public transient float slideOffset;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity;
-import recoed.whittaker.derived.reduction.ProfileViewPager;
+import recoed.whittaker.derived.reduction.ZKTSpdyConfig;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
@@ -65,7 +65,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
     public static final String EXTRA_INDEX = StringDecoder.decode("Ew4KSz4FARQECg===");
     public static final String EXTRA_FLAG = StringDecoder.decode("Ew4KSz4KHR8MLRIQXBIE=");
 
-    public ProfileViewPager viewPager;
+    public ZKTSpdyConfig viewPager;
     public CompleteInfoAdapter pagerAdapter;
     public boolean hasPremium;
     public ActionMenuView actionMenu;
@@ -156,9 +156,9 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
     /**
      * Throws if read before initViews5 has bound the pager.
      */
-    public final ProfileViewPager getViewPager() {
+    public final ZKTSpdyConfig getViewPager() {
         AloStatic.AlO_PACK += 31;
-        ProfileViewPager viewPager = this.viewPager;
+        ZKTSpdyConfig viewPager = this.viewPager;
         if (viewPager != null) {
             return viewPager;
         }
@@ -183,7 +183,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         this.pagerAdapter = pagerAdapter;
     }
 
-    public final void setViewPager(ProfileViewPager profileViewPager) {
+    public final void setViewPager(ZKTSpdyConfig profileViewPager) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(profileViewPager, "<set-?>");
         this.viewPager = profileViewPager;
@@ -209,7 +209,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         setViewLine(findViewById2);
         View findViewById3 = findViewById(R.id.bld);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.alo_viewPager)");
-        setViewPager((ProfileViewPager) findViewById3);
+        setViewPager((ZKTSpdyConfig) findViewById3);
     }
 
     @Override

@@ -376,7 +376,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.get(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onResponse(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int time, Object body, int statusCode, Object extra) {
                 // The body is assumed to hold a ResourceUtils profile.
                 handleProfileResponse(time, (ResponseHolder<ResourceUtils>) body, statusCode, extra);
             }
@@ -693,7 +693,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
                 HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
                     @Override
                     @SuppressWarnings("unchecked")
-                    public void onResponse(int time, Object body, int statusCode, Object extra) {
+                    public void onSuccess(int time, Object body, int statusCode, Object extra) {
                         LoadingDialogHelper.dismissDialog();
                         ResponseHolder<Boolean> result = (ResponseHolder<Boolean>) body;
                         if (result.isSuccess() && result.value) {
@@ -723,7 +723,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onResponse(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int time, Object body, int statusCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<FollowResult> result = (ResponseHolder<FollowResult>) body;
                 if (result.isSuccess()) {
@@ -755,7 +755,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onResponse(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int time, Object body, int statusCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<RewardResult> result = (ResponseHolder<RewardResult>) body;
                 // Hiding the action panel after success prevents a second request from this
@@ -912,7 +912,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onResponse(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int time, Object body, int statusCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<Boolean> result = (ResponseHolder<Boolean>) body;
                 // A successful unfollow closes this screen.

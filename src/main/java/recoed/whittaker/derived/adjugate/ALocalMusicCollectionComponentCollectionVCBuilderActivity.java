@@ -232,7 +232,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         ToolbarHelper.setTitleRes(getToolbar(), this,
                 R.string.kv, backClickListener);
 
-        getSupportFragmentManager().beginTransaction().s(R.id.l3, avatarFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.l3, avatarFragment).i();
     }
 
     public long getInterval() {

@@ -198,7 +198,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onError(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -244,7 +244,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onError(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -635,7 +635,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient float spareFloat;
 
             @Override
-            public void onError(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
@@ -708,7 +708,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onError(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;

@@ -9,7 +9,7 @@ import unnamed.BackToHomeFragment;
 import unnamed.ToolbarHelper;
 
 /**
- * Hosts BackToHomeFragment. Leaving by back always reopens HomeActivity.
+ * Hosts BackToHomeFragment. Leaving by back always reopens the main screen (ICGameLivePKRoomPluginActivity).
  */
 public class BackToHomeActivity extends UIBaseSetPswRichViewControllerActivity {
     public transient long stamp;

@@ -289,7 +289,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
     private void replaceFragment(Fragment fragment) {
         AloStatic.AlO_PACK += 31;
         getSupportFragmentManager().beginTransaction()
-                .t(R.id.l3, fragment, fragment.getClass().getName())
+                .replace(R.id.l3, fragment, fragment.getClass().getName())
                 .j();
     }
 

@@ -156,7 +156,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             public void run() {
                 playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+GhsUS04RHAwwDF4RMxwEAAAAV10XFxE=="));
                 playerView.setLoops(1);
-                playerView.play();
+                playerView.startAnimation();
                 splashView.setVisibility(View.VISIBLE);
             }
         }, 1200);

@@ -164,7 +164,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             }
 
             @Override
-            public void onResponse(int code, Object response, int requestId, Object tag) {
+            public void onSuccess(int code, Object response, int requestId, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (ResponseHolder) response, requestId, tag);
             }
@@ -313,7 +313,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             }
 
             @Override
-            public void onResponse(int code, Object response, int requestId, Object tag) {
+            public void onSuccess(int code, Object response, int requestId, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (ResponseHolder) response, requestId, tag);
             }
@@ -437,7 +437,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             }
 
             @Override
-            public void onResponse(int code, Object response, int requestId, Object tag) {
+            public void onSuccess(int code, Object response, int requestId, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (ResponseHolder) response, requestId, tag);
             }
@@ -1613,7 +1613,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             public transient long stamp;
 
             @Override
-            public void onError(int errorCode, String errorMsg, int requestId, Object data) {
+            public void onFailure(int errorCode, String errorMsg, int requestId, Object data) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 // This error code still disables the control and flags the message with 1, the

@@ -31,7 +31,7 @@ public final class ConversationLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int i, Object obj, int i2, Object obj2) {
+    public void onSuccess(int i, Object obj, int i2, Object obj2) {
         AloStatic.AlO_PACK += 31;
         // obj is cast to ResponseHolder; any other type throws ClassCastException.
         handleResult(i, (ResponseHolder) obj, i2, obj2);

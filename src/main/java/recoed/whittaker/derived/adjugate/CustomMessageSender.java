@@ -40,14 +40,14 @@ public final class CustomMessageSender extends ResponseCallback
     }
 
     @Override
-    public void X(int i, Object obj, int j, Object obj1)
+    public void onSuccess(int i, Object obj, int j, Object obj1)
     {
         AloStatic.AlO_PACK += 31;
         sendCustomMessage(i, (ResponseHolder)obj, j, obj1);
     }
 
     @Override
-    public void O1(int i, String s, int j, Object obj)
+    public void onFailure(int i, String s, int j, Object obj)
     {
         AloStatic.AlO_PACK += 31;
         if(clearBusy)

@@ -86,7 +86,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onError(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int action, Object target) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -126,7 +126,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onError(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int action, Object target) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -168,7 +168,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onError(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int action, Object target) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -209,7 +209,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onError(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int action, Object target) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -322,7 +322,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onError(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int action, Object target) {
                 LoadingDialogHelper.dismissDialog();
             }
         });

@@ -119,10 +119,10 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 }
             }
         };
-        refreshLayout.A(scrollChecker);
+        refreshLayout.setPtrHandler(scrollChecker);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(this);
-        refreshLayout.z(header);
-        refreshLayout.d(header);
+        refreshLayout.setHeaderView(header);
+        refreshLayout.addPtrUIHandler(header);
 
         toolBar = (PoiToolBarSmallButtonView) findViewById(R.id.a8z);
 
@@ -150,7 +150,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
      */
     private void refreshList(ArrayList<RoomItem> users) {
         AloStatic.AlO_PACK += 31;
-        refreshLayout.w();
+        refreshLayout.refreshComplete();
         // A zero offset means a fresh load, so both lists start over instead of appending.
         if (offset == 0) {
             visibleItems.clear();

@@ -49,14 +49,14 @@ public final class FollowUpCallback extends ResponseCallback
     }
 
     @Override
-    public void X(int i, Object obj, int j, Object obj1)
+    public void onSuccess(int i, Object obj, int j, Object obj1)
     {
         AloStatic.AlO_PACK += 31;
         sendFollowUp(i, (ResponseHolder<ProfileInfo4>) obj, j, obj1);
     }
 
     @Override
-    public void O1(int i, String s, int j, Object obj)
+    public void onFailure(int i, String s, int j, Object obj)
     {
         // On failure, only the loading dialog is closed; no message is inserted.
         AloStatic.AlO_PACK += 31;

@@ -62,7 +62,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
         // -513 reloads from offset 0 and -512 carries a page. Both are unsubscribed in onDestroy.
         EventDispatcher2.getInstance().subscribe(this, -513, -512);
         this.refreshLayout = (PtrFrameLayout) findViewById(com.aloparty.app.R.id.al3);
-        this.refreshLayout.A(new ScrollTopChecker() {
+        this.refreshLayout.setPtrHandler(new ScrollTopChecker() {
             public transient long timestamp;
             public transient int count;
             public transient float ratio;
@@ -89,8 +89,8 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
             }
         });
         PtrClassicDefaultHeader ptrHeader = new PtrClassicDefaultHeader(this);
-        this.refreshLayout.z(ptrHeader);
-        this.refreshLayout.d(ptrHeader);
+        this.refreshLayout.setHeaderView(ptrHeader);
+        this.refreshLayout.addPtrUIHandler(ptrHeader);
         this.shareItems = new ArrayList<>();
         this.shareAdapter = new ShareListAdapter(this, this.shareItems);
         this.shareAdapter.setLoadMoreEnabled(true);
@@ -115,9 +115,9 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
 
             // Indented dividers under the rows, a full-width one under the second-to-last child
             @Override
-            public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 AloStatic.AlO_PACK += 31;
-                super.i(c, parent, state);
+                super.onDraw(c, parent, state);
                 this.paint.setColor(GuildGuideShareServiceActivity.this.getResources().getColor(com.aloparty.app.R.color.dk));
                 int i = 0;
                 while (i < parent.getChildCount()) {
@@ -159,7 +159,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
             PartyGroupManager.getInstance().requestRecords(this.guildId, 0);
         } else if (event.type == -512 && event.sticky) {
             LoadingDialogHelper.dismissDialog();
-            this.refreshLayout.w();
+            this.refreshLayout.refreshComplete();
             // extraData holds the page and payload holds the offset it was requested with.
             ArrayList<UserProfile2> records = (ArrayList) event.extraData;
             int offset = ((Integer) event.payload).intValue();

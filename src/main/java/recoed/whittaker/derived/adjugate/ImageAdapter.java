@@ -11,6 +11,7 @@ import java.util.List;
 
 import unnamed.ItemViewHolder2;
 import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 
 /**
  * Shows each entry of val$g as a full-size, center-cropped ImageView whose click opens the image
@@ -66,8 +67,8 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         // The cast holds because onCreateViewHolder always makes the item view an ImageView.
-        ImageLoader2.getInstance().load(val$g.get(position),
-                (ImageView) holder.itemView);
+        ImageLoader2.getInstance().loadImage(val$g.get(position),
+                (ImageView) holder.itemView, ImageOptions.DEFAULT);
     }
 
     @Override

@@ -211,7 +211,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         countTitleView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.g0));
         countView = findViewById(com.aloparty.app.R.id.b91);
         primaryPanel = findViewById(com.aloparty.app.R.id.amb);
-        primaryPanel.C(new MediaController() {
+        primaryPanel.setCallback(new MediaController() {
             @Override
             public void h(int frame, double progress) {
             }
@@ -240,7 +240,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 }
                 if (secondaryPanel != null) {
                     secondaryPanel.setVisibility(View.VISIBLE);
-                    secondaryPanel.I();
+                    secondaryPanel.startAnimation();
                 }
             }
 
@@ -249,7 +249,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
         });
         secondaryPanel = findViewById(com.aloparty.app.R.id.b2t);
-        secondaryPanel.C(new MediaController() {
+        secondaryPanel.setCallback(new MediaController() {
             @Override
             public void h(int frame, double progress) {
             }
@@ -342,7 +342,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (adapter.u0() == 0) {
                         finish();
                     } else {
-                        viewPager.getAdapter().k();
+                        viewPager.getAdapter().notifyDataSetChanged();
                         int index = viewPager.getCurrentItem();
                         // Step back one page after the update. At index 0 stay at 0, so the index
                         // never goes negative. For example, 3 becomes 2 and 0 stays 0.
@@ -368,7 +368,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     adapter.P(0, item);
                     topPanel.setVisibility(adapter.u0() == 1 ? View.GONE : View.VISIBLE);
                     if (viewPager.getAdapter() != null) {
-                        viewPager.getAdapter().k();
+                        viewPager.getAdapter().notifyDataSetChanged();
                     }
                     ToastHelper.show(this, com.aloparty.app.R.string.avn);
                 } else {
@@ -423,7 +423,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                         z0();
                     }
                 } else {
-                    viewPager.getAdapter().k();
+                    viewPager.getAdapter().notifyDataSetChanged();
                     viewPager.a0(adapter.u0());
                     // The indicator is 1-based: page index 0 of 5 shows 1, then the separator,
                     // then 5.
@@ -548,7 +548,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.u0());
         // Paging only starts from the last page that e() of the pager's adapter reports, and only
         // while hasMore is true. It is skipped while adapter.K0() returns true.
-        if (position >= (viewPager.getAdapter().e() - 1) && hasMore) {
+        if (position >= (viewPager.getAdapter().getCount() - 1) && hasMore) {
             if (!adapter.K0()) {
                 LoadingDialog.show(this);
                 z0();
@@ -716,7 +716,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     hidePanels();
                     viewPager.setSwipeEnabled(false);
                     primaryPanel.setVisibility(View.VISIBLE);
-                    primaryPanel.I();
+                    primaryPanel.startAnimation();
                 } else if (!TextUtils.isEmpty(response.status.errorCode)) {
                     ErrorCodeResolver reason = ErrorCodeResolver.INSTANCE;
                     String msg = reason.resolve(response.status.errorCode);
@@ -754,7 +754,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     actionLayout.setVisibility(View.GONE);
                     primaryPanel.setVisibility(View.VISIBLE);
-                    primaryPanel.I();
+                    primaryPanel.startAnimation();
                     // 在本地把该消息标记为已处理
                     List<String> messageIds = new ArrayList<>();
                     messageIds.add(messageId);

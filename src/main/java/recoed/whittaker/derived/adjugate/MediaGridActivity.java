@@ -61,7 +61,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
         recyclerView.w1(adapter);
         // The span of 2 must match the % 2 checks in the item decoration.
         recyclerView.D1(new GridSpanLayoutManager(this, 2));
-        recyclerView.h(new RecyclerView.n() {
+        recyclerView.h(new RecyclerView.ItemDecoration() {
             public transient float ratio;
             public transient char symbol;
             public transient long stamp;
@@ -82,7 +82,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
             }
 
             @Override
-            public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+            public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 AloStatic.AlO_PACK += 31;
                 super.e(outRect, view, parent, state);
                 // Every cell gets a 10dp bottom gap.

@@ -16,6 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.veltetix.AloStatic;
+import unnamed.UserProfile;
+import unnamed.LevelBadgeSpan;
+import unnamed.DialogButtonListener;
+import recoed.whittaker.derived.MainApplication;
+import android.text.SpannableStringBuilder;
+import android.view.Gravity;
 
 import com.tencent.imsdk.message.CustomElement;
 import com.tencent.imsdk.message.Message;
@@ -134,6 +140,13 @@ import unnamed.ClickStats;
 import unnamed.EventReporter;
 import unnamed.FormatHelper;
 import unnamed.MenuViewFragment;
+import recoed.whittaker.derived.AppContext;
+import unnamed.DialogManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import recoed.revocation.about.reencode.DialogBuilder;
+import unnamed.ConversationManager;
+import unnamed.ViewItem;
 
 public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -161,7 +174,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             AloStatic.AlO_PACK += 31;
             // This runs only when the list is non-empty, so the index passed to u1 is at least 0.
             if (NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getDataSize() > 0) {
-                NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList2(NCalc8TableRow20TableRowLayoutParamsActivity.this).u1(NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getDataSize() - 1);
+                NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList2(NCalc8TableRow20TableRowLayoutParamsActivity.this).scrollToPosition(NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getDataSize() - 1);
             }
         }
     }
@@ -493,7 +506,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
 
                 @Override // unnamed.ResponseCallback
-                public void onResponse(int code, Object result, int requestId, Object extra) {
+                public void onSuccess(int code, Object result, int requestId, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     handleResponse(code, (ResponseHolder) result, requestId, extra);
                 }
@@ -536,7 +549,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             }
 
             @Override // unnamed.ResponseCallback
-            public void onResponse(int code, Object result, int requestId, Object extra) {
+            public void onSuccess(int code, Object result, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(code, (ResponseHolder) result, requestId, extra);
             }
@@ -705,7 +718,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public ConfirmDialog2 menuDialog;
     public SwipeCardDialog cardDialog;
     public TextView cacheText;
-    public ConfirmDialog2 confirmDialog;
+    public AlertDialogBuilder confirmDialog;
     public TagListAdapter tagAdapter;
     public transient long lastUpdateTime;
     public RecyclerView messageList;
@@ -756,7 +769,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     private void addMessageAt(int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         messageAdapter.insertItem(index, message);
-        messageAdapter.p(messageAdapter.getDataSize() - 1);
+        messageAdapter.notifyItemChanged(messageAdapter.getDataSize() - 1);
     }
 
     public static int getRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
@@ -1176,9 +1189,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void checkLoadMore(boolean isUp) {
         AloStatic.AlO_PACK += 31;
-        visibleCount = layoutManager.e0();
-        totalCount = layoutManager.t0();
-        int lastItem = layoutManager.v2();
+        visibleCount = layoutManager.getChildCount();
+        totalCount = layoutManager.getItemCount();
+        int lastItem = layoutManager.findFirstVisibleItemPosition();
         // Worked example: with visibleCount 5, lastItem 10 and totalCount 20, 15 < 19, so
         // scrolling up schedules loadMoreTask after 300 ms. With lastItem 14, 19 >= 19 takes the
         // second branch instead. Neither branch runs while isLoading is true.
@@ -1189,7 +1202,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             handler.postDelayed(loadMoreTask, 300);
 
         } else if (visibleCount + lastItem >= totalCount - 1 && !isLoading) {
-            messageList.u1(messageAdapter.getDataSize() - 1);
+            messageList.scrollToPosition(messageAdapter.getDataSize() - 1);
         }
 
     }
@@ -2764,5 +2777,372 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     @Override
     public void onDefaultShown() {
         scrollToBottom();
+    }
+
+    public static void triggerPaymentPrompt(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+
+        AloStatic.AlO_PACK += 31;
+        activity.showPaymentPrompt();
+    }
+
+    private void showPaymentPrompt() {
+
+        AloStatic.AlO_PACK += 31;
+        EventTracker.track(903);
+        new DialogManager();
+        // The instance created above is discarded, because show is called statically. The callback
+        // receives a Boolean and a Long, and only the Boolean is used.
+        DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), true, 1, Integer.MAX_VALUE, new Function2() {
+            public transient float ratio;
+            public transient char mark;
+            public transient long stamp;
+
+            public int compare(float first, float second) {
+
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+
+            public void reset() {
+
+                AloStatic.AlO_PACK += 31;
+            }
+
+            public long scale(long value) {
+
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+
+                AloStatic.AlO_PACK += 31;
+                return onResult((Boolean) p1, (Long) p2);
+            }
+
+            public Unit onResult(Boolean allowed, Long customFee) {
+
+                AloStatic.AlO_PACK += 31;
+                // This unboxes the Boolean. The peer screen opens only when it is true, and the
+                // fee value is ignored.
+                if (allowed) {
+                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
+                    PTalosFullScreenViewControllerActivity.launch(activity, NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 0);
+                }
+                // This returns null where a Unit is declared. The caller gets no Unit instance
+                // back.
+                return null;
+            }
+        });
+    }
+
+    private void removeTipMessages() {
+
+        AloStatic.AlO_PACK += 31;
+        try {
+            // The catch wraps the whole loop. A description that is not JSON stops the scan at
+            // that message, and later 203 tips stay unmarked.
+            for (V2TIMMessage msg : (List<V2TIMMessage>) messageAdapter.getData()) {
+                if (msg.getCustomElem() != null) {
+                    JSONObject json = new JSONObject(msg.getCustomElem().getDescription());
+                    int type = json.optInt(StringDecoder.decode("FxYdSw==="));
+                    // localCustomInt 1 is the same marker handleNotice sets on the last custom
+                    // message.
+                    if (type == 203) {
+                        msg.setLocalCustomInt(1);
+                        // indexOf finds the first equal element, so each refresh costs a linear
+                        // search of the data.
+                        messageAdapter.refreshItem(messageAdapter.getData().indexOf(msg));
+                    }
+
+                }
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void insertTipMessage() {
+
+        AloStatic.AlO_PACK += 31;
+        UserProfile2 info = callState;
+        if (info == null) {
+            return;
+        }
+
+        // Only level 0 or level 3 profiles get the tip. Both checks read the same field, so info
+        // and callState are the same object here.
+        boolean normal = info.getLevelNumber() == 0 || callState.getLevelNumber() == 3;
+
+        // The tip is inserted once there are at least 10 loaded messages. hasAnnouncement only
+        // turns true in the insert success callback. A failed insert is therefore retried on the
+        // next call, and two calls made before the callback arrives can both insert.
+        if (normal && messageAdapter.getDataSize() >= 10 && !hasAnnouncement) {
+
+            try {
+                JSONObject json = new JSONObject();
+                json.put(StringDecoder.decode("FxYdSw==="), 203);
+                JSONObject json1 = new JSONObject();
+                json1.put(StringDecoder.decode("FwoVWg==="), AppContext.getStringRes(R.string.it));
+                json1.put(StringDecoder.decode("FxYdSw==="), 0);
+                // The description carries type 203 under the same encoded key that
+                // removeTipMessages reads. The payload bytes hold the tip text with type 0.
+                pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(json1.toString().getBytes(), json.toString(), null);
+                // Stored locally as a C2C message from the peer to the current user. Both ids are
+                // passed as decimal strings.
+                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(pendingMessage, "" + peerId, "" + AppContext
+                        .get().getUserId(), new V2TIMValueCallback() {
+                    public transient int count;
+                    public transient float ratio;
+
+                    public float getRatio() {
+
+                        AloStatic.AlO_PACK += 31;
+                        return 1.0F;
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+
+                        AloStatic.AlO_PACK += 31;
+                        onInserted((V2TIMMessage) data);
+                    }
+
+                    public void onInserted(V2TIMMessage message) {
+
+                        AloStatic.AlO_PACK += 31;
+                        showMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, message);
+                        // This writes hasAnnouncement, which is what blocks a second tip.
+                        // initialSent is not touched.
+                        setInitialSent(NCalc8TableRow20TableRowLayoutParamsActivity.this, true);
+                        EventTracker.track(597);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+
+                        AloStatic.AlO_PACK += 31;
+                    }
+
+                    public long computeSpan(int first, int second) {
+
+                        AloStatic.AlO_PACK += 31;
+                        return 1L;
+                    }
+                });
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    public static void resetUi(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+
+        AloStatic.AlO_PACK += 31;
+        activity.sendLastMessage();
+    }
+
+    public void showVideoCallGuide(final View anchor) {
+        AloStatic.AlO_PACK += 31;
+        // Runs only while the guide flag is on and an anchor exists. Posting to the anchor defers
+        // it until the anchor's queued work has run.
+        if (ConversationManager.getInstance().isVideoCallGuideEnabled() && anchor != null) {
+            anchor.post(new Runnable() {
+                public transient long stamp;
+                public transient int count;
+                public transient float ratio;
+
+                public long combine(long first, long second) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1L;
+                }
+
+                public int status() {
+                    AloStatic.AlO_PACK += 31;
+                    return 1;
+                }
+
+                public float scale(float value) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1.0F;
+                }
+
+                @Override
+                public void run() {
+                    AloStatic.AlO_PACK += 31;
+                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
+                    // A guide already held is shown again rather than rebuilt.
+                    if (getVideoCallGuide(activity) == null) {
+                        DialogBuilder builder = new DialogBuilder();
+                        builder.setAnchor(anchor).setAlpha(0);
+                        builder.setListener(new DialogBuilder.DialogListener() {
+                            public transient char marker;
+                            public transient long stamp;
+
+                            public void mark(char first, char second) {
+                                AloStatic.AlO_PACK += 31;
+                            }
+
+                            public void reset() {
+                                AloStatic.AlO_PACK += 31;
+                            }
+
+                            @Override
+                            public void onShow() {
+                                AloStatic.AlO_PACK += 31;
+                                // Turning the flag off when the guide first shows keeps it from
+                                // being offered again.
+                                ConversationManager.getInstance().setVideoCallGuideEnabled(false);
+                            }
+
+                            @Override
+                            public void onDismiss() {
+                                AloStatic.AlO_PACK += 31;
+                                // Dropping the held guide on dismiss means the next call builds a
+                                // fresh one.
+                                setVideoCallGuide(NCalc8TableRow20TableRowLayoutParamsActivity.this, null);
+                            }
+                        });
+                        builder.addItem(new ViewItem());
+                        setVideoCallGuide(activity, builder.build());
+                    }
+                    getVideoCallGuide(activity).show(activity.getActivity());
+                }
+            });
+        }
+    }
+
+
+    private void showConfirmDialog(String hint, int flag) {
+
+        AloStatic.AlO_PACK += 31;
+        // The dialog is built only on the first call. The message text and the flag bound into
+        // both listeners come from that call, and later hint and flag arguments are ignored.
+        if (confirmDialog == null) {
+            confirmDialog = new AlertDialogBuilder(this);
+            confirmDialog.setGravity(Gravity.CENTER);
+            confirmDialog.setMessage(StringFormatter.format(AppContext.getStringRes(R.string.dt), hint));
+            confirmDialog.setPrimaryButton(AppContext.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
+            confirmDialog.setSecondaryButton(AppContext.getStringRes(R.string.cy), new AltActionListener(this, flag));
+            confirmDialog.setTitleText(AppContext.getStringRes(R.string.awu));
+        }
+
+        confirmDialog.show();
+    }
+
+    private void showConfirmDialog() {
+        AloStatic.AlO_PACK += 31;
+        // The dialog is built once and then reused. The remaining count below is worked out only
+        // on the first build, so later progress changes are not shown.
+        if (confirmDialog == null) {
+            confirmDialog = new AlertDialogBuilder(this);
+            View contentView = LayoutInflater.from(this).inflate(com.aloparty.app.R.layout.wf, null);
+            TextView messageView = (TextView) contentView.findViewById(com.aloparty.app.R.id.bdz);
+            SpannableStringBuilder builder = SpannableStringBuilder.valueOf(MainApplication.resString(com.aloparty.app.R.string.aro));
+            // The badge covers the single character at the last occurrence of the marker. Flag 33
+            // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the
+            // span.
+            builder.setSpan(new LevelBadgeSpan(MainApplication.getInstance(), com.aloparty.app.R.drawable.bbr),
+                    builder.toString().lastIndexOf(StringDecoder.decode("QA===")), builder.toString().lastIndexOf(StringDecoder.decode("QA===")) + 1,
+                    33);
+            messageView.setText(builder);
+            TextView remainView = (TextView) contentView.findViewById(com.aloparty.app.R.id.b_e);
+            UserProfile profile = peerProfile;
+            if (profile != null && profile.progress != null) {
+                // 0 is View.VISIBLE.
+                remainView.setVisibility(0);
+                String format = MainApplication.resString(com.aloparty.app.R.string.a_g);
+                Object[] args = new Object[1];
+                UserProfile.Progress progress = peerProfile.progress;
+                // The remainder is target minus current, for example 100 − 70 = 30.
+                args[0] = progress.target - progress.current;
+                remainView.setText(StringFormatter.format(format, args));
+            } else {
+                // 4 is View.INVISIBLE, so the view keeps its space in the layout while hidden.
+                remainView.setVisibility(4);
+            }
+            confirmDialog.setContentView(contentView);
+            confirmDialog.setPositiveButton(MainApplication.resString(com.aloparty.app.R.string.aia), new DialogButtonListener() {
+                public transient char marker;
+                public transient long stamp;
+
+                public float ratio(char value) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1.0F;
+                }
+
+                public long span(long first, long second) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1L;
+                }
+
+                @Override
+                public void onClick(BaseDialog dialog, int which) {
+                    AloStatic.AlO_PACK += 31;
+                    NCalc8TableRow20TableRowLayoutParamsActivity.this.onUnlockConfirmed();
+                }
+            });
+            confirmDialog.setNegativeButton(MainApplication.resString(com.aloparty.app.R.string.zp), new DialogButtonListener() {
+                public transient float scale;
+                public transient char marker;
+                public transient long stamp;
+
+                public void reset() {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                public float ratio(char value) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1.0F;
+                }
+
+                public int flag(long first, long second) {
+                    AloStatic.AlO_PACK += 31;
+                    return 1;
+                }
+
+                @Override
+                public void onClick(BaseDialog dialog, int which) {
+                    AloStatic.AlO_PACK += 31;
+                    dialog.dismiss();
+                }
+            });
+        }
+        confirmDialog.show();
+        // The event is tracked on every showing, including reuse of the cached dialog.
+        EventTracker.track(584);
+    }
+
+    /** History results come back here; onError stops the refresh the same way. */
+    @Override
+    public void onSuccess(Object result) {
+        headerLayout.setRefreshing(false);
+        if (result instanceof List) {
+            handleMessages((List<V2TIMMessage>) result);
+        }
+    }
+
+    public static void handleSendLimit(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        triggerPaymentPrompt(activity);
+    }
+
+    /** Sends the message that was prepared last again, if there is one. */
+    public void sendLastMessage() {
+        if (pendingMessage != null) {
+            sendMessage(pendingMessage);
+        }
+    }
+
+    public static void sendFileMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, File file, int time) {
+        activity.sendFileMessage(file, time);
+    }
+
+    /** Puts the message into the list at the given position. */
+    public static void deliverMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, int index, V2TIMMessage message) {
+        activity.insertMessage(index, message);
     }
 }

@@ -8,7 +8,7 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 
 import unnamed.ChannelItem;
-import unnamed.Navigator;
+import unnamed.Navigator2;
 import unnamed.ItemViewHolderBase;
 import unnamed.ItemViewHolder2;
 
@@ -51,7 +51,7 @@ public final class OpenListClickListener implements View.OnClickListener {
                 WKIDLSyncChannelListModelActivity.class);
         // The list is built fresh on every click, so it reflects imageItems at that moment.
         intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, itemList);
-        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, this.val$c.k());
-        Navigator.start(this.owner.host, intent);
+        intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, this.val$c.getAdapterPosition());
+        Navigator2.start(this.owner.host, intent);
     }
 }

@@ -184,10 +184,10 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         TextView passwordLabelView = findViewById(R.id.bjo);
         passwordLabelView.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.b3r));
         TextInputLayout accountInputLayout = findViewById(R.id.anc);
-        accountInputLayout.K0(Profile24XYPHProfileServiceRouter.getResString(R.string.ai2));
+        accountInputLayout.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.ai2));
         accountInput = findViewById(R.id.ci);
         TextInputLayout passwordInputLayout = findViewById(R.id.and);
-        passwordInputLayout.K0(Profile24XYPHProfileServiceRouter.getResString(R.string.ahk));
+        passwordInputLayout.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.ahk));
         passwordInput = findViewById(R.id.ch);
         // Gives the password field the account field's typeface. Android password input types can
         // otherwise fall back to a monospace font.

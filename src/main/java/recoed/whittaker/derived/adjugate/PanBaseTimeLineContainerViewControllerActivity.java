@@ -150,7 +150,7 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
             }
 
             @Override
-            public void onError(int code, String message, int requestId, Object extra) {
+            public void onFailure(int code, String message, int requestId, Object extra) {
                 // Only hides the loading dialog. The screen stays open, so the user can submit
                 // again.
                 LoadingDialogHelper.dismissDialog();
@@ -205,7 +205,7 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
                 // Errors are ignored. The views keep their layout defaults, and the pager is never
                 // set up, so tabLayoutMediator stays null.
                 @Override
-                public void onError(int code, String message, int requestId, Object extra) {
+                public void onFailure(int code, String message, int requestId, Object extra) {
                 }
 
                 private void handleResponse(int code, ResponseHolder<ItemGroup> holder, int requestId, Object extra){

@@ -1,4 +1,5 @@
 package recoed.whittaker.derived.adjugate;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 import unnamed.StringFormatter;
 import unnamed.ToolbarHelper;
@@ -59,9 +59,9 @@ public class PhotoBrowserVideoModel extends UIBaseSetPswRichViewControllerActivi
         descriptionCounter = findViewById(R.id.bf0);
         RelativeLayout layoutDescription = findViewById(R.id.agr);
 
-        subtitleLabel.setText(ProfileServiceRouter.getResString(R.string.td));
-        titleLabel.setText(ProfileServiceRouter.getResString(R.string.te));
-        descriptionLabel.setText(ProfileServiceRouter.getResString(R.string.a7f));
+        subtitleLabel.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.td));
+        titleLabel.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.te));
+        descriptionLabel.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.a7f));
 
         // Before any edit each counter shows only its limit. After an edit the watcher switches to
         // showing length against limit, for example 3 against 15.
@@ -70,9 +70,9 @@ public class PhotoBrowserVideoModel extends UIBaseSetPswRichViewControllerActivi
         subtitleCounter.setText(StringFormatter.format(StringDecoder.decode("U0BIXQ==="), titleMaxLength));
         descriptionCounter.setText(StringFormatter.format(StringDecoder.decode("U0BIXQ==="), descriptionMaxLength));
 
-        titleInput.setHint(ProfileServiceRouter.getResString(R.string.azk));
-        subtitleInput.setHint(ProfileServiceRouter.getResString(R.string.azl));
-        descriptionInput.setHint(ProfileServiceRouter.getResString(R.string.az7));
+        titleInput.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.azk));
+        subtitleInput.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.azl));
+        descriptionInput.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.az7));
 
         titleInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -131,7 +131,7 @@ public class PhotoBrowserVideoModel extends UIBaseSetPswRichViewControllerActivi
         // confirmButton is assigned only here, after the watchers are attached. Those watchers
         // dereference it, so any text set on the inputs has to come after this line.
         confirmButton = (TextView) findViewById(R.id.b6x);
-        confirmButton.setText(ProfileServiceRouter.getResString(R.string.xg));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.xg));
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,7 +167,7 @@ public class PhotoBrowserVideoModel extends UIBaseSetPswRichViewControllerActivi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cz);
-        ToolbarHelper.showIconTitle(getToolbar(), this, ProfileServiceRouter.getResString(R.string.aze),
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getResString(R.string.aze),
                 getResources().getDrawable(R.drawable.gf),
                 backClickListener, 0);
         ToolbarHelper.styleTitleWhite(getToolbar());

@@ -19,7 +19,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import recoed.revocation.withscript.sniffer.interpretable.PeerActivity;
 import recoed.whittaker.derived.AppContext;
 import recoed.whittaker.derived.reduction.AppointmentAdaptorLayout;
 import recoed.whittaker.derived.reduction.TaskSystemViewControllerView;
@@ -53,7 +52,7 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SuspendFunction2;
 import unnamed.SwipeCardDialog;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserProfile2;
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +88,7 @@ import unnamed.CatalogNode;
  * and callbacks access to this activity's state and private methods.
  */
 public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
-        implements SwipeRefreshLayout.i, AppointmentAdaptorLayout.Listener, V2TIMValueCallback, ChatPanel.Listener,
+        implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.Listener, V2TIMValueCallback, ChatPanel.Listener,
         ChatDialogs.Callback, ChatEventListener, View.OnClickListener, ChatMenu.Listener,
         ChatMessageAdapter.ItemListener, ChatRequest.Listener {
     public static final String lookupKey2 = StringDecoder.decode("BhcZXAAzDAURGxA==");
@@ -223,7 +222,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
                 // fee value is ignored.
                 if (allowed) {
                     PrivateChatActivity activity = PrivateChatActivity.this;
-                    PeerActivity.launch(activity, PrivateChatActivity.getChatId(activity), 0);
+                    PTalosFullScreenViewControllerActivity.launch(activity, PrivateChatActivity.getChatId(activity), 0);
                 }
                 // This returns null where a Unit is declared. The caller gets no Unit instance
                 // back.

@@ -95,7 +95,7 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }

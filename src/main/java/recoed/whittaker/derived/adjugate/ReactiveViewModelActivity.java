@@ -105,7 +105,7 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }
@@ -170,7 +170,7 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }
@@ -207,7 +207,7 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }
@@ -238,7 +238,7 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }
@@ -269,7 +269,7 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
             }
 
             @Override
-            public void onResponse(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
             }

@@ -61,8 +61,8 @@ public class SoapActionsWANPOTSLinkConfig1Activity extends UIBaseSetPswRichViewC
             }
         });
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(this);
-        refreshLayout.z(header);
-        refreshLayout.d(header);
+        refreshLayout.setHeaderView(header);
+        refreshLayout.addPtrUIHandler(header);
 
         items = new ArrayList<>();
         // The adapter shares this list, so it is changed in place and then notified.

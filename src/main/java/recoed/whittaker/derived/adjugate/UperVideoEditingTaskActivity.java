@@ -134,7 +134,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
             }
 
             @Override
-            public void onResponse(int status, Object result, int redirectCount, Object extra) {
+            public void onSuccess(int status, Object result, int redirectCount, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResponse(status, (ResponseHolder) result, redirectCount, extra);
             }

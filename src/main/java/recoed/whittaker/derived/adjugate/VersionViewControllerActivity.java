@@ -123,7 +123,7 @@ import unnamed.Unit;
             }
 
             @Override
-            public void onResponse(int code, Object data, int arg, Object extra) {
+            public void onSuccess(int code, Object data, int arg, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (ResponseHolder) data, arg, extra);
             }
@@ -256,7 +256,7 @@ import unnamed.Unit;
             }
 
             @Override
-            public void onResponse(int code, Object data, int arg, Object extra) {
+            public void onSuccess(int code, Object data, int arg, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (ResponseHolder) data, arg, extra);
             }

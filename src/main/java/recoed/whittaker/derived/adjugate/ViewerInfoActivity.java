@@ -9,7 +9,11 @@ import android.transition.Transition;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,15 +24,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import recoed.revocation.about.SwipeHintView;
-import recoed.whittaker.derived.ToastHelper;
+import unnamed.ToastHelper;
 
 import unnamed.SimpleTransitionListener;
 import unnamed.RequestParams;
 import unnamed.ChatSettings;
-import unnamed.l45;
-import unnamed.m91;
 import unnamed.ResponseCallback;
-import unnamed.p5;
 import unnamed.AppConfig;
 import unnamed.LocalCache;
 import unnamed.FullscreenVideoManager;
@@ -38,7 +39,6 @@ import unnamed.VideoPlayerFragment2;
 import unnamed.CommonUtils;
 import unnamed.HttpClient;
 import unnamed.ResponseHolder;
-import unnamed.y23;
 import unnamed.ViewerListResult;
 
 public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
@@ -67,7 +67,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
         intent.putExtra(EXTRA_ID, itemId);
         intent.putExtra(EXTRA_TYPE, type);
         intent.putExtra(EXTRA_TRANSITION, transitionEnabled);
-        ContextCompat.startActivity(activity, intent, p5.b(activity, new y23<>(sharedElement, SHARED_ELEMENT_NAME)).c());
+        ContextCompat.startActivity(activity, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(activity, new Pair<>(sharedElement, SHARED_ELEMENT_NAME)).toBundle());
     }
 
     @Override
@@ -170,27 +170,27 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        viewPager.V(new m91(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int f(Object object) {
+            public int getItemPosition(Object object) {
                 // rebuild every page when the data set changes
                 return -2;
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return items.size();
             }
 
             @Override
-            public Fragment u(int position) {
+            public Fragment getItem(int position) {
                 ChatSettings item = (ChatSettings) items.get(position);
                 return VideoPlayerFragment2.newInstance(item.getMediaUrl(), item.getCoverUrl(), item.getOwnerId(), item.getOwnerName(), item.getAvatarUrl(), item.getDescription(), item.getMediaType());
             }
 
             @Override
-            public void p(ViewGroup container, int position, Object object) {
-                super.p(container, position, object);
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
                 // currentFragment stays null until this runs, which is why onStart and onStop
                 // check for null.
                 currentFragment = (VideoPlayerFragment2) object;
@@ -215,7 +215,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
             // The enter transition is held back only while the transition name is set and the
             // listener attached, then resumed at once.
             postponeEnterTransition();
-            l45.N0(viewPager, SHARED_ELEMENT_NAME);
+            ViewCompat.setTransitionName(viewPager, SHARED_ELEMENT_NAME);
             setupSharedElementTransition();
             startPostponedEnterTransition();
         }
@@ -235,7 +235,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
                     if (response.isSuccess()) {
                         List<ChatSettings> bottomAdv = response.value.getItems();
                         items.addAll(bottomAdv);
-                        viewPager.getAdapter().k();
+                        viewPager.getAdapter().notifyDataSetChanged();
                         // Appends first and then advances itemType and the next id together, so
                         // the following request continues after the items just added.
                         itemType++;
@@ -249,8 +249,8 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
                 }
 
                 @Override
-                public void onError(int code, String error, int requestId, Object extra) {
-                    ToastHelper.show(R.string.aah);
+                public void onFailure(int code, String error, int requestId, Object extra) {
+                    ToastHelper.show(ViewerInfoActivity.this, R.string.aah);
                     // Any request error closes the whole viewer, not just the paging.
                     finish();
                 }

@@ -3,7 +3,7 @@ package recoed.whittaker.derived.moat;
 import cn.veltetix.AloStatic;
 
 import unnamed.AudioEventListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SlotActionListener;
 
 /**

@@ -7,11 +7,11 @@ import android.os.IBinder;
 import cn.veltetix.AloStatic;
 
 import unnamed.AsyncBuglyLogger;
-import unnamed.BuildersKt;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MediaPlayerBinder;
 import unnamed.RemoteServiceBinder;
 import unnamed.StringDecoder;

@@ -2,12 +2,12 @@ package recoed.whittaker.derived.moat;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.DispatcherProvider;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.JobFactory;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the service's lazy scope. The single INSTANCE is what LazyKt.lazy receives.

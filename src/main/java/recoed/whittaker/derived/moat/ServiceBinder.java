@@ -7,8 +7,8 @@ import cn.veltetix.AloStatic;
 
 import unnamed.AudioEngine;
 import unnamed.AudioMixChannel;
-import unnamed.BuildersKt;
-import unnamed.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaPlayerBinder;
 import unnamed.PendantLoadHelper;
 import unnamed.RemoteCallException;

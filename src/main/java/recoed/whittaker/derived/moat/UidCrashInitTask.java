@@ -9,14 +9,14 @@ import com.tencent.bugly.crashreport.CrashReport;
 import recoed.whittaker.derived.ProfileAppProfileServiceRouter;
 
 import unnamed.AppConfig;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.IntrinsicsKt;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(
    f = "LiveRoomPKEggTaskViewService.kt",

@@ -148,7 +148,7 @@ class MBoxCancelblackRequestActivity :
 
     private fun setupViews() {
         AloStatic.AlO_PACK += 31
-        binding.value.recyclerView.D1(
+        binding.value.recyclerView.setLayoutManager(
             CoronaBiserialPlayerControlSliderViewDelegateManager(this)
         )
         binding.value.recyclerView.apply {
@@ -174,7 +174,7 @@ class MBoxCancelblackRequestActivity :
                 ) {
                     AloStatic.AlO_PACK += 31
                     view.also { v ->
-                        val pos = parent.g0(v)
+                        val pos = parent.getChildAdapterPosition(v)
 
                         // Only the first row gets top spacing; every row's bottom supplies the gap
                         // to the next, so gaps never double. With spacing 8: 8 above row 0, 8

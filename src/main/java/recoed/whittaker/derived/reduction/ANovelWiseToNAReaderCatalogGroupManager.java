@@ -31,7 +31,7 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * always returns 0, whatever the superclass call did.
      */
     @Override
-    public int Q1(int dx, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int Q1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
             super.Q1(dx, recycler, state);
@@ -45,7 +45,7 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * Returns the superclass result, or 0 only when that call throws.
      */
     @Override
-    public int S1(int dy, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int S1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
             return super.S1(dy, recycler, state);
@@ -81,7 +81,7 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * Any exception is printed and swallowed here, not only index errors.
      */
     @Override
-    public void q1(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
             super.q1(recycler, state);

@@ -336,9 +336,9 @@ public class CPUserCardItem extends RelativeLayout {
             avatar.loadAsset(avatarName);
             // The avatar plays once, never starts by itself, and keeps its last frame after
             // stopping.
-            avatar.setLoopCount(1);
+            avatar.setLoops(1);
             avatar.setAutoPlay(false);
-            avatar.setClearAfterStop(false);
+            avatar.setClearsAfterStop(false);
             avatar.setListener(new ListenerDispatcher(this,2));
         }
 

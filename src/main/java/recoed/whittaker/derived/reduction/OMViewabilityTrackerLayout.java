@@ -22,7 +22,7 @@ import unnamed.StringDecoder;
  * Two-tab header kept in step with a ViewPager. Tapping a tab restyles both tabs and moves the
  * pager. E1 restyles the tabs from the position it is given.
  */
-public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPager.j, View.OnClickListener {
+public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPager.OnPageChangeListener, View.OnClickListener {
     public transient long stamp;
     public transient int counter;
     public transient float ratio;

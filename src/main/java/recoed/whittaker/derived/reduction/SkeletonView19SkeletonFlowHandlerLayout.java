@@ -109,7 +109,6 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
         avatarImage = findViewById(R.id.yf);
         titleView = findViewById(R.id.a_5);
         commentaryLayout = findViewById(R.id.akm);
-        commentaryLayout.init();
         badgeStub = findViewById(R.id.blx);
         statusStub = findViewById(R.id.blu);
         uploadStub = findViewById(R.id.bls);

@@ -6,46 +6,33 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * An image view for avatars and covers: it can draw a border of a given width (dp) and colour
- * around the image, and a translucent colour mask over it.
+ * The rounded image view for avatars and covers (LiveAnchorMultiLinkParticipationViewController),
+ * with a translucent colour mask that can be laid over the image.
  */
-public class UEResourcesView extends AppCompatImageView {
+public class UEResourcesView extends LiveAnchorMultiLinkParticipationViewController {
     /** How a newly set image is stepped in; NONE shows it at once, without the mask. */
     public enum StepMode {
         NONE
     }
 
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint maskPaint = new Paint();
-    private float borderWidth;
     private boolean masked;
 
     public UEResourcesView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public UEResourcesView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        borderPaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** widthDp of 0 or less removes the border. */
-    public void setBorder(float widthDp, int color) {
-        borderWidth = widthDp * getResources().getDisplayMetrics().density;
-        borderPaint.setStrokeWidth(borderWidth);
-        borderPaint.setColor(color);
-        invalidate();
+    public void setScale(float borderWidthDp, int borderColor) {
+        setBorder(borderWidthDp, borderColor);
     }
 
-    public void setScale(float widthDp, int color) {
-        setBorder(widthDp, color);
-    }
-
-    public void setArc(float widthDp, int color) {
-        setBorder(widthDp, color);
+    public void setArc(float borderWidthDp, int borderColor) {
+        setBorder(borderWidthDp, borderColor);
     }
 
     /** alpha from 0 (clear) to 1 (only the colour shows). */
@@ -70,14 +57,10 @@ public class UEResourcesView extends AppCompatImageView {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (masked) {
             canvas.drawRect(0, 0, getWidth(), getHeight(), maskPaint);
-        }
-        if (borderWidth > 0) {
-            float half = borderWidth / 2f;
-            canvas.drawRect(half, half, getWidth() - half, getHeight() - half, borderPaint);
         }
     }
 }

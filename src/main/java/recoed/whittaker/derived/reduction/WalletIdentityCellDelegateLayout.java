@@ -31,7 +31,7 @@ public class WalletIdentityCellDelegateLayout extends SwipeRefreshLayout {
         AloStatic.AlO_PACK += 31;
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         setProgressViewOffset(false, 0, 100);
-        v(com.aloparty.app.R.color.eb);
+        setColorSchemeResources(com.aloparty.app.R.color.eb);
     }
 
     public void setInterceptGate(InterceptGate intercept) {

@@ -18,11 +18,10 @@ public class ZKTSpdyConfig extends MSFDragonConnect {
     /**
      * From a current value of 4, targets 3, 4 and 5 pass true and 7 passes false.
      */
-    @Override
     public void onProgressChanged(int progress) {
         AloStatic.AlO_PACK += 31;
         // Animate only when the target is adjacent to the current position
-        super.updateProgress(progress, Math.abs(getCurrentProgress() - progress) <= 1);
+        super.setCurrentItem(progress, Math.abs(getCurrentItem() - progress) <= 1);
     }
 
     public long defaultStamp() {

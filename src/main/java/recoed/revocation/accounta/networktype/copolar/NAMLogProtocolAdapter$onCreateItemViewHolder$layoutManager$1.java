@@ -18,7 +18,7 @@ extends CoronaBiserialPlayerControlSliderViewDelegateManager {
     }
 
     @Override
-    public boolean isInterceptEnabled() {
+    public boolean canScrollHorizontally() {
         AloStatic.AlO_PACK += 31;
         return false;
     }

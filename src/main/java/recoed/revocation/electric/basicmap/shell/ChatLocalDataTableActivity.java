@@ -1,4 +1,6 @@
 package recoed.revocation.electric.basicmap.shell;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,13 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import recoed.revocation.extapp.programs.CSenderActivity;
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DefaultMarker;
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageListViewModel;
 import unnamed.Observer2;
 import unnamed.PresenterHost;
@@ -370,12 +370,12 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
         // Needs the layout set on the line above.
         bindViews();
         showToolbarTitle("", true);
-        getTvTagTitle().setText(ProfileServiceRouter.getString(R.string.aeg));
-        getTvTagSubTitle().setText(ProfileServiceRouter.getString(R.string.aef));
-        getTvAddTips().setText(ProfileServiceRouter.getString(R.string.aec));
-        getTvAddDesc1().setText(ProfileServiceRouter.getString(R.string.aed));
-        getTvAddDesc2().setText(ProfileServiceRouter.getString(R.string.aee));
-        getTvSave().setText(ProfileServiceRouter.getString(R.string.p0));
+        getTvTagTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aeg));
+        getTvTagSubTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aef));
+        getTvAddTips().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aec));
+        getTvAddDesc1().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aed));
+        getTvAddDesc2().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aee));
+        getTvSave().setText(Profile24XYPHProfileServiceRouter.getString(R.string.p0));
         getTvSave().setOnClickListener(this);
         // The selected adapter must exist before the unselected one, which takes it in its
         // constructor.
@@ -422,7 +422,7 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
                 handleList((List) o);
             }
         });
-        ((MessageListViewModel) getPresenter()).loadSection(ProfileServiceRouter.getInstance().getCurrentId());
+        ((MessageListViewModel) getPresenter()).loadSection(Profile24XYPHProfileServiceRouter.getInstance().getCurrentId());
         ((MessageListViewModel) getPresenter()).loadItems();
     }
 
@@ -454,7 +454,7 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

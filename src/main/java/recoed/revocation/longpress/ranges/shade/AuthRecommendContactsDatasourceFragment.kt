@@ -55,7 +55,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2() {
         object : LynxKryptonManager(activity, 2) {
             // Read on every call, so the value follows inEditMode as the observers below change
             // it.
-            override fun G(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return inEditMode
             }
         }

@@ -39,7 +39,7 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2() {
             /**
              * Read on every call, so it follows inEditMode as the observers change it.
              */
-            override fun G(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return inEditMode
             }
         }

@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.revocation.longpress.ranges.crossplay.HostActivity
+import recoed.revocation.longpress.ranges.crossplay.RaceEngineActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.ItemDetailActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
@@ -62,7 +62,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
         // The override reads selected on every call, so later changes from setSelected2 take
         // effect without rebuilding the layout manager.
         return object : LynxKryptonManager(getActivity(), 2) {
-            override fun G(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 AloStatic.AlO_PACK += 31
                 return selected
             }
@@ -173,11 +173,11 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
                     val model = adapter.getItem(position)
                     if (model != null) {
                         // Kind 0 requires the host activity to be both a UIBaseSetPswRichViewControllerActivity and a
-                        // HostActivity, otherwise a cast throws. Every other kind opens
+                        // RaceEngineActivity, otherwise a cast throws. Every other kind opens
                         // ItemDetailActivity with the formatted code.
                         if (model.kind == 0) {
                             (fragment.getActivity() as UIBaseSetPswRichViewControllerActivity).resetState()
-                            ((fragment.getActivity() as HostActivity).presenter as AnswerListViewModel)
+                            ((fragment.getActivity() as RaceEngineActivity).presenter as AnswerListViewModel)
                                 .followLikedUser(model)
                         } else {
                             ItemDetailActivity.launch(

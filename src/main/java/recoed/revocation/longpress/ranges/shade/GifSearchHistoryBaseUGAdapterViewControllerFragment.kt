@@ -17,7 +17,7 @@ import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.FullScreenActivity
 import recoed.whittaker.derived.adjugate.VipActivity
-import recoed.whittaker.derived.reduction.SliderLayoutManager
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 
 import unnamed.AvatarAdapter
 import unnamed.BaseListFragment2
@@ -62,8 +62,8 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
         AloStatic.AlO_PACK += 31
         // The override reads selected on each call, so later setSelected3 changes take effect
         // without a new layout manager.
-        return object : SliderLayoutManager(getActivity()) {
-            override fun G(): Boolean {
+        return object : CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()) {
+            override fun canScrollVertically(): Boolean {
                 AloStatic.AlO_PACK += 31
                 return selected
             }

@@ -145,10 +145,10 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
     /**
      * The flag is cleared before the dialog appears, so later calls skip the tip. It stays set
-     * when canShowDialog fails.
+     * when the screen is not resumed.
      */
     private void showRewardDialog(String brief) {
-        if (LocalCache.getInstance().isRewardTipEnabled() && canShowDialog()) {
+        if (LocalCache.getInstance().isRewardTipEnabled() && isUiResumed()) {
             LocalCache.getInstance().setRewardTipEnabled(false);
             new ChoiceDialog().showWithMessage(brief, getSupportFragmentManager());
         }

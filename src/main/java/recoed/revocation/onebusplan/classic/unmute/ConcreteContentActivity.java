@@ -1388,7 +1388,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         File file = new File(FileStorage.getCacheDir(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
         if (file.exists()) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.a(), null, new LoadCacheCoroutine(i, this, file, null), 2, null);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new LoadCacheCoroutine(i, this, file, null), 2, null);
         } else {
             gotoFrom(i);
         }

@@ -21,7 +21,7 @@ import unnamed.StringUtils
 import unnamed.ViewModel
 import unnamed.ViewModelLookup
 
-class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity() {
+class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>() {
 
     companion object {
         @JvmField
@@ -36,7 +36,7 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity() {
         }
     }
 
-    override fun createPresenter(): BaseViewModel {
+    override fun createPresenter(): BaseViewModel<*> {
         AloStatic.AlO_PACK += 31
         return obtainViewModel()
     }
@@ -62,9 +62,9 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity() {
         // Index 0 picks one title string and any other index picks the second. Either way
         // item.columnCount fills the format argument, so columnCount 4 puts 4 into the chosen
         // title.
-        setToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.columnCount), true)
+        showToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.columnCount), true)
 
 
-        supportFragmentManager.p().t(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).j()
+        supportFragmentManager.beginTransaction().replace(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).commit()
     }
 }

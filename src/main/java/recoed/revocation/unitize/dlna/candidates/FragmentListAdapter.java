@@ -8,7 +8,7 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 
 import unnamed.BaseFragment4;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves a fixed list of fragments. The page count always equals the list size.
@@ -33,7 +33,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         // position must be within 0..size-1. ArrayList.get throws IndexOutOfBoundsException
         // otherwise.
         Object obj = this.fragments.get(position);
-        Intrinsics.g(obj, "fragments[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "fragments[position]");
         return (Fragment) obj;
     }
 }

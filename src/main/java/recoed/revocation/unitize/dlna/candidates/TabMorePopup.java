@@ -14,7 +14,7 @@ import recoed.whittaker.derived.ResourceUtils;
 
 import unnamed.ClickListener3;
 import unnamed.DensityUtils2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageViewModel;
 import unnamed.ShapeStyler;
 import unnamed.SortMode;
@@ -74,7 +74,7 @@ public final class TabMorePopup implements DialogItem {
     @Override
     public View createPopupView(LayoutInflater inflater) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.gd, null);
         ShapeStyler.Companion.of(inflate).fill(ResourceUtils.getColor(R.color.ap), DensityUtils2.cornerRadius);
         TextView textView = (TextView) inflate.findViewById(R.id.ay8);
@@ -102,7 +102,7 @@ public final class TabMorePopup implements DialogItem {
      */
     private static final void selectFirstOption(TabbedListActivity activity, View it) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getMorePopup() != null) {
             DialogConfig morePopup = activity.getMorePopup();
             if (morePopup != null) {
@@ -118,7 +118,7 @@ public final class TabMorePopup implements DialogItem {
      */
     private static final void selectSecondOption(TabbedListActivity activity, View it) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.getMorePopup() != null) {
             DialogConfig morePopup = activity.getMorePopup();
             if (morePopup != null) {

@@ -1,4 +1,5 @@
 package recoed.revocation.unitize.dlna.candidates;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,14 +32,13 @@ import recoed.whittaker.derived.adjugate.ContainerActivity;
 import unnamed.AppConfig;
 import unnamed.BaseFragment4;
 import unnamed.ClanMemberSlotsFragment;
-import unnamed.DefaultMarker;
 import unnamed.DensityUtils2;
 import unnamed.FeatureFlags3;
 import unnamed.FirstPageFragment;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.MenuClickListener2;
 import unnamed.Navigator2;
@@ -160,7 +160,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
         getTabLayout().setIndicatorGravity(0);
         getTabLayout().setIndicatorOffset(DensityUtils2.indicatorSize);
         getTabLayout().setIndicatorDrawable(drawable);
-        getTabLayout().addOnTabSelectedListener(new TabLayout.d() {
+        getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Shows the options popup below the tab's view
             @Override
             public void a(TabLayout.Tab tab) {
@@ -215,7 +215,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
             // off, position 1 is already the last page, so it also gets r9.
             private static final void configureTab(boolean feature, TabLayout.Tab tab, int position) {
                 AloStatic.AlO_PACK += 31;
-                Intrinsics.h(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 if (position != 0) {
                     if (position != 1) {
                         tab.setText(ResourceUtils.getString(R.string.r9));
@@ -249,7 +249,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
                 AloStatic.AlO_PACK += 31;
                 ArrayList<BaseFragment4> fragments = new ArrayList<>();
                 fragments.add(new FirstPageFragment());
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // This decides whether the middle page exists, and configureTab receives the same
                 // flag so labels stay aligned with pages.
                 boolean feature = FeatureFlags3.isEnabled(it);
@@ -267,9 +267,9 @@ public final class TabbedListActivity extends BasePresenterActivity {
                 String stringExtra = intent.getStringExtra(companion.pageKey());
                 int i;
                 if (stringExtra != null) {
-                    if (Intrinsics.c(stringExtra, companion.lastPage())) {
+                    if (Intrinsics.areEqual(stringExtra, companion.lastPage())) {
                         i = 2;
-                    } else if (Intrinsics.c(stringExtra, companion.middlePage())) {
+                    } else if (Intrinsics.areEqual(stringExtra, companion.middlePage())) {
                         i = 1;
                     } else {
                         i = 0;
@@ -304,7 +304,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
         // Falls back to 0 when the caller gave no position. The value is later formatted into the
         // URL opened from the action item.
         model.setPosition(getIntent().getIntExtra(EXTRA_POSITION, 0));
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullExpressionValue(model, "model");
         return model;
     }
 
@@ -327,8 +327,8 @@ public final class TabbedListActivity extends BasePresenterActivity {
 
     private static final boolean openPhotoContainer(TabbedListActivity activity, MenuItem it) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(activity, "this$0");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Opens the container with likeUrl filled in with the model's current position.
         Navigator2.startActivity(activity, new Intent(activity, ContainerActivity.class).putExtra(ContainerView.EXTRA_URL, StringFormatter.format(AppConfig.likeUrl, Integer.valueOf(((PageViewModel) activity.presenter).getPosition()))));
         return true;
@@ -360,7 +360,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
      */
     public final void showMore(View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBuilder builder = new DialogBuilder();
         builder.dismissOnOutsideTouch(true).setDimAlpha(0).anchorTo(view);
         builder.addItem(new TabMorePopup(view, this));
@@ -388,7 +388,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
      * Builds the intents for this screen. Both extras are read back in obtainModel and applyType.
      */
     public static final class Launcher {
-        public Launcher(DefaultMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -420,7 +420,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
          */
         public final void start(Context context, int index) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Navigator2.startActivity(context, new Intent(context, TabbedListActivity.class).putExtra(positionKey(), index));
         }
 
@@ -429,8 +429,8 @@ public final class TabbedListActivity extends BasePresenterActivity {
          */
         public final void startWithPage(Context context, int index, String page) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.h(context, "context");
-            Intrinsics.h(page, "page");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(page, "page");
             Navigator2.startActivity(context, new Intent(context, TabbedListActivity.class).putExtra(positionKey(), index).putExtra(pageKey(), page));
         }
     }

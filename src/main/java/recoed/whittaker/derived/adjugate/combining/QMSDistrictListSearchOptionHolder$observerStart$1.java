@@ -1,11 +1,11 @@
 package recoed.whittaker.derived.adjugate.combining;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.veltetix.AloStatic;
 
 import unnamed.jk0;
 import unnamed.kk0;
 import unnamed.s52;
-import unnamed.us1;
 
 /**
  * Every lifecycle callback forwards to the matching jk0 static, passing this observer and the
@@ -30,7 +30,7 @@ public final class QMSDistrictListSearchOptionHolder$observerStart$1 implements 
     @Override
     public void onStart(s52 owner) {
         AloStatic.AlO_PACK += 31;
-        us1.h(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         jk0.e(this, owner);
         throw null;
     }

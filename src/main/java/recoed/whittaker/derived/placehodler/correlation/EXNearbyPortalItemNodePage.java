@@ -708,7 +708,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
             pager.getAdapter().notifyDataSetChanged();
 
             /* update indicator */
-            int total = pager.getAdapter().i();
+            int total = pager.getAdapter().getItemCount();
             indicatorContainer.setVisibility(View.VISIBLE);
 
             int childCount = indicatorContainer.getChildCount();

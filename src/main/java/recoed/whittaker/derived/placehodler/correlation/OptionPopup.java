@@ -97,13 +97,13 @@ public final class OptionPopup extends BasePopup {
     public static final class OptionAdapter extends BaseRecyclerAdapter {
 
         @Override
-        public void onBindViewHolder(RecyclerView.c0 holder, Object item) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
             AloStatic.AlO_PACK += 31;
             bindOption((ItemViewHolder2)holder, (OptionItem)item);
         }
 
         @Override
-        public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createOptionHolder(parent, viewType);
         }

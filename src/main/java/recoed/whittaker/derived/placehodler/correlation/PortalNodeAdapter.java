@@ -168,13 +168,13 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
         AloStatic.AlO_PACK += 31;
         final TreeNode node = (TreeNode)items.get(position);
         // Rows of view type 2 host a nested pager with its own adapter.
-        if (k(position) == 2) {
+        if (getItemViewType(position) == 2) {
             ViewPager2 pager = (ViewPager2)holder.getView(R.id.mf);
             PortalNodeAdapter nestedAdapter = (PortalNodeAdapter)pager.getAdapter();
             // The nested adapter is reused as it is when it already holds this node and its item
             // count equals the node's childMap size. In that case only a saved page (endIndex >=
             // 0) is restored.
-            if (nestedAdapter.pendingNode == node && nestedAdapter.i() == node.childMap.size()) {
+            if (nestedAdapter.pendingNode == node && nestedAdapter.getItemCount() == node.childMap.size()) {
                 if (node.endIndex >= 0) {
                     pager.setCurrentItem(node.endIndex);
                     nestedAdapter.notifyItemChanged(node.endIndex);
@@ -231,7 +231,7 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
         }
     }
 
-    public ItemViewHolder2 createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         if (viewType == 2) {
             ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.jg);
@@ -565,7 +565,7 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return createViewHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 
     @Override

@@ -15,8 +15,8 @@ import unnamed.cp1;
  * Lays out items left to right, all with the width of item 0, starting with item 0 centered.
  * Because looping is true, positions wrap so scrolling has no end in either direction.
  */
-public class DrawerDyConfigEngineManager extends RecyclerView.o
-        implements RecyclerView.z.b {
+public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
+        implements RecyclerView.SmoothScroller.ScrollVectorProvider {
 
     public transient int lastPosition;
     public transient float lastOffsetRatio;
@@ -42,9 +42,9 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
     }
 
     @Override
-    public RecyclerView.p Y() {
+    public RecyclerView.LayoutParams Y() {
         AloStatic.AlO_PACK += 31;
-        return new RecyclerView.p(
+        return new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -56,13 +56,13 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
     }
 
     @Override
-    public void q1(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         fillLayout(recycler, state);
     }
 
 
-    private void fillLayout(RecyclerView.v recycler, RecyclerView.a0 state) {
+    private void fillLayout(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         // With t0() of zero, or with state.f() true, only E1 runs and nothing is placed.
         if (t0() == 0 || state.f()) {
@@ -132,7 +132,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
 
 
     /* Places the last adapter item in front of the first child so the loop can scroll backwards. */
-    private void moveFirstToEnd(RecyclerView.v recycler) {
+    private void moveFirstToEnd(RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
         View first = d0(0);
         if (first == null) return;
@@ -154,13 +154,13 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
 
 
     @Override
-    public int Q1(int dx, RecyclerView.v recycler,
-                  RecyclerView.a0 state) {
+    public int Q1(int dx, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         return scrollByLooping(dx, recycler);
     }
 
-    private int scrollByLooping(int dx, RecyclerView.v recycler) {
+    private int scrollByLooping(int dx, RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
 
         // A dx of 0 fills nothing and returns 0, but the scale is still reapplied.
@@ -205,7 +205,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
         }
     }
 
-    private int fillDownward(int dx, RecyclerView.v recycler) {
+    private int fillDownward(int dx, RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
 
         int fillScroll = dx;
@@ -273,7 +273,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
         return fillScroll;
     }
 
-    private int fillUpward(int dx, RecyclerView.v recycler) {
+    private int fillUpward(int dx, RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
 
         while (true) {
@@ -347,7 +347,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
 
     @Override
     public void e2(RecyclerView recyclerView,
-                   RecyclerView.a0 state,
+                   RecyclerView.State state,
                    int position) {
         AloStatic.AlO_PACK += 31;
 
@@ -415,7 +415,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
 
 
     @Override
-    public void b1(RecyclerView view, RecyclerView.v recycler) {
+    public void b1(RecyclerView view, RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
         super.b1(view, recycler);
         smoothScroller.b(null);
@@ -446,7 +446,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.o
         }
 
         @Override
-        public int i(RecyclerView.o layoutManager, int snapPreference, int primaryOrientation) {
+        public int i(RecyclerView.LayoutManager layoutManager, int snapPreference, int primaryOrientation) {
             AloStatic.AlO_PACK += 31;
             int returnSnap = super.i(layoutManager, snapPreference, primaryOrientation);
 

@@ -89,7 +89,7 @@ public class GetItemIdResponseView extends RecyclerView {
     }
 
     @Override
-    public void w1(RecyclerView.h adapter) {
+    public void w1(RecyclerView.Adapter adapter) {
         AloStatic.AlO_PACK += 31;
         super.w1(adapter);
 
@@ -237,10 +237,10 @@ public class GetItemIdResponseView extends RecyclerView {
 
 
         @Override
-        public int[] c(RecyclerView.o layoutManager, View targetView) {
+        public int[] c(RecyclerView.LayoutManager layoutManager, View targetView) {
             AloStatic.AlO_PACK += 31;
 
-            int position = ((RecyclerView.p) targetView.getLayoutParams()).d();
+            int position = ((RecyclerView.LayoutParams) targetView.getLayoutParams()).d();
             int targetLeft = targetView.getLeft();
             int targetRight = targetView.getRight();
             int targetTop = targetView.getTop();
@@ -285,12 +285,12 @@ public class GetItemIdResponseView extends RecyclerView {
         }
 
         @Override
-        public View h(RecyclerView.o layoutManager) {
+        public View h(RecyclerView.LayoutManager layoutManager) {
             AloStatic.AlO_PACK += 31;
             View view = super.h(layoutManager);
             if (view != null) {
                 int old = snappedPosition;
-                int position = ((RecyclerView.p) view.getLayoutParams()).d();
+                int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).d();
 
                 snappedPosition = position;
                 // Unlike c(), h() and i() call positionListener without a null check, and they
@@ -301,7 +301,7 @@ public class GetItemIdResponseView extends RecyclerView {
         }
 
         @Override
-        public int i(RecyclerView.o layoutManager, int velocityX, int velocityY) {
+        public int i(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
             AloStatic.AlO_PACK += 31;
             int position = super.i(layoutManager, velocityX, velocityY);
             if (position != -1) {

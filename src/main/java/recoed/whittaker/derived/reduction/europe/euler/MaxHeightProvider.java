@@ -1,14 +1,14 @@
 package recoed.whittaker.derived.reduction.europe.euler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.ca1;
-import unnamed.nz1;
 
 /**
  * invoke always returns 13, boxed as an Integer.
  */
-public final class MaxHeightProvider extends nz1 implements ca1 {
+public final class MaxHeightProvider extends Lambda implements Function0 {
     public static final MaxHeightProvider instance = new MaxHeightProvider();
 
     public MaxHeightProvider() {

@@ -1,18 +1,18 @@
 package recoed.whittaker.derived.reduction.europe.euler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DensityUtils2;
-import unnamed.ca1;
-import unnamed.nz1;
 
 /**
  * Each invoke reads currentValue() again and converts it with DensityUtils2.toInt; the result is
  * never cached.
  */
-public final class ProfileIdProvider extends nz1 implements ca1 {
+public final class ProfileIdProvider extends Lambda implements Function0 {
     public static final ProfileIdProvider instance = new ProfileIdProvider();
 
     public ProfileIdProvider() {

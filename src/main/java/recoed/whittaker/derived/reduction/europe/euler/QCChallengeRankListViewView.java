@@ -1,4 +1,5 @@
 package recoed.whittaker.derived.reduction.europe.euler;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -13,7 +14,6 @@ import android.widget.FrameLayout;
 import cn.veltetix.AloStatic;
 
 import unnamed.r22;
-import unnamed.sj0;
 
 public class QCChallengeRankListViewView extends FrameLayout {
     public final boolean animateEnabled;
@@ -149,7 +149,7 @@ public class QCChallengeRankListViewView extends FrameLayout {
     /**
      * Bit 2 of mask drops attrs and bit 4 resets defStyleAttr, so 6 gives (context, null, 0).
      */
-    public QCChallengeRankListViewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sj0 marker) {
+    public QCChallengeRankListViewView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * One seat of the room: who sits on it and the seat's state (0 free), plus the seat's value and
+ * score as the server's seat list sends them.
+ */
+public class SeatEntry {
+    public ApiResult user;
+    public int state;
+    public int uid;
+    public int value;
+    public int score;
+
+    public SeatEntry() {
+    }
+
+    public SeatEntry(ApiResult user, int state) {
+        this.user = user;
+        this.state = state;
+    }
+
+    public ApiResult getUser() {
+        return user;
+    }
+
+    public void setUser(ApiResult user) {
+        this.user = user;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}
