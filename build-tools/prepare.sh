@@ -23,7 +23,7 @@ for f in "$T"/aars/*.aar; do
   # nor an @id/ that is named before it is declared
   [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' ! -path '*values*' -exec sed -i 's/"@id\//"@+id\//g' {} +
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x "META-INF/*" 2>/dev/null || true
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" 2>/dev/null || true
   done
   touch "$aar/.unpacked"
 done
@@ -41,6 +41,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" "${args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
+
+# the BuildConfig that an Android build would make, with the member the code reads
+cat > "$T/generated-sources/r/com/aloparty/app/BuildConfig.java" <<JAVA
+package com.aloparty.app;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.aloparty.app";
+}
+JAVA
 
 # Robolectric reads this from the class path
 mkdir -p "$T/classes/com/android/tools"

@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResolver;
+import unnamed.StringResolver;
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 /**

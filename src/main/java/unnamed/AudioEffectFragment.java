@@ -215,7 +215,7 @@ public final class AudioEffectFragment extends BaseDialogFragment implements Vie
         }
         // Both thumbs share this 15 dp size. The radius is an integer division done before the
         // float conversion, so an odd size rounds down: 45 px and 44 px both give 22.0f.
-        int thumbSize = DensityUtils.dpToPx(15.0f);
+        int thumbSize = DensityUtils2.dpToPx(15.0f);
         GradientDrawable seekThumbBg = new GradientDrawable();
         Context context = getContext();
         NullChecks.checkNotNull(context);

@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.AppContextHolder;
+import unnamed.AppContextHolder;
 
 /**
  * AudioEngine built on QttRtcEngine. It forwards engine events to a SlotActionListener and

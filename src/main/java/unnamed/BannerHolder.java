@@ -31,7 +31,7 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
     @Override
     public void initViews() {
         AloStatic.AlO_PACK += 31;
-        setTextColor(R.id.apf, R.color.ez);
+        setTextColorRes(R.id.apf, R.color.ez);
         // The click listener and the icon image loaded below both go on view o1.
         setClickListener(R.id.o1, new ViewClickListener(11));
         ImageLoader.getInstance().loadImage(R.drawable.a9t, (ImageView) findView(R.id.o1), ImageOptions.FLAGGED);
@@ -39,7 +39,7 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
         // The gradient runs left to right from colour bc to ai, with a corner radius only in the
         // second corner argument. It is skipped if the layout has no a1w view.
         if (view != null) {
-            ViewDecoration.Companion.of(view).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bc), Profile24XYPHProfileServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils.cornerRadius, 0, 0);
+            ViewDecoration.Companion.of(view).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bc), Profile24XYPHProfileServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.cornerRadius, 0, 0);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -185,7 +187,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		private Companion() {
 		}
 
-		public Companion(sj0 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -477,9 +479,9 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		}
 		getTvUserSex().setBackgroundResource(R.drawable.e_);
 		getTvCallType().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.hz, 0, 0, 0);
-		getTvCallType().setText(resolveString(R.string.b1k));
-		getTvDesc().setText(resolveString(R.string.a17));
-		getTvReject().setText(resolveString(R.string.aa5));
+		getTvCallType().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.b1k));
+		getTvDesc().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.a17));
+		getTvReject().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.aa5));
 		getIvAccept().setOnClickListener(new ClickDispatcher10(this, 0));
 		getIvReject().setOnClickListener(new ClickDispatcher10(this, 1));
 		// The reject label is made visible only once rejectTimes holds four or more entries; below

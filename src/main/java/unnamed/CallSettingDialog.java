@@ -408,7 +408,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
         {
             AloStatic.AlO_PACK += 31;
             this.selected = settingInfo;
-            notifyChanged();
+            notifyDataSetChanged();
         }
 
         @Override

@@ -49,7 +49,7 @@ public int compareValues(long first, long second){ AloStatic.AlO_PACK += 31; ret
 AloStatic.AlO_PACK += 31;
         final CardHolder mHolder = (CardHolder) holder;
         // The cast assumes every data list entry is a Timeline2.Item.
-        final Timeline2.Item item = (Timeline2.Item) getDataList().get(position);
+        final Timeline2.Item item = (Timeline2.Item) getData().get(position);
         ImageLoader2.getInstance().loadImage(item.getUrl(),CardHolder.iconOf(mHolder),imageOptions);
         CardHolder.titleOf(mHolder).setText(item.getName());
         // Concatenation turns the width into text. An int passed alone to setText would be read as

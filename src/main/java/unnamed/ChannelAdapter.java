@@ -32,7 +32,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(o, "this$0");
         Intrinsics.checkNotNullParameter(obj, "$holder");
-        final OnItemClickListener itemClickListener = o.getItemClickListener();
+        final OnItemClickListener itemClickListener = o.getOnItemClickListener();
         if (itemClickListener != null) {
             // The header count is subtracted so the listener receives an index into the data, not
             // the adapter position.
@@ -118,7 +118,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
     public final void setFullNickMode(final boolean fullNickMode) {
         AloStatic.AlO_PACK += 31;
         this.fullNickMode = fullNickMode;
-        this.refreshItems();
+        this.notifyDataSetChanged();
     }
 
     public static void onItemClick(final ChannelAdapter channelAdapter, final ItemViewHolder2 itemViewHolder2, final View view) {

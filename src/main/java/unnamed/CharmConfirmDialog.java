@@ -1,5 +1,7 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,9 +80,9 @@ public class CharmConfirmDialog extends BaseDialogFragment implements View.OnCli
         View view = inflater.inflate(R.layout.oz, container, false);
         cancelButton = view.findViewById(R.id.aw5);
         confirmButton = view.findViewById(R.id.auu);
-        cancelButton.setText(resolveString(R.string.an9));
+        cancelButton.setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.an9));
         cancelButton.setOnClickListener(this);
-        confirmButton.setText(resolveString(R.string.ae0));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.ae0));
         confirmButton.setOnClickListener(this);
         return view;
     }

@@ -76,6 +76,14 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public UserProfile2 conversation;
 
     public int peerId;
+
+    public static int getPeerId(ChatConversationFragment fragment) {
+        return fragment.peerId;
+    }
+
+    public static ChatMessageAdapter getMessageAdapter(ChatConversationFragment fragment) {
+        return fragment.messageAdapter;
+    }
     public int chatMode;
     public String lastMessageSummary;
     public long lastMessageTime;

@@ -27,16 +27,16 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         }
 
         public ChatListHolder(ViewGroup viewGroup, int i, LabelItemAdapter labelItemAdapter) {
+            super(viewGroup, i);
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Intrinsics.checkNotNullParameter(labelItemAdapter, "adapter");
-            super(viewGroup, i);
             this.adapter = labelItemAdapter;
         }
     }
 
     public ChatListAdapter(ProfileTagViewModel profileTagViewModel) {
-        Intrinsics.checkNotNullParameter(profileTagViewModel, "viewModel");
         super();
+        Intrinsics.checkNotNullParameter(profileTagViewModel, "viewModel");
         this.viewModel = profileTagViewModel;
     }
 
@@ -61,7 +61,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(chatListHolder, "holder");
         chatListHolder.getAdapter().reset();
         if (pair != null) {
-            List<ResultEvent> list = pair.b;
+            List<ResultEvent> list = pair.getSecond();
             if (list != null) {
                 chatListHolder.getAdapter().prepareItems(list);
                 chatListHolder.getAdapter().setList(list);
@@ -74,7 +74,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         // The pair's first element is the view type. A missing item or a null type maps to type 0.
         kotlin.Pair pair = (kotlin.Pair) getItem(i);
-        Integer num = pair != null ? (Integer) pair.a : null;
+        Integer num = pair != null ? (Integer) pair.getFirst() : null;
         return num == null ? 0 : num.intValue();
     }
 

@@ -357,6 +357,11 @@ public final class ChatMessageAdapter
     public final UserProfile2 dataSource;
     public AudioPlayer helper;
 
+    /** The conversation (peer) this adapter shows, as passed to the constructor. */
+    public static int getConversationId(ChatMessageAdapter adapter) {
+        return adapter.chatType;
+    }
+
     /**
      * Builds the adapter for one chat type, wires the audio player back to this adapter and shows
      * the options dialog.

@@ -60,9 +60,9 @@ public class ChoiceDialog extends BaseDialogFragment {
         TextView contentTextView = v.findViewById(R.id.b5x);
         // message is set by showWithMessage before show; if the dialog is shown any other way it
         // is still null here.
-        contentTextView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.get(R.string.um), message));
+        contentTextView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.um), message));
         dismissButton = v.findViewById(R.id.b84);
-        dismissButton.setText(Profile24XYPHProfileServiceRouter.get(R.string.zp));
+        dismissButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zp));
         dismissButton.setOnClickListener(new View.OnClickListener() {
             public transient char mark;
             public transient long stamp;

@@ -19,7 +19,7 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.MainApplication;
 
 public final class ChooserDialogs {
     public transient long lastTime;
@@ -80,7 +80,7 @@ public final class ChooserDialogs {
 
         public transient int selection;
         public transient float alpha;
-        public final ProfileServiceRouter profileService;
+        public final MainApplication profileService;
         public final List<Item> items;
 
         public ItemAdapter(List<Item> items) {

@@ -38,7 +38,7 @@ public final class ColorPickerAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
-        OnItemClickListener onItemClickListener = this$0.getItemClickListener();
+        OnItemClickListener onItemClickListener = this$0.getOnItemClickListener();
         if (onItemClickListener != null) {
             // The header count is subtracted so that the listener receives an index into the data,
             // not an adapter position.
@@ -123,7 +123,7 @@ public final class ColorPickerAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(elements, "elements");
         this.items.clear();
         this.items.addAll(elements);
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
 }

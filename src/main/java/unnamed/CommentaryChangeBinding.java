@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,25 +58,25 @@ public final class CommentaryChangeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.up;
-            ImageView coverImage = (ImageView) BindingViews.findChild(rootView, R.id.up);
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.up);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = R.id.akl;
-            CommentaryChangeRootLayout commentaryLayout = (CommentaryChangeRootLayout) BindingViews.findChild(rootView, R.id.akl);
+            CommentaryChangeRootLayout commentaryLayout = (CommentaryChangeRootLayout) ViewBindings.findChildViewById(rootView, R.id.akl);
             if (commentaryLayout == null) {
                 break missingId;
             }
 
             id = R.id.am6;
-            BWConnectApplicationView applicationView = (BWConnectApplicationView) BindingViews.findChild(rootView, R.id.am6);
+            BWConnectApplicationView applicationView = (BWConnectApplicationView) ViewBindings.findChildViewById(rootView, R.id.am6);
             if (applicationView == null) {
                 break missingId;
             }
 
             id = R.id.ayt;
-            TextView titleText = (TextView) BindingViews.findChild(rootView, R.id.ayt);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ayt);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;

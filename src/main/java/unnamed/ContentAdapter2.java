@@ -58,7 +58,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
         this.items = items;
         this.context = context;
         this.callback = callback;
-        setList(items);
+        setItems(items);
         setEmptyText(R.string.abg);
 
         // Loading, empty-URI and failed loads all show the same placeholder, so a row without an
@@ -325,7 +325,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
         AloStatic.AlO_PACK += 31;
 
         final Object object = items.get(position);
-        int viewType = getViewType(position);
+        int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_TYPE_LOG:
                 final SessionInfo session = (SessionInfo) object;

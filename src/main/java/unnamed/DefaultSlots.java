@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Fallback for type 1 rooms and categories without their own list: one unselected slot numbered 8.
  */
-public final class DefaultSlots extends Lambda implements Function0<List<RoomSlotViewModel.Slot>> {
+public final class DefaultSlots extends Lambda<List<RoomSlotViewModel.Slot>> implements Function0<List<RoomSlotViewModel.Slot>> {
         public static final DefaultSlots INSTANCE = new DefaultSlots();
 
         public DefaultSlots() {

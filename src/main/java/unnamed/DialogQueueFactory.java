@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Supplies the empty thread-safe queue for the manager's lazy delegate, giving each manager its
  * own queue.
  */
-public final class DialogQueueFactory extends Lambda implements Function0<ConcurrentLinkedQueue<DialogQueueInfo>> {
+public final class DialogQueueFactory extends Lambda<ConcurrentLinkedQueue<DialogQueueInfo>> implements Function0<ConcurrentLinkedQueue<DialogQueueInfo>> {
     public static final DialogQueueFactory INSTANCE = new DialogQueueFactory();
 
     public DialogQueueFactory() {

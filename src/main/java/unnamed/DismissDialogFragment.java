@@ -78,7 +78,7 @@ public final class DismissDialogFragment extends ObfuscatedDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Added through the child fragment manager, so its lifetime follows this dialog. ka must
         // be an id inside layout s2.
-        getChildFragmentManager().p().s(com.aloparty.app.R.id.ka, VipSigninFragment.Companion.newInstance(new DismissCallback())).j();
+        getChildFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.ka, VipSigninFragment.Companion.newInstance(new DismissCallback())).commitAllowingStateLoss();
     }
 
     private final class DismissCallback extends Lambda implements Function0 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * A single shared instance that calls RenderNode.discardDisplayList, which frees the node's

@@ -186,7 +186,7 @@ public final class DownloadDatabase {
         item.partPath = cursor.getString(cursor.getColumnIndex(partPathColumn));
         item.size = cursor.getInt(cursor.getColumnIndex(sizeColumn));
         item.flag = cursor.getInt(cursor.getColumnIndex(flagColumn));
-        item.extra = cursor.getInt(cursor.getColumnIndex(extraColumn));
+        item.extra = cursor.getString(cursor.getColumnIndex(extraColumn));
         // Any stored value other than 1, including NULL read as 0, gives false.
         item.complete = cursor.getInt(cursor.getColumnIndex(completeColumn)) == 1;
         item.amount = cursor.getInt(cursor.getColumnIndex(orderColumn));

@@ -150,11 +150,11 @@ public class EmoticonPickerFragment
     private void initViews(View view) {
         AloStatic.AlO_PACK += 31;
         recyclerView = view.findViewById(R.id.ajf);
-        recyclerView.D1(new ListLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
         
         adapter = new SelectableItemAdapter();
         adapter.setOnItemClickListener(this);
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         
         final TextView actionButtonTitle = view.findViewById(R.id.bdb);
         

@@ -25,7 +25,7 @@ public final class EventParams {
         HashMap<String, Object> baseParams = RequestParams.buildBaseParams(StringDecoder.decode("EAYDSTYJChtPAR0XSTUfADEOA0UvCRg=="));
         // The inner putChained runs first, so second is stored before first. third is then put
         // under the key that the outer call returns.
-        baseParams.put(ParamHelper.putChained(first, baseParams, ParamHelper.putChained(second, baseParams, StringDecoder.decode("DhoeRwIzBhQ=="), "FxYdSw==="), "EBsMXBU=="), Integer.valueOf(third));
+        baseParams.put(CommonUtils.putAndTranslate(first, baseParams, CommonUtils.putAndTranslate(second, baseParams, StringDecoder.decode("DhoeRwIzBhQ=="), "FxYdSw==="), "EBsMXBU=="), Integer.valueOf(third));
         return baseParams;
     }
 

@@ -51,7 +51,7 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildTimedEvent(int timeRemaining, int levelId, int totalTime, String status) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8LCgQmGxINYggDBA==="));
-        params.put(ParamHelper.append(timeRemaining, params, ParamHelper.append(levelId, params, StringDecoder.decode("FxYdSw==="), "EQYJ="), "CAYDSg==="), Integer.valueOf(totalTime));
+        params.put(CommonUtils.putAndTranslate(timeRemaining, params, CommonUtils.putAndTranslate(levelId, params, StringDecoder.decode("FxYdSw==="), "EQYJ="), "CAYDSg==="), Integer.valueOf(totalTime));
         // The status entry is added only when StringFormatter.isEmpty reports it non-empty.
         if (!StringFormatter.isEmpty(status)) {
             params.put(StringDecoder.decode("EBoPRQgCCw==="), status);
@@ -82,14 +82,14 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildScoreEvent(int roomId, int score) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8LCgQzFxccRwQGFSQGC1o=="));
-        params.put(ParamHelper.append(score, params, StringDecoder.decode("EAYXSw==="), "FwAYRwU=="), Integer.valueOf(roomId));
+        params.put(CommonUtils.putAndTranslate(score, params, StringDecoder.decode("EAYXSw==="), "FwAYRwU=="), Integer.valueOf(roomId));
         return params;
     }
 
     public static HashMap<String, Object> buildSizeEvent(int width, int height) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8LCgQyHRkcexIVAiQGC1osDR8=="));
-        params.put(ParamHelper.append(width, params, StringDecoder.decode("FwAYRwU=="), "Ew4KSw==="), Integer.valueOf(height));
+        params.put(CommonUtils.putAndTranslate(width, params, StringDecoder.decode("FwAYRwU=="), "Ew4KSw==="), Integer.valueOf(height));
         return params;
     }
 
@@ -120,7 +120,7 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildRewardEvent(int rewardValue, int rewardCount) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8LCgQ0ARELaQgWBC4OHQ==="));
-        params.put(ParamHelper.append(rewardValue, params, StringDecoder.decode("FwAYRwU=="), "Ew4KSw==="), Integer.valueOf(rewardCount));
+        params.put(CommonUtils.putAndTranslate(rewardValue, params, StringDecoder.decode("FwAYRwU=="), "Ew4KSw==="), Integer.valueOf(rewardCount));
         return params;
     }
 
@@ -164,7 +164,7 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildGridEvent(int width, int height, int cellCount, int levelId) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8fCh4FIgYQWAAEFSQGC1o=="));
-        params.put(ParamHelper.append(cellCount, params, ParamHelper.append(height, params, ParamHelper.append(width, params, StringDecoder.decode("FwAYRwU=="), "AQYJ="), "BAYJ="), "DRoA="), Integer.valueOf(levelId));
+        params.put(CommonUtils.putAndTranslate(cellCount, params, CommonUtils.putAndTranslate(height, params, CommonUtils.putAndTranslate(width, params, StringDecoder.decode("FwAYRwU=="), "AQYJ="), "BAYJ="), "DRoA="), Integer.valueOf(levelId));
         return params;
     }
 
@@ -174,7 +174,7 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildBoardEvent(int width, int height, int cellCount, int levelId) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8fCh4FIRsXSSYZFhc=="));
-        params.put(ParamHelper.append(cellCount, params, ParamHelper.append(height, params, ParamHelper.append(width, params, StringDecoder.decode("FhwESg==="), "AQYJ="), "BAYJ="), "DRoA="), Integer.valueOf(levelId));
+        params.put(CommonUtils.putAndTranslate(cellCount, params, CommonUtils.putAndTranslate(height, params, CommonUtils.putAndTranslate(width, params, StringDecoder.decode("FhwESg==="), "AQYJ="), "BAYJ="), "DRoA="), Integer.valueOf(levelId));
         return params;
     }
 
@@ -189,7 +189,7 @@ public final class EventPayloads {
     public static HashMap<String, Object> buildMatchEvent(int columns, int rows, int moves) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8fAB4GNR0fWjMRHgg=="));
-        params.put(ParamHelper.append(rows, params, ParamHelper.append(columns, params, StringDecoder.decode("FhwESg==="), "EBsMXBU=="), "BAoZcQIDGh4V="), Integer.valueOf(moves));
+        params.put(CommonUtils.putAndTranslate(rows, params, CommonUtils.putAndTranslate(columns, params, StringDecoder.decode("FhwESg==="), "EBsMXBU=="), "BAoZcQIDGh4V="), Integer.valueOf(moves));
         return params;
     }
 

@@ -24,7 +24,7 @@ import recoed.whittaker.derived.UserProfileService;
 
 /**
  * Wheel picker offering the values 140–201 plus one placeholder entry. It shows the profile height
- * from the view model and saves a changed choice through saveTag.
+ * from the view model and saves a changed choice through commonSave.
  */
 public final class ExternSelectFragment extends BaseFragment2 {
 
@@ -266,9 +266,9 @@ public final class ExternSelectFragment extends BaseFragment2 {
             // string itself.
             String value = Intrinsics.areEqual(fragment.placeholder, fragment.selectedValue)
                     ? StringDecoder.decode("Uw===") : fragment.selectedValue;
-            externViewModel.saveTag(FIELD_KEY, value);
+            externViewModel.commonSave(FIELD_KEY, value);
         } else {
-            ((ProfileTagViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
     }
 

@@ -138,7 +138,7 @@ public class FeedListFragment extends BaseListFragment
 
         // Every scroll step cancels the pending check and posts it again. ScrollCheckRunnable
         // therefore runs only once 500 ms pass without another onScrolled call.
-        recyclerView.l(
+        recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -176,7 +176,7 @@ public class FeedListFragment extends BaseListFragment
 
         // Besides the viewed-row report from the first listener, an idle list also tries to start
         // a video.
-        recyclerView.l(
+        recyclerView.addOnScrollListener(
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -204,18 +204,18 @@ public class FeedListFragment extends BaseListFragment
     }
 
     /**
-     * Scans rows from r2() through w2() inclusive and starts the first player found that is not
+     * Scans rows from the first through the last visible position inclusive and starts the first player found that is not
      * already playing. currentPlayer is reassigned for every row whose view is found, so after the
      * loop it holds the last view looked up, which releasePlayer later acts on.
      */
     private void playVisibleVideo() {
         AloStatic.AlO_PACK += 31;
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int first = llm.r2();
-        int last = llm.w2();
+        int first = llm.findFirstVisibleItemPosition();
+        int last = llm.findLastVisibleItemPosition();
 
         for (int i = first; i <= last; i++) {
-            View child = llm.X(i);
+            View child = llm.findViewByPosition(i);
             if (child != null) {
                 // Find video view in item
                 currentPlayer = (TAccountClientManager) child.findViewById(R.id.a0u);
@@ -377,8 +377,8 @@ public class FeedListFragment extends BaseListFragment
                 && !listAdapter.isLoading()) {
 
             LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int lastVisiblePosition = llm.v2();
-            View view = recyclerView.getLayoutManager().X(lastVisiblePosition);
+            int lastVisiblePosition = llm.findLastCompletelyVisibleItemPosition();
+            View view = recyclerView.getLayoutManager().findViewByPosition(lastVisiblePosition);
             // If the item's top lies above the list, count the next item instead
             if (view != null) {
                 int top = view.getTop();

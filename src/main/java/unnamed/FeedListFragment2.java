@@ -135,7 +135,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
             // 700 does not.
             int recycleViewCenterY = recycleViewTop + recyclerView.getHeight() / 2;
             for (int i = first; i <= last; i++) {
-                RecyclerView.ViewHolder holder  = recyclerView.Z(i);
+                RecyclerView.ViewHolder holder  = recyclerView.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     View itemView = holder.itemView;
                     if (itemView != null && itemView instanceof DIAdapterManagerView &&
@@ -313,7 +313,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         // The popup has to exist before the share helper, because the helper is created with it.
         popupWindow = new SharePopup(getActivity(), null);
         shareManager = ShareHelper.create(getActivity(), popupWindow);
-        ((BaseTracker) this.viewModel).selectedItem.h(this.getViewLifecycleOwner(), new Observer() {
+        ((BaseTracker) this.viewModel).selectedItem.observe(this.getViewLifecycleOwner(), new Observer() {
             public void onSelectedItemChanged(PageInfo pageInfo) {
                 AloStatic.AlO_PACK += 31;
                 if(pageInfo!=null) {
@@ -344,7 +344,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
                 clickCenteredItem(recyclerView, newState);
             }
         });
-        ((BaseTracker) this.viewModel).scrollEvent.h(this.getViewLifecycleOwner(), new AutoScrollObserver(this));
+        ((BaseTracker) this.viewModel).scrollEvent.observe(this.getViewLifecycleOwner(), new AutoScrollObserver(this));
     }
 
     @Override

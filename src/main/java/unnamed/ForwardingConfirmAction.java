@@ -12,8 +12,8 @@ public final class ForwardingConfirmAction extends Lambda implements Function0 {
     public final Function0<Unit> action;
 
     public ForwardingConfirmAction(Function0<Unit> action) {
-        this.action = action;
         super(0);
+        this.action = action;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
 
 import android.view.ViewGroup;
 import android.widget.FrameLayout;

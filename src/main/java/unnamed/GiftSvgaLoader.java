@@ -17,8 +17,8 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
     public boolean loaded;
 
     public GiftSvgaLoader(SvgaGiftPlayer view, GiftInfo item) {
-        Intrinsics.h(view, "svgaGift");
-        Intrinsics.h(item, "giftInfo");
+        Intrinsics.checkNotNullParameter(view, "svgaGift");
+        Intrinsics.checkNotNullParameter(item, "giftInfo");
         this.svgaGift = view;
         this.giftInfo = item;
         view.setOnFinishListener(new NativeCallbackWrapper(this, 24));
@@ -53,7 +53,7 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
     @Override
     public void setFinishListener(PlayFinishListener callback) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(callback, "listener");
+        Intrinsics.checkNotNullParameter(callback, "listener");
         this.callback = callback;
     }
 
@@ -77,7 +77,7 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
      */
     private static final void dispatchPlayEnd(GiftSvgaLoader gift) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(gift, "this$0");
+        Intrinsics.checkNotNullParameter(gift, "this$0");
         PlayFinishListener preload = gift.callback;
         if (preload != null) {
             preload.onFinished(gift);
@@ -91,7 +91,7 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
     @Override
     public void setReadyListener(ReadyListener listener) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -117,13 +117,13 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
      */
     private static final void loadResource(String url, GiftSvgaLoader viewModel, boolean z) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(url, "$resourceUrl");
-        Intrinsics.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$resourceUrl");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         SvgaResourceManager.getInstance().removeListener(url, viewModel);
         String resource = "";
         if (z) {
             resource = SvgaResourceManager.getInstance().getSvgaforKey(url);
-            Intrinsics.g(resource, "getInstance().getSvgaforKey(resourceUrl)");
+            Intrinsics.checkNotNullExpressionValue(resource, "getInstance().getSvgaforKey(resourceUrl)");
         }
         if (StringFormatter.isEmpty(resource)) {
             viewModel.loaded = true;
@@ -139,7 +139,7 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
     @Override
     public void onResourceLoaded(boolean z, String resourceUrl) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(resourceUrl, "resourceUrl");
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
         BackgroundExecutor.execute(new DelegatingRunnable(resourceUrl, this, z, 1));
     }
 }

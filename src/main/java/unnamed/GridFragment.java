@@ -70,8 +70,8 @@ public class GridFragment extends BaseListFragment2 {
 
         // 设置RecyclerView Grid 间的间距
         final GridSpanLayoutManager layoutManager = new GridSpanLayoutManager(getContext(), 2);
-        recyclerView.D1(layoutManager);
-        recyclerView.h(new RecyclerView.n() {
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient char spareChar;
             public transient long spareLong;
 
@@ -85,7 +85,7 @@ public class GridFragment extends BaseListFragment2 {
             }
 
             @Override
-            public void d(Rect outRect, int itemPosition, RecyclerView parent) {
+            public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
                 AloStatic.AlO_PACK += 31;
                 // Every item gets the same inset on all four sides. Two neighbours therefore end
                 // up 10.68 apart before conversion, and an outer item sits 8 + 5.34 = 13.34 from

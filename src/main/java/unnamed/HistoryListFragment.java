@@ -643,7 +643,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 // Any exception in this block, including a null layout manager, is printed and
                 // skipped, so no reset is posted for that scroll event.
                 try {
-                    View view = listener.fragment.recyclerView.getLayoutManager().X(
+                    View view = listener.fragment.recyclerView.getLayoutManager().findViewByPosition(
                             listener.fragment.firstVisiblePos);
 
                     int first = 0;
@@ -914,8 +914,8 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 && newState == RecyclerView.SCROLL_STATE_IDLE
                 && !refreshLayout.isRefreshing() && !sessionAdapter.isBusy()) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int visible = manager.v2();
-            View firstView = recyclerView.getLayoutManager().X(visible);
+            int visible = manager.findLastCompletelyVisibleItemPosition();
+            View firstView = recyclerView.getLayoutManager().findViewByPosition(visible);
             if (firstView != null) {
                 int top = firstView.getTop();
                 View slideView = firstView.findViewById(R.id.agx);

@@ -464,7 +464,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         }
         // The search switch is shown only on page 0. onPageSelected and onPageVisibilityChanged
         // apply the same rule.
-        if (viewPager.w() == 0) {
+        if (viewPager.getCurrentItem() == 0) {
             searchSwitchView.setVisibility(View.VISIBLE);
         } else {
             searchSwitchView.setVisibility(View.GONE);
@@ -579,9 +579,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         list.add(chatInfoFragment);
 
         viewPager = view.findViewById(R.id.bld);
-        viewPager.V(new HomePagerAdapter(getChildFragmentManager(), list));
-        viewPager.a0(list.size());
-        viewPager.b0(this);
+        viewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager(), list));
+        viewPager.setOffscreenPageLimit(list.size());
+        viewPager.addOnPageChangeListener(this);
 
         tabBar = view.findViewById(R.id.amr);
         tabBar.setTabStyle(6);
@@ -604,7 +604,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                     default:
                         break;
                 }
-                viewPager.W(position);
+                viewPager.setCurrentItem(position);
             }
         });
 
@@ -857,14 +857,14 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         AloStatic.AlO_PACK += 31;
         pageVisible = isVisible;
         if (isVisible) {
-            ((BaseListFragment2) fragments.get(viewPager.w())).setRefreshLayout(identityLayout);
+            ((BaseListFragment2) fragments.get(viewPager.getCurrentItem())).setRefreshLayout(identityLayout);
             // Tab 1 exists as the video tab only for user type 1. Its tip shows when that page is
             // not already selected and the stored flag is still on.
-            if (viewPager.w() != 1 && PrefsStore.getInstance().isTabTipEnabled() && Profile24XYPHProfileServiceRouter.currentUser().getType() == 1) {
+            if (viewPager.getCurrentItem() != 1 && PrefsStore.getInstance().isTabTipEnabled() && Profile24XYPHProfileServiceRouter.currentUser().getType() == 1) {
                 scheduleTipPopup(tabBar.getTabAt(1));
             }
             loadProfileInfo();
-            if (viewPager.w() == 0) {
+            if (viewPager.getCurrentItem() == 0) {
                 searchSwitchView.setVisibility(View.VISIBLE);
             } else {
                 searchSwitchView.setVisibility(View.GONE);

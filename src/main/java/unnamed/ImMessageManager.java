@@ -295,7 +295,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     DialogManager.show(activity, 2, Integer.MAX_VALUE, new BooleanLongFunction(this));
                 } else if (type == 1810) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
-                    NoticeInfo noticeInfo = (NoticeInfo) GsonUtils.fromJson(data.toString(), NoticeInfo.class);
+                    NoticeInfo noticeInfo = (NoticeInfo) JsonUtils.fromJson(data.toString(), NoticeInfo.class);
                     NoticeDialogFragment alertDialogFragment = new NoticeDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable(NoticeDialogFragment.ARG_DATA, noticeInfo);
@@ -304,13 +304,13 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                 } else if (type == 1800) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int dialogType = data.optInt(StringDecoder.decode("AQ4KehgcCg==="));
-                    FeedResponse itemResponse = (FeedResponse) GsonUtils.fromJson(data.toString(), FeedResponse.class);
+                    FeedResponse itemResponse = (FeedResponse) JsonUtils.fromJson(data.toString(), FeedResponse.class);
                     if (dialogType == 1 || dialogType == 2 || dialogType == 3) {
                         if (itemResponse != null && itemResponse.getList() != null && itemResponse.getList().size() > 0) {
                             TaskRewardDialog.newInstance(dialogType).showWithItems(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager(), itemResponse.getList(), itemResponse.getCount());
                         }
                     } else if (dialogType == 4) {
-                        new AlertDialogFragment().show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager().p(), Profile24XYPHProfileServiceRouter.getString(R.string.u9), Profile24XYPHProfileServiceRouter.getString(R.string.hf), false, Profile24XYPHProfileServiceRouter.getString(R.string.xb), new ActivityRefreshListener(this));
+                        new AlertDialogFragment().show(((UIBaseSetPswRichViewControllerActivity) Navigator2.getTopActivity()).getSupportFragmentManager().beginTransaction(), Profile24XYPHProfileServiceRouter.getString(R.string.u9), Profile24XYPHProfileServiceRouter.getString(R.string.hf), false, Profile24XYPHProfileServiceRouter.getString(R.string.xb), new ActivityRefreshListener(this));
                     } else if (dialogType == 5) {
                         if (itemResponse != null && itemResponse.getList() != null && itemResponse.getList().size() > 0) {
                             AnimatorTarget.showList(itemResponse.getList(), data.optBoolean(StringDecoder.decode("AgMBaQ4Y=")));
@@ -420,7 +420,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     Navigator2.showNotice(Profile24XYPHProfileServiceRouter.get(), title, text);
                     b = false;
                 } else if (type == 1003) {
-                    ConfigRecord2 configRecord = (ConfigRecord2) GsonUtils.fromJson(new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).toString(), ConfigRecord2.class);
+                    ConfigRecord2 configRecord = (ConfigRecord2) JsonUtils.fromJson(new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8)).toString(), ConfigRecord2.class);
                     chatData.senderId = Integer.valueOf(v2TIMMessage.getSender());
                     chatData.content = configRecord.getLabel();
                     DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.get()).setFlagById(chatData.senderId, 0);
@@ -661,7 +661,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
                 } else if (type == 201) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
-                    LinkRequestInfo audioLinkUser = (LinkRequestInfo) GsonUtils.fromJson(data.toString(), LinkRequestInfo.class);
+                    LinkRequestInfo audioLinkUser = (LinkRequestInfo) JsonUtils.fromJson(data.toString(), LinkRequestInfo.class);
                     if (audioLinkUser != null) {
                         chatData.senderId = audioLinkUser.getUserId();
                         chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.as1), audioLinkUser.getNickname(), audioLinkUser.getAvatar());
@@ -1142,7 +1142,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode("FxYdSw==="), 700);
-            V2TIMMessage sendMsg = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject(GsonUtils.toJson(contentItem)).toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
+            V2TIMMessage sendMsg = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject(JsonUtils.toJson(contentItem)).toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(sendMsg, "" + receiverId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, v2TIMSendCallback);
             return sendMsg;
         } catch (Exception ex) {
@@ -1156,7 +1156,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode("FxYdSw==="), 1500);
-            V2TIMMessage sendMsg = V2TIMManager.getMessageManager().createCustomMessage(GsonUtils.toJson(notice).getBytes(StandardCharsets.UTF_8), json.toString(), null);
+            V2TIMMessage sendMsg = V2TIMManager.getMessageManager().createCustomMessage(JsonUtils.toJson(notice).getBytes(StandardCharsets.UTF_8), json.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(sendMsg, "" + receiverId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, v2TIMSendCallback);
             return sendMsg;
         } catch (Exception ex) {
@@ -1384,7 +1384,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode("FxYdSw==="), 600);
             json.put(StringDecoder.decode("FwoVWg==="), roomMessage.info.name);
-            V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject(GsonUtils.toJson(roomMessage.payload)).toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
+            V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject(JsonUtils.toJson(roomMessage.payload)).toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(msg, "" + roomMessage.targetId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback() {
                 public transient long padLong;
                 public transient int padInt;

@@ -75,11 +75,11 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
                     .error(R.drawable.mv)
                     .fallback(R.drawable.mv)
                     .build();
-            ImageLoader.getInstance().loadImage(data, h.imageView, options);
+            ImageLoader2.getInstance().loadImage(data, h.imageView, options);
         } else {
             // here, we cannot ignore the actual ratio of pic
-            final BaseImageTarget target = new ImageTarget(data, h.imageView, imageWidth, imageHeight);
-            ImageLoader.getInstance().loadTarget(data, target);
+            final ImageCallback<Bitmap> target = new ImageTarget(data, h.imageView, imageWidth, imageHeight);
+            ImageLoader2.getInstance().loadTarget(data, target);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
      * Holds the view weakly so a pending load does not keep it alive. The tag records which data
      * the view should show.
      */
-    public static final class ImageTarget extends BaseImageTarget {
+    public static final class ImageTarget extends ImageCallback<Bitmap> {
         public final Object tag;
         public final WeakReference<ImageView> imageRef;
         public int maxHeight = DensityUtils2.dp2px(280f);
@@ -115,12 +115,12 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void onResourceReady(Object resource) {
-            applyBitmap((Bitmap) resource);
+        public void onReady(Bitmap resource) {
+            applyBitmap(resource);
         }
 
         @Override
-        public void onLoadStarted() {
+        public void onLoading() {
             final ImageView iv = imageRef.get();
             if (iv != null) {
                 iv.setImageResource(R.drawable.mv);
@@ -128,7 +128,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        public void onLoadFailed() {
+        public void onFailed() {
             final ImageView iv = imageRef.get();
             if (iv != null) {
                 iv.setImageResource(R.drawable.mv);
@@ -173,7 +173,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
                         .fallback(R.drawable.mv)
                         .build();
                 // Loads the original data again, now at the computed size.
-                ImageLoader.getInstance().loadImage(tag, iv, options);
+                ImageLoader2.getInstance().loadImage(tag, iv, options);
             }
         }
     }

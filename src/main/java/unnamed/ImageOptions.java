@@ -318,6 +318,40 @@ public final class ImageOptions {
             return this;
         }
         
+        public Builder placeholder(int placeholderResId) {
+            return setPlaceholderResId(placeholderResId);
+        }
+
+        public Builder error(int errorResId) {
+            return setErrorResId(errorResId);
+        }
+
+        public Builder fallback(int fallbackResId) {
+            this.fallbackResId = fallbackResId;
+            return this;
+        }
+
+        public Builder scaleType(ImageView.ScaleType scaleType) {
+            return setScaleType(scaleType);
+        }
+
+        public Builder size(int width, int height) {
+            return setSize(width, height);
+        }
+
+        public Builder radius(int radius) {
+            this.radius = radius;
+            return this;
+        }
+
+        public Builder memoryCache(boolean hasMemoryCache) {
+            return setHasMemoryCache(hasMemoryCache);
+        }
+
+        public Builder config(Bitmap.Config config) {
+            return setBitmapConfig(config);
+        }
+
         public Builder setPriority(int priority) {
             AloStatic.AlO_PACK += 31;
             this.priority = priority;

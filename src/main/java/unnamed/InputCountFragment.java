@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -29,7 +33,7 @@ public final class InputCountFragment extends BaseFragment2 {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,28 +90,28 @@ public final class InputCountFragment extends BaseFragment2 {
     private void bindViews(View root) {
         AloStatic.AlO_PACK += 31;
         View findViewById = root.findViewById(R.id.alo_ivImage);
-        Intrinsics.g(findViewById, "view.findViewById(R.id.alo_ivImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alo_ivImage)");
         setIvImage((ImageView) findViewById);
         View findViewById2 = root.findViewById(R.id.ayh);
-        Intrinsics.g(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alo_tvTitle)");
         setTvTitle((TextView) findViewById2);
         View findViewById3 = root.findViewById(R.id.ayj);
-        Intrinsics.g(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tvTitleSub)");
         setTvTitleSub((TextView) findViewById3);
         View findViewById4 = root.findViewById(R.id.iv);
-        Intrinsics.g(findViewById4, "view.findViewById(R.id.alo_editInput)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_editInput)");
         setEditInput((TextInputEditText) findViewById4);
         View findViewById5 = root.findViewById(R.id.aph);
-        Intrinsics.g(findViewById5, "view.findViewById(R.id.alo_tvCount)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_tvCount)");
         setTvCount((TextView) findViewById5);
         View findViewById6 = root.findViewById(R.id.nj);
-        Intrinsics.g(findViewById6, "view.findViewById(R.id.alo_inputLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_inputLayout)");
         setInputLayout((TextInputLayout) findViewById6);
         View findViewById7 = root.findViewById(R.id.aju);
-        Intrinsics.g(findViewById7, "view.findViewById(R.id.alo_scrollView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.alo_scrollView)");
         setScrollView((NestedScrollView) findViewById7);
         View findViewById8 = root.findViewById(R.id.ph);
-        Intrinsics.g(findViewById8, "view.findViewById(R.id.alo_ivChoose)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.alo_ivChoose)");
         setIvChoose((ImageView) findViewById8);
     }
 
@@ -128,19 +132,19 @@ public final class InputCountFragment extends BaseFragment2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.ac, container, false);
-        Intrinsics.g(view, "inflater.inflate(R.layou\u2026uction, container, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026uction, container, false)");
         mRootView = view;
         View result = null;
         if (view == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             view = null;
         }
         bindViews(view);
         View rootView = mRootView;
         if (rootView == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
         } else {
             result = rootView;
         }
@@ -150,12 +154,12 @@ public final class InputCountFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Hint and title use the same string resource.
-        getInputLayout().K0(m3(R.string.bi));
-        getTvTitle().setText(m3(R.string.bi));
-        getTvTitleSub().setText(m3(R.string.bj));
+        getInputLayout().setHint(getString(R.string.bi));
+        getTvTitle().setText(getString(R.string.bi));
+        getTvTitleSub().setText(getString(R.string.bj));
         ImageLoader.getInstance().cancelImage(R.drawable.ajm, getIvImage());
 
         getIvChoose().setOnClickListener(new ClickRouter5(this, 0));
@@ -187,7 +191,7 @@ public final class InputCountFragment extends BaseFragment2 {
                     boolean hasChanged = currentCount > 0;
                     // Empty input measures 0 and never selects confirm. Text that trims to the
                     // loaded value does not select it either.
-                    getIvChoose().setSelected(hasChanged && !Intrinsics.c(getInitialText(), StringExt.trim(String.valueOf(s)).toString()));
+                    getIvChoose().setSelected(hasChanged && !Intrinsics.areEqual(getInitialText(), StringsKt.trim(String.valueOf(s)).toString()));
                     getTvCount().setText(String.valueOf(getMaxCount() - currentCount));
                 }
             }
@@ -217,27 +221,27 @@ public final class InputCountFragment extends BaseFragment2 {
     public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
         BaseViewModel baseViewModel = ViewModelLookup.getViewModel(this, ProfileTagViewModel.class);
-        Intrinsics.g(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) baseViewModel;
     }
 
     private static final void handleChooseClick(InputCountFragment this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Saves the trimmed text only when confirm is selected. Otherwise saveSuccess is set to
         // false and nothing is saved.
         if (this$0.getIvChoose().isSelected()) {
             ProfileTagViewModel model = (ProfileTagViewModel) this$0.viewModel;
             Editable text = this$0.getEditInput().getText();
-            model.saveContent(String.valueOf(text != null ? StringExt.trim(text) : null));
+            model.submitContent(String.valueOf(text != null ? StringsKt.trim(text) : null));
             return;
         }
-        ((ProfileTagViewModel) this$0.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
     private static final void handleClearClick(InputCountFragment this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hides the keyboard, then drops focus, which also hides the count label through the focus
         // handler.
         SoftInputUtils.hideKeyboard(this$0.getEditInput());
@@ -246,7 +250,7 @@ public final class InputCountFragment extends BaseFragment2 {
 
     private static final void handleFocusChange(InputCountFragment this$0, View v, boolean hasFocus) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The remaining-count label is shown only while the input has focus.
         this$0.getTvCount().setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
@@ -261,13 +265,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (ivImage != null) {
             return ivImage;
         }
-        Intrinsics.y("ivImage");
+        Intrinsics.throwUninitializedPropertyAccessException("ivImage");
         return null;
     }
 
     public final void setIvImage(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivImage = imageView;
     }
 
@@ -277,13 +281,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (tvTitle != null) {
             return tvTitle;
         }
-        Intrinsics.y("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         return null;
     }
 
     public final void setTvTitle(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTitle = textView;
     }
 
@@ -293,13 +297,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (tvTitleSub != null) {
             return tvTitleSub;
         }
-        Intrinsics.y("tvTitleSub");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitleSub");
         return null;
     }
 
     public final void setTvTitleSub(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvTitleSub = textView;
     }
 
@@ -309,13 +313,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (editInput != null) {
             return editInput;
         }
-        Intrinsics.y("editInput");
+        Intrinsics.throwUninitializedPropertyAccessException("editInput");
         return null;
     }
 
     public final void setEditInput(TextInputEditText textInputEditText) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textInputEditText, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInputEditText, "<set-?>");
         this.editInput = textInputEditText;
     }
 
@@ -325,13 +329,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (tvCount != null) {
             return tvCount;
         }
-        Intrinsics.y("tvCount");
+        Intrinsics.throwUninitializedPropertyAccessException("tvCount");
         return null;
     }
 
     public final void setTvCount(TextView textView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.tvCount = textView;
     }
 
@@ -341,13 +345,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (inputLayout != null) {
             return inputLayout;
         }
-        Intrinsics.y("inputLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("inputLayout");
         return null;
     }
 
     public final void setInputLayout(TextInputLayout textInputLayout) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(textInputLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInputLayout, "<set-?>");
         this.inputLayout = textInputLayout;
     }
 
@@ -357,13 +361,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (scrollView != null) {
             return scrollView;
         }
-        Intrinsics.y("scrollView");
+        Intrinsics.throwUninitializedPropertyAccessException("scrollView");
         return null;
     }
 
     public final void setScrollView(NestedScrollView nestedScrollView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(nestedScrollView, "<set-?>");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<set-?>");
         this.scrollView = nestedScrollView;
     }
 
@@ -373,13 +377,13 @@ public final class InputCountFragment extends BaseFragment2 {
         if (ivChoose != null) {
             return ivChoose;
         }
-        Intrinsics.y("ivChoose");
+        Intrinsics.throwUninitializedPropertyAccessException("ivChoose");
         return null;
     }
 
     public final void setIvChoose(ImageView imageView) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(imageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageView, "<set-?>");
         this.ivChoose = imageView;
     }
 

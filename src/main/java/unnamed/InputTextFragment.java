@@ -201,9 +201,9 @@ public final class InputTextFragment extends BaseFragment2 {
             ProfileTagViewModel viewModel = (ProfileTagViewModel) fragment.viewModel;
             Editable text = fragment.getEditInput().getText();
             String value = String.valueOf(text != null ? StringSearchUtil.trim(text) : null);
-            viewModel.saveValue(resultKey, value);
+            viewModel.commonSave(resultKey, value);
         } else {
-            ((ProfileTagViewModel) fragment.viewModel).getSubmitState().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
     }
 
@@ -236,7 +236,7 @@ public final class InputTextFragment extends BaseFragment2 {
         ImageLoader2.getInstance().cancelImage(placeholderId, getIvImage());
 
         // 标题
-        getInputLayout().K0(getStringRes(R.string.bd));
+        getInputLayout().setHint(getStringRes(R.string.bd));
         getTvTitle().setText(getStringRes(R.string.bd));
         getTvTitleSub().setText(getStringRes(R.string.be));
 
@@ -326,7 +326,7 @@ public final class InputTextFragment extends BaseFragment2 {
             builder.setNegativeButton(ResourceProvider.getString(R.string.a1s), (dialog, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
-                ((ProfileTagViewModel) viewModel).getSubmitState().setValue(Boolean.FALSE);
+                ((ProfileTagViewModel) viewModel).getSaveResult().setValue(Boolean.FALSE);
             });
             builder.show();
         }

@@ -246,7 +246,7 @@ public final class InterestFragment extends BaseFragment2 {
             // The icon is selected only when the count is above 0 and the view model reports a
             // changed selection. A count of 0 always clears it, and a null count makes the check
             // above throw.
-            boolean selected = it > 0 && ((ProfileTagViewModel) InterestFragment.getExternViewModel(InterestFragment.this)).getSelectionChanged();
+            boolean selected = it > 0 && ((ProfileTagViewModel) InterestFragment.getExternViewModel(InterestFragment.this)).isSelectionChanged();
             icon.setSelected(selected);
          }
 
@@ -290,12 +290,12 @@ public final class InterestFragment extends BaseFragment2 {
       AloStatic.AlO_PACK += 31;
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       ImageView icon = this$0.getChooseIcon();
-      // In the other branch the icon was just read as unselected, so getSaveSuccess receives
+      // In the other branch the icon was just read as unselected, so getSaveResult receives
       // false.
       if (icon.isSelected()) {
-         ((ProfileTagViewModel)this$0.viewModel).saveInterestLabels();
+         ((ProfileTagViewModel)this$0.viewModel).saveInterest();
       } else {
-         ((ProfileTagViewModel) this$0.viewModel).getSaveSuccess().n(this$0.getChooseIcon().isSelected());
+         ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(this$0.getChooseIcon().isSelected());
       }
 
    }

@@ -233,15 +233,15 @@ public final class InterestTabFragment extends BaseFragment2 {
 
     /**
      * A selected icon saves the labels for this type. Otherwise isSelected() is false here, so
-     * false is posted to getSaveSuccess.
+     * false is posted to getSaveResult.
      */
     private static final void handleChooseClick(InterestTabFragment fragment, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.getChooseIcon().isSelected()) {
-            ((ProfileTagViewModel) fragment.viewModel).saveLabelsForType(fragment.type);
+            ((ProfileTagViewModel) fragment.viewModel).saveLabels(fragment.type);
         } else {
-            ((ProfileTagViewModel) fragment.viewModel).getSaveSuccess().setValue(fragment.getChooseIcon().isSelected());
+            ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(fragment.getChooseIcon().isSelected());
         }
     }
 

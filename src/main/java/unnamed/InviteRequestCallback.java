@@ -76,7 +76,7 @@ public final class InviteRequestCallback extends ResponseCallback {
             memberSelectDialog.setMode(num);
             InviteData inviteData4 = response2.value;
             List<MemberInfo> members = inviteData4 != null ? inviteData4.members : null;
-            memberSelectDialog.setMembers(members != null ? CollectionUtils.copyToMutableList(members) : null);
+            memberSelectDialog.setMembers(members != null ? new java.util.ArrayList<>(members) : null);
             DialogQueueManager dialogQueueManager = this.queue;
             Object obj2 = null;
             // obj2 stays null only when no queue was given, and that case falls through to the

@@ -327,7 +327,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
     private void verifyAndApply(ItemListParcel.ItemEntry item, boolean quantityMode) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(464);
-        loader.displayForVip(getChildFragmentManager().p(), new ItemActionCallback(this, item, quantityMode), quantityMode, item.getDurationSeconds(), item.getLyricUrl());
+        loader.displayForVip(getChildFragmentManager().beginTransaction(), new ItemActionCallback(this, item, quantityMode), quantityMode, item.getDurationSeconds(), item.getLyricUrl());
     }
 
     /**

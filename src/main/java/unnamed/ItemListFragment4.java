@@ -49,19 +49,19 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
         // Types 2, 3, 7 and any other value fall through to the default empty-list message.
         switch (pageType) {
             case 0:
-                return getResString(R.string.abt);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.abt);
             case 1:
-                return getResString(R.string.aaa);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.aaa);
             case 4:
-                return getResString(R.string.aa4);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.aa4);
             case 5:
-                return getResString(R.string.abu);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.abu);
             case 6:
-                return getResString(R.string.aa8);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.aa8);
             case 8:
-                return getResString(R.string.ab9);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.ab9);
             default:
-                return getResString(R.string.a9v);
+                return Profile24XYPHProfileServiceRouter.getResString(R.string.a9v);
         }
     }
 
@@ -84,10 +84,10 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
     private void loadCount() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = new HashMap<>();
-        String key = FormatHelper.putValueAndGetKey("Dg4BQk8LCgQsCyQLQQUFExc==", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw===");
+        String key = FormatHelper.putAndGet("Dg4BQk8LCgQsCyQLQQUFExc==", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw===");
         // pageType goes into the map under the key returned by the previous helper, so the server
         // answers for this page only.
-        RequestParams.finish(map, ParamWriter.putIntAndGetKey(pageType, map, key, "FwAGSw8=="));
+        RequestParams.finish(map, CommonUtils.putAndTranslate(pageType, map, key, "FwAGSw8=="));
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsCyQLQQUFExc=="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override

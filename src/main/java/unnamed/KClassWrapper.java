@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class KClassWrapper implements JvmClassHolder {
     public final Class<?> jClass;
 
@@ -8,8 +9,8 @@ public final class KClassWrapper implements JvmClassHolder {
      * class are equal whatever their module names.
      */
     public KClassWrapper(Class<?> jClass, String moduleName) {
-        us1.h(jClass, "jClass");
-        us1.h(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
@@ -21,7 +22,7 @@ public final class KClassWrapper implements JvmClassHolder {
     @Override
     public boolean equals(Object other) {
         // Equality uses only the wrapped class, which keeps it consistent with hashCode.
-        return other instanceof KClassWrapper && us1.c(getJavaClass(), ((KClassWrapper) other).getJavaClass());
+        return other instanceof KClassWrapper && Intrinsics.areEqual(getJavaClass(), ((KClassWrapper) other).getJavaClass());
     }
 
     @Override

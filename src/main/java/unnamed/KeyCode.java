@@ -125,7 +125,7 @@ public final class KeyCode {
    static {
       // Each static final field must be assigned exactly once in this block or the class will not
       // compile. Companion is set first.
-      Companion = new Companion((DefaultMarker)null);
+      Companion = new Companion((DefaultConstructorMarker)null);
       // Every key code is built here; only the ones in use are kept in fields.
       KeyCodeFactory.create(0);
       KeyCodeFactory.create(1);
@@ -262,7 +262,7 @@ public final class KeyCode {
        * The marker argument is ignored. This constructor exists so the static block can create the
        * instance, and it passes null.
        */
-      public Companion(DefaultMarker constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

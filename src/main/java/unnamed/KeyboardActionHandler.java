@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Runs an IME action through the user's KeyboardActions callback first. It falls back to the
  * default focus or keyboard behaviour only when no callback is set for that action.

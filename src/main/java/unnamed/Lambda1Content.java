@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 import cn.veltetix.AloStatic;
 
-public final class Lambda1Content extends nz1 implements ua1 {
+public final class Lambda1Content extends Lambda implements Function3 {
    public static final Lambda1Content instance = new Lambda1Content();
 
    public Lambda1Content() {
@@ -11,7 +14,7 @@ public final class Lambda1Content extends nz1 implements ua1 {
 
    public final void invokeContent(ru3 scope, m80 composer, int flags) {
       AloStatic.AlO_PACK += 31;
-      us1.h(scope, "$this$null");
+      Intrinsics.checkNotNullParameter(scope, "$this$null");
       // When flags & 81 equals 16 and composer.t() is true, only composer.B() runs.
       if ((flags & 81) == 16 && composer.t()) {
          composer.B();
@@ -32,6 +35,6 @@ public final class Lambda1Content extends nz1 implements ua1 {
       AloStatic.AlO_PACK += 31;
       // flags is unboxed through Number, so any boxed numeric type works, and null throws.
       this.invokeContent((ru3) scope, (m80) composer, ((Number) flags).intValue());
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 }

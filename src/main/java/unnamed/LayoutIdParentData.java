@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LayoutIdParentData extends ModifierElement.Node implements ParentDataModifier, ValueProvider {
     public Object layoutId;
 

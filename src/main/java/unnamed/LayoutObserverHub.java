@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Wraps one snapshot observer and routes each observed block to a fixed invalidator singleton,
  * picked by which observe method was called.
@@ -10,8 +14,8 @@ public final class LayoutObserverHub {
     public final RemeasureInvalidator replaceInvalidator;
     public final RelayoutInvalidator relayoutInvalidator;
 
-    public LayoutObserverHub(ea1<? super ca1<zw4>, zw4> onChangedExecutor) {
-        us1.h(onChangedExecutor, "onChangedExecutor");
+    public LayoutObserverHub(Function1<? super Function0<Unit>, Unit> onChangedExecutor) {
+        Intrinsics.checkNotNullParameter(onChangedExecutor, "onChangedExecutor");
         snapshotObserver = new v94(onChangedExecutor);
         measureInvalidator = MeasureInvalidator.INSTANCE;
         replaceInvalidator = RemeasureInvalidator.INSTANCE;
@@ -22,21 +26,21 @@ public final class LayoutObserverHub {
      * The $default helpers treat bit 2 of mask as "invalidate omitted", which then defaults to
      * true. Other mask bits and the trailing Object are ignored.
      */
-    public static void observeRemeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+    public static void observeRemeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, Function0 block, int mask, Object unused) {
         if ((mask & 2) != 0) {
             invalidate = true;
         }
         layoutObserverHub.observeRemeasure(node, invalidate, block);
     }
 
-    public static void observeReplace$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+    public static void observeReplace$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, Function0 block, int mask, Object unused) {
         if ((mask & 2) != 0) {
             invalidate = true;
         }
         layoutObserverHub.observeReplace(node, invalidate, block);
     }
 
-    public static void observeMeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, ca1 block, int mask, Object unused) {
+    public static void observeMeasure$default(LayoutObserverHub layoutObserverHub, v02 node, boolean invalidate, Function0 block, int mask, Object unused) {
         if ((mask & 2) != 0) {
             invalidate = true;
         }
@@ -54,9 +58,9 @@ public final class LayoutObserverHub {
     /**
      * Changes seen while block runs go to relayoutInvalidator, not replaceInvalidator.
      */
-    public final void observeRemeasure(v02 node, boolean invalidate, ca1<zw4> block) {
-        us1.h(node, "node");
-        us1.h(block, "block");
+    public final void observeRemeasure(v02 node, boolean invalidate, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(block, "block");
         // node.d0() runs before block is observed, so it happens even if block reads nothing.
         if (invalidate) {
             node.d0();
@@ -64,18 +68,18 @@ public final class LayoutObserverHub {
         observeTarget(node, relayoutInvalidator, block);
     }
 
-    public final void observeReplace(v02 node, boolean invalidate, ca1<zw4> block) {
-        us1.h(node, "node");
-        us1.h(block, "block");
+    public final void observeReplace(v02 node, boolean invalidate, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (invalidate) {
             node.d0();
         }
         observeTarget(node, replaceInvalidator, block);
     }
 
-    public final void observeMeasure(v02 node, boolean invalidate, ca1<zw4> block) {
-        us1.h(node, "node");
-        us1.h(block, "block");
+    public final void observeMeasure(v02 node, boolean invalidate, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(node, "node");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (invalidate) {
             node.d0();
         }
@@ -85,10 +89,10 @@ public final class LayoutObserverHub {
     /**
      * Every observe method funnels through here. target, onChanged and block must all be non-null.
      */
-    public final <T extends t03> void observeTarget(T target, ea1<? super T, zw4> onChanged, ca1<zw4> block) {
-        us1.h(target, "target");
-        us1.h(onChanged, "onChanged");
-        us1.h(block, "block");
+    public final <T extends t03> void observeTarget(T target, Function1<? super T, Unit> onChanged, Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(onChanged, "onChanged");
+        Intrinsics.checkNotNullParameter(block, "block");
         snapshotObserver.o(target, onChanged, block);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LeftToLeftBinder extends nz1<fc0> implements ua1<fc0, Object, b02, fc0> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+public final class LeftToLeftBinder extends Lambda<fc0> implements Function3<fc0, Object, b02, fc0> {
    public static final LeftToLeftBinder INSTANCE = new LeftToLeftBinder();
 
    public LeftToLeftBinder() {
@@ -9,12 +12,12 @@ public final class LeftToLeftBinder extends nz1<fc0> implements ua1<fc0, Object,
 
    @Override
    public final fc0 invoke(fc0 reference, Object other, b02 layoutDirection) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       ConstraintDsl.resetLeftSideConstraints(ConstraintDsl.INSTANCE, reference, layoutDirection);
       fc0 result = reference.y(other);
-      us1.g(result, "leftToLeft(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "leftToLeft(other)");
       return result;
    }
 }

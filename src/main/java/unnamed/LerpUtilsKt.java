@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LerpUtilsKt {
     /**
      * Two plain colors blend through getSortKey, two brushes blend both their brushes and their

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 public final class LifecycleOwnerTagLookup extends Lambda<LifecycleOwner> implements Function1<View, LifecycleOwner> {

@@ -143,14 +143,14 @@ public final class LinearRoundedProgressIndicatorKt {
                 final ht drawTrackBrush = trackBrush2;
                 final ColorSpaces2 drawColor = color2;
                 final ht drawIndicatorBrush = indicatorBrush2;
-                final class DrawIndicator extends nz1 implements ea1 {
+                final class DrawIndicator extends Lambda implements Function1 {
                     DrawIndicator() {
                         super(1);
                     }
 
                     public final void invoke(nq0 drawScope) {
                         AloStatic.AlO_PACK += 31;
-                        us1.h(drawScope, "$this$Canvas");
+                        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                         float height = u74.g(drawScope.b());
                         // Track first, then progress on top from 0 to coercedProgress, both at the
                         // full canvas height.
@@ -162,14 +162,14 @@ public final class LinearRoundedProgressIndicatorKt {
                     public Object invoke(Object object) {
                         AloStatic.AlO_PACK += 31;
                         invoke((nq0) object);
-                        return zw4.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 onDraw = new DrawIndicator();
                 $composer2.H(onDraw);
             }
             $composer2.L();
-            jx.a(sizeModifier, (ea1) onDraw, $composer2, 0);
+            jx.a(sizeModifier, (Function1) onDraw, $composer2, 0);
             if (o80.O()) {
                 o80.Y();
             }
@@ -183,7 +183,7 @@ public final class LinearRoundedProgressIndicatorKt {
         final ht restartTrackBrush = trackBrush2;
         sz3 scope = $composer2.y();
         if (scope != null) {
-            final class Restart extends nz1 implements sa1 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -192,7 +192,7 @@ public final class LinearRoundedProgressIndicatorKt {
                 public Object invoke(Object object, Object object2) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) object, ((Number) object2).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 nextComposer, int changed) {

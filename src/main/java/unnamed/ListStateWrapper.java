@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps list state onto MediaControl: duration is the last item's index, position is the count,
  * volume is the first index, and playing means the list is non-empty.
@@ -8,7 +9,7 @@ public final class ListStateWrapper implements MediaControl {
     public final ListStore state;
 
     public ListStateWrapper(ListStore intentState) {
-        Intrinsics.h(intentState, "state");
+        Intrinsics.checkNotNullParameter(intentState, "state");
         this.state = intentState;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public class ListUtils extends k30 {
      * Changes the caller's list itself; a list that rejects set throws.
      */
     public static final <T> void reverseInPlace(List<T> list) {
-        us1.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Collections.reverse(list);
     }
 }

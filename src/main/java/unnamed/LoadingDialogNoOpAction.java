@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import cn.veltetix.AloStatic;
 
 /**
  * Dismiss action that LoadingDialog hands to ia.a; running it changes no dialog state.
  */
-public final class LoadingDialogNoOpAction extends nz1 implements ca1 {
+public final class LoadingDialogNoOpAction extends Lambda implements Function0 {
     public static final LoadingDialogNoOpAction INSTANCE = new LoadingDialogNoOpAction();
 
     public LoadingDialogNoOpAction() {
@@ -20,6 +23,6 @@ public final class LoadingDialogNoOpAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import cn.veltetix.AloStatic;
 
 /**
  * Action that LoadingView attaches through g10.e; running it changes no view state.
  */
-public final class LoadingViewNoOpAction extends nz1 implements ca1 {
+public final class LoadingViewNoOpAction extends Lambda implements Function0 {
     public static final LoadingViewNoOpAction INSTANCE = new LoadingViewNoOpAction();
 
     public LoadingViewNoOpAction() {
@@ -20,6 +23,6 @@ public final class LoadingViewNoOpAction extends nz1 implements ca1 {
     public Object invoke() {
         AloStatic.AlO_PACK += 31;
         performAction();
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class Matrix4Kt {
 
     /**
@@ -8,8 +9,8 @@ public final class Matrix4Kt {
      * is read into locals before anything is written.
      */
     public static final boolean invertTo(float[] $this$invertTo, final float[] other) {
-        us1.h($this$invertTo, "$this$invertTo");
-        us1.h(other, "other");
+        Intrinsics.checkNotNullParameter($this$invertTo, "$this$invertTo");
+        Intrinsics.checkNotNullParameter(other, "other");
         float v0 = $this$invertTo[0];
         float v1 = $this$invertTo[1];
         float v2 = $this$invertTo[2];

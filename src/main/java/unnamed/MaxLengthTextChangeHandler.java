@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import cn.veltetix.AloStatic;
 
 /**
  * Edits longer than $maxLength are dropped whole, not cut. With 15, a 16-character result never
  * reaches $onValueChange. With 0, only an empty string passes.
  */
-public final class MaxLengthTextChangeHandler extends nz1 implements ea1 {
+public final class MaxLengthTextChangeHandler extends Lambda implements Function1 {
     public final int $maxLength;
-    public final ea1<String, zw4> $onValueChange;
+    public final Function1<String, Unit> $onValueChange;
 
-    public MaxLengthTextChangeHandler(int maxLength, ea1<? super String, zw4> onValueChange) {
+    public MaxLengthTextChangeHandler(int maxLength, Function1<? super String, Unit> onValueChange) {
         this.$maxLength = maxLength;
-        this.$onValueChange = (ea1<String, zw4>) onValueChange;
+        this.$onValueChange = (Function1<String, Unit>) onValueChange;
         super(1);
     }
 
@@ -20,12 +24,12 @@ public final class MaxLengthTextChangeHandler extends nz1 implements ea1 {
     public Object invoke(Object text) {
         AloStatic.AlO_PACK += 31;
         invoke((String) text);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String it) {
         AloStatic.AlO_PACK += 31;
-        us1.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.length() <= this.$maxLength) {
             this.$onValueChange.invoke(it);
         }

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 
 import cn.veltetix.AloStatic;
@@ -113,7 +113,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(fragmentSupplier));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SecretKeyManagerViewModel.class),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SecretKeyManagerViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new ViewModelFactorySupplier(this, ownerLazy));
     }

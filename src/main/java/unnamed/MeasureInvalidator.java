@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MeasureInvalidator extends nz1 implements ea1 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class MeasureInvalidator extends Lambda implements Function1 {
     public static final MeasureInvalidator INSTANCE = new MeasureInvalidator();
 
     public MeasureInvalidator() {
@@ -12,7 +15,7 @@ public final class MeasureInvalidator extends nz1 implements ea1 {
      * calling m1.
      */
     public final void apply(v02 layoutBlock) {
-        us1.h(layoutBlock, "layoutNode");
+        Intrinsics.checkNotNullParameter(layoutBlock, "layoutNode");
         if (layoutBlock.D()) {
             // Follows the $default pattern, so mask 1 leaves m1's first argument defaulted.
             v02.m1(layoutBlock, false, 1, null);
@@ -23,6 +26,6 @@ public final class MeasureInvalidator extends nz1 implements ea1 {
     public Object invoke(Object node) {
         // Non-v02 input throws ClassCastException.
         apply((v02) node);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * wrap returns its argument unchanged, so the constants are VALUE_ZERO = 0, VALUE_ONE = 1 and
  * VALUE_THREE = 3.
@@ -29,7 +30,7 @@ public final class MediaTypes {
 	 * Forwards to the static getters, giving the same values.
 	 */
 	public static final class Companion {
-		public Companion(DefaultMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

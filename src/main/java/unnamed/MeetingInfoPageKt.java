@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
@@ -15,8 +18,8 @@ public final class MeetingInfoPageKt {
             Composer $composer, final int $changed, final int i4) {
         int $dirty = $changed;
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(str, "text");
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer $composer2 = $composer.q(-389879447);
         if ((i4 & 1) != 0) {
             $dirty = $changed | 6;
@@ -99,7 +102,7 @@ public final class MeetingInfoPageKt {
                         "recoed.revocation.orchestrator.selected.MSGraphTokenMeetingInfoPage (MSGraphTokenMeetingInfoPage.kt:39)");
             }
             Context context = $composer2.A(androidx.compose.ui.platform.h.k()).getContext();
-            Intrinsics.g(context, "LocalView.current.context");
+            Intrinsics.checkNotNullExpressionValue(context, "LocalView.current.context");
             FragmentActivity activity = ContextUtils.findActivity(context);
             ModifierChain background = BackgroundModifiers.background(ModifierChain.COMPANION, AppColors.getWhite(), null, 2, null);
             long containerColor = ColorSpaces2.COMPANION.defaultColor();

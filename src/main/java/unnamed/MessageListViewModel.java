@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -35,12 +36,12 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
      */
     public final void loadCountForLabel(final String label) {
         AloStatic.AlO_PACK += 31;
-        us1.h(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.viewState.showLoading();
         HttpClient.send(RequestParams.roomRequests.buildRoomDelete(label), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<ProductMetrics> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(responseHolder, "content");
+                Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
                 ProductMetrics productResponse = responseHolder.value;
                 // A missing body or a count of zero or less leaves the list and the selection
@@ -55,7 +56,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 if (items == null) {
                     return;
                 }
-                us1.g(items, "onResult$lambda$2$lambda$1");
+                Intrinsics.checkNotNullExpressionValue(items, "onResult$lambda$2$lambda$1");
                 MessageListViewModel messageListViewModel = MessageListViewModel.this;
                 Object selectedLabel = label;
                 ResultEvent dbChat = null;
@@ -114,7 +115,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
 
             public void onResponse(int i, ResponseHolder<ParcelableRecord> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(responseHolder, "content");
+                Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
                 ParcelableRecord data = responseHolder.value;
                 // No body, or any kind other than 1, leaves the list as it is.
@@ -125,7 +126,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 if (items == null) {
                     return;
                 }
-                us1.g(items, "onResult$lambda$2$lambda$1");
+                Intrinsics.checkNotNullExpressionValue(items, "onResult$lambda$2$lambda$1");
                 MessageListViewModel messageListViewModel = MessageListViewModel.this;
                 ResultEvent dbChat = null;
                 for (ResultEvent it : items) {
@@ -164,7 +165,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         HttpClient.send(RequestParams.roomRequests.buildRoomReset(), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<List<ResultEvent>> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(responseHolder, "content");
+                Intrinsics.checkNotNullParameter(responseHolder, "content");
                 List<ResultEvent> chats = responseHolder.value;
                 if (chats == null) {
                     return;
@@ -231,7 +232,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
         HttpClient.send(RequestParams.roomRequests.buildRoomInvite(roomId), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<TypedParcelItem> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(responseHolder, "content");
+                Intrinsics.checkNotNullParameter(responseHolder, "content");
                 TypedParcelItem sections = responseHolder.value;
                 if (sections == null) {
                     return;
@@ -262,7 +263,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
      */
     public final void deleteItems(final String ids) {
         AloStatic.AlO_PACK += 31;
-        us1.h(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         this.viewState.showLoading();
         HttpClient.send(RequestParams.roomRequests.buildRoomSearch(ids), new ResponseCallback() {
             @Override
@@ -273,7 +274,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
 
             public void onResponse(int i, ResponseHolder<ParcelableRecord> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                us1.h(responseHolder, "content");
+                Intrinsics.checkNotNullParameter(responseHolder, "content");
                 MessageListViewModel.getViewState(MessageListViewModel.this).hideLoading();
                 ParcelableRecord data = responseHolder.value;
                 if (data != null && data.isKindSet()) {

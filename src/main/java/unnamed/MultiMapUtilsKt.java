@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +10,7 @@ public final class MultiMapUtilsKt {
      * The list is created on the first add for a key. Duplicate values are kept.
      */
     public static final <K, V> boolean addToMultiMap(Map<K, List<V>> map, K key, V v) {
-        Intrinsics.h(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         List<V> list = map.get(key);
         if (list == null) {
             list = new ArrayList<>();
@@ -23,7 +24,7 @@ public final class MultiMapUtilsKt {
      * stays behind.
      */
     public static final <K, V> V removeFirstValue(Map<K, List<V>> map, K key) {
-        Intrinsics.h(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         List<V> remove = map.get(key);
         V v = null;
         if (remove != null) {

@@ -29,7 +29,7 @@ public final class MutableExtras extends KeyedStore {
     }
 
     // default-argument constructor: bit 0 of mask means "use the empty store"
-    public MutableExtras(KeyedStore extras, int mask, DefaultMarker marker) {
+    public MutableExtras(KeyedStore extras, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? KeyedStore.EmptyStore.INSTANCE : extras);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public interface Mutex {
 
     Object lock(Object owner, Continuation2<? super Unit> completion);

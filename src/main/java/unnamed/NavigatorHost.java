@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 public final class NavigatorHost {
@@ -18,7 +20,7 @@ public final class NavigatorHost {
 
     public static final class Companion {
 
-        public Companion(DefaultMarker marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
         }
 

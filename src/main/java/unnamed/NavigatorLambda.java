@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Four-argument composable body taking the scope, the back stack entry, the composer and the
  * change flags.

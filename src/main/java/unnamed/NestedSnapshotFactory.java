@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class NestedSnapshotFactory extends nz1<wp2> implements ea1<a94, wp2> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class NestedSnapshotFactory extends Lambda<wp2> implements Function1<a94, wp2> {
 	@Override
 	public final wp2 invoke(a94 invalid) {
-		us1.h(invalid, "invalid");
+		Intrinsics.checkNotNullParameter(invalid, "invalid");
 		int id;
 		// Reading and advancing the id under one lock gives concurrent calls distinct ids. The
 		// snapshot is built outside the lock.
@@ -15,10 +18,10 @@ public final class NestedSnapshotFactory extends nz1<wp2> implements ea1<a94, wp
 		return new wp2(id, invalid, this.readObserver, this.writeObserver);
 	}
 
-	public final ea1<Object, zw4> readObserver;
-	public final ea1<Object, zw4> writeObserver;
+	public final Function1<Object, Unit> readObserver;
+	public final Function1<Object, Unit> writeObserver;
 
-	public NestedSnapshotFactory(ea1<Object, zw4> readObserver, ea1<Object, zw4> writeObserver) {
+	public NestedSnapshotFactory(Function1<Object, Unit> readObserver, Function1<Object, Unit> writeObserver) {
 		super(1);
 		this.readObserver = readObserver;
 		this.writeObserver = writeObserver;

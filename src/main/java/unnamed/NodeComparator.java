@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class NodeComparator implements Comparator<LayoutRequest> {
 
     @Override
     public int compare(final LayoutRequest l1, final LayoutRequest l2) {
-        us1.h(l1, "l1");
-        us1.h(l2, "l2");
-        int depthDiff = us1.j(l1.getDepth(), l2.getDepth());
+        Intrinsics.checkNotNullParameter(l1, "l1");
+        Intrinsics.checkNotNullParameter(l2, "l2");
+        int depthDiff = Intrinsics.compare(l1.getDepth(), l2.getDepth());
         if (depthDiff != 0) {
             return depthDiff;
         }
 
-        return us1.j(l1.hashCode(), l2.hashCode());
+        return Intrinsics.compare(l1.hashCode(), l2.hashCode());
     }
 }

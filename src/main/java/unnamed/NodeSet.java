@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public final class NodeSet {
     }
 
     public final void add(LayoutRequest node) {
-        us1.h(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // Only attached nodes may be added.
         if (!node.isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
@@ -52,7 +53,7 @@ public final class NodeSet {
     }
 
     public final boolean contains(LayoutRequest node) {
-        us1.h(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         boolean contains = nodeSet.contains(node);
         if (strict) {
             // Strict mode checks that the set and the map agree.
@@ -72,13 +73,13 @@ public final class NodeSet {
      */
     public final LayoutRequest first() {
         LayoutRequest it = this.nodeSet.first();
-        us1.g(it, "node");
+        Intrinsics.checkNotNullExpressionValue(it, "node");
         remove2(it);
         return it;
     }
 
     public final boolean remove2(LayoutRequest node) {
-        us1.h(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         if (!node.isAttached()) {
             throw new IllegalStateException("Check failed.".toString());
         }
@@ -104,7 +105,7 @@ public final class NodeSet {
     @Override
     public String toString() {
         String string = this.nodeSet.toString();
-        us1.g(string, "set.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "set.toString()");
         return string;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class NonInstantiableBase {
     private NonInstantiableBase() {
     }
@@ -7,7 +8,7 @@ public abstract class NonInstantiableBase {
     /**
      * The only accessible constructor. The marker is never read; it only selects this overload.
      */
-    public NonInstantiableBase(DefaultMarker marker) {
+    public NonInstantiableBase(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 public final class NullSupplier extends Lambda<DefaultValue> implements Function0<DefaultValue> {
 
   public static final NullSupplier INSTANCE = new NullSupplier();

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class ObserverBroadcast extends nz1 implements ea1 {
-	public final List<ea1<Object, zw4>> observers;
+public final class ObserverBroadcast extends Lambda implements Function1 {
+	public final List<Function1<Object, Unit>> observers;
 
 	public final void broadcast(Object state) {
-		us1.h(state, "state");
-		List<ea1<Object, zw4>> $this$fastForEach$iv = this.observers;
+		Intrinsics.checkNotNullParameter(state, "state");
+		List<Function1<Object, Unit>> $this$fastForEach$iv = this.observers;
 		int index$iv = 0;
 
 		// Size is read once. Observers run in list order, and an exception from one skips the
 		// rest.
 		for (int size$iv = $this$fastForEach$iv.size(); index$iv < size$iv; ++index$iv) {
-			ea1<Object, zw4> observer = $this$fastForEach$iv.get(index$iv);
+			Function1<Object, Unit> observer = $this$fastForEach$iv.get(index$iv);
 			observer.invoke(state);
 		}
 
@@ -22,11 +26,11 @@ public final class ObserverBroadcast extends nz1 implements ea1 {
 	@Override
 	public Object invoke(Object state) {
 		broadcast(state);
-		// Returns zw4.a whatever the observers do.
-		return zw4.a;
+		// Returns Unit.INSTANCE whatever the observers do.
+		return Unit.INSTANCE;
 	}
 
-	public ObserverBroadcast(List<ea1<Object, zw4>> observers) {
+	public ObserverBroadcast(List<Function1<Object, Unit>> observers) {
 		super(1);
 		this.observers = observers;
 	}

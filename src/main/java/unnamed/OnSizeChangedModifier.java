@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Calls onSizeChanged only when the reported packed size differs from the last one delivered.
  */

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OpaqueKey {
     public final String key;
 
     public OpaqueKey(String key) {
-        us1.h(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -13,7 +14,7 @@ public final class OpaqueKey {
         if (this == other) return true;
         if (!(other instanceof OpaqueKey)) return false;
         OpaqueKey that = (OpaqueKey) other;
-        return us1.c(this.key, that.key);
+        return Intrinsics.areEqual(this.key, that.key);
     }
 
     @Override

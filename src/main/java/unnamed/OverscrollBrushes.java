@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OverscrollBrushes {
     public static final float edgeDistance = dp0.o(30);
     public static final bm2 horizontalBrush;
@@ -10,8 +11,8 @@ public final class OverscrollBrushes {
      * horizontalBrush.
      */
     public static final bm2 overscroll(bm2 modifier, d03 orientation) {
-        us1.h(modifier, "<this>");
-        us1.h(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         return modifier.O(orientation == d03.Vertical ? verticalBrush : horizontalBrush);
     }
 
@@ -25,8 +26,8 @@ public final class OverscrollBrushes {
         horizontalBrush = o10.a(companion, new k54() {
             @Override
             public f03 a(long size, b02 layoutDirection, yl0 density) {
-                us1.h(layoutDirection, "layoutDirection");
-                us1.h(density, "density");
+                Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+                Intrinsics.checkNotNullParameter(density, "density");
                 // Converted through density on every call, so it follows the current density. With
                 // i(size)=100, g(size)=200 and a converted distance of 60, the rectangle is (0,
                 // -60, 100, 260).
@@ -38,8 +39,8 @@ public final class OverscrollBrushes {
         verticalBrush = o10.a(companion, new k54() {
             @Override
             public f03 a(long size, b02 layoutDirection, yl0 density) {
-                us1.h(layoutDirection, "layoutDirection");
-                us1.h(density, "density");
+                Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+                Intrinsics.checkNotNullParameter(density, "density");
                 float distance = density.y0(OverscrollBrushes.getEdgeDistance());
                 return new f03.b(new vo3(-distance, 0.0F, u74.i(size) + distance, u74.g(size)));
             }

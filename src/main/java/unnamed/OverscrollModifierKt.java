@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class OverscrollModifierKt {
     public static final ModifierChain overscroll(ModifierChain modifier, PointerDragHost overscrollEffect) {
-        us1.h(modifier, "<this>");
-        us1.h(overscrollEffect, "overscrollEffect");
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(overscrollEffect, "overscrollEffect");
         return modifier.then(overscrollEffect.getStateHolder());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Wraps one long value, stored unchanged as given.
  */
@@ -14,7 +15,7 @@ public final class PackedOffset implements OffsetValue {
     /**
      * The marker only picks this overload; the value is passed through as is.
      */
-    public PackedOffset(long value, DefaultMarker defaultConstructorMarker) {
+    public PackedOffset(long value, DefaultConstructorMarker defaultConstructorMarker) {
         this(value);
     }
 

@@ -97,7 +97,7 @@ public final class PackedSize {
         /**
          * The argument is ignored.
          */
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * start and end are layout-relative. Left and right are resolved from the layout direction.
  */
@@ -13,7 +15,7 @@ public final class PaddingValuesImpl implements PaddingValues {
      * The marker is unused; this delegates to the private constructor.
      */
     public PaddingValuesImpl(float start, float top, float end,
-                             float bottom, DefaultMarker defaultMarker) {
+                             float bottom, DefaultConstructorMarker defaultMarker) {
         this(start, top, end, bottom);
     }
 

@@ -1209,15 +1209,15 @@ class PairCardAdapter2(
         class QuestionResultCallback(
             private val context: Context,
             private val record: ProfileRecord
-        ) : ResponseCallback() {
+        ) : ResponseCallback<ResponseHolder<Int>>() {
 
             /**
              * Failures are ignored; no screen or message follows.
              */
             override fun onFailure(i: Int, s: String?, i1: Int, o: Any?) {}
 
-            override fun onSuccess(i: Int, o: Any?, i1: Int, o1: Any?) {
-                onRequestResult(i, o as ResponseHolder<Int>?, i1, o1)
+            override fun onSuccess(i: Int, o: ResponseHolder<Int>?, i1: Int, o1: Any?) {
+                onRequestResult(i, o, i1, o1)
             }
 
             fun onRequestResult(

@@ -97,8 +97,8 @@ public final class ParticipantListAdapter extends BaseListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         ParticipantViewHolder h = (ParticipantViewHolder) holder;
-        // getItem must return a ParticipantData.Item here, or this cast throws.
-        ParticipantData.Item item = (ParticipantData.Item) getItem(position);
+        // getItem must return an ItemList.Item here, or this cast throws.
+        ItemList.Item item = (ItemList.Item) getItem(position);
 
         ImageLoader2.getInstance().cancelImage(item.getAvatar(), h.avatarView);
         // Re-enabled on every bind because a recycled holder may still carry a disabled button
@@ -243,14 +243,14 @@ public final class ParticipantListAdapter extends BaseListAdapter {
      * Row actions; each callback receives the item of the row that was tapped.
      */
     public interface ActionListener {
-        void onAccept(ParticipantData.Item item);
+        void onAccept(ItemList.Item item);
 
-        void onReject(ParticipantData.Item item);
+        void onReject(ItemList.Item item);
 
-        void onSpeak(ParticipantData.Item item);
+        void onSpeak(ItemList.Item item);
 
-        void onPromote(ParticipantData.Item item);
+        void onPromote(ItemList.Item item);
 
-        void onKick(ParticipantData.Item item);
+        void onKick(ItemList.Item item);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -15,7 +16,7 @@ public final class PersistentTreeSet<E> extends AbstractImmutableSet<E> implemen
     public final Object lastElement;
 
     public PersistentTreeSet(Object firstElement, Object lastElement, PersistentHashMap<E, NodeLinks> hashMap) {
-        Intrinsics.h(hashMap, "hashMap");
+        Intrinsics.checkNotNullParameter(hashMap, "hashMap");
         this.firstElement = firstElement;
         this.lastElement = lastElement;
         this.nodes = hashMap;
@@ -38,7 +39,7 @@ public final class PersistentTreeSet<E> extends AbstractImmutableSet<E> implemen
 
         PersistentHashMap<E, NodeLinks> persistentHashMap = this.nodes;
         Object lastLinks = persistentHashMap.get(last);
-        Intrinsics.e(lastLinks);
+        Intrinsics.checkNotNull(lastLinks);
         // The old last element links forward to the new one, the new one links back, and the new
         // element becomes last.
         PersistentHashMap<E, NodeLinks> linked = persistentHashMap.q((E) last, ((NodeLinks) lastLinks).withNext(element));
@@ -75,13 +76,13 @@ public final class PersistentTreeSet<E> extends AbstractImmutableSet<E> implemen
         PersistentHashMap updated = persistentHashMap.r(element);
         if (nodeLinks.hasPrevious()) {
             Object previous = updated.get(nodeLinks.getPrevious());
-            Intrinsics.e(previous);
+            Intrinsics.checkNotNull(previous);
             NodeLinks previousLinks = (NodeLinks) previous;
             updated = updated.q(nodeLinks.getPrevious(), previousLinks.withNext(nodeLinks.getNext()));
         }
         if (nodeLinks.hasNext()) {
             Object next = updated.get(nodeLinks.getNext());
-            Intrinsics.e(next);
+            Intrinsics.checkNotNull(next);
             NodeLinks nextLinks = (NodeLinks) next;
             updated = updated.q(nodeLinks.getNext(), nextLinks.withPrevious(nodeLinks.getPrevious()));
         }
@@ -94,7 +95,7 @@ public final class PersistentTreeSet<E> extends AbstractImmutableSet<E> implemen
         private Companion() {
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads elements in index order: the trie's elements first, then the tail array's, which holds
  * every element past the trie's size.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Bundle;
@@ -620,7 +623,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void handlePkTimeClick(
             PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         this0.updateSelection(this0.getPkTimeImage());
     }
 
@@ -664,7 +667,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      */
     private final void updateSelection(View view) {
         AloStatic.AlO_PACK += 31;
-        if (Intrinsics.c(this.getPkTimeImage(), view)) {
+        if (Intrinsics.areEqual(this.getPkTimeImage(), view)) {
             this.getPkTimeImage().setSelected(true);
             this.getPkImage().setSelected(false);
             this.getPkTimeLayout().setVisibility(0);
@@ -692,182 +695,182 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private final ConstraintLayout getPkLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkLayout.getValue();
-        Intrinsics.g(value, "<get-ctPk>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ctPk>(...)");
         return (ConstraintLayout) value;
     }
 
     private final ConstraintLayout getPkTimeLayout() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkTimeLayout.getValue();
-        Intrinsics.g(value, "<get-ctPkTime>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ctPkTime>(...)");
         return (ConstraintLayout) value;
     }
 
     private final EditText getDescInput() {
         AloStatic.AlO_PACK += 31;
         Object value = this.descInput.getValue();
-        Intrinsics.g(value, "<get-editDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-editDesc>(...)");
         return (EditText) value;
     }
 
     private final ImageView getGroupImage() {
         AloStatic.AlO_PACK += 31;
         Object value = this.groupImage.getValue();
-        Intrinsics.g(value, "<get-ivGroupImage>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivGroupImage>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getPkImage() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkIcon.getValue();
-        Intrinsics.g(value, "<get-ivPK>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivPK>(...)");
         return (ImageView) value;
     }
 
     private final ImageView getPkTimeImage() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkTimeIcon.getValue();
-        Intrinsics.g(value, "<get-ivPKTime>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivPKTime>(...)");
         return (ImageView) value;
     }
 
     private final RecyclerView getBlueUsers() {
         AloStatic.AlO_PACK += 31;
         Object value = this.blueUsersList.getValue();
-        Intrinsics.g(value, "<get-rcBlueUsers>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-rcBlueUsers>(...)");
         return (RecyclerView) value;
     }
 
     private final RecyclerView getRedUsers() {
         AloStatic.AlO_PACK += 31;
         Object value = this.redUsersList.getValue();
-        Intrinsics.g(value, "<get-rcRedUsers>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-rcRedUsers>(...)");
         return (RecyclerView) value;
     }
 
     private final RecyclerView getUsers() {
         AloStatic.AlO_PACK += 31;
         Object value = this.usersList.getValue();
-        Intrinsics.g(value, "<get-rcUsers>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-rcUsers>(...)");
         return (RecyclerView) value;
     }
 
     private final RadioGroup getGroupRadio() {
         AloStatic.AlO_PACK += 31;
         Object value = this.groupRadioGroup.getValue();
-        Intrinsics.g(value, "<get-rgGroup>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-rgGroup>(...)");
         return (RadioGroup) value;
     }
 
     private final RadioGroup getPkGroupRadio() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkGroupRadioGroup.getValue();
-        Intrinsics.g(value, "<get-rgPkGroup>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-rgPkGroup>(...)");
         return (RadioGroup) value;
     }
 
     private final TextView getAddUserTip() {
         AloStatic.AlO_PACK += 31;
         Object value = this.addUserTipText.getValue();
-        Intrinsics.g(value, "<get-tvAddUserTip>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvAddUserTip>(...)");
         return (TextView) value;
     }
 
     private final TextView getAddUserTitle() {
         AloStatic.AlO_PACK += 31;
         Object value = this.addUserTitleText.getValue();
-        Intrinsics.g(value, "<get-tvAddUserTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvAddUserTitle>(...)");
         return (TextView) value;
     }
 
     private final TextView getDescTip() {
         AloStatic.AlO_PACK += 31;
         Object value = this.descTipText.getValue();
-        Intrinsics.g(value, "<get-tvDescTip>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDescTip>(...)");
         return (TextView) value;
     }
 
     private final TextView getDescTitle() {
         AloStatic.AlO_PACK += 31;
         Object value = this.descTitleText.getValue();
-        Intrinsics.g(value, "<get-tvDescTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvDescTitle>(...)");
         return (TextView) value;
     }
 
     private final TextView getGrTip() {
         AloStatic.AlO_PACK += 31;
         Object value = this.grTipText.getValue();
-        Intrinsics.g(value, "<get-tvGrTip>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvGrTip>(...)");
         return (TextView) value;
     }
 
     private final RadioButton getGroup2() {
         AloStatic.AlO_PACK += 31;
         Object value = this.group2Radio.getValue();
-        Intrinsics.g(value, "<get-tvGroup2>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvGroup2>(...)");
         return (RadioButton) value;
     }
 
     private final RadioButton getGroup4() {
         AloStatic.AlO_PACK += 31;
         Object value = this.group4Radio.getValue();
-        Intrinsics.g(value, "<get-tvGroup4>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvGroup4>(...)");
         return (RadioButton) value;
     }
 
     private final RadioButton getGroupNo() {
         AloStatic.AlO_PACK += 31;
         Object value = this.groupNoRadio.getValue();
-        Intrinsics.g(value, "<get-tvGroupNo>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvGroupNo>(...)");
         return (RadioButton) value;
     }
 
     private final TextView getPkDesc() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkDescText.getValue();
-        Intrinsics.g(value, "<get-tvPkDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvPkDesc>(...)");
         return (TextView) value;
     }
 
     private final TextView getPkGroup() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkGroupText.getValue();
-        Intrinsics.g(value, "<get-tvPkGroup>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvPkGroup>(...)");
         return (TextView) value;
     }
 
     private final TextView getPkTime() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkTimeText.getValue();
-        Intrinsics.g(value, "<get-tvPkTime>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvPkTime>(...)");
         return (TextView) value;
     }
 
     private final TextView getPkTimeDesc() {
         AloStatic.AlO_PACK += 31;
         Object value = this.pkTimeDescText.getValue();
-        Intrinsics.g(value, "<get-tvPkTimeDesc>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvPkTimeDesc>(...)");
         return (TextView) value;
     }
 
     private final RadioButton getTime1() {
         AloStatic.AlO_PACK += 31;
         Object value = this.time1Radio.getValue();
-        Intrinsics.g(value, "<get-tvTime1>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTime1>(...)");
         return (RadioButton) value;
     }
 
     private final RadioButton getTime30() {
         AloStatic.AlO_PACK += 31;
         Object value = this.time30Radio.getValue();
-        Intrinsics.g(value, "<get-tvTime30>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTime30>(...)");
         return (RadioButton) value;
     }
 
     private final RadioButton getTime60() {
         AloStatic.AlO_PACK += 31;
         Object value = this.time60Radio.getValue();
-        Intrinsics.g(value, "<get-tvTime60>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTime60>(...)");
         return (RadioButton) value;
     }
 
@@ -885,13 +888,13 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      */
     private static final void closePanel(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         this0.dismissAllowingStateLoss();
     }
 
     private static final void onPkSelected(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         this0.updateSelection(this0.getPkImage());
     }
 
@@ -901,7 +904,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void onPkGroupChanged(
             PkSettingsDialog this0, RadioGroup radioGroup, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         switch (n) {
             case R.id.art: {
                 this0.getGroupImage().setImageResource(R.drawable.a8b);
@@ -925,7 +928,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void handleRedItemClick(
             PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         ApiResult apiResult = (ApiResult) this0.redAdapter.getItemOrNull(n);
         SeatAdapter seatAdapter = this0.redAdapter;
         UserListAdapter userListAdapter = this0.userAdapter;
@@ -940,7 +943,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             apiResult = (ApiResult) userListAdapter.getItemOrNull(userListAdapter.getSelectedPosition());
             if (apiResult != null) {
                 userListAdapter.removeItem(apiResult);
-                Intrinsics.g(apiResult, "this");
+                Intrinsics.checkNotNullExpressionValue(apiResult, "this");
                 seatAdapter.fillSeat(apiResult);
                 this0.refreshSelection();
             }
@@ -955,7 +958,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void handleBlueItemClick(
             PkSettingsDialog this0, BaseRecyclerAdapter baseRecyclerAdapter, View view, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         ApiResult apiResult = (ApiResult) this0.blueAdapter.getItemOrNull(n);
         SeatAdapter seatAdapter = this0.blueAdapter;
         UserListAdapter userListAdapter = this0.userAdapter;
@@ -970,7 +973,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             apiResult = (ApiResult) userListAdapter.getItemOrNull(userListAdapter.getSelectedPosition());
             if (apiResult != null) {
                 userListAdapter.removeItem(apiResult);
-                Intrinsics.g(apiResult, "this");
+                Intrinsics.checkNotNullExpressionValue(apiResult, "this");
                 seatAdapter.fillSeat(apiResult);
                 this0.refreshSelection();
             }
@@ -982,13 +985,13 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      */
     private static final void copyDescription(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         SoftInputUtils.hideKeyboard(this0.getDescInput());
     }
 
     private static final void onConfirmClick(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         Presenter2 presenter2 = RoomManager.getInstance().getRoomStateInstance();
         // The selected state of the PK-time icon is the only record of which tab is open.
         // updateSelection keeps exactly one of the two icons selected, so "not selected" here
@@ -1039,12 +1042,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         // confirmation. Later structural edits to the adapters do not change what is sent.
         ArrayList reds = new ArrayList();
         List list = baseRecyclerAdapter.getData();
-        Intrinsics.g(list, "redAdapter.data");
+        Intrinsics.checkNotNullExpressionValue(list, "redAdapter.data");
         reds.addAll(list);
         reds.remove(null);
         ArrayList arrayList = new ArrayList();
         List list2 = baseRecyclerAdapter2.getData();
-        Intrinsics.g(list2, "blueAdapter.data");
+        Intrinsics.checkNotNullExpressionValue(list2, "blueAdapter.data");
         arrayList.addAll(list2);
         arrayList.remove(null);
         ElementExtra times = new ElementExtra();
@@ -1093,10 +1096,10 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             BaseDialog baseDialog,
             int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(elementExtra, "$times");
-        Intrinsics.h(list, "$reds");
-        Intrinsics.h(list2, "$blues");
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(elementExtra, "$times");
+        Intrinsics.checkNotNullParameter(list, "$reds");
+        Intrinsics.checkNotNullParameter(list2, "$blues");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         // This runs only after the confirmation is accepted, and onConfirmClick has already
         // dismissed the dialog by then. The text comes from the EditText that descInput cached
         // when it was first accessed in onViewCreated. No new lookup through requireView() happens
@@ -1124,7 +1127,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void divideGroupByRadio(
             PkSettingsDialog this0, BaseDialog baseDialog, int n) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         switch (this0.getPkGroupRadio().getCheckedRadioButtonId()) {
             case R.id.aru: {
                 AloRoomJ.divideGroup(2);
@@ -1158,28 +1161,28 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      */
     private static final void closeOnCancel(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this0, "this$0");
+        Intrinsics.checkNotNullParameter(this0, "this$0");
         this0.dismissAllowingStateLoss();
     }
 
     public final ImageView getCloseIcon() {
         AloStatic.AlO_PACK += 31;
         Object value = this.closeIcon.getValue();
-        Intrinsics.g(value, "<get-ivClose>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-ivClose>(...)");
         return (ImageView) value;
     }
 
     public final TextView getActionText() {
         AloStatic.AlO_PACK += 31;
         Object value = this.actionText.getValue();
-        Intrinsics.g(value, "<get-tvAction>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvAction>(...)");
         return (TextView) value;
     }
 
     public final TextView getTitleView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.titleView.getValue();
-        Intrinsics.g(value, "<get-tvTitle>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-tvTitle>(...)");
         return (TextView) value;
     }
 
@@ -1192,7 +1195,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         AloStatic.AlO_PACK += 31;
         Dialog dialog = super.onCreateDialog(bundle);
-        Intrinsics.g(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -1216,7 +1219,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             ViewGroup viewGroup,
             Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view to the container
         // itself.
         return layoutInflater.inflate(R.layout.p2, viewGroup, false);
@@ -1225,7 +1228,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         view.setOnClickListener(new ve3(this, 0));
         view.findViewById(R.id.i1).setOnClickListener(new ve3(this, 1));

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Places every measured child at (0, 0) in list order, so all children share the same origin. The
  * list is kept as given.
  */
-public final class PlaceAllBlock extends nz1 implements ea1 {
+public final class PlaceAllBlock extends Lambda implements Function1 {
     public final List<MeasuredItem> $placeables;
 
     public PlaceAllBlock(List<? extends MeasuredItem> list) {
@@ -15,7 +19,7 @@ public final class PlaceAllBlock extends nz1 implements ea1 {
     }
 
     public final void invoke(MeasuredItem.Placer placer) {
-        us1.h(placer, "$this$layout");
+        Intrinsics.checkNotNullParameter(placer, "$this$layout");
         List<MeasuredItem> list = this.$placeables;
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -26,6 +30,6 @@ public final class PlaceAllBlock extends nz1 implements ea1 {
     @Override
     public Object invoke(Object obj) {
         invoke((MeasuredItem.Placer) obj);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Places its one measured child at the top-left corner, offset (0, 0). It is used when a measure
  * pass has exactly one child.
  */
-public final class PlaceSingleBlock extends nz1 implements ea1 {
+public final class PlaceSingleBlock extends Lambda implements Function1 {
     public final MeasuredItem $placeable;
 
     public PlaceSingleBlock(MeasuredItem item) {
@@ -13,13 +17,13 @@ public final class PlaceSingleBlock extends nz1 implements ea1 {
     }
 
     public final void invoke(MeasuredItem.Placer placer) {
-        us1.h(placer, "$this$layout");
+        Intrinsics.checkNotNullParameter(placer, "$this$layout");
         MeasuredItem.Placer.place(placer, this.$placeable, 0, 0, 0.0f, null, 12, null);
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((MeasuredItem.Placer) obj);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public interface PointerDragHost {
     /**
      * Suspending: it takes a Continuation2 and returns Object rather than Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 public final class PopupLambda1 extends Lambda implements Function2 {
     public static final PopupLambda1 INSTANCE = new PopupLambda1();
 

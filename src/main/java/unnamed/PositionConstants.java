@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Positions are plain ints. fromValue returns its argument, so start, center and end are 0, 1 and
  * 2.
@@ -38,7 +39,7 @@ public final class PositionConstants {
      * Forwards to the static getters. The marker constructor ignores its argument.
      */
     public static final class PositionConstantsCompanion {
-        public PositionConstantsCompanion(DefaultMarker defaultParameterMarker) {
+        public PositionConstantsCompanion(DefaultConstructorMarker defaultParameterMarker) {
             this();
         }
 

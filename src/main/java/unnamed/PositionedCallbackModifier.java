@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 public final class PositionedCallbackModifier implements SelectionListener, ResultListener {
 
     public Timeline3 coordinates;
 
-    public ea1<? super Timeline3, NoResult> callback;
+    public Function1<? super Timeline3, NoResult> callback;
 
     /**
      * Passes the stored coordinates to the callback only when they are non-null and isEmpty()
@@ -13,7 +14,7 @@ public final class PositionedCallbackModifier implements SelectionListener, Resu
     private final void notifyCallback() {
         if (this.coordinates != null) {
             if (this.coordinates.isEmpty()) {
-                ea1<? super Timeline3, NoResult> function1 = this.callback;
+                Function1<? super Timeline3, NoResult> function1 = this.callback;
                 if (function1 != null) {
                     function1.invoke(this.coordinates);
                     return;
@@ -25,9 +26,9 @@ public final class PositionedCallbackModifier implements SelectionListener, Resu
 
     @Override // unnamed.SelectionListener
     public void onSelectionChanged(LocalReadScope scope) {
-        ea1 function1P = scope.read(PositionedCallbackLocals.key());
+        Function1 function1P = scope.read(PositionedCallbackLocals.key());
         if (function1P == null) {
-            ea1<? super Timeline3, NoResult> function12 = this.callback;
+            Function1<? super Timeline3, NoResult> function12 = this.callback;
             if (function12 != null) {
                 function12.invoke(null);
             }
@@ -46,7 +47,7 @@ public final class PositionedCallbackModifier implements SelectionListener, Resu
     }
 
     @Override
-    public final boolean test(ea1 predicate) {
+    public final boolean test(Function1 predicate) {
         return ElementDefaults.test(this, predicate);
     }
 
@@ -56,7 +57,7 @@ public final class PositionedCallbackModifier implements SelectionListener, Resu
         if (layoutCoordinates.isEmpty()) {
             notifyCallback();
         } else {
-            ea1<? super Timeline3, NoResult> function1 = this.callback;
+            Function1<? super Timeline3, NoResult> function1 = this.callback;
             if (function1 != null) {
                 function1.invoke(null);
             }

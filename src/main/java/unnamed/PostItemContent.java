@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import android.widget.TextView;
 
 import cn.veltetix.AloStatic;
@@ -7,7 +11,7 @@ import cn.veltetix.AloStatic;
 /**
  * Five-argument function whose arguments o0 unpacks into renderItem.
  */
-public final class PostItemContent extends nz1 implements wa1 {
+public final class PostItemContent extends Lambda implements Function5 {
     public static final PostItemContent INSTANCE = new PostItemContent();
 
     public PostItemContent() {
@@ -20,7 +24,7 @@ public final class PostItemContent extends nz1 implements wa1 {
      */
     public final void renderItem(p22 $this$itemsIndexed, final int index, final VipMedal medal, m80 $composer, int $changed) {
         AloStatic.AlO_PACK += 31;
-        us1.h($this$itemsIndexed, "$this$itemsIndexed");
+        Intrinsics.checkNotNullParameter($this$itemsIndexed, "$this$itemsIndexed");
         if (o80.O()) {
             o80.Z(-163555202, $changed, -1, "recoed.revocation.orchestrator.friend.ComposableSingletons$VideoPostColumnModelKt.lambda-1.<anonymous> (VideoPostColumnModel.kt:91)");
         }
@@ -30,7 +34,7 @@ public final class PostItemContent extends nz1 implements wa1 {
             public Object invoke() {
                 AloStatic.AlO_PACK += 31;
                 logCount();
-                return zw4.a;
+                return Unit.INSTANCE;
             }
 
             // Reads medal captured at composition. The click sends its id as a decimal string
@@ -55,8 +59,8 @@ public final class PostItemContent extends nz1 implements wa1 {
         b02 layoutDirection = $composer.A(y80.i());
         o45 viewConfiguration = $composer.A(y80.m());
         j80.a companion$iv$iv = j80.c0;
-        ca1<j80> factory$iv$iv = companion$iv$iv.a();
-        ua1<e84<j80>, m80, Integer, zw4> materializerOf$iv$iv = k02.b(clickableModifier);
+        Function0<j80> factory$iv$iv = companion$iv$iv.a();
+        Function3<e84<j80>, m80, Integer, Unit> materializerOf$iv$iv = k02.b(clickableModifier);
         if (!($composer.v() instanceof oh)) {
             f80.c();
         }
@@ -84,8 +88,8 @@ public final class PostItemContent extends nz1 implements wa1 {
         yl0 density2 = $composer.A(y80.d());
         b02 layoutDirection2 = $composer.A(y80.i());
         o45 viewConfiguration2 = $composer.A(y80.m());
-        ca1<j80> factory$iv$iv2 = companion$iv$iv.a();
-        ua1<e84<j80>, m80, Integer, zw4> materializerOf$iv$iv$iv2 = k02.b(modifierOrNull$iv$iv$iv);
+        Function0<j80> factory$iv$iv2 = companion$iv$iv.a();
+        Function3<e84<j80>, m80, Integer, Unit> materializerOf$iv$iv$iv2 = k02.b(modifierOrNull$iv$iv$iv);
         if (!($composer.v() instanceof oh)) {
             f80.c();
         }
@@ -134,12 +138,12 @@ public final class PostItemContent extends nz1 implements wa1 {
                 public Object invoke(Object o) {
                     AloStatic.AlO_PACK += 31;
                     bindText((TextItemBinding) o);
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void bindText(TextItemBinding $this$AndroidViewBinding) {
                     AloStatic.AlO_PACK += 31;
-                    us1.h($this$AndroidViewBinding, "$this$AndroidViewBinding");
+                    Intrinsics.checkNotNullParameter($this$AndroidViewBinding, "$this$AndroidViewBinding");
                     TextView textView = $this$AndroidViewBinding.labelView;
                     // The name and the rounded background image both go onto the same labelView.
                     // The four corner radii come from DensityUtils2.
@@ -164,6 +168,6 @@ public final class PostItemContent extends nz1 implements wa1 {
         // o2 and o5 must be Numbers, or the casts throw. o3 may be null, since a null passes the
         // cast.
         renderItem((p22) o, ((Number) o2).intValue(), (VipMedal) o3, (m80) o4, ((Number) o5).intValue());
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

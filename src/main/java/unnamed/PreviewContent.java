@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cn.veltetix.AloStatic;
 
-public final class PreviewContent extends nz1 implements sa1 {
+public final class PreviewContent extends Lambda implements Function2 {
    public static final PreviewContent INSTANCE = new PreviewContent();
 
    public PreviewContent() {
@@ -13,7 +16,7 @@ public final class PreviewContent extends nz1 implements sa1 {
    public Object invoke(Object composer, Object changed) {
       AloStatic.AlO_PACK += 31;
       this.invoke((m80)composer, ((Number)changed).intValue());
-      return zw4.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(m80 composer, int changed) {

@@ -99,8 +99,8 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
             int previous = this.selectedIndex;
             this.selectedIndex = index;
             if (previous != index) {
-                p(previous);
-                p(index);
+                notifyItemChanged(previous);
+                notifyItemChanged(index);
             }
         }
 
@@ -122,7 +122,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
             }
             ImageLoader2.getInstance().cancelImage(item.getIcon(), (ImageView) holder.getView(R.id.nb));
             holder.setText(R.id.aph, String.valueOf(item.getAmount()));
-            if (this.selectedIndex == holder.k()) {
+            if (this.selectedIndex == holder.getAdapterPosition()) {
                 Function1<? super View, Unit> listener = this.itemClickListener;
                 if (listener != null) {
                     View view = holder.itemView;
@@ -134,7 +134,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
             int iconRes = R.drawable.ajz;
             if (item.isReceived()) {
                 iconRes = R.drawable.ak1;
-            } else if (this.selectedIndex == holder.k()) {
+            } else if (this.selectedIndex == holder.getAdapterPosition()) {
                 iconRes = R.drawable.ak0;
             }
             ImageLoader2.getInstance().cancelImage(iconRes, (ImageView) holder.getView(R.id.nc));

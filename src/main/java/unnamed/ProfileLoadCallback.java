@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.ProfileServiceRouter;

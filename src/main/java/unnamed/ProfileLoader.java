@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Loads by id; transform maps the current ColorSpaces2 to the one to use.
  */

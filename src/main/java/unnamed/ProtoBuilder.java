@@ -21,7 +21,7 @@ public final class ProtoBuilder extends MessageBuilderBase implements MessageBui
     /**
      * Starts from the default instance, like the private constructor.
      */
-    public ProtoBuilder(ConstructorMarker marker) {
+    public ProtoBuilder(DefaultConstructorMarker marker) {
         super(ProtoMessage.getDefaultInstance());
     }
 }

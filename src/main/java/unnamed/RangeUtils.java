@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RangeUtils {
     /**
      * Results are built by TextRange2.create. When isRangeEnd is set the found break comes first

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RangeUtils2 {
 
    public static final boolean containsInclusive(vo3 rect, long offset) {
-      Intrinsics.h(rect, "$this$containsInclusive");
+      Intrinsics.checkNotNullParameter(rect, "$this$containsInclusive");
       float left = rect.i();
       float right = rect.j();
       float x = ix2.o(offset);
@@ -21,7 +22,7 @@ public final class RangeUtils2 {
    }
 
    public static final vo3 boundsOf(zz1 coordinates) {
-      Intrinsics.h(coordinates, "<this>");
+      Intrinsics.checkNotNullParameter(coordinates, "<this>");
       vo3 bounds = a02.c(coordinates);
       return yo3.a(coordinates.B(bounds.m()), coordinates.B(bounds.f()));
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 public final class ReadObservingSnapshot extends BaseSnapshot {
     public final Function1<Object, Unit> readObserver;
     public int openCount;
 
     public ReadObservingSnapshot(int id, InvalidSet invalid, Function1<Object, Unit> readObserver) {
-        Intrinsics.h(invalid, "invalid");
+        Intrinsics.checkNotNullParameter(invalid, "invalid");
         super(id, invalid, null);
         this.readObserver = readObserver;
         // Starts at one for the snapshot's own hold; each nested snapshot adds one.
@@ -43,7 +46,7 @@ public final class ReadObservingSnapshot extends BaseSnapshot {
 
     @Override
     public void writeConflict(TrackedState state) {
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Any write is reported as illegal, and the method never returns normally.
         SnapshotUtils.onIllegalWrite();
         throw new UnreachableStateException();
@@ -58,14 +61,14 @@ public final class ReadObservingSnapshot extends BaseSnapshot {
 
     @Override
     public void incrementNesting(BaseSnapshot snapshot) {
-        Intrinsics.h(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         this.openCount++;
     }
 
     // Releases the snapshot once the last nested user is gone
     @Override
     public void decrementNesting(BaseSnapshot snapshot) {
-        Intrinsics.h(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         int i = this.openCount - 1;
         this.openCount = i;
         if (i == 0) {

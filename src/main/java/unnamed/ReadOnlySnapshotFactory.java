@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ReadOnlySnapshotFactory extends nz1<un3> implements ea1<a94, un3> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class ReadOnlySnapshotFactory extends Lambda<un3> implements Function1<a94, un3> {
 	@Override
 	public final un3 invoke(a94 invalid) {
-		us1.h(invalid, "invalid");
+		Intrinsics.checkNotNullParameter(invalid, "invalid");
 		int id;
 		// The id is read and advanced under the c94.E() lock, so concurrent calls here get
 		// distinct ids.
@@ -15,9 +18,9 @@ public final class ReadOnlySnapshotFactory extends nz1<un3> implements ea1<a94, 
 		return new un3(id, invalid, this.readObserver);
 	}
 
-	public final ea1<Object, zw4> readObserver;
+	public final Function1<Object, Unit> readObserver;
 
-	public ReadOnlySnapshotFactory(ea1<Object, zw4> readObserver) {
+	public ReadOnlySnapshotFactory(Function1<Object, Unit> readObserver) {
 		super(1);
 		this.readObserver = readObserver;
 	}

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 /**
  * Display-list node contract: content is recorded through record, placed with setProperties and
  * the size and pivot setters, then painted with drawInto.
  */
 public interface RenderNode2 {
 
-    void record(ea1<? super ex, zw4> block, ca1<zw4> callback);
+    void record(Function1<? super ex, Unit> block, Function0<Unit> callback);
 
     void setClip(tp2 r, boolean clip);
 

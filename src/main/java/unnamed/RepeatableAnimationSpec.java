@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Infinite repeating wrapper around baseSpec. Its duration is Long.MAX_VALUE and isInfinite is
  * always true.
@@ -12,7 +13,7 @@ public final class RepeatableAnimationSpec<V extends AnimationVector> implements
     public final long startDelayNanos;
 
     public RepeatableAnimationSpec(BaseSpec baseSpec, RepeatMode repeatMode, long j,
-            ConstructorMarker constructorMarker) {
+            DefaultConstructorMarker constructorMarker) {
         this(baseSpec, repeatMode, j);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cn.veltetix.AloStatic;
 
-public final class ReplyDispatcher implements sa1 {
+public final class ReplyDispatcher implements Function2 {
     public transient char marker;
     public transient long stamp;
     public final ChatConversationFragment chatFragment;
@@ -25,7 +27,7 @@ public final class ReplyDispatcher implements sa1 {
      * The reply is sent only when duplicate is false. A null duplicate flag throws
      * NullPointerException on unboxing.
      */
-    public zw4 dispatch(String reason, Boolean duplicate) {
+    public Unit dispatch(String reason, Boolean duplicate) {
         AloStatic.AlO_PACK += 31;
         if (!duplicate) {
             // The handler keeps this dispatcher so it can reach the chat fragment when the reply

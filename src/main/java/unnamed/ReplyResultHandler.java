@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cn.veltetix.AloStatic;
 
 /**
  * Callback run with the reply text and a result flag. It sends the text as a plain IM message to
  * the peer and shows that message in the chat.
  */
-public final class ReplyResultHandler implements sa1 {
+public final class ReplyResultHandler implements Function2 {
     public transient float ratio;
     public transient char marker;
     public transient long stamp;
@@ -29,7 +31,7 @@ public final class ReplyResultHandler implements sa1 {
         AloStatic.AlO_PACK += 31;
     }
 
-    public zw4 handleResult(String content, Boolean success) {
+    public Unit handleResult(String content, Boolean success) {
         AloStatic.AlO_PACK += 31;
         ReplyDispatcher parent = dispatcher;
         // The sent message is stored as the fragment's pending message first, because the null

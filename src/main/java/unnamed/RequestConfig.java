@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * policy and transport are final and have no setters; they are fixed at construction.
  */
@@ -46,14 +47,14 @@ public final class RequestConfig {
      * The marker argument is ignored; all values go straight to the main constructor.
      */
     public RequestConfig(long j, long j2, o81 o81Var, k81 k81Var, l81 l81Var, t71 configBase, String str, long j3,
-            aq aqVar, jm4 animate, xb2 xb2Var, long j4, qk4 qk4Var, c54 BlurTransformation, sj0 marker) {
+            aq aqVar, jm4 animate, xb2 xb2Var, long j4, qk4 qk4Var, c54 BlurTransformation, DefaultConstructorMarker marker) {
         this(j, j2, o81Var, k81Var, l81Var, configBase, str, j3, aqVar, animate, xb2Var, j4, qk4Var,
                 BlurTransformation);
     }
 
     // Each bit of the mask selects the default for the matching argument
     public RequestConfig(long j, long j2, o81 o81Var, k81 k81Var, l81 l81Var, t71 configBase, String str, long j3,
-            aq aqVar, jm4 animate, xb2 xb2Var, long j4, qk4 qk4Var, c54 BlurTransformation, int i, sj0 marker) {
+            aq aqVar, jm4 animate, xb2 xb2Var, long j4, qk4 qk4Var, c54 BlurTransformation, int i, DefaultConstructorMarker marker) {
         // For example, i = 5 (bits 1 and 4) takes startTime from n30.b.e(), sets source to null
         // and keeps every other argument. startTime and timeout share the default n30.b.e().
         // endTime and retryCount share xn4.b.a().

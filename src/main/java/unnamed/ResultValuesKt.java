@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Accessors for the two values of a ResultPair stored as a BaseView's value.
  */
@@ -9,7 +10,7 @@ public final class ResultValuesKt {
    * holds something else.
    */
   public static final Object extractPrimary(BaseView extractPrimary) {
-    us1.h(extractPrimary, "<this>");
+    Intrinsics.checkNotNullParameter(extractPrimary, "<this>");
     Object value = extractPrimary.getValue();
     boolean isPair;
     // Any other value, including null, gives null instead of throwing.
@@ -34,7 +35,7 @@ public final class ResultValuesKt {
    * holds something else.
    */
   public static final Object extractSecondary(BaseView extractSecondary) {
-    us1.h(extractSecondary, "<this>");
+    Intrinsics.checkNotNullParameter(extractSecondary, "<this>");
     Object value = extractSecondary.getValue();
     boolean isPair;
     // Same rule as extractPrimary: a value that is not a ResultPair gives null.

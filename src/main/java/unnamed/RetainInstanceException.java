@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -10,7 +11,7 @@ public final class RetainInstanceException extends UsageViolation
 {
     public RetainInstanceException(Fragment fragment)
     {
-        us1.h(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment, "Attempting to get retain instance for fragment " + fragment);
     }
 }

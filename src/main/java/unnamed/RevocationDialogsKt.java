@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import cn.veltetix.AloStatic;
 
 /**
@@ -16,7 +19,7 @@ public final class RevocationDialogsKt {
      * null, "", "", string l6, 15 and no-op actions.
      */
     public static final void EditDialog(String title, String value, String placeholder, String confirmText, int maxLength,
-            ca1<zw4> onConfirm, ca1<zw4> onClose, ea1<? super String, zw4> onValueChange, ca1<zw4> onDismiss,
+            Function0<Unit> onConfirm, Function0<Unit> onClose, Function1<? super String, Unit> onValueChange, Function0<Unit> onDismiss,
             m80 composer, int changed, int defaults) {
         // dirty packs three bits per argument, with argument i under mask 0xe << 3*i and bit 0 as
         // the force flag. A slot gets 6 when defaulted, 4 when the P, i or l check on group
@@ -24,7 +27,7 @@ public final class RevocationDialogsKt {
         // already filled it.
         int dirty = changed;
         AloStatic.AlO_PACK += 31;
-        us1.h(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         m80 group = composer.q(284838246);
         int titleDefault = defaults & 1;
         if (titleDefault != 0) {
@@ -106,9 +109,9 @@ public final class RevocationDialogsKt {
         }
         String currentTitle;
         String currentValue;
-        ca1 currentOnConfirm;
-        ca1 currentOnDismiss;
-        ca1 currentOnClose;
+        Function0 currentOnConfirm;
+        Function0 currentOnDismiss;
+        Function0 currentOnClose;
         // Every argument unchanged: skip this recomposition.
         if ((dirty & 0xb6db6db) == 38347922 && group.t()) {
             group.B();
@@ -169,13 +172,13 @@ public final class RevocationDialogsKt {
             int limit = maxLength;
             int contentDirty = dirty;
             String buttonLabel = buttonText;
-            ca1 confirmAction = currentOnConfirm;
+            Function0 confirmAction = currentOnConfirm;
             String dialogTitle = currentTitle;
-            ca1 closeAction = currentOnClose;
+            Function0 closeAction = currentOnClose;
             String hint = placeholderText;
             // Dialog body: a column with the title row and close icon, the text field, the length
             // counter and the confirm button.
-            final class EditDialogContent extends nz1 implements sa1 {
+            final class EditDialogContent extends Lambda implements Function2 {
                 public EditDialogContent() {
                     super(2);
                 }
@@ -184,7 +187,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 inner, int flags) {
@@ -217,8 +220,8 @@ public final class RevocationDialogsKt {
                         b02 layoutDirection = inner.A(y80.i());
                         o45 viewConfiguration = inner.A(y80.m());
                         j80.a node = j80.c0;
-                        ca1<j80> factory = node.a();
-                        ua1<e84<j80>, m80, Integer, zw4> skippable = k02.b(padded);
+                        Function0<j80> factory = node.a();
+                        Function3<e84<j80>, m80, Integer, Unit> skippable = k02.b(padded);
                         if (!(inner.v() instanceof oh)) {
                             f80.c();
                         }
@@ -240,7 +243,7 @@ public final class RevocationDialogsKt {
                         // title and the close icon, whose action is currentOnClose.
                         fg4.a(w74.o(w74.n(u13.l(modifier, 0.0F, 0.0F, 0.0F, dp0.o(gap), 7, null), 0.0F, 1, null), dp0.o(32)),
                                 null, 0L, 0L, null, 0.0F,
-                                (sa1) n70.b(inner, 1501675311, true,
+                                (Function2) n70.b(inner, 1501675311, true,
                                         new EditDialogIconContent(dialogTitle, closeAction, dirtyFlags = contentDirty)),
                                 inner, 1572870, 62);
                         el4 textFieldDefaults = el4.a;
@@ -267,7 +270,7 @@ public final class RevocationDialogsKt {
                         // instance is reused.
                         inner.e(511388516);
                         boolean maxChanged = inner.P(boxedMax);
-                        ea1<? super String, zw4> valueChange = onValueChange;
+                        Function1<? super String, Unit> valueChange = onValueChange;
                         // Uses | rather than ||, so P(valueChange) runs even when maxChanged is
                         // true; the number of P calls per pass stays the same.
                         boolean changedAny = maxChanged | inner.P(valueChange);
@@ -280,8 +283,8 @@ public final class RevocationDialogsKt {
                         // The field shows text as passed in; edits reach the caller only through
                         // the remembered handler. The value slot is moved to the first position:
                         // 0x30 >> 3 & 0xe = 6.
-                        ol4.a(text, (ea1) remembered, fieldModifier, false, false, inputStyle, null,
-                                (sa1) n70.b(inner, -23239314, true, new EditDialogTextContent(hint, dirtyFlags)), null,
+                        ol4.a(text, (Function1) remembered, fieldModifier, false, false, inputStyle, null,
+                                (Function2) n70.b(inner, -23239314, true, new EditDialogTextContent(hint, dirtyFlags)), null,
                                 null, false, null, null, null, false, 0, 0, null, null, fieldColors, inner,
                                 dirtyFlags >> 3 & 0xe | 0xc00000, 0, 524120);
                         bm2 counterModifier = u13.l(w74.n(modifier, 0.0F, 1, null), 0.0F, dp0.o(gap), 0.0F, 0.0F, 13, null);
@@ -291,8 +294,8 @@ public final class RevocationDialogsKt {
                         yl0 boxDensity = (yl0) u1.l(inner, -1323940314);
                         b02 boxLayoutDirection = inner.A(y80.i());
                         o45 boxViewConfiguration = inner.A(y80.m());
-                        ca1<j80> boxFactory = node.a();
-                        ua1<e84<j80>, m80, Integer, zw4> boxSkippable = k02.b(counterModifier);
+                        Function0<j80> boxFactory = node.a();
+                        Function3<e84<j80>, m80, Integer, Unit> boxSkippable = k02.b(counterModifier);
                         if (!(inner.v() instanceof oh)) {
                             f80.c();
                         }
@@ -323,7 +326,7 @@ public final class RevocationDialogsKt {
                                 Dimens.getDialogHorizontalPadding(), 0.0F, 8, null), dp0.o(44)), 0.0F, 1, null);
                         // Click wrapper is kept until confirmAction (currentOnConfirm) changes.
                         inner.e(1157296644);
-                        ca1<zw4> confirm = confirmAction;
+                        Function0<Unit> confirm = confirmAction;
                         boolean confirmChanged = inner.P(confirm);
                         Object rememberedClick = inner.f();
                         if (confirmChanged || rememberedClick == m80.a_10.a()) {
@@ -333,7 +336,7 @@ public final class RevocationDialogsKt {
                         inner.L();
                         // Label slot moved from bits 10-12 to the first position with >> 9 & 0xe;
                         // it is zero when the label came from the default resource.
-                        DialogButtons.PrimaryButton(label, buttonModifier, 0L, null, 0L, (ca1) rememberedClick, inner,
+                        DialogButtons.PrimaryButton(label, buttonModifier, 0L, null, 0L, (Function0) rememberedClick, inner,
                                 dirtyFlags >> 9 & 0xe, 28);
                         inner.L();
                         inner.N();
@@ -350,7 +353,7 @@ public final class RevocationDialogsKt {
             // defaulted 0x6000000 gives 6. 0x1b0 gives the second and third arguments the 6
             // pattern that defaulted values get.
             ia.a(currentOnDismiss, new an0(false, false, null, false, false, 23, null),
-                    (sa1) n70.b(group, 1756862845, true, dialogContent = new EditDialogContent()), group,
+                    (Function2) n70.b(group, 1756862845, true, dialogContent = new EditDialogContent()), group,
                     dirty >> 24 & 0xe | 0x1b0, 0);
             if (o80.O()) {
                 o80.Y();
@@ -366,10 +369,10 @@ public final class RevocationDialogsKt {
             String restartPlaceholder = placeholderText;
             String restartButtonText = buttonText;
             int restartMaxLength = maxLength;
-            ca1 restartOnConfirm = currentOnConfirm;
-            ca1 restartOnClose = currentOnClose;
-            ca1 restartOnDismiss = currentOnDismiss;
-            final class EditDialogRestart extends nz1 implements sa1 {
+            Function0 restartOnConfirm = currentOnConfirm;
+            Function0 restartOnClose = currentOnClose;
+            Function0 restartOnDismiss = currentOnDismiss;
+            final class EditDialogRestart extends Lambda implements Function2 {
                 public EditDialogRestart() {
                     super(2);
                 }
@@ -378,7 +381,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 restartComposer, int flags) {
@@ -419,7 +422,7 @@ public final class RevocationDialogsKt {
         }
         sz3 scope = group.y();
         if (scope != null) {
-            final class LoadingDialogRestart extends nz1 implements sa1 {
+            final class LoadingDialogRestart extends Lambda implements Function2 {
                 public LoadingDialogRestart() {
                     super(2);
                 }
@@ -428,7 +431,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 restartComposer, int flags) {
@@ -465,7 +468,7 @@ public final class RevocationDialogsKt {
         }
         sz3 scope = group.y();
         if (scope != null) {
-            final class LoadingViewRestart extends nz1 implements sa1 {
+            final class LoadingViewRestart extends Lambda implements Function2 {
                 public LoadingViewRestart() {
                     super(2);
                 }
@@ -474,7 +477,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 restartComposer, int flags) {
@@ -492,10 +495,10 @@ public final class RevocationDialogsKt {
      * cancelText or confirmText hides that part.
      */
     public static final void HorizontalConfirmDialog(String content, String title, String cancelText, String confirmText,
-            ca1<zw4> onCancel, ca1<zw4> onConfirm, ca1<zw4> onDismiss, m80 composer, int changed, int defaults) {
+            Function0<Unit> onCancel, Function0<Unit> onConfirm, Function0<Unit> onDismiss, m80 composer, int changed, int defaults) {
         int dirty = changed;
         AloStatic.AlO_PACK += 31;
-        us1.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         m80 group = composer.q(422657184);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -551,7 +554,7 @@ public final class RevocationDialogsKt {
             currentConfirmText = confirmText;
         }
         int onCancelDefault = defaults & 0x10;
-        ca1 currentOnCancel;
+        Function0 currentOnCancel;
         if (onCancelDefault != 0) {
             dirty |= 0x6000;
             currentOnCancel = onCancel;
@@ -562,7 +565,7 @@ public final class RevocationDialogsKt {
             currentOnCancel = onCancel;
         }
         int onConfirmDefault = defaults & 0x20;
-        ca1 currentOnConfirm;
+        Function0 currentOnConfirm;
         if (onConfirmDefault != 0) {
             dirty |= 0x30000;
             currentOnConfirm = onConfirm;
@@ -573,7 +576,7 @@ public final class RevocationDialogsKt {
             currentOnConfirm = onConfirm;
         }
         int onDismissDefault = defaults & 0x40;
-        ca1 currentOnDismiss;
+        Function0 currentOnDismiss;
         if (onDismissDefault != 0) {
             dirty |= 0x180000;
             currentOnDismiss = onDismiss;
@@ -633,11 +636,11 @@ public final class RevocationDialogsKt {
             int contentDirty = dirty;
             String cancelLabel = currentCancelText;
             String confirmLabel = currentConfirmText;
-            ca1 cancelAction = currentOnCancel;
-            ca1 confirmAction = currentOnConfirm;
+            Function0 cancelAction = currentOnCancel;
+            Function0 confirmAction = currentOnConfirm;
             // Body: a column with the optional title, the message, then a row of buttons sharing
             // the same width modifier.
-            final class ConfirmDialogContent extends nz1 implements sa1 {
+            final class ConfirmDialogContent extends Lambda implements Function2 {
                 public ConfirmDialogContent() {
                     super(2);
                 }
@@ -646,7 +649,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 inner, int flags) {
@@ -670,8 +673,8 @@ public final class RevocationDialogsKt {
                         g7.a alignment = g7.a_10;
                         g7.b horizontal = alignment.f();
                         String message = content;
-                        ca1<zw4> cancel = cancelAction;
-                        ca1<zw4> confirm = confirmAction;
+                        Function0<Unit> cancel = cancelAction;
+                        Function0<Unit> confirm = confirmAction;
                         inner.e(-483455358);
                         th arrangement = th.a;
                         ni2 columnPolicy = j40.a(arrangement.e(), horizontal, inner, 48);
@@ -680,8 +683,8 @@ public final class RevocationDialogsKt {
                         b02 layoutDirection = inner.A(y80.i());
                         o45 viewConfiguration = inner.A(y80.m());
                         j80.a node = j80.c0;
-                        ca1<j80> factory = node.a();
-                        ua1<e84<j80>, m80, Integer, zw4> skippable = k02.b(padded);
+                        Function0<j80> factory = node.a();
+                        Function3<e84<j80>, m80, Integer, Unit> skippable = k02.b(padded);
                         if (!(inner.v() instanceof oh)) {
                             f80.c();
                         }
@@ -706,7 +709,7 @@ public final class RevocationDialogsKt {
                             wm4.b(heading, headingModifier, theme.getColors(inner, 0).getPrimaryText(), 0L, null,
                                     fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, inner,
                                     196656, 0, 65496);
-                            zw4 headingUnit = zw4.a;
+                            Unit headingUnit = Unit.INSTANCE;
                         }
                         inner.L();
                         sn4 messageStyle = theme.getTypography(inner, 0).getBody();
@@ -726,8 +729,8 @@ public final class RevocationDialogsKt {
                         yl0 rowDensity = inner.A(y80.d());
                         b02 rowLayoutDirection = inner.A(y80.i());
                         o45 rowViewConfiguration = inner.A(y80.m());
-                        ca1<j80> rowFactory = node.a();
-                        ua1<e84<j80>, m80, Integer, zw4> rowSkippable = k02.b(rowModifier);
+                        Function0<j80> rowFactory = node.a();
+                        Function3<e84<j80>, m80, Integer, Unit> rowSkippable = k02.b(rowModifier);
                         if (!(inner.v() instanceof oh)) {
                             f80.c();
                         }
@@ -749,7 +752,7 @@ public final class RevocationDialogsKt {
                             // SecondaryButton's fifth argument, cancel, so no shift is needed.
                             DialogButtons.SecondaryButton(cancelButtonText, w74.o(row.a(modifier, 1.0F, true), dp0.o(44)),
                                     0L, null, cancel, inner, dirtyFlags & 0xe000, 12);
-                            zw4 cancelUnit = zw4.a;
+                            Unit cancelUnit = Unit.INSTANCE;
                         }
                         inner.L();
                         inner.e(825342708);
@@ -765,7 +768,7 @@ public final class RevocationDialogsKt {
                             // PrimaryButton's sixth argument, confirm.
                             DialogButtons.PrimaryButton(confirmButtonText, w74.o(row.a(modifier, 1.0F, true), dp0.o(44)),
                                     0L, null, 0L, confirm, inner, dirtyFlags & 0x70000, 28);
-                            zw4 confirmUnit = zw4.a;
+                            Unit confirmUnit = Unit.INSTANCE;
                         }
                         inner.L();
                         inner.L();
@@ -786,7 +789,7 @@ public final class RevocationDialogsKt {
             // The onDismiss slot (bits 19-21) moves to the first position with >> 18 & 0xe, e.g.
             // defaulted 0x180000 gives 6.
             ia.a(currentOnDismiss, new an0(false, false, null, false, false, 23, null),
-                    (sa1) n70.b(group, 1024331177, true, dialogContent = new ConfirmDialogContent()), group,
+                    (Function2) n70.b(group, 1024331177, true, dialogContent = new ConfirmDialogContent()), group,
                     dirty >> 18 & 0xe | 0x1b0, 0);
             if (o80.O()) {
                 o80.Y();
@@ -799,10 +802,10 @@ public final class RevocationDialogsKt {
             String restartTitle = currentTitle;
             String restartCancelText = currentCancelText;
             String restartConfirmText = currentConfirmText;
-            ca1 restartOnCancel = currentOnCancel;
-            ca1 restartOnConfirm = currentOnConfirm;
-            ca1 restartOnDismiss = currentOnDismiss;
-            final class ConfirmDialogRestart extends nz1 implements sa1 {
+            Function0 restartOnCancel = currentOnCancel;
+            Function0 restartOnConfirm = currentOnConfirm;
+            Function0 restartOnDismiss = currentOnDismiss;
+            final class ConfirmDialogRestart extends Lambda implements Function2 {
                 public ConfirmDialogRestart() {
                     super(2);
                 }
@@ -811,7 +814,7 @@ public final class RevocationDialogsKt {
                 public Object invoke(Object composerObject, Object flagsObject) {
                     AloStatic.AlO_PACK += 31;
                     invoke((m80) composerObject, ((Number) flagsObject).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 restartComposer, int flags) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RightToLeftBinder extends nz1<fc0> implements ua1<fc0, Object, b02, fc0> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+public final class RightToLeftBinder extends Lambda<fc0> implements Function3<fc0, Object, b02, fc0> {
    public static final RightToLeftBinder INSTANCE = new RightToLeftBinder();
 
    public RightToLeftBinder() {
@@ -9,12 +12,12 @@ public final class RightToLeftBinder extends nz1<fc0> implements ua1<fc0, Object
 
    @Override
    public final fc0 invoke(fc0 reference, Object other, b02 layoutDirection) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       ConstraintDsl.resetRightSideConstraints(ConstraintDsl.INSTANCE, reference, layoutDirection);
       fc0 result = reference.F(other);
-      us1.g(result, "rightToLeft(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "rightToLeft(other)");
       return result;
    }
 }

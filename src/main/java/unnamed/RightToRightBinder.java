@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RightToRightBinder extends nz1<fc0> implements ua1<fc0, Object, b02, fc0> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+public final class RightToRightBinder extends Lambda<fc0> implements Function3<fc0, Object, b02, fc0> {
    public static final RightToRightBinder INSTANCE = new RightToRightBinder();
 
    public RightToRightBinder() {
@@ -9,12 +12,12 @@ public final class RightToRightBinder extends nz1<fc0> implements ua1<fc0, Objec
 
    @Override
    public final fc0 invoke(fc0 reference, Object other, b02 layoutDirection) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       ConstraintDsl.resetRightSideConstraints(ConstraintDsl.INSTANCE, reference, layoutDirection);
       fc0 result = reference.G(other);
-      us1.g(result, "rightToRight(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "rightToRight(other)");
       return result;
    }
 }

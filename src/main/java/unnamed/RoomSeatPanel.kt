@@ -743,15 +743,15 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         AloStatic.AlO_PACK += 31
         HttpClient.execute(
             RequestParams3.of(RoomManager.getInstance().getRoomId()),
-            object : ResponseCallback {
+            object : ResponseCallback<ResponseHolder<PendingGift>>() {
                 override fun onFailure(code: Int, msg: String?, requestId: Int, extra: Any?) {
                     AloStatic.AlO_PACK += 31
                 }
 
-                override fun onSuccess(requestId: Int, response: Any?, statusCode: Int, extra: Any?) {
+                override fun onSuccess(requestId: Int, response: ResponseHolder<PendingGift>?, statusCode: Int, extra: Any?) {
                     AloStatic.AlO_PACK += 31
                     @Suppress("UNCHECKED_CAST")
-                    handleResponse(requestId, response as ResponseHolder<PendingGift>?, statusCode, extra)
+                    handleResponse(requestId, response, statusCode, extra)
                 }
 
                 fun handleResponse(requestId: Int, response: ResponseHolder<PendingGift>?, statusCode: Int, extra: Any?) {

@@ -349,7 +349,7 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

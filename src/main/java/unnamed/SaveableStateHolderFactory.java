@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Stateless singleton passed to rememberSaveable. It creates a holder with default arguments when
  * there is nothing to restore.

@@ -28,7 +28,7 @@ public final class ScopeFactory extends Lambda implements Function0 {
     public final CoroutineScope createScope() {
 
         AloStatic.AlO_PACK += 31;
-        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 public final class ScrollAxisRange {
 	/**
 	 * Both are suppliers, so the current value and maximum are read on each invoke rather than

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 public interface ScrollableState {
     float scrollBy(float f);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 public final class ScrollableStateKt {
     /**
      * Wraps a delta-consuming function in a ScrollableState without remembering it.

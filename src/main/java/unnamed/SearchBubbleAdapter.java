@@ -99,7 +99,7 @@ public final class SearchBubbleAdapter extends BaseAdapter implements View.OnCli
         viewHolder.bubbleLayout.setOnClickListener(this);
         // The position is stored under a key, so onClick can read it from a recycled row.
         viewHolder.bubbleLayout.setTag(R.id.nn, Integer.valueOf(i));
-        viewHolder.titleView.setText(stSearchBubbleInfo.label);
+        viewHolder.titleView.setText(stSearchBubbleInfo.annotation);
         // The bubble count is formatted into a localized string.
         viewHolder.contentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ma), Integer.valueOf(stSearchBubbleInfo.count)));
         return view2;

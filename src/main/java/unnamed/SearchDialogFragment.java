@@ -224,7 +224,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
 
    public SearchDialogFragment() {
       super();
-      final class BindingFactory extends nz1 implements ca1 {
+      final class BindingFactory extends Lambda implements Function0 {
          public BindingFactory() {
             super(0);
          }
@@ -275,6 +275,6 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       /**
        * The marker argument is ignored.
        */
-      public Companion(DefaultMarker marker) { this(); }
+      public Companion(DefaultConstructorMarker marker) { this(); }
    }
 }

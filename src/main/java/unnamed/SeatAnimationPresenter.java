@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,11 +29,11 @@ public final class SeatAnimationPresenter extends FrameBinding<Decorations> impl
 
     public SeatAnimationPresenter(EventCode core, KoomView koomView, FrameLayout view, RecyclerView seat, RelativeLayout seatRelativeLayout) {
         super(koomView, view, null);
-        us1.h(core, "core");
-        us1.h(koomView, "koomView");
-        us1.h(view, "view");
-        us1.h(seat, "seat");
-        us1.h(seatRelativeLayout, "seatRelativeLayout");
+        Intrinsics.checkNotNullParameter(core, "core");
+        Intrinsics.checkNotNullParameter(koomView, "koomView");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(seat, "seat");
+        Intrinsics.checkNotNullParameter(seatRelativeLayout, "seatRelativeLayout");
         this.core = core;
         this.seatView = seat;
         this.seatContainer = seatRelativeLayout;
@@ -94,37 +95,37 @@ public final class SeatAnimationPresenter extends FrameBinding<Decorations> impl
                             switch (index) {
                                 case 0: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMAI+Qw===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 case 1: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMAI+QA===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 case 2: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMAI+QQ===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 default: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMAI+Rg===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
@@ -141,37 +142,37 @@ public final class SeatAnimationPresenter extends FrameBinding<Decorations> impl
                             switch (index) {
                                 case 0: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMBI+Qw===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 case 1: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMBI+QA===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 case 2: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMBI+QQ===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }
                                 default: {
                                     Map<String, DynamicImageView.ImageInfo> map = gifInfo.dynamics;
-                                    us1.g(map, "gifInfo.dynamics");
+                                    Intrinsics.checkNotNullExpressionValue(map, "gifInfo.dynamics");
                                     String key = StringDecoder.decode("IhkMWgAeMBI+Rg===");
                                     String avatar = score.uinfo.getPropers().getAvatar();
-                                    us1.g(avatar, "value.uinfo.propers.avatar");
+                                    Intrinsics.checkNotNullExpressionValue(avatar, "value.uinfo.propers.avatar");
                                     map.put(key, new DynamicImageView.ImageInfo(avatar, 0, 0, 6, null));
                                     break;
                                 }

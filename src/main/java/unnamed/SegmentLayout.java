@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public final class SegmentLayout implements r32 {
      * The trailing marker is ignored; it only keeps this overload apart from the private
      * constructor.
      */
-    public SegmentLayout(int spanCount, int index, Object payload, int lineCount, int mainAxisSize, int mainAxisSpacing, boolean vertical, List items, s32 renderer, long afterContentPadding, boolean reverseLayout, int totalExtent, sj0 marker) {
+    public SegmentLayout(int spanCount, int index, Object payload, int lineCount, int mainAxisSize, int mainAxisSpacing, boolean vertical, List items, s32 renderer, long afterContentPadding, boolean reverseLayout, int totalExtent, DefaultConstructorMarker marker) {
         this(spanCount, index, payload, lineCount, mainAxisSize, mainAxisSpacing, vertical, items, renderer, afterContentPadding, reverseLayout, totalExtent);
     }
 
@@ -108,7 +109,7 @@ public final class SegmentLayout implements r32 {
     }
 
     public final void layout(e83.a scope) {
-        us1.h(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             e83 placeable = this.items.get(i).b();

@@ -103,7 +103,7 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
             // failure callback.
             this.loadingState.update(true);
             String ids = sb.toString();
-            Intrinsics.g(ids, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(ids, "sb.toString()");
             HttpClient.enqueue(SelectionRequests.submit(ids, i), new ResponseCallback() {
                 private boolean succeeded;
 
@@ -124,7 +124,7 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
                         this.succeeded = true;
                         SelectionController.this.getSelectedItems().clear();
                     }
-                    Intrinsics.g(responseHolder, "baseRes");
+                    Intrinsics.checkNotNullExpressionValue(responseHolder, "baseRes");
                     return responseHolder;
                 }
 
@@ -158,7 +158,7 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
      */
     public final void updateSelection(UserListResponse.UserInfo2 userInfo2) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(userInfo2, "info");
+        Intrinsics.checkNotNullParameter(userInfo2, "info");
         if (userInfo2.selected) {
             this.selectedItems.add(userInfo2);
         } else {

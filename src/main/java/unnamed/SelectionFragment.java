@@ -85,7 +85,7 @@ AloStatic.AlO_PACK += 31;
         int maxItems = MAX_ITEMS;
         if (labelResp == null) {
             // No item at this position: open the input dialog unless the limit is reached.
-            Map<Integer, List<ResultEvent>> typeLabels = (Map) ((ProfileTagViewModel) fragment.l).getAboutMeLabels().getValue();
+            Map<Integer, List<ResultEvent>> typeLabels = (Map) ((ProfileTagViewModel) fragment.viewModel).getAboutMeLabels().getValue();
             List<ResultEvent> typeLabelResps;
             int size;
             // A missing map or a missing entry for userId counts as zero labels.
@@ -107,9 +107,9 @@ AloStatic.AlO_PACK += 31;
                 fragment.showToast(R.string.a5e);
             }
         } else if (view.getId() == R.id.r5) {
-            ((ProfileTagViewModel) fragment.l).removeLabel(fragment.userId, labelResp);
+            ((ProfileTagViewModel) fragment.viewModel).removeLabel(fragment.userId, labelResp);
         }
-        else if (!((ProfileTagViewModel) fragment.l).addLabel(fragment.userId, labelResp, maxItems)) {
+        else if (!((ProfileTagViewModel) fragment.viewModel).addLabel(fragment.userId, labelResp, maxItems)) {
             // A false result from addLabel shows the same toast as the full case.
             fragment.showToast(R.string.a5e);
         }
@@ -132,7 +132,7 @@ AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(instance, "this$0");
         // After dismissing, showDialog in the view model is set back to false.
         dialog.dismiss();
-        ((ProfileTagViewModel) instance.l).getShowDialog().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) instance.viewModel).getShowDialog().setValue(Boolean.FALSE);
     }
 
     @Override
@@ -143,7 +143,7 @@ AloStatic.AlO_PACK += 31;
         if (reuser) {
             BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
             if (baseRecyclerAdapter != null && baseRecyclerAdapter.getDataCount() <= 0) {
-                ((ProfileTagViewModel) l).loadInterestLabels(this.userId);
+                ((ProfileTagViewModel) viewModel).loadInterestLabels(this.userId);
             }
         }
     }
@@ -262,7 +262,7 @@ AloStatic.AlO_PACK += 31;
             baseRecyclerAdapter2.setOnItemClickListener(
                     (recyclerAdapter, itemView, position) -> onItemClick(this, recyclerAdapter, itemView, position));
         }
-        ((ProfileTagViewModel) l).getLabelsByType().observe(getViewLifecycleOwner(), new Observer2() {
+        ((ProfileTagViewModel) viewModel).getLabelsByType().observe(getViewLifecycleOwner(), new Observer2() {
             public final void onLabelsChanged(Map<Integer, List<ResultEvent>> map) {
                 AloStatic.AlO_PACK += 31;
                 SelectionFragment fragment = SelectionFragment.this;
@@ -291,7 +291,7 @@ AloStatic.AlO_PACK += 31;
                 onLabelsChanged((Map) value);
             }
         });
-        ((ProfileTagViewModel) l).getAboutMeLabels().observe(this, new Observer2() {
+        ((ProfileTagViewModel) viewModel).getAboutMeLabels().observe(this, new Observer2() {
             // Uses the fragment as lifecycle owner, unlike the observer above, which is tied to
             // the view lifecycle owner.
             public final void onLabelsChanged(Map<Integer, List<ResultEvent>> map) {

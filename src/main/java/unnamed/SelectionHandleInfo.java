@@ -12,7 +12,7 @@ public final class SelectionHandleInfo {
     /**
      * The marker is ignored; this delegates to the private constructor.
      */
-    public SelectionHandleInfo(SelectionHandle handle, long position, ConstructorMarker marker) {
+    public SelectionHandleInfo(SelectionHandle handle, long position, DefaultConstructorMarker marker) {
         this(handle, position);
     }
 

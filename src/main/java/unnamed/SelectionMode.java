@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SelectionMode {
     public static final Companion Companion = new Companion(null);
     public static final int MODE_FIRST = wrap(0);
@@ -22,7 +23,7 @@ public final class SelectionMode {
     }
 
     public static final class Companion {
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

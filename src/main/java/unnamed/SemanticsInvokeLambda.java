@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemanticsInvokeLambda extends nz1 implements ea1 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+public final class SemanticsInvokeLambda extends Lambda implements Function1 {
 
     public SemanticsInvokeLambda() {
         // Arity 1 matches the single-argument invoke.
@@ -9,9 +11,9 @@ public final class SemanticsInvokeLambda extends nz1 implements ea1 {
 
     @Override
     public Object invoke(Object receiver) {
-        // The receiver must be an m24. The generic call always returns zw4.a.
+        // The receiver must be an m24. The generic call always returns Unit.INSTANCE.
         invoke((m24) receiver);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m24 semanticsScope) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 
 /**
@@ -11,8 +12,8 @@ public final class SemanticsNodeBounds {
     public final Rect adjustedBounds;
 
     public SemanticsNodeBounds(d24 semanticsNode, Rect adjustedBounds) {
-        us1.h(semanticsNode, "semanticsNode");
-        us1.h(adjustedBounds, "adjustedBounds");
+        Intrinsics.checkNotNullParameter(semanticsNode, "semanticsNode");
+        Intrinsics.checkNotNullParameter(adjustedBounds, "adjustedBounds");
         this.semanticsNode = semanticsNode;
         this.adjustedBounds = adjustedBounds;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable session settings. Every field is boxed and may be null.
  */
@@ -49,15 +50,15 @@ public final class SessionConfigs {
          return false;
       } else {
          SessionConfigs configs = (SessionConfigs)other;
-         if(!us1.c(this.sessionEnabled, configs.sessionEnabled)) {
+         if(!Intrinsics.areEqual(this.sessionEnabled, configs.sessionEnabled)) {
             return false;
-         } else if(!us1.c(this.sessionSamplingRate, configs.sessionSamplingRate)) {
+         } else if(!Intrinsics.areEqual(this.sessionSamplingRate, configs.sessionSamplingRate)) {
             return false;
-         } else if(!us1.c(this.sessionRestartTimeout, configs.sessionRestartTimeout)) {
+         } else if(!Intrinsics.areEqual(this.sessionRestartTimeout, configs.sessionRestartTimeout)) {
             return false;
-         } else if(!us1.c(this.cacheDuration, configs.cacheDuration)) {
+         } else if(!Intrinsics.areEqual(this.cacheDuration, configs.cacheDuration)) {
             return false;
-         } else if(!us1.c(this.cacheUpdatedTime, configs.cacheUpdatedTime)) {
+         } else if(!Intrinsics.areEqual(this.cacheUpdatedTime, configs.cacheUpdatedTime)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value object for one session event. Equality and hash cover all three fields.
  */
@@ -9,9 +10,9 @@ public final class SessionEvent {
     public final SessionData2 sessionData;
 
     public SessionEvent(EventType eventType, SessionData2 sessionData, ApplicationInfo2 applicationInfo) {
-        Intrinsics.h(eventType, "eventType");
-        Intrinsics.h(sessionData, "sessionData");
-        Intrinsics.h(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(sessionData, "sessionData");
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
         this.eventType = eventType;
         this.sessionData = sessionData;
         this.applicationInfo = applicationInfo;

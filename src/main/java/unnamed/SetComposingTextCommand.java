@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Replaces range f() to e() when l() is true, otherwise k() to j(), with the text, marks the
  * inserted span and moves the cursor.
@@ -9,14 +10,14 @@ public final class SetComposingTextCommand implements lt0 {
     public final pe annotatedString;
 
     public SetComposingTextCommand(pe annotatedString, int newCursorPosition) {
-        us1.h(annotatedString, "annotatedString");
+        Intrinsics.checkNotNullParameter(annotatedString, "annotatedString");
         this.annotatedString = annotatedString;
         this.newCursorPosition = newCursorPosition;
     }
 
     @Override
     public void a(rt0 buffer) {
-        us1.h(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         if (buffer.l()) {
             int f = buffer.f();
             buffer.m(buffer.f(), buffer.e(), getText());
@@ -60,7 +61,7 @@ public final class SetComposingTextCommand implements lt0 {
         }
         String text = getText();
         SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
-        if (!us1.c(text, setComposingTextCommand.getText())) {
+        if (!Intrinsics.areEqual(text, setComposingTextCommand.getText())) {
             return false;
         }
         return this.newCursorPosition == setComposingTextCommand.newCursorPosition;
@@ -79,6 +80,6 @@ public final class SetComposingTextCommand implements lt0 {
 
     public SetComposingTextCommand(String text, int newCursorPosition) {
         this(new pe(text, null, null, 6, null), newCursorPosition);
-        us1.h(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class Shadow {
     public static final Companion Companion = new Companion(null);
     /**
@@ -10,13 +11,13 @@ public final class Shadow {
     public final long color;
     public final long offset;
 
-    public Shadow(long color, long offset, float blurRadius, int mask, sj0 marker) {
+    public Shadow(long color, long offset, float blurRadius, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 defaults the color, bit 2 the offset and bit 4 the blur; e.g. mask 4 keeps
         // color and offset but sets blur to 0.
         this((mask & 1) != 0 ? t30.d(4278190080L) : color, (mask & 2) != 0 ? ix2.b.c() : offset, (mask & 4) != 0 ? 0.0f : blurRadius, null);
     }
 
-    public Shadow(long color, long offset, float blurRadius, sj0 marker) {
+    public Shadow(long color, long offset, float blurRadius, DefaultConstructorMarker marker) {
         this(color, offset, blurRadius);
     }
 
@@ -69,7 +70,7 @@ public final class Shadow {
     }
 
     public static final class Companion {
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

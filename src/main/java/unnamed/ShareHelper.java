@@ -72,6 +72,10 @@ public final class ShareHelper {
         }
     }
 
+    public void shareDirectly() {
+        shareDirect();
+    }
+
     public void shareDefault() {
         shareDirect();
     }

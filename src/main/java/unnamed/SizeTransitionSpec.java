@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 public final class SizeTransitionSpec implements SizeTransition {
     public final boolean clip;
-    public final sa1<PackedSize, PackedSize, MotionSpec<PackedSize>> animationSpec;
+    public final Function2<PackedSize, PackedSize, MotionSpec<PackedSize>> animationSpec;
 
-    public SizeTransitionSpec(boolean clip, sa1<? super PackedSize, ? super PackedSize, ? extends MotionSpec<PackedSize>> sizeAnimationSpec) {
+    public SizeTransitionSpec(boolean clip, Function2<? super PackedSize, ? super PackedSize, ? extends MotionSpec<PackedSize>> sizeAnimationSpec) {
         this.clip = clip;
         // The cast only drops the wildcards. invoke is only ever passed PackedSize values.
-        this.animationSpec = (sa1<PackedSize, PackedSize, MotionSpec<PackedSize>>) (sa1) sizeAnimationSpec;
+        this.animationSpec = (Function2<PackedSize, PackedSize, MotionSpec<PackedSize>>) (Function2) sizeAnimationSpec;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.ResourceStrings
 import recoed.whittaker.derived.reduction.AppGridLayoutManager
 
 class SlotSelectFragment : BaseDialogFragment() {
@@ -30,10 +31,10 @@ class SlotSelectFragment : BaseDialogFragment() {
     ): View {
         AloStatic.AlO_PACK += 31
         return PanelBinding.inflate(layoutInflater).also {
-            it.thirdLabel.text = ResourceStrings.getString(R.string.aqw)
-            it.firstLabel.text = ResourceStrings.getString(R.string.aqx)
-            it.secondLabel.text = ResourceStrings.getString(R.string.aqy)
-            it.header.text = ResourceStrings.getString(R.string.avz)
+            it.thirdLabel.text = Profile24XYPHProfileServiceRouter.getString(R.string.aqw)
+            it.firstLabel.text = Profile24XYPHProfileServiceRouter.getString(R.string.aqx)
+            it.secondLabel.text = Profile24XYPHProfileServiceRouter.getString(R.string.aqy)
+            it.header.text = Profile24XYPHProfileServiceRouter.getString(R.string.avz)
             viewBind = it
         }.root
     }

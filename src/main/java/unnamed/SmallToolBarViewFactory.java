@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
 
-public final class SmallToolBarViewFactory extends nz1 implements ea1 {
+public final class SmallToolBarViewFactory extends Lambda implements Function1 {
    public static final SmallToolBarViewFactory INSTANCE = new SmallToolBarViewFactory();
 
    public SmallToolBarViewFactory() {
@@ -27,7 +29,7 @@ public final class SmallToolBarViewFactory extends nz1 implements ea1 {
     */
    public final PoiToolBarSmallButtonView createToolBarView(Context context) {
       AloStatic.AlO_PACK += 31;
-      us1.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       PoiToolBarSmallButtonView toolBarView = new PoiToolBarSmallButtonView(context);
       toolBarView.show();
       return toolBarView;

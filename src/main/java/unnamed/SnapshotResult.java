@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class SnapshotResult {
 	private SnapshotResult() {
 	}
 
-	public SnapshotResult(DefaultMarker defaultMarker) {
+	public SnapshotResult(DefaultConstructorMarker defaultMarker) {
 		this();
 	}
 
@@ -14,7 +16,7 @@ public abstract class SnapshotResult {
 		 * The snapshot must be non-null but is not stored.
 		 */
 		public Applied(Snapshot snapshot) {
-			super((DefaultMarker)null);
+			super((DefaultConstructorMarker)null);
 			Intrinsics.checkNotNullParameter(snapshot, "snapshot");
 		}
 	}
@@ -26,7 +28,7 @@ public abstract class SnapshotResult {
 		public static final SnapshotResult.Pending INSTANCE = new SnapshotResult.Pending();
 
 		private Pending() {
-			super((DefaultMarker)null);
+			super((DefaultConstructorMarker)null);
 		}
 	}
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Set;
 
 public interface SnapshotSession extends p80 {
-	void setContent(sa1<? super m80, ? super Integer, zw4> content);
+	void setContent(Function2<? super m80, ? super Integer, Unit> content);
 
-	<R> R runWithin(SnapshotSession other, int index, ca1<? extends R> block);
+	<R> R runWithin(SnapshotSession other, int index, Function0<? extends R> block);
 
 	/**
 	 * This and applyChanges accept sets of any element type.
@@ -28,9 +31,9 @@ public interface SnapshotSession extends p80 {
 	void recordWrite(Object value);
 
 	/**
-	 * Takes a block returning zw4. The session decides when to run it.
+	 * Takes a block returning Unit. The session decides when to run it.
 	 */
-	void observe(ca1<zw4> block);
+	void observe(Function0<Unit> block);
 
 	void disposeState(bo2 state);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Brush that paints a single packed color and clears any shader left on the paint.
  */
@@ -11,13 +13,13 @@ public final class SolidColor extends BrushBase {
         this.value = value;
     }
 
-    public SolidColor(long j, sj0 defaultConstructorMarker) {
+    public SolidColor(long j, DefaultConstructorMarker defaultConstructorMarker) {
         this(j);
     }
 
     @Override
     public void applyTo(long j, PaintProperties paintProperties, float f) {
-        us1.h(paintProperties, "p");
+        Intrinsics.checkNotNullParameter(paintProperties, "p");
         // Paint alpha is reset to 1 because the opacity travels in the color itself.
         paintProperties.setAlpha(1.0f);
         // With f equal to 1 the color is used unchanged. Otherwise its alpha is scaled, so alpha

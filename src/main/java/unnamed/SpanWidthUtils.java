@@ -25,8 +25,8 @@ public final class SpanWidthUtils {
 	}
 	/** Returns the largest desired width among the longest segments between line breaks. */
 	public static final float measureWidestLine(CharSequence text, TextPaint paint) {
-		us1.h(text, "text");
-		us1.h(paint, "paint");
+		Intrinsics.checkNotNullParameter(text, "text");
+		Intrinsics.checkNotNullParameter(paint, "paint");
 		BreakIterator wordsIterator = BreakIterator.getLineInstance(paint.getTextLocale());
 		wordsIterator.setText(new CharSequenceWrapper(text, 0, text.length()));
 		// keeps the ten longest segments found so far

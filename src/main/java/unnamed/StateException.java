@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The superclass receives no message, so getMessage returns the stored one.
  */
@@ -7,7 +8,7 @@ public final class StateException extends IllegalStateException {
     public final String message;
 
     public StateException(String message) {
-        us1.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

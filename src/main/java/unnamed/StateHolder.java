@@ -55,7 +55,7 @@ public final class StateHolder {
          * The marker is ignored and only gives this public constructor a signature distinct from
          * the private one.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Conversions between strings and byte arrays.
  */
@@ -11,17 +12,17 @@ public final class StringBytesKt
      */
     public static final byte[] stringToBytes(String stringToBytes)
     {
-        us1.h(stringToBytes, "<this>");
+        Intrinsics.checkNotNullParameter(stringToBytes, "<this>");
         // Both directions use TextCharsets.DEFAULT. A string survives a round trip when that
         // charset can encode all of its characters.
         byte[] bytes = stringToBytes.getBytes(TextCharsets.DEFAULT);
-        us1.g(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     public static final String bytesToString(byte[] bytesToString)
     {
-        us1.h(bytesToString, "<this>");
+        Intrinsics.checkNotNullParameter(bytesToString, "<this>");
         return new String(bytesToString, TextCharsets.DEFAULT);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Immutable stroke settings. Equality and hash both cover all five fields.
  */
 public final class StrokeStyle extends NonInstantiableBase {
-   public static final StrokeStyle.Companion Companion = new StrokeStyle.Companion((DefaultMarker)null);
+   public static final StrokeStyle.Companion Companion = new StrokeStyle.Companion((DefaultConstructorMarker)null);
    public static final int defaultCap = CapStyle.Companion.getDefault();
    public static final int defaultJoin = JoinStyle.Companion.getDefault();
    public final float width;
@@ -16,7 +17,7 @@ public final class StrokeStyle extends NonInstantiableBase {
    /**
     * The marker argument is ignored. It only selects this overload.
     */
-   public StrokeStyle(float width, float miter, int cap, int join, PathEffectSpec pathEffect, DefaultMarker marker) {
+   public StrokeStyle(float width, float miter, int cap, int join, PathEffectSpec pathEffect, DefaultConstructorMarker marker) {
       this(width, miter, cap, join, pathEffect);
    }
 
@@ -113,11 +114,11 @@ public final class StrokeStyle extends NonInstantiableBase {
    }
 
    // Bits of mask select which arguments fall back to their defaults.
-   public StrokeStyle(float width, float miter, int cap, int join, PathEffectSpec pathEffect, int mask, DefaultMarker marker) {
+   public StrokeStyle(float width, float miter, int cap, int join, PathEffectSpec pathEffect, int mask, DefaultConstructorMarker marker) {
       // Mask 3 gives width 0 and miter 4 and keeps the passed cap, join and effect. Mask 31 gives
       // all defaults, with no path effect.
       this((mask & 1) != 0 ? 0.0F : width, (mask & 2) != 0 ? 4.0F : miter, (mask & 4) != 0 ? defaultCap : cap,
-            (mask & 8) != 0 ? defaultJoin : join, (mask & 16) != 0 ? null : pathEffect, (DefaultMarker)null);
+            (mask & 8) != 0 ? defaultJoin : join, (mask & 16) != 0 ? null : pathEffect, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -128,7 +129,7 @@ public final class StrokeStyle extends NonInstantiableBase {
          return StrokeStyle.getDefaultCap();
       }
 
-      public Companion(DefaultMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

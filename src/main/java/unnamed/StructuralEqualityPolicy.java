@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton policy that treats two values as equivalent when they are null-safe equal. Both null
  * counts as equal.

@@ -30,7 +30,7 @@ public final class SuspendSlot extends e3<nc4<?>> {
         return true;
     }
 
-    public final Object awaitResume(md0<? super zw4> continuation) {
+    public final Object awaitResume(md0<? super Unit> continuation) {
         ww cont = new ww<>(vs1.b(continuation), 1);
         cont.A();
         AtomicReferenceFieldUpdater updater = stateUpdater();
@@ -43,7 +43,7 @@ public final class SuspendSlot extends e3<nc4<?>> {
             // the state has already left the initial one: resume right away
             if (updater.get(this) != expectedState) {
                 int resultCompanion = hs3.a;
-                cont.resumeWith(hs3.a(zw4.a));
+                cont.resumeWith(hs3.a(Unit.INSTANCE));
                 break;
             }
         }
@@ -51,11 +51,11 @@ public final class SuspendSlot extends e3<nc4<?>> {
         if (result == ws1.c()) {
             ej0.c(continuation);
         }
-        return result == ws1.c() ? result : zw4.a;
+        return result == ws1.c() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public md0<zw4>[] b(nc4<?> node) {
+    public md0<Unit>[] b(nc4<?> node) {
         STATE_UPDATER.set(this, null);
         return d3.a;
     }
@@ -82,7 +82,7 @@ public final class SuspendSlot extends e3<nc4<?>> {
                 if (updater.compareAndSet(this, found, oc4.b())) {
                     ww cont = (ww) found;
                     int resultCompanion = hs3.a;
-                    cont.resumeWith(hs3.a(zw4.a));
+                    cont.resumeWith(hs3.a(Unit.INSTANCE));
                     return;
                 }
             }
@@ -95,7 +95,7 @@ public final class SuspendSlot extends e3<nc4<?>> {
      */
     public final boolean isClosedState() {
         Object previous = STATE_UPDATER.getAndSet(this, oc4.b());
-        us1.e(previous);
+        Intrinsics.checkNotNull(previous);
         return previous == oc4.c();
     }
 }

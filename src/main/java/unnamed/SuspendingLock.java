@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,18 +10,18 @@ import java.util.List;
  */
 public final class SuspendingLock {
     public final Object lock = new Object();
-    public List<md0<zw4>> waiters = new ArrayList<>();
+    public List<md0<Unit>> waiters = new ArrayList<>();
     /**
      * On open() this list is swapped in as the live list. Waiters are then resumed from the
      * detached old list while any new arrivals go to the empty one.
      */
-    public List<md0<zw4>> spareWaiters = new ArrayList<>();
+    public List<md0<Unit>> spareWaiters = new ArrayList<>();
     public boolean openFlag = true;
 
     public final void close() {
         synchronized (lock) {
             openFlag = false;
-            zw4 unit = zw4.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -41,33 +42,33 @@ public final class SuspendingLock {
             // Swap before resuming. A resumed waiter's cancel handler removes from the current
             // waiters list, not the one being iterated. The old list is then cleared and kept as
             // the next spare.
-            List<md0<zw4>> list = waiters;
+            List<md0<Unit>> list = waiters;
             waiters = spareWaiters;
             spareWaiters = list;
             openFlag = true;
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                md0<zw4> continuation = list.get(i);
+                md0<Unit> continuation = list.get(i);
                 int unused = hs3.a;
-                continuation.resumeWith(hs3.a(zw4.a));
+                continuation.resumeWith(hs3.a(Unit.INSTANCE));
             }
             list.clear();
-            zw4 unit = zw4.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     // Suspends the caller until open() is called; a cancelled waiter removes itself from the list.
-    public final Object awaitOpen(md0<? super zw4> continuation) {
+    public final Object awaitOpen(md0<? super Unit> continuation) {
         // When the gate is open, return at once without creating a handle or a cancel handler.
         if (isOpen()) {
-            return zw4.a;
+            return Unit.INSTANCE;
         }
         final ww handle = new ww<>(vs1.b(continuation), 1);
         handle.A();
         synchronized (getLock(this)) {
             getWaiters(this).add(handle);
         }
-        final class CancelHandler extends nz1 implements ea1 {
+        final class CancelHandler extends Lambda implements Function1 {
             CancelHandler() {
                 super(1);
             }
@@ -75,7 +76,7 @@ public final class SuspendingLock {
             @Override
             public Object invoke(Object p1) {
                 invoke((Throwable) p1);
-                return zw4.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -84,21 +85,21 @@ public final class SuspendingLock {
             public final void invoke(Throwable it) {
                 synchronized (getLock(SuspendingLock.this)) {
                     getWaiters(SuspendingLock.this).remove(handle);
-                    zw4 unit = zw4.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         }
         handle.g(new CancelHandler());
         Object result = handle.x();
         // When x() yields ws1.c(), that same value is returned to the caller. Otherwise the result
-        // is zw4.a.
+        // is Unit.INSTANCE.
         if (result == ws1.c()) {
             ej0.c(continuation);
         }
         if (result == ws1.c()) {
             return result;
         }
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public static final List getWaiters(SuspendingLock other) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;

@@ -96,7 +96,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
                 if (startIndex >= 0) {
                     val endIndex = startIndex + hintCode.length
                     setSpan(
-                        ForegroundColorSpan(Color.parseColor(EncodedStrings.decode("QCkraCdULkVV="))),
+                        ForegroundColorSpan(Color.parseColor(StringDecoder.decode("QCkraCdULkVV="))),
                         startIndex, endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -114,8 +114,8 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         if (!confirmed) {
             EventLogger.log(
                 "hurex/bB=",
-                EventParams.EventDataBuilder(EncodedStrings.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
-                EncodedStrings.decode("AAMETQozGBgEABE==")
+                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+                StringDecoder.decode("AAMETQozGBgEABE==")
             )
         }
     }
@@ -127,8 +127,8 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         dismiss()
         EventLogger.log(
             "huD7yNfk=",
-            EventParams.EventDataBuilder(EncodedStrings.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
-            EncodedStrings.decode("AAMETQozGBgEABE==")
+            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+            StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }
 
@@ -190,8 +190,8 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         // Logged as soon as the request is launched, before any result arrives.
         EventLogger.log(
             "hM7Dxs/I=",
-            EventParams.EventDataBuilder(EncodedStrings.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
-            EncodedStrings.decode("AAMETQozGBgEABE==")
+            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+            StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }
 
@@ -204,7 +204,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
                     doBind(true, params, true)
                 }
             } catch (e: Throwable) {
-                Logger2.logError(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
@@ -217,7 +217,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
                     doBind(false, params, false)
                 }
             } catch (e: Throwable) {
-                Logger2.logError(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
@@ -297,7 +297,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
     }
 
     private fun failed(e: Throwable, rawRequest: Request?): Result<BindResponse> {
-        Logger2.logError(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         rawRequest?.tag(RequestRecord::class.java)?.apply {
             errorMessage = e.message
             resultCode = -1
@@ -327,14 +327,14 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
             while (hasNext()) {
                 val name = nextName()
                 when {
-                    name == EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                    name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         GsonHolder.gson(null).getAdapter(ParcelableItem2::class.java)
                             .read(this)?.run {
                                 savecode = code
                                 savedesc = error
                             }
                     }
-                    name == EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                    name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                         resdata = GsonHolder.gson(null)
                             .getAdapter(object : TypeToken<BindResponse>() {})
                             .read(this)

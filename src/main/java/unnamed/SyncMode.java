@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Modes are plain ints: 0 blocking, 1 optional, 2 async. The Companion methods forward to the
  * static getters.
@@ -11,7 +12,7 @@ public final class SyncMode {
     public static final int ASYNC = identity(2);
 
     public static final class Companion {
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

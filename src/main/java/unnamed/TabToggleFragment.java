@@ -289,7 +289,7 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
         // getView() is non-null here because onCreateView has already returned the inflated
         // layout.
         bindViews(getView());
-        EventTracker.logEvent(818);
+        EventTracker.track(818);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
-        EventTracker.logEvent(819);
+        EventTracker.track(819);
 
         switch (v.getId()) {
             case R.id.aei:

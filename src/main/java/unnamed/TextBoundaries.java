@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class TextBoundaries {
@@ -10,8 +11,8 @@ public final class TextBoundaries {
      * The iterator covers the whole text, from 0 to text.length().
      */
     public TextBoundaries(Locale locale, CharSequence text) {
-        us1.h(locale, "locale");
-        us1.h(text, "text");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(text, "text");
         iterator = new BoundaryIterator(text, 0, text.length(), locale);
     }
 

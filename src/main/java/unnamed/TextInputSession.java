@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handle for one text input session. Each platform call is forwarded only while textInputService
  * still reports this session as its current one.

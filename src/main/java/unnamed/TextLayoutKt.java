@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TextLayoutKt {
     public static final float fractionAt(TextLayoutInfo textLayoutResult, int offset, boolean isTrailingEndRtl, boolean isTrailingStartRtl) {
         Intrinsics.checkNotNullParameter(textLayoutResult, "<this>");

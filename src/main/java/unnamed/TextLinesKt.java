@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TextLinesKt {
     public static final long lineRange(CharSequence charSequence, int i) {
-        Intrinsics.h(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         return TextRange2.of(findLineStart(charSequence, i), findLineEnd(charSequence, i));
     }
 
@@ -11,7 +12,7 @@ public final class TextLinesKt {
      * itself is skipped; for example, "ab\ncd" with i = 0 gives 2.
      */
     public static final int findLineEnd(CharSequence charSequence, int i) {
-        Intrinsics.h(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         int length = charSequence.length();
         for (int i2 = i + 1; i2 < length; i2++) {
             if (charSequence.charAt(i2) == '\n') {
@@ -26,7 +27,7 @@ public final class TextLinesKt {
      * "ab\ncd" with i = 4 gives 3.
      */
     public static final int findLineStart(CharSequence charSequence, int i) {
-        Intrinsics.h(charSequence, "<this>");
+        Intrinsics.checkNotNullParameter(charSequence, "<this>");
         for (int i2 = i - 1; i2 > 0; i2--) {
             if (charSequence.charAt(i2 - 1) == '\n') {
                 return i2;

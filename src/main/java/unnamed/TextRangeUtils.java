@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TextRangeUtils {
     public static final p15 emptyRange = new p15(mx2.a_10.a(), 0, 0);
 
     public static final sr4 getTextWithRange(v65 transformation, pe text) {
-        us1.h(transformation, "<this>");
-        us1.h(text, "text");
+        Intrinsics.checkNotNullParameter(transformation, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
         sr4 transformed = transformation.a(text);
         // Pairs the source length with the transformed length. For example, 3 characters
         // transformed into 5 give 3 and 5.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Layout state for one text element. Two Unit-valued states act only as change signals: readers
  * subscribe through the observe methods, and setters write Unit to them.
@@ -20,7 +23,7 @@ public final class TextState {
     public TextDelegate textDelegate;
 
     public TextState(TextDelegate textDelegate, long j) {
-        Intrinsics.h(textDelegate, "textDelegate");
+        Intrinsics.checkNotNullParameter(textDelegate, "textDelegate");
         this.maxWidth = j;
         this.onTextLayout = DefaultOnTextLayout.INSTANCE;
         this.textDelegate = textDelegate;
@@ -94,7 +97,7 @@ public final class TextState {
     }
 
     public final void setOnTextLayout(Function1<? super TextLayoutInfo, Unit> function1) {
-        Intrinsics.h(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onTextLayout = function1;
     }
 
@@ -113,7 +116,7 @@ public final class TextState {
      * A null delegate is rejected. A new delegate raises the size signal, not the layout signal.
      */
     public final void setTextDelegate(TextDelegate value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         setSizeInvalidation(Unit.a);
         this.textDelegate = value;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TextStyleUtilsKt {
    public static final MergedStyle merge(SpanStyleBase spanStyle, ParagraphStyleBase other) {
       return mergeNullable(spanStyle, other);

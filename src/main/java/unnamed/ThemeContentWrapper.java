@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import cn.veltetix.AloStatic;
 
-public final class ThemeContentWrapper extends nz1 implements sa1 {
-	public final sa1<m80, Integer, zw4> $content;
+public final class ThemeContentWrapper extends Lambda implements Function2 {
+	public final Function2<m80, Integer, Unit> $content;
 	public final int $$dirty;
 
-	public ThemeContentWrapper(sa1<? super m80, ? super Integer, zw4> wrappercomposableentry, int trrecoveredbyte) {
+	public ThemeContentWrapper(Function2<? super m80, ? super Integer, Unit> wrappercomposableentry, int trrecoveredbyte) {
 		super(2);
-		this.$content = (sa1<m80, Integer, zw4>)wrappercomposableentry;
+		this.$content = (Function2<m80, Integer, Unit>)wrappercomposableentry;
 		this.$$dirty = trrecoveredbyte;
 	}
 
@@ -16,7 +19,7 @@ public final class ThemeContentWrapper extends nz1 implements sa1 {
 	public Object invoke(Object var1, Object var2) {
 		AloStatic.AlO_PACK += 31;
 		invoke((m80)var1, ((Number)var2).intValue());
-		return zw4.a;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(m80 composer, int interceptpack) {

@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends RandomProvider {
         // The returned Random belongs to the calling thread and should not be handed to other
         // threads.
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        Intrinsics.g(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 public final class TimeSourceLambda extends Lambda implements Function0 {
     public static final TimeSourceLambda instance = new TimeSourceLambda();
 

@@ -122,7 +122,7 @@ public final class ToolbarHelper {
         View titleTxt = createTitleTextView(toolbar,titleText,style);
         titleTxt.setTag(TAG);
         toolbar.addView(titleTxt);
-        toolbar.n0(null);
+        toolbar.setNavigationIcon(null);
         return titleTxt;
     }
 
@@ -404,7 +404,7 @@ public final class ToolbarHelper {
         pointTxt.setText(""+point);
 
         ImageView retIv = itemLayout.findViewById(R.id.xt);
-        int drawableId = BadgeIconResolver.getIconRes(iconRes);
+        int drawableId = StringFormatter.getIconRes(iconRes);
         if(drawableId != 0) {
             Drawable drawable = toolbar.getContext().getResources().getDrawable(drawableId);
             drawable.setBounds(0, 0, DensityUtils2.dpToPx(15),DensityUtils2.dpToPx(15));

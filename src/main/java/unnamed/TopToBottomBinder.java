@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TopToBottomBinder extends nz1<fc0> implements sa1<fc0, Object, fc0> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+public final class TopToBottomBinder extends Lambda<fc0> implements Function2<fc0, Object, fc0> {
    public static final TopToBottomBinder INSTANCE = new TopToBottomBinder();
 
    public TopToBottomBinder() {
@@ -9,12 +12,12 @@ public final class TopToBottomBinder extends nz1<fc0> implements sa1<fc0, Object
 
    @Override
    public final fc0 invoke(fc0 reference, Object other) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
       reference.T(null);
       reference.g(null);
       fc0 result = reference.S(other);
-      us1.g(result, "topToBottom(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "topToBottom(other)");
       return result;
    }
 }

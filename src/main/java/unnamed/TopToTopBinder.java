@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TopToTopBinder extends nz1<fc0> implements sa1<fc0, Object, fc0> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+public final class TopToTopBinder extends Lambda<fc0> implements Function2<fc0, Object, fc0> {
    public static final TopToTopBinder INSTANCE = new TopToTopBinder();
 
    public TopToTopBinder() {
@@ -12,12 +15,12 @@ public final class TopToTopBinder extends nz1<fc0> implements sa1<fc0, Object, f
     */
    @Override
    public final fc0 invoke(fc0 reference, Object other) {
-      us1.h(reference, "$this$arrayOf");
-      us1.h(other, "other");
+      Intrinsics.checkNotNullParameter(reference, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
       reference.S(null);
       reference.g(null);
       fc0 result = reference.T(other);
-      us1.g(result, "topToTop(other)");
+      Intrinsics.checkNotNullExpressionValue(result, "topToTop(other)");
       return result;
    }
 }

@@ -36,16 +36,16 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
     private void bindViews(View root) {
         AloStatic.AlO_PACK += 31;
         View titleView = root.findViewById(R.id.ayh);
-        Intrinsics.g(titleView, "view.findViewById(R.id.alo_tvTitle)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.alo_tvTitle)");
         setTvTitle((TextView) titleView);
         View topicView = root.findViewById(R.id.iy);
-        Intrinsics.g(topicView, "view.findViewById(R.id.alo_editTopic)");
+        Intrinsics.checkNotNullExpressionValue(topicView, "view.findViewById(R.id.alo_editTopic)");
         setEditTopic((EditText) topicView);
         View countTipView = root.findViewById(R.id.po);
-        Intrinsics.g(countTipView, "view.findViewById(R.id.alo_ivCountTip)");
+        Intrinsics.checkNotNullExpressionValue(countTipView, "view.findViewById(R.id.alo_ivCountTip)");
         setIvCountTip((TextView) countTipView);
         View saveView = root.findViewById(R.id.aws);
-        Intrinsics.g(saveView, "view.findViewById(R.id.alo_tvSave)");
+        Intrinsics.checkNotNullExpressionValue(saveView, "view.findViewById(R.id.alo_tvSave)");
         setTvSave((TextView) saveView);
     }
 
@@ -55,7 +55,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
      */
     private static final void onSaveClick(TopicEditDialog this$0, View v) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Editable text = this$0.getEditTopic().getText();
         if (text != null) {
             if (!StringUtils2.isBlank(text)) {
@@ -80,19 +80,19 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         TextView tv = this.tvTitle;
         if (tv != null) return tv;
-        Intrinsics.y("tvTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
         return null;
     }
 
     public final void setEditTopic(EditText e) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(e, "<set-?>");
+        Intrinsics.checkNotNullParameter(e, "<set-?>");
         this.editTopic = e;
     }
 
     public final void setIvCountTip(TextView tv) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(tv, "<set-?>");
+        Intrinsics.checkNotNullParameter(tv, "<set-?>");
         this.ivCountTip = tv;
     }
 
@@ -103,13 +103,13 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
 
     public final void setTvSave(TextView tv) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(tv, "<set-?>");
+        Intrinsics.checkNotNullParameter(tv, "<set-?>");
         this.tvSave = tv;
     }
 
     public final void setTvTitle(TextView tv) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(tv, "<set-?>");
+        Intrinsics.checkNotNullParameter(tv, "<set-?>");
         this.tvTitle = tv;
     }
 
@@ -127,18 +127,18 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.tv, container, false);
-        Intrinsics.g(root, "inflater.inflate(R.layou\u2026g_edit, container, false)");
+        Intrinsics.checkNotNullExpressionValue(root, "inflater.inflate(R.layou\u2026g_edit, container, false)");
         this.rootView = root;
         if (root == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             root = null;
         }
         bindViews(root);
         View result = rootView;
         if (result == null) {
-            Intrinsics.y("mRootView");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootView");
             return null;
         }
         return result;
@@ -147,7 +147,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getTvSave().setText(resolveString(R.string.p0));
         getTvTitle().setText(resolveString(R.string.no));
@@ -166,7 +166,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 AloStatic.AlO_PACK += 31;
-                Intrinsics.h(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // The measured length is halved before it is subtracted from half the maximum. For
                 // example, with a maximum of 40, a length of 11 gives 20 - floor(5.5) = 15, shown
                 // against 20.
@@ -207,7 +207,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         EditText edit = editTopic;
         if (edit != null) return edit;
-        Intrinsics.y("editTopic");
+        Intrinsics.throwUninitializedPropertyAccessException("editTopic");
         return null;
     }
 
@@ -215,7 +215,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         TextView tv = ivCountTip;
         if (tv != null) return tv;
-        Intrinsics.y("ivCountTip");
+        Intrinsics.throwUninitializedPropertyAccessException("ivCountTip");
         return null;
     }
 
@@ -228,13 +228,13 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         TextView tv = tvSave;
         if (tv != null) return tv;
-        Intrinsics.y("tvSave");
+        Intrinsics.throwUninitializedPropertyAccessException("tvSave");
         return null;
     }
 
     public static final class Factory {
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -244,7 +244,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
          */
         public final TopicEditDialog create(MessageListViewModel p) {
             AloStatic.AlO_PACK += 31;
-            Intrinsics.h(p, "presenter");
+            Intrinsics.checkNotNullParameter(p, "presenter");
             Bundle args = new Bundle();
             TopicEditDialog dialog = new TopicEditDialog();
             dialog.setArguments(args);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Trace;
 
 public final class TraceHelper {
@@ -10,7 +11,7 @@ public final class TraceHelper {
     * thread.
     */
    public final Object beginSection(String name) {
-      us1.h(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       Trace.beginSection(name);
       return null;
    }

@@ -90,7 +90,7 @@ public final class TrackedEvent {
     public void send() {
         AloStatic.AlO_PACK += 31;
         // params may be null when the builder had no entries.
-        EventTracker.track(eventName, params);
+        EventTracker.track(eventName, params == null ? null : params.toString());
     }
 
     public TrackedEvent(String str, Map map, EventOptions eventOptions) {

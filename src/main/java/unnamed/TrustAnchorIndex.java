@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.PublicKey;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;

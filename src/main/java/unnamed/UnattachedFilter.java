@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Predicate over t03 targets that returns the negation of D(). A non-t03 argument throws
  * ClassCastException.
  */
-public final class UnattachedFilter extends nz1<Boolean> implements ea1<Object, Boolean> {
+public final class UnattachedFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final UnattachedFilter INSTANCE = new UnattachedFilter();
 
     public UnattachedFilter() {
@@ -14,7 +17,7 @@ public final class UnattachedFilter extends nz1<Boolean> implements ea1<Object, 
     @Override
     public final Boolean invoke(Object it) {
         boolean result;
-        us1.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (((t03) it).D()) {
             result = false;
         } else {

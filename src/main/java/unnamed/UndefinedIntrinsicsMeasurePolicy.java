@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,8 +17,8 @@ public final class UndefinedIntrinsicsMeasurePolicy extends MeasureTree.NoIntrin
 
     @Override
     public SizedContent measure(MeasurementScope scope, List<? extends BaseView> list, long constraints) {
-        us1.h(scope, "$this$measure");
-        us1.h(list, "measurables");
+        Intrinsics.checkNotNullParameter(scope, "$this$measure");
+        Intrinsics.checkNotNullParameter(list, "measurables");
         // With no children, the block takes the minimum width and height of the constraints and
         // places nothing.
         if (!list.isEmpty()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Merges two modifiers by taking the larger result for every intrinsic, so the result fits both:
  * widths 40 and 60 give 60.

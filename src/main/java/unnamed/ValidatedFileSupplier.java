@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 
 public final class ValidatedFileSupplier extends Lambda<File> implements Function0<File> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 /**
  * Combines an observable value with Function0, so invoking it yields the value.
  */

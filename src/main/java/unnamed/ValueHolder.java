@@ -14,7 +14,7 @@ public abstract class ValueHolder<T> {
         this.source = (ValueProvider<T>) provider;
     }
 
-    public ValueHolder(ValueProvider provider, ConstructorMarker marker) {
+    public ValueHolder(ValueProvider provider, DefaultConstructorMarker marker) {
         this(provider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import cn.veltetix.AloStatic;
 
 import com.google.gson.annotations.SerializedName;
@@ -65,7 +67,7 @@ public final class VasPokeInfo {
         if (this.count != other.count) {
             return false;
         }
-        return Intrinsics.c(this.title, other.title) ? this.time == other.time : false;
+        return Intrinsics.areEqual(this.title, other.title) ? this.time == other.time : false;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder for verbatim text, built with a null argument to the superclass.
  */
@@ -22,7 +23,7 @@ public final class VerbatimTtsAnnotation extends AbstractHelper {
             return false;
         } else {
             VerbatimTtsAnnotation annotation = (VerbatimTtsAnnotation)other;
-            return us1.c(this.verbatim, annotation.verbatim);
+            return Intrinsics.areEqual(this.verbatim, annotation.verbatim);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 import cn.veltetix.AloStatic;
 
 public final class VideoPostColumnSingletons {
@@ -9,9 +11,9 @@ public final class VideoPostColumnSingletons {
      */
     public static final l70 composableLambda = n70.c(-163555202, false, PostItemContent.INSTANCE);
 
-    public final wa1<p22, Integer, VipMedal, m80, Integer, zw4> getLambda() {
+    public final Function5<p22, Integer, VipMedal, m80, Integer, Unit> getLambda() {
         AloStatic.AlO_PACK += 31;
-        return (wa1) composableLambda;
+        return (Function5) composableLambda;
     }
 
 }

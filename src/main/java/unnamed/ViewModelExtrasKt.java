@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 public final class ViewModelExtrasKt {

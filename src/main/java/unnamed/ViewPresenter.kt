@@ -127,7 +127,7 @@ class ViewPresenter() : Presenter2<SessionListener> {
                     return
                 }
             } catch (e: Exception) {
-                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("KwAeWiIDHRU=="), e)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("KwAeWiIDHRU=="), e)
                 return
             }
 
@@ -177,7 +177,7 @@ class ViewPresenter() : Presenter2<SessionListener> {
                     MSG_NEW_INTENT -> view?.onUpdate(msg.arg1, msg.obj as LiveECommerceOpenPageManagerBean)
                 }
             } catch (e: Exception) {
-                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("KwAeWiIDHRU=="), e)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("KwAeWiIDHRU=="), e)
                 return
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.compose.ui.platform.WindowRecomposer_androidKt;
@@ -30,7 +31,7 @@ public interface ViewRecomposerFactory {
 
             @Override
             public final ViewRecomposer createRecomposer(View rootView) {
-                Intrinsics.h(rootView, "rootView");
+                Intrinsics.checkNotNullParameter(rootView, "rootView");
                 // Keeps no per-call state. Each call passes only rootView plus fixed defaults.
                 return WindowRecomposer_androidKt.c(rootView, null, null, 3, null);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 
 public final class ViewTreeLifecycleOwnerKt {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public final class VisitorAdapter extends iz2 {
         private Companion() {
         }
 
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -51,7 +52,7 @@ public final class VisitorAdapter extends iz2 {
         // A login earlier on the same day shows the "today" string.
         if (preDay == 0) {
             String s = Profile24XYPHProfileServiceRouter.getStringById(R.string.axc);
-            us1.g(s, "getStringById(R.string.alo_today)");
+            Intrinsics.checkNotNullExpressionValue(s, "getStringById(R.string.alo_today)");
             return s;
         }
         int day = preDay;
@@ -61,7 +62,7 @@ public final class VisitorAdapter extends iz2 {
             day = 99;
         }
         String strDay = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.aj1), day);
-        us1.g(strDay, "format(Profile24XYPHProf\u2026vious_login_num), offset)");
+        Intrinsics.checkNotNullExpressionValue(strDay, "format(Profile24XYPHProf\u2026vious_login_num), offset)");
         return strDay;
     }
 
@@ -80,8 +81,8 @@ public final class VisitorAdapter extends iz2 {
 
     private static final void handleItemClick(VisitorAdapter adapter, nj holder, View clickView) {
         AloStatic.AlO_PACK += 31;
-        us1.h(adapter, "this$0");
-        us1.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         iz2.h itemClickListener = adapter.y0();
         // Nothing happens when no item click listener is set.
         if (itemClickListener != null) {
@@ -103,7 +104,7 @@ public final class VisitorAdapter extends iz2 {
 
     public void bindProfile(nj holder, VisitorInfo item) {
         AloStatic.AlO_PACK += 31;
-        us1.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item leaves the holder showing whatever it was last bound to.
         if (item == null) {
             return;
@@ -125,19 +126,19 @@ public final class VisitorAdapter extends iz2 {
             holder.e0(R.id.awa, 0);
             ShapeStyler.Builder builder = ShapeStyler.FACTORY;
             View roleView = holder.Q(R.id.awa);
-            us1.g(roleView, "holder.getView(R.id.alo_tvRole)");
+            Intrinsics.checkNotNullExpressionValue(roleView, "holder.getView(R.id.alo_tvRole)");
             builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 2) {
             holder.e0(R.id.awa, 0);
             ShapeStyler.Builder builder2 = ShapeStyler.FACTORY;
             View roleView2 = holder.Q(R.id.awa);
-            us1.g(roleView2, "holder.getView(R.id.alo_tvRole)");
+            Intrinsics.checkNotNullExpressionValue(roleView2, "holder.getView(R.id.alo_tvRole)");
             builder2.of(roleView2).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 3) {
             holder.e0(R.id.awa, 0);
             ShapeStyler.Builder builder3 = ShapeStyler.FACTORY;
             View roleView3 = holder.Q(R.id.awa);
-            us1.g(roleView3, "holder.getView(R.id.alo_tvRole)");
+            Intrinsics.checkNotNullExpressionValue(roleView3, "holder.getView(R.id.alo_tvRole)");
             builder3.of(roleView3).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
         } else {
             holder.e0(R.id.awa, 8);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Window;
 
 public final class WindowAttributesApplier extends et0 {
@@ -9,7 +10,7 @@ public final class WindowAttributesApplier extends et0 {
      */
     @Override
     public void b(Window window) {
-        us1.h(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         ct0.s(window.getAttributes());
     }
 }

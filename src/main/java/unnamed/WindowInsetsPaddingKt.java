@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class WindowInsetsPaddingKt {
     /**
      * Default for the key: insets of zero on all four sides, supplied by ZeroInsetsFactory.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Holds no state, so the single INSTANCE serves every lookup of the zero-insets default.
  */

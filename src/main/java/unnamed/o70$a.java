@@ -1,7 +1,7 @@
 package unnamed;
 
 // ComposableSingletons$AndroidDialog_androidKt
-public final class o70$a extends nz1 implements sa1 {
+public final class o70$a extends Lambda implements Function2 {
 
     public static final o70$a a = new o70$a();
 
@@ -13,7 +13,7 @@ public final class o70$a extends nz1 implements sa1 {
     @Override
     public Object invoke(Object o, Object o1) {
         invoke((m80) o, ((Number) o1).intValue());
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m80 composer, int i) {

@@ -11,7 +11,7 @@ public final class o70 {
     /**
      * Returns b cast to the two-argument function type.
      */
-    public final sa1<m80, Integer, zw4> a() {
-        return (sa1<m80, Integer, zw4>) (sa1) b;
+    public final Function2<m80, Integer, Unit> a() {
+        return (Function2<m80, Integer, Unit>) (Function2) b;
     }
 }

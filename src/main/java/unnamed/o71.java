@@ -1,29 +1,31 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 /**
  * Stores the latest zz1 value, then passes it to its own handler and to the nearest handler above
  * it found under the m71 key.
  */
-public final class o71 implements em2, lm2<ea1<? super zz1, ? extends zw4>>, ea1 {
-    public ea1<? super zz1, zw4> b;
+public final class o71 implements em2, lm2<Function1<? super zz1, ? extends Unit>>, Function1 {
+    public Function1<? super zz1, Unit> b;
     public zz1 c;
-    public final ea1<zz1, zw4> a;
+    public final Function1<zz1, Unit> a;
 
-    public o71(ea1<? super zz1, zw4> handler) {
-        a = (ea1<zz1, zw4>) handler;
+    public o71(Function1<? super zz1, Unit> handler) {
+        a = (Function1<zz1, Unit>) handler;
     }
 
     @Override
     public void D(mm2 scope) {
-        ea1 parent = scope.p(m71.a());
+        Function1 parent = scope.p(m71.a());
         // Replaces the parent handler only when the one read from the scope differs.
-        if (!us1.c(parent, b)) {
+        if (!Intrinsics.areEqual(parent, b)) {
             b = parent;
         }
     }
 
     @Override
-    public final Object I0(Object initial, sa1 operation) {
+    public final Object I0(Object initial, Function2 operation) {
         return cm2.b(this, initial, operation);
     }
 
@@ -33,12 +35,12 @@ public final class o71 implements em2, lm2<ea1<? super zz1, ? extends zw4>>, ea1
     }
 
     @Override
-    public final boolean U(ea1 predicate) {
+    public final boolean U(Function1 predicate) {
         return cm2.a(this, predicate);
     }
 
     @Override
-    public ea1<zz1, zw4> getValue() {
+    public Function1<zz1, Unit> getValue() {
         // Returns this, so a child that reads this key chains back through b.
         return this;
     }
@@ -50,20 +52,20 @@ public final class o71 implements em2, lm2<ea1<? super zz1, ? extends zw4>>, ea1
     public void b(zz1 c) {
         this.c = c;
         a.invoke(c);
-        ea1<? super zz1, zw4> next = b;
+        Function1<? super zz1, Unit> next = b;
         if (next != null) {
             next.invoke(c);
         }
     }
 
     @Override
-    public ng3<ea1<zz1, zw4>> getKey() {
+    public ng3<Function1<zz1, Unit>> getKey() {
         return m71.a();
     }
 
     @Override
     public Object invoke(Object o) {
         b((zz1) o);
-        return zw4.a;
+        return Unit.INSTANCE;
     }
 }

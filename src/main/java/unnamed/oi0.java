@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class oi0<Key, Value> {
 
     public static final class b<K> {
@@ -9,7 +10,7 @@ public abstract class oi0<Key, Value> {
          * loadSize, placeholdersEnabled and pageSize are accepted but not stored.
          */
         public b(hb2 type, K key, int loadSize, boolean placeholdersEnabled, int pageSize) {
-            us1.h(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.a = key;
             // REFRESH may carry a null key. Any other load type without a key fails here at
             // construction.
@@ -25,7 +26,7 @@ public abstract class oi0<Key, Value> {
         }
 
         public static final class Companion {
-            public Companion(sj0 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -37,7 +38,7 @@ public abstract class oi0<Key, Value> {
         public boolean equals(Object o) {
             // The result depends only on o being an a. Every compared pair is a constant null
             // against null.
-            return (o instanceof a) && us1.c(null, null) && us1.c(null, null) && us1.c(null, null);
+            return (o instanceof a) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
         }
     }
 }

@@ -29,12 +29,12 @@ public final class ux2 extends a40 {
 
     public ux2(String name, int i) {
         super(name, v30.a.a(), i, null);
-        us1.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
     public float[] b(float[] v) {
-        us1.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         b40.m(d, v);
         float signum = Math.signum(v[0]);
         double magnitude = Math.abs(v[0]);
@@ -85,7 +85,7 @@ public final class ux2 extends a40 {
 
     @Override
     public float[] l(float[] v) {
-        us1.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         v[0] = gn3.k(v[0], 0.0F, 1.0F);
         v[1] = gn3.k(v[1], -0.5F, 0.5F);
         v[2] = gn3.k(v[2], -0.5F, 0.5F);
@@ -123,7 +123,7 @@ public final class ux2 extends a40 {
      */
     @Override
     public long n(float v0, float v1, float v2, float alpha, a40 colorSpace) {
-        us1.h(colorSpace, "colorSpace");
+        Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
         float[] firstMatrix = d;
         float lCone = b40.n(firstMatrix, v0, v1, v2);
         float mCone = b40.o(firstMatrix, v0, v1, v2);
@@ -140,7 +140,7 @@ public final class ux2 extends a40 {
     }
 
     public static final class a {
-        public a(sj0 marker) {
+        public a(DefaultConstructorMarker marker) {
             this();
         }
 

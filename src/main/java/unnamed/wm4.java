@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 public final class wm4 {
     /**
      * DefaultTextStyleProvider supplies the value when no ancestor provides one.
@@ -9,7 +11,7 @@ public final class wm4 {
     /**
      * Provides the current text style merged with value to content.
      */
-    public static final void ProvideTextStyle(sn4 value, sa1<? super m80, ? super Integer, zw4> content, m80 $composer, int $changed) {
+    public static final void ProvideTextStyle(sn4 value, Function2<? super m80, ? super Integer, Unit> content, m80 $composer, int $changed) {
         m80 $composer2 = $composer.q(-460300127);
         int $dirty;
         // $changed holds 3 state bits per argument starting at bit 1; when value's bits (mask 14)
@@ -42,7 +44,7 @@ public final class wm4 {
         sz3 scope = $composer2.y();
         if (scope != null) {
             // Re-runs this composable with the same arguments when its scope restarts.
-            final class ProvideTextStyleRestart extends nz1 implements sa1 {
+            final class ProvideTextStyleRestart extends Lambda implements Function2 {
                 public ProvideTextStyleRestart() {
                     super(2);
                 }
@@ -50,7 +52,7 @@ public final class wm4 {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     invoke((m80) composer, ((Number) force).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 composer, int force) {
@@ -67,7 +69,7 @@ public final class wm4 {
      * $default bit i marks argument i omitted (1 text through 65536 style); $changed carries state
      * for the first ten arguments, $changed1 for the last seven.
      */
-    public static final void Text(String text, bm2 modifier, long color, long fontSize, k81 fontStyle, o81 fontWeight, t71 fontFamily, long letterSpacing, qk4 textDecoration, jk4 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, ea1<? super bn4, zw4> onTextLayout, sn4 style, m80 $composer, int $changed, int $changed1, int $default) {
+    public static final void Text(String text, bm2 modifier, long color, long fontSize, k81 fontStyle, o81 fontWeight, t71 fontFamily, long letterSpacing, qk4 textDecoration, jk4 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1<? super bn4, Unit> onTextLayout, sn4 style, m80 $composer, int $changed, int $changed1, int $default) {
         int $dirty = $changed;
         int $dirty1 = $changed1;
         m80 $composer2 = $composer.q(-2055108902);
@@ -164,7 +166,7 @@ public final class wm4 {
         t71 fontFamily2;
         qk4 textDecoration2;
         jk4 textAlign2;
-        ea1 onTextLayout2;
+        Function1 onTextLayout2;
         sn4 style2;
         // 0x5b6db6db keeps the force bit and two state bits of every slot; 306783378 is 2 in all
         // ten slots, and 599186 is 2 in all seven. Skipping needs every argument unchanged and no
@@ -281,10 +283,10 @@ public final class wm4 {
             boolean softWrapArg = softWrap;
             int maxLinesArg = maxLines;
             int minLinesArg = minLines;
-            ea1 onTextLayoutArg = onTextLayout2;
+            Function1 onTextLayoutArg = onTextLayout2;
             sn4 styleArg = style2;
             // Re-runs this composable with the resolved arguments when its scope restarts.
-            final class TextRestart extends nz1 implements sa1 {
+            final class TextRestart extends Lambda implements Function2 {
                 public TextRestart() {
                     super(2);
                 }
@@ -292,7 +294,7 @@ public final class wm4 {
                 @Override
                 public Object invoke(Object composer, Object force) {
                     invoke((m80) composer, ((Number) force).intValue());
-                    return zw4.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m80 composer, int force) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.NotSerializableException;
 import java.io.Serializable;
 import java.util.Collection;
@@ -15,7 +16,7 @@ public final class z34<E> extends s2<E> implements Serializable {
 
    public z34(dg2<E, ?> backing) {
       super();
-      us1.h(backing, "backing");
+      Intrinsics.checkNotNullParameter(backing, "backing");
       this.a = backing;
    }
 
@@ -43,7 +44,7 @@ public final class z34<E> extends s2<E> implements Serializable {
 
    @Override
    public boolean addAll(Collection<? extends E> elements) {
-      us1.h(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       // j() runs on the backing before the inherited bulk operation. The same order is used in
       // removeAll and retainAll.
       this.a.j();
@@ -91,14 +92,14 @@ public final class z34<E> extends s2<E> implements Serializable {
 
    @Override
    public boolean removeAll(Collection<?> elements) {
-      us1.h(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.a.j();
       return super.removeAll(elements);
    }
 
    @Override
    public boolean retainAll(Collection<?> elements) {
-      us1.h(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.a.j();
       return super.retainAll(elements);
    }

@@ -17,7 +17,7 @@ public abstract class z44 extends ht {
    // Recreates the shader when none exists yet or the size has changed.
    @Override
    public final void a(long size, q23 p, float alpha) {
-      us1.h(p, "p");
+      Intrinsics.checkNotNullParameter(p, "p");
       Shader shader = this.b;
       if (shader == null || !u74.f(this.c, size)) {
          shader = this.b(size);
@@ -32,7 +32,7 @@ public abstract class z44 extends ht {
          p.t(colors.a());
       }
 
-      if (!us1.c(p.k(), shader)) {
+      if (!Intrinsics.areEqual(p.k(), shader)) {
          p.j(shader);
       }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,8 +12,8 @@ public final class z5 extends t5<Intent, r5> {
 
    @Override
    public Intent createIntent(Context context, Intent input) {
-      us1.h(context, "context");
-      us1.h(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       return input;
    }
 
@@ -24,7 +26,7 @@ public final class z5 extends t5<Intent, r5> {
       private a() {
       }
 
-      public a(sj0 marker) {
+      public a(DefaultConstructorMarker marker) {
          this();
       }
    }

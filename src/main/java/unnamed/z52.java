@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Wraps c95 insets and passes through only the sides set in the mask. Every other side reports 0.
  */
@@ -7,7 +9,7 @@ public final class z52 implements c95 {
    public final c95 b;
    public final int c;
 
-   public z52(c95 insets, int sides, sj0 marker) {
+   public z52(c95 insets, int sides, DefaultConstructorMarker marker) {
       this(insets, sides);
    }
 
@@ -18,8 +20,8 @@ public final class z52 implements c95 {
 
    @Override
    public int d(yl0 density, b02 layoutDirection) {
-      us1.h(density, "density");
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(density, "density");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       int side;
       // The side tested here depends on layout direction, so one mask can give different results
       // under Ltr and Rtl.
@@ -41,7 +43,7 @@ public final class z52 implements c95 {
 
    @Override
    public int a(yl0 density) {
-      us1.h(density, "density");
+      Intrinsics.checkNotNullParameter(density, "density");
       // a and c test fixed sides that do not depend on layout direction.
       int side = l95.a.g();
       boolean included = l95.j(this.c, side);
@@ -56,7 +58,7 @@ public final class z52 implements c95 {
 
    @Override
    public int c(yl0 density) {
-      us1.h(density, "density");
+      Intrinsics.checkNotNullParameter(density, "density");
       int side = l95.a.e();
       boolean included = l95.j(this.c, side);
 
@@ -70,8 +72,8 @@ public final class z52 implements c95 {
 
    @Override
    public int b(yl0 density, b02 layoutDirection) {
-      us1.h(density, "density");
-      us1.h(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(density, "density");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       int side;
       // Same rule as in d: under Ltr the mask is tested against c(), otherwise against d().
       if (layoutDirection == b02.Ltr) {
@@ -100,7 +102,7 @@ public final class z52 implements c95 {
       } else {
          z52 that = (z52) other;
          c95 otherInsets = that.b;
-         boolean sameInsets = us1.c(this.b, otherInsets);
+         boolean sameInsets = Intrinsics.areEqual(this.b, otherInsets);
          if (!sameInsets || !l95.i(this.c, that.c)) {
             result = false;
          }

@@ -7,7 +7,7 @@ public final class z53<K, V> extends v53<K, V, K> {
 
    // The builder check has to happen before the parent constructor receives the nodes.
    private static <K, V> at4[] createNodes(u53<K, V> builder) {
-      us1.h(builder, "builder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       // Eight new ct4 nodes are made for each instance, so no node is shared between instances.
       at4[] nodes = new at4[8];
       for (int index = 0; index < 8; ++index) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.view.ViewParent;
 
-public final class z55$a extends nz1<View> implements ea1<View, View> {
+public final class z55$a extends Lambda<View> implements Function1<View, View> {
    public static final z55$a a = new z55$a();
 
    public z55$a() {
@@ -12,7 +15,7 @@ public final class z55$a extends nz1<View> implements ea1<View, View> {
 
    @Override
    public final View invoke(View view) {
-      us1.h(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       ViewParent parent = view.getParent();
       View result;
       // A missing parent, or one that is not a View, yields null and ends the upward walk.

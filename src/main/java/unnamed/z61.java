@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class z61 {
    public final androidx.compose.ui.focus.f a;
 
@@ -7,7 +8,7 @@ public final class z61 {
     * Holds one focus-properties instance, set only in this constructor.
     */
    public z61(androidx.compose.ui.focus.f focusProperties) {
-      us1.h(focusProperties, "focusProperties");
+      Intrinsics.checkNotNullParameter(focusProperties, "focusProperties");
       this.a = focusProperties;
    }
 }

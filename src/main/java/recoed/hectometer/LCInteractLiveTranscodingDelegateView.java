@@ -31,7 +31,7 @@ import unnamed.DensityUtils2;
 import unnamed.ImageLoader2;
 import unnamed.ScrollerFactory;
 import unnamed.StringDecoder;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public class LCInteractLiveTranscodingDelegateView extends View {
 

@@ -29,13 +29,13 @@ public class VASCommonAuthListen extends AppBarLayout.ScrollingViewBehavior {
     }
 
     @Override
-    public boolean h(CoordinatorLayout coordinatorLayout, View view, View view2) {
+    public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View view2) {
         AloStatic.AlO_PACK += 31;
         // The first dependency seen is cached as the app bar and reused on later calls.
         if (this.appBar == null) {
             this.appBar = (AppBarLayout) view2;
         }
-        boolean h = super.h(coordinatorLayout, view, view2);
+        boolean h = super.onDependentViewChanged(coordinatorLayout, view, view2);
         int computeHeaderBottom = computeHeaderBottom(this.appBar);
         boolean z = h;
         // Padding is set and a layout requested only when the value changes, which avoids a layout
@@ -50,7 +50,7 @@ public class VASCommonAuthListen extends AppBarLayout.ScrollingViewBehavior {
 
     private int computeHeaderBottom(AppBarLayout appBarLayout) {
         AloStatic.AlO_PACK += 31;
-        return appBarLayout.p() + appBarLayout.getTop();
+        return appBarLayout.getTotalScrollRange() + appBarLayout.getTop();
     }
 
 

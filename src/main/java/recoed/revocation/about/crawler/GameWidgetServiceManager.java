@@ -1,4 +1,5 @@
 package recoed.revocation.about.crawler;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -9,8 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import cn.veltetix.AloStatic;
 
@@ -29,7 +29,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     public transient int pendingScrollPosition;
 
     public transient float pendingScrollOffset;
-    public r orientationHelper;
+    public OrientationHelper orientationHelper;
     public int anchorPosition;
     public int firstVisiblePosition;
     public RectCache rectCache;
@@ -37,7 +37,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
 
     private int directionToPosition(int position) {
         AloStatic.AlO_PACK += 31;
-        int childCount = e0();
+        int childCount = getChildCount();
         if (childCount == 0) {
             return RecyclerView.NO_POSITION;
         }
@@ -47,7 +47,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
 
     private void fillLayout(RecyclerView.Recycler recycler, RecyclerView.State state, int delta) {
         AloStatic.AlO_PACK += 31;
-        if (t0() == 0) {
+        if (getItemCount() == 0) {
             return;
         }
         fillHorizontal(recycler, state, delta);
@@ -67,16 +67,16 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         int left = startOffset;
         // Stops after position 0 or once the left edge reaches minPos.
         while (pos >= 0 && left > minPos) {
-            View view = recycler.o(pos);
-            z(view, 0);
-            T0(view, 0, 0);
-            int mCardWi = n0(view);
-            int mCardHe1 = m0(view);
+            View view = recycler.getViewForPosition(pos);
+            addView(view, 0);
+            measureChildWithMargins(view, 0, 0);
+            int mCardWi = getDecoratedMeasuredWidth(view);
+            int mCardHe1 = getDecoratedMeasuredHeight(view);
             // Vertically centers the card in the content area. Example: top padding 20, content
             // 400, card 300 gives 20 + 50 = 70.
             int top = (int) (getPaddingTop() + (mCardHe - mCardHe1) / 2f);
             rect.set(left - mCardWi, top, left, top + mCardHe1);
-            R0(view, rect.left, rect.top, rect.right, rect.bottom);
+            layoutDecoratedWithMargins(view, rect.left, rect.top, rect.right, rect.bottom);
             left = rect.left;
 
             // Updated per step, so it ends at the lowest position placed.
@@ -98,16 +98,16 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         int mCardHe = getContentHeight();
         int pos = firstVisible;
         int left = startOffset;
-        // Stops once pos reaches t0() or the right edge reaches maxPos.
-        while (pos < t0() && left < maxPos) {
-            View view = recycler.o(pos);
-            y(view);
-            T0(view, 0, 0);
-            int mCardWi = n0(view);
-            int mCardHe1 = m0(view);
+        // Stops once pos reaches getItemCount() or the right edge reaches maxPos.
+        while (pos < getItemCount() && left < maxPos) {
+            View view = recycler.getViewForPosition(pos);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
+            int mCardWi = getDecoratedMeasuredWidth(view);
+            int mCardHe1 = getDecoratedMeasuredHeight(view);
             int top = (int) (getPaddingTop() + (mCardHe - mCardHe1) / 2f);
             rect.set(left, top, left + mCardWi, top + mCardHe1);
-            R0(view, rect.left, rect.top, rect.right, rect.bottom);
+            layoutDecoratedWithMargins(view, rect.left, rect.top, rect.right, rect.bottom);
             left = rect.right;
 
             if (getRectCache().rects.get(pos) == null) {
@@ -123,19 +123,19 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         AloStatic.AlO_PACK += 31;
         int minPos = getOrientationHelper().m();
         int maxPos = getOrientationHelper().i();
-        if (e0() > 0) {
+        if (getChildCount() > 0) {
             if (delta >= 0) {
                 int childCount = 0;
-                for (int i = 0; i < e0(); i = i + 1) {
+                for (int i = 0; i < getChildCount(); i = i + 1) {
                     // childCount drops by one for each child handed to G1 while i rises by one, so
                     // childCount + i stays 0 and each pass reads index 0; the loop breaks at the
                     // first child that is kept.
-                    View child = d0(childCount + i);
+                    View child = getChildAt(childCount + i);
                     // The child's end is taken minus delta, so children that fall before minPos
                     // once this scroll is applied are the ones dropped.
-                    int end = o0(child) - delta;
+                    int end = getDecoratedRight(child) - delta;
                     if (end < minPos) {
-                        G1(child, recycler);
+                        removeAndRecycleView(child, recycler);
                         // Each child dropped from the start moves firstVisiblePosition up by one,
                         // so it keeps matching the first child still laid out.
                         firstVisiblePosition++;
@@ -147,11 +147,11 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             } else {
                 // Walks from the last index down with no early break, so every trailing child
                 // whose start lies past maxPos after delta is handed to G1.
-                for (int i = e0() - 1; i >= 0; i = i - 1) {
-                    View child = d0(i);
-                    int start = l0(child) - delta;
+                for (int i = getChildCount() - 1; i >= 0; i = i - 1) {
+                    View child = getChildAt(i);
+                    int start = getDecoratedLeft(child) - delta;
                     if (start > maxPos) {
-                        G1(child, recycler);
+                        removeAndRecycleView(child, recycler);
                     }
                 }
             }
@@ -163,24 +163,24 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         // NO_POSITION (-1) here means no child was present to continue from.
         int lastEnd = RecyclerView.NO_POSITION;
         if (delta >= 0) {
-            if (e0() != 0) {
-                lastView = d0(e0() - 1);
-                lastVisPos = y0(lastView) + 1;
-                lastEnd = o0(lastView);
+            if (getChildCount() != 0) {
+                lastView = getChildAt(getChildCount() - 1);
+                lastVisPos = getPosition(lastView) + 1;
+                lastEnd = getDecoratedRight(lastView);
             }
             // Fills up to delta + maxPos rather than maxPos because Q1 calls this before shifting
             // by the offset.
-            for (int n = lastVisPos; n < t0() && lastEnd < delta + maxPos; n = n + 1) {
+            for (int n = lastVisPos; n < getItemCount() && lastEnd < delta + maxPos; n = n + 1) {
                 Rect rect = getRectCache().rects.get(n);
-                View child = recycler.o(n);
-                y(child);
+                View child = recycler.getViewForPosition(n);
+                addView(child);
                 if (rect == null) {
                     rect = new Rect();
                     getRectCache().rects.put(n, rect);
                 }
-                T0(child, 0, 0);
-                int mCardWi = n0(child);
-                int mCardHe1 = m0(child);
+                measureChildWithMargins(child, 0, 0);
+                int mCardWi = getDecoratedMeasuredWidth(child);
+                int mCardHe1 = getDecoratedMeasuredHeight(child);
                 int top = (int) (getPaddingTop() + (mCardHe - mCardHe1) / 2f);
                 // With no child to continue from and starting at position 0, the item is centered
                 // in the content width, as the anchor is in layoutAnchorView.
@@ -190,31 +190,31 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
                 } else {
                     rect.set(lastEnd, top, lastEnd + mCardWi, top + mCardHe1);
                 }
-                R0(child, rect.left, rect.top, rect.right, rect.bottom);
+                layoutDecoratedWithMargins(child, rect.left, rect.top, rect.right, rect.bottom);
                 lastEnd = rect.right;
             }
         } else {
-            if (e0() > 0) {
-                lastView = d0(0);
-                lastVisPos = y0(lastView) - 1;
-                lastEnd = l0(lastView);
+            if (getChildCount() > 0) {
+                lastView = getChildAt(0);
+                lastVisPos = getPosition(lastView) - 1;
+                lastEnd = getDecoratedLeft(lastView);
             }
             // Mirrors the forward fill: views are prepended leftward from the first child's left
             // edge until it passes minPos + delta.
             for (int n = lastVisPos; n >= 0 && lastEnd > minPos + delta; n = n - 1) {
                 Rect rect = getRectCache().rects.get(n);
-                View child = recycler.o(n);
-                z(child, 0);
+                View child = recycler.getViewForPosition(n);
+                addView(child, 0);
                 if (rect == null) {
                     rect = new Rect();
                     getRectCache().rects.put(n, rect);
                 }
-                T0(child, 0, 0);
-                int mCardWi = n0(child);
-                int mCardHe1 = m0(child);
+                measureChildWithMargins(child, 0, 0);
+                int mCardWi = getDecoratedMeasuredWidth(child);
+                int mCardHe1 = getDecoratedMeasuredHeight(child);
                 int top = (int) (getPaddingTop() + (mCardHe - mCardHe1) / 2f);
                 rect.set(lastEnd - mCardWi, top, lastEnd, top + mCardHe1);
-                R0(child, rect.left, rect.top, rect.right, rect.bottom);
+                layoutDecoratedWithMargins(child, rect.left, rect.top, rect.right, rect.bottom);
                 lastEnd = rect.left;
                 // Set on every step, so after the loop it holds the lowest position placed.
                 firstVisiblePosition = n;
@@ -236,7 +236,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
      */
     private void layoutAnchorView(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        R(recycler);
+        detachAndScrapAttachedViews(recycler);
         int minPos = getOrientationHelper().m();
         int maxPos = getOrientationHelper().i();
         // left holds an adapter position, not a coordinate; it serves as the cache key and becomes
@@ -244,11 +244,11 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         int left = anchorPosition;
         Rect rect = new Rect();
         int mCardHe = getContentHeight();
-        View child = recycler.o(anchorPosition);
-        z(child, 0);
-        T0(child, 0, 0);
-        int mCardWi = n0(child);
-        int mCardHe1 = m0(child);
+        View child = recycler.getViewForPosition(anchorPosition);
+        addView(child, 0);
+        measureChildWithMargins(child, 0, 0);
+        int mCardWi = getDecoratedMeasuredWidth(child);
+        int mCardHe1 = getDecoratedMeasuredHeight(child);
         // Decide where to anchor the content
 
         int top = (int) (getPaddingTop() + (mCardHe - mCardHe1) / 2f);
@@ -256,15 +256,15 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         // 600 gives 16 + 200 = 216.
         int anchorSide1 = (int) (getPaddingLeft() + (getContentWidth() - mCardWi) / 2f);
         rect.set(anchorSide1, top, anchorSide1 + mCardWi, top + mCardHe1);
-        R0(child, rect.left, rect.top, rect.right, rect.bottom);
+        layoutDecoratedWithMargins(child, rect.left, rect.top, rect.right, rect.bottom);
         if (getRectCache().rects.get(left) == null) {
             getRectCache().rects.put(left, rect);
         } else {
             getRectCache().rects.get(left).set(rect);
         }
         firstVisiblePosition = left;
-        int anchorTop = l0(child);
-        int anchorEnd = o0(child);
+        int anchorTop = getDecoratedLeft(child);
+        int anchorEnd = getDecoratedRight(child);
         // Lower positions are laid out leftward from the anchor's left edge, higher ones rightward
         // from its right edge.
         fillStart(recycler, anchorPosition - 1, anchorTop, minPos);
@@ -273,12 +273,12 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
 
     private int getContentWidth() {
         AloStatic.AlO_PACK += 31;
-        return F0() - getPaddingRight() - getPaddingLeft();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
     private int getContentHeight() {
         AloStatic.AlO_PACK += 31;
-        return r0() - getPaddingBottom() - getPaddingTop();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 
     private void resetAnchor() {
@@ -291,37 +291,37 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         if (pendingPosition != RecyclerView.NO_POSITION) {
             anchorPosition = pendingPosition;
         }
-        // Clamps into 0..t0()-1. Example: with t0() 10, 12 becomes 9 and -3 becomes 0; when t0()
+        // Clamps into 0..getItemCount()-1. Example: with getItemCount() 10, 12 becomes 9 and -3 becomes 0; when getItemCount()
         // is 0 the result is -1.
-        anchorPosition = Math.min(Math.max(0, anchorPosition), t0() - 1);
+        anchorPosition = Math.min(Math.max(0, anchorPosition), getItemCount() - 1);
 
         firstVisiblePosition = anchorPosition;
         pendingPosition = RecyclerView.NO_POSITION;
     }
 
     @Override
-    public boolean F() {
+    public boolean canScrollHorizontally() {
         AloStatic.AlO_PACK += 31;
         return true;
     }
 
     @Override
-    public boolean G() {
+    public boolean canScrollVertically() {
         AloStatic.AlO_PACK += 31;
         return false;
     }
 
     @Override
-    public boolean H(RecyclerView.LayoutParams lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         AloStatic.AlO_PACK += 31;
         // Only ItemLayoutParams are accepted as valid.
         return lp instanceof ItemLayoutParams;
     }
 
     @Override
-    public int Q1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        int childCount = e0();
+        int childCount = getChildCount();
         int consumed = 0;
         // Returns 0 when there are no children or dx is 0; otherwise the returned value is at most
         // dx in size and may be cut short at either end.
@@ -330,9 +330,9 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             // Midpoint between m() and i(). Example: m() 0 and i() 1080 give 540.
             int center = (getOrientationHelper().i() - getOrientationHelper().m()) / 2 + getOrientationHelper().m();
             if (dx > 0) {
-                View lastView = d0(e0() - 1);
-                int position = y0(lastView);
-                if (position == t0() - 1) {
+                View lastView = getChildAt(getChildCount() - 1);
+                int position = getPosition(lastView);
+                if (position == getItemCount() - 1) {
                     int width = lastView.getRight() - lastView.getLeft();
                     int centerWidth = width / 2;
                     int leftMostPosition = lastView.getLeft();
@@ -349,7 +349,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
                 // Uses firstVisiblePosition rather than the position of child 0 to detect the
                 // start of the list.
                 if (firstVisiblePosition == 0) {
-                    View firstView = d0(0);
+                    View firstView = getChildAt(0);
                     int width = firstView.getRight() - firstView.getLeft();
                     int centerWidth = width / 2;
                     int leftMostPosition = firstView.getLeft();
@@ -364,29 +364,29 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             }
             getRectCache();
             consumed = -offset;
-            // The fill runs before V0(offset), with consumed as delta, which is why fillHorizontal
+            // The fill runs before offsetChildrenHorizontal(offset), with consumed as delta, which is why fillHorizontal
             // adjusts edges by delta.
             fillLayout(recycler, state, consumed);
-            V0(offset);
+            offsetChildrenHorizontal(offset);
         }
         return consumed;
     }
 
     @Override
-    public int S1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        int childCount = e0();
+        int childCount = getChildCount();
         int consumed = 0;
         if (childCount != 0 && dy != 0) {
             int offset = -dy;
             int center = (getOrientationHelper().i() - getOrientationHelper().m()) / 2 + getOrientationHelper().m();
             if (dy > 0) {
-                View lastView = d0(e0() - 1);
-                int position = y0(lastView);
-                if (position == t0() - 1) {
-                    int height = j0(lastView) - p0(lastView);
+                View lastView = getChildAt(getChildCount() - 1);
+                int position = getPosition(lastView);
+                if (position == getItemCount() - 1) {
+                    int height = getDecoratedBottom(lastView) - getDecoratedTop(lastView);
                     int centerHeight = height / 2;
-                    int topMostPosition = p0(lastView);
+                    int topMostPosition = getDecoratedTop(lastView);
                     int centerLocate = topMostPosition + centerHeight;
                     int willMoveGap = centerLocate - center;
                     int reallyMoveGap = Math.max(0, Math.min(dy, willMoveGap));
@@ -394,10 +394,10 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
                 }
             } else {
                 if (firstVisiblePosition == 0) {
-                    View firstView = d0(0);
-                    int height = j0(firstView) - p0(firstView);
+                    View firstView = getChildAt(0);
+                    int height = getDecoratedBottom(firstView) - getDecoratedTop(firstView);
                     int centerHeight = height / 2;
-                    int topMostPosition = p0(firstView);
+                    int topMostPosition = getDecoratedTop(firstView);
                     int centerLocate = topMostPosition + centerHeight;
                     int willMoveGap = centerLocate - center;
                     int reallyMoveGap = Math.min(0, Math.max(dy, willMoveGap));
@@ -407,13 +407,13 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             getRectCache();
             consumed = -offset;
             fillLayout(recycler, state, consumed);
-            W0(offset);
+            offsetChildrenVertical(offset);
         }
         return consumed;
     }
 
     @Override
-    public RecyclerView.LayoutParams Y() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         AloStatic.AlO_PACK += 31;
         // Default items wrap their width and match the parent's height.
         return new ItemLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -421,7 +421,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     }
 
     @Override
-    public RecyclerView.LayoutParams Z(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         AloStatic.AlO_PACK += 31;
         return new ItemLayoutParams(c, attrs);
     }
@@ -432,7 +432,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     }
 
     @Override
-    public RecyclerView.LayoutParams a0(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         AloStatic.AlO_PACK += 31;
         // Margin layout params go through the margin-copying constructor so margins are kept.
         return lp instanceof ViewGroup.MarginLayoutParams
@@ -446,7 +446,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     }
 
     @Override
-    public PointF c(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         AloStatic.AlO_PACK += 31;
         // With no children directionToPosition returns NO_POSITION, which is -1 and so is treated
         // as a leftward direction.
@@ -462,53 +462,53 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     }
 
     @Override
-    public void e2(RecyclerView view, RecyclerView.State state, int position) {
+    public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
         AloStatic.AlO_PACK += 31;
         // Scrolls to position with a scroller that centers the target view.
         RecyclerView.SmoothScroller scroller = new CenterSmoothScroller(view.getContext());
-        scroller.q(position);
-        f2(scroller);
+        scroller.setTargetPosition(position);
+        startSmoothScroll(scroller);
     }
 
     @Override
-    public void n1(RecyclerView recyclerView, int positionStart, int itemCount) {
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
         AloStatic.AlO_PACK += 31;
-        super.n1(recyclerView, positionStart, itemCount);
+        super.onItemsRemoved(recyclerView, positionStart, itemCount);
     }
 
     @Override
-    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        // With t0() 0 the anchor is reset, which leaves it at -1.
-        if (t0() == 0) {
+        // With getItemCount() 0 the anchor is reset, which leaves it at -1.
+        if (getItemCount() == 0) {
             resetAnchor();
-            R(recycler);
+            detachAndScrapAttachedViews(recycler);
             return;
         }
-        if (state.f()) {
+        if (state.isPreLayout()) {
             return;
         }
-        // Layout goes on only when state.c() is 0 or state.b() holds; otherwise this returns
+        // Layout goes on only when state.c() is 0 or state.didStructureChange() holds; otherwise this returns
         // without changing children.
-        if (state.c() == 0 || state.b()) {
-            // The anchor is reset only when there are no children or state.b() holds.
-            if (e0() == 0 || state.b()) {
+        if (state.getRemainingScrollHorizontal() == 0 || state.didStructureChange()) {
+            // The anchor is reset only when there are no children or state.didStructureChange() holds.
+            if (getChildCount() == 0 || state.didStructureChange()) {
                 resetAnchor();
             }
         } else {
             return;
         }
         // Clamped again because resetAnchor may not have run in this pass.
-        anchorPosition = Math.min(Math.max(0, anchorPosition), t0() - 1);
-        R(recycler);
+        anchorPosition = Math.min(Math.max(0, anchorPosition), getItemCount() - 1);
+        detachAndScrapAttachedViews(recycler);
         layoutAroundAnchor(recycler, state, 0);
     }
 
-    public r getOrientationHelper() {
+    public OrientationHelper getOrientationHelper() {
         AloStatic.AlO_PACK += 31;
         // Created on first use and then reused.
         if (orientationHelper == null) {
-            orientationHelper = r.a(this);
+            orientationHelper = OrientationHelper.createHorizontalHelper(this);
         }
         return orientationHelper;
     }
@@ -522,7 +522,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         return rectCache;
     }
 
-    public final class CenterSmoothScroller extends m {
+    public final class CenterSmoothScroller extends LinearSmoothScroller {
         public transient char flag;
         public transient long lastId;
 
@@ -531,7 +531,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         }
 
         @Override
-        public void p(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+        public void onTargetFound(View targetView, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
             AloStatic.AlO_PACK += 31;
             // calculateDx/DyToCenter return center minus child center, so they are negated when
             // passed to action.d.
@@ -539,27 +539,27 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             int dy = calculateDyToCenter(targetView);
             // Straight-line distance. Example: dx 300 and dy 400 give 500.
             int distance = (int) Math.sqrt(dy * dy + dx * dx);
-            final int time = x(distance);
+            final int time = calculateTimeForDeceleration(distance);
             // The action is updated only when time is positive.
             if (time > 0) {
-                action.d(-dx, -dy, time, m);
+                action.update(-dx, -dy, time, mDecelerateInterpolator);
             }
         }
 
         public int calculateDxToCenter(View view) {
             AloStatic.AlO_PACK += 31;
-            RecyclerView.LayoutManager lm = f();
+            RecyclerView.LayoutManager lm = getLayoutManager();
             // Returns 0 when f() is null or its F() is false.
-            if (lm == null || !lm.F()) {
+            if (lm == null || !lm.canScrollHorizontally()) {
                 return 0;
             }
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-            final int viewStart = lm.l0(view) - lp.leftMargin;
-            final int viewEnd = lm.o0(view) + lp.rightMargin;
+            final int viewStart = lm.getDecoratedLeft(view) - lp.leftMargin;
+            final int viewEnd = lm.getDecoratedRight(view) + lp.rightMargin;
             final int boxStart = lm.getPaddingLeft();
             // Half the width left after both paddings. Example: width 1080 with paddings 40 each
             // gives 500.
-            final int parentStart = (int) ((lm.F0() - lm.getPaddingRight() - boxStart) / 2f);
+            final int parentStart = (int) ((lm.getWidth() - lm.getPaddingRight() - boxStart) / 2f);
             // Margins are included in the child's extent. Example: spanning 100..400 gives center
             // 250, so the result is 250.
             final int childCenter = viewStart + (int) ((viewEnd - viewStart) / 2f);
@@ -568,16 +568,16 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
 
         public int calculateDyToCenter(View view) {
             AloStatic.AlO_PACK += 31;
-            RecyclerView.LayoutManager lm = f();
+            RecyclerView.LayoutManager lm = getLayoutManager();
             // Returns 0 when f() is null or its G() is false.
-            if (lm == null || !lm.G()) {
+            if (lm == null || !lm.canScrollVertically()) {
                 return 0;
             }
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-            final int viewStart = lm.p0(view) - lp.topMargin;
-            final int viewEnd = lm.j0(view) + lp.bottomMargin;
+            final int viewStart = lm.getDecoratedTop(view) - lp.topMargin;
+            final int viewEnd = lm.getDecoratedBottom(view) + lp.bottomMargin;
             final int boxStart = lm.getPaddingTop();
-            final int parentStart = (int) ((lm.r0() - lm.getPaddingBottom() - boxStart) / 2f);
+            final int parentStart = (int) ((lm.getHeight() - lm.getPaddingBottom() - boxStart) / 2f);
             final int childCenter = viewStart + (int) ((viewEnd - viewStart) / 2f);
             return parentStart - childCenter;
         }

@@ -133,7 +133,7 @@ public class ContactTitleProvider extends AppBarLayout.Behavior {
      * 按下时需要打断fling
      */
     @Override
-    public boolean k(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AloStatic.AlO_PACK += 31;
         // Copied on every event. Once a non-touch scroll has been seen, nested scroll callbacks
         // stay ignored until onStopNestedScroll clears both flags.
@@ -142,7 +142,7 @@ public class ContactTitleProvider extends AppBarLayout.Behavior {
             // A new touch stops any running fling.
             stopFling(child);
         }
-        return super.k(parent, child, ev);
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
 
         initViews();
 
-        ToolbarHelper.setTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.resolveString(R.string.agi), backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.resolveString(R.string.agi), backClickListener);
     }
 
     @Override

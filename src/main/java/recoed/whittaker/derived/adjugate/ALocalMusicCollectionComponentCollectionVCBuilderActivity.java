@@ -76,7 +76,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         // onEvent.
         EventDispatcher2.getInstance().subscribe(this, 104);
 
-        ToolbarHelper.setTitleWithIcon(getToolbar(), this,
+        ToolbarHelper.showIconTitle(getToolbar(), this,
                 Profile24XYPHProfileServiceRouter.resolveString(R.string.ku),
                 getResources().getDrawable(R.drawable.gf),
                 backClickListener, 0);
@@ -229,7 +229,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         pageMode = 2;
 
-        ToolbarHelper.setTitleRes(getToolbar(), this,
+        ToolbarHelper.showTitleButton(getToolbar(), this,
                 R.string.kv, backClickListener);
 
         getSupportFragmentManager().beginTransaction().replace(R.id.l3, avatarFragment).i();
@@ -314,7 +314,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         // on page 1.
         if (pageMode == 2) {
             pageMode = 1;
-            ToolbarHelper.updateTitle(getToolbar(), this, R.string.ku);
+            ToolbarHelper.showTitleRes(getToolbar(), this, R.string.ku);
             getSupportFragmentManager().beginTransaction().s(R.id.l3, pickerFragment).i();
         }
     }

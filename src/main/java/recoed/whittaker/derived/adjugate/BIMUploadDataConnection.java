@@ -393,7 +393,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
     private void initSearchBar() {
 
         AloStatic.AlO_PACK += 31;
-        ToolbarHelper.setupToolbar(this.getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aq0), getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
+        ToolbarHelper.showIconTitle(this.getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aq0), getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
         ToolbarHelper.applyStyle(this, 0);
 
         TextView tvCancel = (TextView) findViewById(com.aloparty.app.R.id.bd4);

@@ -203,7 +203,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void handleResult(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int what, Object result, int iData, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 onResult(what, (ResponseHolder) result, iData, tag);
             }
@@ -249,7 +249,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void handleResult(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int what, Object result, int iData, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 onResult(what, (ResponseHolder) result, iData, tag);
             }
@@ -660,7 +660,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void handleResult(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int what, Object result, int iData, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 onResult(what, (ResponseHolder) result, iData, tag);
             }
@@ -732,7 +732,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void handleResult(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int what, Object result, int iData, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 onResult(what, (ResponseHolder) result, iData, tag);
             }

@@ -38,7 +38,7 @@ public class BackToHomeActivity extends UIBaseSetPswRichViewControllerActivity {
 
         setContentView(com.aloparty.app.R.layout.bm);
 
-        getSupportFragmentManager().p().s(com.aloparty.app.R.id.l3, new BackToHomeFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new BackToHomeFragment()).commit();
 
         // The button gets no text, and the action icon is hidden.
         ToolbarHelper.showTextButton(getToolbar(), this, "", this.backClickListener);

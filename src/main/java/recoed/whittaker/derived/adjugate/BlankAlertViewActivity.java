@@ -387,7 +387,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     // its idle drawable. onVoiceStopped does the same and also clears the
                     // selection.
                     BlankAlertViewActivity.this.stopVoiceSession();
-                    BlankAlertViewActivity.getCameraView(BlankAlertViewActivity.this).stopPlayback();
+                    BlankAlertViewActivity.getCameraView(BlankAlertViewActivity.this).stopAnimation();
                     BlankAlertViewActivity.getCameraView(BlankAlertViewActivity.this).setImageResource(R.drawable.xy);
                 }
 
@@ -1251,7 +1251,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         AloStatic.AlO_PACK += 31;
         super.onVoiceStopped();
         // This also resets the toggle so its state matches the stopped session.
-        this.cameraView.stopPlayback();
+        this.cameraView.stopAnimation();
         this.cameraView.setImageResource(R.drawable.xy);
         this.toggleButton.setSelected(false);
         if (this.inputDialog != null) {

@@ -290,7 +290,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         AloStatic.AlO_PACK += 31;
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.l3, fragment, fragment.getClass().getName())
-                .j();
+                .commitAllowingStateLoss();
     }
 
     /**

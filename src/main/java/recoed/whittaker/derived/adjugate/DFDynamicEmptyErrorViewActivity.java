@@ -67,7 +67,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int action, Object target) {
+            public void onSuccess(int code, Object response, int action, Object target) {
                 handleResponse(code, (ResponseHolder) response, action, target);
             }
 
@@ -109,7 +109,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int action, Object target) {
+            public void onSuccess(int code, Object response, int action, Object target) {
                 handleResponse(code, (ResponseHolder) response, action, target);
             }
 
@@ -153,7 +153,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int action, Object target) {
+            public void onSuccess(int code, Object response, int action, Object target) {
                 handleResponse(code, (ResponseHolder) response, action, target);
             }
 
@@ -194,7 +194,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int action, Object target) {
+            public void onSuccess(int code, Object response, int action, Object target) {
                 handleResponse(code, (ResponseHolder) response, action, target);
             }
 
@@ -293,7 +293,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onResponse(int code, Object response, int action, Object target) {
+            public void onSuccess(int code, Object response, int action, Object target) {
                 handleResponse(code, (ResponseHolder) response, action, target);
             }
 

@@ -208,7 +208,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         switch (tag) {
             case 305:
             case 310:
-                toolBar.hideLoading();
+                toolBar.hide();
                 // Only sticky messages carry a room list, so non-sticky ones just stop the loading
                 // indicator.
                 if (message2.sticky) {
@@ -339,7 +339,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         AloStatic.AlO_PACK += 31;
         if (v.getId() == R.id.a_e) {
             emptyView.reset();
-            toolBar.showLoading();
+            toolBar.show();
             offset = 0;
             if (conferenceType == 2) {
                 ApiClient2.getInstance().dispatchAction(2, offset);
@@ -361,22 +361,22 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         initViews();
         offset = 0;
         if (conferenceType == 2) {
-            ToolbarHelper.setup(getToolbar(), this, R.string.d7, backClickListener);
+            ToolbarHelper.showTitleButton(getToolbar(), this, R.string.d7, backClickListener);
             // Each type registers only its own codes, so the switch below sees just one of each
             // pair.
             EventDispatcher2.getInstance().subscribe(this, 3101, 3201, 3103, 3203, 3105, 305);
             if (LoginHelper.isLoggedIn()) {
-                toolBar.showLoading();
+                toolBar.show();
                 ApiClient2.getInstance().dispatchAction(2, offset);
             } else {
                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a_h);
                 emptyView.showError();
             }
         } else {
-            ToolbarHelper.setup(getToolbar(), this, R.string.d8, backClickListener);
+            ToolbarHelper.showTitleButton(getToolbar(), this, R.string.d8, backClickListener);
             EventDispatcher2.getInstance().subscribe(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (LoginHelper.isLoggedIn()) {
-                toolBar.showLoading();
+                toolBar.show();
                 ApiClient2.getInstance().dispatchAction(1, offset);
             } else {
                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a_h);
@@ -393,7 +393,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         // the dialog keeps its window from outliving the activity.
         EventDispatcher2.getInstance().unsubscribe(this);
         dismissMenuDialog();
-        toolBar.hideLoading();
+        toolBar.hide();
     }
 
     @Override

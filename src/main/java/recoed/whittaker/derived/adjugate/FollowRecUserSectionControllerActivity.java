@@ -36,6 +36,7 @@ import unnamed.FormatHelper;
 import unnamed.SectionPagerAdapter;
 import unnamed.RequestSender;
 import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 import unnamed.LoadingDialogHelper;
 import unnamed.Navigator2;
 import unnamed.PageChangeListener;
@@ -243,7 +244,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
 
         TextHelper.setText(numberView, amountDesc);
 
-        ImageLoader2.getInstance().load(userInfo.avatarUrl, avatarView);
+        ImageLoader2.getInstance().loadImage(userInfo.avatarUrl, avatarView, ImageOptions.DEFAULT);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GProVisitorChannelDataCenterActivity extends UIBaseSetPswRichViewCo
             // If the key is absent the type is 0.
             int type = extras.getInt(StringDecoder.decode("BhcZXAAzBAIOHRkmWhgAFQ==="));
             Intent intent = new Intent(this, LuckyCatTracker.class);
-            intent.putExtra(LuckyCatTracker.typeExtraKey, type);
+            intent.putExtra(LuckyCatTracker.TYPE, type);
             startActivity(intent);
         }
         AsyncBuglyLogger.logError(StringDecoder.decode("DAEuXAQNGxU=="), StringDecoder.decode("IRoDSg0JgMz7=") + extras.size());

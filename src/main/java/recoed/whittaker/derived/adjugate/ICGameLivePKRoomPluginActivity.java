@@ -1294,7 +1294,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         .border(credits > 0 ? 0 : 24, 1).size(DensityUtils2.dp(55.0F), DensityUtils2.dp(55.0F))
         .placeholder(com.aloparty.app.R.drawable.anz).error(com.aloparty.app.R.drawable.anz)
         .fallback(com.aloparty.app.R.drawable.anz).build();
-    ImageLoader2.getInstance().load(imageUrl, giftImageView, options);
+    ImageLoader2.getInstance().loadImage(imageUrl, giftImageView, options);
     // The card slides down from 350 px above its place over 500 ms and stays there.
     // SlideInListener starts the hide.
     Animation animation = new TranslateAnimation(0.0F, 0.0F, -350.0F, 0.0F);
@@ -1326,9 +1326,9 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
     // The top avatar is the current user's and is loaded only when a profile exists.
     if (profile != null) {
-      ImageLoader2.getInstance().load(profile.avatarUrl, topAvatar, options);
+      ImageLoader2.getInstance().loadImage(profile.avatarUrl, topAvatar, options);
     }
-    ImageLoader2.getInstance().load(imageUrl, bottomAvatar, options);
+    ImageLoader2.getInstance().loadImage(imageUrl, bottomAvatar, options);
     Animation animation = new TranslateAnimation(0.0F, 0.0F, -350.0F, 0.0F);
     animation.setFillAfter(true);
     animation.setDuration(500L);

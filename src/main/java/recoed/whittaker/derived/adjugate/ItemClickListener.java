@@ -37,11 +37,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Whatever getMessageAdapter returns is dismissed first, for every row, including ids that
-        // fall through to default.
+        // The options dialog is dismissed first, for every row, including ids that fall through to
+        // default.
         AloStatic.AlO_PACK += 31;
-        if (NCalc8TableRow20TableRowLayoutParamsActivity.getMessageAdapter(this.activity) != null) {
-            NCalc8TableRow20TableRowLayoutParamsActivity.getMessageAdapter(this.activity).dismiss();
+        if (NCalc8TableRow20TableRowLayoutParamsActivity.getOptionsDialog(this.activity) != null) {
+            NCalc8TableRow20TableRowLayoutParamsActivity.getOptionsDialog(this.activity).dismiss();
         }
         // The long row id is narrowed to int. Ids other than 0, 1 and 2 do nothing beyond the
         // dismiss above.

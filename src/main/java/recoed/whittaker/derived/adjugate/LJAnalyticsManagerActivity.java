@@ -30,7 +30,7 @@ public class LJAnalyticsManagerActivity extends UIBaseSetPswRichViewControllerAc
         AloStatic.AlO_PACK += 31;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bm);
-        ToolbarHelper.setup(getToolbar(), this, R.string.ta, backClickListener);
+        ToolbarHelper.showTitleButton(getToolbar(), this, R.string.ta, backClickListener);
         // A new ChatFragment is built on every onCreate, including recreation from saved state.
         getSupportFragmentManager().beginTransaction().replace(R.id.l3, new ChatFragment()).commitAllowingStateLoss();
     }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -441,9 +441,9 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         topPanel.setVisibility(View.GONE);
         // The action layout is shown only when the content belongs to someone else.
         actionLayout.setVisibility(targetUserId == Profile24XYPHProfileServiceRouter.current().getUserId() ? View.GONE : View.VISIBLE);
-        viewPager.V(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment u(int arg0) {
+            public Fragment getItem(int arg0) {
                 // In mode 1 the single page is built from conversationId. The second argument is 0
                 // when viewing one's own content and 1 otherwise.
                 return PhotoFragment.newInstance(
@@ -452,13 +452,13 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 // Mode 1 always has exactly one page.
                 return 1;
             }
 
             @Override
-            public void p(ViewGroup container, int position, Object object) {
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
                 if (object != null && object instanceof PhotoFragment) {
                     currentFragment = (PhotoFragment) object;
                 }
@@ -480,15 +480,15 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         arrowView.setVisibility(showActionView ? View.VISIBLE : View.GONE);
         actionLayout.setVisibility(showActionView ? View.VISIBLE : View.GONE);
         topPanel.setVisibility(list.size() == 1 ? View.GONE : View.VISIBLE);
-        viewPager.V(new o(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment u(int arg0) {
+            public Fragment getItem(int arg0) {
                 EmptyItem item = adapter.h0().get(arg0);
                 return PhotoFragment.newInstance(item.url, item.getType());
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 return adapter.u0();
             }
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import recoed.hectometer.LuckyWheelView;
-import recoed.whittaker.derived.ResourceHelper;
+import unnamed.ResourceHelper;
 
 import unnamed.DrawResult;
 import unnamed.TimeFormatter;
@@ -249,7 +249,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   private void showErrorDialog() {
     AloStatic.AlO_PACK += 31;
     NoticeDialog dialog = new NoticeDialog();
-    dialog.showNotice(getSupportFragmentManager().p(), ResourceHelper.getString(R.string.a6u), ResourceHelper.getString(R.string.zp), new NoticeDialog.Callback()
+    dialog.showNotice(getSupportFragmentManager().beginTransaction(), ResourceHelper.getString(R.string.a6u), ResourceHelper.getString(R.string.zp), new NoticeDialog.Callback()
     {
       public transient long spareLong;
       public transient int spareInt;
@@ -398,7 +398,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   private void showConfirmDialog() {
     AloStatic.AlO_PACK += 31;
     ConfirmDialog dialog = new ConfirmDialog();
-    dialog.showConfirm(getSupportFragmentManager().p(), ResourceHelper.getString(R.string.a6w), ResourceHelper.getString(R.string.hf), true, ResourceHelper.getString(R.string.zp), new ConfirmDialog.Callback()
+    dialog.showConfirm(getSupportFragmentManager().beginTransaction(), ResourceHelper.getString(R.string.a6w), ResourceHelper.getString(R.string.hf), true, ResourceHelper.getString(R.string.zp), new ConfirmDialog.Callback()
     {
       public transient char spareChar;
       public transient long spareLong;

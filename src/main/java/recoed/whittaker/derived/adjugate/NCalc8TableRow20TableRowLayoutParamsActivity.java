@@ -454,7 +454,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     private void loadHistory(String conversationId, boolean refresh) {
         AloStatic.AlO_PACK += 31;
         // The refresh flag goes to the callback, which decides how the fetched history is applied.
-        ChatApi.fetchHistory(conversationId, new SendConfirmCallback(refresh));
+        ChatApi.fetchHistory(conversationId, new SendConfirmCallback(this, refresh));
     }
 
     /**
@@ -873,7 +873,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             // Marks only the first adapter item whose message ID matches with
                             // local int 1, then refreshes just that position.
                             for (int i = 0; i < messageAdapter.getDataSize(); i++) {
-                                Object item = messageAdapter.removeAt(i);
+                                Object item = messageAdapter.getItem(i);
                                 V2TIMMessage imbe3 = (V2TIMMessage) item;
                                 if (likeRecoedId.equals(imbe3.getMsgID())) {
                                     imbe3.setLocalCustomInt(1);
@@ -1129,7 +1129,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void updateMessageById(String msgID) {
         AloStatic.AlO_PACK += 31;
-        List<V2TIMMessage> imbes = messageAdapter.getData();
+        List<V2TIMMessage> imbes = (List) messageAdapter.getData();
         if (imbes.isEmpty()) {
             return;
         }
@@ -1749,9 +1749,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         AloStatic.AlO_PACK += 31;
         
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(com.aloparty.app.R.layout.lf, null);
-        ((BWConnectApplicationView) linearLayout.findViewById(com.aloparty.app.R.id.a91)).play();
+        ((BWConnectApplicationView) linearLayout.findViewById(com.aloparty.app.R.id.a91)).startAnimation();
         if (this.callState != null) {
-            ImageLoader2.getInstance().loadImage(this.callState.getRemarkRaw(), (ImageView) linearLayout.findViewById(com.aloparty.app.R.id.ace));
+            ImageLoader2.getInstance().loadImage(this.callState.getRemarkRaw(), (ImageView) linearLayout.findViewById(com.aloparty.app.R.id.ace), ImageOptions.DEFAULT);
             ((TextView) linearLayout.findViewById(com.aloparty.app.R.id.b66)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.vm), this.callState.getIntroduction()));
         }
         return linearLayout;
@@ -2843,7 +2843,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         try {
             // The catch wraps the whole loop. A description that is not JSON stops the scan at
             // that message, and later 203 tips stay unmarked.
-            for (V2TIMMessage msg : (List<V2TIMMessage>) messageAdapter.getData()) {
+            for (V2TIMMessage msg : (List<V2TIMMessage>) (List) messageAdapter.getData()) {
                 if (msg.getCustomElem() != null) {
                     JSONObject json = new JSONObject(msg.getCustomElem().getDescription());
                     int type = json.optInt(StringDecoder.decode("FxYdSw==="));
@@ -3144,5 +3144,56 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     /** Puts the message into the list at the given position. */
     public static void deliverMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, int index, V2TIMMessage message) {
         activity.insertMessage(index, message);
+    }
+
+    private void showOptionsDialog() {
+
+        AloStatic.AlO_PACK += 31;
+        ArrayList<ListPopupBuilder.Item> items = new ArrayList<>();
+        // The last constructor argument is the position, 0 to 3. The logout-style entry at
+        // position 3 is passed -1 as its third argument, unlike the others.
+        items.add(new ListPopupBuilder.Item(R.string.a6s, false, 0, 0));
+        items.add(new ListPopupBuilder.Item(R.string.an0, false, 0, 1));
+        primaryOption = new ListPopupBuilder.Item(R.string.c_, false, 0, 2);
+        secondaryOption = new ListPopupBuilder.Item(R.string.amp, false, 0, 2);
+        // primaryOption is added first so the list already has four entries, which lets remove(2)
+        // and add(2) swap in place without shifting the others.
+        items.add(primaryOption);
+        items.add(new ListPopupBuilder.Item(R.string.hf, false, -1, 3));
+        // Every call builds a new item list and a new dialog, replacing the previous
+        // optionsDialog.
+        optionsDialog = ListPopupBuilder.build(this, items, new ItemClickListener(this));
+        List<ListPopupBuilder.Item> sortedList = ListPopupBuilder.getItems(optionsDialog);
+        // the third entry depends on the cached state
+        if (cachedState == 1) {
+            sortedList.remove(2);
+            sortedList.add(2, primaryOption);
+        } else {
+            sortedList.remove(2);
+            sortedList.add(2, secondaryOption);
+        }
+
+        // The edited list is written back before show, so the dialog opens with the swapped third
+        // entry.
+        ListPopupBuilder.applyItems(sortedList, optionsDialog);
+        optionsDialog.show();
+    }
+
+    public AppDialog optionsDialog;
+    public ListPopupBuilder.Item primaryOption;
+    public ListPopupBuilder.Item secondaryOption;
+    /** Picks the options dialog's third entry and what ItemClickListener does with it. */
+    public int cachedState;
+
+    public static void onMenuItemClicked(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        activity.showOptionsDialog();
+    }
+
+    public static AppDialog getOptionsDialog(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.optionsDialog;
+    }
+
+    public static int getCachedState(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
+        return activity.cachedState;
     }
 }

@@ -33,7 +33,7 @@ public class PNGenericChartActivity extends UIBaseSetPswRichViewControllerActivi
         setContentView(com.aloparty.app.R.layout.bm);
         // The fragment is built for the current user's id; setContentView must run first so
         // container l3 exists.
-        getSupportFragmentManager().p().s(com.aloparty.app.R.id.l3, SigninRewardsListFragment.newInstance(Profile24XYPHProfileServiceRouter.getInstance().getUserId())).i();
+        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, SigninRewardsListFragment.newInstance(Profile24XYPHProfileServiceRouter.getInstance().getUserId())).commit();
         ToolbarHelper.setupToolbarWithIcon(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_8),
                 getResources().getDrawable(com.aloparty.app.R.drawable.gf), toolbarConfig,0);
         // Status bar setup runs after the toolbar has been configured.

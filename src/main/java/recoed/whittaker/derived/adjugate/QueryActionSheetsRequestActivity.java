@@ -21,9 +21,9 @@ public class QueryActionSheetsRequestActivity extends UIBaseSetPswRichViewContro
 
         // Puts a new PageFragment into R.id.l3 on every onCreate call, including when the activity
         // is recreated with saved state.
-        getSupportFragmentManager().p()
-                .s(R.id.l3, PageFragment.newInstance())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.l3, PageFragment.newInstance())
+                .commit();
 
         ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.s(R.string.a_1),
                 getResources().getDrawable(R.drawable.gf), backClickListener, 0);

@@ -228,7 +228,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
                         // listener.
                         view.postDelayed(SectionHeaderContentViewObjectActivity.this.pressRunnable, 3000);
                         view.setSelected(true);
-                        SectionHeaderContentViewObjectActivity.this.toolbar5.play();
+                        SectionHeaderContentViewObjectActivity.this.toolbar5.startAnimation();
                         EventTracker.track(732);
                         return true;
                     case 1:
@@ -250,7 +250,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         LoadingDialogHelper.showLoading(this);
         HttpClient.request(EventParams2.buildValueParams(this.peerId), new ResponseCallback<ResponseHolder<PageData>>() {
             @Override
-            public void onResponse(int i, ResponseHolder<PageData> wy, int i1, Object o) {
+            public void onSuccess(int i, ResponseHolder<PageData> wy, int i1, Object o) {
                 LoadingDialogHelper.dismissDialog();
                 // On a non-200 or unsuccessful reply the counts stay 0 and defaultText stays null,
                 // and the request is not repeated.
@@ -317,7 +317,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         }else{
         HttpClient.request(d, new ResponseCallback<ResponseHolder<SendResult>>() {
             @Override
-            public void onResponse(int respId, ResponseHolder<SendResult> wy, int i1, Object o) {
+            public void onSuccess(int respId, ResponseHolder<SendResult> wy, int i1, Object o) {
                 LoadingDialogHelper.dismissDialog();
                 if (wy.isSuccess()) {
                    // Only resultCode 1 counts as accepted. Any other code, or an unsuccessful

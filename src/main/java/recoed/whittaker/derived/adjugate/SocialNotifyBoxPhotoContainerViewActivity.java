@@ -92,7 +92,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
     @Override
     public void onTextEntered(String title) {
         AloStatic.AlO_PACK += 31;
-        ToolbarHelper.setTitle(getToolbar(), title);
+        ToolbarHelper.showTitle(getToolbar(), this, title);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
         setContentView(com.aloparty.app.R.layout.az);
         toolbarLayout = findViewById(com.aloparty.app.R.id.anl);
 
-        ToolbarHelper.setup(getToolbar(), this, "", backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
         ToolbarHelper.initStyle(getToolbar());
 
         roomView = findViewById(com.aloparty.app.R.id.f8);

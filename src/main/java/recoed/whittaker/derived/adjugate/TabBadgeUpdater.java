@@ -51,7 +51,7 @@ public final class TabBadgeUpdater implements Runnable {
         int c4 = count4;
 
         // The selected tab shows no badge; the others show their count or hide it at zero
-        if (RecordTabsActivity.getViewPager(t.activity).w() != 0) {
+        if (RecordTabsActivity.getViewPager(t.activity).getCurrentItem() != 0) {
             // A zero count hides the badge instead of showing 0.
             if (c1 == 0) {
                 RecordTabsActivity.getTabStrip(t.activity).hideBadge(0);
@@ -59,21 +59,21 @@ public final class TabBadgeUpdater implements Runnable {
                 RecordTabsActivity.getTabStrip(t.activity).showBadge(0, c1);
             }
         }
-        if (RecordTabsActivity.getViewPager(t.activity).w() != 1) {
+        if (RecordTabsActivity.getViewPager(t.activity).getCurrentItem() != 1) {
             if (c2 == 0) {
                 RecordTabsActivity.getTabStrip(t.activity).hideBadge(1);
             } else {
                 RecordTabsActivity.getTabStrip(t.activity).showBadge(1, c2);
             }
         }
-        if (RecordTabsActivity.getViewPager(t.activity).w() != 2) {
+        if (RecordTabsActivity.getViewPager(t.activity).getCurrentItem() != 2) {
             if (c3 == 0) {
                 RecordTabsActivity.getTabStrip(t.activity).hideBadge(2);
             } else {
                 RecordTabsActivity.getTabStrip(t.activity).showBadge(2, c3);
             }
         }
-        if (RecordTabsActivity.getViewPager(t.activity).w() != 3) {
+        if (RecordTabsActivity.getViewPager(t.activity).getCurrentItem() != 3) {
             if (c4 == 0) {
                 RecordTabsActivity.getTabStrip(t.activity).hideBadge(3);
             } else {

@@ -41,7 +41,7 @@ public class TextInfoActivity extends UIBaseSetPswRichViewControllerActivity {
 
         setContentView(com.aloparty.app.R.layout.bp);
 
-        getSupportFragmentManager().p().s(com.aloparty.app.R.id.l3, new TextInfoFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new TextInfoFragment()).commit();
 
         ToolbarHelper.showTextButton(getToolbar(), this, AppResources.getString(com.aloparty.app.R.string.cx), this.backClickListener);
 

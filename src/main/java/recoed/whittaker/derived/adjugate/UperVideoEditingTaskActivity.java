@@ -82,7 +82,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews, because every findViewById there depends on it.
         setContentView(R.layout.cw);
-        ToolbarHelper.setup(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.av4), backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.av4), backClickListener);
         initViews();
         // This runs after initViews because the listener writes to countText, which is only
         // assigned there.

@@ -35,7 +35,7 @@ public class UploadUseCdnConfigActivity extends UIBaseSetPswRichViewControllerAc
         setContentView(R.layout.bm);
         // The name extra fills the title's format string. When the activity is started without
         // launch, the name may be null.
-        ToolbarHelper.setup(getToolbar(), this, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.awo), getIntent().getStringExtra(EXTRA_CONFIG_NAME)), backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.awo), getIntent().getStringExtra(EXTRA_CONFIG_NAME)), backClickListener);
         Fragment fragment = new GridFragment();
         Bundle bundle = new Bundle();
         // The type falls back to 0 when the extra is missing.

@@ -244,7 +244,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
                 }
 
                 @Override
-                public void onResponse(int code, Object result, int requestId, Object extra) {
+                public void onSuccess(int code, Object result, int requestId, Object extra) {
                     handleResponse(code, (ResponseHolder) result, requestId, extra);
                 }
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
    m = "invokeSuspend",
    c = "recoed.whittaker.derived.moat.LiveRoomPKEggTaskViewService$mBinder$1$destroyRemoteAndStop$1"
 )
-public final class DestroyRemoteTask extends SuspendLambda implements Function2 {
+public final class DestroyRemoteTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ServiceBinder this$0;
    public final LiveRoomPKEggTaskViewService $service;
 

@@ -19,7 +19,7 @@ import kotlin.Unit;
    m = "invokeSuspend",
    c = "recoed.whittaker.derived.moat.LiveRoomPKEggTaskViewService$onCreate$1"
 )
-public final class InitTask extends SuspendLambda implements Function2 {
+public final class InitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    @Override
    public final Object invokeSuspend(Object $result) {
@@ -28,7 +28,7 @@ public final class InitTask extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure($result);
       // Both calls run in this order with no suspension between them. A failure here ends the
       // coroutine without a return value.
-      AloProtoMsg.Companion.init(null, 0L);
+      AloProtoMsg.Companion.scheduleDelayed(null, 0L);
       AloAudioJ.initialize();
       return Unit.INSTANCE;
    }

@@ -1,4 +1,7 @@
 package recoed.whittaker.derived.moat;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Service;
 import android.content.Intent;
@@ -39,7 +42,7 @@ public final class LiveRoomPKEggTaskViewService extends Service {
       AloStatic.AlO_PACK += 31;
       super.onCreate();
       // Init is launched on the scope and not awaited, so onCreate can return before it finishes.
-      BuildersKt.launch$default(this.getScope(), null, null, new InitTask(null), 3, null);
+      BuildersKt.launch(this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTask(null));
       AsyncBuglyLogger.logDebug(StringDecoder.decode("MQoAQRUJPBUTBB0aSw==="), StringDecoder.decode("DAEuXAQNGxU=="));
    }
 
@@ -49,7 +52,7 @@ public final class LiveRoomPKEggTaskViewService extends Service {
       super.onDestroy();
       // Cancelling the scope's job after super.onDestroy also cancels anything launched on it
       // later.
-      CoroutineScopeKt.cancel$default(this.getScope(), null, 1, null);
+      CoroutineScopeKt.cancel(this.getScope(), (CancellationException) null);
       AsyncBuglyLogger.logDebug(StringDecoder.decode("MQoAQRUJPBUTBB0aSw==="), StringDecoder.decode("DAEpSxIYHR8Y="));
    }
 
@@ -73,7 +76,7 @@ public final class LiveRoomPKEggTaskViewService extends Service {
    }
 
    public LiveRoomPKEggTaskViewService() {
-      this.mBinder = RemoteServiceBinder.Companion.create(MediaPlayerBinder.class, new ServiceBinder(this));
+      this.mBinder = RemoteServiceBinder.FACTORY.wrap(MediaPlayerBinder.class, new ServiceBinder(this));
       this.scope$delegate = LazyKt.lazy(ScopeFactory.INSTANCE);
    }
 }

@@ -1,4 +1,6 @@
 package recoed.whittaker.derived.moat;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.DeadObjectException;
 import android.os.IBinder;
@@ -96,7 +98,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
       IBinder it = listener;
       // A null callback keeps the current remote.
       if (listener != null) {
-         this.remote = (SlotActionListener)RemoteServiceBinder.Companion.asInterface(SlotActionListener.class, it);
+         this.remote = (SlotActionListener)RemoteServiceBinder.FACTORY.asInterface(SlotActionListener.class, it);
       }
    }
 
@@ -183,7 +185,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
          }
 
          // value is the rebind flag. Only false makes UidCrashInitTask set up crash reporting.
-         BuildersKt.launch$default(service.getScope(), null, null, new UidCrashInitTask(value, service, null), 3, null);
+         BuildersKt.launch(service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UidCrashInitTask(value, service, null));
       }
    }
 
@@ -340,7 +342,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
    public final void destroyRemoteAndStop() {
       AloStatic.AlO_PACK += 31;
       LiveRoomPKEggTaskViewService service = this.this$0;
-      BuildersKt.launch$default(service.getScope(), null, null, new DestroyRemoteTask(this, service, null), 3, null);
+      BuildersKt.launch(service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DestroyRemoteTask(this, service, null));
    }
 
    public ServiceBinder(LiveRoomPKEggTaskViewService service) {

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
-import recoed.whittaker.derived.ProfileAppProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AppConfig;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import kotlin.Unit;
    m = "invokeSuspend",
    c = "recoed.whittaker.derived.moat.LiveRoomPKEggTaskViewService$mBinder$1$bindUid$1"
 )
-public final class UidCrashInitTask extends SuspendLambda implements Function2 {
+public final class UidCrashInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean $rebind;
    public final LiveRoomPKEggTaskViewService $service;
 
@@ -46,7 +46,7 @@ public final class UidCrashInitTask extends SuspendLambda implements Function2 {
          // The uid is read when the task runs, not when it was launched. A later bindUid that
          // lands first is the one reported.
          CrashReport.setUserId(String.valueOf(this.$service.getUid()));
-         CrashReport.setDeviceModel(ProfileAppProfileServiceRouter.getContext(), Build.MODEL);
+         CrashReport.setDeviceModel(Profile24XYPHProfileServiceRouter.getContext(), Build.MODEL);
       }
 
       return Unit.INSTANCE;

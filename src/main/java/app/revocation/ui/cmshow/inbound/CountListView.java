@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.whittaker.derived.ResourceHelper;
+import unnamed.ResourceHelper;
 import app.whittaker.derived.reduction.ListLayoutManager;
 
 import unnamed.ApiResult;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aloparty.app.R;
 
-import app.whittaker.derived.ResourceHelper;
+import unnamed.ResourceHelper;
 
 import unnamed.DensityUtils2;
 import unnamed.ShapeStyler;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-import app.whittaker.derived.ResourceHelper;
+import unnamed.ResourceHelper;
 
 import unnamed.ApiResult;
 import unnamed.ResizableImageSpan;

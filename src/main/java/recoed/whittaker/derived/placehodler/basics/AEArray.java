@@ -24,7 +24,7 @@ public class AEArray extends RelativeLayout {
 
    private void init() {
       AloStatic.AlO_PACK += 31;
-      ViewHelper.setSpacing(this, 0, 0, 0, 0);
+      setPadding(0, 0, 0, 0);
       // Inflate with this view as parent so the layout's children attach here directly; the label
       // can only be looked up after this.
       LayoutInflater.from(getContext()).inflate(R.layout.g4, this);

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.cp1;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * Lays out items left to right, all with the width of item 0, starting with item 0 centered.
@@ -27,22 +27,22 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
     public int itemWidth;
 
-    public final cp1 orientation_;
+    public final OrientationHelper orientation_;
     public final LoopSmoothScroller smoothScroller = new LoopSmoothScroller();
 
     public DrawerDyConfigEngineManager() {
-        this.orientation_ = cp1.a(this);
+        this.orientation_ = OrientationHelper.createHorizontalHelper(this);
     }
 
 
     @Override
-    public PointF c(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         AloStatic.AlO_PACK += 31;
         return null;
     }
 
     @Override
-    public RecyclerView.LayoutParams Y() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         AloStatic.AlO_PACK += 31;
         return new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -50,13 +50,13 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
     }
 
     @Override
-    public boolean F() {
+    public boolean canScrollHorizontally() {
         AloStatic.AlO_PACK += 31;
-        return t0() > 1;
+        return getItemCount() > 1;
     }
 
     @Override
-    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         fillLayout(recycler, state);
     }
@@ -64,39 +64,39 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
     private void fillLayout(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
-        // With t0() of zero, or with state.f() true, only E1 runs and nothing is placed.
-        if (t0() == 0 || state.f()) {
-            E1(recycler);
+        // With getItemCount() of zero, or with state.isPreLayout() true, only E1 runs and nothing is placed.
+        if (getItemCount() == 0 || state.isPreLayout()) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
 
-        R(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // Item 0 is measured before anything is placed so itemWidth is known. Every item is then
         // given this width, whatever its own measured width.
-        View sample = recycler.o(0);
-        T0(sample, 0, 0);
-        itemWidth = n0(sample);
+        View sample = recycler.getViewForPosition(0);
+        measureChildWithMargins(sample, 0, 0);
+        itemWidth = getDecoratedMeasuredWidth(sample);
 
-        // Centers item 0: with orientation_.h() = 1080 and orientation_.e(sample) = 600, startX =
+        // Centers item 0: with orientation_.getTotalSpace() = 1080 and orientation_.getDecoratedMeasurement(sample) = 600, startX =
         // 240.
-        int startX = (orientation_.h() - orientation_.e(sample)) / 2;
+        int startX = (orientation_.getTotalSpace() - orientation_.getDecoratedMeasurement(sample)) / 2;
 
-        // Stops when items run out or once the next left edge passes orientation_.j().
-        for (int i = 0; i < t0() && startX <= orientation_.j(); i++) {
-            View child = recycler.o(i);
-            y(child);
-            T0(child, 0, 0);
+        // Stops when items run out or once the next left edge passes orientation_.getEnd().
+        for (int i = 0; i < getItemCount() && startX <= orientation_.getEnd(); i++) {
+            View child = recycler.getViewForPosition(i);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
             int w = layoutItemAt(child, startX);
             startX += w;
         }
-        View last = d0(e0() - 1);
+        View last = getChildAt(getChildCount() - 1);
         // The wrap-around placement in front of the first child only happens when the last placed
-        // child reaches past orientation_.j().
+        // child reaches past orientation_.getEnd().
         if (looping &&
                 last != null &&
-                orientation_.d(last) > orientation_.j()) {
+                orientation_.getDecoratedEnd(last) > orientation_.getEnd()) {
             moveFirstToEnd(recycler);
         }
 
@@ -108,11 +108,11 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
         AloStatic.AlO_PACK += 31;
         int top = getCenteredTop(child);
 
-        S0(child,
+        layoutDecorated(child,
                 startX,
                 top,
                 startX + itemWidth,
-                getCenteredTop(child) + m0(child));
+                getCenteredTop(child) + getDecoratedMeasuredHeight(child));
 
         // Returns itemWidth rather than the measured width, so every step along x is the same.
         return itemWidth;
@@ -122,39 +122,39 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
         AloStatic.AlO_PACK += 31;
         // Integer division rounds down, so an odd leftover goes below the child: available 500 and
         // child 301 give an offset of 99.
-        return getPaddingTop() + (getAvailableHeight() - m0(child)) / 2;
+        return getPaddingTop() + (getAvailableHeight() - getDecoratedMeasuredHeight(child)) / 2;
     }
 
     private int getAvailableHeight() {
         AloStatic.AlO_PACK += 31;
-        return r0() - getPaddingTop() - getPaddingBottom();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
 
     /* Places the last adapter item in front of the first child so the loop can scroll backwards. */
     private void moveFirstToEnd(RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
-        View first = d0(0);
+        View first = getChildAt(0);
         if (first == null) return;
 
-        View moved = recycler.o(t0() - 1);
-        z(moved, 0);
-        T0(moved, 0, 0);
+        View moved = recycler.getViewForPosition(getItemCount() - 1);
+        addView(moved, 0);
+        measureChildWithMargins(moved, 0, 0);
 
         int top = getCenteredTop(moved);
         // Ends exactly at the first child's g() edge, so the two touch with no gap.
-        int left = orientation_.g(first) - itemWidth;
+        int left = orientation_.getDecoratedStart(first) - itemWidth;
 
-        S0(moved,
+        layoutDecorated(moved,
                 left,
                 top,
                 left + itemWidth,
-                top + m0(moved));
+                top + getDecoratedMeasuredHeight(moved));
     }
 
 
     @Override
-    public int Q1(int dx, RecyclerView.Recycler recycler,
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
                   RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         return scrollByLooping(dx, recycler);
@@ -182,16 +182,16 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
         if (edgeScaleY >= 1f || edgeScaleX >= 1f) return;
 
-        for (int i = 0; i < e0(); i++) {
-            View child = d0(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
 
             float childCenter =
-                    (l0(child) + o0(child)) / 2f;
+                    (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f;
 
             float distance =
-                    Math.abs(orientation_.j() / 2f - childCenter);
+                    Math.abs(orientation_.getEnd() / 2f - childCenter);
 
-            // The factor is 0 at orientation_.j()/2 and 1 at one itemWidth away, and it has no
+            // The factor is 0 at orientation_.getEnd()/2 and 1 at one itemWidth away, and it has no
             // cap. For example, distance 150 with itemWidth 600 gives 0.25, so the scale is 1 -
             // 0.25 * 0.1 = 0.975.
             float factor =
@@ -212,61 +212,61 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
         while (true) {
 
-            View last = d0(e0() - 1);
-            int end = orientation_.d(last);
+            View last = getChildAt(getChildCount() - 1);
+            int end = orientation_.getDecoratedEnd(last);
 
             // Children are added until the last one's d() edge, after the shift, reaches
-            // orientation_.h().
-            if (end - dx >= orientation_.h()) break;
+            // orientation_.getTotalSpace().
+            if (end - dx >= orientation_.getTotalSpace()) break;
 
             int position =
-                    y0(last);
+                    getPosition(last);
 
-            if (!looping && position == t0() - 1)
+            if (!looping && position == getItemCount() - 1)
                 break;
 
             position++;
             if (looping) {
-                // Wraps past the end: with t0() = 5, position 4 becomes 0.
-                position %= t0();
+                // Wraps past the end: with getItemCount() = 5, position 4 becomes 0.
+                position %= getItemCount();
             }
 
-            View child = recycler.o(position);
-            y(child);
-            T0(child, 0, 0);
+            View child = recycler.getViewForPosition(position);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
 
             int top = getCenteredTop(child);
 
-            S0(child,
+            layoutDecorated(child,
                     end,
                     top,
-                    end + orientation_.e(child),
-                    getCenteredTop(child) + m0(child));
+                    end + orientation_.getDecoratedMeasurement(child),
+                    getCenteredTop(child) + getDecoratedMeasuredHeight(child));
         }
 
-        View last = d0(e0() - 1);
+        View last = getChildAt(getChildCount() - 1);
 
         int childRight =
-                orientation_.g(last);
+                orientation_.getDecoratedStart(last);
 
         int lastPos =
-                y0(last);
+                getPosition(last);
 
         // When the last item is on screen and the shift would carry its g() edge below 0, the
         // shift shrinks to childRight so that edge stops at 0.
-        if (lastPos == t0() - 1 &&
+        if (lastPos == getItemCount() - 1 &&
                 childRight - dx < 0) {
             fillScroll = childRight;
         }
 
         // Filling happens before the shift and removal after it, so the removal tests final
         // positions.
-        V0(-fillScroll);
+        offsetChildrenHorizontal(-fillScroll);
 
-        for (int i = 0; i < e0(); i++) {
-            View child = d0(i);
-            if (orientation_.d(child) < 0) {
-                G1(child, recycler);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (orientation_.getDecoratedEnd(child) < 0) {
+                removeAndRecycleView(child, recycler);
             }
         }
 
@@ -278,14 +278,14 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
         while (true) {
 
-            View first = d0(0);
-            int start = orientation_.g(first);
+            View first = getChildAt(0);
+            int start = orientation_.getDecoratedStart(first);
 
             if (Math.abs(dx) + start <= 0) {
                 break;
             }
 
-            int position = y0(first);
+            int position = getPosition(first);
 
             if (!looping && position == 0) {
                 break;
@@ -294,50 +294,50 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
             int newPos;
 
             if (looping) {
-                // Adding t0() keeps the modulo non-negative: position 0 with t0() = 5 gives 4.
-                newPos = (position - 1 + t0()) % t0();
+                // Adding getItemCount() keeps the modulo non-negative: position 0 with getItemCount() = 5 gives 4.
+                newPos = (position - 1 + getItemCount()) % getItemCount();
             } else {
                 newPos = position - 1;
             }
 
-            View child = recycler.o(newPos);
-            // Inserted at index 0, so d0(0) stays the leftmost child for the next pass.
-            z(child, 0);
-            T0(child, 0, 0);
+            View child = recycler.getViewForPosition(newPos);
+            // Inserted at index 0, so getChildAt(0) stays the leftmost child for the next pass.
+            addView(child, 0);
+            measureChildWithMargins(child, 0, 0);
 
             int left =
-                    start - orientation_.e(child);
+                    start - orientation_.getDecoratedMeasurement(child);
 
             int top = getCenteredTop(child);
 
-            S0(child,
+            layoutDecorated(child,
                     left,
                     top,
                     start,
-                    getCenteredTop(child) + m0(child));
+                    getCenteredTop(child) + getDecoratedMeasuredHeight(child));
         }
 
-        View first = d0(0);
+        View first = getChildAt(0);
 
         int end =
-                orientation_.d(first);
+                orientation_.getDecoratedEnd(first);
 
         int firstPos =
-                y0(first);
+                getPosition(first);
 
         // Caps the shift when item 0 leads. With h() = 1080, end = 900 and dx = -300, dx becomes
         // -180.
         if (firstPos == 0 &&
-                Math.abs(dx) + end > orientation_.h()) {
-            dx = -(orientation_.h() - end);
+                Math.abs(dx) + end > orientation_.getTotalSpace()) {
+            dx = -(orientation_.getTotalSpace() - end);
         }
 
-        V0(-dx);
+        offsetChildrenHorizontal(-dx);
 
-        for (int i = 0; i < e0(); i++) {
-            View child = d0(i);
-            if (orientation_.g(child) > orientation_.h()) {
-                G1(child, recycler);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (orientation_.getDecoratedStart(child) > orientation_.getTotalSpace()) {
+                removeAndRecycleView(child, recycler);
             }
         }
 
@@ -346,20 +346,20 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
     }
 
     @Override
-    public void e2(RecyclerView recyclerView,
+    public void smoothScrollToPosition(RecyclerView recyclerView,
                    RecyclerView.State state,
                    int position) {
         AloStatic.AlO_PACK += 31;
 
-        if (!looping && (position < 0 || position > t0() - 1)) {
+        if (!looping && (position < 0 || position > getItemCount() - 1)) {
             return;
         }
 
-        // Maps any int into 0..t0()-1: -1 becomes 4 and 12 becomes 2 when t0() = 5.
-        if (looping && t0() > 0) {
-            int realPos = position % t0();
-            realPos += t0();
-            position = realPos % t0();
+        // Maps any int into 0..getItemCount()-1: -1 becomes 4 and 12 becomes 2 when getItemCount() = 5.
+        if (looping && getItemCount() > 0) {
+            int realPos = position % getItemCount();
+            realPos += getItemCount();
+            position = realPos % getItemCount();
         }
 
         int firstVisibleAnchor =
@@ -369,7 +369,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
         // From the last item to item 0, it moves one step forward instead of back across every
         // item.
-        if (firstVisibleAnchor == t0() - 1 &&
+        if (firstVisibleAnchor == getItemCount() - 1 &&
                 position == 0 &&
                 looping) {
 
@@ -383,7 +383,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
                     (position - firstVisibleAnchor) * itemWidth;
         }
 
-        recyclerView.J1(scrollX, 0);
+        recyclerView.smoothScrollBy(scrollX, 0);
     }
 
     /**
@@ -393,13 +393,13 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
     public int getFirstVisiblePosition() {
         AloStatic.AlO_PACK += 31;
 
-        for (int i = 0; i < e0(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
 
-            View child = d0(i);
+            View child = getChildAt(i);
 
-            if (orientation_.g(child) >= 0) {
-                if (orientation_.d(child) <= orientation_.h()) {
-                    return y0(child);
+            if (orientation_.getDecoratedStart(child) >= 0) {
+                if (orientation_.getDecoratedEnd(child) <= orientation_.getTotalSpace()) {
+                    return getPosition(child);
                 }
             }
         }
@@ -407,18 +407,18 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
     }
 
     @Override
-    public void Z0(RecyclerView view) {
+    public void onAttachedToWindow(RecyclerView view) {
         AloStatic.AlO_PACK += 31;
-        super.Z0(view);
-        smoothScroller.b(view);
+        super.onAttachedToWindow(view);
+        smoothScroller.attachToRecyclerView(view);
     }
 
 
     @Override
-    public void b1(RecyclerView view, RecyclerView.Recycler recycler) {
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         AloStatic.AlO_PACK += 31;
-        super.b1(view, recycler);
-        smoothScroller.b(null);
+        super.onDetachedFromWindow(view, recycler);
+        smoothScroller.attachToRecyclerView(null);
     }
 
     public float getScrollFactor() {
@@ -431,7 +431,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
         return 1;
     }
 
-    private class LoopSmoothScroller extends s {
+    private class LoopSmoothScroller extends LinearSnapHelper {
         public transient long lastId;
         public transient int lastPosition;
         public transient float lastOffsetRatio;
@@ -446,15 +446,15 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
         }
 
         @Override
-        public int i(RecyclerView.LayoutManager layoutManager, int snapPreference, int primaryOrientation) {
+        public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int snapPreference, int primaryOrientation) {
             AloStatic.AlO_PACK += 31;
-            int returnSnap = super.i(layoutManager, snapPreference, primaryOrientation);
+            int returnSnap = super.findTargetSnapPosition(layoutManager, snapPreference, primaryOrientation);
 
 
             // A result one past the end maps to 0 when looping, otherwise to the last index.
-            if (returnSnap == layoutManager.t0()) {
+            if (returnSnap == layoutManager.getItemCount()) {
                 if (looping) returnSnap = 0;
-                else returnSnap = layoutManager.t0() - 1;
+                else returnSnap = layoutManager.getItemCount() - 1;
             }
 
             return returnSnap;

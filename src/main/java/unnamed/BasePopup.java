@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.PopupWindow;
+
+/**
+ * Popup window with a transparent background that closes on an outside tap unless made
+ * non-cancelable.
+ */
+public class BasePopup extends PopupWindow {
+    public final Context context;
+
+    public BasePopup(Context context) {
+        super(context);
+        this.context = context;
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setFocusable(true);
+        setOutsideTouchable(true);
+    }
+
+    /** Whether an outside tap or the back key closes the popup. */
+    public void setCancelable(boolean cancelable) {
+        setFocusable(cancelable);
+        setOutsideTouchable(cancelable);
+    }
+}
