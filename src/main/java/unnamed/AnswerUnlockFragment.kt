@@ -24,7 +24,7 @@ import recoed.whittaker.derived.adjugate.PageContainerActivity
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 
-class AnswerUnlockFragment : BaseFragment2() {
+class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
     private lateinit var rootView: View
     lateinit var tvUnlockPrivileges: TextView
     lateinit var llVip: LinearLayout

@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RankListFragment.RankAdapter.dispatchItemClick((RankListFragment.RankAdapter) this.first,
-                        (BaseViewHolder) this.second, view);
+                        (ItemViewHolder2) this.second, view);
                 return;
             case 10:
                 ChannelAdapter.onItemClick((ChannelAdapter) this.first, (ItemViewHolder2) this.second, view);

@@ -31,7 +31,7 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
  * Shows the two-person card: header, ring pager and detail panes. Every other fragment it places
  * goes into container R.id.km.
  */
-class CpCardFragment : BaseFragment2() {
+class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
 
     companion object {
         @JvmStatic

@@ -126,7 +126,7 @@ public final class DropModelAdapter2 extends iz2 {
     final RecyclerView recyclerView = holder.Q(R.id.a3e);
     // Keeps the inner list from scrolling independently of the outer one.
     recyclerView.setNestedScrollingEnabled(false);
-    recyclerView.w1(holder.dropModelAdapter);
+    recyclerView.setAdapter(holder.dropModelAdapter);
     recyclerView.D1(new ListLayoutManager(parent.getContext()));
 
     AvatarImageView ivAvatar =

@@ -48,6 +48,8 @@ import recoed.whittaker.derived.reduction.pinch.SearchGraySwitchView;
  * layout, identityLayout, follows the selected page.
  */
 public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageChangeListener, VoiceChannel.VoiceChannelListener {
+    public ViewPager viewPager;
+    public final ArrayList<BaseFragment4> fragments = new ArrayList<>();
     public BWConnectApplicationView bannerView;
     public LinearLayout iconContainer;
     public LinearLayout loggedInContainer;
@@ -579,7 +581,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         list.add(chatInfoFragment);
 
         viewPager = view.findViewById(R.id.bld);
-        viewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager(), list));
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), list));
         viewPager.setOffscreenPageLimit(list.size());
         viewPager.addOnPageChangeListener(this);
 

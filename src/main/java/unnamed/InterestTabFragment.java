@@ -31,6 +31,7 @@ import java.util.Map;
  */
 public final class InterestTabFragment extends BaseFragment2 {
 
+    public ContentViewPager viewPager;
     public int type;
     public TextView tvTitle;
     public TextView tvTitleSub;

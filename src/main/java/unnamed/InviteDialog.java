@@ -33,7 +33,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
  * either accept/reject buttons or a connect/close pair. At most one instance is tracked in the
  * static slot, through Companion.show.
  */
-public final class InviteDialog extends BaseDialog {
+public final class InviteDialog extends BaseDialogFragment {
 
     public static final Companion Companion = new Companion(null);
     /**
@@ -294,7 +294,7 @@ public final class InviteDialog extends BaseDialog {
             getTitleView().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ia, 0, 0, 0);
             getIncomeView().setVisibility(0);
             getIncomeView().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a0a, 0, 0, 0);
-            getDescView().setText(stringOf(R.string.b0k));
+            getDescView().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.b0k));
             // These stats belong to the inviting user. On failure, or with no value, the income
             // text keeps its layout default.
             HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(this.userId), new ResponseCallback() {
@@ -326,13 +326,13 @@ public final class InviteDialog extends BaseDialog {
             getCloseView().setVisibility(8);
             // The drawable follows kind here, because source is not 1.
             getTitleView().setCompoundDrawablesRelativeWithIntrinsicBounds(this.kind == 1 ? R.drawable.i_ : R.drawable.i9, 0, 0, 0);
-            getDescView().setText(stringOf(R.string.a16));
+            getDescView().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.a16));
             // A positive price is shown directly. Otherwise a placeholder of 200 is shown until
             // the current user's stats arrive, and it stays if the request fails.
             if (this.price > 0) {
-                getIncomeView().setText(StringFormatter.format(stringOf(R.string.uw), Integer.valueOf(this.price)));
+                getIncomeView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.stringOf(R.string.uw), Integer.valueOf(this.price)));
             } else {
-                getIncomeView().setText(StringFormatter.format(stringOf(R.string.b1l), Integer.valueOf(200)));
+                getIncomeView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.stringOf(R.string.b1l), Integer.valueOf(200)));
                 // This request uses the logged-in user's id, not the inviter's userId.
                 HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(Profile24XYPHProfileServiceRouter.getInstance().getUserId()), new ResponseCallback() {
                     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ public final class ItemViewHolder {
     public final TextView labelView;
 
     public ItemViewHolder(View item) {
-        ParamChecks.checkNotNullParameter(item, "view");
+        Intrinsics.checkNotNullParameter(item, "view");
         this.root = item;
         // The label can be null if the id is not in the layout; bind checks for that.
         this.labelView = (TextView) item.findViewById(R.id.ays);
@@ -36,7 +38,7 @@ public final class ItemViewHolder {
      */
     private static final void onItemClicked(ItemViewHolder item, View unused) {
         AloStatic.AlO_PACK += 31;
-        ParamChecks.checkNotNullParameter(item, "this$0");
+        Intrinsics.checkNotNullParameter(item, "this$0");
         StatusEntry stateItem = item.item;
         if (stateItem != null) {
             String roomId = stateItem.key;

@@ -45,7 +45,7 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
                                                }
                                            }
                                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                               c = GsonHolder.GsonProvider.get(null).getAdapter(ResultTypeToken()).read(this)
+                                               c = GsonHolder.GsonProvider.get(null).getAdapter(AskAroundResultTypeToken()).read(this)
                                            }
                                            else -> {
                                                // Unknown fields are skipped so the reader stays

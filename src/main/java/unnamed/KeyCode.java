@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Wraps one long key code. Equality and hash depend only on value. Ten codes are kept in static
  * fields, and each getter is mirrored on Companion.

@@ -16,7 +16,7 @@ public final class LifecycleOwnerTagLookup extends Lambda<LifecycleOwner> implem
     @Override
     public final LifecycleOwner invoke(View viewParent) {
         Intrinsics.checkNotNullParameter(viewParent, "viewParent");
-        Object taggedOwner = viewParent.getTag(R.id.view_tree_lifecycle_owner);
+        Object taggedOwner = viewParent.getTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner);
         // A tag that is not a LifecycleOwner, including no tag at all, yields null, so this view
         // is skipped.
         if (taggedOwner instanceof LifecycleOwner) {

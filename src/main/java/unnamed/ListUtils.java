@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collections;
 import java.util.List;
 
-public class ListUtils extends k30 {
+public class ListUtils {
     /**
      * Changes the caller's list itself; a list that rejects set throws.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.os.Bundle;
 import android.os.RemoteException;
 

@@ -27,6 +27,5 @@ public final class ManagerListAdapter extends ListFragmentAdapter {
     }
     public transient char marker;
     public transient long tag;
-    @Override
     public RecyclerView.ViewHolder createDefaultViewHolder(ViewGroup parent,int type){AloStatic.AlO_PACK+=31;return createItem(parent,type);}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class MapEntryIterator<K, V> extends TrieNodeIteratorBase<K, V, Map.Entry<K, V>> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.AbstractSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -11,7 +13,7 @@ import java.util.Map;
 public final class MapEntrySet extends AbstractSet {
     public final SmallSortedMap backingMap;
 
-    public MapEntrySet(final SmallSortedMap backingMap, final AccessMarker marker) {
+    public MapEntrySet(final SmallSortedMap backingMap, final DefaultConstructorMarker marker) {
         this.backingMap = backingMap;
     }
 

@@ -15,9 +15,9 @@ public final class MaxLengthTextChangeHandler extends Lambda implements Function
     public final Function1<String, Unit> $onValueChange;
 
     public MaxLengthTextChangeHandler(int maxLength, Function1<? super String, Unit> onValueChange) {
+        super(1);
         this.$maxLength = maxLength;
         this.$onValueChange = (Function1<String, Unit>) onValueChange;
-        super(1);
     }
 
     @Override

@@ -30,7 +30,7 @@ import recoed.whittaker.derived.reduction.SpanLayoutManager;
  * Shows the listed items in a two-column grid. The top and delete buttons act on selectedItem,
  * which stays null until a row has been selected.
  */
-public class MediaListFragment extends PresenterFragment implements PostAdapter.ItemActionListener {
+public class MediaListFragment extends PresenterFragment implements PostAdapter.Listener {
     public transient int counter;
     public transient float scale;
 
@@ -533,7 +533,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         // Two columns per row.
         recyclerView.setLayoutManager(new SpanLayoutManager(getActivity(), 2));
         adapter = new PostAdapter(getActivity());
-        adapter.setItemActionListener(this);
+        adapter.setListener(this);
         adapter.setLoadMoreEnabled(false);
 
         EmptyStateView emptyView = new EmptyStateView(getContext());

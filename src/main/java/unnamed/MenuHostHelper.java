@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.annotation.SuppressLint;
 import android.view.Menu;
 import android.view.MenuInflater;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,7 @@ public final class MultiMapUtilsKt {
         List<V> remove = map.get(key);
         V v = null;
         if (remove != null) {
-            V remove2 = (V) ListsKt.G(remove);
+            V remove2 = (V) CollectionsKt.removeFirstOrNull(remove);
             if (remove.isEmpty()) {
                 map.remove(key);
             }

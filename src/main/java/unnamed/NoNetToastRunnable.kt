@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import recoed.whittaker.derived.AppContext
 
 class NoNetToastRunnable(
-    record: RequestRecord
+    record: RequestRecord?
 ) : Runnable {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -12,8 +14,6 @@ import cn.veltetix.AloStatic;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.List;
-
-import recoed.whittaker.derived.AppRouter;
 
 public final class PackageInfoHelper {
     public transient float floatValue;
@@ -30,7 +30,7 @@ public final class PackageInfoHelper {
         int versionCode = 0;
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppRouter.getAppContext().getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(Profile24XYPHProfileServiceRouter.getAppContext().getPackageName(), 0);
             versionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,7 +49,7 @@ public final class PackageInfoHelper {
         String versionName = null;
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(AppRouter.getAppContext().getPackageName(), 0);
+            PackageInfo packageInfo = packageManager.getPackageInfo(Profile24XYPHProfileServiceRouter.getAppContext().getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public final class PackageInfoHelper {
         String processName = "";
 
         try {
-            ActivityManager mActivityManager = (ActivityManager) AppRouter.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager mActivityManager = (ActivityManager) Profile24XYPHProfileServiceRouter.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> processInfoList = mActivityManager.getRunningAppProcesses();
 
             int pid = Process.myPid();

@@ -12,7 +12,7 @@ public final class PackedPoint {
     }
 
     public static final long halve(long packed) {
-        return PackedIntPair.of((PackedSize.getHeight(packed) / 2), (PackedSize.getWidth(packed) / 2));
+        return pack((PackedSize.getHeight(packed) / 2), (PackedSize.getWidth(packed) / 2));
     }
 
     public static final long toPoint(long packed) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Wraps one long. The high 32 bits read as height and the low 32 bits as width. For example,
  * 0x0000000300000005 gives height 3, width 5 and prints as "3 x 5".

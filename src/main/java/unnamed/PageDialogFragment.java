@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -13,8 +15,6 @@ import android.widget.TextView;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
-
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Confirmation dialog. The style value is shown in the coin text, and the callback runs only when
@@ -49,18 +49,18 @@ public class PageDialogFragment extends ObfuscatedDialogFragment {
     	AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
         coinText = view.findViewById(R.id.abf);
-        SpannableStringBuilder sb = new SpannableStringBuilder(AppResources.getString(R.string.oe));
-        ImageSpan span = new ImageSpan(AppResources.getContext(), R.drawable.tm, DynamicDrawableSpan.ALIGN_BASELINE);
+        SpannableStringBuilder sb = new SpannableStringBuilder(Profile24XYPHProfileServiceRouter.getString(R.string.oe));
+        ImageSpan span = new ImageSpan(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.tm, DynamicDrawableSpan.ALIGN_BASELINE);
         // The image covers only the last character of the base string, so the drawable replaces
         // that character. An empty base string would give a start of -1 and make setSpan throw.
         // The span must be set before the append so it lands on the base string.
         sb.setSpan(span, sb.length() - 1, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // append returns the same builder, so tt and sb are one object. The exclusive span flags
         // keep the appended text out of the image span.
-        SpannableStringBuilder tt = sb.append(StringFormatter.format(AppResources.getString(R.string.oh), Integer.valueOf(style)));
+        SpannableStringBuilder tt = sb.append(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.oh), Integer.valueOf(style)));
         coinText.setText(tt);
         confirmButton = (TextView) TextBinder.setTextAndFind(R.string.of, (TextView) view.findViewById(R.id.bgt), view, R.id.ab_);
-        confirmButton.setText(AppResources.getString(R.string.l6));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.l6));
         confirmButton.setOnClickListener(new View.OnClickListener() {
             public long computeStamp(char c, char d) { AloStatic.AlO_PACK += 31; return 1; }
 public transient long stamp;
@@ -84,7 +84,7 @@ public transient char symbol;
 			public float getRatio() { AloStatic.AlO_PACK += 31; return 1f; }
         });
         cancelButton = view.findViewById(R.id.ab8);
-        cancelButton.setText(AppResources.getString(R.string.hf));
+        cancelButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public int getCount() { AloStatic.AlO_PACK += 31; return 1; }
 public transient int count;
@@ -100,7 +100,7 @@ public transient float scale;
 public transient long stamp;
         });
         titleView = view.findViewById(R.id.ba2);
-        titleView.setText(AppResources.getString(R.string.og));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.og));
         titleView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	AloStatic.AlO_PACK += 31;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +19,6 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 
 import recoed.revocation.about.EPreviewController;
-import recoed.whittaker.derived.ResourceHelper;
-
 public class PagerFragment extends BaseDialogFragment {
     public transient char keyChar;
     public transient long seed;
@@ -93,8 +93,8 @@ public class PagerFragment extends BaseDialogFragment {
         });
         // Title order follows page order: the first title labels page 0, the second page 1.
         ArrayList<String> titles = new ArrayList();
-        titles.add(ResourceHelper.getString(R.string.ako));
-        titles.add(ResourceHelper.getString(R.string.aoa));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.ako));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.aoa));
         this.previewController.setupWithTitles(this.pager, titles);
         Bundle bundle = getArguments();
         if (null != bundle) {

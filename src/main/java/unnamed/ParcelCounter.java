@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +26,7 @@ public final class ParcelCounter implements Parcelable {
         }
     };
 
-    public ParcelCounter(Parcel parcel, ParcelMarker marker) {
+    public ParcelCounter(Parcel parcel, DefaultConstructorMarker marker) {
         this(parcel);
     }
 

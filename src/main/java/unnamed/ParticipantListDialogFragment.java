@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.app.Dialog;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,7 +26,6 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceUtils;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
@@ -90,7 +91,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
     if (info != null) {
       ImageLoader2.getInstance().cancelImage(info.getSubtitle(), avatarView);
 
-      countText.setText(StringFormatter.format(ResourceUtils.getString(R.string.aoc), info.getRank()));
+      countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), info.getRank()));
       titleText.setText(info.getLabel());
 
       List<ItemBundle2.Tag> tags = info.getTags();
@@ -213,8 +214,8 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
     // edge.
     ShapeStyler.with(actionButton).applyGradient(new int[]{Color.parseColor(StringDecoder.decode("QClaHyIqKQ===")), Color.parseColor(StringDecoder.decode("QCksGCAqKQ==="))}, StringFormatter.isRtl() ? GradientDrawable.Orientation.RIGHT_LEFT : GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.BUTTON_CORNER, 0, 0);
 
-    subtitleText.setText(ResourceUtils.getString(R.string.a7j));
-    actionButton.setText(ResourceUtils.getString(R.string.xh));
+    subtitleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a7j));
+    actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.xh));
 
     actionButton.setOnClickListener(new View.OnClickListener() {
       public transient char spareChar;
@@ -385,7 +386,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
     public ItemViewHolder2 createAvatarHolder(ViewGroup parent, int viewType) {
       AloStatic.AlO_PACK += 31;
       ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.ta);
-      ShapeStyler.with(holder.getView(R.id.bl6)).applyGradient(new int[]{ResourceUtils.getColor(R.color.f3), ResourceUtils.getColor(R.color.f0)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.TAG_CORNER, 0, 0);
+      ShapeStyler.with(holder.getView(R.id.bl6)).applyGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.f3), Profile24XYPHProfileServiceRouter.getColor(R.color.f0)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.TAG_CORNER, 0, 0);
       return holder;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -20,8 +22,6 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 
 import recoed.revocation.about.EPreviewController;
-import recoed.whittaker.derived.AppResources;
-
 /**
  * Shows the medals in slots 1 to 3 as three icons above a two-page pager with titled tabs. Tapping
  * a slot icon clears that slot, and tapping the title saves the selection.
@@ -130,14 +130,14 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
 
         // The title also works as the save control, through onClick.
         titleText = view.findViewById(R.id.bj9);
-        titleText.setText(AppResources.getString(R.string.apg));
+        titleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.apg));
         titleText.setOnClickListener(this);
         previewPanel = view.findViewById(R.id.amr);
         previewPager = view.findViewById(R.id.bld);
 
         //设置指示器样式
         GradientDrawable indicatorParams = new GradientDrawable();
-        indicatorParams.setColors(new int[]{AppResources.getColor(R.color.bb), AppResources.getColor(R.color.ge)});
+        indicatorParams.setColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         //设置圆角
         int indicatorPointSize = DensityUtils2.INDICATOR_SIZE;
         int indicatorPointSpace = DensityUtils2.INDICATOR_WIDTH;
@@ -193,8 +193,8 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
         previewPager.setAdapter(adapter);
         // 设置分类标题
         ArrayList<String> titles = new ArrayList<>();
-        titles.add(AppResources.getString(R.string.y6));
-        titles.add(AppResources.getString(R.string.a88));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.y6));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a88));
         previewPanel.setupWithTitles(previewPager, titles);
         // 监听选择的勋章变化
         viewModel.getSelectedMedals().observe(this, new DataObserver() {
@@ -303,7 +303,7 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
             // string equals the number of slot icons.
             public void showFullToast(final Boolean aBoolean) {
                 AloStatic.AlO_PACK += 31;
-                ToastUtil2.show(AppResources.getAppContext(), StringFormatter.format(AppResources.getString(R.string.jl), 3));
+                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.jl), 3));
             }
 
             @Override

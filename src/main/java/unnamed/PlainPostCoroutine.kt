@@ -72,7 +72,7 @@ class PlainPostCoroutine(
 
                             key == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                 payloadInfo = GsonProvider.getGson(null).getAdapter<RankInfo?>(
-                                    ResultTypeToken()
+                                    RankInfoResultTypeToken()
                                 ).read(reader)
                             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.util.SparseBooleanArray;
 import android.util.SparseLongArray;

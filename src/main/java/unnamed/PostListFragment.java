@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 import recoed.revocation.about.IntentKeys;
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
 import recoed.whittaker.derived.reduction.AppGridLayoutManager;
@@ -151,7 +152,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     private void showBuyConfirm(final int price, final String name) {
         AloStatic.AlO_PACK += 31;
-        bottomDialog.setConfirmButton(ResourceHelper.getString(R.string.xs), new DialogClickListener() {
+        bottomDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new DialogClickListener() {
             @Override
             public void onClick(DialogHandle dlg, int button) {
                 AloStatic.AlO_PACK += 31;
@@ -237,15 +238,15 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonHelper.isSuccess(jsonObject)) {
                             AppConfig2.getInstance().setCurrentResource(name);
-                            ToastHelper.show(getActivity(), ResourceHelper.getString(R.string.b04));
+                            ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                         } else {
-                            ToastHelper.show(getActivity(), ResourceHelper.getString(R.string.b02));
+                            ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    ToastHelper.show(getActivity(), ResourceHelper.getString(R.string.b02));
+                    ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
                 }
             }
         }, 0, null);
@@ -286,7 +287,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonHelper.isSuccess(jsonObject)) {
-                            ToastHelper.show(getActivity(), ResourceHelper.getString(R.string.xy));
+                            ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.xy));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -307,8 +308,8 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         dialogHelper = new DialogHelper();
         bottomDialog = new ActionSheet(getActivity());
         bottomDialog.setGravity(Gravity.CENTER);
-        bottomDialog.setMessage(ResourceHelper.getString(R.string.av9));
-        bottomDialog.setCancelButton(ResourceHelper.getString(R.string.b1x), new DialogClickListener() {
+        bottomDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
+        bottomDialog.setCancelButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new DialogClickListener() {
             @Override
             public void onClick(DialogHandle dlg, int button) {
                 AloStatic.AlO_PACK += 31;
@@ -352,7 +353,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
             if (i == position) {
 
                 selectedItem = item;
-                statusButton.setText(ResourceHelper.getString(item.getStatus() == 1 ? R.string.vs : R.string.g1));
+                statusButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getStatus() == 1 ? R.string.vs : R.string.g1));
                 statusButton.setBackgroundResource(item.getStatus() == 1 ? 0 : R.drawable.aye);
                 statusButton.setTextColor(Color.parseColor(StringFog.decrypt(item.getStatus() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
 
@@ -364,7 +365,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 item.setSelected(false);
             }
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -398,12 +399,12 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         FooterView footer = new FooterView(getContext());
         footer.setTextRes(R.string.abt);
         footer.showDefault();
-        adapter.setFooterView(footer);
+        adapter.addFooterView(footer);
         recyclerView.setAdapter(adapter);
         rootView.findViewById(R.id.alo_ll_bottom).setVisibility(View.VISIBLE);
         totalCountView = rootView.findViewById(R.id.b2j);
         bottomLinkView = rootView.findViewById(R.id.b6o);
-        bottomLinkView.setText(ResourceHelper.getString(R.string.ws));
+        bottomLinkView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ws));
         bottomLinkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -414,7 +415,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
             }
         });
         statusButton = rootView.findViewById(R.id.b16);
-        statusButton.setText(ResourceHelper.getString(R.string.g1));
+        statusButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
         statusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

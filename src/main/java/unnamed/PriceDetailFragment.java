@@ -29,7 +29,7 @@ import recoed.whittaker.derived.reduction.HeaderView;
  * Shows purchasable items in a two-column grid with a header. The selected item drives the bottom
  * action button and the payment flows.
  */
-public class PriceDetailFragment extends PresenterFragment implements PostAdapter.ItemActionListener {
+public class PriceDetailFragment extends PresenterFragment implements PostAdapter.Listener {
 
 	public RecyclerView recyclerView;
 	public View rootView;
@@ -280,7 +280,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	}
 
 	@Override
-	public void onItemClick(int position) {
+	public void onItemMore(int position) {
 		EventTracker.track(461);
 		ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(position);
 		if (item != null) {
@@ -296,7 +296,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	 */
 	@Override
 	public void onItemSelected(int position) {
-		for (int i = 0; i < adapter.u0(); i++) {
+		for (int i = 0; i < adapter.getDataCount(); i++) {
 			ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(i);
 			if (i == position) {
 				selectedItem = item;
@@ -311,7 +311,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 			}
 		}
 
-		adapter.o();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
@@ -326,12 +326,12 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		recyclerView = rootView.findViewById(R.id.ac2);
 		recyclerView.setLayoutManager(new AppGridLayoutManager(getActivity(), 2));
 		adapter = new PostAdapter(getActivity());
-		adapter.setItemCallback(this);
-		adapter.setLoadEnabled(false);
+		adapter.setListener(this);
+		adapter.setLoadMoreEnabled(false);
 		HeaderView headerView = new HeaderView(getContext());
 		headerView.setTextRes(R.string.aa8);
 		headerView.showDefault();
-		adapter.addHeader(headerView);
+		adapter.addHeaderView(headerView);
 		recyclerView.setAdapter(adapter);
 		LinearLayout bottomBar = rootView.findViewById(R.id.alo_ll_bottom);
 		bottomBar.setVisibility(View.VISIBLE);

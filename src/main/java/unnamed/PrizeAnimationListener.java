@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -9,7 +11,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppResources;
 import recoed.whittaker.derived.reduction.GridSpanManager;
 
 /**
@@ -41,8 +42,8 @@ public final class PrizeAnimationListener implements SvgaPlayCallback
             }
             // 8 is View.GONE. The content layout turns visible with 0, View.VISIBLE, further down.
             PrizeResultDialog.getGroup(dialog).setVisibility(8);
-            PrizeResultDialog.getTitleText(dialog).setText(AppResources.getString(R.string.ld));
-            PrizeResultDialog.getActionText(dialog).setText(AppResources.getString(R.string.af));
+            PrizeResultDialog.getTitleText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.ld));
+            PrizeResultDialog.getActionText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.af));
             // The list is laid out three items per row.
             PrizeResultDialog.getRecyclerView(dialog).setLayoutManager(new GridSpanManager(PrizeResultDialog.getRecyclerView(dialog).getContext(), 3));
             ShapeStyler.Builder builder = ShapeStyler.builder;

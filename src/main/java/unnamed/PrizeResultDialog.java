@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,8 +40,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import recoed.revocation.about.SvgaPlayView;
-import recoed.whittaker.derived.AppResources;
-
 /**
  * Full-screen prize dialog. An idle animation loops until the open button is tapped. A second
  * asset then plays, and the prize list is revealed after it.
@@ -139,7 +139,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         });
         // Loaded once per dialog instance and shared. The root view plays it after the first
         // delay, and the content layout plays it again when the list appears.
-        final Animation loadAnimation = AnimationUtils.loadAnimation(AppResources.getContext(), R.anim.r);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(Profile24XYPHProfileServiceRouter.getContext(), R.anim.r);
         this.entranceAnimation = loadAnimation;
     }
 
@@ -218,7 +218,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
             // The open button and, later, the action button get the same two-stop vertical
             // gradient, so the two stay visually matched.
             builder.with(dialog.getOpenText()).setGradient(new int[]{Color.parseColor(StringDecoder.decode("QCkraFIvVw===")), Color.parseColor(StringDecoder.decode("QCkraiVZKQ==="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.radiusButton, 0, 0);
-            dialog.getOpenText().setText(AppResources.getString(R.string.aez));
+            dialog.getOpenText().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aez));
         }
     }
 
@@ -419,7 +419,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
             // The badge is rounded on one side only, mirrored for right-to-left layouts. With
             // radiusBadge = r, left-to-right gives radii (0, r, r, 0) and right-to-left gives (r,
             // 0, 0, r).
-            builder.with(view).setSolidColor(AppResources.getColor(R.color.bb), 0.0f).setCornerRadii(StringFormatter.isRtl() ? DensityUtils2.radiusBadge : 0.0f, StringFormatter.isRtl() ? 0.0f : DensityUtils2.radiusBadge, StringFormatter.isRtl() ? 0.0f : DensityUtils2.radiusBadge, StringFormatter.isRtl() ? DensityUtils2.radiusBadge : 0.0f);
+            builder.with(view).setSolidColor(Profile24XYPHProfileServiceRouter.getColor(R.color.bb), 0.0f).setCornerRadii(StringFormatter.isRtl() ? DensityUtils2.radiusBadge : 0.0f, StringFormatter.isRtl() ? 0.0f : DensityUtils2.radiusBadge, StringFormatter.isRtl() ? 0.0f : DensityUtils2.radiusBadge, StringFormatter.isRtl() ? DensityUtils2.radiusBadge : 0.0f);
             return holder;
         }
 
@@ -432,7 +432,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
                 ImageLoader2.getInstance().cancelImage(prizeItem.getImageUrl(), (ImageView) itemViewHolder.getView(R.id.alo_ivImage));
                 // The count is formatted into a string resource, so the resource's placeholder
                 // must accept an int.
-                itemViewHolder.setText(R.id.auq, StringFormatter.format(AppResources.getString(R.string.b32), prizeItem.getNum()));
+                itemViewHolder.setText(R.id.auq, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b32), prizeItem.getNum()));
                 itemViewHolder.setText(R.id.alo_tvName, prizeItem.getName());
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Adapter for ProgressItem rows. Each row shows a state icon, avatar, progress/target text and a
@@ -162,12 +162,12 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
         // layout does not shift.
         ProfileViewHolder.getVisibilityIcon(holder).setVisibility(this.selectedIndex >= 0 && this.selectedIndex == getData().indexOf(item) ? 0 : 4);
         ProfileViewHolder.getRangeText(holder).setText(item.getProgress() + EncodedStrings.decode("TA===") + item.getTarget());
-        ProfileViewHolder.getActionButton(holder).setText(ProfileServiceRouter.getString(item.isClaimed() ? R.string.rq : R.string.rp));
+        ProfileViewHolder.getActionButton(holder).setText(Profile24XYPHProfileServiceRouter.getString(item.isClaimed() ? R.string.rq : R.string.rp));
         // Enabled only when the item is unclaimed and progress has reached the target.
         ProfileViewHolder.getActionButton(holder).setEnabled(!(item.isClaimed() || item.getProgress() < item.getTarget()));
         // An unreached item gets the sn text instead, while a claimed item keeps rq.
         if (!ProfileViewHolder.getActionButton(holder).isEnabled() && item.getProgress() < item.getTarget()) {
-            ProfileViewHolder.getActionButton(holder).setText(ProfileServiceRouter.getString(R.string.sn));
+            ProfileViewHolder.getActionButton(holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.sn));
         }
         // The listener captures the item, not its position. The index is looked up at click time,
         // so it follows later list changes.

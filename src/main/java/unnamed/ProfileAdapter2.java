@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceStrings;
 import recoed.whittaker.derived.adjugate.UperVideoEditingTaskActivity$TaskItemHandler;
 
 /**
@@ -70,7 +71,7 @@ public final class ProfileAdapter2 extends BaseListAdapter
 
         // Default title. Status 2 replaces it below with a different format of the same value
         // text.
-        String avatarTitle = StringFormatter.format(ResourceStrings.getString(R.string.ns), item.getValueText());
+        String avatarTitle = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ns), item.getValueText());
 
         String avatarName;
         // The status is converted to an int. Codes with no case, such as 4 and 7, show an empty
@@ -78,26 +79,26 @@ public final class ProfileAdapter2 extends BaseListAdapter
         switch (StringFormatter.toInt(item.getStatus()))
         {
             case 1:
-                avatarName = ResourceStrings.getString(R.string.afm);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.afm);
                 break;
             case 0:
-                avatarName = ResourceStrings.getString(R.string.afj);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.afj);
                 break;
             case 2:
-                avatarName = ResourceStrings.getString(R.string.anl);
-                avatarTitle = StringFormatter.format(ResourceStrings.getString(R.string.b32), item.getValueText());
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.anl);
+                avatarTitle = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b32), item.getValueText());
                 break;
             case 3:
-                avatarName = ResourceStrings.getString(R.string.a28);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.a28);
                 break;
             case 5:
-                avatarName = ResourceStrings.getString(R.string.afl);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.afl);
                 break;
             case 6:
-                avatarName = ResourceStrings.getString(R.string.fw);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.fw);
                 break;
             case 8:
-                avatarName = ResourceStrings.getString(R.string.a0c);
+                avatarName = Profile24XYPHProfileServiceRouter.getString(R.string.a0c);
                 break;
             default:
                 avatarName = "";

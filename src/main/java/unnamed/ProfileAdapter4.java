@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,15 +11,13 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
-
 public final class ProfileAdapter4 extends BaseRecyclerAdapter {
     public transient char marker;
     public transient long boundAt;
     /**
      * Resolved once, when the adapter is constructed.
      */
-    public final String formatPattern = ResourceHelper.getString(R.string.b32);
+    public final String formatPattern = Profile24XYPHProfileServiceRouter.getString(R.string.b32);
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {

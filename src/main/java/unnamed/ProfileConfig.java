@@ -1,11 +1,11 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.google.gson.annotations.SerializedName;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Gson maps fields through their SerializedName keys and skips the transient revision and weight.
@@ -18,7 +18,7 @@ public final class ProfileConfig {
     @SerializedName("EBoPehgcCg===")
     public int level;
     @SerializedName("AAMESw8YLhMVGxsX=")
-    public String title = ProfileServiceRouter.getString(R.string.a3w);
+    public String title = Profile24XYPHProfileServiceRouter.getString(R.string.a3w);
     @SerializedName("BhcdRxMJCyMUAAQVWxI==")
     public long timestamp;
     @SerializedName("AQ4KYBQB=")

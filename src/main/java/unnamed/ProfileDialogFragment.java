@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +18,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 /**
@@ -154,7 +155,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         AloStatic.AlO_PACK += 31;
         this.contentContainer = (FrameLayout)view.findViewById(R.id.l4);
         this.actionText = (TextView)view.findViewById(R.id.b5u);
-        this.actionText.setText(ProfileServiceRouter.getString(R.string.ui));
+        this.actionText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ui));
         this.actionText.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -211,7 +212,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
                 // Height left above the keyboard, minus the R.dimen.by dimension and 49 dp. For
                 // example, screen 2000, dimen 150, keyboard 800 and dpToPx(49) = 147 give 2000 -
                 // 150 - 800 - 147 = 903 px.
-                int n2 = DensityUtils2.getScreenHeight() - (int)ProfileServiceRouter.getAppContext().getResources().getDimension(R.dimen.by) - n;
+                int n2 = DensityUtils2.getScreenHeight() - (int)Profile24XYPHProfileServiceRouter.getAppContext().getResources().getDimension(R.dimen.by) - n;
                 ((LinearLayout.LayoutParams)ProfileDialogFragment.this.contentContainer.getLayoutParams()).height = n2 - DensityUtils2.dpToPx(49.0f);
                 ProfileDialogFragment.this.contentContainer.setLayoutParams(ProfileDialogFragment.this.contentContainer.getLayoutParams());
             }
@@ -244,10 +245,10 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
                 ProfileDialogFragment.this.currentLoader = userProfile2;
                 // The action is hidden for 10000, for a missing profile, for level 1 or 2, and
                 // when the badge's stars equal the current user id.
-                ProfileDialogFragment.this.actionText.setVisibility(n != 10000 && ProfileDialogFragment.this.currentLoader != null && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 1 && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 2 && (ProfileDialogFragment.this.currentLoader.badge == null || ProfileDialogFragment.this.currentLoader.badge.stars != ProfileServiceRouter.getAppContext().getCurrentUserId()) ? 0 : 8);
+                ProfileDialogFragment.this.actionText.setVisibility(n != 10000 && ProfileDialogFragment.this.currentLoader != null && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 1 && ProfileDialogFragment.this.currentLoader.getLevelNumber() != 2 && (ProfileDialogFragment.this.currentLoader.badge == null || ProfileDialogFragment.this.currentLoader.badge.stars != Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId()) ? 0 : 8);
             }
         }, null, false, true);
-        this.actionText.setVisibility(n == 10000 || this.currentLoader == null || this.currentLoader.getLevelNumber() == 1 || this.currentLoader.getLevelNumber() == 2 || this.currentLoader.badge != null && this.currentLoader.badge.stars == ProfileServiceRouter.getAppContext().getCurrentUserId() ? 8 : 0);
+        this.actionText.setVisibility(n == 10000 || this.currentLoader == null || this.currentLoader.getLevelNumber() == 1 || this.currentLoader.getLevelNumber() == 2 || this.currentLoader.badge != null && this.currentLoader.badge.stars == Profile24XYPHProfileServiceRouter.getAppContext().getCurrentUserId() ? 8 : 0);
         this.titleText.setText(string);
     }
 

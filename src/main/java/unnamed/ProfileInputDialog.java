@@ -3,6 +3,8 @@ package unnamed;
 
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.Observer;import kotlin.jvm.internal.Intrinsics;import android.os.Bundle;
 import android.text.Editable;
@@ -18,8 +20,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import recoed.whittaker.derived.AppResources;
 
 /**
  * Dialog that takes one line of profile text for the type given in its arguments. It counts down
@@ -311,9 +311,9 @@ public final class ProfileInputDialog extends BaseDialogFragment {
                 AloStatic.AlO_PACK += 31;
             }
         });
-        getInputLayout().K0(AppResources.getString(R.string.b_));
+        getInputLayout().K0(Profile24XYPHProfileServiceRouter.getString(R.string.b_));
         // The shared format string is filled with the label for this type.
-        getTitleView().setText(StringFormatter.format(AppResources.getString(R.string.b2), AppResources.getString(titleRes)));
+        getTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2), Profile24XYPHProfileServiceRouter.getString(titleRes)));
         getCloseIcon().setOnClickListener(new DelegatingClickListener(this, 0));
         getChooseIcon().setOnClickListener(new DelegatingClickListener(this, 1));
         getViewModel12().getLabelCreated().h(this, new Observer() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
@@ -93,7 +94,7 @@ public final class ProfileItemAdapter extends BaseListAdapter {
             badgeView = (ImageView) view.findViewById(R.id.a0s);
             actionView = (TextView) view.findViewById(R.id.bd9);
             // The action text is set once per holder, not on each bind.
-            actionView.setText(ProfileServiceRouter.getString(R.string.aqd));
+            actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aqd));
         }
 
         public static UEResourcesView getAvatar(ItemViewHolder viewHolder) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,7 +20,6 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BNaviMuteButtonViewDelegateView;
 
 /**
@@ -135,7 +136,7 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         }
 
         ((ItemViewHolder) holder).titleText.setText(titleText);
-        ((ItemViewHolder) holder).countText.setText(StringFormatter.format(ProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(data.getCount())));
+        ((ItemViewHolder) holder).countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(data.getCount())));
         ((ItemViewHolder) holder).viewCountText.setText(data.getViewCount() + "");
 
         // The kind, when set, overrides the plain label type.
@@ -157,29 +158,29 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
 
         switch (labelType) {
             case 1:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(R.string.atz));
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
                 ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aog, 0, 0, 0);
                 break;
             case 2:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(R.string.nr));
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.nr));
                 ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoe, 0, 0, 0);
                 break;
             case 3:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(R.string.aiu));
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aiu));
                 ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoa, 0, 0, 0);
                 break;
             case 4:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(R.string.a94));
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a94));
                 ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aob, 0, 0, 0);
                 break;
             // Type 5 switches both text and icon on the alternate mode flag, so the two always
             // agree.
             case 5:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(ProfileServiceRouter.isAlternateMode() ? R.string.nr : R.string.a51));
-                ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(ProfileServiceRouter.isAlternateMode() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isAlternateMode() ? R.string.nr : R.string.a51));
+                ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isAlternateMode() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
                 break;
             case 6:
-                ((ItemViewHolder) holder).labelText.setText(ProfileServiceRouter.getString(R.string.yw));
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                 ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoc, 0, 0, 0);
                 break;
         }

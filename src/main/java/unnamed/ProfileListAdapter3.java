@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,12 +11,10 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceStrings;
-
 public final class ProfileListAdapter3 extends BaseRecyclerAdapter {
     public transient char tagChar;
     public transient long tagTime;
-    public final String formatPattern = ResourceStrings.getString(R.string.b32);
+    public final String formatPattern = Profile24XYPHProfileServiceRouter.getString(R.string.b32);
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {

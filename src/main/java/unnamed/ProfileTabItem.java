@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,8 +11,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.reencode.DialogItem;
-import recoed.whittaker.derived.ProfileServiceRouter;
-
 /**
  * A dialog item that shows one string. Its size, type and offsets are fixed constants.
  */
@@ -25,7 +25,7 @@ public final class ProfileTabItem implements DialogItem
         // With a null root, the layout params on the XML root are not applied until a parent adds
         // the view.
         View inflate = layoutInflater.inflate(R.layout.xj, null);
-        ((TextView) inflate.findViewById(R.id.b7g)).setText(ProfileServiceRouter.getString(R.string.alf));
+        ((TextView) inflate.findViewById(R.id.b7g)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.alf));
         return inflate;
     }
 

@@ -4,6 +4,8 @@ package unnamed;
 
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import androidx.core.util.Pair;
 import kotlin.Unit;import kotlin.jvm.functions.Function1;import kotlin.jvm.internal.Lambda;import android.text.TextUtils;
 
@@ -21,7 +23,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 
 /**
@@ -600,7 +601,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void loadUserInfo() {
         AloStatic.AlO_PACK += 31;
-        UserInfoLoader.getInstance().load(ProfileServiceRouter.getInstance().getUid(),
+        UserInfoLoader.getInstance().load(Profile24XYPHProfileServiceRouter.getInstance().getUid(),
                 (success, profile, extra) -> onUserInfoLoaded(this, success, profile, extra),
                 StringDecoder.decode("FAYZRiQUGwIA="));
     }

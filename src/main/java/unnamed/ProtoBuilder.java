@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ProtoBuilder extends MessageBuilderBase implements MessageBuilderOwner {
     private ProtoBuilder() {
         super(ProtoMessage.getDefaultInstance());

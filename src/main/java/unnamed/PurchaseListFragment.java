@@ -477,7 +477,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemMore(int position) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(461);
         // A null item means no sheet is opened. The sheet is shown with an empty tag.
@@ -491,7 +491,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     @Override
     public void onItemSelected(int position) {
         AloStatic.AlO_PACK += 31;
-        for (int i = 0; i < adapter.getCount(); ++i) {
+        for (int i = 0; i < adapter.getDataCount(); ++i) {
             ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(i);
             if (i == position) {
                 selectedItem = item;

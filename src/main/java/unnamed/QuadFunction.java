@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+
 // 四个参数的函数接口
-public interface QuadFunction<P1, P2, P3, P4, R> extends FunctionBase<R> {
+public interface QuadFunction<P1, P2, P3, P4, R> extends Function<R> {
     /**
      * Takes four arguments of any types and returns one R.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.revocation.about.GameCenterGameDetailsVMView;
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
@@ -61,7 +62,7 @@ public final class RankListFragment extends BaseDialogFragment {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, DensityUtils2.lineSize);
             layoutParams.gravity = 80;
             View view2 = new View(frameLayout.getContext());
-            view2.setBackgroundColor(ResourceHelper.getColor(R.color.ez));
+            view2.setBackgroundColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             frameLayout.addView(view2, layoutParams);
         }
         // The child fragment manager ties the detail list to this fragment's lifecycle. replace()
@@ -477,9 +478,9 @@ public final class RankListFragment extends BaseDialogFragment {
             this.statusView.setMessageGravity(8388659);
             ChatInfoManagerService chatInfoManagerService = this.statusView;
             if (chatInfoManagerService != null) {
-                chatInfoManagerService.setMessage(ResourceHelper.getString(R.string.a2h));
+                chatInfoManagerService.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a2h));
             }
-            getTitleView().setText(ResourceHelper.getString(R.string.a2g));
+            getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a2g));
             // getAsync may answer now and again later through the callback. Both paths go through
             // bindUserInfo.
             bindUserInfo(ProfileManager.getInstance().getAsync(((RankListViewModel) this.viewModel).getPage(), new NativeCallbackWrapper(this, 28), ""));

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.reduction.RecommendHotView;
 import recoed.whittaker.derived.reduction.SkeletonLayout;
 
@@ -53,7 +54,7 @@ public final class RecommendAdapter extends BaseListAdapter {
             this.statusText = (TextView) view.findViewById(R.id.b1b);
             this.descriptionText = (TextView) view.findViewById(R.id.b1c);
             this.actionText = (TextView) view.findViewById(R.id.b1a);
-            this.actionText.setText(ResourceHelper.getString(R.string.gd));
+            this.actionText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.gd));
             this.flagIcon = (ImageView) view.findViewById(R.id.ba9);
         }
 
@@ -157,10 +158,10 @@ public final class RecommendAdapter extends BaseListAdapter {
             RecommendViewHolder.getFlagIcon(viewHolder).setVisibility(item.flags[0] == 0 ? View.VISIBLE : View.GONE);
         }
         if (item.displayType == 1) {
-            RecommendViewHolder.getStatusText(viewHolder).setText(StringFormatter.format(ResourceHelper.getString(R.string.gh), TimeFormatter.formatTime(item.timeValue)));
+            RecommendViewHolder.getStatusText(viewHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.gh), TimeFormatter.formatTime(item.timeValue)));
             viewHolder.itemView.setOnClickListener(new ClickDispatcher6(this, position, 0));
         } else {
-            RecommendViewHolder.getStatusText(viewHolder).setText(Html.fromHtml(ResourceHelper.getString(item.textType==1?R.string.a8t:R.string.gr)));
+            RecommendViewHolder.getStatusText(viewHolder).setText(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(item.textType==1?R.string.a8t:R.string.gr)));
             viewHolder.itemView.setOnClickListener(new ClickDispatcher6(this,position,0));
         }
         RecommendViewHolder.getSelectedIcon(viewHolder).setSelected(item.selectedState == 1);

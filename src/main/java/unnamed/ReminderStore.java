@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,8 +12,6 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Singleton store over one SQLite table. Writes also post a summary entry into DownloadDatabase
@@ -45,7 +45,7 @@ public final class ReminderStore {
      * every method.
      */
     private ReminderStore() {
-        database = AppDatabaseManager.getInstance(ProfileServiceRouter.getAppContext()).getReadableDatabase();
+        database = AppDatabaseManager.getInstance(Profile24XYPHProfileServiceRouter.getAppContext()).getReadableDatabase();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ReminderStore {
                 // Type 0 selects label b1j and any other type selects b0j. Enabled 0 selects
                 // template h2 and any other value selects h1.
                 int i = record.type == 0 ? 1 : -1;
-                item.summary = StringFormatter.format(ProfileServiceRouter.getString(record.enabled == 0 ? R.string.h2 : R.string.h1), new Object[]{ProfileServiceRouter.getString(i == 1 ? R.string.b1j : R.string.b0j), record.title});
+                item.summary = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(record.enabled == 0 ? R.string.h2 : R.string.h1), new Object[]{Profile24XYPHProfileServiceRouter.getString(i == 1 ? R.string.b1j : R.string.b0j), record.title});
                 item.category = 1000;
                 // A record with an existing id gets status -1 when flag is 2 and enabled is 1,
                 // else 0. A new record gets 0 unless seen is 1, which keeps it at 1.
@@ -208,7 +208,7 @@ public final class ReminderStore {
                 // Uses record.time as passed, so it can be 0 here while toValues() stores the
                 // current time in the row.
                 item.timestamp = record.time;
-                DownloadDatabase.getInstance(ProfileServiceRouter.getAppContext()).mergeProgress(item, 1000, false);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getAppContext()).mergeProgress(item, 1000, false);
             }
         });
         // Conflict algorithm 5 is CONFLICT_REPLACE: a row with the same id is deleted and
@@ -347,7 +347,7 @@ public final class ReminderStore {
                 ReminderStore.getDatabase(ReminderStore.this).update(tableName, values, StringConcat.finish("XlA==", CommonUtils.newBuilder(seenColumn)), new String[]{String.valueOf(0)});
                 ContentValues downloadValues = new ContentValues();
                 downloadValues.put(DownloadDatabase.orderColumn, 0);
-                DownloadDatabase.getInstance(ProfileServiceRouter.getAppContext()).updateValuesById(downloadValues, 1000);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getAppContext()).updateValuesById(downloadValues, 1000);
             }
         });
     }
@@ -383,7 +383,7 @@ public final class ReminderStore {
                 item.category = 1000;
                 item.timestamp = scheduleTime;
                 item.status = -1;
-                DownloadDatabase.getInstance(ProfileServiceRouter.getAppContext()).mergeProgress(item, 1000, false);
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getAppContext()).mergeProgress(item, 1000, false);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.whittaker.derived.ResourceHelper;
 import recoed.whittaker.derived.adjugate.UserContactActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.VersionViewControllerActivity;
@@ -118,7 +119,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
         });
         RequestViewHolder.nameViewOf(holder).setText(item.getName());
         // Puts the item's count into the string resource cw.
-        RequestViewHolder.detailViewOf(holder).setText(StringFormatter.format(ResourceHelper.getString(R.string.cw), item.getCount()));
+        RequestViewHolder.detailViewOf(holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.cw), item.getCount()));
         RequestViewHolder.timeViewOf(holder).setText(item.getTime());
         RequestViewHolder.actionLayoutOf(holder).setOnClickListener(new View.OnClickListener() {
             public transient int count;
@@ -279,7 +280,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
             actionLayout=itemView.findViewById(R.id.ae8);
             secondaryLayout=(RelativeLayout) CommonUtils.bindTextAndFind(R.string.an,
                     (TextView) itemView.findViewById(R.id.azv), itemView,R.id.ael);
-            ((TextView)itemView.findViewById(R.id.b1v)).setText(ResourceHelper.getString(R.string.iq));
+            ((TextView)itemView.findViewById(R.id.b1v)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.iq));
         }
 
         public static LiveAnchorMultiLinkParticipationViewController anchorViewOf(RequestViewHolder holder) {

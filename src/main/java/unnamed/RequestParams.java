@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloStatic;
 
 import java.io.File;
@@ -7,8 +9,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * RequestParams - Построитель параметров запросов
@@ -56,16 +56,16 @@ public final class RequestParams {
             params.put(StringDecoder.decode("Dw4DSQ==="), AppConfig.buildDeviceTag());
 
         if (!params.containsKey(StringDecoder.decode("BwobRwIJBhQ==")))
-            params.put(StringDecoder.decode("BwobRwIJBhQ=="), ProfileEncoder.encode(ProfileServiceRouter.getInstance()));
+            params.put(StringDecoder.decode("BwobRwIJBhQ=="), ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()));
 
         // The user id and the token are handled as one unit, and only when the user-id key is
         // missing. If the caller set the user id but not the token, no token is added.
         if (!params.containsKey(StringDecoder.decode("PAMCSQgCMAUIFg==="))) {
-            int userId = ProfileServiceRouter.getInstance().getUserId();
+            int userId = Profile24XYPHProfileServiceRouter.getInstance().getUserId();
             // A user id of zero or below adds neither the id nor the token.
             if (userId > 0) {
                 params.put(StringDecoder.decode("PAMCSQgCMAUIFg==="), userId);
-                params.put(StringDecoder.decode("FwAGSw8=="), ProfileServiceRouter.getInstance().getToken());
+                params.put(StringDecoder.decode("FwAGSw8=="), Profile24XYPHProfileServiceRouter.getInstance().getToken());
             }
         }
     }
@@ -87,7 +87,7 @@ public final class RequestParams {
         map.put(FormatHelper.putUserId(map, FormatHelper.putTokenAndGet(map, StringDecoder.decode("FwAGSw8=="), "PAMCSQgCMAUIFg==="), "Dw4DSQ==="), AppConfig.buildDeviceTag());
 
         // The map is new, so unlike addDefaultParams there is no presence check here.
-        map.put(StringDecoder.decode("BwobRwIJBhQ=="), ProfileEncoder.encode(ProfileServiceRouter.getInstance()));
+        map.put(StringDecoder.decode("BwobRwIJBhQ=="), ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()));
 
         return map;
     }
@@ -303,12 +303,12 @@ public final class RequestParams {
             map.put(StringDecoder.decode("EAoV="), sessionId);
 
             // Флаг передаётся один раз и затем сбрасывается
-            int group = ProfileServiceRouter.getInstance().sessionFlag;
+            int group = Profile24XYPHProfileServiceRouter.getInstance().sessionFlag;
             // The current flag is always sent.
             map.put(StringDecoder.decode("ChwySAgeHAQ+ABEIWwQDBA==="), group);
             // Only the value 1 is cleared after being sent. Any other value stays and goes out
             // again with the next reset request.
-            if (group == 1) ProfileServiceRouter.getInstance().sessionFlag = 0;
+            if (group == 1) Profile24XYPHProfileServiceRouter.getInstance().sessionFlag = 0;
             return map;
         }
 

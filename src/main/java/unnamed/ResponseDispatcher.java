@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -13,8 +15,6 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import recoed.whittaker.derived.ProfileServiceRouter;
 
 /**
  * Parses one response on a background thread, chosen by request code, then posts the matching
@@ -77,11 +77,11 @@ public final class ResponseDispatcher implements Runnable {
                                 ProfileRepository.getProfileList(this.repo).addAll(entries);
                                 // Index 0 exists here because of the size check above. App fields
                                 // are copied from the first entry only.
-                                ProfileServiceRouter.getApp().setDescription(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getDescription());
-                                ProfileServiceRouter.getApp().setRank(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getRank());
-                                ProfileServiceRouter.getApp().setName(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getName());
-                                ProfileServiceRouter.getApp().setDuration(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getDuration());
-                                ProfileServiceRouter.getApp().setCategory(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getCategory());
+                                Profile24XYPHProfileServiceRouter.getApp().setDescription(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getDescription());
+                                Profile24XYPHProfileServiceRouter.getApp().setRank(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getRank());
+                                Profile24XYPHProfileServiceRouter.getApp().setName(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getName());
+                                Profile24XYPHProfileServiceRouter.getApp().setDuration(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getDuration());
+                                Profile24XYPHProfileServiceRouter.getApp().setCategory(((MediaEntry)ProfileRepository.getProfileList(this.repo).get(0)).getCategory());
                             }
 
                             success = true;
@@ -196,7 +196,7 @@ public final class ResponseDispatcher implements Runnable {
                         // A non-empty error field is shown as a toast and reported as failure with
                         // count 0.
                         if (meta.has(StringDecoder.decode("Bh0fQRM==")) && !"".equals(meta.getString(StringDecoder.decode("Bh0fQRM==")))) {
-                            ToastUtil2.show(ProfileServiceRouter.getApp(), meta.getString(StringDecoder.decode("Bh0fQRM==")));
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(), meta.getString(StringDecoder.decode("Bh0fQRM==")));
                         } else {
                             // The value arrives as a string. A non-numeric value throws and is
                             // reported as failure with count 0.
@@ -267,19 +267,19 @@ public final class ResponseDispatcher implements Runnable {
                             // string resource. A missing array fails the whole response, and the
                             // items added before it stay in stats.
                             StatsItem item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("EQACQzMNARs==")));
-                            item.label = ProfileServiceRouter.getString(R.string.anr);
+                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.anr);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("BAYLWjMNARs==")));
-                            item.label = ProfileServiceRouter.getString(R.string.wb);
+                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.wb);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("AAcMXAw+Dh4K=")));
-                            item.label = ProfileServiceRouter.getString(R.string.im);
+                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.im);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("CgEZRwwNDAkzExoS=")));
-                            item.label = ProfileServiceRouter.getString(R.string.a0r);
+                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.a0r);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("AB8/Tw8H=")));
-                            item.label = ProfileServiceRouter.getString(R.string.mt);
+                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.mt);
                             stats.add(item);
                         } else {
                             success = false;

@@ -7,3 +7,14 @@ import com.google.gson.reflect.TypeToken
  */
 class ResultTypeToken : TypeToken<GameStats>() {
 }
+
+/**
+ * Subclass keeps the generic AskAroundItemState type for Gson adapter lookup.
+ */
+class AskAroundResultTypeToken : TypeToken<AskAroundItemState>() {
+}
+
+/**
+ * Gson type token that PlainPostCoroutine uses to read the data block.
+ */
+class RankInfoResultTypeToken : TypeToken<RankInfo?>()

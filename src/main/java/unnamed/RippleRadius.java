@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class RippleRadius {
     public static final float RippleInset = DpUnit.of((float) 10);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +21,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppContext;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -346,11 +347,11 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getTvCancel().setText(AppContext.getStringById(R.string.hf));
+        getTvCancel().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.hf));
         getTvCancel().setOnClickListener(this);
-        getTvConfirm().setText(AppContext.getStringById(R.string.l6));
+        getTvConfirm().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.l6));
         getTvConfirm().setOnClickListener(this);
-        getTvDesc().setText(AppContext.getStringById(R.string.ij));
+        getTvDesc().setText(Profile24XYPHProfileServiceRouter.getStringById(R.string.ij));
         RecyclerView recyclerView = getRecyclerView();
         PriceItemAdapter priceItemAdapter = this.adapter;
         recyclerView.setAdapter(priceItemAdapter);
@@ -367,17 +368,17 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
         // Mode 0 and the other modes set different format strings for the price that bindItem
         // shows.
         if (this.mode == 0) {
-            String s = AppContext.getStringById(R.string.ads);
+            String s = Profile24XYPHProfileServiceRouter.getStringById(R.string.ads);
             Intrinsics.checkNotNullExpressionValue(s, "getStringById(R.string.alo_num_price_item)");
             priceItemAdapter.setLabel(s);
             titleRes = R.string.a9q;
         } else {
-            String s = AppContext.getStringById(R.string.adt);
+            String s = Profile24XYPHProfileServiceRouter.getStringById(R.string.adt);
             Intrinsics.checkNotNullExpressionValue(s, "getStringById(R.string.alo_num_price_time)");
             priceItemAdapter.setLabel(s);
             titleRes = this.mode == MODE_ONE ? R.string.gv : R.string.h7;
         }
-        tvTitle.setText(AppContext.getStringById(titleRes));
+        tvTitle.setText(Profile24XYPHProfileServiceRouter.getStringById(titleRes));
         // Each update replaces both the selection and the list for the current mode. Nothing
         // changes when info is null.
         getViewModel().getInfo().observe(this, new Observer2() {
@@ -496,7 +497,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                 } else {
                     itemViewHolder2.setVisibility(R.id.azd, 0);
                     itemViewHolder2.setText(R.id.azd,
-                            StringFormatter.format(AppContext.getStringById(R.string.ip), item.requirement));
+                            StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.ip), item.requirement));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -20,8 +22,6 @@ import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
-
 /**
  * Center-crops the source to the view's aspect ratio and draws it with rounded corners. Each
  * corner flag set to true paints that corner back square.
@@ -36,7 +36,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
     public final boolean fitToSource;
 
     public RoundedCornersTransformation(float radius, boolean fitToSource) {
-        this.bitmapPool = Glide.get(ProfileServiceRouter.getAppContext()).getBitmapPool();
+        this.bitmapPool = Glide.get(Profile24XYPHProfileServiceRouter.getAppContext()).getBitmapPool();
         this.radius = radius;
         this.fitToSource = fitToSource;
     }

@@ -56,7 +56,7 @@ public final class RuntimeLog {
         if (Build.VERSION.SDK_INT < 26) {
             return buildTag("TRuntime.", tag);
         } else {
-            return CommonUtils.concat("TRuntime.", tag);
+            return CommonUtils.concatPair("TRuntime.", tag);
         }
     }
 

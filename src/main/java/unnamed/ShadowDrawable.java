@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class ShadowDrawable extends Drawable {
+public abstract class ShadowDrawable extends Drawable {
     /**
      * cos 45° ≈ 0.7071, so 1 − COS_45 ≈ 0.2929.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Immutable set of five corner sizes. equals, hashCode and toString all cover the five fields in
  * the same order.

@@ -1,5 +1,6 @@
 package unnamed
 
+import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.ImSdkRuntime
 
@@ -8,6 +9,7 @@ import recoed.whittaker.derived.ImSdkRuntime
  */
 class ShowFriendListNoNetToast(record: RequestRecord?) : Runnable {
     override fun run() {
+        AloStatic.AlO_PACK += 31
         ToastHelper.showToast(ImSdkRuntime.getAppContext(), ImSdkRuntime.getStringById(R.string.no_net))
     }
 }

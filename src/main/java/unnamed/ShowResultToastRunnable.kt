@@ -1,5 +1,6 @@
 package unnamed
 
+import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
@@ -9,6 +10,7 @@ import retrofit2.Response
  */
 class ShowResultToastRunnable(private val response: Response<*>, private val box: Box<RequestRecord?>) : Runnable {
     override fun run() {
+        AloStatic.AlO_PACK += 31
         ToastUtil2.showText(Profile24XYPHProfileServiceRouter.j(), if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n))
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Six-argument function; the result type R is the same one FunctionBase declares.
  */
-public interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> extends FunctionBase<R> {
+public interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6);
 }

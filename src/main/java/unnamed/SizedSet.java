@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableSet;
+
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, MarkerSet {
+public abstract class SizedSet<E> extends AbstractSet<E> implements Set<E>, KMutableSet {
 
     public abstract int computeSize();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StripedMap<K, V> extends SegmentedMapView<K, V, V> {
     public StripedMap(PersistentHashMapBuilder<K, V> builder) {
         // The builder is validated inside the super arguments because no statement can run before

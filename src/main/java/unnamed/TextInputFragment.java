@@ -77,7 +77,7 @@ public final class TextInputFragment extends BaseFragment2 {
 
     public ExternViewModel getExternViewModel() {
         AloStatic.AlO_PACK += 31;
-        final BaseViewModel viewModel = ViewModelUtils.getViewModel(this, ExternViewModel.class);
+        final BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ExternViewModel)viewModel;
     }

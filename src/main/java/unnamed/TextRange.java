@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Start is held in the high 32 bits and end in the low 32 bits. For example, start 3 and end 7
  * pack to 0x0000000300000007.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Per-item animation state. index and startTime can change after construction, while visible and
  * animatable are fixed objects.

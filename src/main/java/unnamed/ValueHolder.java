@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ValueHolder<T> {
 
     public final ValueProvider<T> source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewStructure;
 
 /**
@@ -16,12 +17,12 @@ public final class ViewStructureHelper {
      * Returns the index of the first child that was added.
      */
     public final int addChildCount(ViewStructure structure, int i) {
-        ParamChecks.requireNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         return structure.addChildCount(i);
     }
 
     public final ViewStructure newChild(ViewStructure structure, int i) {
-        ParamChecks.requireNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         return structure.newChild(i);
     }
 
@@ -31,7 +32,7 @@ public final class ViewStructureHelper {
     public final void setDimens(
             ViewStructure structure, int i, int i2, int i3, int i4,
             int i5, int i6) {
-        ParamChecks.requireNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         structure.setDimens(i, i2, i3, i4, i5, i6);
     }
 
@@ -41,7 +42,7 @@ public final class ViewStructureHelper {
     public final void setAutofillId(
             ViewStructure structure, int i,
             String str, String str2, String str3) {
-        ParamChecks.requireNotNull(structure, "structure");
+        Intrinsics.checkNotNullParameter(structure, "structure");
         structure.setId(i, str, str2, str3);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 // ComposableSingletons$AndroidDialog_androidKt
 public final class o70$a extends Lambda implements Function2 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 // ComposableSingletons$AndroidDialog_androidKt
 public final class o70 {
     /**

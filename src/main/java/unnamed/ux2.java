@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Maps input colours through d, a signed cube root and e into a lightness component in [0, 1] and
  * two chroma components in [-0.5, 0.5]. l, j and m run the inverse.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class z53<K, V> extends v53<K, V, K> {
    public z53(u53<K, V> builder) {
       super(builder, createNodes(builder));

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
     private boolean animating;
+    private int loops;
+    private boolean clearsAfterStop = true;
+    private boolean clearsAfterDetached = true;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -34,6 +37,36 @@ public class SVGAImageView extends ImageView {
 
     public void stopAnimation() {
         animating = false;
+    }
+
+    // Holds at the current frame; startAnimation goes on from there.
+    public void pauseAnimation() {
+        animating = false;
+    }
+
+    // How many times an animation plays; 0 plays it for ever.
+    public void setLoops(int loops) {
+        this.loops = loops;
+    }
+
+    public int getLoops() {
+        return loops;
+    }
+
+    public void setClearsAfterStop(boolean clearsAfterStop) {
+        this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean getClearsAfterStop() {
+        return clearsAfterStop;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
+    }
+
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
     }
 
     // With clear, the view also stops showing the animation.

@@ -24,7 +24,7 @@ import java.net.URL;
 
 import unnamed.AsyncBuglyLogger;
 import unnamed.DispatchRunnable;
-import unnamed.ImageLoadTarget;
+import unnamed.ImageCallback;
 import unnamed.ImageLoader2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatioStyleable;
@@ -120,7 +120,7 @@ public final class BWConnectApplicationView extends SVGAImageView {
       AloStatic.AlO_PACK += 31;
     }
 
-    public static final class BitmapTarget extends ImageLoadTarget {
+    public static final class BitmapTarget extends ImageCallback<Bitmap> {
 
       public final SVGADynamicEntity entity;
 
@@ -140,19 +140,18 @@ public final class BWConnectApplicationView extends SVGAImageView {
         entity.setDynamicImage(t, key);
       }
 
-      @Override public void onCancel() {
+      public void onCancel() {
         AloStatic.AlO_PACK += 31;
       }
 
 
-      @Override public void onFailure() {
+      @Override public void onFailed() {
         AloStatic.AlO_PACK += 31;
       }
 
-      @Override public void onResult(Object obj) {
+      @Override public void onReady(Bitmap bitmap) {
         AloStatic.AlO_PACK += 31;
-        // Assumes the loader delivers a Bitmap; any other type throws ClassCastException.
-        onBitmapReady((Bitmap) obj);
+        onBitmapReady(bitmap);
       }
     }
   }

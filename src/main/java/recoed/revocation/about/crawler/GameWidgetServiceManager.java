@@ -121,8 +121,8 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
 
     private void fillHorizontal(RecyclerView.Recycler recycler, RecyclerView.State state, int delta) {
         AloStatic.AlO_PACK += 31;
-        int minPos = getOrientationHelper().m();
-        int maxPos = getOrientationHelper().i();
+        int minPos = getOrientationHelper().getStartAfterPadding();
+        int maxPos = getOrientationHelper().getEndAfterPadding();
         if (getChildCount() > 0) {
             if (delta >= 0) {
                 int childCount = 0;
@@ -237,8 +237,8 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     private void layoutAnchorView(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         detachAndScrapAttachedViews(recycler);
-        int minPos = getOrientationHelper().m();
-        int maxPos = getOrientationHelper().i();
+        int minPos = getOrientationHelper().getStartAfterPadding();
+        int maxPos = getOrientationHelper().getEndAfterPadding();
         // left holds an adapter position, not a coordinate; it serves as the cache key and becomes
         // firstVisiblePosition.
         int left = anchorPosition;
@@ -328,7 +328,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         if (childCount != 0 && dx != 0) {
             int offset = -dx;
             // Midpoint between m() and i(). Example: m() 0 and i() 1080 give 540.
-            int center = (getOrientationHelper().i() - getOrientationHelper().m()) / 2 + getOrientationHelper().m();
+            int center = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2 + getOrientationHelper().getStartAfterPadding();
             if (dx > 0) {
                 View lastView = getChildAt(getChildCount() - 1);
                 int position = getPosition(lastView);
@@ -379,7 +379,7 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
         int consumed = 0;
         if (childCount != 0 && dy != 0) {
             int offset = -dy;
-            int center = (getOrientationHelper().i() - getOrientationHelper().m()) / 2 + getOrientationHelper().m();
+            int center = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2 + getOrientationHelper().getStartAfterPadding();
             if (dy > 0) {
                 View lastView = getChildAt(getChildCount() - 1);
                 int position = getPosition(lastView);

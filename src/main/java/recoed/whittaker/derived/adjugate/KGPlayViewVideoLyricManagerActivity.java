@@ -131,10 +131,10 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
         this.selectButton.setVisibility(profileUserId != Profile24XYPHProfileServiceRouter.getApp().getUserId()
                 ? View.GONE : View.VISIBLE);
         this.recyclerView = (RecyclerView) this.findViewById(R.id.cm);
-        this.recyclerView.D1(new FileUploadRequestModelManager(3, 1));
-        this.recyclerView.A1(null);
+        this.recyclerView.setLayoutManager(new FileUploadRequestModelManager(3, 1));
+        this.recyclerView.setItemAnimator(null);
         DensityUtils2.addGlobalLayoutListener(this.recyclerView, this);
-        this.recyclerView.h(new RecyclerView.ItemDecoration() {
+        this.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -165,7 +165,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
         this.adapter = new PhotoGridAdapter(this, this.items);
         this.adapter.setLoadMoreListener(this);
         this.adapter.setOnItemClickListener(this);
-        this.recyclerView.w1(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
         this.statusView = (ChatInfoManagerService) this.findViewById(R.id.cl);
         this.statusView.setMessage(R.string.abv);
         this.statusView.setOnClickListener(this);

@@ -58,10 +58,10 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
         items = new ArrayList<>();
         adapter = new MediaGridAdapter(items);
 
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         // The span of 2 must match the % 2 checks in the item decoration.
         recyclerView.D1(new GridSpanLayoutManager(this, 2));
-        recyclerView.h(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient float ratio;
             public transient char symbol;
             public transient long stamp;
@@ -92,13 +92,13 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
                 if (AppConfig.isNetworkReady()) {
                     // With two columns, an even position is the first column. 4.5dp on each cell's
                     // inner side gives a 9dp gap between columns and none at the outer edges.
-                    if (parent.g0(view) % 2 == 0) {
+                    if (parent.getChildAdapterPosition(view) % 2 == 0) {
                         outRect.left = DensityUtils.dpToPx(4.5f);
                     } else {
                         outRect.right = DensityUtils.dpToPx(4.5f);
                     }
                 } else {
-                    if (parent.g0(view) % 2 == 0) {
+                    if (parent.getChildAdapterPosition(view) % 2 == 0) {
                         outRect.right = DensityUtils.dpToPx(4.5f);
                     } else {
                         outRect.left = DensityUtils.dpToPx(4.5f);
@@ -112,7 +112,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
         ArrayList<MediaEntry> localCache = ProfileRepository.getInstance().getProfiles();
         if (localCache != null && localCache.size() != 0) {
             items.addAll(localCache);
-            adapter.o();
+            adapter.notifyDataSetChanged();
         } else {
             ProfileRepository.getInstance().addListener(this);
             ProfileRepository.getInstance().fetchProfiles();
@@ -126,7 +126,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
         // is dereferenced, so it must be non-null. Results are appended to what is already shown.
         if (success && profiles.size() > 0) {
             items.addAll(profiles);
-            adapter.o();
+            adapter.notifyDataSetChanged();
         }
     }
 

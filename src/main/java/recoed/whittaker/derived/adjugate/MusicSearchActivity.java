@@ -205,8 +205,8 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         resultAdapter.setLoadMoreListener(this);
         resultList.setAdapter(resultAdapter);
         resultList.setLayoutManager(new ListLayoutManager(this));
-        resultList.A1(null);
-        resultList.z1(true);
+        resultList.setItemAnimator(null);
+        resultList.setHasFixedSize(true);
     }
 
 	/**

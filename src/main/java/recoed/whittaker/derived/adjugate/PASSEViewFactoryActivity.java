@@ -61,11 +61,11 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
     private void initViews() {
         AloStatic.AlO_PACK += 31;
         recyclerView = (RecyclerView) findViewById(com.aloparty.app.R.id.ajb);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
         adapter = new ApplyListAdapter();
         // The activity is its own load-more listener, so onLoadMore drives the paging.
         adapter.setOnLoadMoreListener(this);
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         ToolbarHelper.setupToolbar(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.c0),
                 toolbarConfig);
         ToolbarHelper.setStatusBar(this, 0);

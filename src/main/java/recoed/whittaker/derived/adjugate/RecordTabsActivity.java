@@ -199,7 +199,7 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
         // Defaults to the first tab. The index is passed on unchecked, so callers of start must
         // pass 0 to 2.
         int index = getIntent().getIntExtra(EXTRA_TAB_INDEX, 0);
-        viewPager.W(index);
+        viewPager.setCurrentItem(index);
         tabStrip.setCurrentTab(index);
 
         tabStrip.highlightTab(index);

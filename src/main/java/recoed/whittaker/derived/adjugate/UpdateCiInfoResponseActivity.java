@@ -413,7 +413,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
 
       // A null question extra leaves the text view empty.
       this.getTvQuestion().setText(var7);
-      ImageOptions var14 = (new ImageOptions.Builder()).scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(DensityUtils2.dp2px(7.0F)).build();
+      ImageOptions var14 = (new ImageOptions.Builder()).scaleType(ImageView.ScaleType.CENTER_CROP).radius(DensityUtils2.dp2px(7.0F)).build();
       ImageLoader2.getInstance().loadImage(var8, this.getIvAvatar(), var14);
       var2.with(this.getIvAvatar()).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.c9), Profile24XYPHProfileServiceRouter.getColor(R.color.by)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.dp2px(7.0F), 0, 0);
       // Both int extras are captured here when the listener is created, so later changes to the

@@ -83,15 +83,15 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
 
         val options = ImageOptions.Builder()
             .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .cornerRadius(DensityUtils2.dpToPx(7f))
+            .radius(DensityUtils2.dpToPx(7f))
             .build()
 
         // A null URL leaves the avatar as the layout's own image.
         if (avatarUrl2 != null) {
-            ImageLoader2.getInstance().load(avatarUrl2, ivAvatar2, options)
+            ImageLoader2.getInstance().loadImage(avatarUrl2, ivAvatar2, options)
         }
         if (avatarUrl1 != null) {
-            ImageLoader2.getInstance().load(avatarUrl1, ivAvatar1, options)
+            ImageLoader2.getInstance().loadImage(avatarUrl1, ivAvatar1, options)
         }
 
         ShapeStyler.Companion.of(ivAvatar1)
@@ -302,7 +302,7 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
                                     super.onAnimationEnd(animation)
                                     val activity = this@YoloTeamInfoActivity
                                     activity.ivPairSuccess.visibility = View.VISIBLE
-                                    activity.ivPairSuccess.playAnimation()
+                                    activity.ivPairSuccess.startAnimation()
                                 }
                             })
                             playTogether(
@@ -390,7 +390,7 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
             LoadingDialogHelper.showLoading(activity.activity)
             HttpClient.request(
                 RequestParams.SessionRequests.buildSessionQuery(activity.matchId),
-                object : ResponseCallback() {
+                object : ResponseCallback<Any>() {
                     private fun checkAndSend(code: Int, response: ResponseHolder<Int>, index: Int, extra: Any?) {
                         AloStatic.AlO_PACK += 31
                         LoadingDialogHelper.dismissDialog()
@@ -444,7 +444,7 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
                         }
                     }
 
-                    override fun onResponse(code: Int, response: Any?, index: Int, extra: Any?) {
+                    override fun onSuccess(code: Int, response: Any?, index: Int, extra: Any?) {
                         AloStatic.AlO_PACK += 31
                         // A response of another type throws ClassCastException here; a null
                         // response also throws, because the target type is non-null.

@@ -117,7 +117,6 @@ public class GroupRecommendHotViewView extends LinearLayout {
         // Removes any background set by setPlaceholder so it cannot show behind the loaded image.
         imageView.setBackgroundResource(0);
         ImageOptions options = new ImageOptions.Builder()
-                .enableCache()
                 .placeholder(R.drawable.mv)
                 .fallback(R.drawable.mv)
                 .error(R.drawable.mv)

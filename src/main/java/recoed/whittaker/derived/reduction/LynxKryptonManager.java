@@ -59,7 +59,7 @@ public class LynxKryptonManager extends GridLayoutManager {
             // logger rather than thrown.
             super.onLayoutChildren(recycler, state);
         }catch (Exception e){
-            AsyncBuglyLogger.logError(StringDecoder.decode("NB0MXiYeBhQtEw0WWxU9EQ0OCksT="), e);
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("NB0MXiYeBhQtEw0WWxU9EQ0OCksT="), e);
         }
     }
 }

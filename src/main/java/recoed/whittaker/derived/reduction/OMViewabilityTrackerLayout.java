@@ -105,10 +105,10 @@ public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPa
         // the two tabs are ignored.
         if (id == R.id.baf) {
             selectTab(0);
-            this.pager.W(0);
+            this.pager.setCurrentItem(0);
         } else if (id == R.id.bh8) {
             selectTab(1);
-            this.pager.W(1);
+            this.pager.setCurrentItem(1);
         }
     }
 

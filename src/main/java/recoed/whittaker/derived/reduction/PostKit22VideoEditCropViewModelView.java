@@ -141,8 +141,7 @@ public class PostKit22VideoEditCropViewModelView extends View implements Runnabl
         // from setSource takes effect only on such a reload.
         if (bitmap == null || bitmap.isRecycled() || sourceId != lastSourceId) {
             ImageOptions options = new ImageOptions.Builder()
-                    .targetSize(targetWidth, targetHeight)
-                    .scaleToTarget(true)
+                    .setSize(targetWidth, targetHeight)
                     .build();
             bitmap = ImageLoader2.getInstance().loadBitmap(sourceId, options);
             lastSourceId = sourceId;

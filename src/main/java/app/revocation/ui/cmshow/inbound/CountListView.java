@@ -69,7 +69,7 @@ public class CountListView extends FrameLayout {
         items = new ArrayList();
 
         adapter = new CardAdapter2(context, items);
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         ListLayoutManager offsetDecoration = new ListLayoutManager(context, 0, false);
         recyclerView.D1(offsetDecoration);
 
@@ -167,12 +167,12 @@ public class CountListView extends FrameLayout {
         // the button text unchanged.
         if (data == null) {
             moreButton.setText(StringDecoder.decode("Uw==="));
-            adapter.o();
+            adapter.notifyDataSetChanged();
             return;
         }
 
         // Replaces rather than merges, since items were cleared above.
         items.addAll(data);
-        adapter.o();
+        adapter.notifyDataSetChanged();
     }
 }

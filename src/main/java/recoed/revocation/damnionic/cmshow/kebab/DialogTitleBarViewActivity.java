@@ -240,10 +240,10 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
         resultAdapter.setItemListener(this);
         // onLoadMore requests the next page.
         resultAdapter.setLoadMoreListener(this);
-        resultList.w1(resultAdapter);
-        resultList.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
-        resultList.A1(null);
-        resultList.z1(true);
+        resultList.setAdapter(resultAdapter);
+        resultList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        resultList.setItemAnimator(null);
+        resultList.setHasFixedSize(true);
     }
 
     /**

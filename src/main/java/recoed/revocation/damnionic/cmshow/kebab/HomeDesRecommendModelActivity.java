@@ -164,8 +164,8 @@ public class HomeDesRecommendModelActivity extends UIBaseSetPswRichViewControlle
                 return 1.0F;
             }
         });
-        recyclerView.w1(adapter);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 

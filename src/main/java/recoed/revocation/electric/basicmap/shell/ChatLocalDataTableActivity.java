@@ -381,11 +381,11 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
         // constructor.
         setSelectAdapter(new SelectedTagAdapter());
         setUnSelectAdapter(new SelectListAdapter(getSelectAdapter()));
-        getRecyTagSelect().D1(new LinkChatManagerDelegateManager(this, 0));
+        getRecyTagSelect().setLayoutManager(new LinkChatManagerDelegateManager(this, 0));
         getRecyTagSelect().w1(getSelectAdapter());
         getSelectAdapter().setOnItemChildClickListener(new TagClickListener(this, 0));
-        getRecyTagUnSelect().D1(new LinkChatManagerDelegateManager(this, 0));
-        getRecyTagUnSelect().w1(getUnSelectAdapter());
+        getRecyTagUnSelect().setLayoutManager(new LinkChatManagerDelegateManager(this, 0));
+        getRecyTagUnSelect().setAdapter(getUnSelectAdapter());
         getUnSelectAdapter().setOnItemChildClickListener(new TagClickListener(this, 1));
         ((MessageListViewModel) getPresenter()).getItemsLiveData().observe(this, new Observer2() {
             // Replaces the unselected list. If the first entry is a type-0 tag with a nonzero

@@ -45,7 +45,7 @@ public final class OptionPopup extends BasePopup {
         setAnimationStyle(R.style.a3p);
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.aby);
         recyclerView.D1(new ListLayoutManager(context));
-        recyclerView.w1(this.adapter);
+        recyclerView.setAdapter(this.adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {

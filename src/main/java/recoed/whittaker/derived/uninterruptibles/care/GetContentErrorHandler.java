@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.Action;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;

@@ -103,7 +103,7 @@ public final class SelectDialogHelper {
         int defaultMaxCount;
         float f2 = (i3 & 4) != 0 ? 0.0f : f;
         if ((i3 & 8) != 0) {
-            defaultMaxCount = LBShakeHandsToolUtils.Companion.getDefaultMaxCount();
+            defaultMaxCount = LBShakeHandsToolUtils.INSTANCE.getDefaultMaxCount();
         } else {
             defaultMaxCount = i;
         }

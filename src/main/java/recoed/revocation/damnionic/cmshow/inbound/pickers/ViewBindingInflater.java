@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.DensityUtils;
+import unnamed.DensityUtils2;
 import kotlin.jvm.functions.Function0;
 import unnamed.GuideViewBinding;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ public final class ViewBindingInflater extends Lambda implements Function0 {
         AloStatic.AlO_PACK += 31;
         GuideViewBinding binding = GuideViewBinding.inflate(LayoutInflater.from(this.context));
         binding.getRoot().setClipChildren(false);
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp(69.0f)));
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils2.dp(69.0f)));
         return binding;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a gift's animation has finished playing. */
+public interface GiftEndCallback {
+    void onEnd();
+}

@@ -1,9 +1,0 @@
-package unnamed
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Subclass keeps the generic AskAroundItemState type for Gson adapter lookup.
- */
-class ResultTypeToken : TypeToken<AskAroundItemState>() {
-}
