@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +69,7 @@ public final class ActivityUiController {
         AloStatic.AlO_PACK += 31;
         ActivityUiController activityUiController = INSTANCE;
 
-        xt.b(activityUiController.getScope(), null, null, new InitCoroutine(null), 3, null);
+        BuildersKt.launch(activityUiController.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitCoroutine(null));
 
     }
 
@@ -300,10 +309,10 @@ public final class ActivityUiController {
     private ActivityUiController() {
     }
 
-    private final ye0 getScope() {
+    private final CoroutineScope getScope() {
 
         AloStatic.AlO_PACK += 31;
-        return (ye0) scopeDelegate.getValue();
+        return (CoroutineScope) scopeDelegate.getValue();
 
     }
 
@@ -336,22 +345,22 @@ public final class ActivityUiController {
     }
 
     // Coroutine body started by launchInit: asks BuildFlags to refresh its config.
-    @cj0(c = "recoed.whittaker.derived.distory.USCMicSeatsVideoCloseManager$init$1", f = "USCMicSeatsVideoCloseManager.kt", l = {}, m = "invokeSuspend")
-    static final class InitCoroutine extends ig4 implements sa1 {
-        public InitCoroutine(md0 continuation) {
+    @DebugMetadata(c = "recoed.whittaker.derived.distory.USCMicSeatsVideoCloseManager$init$1", f = "USCMicSeatsVideoCloseManager.kt", l = {}, m = "invokeSuspend")
+    static final class InitCoroutine extends SuspendLambda implements Function2 {
+        public InitCoroutine(Continuation continuation) {
             super(2, continuation);
         }
 
         @Override
-        public final md0<Unit> create(Object obj, md0<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
 
             AloStatic.AlO_PACK += 31;
             // Each create builds a new instance, so every run starts from its own state.
-            return (md0<Unit>) (md0) new InitCoroutine(continuation);
+            return (Continuation<Unit>) (Continuation) new InitCoroutine(continuation);
 
         }
 
-        public final Object invoke(ye0 coroutineScope, md0<? super Unit> continuation) {
+        public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
 
             AloStatic.AlO_PACK += 31;
             return ((InitCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -362,9 +371,9 @@ public final class ActivityUiController {
         public final Object invokeSuspend(Object obj) {
 
             AloStatic.AlO_PACK += 31;
-            ws1.c();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-            ks3.b(obj);
+            ResultKt.throwOnFailure(obj);
 
             // Only starts the refresh. The outcome arrives in FirstLoadCallback.
             BuildFlags.refreshConfig(new FirstLoadCallback());
@@ -372,12 +381,12 @@ public final class ActivityUiController {
             return Unit.INSTANCE;
         }
 
-        // Untyped bridge: arguments that are not ye0 and md0 throw ClassCastException.
+        // Untyped bridge: arguments that are not CoroutineScope and Continuation throw ClassCastException.
         @Override
         public Object invoke(Object obj, Object obj1) {
 
             AloStatic.AlO_PACK += 31;
-            return invoke((ye0) obj, (md0) obj1);
+            return invoke((CoroutineScope) obj, (Continuation) obj1);
 
         }
     }

@@ -45,7 +45,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
             public void onResponse(int code, ResponseHolder<AnswerStatus> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
                 AnswerStatus value;
-                if (response == null || (value = response.data) == null) {
+                if (response == null || (value = response.value) == null) {
                     return;
                 }
                 AnswerListViewModel.this.getCommentLiveData().postValue(value);
@@ -86,7 +86,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
             public void onResponse(int code, ResponseHolder<ScaleParams> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
                 ScaleParams value;
-                if (response == null || (value = response.data) == null) {
+                if (response == null || (value = response.value) == null) {
                     return;
                 }
                 AnswerListViewModel.this.getRewardLiveData().setValue(value);
@@ -114,13 +114,13 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
      * null. Errors go to handleLoadError with the same refresh flag.
      */
     @Override
-    public void loadAnswers(final boolean refresh, final int page) {
+    public void load(final boolean refresh, final int page) {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ParamBuilder.createLevelMap(page), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                AnswerListViewModel.this.handleLoadError(refresh, tag, code, message);
+                AnswerListViewModel.this.handleError(refresh, tag, code, message);
             }
 
             @Override
@@ -134,14 +134,14 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                 List<LikeUser> items;
                 ListResponse value;
                 ListResponse value2;
-                AnswerListViewModel.this.getTotalLiveData().postValue(Integer.valueOf((response == null || (value2 = response.data) == null) ? 0 : value2.total));
-                if (response == null || (value = response.data) == null) {
+                AnswerListViewModel.this.getTotalLiveData().postValue(Integer.valueOf((response == null || (value2 = response.value) == null) ? 0 : value2.total));
+                if (response == null || (value = response.value) == null) {
                     items = null;
                 } else {
                     items = value.items;
                 }
                 List<LikeUser> list = items == null ? new ArrayList<>() : items;
-                AnswerListViewModel.this.handleLoadResult(refresh, page, list);
+                AnswerListViewModel.this.appendResults(refresh, page, list);
             }
         });
     }
@@ -197,7 +197,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                 }
                 List<ProductConfig> value;
                 if (response != null) {
-                    value = response.data;
+                    value = response.value;
                 } else {
                     value = null;
                 }
@@ -268,7 +268,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                 Integer value;
                 // Only a data value of exactly 0 counts as success; a null response or any other
                 // value posts 0.
-                if (response != null && (value = response.data) != null && value.intValue() == 0) {
+                if (response != null && (value = response.value) != null && value.intValue() == 0) {
                     ProductConfig productConfig = answerInfo;
                     productConfig.width = 1;
                     AnswerListViewModel.this.getLikeCountLiveData().postValue(Integer.valueOf(productConfig.userId));
@@ -305,7 +305,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
             public void onResponse(int code, ResponseHolder<Integer> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
                 Integer value;
-                if (response != null && (value = response.data) != null && value.intValue() == 0) {
+                if (response != null && (value = response.value) != null && value.intValue() == 0) {
                     ResponseModel.Detail detail = likeUserInfo;
                     // The passed object is changed in place, so any holder of it sees kind 1.
                     detail.setKind(1);
@@ -341,7 +341,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
             public void onResponse(int code, ResponseHolder<Integer> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
                 Integer value;
-                if (response != null && (value = response.data) != null && value.intValue() == 0) {
+                if (response != null && (value = response.value) != null && value.intValue() == 0) {
                     LikeUser user = likeUserInfo;
                     // The passed user is changed in place, and its uid is posted as the result.
                     user.kind = 1;

@@ -81,7 +81,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
     override fun refreshData() {
         AloStatic.AlO_PACK += 31
         super.refreshData()
-        (viewModel as AnswerListViewModel).loadAnswers(false)
+        (viewModel as AnswerListViewModel).load(false)
     }
 
     override fun onVisibleChanged(visible: Boolean) {
@@ -229,7 +229,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
                 val pageInfo = videoFeedView.adapter
                 // Load the next page when the user nears the end of the list.
                 if (position >= (pageInfo?.count ?: 2) - 2) {
-                    (viewModel as AnswerListViewModel).loadAnswers(true)
+                    (viewModel as AnswerListViewModel).load(true)
                 }
                 entity = adapter.getEntity(position)
                 endTime = 0L

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,19 +70,19 @@ public final class CommonUtils {
         return value * scale / divisor + offset;
     }
 
-    public static void invokeAndSkip(int i, final ua1 function, e84 updater, m80 composer, int key) {
+    public static void invokeAndSkip(int i, final Function3 function, e84 updater, m80 composer, int key) {
 
         function.invoke(updater, composer, i);
         // key reaches composer.e only after function.invoke returns.
         composer.e(key);
     }
 
-    public static sa1 bindAndFetch(j80.a companion, m80 composer, ni2 first, m80 otherComposer, yl0 second) {
+    public static Function2 bindAndFetch(j80.a companion, m80 composer, ni2 first, m80 otherComposer, yl0 second) {
 
         // Both tx4.c calls run before companion.c() is fetched.
         tx4.c(composer, first, companion.d());
         tx4.c(otherComposer, second, companion.b());
-        sa1 result = companion.c();
+        Function2 result = companion.c();
 
         return result;
     }

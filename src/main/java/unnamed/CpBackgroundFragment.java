@@ -28,7 +28,7 @@ import recoed.whittaker.derived.reduction.GridManager;
  * Shows profile items in a two-column grid; taps either open a preview sheet or set the selection
  * on RingViewModel.
  */
-public final class CpBackgroundFragment extends BaseListFragment2<ProfileListData.ProfileItem, ItemViewHolder2, CpBackgroundFragment.BackgroundViewModel> {
+public final class CpBackgroundFragment extends BaseListFragment2<ProfileListData.ProfileItem, CpBackgroundFragment.BackgroundViewModel> {
     public static final Companion Companion2 = new Companion(null);
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -51,7 +51,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public BackgroundViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return getViewModel7();
     }
@@ -104,7 +104,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
 
     public BackgroundViewModel getViewModel7() {
         AloStatic.AlO_PACK += 31;
-        ViewModel viewModel = ViewModelHelper.getViewModelWithFlag(this, BackgroundViewModel.class, true);
+        BackgroundViewModel viewModel = ViewModelHelper.getViewModelWithFlag(this, BackgroundViewModel.class, true);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, CPBgV\u2026elLoad::class.java, true)");
         return (BackgroundViewModel) viewModel;
     }
@@ -163,9 +163,9 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
         });
     }
 
-    public static final class BackgroundViewModel extends PagedViewModel<ProfileListData.ProfileItem> {
+    public static final class BackgroundViewModel extends BaseViewModel<ProfileListData.ProfileItem> {
         @Override
-        public void fetchPage(boolean refresh, int page) {
+        public void load(boolean refresh, int page) {
             AloStatic.AlO_PACK += 31;
             HttpClient.request(EventParams2.buildCountParams(page), new ResponseCallback() {
                 @Override
@@ -183,7 +183,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
                     if (holder == null || (profileListData = holder.value) == null || (items = profileListData.items) == null) {
                         items = new ArrayList<>();
                     }
-                    BackgroundViewModel.this.handleSuccess(refresh, page, items);
+                    BackgroundViewModel.this.appendResults(refresh, page, items);
                 }
 
                 @Override
@@ -191,7 +191,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
                     AloStatic.AlO_PACK += 31;
                     boolean isRefresh = refresh;
                     int pageIndex = page;
-                    BackgroundViewModel.this.handleFailure(isRefresh, pageIndex, errorCode, errorMsg);
+                    BackgroundViewModel.this.handleError(isRefresh, pageIndex, errorCode, errorMsg);
                 }
             });
         }

@@ -19,7 +19,7 @@ internal class EncryptErrorToastTask(
         ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getInstance(),
             when(response.isSuccessful) {
-                true -> holder.value?.errorText
+                true -> holder.value?.errorMessage
                 false -> Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
             }
         )

@@ -6,7 +6,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 /**
- * Posted to the main thread. For a 2xx response, shows the server's errorText, which may be null
+ * Posted to the main thread. For a 2xx response, shows the server's errorMessage, which may be null
  * if the record was missing. Otherwise shows generic text.
  */
 class ErrorToastTask(
@@ -21,7 +21,7 @@ class ErrorToastTask(
         ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getInstance(),
             when(response.isSuccessful) {
-                true -> holder.value?.errorText
+                true -> holder.value?.errorMessage
                 false -> Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             }
         )

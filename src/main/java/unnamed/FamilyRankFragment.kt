@@ -20,7 +20,7 @@ import app.revocation.about.AvatarEffectView
 import app.revocation.about.EntryCardLayout
 import app.revocation.about.WebContentView
 import app.revocation.account.networktype.claim.RankListActivity
-import app.whittaker.derived.AppGlobals
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import app.whittaker.derived.reduction.HomeRefreshLayout
 import app.whittaker.derived.reduction.PagerTabLayout
@@ -197,10 +197,10 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         })
 
         mLlFindFriends.setOnClickListener(this@FamilyRankFragment)
-        mTvFindFriends.text = AppGlobals.getString(R.string.tr)
+        mTvFindFriends.text = Profile24XYPHProfileServiceRouter.getString(R.string.tr)
 
         mRlFamilyRank.setOnClickListener(this@FamilyRankFragment)
-        mTvFamilyRank.text = AppGlobals.getString(R.string.r8)
+        mTvFamilyRank.text = Profile24XYPHProfileServiceRouter.getString(R.string.r8)
 
         rankLayout.setListener { startHallOfFameCycle() }
         ImageLoader2.getInstance().cancelFor(R.drawable.b2t, hallOfFameLayout)
@@ -268,7 +268,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                             } else {
                                 rankText!!.text = Html.fromHtml(
                                     StringFormatter.format(
-                                        AppGlobals.getString(R.string.uh),
+                                        Profile24XYPHProfileServiceRouter.getString(R.string.uh),
                                         bean.firstCount
                                     )
                                 )
@@ -279,7 +279,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                             } else {
                                 rankText!!.text = Html.fromHtml(
                                     StringFormatter.format(
-                                        AppGlobals.getString(R.string.uh),
+                                        Profile24XYPHProfileServiceRouter.getString(R.string.uh),
                                         bean.secondCount
                                     )
                                 )
@@ -290,7 +290,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                         rankLayout2!!.isSelected = finish
                     }
                     if (rankText2 != null) {
-                        rankText2!!.text = AppGlobals.getString(
+                        rankText2!!.text = Profile24XYPHProfileServiceRouter.getString(
                             if (finish) R.string.lr else R.string.a06
                         )
                     }
@@ -312,7 +312,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     // avatar.
                     val count = if (finish) names.size else items.size
                     for (i in 0..<count) {
-                        val item: View = LayoutInflater.from(AppGlobals.getAppContext())
+                        val item: View = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getAppContext())
                             .inflate(R.layout.ui, friendsAvatarLayout, false)
                         item.setVisibility(View.GONE)
                         item.tag = finish
@@ -379,15 +379,15 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     StatReporter.report(
                         "hdvTy87Vif7JmvnpA4f5zoXz5svu5w===",
                         TrackedEvent.Builder(
-                            TextCipher.decode(
+                            StringDecoder.decode(
                                 "Ah8dcRMDAB0+FxoNXAAeEwY=="
                             )
                         ),
-                        TextCipher.decode("EQACQz4JAQQTExoaSw===")
+                        StringDecoder.decode("EQACQz4JAQQTExoaSw===")
                     )
                 }
             } else {
-                showToast(AppGlobals.getString(R.string.abj))
+                showToast(Profile24XYPHProfileServiceRouter.getString(R.string.abj))
             }
         }
 
@@ -442,7 +442,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             if (!isActive) return@observe
             val items = ArrayList<StatsItem>()
             val item = StatsItem()
-            item.title = AppGlobals.getString(R.string.yg)
+            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.yg)
             // The first three URLs fill one item in order. Lists shorter than three leave the
             // remaining values unset.
             if (list.size > 0) {
@@ -572,11 +572,11 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             StatReporter.report(
                 "hdvWy+vE=",
                 TrackedEvent.Builder(
-                    TextCipher.decode(
+                    StringDecoder.decode(
                         "Ah8dcQcNAhkNCysUQQ8EGA8WP08PBw==="
                     )
                 ),
-                TextCipher.decode("EQ4DRT4JAQQTExoaSw===")
+                StringDecoder.decode("EQ4DRT4JAQQTExoaSw===")
             )
         } else if (i == R.id.a69) {
             requestRank(0, 0)
@@ -586,7 +586,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     private fun refreshBanner() {
         // Signed-in users never see the banner. Otherwise the list is requested only when the
         // adapter is empty.
-        if (AppGlobals.isLoggedIn()) {
+        if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             hide(mBannerView)
         } else if (pageAdapter.count > 0) {
         } else {
@@ -603,10 +603,10 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             if (pager.adapter == null) {
                 setupTabs()
             }
-        } else if (AppGlobals.isLoggedIn()) {
+        } else if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             mConf.clear()
             val item = SyncPayload.SyncItem()
-            item.name = AppGlobals.getString(R.string.zj)
+            item.name = Profile24XYPHProfileServiceRouter.getString(R.string.zj)
             item.level = 0
             item.code = 617
             mConf.add(item)
@@ -619,7 +619,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     }
 
     private fun updateFamilyRankVisibility() {
-        if (AppGlobals.isLoggedIn()) {
+        if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             hide(mRlFamilyRank)
         } else {
             if (viewModel != null) {
@@ -680,41 +680,41 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             0 -> StatReporter.report(
                 "heHFxuz8=",
                 TrackedEvent.Builder(
-                    TextCipher.decode(
+                    StringDecoder.decode(
                         "Ah8dcRMDAB01HQQQTT4THAoMBg==="
                     )
                 ),
-                TextCipher.decode("EQACQz4YAAAIEQ===")
+                StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
             1 -> StatReporter.report(
                 "h9XJy+7n=",
                 TrackedEvent.Builder(
-                    TextCipher.decode(
+                    StringDecoder.decode(
                         "Ah8dcRMDAB01HQQQTT4THAoMBg==="
                     )
                 ),
-                TextCipher.decode("EQACQz4YAAAIEQ===")
+                StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
             2 -> StatReporter.report(
                 "heXPx9vK=",
                 TrackedEvent.Builder(
-                    TextCipher.decode(
+                    StringDecoder.decode(
                         "Ah8dcRMDAB01HQQQTT4THAoMBg==="
                     )
                 ),
-                TextCipher.decode("EQACQz4YAAAIEQ===")
+                StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
             3 -> StatReporter.report(
                 "hOHEyNL5=",
                 TrackedEvent.Builder(
-                    TextCipher.decode(
+                    StringDecoder.decode(
                         "Ah8dcRMDAB01HQQQTT4THAoMBg==="
                     )
                 ),
-                TextCipher.decode("EQACQz4YAAAIEQ===")
+                StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
         }
 
@@ -769,14 +769,14 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // The reported position is 1-based, so position 0 is sent as "1".
         StatReporter.reportValue(
             TrackedEvent.Builder(
-                TextCipher.decode(
+                StringDecoder.decode(
                     "Ah8dcQMNAR4EACsaQggTGw==="
                 )
             ).addParam(
-                TextCipher.decode("AQ4DQAQeMAAOAR0NRw4e="),
-                TextCipher.decode("isn7x8DZif7Jmvnp=")
+                StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="),
+                StringDecoder.decode("isn7x8DZif7Jmvnp=")
             ),
-            TextCipher.decode("AQ4DQAQeMB8TFhEL="),
+            StringDecoder.decode("AQ4DQAQeMB8TFhEL="),
             "" + (position + 1)
         )
     }
@@ -808,15 +808,15 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         if (dialog == null) {
             dialog = AlertDialogBuilder(getActivity())
             dialog?.setGravity(Gravity.CENTER)
-            dialog?.setTitle(AppGlobals.getString(R.string.a7x))
+            dialog?.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a7x))
             dialog?.setNegativeButton(
-                AppGlobals.getString(R.string.hf)
+                Profile24XYPHProfileServiceRouter.getString(R.string.hf)
             ) { baseDialog, _ -> baseDialog.dismiss() }
         }
         // The positive button is rebound on every call so it uses this call's totalCount, while
         // the rest of the dialog is built only once.
         dialog?.setPositiveButton(
-            AppGlobals.getString(R.string.avi)
+            Profile24XYPHProfileServiceRouter.getString(R.string.avi)
         ) { _, _ ->
             EventTracker.track(459)
             requestRank(totalCount, 1)

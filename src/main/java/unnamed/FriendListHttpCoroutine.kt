@@ -13,7 +13,7 @@ constructor(
 ) {
     // Runs the blocking request on the IO dispatcher. Any throwable escaping it becomes error -1
     // with the no-network message.
-    suspend fun run(): Result<List<FriendInfo>> {
+    suspend fun run(): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
             withContext(DispatcherProvider.io()) {

@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 class FriendListHttpPostCoroutine
     constructor(private val cache: Boolean, private val encrypt: Boolean, private val params: Map<String, Any?>) {
-    suspend fun run(): Result<List<FriendInfo>> {
+    suspend fun run(): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         // Held outside the try so the catch block can still reach the RequestRecord tag when
         // execute or parsing throws.
@@ -40,7 +40,7 @@ class FriendListHttpPostCoroutine
 
             // A non-2xx HTTP status never reads the body. The error carries the HTTP code and a
             // generic message.
-            val retResult: Result<List<FriendInfo>> = if (!execute.isSuccessful) {
+            val retResult: Result<List<UserItem>> = if (!execute.isSuccessful) {
                 val exception = HttpException(execute)
                 gp.element?.httpCode = exception.code()
                 gp.element?.errorMessage = exception.message()
@@ -53,7 +53,7 @@ class FriendListHttpPostCoroutine
                     var resultCode = -1
                     var message: String
                     message = ""
-                    var data: List<FriendInfo>? = null
+                    var data: List<UserItem>? = null
                     val gson = GsonHolder.provider.getGson(null)
                     val jsonReader = gson.newJsonReader(body?.charStream())
                     jsonReader.beginObject()
@@ -71,7 +71,7 @@ class FriendListHttpPostCoroutine
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
                                 GsonHolder.provider.getGson(null)
-                                    .getAdapter(RetryFriendListTypeToken()).read(jsonReader) as List<FriendInfo>?
+                                    .getAdapter(RetryFriendListTypeToken()).read(jsonReader) as List<UserItem>?
                             else -> jsonReader.skipValue()
                         }
                     }
@@ -88,7 +88,7 @@ class FriendListHttpPostCoroutine
                         if (data == null) {
                             data = emptyList()
                         }
-                        Result.ResultSuccess(data)
+                        Result.Success(data)
                     }
                 }
             }

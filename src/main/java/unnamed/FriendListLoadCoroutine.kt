@@ -9,7 +9,7 @@ class FriendListLoadCoroutine(private val start: Int, private val viewModel: Fri
         AloStatic.AlO_PACK += 31
         // start is the page offset. Page 1 replaces the current list and later pages append to it.
         val rangeParams: HashMap<String, Any> = Urls.getFriendList(start, 1)
-        val result: Result<List<FriendInfo>>
+        val result: Result<List<UserItem>>
 
         // VIP users take a separate request path. Only non-VIP requests get the default params
         // added.

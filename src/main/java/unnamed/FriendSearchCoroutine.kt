@@ -8,7 +8,7 @@ class FriendSearchCoroutine(private val keyword: String, private val viewModel: 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         AloStatic.AlO_PACK += 31
-        val result2: Result<List<FriendItem>>
+        val result2: Result<List<UserItem>>
         val params: MutableMap<String, Any> = HistoryRequest.buildParams(keyword)
         // Debug builds go through HttpPostWrapper. Other builds add the default params first, then
         // call FriendSearchPostCoroutine with both flags false.

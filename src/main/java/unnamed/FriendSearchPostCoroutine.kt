@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.App
 
 /**
- * Result-returning suspend block; failures come back as Result.Failure instead of being thrown to
+ * Result-returning suspend block; failures come back as Result.Error instead of being thrown to
  * the caller.
  */
 class FriendSearchPostCoroutine(private val flagB: Boolean, private val flagC: Boolean, private val params: Map<String, Any?>) :
-    suspend (CoroutineScope) -> Result<List<FriendItem>> {
-    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+    suspend (CoroutineScope) -> Result<List<UserItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
             // Any throwable from the IO-dispatched request is logged and mapped to Failure with
@@ -22,7 +22,7 @@ class FriendSearchPostCoroutine(private val flagB: Boolean, private val flagC: B
         } catch (th: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
             val string: String = App.getString(R.string.abj)
-            Result.Failure(-1, string)
+            Result.Error(-1, string)
         }
     }
 }

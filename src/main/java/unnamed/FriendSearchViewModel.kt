@@ -12,7 +12,7 @@ class FriendSearchViewModel : BaseViewModel() {
             AloStatic.AlO_PACK += 31
             return field
         }
-    val pairs: LiveDataCell<List<FriendPair?>?> = LiveDataCell()
+    val pairs: LiveDataCell<List<UserItem?>?> = LiveDataCell()
         get() {
             AloStatic.AlO_PACK += 31
             return field

@@ -26,12 +26,12 @@ object GameRoomLauncher {
     val secondaryText = Profile24XYPHProfileServiceRouter.getString(R.string.an3)
 
     @JvmStatic
-    val gameTag =  decode("hdnlyODDQpfG85z4pA===")
+    val gameTag =  StringDecoder.decode("hdnlyODDQpfG85z4pA===")
 
     @JvmStatic
     fun openUrl(ctx: Context, saturated: Int, url: Int, list: Int) { 
         // The three ints fill the placeholders of the formatted URL template in this order.
-        Navigator2.openWebPage(ctx, decodeFormatted("Ah8dFE5DCB8VHTMYQwRPFwICCGcFUQ4cDi1XSAhQVgQLBh9KJg0CFVwTGBZxQkJWUUkfRwVRDhwOLVdKCFJWAgwAAH0VDRsFEk9F=", saturated, url, list)) 
+        Navigator2.openWebPage(ctx, StringDecoder.format("Ah8dFE5DCB8VHTMYQwRPFwICCGcFUQ4cDi1XSAhQVgQLBh9KJg0CFVwTGBZxQkJWUUkfRwVRDhwOLVdKCFJWAgwAAH0VDRsFEk9F=", saturated, url, list)) 
     }
 
     private fun startPhotoContainer(ctx: Context, info: Bundle) { 
@@ -88,20 +88,20 @@ object GameRoomLauncher {
                         record = req?.tag(
                             RequestRecord::class.java
                         )
-                        record?.isGet = true
+                        record?.useCache = true
                         val r = c.execute()
                         val ret: Result<MiniGameInfo> = if (!r.isSuccessful) {
                             // HttpException is built only to read the code and message. It is
                             // never thrown.
                             val e = HttpException(r)
-                            record?.statusCode = e.code()
-                            record?.httpMessage = e.message()
-                            Result.Failure(
+                            record?.httpCode = e.code()
+                            record?.message = e.message()
+                            Result.Error(
                                 e.code(),
                                 Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                             )
                         } else {
-                            record?.statusCode = r.code()
+                            record?.httpCode = r.code()
                             // use closes the response body after parsing, even if reading throws.
                             r.body().use { body ->
                                 val reader = GsonProvider.get(null)
@@ -112,14 +112,14 @@ object GameRoomLauncher {
                                 var info: MiniGameInfo? = null
                                 while (reader.hasNext()) {
                                     val name = reader.nextName()
-                                    if (name == decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                                    if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
                                         GsonProvider.get(null).getAdapter(
                                             ParcelableItem2::class.java
                                         ).read(reader)?.let {
                                             level = it.level
                                             title = it.title
                                         }
-                                    } else if (name == decode("EQoeXg4CHBU+FhUNTw===")) {
+                                    } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                         info = GsonProvider.get(null).getAdapter(
                                             object : TypeToken<MiniGameInfo?>() {})
                                             .read(reader)
@@ -137,7 +137,7 @@ object GameRoomLauncher {
                                  */
                                 if (level != 0) {
                                     record?.errorMessage = title
-                                    Result.Failure(level, title)
+                                    Result.Error(level, title)
                                 } else {
                                     // A success with no info object still yields a non-null value,
                                     // built reflectively through a no-argument constructor, so the
@@ -166,9 +166,9 @@ object GameRoomLauncher {
                         }
                         ret
                     } catch (c: Throwable) {
-                        AsyncBuglyLogger.logThrowable(decode("MQoZXA4KBgQiHh0cQBU=="), c)
+                        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), c)
                         req?.tag(RequestRecord::class.java)?.let { rec ->
-                            rec.httpMessage = c.message
+                            rec.message = c.message
                             rec.resultCode = -1
                             rec.cost = SystemClock.elapsedRealtime() - rec.requestTime
                             EventTracker.report(rec)
@@ -177,13 +177,13 @@ object GameRoomLauncher {
                                     Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                             }
                         }
-                        Result.Failure(
+                        Result.Error(
                             -1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                     }
                 }
             } catch (c: Throwable) {
-                AsyncBuglyLogger.logThrowable(decode("MQoZXA4KBgQiHh0cQBU=="), c)
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), c)
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
             }
         }
         return if (result.isSuccess()) {
@@ -202,14 +202,14 @@ object GameRoomLauncher {
                     bundle.putString(BundleKeys.KEY_EXTRA, "")
                     // Type 4 passes the extras value in the bundle. Other types merge extras into
                     // the URL query instead.
-                    bundle.putString(BundleKeys.KEY_VALUE, info.extras?.get(decode("BA4ASygI=")) ?: "")
+                    bundle.putString(BundleKeys.KEY_VALUE, info.extras?.get(StringDecoder.decode("BA4ASygI=")) ?: "")
                     bundle
                 }
 
                 else -> {
                     val uri = Uri.parse(info.url)
                     val hasParam =
-                        uri.queryParameterNames?.contains(decode("EQACQwgI=")) ?: false
+                        uri.queryParameterNames?.contains(StringDecoder.decode("EQACQwgI=")) ?: false
                     val builder = uri.buildUpon()
                     // A null extra value is sent as an empty query parameter.
                     info.extras?.forEach { (key, value) ->
@@ -218,7 +218,7 @@ object GameRoomLauncher {
                     // Outside a room the current room id is appended unless the link already has one
                     if (roomId <= 0 && !hasParam) {
                         builder.appendQueryParameter(
-                            decode("EQACQwgI="),
+                            StringDecoder.decode("EQACQwgI="),
                             RoomManager.getInstance().roomId.toString()
                         )
                     }
@@ -272,8 +272,8 @@ object GameRoomLauncher {
     fun reportLaunch(editText: Int, entranceType: String) {
         FormatHelper.sendEvent(
             "BA4ASz4JAQQTExoaSw===",
-            TrackedEvent.Builder(decode("Ah8dcQYNAhU+ERgQTQo=="))
-                .addParam(decode("BA4ASz4YFgAE="), editText.toString()),
+            TrackedEvent.Builder(StringDecoder.decode("Ah8dcQYNAhU+ERgQTQo=="))
+                .addParam(StringDecoder.decode("BA4ASz4YFgAE="), editText.toString()),
             entranceType
         )
     }

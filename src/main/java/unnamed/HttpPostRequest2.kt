@@ -16,7 +16,7 @@ class HttpPostRequest2(
     private val encrypt: Boolean,
     private val params: MutableMap<String, Any?>
 ) {
-    fun step(): Result<MutableList<FriendPair?>?> {
+    fun step(): Result<MutableList<UserItem?>?> {
         AloStatic.AlO_PACK += 31
         // Kept outside the try so the catch can still read the request's record.
         var httpRequest: Request? = null
@@ -35,10 +35,10 @@ class HttpPostRequest2(
             }
 
             if (record != null) {
-                record.flagged = flagged
+                record.useCache = flagged
             }
             val response = call.execute()
-            val result: Result<MutableList<FriendPair?>?>
+            val result: Result<MutableList<UserItem?>?>
             if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 if (record != null) {
@@ -59,7 +59,7 @@ class HttpPostRequest2(
                     val reader = GsonHolder.provider.get(null).newJsonReader(body?.charStream())
                     reader.beginObject()
                     var resultTitle: String? = ""
-                    var resultData: MutableList<FriendPair?>? = null
+                    var resultData: MutableList<UserItem?>? = null
                     // Level stays -1, meaning error, unless the envelope field sets it.
                     var resultLevel = -1
                     while (reader.hasNext()) {
@@ -92,11 +92,11 @@ class HttpPostRequest2(
                         }
                         Result.Error(resultLevel, resultTitle)
                     } else if (resultData == null) {
-                        Result.ResultSuccess(
-                            ArrayList<FriendPair?>()
+                        Result.Success(
+                            ArrayList<UserItem?>()
                         )
                     } else {
-                        Result.ResultSuccess(resultData)
+                        Result.Success(resultData)
                     }
                 }
             }

@@ -17,7 +17,7 @@ internal class HttpPostWrapper(
     private val params: MutableMap<String, Any?>
 ) {
 
-    suspend fun step(): Result<MutableList<FriendPair?>?> {
+    suspend fun step(): Result<MutableList<UserItem?>?> {
         AloStatic.AlO_PACK += 31
         return try {
             withContext(DispatcherProvider.io()) {
@@ -42,11 +42,11 @@ internal class HttpPostWrapper(
 
                     // The record may be null, so every write to it is guarded.
                     if (record != null) {
-                        record.flagged = flag
+                        record.useCache = flag
                     }
 
                     val response = call.execute()
-                    val result: Result<MutableList<FriendPair?>?>
+                    val result: Result<MutableList<UserItem?>?>
                     // On HTTP failure the status and message go to the record. The caller gets the
                     // status code with the a1n string.
                     if (!response.isSuccessful) {
@@ -75,7 +75,7 @@ internal class HttpPostWrapper(
                             // A level of -1 counts as an error unless the envelope field sets it,
                             // so a body without one is not a success.
                             var resultTitle: String? = ""
-                            var resultData: MutableList<FriendPair?>? = null
+                            var resultData: MutableList<UserItem?>? = null
                             var resultLevel = -1
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
@@ -110,11 +110,11 @@ internal class HttpPostWrapper(
                                 }
                                 Result.Error(resultLevel, resultTitle)
                             } else if (resultData == null) {
-                                Result.ResultSuccess(
-                                    ArrayList<FriendPair?>()
+                                Result.Success(
+                                    ArrayList<UserItem?>()
                                 )
                             } else {
-                                Result.ResultSuccess(resultData)
+                                Result.Success(resultData)
                             }
                         }
                     }

@@ -281,7 +281,7 @@ public final class InviteDialog extends BaseDialogFragment {
         } else {
             titleRes = R.string.b0m;
         }
-        getTitleView().setText(stringOf(titleRes));
+        getTitleView().setText(Profile24XYPHProfileServiceRouter.stringOf(titleRes));
         // Visibility 0 is VISIBLE and 8 is GONE. With source 1 the connect and close views replace
         // the accept/reject action row.
         if (this.source == 1) {
@@ -556,7 +556,7 @@ public final class InviteDialog extends BaseDialogFragment {
 
     public static final String resolveString(InviteDialog inviteDialog, int resId) {
         AloStatic.AlO_PACK += 31;
-        return inviteDialog.stringOf(resId);
+        return Profile24XYPHProfileServiceRouter.stringOf(resId);
     }
 
     public static final TextView incomeViewOf(InviteDialog inviteDialog) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.View
@@ -190,7 +192,7 @@ object InviteStatusManager {
                 }
             } catch (e: Throwable) {
                 ErrorLogger.reportError("MQoZXA4KBgQiHh0cQBU==".xorDecode(), e)
-                Result.Failure(code = -0x1, errorMessage = AlopubstaticObtainer.getStringById(R.string.abj))
+                Result.Error(code = -0x1, message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
     }
@@ -204,7 +206,7 @@ object InviteStatusManager {
                 }
             } catch (e: Throwable) {
                 ErrorLogger.reportError("MQoZXA4KBgQiHh0cQBU==".xorDecode(), e)
-                Result.Failure(code = -0x1, errorMessage = AlopubstaticObtainer.getStringById(R.string.abj))
+                Result.Error(code = -0x1, message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
     }
@@ -242,10 +244,10 @@ object InviteStatusManager {
                 // HTTP 非 2xx
                 val httpEx = HttpException(response)
                 record?.httpCode = httpEx.code()
-                record?.httpMessage = httpEx.message()
-                Result.Failure(
+                record?.message = httpEx.message()
+                Result.Error(
                     code = httpEx.code(),
-                    errorMessage = AlopubstaticObtainer.getStringById(R.string.a1n)
+                    message = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 // HTTP 成功：记录并解析
@@ -265,7 +267,7 @@ object InviteStatusManager {
                         if (response.isSuccessful) {
                             record?.errorMessage
                         } else {
-                            AlopubstaticObtainer.getStringById(R.string.a1n)
+                            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         }
                     )
                 }
@@ -278,7 +280,7 @@ object InviteStatusManager {
             if (request != null) {
                 val record = request.tag(RequestRecord::class.java)
                 if (record != null) {
-                    record.httpMessage = e.message
+                    record.message = e.message
                     record.resultCode = -0x1
                     record.executionDuration = SystemClock.elapsedRealtime() - record.startTime
                     TeqUtils.reportEvent(record)
@@ -286,14 +288,14 @@ object InviteStatusManager {
                     PoolTool.poolToolPostMain {
                         ToastUtil2.show(
                             AlopubstaticObtainer.mineManager(),
-                            AlopubstaticObtainer.getStringById(R.string.abj)
+                            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                         )
                     }
                 }
             }
-            return Result.Failure(
+            return Result.Error(
                 code = -0x1,
-                errorMessage = AlopubstaticObtainer.getStringById(R.string.abj)
+                message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }
@@ -333,7 +335,7 @@ object InviteStatusManager {
             // empty instance made by reflection.
             if (code != 0x0) {
                 record?.errorMessage = message
-                Result.Failure(code = code, errorMessage = message)
+                Result.Error(code = code, message = message)
             } else if (data == null) {
                 Result.Success(CoinTransfer::class.java.newInstance())
             } else {

@@ -44,7 +44,7 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                   gp.value?.apiStatusCode = exception.code()
                   gp.value?.apiErrorMsg = exception.message()
                }
-               val fail = Result.Failure(
+               val fail = Result.Error(
                   exception.code(),
                   Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
                )
@@ -93,7 +93,7 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                      if (gp.value != null) {
                         gp.value?.bizErrorMessage = msg
                      }
-                     result = Result.Failure(code, msg)
+                     result = Result.Error(code, msg)
                   } else if (data == null) {
                      result = Result.Success<AskAroundItemState>(
                         AskAroundItemState::class.java
@@ -149,14 +149,14 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                   )
                }
             }
-            Result.Failure(
+            Result.Error(
                -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
             )
          }
       }
    } catch (t: Throwable) {
       AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-      Result.Failure(
+      Result.Error(
          -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
       )
    }

@@ -53,7 +53,7 @@ suspend fun joinMemberCoroutineEncrypted(
                   gp.value?.apiStatusCode = exception.code()
                   gp.value?.apiErrorMsg = exception.message()
                }
-               val fail = Result.Failure(
+               val fail = Result.Error(
                   exception.code(),
                   Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
                )
@@ -106,7 +106,7 @@ suspend fun joinMemberCoroutineEncrypted(
                      if (gp.value != null) {
                         gp.value?.bizErrorMessage = msg
                      }
-                     result = Result.Failure(code, msg)
+                     result = Result.Error(code, msg)
                   } else if (data == null) {
                      result = Result.Success<AskAroundItemState>(
                         AskAroundItemState::class.java
@@ -162,7 +162,7 @@ suspend fun joinMemberCoroutineEncrypted(
                   )
                }
             }
-            Result.Failure(
+            Result.Error(
                -1,
                Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
             )
@@ -170,7 +170,7 @@ suspend fun joinMemberCoroutineEncrypted(
       }
    } catch (t: Throwable) {
       AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-      Result.Failure(
+      Result.Error(
          -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
       )
    }

@@ -5,7 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import retrofit2.HttpException
 
 /**
@@ -71,7 +71,7 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
                         } else {
                             // A zero code with no payload field still succeeds, using a
                             // default-constructed instance.
-                            Result.ResultSuccess(parsed ?: AskAroundItemState::class.java.newInstance())
+                            Result.Success(parsed ?: AskAroundItemState::class.java.newInstance())
                         }
                     }
                 }

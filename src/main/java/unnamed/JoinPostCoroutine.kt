@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppHolder
 
 /**
  * Moves the blocking encrypted post onto Dispatchers.IO. Anything thrown during the switch becomes

@@ -5,7 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppHolder
 import retrofit2.HttpException
 
 /**
@@ -66,9 +66,9 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
                                // AskAroundItemState, which needs a no-argument constructor.
                                if (ec == 0) {
                                    if (c == null) {
-                                       Result.ResultSuccess(AskAroundItemState::class.java.newInstance())
+                                       Result.Success(AskAroundItemState::class.java.newInstance())
                                    } else {
-                                       Result.ResultSuccess(c!!)
+                                       Result.Success(c!!)
                                    }
                                } else {
                                    // Stored on the record because the toast for code 34567 shows

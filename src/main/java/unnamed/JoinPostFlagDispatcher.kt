@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppHolder
 
 /**
  * Runs JoinPostFlagCoroutine on Dispatchers.IO because it blocks. Any throwable from the switch

@@ -97,7 +97,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
     public final void submitJoinRequest(final int joinType) {
         LoadingDialog.showLoading(getActivity());
 
-        HashMap<String, Object> buildBaseParams = ParamEncryptor.buildBaseParams(StringCipher.decode("EQACQ08JCxkVOBsQQDcZADcWHUs=="));
+        HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08JCxkVOBsQQDcZADcWHUs=="));
         String key = StringCipher.decode("EQYJ=");
         // The parameter name comes from putAndGetKey using requestType. The chosen code is stored
         // under that name.
@@ -126,7 +126,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
     public final void requestJoinStatus() {
         LoadingDialog.showLoading(getActivity());
 
-        HashMap<String, Object> buildBaseParams = ParamEncryptor.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
+        HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
         // The same decoded key carries requestType here, unlike in submitJoinRequest.
         buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
         ApiClient.request(buildBaseParams, new ResponseCallback() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Message;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.AppGlobals
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppGlobals
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -62,7 +62,7 @@ class LoadDatasViewModel(
     }
 
     /**
-     * Runs the request on the IO dispatcher; any failure becomes a [Result.Failure].
+     * Runs the request on the IO dispatcher; any failure becomes a [Result.Error].
      */
     private suspend fun httpPostCoroutine(
         flagged: Boolean,
@@ -76,7 +76,7 @@ class LoadDatasViewModel(
 
         } catch (ie: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ie)
-            Result.Failure(
+            Result.Error(
                 -1,
                 AppGlobals.getStringById(
                     R.string.abj
@@ -101,7 +101,7 @@ class LoadDatasViewModel(
             }
         } catch (ie: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ie)
-            Result.Failure(
+            Result.Error(
                 -1,
                 AppGlobals.getStringById(
                     R.string.abj
@@ -132,7 +132,7 @@ class LoadDatasViewModel(
                     val e = HttpException(response)
                     reqInfo?.statusCode = e.code()
                     reqInfo?.message = e.message()
-                    Result.Failure(
+                    Result.Error(
                         e.code(),
                         AppGlobals.getStringById(
                             R.string.a1n
@@ -174,7 +174,7 @@ class LoadDatasViewModel(
                 )
             }
 
-            Result.Failure(
+            Result.Error(
                 -1,
                 AppGlobals.getStringById(
                     R.string.abj
@@ -210,7 +210,7 @@ class LoadDatasViewModel(
                 val e = HttpException(response)
                 reqInfo?.statusCode = e.code()
                 reqInfo?.message = e.message()
-                Result.Failure(
+                Result.Error(
                     e.code(),
                     AppGlobals.getStringById(R.string.a1n)
                 )
@@ -240,7 +240,7 @@ class LoadDatasViewModel(
                 )
             }
             val ret =
-                Result.Failure(
+                Result.Error(
                     -1,
                     AppGlobals.getStringById(
                         R.string.abj
@@ -295,7 +295,7 @@ class LoadDatasViewModel(
                     ChatMessageList::class.java.newInstance()
             )
 
-            else -> Result.Failure(code, errmsg)
+            else -> Result.Error(code, errmsg)
         }
 
         // resultCode must be written here, before the worker returns, because the worker checks it

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;

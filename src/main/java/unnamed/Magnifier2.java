@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.Magnifier;
 import android.os.Build;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
 public final class MainDelayHolder {
     /**
      * Must stay above delay, because createDelay reads it during class initialization; declared

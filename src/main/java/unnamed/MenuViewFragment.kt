@@ -131,7 +131,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 if (inflated != null) {
                     val found = inflated.findViewById<B30BooleanComparatorsLayout>(R.id.a14)
                     if (found != null) {
-                        found.setGiftListener { from: RoomUser, to: RoomUser, gift: CallInfo ->
+                        found.setGiftListener { from: ApiResult, to: ApiResult, gift: CallInfo ->
                             AloStatic.AlO_PACK += 31
                             val presenter = currentPresenter()
                             if (presenter != null) {
@@ -261,7 +261,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         contentFragment?.setMuted(muted)
     }
 
-    override fun onGiftSent(from: RoomUser?, to: RoomUser?, gift: CallInfo?, count: Int, combo: Boolean, total: Int) {
+    override fun onGiftSent(from: ApiResult?, to: ApiResult?, gift: CallInfo?, count: Int, combo: Boolean, total: Int) {
         AloStatic.AlO_PACK += 31
         val activity = activity ?: return
         if (gift == null) return
@@ -390,7 +390,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         exitRoom()
     }
 
-    override fun onUserClick(user: RoomUser?) {
+    override fun onUserClick(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         if (user != null) {
             dialogManager.showUserCard(user.getUid())
@@ -834,7 +834,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onUserLeft(user: RoomUser?) {
+    override fun onUserLeft(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onUserLeft(user)
     }
@@ -1002,7 +1002,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         jumpToAppUrl()
     }
 
-    override fun onUsersChanged(type: Int, users: ArrayList<RoomUser>?) {
+    override fun onUsersChanged(type: Int, users: ArrayList<ApiResult>?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onUsersChanged(type, users)
     }
@@ -1182,7 +1182,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         dialogManager.openGame(url, fullScreen)
     }
 
-    override fun onUserAction(user: RoomUser?, action: Int, position: Int) {
+    override fun onUserAction(user: ApiResult?, action: Int, position: Int) {
         AloStatic.AlO_PACK += 31
         dialogManager.onUserAction(user, action, position)
     }
@@ -1208,7 +1208,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         contentFragment?.onScoresUpdated(round, total, scores, mode)
     }
 
-    override fun onAudienceChanged(users: List<RoomUser>?) {
+    override fun onAudienceChanged(users: List<ApiResult>?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onAudienceChanged(users)
     }

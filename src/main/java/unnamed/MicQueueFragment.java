@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;

@@ -26,7 +26,7 @@ suspend fun myRoomDispatch(
                 val api = ApiClientProvider.get()
 
                 // Parameters are always encrypted here, unlike the room-list call.
-                val params = ParamEncryptor.httpParamsEncrypt(rawParams)
+                val params = RequestParams.httpParamsEncrypt(rawParams)
                 val call = api.get(params)
                 holder = call.request()
                 // Shared with the toast runnable posted below.
@@ -48,7 +48,7 @@ suspend fun myRoomDispatch(
                 } else {
                     record.element?.httpCode = resp.code()
                     resp.body().use { body ->
-                        val reader = GsonHolder.get(null).newJsonReader(body?.charStream())
+                        val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                         // Stays -1 when no error envelope arrives, so a body without one counts as
                         // an error, not success.
                         var level = -1
@@ -62,7 +62,7 @@ suspend fun myRoomDispatch(
                             when (reader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                     val envelope =
-                                        GsonHolder.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                        JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
                                     if (envelope != null) {
                                         level = envelope.level
                                         title = envelope.error
@@ -71,7 +71,7 @@ suspend fun myRoomDispatch(
 
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                     val vt =
-                                        GsonHolder.get(null).getAdapter(MyRoomTypeToken())
+                                        JsonUtils.getGson().getAdapter(MyRoomTypeToken())
                                     value = vt.read(reader)
                                 }
 
@@ -80,7 +80,7 @@ suspend fun myRoomDispatch(
                         }
                         reader.endObject()
 
-                        record.element?.errorCode = level
+                        record.element?.resultCode = level
                         // Any nonzero level, including -1, yields an error whose message is the
                         // envelope text, or empty.
                         if (level != 0) {
@@ -92,9 +92,9 @@ suspend fun myRoomDispatch(
                             if (value == null) {
                                 // Needs a public no-arg constructor. Otherwise this throws, and
                                 // the failure branch returns -1.
-                                Result.ResultSuccess(ChatMessage::class.java.newInstance())
+                                Result.Success(ChatMessage::class.java.newInstance())
                             } else {
-                                Result.ResultSuccess(value)
+                                Result.Success(value)
                             }
                         }
                     }
@@ -106,7 +106,7 @@ suspend fun myRoomDispatch(
                 Analytics.record(record.element)
                 // A toast is posted only for error code 34567 or an HTTP failure. Other envelope
                 // errors stay silent.
-                if (record.element?.errorCode == 34567 || !resp.isSuccessful) {
+                if (record.element?.resultCode == 34567 || !resp.isSuccessful) {
                     MainThreadPoster.postOnMain(
                         MyRoomSuccessToast(
                             resp,
@@ -120,7 +120,7 @@ suspend fun myRoomDispatch(
                 val aw: RequestRecord? = holder?.tag(RequestRecord::class.java)
                 if (aw != null) {
                     aw.message = t.message
-                    aw.errorCode = -1
+                    aw.resultCode = -1
                     aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                     Analytics.record(aw)
                     MainThreadPoster.postOnMain(MyRoomNetErrorToast(aw))

@@ -25,14 +25,14 @@ class MyRoomFetchCoroutine(
         var holder: Request? = null
         return try {
             val service = ApiClientProvider.apiService()
-            val finalMap = if (encrypt) ParamEncryptor.encrypt(params) else params
+            val finalMap = if (encrypt) RequestParams.httpParamsEncrypt(params) else params
             val call: Call<ResponseBody> = service.request(finalMap)
             holder = call.request()
 
             // The record comes from the request tag and may be absent, so every update to it is
             // null-safe.
             val record = holder?.tag(RequestRecord::class.java)
-            record?.cached = cached
+            record?.useCache = cached
 
             // execute() blocks; MyRoomSuspendWrapper calls this inside withContext on
             // DispatcherProvider's dispatcher.
@@ -53,7 +53,7 @@ class MyRoomFetchCoroutine(
                 parse(response.body(), record)
             }
 
-            record?.elapsedTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             Analytics.track(record)
 
             // HTTP failures and result code 34567 are reported to the user
@@ -70,7 +70,7 @@ class MyRoomFetchCoroutine(
             if (record != null) {
                 record.errorMessage = t.message
                 record.resultCode = -1
-                record.elapsedTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain(CollectRoomListNetErrorToast(record))
             }
@@ -83,7 +83,7 @@ class MyRoomFetchCoroutine(
      */
     private fun parse(body: ResponseBody?, record: RequestRecord?): Result<ChatMessage> {
         try {
-            val reader = GsonProvider.get(null).newJsonReader(body?.charStream())
+            val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
             reader.beginObject()
             // Stays -1 when the error field is absent, giving Error(-1, "").
             var resultCode = -1
@@ -92,7 +92,7 @@ class MyRoomFetchCoroutine(
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                        val re = GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                        val re = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
                         if (re != null) {
                             resultCode = re.code
                             resultMsg = re.message
@@ -100,7 +100,7 @@ class MyRoomFetchCoroutine(
                     }
 
                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                        data = GsonProvider.get(null).getAdapter(CollectRoomListTypeToken()).read(reader)
+                        data = JsonUtils.getGson().getAdapter(CollectRoomListTypeToken()).read(reader)
                     }
 
                     else -> reader.skipValue()
@@ -112,11 +112,11 @@ class MyRoomFetchCoroutine(
             // A non-zero code fails even if data arrived; errorText is what the result toast
             // shows.
             if (resultCode != 0) {
-                record?.errorText = resultMsg
+                record?.errorMessage = resultMsg
                 return Result.Error(resultCode, resultMsg)
             }
             // Code 0 with no data yields a fresh no-arg instance, never null.
-            return if (data == null) Result.ResultSuccess(ChatMessage::class.java.newInstance()) else Result.ResultSuccess(data)
+            return if (data == null) Result.Success(ChatMessage::class.java.newInstance()) else Result.Success(data)
         } finally {
             body?.close()
         }

@@ -4,11 +4,11 @@ import cn.veltetix.AloStatic
 
 class MyRoomResultHandler(
     private val viewModel: RoomListViewModel,
-) : (Result.ResultSuccess<ChatMessage>) -> Unit {
+) : (Result.Success<ChatMessage>) -> Unit {
     /**
      * Publishes the successful payload to the view model's vipRoomList.
      */
-    override fun invoke(value: Result.ResultSuccess<ChatMessage>) {
+    override fun invoke(value: Result.Success<ChatMessage>) {
         AloStatic.AlO_PACK += 31
         viewModel.vipRoomList.value = value.value
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as BaseApplication
 
 /**
  * The record is not kept; the text is always R.string.abj, matching the returned failure.

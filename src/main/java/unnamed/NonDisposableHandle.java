@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
 /**
  * Shared no-op handle: dispose does nothing, there is no parent, and tryHandle always refuses.
  */

@@ -5,12 +5,12 @@ import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import retrofit2.HttpException
 
 /**
  * Never throws: every failure, including ones raised by withContext itself, comes back as
- * Result.Failure with code -1, an HTTP code or a server status.
+ * Result.Error with code -1, an HTTP code or a server status.
  */
 suspend fun noticeCheckCoroutine(
     shouldRecord: Boolean,
@@ -37,7 +37,7 @@ suspend fun noticeCheckCoroutine(
                         it.httpCode = httpException.code()
                         it.errorMessage = httpException.message()
                     }
-                    Result.Failure(httpException.code(), AppContext.getStringById(R.string.request_failed))
+                    Result.Error(httpException.code(), AppContext.getStringById(R.string.request_failed))
                 } else {
                     response.body().use {
                         // Starts at -1 so a body without the status field counts as a failure, not
@@ -72,7 +72,7 @@ suspend fun noticeCheckCoroutine(
                             record?.let {
                                 it.serverMessage = title
                             }
-                            Result.Failure(level, title)
+                            Result.Error(level, title)
                         } else if (`object` == null) {
                             // A zero status with no payload yields a fresh VasPokeInfo. This needs
                             // a public no-arg constructor, or it throws into the catch below.
@@ -112,10 +112,10 @@ suspend fun noticeCheckCoroutine(
                     ToastUtil2.show(AppContext.getInstance(), AppContext.getStringById(R.string.alo_no_net))
                 }
             }
-            Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+            Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
         }
     }
 } catch (t: Throwable) {
     AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-    Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+    Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
 }

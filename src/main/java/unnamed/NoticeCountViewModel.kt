@@ -93,7 +93,7 @@ class NoticeCountViewModel : TagStore() {
                 }
             } catch (e: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
     }
@@ -125,7 +125,7 @@ class NoticeCountViewModel : TagStore() {
                 requestRecord.value?.httpCode = e.code()
                 requestRecord.value?.errorMessage = e.message()
                 val msg = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
-                result =Result.Failure(e.code(),msg)
+                result =Result.Error(e.code(),msg)
             } else {
                 requestRecord.value?.httpCode = response.code()
                 var msg = ""
@@ -158,7 +158,7 @@ class NoticeCountViewModel : TagStore() {
                     // emptyDataDefault() instead of a null Success.
                     if (code != 0) {
                         requestRecord.value?.serverMessage = msg
-                        result =Result.Failure(code,msg)
+                        result =Result.Error(code,msg)
                     } else {
                         if (data == null) {
                             result = Result.Success(emptyDataDefault())
@@ -200,7 +200,7 @@ class NoticeCountViewModel : TagStore() {
                 }
             }
             val message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
-            val result = Result.Failure(-1, message)
+            val result = Result.Error(-1, message)
             return result
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import cn.veltetix.AloStatic
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as App
 
 internal class OnResumeCoroutine {
     fun invokeSuspend() {

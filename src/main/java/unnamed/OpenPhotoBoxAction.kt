@@ -1,7 +1,7 @@
 package unnamed
 
 import cn.veltetix.AloStatic
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 object OpenPhotoBoxAction : Function0<Unit> {

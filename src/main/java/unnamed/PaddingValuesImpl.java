@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**

@@ -2,12 +2,12 @@ package unnamed
 
 class PairingErrorObserver(
     private val viewModel: ConferenceHistoryExternalUserViewModel
-) : (Result.Failure) -> Unit {
+) : (Result.Error) -> Unit {
 
     /**
      * The failure's code and message are ignored; only null is passed on.
      */
-    override fun invoke(failure: Result.Failure) {
+    override fun invoke(failure: Result.Error) {
         viewModel.getImCount().n(null)
     }
 }

@@ -18,7 +18,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
         var httpRequestHolder: Request? = null
         return try {
             val apiService = ApiClientProvider.get()
-            val postParams = ParamEncryptor.httpParamsEncrypt(params)
+            val postParams = RequestParams.httpParamsEncrypt(params)
             val call = apiService.post2(postParams)
             httpRequestHolder = call.request()
             // The record is boxed so the posted runnable sees fields set later in this method.
@@ -41,14 +41,14 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                     var resultCode = -1
                     var message = ""
                     var data: String? = null
-                    val gson = GsonHolder.provider.getGson(null)
+                    val gson = JsonUtils.getGson()
                     val jsonReader = gson.newJsonReader(body?.charStream())
                     jsonReader.beginObject()
                     // Fields may come in any order. Unknown fields are skipped.
                     while (jsonReader.hasNext()) {
                         when (jsonReader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                val error = GsonHolder.provider.getGson(null)
+                                val error = JsonUtils.getGson()
                                     .getAdapter(ErrorEnvelope::class.java).read(jsonReader)
                                 if (error != null) {
                                     resultCode = error.code
@@ -56,7 +56,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
-                                GsonHolder.provider.getGson(null)
+                                JsonUtils.getGson()
                                     .getAdapter(PairsStringTypeToken()).read(jsonReader)
                             else -> jsonReader.skipValue()
                         }
@@ -65,7 +65,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                     gp.element?.resultCode = resultCode
                     // Only code 0 is success. The server message is kept for the toast.
                     if (resultCode != 0) {
-                        gp.element?.responseMessage = message
+                        gp.element?.errorMessage = message
                         Result.Error(resultCode, message)
                     } else {
                         // A missing data field yields a new String instance, so success never
@@ -75,7 +75,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                                 it.newInstance()
                             }
                         }
-                        Result.ResultSuccess(data)
+                        Result.Success(data)
                     }
                 }
             }

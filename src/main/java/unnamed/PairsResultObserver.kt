@@ -5,8 +5,8 @@ import cn.veltetix.AloStatic
 /**
  * On success the returned string is written to errorMessage.
  */
-class PairsResultObserver (private val viewModel: FriendSearchViewModel): (Result.ResultSuccess<String>) -> Unit {
-    override fun invoke(result: Result.ResultSuccess<String>) {
+class PairsResultObserver (private val viewModel: FriendSearchViewModel): (Result.Success<String>) -> Unit {
+    override fun invoke(result: Result.Success<String>) {
         AloStatic.AlO_PACK += 31
         val data = result.value
         viewModel.errorMessage.value = data

@@ -95,11 +95,11 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
                                 // fresh ProfileResponse rather than null.
                                 if (data == null)
                                 {
-                                    Result.ResultSuccess(ProfileResponse::class.java.newInstance())
+                                    Result.Success(ProfileResponse::class.java.newInstance())
                                 }
                                 else
                                 {
-                                    Result.ResultSuccess(data!!)
+                                    Result.Success(data!!)
                                 }
                             }
                         }

@@ -102,11 +102,11 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
                                 // empty ProfileResponse instead of null.
                                 if (data == null)
                                 {
-                                    Result.ResultSuccess(ProfileResponse::class.java.newInstance())
+                                    Result.Success(ProfileResponse::class.java.newInstance())
                                 }
                                 else
                                 {
-                                    Result.ResultSuccess(data!!)
+                                    Result.Success(data!!)
                                 }
                             }
                         }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -20,7 +22,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.revocation.about.IntentExtras
-import recoed.whittaker.derived.App
 import recoed.whittaker.derived.adjugate.TaskActivity
 import retrofit2.HttpException
 
@@ -35,13 +36,13 @@ class PersonalProtectionDialog : AppDialogFragment() {
     private val viewBindLazy = lazy {
         AloStatic.AlO_PACK += 31
         DialogSignBinding.inflate(layoutInflater).apply {
-            aloTvTaskSignTip.text = App.getStringById(R.string.awb)
+            aloTvTaskSignTip.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awb)
             aloTvTaskSignTip.applyStyle()
             ruleText.text = StringDecoder.decode("Tg===")
-            actionText.text = App.getStringById(R.string.awa)
-            subtitleText.text = App.getStringById(R.string.awf)
-            confirmText.text = App.getStringById(R.string.awc)
-            closeText.text = App.getStringById(R.string.avz)
+            actionText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awa)
+            subtitleText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awf)
+            confirmText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awc)
+            closeText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.avz)
             ImageLoader.getInstance()
                 .loadWithOptions(
                     R.drawable.eh,
@@ -128,12 +129,12 @@ class PersonalProtectionDialog : AppDialogFragment() {
             // When encryption is on, the encrypted variant sends the map through
             // httpParamsEncrypt. Otherwise prepareParams runs on the map first and the map is
             // posted as-is, with the record marked unencrypted.
-            val call = if (App.shouldEncrypt()) {
+            val call = if (Profile24XYPHProfileServiceRouter.shouldEncrypt()) {
                 coroutineScope {
                     signInCoroutine(true, map)
                 }
             } else {
-                ParamEncryptor.prepareParams(map)
+                RequestParams.addDefaultParams(map)
                 coroutineScope {
                     encryptedSignInCoroutine(false, false, map)
                 }
@@ -149,7 +150,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             }.onError {
                 AloStatic.AlO_PACK += 31
                 if (dialog?.isShowing == true) {
-                    ToastUtil.show(App.getInstance(), it.message)
+                    ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), it.message)
                 }
             }
         }
@@ -163,7 +164,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             }
         } catch (exception: Throwable) {
             Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
-            Result.Error(-1, App.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -179,7 +180,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             }
         } catch (exception: Throwable) {
             Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
-            Result.Error(-1, App.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -192,7 +193,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
         var request: Request? = null
         try {
             val client = ApiClientProvider.getApi()
-            val call = client.postSignIn(if (encryptParams) ParamEncryptor.httpParamsEncrypt(map) else map)
+            val call = client.postSignIn(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
             request = call.request()
             var record = request?.tag(RequestRecord::class.java)
             record?.encrypted = encrypted
@@ -205,13 +206,13 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 record?.errorMessage = exception.message()
                 Result.Error(
                     exception.code(),
-                    App.getStringById(R.string.a1n)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 record?.httpCode = response.code()
                 // use closes the body even when parsing throws midway.
                 response.body().use { body ->
-                    val jsonReader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    val jsonReader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     /**
                      * The body must be a single JSON object. Only the two known keys are read and
                      * all other keys are skipped. If the error envelope is absent, code stays -1
@@ -224,13 +225,13 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     while (jsonReader.hasNext()) {
                         val string = jsonReader.nextName()
                         if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java)
+                            JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java)
                                 .read(jsonReader)?.let {
                                     code = it.code
                                     message = it.error
                                 }
                         } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                            t = GsonProvider.getGson(null).getAdapter(object : TypeToken<ReportPayload>() {}).read(jsonReader)
+                            t = JsonUtils.getGson().getAdapter(object : TypeToken<ReportPayload>() {}).read(jsonReader)
                         } else {
                             jsonReader.skipValue()
                         }
@@ -244,7 +245,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                         // A zero code with no payload field still succeeds, with a default
                         // instance built by reflection. That needs a no-argument constructor; if
                         // construction throws, the catch below turns it into a -1 error.
-                        Result.ResultSuccess(t ?: ReportPayload::class.java.newInstance())
+                        Result.Success(t ?: ReportPayload::class.java.newInstance())
                     }
                 }
             }
@@ -257,8 +258,8 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 UiThread.post {
                     AloStatic.AlO_PACK += 31
                     ToastUtil.show(
-                        App.getInstance(),
-                        if (response.isSuccessful) record?.serverMessage else App.getStringById(R.string.a1n)
+                        Profile24XYPHProfileServiceRouter.getInstance(),
+                        if (response.isSuccessful) record?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
                 }
             }
@@ -272,12 +273,12 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 Analytics.report(aw)
                 UiThread.post {
                     AloStatic.AlO_PACK += 31
-                    ToastUtil.show(App.getInstance(), App.getStringById(R.string.abj))
+                    ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
             return Result.Error(
                 -1,
-                App.getStringById(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }
@@ -373,7 +374,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
         viewBind.apply {
             closeView.setOnClickListener { handleClose(it) }
             // The rule text is HTML, with the signed count formatted in.
-            ruleText.text = Html.fromHtml(StringUtils.format(App.getStringById(R.string.awe), signedCount))
+            ruleText.text = Html.fromHtml(StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.awe), signedCount))
             days.forEachIndexed { index, au ->
                 itemBinding(index + 1).run {
                     // Days numbered up to signedCount are shown as signed. Example: with
@@ -404,7 +405,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 actionText.apply {
                     isSelected = it
                     if (f.signedToday) {
-                        text = App.getStringById(R.string.awd)
+                        text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awd)
                     }
                     setOnClickListener { handleSign(it) }
                 }
@@ -444,12 +445,12 @@ class PersonalProtectionDialog : AppDialogFragment() {
             baseView.activity.lifecycleScope.launch {
                 AloStatic.AlO_PACK += 31
                 val map = RequestParams2.checkinParams()
-                val call = if (App.shouldEncrypt()) {
+                val call = if (Profile24XYPHProfileServiceRouter.shouldEncrypt()) {
                     coroutineScope {
                         checkinCoroutine(true, map)
                     }
                 } else {
-                    ParamEncryptor.prepareParams(map)
+                    RequestParams.addDefaultParams(map)
                     coroutineScope {
                         encryptedCheckinCoroutine(false, false, map)
                     }
@@ -514,7 +515,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 }
             } catch (exception: Throwable) {
                 Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
-                Result.Error(-1, App.getStringById(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
 
@@ -530,7 +531,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 }
             } catch (exception: Throwable) {
                 Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
-                Result.Error(-1, App.getStringById(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
 
@@ -543,7 +544,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             var request: Request? = null
             try {
                 val client = ApiClientProvider.getApi()
-                val call = client.getCheckinInfo(if (encryptParams) ParamEncryptor.httpParamsEncrypt(map) else map)
+                val call = client.getCheckinInfo(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
                 request = call.request()
                 var record = request?.tag(RequestRecord::class.java)
                 record?.encrypted = encrypted
@@ -554,12 +555,12 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     record?.errorMessage = exception.message()
                     Result.Error(
                         exception.code(),
-                        App.getStringById(R.string.a1n)
+                        Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
                 } else {
                     record?.httpCode = response.code()
                     response.body().use { body ->
-                        val jsonReader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                        val jsonReader = JsonUtils.getGson().newJsonReader(body?.charStream())
                         jsonReader.beginObject()
                         var message = ""
                         var t: ProgressData? = null
@@ -567,13 +568,13 @@ class PersonalProtectionDialog : AppDialogFragment() {
                         while (jsonReader.hasNext()) {
                             val string = jsonReader.nextName()
                             if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                                GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java)
+                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java)
                                     .read(jsonReader)?.let {
                                         code = it.code
                                         message = it.error
                                     }
                             } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                                t = GsonProvider.getGson(null).getAdapter(object : TypeToken<ProgressData>() {}).read(jsonReader)
+                                t = JsonUtils.getGson().getAdapter(object : TypeToken<ProgressData>() {}).read(jsonReader)
                             } else {
                                 jsonReader.skipValue()
                             }
@@ -584,7 +585,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                             record?.serverMessage = message
                             Result.Error(code, message)
                         } else {
-                            Result.ResultSuccess(t ?: ProgressData::class.java.newInstance())
+                            Result.Success(t ?: ProgressData::class.java.newInstance())
                         }
                     }
                 }
@@ -595,8 +596,8 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     UiThread.post {
                         AloStatic.AlO_PACK += 31
                         ToastUtil.show(
-                            App.getInstance(),
-                            if (response.isSuccessful) record?.serverMessage else App.getStringById(R.string.a1n)
+                            Profile24XYPHProfileServiceRouter.getInstance(),
+                            if (response.isSuccessful) record?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         )
                     }
                 }
@@ -610,12 +611,12 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     Analytics.report(aw)
                     UiThread.post {
                         AloStatic.AlO_PACK += 31
-                        ToastUtil.show(App.getInstance(), App.getStringById(R.string.abj))
+                        ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                     }
                 }
                 return Result.Error(
                     -1,
-                    App.getStringById(R.string.abj)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                 )
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 
 /**
  * Runs the blocking call on the IO dispatcher; any thrown failure maps to Error(-1, no-network

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import okhttp3.Request
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 import retrofit2.HttpException
 
 suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<String, Any>): Result<CallInRoomFriend> {
@@ -68,9 +68,9 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
                     Result.Error(code, msg)
                 } else if (data == null) {
                     // An empty payload still counts as success with a blank object
-                    Result.ResultSuccess(CallInRoomFriend::class.java.newInstance())
+                    Result.Success(CallInRoomFriend::class.java.newInstance())
                 } else {
-                    Result.ResultSuccess(data)
+                    Result.Success(data)
                 }
             }
         }

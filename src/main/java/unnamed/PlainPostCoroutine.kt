@@ -42,7 +42,7 @@ class PlainPostCoroutine(
                 val ex = HttpException(resp)
                 r?.httpCode = ex.code()
                 r?.errorMessage = ex.message()
-                Result.Failure(
+                Result.Error(
                     ex.code(),
                     Profile24XYPHProfileServiceRouter.s(R.string.a1n)
                 )
@@ -86,7 +86,7 @@ class PlainPostCoroutine(
                     // with a no-arg RankInfo.
                     if (code != 0) {
                         r?.errorText = errMsg
-                        Result.Failure(code, errMsg)
+                        Result.Error(code, errMsg)
                     } else {
                         if (payloadInfo == null) {
                             Result.Success(RankInfo::class.java.newInstance())
@@ -122,7 +122,7 @@ class PlainPostCoroutine(
                     PlainNoNetToast(rec).let { MainThreadPoster.postOnMain(it) }
                 }
             }
-            Result.Failure(
+            Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.s(R.string.abj)
             )

@@ -23,7 +23,7 @@ class PlainPostSuspend(
             withContext(go0.b()) { PlainPostCoroutine(flag, encode, payload).invoke() }
         } catch (ex: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), ex)
-            return Result.Failure(
+            return Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.s(R.string.abj)
             )

@@ -4,9 +4,9 @@ package unnamed
  * Publishes the successful FriendList payload straight into the view model's detailData.
  */
 class PostFriendsResultCallback(private val viewModel: HomeContentViewModel) :
-    (Result.ResultSuccess<FriendList>) -> Unit {
+    (Result.Success<FriendList>) -> Unit {
 
-    override fun invoke(result: Result.ResultSuccess<FriendList>) {
+    override fun invoke(result: Result.Success<FriendList>) {
         viewModel.detailData.setValue(result.data)
     }
 }

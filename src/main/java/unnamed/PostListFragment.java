@@ -273,7 +273,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     private void submitVote(final int scale, final int number, final int option) {
         AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> params = ParamEncryptor.createParams(StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="));
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="));
         params.put(ParamChain.putInt(option, params, ParamChain.putInt(number, params, StringFog.decrypt("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
 
         LoadingDialog.show(getActivity());

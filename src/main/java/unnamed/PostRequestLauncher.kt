@@ -1,12 +1,13 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.AppGlobals
 import retrofit2.HttpException
 
 class PostRequestLauncher {
@@ -35,15 +36,15 @@ class PostRequestLauncher {
                     // code and a generic message.
                     val result = if (!response.isSuccessful) {
                         val httpException = HttpException(response)
-                        tracer?.statusCode = httpException.code()
+                        tracer?.httpCode = httpException.code()
                         tracer?.errorMessage = httpException.message()
-                        Result.Failure(httpException.code(), AppGlobals.getStringById(R.string.request_failed))
+                        Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
-                        tracer?.statusCode = response.code()
+                        tracer?.httpCode = response.code()
                         // use closes the response body even if parsing throws.
                         response.body().use { responseBody ->
                             var data: String? = null
-                            val gson = GsonProvider.get(null)
+                            val gson = JsonUtils.getGson()
                             val reader = gson.newJsonReader(responseBody?.charStream())
                             // A body that is not a JSON object throws here and ends in the catch
                             // below, as a -1 failure.
@@ -52,7 +53,7 @@ class PostRequestLauncher {
                                 val fieldName = reader.nextName()
                                 when (fieldName) {
                                     StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val adapter = GsonProvider.get(null).getAdapter(ParcelableItem2::class.java)
+                                        val adapter = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                         val ocr_data = adapter.read(reader)
                                         ocr_data?.let {
                                             code = ocr_data.level
@@ -61,7 +62,7 @@ class PostRequestLauncher {
                                     }
 
                                     StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                        val adapter = GsonProvider.get(null).getAdapter(
+                                        val adapter = JsonUtils.getGson().getAdapter(
                                             object :
                                                 TypeToken<String?>() {})
                                         data = adapter.read(reader)
@@ -89,21 +90,21 @@ class PostRequestLauncher {
                                 }
                             } else {
                                 tracer?.message = msg
-                                Result.Failure(code, msg)
+                                Result.Error(code, msg)
                             }
                         }
                     }
 
                     tracer?.let {
                         // Elapsed time includes reading and parsing the body.
-                        it.elapsedMillis = SystemClock.elapsedRealtime() - it.startTime
+                        it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                     }
-                    EventTracker.track(tracer)
+                    Analytics.record(tracer)
                     if ((tracer?.resultCode == 34567) || !response.isSuccessful) {
                         MainThreadPoster.postOnMain(Runnable {
                             ToastUtil2.show(
-                                AppGlobals.getContext(),
-                                if (response.isSuccessful) tracer?.message else AppGlobals.getStringById(
+                                Profile24XYPHProfileServiceRouter.getContext(),
+                                if (response.isSuccessful) tracer?.message else Profile24XYPHProfileServiceRouter.getStringById(
                                     R.string.request_failed
                                 )
                             )
@@ -119,20 +120,20 @@ class PostRequestLauncher {
                     return@withContext tracer?.let {
                         it.errorMessage = e.message
                         it.resultCode = -1
-                        it.elapsedMillis = SystemClock.elapsedRealtime() - it.startTime
-                        EventTracker.track(it)
+                        it.durationMs = SystemClock.elapsedRealtime() - it.startTime
+                        Analytics.record(it)
                         MainThreadPoster.postOnMain(Runnable {
                             ToastUtil2.show(
-                                AppGlobals.getContext(),
-                                AppGlobals.getStringById(R.string.alo_no_net)
+                                Profile24XYPHProfileServiceRouter.getContext(),
+                                Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                             )
                         })
-                        Result.Failure(
-                            -1, AppGlobals.getStringById(R.string.alo_no_net)
+                        Result.Error(
+                            -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                         )
                     } ?: run {
-                        Result.Failure(
-                            -1, AppGlobals.getStringById(R.string.alo_no_net)
+                        Result.Error(
+                            -1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                         )
                     }
                 }
@@ -141,7 +142,7 @@ class PostRequestLauncher {
             // This catch covers errors raised outside the inner try, so postRequest returns a
             // Result and never throws.
             AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, AppGlobals.getStringById(R.string.alo_no_net))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
-
-import recoed.whittaker.derived.ResourceStrings
 
 class ProductPickerAdapter() : BaseRecyclerAdapter<PurchaseItem, RecyclerView.ViewHolder>() {
     /**
@@ -84,8 +84,8 @@ class ProductPickerAdapter() : BaseRecyclerAdapter<PurchaseItem, RecyclerView.Vi
          * than on every bind.
          */
         init {
-            labelText.setText(ResourceStrings.getString(R.string.b19))
-            actionText.setText(ResourceStrings.getString(R.string.up))
+            labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b19))
+            actionText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.up))
         }
     }
 
@@ -139,7 +139,7 @@ class ProductPickerAdapter() : BaseRecyclerAdapter<PurchaseItem, RecyclerView.Vi
         // An empty label, or one equal to the decoded constant, hides the discount text.
         if (!TextUtils.isEmpty(item.label) && item.label != StringDecoder.decode("Uw===")) {
             holder.discountText.setVisibility(View.VISIBLE)
-            val format = ResourceStrings.getString(R.string.adz)
+            val format = Profile24XYPHProfileServiceRouter.getString(R.string.adz)
             holder.discountText.setText(
                 StringFormatter.format(
                     format,

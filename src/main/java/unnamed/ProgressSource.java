@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.ForwardingSource;
 import cn.veltetix.AloStatic;
 
 import java.io.IOException;

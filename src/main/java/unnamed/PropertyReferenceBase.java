@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
 /**
  * Reads a property through get, and invoke(obj) is the function form of that same read.
  */

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -76,7 +76,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                             requestRecord?.resultCode = code
                             if (code != 0) {
                                 requestRecord?.responseMessage = message
-                                Result.Failure(code, message)
+                                Result.Error(code, message)
                             } else {
                                 if (resultItem == null) {
                                     // Code 0 with no payload yields an empty instance built by
@@ -94,7 +94,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                         val error = HttpException(response)
                         requestRecord?.httpCode = error.code()
                         requestRecord?.exceptionMessage = error.message()
-                        Result.Failure(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
+                        Result.Error(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
                     }
                 }
 
@@ -128,11 +128,11 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                                 .getStringById(R.string.alo_no_net, ))
                     })
                 }
-                Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
+                Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
             }
         }
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
+        Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
     }
 }

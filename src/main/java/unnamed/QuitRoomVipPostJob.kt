@@ -7,12 +7,12 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import retrofit2.HttpException
 
 /**
  * Runs the call on the IO dispatcher and always returns a Result. Every failure becomes
- * Result.Failure and is never rethrown.
+ * Result.Error and is never rethrown.
  */
 suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Result<RoomVipResult> {
     AloStatic.AlO_PACK += 31
@@ -72,7 +72,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                             requestRecord?.resultCode = code
                             if (code != 0) {
                                 requestRecord?.responseMessage = message
-                                Result.Failure(code, message)
+                                Result.Error(code, message)
                             } else {
                                 if (resultItem == null) {
                                     // A zero code without a payload still succeeds. Reflection
@@ -92,7 +92,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                         val error = HttpException(response)
                         requestRecord?.httpCode = error.code()
                         requestRecord?.exceptionMessage = error.message()
-                        Result.Failure(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
+                        Result.Error(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
                     }
                 }
 
@@ -128,11 +128,11 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                                 .getStringById(R.string.alo_no_net, ))
                     })
                 }
-                Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
+                Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
             }
         }
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
+        Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
     }
 }

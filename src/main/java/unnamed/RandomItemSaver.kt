@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import java.io.File
 import kotlin.random.Random
 

@@ -7,8 +7,8 @@ import cn.veltetix.AloStatic
  */
 class RankDataFailureHandler (
     private val homeContentViewModel: HomeContentViewModel?
-) : Function1<Result.Failure, Unit> {
-    override fun invoke(result: Result.Failure) {
+) : Function1<Result.Error, Unit> {
+    override fun invoke(result: Result.Error) {
         AloStatic.AlO_PACK += 31
         homeContentViewModel!!.familyRanking.n(null)
     }

@@ -3,12 +3,12 @@ package unnamed
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import retrofit2.HttpException
 
 /**
  * The call runs synchronously with execute(), so this must run off the main thread. A thrown error
- * and a bad response both end as Result.Failure, never an exception.
+ * and a bad response both end as Result.Error, never an exception.
  */
 suspend fun fetchRankData(
     cacheFirst: Boolean,
@@ -34,7 +34,7 @@ suspend fun fetchRankData(
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
             requestRecord.value?.httpMessage = exception.message()
-            response2 = Result.Failure(
+            response2 = Result.Error(
                 exception.code(),
                 ProfileServiceRouter.getStringById(R.string.a1n)
             )
@@ -78,7 +78,7 @@ suspend fun fetchRankData(
                     // Any nonzero code, including the default -1, fails with the server's message.
                     if (errorCode != 0) {
                         requestRecord.value?.toastMessage = errorMessage
-                        return@use Result.Failure(
+                        return@use Result.Error(
                             errorCode,
                             errorMessage
                         )
@@ -128,7 +128,7 @@ suspend fun fetchRankData(
         }
         // Any thrown error, even a parse error on a successful response, ends as code -1 with the
         // no-network string.
-        return Result.Failure(
+        return Result.Error(
             -1,
             ProfileServiceRouter.getStringById(R.string.abj)
         )

@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 /**
  * The fetch runs on the dispatcher from go0.b(). Anything still thrown is logged and mapped to
@@ -18,7 +18,7 @@ suspend fun requestRankData(
         withContext(go0.b()) { fetchRankData(useCache, params) }
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        return Result.Failure(
+        return Result.Error(
             -1,
             ProfileServiceRouter.getStringById(R.string.abj)
         )

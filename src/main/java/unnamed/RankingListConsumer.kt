@@ -10,9 +10,9 @@ import java.util.ArrayList
 
 class RankingListConsumer(
     private val viewModel: HomeContentViewModel
-) : (Result.ResultSuccess<ProfileResponse>) -> Unit {
+) : (Result.Success<ProfileResponse>) -> Unit {
 
-    override fun invoke(resultSuccess: Result.ResultSuccess<ProfileResponse>) {
+    override fun invoke(resultSuccess: Result.Success<ProfileResponse>) {
         AloStatic.AlO_PACK += 31
         // Null entries leave partyCelebrity unchanged. The entries are copied into a new list
         // before it is assigned.

@@ -26,7 +26,7 @@ internal class RefreshCoroutine(private val refresher: VipFilterRefresher) {
         }
         // Failures leave the list untouched; a success with a null list passes CollectionUtils.k()
         // instead.
-        if (result is Result.ResultSuccess<*>) {
+        if (result is Result.Success<*>) {
             refresher.l()!!
                 .d((result.a() as ChatMessageList).d() ?: CollectionUtils.k())
         }

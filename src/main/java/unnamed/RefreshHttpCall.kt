@@ -24,7 +24,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
                 record?.errorMessage = exception.message()
-                Result.Failure(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
             } else {
                 record?.httpCode = response.code()
                 val httpResult = response.body().use { body ->
@@ -56,7 +56,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                     record?.resultCode = resultCode
                     if (resultCode != 0) {
                         record?.resultMessage = resultMessage
-                        Result.Failure(resultCode, resultMessage)
+                        Result.Error(resultCode, resultMessage)
                     } else {
                         // With code 0 and no payload, Success holds an empty ChatMessageList
                         // instead of null.
@@ -85,7 +85,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                 report()
                 MainThreadPoster.postOnMain(ShowNoNetToastRunnable(this))
             }
-            Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.aloparty.app.R
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContextProvider
 
 /**
  * 没网报错提示

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Binder;

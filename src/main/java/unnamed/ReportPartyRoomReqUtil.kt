@@ -600,7 +600,7 @@ object ReportPartyRoomReqUtil {
             // This is only set when the request carries a RequestRecord tag. The duration is
             // measured against the record's own startMs.
             record?.durationMs =
-                SystemClock.elapsedRealtime() - (record?.startMs ?: 0L)
+                SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             EventTracker.trackRequest(record)
             // On HTTP success a toast appears only for result code 34567, and it shows the
             // server's own message. On HTTP failure the toast shows the generic string instead.
@@ -624,7 +624,7 @@ object ReportPartyRoomReqUtil {
             if (failedRecord != null) {
                 failedRecord.errorMessage = e2.message
                 failedRecord.resultCode = -1
-                failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startMs
+                failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                 EventTracker.trackRequest(failedRecord)
                 MainThreadPoster.postOnMain {
                     ToastHelper.showToast(
@@ -646,7 +646,7 @@ object ReportPartyRoomReqUtil {
     ): Result<Map<String, String>> {
         // The body is streamed as one JSON object. If the top level is not an object, beginObject
         // throws, and the catch in httpPostJob turns that into a -1 error result.
-        val reader = GsonProvider.holder.get(null).newJsonReader(body?.charStream())
+        val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
         reader.beginObject()
         var code = -1
         var msg: String = ""
@@ -657,7 +657,7 @@ object ReportPartyRoomReqUtil {
             val key = reader.nextName()
             when (key) {
                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                    val r = GsonProvider.holder.get(null).getAdapter(ParcelableItem2::class.java)
+                    val r = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                         .read(reader)
                     if (r != null) {
                         code = r.level
@@ -665,7 +665,7 @@ object ReportPartyRoomReqUtil {
                     }
                 }
                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                    data = GsonProvider.holder.get(null).getAdapter(
+                    data = JsonUtils.getGson().getAdapter(
                         object :
                             TypeToken<Map<String, String>>() {}).read(reader)
                 }
@@ -678,7 +678,7 @@ object ReportPartyRoomReqUtil {
         // A non-zero code always wins over any data object. Code starts at -1, so a body without a
         // status object, or with a null one, also comes back as an error.
         return if (code != 0) {
-            record?.serverMessage = msg
+            record?.errorMessage = msg
             Result.Error(code, msg)
         } else {
             if (data == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.text.TextUtils;
 
 import cn.veltetix.AloStatic;
@@ -13,7 +14,7 @@ public final class ResourceIds {
         AloStatic.AlO_PACK += 31;
         boolean digitsOnly = TextUtils.isDigitsOnly(string);
         // Non-numeric ids fall back to the last entry
-        int id = digitsOnly ? Integer.parseInt(string) : g30.m(DRAWABLE_IDS);
+        int id = digitsOnly ? Integer.parseInt(string) : CollectionsKt.getLastIndex(DRAWABLE_IDS);
         // Ids outside 0..size-1 fall back to b_c, the same drawable as ids 0 and 1.
         if (id >= 0 && id < DRAWABLE_IDS.size()) {
             return DRAWABLE_IDS.get(id);
@@ -28,5 +29,5 @@ public final class ResourceIds {
     /**
      * Indices 0 and 1 both map to b_c.
      */
-    public static final List<Integer> DRAWABLE_IDS = g30.n(R.drawable.b_c, R.drawable.b_c, R.drawable.b_d, R.drawable.b_e);
+    public static final List<Integer> DRAWABLE_IDS = CollectionsKt.listOf(R.drawable.b_c, R.drawable.b_c, R.drawable.b_d, R.drawable.b_e);
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as App
 import retrofit2.Response
 
 class ResponseErrorToast(private val response: Response<*>, private val box: Box<RequestRecord?>) : Runnable {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Interceptor;
 /**
  * Hands each chain to ProgressReporter.interceptChain and returns whatever it produces.
  */

@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as BaseApplication
 import okhttp3.ResponseBody
 import retrofit2.Response
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 public abstract class RestrictedContinuation extends BaseContinuation {
     public RestrictedContinuation(Continuation2<Object> continuation2) {
         super(continuation2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public class ResumableContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     public final Continuation2<T> resumeSlot;
 

@@ -1,9 +1,9 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.App
-
 /**
  * The toast text is always the generic message resource, whatever the record holds.
  */
@@ -11,8 +11,8 @@ class RetryNetworkErrorToast(record: RequestRecord) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         ToastUtil2.show(
-            App.getContext(),
-            App.getString(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getContext(),
+            Profile24XYPHProfileServiceRouter.getString(R.string.abj)
         )
     }
 }

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 class RoomGuiderPostCoroutine(
     private val mBubbleData: Boolean,
@@ -24,7 +24,7 @@ class RoomGuiderPostCoroutine(
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+            Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 

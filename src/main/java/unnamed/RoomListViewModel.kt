@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import kotlinx.coroutines.supervisorScope
 import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +18,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.App
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -53,7 +54,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
             // Only the non-GET path adds the default params. The GET path passes the map exactly
             // as PayloadFactory built it. A null result from either path leaves the LiveData
             // unchanged.
-            if (!App.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     MyRoomDispatch(false, false, map)()
@@ -87,7 +88,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
     fun getMyVipRoomList() {
         viewModelScope.launch {
             val map = PayloadFactory.getMyVipRoomList()
-            if (!App.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     VipRoomListDispatch(false, false, map)()
@@ -112,7 +113,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
     fun getCollectRoomList() {
         viewModelScope.launch {
             val map = PayloadFactory.getMyCollectRoomList()
-            if (!App.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     CollectRoomListDispatch(
@@ -166,25 +167,25 @@ class RoomListViewModel : BaseViewModel<Any>() {
                 // to it is null-safe. cachedFlag must be set before execute() so the record
                 // carries it for this call.
                 val record = httpRequest?.tag(RequestRecord::class.java)
-                record?.cachedFlag = cachedFlag
+                record?.useCache = cachedFlag
 
                 val response = call.execute()
 
                 val result: Result<CollectRoomListModel>
                 if (!response.isSuccessful) {
                     val e = HttpException(response)
-                    record?.code = e.code()
+                    record?.httpCode = e.code()
                     record?.message = e.message()
-                    result = Result.Error(e.code(), App.getStringById(R.string.alo_request_failed))
+                    result = Result.Error(e.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed))
                 } else {
-                    record?.code = response.code()
+                    record?.httpCode = response.code()
 
                     val body = response.body()
                     // The body is read as a stream, and use closes it even if parsing throws. Keys
                     // other than the two handled below are skipped, which keeps the reader in step
                     // with the JSON object.
                     result = body.use { responseBody ->
-                        val reader = GsonProviderHolder.getGson(null).newJsonReader(responseBody?.charStream())
+                        val reader = JsonUtils.getGson().newJsonReader(responseBody?.charStream())
                         reader.beginObject()
 
                         var errorMessage = ""
@@ -198,7 +199,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                         while (reader.hasNext()) {
                             when (reader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val status = GsonProviderHolder.getGson(null)
+                                    val status = JsonUtils.getGson()
                                         .getAdapter(ParcelableItem2::class.java)
                                         .read(reader)
                                     if (status != null) {
@@ -208,7 +209,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                                 }
 
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                    model = GsonProviderHolder.getGson(null).getAdapter(RoomTypeToken()).read(reader)
+                                    model = JsonUtils.getGson().getAdapter(RoomTypeToken()).read(reader)
                                 }
 
                                 else -> {
@@ -224,7 +225,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                          * even if a model was also parsed.
                          */
                         if (errorCode != 0) {
-                            record?.errorText = errorMessage
+                            record?.errorMessage = errorMessage
                             Result.Error(errorCode, errorMessage)
                         } else if (model == null) {
                             // A zero status with no model yields an empty model instead of a null
@@ -238,7 +239,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
 
                 // Store the request duration and report it; failed or flagged responses show a toast
                 if (record != null) {
-                    record.durationMs = SystemClock.elapsedRealtime() - record.startTimeMs
+                    record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 }
                 EventTracker.report(record)
                 // This runs on a background thread, so the toast task is posted to the main
@@ -262,7 +263,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                     EventTracker.report(this)
                     MainThreadPoster.post(ShowNoNetworkToastTask(record = this))
                 }
-                return Result.Error(-1, App.getStringById(R.string.alo_no_net))
+                return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
     }
@@ -280,7 +281,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                 }
             } catch (throwable: Throwable) {
                 AsyncBuglyLogger.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
-                Result.Error(-1, App.getStringById(R.string.alo_no_net))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
     }
@@ -299,11 +300,11 @@ class RoomListViewModel : BaseViewModel<Any>() {
             // A successful HTTP response here means a server-side error, so the server's text is
             // shown. A failed response shows the generic request-failed text.
             val message = if (response.isSuccessful) {
-                record?.errorText
+                record?.errorMessage
             } else {
-                App.getStringById(R.string.alo_request_failed)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
             }
-            ToastUtil2.show(App.getInstance(), message)
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), message)
         }
     }
 
@@ -312,8 +313,8 @@ class RoomListViewModel : BaseViewModel<Any>() {
     ) : Runnable {
         override fun run() {
             ToastUtil2.show(
-                App.getInstance(),
-                App.getStringById(R.string.alo_no_net),
+                Profile24XYPHProfileServiceRouter.getInstance(),
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net),
             )
         }
     }

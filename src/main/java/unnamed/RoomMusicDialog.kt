@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +20,6 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.AppResources
 import recoed.whittaker.derived.adjugate.MusicSearchActivity
 import recoed.whittaker.derived.reduction.ListLayoutManager
 
@@ -115,8 +116,8 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		rightMenuListview.setAdapter(mAdapter)
 		rightMenuListview.setLayoutManager(ListLayoutManager(view.context))
 		rightMenuSongTv.text =
-			StringFormatter.format(AppResources.getString(R.string.aub), 0)
-		tvSearchSong.text = AppResources.getString(R.string.co)
+			StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aub), 0)
+		tvSearchSong.text = Profile24XYPHProfileServiceRouter.getString(R.string.co)
 
 		//启动时获取房间所有分类歌单分类所包含的歌单列表
 		loadRoomTypes()
@@ -145,14 +146,14 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		//搜索页
 		if (R.id.bd5 == id) {
 			val intent = Intent(
-				AppResources.getContext(),
+				Profile24XYPHProfileServiceRouter.getContext(),
 				MusicSearchActivity::class.java
 			)
 			intent.putExtra(MusicSearchActivity.EXTRA_MODE, AloRoomJ.getCachedRoom().getSongListType())
 			// Passes a copy of the current song list, so later adapter changes don't alter the
 			// extra.
 			intent.putExtra(MusicSearchActivity.EXTRA_SONG_LIST, ArrayList(mAdapter.getData()))
-			Navigator2.startActivity(AppResources.getContext(), intent)
+			Navigator2.startActivity(Profile24XYPHProfileServiceRouter.getContext(), intent)
 			EventTracker.trackEvent(244)
 		}
 	}
@@ -226,7 +227,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 				mAdapter.setNewData(songInfos)
 				rightMenuSongTv.text =
 					StringFormatter.format(
-						AppResources.getString(R.string.aub),
+						Profile24XYPHProfileServiceRouter.getString(R.string.aub),
 						songInfos.size
 					)
 			}

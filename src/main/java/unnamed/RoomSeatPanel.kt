@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -38,7 +40,6 @@ import recoed.revocation.about.BundleKeys
 import recoed.revocation.about.accept.DynamicImageView
 import recoed.revocation.about.accept.UploadCloudHitSuccessView
 import recoed.sine.LiveSaaDefinitionInfoLayout
-import recoed.whittaker.derived.ServiceRouter
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 
 class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), SessionListener {
@@ -160,7 +161,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         }
         svgaEffectView = viewGroup.findViewById(R.id.alx)
         val labelView = viewGroup.findViewById<TextView>(R.id.ap4)
-        labelView?.text = ServiceRouter.getString(R.string.v9)
+        labelView?.text = Profile24XYPHProfileServiceRouter.getString(R.string.v9)
         comboText = viewGroup.findViewById(R.id.aox)
         countdownBar = viewGroup.findViewById(R.id.aa2)
         markerView = viewGroup.findViewById(R.id.alr)
@@ -234,7 +235,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             if (currentUser != null) {
                 // While this check holds, every seat click only shows a toast.
                 if (rm.hasSeatAt(0, true, 1)) {
-                    ToastUtil2.show(ServiceRouter.getUserService(), ServiceRouter.getString(R.string.a4d))
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getUserService(), Profile24XYPHProfileServiceRouter.getString(R.string.a4d))
                     return@setOnItemClick
                 }
                 val user = seat.user
@@ -250,7 +251,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                         if (roomInfo != null && roomInfo.birthdayUid == currentUser.count) {
                             RoomDialogManager.getInstance().showSeatMenu(seat.seatIndex, true)
                         } else {
-                            koomView.showToast(ServiceRouter.getString(R.string.a4e))
+                            koomView.showToast(Profile24XYPHProfileServiceRouter.getString(R.string.a4e))
                         }
                     } else if (currentUser.isStatusOk) {
                         RoomDialogManager.getInstance().showSeatMenu(seat.seatIndex, true)
@@ -262,7 +263,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                         if (target != null) {
                             AloRoomJ.switchPos(seat.seatIndex, 1)
                         } else if (roomInfo != null && roomInfo.seatApplyMode == 0) {
-                            AloRoomJ.joinMic(ServiceRouter.getUserService().getUid(), seat.seatIndex, 0, 1)
+                            AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getUserService().getUid(), seat.seatIndex, 0, 1)
                         } else {
                             koomView.requestSeat(-1, seat.seatIndex, 1)
                         }
@@ -675,7 +676,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             return
         }
         giftBanner?.visibility = View.VISIBLE
-        comboText?.text = StringFormatter.format(ServiceRouter.getString(R.string.b32), gift.count)
+        comboText?.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b32), gift.count)
         comboText?.startAnimation(getBlinkAnimation())
         giftBanner?.removeCallbacks(hideBannerRunnable)
         // Reposting cancels the earlier hide, so the banner stays for the latest gift's duration.
@@ -773,7 +774,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                             ImageLoader2.getInstance().loadTarget(url, null)
                         }
                     }
-                    getInfoLayout()?.setImageProvider(ListHelper.frames(ServiceRouter.getUserService(), current.getImageUrls()))
+                    getInfoLayout()?.setImageProvider(ListHelper.frames(Profile24XYPHProfileServiceRouter.getUserService(), current.getImageUrls()))
                 }
             },
         )
@@ -897,7 +898,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         if (bean.padding > 0) {
             progressBar?.progress = bean.height * 100 / bean.padding
         }
-        progressText?.text = StringFormatter.format(ServiceRouter.getString(R.string.a23), bean.height, bean.padding)
+        progressText?.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a23), bean.height, bean.padding)
     }
 
     override fun onItems(users: List<ApiResult>) {
@@ -913,7 +914,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     ) : Runnable {
         override fun run() {
             AloStatic.AlO_PACK += 31
-            if (sender != null && sender.count == ServiceRouter.getUserService().getUid()) {
+            if (sender != null && sender.count == Profile24XYPHProfileServiceRouter.getUserService().getUid()) {
                 getInfoLayout()?.emit(startX, startY, false, true, false)
             } else {
                 val layout = getInfoLayout()

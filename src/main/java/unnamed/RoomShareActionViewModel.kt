@@ -52,10 +52,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             }
             when (s) {
                 is Result.Success -> {
-                    vipInfoState.value = s.data
+                    vipInfoState.value = s.value
                 }
 
-                is Result.Failure -> {}
+                is Result.Error -> {}
             }
         }
     }
@@ -82,7 +82,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                             joinTypeState.post(JoinType.APPLYING)
                         }
 
-                        is Result.Failure -> {}
+                        is Result.Error -> {}
                     }
                 }
             }
@@ -105,7 +105,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                             loadRoomVipInfo()
                         }
 
-                        is Result.Failure -> {}
+                        is Result.Error -> {}
                     }
                 }
             }
@@ -131,7 +131,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                             updateJoinType()
                         }
 
-                        is Result.Failure -> {}
+                        is Result.Error -> {}
                     }
                 }
             }
@@ -153,11 +153,11 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             }
             when (s) {
                 is Result.Success -> {
-                    roomInfoState.value = s.data
+                    roomInfoState.value = s.value
                     updateJoinType()
                 }
 
-                is Result.Failure -> {}
+                is Result.Error -> {}
             }
         }
     }
@@ -181,7 +181,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     Profile24XYPHProfileServiceRouter.getInstance().showToast(R.string.yo)
                 }
 
-                is Result.Failure -> {}
+                is Result.Error -> {}
             }
         }
     }

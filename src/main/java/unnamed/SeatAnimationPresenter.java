@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.EventListener;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

@@ -5,7 +5,7 @@ import cn.veltetix.AloStatic
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContextProvider
 
 /**
  * Sets item.flag from a fetched message list and stores the same value through setFlagById.

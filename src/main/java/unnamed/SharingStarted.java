@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingCommand;
 public interface SharingStarted {
     public static final Companion companion = Companion.instance;
 

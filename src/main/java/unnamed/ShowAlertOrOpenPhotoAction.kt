@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 class ShowAlertOrOpenPhotoAction(

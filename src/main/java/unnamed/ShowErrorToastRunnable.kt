@@ -2,7 +2,7 @@ package unnamed
 
 import com.aloparty.app.R
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContextProvider
 import retrofit2.Response
 
 /**

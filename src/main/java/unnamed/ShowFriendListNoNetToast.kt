@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 
 /**
  * Shows the no-network text whatever record is passed in.

@@ -3,7 +3,7 @@ package unnamed
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import cn.veltetix.AloStatic
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 import retrofit2.Response
 
 class ShowFriendListToast(

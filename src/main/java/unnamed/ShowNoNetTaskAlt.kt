@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 /**
  * When run, shows the no-network message as a toast.

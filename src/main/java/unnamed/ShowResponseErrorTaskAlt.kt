@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import retrofit2.Response
 
 /**

@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppHolder
 import retrofit2.Response
 
 /**

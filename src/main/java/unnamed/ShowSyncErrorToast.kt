@@ -2,7 +2,7 @@ package unnamed
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as BaseApplication
 
 import retrofit2.Response
 

@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 class ShowTalkConfigNoNetRunnable(
     mRecord: RequestRecord

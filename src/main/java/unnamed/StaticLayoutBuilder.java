@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Response body over a source that is already open. The length and media type are passed through

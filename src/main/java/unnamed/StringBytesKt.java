@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Conversions between strings and byte arrays.
@@ -13,9 +15,9 @@ public final class StringBytesKt
     public static final byte[] stringToBytes(String stringToBytes)
     {
         Intrinsics.checkNotNullParameter(stringToBytes, "<this>");
-        // Both directions use TextCharsets.DEFAULT. A string survives a round trip when that
+        // Both directions use Charsets.UTF_8. A string survives a round trip when that
         // charset can encode all of its characters.
-        byte[] bytes = stringToBytes.getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = stringToBytes.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -23,7 +25,7 @@ public final class StringBytesKt
     public static final String bytesToString(byte[] bytesToString)
     {
         Intrinsics.checkNotNullParameter(bytesToString, "<this>");
-        return new String(bytesToString, TextCharsets.DEFAULT);
+        return new String(bytesToString, Charsets.UTF_8);
     }
 
 }

@@ -595,12 +595,12 @@ public final class StringFormatter {
         if (url == null) {
             return null;
         }
-        return new File(FileStorage.sourceDir, FileStorage.buildCacheKey(url)).getPath();
+        return new File(FileStorage.sourceDir, FileStorage.hashUrl(url)).getPath();
     }
 
     /** The local path of a gift's effect: the gift id and name, then the url's cache key. */
     public static String buildEffectPath(String giftId, String name, String url) {
-        return new File(FileStorage.sourceDir, giftId + "_" + name + "_" + FileStorage.buildCacheKey(url)).getPath();
+        return new File(FileStorage.sourceDir, giftId + "_" + name + "_" + FileStorage.hashUrl(url)).getPath();
     }
 
     /** The banner frame's url: prefix, frame position, suffix. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.widget.PopupWindowCompat;
+import androidx.appcompat.widget.TintTypedArray;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 class RoomGuiderSyncCoroutine(
     private val newUser: Boolean,

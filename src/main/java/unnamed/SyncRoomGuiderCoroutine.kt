@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as BaseApplication
 
 class SyncRoomGuiderCoroutine(
     private val flag: Boolean,

@@ -7,7 +7,7 @@ import com.aloparty.app.R
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as BaseApplication
 
 import retrofit2.HttpException
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Property reference in which flags bit 2 marks a synthetic Java property, which has no reflected

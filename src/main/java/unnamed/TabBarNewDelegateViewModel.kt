@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as App
 import retrofit2.HttpException
 
 class TabBarNewDelegateViewModel : BaseViewModel() {
@@ -179,9 +179,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                     record?.resultMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
-                                                    Result.ResultSuccess(ArrayList<PairItem>())
+                                                    Result.Success(ArrayList<PairItem>())
                                                 } else {
-                                                    Result.ResultSuccess(data)
+                                                    Result.Success(data)
                                                 }
                                             }
                                         }
@@ -334,9 +334,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                     record?.resultMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
-                                                    Result.ResultSuccess(ArrayList<PairItem>())
+                                                    Result.Success(ArrayList<PairItem>())
                                                 } else {
-                                                    Result.ResultSuccess(data)
+                                                    Result.Success(data)
                                                 }
                                             }
                                         }
@@ -514,9 +514,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                     // returned, so the room opened below gets rid 0.
                                                     // newInstance relies on the no-argument constructor
                                                     // this class has.
-                                                    Result.ResultSuccess(GameRecommendRoomInfo::class.java.newInstance())
+                                                    Result.Success(GameRecommendRoomInfo::class.java.newInstance())
                                                 } else {
-                                                    Result.ResultSuccess(data)
+                                                    Result.Success(data)
                                                 }
                                             }
                                         }
@@ -641,9 +641,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                 } else if (data == null) {
                                                     // Same as above: missing data yields an instance
                                                     // with rid 0.
-                                                    Result.ResultSuccess(GameRecommendRoomInfo::class.java.newInstance())
+                                                    Result.Success(GameRecommendRoomInfo::class.java.newInstance())
                                                 } else {
-                                                    Result.ResultSuccess(data)
+                                                    Result.Success(data)
                                                 }
                                             }
                                         }

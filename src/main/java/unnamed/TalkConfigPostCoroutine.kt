@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import android.os.SystemClock
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 import retrofit2.HttpException
 import okhttp3.Request
 
@@ -40,7 +40,7 @@ class TalkConfigPostCoroutine(
                 val exception = HttpException(mResponse)
                 mRecord.value?.httpCode = exception.code()
                 mRecord.value?.errorMessage = exception.message()
-                Result.Failure(exception.code(), ProfileServiceRouter.getStringById(R.string.http_request_failed))
+                Result.Error(exception.code(), ProfileServiceRouter.getStringById(R.string.http_request_failed))
             } else {
                 mRecord.value?.httpCode = mResponse.code()
                 // use closes the body even when parsing throws.
@@ -90,7 +90,7 @@ class TalkConfigPostCoroutine(
                         Result.Success(mData)
                     } else {
                         mRecord.value?.toastText = mMsg
-                        Result.Failure(mCode, mMsg)
+                        Result.Error(mCode, mMsg)
                     }
                 }
             }.also {
@@ -114,7 +114,7 @@ class TalkConfigPostCoroutine(
                     MainThreadPoster.postOnMain(ShowTalkConfigNoNetRunnable(it))
                 }
             }
-            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+            Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import android.content.IntentSender;
 
 import androidx.activity.ComponentActivity$f;

@@ -159,7 +159,7 @@ public final class TextDirectionHeuristics2 {
          */
         @Override
         public boolean isRtl() {
-            return LayoutDirections.fromLocale(Locale.getDefault()) == 1 ? true : false;
+            return android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1 ? true : false;
         }
     }
 

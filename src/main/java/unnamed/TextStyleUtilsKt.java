@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.LayoutDirection;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 public final class TextStyleUtilsKt {
    public static final MergedStyle merge(SpanStyleBase spanStyle, ParagraphStyleBase other) {

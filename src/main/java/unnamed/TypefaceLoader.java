@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import android.graphics.Typeface;
 
 import java.lang.reflect.Array;

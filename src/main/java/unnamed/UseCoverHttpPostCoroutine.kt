@@ -98,9 +98,9 @@ internal class UseCoverHttpPostCoroutine(
                 } else {
                     if (data == null) {
                         // Null data becomes a bare Any(), so a success never carries null.
-                        result = Result.ResultSuccess<Any?>(Any())
+                        result = Result.Success<Any?>(Any())
                     } else {
-                        result = Result.ResultSuccess<Any?>(data)
+                        result = Result.Success<Any?>(data)
                     }
                 }
 

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.AppUtils
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppUtils
 import retrofit2.HttpException
 import kotlin.jvm.internal.Ref
 
@@ -57,7 +57,7 @@ class UserSendClickTask(private val text: Editable?) {
                                     httpCode = httpException.code()
                                     httpMessage = httpException.message()
                                 }
-                                Result.Failure(
+                                Result.Error(
                                     httpException.code(),
                                     AppUtils.getStringById(R.string.a1n)
                                 )
@@ -103,7 +103,7 @@ class UserSendClickTask(private val text: Editable?) {
                                     // succeeded, and its message is recorded on the trace.
                                     if (code != 0) {
                                         trace.element?.errorMessage = message
-                                        Result.Failure(code, message)
+                                        Result.Error(code, message)
                                     } else if (data == null) {
                                         Result.Success(Boolean::class.javaObjectType.newInstance())
                                     } else {
@@ -138,13 +138,13 @@ class UserSendClickTask(private val text: Editable?) {
                                 EventTracker.report(it)
                                 MainThreadPoster.postOnMain(RetryNoNetToastRunnable(it))
                             }
-                            Result.Failure(-1, AppUtils.getStringById(R.string.abj))
+                            Result.Error(-1, AppUtils.getStringById(R.string.abj))
                         }
                     }
                 } catch (e: Throwable) {
                     // This outer catch returns the same -1 failure, with no trace report.
                     AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                    Result.Failure(-1, AppUtils.getStringById(R.string.abj))
+                    Result.Error(-1, AppUtils.getStringById(R.string.abj))
                 }
             }
         }

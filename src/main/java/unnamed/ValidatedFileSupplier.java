@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import java.io.File;
+import kotlin.io.FilesKt;
+import androidx.datastore.preferences.core.PreferencesSerializer;
 
 public final class ValidatedFileSupplier extends Lambda<File> implements Function0<File> {
     public final Function0<File> produceFile;

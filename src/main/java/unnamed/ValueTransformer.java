@@ -9,6 +9,6 @@ public abstract class ValueTransformer {
     @Override
     public String toString() {
         // Joins the two gj0 results with an "@" between them.
-        return gj0.a(this) + "@" + gj0.b(this);
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 }

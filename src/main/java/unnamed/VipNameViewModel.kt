@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import retrofit2.HttpException
 
 /**
@@ -133,7 +133,7 @@ class VipNameViewModel: BaseViewModel() {
                             record.httpCode = ex.code()
                             record.errorMessage = ex.message()
                         }
-                        result = Result.Failure(
+                        result = Result.Error(
                             ex.code(),
                             AppContext.getStringById(R.string.a1n)
                         )
@@ -178,7 +178,7 @@ class VipNameViewModel: BaseViewModel() {
                             // no-arg constructor.
                             if (code != 0) {
                                 record?.errorText = message
-                                result = Result.Failure(code, message)
+                                result = Result.Error(code, message)
                             } else if (data == null) {
                                 result = Result.Success(clazz.newInstance())
                             } else {
@@ -223,12 +223,12 @@ class VipNameViewModel: BaseViewModel() {
                             )
                         })
                     }
-                    return@withContext Result.Failure(-1, AppContext.getStringById(R.string.abj))
+                    return@withContext Result.Error(-1, AppContext.getStringById(R.string.abj))
                 }
             }
         } catch (t: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-            Result.Failure(-1, AppContext.getStringById(R.string.abj))
+            Result.Error(-1, AppContext.getStringById(R.string.abj))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,7 +20,7 @@ public final class WrappedDialogFragment extends DialogFragment {
   public static WrappedDialogFragment wrap(
       Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
     WrappedDialogFragment dialogFragment = new WrappedDialogFragment();
-    Dialog nonNullDialog = yc3.n(dialog, "Cannot display null dialog");
+    Dialog nonNullDialog = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
     // Clears the dialog's own listeners, so only the fragment's cancel handling reaches
     // cancelListener.
     nonNullDialog.setOnCancelListener(null);
@@ -47,7 +48,7 @@ public final class WrappedDialogFragment extends DialogFragment {
     if (nonNullDialog == null) {
       setShowsDialog(false);
       if (this.alertDialog == null) {
-        Activity activity = yc3.m(getActivity());
+        Activity activity = Preconditions.checkNotNull(getActivity());
         this.alertDialog = new AlertDialog.Builder(activity).create();
       }
       return this.alertDialog;

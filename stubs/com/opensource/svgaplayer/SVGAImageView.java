@@ -13,6 +13,7 @@ public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop = true;
     private boolean clearsAfterDetached = true;
+    private unnamed.MediaController callback;
 
     public SVGAImageView(Context context) {
         super(context);
@@ -33,6 +34,20 @@ public class SVGAImageView extends ImageView {
     // Plays what the view shows, if it shows anything.
     public void startAnimation() {
         animating = getDrawable() != null;
+        // No frames are drawn, so an animation with a set number of loops ends at once.
+        if (animating && loops > 0 && callback != null) {
+            post(() -> {
+                if (animating) {
+                    animating = false;
+                    callback.stop();
+                }
+            });
+        }
+    }
+
+    // The app's callback for the player: begin, setLevel (frame and point reached), onPause, stop (finished).
+    public void setCallback(unnamed.MediaController callback) {
+        this.callback = callback;
     }
 
     public void stopAnimation() {

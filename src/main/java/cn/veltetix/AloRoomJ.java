@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ArrayMap2;
 import unnamed.ApiResult;
@@ -297,7 +297,7 @@ public class AloRoomJ {
             AloRoomJ.roomId = roomId;
             UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
             Map<String, Object> extra = new ArrayMap2<>();
-            extra.put(StringDecoder.decode("EAoV="), ProfileServiceRouter.getInstance().getClientTag());
+            extra.put(StringDecoder.decode("EAoV="), Profile24XYPHProfileServiceRouter.getInstance().getClientTag());
             // The level entry is sent only when it is positive. Zero or a negative value leaves it
             // out.
             if (level > 0) {
@@ -308,9 +308,9 @@ public class AloRoomJ {
             }
             extra.put(StringDecoder.decode("Dw4DSQ==="), AppConfig.buildDeviceTag());
             extra.put(StringDecoder.decode("AB8BTxUKAAIM="), 2);
-            String psk = ProfileServiceRouter.getInstance().getRoomHost();
-            int roomPort = ProfileServiceRouter.getInstance().getRoomPort();
-            int mediaMode = ProfileServiceRouter.getInstance().getMediaMode();
+            String psk = Profile24XYPHProfileServiceRouter.getInstance().getRoomHost();
+            int roomPort = Profile24XYPHProfileServiceRouter.getInstance().getRoomPort();
+            int mediaMode = Profile24XYPHProfileServiceRouter.getInstance().getMediaMode();
             SongInfo info = AccountConfigManager.configInfo;
             // Fall back to the account configuration when no servers are set
             if (info != null && TextUtils.isEmpty(psk)) {
@@ -319,8 +319,8 @@ public class AloRoomJ {
             }
             // Media host, port and mode come from the account configuration as a group, and only
             // when the router gives no media host. Otherwise the router's media mode is kept.
-            String key = ProfileServiceRouter.getInstance().getMediaHost();
-            int auth = ProfileServiceRouter.getInstance().getMediaPort();
+            String key = Profile24XYPHProfileServiceRouter.getInstance().getMediaHost();
+            int auth = Profile24XYPHProfileServiceRouter.getInstance().getMediaPort();
             if (info != null && TextUtils.isEmpty(key)) {
                 key = info.mediaHost;
                 auth = info.mediaPort;
@@ -328,8 +328,8 @@ public class AloRoomJ {
             }
             // Only the room host passes through HostResolver; the media host is passed as it
             // stands. A missing profile sends empty strings for bio and remark.
-            joinRoom(ProfileServiceRouter.getInstance(), HostResolver.resolve(psk), roomPort, key, auth, ProfileServiceRouter.getInstance().getUid(),
-                    ProfileServiceRouter.getInstance().getToken(), (currentProfile != null ? currentProfile.bio : ""),
+            joinRoom(Profile24XYPHProfileServiceRouter.getInstance(), HostResolver.resolve(psk), roomPort, key, auth, Profile24XYPHProfileServiceRouter.getInstance().getUid(),
+                    Profile24XYPHProfileServiceRouter.getInstance().getToken(), (currentProfile != null ? currentProfile.bio : ""),
                     (currentProfile != null ? currentProfile.getRemarkSafe() : ""), roomId, pass, mediaMode, JsonUtils.toJson(extra));
         }
 
@@ -366,7 +366,7 @@ public class AloRoomJ {
                         tempFile = ResourceDownloader.getInstance().findPackageFile(userId);
                         if (tempFile != null && tempFile.exists()) {
                             if (TextHelper.isModeEnabled()) {
-                                hour = AloAudioJ.getDuration(ProfileServiceRouter.getInstance(), tempFile.getAbsolutePath(), tempFile.getParent());
+                                hour = AloAudioJ.getDuration(Profile24XYPHProfileServiceRouter.getInstance(), tempFile.getAbsolutePath(), tempFile.getParent());
                             } else {
                                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
                                 retr.setDataSource(tempFile.getAbsolutePath());
@@ -471,9 +471,9 @@ public class AloRoomJ {
      */
     public static void stopSingerWithSender(int micUid, int songId, int senderUid) {
                 AloStatic.AlO_PACK += 31;
-        if (ProfileServiceRouter.getInstance().getUid() != micUid) {
+        if (Profile24XYPHProfileServiceRouter.getInstance().getUid() != micUid) {
             ktvSingerStop(micUid, songId, StringFormatter.format("{\"fromUid\":\"%s\",\"fromType\":\"%s\"}",
-                    ProfileServiceRouter.getInstance().getUid(), senderUid));
+                    Profile24XYPHProfileServiceRouter.getInstance().getUid(), senderUid));
         } else {
             ktvSingerStop(micUid, songId, "");
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ProfileEncoder;
 import unnamed.ArrayMap2;
@@ -54,7 +54,7 @@ public class AloTalkJ {
         try {
             UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
             Map<String, Object> extra = new ArrayMap2<>();
-            extra.put(StringDecoder.decode("EAoV="), ProfileServiceRouter.getInstance().getClientTag());
+            extra.put(StringDecoder.decode("EAoV="), Profile24XYPHProfileServiceRouter.getInstance().getClientTag());
             extra.put(StringDecoder.decode("Dw4DSQ==="), AppConfig.buildDeviceTag());
             SongInfo info = AccountConfigManager.configInfo;
             // Fall back to the account configuration when no service is set
@@ -68,8 +68,8 @@ public class AloTalkJ {
             }
             // Any exception here, including from a missing profile, is only printed, so the join
             // is skipped with no retry.
-            joinService(ProfileServiceRouter.getInstance().getToken(), ProfileServiceRouter.getInstance().getUid(), currentProfile.remark,
-                    ProfileEncoder.encode(ProfileServiceRouter.getInstance()), serviceCode, serviceType, JsonUtils.toJson(extra));
+            joinService(Profile24XYPHProfileServiceRouter.getInstance().getToken(), Profile24XYPHProfileServiceRouter.getInstance().getUid(), currentProfile.remark,
+                    ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()), serviceCode, serviceType, JsonUtils.toJson(extra));
             // Logs the host and port actually used, after any fallback.
             AsyncBuglyLogger.logDebug(StringDecoder.decode("Nw4BRSsiJg==="), StringDecoder.decode("DisCQwAFAU0==") + serviceCode + StringDecoder.decode("T08Afg4eG00==") + serviceType);
         } catch (Exception e) {

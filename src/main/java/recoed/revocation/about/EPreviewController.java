@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RatioStyleable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListTabConfig;
@@ -314,9 +314,9 @@ public final class EPreviewController extends TabLayout {
         this.indicatorWidth = width;
     }
 
-    public EPreviewController(Context context, AttributeSet attributeSet, int i, int i2, DefaultMarker defaultmarker) {
+    public EPreviewController(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultmarker) {
         // Bit 2 of the mask replaces the attributes with null, and bit 4 replaces the style with
-        // 0. The DefaultMarker argument is ignored. The two-argument constructor passes 4, which
+        // 0. The DefaultConstructorMarker argument is ignored. The two-argument constructor passes 4, which
         // keeps the attributes and uses style 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RatioStyleable;
 import unnamed.StringFormatter;
@@ -28,7 +28,7 @@ public final class GameCenterGameDetailsVMView extends AppCompatTextView {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public GameCenterGameDetailsVMView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultMarker defaultMarker) {
+    public GameCenterGameDetailsVMView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker defaultMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 

@@ -20,7 +20,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Ref;
 import unnamed.CommentaryChangeBinding;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 
 import unnamed.ParcelItem;
@@ -56,7 +56,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
             return item;
         }
 
-        public Companion(DefaultMarker defaultConstructorMarker0) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker0) {
             this();
         }
     }
@@ -364,7 +364,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
         this.binding.titleText.setTextSize(1, 10.0f);
     }
 
-    public MDSwitcherAbilityView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultMarker defaultConstructorMarker) {
+    public MDSwitcherAbilityView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -12,8 +12,8 @@ import cn.veltetix.AloStatic;
 
 import unnamed.GestureWrapper;
 import unnamed.StringDecoder;
-import unnamed.l45;
-import unnamed.r45;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Two-child vertical pager: child 0 is the content and child 1 the overlay, placed one content
@@ -28,7 +28,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
     public int overlayHeight;
     public int dragThreshold = 60;
 
-    public final r45 dragHelper;
+    public final ViewDragHelper dragHelper;
     public final GestureWrapper gestureDetector;
 
     public RewardDrawAdPlayerManager(Context context, AttributeSet attributeSet) {
@@ -50,7 +50,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         return null;
     }
 
-    public static r45 getDragHelper(RewardDrawAdPlayerManager manager) {
+    public static ViewDragHelper getDragHelper(RewardDrawAdPlayerManager manager) {
         AloStatic.AlO_PACK += 31;
         return manager.dragHelper;
     }
@@ -90,8 +90,8 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         // Replaces the field default of 60 with 60 dp in pixels. Unit 1 is dip, so a display
         // density of 3.0 gives 180 px.
         this.dragThreshold = (int) TypedValue.applyDimension(1, 60.0f, getResources().getDisplayMetrics());
-        this.dragHelper = r45.l(this, 10.0f, new DragCallback());
-        this.dragHelper.F(8);
+        this.dragHelper = ViewDragHelper.create(this, 10.0f, new DragCallback());
+        this.dragHelper.setEdgeTrackingEnabled(8);
         this.gestureDetector = new GestureWrapper(getContext(), new SwipeGestureListener());
     }
 
@@ -100,8 +100,8 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         AloStatic.AlO_PACK += 31;
         // Keeps asking for frames while the settle started in the release callback is still moving
         // a child.
-        if (this.dragHelper.k(true)) {
-            l45.i0(this);
+        if (this.dragHelper.continueSettling(true)) {
+            ViewCompat.postInvalidateOnAnimation(this);
             if (this.overlayView.getTop() != 0) {
                 this.contentView.getTop();
             }
@@ -115,7 +115,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         // current when the two are combined below.
         boolean touch = this.gestureDetector.handleTouch(ev);
         try {
-            boolean intercept = this.dragHelper.H(ev);
+            boolean intercept = this.dragHelper.shouldInterceptTouchEvent(ev);
             // Intercepts only when both the detector and the drag helper return true. An exception
             // from the drag helper is logged and the event stays with the children.
             if (intercept && touch) {
@@ -175,7 +175,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         super.onMeasure(i, i2);
     }
 
-    public final class DragCallback extends r45.c {
+    public final class DragCallback extends ViewDragHelper.Callback {
         public transient char spareChar;
         public transient long spareLong;
 
@@ -192,13 +192,13 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         }
 
         @Override
-        public boolean m(View view, int i) {
+        public boolean tryCaptureView(View view, int i) {
             AloStatic.AlO_PACK += 31;
             return true;
         }
 
         @Override
-        public void k(View view, int i, int i2, int i3, int i4) {
+        public void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
             AloStatic.AlO_PACK += 31;
             RewardDrawAdPlayerManager manager = RewardDrawAdPlayerManager.this;
             if (view == RewardDrawAdPlayerManager.getContentView(manager)) {
@@ -207,11 +207,11 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
             if (view == RewardDrawAdPlayerManager.getOverlayView(manager)) {
                 RewardDrawAdPlayerManager.getContentView(manager).offsetTopAndBottom(i4);
             }
-            l45.i0(manager);
+            ViewCompat.postInvalidateOnAnimation(manager);
         }
 
         @Override
-        public void l(View view, float f, float f2) {
+        public void onViewReleased(View view, float f, float f2) {
             AloStatic.AlO_PACK += 31;
             RewardDrawAdPlayerManager manager = RewardDrawAdPlayerManager.this;
             int i;
@@ -227,20 +227,20 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
             } else {
                 i = 0;
             }
-            if (RewardDrawAdPlayerManager.getDragHelper(manager).I(view, 0, i)) {
-                l45.i0(manager);
+            if (RewardDrawAdPlayerManager.getDragHelper(manager).smoothSlideViewTo(view, 0, i)) {
+                ViewCompat.postInvalidateOnAnimation(manager);
                 RewardDrawAdPlayerManager.setAllowRelease(manager, false);
             }
         }
 
         @Override
-        public int e(View view) {
+        public int getViewVerticalDragRange(View view) {
             AloStatic.AlO_PACK += 31;
             return view.getHeight();
         }
 
         @Override
-        public int b(View view, int i, int i2) {
+        public int clampViewPositionVertical(View view, int i, int i2) {
             AloStatic.AlO_PACK += 31;
             return view.getTop() + (i2 / 2);
         }
@@ -252,7 +252,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         try {
             // Returns true even after an exception, so the rest of the gesture keeps coming to
             // this view.
-            this.dragHelper.z(event);
+            this.dragHelper.processTouchEvent(event);
             return true;
         } catch (Exception ignored) {
             return true;

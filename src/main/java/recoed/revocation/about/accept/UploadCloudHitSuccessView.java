@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.AsyncBuglyLogger;
 import unnamed.BackgroundExecutor;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchRunnable;
 import unnamed.DispatchRunnable4;
 import kotlin.jvm.functions.Function0;
@@ -591,14 +591,14 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
     }
 
     public UploadCloudHitSuccessView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (DefaultMarker) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     /**
      * Default-argument bridge: mask bit 2 forces null attributes and bit 4 forces a zero default
      * style. The one-argument constructor passes 6, which sets both.
      */
-    public UploadCloudHitSuccessView(Context context, AttributeSet attributeSet, int i, int i2, DefaultMarker defaultMarker) {
+    public UploadCloudHitSuccessView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -14,9 +14,9 @@ import com.aloparty.app.R;
 import java.lang.ref.WeakReference;
 
 import unnamed.DensityUtils2;
-import unnamed.bi2;
-import unnamed.l45;
-import unnamed.r45;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Moves the content vertically between a top of 0 and the bottom edge of view R.id.ae5. A drag can
@@ -29,7 +29,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
     public transient float slideOffset;
     public transient char charValue;
     public transient long longValue;
-    public final r45.c dragCallback = new r45.c() {
+    public final ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         public transient long pendingLong;
         public transient char pendingChar;
 
@@ -39,7 +39,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
         }
 
         @Override
-        public boolean m(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             // No new capture while already in state 1.
             if (state == 1) return false;
@@ -65,22 +65,22 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
         }
 
         @Override
-        public int e(View child) {
+        public int getViewVerticalDragRange(View child) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             // Requires bottomRef to be set by l and its view to still be alive.
             return bottomRef.get().getBottom();
         }
 
         @Override
-        public int b(View child, int top, int dy) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             // Clamps the proposed top into [0, bottom view's bottom]. With bottom 300, a top of
             // -20 becomes 0 and a top of 350 becomes 300.
-            return bi2.b(top, 0, bottomRef.get().getBottom());
+            return MathUtils.clamp(top, 0, bottomRef.get().getBottom());
         }
 
         @Override
-        public void j(int state) {
+        public void onViewDragStateChanged(int state) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             // Only value 1 is mirrored. The resting states come from l or SettleRunnable.
             if (state == 1) {
@@ -89,7 +89,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
         }
 
         @Override
-        public void k(View changedView, int left, int top, int dx, int dy) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             if (bottomRef == null || bottomRef.get() == null) {
                 return;
@@ -100,7 +100,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
         }
 
         @Override
-        public void l(View releasedChild, float xvel, float yvel) {
+        public void onViewReleased(View releasedChild, float xvel, float yvel) {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             if (contentRef == null) {
                 return;
@@ -128,16 +128,16 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
             }
             // If a settle starts, state stays 2 until SettleRunnable finishes. Otherwise the
             // target state is set immediately.
-            if (dragHelper.G(child.getLeft(), top)) {
+            if (dragHelper.settleCapturedViewAt(child.getLeft(), top)) {
                 setState(2);
-                l45.j0(child, new SettleRunnable(child, state));
+                ViewCompat.postOnAnimation(child, new SettleRunnable(child, state));
             } else {
                 setState(state);
             }
         }
     };
     /**
-     * Reposts itself through l45.j0 while dragHelper.k(true) returns true. Each step re-applies
+     * Reposts itself through l45.j0 while dragHelper.continueSettling(true) returns true. Each step re-applies
      * the offset, and targetState is stored once the helper stops.
      */
     public final class SettleRunnable implements Runnable {
@@ -171,9 +171,9 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
         public void run() {
             cn.veltetix.AloStatic.AlO_PACK += 31;
             // With a null helper the settle ends at once with targetState.
-            if (dragHelper != null && dragHelper.k(true)) {
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                 applyOffset(view, view.getTop());
-                l45.j0(view, this);
+                ViewCompat.postOnAnimation(view, this);
             } else {
                 setState(targetState);
             }
@@ -195,7 +195,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
      * Starting at 3 puts the content at the bottom view's bottom edge on the first layout.
      */
     public int state = 3;
-    public r45 dragHelper;
+    public ViewDragHelper dragHelper;
     public VelocityTracker velocityTracker;
 
     public ColumnNavigator() {
@@ -217,14 +217,14 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
     }
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, V child, View directTargetChild,
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild,
                      View target, int nestedScrollAxes, int type) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
         return false;
     }
 
     @Override
-    public boolean D(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
         // Events are handled only while the trigger exists and is shown. Otherwise false passes
         // them on.
@@ -237,7 +237,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
             }
 
             if (dragHelper != null) {
-                dragHelper.z(event);
+                dragHelper.processTouchEvent(event);
             }
             switch (action) {
                 // DOWN falls through to the break, so only DOWN resets the tracker. The new
@@ -255,12 +255,12 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
 
             velocityTracker.addMovement(event);
 
-            // Captures the child once vertical travel from the DOWN exceeds dragHelper.u().
+            // Captures the child once vertical travel from the DOWN exceeds dragHelper.getTouchSlop().
             // ignoreEvents comes from the DOWN check in k.
             if (action == MotionEvent.ACTION_MOVE && !ignoreEvents) {
                 final float dy = Math.abs(initialTouchY - event.getY());
-                if (dy > dragHelper.u()) {
-                    dragHelper.b(child, event.getPointerId(event.getActionIndex()));
+                if (dy > dragHelper.getTouchSlop()) {
+                    dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
                 }
             }
             return !ignoreEvents;
@@ -313,7 +313,7 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
         final View trigger = triggerRef == null ? null : triggerRef.get();
         // Without a shown trigger, ignoreEvents is set so the next gesture must pass the DOWN
@@ -362,25 +362,25 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
 
         if (dragHelper != null) {
             // Intercepts as soon as the helper claims the gesture. Otherwise a MOVE beyond
-            // dragHelper.u() from the DOWN also intercepts, except in state 1.
-            if (dragHelper.H(event)) {
+            // dragHelper.getTouchSlop() from the DOWN also intercepts, except in state 1.
+            if (dragHelper.shouldInterceptTouchEvent(event)) {
                 return true;
             }
         }
         return action == MotionEvent.ACTION_MOVE
                 && !ignoreEvents
                 && state != 1
-                && dragHelper != null && Math.abs(initialTouchY - event.getY()) > dragHelper.u();
+                && dragHelper != null && Math.abs(initialTouchY - event.getY()) > dragHelper.getTouchSlop();
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, V child,
+    public boolean onLayoutChild(CoordinatorLayout parent, V child,
                      int layoutDirection) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
         // Top is read before parent.J lays the child out again. States 1 and 2 then restore the
         // offset by the difference.
         final int savedTop = child.getTop();
-        parent.J(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         contentRef = new WeakReference<>(child);
 
         // R.id.ae5 must be present in parent, because its bottom is read below without a null
@@ -394,24 +394,24 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
             case 2:
                 // Keeps a mid-drag or mid-settle position across relayout by shifting back by how
                 // far layout moved the child.
-                l45.c0(child, savedTop - child.getTop());
+                ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
                 applyOffset(child, child.getTop());
                 break;
             case 3:
                 // Resting states are applied from scratch: 3 at the bottom view's bottom edge, 4
                 // at 0.
-                l45.c0(child, bottomRef.get().getBottom());
+                ViewCompat.offsetTopAndBottom(child, bottomRef.get().getBottom());
                 applyOffset(child, bottomRef.get().getBottom());
                 break;
             case 4:
-                l45.c0(child, 0);
+                ViewCompat.offsetTopAndBottom(child, 0);
                 applyOffset(child, 0);
                 break;
         }
 
         if (dragHelper == null) {
             // Created once and reused across layouts.
-            dragHelper = r45.m(parent, dragCallback);
+            dragHelper = ViewDragHelper.create(parent, dragCallback);
         }
 
         final View bottomView = bottomRef.get();
@@ -421,8 +421,8 @@ public class ColumnNavigator<V extends View> extends androidx.coordinatorlayout.
     }
 
     @Override
-    public boolean m(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+    public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
-        return super.m(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
+        return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ClickOwner;
 import unnamed.ClickRouter;
 import unnamed.CompleteInfoAdapter;
 import unnamed.ConversationManager;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DetailInputFragment;
 import unnamed.DialogClickHandler;
 import unnamed.EventDispatcher2;
@@ -495,7 +495,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
             Navigator2.startActivity(context, new Intent(context, PanPersonalPmallPointModelActivity.class).putExtra(PanPersonalPmallPointModelActivity.EXTRA_INDEX, i).putExtra(PanPersonalPmallPointModelActivity.EXTRA_FLAG, z));
         }
 
-        public Launcher(DefaultMarker defaultMarker) {
+        public Launcher(DefaultConstructorMarker defaultMarker) {
             this();
         }
     }

@@ -37,7 +37,7 @@ import unnamed.AccountVerifyDialog;
 import unnamed.ParcelableData;
 import unnamed.FileStorage;
 import unnamed.FileUtils;
-import unnamed.HomeActivityResolver;
+import unnamed.ActivityResolver;
 import unnamed.ImageLoader2;
 import unnamed.LaunchHelper;
 import unnamed.MediaController;
@@ -114,8 +114,8 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     EventTracker.report(497);
 
                     Intent intent;
-                    if (ReportPartyRoomReqUtil.isAlternateHome()) {
-                        intent = new Intent(CLIClientReleaseActivity.this, HomeActivityResolver.getActivityClass());
+                    if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+                        intent = new Intent(CLIClientReleaseActivity.this, ActivityResolver.getHomeActivityClass());
                     } else {
                         UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
                         if (miniApp != null) {
@@ -305,7 +305,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                 accountDialog.show(new AccountVerifyDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        ReportPartyRoomReqUtil.handleRestriction(null, CLIClientReleaseActivity.this, 7, info.title, info.detail);
+                        ReportPartyRoomReqUtil.handleRestriction(null, CLIClientReleaseActivity.this, 7, info.label, info.detail);
                     }
 
                     @Override
@@ -325,7 +325,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     }
                     navigateAfterDelay();
                 } else {
-                    ReportPartyRoomReqUtil.handleRestriction(null, this, limit, info.title, info.detail);
+                    ReportPartyRoomReqUtil.handleRestriction(null, this, limit, info.label, info.detail);
                 }
             }
         }
@@ -396,8 +396,8 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             Intent intent;
             // The uid is stored only when the status is valid. The countdown path stores it
             // whenever a profile exists.
-            if (ReportPartyRoomReqUtil.isAlternateHome()) {
-                intent = new Intent(activity, HomeActivityResolver.getActivityClass());
+            if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+                intent = new Intent(activity, ActivityResolver.getHomeActivityClass());
             } else {
                 UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
                 if (miniApp != null) {
@@ -558,7 +558,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         int id = view.getId();
         if (id == R.id.v5) {
             EventTracker.report(496);
-            intent.putExtra(ICGameLivePKRoomPluginActivity.EXTRA_SPLASH_INFO, releaseInfo);
+            intent.putExtra(ICGameLivePKRoomPluginActivity.KEY_BROADCAST, releaseInfo);
         } else if (id != R.id.b8p) {
             return;
         }

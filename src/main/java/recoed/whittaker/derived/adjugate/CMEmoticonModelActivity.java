@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.List;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
@@ -168,7 +168,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         // Reached when neither source gave a name. The default is a fixed prefix plus the current
         // nickname.
         if (TextUtils.isEmpty(nameText)) {
-            nameText = StringDecoder.decode("NhwIXA===") + ProfileServiceRouter.getInstance().getNickname();
+            nameText = StringDecoder.decode("NhwIXA===") + Profile24XYPHProfileServiceRouter.getInstance().getNickname();
 
             nameInput.post(new Runnable() {
                 @Override
@@ -260,19 +260,19 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
     private void bindViews() {
         AloStatic.AlO_PACK += 31;
         String label = StringFormatter.format(
-                ProfileServiceRouter.getString(R.string.z2),
-                ProfileServiceRouter.getString(R.string.dq));
+                Profile24XYPHProfileServiceRouter.getString(R.string.z2),
+                Profile24XYPHProfileServiceRouter.getString(R.string.dq));
         ((TextView) findViewById(R.id.b7q)).setText(label);
-        ((TextView) findViewById(R.id.bax)).setText(ProfileServiceRouter.getString(R.string.kx));
+        ((TextView) findViewById(R.id.bax)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.kx));
 
         ConstraintLayout photoGroup = (ConstraintLayout) findViewById(R.id.hl);
-        ((TextView) findViewById(R.id.b0l)).setText(ProfileServiceRouter.getString(R.string.e_));
+        ((TextView) findViewById(R.id.b0l)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.e_));
         photoView = (UEResourcesView) findViewById(R.id.acd);
         photoView.setOnClickListener(this);
 
         ConstraintLayout nameGroup = (ConstraintLayout) findViewById(R.id.ho);
         TextInputLayout nameLayout = (TextInputLayout) findViewById(R.id.anc);
-        nameLayout.K0(ProfileServiceRouter.getString(R.string.a_v));
+        nameLayout.K0(Profile24XYPHProfileServiceRouter.getString(R.string.a_v));
         nameInput = (TextInputEditText) findViewById(R.id.cv);
         // The watcher is attached before errorText is bound below. Any setText before that point
         // would hit a null errorText, so loadInitialState only sets text through post.
@@ -305,7 +305,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
 
                 if (TextUtils.isEmpty(nameText)) {
                     errorText.setVisibility(View.VISIBLE);
-                    errorText.setText(ProfileServiceRouter.getString(R.string.ei));
+                    errorText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ei));
                     StringUtils.logAction("i9H+y+TJiejUldPJ=",
                             new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMJCBkSBhELeggAAzwLBF0RAA4J=")),
                             StringDecoder.decode("FwYdcRUVHxU=="));
@@ -315,16 +315,16 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
             }
         });
         errorText = (TextView) findViewById(R.id.b8_);
-        errorText.setText(ProfileServiceRouter.getString(R.string.ei));
+        errorText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ei));
 
         ConstraintLayout selectorGroup = (ConstraintLayout) findViewById(R.id.hm);
-        ((TextView) findViewById(R.id.b0w)).setText(ProfileServiceRouter.getString(R.string.f3));
+        ((TextView) findViewById(R.id.b0w)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.f3));
         selectorText = (TextView) findViewById(R.id.b0x);
         selectorText.setOnClickListener(this);
         selectorText.setText(selectedLabel);
 
         ConstraintLayout optionsGroup = (ConstraintLayout) findViewById(R.id.hn);
-        ((TextView) findViewById(R.id.b67)).setText(ProfileServiceRouter.getString(R.string.vo));
+        ((TextView) findViewById(R.id.b67)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.vo));
 
         optionOneLayout = (LinearLayout) findViewById(R.id.a5g);
         optionOneLayout.setOnClickListener(this);
@@ -332,18 +332,18 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         optionTwoLayout.setOnClickListener(this);
 
         optionOneLabel = (TextView) findViewById(R.id.b68);
-        optionOneLabel.setText(ProfileServiceRouter.getString(R.string.a7o));
+        optionOneLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a7o));
         optionOneIcon = (ImageView) findViewById(R.id.x7);
         optionTwoLabel = (TextView) findViewById(R.id.b69);
-        optionTwoLabel.setText(ProfileServiceRouter.getString(R.string.b2z));
+        optionTwoLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b2z));
         optionTwoIcon = (ImageView) findViewById(R.id.x8);
 
         hintText = (TextView) findViewById(R.id.b6a);
-        hintText.setText(ProfileServiceRouter.getString(R.string.vq));
+        hintText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.vq));
 
         submitButton = (TextView) findViewById(R.id.b90);
         submitButton.setOnClickListener(this);
-        submitButton.setText(ProfileServiceRouter.getString(R.string.avj));
+        submitButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.avj));
         // Stays disabled until updateSubmitEnabled finds both a label and a photo file.
         submitButton.setEnabled(false);
     }
@@ -476,11 +476,11 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.dismissDialog();
         if (succeed) {
-            ProfileServiceRouter.getInstance().saveSelectedIndex(selectedIndex);
+            Profile24XYPHProfileServiceRouter.getInstance().saveSelectedIndex(selectedIndex);
             uploadPhoto();
         } else {
-            // The toast gets the ProfileServiceRouter instance rather than this activity.
-            ToastUtil2.showToast(ProfileServiceRouter.getInstance(), R.string.apj);
+            // The toast gets the Profile24XYPHProfileServiceRouter instance rather than this activity.
+            ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getInstance(), R.string.apj);
         }
     }
 
@@ -512,7 +512,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                 optionTwoLabel.setSelected(false);
                 optionTwoIcon.setSelected(false);
                 optionTwoLayout.setSelected(false);
-                hintText.setText(ProfileServiceRouter.getString(R.string.vp));
+                hintText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.vp));
                 StringUtils.logAction(
                         "iu/kyOrFifDGl/zS=",
                         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMJCBkSBhELeggAAzwLBF0RAA4J=")),
@@ -532,7 +532,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                 optionTwoLabel.setSelected(true);
                 optionTwoIcon.setSelected(true);
                 optionTwoLayout.setSelected(true);
-                hintText.setText(ProfileServiceRouter.getString(R.string.vp));
+                hintText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.vp));
                 StringUtils.logAction(
                         "iu/kyOrFifDGl/zS=",
                         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMJCBkSBhELeggAAzwLBF0RAA4J=")),
@@ -565,7 +565,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                 // An empty name falls back to the same prefix-plus-nickname default used on first
                 // load. Setting the text also re-triggers the watcher.
                 if (TextUtils.isEmpty(nameText)) {
-                    nameText = StringDecoder.decode("NhwIXA===") + ProfileServiceRouter.getInstance().getNickname();
+                    nameText = StringDecoder.decode("NhwIXA===") + Profile24XYPHProfileServiceRouter.getInstance().getNickname();
                     nameInput.setText(nameText);
                 }
                 // With no option chosen, the click only opens the sheet. Its confirm button clicks
@@ -601,7 +601,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                                     });
                                 } else {
                                     errorText.setVisibility(View.VISIBLE);
-                                    errorText.setText(ProfileServiceRouter.getString(R.string.a_y));
+                                    errorText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a_y));
                                     StringUtils.logAction(
                                             "i9Dwycfth9/s=",
                                             new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMJCBkSBhELeggAAzwLBF0RAA4J=")),

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -84,8 +85,8 @@ import unnamed.MatchCardFragment;
 import unnamed.MeFragment;
 import unnamed.MemberSelectDialog;
 import unnamed.Navigator2;
-import unnamed.NoticeFragment;
-import unnamed.NotificationHelper;
+import unnamed.ChatViewController;
+
 import unnamed.PageDialogFragment;
 import unnamed.ParticipantListDialogFragment;
 import unnamed.PersonalProtectionDialog;
@@ -109,11 +110,11 @@ import unnamed.StringUtils;
 import unnamed.TabDataSource;
 import unnamed.TimeFormatter;
 import unnamed.TrackedEvent;
-import unnamed.UploadRecord;
+import unnamed.LoadStatus;
 import unnamed.UserProfile2;
 import unnamed.UserSearchFragment;
 import unnamed.VideoFeedFragment;
-import unnamed.ViewConfig;
+
 import unnamed.ViewModelHelper;
 import unnamed.VoiceManager;
 import unnamed.WindowInsetsValues;
@@ -130,8 +131,6 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
    */
   /** Set by the login screens when they open this screen after a login. */
   public static final String EXTRA_FROM_LOGIN = "extra_from_login";
-  /** The splash's SessionRecord, added when its button opened this screen. */
-  public static final String EXTRA_SPLASH_INFO = "extra_splash_info";
   public static final String KEY_ROUTE = StringDecoder.decode("BhcZXAAzBgM+ARwWWT4RFA===");
   public static final String KEY_BROADCAST = StringDecoder.decode("BhcZXAAzDREPHBELcQgeFgw==");
   public static final String TAB_LIKE_ME = StringDecoder.decode("Ew4EXA===");
@@ -283,7 +282,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   private void checkDailyPrompt() {
     AloStatic.AlO_PACK += 31;
     // The prompt date is only checked while notifications are off.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationHelper.isEnabled()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
       String date = LocalCache.getInstance().getPromptDate();
       int current = 0;
       int last = 0;
@@ -332,7 +331,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private Unit updateNoticeBadge(Integer count) {
     AloStatic.AlO_PACK += 31;
-    // Index 3 is NoticeFragment in the page order that initFragments builds.
+    // Index 3 is ChatViewController in the page order that initFragments builds.
     userCardView.updateBadge(count, 3);
     return null;
   }
@@ -566,7 +565,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     locationGranted = false;
     // checkPrompt is posted rather than called, and it moves to the UI thread itself to show the
     // prompt.
-    ViewConfig.post(this::checkPrompt);
+    BackgroundExecutor.execute(this::checkPrompt);
   }
 
   private void unregisterNetworkListener() {
@@ -616,12 +615,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   /**
-   * Each tab view is assumed to be an AloTabView. The avatar is refreshed, then the tab strip and
+   * Each tab view is assumed to be an AloTabView. The avatar is rewound, then the tab strip and
    * the pager are moved together so they stay in step.
    */
   private void selectTabItem(int index) {
     AloStatic.AlO_PACK += 31;
-    ((CPUserCardItem.AloTabView) userCardView.getTabAt(index)).avatar.refresh();
+    ((CPUserCardItem.AloTabView) userCardView.getTabAt(index)).avatar.stepToPercentage(0.0, false);
     userCardView.selectTab(index);
     switchToPage(index);
   }
@@ -651,7 +650,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         } else if (tab.equals(TAB_PUBLISH)) {
           className = PublishMenuFragment.class.getName();
         } else if (tab.equals(TAB_NOTICE)) {
-          className = NoticeFragment.class.getName();
+          className = ChatViewController.class.getName();
         } else if (tab.equals(TAB_ME)) {
           className = MeFragment.class.getName();
         } else {
@@ -722,7 +721,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aeu));
     dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aer),
         this::onLocationConfirm);
-    dialog.setup();
+    dialog.setSingleButton();
     DialogQueueInfo info = new DialogQueueInfo(dialog, () -> showLocationDialog(dialog),
         ICGameLivePKRoomPluginActivity::trackPermissionDialogClosed);
     taskQueue.enqueue(info);
@@ -773,7 +772,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       (rankDialog = new ParticipantListDialogFragment()).getLifecycle()
           .addObserver((LifecycleEventObserver) this::onLifecycleChanged);
     }
-    rankDialog.setData(bean);
+    rankDialog.setInfo(bean);
     DialogQueueInfo info = new DialogQueueInfo(rankDialog, this::showRankFragment, null);
     taskQueue.enqueue(info);
     // The member count is sent as 0 when the list is null or empty.
@@ -781,7 +780,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         .addParam(StringDecoder.decode("BwYeXg0NFi8OEB4cTRU=="),
             StringDecoder.decode(canStartPk() ? "hfndyfXEifjW=" : "i+/syfXEifjW="))
         .addParam(StringDecoder.decode("BwYeXg0NFi8RFwYKQQ8=="),
-            String.valueOf(bean.getMembers() != null && !bean.getMembers().isEmpty() ? bean.getMembers().size() : 0))
+            String.valueOf(bean.getTags() != null && !bean.getTags().isEmpty() ? bean.getTags().size() : 0))
         .build()
         .send();
   }
@@ -818,7 +817,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     // The publish page starts on child index 1.
     BaseFragment3 page3 = new PublishMenuFragment();
     page3.setChildIndex(1);
-    NoticeFragment page4 = new NoticeFragment();
+    ChatViewController page4 = new ChatViewController();
     MeFragment page5 = new MeFragment();
     // This order fixes the indexes used by the tabs, the badge (3), the page listener and
     // handleIntent's numeric mode.
@@ -958,7 +957,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
     // Only runs while notifications are off. An empty stored date prompts at once, otherwise the
     // two parsed dates are compared.
-    if (!NotificationHelper.isEnabled()) {
+    if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
       String date = LocalCache.getInstance().getPromptDate();
       String today = TimeFormatter.formatDate(System.currentTimeMillis());
       if (TextUtils.isEmpty(date) || Integer.parseInt(today) - Integer.parseInt(date) > 7) {
@@ -1172,7 +1171,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aex));
       dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dc),
           new DialogCallback(this));
-      dialog.setup();
+      dialog.setSingleButton();
       DialogQueueInfo info = new DialogQueueInfo(dialog, () -> showNotificationDialog(dialog), null);
       taskQueue.enqueue(info);
     }
@@ -1182,7 +1181,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
    * A successful save lets the next onStart run resumeLoad.
    */
   @Override
-  public void onRecordSaved(boolean success, int code, UploadRecord record, String message) {
+  public void onDetailChanged(boolean success, int code, LoadStatus record, String message) {
     AloStatic.AlO_PACK += 31;
     if (success) {
       locationGranted = true;
@@ -1265,7 +1264,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onActionResult(boolean success, int code, int value, String message) {
+  public void onAlertChanged(boolean success, int code, int value, String message) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1305,7 +1304,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onCancelResult(boolean success, int code, int value, String message) {
+  public void onCountChanged(boolean success, int code, int value, String message) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1372,7 +1371,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onUpdateResult(boolean success, int code, int value, String message) {
+  public void onLevelChanged(boolean success, int code, int value, String message) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1382,7 +1381,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   /**
-   * The flag follows the latest granted value, unlike onRecordSaved, which only ever sets it.
+   * The flag follows the latest granted value, unlike onDetailChanged, which only ever sets it.
    */
   @Override
   public void onRecordStateChanged(boolean granted, int code, RecordInfo info, int state, Object extra) {
@@ -1567,12 +1566,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onDeleteResult(boolean success, int code, int value, String message) {
+  public void onRouteChanged(boolean success, int code, int value, String message) {
     AloStatic.AlO_PACK += 31;
   }
 
   @Override
-  public void onQueryResult(boolean success, int code, int value, String message) {
+  public void onSyncChanged(boolean success, int code, int value, String message) {
     AloStatic.AlO_PACK += 31;
   }
 }

@@ -140,7 +140,7 @@ import unnamed.ClickStats;
 import unnamed.EventReporter;
 import unnamed.FormatHelper;
 import unnamed.MenuViewFragment;
-import recoed.whittaker.derived.AppContext;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import unnamed.DialogManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -2886,14 +2886,14 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 JSONObject json = new JSONObject();
                 json.put(StringDecoder.decode("FxYdSw==="), 203);
                 JSONObject json1 = new JSONObject();
-                json1.put(StringDecoder.decode("FwoVWg==="), AppContext.getStringRes(R.string.it));
+                json1.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getStringRes(R.string.it));
                 json1.put(StringDecoder.decode("FxYdSw==="), 0);
                 // The description carries type 203 under the same encoded key that
                 // removeTipMessages reads. The payload bytes hold the tip text with type 0.
                 pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(json1.toString().getBytes(), json.toString(), null);
                 // Stored locally as a C2C message from the peer to the current user. Both ids are
                 // passed as decimal strings.
-                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(pendingMessage, "" + peerId, "" + AppContext
+                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(pendingMessage, "" + peerId, "" + Profile24XYPHProfileServiceRouter
                         .get().getUserId(), new V2TIMValueCallback() {
                     public transient int count;
                     public transient float ratio;
@@ -3025,10 +3025,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (confirmDialog == null) {
             confirmDialog = new AlertDialogBuilder(this);
             confirmDialog.setGravity(Gravity.CENTER);
-            confirmDialog.setMessage(StringFormatter.format(AppContext.getStringRes(R.string.dt), hint));
-            confirmDialog.setPrimaryButton(AppContext.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
-            confirmDialog.setSecondaryButton(AppContext.getStringRes(R.string.cy), new AltActionListener(this, flag));
-            confirmDialog.setTitleText(AppContext.getStringRes(R.string.awu));
+            confirmDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringRes(R.string.dt), hint));
+            confirmDialog.setPrimaryButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
+            confirmDialog.setSecondaryButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.cy), new AltActionListener(this, flag));
+            confirmDialog.setTitleText(Profile24XYPHProfileServiceRouter.getStringRes(R.string.awu));
         }
 
         confirmDialog.show();

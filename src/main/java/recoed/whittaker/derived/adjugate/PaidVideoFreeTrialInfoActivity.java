@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 import unnamed.BaseRecyclerAdapter;
@@ -78,7 +78,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
         toolbar3 = findViewById(R.id.c2);
 
         TextView title = findViewById(R.id.bdg);
-        title.setText(ProfileServiceRouter.getResString(R.string.aqw));
+        title.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.aqw));
 
         recyclerView = findViewById(R.id.ajc);
         LynxKryptonManager layoutManager = new LynxKryptonManager(this, 3);
@@ -89,7 +89,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
 
         inputContainer = findViewById(R.id.a8b);
         inputEdit = findViewById(R.id.j_);
-        inputEdit.setHint(ProfileServiceRouter.getResString(R.string.pn));
+        inputEdit.setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.pn));
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -120,7 +120,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
         });
 
         nextButton = findViewById(R.id.bbq);
-        nextButton.setText(ProfileServiceRouter.getResString(R.string.aki));
+        nextButton.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.aki));
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
             }
         });
 
-        ToolbarHelper.showTextButton(getToolbar(), this, ProfileServiceRouter.getResString(R.string.ne), backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getResString(R.string.ne), backClickListener);
 
         // The listener must stay registered until onDestroy removes it, because onPostActionResult
         // arrives through it.
@@ -140,7 +140,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamKeyDecoder.decode("EQACQ08LCgQiABEYWgQiHwwCLkEPCg===", params,
                         StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
-                ProfileServiceRouter.getInstance().getUserId());
+                Profile24XYPHProfileServiceRouter.getInstance().getUserId());
         HttpClient.requestTrackList(params, new HttpClient.HttpCallback() {
             @Override
             public void onResult(int status, Object _data, int method, Object statusTxt) {
@@ -179,7 +179,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
             return;
         }
 
-        LoadingDialogHelper.showLoading(ProfileServiceRouter.getInstance());
+        LoadingDialogHelper.showLoading(Profile24XYPHProfileServiceRouter.getInstance());
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamKeyDecoder.decode("EQACQ08LCgQ1HQQQTTMRHgcAAA===", params,
                 StringDecoder.decode("AgwZRw4C="), "BA4ASz4YFgAE="), selectedItem.getDuration());
@@ -213,8 +213,8 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtil2.show(ProfileServiceRouter.getInstance(),
-                                    ProfileServiceRouter.getResString(R.string.abk));
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(),
+                                    Profile24XYPHProfileServiceRouter.getResString(R.string.abk));
                         }
                     }
                 },
@@ -232,7 +232,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
         getMenuInflater().inflate(R.menu.e, toolbar3.getMenu());
         View actionView = toolbar3.getMenu().findItem(R.id.hz).getActionView();
         confirmView = actionView.findViewById(R.id.b3e);
-        confirmView.setText(ProfileServiceRouter.getResString(R.string.aeq));
+        confirmView.setText(Profile24XYPHProfileServiceRouter.getResString(R.string.aeq));
         // Confirm starts disabled until the input has text.
         confirmView.setEnabled(false);
         confirmView.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.util.HashMap;
 
-import recoed.whittaker.derived.ProfileAppProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AsyncBuglyLogger;
 import unnamed.ChatMessageItem;
@@ -132,7 +132,7 @@ import unnamed.Unit;
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (response.isSuccess() && response.value != null) {
-                    ToastUtil2.show(ProfileAppProfileServiceRouter.getInstance(), R.string.av);
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.av);
                     // String.split drops trailing empty entries, so "1,2," gives two ids. An empty
                     // string still gives one entry, the empty string.
                     String[] split = str.split(",");
@@ -147,7 +147,7 @@ import unnamed.Unit;
                         createTextMessage.setLocalCustomInt(1);
                         // Each copy is inserted as a C2C message with the current user's id as
                         // sender.
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(createTextMessage, str, "" + ProfileAppProfileServiceRouter.getInstance().getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(createTextMessage, str, "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
                             @Override
                             public void onError(int i, String str) {
                                 AloStatic.AlO_PACK += 31;
@@ -265,7 +265,7 @@ import unnamed.Unit;
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (response.isSuccess() && response.value != null) {
-                    ToastUtil2.show(ProfileAppProfileServiceRouter.getInstance(), R.string.av);
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.av);
                     String[] split = str.split(",");
                     int length = split.length;
                     for (int index = 0; index < length; index++) {
@@ -279,7 +279,7 @@ import unnamed.Unit;
                         } catch (Exception e) {
                             AsyncBuglyLogger.logThrowable(StringDecoder.decode("IgwOQRIYKBkVFDUaWggGGRcW="), e);
                         }
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(createTextMessage, str, "" + ProfileAppProfileServiceRouter.getInstance().getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(createTextMessage, str, "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId(), new V2TIMValueCallback<V2TIMMessage>() {
                             @Override
                             public void onError(int i, String str) {
                                 AloStatic.AlO_PACK += 31;

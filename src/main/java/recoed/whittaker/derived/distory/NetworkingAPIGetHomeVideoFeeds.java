@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.veltetix.AloStatic;
 
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 
 public class NetworkingAPIGetHomeVideoFeeds extends ViewPager {
@@ -21,13 +22,13 @@ public class NetworkingAPIGetHomeVideoFeeds extends ViewPager {
         this.swipeEnabled = true;
     }
 
-    // Page indices are mirrored against the adapter's count when AppConfig.isRtl() holds.
+    // Page indices are mirrored against the adapter's count when StringUtils.isRtl() holds.
     @Override
     public void setCurrentItem(int item) {
         AloStatic.AlO_PACK += 31;
         // With 5 pages, item 0 maps to page 4 and item 4 to page 0. Without an adapter the index
         // passes through unchanged.
-        super.setCurrentItem(AppConfig.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - item : item);
+        super.setCurrentItem(StringUtils.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - item : item);
     }
 
     @Override
@@ -36,13 +37,13 @@ public class NetworkingAPIGetHomeVideoFeeds extends ViewPager {
         int currentItem = super.getCurrentItem();
         // Mirrors back with the same formula, so a value passed to setCurrentItem reads back
         // unchanged.
-        return AppConfig.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - currentItem : currentItem;
+        return StringUtils.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - currentItem : currentItem;
     }
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
         AloStatic.AlO_PACK += 31;
-        super.setCurrentItem(AppConfig.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - item : item, smoothScroll);
+        super.setCurrentItem(StringUtils.isRtl() && getAdapter() != null ? getAdapter().getCount() - 1 - item : item, smoothScroll);
     }
 
     public long oneForChars(char first, char second) {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils2;
 import unnamed.RatioStyleable;
-import unnamed.l45;
+import androidx.core.view.ViewCompat;
 
 /**
  * 为TextView 设置渐变色
@@ -35,8 +35,8 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
     public CirNewUserAvatarViewView(Context context, AttributeSet attrs,
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Fixed at construction from l45.D(this) == 1 and never recomputed.
-        isRtl = (l45.D(this) == 1);
+        // Fixed at construction from ViewCompat.getLayoutDirection(this) == 1 and never recomputed.
+        isRtl = (ViewCompat.getLayoutDirection(this) == 1);
 
         int startColor;
         int centerColor;
@@ -223,7 +223,7 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
             x0 = (float) width;
             y0 = (float) height / 2F + ((deg - 90F) / 45F) * ((float) height / 2F);
         } else if (deg <= 180) { // 135 - 180
-            x0 = CommonUtils.interpolate(1.0F, (deg - 135F) / 45F, (float) width / 2F, (float) width / 2F);
+            x0 = (1.0F - (deg - 135F) / 45F) * ((float) width / 2F) + (float) width / 2F;
             y0 = (float) height;
         } else if (deg <= 225) { // 180 - 225
             x0 = (float) width / 2F - ((deg - 180F) / 45F) * ((float) width / 2F);

@@ -21,7 +21,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import unnamed.DensityUtils2;
-import unnamed.ViewConfigHelper;
+import androidx.core.view.ViewConfigurationCompat;
 import unnamed.StringDecoder;
 import unnamed.RatioStyleable;
 
@@ -109,7 +109,7 @@ public class IOFunctionsEchoFunction extends View implements ViewPager.OnPageCha
         typedArray.recycle();
 
         final ViewConfiguration configuration = ViewConfiguration.get(context);
-        touchSlop = ViewConfigHelper.getTouchSlop(configuration);
+        touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
 
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils2;
@@ -351,8 +352,8 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                 // The index is mirrored here and mirrored again inside setCurrentItem, so
                 // updateSelection always receives the stored selectedIndex. For example, with 5
                 // tabs and index 1 in RTL, 3 is passed and converted back to 1.
-                setCurrentItem(AppConfig.isRtl() ? XBridgeBulletClearPreloadCacheMethodParamModel.this.adapter.getCount() - 1 - currentIndex : currentIndex);
-                if (AppConfig.isRtl()) {
+                setCurrentItem(StringUtils.isRtl() ? XBridgeBulletClearPreloadCacheMethodParamModel.this.adapter.getCount() - 1 - currentIndex : currentIndex);
+                if (StringUtils.isRtl()) {
                     // The offset is clamped to the maximum scroll, so passing the whole container
                     // width shows the end of the strip in RTL.
                     scrollView.scrollTo(tabContainer.getWidth(), 0);
@@ -372,7 +373,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
      */
     public void setCurrentItem(int i) {
         // In right-to-left layouts tabs are counted from the end
-        if (AppConfig.isRtl()) {
+        if (StringUtils.isRtl()) {
             i = adapter.getCount() - 1 - i;
         }
         updateSelection(i);

@@ -160,7 +160,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             if (!isActive()) {
                 return;
             }
-            PageInfo item = ((LiveRoomPresenter) presenter).pageData.getValue();
+            PageInfo item = ((LiveRoomPresenter) presenter).currentItem.getValue();
             switch (message.what) {
                 // A nonzero result equal to the item's score closes the screen. A result of 0 is
                 // ignored.
@@ -336,8 +336,8 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
                     // The countdown updates only for index 2. Any exception here finishes the
                     // screen.
-                    if (((LiveRoomPresenter) presenter).pageData.getValue().getIndex() == 2) {
-                        stopwatchView.updateCountdown(current, ((LiveRoomPresenter) presenter).pageData.getValue().getWidth());
+                    if (((LiveRoomPresenter) presenter).currentItem.getValue().getIndex() == 2) {
+                        stopwatchView.updateCountdown(current, ((LiveRoomPresenter) presenter).currentItem.getValue().getWidth());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -349,7 +349,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
     @Override
     public void onClick(View v) {
-        PageInfo item = ((LiveRoomPresenter) presenter).pageData.getValue();
+        PageInfo item = ((LiveRoomPresenter) presenter).currentItem.getValue();
         // One listener serves several views. arh and qw both open the list screen, and wh and apb
         // both open the reward sheet, tracked as 362 and confirmed as 363.
         switch (v.getId()) {
@@ -408,7 +408,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
         ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.p7), getResources().getDrawable(R.drawable.gf), backClickListener, 0);
 
-        final PageInfo item = ((LiveRoomPresenter) presenter).pageData.getValue();
+        final PageInfo item = ((LiveRoomPresenter) presenter).currentItem.getValue();
         // Without an item nothing can be bound, so the screen closes before any view lookup.
         if (item == null) {
             finish();
@@ -494,7 +494,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
         titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.wk));
         int status = item.getIndex();
-        // Here the status shows for index 0 or 1 alone. The pageData observer also requires type
+        // Here the status shows for index 0 or 1 alone. The currentItem observer also requires type
         // greater than 0.
         if (status == 0 || status == 1) {
             statusView.setVisibility(View.VISIBLE);
@@ -528,7 +528,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 final CommentItem ctx = AppDynamicV2CoverIconWithTextActivity.this.adapter.getItem(position);
                 if (ctx == null) {
-                    PageInfo current = ((LiveRoomPresenter) presenter).pageData.getValue();
+                    PageInfo current = ((LiveRoomPresenter) presenter).currentItem.getValue();
                     if (current != null && current.getScore() != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                         getStopwatchModel().showGiftPanel(item.getId());
                     }
@@ -566,7 +566,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             }
         });
 
-        ((LiveRoomPresenter) presenter).pageData.observe(this, new Observer2<PageInfo>() {
+        ((LiveRoomPresenter) presenter).currentItem.observe(this, new Observer2<PageInfo>() {
             @Override
             public void apply(PageInfo item) {
                 // A null value closes the screen and shows a toast.

@@ -31,7 +31,7 @@ public final class ComposeEmailCallback implements Function0 {
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
         // The URL is themeUrl, then the item's score, then two fixed decoded parts, then the item
         // id, in that order.
-        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).pageData.getValue().getScore() + StringDecoder.decode("RRwCWxMPCk1Q=") + StringDecoder.decode("RRoeRwVR=") + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).pageData.getValue().getId());
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).currentItem.getValue().getScore() + StringDecoder.decode("RRwCWxMPCk1Q=") + StringDecoder.decode("RRoeRwVR=") + ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(emailListener.content.activity)).currentItem.getValue().getId());
         Navigator2.startActivity(emailListener.content.activity, intent);
 
         EventTracker.track(355);

@@ -77,7 +77,7 @@ import unnamed.PhotoAdapter;
 import unnamed.PhotoItem;
 import unnamed.PostEditorViewModel;
 import unnamed.ProfileManager;
-import unnamed.RecordMusicInfo;
+import unnamed.MediaItem;
 import unnamed.RecordUploadManager;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -163,7 +163,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * Null means no sound is attached; refreshButtons, onResume and the playback callbacks all
      * branch on this.
      */
-    public RecordMusicInfo recordMusic;
+    public MediaItem recordMusic;
     public TopicPickerDialog topicDialog;
     /**
      * Fixed when the activity is constructed: 500 characters for level 0, 1000 otherwise. A level
@@ -374,12 +374,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     /**
      * No null check: a null sound is a valid state.
      */
-    public final RecordMusicInfo getRecordMusic() {
+    public final MediaItem getRecordMusic() {
         AloStatic.AlO_PACK += 31;
         return this.recordMusic;
     }
 
-    public final void setRecordMusic(RecordMusicInfo recordMusicInfo) {
+    public final void setRecordMusic(MediaItem recordMusicInfo) {
         AloStatic.AlO_PACK += 31;
         this.recordMusic = recordMusicInfo;
     }
@@ -773,19 +773,19 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
 
     /**
      * Ignored once recordMusic is null, so ticks that arrive after the sound was deleted are
-     * dropped. For recordType 2 the position, in milliseconds, also drives the avatar swap.
+     * dropped. For record type 2 (kept in duration) the position, in milliseconds, also drives the avatar swap.
      */
     private static final void updatePlayProgress(ConcreteContentActivity concreteContentActivity, int progress, long position) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        RecordMusicInfo recordMusicInfo = concreteContentActivity.recordMusic;
+        MediaItem recordMusicInfo = concreteContentActivity.recordMusic;
         if (recordMusicInfo != null) {
             ProgressBar playbackProgressBar = concreteContentActivity.getPlaybackProgressBar();
             if (playbackProgressBar != null) {
                 playbackProgressBar.setProgress(progress);
             }
-            if (recordMusicInfo.recordType == 2) {
-                concreteContentActivity.switchAvatarByDuration(position, recordMusicInfo.splitSecond);
+            if (recordMusicInfo.duration == 2) {
+                concreteContentActivity.switchAvatarByDuration(position, recordMusicInfo.width);
             }
         }
     }
@@ -1196,12 +1196,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     private static final void onPlayStatusClick(ConcreteContentActivity concreteContentActivity, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        RecordMusicInfo recordMusicInfo = concreteContentActivity.recordMusic;
+        MediaItem recordMusicInfo = concreteContentActivity.recordMusic;
         if (recordMusicInfo != null) {
             if (concreteContentActivity.isVoiceRecording()) {
                 concreteContentActivity.pauseVoice();
             } else {
-                concreteContentActivity.updateVoiceHint(recordMusicInfo.filePath);
+                concreteContentActivity.updateVoiceHint(recordMusicInfo.token);
             }
         }
     }
@@ -1572,7 +1572,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             Properties properties = new Properties();
             // The photo list is written even when empty; sound and topic only when set.
             properties.setProperty(photoListPropKey, JsonUtils.toJson(concreteContentActivity.selectedPhotos));
-            RecordMusicInfo recordMusicInfo = concreteContentActivity.recordMusic;
+            MediaItem recordMusicInfo = concreteContentActivity.recordMusic;
             if (recordMusicInfo != null) {
                 properties.setProperty(recordPropKey, JsonUtils.toJson(recordMusicInfo));
             }
@@ -1692,21 +1692,21 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 }
                 String str3 = recordInfoKey;
                 if (intent.hasExtra(str3)) {
-                    RecordMusicInfo recordMusicInfo = (RecordMusicInfo) intent.getParcelableExtra(str3);
+                    MediaItem recordMusicInfo = (MediaItem) intent.getParcelableExtra(str3);
                     // recordMusic is kept even when its file is missing; only the sound row is
                     // hidden then, so confirm stays enabled and sound selection stays off.
                     this.recordMusic = recordMusicInfo;
                     if (recordMusicInfo != null) {
                         Intrinsics.checkNotNull(recordMusicInfo);
-                        if (!TextUtils.isEmpty(recordMusicInfo.filePath)) {
-                            RecordMusicInfo recordMusicInfo2 = this.recordMusic;
+                        if (!TextUtils.isEmpty(recordMusicInfo.token)) {
+                            MediaItem recordMusicInfo2 = this.recordMusic;
                             Intrinsics.checkNotNull(recordMusicInfo2);
-                            if (new File(recordMusicInfo2.filePath).exists()) {
+                            if (new File(recordMusicInfo2.token).exists()) {
                                 getSoundLayout().setVisibility(0);
                                 TextView soundDescView = getSoundDescView();
                                 String format = StringDecoder.decode("RhxACxI==");
                                 Object[] objArr = new Object[2];
-                                RecordMusicInfo recordMusicInfo3 = this.recordMusic;
+                                MediaItem recordMusicInfo3 = this.recordMusic;
                                 objArr[0] = recordMusicInfo3 != null ? recordMusicInfo3.artist : null;
                                 objArr[1] = recordMusicInfo3 != null ? recordMusicInfo3.album : null;
                                 soundDescView.setText(StringUtils.format(format, objArr));
@@ -1717,19 +1717,19 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                 } else {
                                     EventTracker.track(785);
                                 }
-                                RecordMusicInfo recordMusicInfo4 = this.recordMusic;
+                                MediaItem recordMusicInfo4 = this.recordMusic;
                                 // Types 2 and 3 show both avatars; only type 2 swaps them during
                                 // playback.
-                                if (recordMusicInfo4 != null && recordMusicInfo4.recordType == 2 || recordMusicInfo4 != null && recordMusicInfo4.recordType == 3) {
+                                if (recordMusicInfo4 != null && recordMusicInfo4.duration == 2 || recordMusicInfo4 != null && recordMusicInfo4.duration == 3) {
                                     getAvatarLayout().setVisibility(0);
                                     UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
                                     if (userInfo != null) {
                                         ImageLoader.getInstance().load(userInfo.avatar, getUserAvatarView());
                                     }
                                     ImageLoader imageLoader = ImageLoader.getInstance();
-                                    RecordMusicInfo recordMusicInfo5 = this.recordMusic;
+                                    MediaItem recordMusicInfo5 = this.recordMusic;
                                     Intrinsics.checkNotNull(recordMusicInfo5);
-                                    imageLoader.load(recordMusicInfo5.fromAvatar, getFromUserAvatarView());
+                                    imageLoader.load(recordMusicInfo5.imageUrl, getFromUserAvatarView());
                                 } else {
                                     getAvatarLayout().setVisibility(8);
                                 }
@@ -1774,7 +1774,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     /**
-     * Intent builders. A page type sends the editor through draft loading; startWithTopic uses
+     * Intent builders. A page type sends the editor through draft loading; start with a topic uses
      * page type 3, so the topic is applied after any draft.
      */
     public static final class Launcher {
@@ -1785,7 +1785,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             this();
         }
 
-        public final void startWithPageType(Context context, int pageType) {
+        public final void start(Context context, int pageType) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(context, "context");
             Navigator.startActivity(context, new Intent(context, ConcreteContentActivity.class).putExtra(ConcreteContentActivity.pageTypeKey, pageType));
@@ -1808,14 +1808,14 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             Navigator.startActivity(context, intent);
         }
 
-        public final void startWithRecord(Context context, RecordMusicInfo recordMusicInfo) {
+        public final void start(Context context, MediaItem recordMusicInfo) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(recordMusicInfo, "recordMusicInfo");
             Navigator.startActivity(context, new Intent(context, ConcreteContentActivity.class).putExtra(ConcreteContentActivity.recordInfoKey, recordMusicInfo));
         }
 
-        public final void startWithTopic(Context context, TopicInfo topicInfo) {
+        public final void start(Context context, TopicInfo topicInfo) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(topicInfo, "topicInfo");

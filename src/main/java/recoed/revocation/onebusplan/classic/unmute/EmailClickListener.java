@@ -25,7 +25,7 @@ public final class EmailClickListener implements View.OnClickListener {
             popupMenu.dismiss();
         }
 
-        if (((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(content.activity)).pageData.getValue().getScore() > 0) {
+        if (((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(content.activity)).currentItem.getValue().getScore() > 0) {
             ItemSuggestOpenEmailActivity.launchWithFallback(content.activity.getActivity(), new ComposeEmailCallback(this));
         }
     }

@@ -24,7 +24,7 @@ import unnamed.JsonUtils;
 import unnamed.PhotoItem;
 import unnamed.PostEditorViewModel;
 import unnamed.ProfileManager;
-import unnamed.RecordMusicInfo;
+import unnamed.MediaItem;
 import kotlin.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -99,13 +99,13 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
             }
             String property2 = properties.getProperty(ConcreteContentActivity.recordPropKey);
             if (property2 != null) {
-                RecordMusicInfo recordMusicInfo = JsonUtils.fromJson(property2, RecordMusicInfo.class);
+                MediaItem recordMusicInfo = JsonUtils.fromJson(property2, MediaItem.class);
                 // A sound is kept only with a positive duration, a non-empty path and an existing
                 // file; otherwise recordMusic is set to null.
-                if (recordMusicInfo != null && recordMusicInfo.duration > 0L && !TextUtils.isEmpty(recordMusicInfo.filePath) && new File(recordMusicInfo.filePath).exists()) {
+                if (recordMusicInfo != null && recordMusicInfo.width > 0 && !TextUtils.isEmpty(recordMusicInfo.token) && new File(recordMusicInfo.token).exists()) {
                     this.target.setRecordMusic(recordMusicInfo);
-                    RecordMusicInfo recordMusic = this.target.getRecordMusic();
-                    if ((recordMusic == null || recordMusic.recordType != 2) && ((recordMusic = this.target.getRecordMusic()) == null || recordMusic.recordType != 3)) {
+                    MediaItem recordMusic = this.target.getRecordMusic();
+                    if ((recordMusic == null || recordMusic.duration != 2) && ((recordMusic = this.target.getRecordMusic()) == null || recordMusic.duration != 3)) {
                         this.target.getAvatarLayout().setVisibility(8);
                     } else {
                         this.target.getAvatarLayout().setVisibility(0);
@@ -114,9 +114,9 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                             ImageLoader.getInstance().load(userInfo.avatar, this.target.getUserAvatarView());
                         }
                         ImageLoader imageLoader = ImageLoader.getInstance();
-                        RecordMusicInfo recordMusic2 = this.target.getRecordMusic();
+                        MediaItem recordMusic2 = this.target.getRecordMusic();
                         Intrinsics.checkNotNull(recordMusic2);
-                        imageLoader.load(recordMusic2.fromAvatar, this.target.getFromUserAvatarView());
+                        imageLoader.load(recordMusic2.imageUrl, this.target.getFromUserAvatarView());
                     }
                 } else {
                     this.target.setRecordMusic(null);

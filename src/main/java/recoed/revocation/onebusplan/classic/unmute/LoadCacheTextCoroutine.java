@@ -14,7 +14,7 @@ import unnamed.EmojiParser;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import unnamed.RecordMusicInfo;
+import unnamed.MediaItem;
 import kotlin.ResultKt;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -56,21 +56,21 @@ public final class LoadCacheTextCoroutine extends SuspendLambda implements Funct
         ConcreteContentActivity concreteContentActivity = activity;
         concreteContentActivity.getPhotoAdapter().x1(concreteContentActivity.getSelectedPhotos());
         if (concreteContentActivity.getRecordMusic() != null) {
-            RecordMusicInfo recordMusic = concreteContentActivity.getRecordMusic();
+            MediaItem recordMusic = concreteContentActivity.getRecordMusic();
             Intrinsics.checkNotNull(recordMusic);
-            if (!TextUtils.isEmpty(recordMusic.filePath)) {
-                RecordMusicInfo recordMusic2 = concreteContentActivity.getRecordMusic();
+            if (!TextUtils.isEmpty(recordMusic.token)) {
+                MediaItem recordMusic2 = concreteContentActivity.getRecordMusic();
                 Intrinsics.checkNotNull(recordMusic2);
                 // The sound row shows only if the file still exists now; the avatars were already
                 // set by LoadCacheCoroutine.
-                if (new File(recordMusic2.filePath).exists()) {
+                if (new File(recordMusic2.token).exists()) {
                     concreteContentActivity.getSoundLayout().setVisibility(0);
                     TextView soundDescView = concreteContentActivity.getSoundDescView();
                     String format = StringDecoder.decode("RhxACxI==");
                     Object[] objArr = new Object[2];
-                    RecordMusicInfo recordMusic3 = concreteContentActivity.getRecordMusic();
+                    MediaItem recordMusic3 = concreteContentActivity.getRecordMusic();
                     objArr[0] = recordMusic3 != null ? recordMusic3.artist : null;
-                    RecordMusicInfo recordMusic4 = concreteContentActivity.getRecordMusic();
+                    MediaItem recordMusic4 = concreteContentActivity.getRecordMusic();
                     objArr[1] = recordMusic4 != null ? recordMusic4.album : null;
                     soundDescView.setText(StringUtils.format(format, objArr));
                 } else {

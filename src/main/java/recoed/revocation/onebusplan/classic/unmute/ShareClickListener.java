@@ -32,7 +32,7 @@ public final class ShareClickListener implements View.OnClickListener {
             popupMenu.dismiss();
         }
 
-        PageInfo item = ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(content.activity)).pageData.getValue();
+        PageInfo item = ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(content.activity)).currentItem.getValue();
         ContentItem contentItem = new ContentItem();
         contentItem.setCode(item.getCode());
         contentItem.setId(item.getId());

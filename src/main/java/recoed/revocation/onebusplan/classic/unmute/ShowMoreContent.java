@@ -9,6 +9,7 @@ import com.aloparty.app.R;
 import recoed.revocation.about.reencode.DialogItem;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
+import unnamed.StringUtils;
 import unnamed.AppConfig;
 import unnamed.LiveRoomPresenter;
 
@@ -26,7 +27,7 @@ public final class ShowMoreContent implements DialogItem {
     @Override
     public View createView(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.wl, null);
-        if (Profile24XYPHProfileServiceRouter.getInstance().getUserId() != ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(activity)).pageData.getValue().getScore()) {
+        if (Profile24XYPHProfileServiceRouter.getInstance().getUserId() != ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(activity)).currentItem.getValue().getScore()) {
             TextView adultTextView = (TextView) view.findViewById(R.id.aw1);
             adultTextView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.amy));
             adultTextView.setVisibility(View.VISIBLE);
@@ -49,7 +50,7 @@ public final class ShowMoreContent implements DialogItem {
     public int getAnchorMode() {
         // The anchor side is 3 (right) in right-to-left layouts and 1 (left) otherwise; the fit
         // and the offsets are fixed.
-        return AppConfig.isRtl() ? 3 : 1;
+        return StringUtils.isRtl() ? 3 : 1;
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import unnamed.ImageLoader2;
 import kotlin.jvm.internal.Lambda;
@@ -180,7 +180,7 @@ public final class PIMLogDataCompressorView extends ConstraintLayout {
     /**
      * Bit 2 of mask discards attrs and bit 4 resets defStyleAttr to 0. The marker is not read.
      */
-    public PIMLogDataCompressorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultMarker marker) {
+    public PIMLogDataCompressorView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
