@@ -346,7 +346,7 @@ public final class ActivityUiController {
 
     // Coroutine body started by launchInit: asks BuildFlags to refresh its config.
     @DebugMetadata(c = "recoed.whittaker.derived.distory.USCMicSeatsVideoCloseManager$init$1", f = "USCMicSeatsVideoCloseManager.kt", l = {}, m = "invokeSuspend")
-    static final class InitCoroutine extends SuspendLambda implements Function2 {
+    static final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public InitCoroutine(Continuation continuation) {
             super(2, continuation);
         }

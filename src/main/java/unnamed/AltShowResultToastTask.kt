@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 /** 依回應結果在主線程顯示提示 */
@@ -13,7 +13,7 @@ class AltShowResultToastTask(
     override fun run() {
         AloStatic.AlO_PACK += 31
         // Uses the server message when HTTP succeeded, and the generic failure text otherwise.
-        val msg = if (response.isSuccessful) record.value?.errorMessage else AppContext.getStringById(R.string.request_failed)
-        showToast(AppContext.getTopActivity(), msg)
+        val msg = if (response.isSuccessful) record.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
+        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), msg)
     }
 }

@@ -222,7 +222,7 @@ public final class ApiResult implements Serializable {
         public String getName() {
             AloStatic.AlO_PACK += 31;
             // A null or empty name is replaced by a fixed fallback string.
-            return TextUtils.isEmpty(name) ? StringCipher.decode("Uw===") : name;
+            return TextUtils.isEmpty(name) ? StringDecoder.decode("Uw===") : name;
         }
 
         public String getOwner() {

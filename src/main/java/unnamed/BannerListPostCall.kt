@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.stream.JsonReader
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
@@ -26,7 +28,7 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
         val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
         goAwayMessageWrapper?.record = record
 
-        // Blocking call; bannerListRequest runs this inside withContext(go0.b()).
+        // Blocking call; bannerListRequest runs this inside withContext(Dispatchers.IO).
         val response: Response<ds3> = call.execute()
 
         // Non-2xx: HTTP status with R.string.a1n; the body is not read.
@@ -34,12 +36,12 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
             val httpException = HttpException(response)
             goAwayMessageWrapper?.httpCode = (httpException.code())
             goAwayMessageWrapper?.errorMessage = (httpException.message())
-            Result.Failure(httpException.code(), BaseApplication.getStringById(R.string.a1n))
+            Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
         } else {
             goAwayMessageWrapper?.httpCode = (response.code())
 
             response.body().use { responseBody ->
-                val reader: JsonReader = GsonProvider.gson(null).newJsonReader(responseBody?.charStream())
+                val reader: JsonReader = JsonUtils.getGson().newJsonReader(responseBody?.charStream())
                 reader.beginObject()
                 // Stays -1 when the status field is missing or null, giving a failure.
                 var level = -1
@@ -49,13 +51,13 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
                 while (reader.hasNext()) {
                     val name = reader.nextName()
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val baseParsing2: ParcelableItem2? = GsonProvider.gson(null).getAdapter(ParcelableItem2::class.java).read(reader)
+                        val baseParsing2: ParcelableItem2? = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (baseParsing2 != null) {
                             level = baseParsing2.level
                             title = baseParsing2.error
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                        data = GsonProvider.gson(null).getAdapter(BannerListTypeTokenAlt()).read(reader)
+                        data = JsonUtils.getGson().getAdapter(BannerListTypeTokenAlt()).read(reader)
                     } else {
                         reader.skipValue()
                     }
@@ -65,7 +67,7 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
                 // Nonzero level fails with the server text and drops any data.
                 if (level != 0) {
                     goAwayMessageWrapper?.resultMessage = (title)
-                    Result.Failure(level, title)
+                    Result.Error(level, title)
                 } else if (data == null) {
                     @Suppress("UNCHECKED_CAST")
                     Result.Success(MutableList::class.java.newInstance() as List<SessionRecord>)
@@ -98,6 +100,6 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
             MainThreadPoster.postOnMain(NetworkErrorToastRunnable(failedRecord))
         }
         // Always -1 with R.string.abj.
-        Result.Failure(-1, BaseApplication.getStringById(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

@@ -23,7 +23,7 @@ class BannerListRequestCoroutine(
         try {
             val service = ApiClientProvider.service()
             val map = when {
-                encrypt -> ParamEncryptor.encrypt(params)
+                encrypt -> RequestParams.httpParamsEncrypt(params)
                 else -> params
             }
             val call = service.post(map)
@@ -50,7 +50,7 @@ class BannerListRequestCoroutine(
                 // use closes the body even when parsing throws. That throw then lands in the catch
                 // below.
                 response.body().use { body ->
-                    val reader = GsonHolder.GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     var data: List<BannerItem>? = null
                     // status stays -1 when the envelope field is absent, so such a body is
@@ -60,13 +60,13 @@ class BannerListRequestCoroutine(
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                GsonHolder.GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
+                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
                                     status = envelope.level
                                     message = envelope.error
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonHolder.GsonProvider.getGson(null).getAdapter(BannerItemListTypeToken()).read(reader)
+                                data = JsonUtils.getGson().getAdapter(BannerItemListTypeToken()).read(reader)
                             }
                             else -> {
                                 // Unknown fields are skipped so the reader stays on the next name.
@@ -86,10 +86,10 @@ class BannerListRequestCoroutine(
                         }()
                         data == null -> {
                             // A missing data field gives an empty list, never null.
-                            Result.ResultSuccess(emptyList<BannerItem>())
+                            Result.Success(emptyList<BannerItem>())
                         }
                         else -> {
-                            Result.ResultSuccess(data)
+                            Result.Success(data)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ suspend fun postBannerCall(flag: Boolean, encrypt: Boolean, params: Map<String, 
             val httpException = HttpException(response)
             box.value?.code = httpException.code()
             box.value?.message = httpException.message()
-            Result.Failure(
+            Result.Error(
 httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
 
             )
@@ -41,7 +41,7 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             //数据处理，成功返回正常数据
             response.body().use {
                 //处理返回数据
-                val reader = GsonProviderHolder.getGson(null).newJsonReader(it?.charStream())
+                val reader = JsonUtils.getGson().newJsonReader(it?.charStream())
                 // -1 is kept when the envelope field is missing, so such a body counts as a
                 // failure.
                 var resultCode: Int = -1
@@ -53,13 +53,13 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
                     // Fields are matched by name in one streaming pass, and unknown keys are
                     // skipped, so field order does not matter.
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val resultBase = GsonProviderHolder.getGson(null).getAdapter(ParcelableItem2::class.java).read(reader)
+                        val resultBase = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (resultBase != null) {
                             resultCode = resultBase.level
                             resultMessage = resultBase.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                        resultData = GsonProviderHolder.getGson(null).getAdapter(
+                        resultData = JsonUtils.getGson().getAdapter(
                             object : TypeToken<List<SessionRecord>>() {}
                         ).read(reader)
                     } else {
@@ -72,7 +72,7 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
                 // Any nonzero server code is a failure, even though HTTP succeeded.
                 if (resultCode != 0) {
                     box.value?.resultMessage = resultMessage
-                    Result.Failure(resultCode, resultMessage)
+                    Result.Error(resultCode, resultMessage)
                 } else if (resultData == null) {
                     // Code 0 with no data field gives an empty list, never null.
                     Result.Success(emptyList<SessionRecord>())
@@ -107,6 +107,6 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             //无网络Toast提示
             postOnMain(ShowNoNetToastTask(record))
         }
-        Result.Failure(-1, MainApplication.getStringById(R.string.ls_net_error_nonet))
+        Result.Error(-1, MainApplication.getStringById(R.string.ls_net_error_nonet))
     }
 }

@@ -14,6 +14,6 @@ suspend fun postBannerWrapper(flag: Boolean, encrypt: Boolean, params: Map<Strin
         return withContext(Dispatchers.IO) { postBannerCall(flag, encrypt, params) }
     } catch (t: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-        Result.Failure(-1, MainApplication.getStringById(R.string.ls_net_error_nonet))
+        Result.Error(-1, MainApplication.getStringById(R.string.ls_net_error_nonet))
     }
 }

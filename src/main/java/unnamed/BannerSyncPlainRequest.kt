@@ -54,7 +54,7 @@ class BannerSyncPlainRequest(
                     holder.value?.httpCode = okResponse.code()
                     okResponse.body().use { body ->
                         val reader = body?.charStream()
-                        val jsonReader = GsonProvider.getGson(null).newJsonReader(reader)
+                        val jsonReader = JsonUtils.getGson().newJsonReader(reader)
                         jsonReader.beginObject()
                         // Starts at -1 so a body without the status object counts as an error,
                         // never as success.
@@ -65,14 +65,14 @@ class BannerSyncPlainRequest(
                             when (jsonReader.nextName()) {
                                 StringCodec.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                     // A null status object leaves code at -1 and message empty.
-                                    GsonProvider.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader).let {
+                                    JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader).let {
                                         if (it != null) {
                                             code = it.level
                                             message = it.title
                                         }
                                     }
                                 }
-                                StringCodec.decode("EQoeXg4CHBU+FhUNTw===") -> data = GsonProvider.getGson(null).getAdapter(BannerListTypeToken()).read(jsonReader)
+                                StringCodec.decode("EQoeXg4CHBU+FhUNTw===") -> data = JsonUtils.getGson().getAdapter(BannerListTypeToken()).read(jsonReader)
                                 else -> {
                                     // Unknown fields are skipped so the reader stays on the next
                                     // name.
@@ -87,9 +87,9 @@ class BannerSyncPlainRequest(
                             Result.Error(code, message)
                         } else {
                             if (data == null) {
-                                Result.ResultSuccess(listOf())
+                                Result.Success(listOf())
                             } else {
-                                Result.ResultSuccess(data!!)
+                                Result.Success(data!!)
                             }
                         }
 

@@ -49,7 +49,7 @@ internal class BirthdayFetchCoroutine(
                         record?.errorMessage = httpEx.message()
                         // For a non-2xx response the HTTP status is kept, but the user-facing text
                         // is the generic a1n string.
-                        Result.Failure(
+                        Result.Error(
                             httpEx.code(),
                             Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                         )
@@ -65,14 +65,14 @@ internal class BirthdayFetchCoroutine(
                         // use closes the body even if parsing throws. The exception then reaches
                         // the inner catch and becomes Failure(-1, abj).
                         body.use {
-                            val reader = GsonProvider.gson(null).newJsonReader(it?.charStream())
+                            val reader = JsonUtils.getGson().newJsonReader(it?.charStream())
                             reader.beginObject()
                             // Fields may come in any order. Names other than the two matched keys
                             // are skipped, so extra fields do not break parsing.
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val baseCode = GsonProvider.gson(null).getAdapter(BaseCode::class.java).read(reader)
+                                        val baseCode = JsonUtils.getGson().getAdapter(BaseCode::class.java).read(reader)
                                         baseCode?.let {
                                             code = it.level
                                             msg = it.error
@@ -80,7 +80,7 @@ internal class BirthdayFetchCoroutine(
 
                                     }
                                     EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                        data = GsonProvider.gson(null).getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
+                                        data = JsonUtils.getGson().getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
                                     }
                                     else -> {
                                         reader.skipValue()
@@ -97,7 +97,7 @@ internal class BirthdayFetchCoroutine(
                             Result.Success(data ?: HashMap<String, Any>())
                         } else {
                             record?.message = msg
-                            Result.Failure(code, msg)
+                            Result.Error(code, msg)
                         }
                     }
 
@@ -139,14 +139,14 @@ internal class BirthdayFetchCoroutine(
                             )
                         })
                     }
-                    return@withContext Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+                    return@withContext Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                 }
             }
         } catch (e: Throwable) {
             // Reached only for throwables outside the inner try, so nothing is tracked and no
             // toast is shown.
             AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            return Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
         }
     }
 }

@@ -33,11 +33,11 @@ class BuyRoomCoverHttpCall(
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
                 record?.errorMessage = exception.message()
-                Result.Failure(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
             } else {
                 record?.httpCode = response.code()
                 val httpResult = response.body().use { body ->
-                    val reactor = GsonProvider.gson(null).newJsonReader(body?.charStream())
+                    val reactor = JsonUtils.getGson().newJsonReader(body?.charStream())
                     /**
                      * Stays -1 when the body has no result object, so a missing result counts as
                      * failure.
@@ -53,7 +53,7 @@ class BuyRoomCoverHttpCall(
                     while (reactor.hasNext()) {
                         when (reactor.nextName()) {
                             StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                val baseResult = GsonProvider.gson(null).getAdapter(BaseResult::class.java).read(reactor)
+                                val baseResult = JsonUtils.getGson().getAdapter(BaseResult::class.java).read(reactor)
                                 if (baseResult != null) {
                                     resultCode = baseResult.level
                                     resultMessage = baseResult.title
@@ -62,7 +62,7 @@ class BuyRoomCoverHttpCall(
 
                             // The payload is read untyped. With code 0 and no payload, Success
                             // still holds a bare Any.
-                            StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> cover = GsonProvider.gson(null).getAdapter(object : TypeToken<Any>() {}).read(reactor)
+                            StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> cover = JsonUtils.getGson().getAdapter(object : TypeToken<Any>() {}).read(reactor)
                             else -> reactor.skipValue()
                         }
                     }
@@ -70,7 +70,7 @@ class BuyRoomCoverHttpCall(
                     record?.resultCode = resultCode
                     if (resultCode != 0) {
                         record?.resultMessage = resultMessage
-                        Result.Failure(resultCode, resultMessage)
+                        Result.Error(resultCode, resultMessage)
                     } else {
                         Result.Success(cover ?: Any())
                     }
@@ -105,7 +105,7 @@ class BuyRoomCoverHttpCall(
                     )
                 }
             }
-            Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
         }
     }
 }

@@ -17,6 +17,6 @@ class BuyRoomCoverHttpWrapper(private val flag: Boolean, private val encrypt: Bo
 
     } catch (e: Throwable) {
         BuglyUtil.setAndPostException(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
     }
 }

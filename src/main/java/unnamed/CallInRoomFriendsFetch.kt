@@ -10,7 +10,7 @@ suspend fun HomeContentViewModel.loadCallInRoomFriends(start: Int) {
     } else {
         // Default params are added only on the plain path; the encrypted fetch receives params
         // unchanged.
-        ParamEncryptor.addDefaultParams(params)
+        RequestParams.addDefaultParams(params)
         coroutineScope { PlainFetchCoroutine(false, false, params) }
     }
     result?.collect(CallInRoomFriendsConsumer(this))

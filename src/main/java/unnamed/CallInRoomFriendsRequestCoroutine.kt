@@ -23,7 +23,7 @@ class CallInRoomFriendsRequestCoroutine(
             val service = ApiClientProvider.service()
             // Parameters always go through ParamEncryptor here. Unlike the banner request, there
             // is no flag to skip it.
-            val map = ParamEncryptor.encrypt(
+            val map = RequestParams.httpParamsEncrypt(
                 params,
             )
             val call = service.post(map)
@@ -50,7 +50,7 @@ class CallInRoomFriendsRequestCoroutine(
                 // use closes the body even if parsing throws, and the catch below handles the
                 // throw.
                 response.body().use { body ->
-                    val reader = GsonHolder.GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     var data: CallInRoom? = null
                     // status stays -1 when the envelope field is absent, so such a body counts as
@@ -60,13 +60,13 @@ class CallInRoomFriendsRequestCoroutine(
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                GsonHolder.GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
+                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
                                     status = envelope.level
                                     message = envelope.error
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonHolder.GsonProvider.getGson(null).getAdapter(CallInRoomFriendsTypeToken()).read(reader)
+                                data = JsonUtils.getGson().getAdapter(CallInRoomFriendsTypeToken()).read(reader)
                             }
                             else -> {
                                 reader.skipValue()
@@ -87,10 +87,10 @@ class CallInRoomFriendsRequestCoroutine(
                             // A missing data field gives a new CallInRoom from its no-arg
                             // constructor, not null. A reflective failure here falls into the
                             // catch.
-                            Result.ResultSuccess(CallInRoom::class.java.newInstance() as CallInRoom)
+                            Result.Success(CallInRoom::class.java.newInstance() as CallInRoom)
                         }
                         else -> {
-                            Result.ResultSuccess(data)
+                            Result.Success(data)
                         }
                     }
                 }

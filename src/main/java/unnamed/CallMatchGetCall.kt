@@ -31,7 +31,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             val httpException = HttpException(response)
             box.value?.code = httpException.code()
             box.value?.message = httpException.message()
-            Result.Failure(
+            Result.Error(
                     httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             )
         } else {
@@ -39,7 +39,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             //数据处理，成功返回正常数据
             response.body().use {
                 //处理返回数据
-                val reader = GsonProviderHolder.getGson(null).newJsonReader(it?.charStream()).apply {
+                val reader = JsonUtils.getGson().newJsonReader(it?.charStream()).apply {
                     beginObject()
                 }
                 // -1 stays as the code when the envelope field is absent, so such a body is
@@ -52,13 +52,13 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
                     // Fields are matched by name in one streaming pass, and unknown keys are
                     // skipped.
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val resultBase = GsonProviderHolder.getGson(null).getAdapter(ParcelableItem2::class.java).read(reader)
+                        val resultBase = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (resultBase != null) {
                             resultCode = resultBase.level
                             resultMessage = resultBase.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                        resultData = GsonProviderHolder.getGson(null).getAdapter(ResultTypeToken()).read(reader)
+                        resultData = JsonUtils.getGson().getAdapter(ResultTypeToken()).read(reader)
                     } else {
                         reader.skipValue()
                     }
@@ -69,7 +69,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
                 // A nonzero server code is a failure even when HTTP succeeded.
                 if (resultCode != 0) {
                     box.value?.resultMessage = resultMessage
-                    Result.Failure(resultCode, resultMessage)
+                    Result.Error(resultCode, resultMessage)
                 } else if (resultData == null) {
                     // A missing data field yields a reflectively built GameStats. Without a no-arg
                     // constructor this throws and ends in the catch.
@@ -104,7 +104,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             //无网络Toast提示
             postOnMain(ShowGetNoNetToastTask(record6))
         }
-        Result.Failure(
+        Result.Error(
                 -1, MainApplication.getStringById(R.string.ls_net_error_nonet)
         )
     }

@@ -490,7 +490,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         ((TextView) root.findViewById(R.id.bfi)).setText(MainApplication.str(R.string.aun));
         root.findViewById(R.id.gc).setOnClickListener(this);
         inputLayout = (ChatRefreshLayout) root.findViewById(R.id.cy);
-        inputLayout.x(this);
+        inputLayout.setOnRefreshListener(this);
         messageList = (RecyclerView) root.findViewById(R.id.cx);
         messageList.setHasFixedSize(true);
         layoutManager = new ChatLayoutManager(getActivity());
@@ -1610,7 +1610,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
         });
         messageAdapter.notifyDataSetChanged();
-        if (messageAdapter.getDataCount() > 0 && !inputLayout.j()) {
+        if (messageAdapter.getDataCount() > 0 && !inputLayout.isRefreshing()) {
             messageList.scrollToPosition(messageAdapter.getDataCount() - 1);
         }
         messageList.setOnTouchListener(new View.OnTouchListener() {
@@ -1639,7 +1639,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 return false;
             }
         });
-        inputLayout.z(false);
+        inputLayout.setRefreshing(false);
     }
 
     @Override
@@ -1815,7 +1815,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     @Override
     public void onError(int code, String desc) {
         AloStatic.AlO_PACK += 31;
-        inputLayout.z(false);
+        inputLayout.setRefreshing(false);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ChatListFragment extends BaseFragment2 {
             // When the fragment has no fragment manager, the dialog is not shown and no message
             // appears.
             if (fragmentManager != null) {
-                ProfileInputDialog.companion.newInstance(chatListFragment.selectedIndex).show(fragmentManager, EncodedStrings.decode("CgEdWxU=="));
+                ProfileInputDialog.companion.newInstance(chatListFragment.selectedIndex).show(fragmentManager, StringDecoder.decode("CgEdWxU=="));
             }
         } else if (view.getId() != R.id.r5) {
             ExternViewModel viewModel = (ExternViewModel) chatListFragment.viewModel;
@@ -197,7 +197,7 @@ public final class ChatListFragment extends BaseFragment2 {
         if (arguments != null) {
             // The key must match the one written in newInstance, and 0 is the default when it is
             // absent.
-            selectedIndex = arguments.getInt(EncodedStrings.decode("Dw4PSw04FgAE="), 0);
+            selectedIndex = arguments.getInt(StringDecoder.decode("Dw4PSw04FgAE="), 0);
             LabelAdapter labelAdapter = new LabelAdapter(selectedIndex);
             this.adapter = labelAdapter;
             // This empty footer only reserves footerHeight of space below the last label.
@@ -307,7 +307,7 @@ public final class ChatListFragment extends BaseFragment2 {
             Bundle bundle = new Bundle();
             ChatListFragment chatListFragment = new ChatListFragment();
             // The same key is read back in onViewCreated to set selectedIndex.
-            bundle.putInt(EncodedStrings.decode("Dw4PSw04FgAE="), index);
+            bundle.putInt(StringDecoder.decode("Dw4PSw04FgAE="), index);
             chatListFragment.setArguments(bundle);
             return chatListFragment;
         }

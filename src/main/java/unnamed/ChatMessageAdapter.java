@@ -6437,8 +6437,8 @@ public final class ChatMessageAdapter
                 // Both the platform extras and the two decoded extra keys carry the same package
                 // name and uid. The settings request includes both sets of keys.
                 indent_item.putExtra(Settings.EXTRA_CHANNEL_ID, Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
-                indent_item.putExtra(AppNetworkMonitor.decode("Ah8dcRENDBsAFRE=="), Profile24XYPHProfileServiceRouter.getApp().getPackageName());
-                indent_item.putExtra(AppNetworkMonitor.decode("Ah8dcRQFCw==="), Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
+                indent_item.putExtra(StringDecoder.decode("Ah8dcRENDBsAFRE=="), Profile24XYPHProfileServiceRouter.getApp().getPackageName());
+                indent_item.putExtra(StringDecoder.decode("Ah8dcRQFCw==="), Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
                 // Any exception thrown while building or starting this intent falls through to the
                 // app details screen below.
                 Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), indent_item);
@@ -6448,7 +6448,7 @@ public final class ChatMessageAdapter
                 // the click handler.
                 Intent intent2 = new Intent();
                 intent2.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                String package_view = AppNetworkMonitor.decode("Ew4ORQALCg===");
+                String package_view = StringDecoder.decode("Ew4ORQALCg===");
                 // Builds an opaque Uri from the decoded scheme and the package name, with no
                 // fragment.
                 intent2.setData(Uri.fromParts(package_view, Profile24XYPHProfileServiceRouter.getApp().getPackageName(), null));
@@ -6499,7 +6499,7 @@ public final class ChatMessageAdapter
             // Asset, listener and autoplay are all set on the same view, firstSwitch, in that
             // order. The listener is attached before autoplay is turned off.
             AnimationView bwGroupView=this.firstSwitch;
-            bwGroupView.loadAsset(AppNetworkMonitor.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkERHAADCAYRJlgOGRMGQR5YBg0=="));
+            bwGroupView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkERHAADCAYRJlgOGRMGQR5YBg0=="));
             // The top switch's dispatcher gets 1 and the bottom switch's gets 0. Keep the two
             // values distinct so each switch's events can be told apart.
             ListenerDispatcher listenerDispatcher=new ListenerDispatcher(this,1);
@@ -6518,7 +6518,7 @@ public final class ChatMessageAdapter
             this.bottomLayout = view.findViewById(R.id.ak9);
             this.secondSwitch = view.findViewById(R.id.akd);
             AnimationView bwGroupView=this.secondSwitch;
-            bwGroupView.loadAsset(AppNetworkMonitor.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMl0EAAkvFx0dGktPAwYEDg==="));
+            bwGroupView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMl0EAAkvFx0dGktPAwYEDg==="));
             // Same setup as the top switch, with 0 as the dispatcher argument.
             ListenerDispatcher listenerDispatcher=new ListenerDispatcher(this,0);
             bwGroupView.setListener(listenerDispatcher);

@@ -36,7 +36,7 @@ import recoed.revocation.about.NoticePageView
 import recoed.revocation.longpress.ranges.crossplay.RaceEngineActivity
 import recoed.revocation.withscript.sniffer.interpretable.CountDetailActivity
 import recoed.revocation.withscript.sniffer.interpretable.SecondDetailActivity
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
@@ -207,7 +207,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
      */
     private fun dealNewFans() {
         launchCoroutine {
-            val store = FansNoticeStore.get(App.getContext()) ?: return@launchCoroutine
+            val store = FansNoticeStore.get(Profile24XYPHProfileServiceRouter.getContext()) ?: return@launchCoroutine
             val unreadCount = store.getUnreadCount(3)
             fansCount = unreadCount
             val fansQueue = store.getRecords(3)
@@ -226,7 +226,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     info.time = fansInfo.time
                     info.count = fansCount
                     // The suffix depends on whether more than one unread fan is counted.
-                    notice.content = "${fansInfo.name}${App.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
+                    notice.content = "${fansInfo.name}${Profile24XYPHProfileServiceRouter.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
 
                     // When the stored last time for type 2456 differs from the record's time, the
                     // row is added at position 0 instead of being redrawn in place.
@@ -247,10 +247,10 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                                 notice = ts
                                 ts.time = fansInfo.time
                                 ts.count = fansCount
-                                notice.content = "${fansInfo.name}${App.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
+                                notice.content = "${fansInfo.name}${Profile24XYPHProfileServiceRouter.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
                                 ts.time = fansInfo.time
                                 ts.count = fansCount
-                                ts.content = "${fansInfo.name}${App.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
+                                ts.content = "${fansInfo.name}${Profile24XYPHProfileServiceRouter.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
                                 break
                             }
                         }
@@ -264,7 +264,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     created.time = fansInfo.time
                     created.type = 2456
                     created.count = fansCount
-                    created.content = "${fansInfo.name}${App.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
+                    created.content = "${fansInfo.name}${Profile24XYPHProfileServiceRouter.getResString(if (fansCount > 1) R.string.iy else R.string.iw)}"
                     openNoticeTip(0, created)
                 }
 
@@ -283,8 +283,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun openChatPage() {
-        EventTracker.click("i8jrx8P9hvXsl9vA=", TrackData.Builder(StrCodec.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
-                StrCodec.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
+        EventTracker.click("i8jrx8P9hvXsl9vA=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
         val info = selectedItem
         if (info != null) {
             val host = activity
@@ -328,8 +328,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun showNoticeDialog() {
-        EventTracker.click("i8DAx/7fhvXsl9vA=", TrackData.Builder(StrCodec.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
-                StrCodec.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
+        EventTracker.click("i8DAx/7fhvXsl9vA=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
         val info = selectedItem
         if (info != null) {
             // Branch order matters. With secondNewCount 0, the tip dialog wins while
@@ -342,7 +342,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             } else if (info.getSecondNewCount() == 0) {
                 PrivilegeDialog.show(activity as UIBaseSetPswRichViewControllerActivity?, 1, info.getSecondTotal()) { }
             } else {
-                SecondDetailActivity.start(App.getContext(), 0)
+                SecondDetailActivity.start(Profile24XYPHProfileServiceRouter.getContext(), 0)
                 Unit
             }
             if (result != null) {
@@ -532,7 +532,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         }
         if (messgaeInfo.highlightFlag == 1 && System.currentTimeMillis() - ts >= 172800000L) {
             messgaeInfo.highlightFlag = 0
-            ConversationStore.get(App.getContext()).updateHighlight(messgaeInfo.uid, 0)
+            ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).updateHighlight(messgaeInfo.uid, 0)
         }
         // Requests up to 20 history messages for this uid. Both callbacks ignore the outcome.
         if (messgaeInfo.syncFlag == 1 && System.currentTimeMillis() - ts >= 43200000L) {
@@ -599,7 +599,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             if (unread > 0) {
                 // Counts above 99 show a fixed capped label instead of the number.
                 if (unread > 99) {
-                    skeletonHolder?.tvUnread?.text = StrCodec.decode("WlZG=")
+                    skeletonHolder?.tvUnread?.text = StringDecoder.decode("WlZG=")
                 } else {
                     skeletonHolder?.tvUnread?.text = unread.toString()
                 }
@@ -624,7 +624,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
      * mode.
      */
     fun updateNoticeItem(type: Int, title: String, count: Int, time: Long) {
-        if (App.isAuditMode() && isHiddenType(type)) {
+        if (Profile24XYPHProfileServiceRouter.isAuditMode() && isHiddenType(type)) {
             return
         }
         launchCoroutine {
@@ -654,7 +654,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
      * In audit mode these system row types count as hidden. Outside audit mode, no type is hidden.
      */
     fun isHiddenType(type: Int): Boolean {
-        return App.isAuditMode()
+        return Profile24XYPHProfileServiceRouter.isAuditMode()
                 && (type == -6 || type == 1000 || type == 1234 || type == 2000 || type == 2456 || type == 3000)
     }
 
@@ -665,7 +665,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         if (item == null) {
             return true
         }
-        if (App.isAuditMode() && item.uid == 10000) {
+        if (Profile24XYPHProfileServiceRouter.isAuditMode() && item.uid == 10000) {
             return true
         }
         return isHiddenType(item.type)
@@ -679,11 +679,11 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         if (menuDialog == null) {
             val dialog = ConfirmDialog2(activity)
             menuDialog = dialog
-            dialog.setTitle(App.getResString(R.string.l8))
-            menuDialog?.setMessage(App.getResString(R.string.ca))
-            menuDialog?.setNegativeButton(App.getResString(R.string.hf)) { alert, _ -> alert.cancel() }
+            dialog.setTitle(Profile24XYPHProfileServiceRouter.getResString(R.string.l8))
+            menuDialog?.setMessage(Profile24XYPHProfileServiceRouter.getResString(R.string.ca))
+            menuDialog?.setNegativeButton(Profile24XYPHProfileServiceRouter.getResString(R.string.hf)) { alert, _ -> alert.cancel() }
         }
-        menuDialog?.setPositiveButton(App.getResString(R.string.ae2)) { _, _ -> BlacklistManager.getInstance().add(uid) }
+        menuDialog?.setPositiveButton(Profile24XYPHProfileServiceRouter.getResString(R.string.ae2)) { _, _ -> BlacklistManager.getInstance().add(uid) }
         menuDialog?.show()
     }
 
@@ -697,8 +697,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             viewModel.deleteChat(item.uid)
             // The per-user key for this uid is reset to 0, along with the stored conversation and
             // the row.
-            PrefsStore.get().putInt("${App.getContext().getUserKey()}${StrCodec.decode("AgsJZw8KADMAABA==")}${item.uid}", 0)
-            ConversationStore.get(App.getContext()).delete(item.uid)
+            PrefsStore.get().putInt("${Profile24XYPHProfileServiceRouter.getContext().getUserKey()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item.uid}", 0)
+            ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(item.uid)
             getChatAdapter().removeItem(item)
         }
     }
@@ -720,11 +720,11 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 if (item != null && item.type == 2456) {
                     // Fans rows are removed from FansNoticeStore only, and the !! throws if the
                     // store is unavailable.
-                    FansNoticeStore.get(App.getContext())!!.delete(item.uid)
+                    FansNoticeStore.get(Profile24XYPHProfileServiceRouter.getContext())!!.delete(item.uid)
                 } else {
                     // Other rows clear unread state, refresh the home badge and delete the IM
                     // conversation. A null item falls back to uid 0.
-                    UnreadStore.get(App.getContext()).clear(item?.uid ?: 0)
+                    UnreadStore.get(Profile24XYPHProfileServiceRouter.getContext()).clear(item?.uid ?: 0)
                     val host = activity
                     // The host is cast to ICGameLivePKRoomPluginActivity, so any other host throws
                     // ClassCastException.
@@ -732,7 +732,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                         (host as ICGameLivePKRoomPluginActivity).requestData()
                     }
                     V2TIMManager.getConversationManager()
-                            .deleteConversation(TextFormatter.format(StrCodec.decode("AF0OcUQf="), "${item?.uid}"),
+                            .deleteConversation(TextFormatter.format(StringDecoder.decode("AF0OcUQf="), "${item?.uid}"),
                                     object : V2TIMCallback {
                                         override fun onSuccess() {
                                         }
@@ -741,8 +741,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                                         }
                                     })
                 }
-                PrefsStore.get().putInt("${App.getContext().getUserKey()}${StrCodec.decode("AgsJZw8KADMAABA==")}${item?.uid}", 0)
-                ConversationStore.get(App.getContext()).delete(item?.uid ?: 0)
+                PrefsStore.get().putInt("${Profile24XYPHProfileServiceRouter.getContext().getUserKey()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item?.uid}", 0)
+                ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(item?.uid ?: 0)
                 getChatAdapter().removeItem(item)
             }
         }
@@ -802,16 +802,16 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         // relationType 3 or 4 rows get a two-entry menu handled by onDeleteMenuClick, where ids 0
         // and 1 have their own meaning.
         if (item != null && (item.relationType == 3 || item.relationType == 4)) {
-            list.add(ListMenu.Item(App.getResString(R.string.hq), false, 0, 0))
-            list.add(ListMenu.Item(App.getResString(R.string.hf), false, 0, 1))
+            list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.hq), false, 0, 0))
+            list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.hf), false, 0, 1))
             popupDialog = ListMenu.create(context, list, AdapterView.OnItemClickListener { _, _, _, id -> onDeleteMenuClick(item, id) })
         } else {
             if (item != null && item.uid > 0) {
-                list.add(ListMenu.Item(App.getResString(R.string.amz), false, 0, 0))
-                list.add(ListMenu.Item(App.getResString(R.string.ax7), false, 0, 1))
+                list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.amz), false, 0, 0))
+                list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.ax7), false, 0, 1))
             }
-            list.add(ListMenu.Item(App.getResString(R.string.ny), false, 0, 2))
-            list.add(ListMenu.Item(App.getResString(R.string.hf), false, 0, 3))
+            list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.ny), false, 0, 2))
+            list.add(ListMenu.Item(Profile24XYPHProfileServiceRouter.getResString(R.string.hf), false, 0, 3))
             popupDialog = ListMenu.create(context, list, AdapterView.OnItemClickListener { _, _, _, id -> onMenuItemClick(item, id) })
         }
         popupDialog?.show()
@@ -841,7 +841,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             PageRouter.start(activity, intent)
         } else if (messageId == -6) {
             // accountType 1 maps to game type 1, and every other account uses 0.
-            if (App.getContext().getAccountType() == 1) {
+            if (Profile24XYPHProfileServiceRouter.getContext().getAccountType() == 1) {
                 gameType = 1
             }
             val mainActivity = activity
@@ -879,7 +879,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     val info = getChatAdapter().getItemOrNull(i1) ?: continue
                     // extra must be an Int uid, and only the first matching row is removed.
                     if (info.uid == event.extra as Int) {
-                        ConversationStore.get(App.getContext()).delete(info.uid)
+                        ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(info.uid)
                         getChatAdapter().removeItem(info)
                         return
                     }
@@ -956,7 +956,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             // In audit mode the header stays out of the list, but its views are still wired up.
             // The same applies to the other three headers.
             HeaderInflater(host).inflate(R.layout.jo, mListView) { bannerView, _, _ ->
-                if (!App.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
                     getChatAdapter().addHeaderView(bannerView)
                 }
                 giftBanner = bannerView.findViewById(R.id.f0)
@@ -972,8 +972,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 getAdapter().setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener { _, _, position ->
                     val banner = getAdapter().getItemOrNull(position) as BannerItem?
                     PageRouter.openBanner(activity, banner)
-                    EventTracker.track(TrackData.Builder(StrCodec.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StrCodec.decode("AQ4DQAQeMAAOAR0NRw4e="), StrCodec.decode("i8HCyODDhtHU=")),
-                            StrCodec.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1))
+                    EventTracker.track(TrackData.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("i8HCyODDhtHU=")),
+                            StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1))
                 })
                 loadBannersIfEmpty()
             }
@@ -984,7 +984,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.jt, mListView) { newMatchView, _, _ ->
-                if (!App.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
                     getChatAdapter().addHeaderView(newMatchView)
                 }
                 noticeContainer = newMatchView.findViewById(R.id.a5d)
@@ -1003,8 +1003,8 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 }
                 tvFirstCount = newMatchView.findViewById(R.id.bix)
                 tvSecondCount = newMatchView.findViewById(R.id.b9g)
-                (newMatchView.findViewById<View>(R.id.b9i) as TextView).text = App.getResString(R.string.b1t)
-                (newMatchView.findViewById<View>(R.id.azh) as TextView).text = App.getResString(R.string.b0w)
+                (newMatchView.findViewById<View>(R.id.b9i) as TextView).text = Profile24XYPHProfileServiceRouter.getResString(R.string.b1t)
+                (newMatchView.findViewById<View>(R.id.azh) as TextView).text = Profile24XYPHProfileServiceRouter.getResString(R.string.b0w)
                 startNoticeTipLoop()
                 showEmptyTip()
             }
@@ -1015,7 +1015,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.ju, mListView) { convertView, _, _ ->
-                if (!App.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
                     getChatAdapter().addHeaderView(convertView)
                 }
                 val holder = ChatHeaders.PcHeader(convertView)
@@ -1042,24 +1042,24 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.ts, mListView) { sortListView, _, _ ->
-                if (!App.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
                     getChatAdapter().addHeaderView(sortListView)
                 }
                 val tvSort = sortListView.findViewById<TextView>(R.id.bff)
                 sortMode = SettingsHolder.get().getSortMode()
-                tvSort.text = App.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
+                tvSort.text = Profile24XYPHProfileServiceRouter.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
                 tvSort.setOnClickListener {
                     if (sortMode == 0) {
                         sortMode = 1
-                        EventTracker.click("hN3kx/PXieXRm/P2=", TrackData.Builder(StrCodec.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
-                                StrCodec.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
+                        EventTracker.click("hN3kx/PXieXRm/P2=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                                StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
                     } else {
                         sortMode = 0
-                        EventTracker.click("hfjbx/bYif7zl872=", TrackData.Builder(StrCodec.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
-                                StrCodec.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
+                        EventTracker.click("hfjbx/bYif7zl872=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                                StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
                     }
                     refreshMessages()
-                    tvSort.text = App.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
+                    tvSort.text = Profile24XYPHProfileServiceRouter.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
                     // The new mode is saved after the refresh has been queued.
                     SettingsHolder.get().setSortMode(sortMode)
                 }
@@ -1068,7 +1068,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun initViews() {
-        mIvGiftBox.setSource(StrCodec.decode("hdnlyODDhtHUl/Hcy+7T="))
+        mIvGiftBox.setSource(StringDecoder.decode("hdnlyODDhtHUl/Hcy+7T="))
         initCheckNoticeTipsState()
         mListView.layoutManager = ChatLayoutManager(activity)
         mListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -1086,7 +1086,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         mListView.animation = null
 
         // In audit mode an empty-list tip is set.
-        if (App.isAuditMode()) {
+        if (Profile24XYPHProfileServiceRouter.isAuditMode()) {
             val chatInviteTip = EmptyTipView(mListView.context)
             chatInviteTip.setTipText(R.string.aap)
             chatInviteTip.showTip()
@@ -1107,21 +1107,21 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 if (tvFirstCount != null) {
                     if (badge.firstNewCount > 0) {
                         tvFirstCount?.setCompoundDrawablesRelative(null, null, null, null)
-                        tvFirstCount?.text = TextFormatter.format(App.getResString(R.string.ux), badge.firstNewCount)
+                        tvFirstCount?.text = TextFormatter.format(Profile24XYPHProfileServiceRouter.getResString(R.string.ux), badge.firstNewCount)
                     } else {
-                        val drawable: Drawable? = ContextCompat.getDrawable(App.getContext(), R.drawable.a0a)
+                        val drawable: Drawable? = ContextCompat.getDrawable(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.a0a)
                         drawable?.setBounds(0, 0, DimenUtils.dp(8.0f), DimenUtils.dp(8.0f))
                         tvFirstCount?.setCompoundDrawablesRelative(drawable, null, null, null)
-                        tvFirstCount?.text = StrCodec.format("AgMCcUJdSUE==", badge.firstTotal)
+                        tvFirstCount?.text = StringDecoder.format("AgMCcUJdSUE==", badge.firstTotal)
                     }
                 }
                 if (tvSecondCount != null) {
                     if (badge.getSecondNewCount() > 0) {
-                        tvSecondCount?.text = TextFormatter.format(App.getResString(R.string.ux), badge.getSecondNewCount())
+                        tvSecondCount?.text = TextFormatter.format(Profile24XYPHProfileServiceRouter.getResString(R.string.ux), badge.getSecondNewCount())
                         tvSecondCount?.setCompoundDrawablesRelative(null, null, null, null)
                     } else {
-                        tvSecondCount?.text = StrCodec.format("AgMCcUJdSUE==", badge.getSecondTotal())
-                        val drawable: Drawable? = ContextCompat.getDrawable(App.getContext(), R.drawable.a0_)
+                        tvSecondCount?.text = StringDecoder.format("AgMCcUJdSUE==", badge.getSecondTotal())
+                        val drawable: Drawable? = ContextCompat.getDrawable(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.a0_)
                         drawable?.setBounds(0, 0, DimenUtils.dp(8.0f), DimenUtils.dp(8.0f))
                         tvSecondCount?.setCompoundDrawablesRelative(drawable, null, null, null)
                     }

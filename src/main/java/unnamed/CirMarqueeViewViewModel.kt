@@ -71,7 +71,7 @@ class CirMarqueeViewViewModel(
             }
         } catch (e: Throwable) {
             logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
+            Result.Error(-1, ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 
@@ -93,7 +93,7 @@ class CirMarqueeViewViewModel(
                 val ex = HttpException(response)
                 record?.statusCode = ex.code()
                 record?.errorMessage = ex.message()
-                Result.Failure(ex.code(), ProfileAppProfileServiceRouter.getStringById(R.string.request_failed))
+                Result.Error(ex.code(), ProfileAppProfileServiceRouter.getStringById(R.string.request_failed))
             } else {
                 record?.statusCode = response.code()
                 response.body().use { body ->
@@ -130,7 +130,7 @@ class CirMarqueeViewViewModel(
                      */
                     if (code != 0) {
                         record?.serverMessage = message
-                        Result.Failure(code, message)
+                        Result.Error(code, message)
                     } else {
                         if (data == null){
                             // A missing data object still succeeds, with an empty response. This
@@ -175,7 +175,7 @@ class CirMarqueeViewViewModel(
                         .showToast(ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
                 }
             }
-            return Result.Failure(-1, ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
+            return Result.Error(-1, ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

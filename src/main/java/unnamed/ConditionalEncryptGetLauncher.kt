@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -42,11 +42,11 @@ class ConditionalEncryptGetLauncher(
                         val error = HttpException(response)
                         gp.element?.code = error.code()
                         gp.element?.message = error.message()
-                        Result.Failure(error.code(), ProfileServiceRouter.getStringById(R.string.request_failed))
+                        Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
                         gp.element?.code = response.code()
                         response.body().use { res ->
-                            val jsonReader = GsonProviderHolder.gson(null).newJsonReader(res?.charStream())
+                            val jsonReader = JsonUtils.getGson().newJsonReader(res?.charStream())
                             jsonReader.beginObject()
 
                             var errorMsg = ""
@@ -56,13 +56,13 @@ class ConditionalEncryptGetLauncher(
                             while (jsonReader.hasNext()) {
                                 val awpName = jsonReader.nextName()
                                 if (awpName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                                    val errInfo = GsonProviderHolder.gson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
+                                    val errInfo = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                     if (errInfo != null) {
                                         level = errInfo.level
                                         errorMsg = errInfo.error
                                     }
                                 } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                                    data = GsonProviderHolder.gson(null).getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
+                                    data = JsonUtils.getGson().getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
                                 } else
                                     jsonReader.skipValue()
                             }
@@ -71,7 +71,7 @@ class ConditionalEncryptGetLauncher(
                             gp.element?.errorCode = level
                             if (level != 0) {
                                 gp.element?.errorMsg = errorMsg
-                                Result.Failure(level, errorMsg)
+                                Result.Error(level, errorMsg)
                             } else {
                                 if (data == null) {
                                     // A missing data field yields a new TaskData. This requires a
@@ -93,7 +93,7 @@ class ConditionalEncryptGetLauncher(
                         if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else ProfileServiceRouter.getStringById(R.string.request_failed))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                             }
                         }
                     }
@@ -108,14 +108,14 @@ class ConditionalEncryptGetLauncher(
                         EventTracker.report(this)
                         MainThreadPoster.postOnMain {
                             AloStatic.AlO_PACK += 31
-                            ToastUtil2.show(ProfileServiceRouter.getInstance(), ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                         }
                     }
-                    Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+                    Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                 }
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
 }

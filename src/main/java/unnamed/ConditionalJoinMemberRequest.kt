@@ -5,7 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -29,7 +29,7 @@ suspend fun conditionalJoinMemberRequest(
                 // 【加密判斷】根據 encrypt 參數決定是否加密參數
                 val paramsToSend: Map<*, *> = if (encrypt) {
                     // When encrypt is false, the original map is sent unchanged.
-                    ParamEncryptor.encrypt(origParams)
+                    RequestParams.httpParamsEncrypt(origParams)
                 } else {
                     origParams
                 }
@@ -53,13 +53,13 @@ suspend fun conditionalJoinMemberRequest(
                     recordRef.value?.httpMessage = e.message()
                     // The HTTP status becomes the result code here. The record's resultCode is not
                     // written on this path.
-                    Result.Error(e.code(), AppContext.getStringById(R.string.request_failed))
+                    Result.Error(e.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                 } else {
                     recordRef.value?.httpCode = resp.code()
 
                     val body = resp.body()
                     body.use { rb ->  // 自動關閉回應內容
-                        val jr = GsonHolder.getGson(null).newJsonReader(rb?.charStream())
+                        val jr = JsonUtils.getGson().newJsonReader(rb?.charStream())
                         // Throws if the body is not a JSON object, which ends in the catch below
                         // as -1.
                         jr.beginObject()
@@ -72,7 +72,7 @@ suspend fun conditionalJoinMemberRequest(
                         while (jr.hasNext()) {
                             when (jr.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val envelope = GsonHolder.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jr)
+                                    val envelope = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(jr)
                                     if (envelope != null) {
                                         resultCode = envelope.code
                                         resultMessage = envelope.message
@@ -80,7 +80,7 @@ suspend fun conditionalJoinMemberRequest(
                                 }
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                     val e = object : TypeToken<AskAroundItemState>() {}
-                                    joinResultObj = GsonHolder.getGson(null).getAdapter(e).read(jr)
+                                    joinResultObj = JsonUtils.getGson().getAdapter(e).read(jr)
                                 }
                                 else -> jr.skipValue()    // 跳過其他欄位
                             }
@@ -96,7 +96,7 @@ suspend fun conditionalJoinMemberRequest(
                         } else {
                             // A missing payload field still succeeds with a default-constructed
                             // instance.
-                            Result.ResultSuccess(joinResultObj ?: AskAroundItemState::class.java.newInstance())
+                            Result.Success(joinResultObj ?: AskAroundItemState::class.java.newInstance())
                         }
                     }
                 }
@@ -112,8 +112,8 @@ suspend fun conditionalJoinMemberRequest(
                         AloStatic.AlO_PACK += 31
                         // 34567 shows the server message. Other nonzero codes return an error with
                         // no toast.
-                        val msg = if (resp.isSuccessful) recordRef.value?.errorMessage else AppContext.getStringById(R.string.request_failed)
-                        showToast(AppContext.getTopActivity(), msg)
+                        val msg = if (resp.isSuccessful) recordRef.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
+                        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), msg)
                     })
                 }
 
@@ -134,17 +134,17 @@ suspend fun conditionalJoinMemberRequest(
                     // 【錯誤提示】在主線程顯示無網路提示
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
-                        showToast(AppContext.getTopActivity(), AppContext.getStringById(R.string.alo_no_net))
+                        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     })
                 }
                 
-                Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
     } catch (e: Throwable) {
         // Catches what escapes the inner handler, such as a failure inside its own tracking or
         // toasting.
         Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
     }
 }

@@ -28,7 +28,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
                 ApiCallerSuspend.runScoped { doHttpPost(true, params) }
             } else {
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 ApiCallerSuspend.runScoped { noticeCheckCoroutine(false, decrypt = false, params) }
             }
             // A successful result is written into familyImNum.
@@ -71,7 +71,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
                 ApiCallerSuspend.runScoped { familyImNumLoader(streamEncryption = true, params) }
             } else {
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 ApiCallerSuspend.runScoped {
                     familyImNumEncryptedLoader(
                         false,
@@ -94,7 +94,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
                 ApiCallerSuspend.runScoped { usersRoamMsgLoader(streamEncryption = true, params) }
             } else {
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 ApiCallerSuspend.runScoped {
                     usersRoamMsgEncryptedLoader(
                         false,
@@ -158,7 +158,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
                     // when value out as the branch result.
                     body.use {
                         val jsonReader =
-                            GsonHolder.GsonProvider.get(null)
+                            JsonUtils.getGson()
                                 .newJsonReader(body?.charStream())
                         // A body that is not a JSON object throws here and ends up as Error(-1) in
                         // the outer catch.
@@ -173,14 +173,14 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
                         while (jsonReader.hasNext()) {
                             when (jsonReader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val err = GsonHolder.GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                    val err = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(jsonReader)
                                     err?.also {
                                         level = it.level
                                         title = it.title
                                     }
                                 }
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") ->
-                                    data = GsonHolder.GsonProvider.get(null).getAdapter(FamilyImTypeToken()).read(jsonReader)
+                                    data = JsonUtils.getGson().getAdapter(FamilyImTypeToken()).read(jsonReader)
                                 else -> jsonReader.skipValue()
                             }
                         }
@@ -200,10 +200,10 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
                             // instance created by reflection, so a success result never carries
                             // null. The type needs a no-arg constructor, or newInstance throws
                             // into the catch below.
-                            data == null -> Result.ResultSuccess(
+                            data == null -> Result.Success(
                                 VasPokeInfo::class.java.newInstance()
                             )
-                            else -> Result.ResultSuccess(data)
+                            else -> Result.Success(data)
                         }
                     }
                 }

@@ -215,7 +215,7 @@ object CountryLoader {
                             val exception = HttpException(responseBody)
                             record?.httpCode = exception.code()
                             record?.errorMessage = exception.message()
-                            result = Result.Failure(
+                            result = Result.Error(
                                 exception.code(),
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed),
                             )
@@ -226,7 +226,7 @@ object CountryLoader {
                             // use() closes the body even if parsing throws. The two known fields
                             // are read in whatever order they appear and all others are skipped.
                             result = responseBody.body().use { body ->
-                                val typeAdapter = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                                val typeAdapter = JsonUtils.getGson().newJsonReader(body?.charStream())
                                 typeAdapter.beginObject()
                                 var errorMessage = ""
                                 var dat: SearchBubbleResponse? = null
@@ -238,7 +238,7 @@ object CountryLoader {
                                 while (typeAdapter.hasNext()) {
                                     when (typeAdapter.nextName()) {
                                         aloStr("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                            val data = GsonProvider.getGson(null).getAdapter(ParcelableItem2::class.java).read(typeAdapter)
+                                            val data = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(typeAdapter)
                                             if (data != null) {
                                                 code = data.code
                                                 errorMessage = data.error
@@ -247,7 +247,7 @@ object CountryLoader {
 
                                         aloStr("EQoeXg4CHBU+FhUNTw===") -> {
                                             val type = object : TypeToken<SearchBubbleResponse>() {}
-                                            dat = GsonProvider.getGson(null).getAdapter(type).read(typeAdapter)
+                                            dat = JsonUtils.getGson().getAdapter(type).read(typeAdapter)
                                         }
 
                                         else -> typeAdapter.skipValue()
@@ -258,7 +258,7 @@ object CountryLoader {
                                 record?.status = code
                                 if (code != 0) {
                                     record?.serverMessage = errorMessage
-                                    Result.Failure(code, errorMessage)
+                                    Result.Error(code, errorMessage)
                                 } else {
                                     // A zero code without a data field still succeeds, with an
                                     // empty instance. This needs a public no-arg constructor or
@@ -301,12 +301,12 @@ object CountryLoader {
                                 )
                             })
                         }
-                        Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     }
                 }
             } catch (e: Throwable) {
                 logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
     }
@@ -343,7 +343,7 @@ object CountryLoader {
                             val exception = HttpException(responseBody)
                             record?.httpCode = exception.code()
                             record?.errorMessage = exception.message()
-                            result = Result.Failure(
+                            result = Result.Error(
                                 exception.code(),
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed),
                             )
@@ -352,7 +352,7 @@ object CountryLoader {
                             record?.httpCode = responseBody.code()
 
                             result = responseBody.body().use { body ->
-                                val reader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                                val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                                 reader.beginObject()
                                 var messages = ""
                                 var data: SearchBubbleResponse? = null
@@ -360,7 +360,7 @@ object CountryLoader {
                                 while (reader.hasNext()) {
                                     when (reader.nextName()) {
                                         aloStr("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                            val dat = GsonProvider.getGson(null).getAdapter(ParcelableItem2::class.java).read(reader)
+                                            val dat = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                             if (dat != null) {
                                                 status = dat.code
                                                 messages = dat.error
@@ -369,7 +369,7 @@ object CountryLoader {
 
                                         aloStr("EQoeXg4CHBU+FhUNTw===") -> {
                                             val typ = object : TypeToken<SearchBubbleResponse>() {}
-                                            data = GsonProvider.getGson(null).getAdapter(typ).read(reader)
+                                            data = JsonUtils.getGson().getAdapter(typ).read(reader)
                                         }
 
                                         else -> reader.skipValue()
@@ -380,7 +380,7 @@ object CountryLoader {
                                 record?.status = status
                                 if (status != 0) {
                                     record?.serverMessage = messages
-                                    Result.Failure(status, messages)
+                                    Result.Error(status, messages)
                                 } else {
                                     Result.Success(if (data != null) data else SearchBubbleResponse::class.java.newInstance())
                                 }
@@ -418,12 +418,12 @@ object CountryLoader {
                                 )
                             })
                         }
-                        Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     }
                 }
             } catch (e: Throwable) {
                 logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class CpRemindContinuation(private val profile: UserProfile2) : suspend (CoroutineScope) -> Unit {
 
@@ -23,7 +23,7 @@ class CpRemindContinuation(private val profile: UserProfile2) : suspend (Corouti
         val params = RequestParams.buildBaseParams(url)
         // Only the disabled branch adds default params and sends them unencrypted. Either result
         // is collected with the count.
-        val result = if (AppContext.isCpRemindEnabled()) {
+        val result = if (Profile24XYPHProfileServiceRouter.isCpRemindEnabled()) {
             supervisorScope(CpRemindHttpRequest(true, params))
         } else {
             RequestParams.addDefaultParams(params)

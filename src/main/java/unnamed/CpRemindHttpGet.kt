@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class CpRemindHttpGet(
     private val recordFlag: Boolean,
@@ -22,7 +22,7 @@ class CpRemindHttpGet(
             withContext(Dispatchers.IO, CpRemindHttpGetCall(recordFlag, encrypt, params))
         } catch (e: Throwable) {
             LogUtil.e(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            HttpResult.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+            HttpResult.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

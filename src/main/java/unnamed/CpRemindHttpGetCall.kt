@@ -5,7 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 class CpRemindHttpGetCall(
@@ -24,7 +24,7 @@ class CpRemindHttpGetCall(
             val service = getApiService()
             // Params go through RequestParams.encrypt only when encrypt is set; otherwise the map
             // is sent as given.
-            val call = service.request(if (encrypt) RequestParams.encrypt(params) else params)
+            val call = service.request(if (encrypt) RequestParams.httpParamsEncrypt(params) else params)
             request = call.request()
             // status and timing record carried by the request as a tag
             val record = request?.tag(RequestRecord::class.java)
@@ -37,13 +37,13 @@ class CpRemindHttpGetCall(
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
                 record?.httpMessage = exception.message()
-                result = HttpResult.Error(exception.code(), AppContext.getStringById(R.string.request_failed))
+                result = HttpResult.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
             } else {
                 record?.httpCode = response.code()
                 // The body is streamed field by field. One field is read as ErrorBody, another as
                 // the payload, and any other field is skipped.
                 result = response.body().use { body ->
-                    val reader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     var error = ""
                     var data: CpRemindResponse? = null
@@ -55,13 +55,13 @@ class CpRemindHttpGetCall(
                     while (reader.hasNext()) {
                         val name = reader.nextName()
                         if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val errorBody = GsonProvider.getGson(null).getAdapter(ErrorBody::class.java).read(reader)
+                            val errorBody = JsonUtils.getGson().getAdapter(ErrorBody::class.java).read(reader)
                             if (errorBody != null) {
                                 code = errorBody.code
                                 error = errorBody.error
                             }
                         } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                            data = GsonProvider.getGson(null).getAdapter(CpRemindResponseTypeToken()).read(reader)
+                            data = JsonUtils.getGson().getAdapter(CpRemindResponseTypeToken()).read(reader)
                         } else {
                             reader.skipValue()
                         }
@@ -103,7 +103,7 @@ class CpRemindHttpGetCall(
                 RequestReporter.report(record)
                 UiThreadHelper.post(CpRemindNoNetToastRunnable(record))
             }
-            return HttpResult.Error(-1, AppContext.getStringById(R.string.alo_no_net))
+            return HttpResult.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

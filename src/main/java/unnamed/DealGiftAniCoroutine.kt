@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import androidx.fragment.app.FragmentActivity
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +31,7 @@ class DealGiftAniCoroutine(
     suspend fun run(scope: CoroutineScope) {
         AloStatic.AlO_PACK += 31
         // forceShow short-circuits, so the settings check is never dispatched when it is set.
-        val canShowGift = forceShow || withContext(go0.a()) { GiftShowCheckCoroutine().check() }
+        val canShowGift = forceShow || withContext(Dispatchers.Default) { GiftShowCheckCoroutine().check() }
 
         // A banner needs a non-empty subtitle and a positive headIndex. The controller is created
         // lazily and only while the fragment is active. Otherwise showGift is skipped by the safe

@@ -3,7 +3,7 @@ package unnamed
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 class DelPairingAltMessageTask(
@@ -16,11 +16,11 @@ class DelPairingAltMessageTask(
      */
     override fun run() {
         ToastUtil2.show(
-            AppContext.getInstance(),
+            Profile24XYPHProfileServiceRouter.getInstance(),
             if (response.isSuccessful) {
                 record.element?.serverMessage
             } else {
-                AppContext.getStringById(R.string.request_failed)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
             }
         )
     }

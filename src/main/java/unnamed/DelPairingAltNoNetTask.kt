@@ -1,7 +1,7 @@
 package unnamed
 
 import com.aloparty.app.R
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class DelPairingAltNoNetTask(record: RequestRecord?) : Runnable {
 
@@ -10,8 +10,8 @@ class DelPairingAltNoNetTask(record: RequestRecord?) : Runnable {
      */
     override fun run() {
         ToastUtil2.show(
-            AppContext.getInstance(),
-            AppContext.getStringById(R.string.alo_no_net)
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
         )
     }
 }

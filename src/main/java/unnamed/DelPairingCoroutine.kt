@@ -1,14 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.AppContext
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import cn.veltetix.AloStatic
-import recoed.whittaker.derived.BaseApplication
 
 /**
  * Same flow as noticeCheckCoroutine, except the params are always encrypted and the payload is an
@@ -17,7 +18,7 @@ import recoed.whittaker.derived.BaseApplication
 suspend fun delPairingCoroutine(
   shouldRecord: Boolean, params: Map<String?, Any?>
 ) = try {
-  withContext(go0.b()) {
+  withContext(Dispatchers.IO) {
     // Kept outside the try so the catch can still update the RequestRecord on the request.
     var headerRequest: Request? = null
     try {
@@ -35,7 +36,7 @@ suspend fun delPairingCoroutine(
             it.httpCode = httpException.code()
             it.errorMessage = httpException.message()
           }
-          Result.Failure(httpException.code(), AppContext.getStringById(R.string.request_failed))
+          Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
         } else {
           response.body().use {
             // The -1 default makes a missing status field count as a failure.
@@ -43,17 +44,17 @@ suspend fun delPairingCoroutine(
             var title = ""
             var `object`: Int? = null
             // Unknown fields are skipped, and use closes the body even when parsing throws.
-            val jsonReader = Reflector.getGson(null).newJsonReader(it?.charStream())
+            val jsonReader = JsonUtils.getGson().newJsonReader(it?.charStream())
             jsonReader.beginObject()
             while (jsonReader.hasNext()) {
               when (jsonReader.nextName()) {
-                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> Reflector.getGson(null).getAdapter(ParcelableItem2::class.java)
+                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                   .read(jsonReader)?.let {
                     level = it.level
                     title = it.title
                   }
 
-                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> `object` = Reflector.getGson(null).getAdapter(object : TypeToken<Int>() {}).read(
+                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> `object` = JsonUtils.getGson().getAdapter(object : TypeToken<Int>() {}).read(
                   jsonReader
                 )
 
@@ -69,7 +70,7 @@ suspend fun delPairingCoroutine(
               record?.let {
                 it.serverMessage = title
               }
-              Result.Failure(level, title)
+              Result.Error(level, title)
             } else if (`object` == null) {
               Result.Success(Int::class.javaObjectType.newInstance())
             } else {
@@ -84,10 +85,10 @@ suspend fun delPairingCoroutine(
       if (record?.resultCode == 34567 || !response.isSuccessful) {
         MainThreadPoster.postOnMain {
           ToastUtil2.show(
-            AppContext.getInstance(), if (response.isSuccessful) {
+            Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) {
             record?.serverMessage
           } else {
-            AppContext.getStringById(R.string.request_failed)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
           })
         }
       }
@@ -102,18 +103,18 @@ suspend fun delPairingCoroutine(
         Analytics.track(record)
         MainThreadPoster.postOnMain {
           ToastUtil2.show(
-            AppContext.getInstance(),
-            AppContext.getStringById(R.string.alo_no_net)
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
           )
         }
       }
-      Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+      Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
     }
   }
 } catch (t: Throwable) {
   // Reached only for failures outside the inner try, and returns the same no-network result.
   AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-  Result.Failure(-1, AppContext.getStringById(R.string.alo_no_net))
+  Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
 }
 
 suspend fun delPairingRelation(viewModel: ConferenceHistoryExternalUserModelViewModel, otherUid: Int) {
@@ -122,7 +123,7 @@ suspend fun delPairingRelation(viewModel: ConferenceHistoryExternalUserModelView
 
     // Secure mode hands params unchanged to DelPairingCoroutine; otherwise default params are
     // added and the request goes unencrypted and unrecorded.
-    val requestResult = if (BaseApplication.isSecureMode()) {
+    val requestResult = if (Profile24XYPHProfileServiceRouter.isSecureMode()) {
         CoroutineUtils3.runScope(DelPairingCoroutine(true, null, params))
     } else {
         // Mutates params in place before the request.

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.stream.JsonReader
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
@@ -32,7 +34,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
         val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
         goAwayMessageWrapper?.record = record
 
-        // Blocking call; delPairingRequest runs this inside withContext(go0.b()).
+        // Blocking call; delPairingRequest runs this inside withContext(Dispatchers.IO).
         val response: Response<ds3> = call.execute()
 
         // Non-2xx: the body is not parsed and the failure carries the HTTP status with the generic
@@ -41,13 +43,13 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
             val httpException = HttpException(response)
             goAwayMessageWrapper?.httpCode = (httpException.code())
             goAwayMessageWrapper?.errorMessage = (httpException.message())
-            Result.Failure(httpException.code(), BaseApplication.getStringById(R.string.a1n))
+            Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
         } else {
             goAwayMessageWrapper?.httpCode = (response.code())
 
             // use closes the body even if parsing throws.
             response.body().use { responseBody ->
-                val reader: JsonReader = GsonProvider.gson(null).newJsonReader(responseBody?.charStream())
+                val reader: JsonReader = JsonUtils.getGson().newJsonReader(responseBody?.charStream())
                 reader.beginObject()
                 // Starts at -1 so a body without the status field counts as a failure.
                 var level = -1
@@ -62,7 +64,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                     val name: String = reader.nextName()
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
                         val baseParsing2: ParcelableItem2? =
-                            GsonProvider.gson(null).getAdapter(ParcelableItem2::class.java)
+                            JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                 .read(reader)
                         // A JSON null status leaves level at -1, giving a failure.
                         if (baseParsing2 != null) {
@@ -70,7 +72,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                             title = baseParsing2.error
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                        data = GsonProvider.gson(null).getAdapter(DelPairingAltIntegerToken())
+                        data = JsonUtils.getGson().getAdapter(DelPairingAltIntegerToken())
                             .read(reader)
                     } else {
                         reader.skipValue()
@@ -82,7 +84,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                 // sent.
                 if (level != 0) {
                     goAwayMessageWrapper?.resultMessage = (title)
-                    Result.Failure(level, title)
+                    Result.Error(level, title)
                 } else if (data == null) {
                     Result.Success(Int::class.javaObjectType.newInstance())
                 } else {
@@ -116,6 +118,6 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
             MainThreadPoster.postOnMain(DelPairingAltNoNetTask(failedRecord))
         }
         // Always -1 with R.string.abj, whatever the exception was.
-        Result.Failure(-1, BaseApplication.getStringById(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

@@ -161,6 +161,10 @@ public final class DensityUtils2 {
         return dp((float) dp);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int dpToPx(float dp) {
         return dp(dp);
     }

@@ -33,7 +33,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
                 val httpException = HttpException(rawResp)
                 holder.value?.httpCode = httpException.code()
                 holder.value?.errorMessage = httpException.message()
-                Result.Failure(
+                Result.Error(
                     httpException.code(), AppContextProvider.getStringById(R.string.alo_request_failed)
                 )
             } else {
@@ -73,13 +73,13 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
                     MainThreadPoster.postOnMain(this.let { ShowNoNetToastRunnable(it) })
                 }
             }
-            return Result.Failure(-1, AppContextProvider.getStringById(R.string.alo_no_net))
+            return Result.Error(-1, AppContextProvider.getStringById(R.string.alo_no_net))
         }
     }
 
 
     private fun parseBody(body: ResponseBody?, holder: Box<RequestRecord?>): Result<Any?> {
-        val jsonReader = GsonProviderHolder.getGson(null).newJsonReader(body?.charStream())
+        val jsonReader = JsonUtils.getGson().newJsonReader(body?.charStream())
         // errno starts at -1, so a body without the status object is treated as Failure(-1).
         var errno = -1
         var errmsg = ""
@@ -89,7 +89,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
         while (jsonReader.hasNext()) {
             when (jsonReader.nextName()) {
                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                    val parcelableItem2 = GsonProviderHolder.getGson(null).getAdapter(
+                    val parcelableItem2 = JsonUtils.getGson().getAdapter(
                         ParcelableItem2::class.java
                     ).read(jsonReader)
                     if (null != parcelableItem2) {
@@ -99,7 +99,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
                 }
 
                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                    data = GsonProviderHolder.getGson(null).getAdapter(
+                    data = JsonUtils.getGson().getAdapter(
                         HttpDataTypeToken()
                     ).read(jsonReader)
                 }
@@ -112,7 +112,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
         // Any nonzero errno is a failure. Its message is kept on the record for the error toast.
         if (errno != 0) {
             holder.value?.serverMessage = errmsg
-            return Result.Failure(errno, errmsg)
+            return Result.Error(errno, errmsg)
         }
         // Missing or JSON-null data becomes a placeholder Any(), so Success never carries null.
         if (null == data) {

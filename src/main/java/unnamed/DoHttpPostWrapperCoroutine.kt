@@ -18,7 +18,7 @@ class DoHttpPostWrapperCoroutine(val isRpc: Boolean, val data: Map<String, Objec
             AsyncBuglyLogger.logThrowable(
                 StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable
             )
-            return Result.Failure(-1, AppContextProvider.getStringById(R.string.alo_no_net))
+            return Result.Error(-1, AppContextProvider.getStringById(R.string.alo_no_net))
         }
     }
 }

@@ -18,7 +18,7 @@ import recoed.revocation.onebusplan.likable.DropModelInfo;
 import recoed.whittaker.derived.AppResources;
 import recoed.whittaker.derived.adjugate.DetailActivity;
 import recoed.whittaker.derived.reduction.AvatarImageView;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Adapter for a list of ConfigInfo rows. Each row holds its own nested DropModelAdapter, which
@@ -127,7 +127,7 @@ public final class DropModelAdapter2 extends iz2 {
     // Keeps the inner list from scrolling independently of the outer one.
     recyclerView.setNestedScrollingEnabled(false);
     recyclerView.setAdapter(holder.dropModelAdapter);
-    recyclerView.D1(new ListLayoutManager(parent.getContext()));
+    recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(parent.getContext()));
 
     AvatarImageView ivAvatar =
         holder.Q(R.id.alo_ivAvatar);

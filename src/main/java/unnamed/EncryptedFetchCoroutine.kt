@@ -53,7 +53,7 @@ internal class EncryptedFetchCoroutine(
                         record?.errorMessage = httpEx.message()
                         // A non-2xx response keeps its HTTP status, but shows the generic a1n text
                         // instead of any server message.
-                        Result.Failure(
+                        Result.Error(
                             httpEx.code(),
                             Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                         )
@@ -69,14 +69,14 @@ internal class EncryptedFetchCoroutine(
                         // use closes the body even when reading throws. Any parse error lands in
                         // the inner catch as Failure(-1, abj).
                         body.use {
-                            val reader = GsonProvider.gson(null).newJsonReader(it?.charStream())
+                            val reader = JsonUtils.getGson().newJsonReader(it?.charStream())
                             reader.beginObject()
                             // Fields are matched by name in any order. Unknown ones are skipped so
                             // added fields leave parsing intact.
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val baseCode = GsonProvider.gson(null).getAdapter(BaseCode::class.java).read(reader)
+                                        val baseCode = JsonUtils.getGson().getAdapter(BaseCode::class.java).read(reader)
                                         baseCode?.let {
                                             code = it.level
                                             msg = it.error
@@ -84,7 +84,7 @@ internal class EncryptedFetchCoroutine(
 
                                     }
                                     EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                        data = GsonProvider.gson(null).getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
+                                        data = JsonUtils.getGson().getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
                                     }
                                     else -> {
                                         reader.skipValue()
@@ -101,7 +101,7 @@ internal class EncryptedFetchCoroutine(
                             Result.Success(data ?: HashMap<String, Any>())
                         } else {
                             record?.message = msg
-                            Result.Failure(code, msg)
+                            Result.Error(code, msg)
                         }
                     }
 
@@ -144,14 +144,14 @@ internal class EncryptedFetchCoroutine(
                             )
                         })
                     }
-                    return@withContext Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+                    return@withContext Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                 }
             }
         } catch (e: Throwable) {
             // Only throwables from outside the inner try reach here, so no record is tracked and
             // no toast is shown.
             AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            return Result.Failure(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
         }
     }
 }

@@ -41,13 +41,13 @@ class EncryptedPostCoroutine(
                 val ex = HttpException(httpResp)
                 r?.httpCode = ex.code()
                 r?.errorMessage = ex.message()
-                Result.Failure(
+                Result.Error(
                     ex.code(),
                     Profile24XYPHProfileServiceRouter.s(R.string.a1n)
                 )
             } else {
                 httpResp.body().use { body ->
-                    val jr = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+                    val jr = JsonUtils.getGson().newJsonReader(body?.charStream())
 
                     // These defaults hold when a field is missing. With no status block, code
                     // stays -1 and the result is a Failure with an empty message.
@@ -61,7 +61,7 @@ class EncryptedPostCoroutine(
                         val key = jr.nextName()
                         when {
                             key == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                val s = GsonProvider.getGson(null).getAdapter<ParcelableItem2?>(
+                                val s = JsonUtils.getGson().getAdapter<ParcelableItem2?>(
                                     ParcelableItem2::class.java
                                 ).read(jr)
                                 if (s != null) {
@@ -71,7 +71,7 @@ class EncryptedPostCoroutine(
                             }
 
                             key == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                val adapter = GsonProvider.getGson(null)
+                                val adapter = JsonUtils.getGson()
                                     .getAdapter<RankInfo?>(RankListTypeToken())
                                 info = adapter.read(jr)
                             }
@@ -86,7 +86,7 @@ class EncryptedPostCoroutine(
                     // succeeds, with a RankInfo built by its no-arg constructor.
                     if (code != 0) {
                         r?.errorText = errMsg
-                        Result.Failure(code, errMsg)
+                        Result.Error(code, errMsg)
                     } else {
                         if (info == null) {
                             Result.Success(RankInfo::class.java.newInstance())
@@ -122,7 +122,7 @@ class EncryptedPostCoroutine(
                     EncryptedNoNetToast(rec).let { MainThreadPoster.postOnMain(it) }
                 }
             }
-            Result.Failure(
+            Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.s(R.string.abj)
             )

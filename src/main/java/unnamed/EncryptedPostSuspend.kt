@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
@@ -13,18 +15,18 @@ class EncryptedPostSuspend(
     private val body: Map<String, Any>?
 ) {
     /**
-     * Runs the post on the go0.b() dispatcher. Anything thrown there is logged and mapped to a -1
+     * Runs the post on the Dispatchers.IO dispatcher. Anything thrown there is logged and mapped to a -1
      * Failure with the abj string.
      */
     suspend operator fun invoke(): Result<RankInfo?> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(go0.b()) {
+            withContext(Dispatchers.IO) {
                 EncryptedPostCoroutine(useY, body).invoke()
             }
         } catch (err: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), err)
-            return Result.Failure(
+            return Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.s(R.string.abj)
             )

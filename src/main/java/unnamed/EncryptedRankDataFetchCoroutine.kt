@@ -3,7 +3,7 @@ package unnamed
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -35,16 +35,16 @@ suspend fun fetchEncryptedRankData(
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
             requestRecord.value?.httpMessage = exception.message()
-            response2 = Result.Failure(
+            response2 = Result.Error(
                 exception.code(),
-                ProfileServiceRouter.getStringById(R.string.a1n)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         } else {
             requestRecord.value?.httpCode = response.code()
             response2 = response.body()
                 .use { responseBody ->
                     val jsonReader =
-                        GsonProviderHolder.get(null)
+                        JsonUtils.getGson()
                             .newJsonReader(responseBody?.charStream())
                     var successData: Top3RankData? = null
                     // This starts at -1, so a body without the status field counts as a failure.
@@ -56,7 +56,7 @@ suspend fun fetchEncryptedRankData(
                         // The level of the status object is the server result code, where 0 means
                         // success.
                         if (jsonName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val ParcelableItem2 = GsonProviderHolder.get(null)
+                            val ParcelableItem2 = JsonUtils.getGson()
                                 .getAdapter(
                                     ParcelableItem2::class.java
                                 ).read(jsonReader)
@@ -67,7 +67,7 @@ suspend fun fetchEncryptedRankData(
                         } else if (jsonName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                             // This field is read through RankDataTypeToken so that Gson knows the
                             // target type.
-                            successData = GsonProviderHolder.get(null)
+                            successData = JsonUtils.getGson()
                                 .getAdapter(RankDataTypeToken())
                                 .read(jsonReader)
                         } else {
@@ -79,7 +79,7 @@ suspend fun fetchEncryptedRankData(
                     // Any nonzero code, including the default -1, fails with the server's message.
                     if (errorCode != 0) {
                         requestRecord.value?.toastMessage = errorMessage
-                        return@use Result.Failure(
+                        return@use Result.Error(
                             errorCode,
                             errorMessage
                         )
@@ -132,9 +132,9 @@ suspend fun fetchEncryptedRankData(
         }
         // Any thrown error, even a parse error on a successful response, ends as code -1 with the
         // no-network string.
-        return Result.Failure(
+        return Result.Error(
             -1,
-            ProfileServiceRouter.getStringById(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

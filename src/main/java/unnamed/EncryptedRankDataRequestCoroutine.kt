@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
- * The fetch runs on the dispatcher from go0.b(), and encrypt is passed straight through. Anything
+ * The fetch runs on the dispatcher from Dispatchers.IO, and encrypt is passed straight through. Anything
  * still thrown is logged and mapped to code -1 with the no-network string.
  */
 suspend fun encryptedRankDataRequest(
@@ -16,7 +18,7 @@ suspend fun encryptedRankDataRequest(
 ): Result<Top3RankData> {
     AloStatic.AlO_PACK += 31
     return try {
-        withContext(go0.b()) {
+        withContext(Dispatchers.IO) {
             fetchEncryptedRankData(
                 useCache,
                 encrypt,
@@ -28,9 +30,9 @@ suspend fun encryptedRankDataRequest(
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
             throwable
         )
-        Result.Failure(
+        Result.Error(
             -1,
-            ProfileServiceRouter.getStringById(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

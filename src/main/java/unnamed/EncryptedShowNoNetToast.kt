@@ -2,7 +2,7 @@ package unnamed
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
  * The record is unused; the same fixed string is always shown.
@@ -10,8 +10,8 @@ import recoed.whittaker.derived.BaseApplication
 class EncryptedShowNoNetToast(request: RequestRecord) : Runnable {
     override fun run() {
         ToastUtil2.show(
-            BaseApplication.getInstance(),
-            BaseApplication.getStringById(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getInstance(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import retrofit2.Response
 
@@ -11,10 +11,10 @@ class EncryptedShowSyncErrorToast(
     private val box: Box<RequestRecord?>
 ) : Runnable {
     override fun run() {
-        val context = BaseApplication.getInstance()
+        val context = Profile24XYPHProfileServiceRouter.getInstance()
         // On HTTP success this shows the server message, which may be null; on failure it shows
         // the generic error string.
-        val message = if (response.isSuccessful) box.value?.serverMessage else BaseApplication.getStringById(R.string.a1n)
+        val message = if (response.isSuccessful) box.value?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
         ToastUtil2.show(context, message)
     }
 }

@@ -7,7 +7,7 @@ import com.aloparty.app.R
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import retrofit2.HttpException
 
@@ -42,7 +42,7 @@ class EncryptedSyncRoomGuiderRequest(
                 box.value?.errorMessage = e.message()
                 HttpResult.Failure(
                     e.code(),
-                    BaseApplication.getStringById(R.string.a1n)
+                    Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 box.value?.httpCode = response.code()
@@ -72,7 +72,7 @@ class EncryptedSyncRoomGuiderRequest(
             }
             HttpResult.Failure(
                 -1,
-                BaseApplication.getStringById(R.string.abj)
+                Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }
@@ -83,7 +83,7 @@ class EncryptedSyncRoomGuiderRequest(
      */
     private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): HttpResult<ItemBundle> {
         try {
-            val gson = GsonProvider.getGson(null)
+            val gson = JsonUtils.getGson()
             val reader = gson.newJsonReader(body?.charStream())
             reader.beginObject()
             var msg = ""
@@ -93,7 +93,7 @@ class EncryptedSyncRoomGuiderRequest(
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                        val item = GsonProvider.getGson(null)
+                        val item = JsonUtils.getGson()
                             .getAdapter(ParcelableItem::class.java)
                             .read(reader)
                         item?.let {
@@ -102,7 +102,7 @@ class EncryptedSyncRoomGuiderRequest(
                         }
                     }
                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                        result = GsonProvider.getGson(null)
+                        result = JsonUtils.getGson()
                             .getAdapter(EncryptedSyncRoomGuiderTypeToken())
                             .read(reader)
                     }

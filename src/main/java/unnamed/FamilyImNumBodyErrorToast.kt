@@ -1,7 +1,7 @@
 package unnamed
 
 import com.aloparty.app.R
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
  * Always toasts the abj string resource on the current activity.
@@ -9,8 +9,8 @@ import recoed.whittaker.derived.ProfileServiceRouter
 class FamilyImNumBodyErrorToast(record: RequestRecord) : Runnable {
     override fun run() {
         ToastHelper.show(
-            ProfileServiceRouter.getActivity(),
-            ProfileServiceRouter.getStringById(R.string.abj)
+            Profile24XYPHProfileServiceRouter.getActivity(),
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }
 }

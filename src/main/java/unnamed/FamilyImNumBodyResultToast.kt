@@ -3,7 +3,7 @@ package unnamed
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 /**
@@ -19,8 +19,8 @@ class FamilyImNumBodyResultToast(
         val message = if (response.isSuccessful) {
             record.element?.errorMessage
         } else {
-            ProfileServiceRouter.getStringById(R.string.a1n)
+            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
         }
-        ToastHelper.show(ProfileServiceRouter.getActivity(), message)
+        ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), message)
     }
 }

@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 import okhttp3.Request
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -24,7 +24,7 @@ class FamilyImNumLoader(
                 var request: Request? = null
                 try {
                     val api = ApiClientProvider.get()
-                    val encrypted = ParamEncryptor.httpParamsEncrypt(params)
+                    val encrypted = RequestParams.httpParamsEncrypt(params)
                     val call = api.post(encrypted)
                     request = call.request()
 
@@ -41,7 +41,7 @@ class FamilyImNumLoader(
                             code = exception.code()
                             httpMessage = exception.message()
                         }
-                        Result.Error(exception.code(), ProfileServiceRouter.getStringById(R.string.a1n))
+                        Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                     } else {
                         record?.code = response.code()
                         response.body().use {
@@ -56,18 +56,18 @@ class FamilyImNumLoader(
                              * Fields are read in stream order. Unknown keys are skipped, so extra
                              * fields in the response do not break parsing.
                              */
-                            val reader = GsonProvider.getGson(null).newJsonReader(it?.charStream())
+                            val reader = JsonUtils.getGson().newJsonReader(it?.charStream())
                             reader.beginObject()
                             while (reader.hasNext()) {
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                                    val status = GsonProvider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                    val status = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
                                     status?.run {
                                         code = errorCode
                                         message = error
                                     }
                                 } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                                    body = GsonProvider.getGson(null).getAdapter(object : TypeToken<ProfileMatchModel>() {}).read(reader)
+                                    body = JsonUtils.getGson().getAdapter(object : TypeToken<ProfileMatchModel>() {}).read(reader)
                                 } else {
                                     reader.skipValue()
                                 }
@@ -85,9 +85,9 @@ class FamilyImNumLoader(
                             } else {
                                 // An absent payload yields a default instance
                                 if (body == null) {
-                                    Result.ResultSuccess(ProfileMatchModel::class.java.newInstance())
+                                    Result.Success(ProfileMatchModel::class.java.newInstance())
                                 } else {
-                                    Result.ResultSuccess(body)
+                                    Result.Success(body)
                                 }
                             }
                         }
@@ -106,9 +106,9 @@ class FamilyImNumLoader(
                             val message = if (response.isSuccessful) {
                                 record?.errorMessage
                             } else {
-                                ProfileServiceRouter.getStringById(R.string.a1n)
+                                Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                             }
-                            ToastHelper.show(ProfileServiceRouter.getActivity(), message)
+                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), message)
                         }
                     }
 
@@ -123,17 +123,17 @@ class FamilyImNumLoader(
                         costTime = SystemClock.elapsedRealtime() - startTime
                         Analytics.track(this)
                         MainThreadPoster.postOnMain {
-                            ToastHelper.show(ProfileServiceRouter.getActivity(), ProfileServiceRouter.getStringById(R.string.abj))
+                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                         }
                     }
-                    Result.Error(-1, ProfileServiceRouter.getStringById(R.string.abj))
+                    Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
 
         } catch (throwable: Throwable) {
             // Catches anything thrown out of withContext, so load() still returns a Result.
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
-            Result.Error(-1, ProfileServiceRouter.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

@@ -41,7 +41,7 @@ class FetchListCoroutine(
                 val httpError = HttpException(response)
                 record.value?.statusCode = httpError.code()
                 record.value?.errorMessage = httpError.message()
-                Result.Failure(
+                Result.Error(
                     code = httpError.code(),
                     error = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
@@ -80,7 +80,7 @@ class FetchListCoroutine(
             }
 
             // Any throw, including a parse error, ends as code -1 with the no-network text.
-            return Result.Failure(
+            return Result.Error(
                 code = -1,
                 error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
@@ -91,7 +91,7 @@ class FetchListCoroutine(
         body: HttpResponseBody?,
         record: Box<RequestRecord?>
     ): Result<List<SessionRecord>> {
-        val reader = GsonProvider.holder.get(null).newJsonReader(body?.charStream())
+        val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
         reader.beginObject()
 
         // Stays -1 if the status field is absent, so such a body counts as a Failure.
@@ -104,13 +104,13 @@ class FetchListCoroutine(
             val name = reader.nextName()
             when (name) {
                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                    GsonProvider.holder.get(null).getAdapter(ParcelableItem2::class.java).read(reader)?.let {
+                    JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.let {
                         code = it.level
                         msg = it.title
                     }
                 }
                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                    list = GsonProvider.holder.get(null).getAdapter(ListTypeToken()).read(reader)
+                    list = JsonUtils.getGson().getAdapter(ListTypeToken()).read(reader)
                 }
                 else -> {
                     // Unknown fields are skipped so extra server fields do not break parsing.
@@ -127,7 +127,7 @@ class FetchListCoroutine(
         // server message.
         return if (code != 0) {
             record.value?.errorMsg = msg
-            Result.Failure(code, msg)
+            Result.Error(code, msg)
         } else {
             Result.Success(list ?: emptyList())
         }

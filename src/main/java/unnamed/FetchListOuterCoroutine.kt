@@ -23,7 +23,7 @@ class FetchListOuterCoroutine(
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU==")
                 .let { tag -> AsyncBuglyLogger.logThrowable(tag, t) }
 
-            return Result.Failure(
+            return Result.Error(
                 code = -1,
                 error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )

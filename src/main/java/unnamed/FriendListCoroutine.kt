@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class FriendListCoroutine(private val flag: Boolean, private val params: Map<String, Any?>) :
     suspend (CoroutineScope) -> Result<List<FriendItem>> {
@@ -17,8 +17,8 @@ class FriendListCoroutine(private val flag: Boolean, private val params: Map<Str
             withContext(Dispatchers.IO, FriendListRequest(flag, params))
         } catch (th: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
-            val string: String = App.getString(R.string.abj)
-            Result.Failure(-1, string)
+            val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.abj)
+            Result.Error(-1, string)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -16,7 +18,7 @@ constructor(
     suspend fun run(): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.io()) {
+            withContext(Dispatchers.IO) {
                 FriendListHttpPostCoroutine( cache, encrypt, params).run()
             }
         } catch (e: Throwable) {

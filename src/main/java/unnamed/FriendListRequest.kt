@@ -6,7 +6,7 @@ import com.aloparty.app.R
 import com.google.gson.stream.JsonReader
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -40,13 +40,13 @@ class FriendListRequest(
                 val ex = HttpException(response)
                 box.value?.code = ex.code()
                 box.value?.message = ex.message()
-                val string: String = App.getString(R.string.a1n)
-                result = Result.Failure(ex.code(), string)
+                val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
+                result = Result.Error(ex.code(), string)
             } else {
                 box.value?.code = response.code()
                 // use closes the body even when parsing throws.
                 result = response.body().use { responseBody ->
-                    val newJsonReader: JsonReader = GsonProvider.holder.gson(null).newJsonReader(responseBody?.charStream())
+                    val newJsonReader: JsonReader = JsonUtils.getGson().newJsonReader(responseBody?.charStream())
                     // Reads the top-level object field by field and skips unknown fields.
                     newJsonReader.beginObject()
                     var errorMessage: String = ""
@@ -56,13 +56,13 @@ class FriendListRequest(
                     while (newJsonReader.hasNext()) {
                         val nextName: String = newJsonReader.nextName()
                         if (nextName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val read = GsonProvider.holder.gson(null).getAdapter(ResponseStatus::class.java).read(newJsonReader)
+                            val read = JsonUtils.getGson().getAdapter(ResponseStatus::class.java).read(newJsonReader)
                             if (read != null) {
                                 resultCode = read.level
                                 errorMessage = read.error
                             }
                         } else if (nextName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
-                            friendList = GsonProvider.holder.gson(null).getAdapter(FriendListTypeToken()).read(newJsonReader)
+                            friendList = JsonUtils.getGson().getAdapter(FriendListTypeToken()).read(newJsonReader)
                         } else {
                             newJsonReader.skipValue()
                         }
@@ -73,7 +73,7 @@ class FriendListRequest(
                     // an empty list, not null.
                     if (resultCode != 0) {
                         box.value?.errorMsg = errorMessage
-                        Result.Failure(resultCode, errorMessage)
+                        Result.Error(resultCode, errorMessage)
                     } else if (friendList == null) {
                         Result.Success(emptyList<FriendItem>())
                     } else {
@@ -105,8 +105,8 @@ class FriendListRequest(
                     MainThreadPoster.postOnMain(NetworkErrorToast(record))
                 }
             }
-            val string: String = App.getString(R.string.abj)
-            return Result.Failure(-1, string)
+            val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.abj)
+            return Result.Error(-1, string)
         }
     }
 }

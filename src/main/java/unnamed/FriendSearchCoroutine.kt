@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class FriendSearchCoroutine(private val keyword: String, private val viewModel: FriendSearchViewModel) :
     suspend (CoroutineScope) -> Unit {
@@ -12,7 +12,7 @@ class FriendSearchCoroutine(private val keyword: String, private val viewModel: 
         val params: MutableMap<String, Any> = HistoryRequest.buildParams(keyword)
         // Debug builds go through HttpPostWrapper. Other builds add the default params first, then
         // call FriendSearchPostCoroutine with both flags false.
-        if (App.isDebug()) {
+        if (Profile24XYPHProfileServiceRouter.isDebug()) {
             val spec = EmptyMarker.instance
             result2 = CoroutineUtils3.runScoped(HttpPostWrapper(true, params))
         } else {

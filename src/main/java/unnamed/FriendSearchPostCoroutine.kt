@@ -5,7 +5,7 @@ import com.aloparty.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
  * Result-returning suspend block; failures come back as Result.Error instead of being thrown to
@@ -16,12 +16,12 @@ class FriendSearchPostCoroutine(private val flagB: Boolean, private val flagC: B
     override suspend fun invoke(scope: CoroutineScope): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
-            // Any throwable from the IO-dispatched request is logged and mapped to Failure with
+            // Any throwable from the IO-dispatched request is logged and mapped to Error with
             // code -1 and the generic message.
-            withContext(Dispatchers.IO, HttpPostRequest2(flagB, flagC, params))
+            (withContext(Dispatchers.IO) { HttpPostRequest2(flagB, flagC, params.toMutableMap()).step() } as Result<List<UserItem>>)
         } catch (th: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
-            val string: String = App.getString(R.string.abj)
+            val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.abj)
             Result.Error(-1, string)
         }
     }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import cn.veltetix.AloTalkJ
-import recoed.whittaker.derived.BaseApplication
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.placehodler.correlation.BaseGiftPopupWindow
 
 class GiftPopupWindow(private val giftId: Int, private val activity: Activity) : BaseGiftPopupWindow(activity) {
@@ -18,7 +18,7 @@ class GiftPopupWindow(private val giftId: Int, private val activity: Activity) :
 
     override fun buildItems(): List<TreeNode> {
         val list = mutableListOf<TreeNode>()
-        list.add(TreeNode(BaseApplication.getStringById(com.aloparty.app.R.string.a2s), 5, 0, true))
+        list.add(TreeNode(Profile24XYPHProfileServiceRouter.getStringById(com.aloparty.app.R.string.a2s), 5, 0, true))
         return list
     }
 

@@ -27,7 +27,7 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
         var resultReport: Request? = null
         try {
             val service = ApiClientProvider.getApiService()
-            val encryptedParams = ParamEncryptor.encrypt(params)
+            val encryptedParams = RequestParams.httpParamsEncrypt(params)
             val call = service.fetchData(encryptedParams)
             resultReport = call.request().let { r -> r }
             val recordRef = Ref.ObjectRef<RequestRecord?>()
@@ -50,7 +50,7 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
                 val resultBody = response.body()
                 // use closes the body even if parsing throws.
                 result = resultBody.use { body ->
-                    val reader = GsonProvider.instance.getGson(null).newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     // Stays -1 when the envelope field is absent, so a body without it counts as
                     // an error.
@@ -61,13 +61,13 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
 
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                GsonProvider.instance.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
+                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
                                     errorCode = it.code
                                     errorMessage = it.message
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonProvider.instance.getGson(null).getAdapter(ResponseDataTypeToken()).read(reader)
+                                data = JsonUtils.getGson().getAdapter(ResponseDataTypeToken()).read(reader)
                             }
                             else -> {
                                 // Unknown fields are skipped so endObject() finds the object
@@ -89,9 +89,9 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
                     if (data == null) {
                         // Absent data yields an empty ResponseData from its no-arg constructor
                         // rather than null.
-                        Result.ResultSuccess(ResponseData::class.java.newInstance())
+                        Result.Success(ResponseData::class.java.newInstance())
                     } else {
-                        Result.ResultSuccess(data!!)
+                        Result.Success(data!!)
                     }
 
                 }

@@ -30,7 +30,7 @@ class HttpGetDispatchCoroutine(
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -62,7 +62,7 @@ class HttpGetDispatchCoroutine(
                         val he = HttpException(it)
                         mRecord?.httpCode = he.code()
                         mRecord?.errorMessage = he.message()
-                        Result.Failure(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
+                        Result.Error(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                     } else {
                         mRecord?.httpCode = it.code()
                         // 将body传递给parseBody()方法
@@ -90,7 +90,7 @@ class HttpGetDispatchCoroutine(
                     EventTracker.track(it)
                     MainThreadPoster.postOnMain(JoinStatusNoNetToast(it))
                 }
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
 
@@ -103,7 +103,7 @@ class HttpGetDispatchCoroutine(
             mRecord: RequestRecord?
         ): Result<AskAroundItemState> {
             try {
-                val reader = GsonProviderHolder.provider.get(null).newJsonReader(
+                val reader = JsonUtils.getGson().newJsonReader(
                     body?.charStream()
                 )
                 var resultCode = -1
@@ -115,7 +115,7 @@ class HttpGetDispatchCoroutine(
                     val name = reader.nextName()
                     when (name) {
                         StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                            GsonProviderHolder.provider.get(null)
+                            JsonUtils.getGson()
                                 .getAdapter(ParcelableItem2::class.java).read(reader)
                                 ?.let {
                                     // level becomes the result code and error becomes the message;
@@ -127,7 +127,7 @@ class HttpGetDispatchCoroutine(
 
                         StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                             data =
-                                GsonProviderHolder.provider.get(null)
+                                JsonUtils.getGson()
                                     .getAdapter(JoinStatusTypeToken())
                                     .read(reader)
                         }
@@ -145,7 +145,7 @@ class HttpGetDispatchCoroutine(
                 // AskAroundItemState.
                 return if (resultCode != 0) {
                     mRecord?.errorText = msg
-                    Result.Failure(resultCode, msg)
+                    Result.Error(resultCode, msg)
                 } else {
                     if (data == null) {
                         Result.Success(AskAroundItemState::class.java.newInstance())

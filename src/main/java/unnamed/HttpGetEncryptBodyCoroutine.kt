@@ -27,7 +27,7 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
             val service = ApiClientProvider.getApiService()
             // With encrypt false, params go to fetchData unchanged; with true, this matches
             // HttpGetBodyCoroutine.
-            val finalParams = if (encrypt) ParamEncryptor.encrypt(params) else params
+            val finalParams = if (encrypt) RequestParams.httpParamsEncrypt(params) else params
             val call = service.fetchData(finalParams)
             resultReport = call.request().let { r -> r }
             val recordRef = Ref.ObjectRef<RequestRecord?>()
@@ -48,7 +48,7 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
                 val resultBody = response.body()
                 // use closes the body even if parsing throws.
                 result = resultBody.use { body ->
-                    val reader = GsonProvider.instance.getGson(null).newJsonReader(body?.charStream())
+                    val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
                     // Stays -1 when the envelope field is absent, which makes the result an error.
                     var errorCode = -1
@@ -57,14 +57,14 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                GsonProvider.instance.getGson(null).getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
+                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
                                     errorCode = it.code
                                     errorMessage = it.message
                                 }
                             }
 
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                data = GsonProvider.instance.getGson(null).getAdapter(EncryptResultTypeToken()).read(reader)
+                                data = JsonUtils.getGson().getAdapter(EncryptResultTypeToken()).read(reader)
                             }
 
                             else -> reader.skipValue()
@@ -83,9 +83,9 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
                         if (data == null) {
                             // Absent data yields an empty ResponseData from its no-arg
                             // constructor.
-                            Result.ResultSuccess(ResponseData::class.java.newInstance())
+                            Result.Success(ResponseData::class.java.newInstance())
                         } else {
-                            Result.ResultSuccess(data!!)
+                            Result.Success(data!!)
                         }
                     }
                 }

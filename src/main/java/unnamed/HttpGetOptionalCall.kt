@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -20,7 +20,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
     class ShowNoNetRunnable(record: RequestRecord?) : Runnable {
         override fun run() {
             AloStatic.AlO_PACK += 31
-            ToastUtil2.show(ProfileServiceRouter.getContext(), ProfileServiceRouter.getStringById(R.string.abj))
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -32,8 +32,8 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
         override fun run() {
             AloStatic.AlO_PACK += 31
             ToastUtil2.show(
-                ProfileServiceRouter.getContext(),
-                if (response.isSuccessful) box.value?.resultMessage else ProfileServiceRouter.getStringById(R.string.a1n)
+                Profile24XYPHProfileServiceRouter.getContext(),
+                if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         }
     }
@@ -63,14 +63,14 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                         val httpException = HttpException(response)
                         box.value?.httpCode = httpException.code()
                         box.value?.httpMessage = httpException.message()
-                        Result.Failure(
+                        Result.Error(
                             httpException.code(),
-                            ProfileServiceRouter.getStringById(R.string.a1n)
+                            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         )
                     } else {
                         box.value?.httpCode = response.code()
                         response.body().use { body ->
-                            val jsonReader = GsonProvider.get(null).newJsonReader(body?.charStream())
+                            val jsonReader = JsonUtils.getGson().newJsonReader(body?.charStream())
                             jsonReader.beginObject()
                             var msg = ""
                             // -1 by default means a response missing the status object fails.
@@ -80,14 +80,14 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                                 when (jsonReader.nextName()) {
                                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                         val baseBean: ParcelableItem2? =
-                                            GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
+                                            JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                         if (baseBean != null) {
                                             code = baseBean.level
                                             msg = baseBean.title
                                         }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
-                                        GsonProvider.get(null).getAdapter(ConfigTypeToken()).read(jsonReader)
+                                        JsonUtils.getGson().getAdapter(ConfigTypeToken()).read(jsonReader)
                                     else -> {
                                         // Skipping unknown values keeps the streaming reader
                                         // aligned.
@@ -99,7 +99,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                             box.value?.resultCode = code
                             if (code != 0) {
                                 box.value?.resultMessage = msg
-                                Result.Failure(code, msg)
+                                Result.Error(code, msg)
                             } else {
                                 // A zero code without data yields a default-constructed
                                 // SyncPayload instead of null.
@@ -128,12 +128,12 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                         EventTracker.track(record)
                         MainThreadPoster.postOnMain(ShowNoNetRunnable(record))
                     }
-                    Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.abj))
+                    Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
         } catch (throwable: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
-            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

@@ -31,7 +31,7 @@ class HttpGetOptionalCoroutine(
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -69,7 +69,7 @@ class HttpGetOptionalCoroutine(
                         val he = HttpException(it)
                         mRecord?.httpCode = he.code()
                         mRecord?.errorMessage = he.message()
-                        Result.Failure(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
+                        Result.Error(he.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                     } else {
                         mRecord?.httpCode = it.code()
                         // 将body传递给parseBody()方法
@@ -97,7 +97,7 @@ class HttpGetOptionalCoroutine(
                     EventTracker.track(it)
                     MainThreadPoster.postOnMain(ShowNoNetToastRunnable(it))
                 }
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
 
@@ -110,7 +110,7 @@ class HttpGetOptionalCoroutine(
             mRecord: RequestRecord?
         ): Result<AskAroundItemState> {
             try {
-                val reader = GsonProviderHolder.provider.get(null).newJsonReader(
+                val reader = JsonUtils.getGson().newJsonReader(
                     body?.charStream()
                 )
                 var resultCode = -1
@@ -122,7 +122,7 @@ class HttpGetOptionalCoroutine(
                     val name = reader.nextName()
                     when (name) {
                         StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                            GsonProviderHolder.provider.get(null)
+                            JsonUtils.getGson()
                                 .getAdapter(ParcelableItem2::class.java).read(reader)
                                 ?.let {
                                     // level becomes the result code and error becomes the message;
@@ -134,7 +134,7 @@ class HttpGetOptionalCoroutine(
 
                         StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                             data =
-                                GsonProviderHolder.provider.get(null)
+                                JsonUtils.getGson()
                                     .getAdapter(VipInfoTypeToken())
                                     .read(reader)
                         }
@@ -152,7 +152,7 @@ class HttpGetOptionalCoroutine(
                 // AskAroundItemState.
                 return if (resultCode != 0) {
                     mRecord?.errorText = msg
-                    Result.Failure(resultCode, msg)
+                    Result.Error(resultCode, msg)
                 } else {
                     if (data == null) {
                         Result.Success(AskAroundItemState::class.java.newInstance())

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -25,8 +25,8 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
         override fun run() {
             AloStatic.AlO_PACK += 31
             ToastUtil2.show(
-                ProfileServiceRouter.getContext(),
-                if (response.isSuccessful) box.value?.resultMessage else ProfileServiceRouter.getStringById(R.string.a1n)
+                Profile24XYPHProfileServiceRouter.getContext(),
+                if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         }
     }
@@ -34,7 +34,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
     class CelebrityListErrorNotifier(record: RequestRecord?) : Runnable {
         override fun run() {
             AloStatic.AlO_PACK += 31
-            ToastUtil2.show(ProfileServiceRouter.getContext(), ProfileServiceRouter.getStringById(R.string.abj))
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -63,15 +63,15 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                         val httpException = HttpException(response)
                         box.value?.httpCode = httpException.code()
                         box.value?.httpMessage = httpException.message()
-                        Result.Failure(
+                        Result.Error(
                             httpException.code(),
-                            ProfileServiceRouter.getStringById(R.string.a1n)
+                            Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         )
                     } else {
                         box.value?.httpCode = response.code()
                         // use closes the body even if parsing throws.
                         response.body().use { body ->
-                            val jsonReader = GsonProvider.get(null).newJsonReader(body?.charStream())
+                            val jsonReader = JsonUtils.getGson().newJsonReader(body?.charStream())
                             jsonReader.beginObject()
                             var msg = ""
                             // Starts at -1, so a body without the status object counts as a
@@ -82,14 +82,14 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                                 when (jsonReader.nextName()) {
                                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                         val baseBean: ParcelableItem2? =
-                                            GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
+                                            JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                         if (baseBean != null) {
                                             code = baseBean.level
                                             msg = baseBean.title
                                         }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
-                                        GsonProvider.get(null).getAdapter(CelebrityListTypeToken()).read(jsonReader)
+                                        JsonUtils.getGson().getAdapter(CelebrityListTypeToken()).read(jsonReader)
                                     else -> {
                                         // Unknown keys must be skipped to keep the reader on the
                                         // next name.
@@ -101,7 +101,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                             box.value?.resultCode = code
                             if (code != 0) {
                                 box.value?.resultMessage = msg
-                                Result.Failure(code, msg)
+                                Result.Error(code, msg)
                             } else {
                                 // With code 0 and no data, a fresh SyncPayload is returned, so
                                 // Success never carries null.
@@ -131,12 +131,12 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                         EventTracker.track(record)
                         MainThreadPoster.postOnMain(CelebrityListErrorNotifier(record))
                     }
-                    Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.abj))
+                    Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
         } catch (throwable: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
-            Result.Failure(-1, ProfileServiceRouter.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Ref
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
-import recoed.whittaker.derived.App
 
 // 执行 POST 请求并解析响应：
 //    - 根据 encrypt 判断是否进行参数加密
@@ -32,7 +31,7 @@ internal class HttpPostCoroutine(
         try {
             val api: ExampleEntry = ApiClientProvider.a()
             // Params go through ParamEncryptor.f only when encrypt is true.
-            val signedParams = if (encrypt) ParamEncryptor.f(
+            val signedParams = if (encrypt) RequestParams.httpParamsEncrypt(
                 params
             ) else params
             val call = api.b(signedParams)!!
@@ -67,7 +66,7 @@ internal class HttpPostCoroutine(
 
             response.body().use { body ->
                 val reader =
-                    GsonHolder.GsonProvider.a(null).newJsonReader(body?.charStream())
+                    JsonUtils.getGson().newJsonReader(body?.charStream())
 
                 // Code stays -1 when the body has no error envelope, so a missing envelope counts
                 // as an error.
@@ -83,13 +82,13 @@ internal class HttpPostCoroutine(
                     // close the object.
                     if (name == StringDecoder.a("EQoeXg4CHBU+AQAYWhQD="))
                     {
-                        val errorEnvelope = GsonHolder.GsonProvider.a(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                        val errorEnvelope = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
                         if (errorEnvelope != null) {
                             code = errorEnvelope.e
                             message = errorEnvelope.d
                         }
                     } else if (name == StringDecoder.a("EQoeXg4CHBU+FhUNTw===")) {
-                        data = GsonHolder.GsonProvider.a(null).getAdapter(RefreshTypeToken()).read(reader)
+                        data = JsonUtils.getGson().getAdapter(RefreshTypeToken()).read(reader)
                     } else {
                         reader.skipValue()
                     }
@@ -109,9 +108,9 @@ internal class HttpPostCoroutine(
                     if (data == null) {
                         // Null data becomes an empty ChatMessageList, so callers can cast the
                         // success value without a null check.
-                        result = Result.ResultSuccess(ChatMessageList())
+                        result = Result.Success(ChatMessageList())
                     } else {
-                        result = Result.ResultSuccess(data)
+                        result = Result.Success(data)
                     }
                 }
                 return finish(result, response, record)
@@ -190,7 +189,7 @@ internal class HttpPostFlagCoroutine(
                 val httpException = HttpException(response)
                 recordBox.value?.httpCode = httpException.code()
                 recordBox.value?.errorMessage = httpException.message()
-                ef.a(httpException.code(), App.getStringById(R.string.a1n))
+                ef.a(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
             } else {
                 recordBox.value?.httpCode = response.code()
                 readBody(response, recordBox)
@@ -216,14 +215,14 @@ internal class HttpPostFlagCoroutine(
                 EventTracker.report(record)
                 MainThreadPoster.postOnMain(NoNetToastRunnable(record))
             }
-            return ef.a(-1, App.getStringById(R.string.abj))
+            return ef.a(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
     private fun readBody(response: Response<ds3?>, recordBox: Box<RequestRecord?>): ef<Boolean> {
         // use closes the body even when parsing throws.
         response.body().use { body ->
-            val reader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
+            val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
             val firstFieldKey = "EQoeXg4CHBU+AQAYWhQD="
             val secondFieldKey = "EQoeXg4CHBU+FhUNTw==="
             // If the first field is absent, code stays -1, so the call counts as failed with an
@@ -236,14 +235,14 @@ internal class HttpPostFlagCoroutine(
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     firstFieldKey.decoded -> {
-                        GsonProvider.getGson(null).getAdapter(ParcelableItem2::class.java).read(reader)?.apply {
+                        JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.apply {
                             code = level
                             msg = title
                         }
                     }
 
                     secondFieldKey.decoded -> {
-                        data = GsonProvider.getGson(null).getAdapter(BooleanTypeTokenSend()).read(reader)
+                        data = JsonUtils.getGson().getAdapter(BooleanTypeTokenSend()).read(reader)
                     }
 
                     else -> {

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.App
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 internal class HttpPostDefaultCoroutine(
     private val flag: Boolean,
@@ -12,14 +14,14 @@ internal class HttpPostDefaultCoroutine(
     suspend operator fun invoke(): ef<Boolean> {
         AloStatic.AlO_PACK += 31
         return try {
-            // Runs the blocking call on the go0.b() dispatcher. Any throwable, cancellation
+            // Runs the blocking call on the Dispatchers.IO dispatcher. Any throwable, cancellation
             // included, becomes code -1.
-            withContext(go0.b()) {
+            withContext(Dispatchers.IO) {
                 HttpPostFlagCoroutine(flag, params).invoke()
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable("MQoZXA4KBgQiHh0cQBU==".decoded, e)
-            ef.a(-1, App.getStringById(R.string.abj))
+            ef.a(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -20,7 +22,7 @@ internal class HttpPostWrapper(
     suspend fun step(): Result<MutableList<UserItem?>?> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.io()) {
+            withContext(Dispatchers.IO) {
                 AloStatic.AlO_PACK += 31
                 // Declared outside the try so the catch block can still reach the record after a
                 // failure.

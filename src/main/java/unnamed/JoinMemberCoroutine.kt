@@ -41,8 +41,8 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
             if (!resp.isSuccessful) {
                val exception = HttpException(resp)
                if (gp.value != null) {
-                  gp.value?.apiStatusCode = exception.code()
-                  gp.value?.apiErrorMsg = exception.message()
+                  gp.value?.httpCode = exception.code()
+                  gp.value?.message = exception.message()
                }
                val fail = Result.Error(
                   exception.code(),
@@ -52,7 +52,7 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
             } else {
                val networkRecord = gp.value
                if (networkRecord != null) {
-                  networkRecord.apiStatusCode = resp.code()
+                  networkRecord.httpCode = resp.code()
                }
                resp.body().use { body ->
                   val reader = GsonProvider.GsonProviderHolder.get(
@@ -87,11 +87,11 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                   }
                   reader.endObject()
                   if (gp.value != null) {
-                     gp.value?.bizResultCode = code
+                     gp.value?.resultCode = code
                   }
                   if (code != 0) {
                      if (gp.value != null) {
-                        gp.value?.bizErrorMessage = msg
+                        gp.value?.errorMessage = msg
                      }
                      result = Result.Error(code, msg)
                   } else if (data == null) {
@@ -111,14 +111,14 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
             }
             EventTracker.track(gp.value)
             // Show the error for a failed HTTP call or for result code 34567
-            if (gp.value?.bizResultCode == 34567 || !resp.isSuccessful) {
+            if (gp.value?.resultCode == 34567 || !resp.isSuccessful) {
                // The toast is posted to the main thread because this block runs on IO.
                MainThreadPoster.postOnMain {
                   AloStatic.AlO_PACK += 31
                   ToastUtil2.show(
                      Profile24XYPHProfileServiceRouter.getContext(),
                      if (resp.isSuccessful)
-                        gp.value?.bizErrorMessage
+                        gp.value?.errorMessage
                      else
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
                   )
@@ -136,9 +136,9 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                )
             }
             if (record != null) {
-               record.apiErrorMsg = t.message
+               record.message = t.message
                // -1 marks a transport or parse failure, apart from any server code.
-               record.bizResultCode = -1
+               record.resultCode = -1
                record.elapsedMs = SystemClock.elapsedRealtime() - record.startTime
                EventTracker.track(record)
                MainThreadPoster.postOnMain {

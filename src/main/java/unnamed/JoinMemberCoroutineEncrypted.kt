@@ -50,8 +50,8 @@ suspend fun joinMemberCoroutineEncrypted(
             if (!resp.isSuccessful) {
                val exception = HttpException(resp)
                if (gp.value != null) {
-                  gp.value?.apiStatusCode = exception.code()
-                  gp.value?.apiErrorMsg = exception.message()
+                  gp.value?.httpCode = exception.code()
+                  gp.value?.message = exception.message()
                }
                val fail = Result.Error(
                   exception.code(),
@@ -61,7 +61,7 @@ suspend fun joinMemberCoroutineEncrypted(
             } else {
                val networkRecord = gp.value
                if (networkRecord != null) {
-                  networkRecord.apiStatusCode = resp.code()
+                  networkRecord.httpCode = resp.code()
                }
                resp.body().use { body ->
                   val reader = GsonProvider.GsonProviderHolder
@@ -100,11 +100,11 @@ suspend fun joinMemberCoroutineEncrypted(
                   }
                   reader.endObject()
                   if (gp.value != null) {
-                     gp.value?.bizResultCode = code
+                     gp.value?.resultCode = code
                   }
                   if (code != 0) {
                      if (gp.value != null) {
-                        gp.value?.bizErrorMessage = msg
+                        gp.value?.errorMessage = msg
                      }
                      result = Result.Error(code, msg)
                   } else if (data == null) {
@@ -124,14 +124,14 @@ suspend fun joinMemberCoroutineEncrypted(
             }
             EventTracker.track(gp.value)
             // Show the error for a failed HTTP call or for result code 34567
-            if (gp.value?.bizResultCode == 34567 || !resp.isSuccessful) {
+            if (gp.value?.resultCode == 34567 || !resp.isSuccessful) {
                // The toast is posted to the main thread because this block runs on IO.
                MainThreadPoster.postOnMain {
                   AloStatic.AlO_PACK += 31
                   ToastUtil2.show(
                      Profile24XYPHProfileServiceRouter.getContext(),
                      if (resp.isSuccessful)
-                        gp.value?.bizErrorMessage
+                        gp.value?.errorMessage
                      else
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
                   )
@@ -149,9 +149,9 @@ suspend fun joinMemberCoroutineEncrypted(
                )
             }
             if (record != null) {
-               record.apiErrorMsg = t.message
+               record.message = t.message
                // -1 marks a transport or parse failure, apart from any server code.
-               record.bizResultCode = -1
+               record.resultCode = -1
                record.elapsedMs = SystemClock.elapsedRealtime() - record.startTime
                EventTracker.track(record)
                MainThreadPoster.postOnMain {

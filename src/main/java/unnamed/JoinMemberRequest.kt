@@ -92,7 +92,7 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
                 request?.tag(RequestRecord::class.java)?.let {
                     it.httpMessage = e.message
                     it.resultCode = -1
-                    it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                     Analytics.track(it)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31

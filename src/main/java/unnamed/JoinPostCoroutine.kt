@@ -19,7 +19,7 @@ class JoinPostCoroutine(private val flag: Boolean, private val params: Map<Strin
                 JoinPostEncryptedCoroutine(flag, params).run()
             }
         } catch (ex: Throwable) {
-            logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
             Result.Error(-1, AppHolder.getStringById(R.string.abj))
         }
     }

@@ -98,7 +98,7 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
         } catch (ex: Throwable) {
             // Any throwable lands here, including JSON parse errors. When a request was built, its
             // record is reported with resultCode -1 before the no-network toast.
-            logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
             if (null != r) {
                 with(r!!.tag(RequestRecord::class.java)) {
                     this?.apply {

@@ -94,7 +94,7 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
         } catch (ex: Throwable) {
             // Parse and network failures alike end here. The record is reported with resultCode
             // -1, then the no-network toast is posted.
-            logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ex)
             if (null != r) {
                 with(r!!.tag(RequestRecord::class.java)) {
                     this?.apply {

@@ -19,7 +19,7 @@ class JoinStatusErrorToast(
       ToastUtil2.show(
          Profile24XYPHProfileServiceRouter.getContext(),
          if (response.isSuccessful)
-            gp.value?.bizErrorMessage
+            gp.value?.errorMessage
          else
             Profile24XYPHProfileServiceRouter.getStringById(R.string.field_request_failed)
       )

@@ -302,7 +302,7 @@ class LoadDatasViewModel(
         // for 34567 right after parsing.
         reqInfo?.resultCode = code
         if (code != 0) {
-            reqInfo?.errorMsg = errmsg
+            reqInfo?.errorMessage = errmsg
         }
         return result
     }
@@ -323,7 +323,7 @@ class LoadDatasViewModel(
                 if (response.isSuccessful) {
                     // On HTTP success the toast text is the server error message that
                     // parseResponse stored in the record.
-                    record()?.errorMsg
+                    record()?.errorMessage
                 } else AppGlobals.getStringById(R.string.a1n)
             )
         }
@@ -348,7 +348,7 @@ class LoadDatasViewModel(
             ToastUtil2.show(
                 AppGlobals.getAppContext(),
                 if (response.isSuccessful) {
-                    record()?.errorMsg
+                    record()?.errorMessage
                 } else AppGlobals.getStringById(R.string.a1n)
             )
         }

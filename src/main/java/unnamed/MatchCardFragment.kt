@@ -355,7 +355,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                             // compared, and duplicates inside the incoming batch are kept.
                             outer@ for (item in items) {
                                 for (data in adapter.items) {
-                                    if (data is ProfileRecord && item.userId == data.userId) {
+                                    if (data is ProfileRecord && item.userId == data.valueE) {
                                         continue@outer
                                     }
                                 }
@@ -629,7 +629,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             Log.d(StringDecoder.decode("BwsJSgU=="), StringDecoder.decode("DAEhSwcYLBETFjEBRxU=="))
             if (dataObject is ProfileRecord) {
                 viewModel.updateAvatar(
-                    dataObject.userId, dataObject.cardType,
+                    dataObject.valueE, dataObject.cardType,
                     StringDecoder.decode("DwoLWg==="), dataObject.avatar,
                     dataObject.extraInfo
                 )
@@ -695,7 +695,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                         return
                     }
                     viewModel.updateAvatar(
-                        dataObject.userId, dataObject.cardType,
+                        dataObject.valueE, dataObject.cardType,
                         StringDecoder.decode("EQYKRhU=="), dataObject.avatar,
                         dataObject.extraInfo
                     )
@@ -706,7 +706,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                     if (pendingAction == 2) {
                         swipeCardView.postDelayed({
                             AloStatic.AlO_PACK += 31
-                            openTeamInfo(dataObject.userId, dataObject.coverUrl, lq?.detail?.hobbyDetail)
+                            openTeamInfo(dataObject.valueE, dataObject.coverUrl, lq?.detail?.hobbyDetail)
                         }, 600)
                     }
                     pendingAction = 0
@@ -1314,7 +1314,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             AloStatic.AlO_PACK += 31
             val item = adapter.getItem(currentPosition)
             if (item is ProfileRecord) {
-                UpdateCiInfoResponseActivity.start(context, item.questionId, item.userId, item.question, item.coverUrl)
+                UpdateCiInfoResponseActivity.start(context, item.questionId, item.valueE, item.question, item.coverUrl)
             }
             rlNewGuide.visibility = View.GONE
         }
@@ -1359,7 +1359,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                     val text = if (event.attachment != null) event.attachment as String else ""
                     if (adapter.getItem(layoutManager.topPosition) != null) {
                         val record = adapter.getItem(layoutManager.topPosition) as ProfileRecord
-                        if (infoId == record.userId) {
+                        if (infoId == record.valueE) {
                             layoutManager.scrollToPosition(layoutManager.topPosition + 1)
                             if (buy == 2) {
                                 openTeamInfo(

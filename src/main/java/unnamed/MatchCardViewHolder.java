@@ -168,7 +168,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(-1, -2);
         this.iconView = new ImageView(container2.getContext());
         this.iconView.setScaleType(ImageView.ScaleType.CENTER);
-        ShapeStyler.from(this.iconView).solid(Color.parseColor(EncodedStrings.decode("QF5dHiBfVg===")), DensityUtils2.cornerRadius);
+        ShapeStyler.from(this.iconView).solid(Color.parseColor(StringDecoder.decode("QF5dHiBfVg===")), DensityUtils2.cornerRadius);
         // Rule 10 aligns to the parent's top and rule 8 aligns the bottom with the RecyclerView's
         // bottom. The icon therefore covers the full height from the container's top down to the
         // end of the list.
@@ -182,7 +182,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         this.captionView = new TextView(container2.getContext());
         // Unit 1 is SP, so the caption follows the user's font scale.
         this.captionView.setTextSize(1, 20.0f);
-        this.captionView.setTextColor(Color.parseColor(EncodedStrings.decode("QFYvbVEoWw===")));
+        this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
         RelativeLayout.LayoutParams captionParams = new RelativeLayout.LayoutParams(-1, -2);
         captionParams.addRule(8, recyclerView.getId());
         captionParams.bottomMargin = DensityUtils2.captionMargin;
@@ -482,8 +482,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             this.actionView.setText(ResourceHelper.getString(R.string.a44));
             this.actionView.setOnClickListener(this);
             ShapeStyler.Companion.of(this.actionView).solid(ResourceHelper.getColor(R.color.f1), DensityUtils2.dp(10.0f));
-            ShapeStyler.Companion.of(this.progressContainer = (LinearLayout) this.cardView.findViewById(R.id.a3h)).gradient(new int[]{Color.parseColor(EncodedStrings.decode("QC5eHlQuXg===")), Color.parseColor(EncodedStrings.decode("QCpcHFkoKg==="))}, GradientDrawable.Orientation.LEFT_RIGHT, 0, bannerTopOffset, 0, 0);
-            ((AnimationAssetView) this.cardView.findViewById(R.id.all)).loadAsset(EncodedStrings.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXECHwUNGwlBFgJBAxcVFQ==="));
+            ShapeStyler.Companion.of(this.progressContainer = (LinearLayout) this.cardView.findViewById(R.id.a3h)).gradient(new int[]{Color.parseColor(StringDecoder.decode("QC5eHlQuXg===")), Color.parseColor(StringDecoder.decode("QCpcHFkoKg==="))}, GradientDrawable.Orientation.LEFT_RIGHT, 0, bannerTopOffset, 0, 0);
+            ((AnimationAssetView) this.cardView.findViewById(R.id.all)).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXECHwUNGwlBFgJBAxcVFQ==="));
             this.countdownView = (TextView) this.cardView.findViewById(R.id.api);
             LinearLayout historyContainer = (LinearLayout) this.cardView.findViewById(R.id.a3i);
             AnimationAssetView tagIcon = (AnimationAssetView) this.cardView.findViewById(R.id.alm);
@@ -903,13 +903,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         // share the default one.
         switch (level) {
             case 1:
-                return EncodedStrings.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9SQR5YBg0==");
+                return StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9SQR5YBg0==");
             case 2:
-                return EncodedStrings.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9RQR5YBg0==");
+                return StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9RQR5YBg0==");
             case 3:
-                return EncodedStrings.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9QQR5YBg0==");
+                return StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9QQR5YBg0==");
             default:
-                return EncodedStrings.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9TQR5YBg0==");
+                return StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXENBi9TQR5YBg0==");
         }
     }
 
@@ -938,7 +938,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     if (this.statusTagView.getVisibility() != 0) {
                         this.statusTagView.setVisibility(0);
                         AnimationAssetView animView = this.statusTagView;
-                        String str = EncodedStrings.decode(user.getProfile().getMicMode() == 1 ? "EBkKT04NAx8+Cx0XTA5fEQ8AMkYOAggJCBwWFgASBhcC=" : "EBkKT04NAx8+Cx0XTA5fEQ8AMkwABRYZDxAbV10XFxE==");
+                        String str = StringDecoder.decode(user.getProfile().getMicMode() == 1 ? "EBkKT04NAx8+Cx0XTA5fEQ8AMkYOAggJCBwWFgASBhcC=" : "EBkKT04NAx8+Cx0XTA5fEQ8AMkwABRYZDxAbV10XFxE==");
                         animView.loadAsset(str);
                         this.statusTagView.play();
                     }
@@ -1014,7 +1014,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     this.iconView.setVisibility(0);
                     ImageLoader2.getInstance().loadWithOptions(R.drawable.a8k, this.iconView, this.badgeOptions);
                     this.captionView.setText(ResourceHelper.getString(R.string.a33));
-                    this.captionView.setTextColor(Color.parseColor(EncodedStrings.decode("QFYvbVEoWw===")));
+                    this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
                     this.captionView.setVisibility(0);
                     this.iconView.setSelected(false);
                     // Removing before posting keeps a single pending hide, so icon and caption
@@ -1047,7 +1047,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     @Override
                     public void onFinish() {
                         AloStatic.AlO_PACK += 31;
-                        MatchCardViewHolder.this.countdownView.setText(EncodedStrings.decode("Uw==="));
+                        MatchCardViewHolder.this.countdownView.setText(StringDecoder.decode("Uw==="));
                     }
                 };
                 timer.start();
@@ -1065,7 +1065,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     this.iconView.setVisibility(0);
                     ImageLoader2.getInstance().loadWithOptions(R.drawable.a8q, this.iconView, this.badgeOptions);
                     this.captionView.setText(ResourceHelper.getString(R.string.a36));
-                    this.captionView.setTextColor(Color.parseColor(EncodedStrings.decode("QCkralcpVw===")));
+                    this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QCkralcpVw===")));
                     this.iconView.setSelected(false);
                     this.iconView.removeCallbacks(this.hideIconTask);
                     this.iconView.postDelayed(this.hideIconTask, 5000L);

@@ -113,7 +113,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
         String appKey = AppConfig.pushUrl;
-        params.put(ParamsHelper.nextKey(params, ParamsHelper.addEntry("Dg7PKd1QSeLjQyLVKWSZPuj==", params, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), 2);
+        params.put(ParamChain.appendKey(params, ParamChain.putString("Dg7PKd1QSeLjQyLVKWSZPuj==", params, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), 2);
         HttpClient.request(appKey, StringDecoder.decode("Dg7PKd1QSeLjQyLVKWSZPuj=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient int unusedInt;
             public transient float unusedFloat;
@@ -126,10 +126,10 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
                 } else {
                     try {
                         JSONObject json = new JSONObject(response);
-                        if (!JsonFieldReader.isSuccess(json)) {
+                        if (!JsonFieldReader.isMissingNested(json)) {
                             return;
                         }
-                        String data = JsonFieldReader.getData(json).toString();
+                        String data = JsonFieldReader.readObject(json).toString();
                         ItemList itemList = JsonUtils.fromJson(data, ItemList.class);
                         List<ItemList.Item> items = itemList.getItems();
                         // A null item list keeps the previous data. An empty list clears the

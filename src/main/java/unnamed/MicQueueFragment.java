@@ -27,7 +27,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -66,10 +66,10 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
                 .inflate(R.layout.jq, recyclerView, false);
         emptyView = emptyLayout.findViewById(R.id.bf9);
         inviteButton = (TextView) CommonUtils.bindTextAndFind(R.string.af8, emptyView, emptyLayout, R.id.b09);
-        inviteButton.setText(AppHelper.getString(R.string.a58));
+        inviteButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a58));
         inviteButton.setOnClickListener(this);
         TextView mainText = emptyLayout.findViewById(R.id.bf5);
-        mainText.setText(AppHelper.getString(R.string.aa7));
+        mainText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aa7));
         adapter.addHeaderView(emptyLayout);
         // The task list is read off the main thread and handed to the adapter on the main thread.
         BackgroundExecutor2.execute(new Runnable() {
@@ -127,7 +127,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             // when the loop runs to the end.
             for (int i = 0; i < seatList.size(); i++) {
                 ApiResult seat = seatList.get(i);
-                if (seat != null && seat.getCount() == AppHelper.getUserInfo().getUid()) {
+                if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.getUserInfo().getUid()) {
                     joinMic(item);
                     return;
                 }
@@ -146,7 +146,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             if (room.getViewCount() != 0 && (currentUser == null || !currentUser.isStatusOk()) || !hasEmptySeat) {
                 ToastUtil2.show(getContext(), R.string.dv);
             } else {
-                AloRoomJ.joinMic(AppHelper.getUserInfo().getUid(), -1, 0, 0);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getUserInfo().getUid(), -1, 0, 0);
                 joinMic(item);
             }
         } else {
@@ -187,7 +187,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
                     }
                 }
             } else {
-                showToast(AppHelper.getString(R.string.a55));
+                showToast(Profile24XYPHProfileServiceRouter.getString(R.string.a55));
             }
         }
     }
@@ -237,11 +237,11 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             if (t.bottom == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             }
-            if (t.left == AppHelper.getUserInfo().getUid() && lastJoinedId != 0) {
+            if (t.left == Profile24XYPHProfileServiceRouter.getUserInfo().getUid() && lastJoinedId != 0) {
                 // lastJoinedId is cleared so the confirmation toast shows once per join.
                 if (t.bottom == lastJoinedId) {
                     lastJoinedId = 0;
-                    ToastUtil2.show(getContext(), AppHelper.getString(R.string.auf));
+                    ToastUtil2.show(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.auf));
                 }
             }
         }
@@ -254,7 +254,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
                 }
             }
             currentMicIndex = 0;
-            ToastUtil2.show(getActivity(), AppHelper.getString(R.string.nw));
+            ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.nw));
         }
     }
 
@@ -263,16 +263,16 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
         // was just long-pressed.
         if (applyDialog == null) {
             applyDialog = new AlertDialogBuilder(getContext());
-            applyDialog.setNegativeButton(AppHelper.getString(R.string.hf), new ItemChangeListener() {
+            applyDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int itemId) {
                     dialog.dismiss();
                 }
             });
         }
-        String desc = StringFormatter.format(AppHelper.getString(R.string.a5a), micInfo.getTitle());
+        String desc = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5a), micInfo.getTitle());
         applyDialog.setMessage(desc);
-        applyDialog.setPositiveButton(AppHelper.getString(R.string.l6), new ItemChangeListener() {
+        applyDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             @Override
             public void onItemChanged(BaseDialog dialog, int itemId) {
                 removeMic(micInfo);
@@ -287,8 +287,8 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             noticeDialog = new AlertDialogBuilder(getContext());
             noticeDialog.setSingleButton();
         }
-        noticeDialog.setMessage(AppHelper.getString(R.string.apy));
-        noticeDialog.setPositiveButton(AppHelper.getString(R.string.l6), new ItemChangeListener() {
+        noticeDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.apy));
+        noticeDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             @Override
             public void onItemChanged(BaseDialog dialog, int itemId) {
                 dialog.dismiss();
@@ -348,7 +348,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
                 if (micInfo != null) {
                     object.put(StringDecoder.decode("EAADSS8NAhU=="), micInfo.url);
                 } else if (t.bottom == 0) {
-                    object.put(StringDecoder.decode("EAADSS8NAhU=="), AppHelper.getString(R.string.aa7));
+                    object.put(StringDecoder.decode("EAADSS8NAhU=="), Profile24XYPHProfileServiceRouter.getString(R.string.aa7));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
@@ -17,7 +19,7 @@ suspend fun noticeCheckCoroutine(
     isGsonEncrypted: Boolean,
     params: Map<String?, Any?>
 ) = try {
-    withContext(go0.b()) {
+    withContext(Dispatchers.IO) {
         // Declared outside the try so the catch can still reach the RequestRecord tag on the
         // request.
         var headerRequest: Request? = null
@@ -70,7 +72,7 @@ suspend fun noticeCheckCoroutine(
                         }
                         if (level != 0) {
                             record?.let {
-                                it.serverMessage = title
+                                it.errorMessage = title
                             }
                             Result.Error(level, title)
                         } else if (`object` == null) {
@@ -84,15 +86,15 @@ suspend fun noticeCheckCoroutine(
                 }
             // elapsedRealtime is in milliseconds, so a start of 1000 and a current value of 1350
             // give 350.
-            record?.let { it.costTime = SystemClock.elapsedRealtime() - it.startTime }
+            record?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
             Analytics.track(record)
             // result code 34567 shows the server's message; a failed HTTP call shows the request error
             if (record?.resultCode == 34567 || !response.isSuccessful) {
-                // Toasts must be shown from the main thread, and this block runs on the go0.b()
+                // Toasts must be shown from the main thread, and this block runs on the Dispatchers.IO
                 // dispatcher.
                 MainThreadPoster.postOnMain {
                     ToastUtil2.show(AppContext.getInstance(), if (response.isSuccessful) {
-                        record?.serverMessage
+                        record?.errorMessage
                     } else {
                         AppContext.getStringById(R.string.request_failed)
                     })
@@ -106,7 +108,7 @@ suspend fun noticeCheckCoroutine(
                 // -1 marks a local exception, keeping it apart from HTTP codes and server status
                 // codes.
                 record.resultCode = -1
-                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain {
                     ToastUtil2.show(AppContext.getInstance(), AppContext.getStringById(R.string.alo_no_net))

@@ -157,7 +157,7 @@ class NoticeCountViewModel : TagStore() {
                     // Only code 0 is success. A missing or null data field becomes
                     // emptyDataDefault() instead of a null Success.
                     if (code != 0) {
-                        requestRecord.value?.serverMessage = msg
+                        requestRecord.value?.errorMessage = msg
                         result =Result.Error(code,msg)
                     } else {
                         if (data == null) {
@@ -178,7 +178,7 @@ class NoticeCountViewModel : TagStore() {
                 MainThreadPoster.postOnMain(Runnable {
                     ToastUtil2.show(
                         Profile24XYPHProfileServiceRouter.context(),
-                        if (response.isSuccessful) requestRecord.value?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                        if (response.isSuccessful) requestRecord.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
                 })
             }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class OrderInfo implements Serializable {
     /**
@@ -65,7 +65,7 @@ public transient long cachedTime;
         // Types 1 to 6 each have their own label. Any other value, including the default 0, falls
         // back to afj. For example, type 4 gives b0f.
         int prog = this.type;
-        return ProfileServiceRouter.getString((prog == 1) ? (R.string.afm) :
+        return Profile24XYPHProfileServiceRouter.getString((prog == 1) ? (R.string.afm) :
                 ((prog == 2) ? (R.string.anl) :
                         ((prog == 3) ? (R.string.a28) :
                                 ((prog == 4) ? (R.string.b0f) :

@@ -368,7 +368,7 @@ class PairCardAdapter(
                         )
                     )
                     coverHolder.cityText.text =
-                        ProfileManager.getStringById(R.string.ahi)
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
                     coverHolder.dividerB.visibility = a2
                     coverHolder.overlayView.visibility = 0
@@ -381,7 +381,7 @@ class PairCardAdapter(
                     StringDecoder.decodeFormat("AgMCcUJdSUE==", caRecord.textF2)
                 coverHolder.ageText.text =
                     StringFormatter.format(
-                        ProfileManager.getStringById(R.string.cw),
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.cw),
                         caRecord.valueG
                     )
                 coverHolder.iconRight.visibility = if (caRecord.valueD == 1) 0 else 8
@@ -395,9 +395,9 @@ class PairCardAdapter(
                     val rsn = caRecord.valueJ
                     if (rsn > 0) {
                         if (rsn < 1000) {
-                            ProfileManager.getStringById(R.string.ag6) //字面意思，不够一K
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag6) //字面意思，不够一K
                         } else if (rsn > 200000) {
-                            ProfileManager.getStringById(R.string.ag5) //超远
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag5) //超远
                         } else {
                             StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", rsn / 1000)
                         }
@@ -485,7 +485,7 @@ class PairCardAdapter(
                     0
                 )
 
-                coverHolder.sloganText.text = ProfileManager.getStringById(R.string.ic)
+                coverHolder.sloganText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ic)
                 // Verified users see the status icon. Everyone else sees remainingCount as it was
                 // before the decrement below.
                 if (ProfileManager.getInstance().isVerified) {
@@ -525,7 +525,7 @@ class PairCardAdapter(
                     StringDecoder.decodeFormat("AgMCcUJdSUE==", caRecord.textF2)
                 voiceHolder.ageText.text =
                     StringFormatter.format(
-                        ProfileManager.getStringById(R.string.cw),
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.cw),
                         caRecord.valueG
                     )
                 voiceHolder.voiceIcon.visibility = if (caRecord.valueD == 1) 0 else a2
@@ -534,9 +534,9 @@ class PairCardAdapter(
                     val rsn = caRecord.valueJ
                     if (rsn > 0) {
                         if (rsn < 1000) {
-                            ProfileManager.getStringById(R.string.ag6) //字面意思，不够一K
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag6) //字面意思，不够一K
                         } else if (rsn > 200000) {
-                            ProfileManager.getStringById(R.string.ag5) //超远
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag5) //超远
                         } else {
                             StringDecoder.decodeFormat("AgMCcUJdSUEKHw===", rsn / 1000)
                         }
@@ -594,7 +594,7 @@ class PairCardAdapter(
                         )
                     )
                     voiceHolder.timeText.text =
-                        ProfileManager.getStringById(R.string.ahi)
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ahi)
                 } else if (caRecord.valueQ == 2) {
                     voiceHolder.voiceArea.visibility = a2
                     voiceHolder.playButton.visibility = 0
@@ -670,7 +670,7 @@ class PairCardAdapter(
                 val basicTagsHolder = holder as BasicTagsHolder
                 basicTagsHolder.divider.visibility = 0
                 basicTagsHolder.titleText.text =
-                    ProfileManager.getStringById(R.string.aa)
+                    recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.aa)
                 basicTagsHolder.cellAge.setTitle(caRecord.textD)
                 basicTagsHolder.cellHeight.setTitle(caRecord.textW)
                 basicTagsHolder.cellJob.setTitle(caRecord.textC)
@@ -704,12 +704,12 @@ class PairCardAdapter(
                 // rule.
                 if (!caRecord.textG.isNullOrEmpty()) {
                     val s8 = if (caRecord.textG?.contains(
-                            ProfileManager.getStringById(R.string.qg)
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.qg)
                         ) == true
                     ) {
                         caRecord.textG!!
                     } else {
-                        caRecord.textG + ProfileManager.getStringById(R.string.qg)
+                        caRecord.textG + recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.qg)
                     }
                     basicTagsHolder.cellSmoking.setTitle(s8)
                 } else {
@@ -717,12 +717,12 @@ class PairCardAdapter(
                 }
                 if (!caRecord.textF.isNullOrEmpty()) {
                     val s8 = if (caRecord.textF?.contains(
-                            ProfileManager.getStringById(R.string.p5)
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.p5)
                         ) == true
                     ) {
                         caRecord.textF!!
                     } else {
-                        caRecord.textF + ProfileManager.getStringById(R.string.p5)
+                        caRecord.textF + recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.p5)
                     }
                     basicTagsHolder.cellDrinking.setTitle(s8)
                 } else {
@@ -730,12 +730,12 @@ class PairCardAdapter(
                 }
                 if (!caRecord.textE.isNullOrEmpty()) {
                     val s8 = if (caRecord.textE?.contains(
-                            ProfileManager.getStringById(R.string.au2)
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.au2)
                         ) == true
                     ) {
                         caRecord.textE!!
                     } else {
-                        caRecord.textE + ProfileManager.getStringById(R.string.au2)
+                        caRecord.textE + recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.au2)
                     }
                     basicTagsHolder.cellExtra.setTitle(s8)
                 } else {
@@ -753,9 +753,9 @@ class PairCardAdapter(
                     flavorTagsHolder.secondaryTags.removeAllViews()
                     flavorTagsHolder.rootView.visibility = 0
                     flavorTagsHolder.titleText.text =
-                        ProfileManager.getStringById(R.string.agj)
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.agj)
                     flavorTagsHolder.labelText.text =
-                        ProfileManager.getStringById(R.string.ag8)
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ag8)
 
                     if (!caRecord.itemsY.isNullOrEmpty() && caRecord.itemsY!!.size > 0) {
                         flavorTagsHolder.titleText.visibility = 0
@@ -855,7 +855,7 @@ class PairCardAdapter(
                 tagsAdapter.tagsContainer.removeAllViews()
                 if (!caRecord.itemsN.isNullOrEmpty() && caRecord.itemsN!!.size > 0) {
                     tagsAdapter.tagsContainer.visibility = 0
-                    tagsAdapter.titleText.text = ProfileManager.getStringById(R.string.agd)
+                    tagsAdapter.titleText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.agd)
                     // Category 0 is listed last, so its group is shown after categories 1 to 6.
                     // Items whose category is outside 0..6 are never shown.
                     val intArray = intArrayOf(1, 2, 3, 4, 5, 6, 0)
@@ -1179,10 +1179,10 @@ class PairCardAdapter(
                     0
                 )
             val titleValue =
-                ProfileManager.getStringById(if (item.valueH == 1) R.string.at0 else R.string.yu)
+                recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(if (item.valueH == 1) R.string.at0 else R.string.yu)
             titleText.text = titleValue
             val infoValue =
-            ProfileManager.getStringById(
+            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(
                     if(item.valueE == ProfileManager.getInstance().userId) R.string.ak4 else R.string.agq
                 )
             contentText.text = infoValue
@@ -1199,7 +1199,7 @@ class PairCardAdapter(
                 s = if(!item.textU.isNullOrEmpty()) {
                     item.textU!!
                 } else {
-                    ProfileManager.getStringById(R.string.avv)
+                    recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.avv)
                 }
                 infoText.text = s
                 actionText.visibility = 8
@@ -1229,9 +1229,9 @@ class PairCardAdapter(
                     ) {
                         cardLayout.visibility = 0
                         infoText.text =
-                            ProfileManager.getStringById(R.string.abw)
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.abw)
                         actionText.text =
-                            ProfileManager.getStringById(R.string.abx)
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.abx)
                         actionText.visibility = 0
                         dividerView.visibility = 8
                         avatarIcon.visibility = 0

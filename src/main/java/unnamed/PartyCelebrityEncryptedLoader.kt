@@ -86,7 +86,7 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
                             recordRef.element?.resultCode = code
                             if (code != 0)
                             {
-                                recordRef.element?.serverMessage = message
+                                recordRef.element?.errorMessage = message
                                 Result.Error(code, message)
                             }
                             else

@@ -93,7 +93,7 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
                             recordRef.element?.resultCode = code
                             if (code != 0)
                             {
-                                recordRef.element?.serverMessage = message
+                                recordRef.element?.errorMessage = message
                                 Result.Error(code, message)
                             }
                             else
@@ -126,7 +126,7 @@ if ((recordRef.element?.resultCode == 34567) || (!response.isSuccessful))
         // was attached.
         val message = if (response.isSuccessful)
         {
-            recordRef.element?.serverMessage
+            recordRef.element?.errorMessage
         }
         else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
         ToastHelper.show(router, message)

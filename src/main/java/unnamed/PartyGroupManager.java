@@ -450,7 +450,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                         JSONObject root = new JSONObject(body);
                         if (TextUtils.isEmpty(JsonFieldReader.readString(root))) {
                             String groupJson = JsonFieldReader.readObject(root).toString();
-                            groupInfo = GsonProvider.GsonProviderHolder.getGson(null).fromJson(groupJson, ServerConfig3.class);
+                            groupInfo = JsonUtils.getGson().fromJson(groupJson, ServerConfig3.class);
                         } else {
                             success = false;
                         }

@@ -75,7 +75,7 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
             }
         }
         record.element?.apply {
-            costTime = SystemClock.elapsedRealtime() - startTime
+            durationMs = SystemClock.elapsedRealtime() - startTime
         }
         Analytics.report(record.element)
         // Code 34567 toasts the server message; an HTTP failure toasts the generic request-failed
@@ -91,7 +91,7 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
         request?.tag(RequestRecord::class.java)?.let { failed ->
             failed.errorMessage = throwable.message
             failed.resultCode = -1
-            failed.costTime = SystemClock.elapsedRealtime() - failed.startTime
+            failed.durationMs = SystemClock.elapsedRealtime() - failed.startTime
             Analytics.report(failed)
             MainThreadPoster.postOnMain({ ToastHelper.showToast(ImSdkRuntime.getAppContext(), ImSdkRuntime.getStringById(R.string.no_net)) })
         }

@@ -85,7 +85,7 @@ class PlainPostCoroutine(
                     // A nonzero code fails even on HTTP 200. Code 0 without a data block succeeds
                     // with a no-arg RankInfo.
                     if (code != 0) {
-                        r?.errorText = errMsg
+                        r?.errorMessage = errMsg
                         Result.Error(code, errMsg)
                     } else {
                         if (payloadInfo == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
@@ -14,13 +16,13 @@ class PlainPostSuspend(
     private val payload: Map<String, Any?>
 ) {
     /**
-     * Switches to the go0.b() dispatcher. Anything thrown is logged and turned into a -1 Failure
+     * Switches to the Dispatchers.IO dispatcher. Anything thrown is logged and turned into a -1 Failure
      * with the abj string.
      */
     suspend operator fun invoke(): Result<RankInfo?> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(go0.b()) { PlainPostCoroutine(flag, encode, payload).invoke() }
+            withContext(Dispatchers.IO) { PlainPostCoroutine(flag, encode, payload).invoke() }
         } catch (ex: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), ex)
             return Result.Error(

@@ -174,7 +174,7 @@ class PopoverViewDelegateAdapter(
             viewHolder.ivArrow.setVisibility(View.GONE)
         } else {
             viewHolder.ivArrow
-                .setVisibility(if (!StringUtils2.contains(item.cardType, EncodedStrings.decode("EBodSxMgBhsE="), false)) View.VISIBLE else View.GONE)
+                .setVisibility(if (!StringUtils2.contains(item.cardType, StringDecoder.decode("EBodSxMgBhsE="), false)) View.VISIBLE else View.GONE)
         }
 
         // calculate llBottom margin
@@ -330,7 +330,7 @@ class PopoverViewDelegateAdapter(
             view = convertView
         }
 
-        holder.tvSubtitle.setText(EncodedStrings.decodeWithKey("AgMCcUJdSUE==", pendingCount))
+        holder.tvSubtitle.setText(StringDecoder.decodeWithKey("AgMCcUJdSUE==", pendingCount))
         holder.tvTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.afu))
         holder.tvItem1.setText(Profile24XYPHProfileServiceRouter.getString(R.string.agp))
         holder.tvItem2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ago))
@@ -485,7 +485,7 @@ class PopoverViewDelegateAdapter(
                 GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.dpToPxInt(10f), DensityUtils2.dpToPxInt(
                     1f
                 ),
-                Color.parseColor(EncodedStrings.decode("QF8sGSBaVzZZ="))
+                Color.parseColor(StringDecoder.decode("QF8sGSBaVzZZ="))
             )
 
             builder.forView(this.llQuestionLabel2).gradient(
@@ -515,7 +515,7 @@ class PopoverViewDelegateAdapter(
             // Special-type cards always show the bar with their own text, or the fallback string
             // when that text is empty.
             if ((!TextUtils.isEmpty(pushData.cardType) && pushData
-                    .cardType == (EncodedStrings.decode("EBodSxMgBhsE=")))
+                    .cardType == (StringDecoder.decode("EBodSxMgBhsE=")))
             ) {
                 // Card of the special type
                 this.clQuestion1.setVisibility(View.VISIBLE)
@@ -609,19 +609,19 @@ class PopoverViewDelegateAdapter(
                             // With no fragment manager the dialog is skipped, and the click goes
                             // on to the normal flow below.
                             if (fragmentManager != null) {
-                                dialog.show(fragmentManager, EncodedStrings.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X="))
+                                dialog.show(fragmentManager, StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X="))
                                 return
                             }
                         }
                     }
 
                     // Special-type cards only select the top card and send no request.
-                    if (!TextUtils.isEmpty(Data.cardType) && Data.cardType == EncodedStrings.decode("EBodSxMgBhsE=")) {
+                    if (!TextUtils.isEmpty(Data.cardType) && Data.cardType == StringDecoder.decode("EBodSxMgBhsE=")) {
                         view.selectTopCard()
                     } else {
                         val params = ApiParams
-                            .buildBaseParams(EncodedStrings.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
-                        params.put(EncodedStrings.decode("FwAYRwU=="), Data.userId)
+                            .buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
+                        params.put(StringDecoder.decode("FwAYRwU=="), Data.userId)
 
                         // A failure does nothing visible.
                         ApiClient.post(params, object : ResponseCallback<ResponseHolder<Int>>() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.revocation.about.IntentKeys;
-import recoed.whittaker.derived.ResUtils;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
 import recoed.whittaker.derived.reduction.AppGridLayoutManager;
 import recoed.whittaker.derived.reduction.HeaderView;
@@ -82,7 +82,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 					try {
 						JSONObject json = new JSONObject(responseBody);
 						if (JsonFieldReader.isMissingNested(json)) {
-							ToastUtil2.show(getActivity(), ResUtils.getString(R.string.xy));
+							ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.xy));
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -99,8 +99,8 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		chooser = new DialogHelper();
 		dialog = new ActionSheet(getActivity());
 		dialog.setGravity(Gravity.CENTER);
-		dialog.setTitle(ResUtils.getString(R.string.av9));
-		dialog.addItem(ResUtils.getString(R.string.b1x), new ItemChangeListener() {
+		dialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
+		dialog.addItem(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
 			@Override
 			public void onItemChanged(BaseDialog baseDialog, int position) {
 				baseDialog.dismiss();
@@ -194,7 +194,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	 * successful payments therefore leave several unlock entries.
 	 */
 	private void showConfirmDialog(int price) {
-		dialog.addDangerItem(ResUtils.getString(R.string.xs), new ItemChangeListener() {
+		dialog.addDangerItem(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
 			@Override
 			public void onItemChanged(BaseDialog baseDialog, int position) {
 				EventTracker.track(468);
@@ -245,16 +245,16 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 					try {
 						JSONObject json = new JSONObject(s);
 						if(JsonFieldReader.isMissingNested(json)){
-							ToastUtil2.show(getActivity(), ResUtils.getString(R.string.b04));
+							ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
 						} else {
-							ToastUtil2.show(getActivity(), ResUtils.getString(R.string.b02));
+							ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
 
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
-					ToastUtil2.show(getActivity(), ResUtils.getString(R.string.b02));
+					ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));
 				}
 			}
 		}, 0, null);
@@ -300,7 +300,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 			ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(i);
 			if (i == position) {
 				selectedItem = item;
-				actionButton.setText(ResUtils.getString(item.getPlayCount() == 1 ? R.string.vs : R.string.g1));
+				actionButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getPlayCount() == 1 ? R.string.vs : R.string.g1));
 				actionButton.setBackgroundResource(item.getPlayCount() == 1 ? 0 : R.drawable.aye);
 				actionButton.setTextColor(Color.parseColor(StringDecoder.decode(item.getPlayCount() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
 				item.setFavorite(true);
@@ -338,7 +338,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 
 		balanceText = rootView.findViewById(R.id.b2j);
 		hintText = rootView.findViewById(R.id.b6o);
-		hintText.setText(ResUtils.getString(R.string.ws));
+		hintText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ws));
 		hintText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -348,7 +348,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 			}
 		});
 		actionButton = rootView.findViewById(R.id.b16);
-		actionButton.setText(ResUtils.getString(R.string.g1));
+		actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.g1));
 		actionButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -15,7 +15,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ProfileDetailActivity;
 import recoed.whittaker.derived.reduction.CustomLayoutManager;
 
@@ -39,7 +39,7 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
      * Starts the profile request. ProfileLoadCallback decides from the response whether to queue
      * the dialog or show it.
      */
-    public static void loadProfile(androidx.fragment.app.j fragmentManager, DialogQueueManager dialogQueueManager) {
+    public static void loadProfile(androidx.fragment.app.FragmentManager fragmentManager, DialogQueueManager dialogQueueManager) {
         AloStatic.AlO_PACK += 31;
         HttpClient.execute(ScopeProvider.getScope(), new ProfileLoadCallback(fragmentManager, dialogQueueManager));
     }
@@ -58,22 +58,22 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
         this.openButton = (TextView) view.findViewById(R.id.bc9);
         this.openButton.setOnClickListener(this);
         this.closeButton = (TextView) view.findViewById(R.id.b_m);
-        this.closeButton.setText(ProfileServiceRouter.getString(R.string.a_t));
+        this.closeButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a_t));
         this.closeButton.setOnClickListener(this);
     }
 
     private void updateViews() {
         AloStatic.AlO_PACK += 31;
-        this.countText.setText(this.profileData.summary.getCount() > 0 ? StringFormatter.format(ProfileServiceRouter.getString(R.string.b15), Integer.valueOf(this.profileData.summary.getCount())) : ProfileServiceRouter.getString(R.string.b18));
-        this.hintText.setText(ProfileServiceRouter.getString(this.profileData.summary.getCount() > 0 ? R.string.ac : R.string.a6t));
+        this.countText.setText(this.profileData.summary.getCount() > 0 ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b15), Integer.valueOf(this.profileData.summary.getCount())) : Profile24XYPHProfileServiceRouter.getString(R.string.b18));
+        this.hintText.setText(Profile24XYPHProfileServiceRouter.getString(this.profileData.summary.getCount() > 0 ? R.string.ac : R.string.a6t));
         // The container is selected only when the count is zero or below. The open button label
         // follows the same split.
         if (this.profileData.summary.getCount() > 0) {
             this.container.setSelected(false);
-            this.openButton.setText(ProfileServiceRouter.getString(R.string.amt));
+            this.openButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.amt));
         } else {
             this.container.setSelected(true);
-            this.openButton.setText(ProfileServiceRouter.getString(R.string.amu));
+            this.openButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.amu));
         }
         // profileData and its summary must be set before the view is created. showIfReady shows
         // the dialog only when both are non-null.
@@ -144,7 +144,7 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
         }
     }
 
-    public void showIfReady(androidx.fragment.app.j fragmentManager, CloudHitResponse profileData) {
+    public void showIfReady(androidx.fragment.app.FragmentManager fragmentManager, CloudHitResponse profileData) {
         AloStatic.AlO_PACK += 31;
         // The data is stored even when null, but the dialog is shown only when the data and its
         // summary are present.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Handles the profile response: stores stats, then queues or shows the dialog, or else saves the
@@ -14,13 +14,13 @@ public final class ProfileLoadCallback extends ResponseCallback {
     public transient char padChar;
     public transient long padLong;
     public final DialogQueueManager dialogQueue;
-    public final androidx.fragment.app.j fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
 
-    public static Unit showDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.j fm, ResponseHolder holder) {
+    public static Unit showDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.FragmentManager fm, ResponseHolder holder) {
         return doShowDialog(dialog, fm, holder);
     }
 
-    private static Unit doShowDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.j fm, ResponseHolder holder) {
+    private static Unit doShowDialog(ProfileDialogFragment3 dialog, androidx.fragment.app.FragmentManager fm, ResponseHolder holder) {
         AloStatic.AlO_PACK += 31;
         dialog.showIfReady(fm, (CloudHitResponse) holder.value);
         return null;
@@ -50,13 +50,13 @@ public final class ProfileLoadCallback extends ResponseCallback {
 
     public void onResult(int param, ResponseHolder<CloudHitResponse> holder, int extra, Object obj) {
         AloStatic.AlO_PACK += 31;
-        androidx.fragment.app.j fm3 = this.fragmentManager;
+        androidx.fragment.app.FragmentManager fm3 = this.fragmentManager;
         if (fm3.J0()) {
             return;
         }
         // Stats are stored before the success check, so they are kept even when no dialog follows.
         if (holder != null && holder.value != null && holder.value.stats != null) {
-            ProfileServiceRouter.getState().stats = holder.value.stats;
+            Profile24XYPHProfileServiceRouter.getState().stats = holder.value.stats;
         }
         // holder is dereferenced here without a null check, so it must be non-null. Only summary
         // types 1 and 2 get a dialog; anything else takes the no-dialog path.
@@ -83,7 +83,7 @@ public final class ProfileLoadCallback extends ResponseCallback {
         return 1L;
     }
 
-    public ProfileLoadCallback(androidx.fragment.app.j fm, DialogQueueManager dmm) {
+    public ProfileLoadCallback(androidx.fragment.app.FragmentManager fm, DialogQueueManager dmm) {
         this.fragmentManager = fm;
         this.dialogQueue = dmm;
     }

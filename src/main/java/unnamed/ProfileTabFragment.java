@@ -29,7 +29,7 @@ import recoed.revocation.about.LevelBadgeView;
 import recoed.revocation.about.ListDetailKeys;
 import recoed.revocation.about.SortOrderTagView;
 import recoed.revocation.accounta.networktype.copolar.RankListAdapter;
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ListDetailActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.EmptyStateView;
@@ -170,7 +170,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         if (rankInfo != null) {
             // A leading icon of 0 only happens for list type 3. In that case the text from ait is
             // appended after the rank.
-            titleText.setText(StringFormatter.formatRank(rankInfo.getRank()) + (leadingIconRes == 0 ? ProfileServiceRouter.getString(R.string.ait) : ""));
+            titleText.setText(StringFormatter.formatRank(rankInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
             detailText.setText(StringFormatter.formatLevel(rankInfo.getLevel()));
             ImageLoader2.getInstance().cancelImage(rankInfo.getHint(), avatarImage);
 
@@ -287,7 +287,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                         rowTwoIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
-                secondLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? ProfileServiceRouter.getString(R.string.ait) : ""));
+                secondLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
 
                 secondSkeleton.setCommentaryState(userInfo.priority);
                 firstRow.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                         rowOneIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
-                firstLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? ProfileServiceRouter.getString(R.string.ait) : ""));
+                firstLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
 
                 firstSkeleton.setCommentaryState(userInfo.priority);
                 secondRow.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                         rowThreeIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
-                thirdLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? ProfileServiceRouter.getString(R.string.ait) : ""));
+                thirdLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
 
                 thirdSkeleton.setCommentaryState(userInfo.priority);
                 thirdRow.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // tag are ignored.
         BadgeInfo rankInfo = (BadgeInfo) view.getTag(R.id.a9x);
         // Acts only when the entry has no detail or belongs to the signed-in user.
-        if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == ProfileServiceRouter.currentAccount().getUserId())) {
+        if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.currentAccount().getUserId())) {
 
             // A non-zero color is passed as a decimal string to setMobile, and it opens a room
             // instead of the profile.
@@ -484,7 +484,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         View.OnClickListener rankClickListener = v -> {
             AloStatic.AlO_PACK += 31;
             BadgeInfo rankInfo = (BadgeInfo) v.getTag(R.id.a9x);
-            if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == ProfileServiceRouter.currentAccount().getUserId())) {
+            if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.currentAccount().getUserId())) {
 
                 PTalosFullScreenViewControllerActivity.start(getActivity(), rankInfo.getCount());
             }
@@ -576,7 +576,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         });
 
         TextView aiTitle = view.findViewById(R.id.p4);
-        aiTitle.setText(ProfileServiceRouter.getString(R.string.aj0));
+        aiTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aj0));
         ((ChannelListener) presenter).getItems().observe(getViewLifecycleOwner(), new Observer2<List<UserProfile2>>() {
             @Override
             public void onChanged(List<UserProfile2> data) {

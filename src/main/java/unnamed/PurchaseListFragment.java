@@ -87,8 +87,8 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     private void loadList() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        ParamsHelper.putKey(params,
-                CommonUtils.putAndTranslate(8, params, FormatHelper.putAndGet("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
+        ParamChain.appendKey(params,
+                CommonUtils.putAndTranslate(8, params, FormatHelper.putAndGet("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="), "");
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient int spareInt;
             public transient float spareFloat;

@@ -32,7 +32,7 @@ class QuestionCallback(private val context: Context, private val data: ProfileRe
                 data.textR2
             )
         } else {
-            ToastUtil2.show(context, ProfileManager.getStringById(R.string.b39))
+            ToastUtil2.show(context, recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.b39))
 
         }
 

@@ -56,7 +56,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                             reader.beginObject()
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                         gson.getAdapter(ParcelableItem2::class.java)
                                                 .read(reader)
                                                 ?.apply {
@@ -64,7 +64,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                                                     message = error
                                                 }
                                     }
-                                    EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                         resultItem =
                                                 gson.getAdapter(object : TypeToken<RoomVipResult>() {})
                                                         .read(reader)
@@ -100,7 +100,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
 
                 // This runs after parsing so the record holds resultCode before EventTracker sees
                 // it.
-                requestRecord?.costTime = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
+                requestRecord?.durationMs = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
                 EventTracker.report(requestRecord)
 
                 // result code 34567 asks for the server's message to be shown
@@ -116,11 +116,11 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                 result
             }catch (e: Throwable) {
                 // Parse errors land here as well and are reported as "no network" with code -1.
-                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 hr?.tag(RequestRecord::class.java)?.apply {
                     exceptionMessage = e.message
                     resultCode = -1
-                    costTime = SystemClock.elapsedRealtime() - startTime
+                    durationMs = SystemClock.elapsedRealtime() - startTime
                     EventTracker.report(this)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
@@ -132,7 +132,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
             }
         }
     } catch (e: Throwable) {
-        AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
     }
 }

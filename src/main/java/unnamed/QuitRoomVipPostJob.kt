@@ -52,7 +52,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                             reader.beginObject()
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                         gson.getAdapter(ParcelableItem2::class.java)
                                                 .read(reader)
                                                 ?.apply {
@@ -60,7 +60,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                                                     message = error
                                                 }
                                     }
-                                    EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                         resultItem =
                                                 gson.getAdapter(object : TypeToken<RoomVipResult>() {})
                                                         .read(reader)
@@ -98,7 +98,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
 
                 // Reported after the result is built, so resultCode and the message are already on
                 // the record.
-                requestRecord?.costTime = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
+                requestRecord?.durationMs = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
                 EventTracker.report(requestRecord)
 
                 // result code 34567 asks for the server's message to be shown
@@ -114,13 +114,13 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                 }
                 result
             }catch (e: Throwable) {
-                AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 // Exceptions are only reported and toasted when the request carried a
                 // RequestRecord tag.
                 hr?.tag(RequestRecord::class.java)?.apply {
                     exceptionMessage = e.message
                     resultCode = -1
-                    costTime = SystemClock.elapsedRealtime() - startTime
+                    durationMs = SystemClock.elapsedRealtime() - startTime
                     EventTracker.report(this)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
@@ -132,7 +132,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
             }
         }
     } catch (e: Throwable) {
-        AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
     }
 }

@@ -77,7 +77,7 @@ suspend fun fetchRankData(
                     requestRecord.value?.resultCode = errorCode
                     // Any nonzero code, including the default -1, fails with the server's message.
                     if (errorCode != 0) {
-                        requestRecord.value?.toastMessage = errorMessage
+                        requestRecord.value?.errorMessage = errorMessage
                         return@use Result.Error(
                             errorCode,
                             errorMessage

@@ -1,12 +1,14 @@
 package unnamed
 
+
+import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 /**
- * The fetch runs on the dispatcher from go0.b(). Anything still thrown is logged and mapped to
+ * The fetch runs on the dispatcher from Dispatchers.IO. Anything still thrown is logged and mapped to
  * code -1 with the no-network string.
  */
 suspend fun requestRankData(
@@ -15,7 +17,7 @@ suspend fun requestRankData(
 ): Result<Top3RankData> {
     AloStatic.AlO_PACK += 31
     return try {
-        withContext(go0.b()) { fetchRankData(useCache, params) }
+        withContext(Dispatchers.IO) { fetchRankData(useCache, params) }
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         return Result.Error(

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import okhttp3.ResponseBody
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
@@ -19,7 +21,7 @@ internal class RankListErrorToastRunnable(
             ProfileServiceRouter.getRouter(),
             if (!response.isSuccessful) ProfileServiceRouter.getStringById(
                 R.string.a1n
-            ) else requestRecord.value?.toastMessage
+            ) else requestRecord.value?.errorMessage
         )
     }
 }

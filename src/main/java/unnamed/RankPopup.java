@@ -134,7 +134,7 @@ public final class RankPopup extends BasePopup implements View.OnClickListener, 
                             if (TextUtils.isEmpty(retCode)) {
                                 final JSONObject dataObj = JsonFieldReader.readObject(respObj);
 
-                                final Gson gson = GsonProvider.GsonProviderHolder.getGson(null);
+                                final Gson gson = JsonUtils.getGson();
                                 // The selected entry is parsed and bound before the list. If it
                                 // fails, the exception skips the list update and the layout
                                 // visibility.

@@ -23,7 +23,7 @@ class RefreshErrorToastRunnable(response: Response<ResponseBody>, holder: Box<Re
         val appContext = AppContextProvider.getInstance()
         // On HTTP success the server message from the record is shown; otherwise a generic
         // request-failed string, whatever the body held.
-        val message = if (mResponse.isSuccessful()) mHolder.value?.serverMessage else {
+        val message = if (mResponse.isSuccessful()) mHolder.value?.errorMessage else {
             AppContextProvider.getStringById(
                 R.string.alo_request_failed
             )

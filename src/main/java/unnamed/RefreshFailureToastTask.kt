@@ -15,7 +15,7 @@ internal class RefreshFailureToastTask(
         // On HTTP success the toast shows the server message kept in g; otherwise it shows the
         // generic a1n string.
         val message = if (response.isSuccessful)
-            recordRef.element?.g
+            recordRef.element?.errorMessage
         else
             Profile24XYPHProfileServiceRouter.s(R.string.a1n)
 

@@ -55,7 +55,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                     reactor.endObject()
                     record?.resultCode = resultCode
                     if (resultCode != 0) {
-                        record?.resultMessage = resultMessage
+                        record?.errorMessage = resultMessage
                         Result.Error(resultCode, resultMessage)
                     } else {
                         // With code 0 and no payload, Success holds an empty ChatMessageList
@@ -77,7 +77,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
             result
         } catch (e: Throwable) {
             // Any throwable is logged, recorded with code -1 and returned as Failure(-1).
-            BuglyUtil.setAndPostException(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             request?.tag(RequestRecord::class.java)?.run {
                 errorMessage = e.message
                 resultCode = -1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -65,18 +66,18 @@ public final class RemoteServiceBinder<T> extends Binder {
             methodCache.put(position, method);
         }
         final Pair<Method, Object[]> call;
-        if (method.d() == 0) {
-            call = TuplesKt.to(method.c(), new Object[0]);
+        if (method.getSecond() == 0) {
+            call = TuplesKt.to(method.getFirst(), new Object[0]);
         } else {
             // Arguments are read with readValue in parameter order, so the sender must write them
             // with writeValue in that same order.
             final ClassLoader classLoader = data.getClass().getClassLoader();
-            final Object[] parameters = new Object[method.d()];
+            final Object[] parameters = new Object[method.getSecond()];
             int index = 0;
-            for (int count = method.d(); index < count; index++) {
+            for (int count = method.getSecond(); index < count; index++) {
                 parameters[index] = data.readValue(classLoader);
             }
-            call = TuplesKt.to(method.c(), parameters);
+            call = TuplesKt.to(method.getFirst(), parameters);
         }
         return call;
     }
@@ -89,13 +90,13 @@ public final class RemoteServiceBinder<T> extends Binder {
         data.enforceInterface(interfaceName);
         final Pair<Method, Object[]> call = resolveCall(code, data);
         try {
-            final Object[] args = call.d();
-            final Object result = call.c().invoke(target, Arrays.copyOf(args, args.length));
+            final Object[] args = call.getSecond();
+            final Object result = call.getFirst().invoke(target, Arrays.copyOf(args, args.length));
             if (reply != null) {
                 reply.writeNoException();
                 // Void methods reply with only the no-exception header; all others also write the
                 // result, which may be null.
-                if (!Intrinsics.areEqual(call.c().getReturnType(), Void.TYPE)) {
+                if (!Intrinsics.areEqual(call.getFirst().getReturnType(), Void.TYPE)) {
                     reply.writeValue(result);
                 }
             }

@@ -16,7 +16,7 @@ class ReportResponseTask(
         AloStatic.AlO_PACK += 31
         ToastUtil2.j(
             Profile24XYPHProfileServiceRouter.j(),
-            if (resp.isSuccessful) r?.errorText else Profile24XYPHProfileServiceRouter.s(
+            if (resp.isSuccessful) r?.errorMessage else Profile24XYPHProfileServiceRouter.s(
                 R.string.a1n
             )
         )

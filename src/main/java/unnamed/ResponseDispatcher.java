@@ -54,7 +54,7 @@ public final class ResponseDispatcher implements Runnable {
                         if (!meta.has(StringDecoder.decode("Bh0fQRM==")) || "".equals(meta.getString(StringDecoder.decode("Bh0fQRM==")))) {
                             ArrayList entries = new ArrayList();
                             JSONArray array = JsonFieldReader.readArray(root);
-                            Gson gson = GsonProviderHolder.Companion.getGson(null);
+                            Gson gson = JsonUtils.getGson();
                             int index = 0;
 
                             // A malformed element ends the loop but keeps the entries parsed
@@ -101,7 +101,7 @@ public final class ResponseDispatcher implements Runnable {
                         success = true;
                         try {
                             JSONArray arr = new JSONArray(savedJson);
-                            Gson gson = GsonProviderHolder.Companion.getGson(null);
+                            Gson gson = JsonUtils.getGson();
 
                             for(int i = 0; i < arr.length(); ++i) {
                                 // A JSONException part-way leaves the entries added so far in the
@@ -133,7 +133,7 @@ public final class ResponseDispatcher implements Runnable {
                         JSONObject meta = root.getJSONObject(StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD="));
                         if (!meta.has(StringDecoder.decode("Bh0fQRM==")) || "".equals(meta.getString(StringDecoder.decode("Bh0fQRM==")))) {
                             JSONArray array = JsonFieldReader.readArray(root);
-                            Gson gson = GsonProviderHolder.Companion.getGson(null);
+                            Gson gson = JsonUtils.getGson();
 
                             // One bad element fails the whole response, but pairs still carries
                             // the elements parsed before it.
@@ -166,8 +166,8 @@ public final class ResponseDispatcher implements Runnable {
                         if (!meta.has(StringDecoder.decode("Bh0fQRM==")) || "".equals(meta.getString(StringDecoder.decode("Bh0fQRM==")))) {
                             // Items come from a named array inside the entity object, not from the
                             // top-level array that 1201 reads.
-                            JSONArray array = JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("FhwIXA0FHAQ=="));
-                            Gson gson = GsonProviderHolder.Companion.getGson(null);
+                            JSONArray array = JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("FhwIXA0FHAQ=="));
+                            Gson gson = JsonUtils.getGson();
 
                             for(int i = 0; i < array.length(); ++i) {
                                 ProfileItem item = (ProfileItem)gson.fromJson(array.getString(i), ProfileItem.class);
@@ -200,7 +200,7 @@ public final class ResponseDispatcher implements Runnable {
                         } else {
                             // The value arrives as a string. A non-numeric value throws and is
                             // reported as failure with count 0.
-                            int parsed = Integer.parseInt(JsonFieldReader.readEntity(root).getString(StringDecoder.decode("EQYJ=")));
+                            int parsed = Integer.parseInt(JsonFieldReader.readObject(root).getString(StringDecoder.decode("EQYJ=")));
                             // Both calls leave selectedIndex equal to parsed. For example, "4"
                             // sets it to 4 and reports count 4.
                             ProfileRepository.applySelectedIndex(this.repo, parsed);
@@ -230,15 +230,15 @@ public final class ResponseDispatcher implements Runnable {
                             // Set before parsing. A failure in either array resets it to false,
                             // but the lists keep whatever was already added.
                             success = true;
-                            JSONArray array = JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("FxYdSw0FHAQ=="));
-                            Gson gson = GsonProviderHolder.Companion.getGson(null);
+                            JSONArray array = JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("FxYdSw0FHAQ=="));
+                            Gson gson = JsonUtils.getGson();
 
                             for(int i = 0; i < array.length(); ++i) {
                                 MediaEntry entry = (MediaEntry)gson.fromJson(array.get(i).toString(), MediaEntry.class);
                                 mediaList.add(entry);
                             }
 
-                            array = JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("FwAdRwI=="));
+                            array = JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("FwAdRwI=="));
 
                             for(int i = 0; i < array.length(); ++i) {
                                 DetailItem detail = (DetailItem)gson.fromJson(array.get(i).toString(), DetailItem.class);
@@ -266,19 +266,19 @@ public final class ResponseDispatcher implements Runnable {
                             // Five items are added in this fixed order, each labelled from a
                             // string resource. A missing array fails the whole response, and the
                             // items added before it stay in stats.
-                            StatsItem item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("EQACQzMNARs==")));
+                            StatsItem item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("EQACQzMNARs==")));
                             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.anr);
                             stats.add(item);
-                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("BAYLWjMNARs==")));
+                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("BAYLWjMNARs==")));
                             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.wb);
                             stats.add(item);
-                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("AAcMXAw+Dh4K=")));
+                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("AAcMXAw+Dh4K=")));
                             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.im);
                             stats.add(item);
-                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("CgEZRwwNDAkzExoS=")));
+                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("CgEZRwwNDAkzExoS=")));
                             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.a0r);
                             stats.add(item);
-                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readEntity(root).getJSONArray(StringDecoder.decode("AB8/Tw8H=")));
+                            item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("AB8/Tw8H=")));
                             item.label = Profile24XYPHProfileServiceRouter.getString(R.string.mt);
                             stats.add(item);
                         } else {
@@ -300,7 +300,7 @@ public final class ResponseDispatcher implements Runnable {
                         JSONObject root = new JSONObject(response);
                         if (JsonFieldReader.isMissingNested(root)) {
                             success = true;
-                            SettingsBundle settings = JsonUtils.fromJson(JsonFieldReader.readEntity(root).toString(), SettingsBundle.class);
+                            SettingsBundle settings = JsonUtils.fromJson(JsonFieldReader.readObject(root).toString(), SettingsBundle.class);
                             // A null result adds nothing but still counts as success.
                             if (settings != null) {
                                 results.addAll(settings.getEntries());

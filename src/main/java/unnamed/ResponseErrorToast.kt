@@ -11,7 +11,7 @@ class ResponseErrorToast(private val response: Response<*>, private val box: Box
         val router = App.getContext()
         val str: String?
         str = if (response.isSuccessful) {
-            box.value?.errorMsg
+            box.value?.errorMessage
         } else {
             App.getString(R.string.a1n)
         }

@@ -23,6 +23,6 @@ class ResponseToastRunnable private constructor(
         AloStatic.AlO_PACK += 31
         // A successful response was posted only for code 34567, whose resultMessage is always set
         // because that code is nonzero.
-        ToastUtil2.show(BaseApplication.getInstance(), if (response.isSuccessful) requestRecord?.resultMessage else BaseApplication.getStringById(R.string.a1n))
+        ToastUtil2.show(BaseApplication.getInstance(), if (response.isSuccessful) requestRecord?.errorMessage else BaseApplication.getStringById(R.string.a1n))
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+
+import okhttp3.ResponseBody
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as App
 import retrofit2.Response
 
 internal class RetryResponseToastRunnable(
-    private val response: Response<ds3>,
+    private val response: Response<ResponseBody>,
     private val recordBox: Box<RequestRecord?>,
 ) : Runnable {
     override fun run() {
@@ -16,7 +18,7 @@ internal class RetryResponseToastRunnable(
             if (response.isSuccessful) {
                 // On success, shows the server message. This is null when the request carried no
                 // record.
-                recordBox.value?.serverMessage
+                recordBox.value?.errorMessage
             } else {
                 // Any HTTP failure shows the same fixed error text.
                 App.getStringById(R.string.a1n)

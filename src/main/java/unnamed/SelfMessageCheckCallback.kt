@@ -40,13 +40,13 @@ class SelfMessageCheckCallback(private val item: ChatMessageItem) :
                 && list[i].isSelf
             ) {
                 item.flag = 0
-                DownloadDatabase.getInstance(AppContextProvider.getThisApp())
+                DownloadDatabase.getInstance(AppContextProvider.getInstance())
                     .setFlagById(item.id, 0)
                 return
             }
         }
         item.flag = 2
-        DownloadDatabase.getInstance(AppContextProvider.getThisApp())
+        DownloadDatabase.getInstance(AppContextProvider.getInstance())
             .setFlagById(item.id, 2)
     }
 }

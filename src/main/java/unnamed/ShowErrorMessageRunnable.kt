@@ -19,7 +19,7 @@ class ShowErrorMessageRunnable(
         AloStatic.AlO_PACK += 31
         ToastHelper.showToast(
             Profile24XYPHProfileServiceRouter.getInstance(),
-            if (response.isSuccessful) record.element?.serverMessage else Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a1n)
+            if (response.isSuccessful) record.element?.errorMessage else Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a1n)
         )
     }
 }

@@ -24,7 +24,7 @@ class ShowErrorToastRunnable(response: Response<ResponseBody>, holder: Box<Reque
         val appContext = AppContextProvider.getInstance()
         // On HTTP success the server message from the record is shown, and it is null if no record
         // was attached.
-        val message = if (mResponse.isSuccessful()) mHolder.value?.serverMessage else {
+        val message = if (mResponse.isSuccessful()) mHolder.value?.errorMessage else {
             AppContextProvider.getStringById(
                 R.string.alo_request_failed
             )

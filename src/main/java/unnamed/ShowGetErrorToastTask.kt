@@ -18,9 +18,9 @@ class ShowGetErrorToastTask(
         AloStatic.AlO_PACK += 31
         // On HTTP success the toast shows the server's result message, which may be null;
         // otherwise it shows the generic network error string.
-        ToastUtil.showToast(
+        ToastUtil2.showToast(
                 MainApplication.application,
-                if (response.isSuccessful)box.value?.resultMessage else MainApplication.getStringById(
+                if (response.isSuccessful)box.value?.errorMessage else MainApplication.getStringById(
                         R.string.ls_net_error
                 )
         )

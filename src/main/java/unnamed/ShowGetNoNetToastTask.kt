@@ -13,7 +13,7 @@ class ShowGetNoNetToastTask(record: RequestRecord) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         // Shown only from the catch block, after the call threw, so no server message exists.
-        ToastUtil.showToast(
+        ToastUtil2.showToast(
                 MainApplication.application,
                 MainApplication.getStringById(R.string.ls_net_error_nonet)
         )

@@ -13,7 +13,7 @@ class ShowNoNetToastTask(record: RequestRecord) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         // Shown only after the call threw, so there is no server message to show.
-        ToastUtil.showToast(
+        ToastUtil2.showToast(
                 MainApplication.application,
                 MainApplication.getStringById(R.string.ls_net_error_nonet)
         )

@@ -13,6 +13,6 @@ import retrofit2.Response
 class ShowResponseErrorTaskAlt(private val response: Response<ResponseBody>, private val gp: Ref.ObjectRef<RequestRecord?>?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp!!.element?.errorMsg else ProfileServiceRouter.getStringById(R.string.request_failed))
+        ToastUtil2.show(ProfileServiceRouter.getInstance(), if (response.isSuccessful) gp!!.element?.errorMessage else ProfileServiceRouter.getStringById(R.string.request_failed))
     }
 }

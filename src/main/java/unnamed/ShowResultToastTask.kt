@@ -15,9 +15,9 @@ class ShowResultToastTask(val response: Response<*>, val box: Box<RequestRecord?
         AloStatic.AlO_PACK += 31
         // On HTTP success the toast shows the server's result message, which may be null;
         // otherwise it shows the generic network error text.
-        ToastUtil.showToast(
+        ToastUtil2.showToast(
                 MainApplication.application,
-                if (response.isSuccessful)box.value?.resultMessage else MainApplication.getStringById(
+                if (response.isSuccessful)box.value?.errorMessage else MainApplication.getStringById(
                         R.string.ls_net_error
                 )
         )

@@ -14,7 +14,7 @@ class ShowSyncErrorToast(
         val context = BaseApplication.getInstance()
         // On HTTP success this shows the server message, which may be null; otherwise it shows the
         // generic error.
-        val message = if (response.isSuccessful) box.value?.serverMessage else BaseApplication.getStringById(R.string.a1n)
+        val message = if (response.isSuccessful) box.value?.errorMessage else BaseApplication.getStringById(R.string.a1n)
         ToastUtil2.show(context, message)
     }
 }

@@ -16,7 +16,7 @@ class ShowTalkConfigErrorRunnable(
         // After a successful HTTP response, the server's toast text is shown, which may be null.
         // Otherwise a generic failure message is shown.
         val mMsg =
-            if (mResponse.isSuccessful) mRecord.value?.toastText
+            if (mResponse.isSuccessful) mRecord.value?.errorMessage
             else ProfileServiceRouter.getStringById(R.string.http_request_failed)
         ToastUtil2.showToast(mContext, mMsg)
     }

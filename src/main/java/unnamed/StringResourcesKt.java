@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class StringResourcesKt {
     /**
@@ -19,7 +19,7 @@ public final class StringResourcesKt {
         if (o80.O()) {
             o80.Z(-1056102587, changed, -1, "recoed.revocation.orchestrator.stringValue (BFCVipSwift18PurchaseBottomView.kt:8)");
         }
-        String text = ProfileServiceRouter.getStringById(id);
+        String text = Profile24XYPHProfileServiceRouter.getStringById(id);
         Intrinsics.checkNotNullExpressionValue(text, "getStringById(id)");
         if (o80.O()) {
             o80.Y();
@@ -37,7 +37,7 @@ public final class StringResourcesKt {
             o80.Z(1616868562, changed, -1, "recoed.revocation.orchestrator.stringValue (BFCVipSwift18PurchaseBottomView.kt:12)");
         }
         // The args are copied before formatting, so the caller's array is not passed on.
-        String text = StringUtils.format(ProfileServiceRouter.getStringById(id), Arrays.copyOf(formatArgs, formatArgs.length));
+        String text = StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(id), Arrays.copyOf(formatArgs, formatArgs.length));
         Intrinsics.checkNotNullExpressionValue(text, "format(Profile24XYPHProf…ringById(id),*formatArgs)");
         if (o80.O()) {
             o80.Y();

@@ -47,7 +47,7 @@ class SyncRoomGuiderRequest(
             }
             // The cost covers both the network call and body parsing.
             box.value?.apply {
-                costTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
             }
             Analytics.report(box.value)
             // A toast appears only on HTTP failure or result code 34567. Other server codes return
@@ -63,7 +63,7 @@ class SyncRoomGuiderRequest(
             hr?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
                 record.resultCode = -1
-                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.report(record)
                 MainThreadPoster.postOnMain(ShowNoNetToast(record))
             }
@@ -111,7 +111,7 @@ class SyncRoomGuiderRequest(
             // Any nonzero code returns Failure, even if a payload was parsed.
             if (errNo != 0) {
                 return HttpResult.Failure(errNo, msg).also {
-                    box.value?.serverMessage = msg
+                    box.value?.errorMessage = msg
                 }
             }
             // With code 0 and no payload, this returns an empty ItemBundle, not a failure.

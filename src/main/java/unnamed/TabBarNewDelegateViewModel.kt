@@ -176,7 +176,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                  * and the server message becomes the error text.
                                                  */
                                                 if (code != 0) {
-                                                    record?.resultMessage = message
+                                                    record?.errorMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
                                                     Result.Success(ArrayList<PairItem>())
@@ -205,7 +205,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
                                             ToastHelper.show(
                                                 App.getInstance(),
-                                                if (response.isSuccessful) record?.resultMessage else App.getStringById(R.string.a1n),
+                                                if (response.isSuccessful) record?.errorMessage else App.getStringById(R.string.a1n),
                                             )
                                         }
                                     }
@@ -331,7 +331,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                  * missing data gives an empty list.
                                                  */
                                                 if (code != 0) {
-                                                    record?.resultMessage = message
+                                                    record?.errorMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
                                                     Result.Success(ArrayList<PairItem>())
@@ -351,7 +351,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
                                             ToastHelper.show(
                                                 App.getInstance(),
-                                                if (response.isSuccessful) record?.resultMessage else App.getStringById(R.string.a1n),
+                                                if (response.isSuccessful) record?.errorMessage else App.getStringById(R.string.a1n),
                                             )
                                         }
                                     }
@@ -507,7 +507,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                  * room is not opened.
                                                  */
                                                 if (code != 0) {
-                                                    record?.resultMessage = message
+                                                    record?.errorMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
                                                     // With code 0 but no data, an empty instance is
@@ -530,7 +530,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
                                             ToastHelper.show(
                                                 App.getInstance(),
-                                                if (response.isSuccessful) record?.resultMessage else App.getStringById(R.string.a1n),
+                                                if (response.isSuccessful) record?.errorMessage else App.getStringById(R.string.a1n),
                                             )
                                         }
                                     }
@@ -636,7 +636,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                                 record?.resultCode = code
 
                                                 if (code != 0) {
-                                                    record?.resultMessage = message
+                                                    record?.errorMessage = message
                                                     Result.Error(code, message)
                                                 } else if (data == null) {
                                                     // Same as above: missing data yields an instance
@@ -657,7 +657,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
                                             ToastHelper.show(
                                                 App.getInstance(),
-                                                if (response.isSuccessful) record?.resultMessage else App.getStringById(R.string.a1n),
+                                                if (response.isSuccessful) record?.errorMessage else App.getStringById(R.string.a1n),
                                             )
                                         }
                                     }

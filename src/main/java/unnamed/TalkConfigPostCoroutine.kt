@@ -89,7 +89,7 @@ class TalkConfigPostCoroutine(
                         }
                         Result.Success(mData)
                     } else {
-                        mRecord.value?.toastText = mMsg
+                        mRecord.value?.errorMessage = mMsg
                         Result.Error(mCode, mMsg)
                     }
                 }

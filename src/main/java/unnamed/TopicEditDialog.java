@@ -15,7 +15,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppContextProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Dialog for editing a topic. Save hands the text to the presenter. The dialog closes once the
@@ -25,7 +25,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
     public static final Factory FACTORY = new Factory(null);
 
     // 最大文本长度
-    public final int maxLength = AppContextProvider.getContext().getResources().getInteger(R.integer.n);
+    public final int maxLength = Profile24XYPHProfileServiceRouter.getContext().getResources().getInteger(R.integer.n);
 
     public TextView tvTitle;
     public EditText editTopic;

@@ -93,7 +93,7 @@ internal class UseCoverHttpPostCoroutine(
                 val result: Result<*>
                 // Only code 0 is success; g keeps the server message for the failure toast.
                 if (code != 0) {
-                    record.element?.g = message
+                    record.element?.errorMessage = message
                     result = Result.Error(code, message)
                 } else {
                     if (data == null) {

@@ -46,7 +46,7 @@ class UserRankAdapter : BaseAdapter2() {
         if (user != null) {
             val imgCache = ImageLoader.getInstance()
             imgCache.displayImage(user.h, holder.getView<ImageView>(R.id.alo_ivAvatar))
-            holder.setText(R.id.alo_tvName, user.g)
+            holder.setText(R.id.alo_tvName, user.errorMessage)
             // The field is in seconds and formatDaysAgo expects milliseconds.
             holder.setText(R.id.axm, formatDaysAgo(user.f * 1000))
             holder.setVisible(R.id.tw, user.m)

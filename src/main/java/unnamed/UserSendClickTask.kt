@@ -114,7 +114,7 @@ class UserSendClickTask(private val text: Editable?) {
 
                             trace.element?.let {
                                 val now = SystemClock.elapsedRealtime()
-                                it.costTime = now - (trace.element?.startTime ?: 0L)
+                                it.durationMs = now - (trace.element?.startTime ?: 0L)
                             }
 
                             // Every completed call is reported here, whether it succeeded or
@@ -134,7 +134,7 @@ class UserSendClickTask(private val text: Editable?) {
                                 it.httpMessage = e.message
                                 it.bizCode = -1
                                 val now = SystemClock.elapsedRealtime()
-                                it.costTime = now - it.startTime
+                                it.durationMs = now - it.startTime
                                 EventTracker.report(it)
                                 MainThreadPoster.postOnMain(RetryNoNetToastRunnable(it))
                             }

@@ -177,7 +177,7 @@ class VipNameViewModel: BaseViewModel() {
                             // clazz.newInstance(), so Success never holds null; clazz needs a
                             // no-arg constructor.
                             if (code != 0) {
-                                record?.errorText = message
+                                record?.errorMessage = message
                                 result = Result.Error(code, message)
                             } else if (data == null) {
                                 result = Result.Success(clazz.newInstance())
@@ -189,7 +189,7 @@ class VipNameViewModel: BaseViewModel() {
 
                     if (record != null) {
                         // Measured with elapsedRealtime, which is monotonic.
-                        record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                        record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                     }
 
                     Analytics.report(record)
@@ -202,7 +202,7 @@ class VipNameViewModel: BaseViewModel() {
                         MainThreadPoster.postOnMain({
                             ToastHelper.show(
                                 AppContext.getInstance(),
-                                if (response.isSuccessful) shownRecord?.errorText else AppContext.getStringById(R.string.a1n)
+                                if (response.isSuccessful) shownRecord?.errorMessage else AppContext.getStringById(R.string.a1n)
                             )
                         })
                     }
@@ -214,7 +214,7 @@ class VipNameViewModel: BaseViewModel() {
                     if (record != null) {
                         record.errorMessage = t.message
                         record.resultCode = -1
-                        record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                        record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                         Analytics.report(record)
                         MainThreadPoster.postOnMain({
                             ToastHelper.show(

@@ -18,7 +18,7 @@ import io.agora.rtc2.audio.AudioParams;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.AppContextProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngine {
     public RtcEngine engine;
@@ -420,7 +420,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
         // checks elsewhere then skip the calls.
         try {
             clientRole = IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE;
-            engine = RtcEngine.create(AppContextProvider.getContext(), appId2, engineHandler);
+            engine = RtcEngine.create(Profile24XYPHProfileServiceRouter.getContext(), appId2, engineHandler);
             engine.registerAudioFrameObserver(this);
             engine.setLogLevel(Constants.LogLevel.getValue(Constants.LogLevel.LOG_LEVEL_INFO));
         } catch (Exception e) {

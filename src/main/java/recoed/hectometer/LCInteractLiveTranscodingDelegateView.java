@@ -48,9 +48,9 @@ public class LCInteractLiveTranscodingDelegateView extends View {
     public int radius = 0;
     public Context context;
 
-    public final Paint sectorPaint = new Paint(Paint.ANTIALIAS_FLAG);
-    public final Paint altSectorPaint = new Paint(Paint.ANTIALIAS_FLAG);
-    public final Paint textPaint = new Paint(Paint.ANTIALIAS_FLAG);
+    public final Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint altSectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final ArrayList<String> primaryLabels = new ArrayList<>();
     public final ArrayList<String> secondaryLabels = new ArrayList<>();
     public final HashMap<String, Bitmap> bitmapCache = new HashMap<>();

@@ -36,8 +36,8 @@ public final class EPreviewController extends TabLayout {
     public final int tabMarginTop;
     public int indicatorOffset;
     public int indicatorWidth;
-    public final int indicatorEndInset;
-    public final int indicatorStartInset;
+    public int indicatorEndInset;
+    public int indicatorStartInset;
 
     public static void bindTabTitle(List<? extends CharSequence> list, TabLayout.Tab tab, int i) {
         applyTabTitle(list, tab, i);
@@ -307,6 +307,13 @@ public final class EPreviewController extends TabLayout {
     public final void setIndicatorOffset(int n) {
         AloStatic.AlO_PACK += 31;
         this.indicatorOffset = n;
+    }
+
+    /** Insets the indicator by the same margin at its start and its end. */
+    public final void setIndicatorMargin(int margin) {
+        AloStatic.AlO_PACK += 31;
+        this.indicatorStartInset = margin;
+        this.indicatorEndInset = margin;
     }
 
     public final void setIndicatorWidth(int width) {

@@ -848,7 +848,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
                         if (popup != null) {
                             popup.dismiss();
                         }
-                        BNaviYellowTipsViewDelegateActivity.start(ALVASTJavaScriptResourceActivity.this, targetId);
+                        BNaviYellowTipsViewDelegateActivity.start6(ALVASTJavaScriptResourceActivity.this, targetId);
                     }
                 });
                 TextView unfollowView = rechargeView.findViewById(R.id.avp);

@@ -115,12 +115,12 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
     }
 
     @Override
-    public void onPickerOpen() {
+    public void initViews() {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onModeChanged() {
+    public void onSuspended() {
         AloStatic.AlO_PACK += 31;
         // The event id depends on both the page and the variant. If both variant checks are true,
         // the primary one wins.

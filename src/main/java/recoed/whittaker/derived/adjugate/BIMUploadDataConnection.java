@@ -212,7 +212,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    EventTracker.onEvent(384);
+                    EventTracker.track(384);
                     TextView textView = (TextView) v;
                     String stringToSearch = textView.getText()
                             .toString();
@@ -260,7 +260,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    EventTracker.onEvent(386);
+                    EventTracker.track(386);
                     TextView textView = (TextView) v;
                     String stringToSearch = textView.getText()
                             .toString();
@@ -325,7 +325,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                EventTracker.onEvent(385);
+                EventTracker.track(385);
                 historyHeader.setVisibility(View.GONE);
                 clearButton.setVisibility(View.GONE);
                 historyTags.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             public void onFocusChange(View v, boolean hasFocus) {
                 AloStatic.AlO_PACK += 31;
                 if (hasFocus) {
-                    EventTracker.onEvent(387);
+                    EventTracker.track(387);
                 }
             }
         });
@@ -576,7 +576,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                EventTracker.onEvent(390);
+                EventTracker.track(390);
                 startActivity(new Intent(BIMUploadDataConnection.this,
                         XNPreemptiveCouponsDataModelActivity.class));
             }
@@ -796,7 +796,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
                 return;
             }
             case 2:
-                EventTracker.onEvent(388);
+                EventTracker.track(388);
                 if (url != null) {
                     String text = url;
                     ArrayList<ItemData> comments = ApiRequests
@@ -892,7 +892,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
     public void onSuspended() {
 
         AloStatic.AlO_PACK += 31;
-        EventTracker.onEvent(61);
+        EventTracker.track(61);
     }
 
     @Override

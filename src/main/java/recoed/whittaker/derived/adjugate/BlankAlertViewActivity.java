@@ -1122,46 +1122,46 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     this.startActivity(new Intent(this, WiFiChannelCellActivity.class));
                     return;
                 case R.id.dn:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 8);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 8);
                     return;
                 case R.id.dp:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), -1);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), -1);
                     return;
                 case R.id.dr:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 3);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 3);
                     return;
                 case R.id.du:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 2);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 2);
                     return;
                 case R.id.dw:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), -1);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), -1);
                     return;
                 case R.id.dy:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 1);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 1);
                     return;
                 case R.id.e3:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 0);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 0);
                     return;
                 case R.id.e7:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 5);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 5);
                     return;
                 case R.id.e9:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 7);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 7);
                     return;
                 case R.id.ea:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 6);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 6);
                     return;
                 case R.id.ec:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 4);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 4);
                     return;
                 case R.id.ej:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 10);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 10);
                     return;
                 case R.id.ee:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 9);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 9);
                     return;
                 case R.id.ef:
-                    PanPersonalPmallPointModelActivity.launcher.start(this.getActivity(), 11);
+                    PanPersonalPmallPointModelActivity.Companion.start(this.getActivity(), 11);
                     return;
                 case R.id.eg:
                     this.showInputDialog();

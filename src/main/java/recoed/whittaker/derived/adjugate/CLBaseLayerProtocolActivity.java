@@ -802,13 +802,13 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         // onBackPressed later compares against the edited id.
         if (sourceType == 4) {
             ToolbarHelper.showDrawableAction(getToolbar(), this, "",
-                    getResources().getDrawable(R.drawable.dr), toolbarStyle);
+                    getResources().getDrawable(R.drawable.dr), backClickListener);
             replaceFragment(cachedFragment);
             invalidateOptionsMenu();
             sourceId = getIntent().getStringExtra(EXTRA_TARGET_ID);
             cachedFragment.setOriginalId(sourceId);
         } else {
-            ToolbarHelper.showTextButton(getToolbar(), this, "", toolbarStyle);
+            ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
             ToolbarHelper.hideActionIcon(this);
             // Without a root entry, the list screen is the first one shown.
             PresenterFragment r = rootFragment != null ? rootFragment : defaultFragment;

@@ -251,7 +251,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         // in onDestroy.
         EventDispatcher2.getInstance().subscribe(this, 104);
         EmoticonUploader.getInstance().addListener(this);
-        ToolbarHelper.showTextButton(getTitleBar(), this, "", titleBarMode);
+        ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
         // bindViews must run before loadInitialState, which writes to nameInput and photoView.
         bindViews();
         loadInitialState();

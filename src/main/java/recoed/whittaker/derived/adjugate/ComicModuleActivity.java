@@ -184,7 +184,7 @@ public class ComicModuleActivity extends ModuleAppGuideLocalizedStringsActivity 
                 AloStatic.AlO_PACK += 31;
             }
         });
-        registerEditText(descriptionInput);
+        setFocusedEditText(descriptionInput);
         radioSuggest.setOnClickListener(this);
         radioDoubt.setOnClickListener(this);
         radioProgramError.setOnClickListener(this);
@@ -217,7 +217,7 @@ public class ComicModuleActivity extends ModuleAppGuideLocalizedStringsActivity 
     }
 
     @Override
-    public void trackPageEvent() {
+    public void onSuspended() {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(159);
     }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
+import unnamed.FormatHelper;
 import unnamed.CommonUtils;
 import unnamed.HttpClient;
 import unnamed.LoadingDialogHelper;
-import unnamed.ParamUtils;
 import unnamed.ResponseCallback;
 import unnamed.ResponseHolder;
 import unnamed.SessionStats;
@@ -54,14 +54,14 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
         LoadingDialogHelper.showLoading(DFDynamicEmptyErrorViewActivity.this);
         HashMap<String, Object> params = new HashMap<>();
         // Each helper call returns the key for the next entry.
-        String key = CommonUtils.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
-        key = CommonUtils.putUserId(params, key, "AgwZRw4C=");
-        key = CommonUtils.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "AgwOQRIY=");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        key = FormatHelper.putUserId(params, key, "AgwZRw4C=");
+        key = FormatHelper.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "AgwOQRIY=");
         // The boolean goes over the wire as 1 or 0, the same encoding loadProfile reads back with
         // == 1.
-        key = ParamUtils.putIntAndGet(selected ? 1 : 0, params, key, "AA4BQg===");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getSecondStat() : 0, params, key, "FQYJSw4==");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getFourthStat() : 0, params, key, "Dg4ZTQk==");
+        key = CommonUtils.putAndTranslate(selected ? 1 : 0, params, key, "AA4BQg===");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getSecondStat() : 0, params, key, "FQYJSw4==");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getFourthStat() : 0, params, key, "Dg4ZTQk==");
         // The last key from the chain is used directly, so this entry ends the parameter list.
         params.put(key, profile != null ? profile.getFirstStat() : 0);
 
@@ -103,8 +103,8 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
         }
         LoadingDialogHelper.showLoading(DFDynamicEmptyErrorViewActivity.this);
         HashMap<String, Object> params = new HashMap<>();
-        String key = CommonUtils.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
-        key = CommonUtils.putUserId(params, key, "AgwZRw4C=");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        key = FormatHelper.putUserId(params, key, "AgwZRw4C=");
         params.put(key, StringDecoder.decode("IgwZRw4CQDECERsKWk8DFRcsGF4ICC0cABEfFUcSBA==="));
 
         HttpClient.request(params, new ResponseCallback() {
@@ -143,12 +143,12 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
         }
         LoadingDialogHelper.showLoading(DFDynamicEmptyErrorViewActivity.this);
         HashMap<String, Object> params = new HashMap<>();
-        String key = CommonUtils.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
-        key = CommonUtils.putUserId(params, key, "AgwZRw4C=");
-        key = CommonUtils.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "Dg4ZTQk==");
-        key = ParamUtils.putIntAndGet(selected ? 1 : 0, params, key, "AA4BQg===");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getSecondStat() : 0, params, key, "FQYJSw4==");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getFourthStat() : 0, params, key, "AgwOQRIY=");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        key = FormatHelper.putUserId(params, key, "AgwZRw4C=");
+        key = FormatHelper.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "Dg4ZTQk==");
+        key = CommonUtils.putAndTranslate(selected ? 1 : 0, params, key, "AA4BQg===");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getSecondStat() : 0, params, key, "FQYJSw4==");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getFourthStat() : 0, params, key, "AgwOQRIY=");
         params.put(key, profile != null ? profile.getFifthStat() : 0);
 
         HttpClient.request(params, new ResponseCallback() {
@@ -184,12 +184,12 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
         }
         LoadingDialogHelper.showLoading(DFDynamicEmptyErrorViewActivity.this);
         HashMap<String, Object> params = new HashMap<>();
-        String key = CommonUtils.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
-        key = CommonUtils.putUserId(params, key, "AgwZRw4C=");
-        key = CommonUtils.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "AA4BQg===");
-        key = ParamUtils.putIntAndGet(selected ? 1 : 0, params, key, "AgwOQRIY=");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getFifthStat() : 0, params, key, "Dg4ZTQk==");
-        key = ParamUtils.putIntAndGet(profile != null ? profile.getFirstStat() : 0, params, key, "FQYJSw4==");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        key = FormatHelper.putUserId(params, key, "AgwZRw4C=");
+        key = FormatHelper.putAndGet("Fw4BRU8fCgQsEwAaRiIfHgUGCg===", params, key, "AA4BQg===");
+        key = CommonUtils.putAndTranslate(selected ? 1 : 0, params, key, "AgwOQRIY=");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getFifthStat() : 0, params, key, "Dg4ZTQk==");
+        key = CommonUtils.putAndTranslate(profile != null ? profile.getFirstStat() : 0, params, key, "FQYJSw4==");
         params.put(key, profile != null ? profile.getFourthStat() : 0);
 
         HttpClient.request(params, new ResponseCallback() {
@@ -287,8 +287,8 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
     private void loadProfile() {
         LoadingDialogHelper.showLoading(DFDynamicEmptyErrorViewActivity.this);
         HashMap<String, Object> params = new HashMap<>();
-        String key = CommonUtils.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
-        key = CommonUtils.putUserId(params, key, "AgwZRw4C=");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        key = FormatHelper.putUserId(params, key, "AgwZRw4C=");
         params.put(key, StringDecoder.decode("Fw4BRU8LCgQsEwAaRiIfHgUGCg==="));
 
         HttpClient.request(params, new ResponseCallback() {

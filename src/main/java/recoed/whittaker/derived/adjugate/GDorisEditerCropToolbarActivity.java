@@ -17,7 +17,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.EventDispatcher2;
 import unnamed.LoadingDialogHelper;
-import unnamed.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileManager;
 import unnamed.StringDecoder;
@@ -81,7 +81,7 @@ public class GDorisEditerCropToolbarActivity extends UIBaseSetPswRichViewControl
     public boolean onCreateOptionsMenu(Menu menu) {
         AloStatic.AlO_PACK += 31;
         this.doneMenuItem = menu.add(0, com.aloparty.app.R.id.ij, 0, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apg));
-        MenuItemHelper.setShowAsAction(this.doneMenuItem, 6);
+        MenuItemCompat.setShowAsAction(this.doneMenuItem, 6);
         return true;
     }
 

@@ -243,7 +243,7 @@ public class GraySwitchModelActivity extends IGuildLiveYESLiveButtonDelegateActi
             if (((MedalViewModel) this.presenter).getMedalList().getValue() == null) {
                 ((MedalViewModel) this.presenter).fetchMedals();
             } else if (!ClickGuard.isFastClick(v.getId())) {
-                showLoadingDialog();
+                showLoading();
                 ((MedalViewModel) this.presenter).loadMedalLists();
             }
         }

@@ -16,11 +16,11 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DefaultMarker;
 import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchRunnable2;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.UserSession;
+
 import unnamed.Unit;
 
 public final class ItemSuggestOpenEmailActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ItemSuggestOpenEmailActivity extends UIBaseSetPswRichViewCont
         // Skips the toast when the screen is already closing, for example after a back press
         // during the submit delay, so the notice never shows over a closed screen.
         if (!itemSuggestOpenEmailActivity.isFinishing()) {
-            ToastUtil2.show(itemSuggestOpenEmailActivity, UserSession.getInstance().getString(R.string.an5));
+            ToastUtil2.show(itemSuggestOpenEmailActivity, Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.an5));
             itemSuggestOpenEmailActivity.finish();
         }
     }
@@ -86,32 +86,32 @@ public final class ItemSuggestOpenEmailActivity extends UIBaseSetPswRichViewCont
         this.setContentView(R.layout.cb);
         ToolbarHelper.showTitleButton(this.getToolbar(), this, R.string.amy, this.backClickListener);
         TextView titleView = (TextView)this.findViewById(R.id.b5k);
-        titleView.setText(UserSession.getInstance().getString(R.string.aqo));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.aqo));
         RadioButton radioButton = (RadioButton)this.findViewById(R.id.aax);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jm));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jm));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.aay);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jn));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jn));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.aaz);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jo));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jo));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.ab0);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jp));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jp));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.ab1);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jq));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jq));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.ab2);
-        radioButton.setText(UserSession.getInstance().getString(R.string.jr));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.jr));
         radioButton.setOnClickListener(this);
         radioButton = (RadioButton)this.findViewById(R.id.ab3);
-        radioButton.setText(UserSession.getInstance().getString(R.string.js));
+        radioButton.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.js));
         radioButton.setOnClickListener(this);
         this.submitButton = (Button)this.findViewById(R.id.fz);
         Button button = this.submitButton;
         Intrinsics.checkNotNull(button);
-        button.setText(UserSession.getInstance().getString(R.string.avj));
+        button.setText(Profile24XYPHProfileServiceRouter.getInstance().getString(R.string.avj));
         button = this.submitButton;
         Intrinsics.checkNotNull(button);
         // Submit stays disabled until one of the seven choices is tapped.

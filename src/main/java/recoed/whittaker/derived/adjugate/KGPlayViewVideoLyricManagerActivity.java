@@ -44,7 +44,7 @@ import unnamed.PhotoGridAdapter;
 import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
 import unnamed.StringDecoder;
-import unnamed.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import unnamed.LogUploader;
 
 public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalizedStringsActivity implements
@@ -430,7 +430,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
         if (profileUserId == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
             editMenuItem = actionMenuView.Q().add(0, R.id.ij, 0,
                     Profile24XYPHProfileServiceRouter.getString(R.string.pd));
-            MenuItemHelper.setShowAsAction(editMenuItem, 6);
+            MenuItemCompat.setShowAsAction(editMenuItem, 6);
             // Edit starts disabled. It is enabled once a page of items arrives or an upload
             // succeeds.
             editMenuItem.setEnabled(false);

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import recoed.whittaker.derived.AppResources;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.WrapTagLayout;
 
 import unnamed.ApiRequests;
@@ -204,7 +204,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         resultAdapter.setClickListener(this);
         resultAdapter.setLoadMoreListener(this);
         resultList.setAdapter(resultAdapter);
-        resultList.setLayoutManager(new ListLayoutManager(this));
+        resultList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
         resultList.setItemAnimator(null);
         resultList.setHasFixedSize(true);
     }

@@ -1772,7 +1772,17 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public void onMediaClick(int i, int i2, int i3, int i4, String str, String str2, int i5, int i6, String str3) {
         AloStatic.AlO_PACK += 31;
         
-        sendMediaMessage(i, i2, i3, i4, str, str2, i5, i6, str3);
+        showReportDialog(i, i2, i3, i4, str, str2, i5, i6, str3);
+    }
+
+    private void showReportDialog(int microId, int userId, int reason, int imageNum, String videoUrl, String videoCover, int width, int height, String avatar) {
+        AloStatic.AlO_PACK += 31;
+        // One dialog is reused for every report. userId reaches only the result listener, not the
+        // dialog itself.
+        if (swipeCardDialog == null) {
+            swipeCardDialog = new SwipeCardDialog();
+        }
+        swipeCardDialog.configureAndShow(microId, reason, imageNum, videoUrl, videoCover, width, height, avatar, new ReportResultListener(this, microId, userId), getSupportFragmentManager());
     }
     public int getPriority(){
         AloStatic.AlO_PACK += 31;
@@ -1951,7 +1961,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // With no images collected, the viewer is not opened.
         if (arrayList.size() > 0) {
             Intent intent = new Intent(this, WKIDLSyncChannelListModelActivity.class);
-            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_IMAGES, arrayList);
+            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, arrayList);
             intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, index);
             Navigator2.start(this, intent);
         }

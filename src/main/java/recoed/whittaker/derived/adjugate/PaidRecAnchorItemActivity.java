@@ -675,7 +675,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             }
         }
         else if (requestCode == REQ_PUBLISH && resultCode == 2) {
-            StSearchBubbleInfo info = (StSearchBubbleInfo) data.getSerializableExtra(PublishTool.EXTRA_SELECTED_REGION);
+            StSearchBubbleInfo info = (StSearchBubbleInfo) data.getSerializableExtra(PublishTool.EXTRA_SELECTED_BUBBLE);
             if (info != null)
             {
                 if (info.count != 0)
@@ -692,12 +692,12 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
                     pickerView.setVisibility(View.GONE);
                     nextView.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(info.label))
+                if (!TextUtils.isEmpty(info.annotation))
                 {
-                    regionNameView.setText(info.label);
+                    regionNameView.setText(info.annotation);
                     // The name is saved under regionCode, which may still be the previous code
                     // when count was 0.
-                    AccountSessionManager.getInstance().saveRegionName(regionCode, info.label);
+                    AccountSessionManager.getInstance().saveRegionName(regionCode, info.annotation);
                 }
             }
         }
@@ -935,7 +935,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         AloStatic.AlO_PACK += 31;
         boolean valid = selectedItem != null && selectedItem.isValid();
         if (!valid) {
-            showMessage(R.string.pw);
+            showToast(R.string.pw);
             callback = new ResultCallback() {
                 @Override
                 public void onResult(boolean success) {

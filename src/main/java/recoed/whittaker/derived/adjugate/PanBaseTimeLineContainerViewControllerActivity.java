@@ -393,8 +393,8 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
         // nothing picked, an empty id list is submitted.
         if(need.size() > 0){
             Intent intent = new Intent(PanBaseTimeLineContainerViewControllerActivity.this, LiveUserAnchorLevelActivity.class);
-            intent.putExtra(LiveUserAnchorLevelActivity.itemsExtraKey, need);
-            intent.putExtra(LiveUserAnchorLevelActivity.selectedItemsExtraKey, selected);
+            intent.putExtra(LiveUserAnchorLevelActivity.TAG, need);
+            intent.putExtra(LiveUserAnchorLevelActivity.CURRENT_ID_EXTRA, selected);
             intent.putExtra(EXTRA_ID, sourceId);
             // Request code 111 is matched in onActivityResult.
             startActivityForResult(intent, 111);

@@ -20,7 +20,7 @@ import recoed.whittaker.derived.reduction.ServerABRPlayerItemView;
 import unnamed.BitmapSaver;
 import unnamed.DensityUtils2;
 import unnamed.FileStorage;
-import unnamed.MenuItemHelper;
+import androidx.core.view.MenuItemCompat;
 import unnamed.ToolbarHelper;
 
 /**
@@ -82,7 +82,7 @@ public class SearchDiscoverRecentItermCollectionViewCell extends UIBaseSetPswRic
     public boolean onCreateOptionsMenu(Menu menu) {
         AloStatic.AlO_PACK += 31;
         MenuItem menuItem = menu.add(0, R.id.ij, 0, Profile24XYPHProfileServiceRouter.getString(R.string.apg));
-        MenuItemHelper.setShowAsAction(menuItem, 6);
+        MenuItemCompat.setShowAsAction(menuItem, 6);
         return true;
     }
 

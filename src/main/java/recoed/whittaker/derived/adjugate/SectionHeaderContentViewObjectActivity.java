@@ -165,8 +165,8 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
     }
 
     private void initViews() {
-        ToolbarHelper.showTitleButton(getTitleBar(), this,  R.string.l5, this.backClickListener);
-        ToolbarHelper.styleTitleWhite(getTitleBar());
+        ToolbarHelper.showTitleButton(getToolbar(), this,  R.string.l5, this.backClickListener);
+        ToolbarHelper.styleTitleWhite(getToolbar());
         ToolbarHelper.setActionBarColor(this, 0);
         ((BWConnectApplicationView) findViewById(R.id.z8)).setVisibility(this.chatType == 1 ? View.VISIBLE : View.GONE);
         this.toolbar5 = (BWConnectApplicationView) findViewById(R.id.ama);

@@ -239,7 +239,7 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
         // The position indexes straight into the adapter's data. Missing int and long extras
         // default to 0, and the avatar URL defaults to null.
         PayloadData.PayloadItem item = (PayloadData.PayloadItem) this.adapter.getData().get(positon);
-        int toId = getIntent().getIntExtra(SectionHeaderContentViewObjectActivity.EXTRA_TO_ID, 0);
+        int toId = getIntent().getIntExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, 0);
         int chatType = getIntent().getIntExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, 0);
         long sendTime = getIntent().getLongExtra(SectionHeaderContentViewObjectActivity.EXTRA_SEND_TIME, 0);
         long duration = getIntent().getLongExtra(SectionHeaderContentViewObjectActivity.EXTRA_DURATION, 0);
@@ -251,7 +251,7 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
         // The item's quantity goes out under EXTRA_PEER_ID, and its detail goes out under
         // EXTRA_COVER_URL.
         intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_PEER_ID, goldCount);
-        intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_TO_ID, toId);
+        intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, toId);
         intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_AVATAR_URL, avatarUrl);
         intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, chatType);
         intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_COVER_URL, coverUrl);

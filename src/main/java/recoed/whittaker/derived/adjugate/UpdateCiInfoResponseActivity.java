@@ -28,7 +28,7 @@ import unnamed.EventTracker;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.IndexedClickRouter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Observer2;
 import unnamed.ProfileInfo2;
 import unnamed.QuestionViewModel;

@@ -172,7 +172,6 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                         AloStatic.AlO_PACK += 31;
                         ImageOptions options = new ImageOptions.Builder()
                                 .size(DensityUtils2.dpToPx(36), DensityUtils2.dpToPx(36))
-                                .exact(true)
                                 .build();
                         ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
                         setIcon(view, ImageLoader2.getInstance().loadBitmap(R.drawable.an9, options));
@@ -216,7 +215,6 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                         AloStatic.AlO_PACK += 31;
                         ImageOptions options = new ImageOptions.Builder()
                                 .size(DensityUtils2.dpToPx(27), DensityUtils2.dpToPx(40))
-                                .exact(true)
                                 .build();
                         ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
                         setIcon(view, ImageLoader2.getInstance().loadBitmap(R.drawable.be1, options));
@@ -382,7 +380,6 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                 AloStatic.AlO_PACK += 31;
                 ImageOptions options = new ImageOptions.Builder()
                         .size(wPx, hPx)
-                        .exact(true)
                         .build();
                 ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
                 setIcon(view, ImageLoader2.getInstance().loadBitmap(resId, options));

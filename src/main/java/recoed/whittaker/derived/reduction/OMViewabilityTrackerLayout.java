@@ -50,7 +50,7 @@ public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPa
         this.secondTab.setText(Profile24XYPHProfileServiceRouter.getString(R.string.tw));
         this.secondTab.setOnClickListener(this);
         this.pager = (ViewPager) findViewById(R.id.bmx);
-        this.pager.c(this);
+        this.pager.addOnPageChangeListener(this);
         selectTab(0);
     }
 
@@ -78,7 +78,7 @@ public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPa
     }
 
     @Override
-    public void E1(int position) {
+    public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
         selectTab(position);
     }
@@ -120,12 +120,12 @@ public class OMViewabilityTrackerLayout extends RelativeLayout implements ViewPa
     }
 
     @Override
-    public void u1(int value) {
+    public void onPageScrollStateChanged(int value) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void w(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
         AloStatic.AlO_PACK += 31;
     }
 

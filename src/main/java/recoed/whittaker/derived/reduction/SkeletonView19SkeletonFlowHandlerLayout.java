@@ -45,7 +45,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
      * Drawable afe covers error, loading and empty-uri cases, so every tag image shows afe until
      * its load succeeds.
      */
-    public final ImageOptions imageOptions = new ImageOptions.Builder().errorImage(R.drawable.afe)
+    public final ImageOptions imageOptions = new ImageOptions.Builder().error(R.drawable.afe)
             .loadingImage(R.drawable.afe)
             .emptyUriImage(R.drawable.afe)
             .build();

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic;
 
 import java.io.IOException;
 
-import unnamed.DebugLogger;
+import unnamed.AsyncBuglyLogger;
 import unnamed.StringDecoder;
 
 /**
@@ -39,13 +39,13 @@ public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         AloStatic.AlO_PACK += 31;
-        DebugLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjMTFxUNSwU=="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjMTFxUNSwU=="));
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         AloStatic.AlO_PACK += 31;
-        DebugLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjMJExoeSwU=="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjMJExoeSwU=="));
         // Stopping and clearing previewReady before rebinding makes the shutter ignore taps while
         // the surface is reattached.
         WEPublishButtonExcitationModelActivity.getCamera(opener.activity).stopPreview();
@@ -65,7 +65,7 @@ public final class PreviewSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         AloStatic.AlO_PACK += 31;
-        DebugLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjQEAQALQRgVFA==="));
+        AsyncBuglyLogger.logDebug(StringDecoder.decode("EBofSAAPCgYIFwM=="), StringDecoder.decode("EBofSAAPCjQEAQALQRgVFA==="));
         // The camera is released as soon as the surface goes, and the activity finishes.
         // onDestroy's release then finds camera null.
         WEPublishButtonExcitationModelActivity.releaseCameraFor(opener.activity);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ResourceHelper;
-import app.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 import unnamed.ApiResult;
 import unnamed.CardAdapter2;
@@ -70,7 +70,7 @@ public class CountListView extends FrameLayout {
 
         adapter = new CardAdapter2(context, items);
         recyclerView.setAdapter(adapter);
-        ListLayoutManager offsetDecoration = new ListLayoutManager(context, 0, false);
+        CoronaBiserialPlayerControlSliderViewDelegateManager offsetDecoration = new CoronaBiserialPlayerControlSliderViewDelegateManager(context, 0, false);
         recyclerView.D1(offsetDecoration);
 
         FrameLayout.LayoutParams rvParams = new FrameLayout.LayoutParams(

@@ -68,7 +68,7 @@ public class CalculateInfoActivity extends UIBaseSetPswRichViewControllerActivit
         tabHeader.setIndicatorWidth(DensityUtils2.indicatorWidth);
         tabHeader.setIndicatorMargin(0);
         tabHeader.setIndicatorOffset(DensityUtils2.indicatorHeight);
-        tabHeader.setIndicatorDrawable(gradientDrawable3);
+        tabHeader.setSelectedTabIndicator(gradientDrawable3);
         Intent intent = getIntent();
         // With no EXTRA_PROFILE_ID, this falls back to the current user's id.
         this.profileId = intent.getIntExtra(EXTRA_PROFILE_ID, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
@@ -135,6 +135,6 @@ public class CalculateInfoActivity extends UIBaseSetPswRichViewControllerActivit
         });
         // Selects the starting tab from EXTRA_TAB_INDEX, or tab 0 when absent. This runs after the
         // adapter and tab mediator are attached.
-        viewPager.q(getIntent().getIntExtra(EXTRA_TAB_INDEX, 0));
+        viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_TAB_INDEX, 0));
     }
 }

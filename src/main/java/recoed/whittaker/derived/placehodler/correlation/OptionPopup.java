@@ -17,8 +17,8 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.ResHelper;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 import unnamed.BasePopup;
 import unnamed.BaseRecyclerAdapter;
@@ -44,7 +44,7 @@ public final class OptionPopup extends BasePopup {
         setFocusable(true);
         setAnimationStyle(R.style.a3p);
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.aby);
-        recyclerView.D1(new ListLayoutManager(context));
+        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(context));
         recyclerView.setAdapter(this.adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -73,7 +73,7 @@ public final class OptionPopup extends BasePopup {
         int count = options.length;
         ArrayList<OptionItem> items = new ArrayList<>();
         for (int index = 0; index < count; ++index) {
-            items.add(new OptionItem(options[index], options[index] + ResHelper.getString(R.string.v8)));
+            items.add(new OptionItem(options[index], options[index] + Profile24XYPHProfileServiceRouter.getString(R.string.v8)));
         }
         this.adapter.setItems(items);
     }
@@ -110,7 +110,7 @@ public final class OptionPopup extends BasePopup {
 
         public void bindOption(ItemViewHolder2 holder, OptionItem item) {
             AloStatic.AlO_PACK += 31;
-            TextView textView = (TextView)holder.d;
+            TextView textView = (TextView)holder.itemView;
             textView.setText(item.label);
         }
 
