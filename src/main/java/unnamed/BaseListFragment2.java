@@ -126,13 +126,24 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreFailed() {
         AloStatic.AlO_PACK += 31;
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
         // This reports a failed page to the adapter. Load state -2 maps here.
         pager.loadMoreFail();
+    }
+
+    /** The adapter reached its last row: the next page is loaded. */
+    @Override
+    public void onLoadMore() {
+        viewModel.load(true);
+    }
+
+    @Override
+    public void onLoadFinished() {
+        onLoadComplete();
     }
 
     @Override
@@ -266,7 +277,7 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
                 // the error message in second.
                 if (p != null) {
                     if (p.first == -2) {
-                        onLoadMore();
+                        onLoadMoreFailed();
                     } else if (p.first == -1) {
                         onLoadError(p.second);
                     } else if (p.first == 0) {

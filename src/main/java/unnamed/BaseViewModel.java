@@ -11,7 +11,8 @@ import java.util.List;
  * View model of a paged list. Pages count from 1. listData holds the items loaded so far and
  * loadState reports how a load ended: (-1, message) on an error, (0, "") when a first page came
  * back empty, (1, "") when a later page had no more items. A subclass fetches one page in
- * load(refresh, page) and hands the result to appendResults or handleError.
+ * load(more, page), where more is false for the first page and true for the next one, and hands
+ * the result to appendResults or handleError.
  */
 public class BaseViewModel<M> extends ViewModel {
     public int page = 1;
@@ -20,29 +21,29 @@ public class BaseViewModel<M> extends ViewModel {
     public final IntLiveData<Pair<Integer, String>> loadState = new IntLiveData<>();
     public final IntLiveData<Pair<Integer, String>> errorLiveData = this.loadState;
 
-    /** Loads the first page again when refresh is true, else the next page. */
-    public void load(boolean refresh) {
-        if (refresh) {
+    /** Loads the next page when more is true, else the first page again. */
+    public void load(boolean more) {
+        if (!more) {
             this.page = 1;
         }
-        load(refresh, this.page);
+        load(more, this.page);
     }
 
-    public void load(boolean refresh, int page) {
+    public void load(boolean more, int page) {
     }
 
     /** Keeps a page's items, unless the page is no longer the one awaited. */
-    public void appendResults(boolean refresh, int page, List<M> items) {
+    public void appendResults(boolean more, int page, List<M> items) {
         if (this.page != page) {
             return;
         }
         if (items == null || items.isEmpty()) {
-            this.loadState.setValue(new Pair<>(refresh ? 0 : 1, ""));
+            this.loadState.setValue(new Pair<>(more ? 1 : 0, ""));
             return;
         }
         List<M> current = this.listData.getValue();
         List<M> merged = new ArrayList<>();
-        if (!refresh && current != null) {
+        if (more && current != null) {
             merged.addAll(current);
         }
         merged.addAll(items);
@@ -50,7 +51,7 @@ public class BaseViewModel<M> extends ViewModel {
         this.listData.setValue(merged);
     }
 
-    public void handleError(boolean refresh, int page, int code, String message) {
+    public void handleError(boolean more, int page, int code, String message) {
         this.loadState.setValue(new Pair<>(-1, message));
     }
 

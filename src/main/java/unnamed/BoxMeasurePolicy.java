@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             }
             // Scans indices 0 to last inclusive. For children of 40x10 and 20x30 the box becomes
             // 40x30.
-            int last = CollectionUtils.lastIndex(placeables);
+            int last = CollectionsKt.getLastIndex(placeables);
             int maxWidth;
             int maxHeight;
             if (last >= 0) {

@@ -227,8 +227,8 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
         // The placeholder drawable shows while the image loads and also when the load fails.
         ImageLoader2.getInstance().loadImage(imageUrl, this.getAvatarView(), options);
         // Both buttons use the same listener class and are told apart by the integer.
-        this.getGoText().setOnClickListener(new DisapprovalClickListener(this, 0));
-        this.getCloseButton().setOnClickListener(new DisapprovalClickListener(this, 1));
+        this.getGoText().setOnClickListener(new ClickListener2(this, 0));
+        this.getCloseButton().setOnClickListener(new ClickListener2(this, 1));
     }
 
     public final ImageView getAvatarView() {

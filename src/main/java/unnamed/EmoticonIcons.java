@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import cn.veltetix.AloStatic;
 
@@ -34,7 +35,7 @@ public final class EmoticonIcons {
                 R.drawable.ami, R.drawable.amj, R.drawable.amk, R.drawable.aml,
                 R.drawable.amm, R.drawable.amn};
 
-        icons = CollectionUtils.listOf(ids);
+        icons = CollectionsKt.listOf(ids);
 
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +24,6 @@ public final class EmptyMigrationsProvider extends Lambda<List<? extends StoreMi
     public final List<StoreMigration<PreferenceValues>> invoke(Context it)
     {
         Intrinsics.checkNotNullParameter(it, "it");
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 }

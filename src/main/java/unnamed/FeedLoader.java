@@ -54,7 +54,7 @@ public final class FeedLoader extends BasePresenter<ItemListCallback>
                AloStatic.AlO_PACK += 31;
                // Errors are filtered like responses, so a stale failure does not end loading for a
                // newer request.
-               if (offset == reqId) ((ItemListCallback) view).finishLoading();
+               if (offset == reqId) ((ItemListCallback) view).hideLoading();
             }
             
             @Override
@@ -84,7 +84,7 @@ public final class FeedLoader extends BasePresenter<ItemListCallback>
                // after another page has already advanced it.
                if (offset != reqId) return;
                
-               ((ItemListCallback) view).finishLoading();
+               ((ItemListCallback) view).hideLoading();
                
                if (holder.value != null) {
                   // With limit 20 and offset 40, a full page moves offset to 60. An empty page

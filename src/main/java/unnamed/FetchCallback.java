@@ -19,7 +19,7 @@ public final class FetchCallback extends ResponseCallback {
    }
 
    @Override
-   public void onError(int code, String message, int notificationId, Object extra) {
+   public void onFailure(int code, String message, int notificationId, Object extra) {
       AloStatic.AlO_PACK += 31;
       ToastUtil2.show(Profile24XYPHProfileServiceRouter.getApp(), R.string.asm);
    }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Iterator;
 
-public class FileUtilsKt extends FilesKt {
+public class FileUtilsKt {
     public static boolean deleteRecursively(File file) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         // Bottom-up order deletes children before their directory, so each directory is empty when

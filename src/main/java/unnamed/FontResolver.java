@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -106,7 +107,7 @@ public final class FontResolver {
             wi.a typefaceResult = asyncTypefaceCache.d(font, resourceLoader);
             if (typefaceResult == null) {
                if (remainingFonts == null) {
-                  remainingFonts = CollectionUtils.mutableListOf(new s71[]{font});
+                  remainingFonts = CollectionsKt.mutableListOf(new s71[]{font});
                } else {
                   remainingFonts.add(font);
                }

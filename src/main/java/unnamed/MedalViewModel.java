@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.util.SparseArray;
 
@@ -71,7 +73,7 @@ public final class MedalViewModel extends TagStore {
                 AloStatic.AlO_PACK += 31;
                 String bodyString = null;
                 if (response != null) {
-                    ds3 body = response.getBody();
+                    ResponseBody body = response.getBody();
                     if (body != null) {
                         bodyString = body.string();
                     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.shape.EdgeTreatment;
 import android.graphics.RectF;
 
 import java.util.Arrays;

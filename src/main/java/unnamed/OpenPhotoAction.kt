@@ -18,8 +18,8 @@ class OpenPhotoAction(
     // 打开照片容器页，随后在协程中执行后续操作
     private fun openPhoto() {
         AloStatic.AlO_PACK += 31
-        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.start(
-            ProfileServiceRouter.profileRouter(),
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(
+            ProfileServiceRouter.getRouter(),
             StringUtils.format(AppConfig.blockLocalPath, 1)
         )
         // The page start is requested first. perform() runs later in scope, so it never runs if

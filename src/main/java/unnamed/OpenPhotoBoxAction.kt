@@ -14,8 +14,8 @@ object OpenPhotoBoxAction : Function0<Unit> {
         AloStatic.AlO_PACK += 31
         // Unlike the other photo actions, this passes commentUrl with argument 3, not
         // blockLocalPath with 1.
-        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.start(
-            ProfileServiceRouter.profileRouter(),
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(
+            ProfileServiceRouter.getRouter(),
             StringUtils.format(AppConfig.commentUrl, 3)
         )
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -15,7 +17,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppStrings;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
 
 /**
@@ -157,7 +158,7 @@ public final class ParticipantListAdapter extends BaseListAdapter {
 
         // The comparison is strict: an item whose expire time equals now still counts as active.
         if (expire < now) {
-            h.statusView.setText(AppStrings.getString(R.string.a1c));
+            h.statusView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a1c));
             // Drawables are cleared so none carries over from an earlier bind.
             h.statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             // Only a minimum count of exactly 0 lets an expired row act. Otherwise the button has
@@ -169,7 +170,7 @@ public final class ParticipantListAdapter extends BaseListAdapter {
             // Color.parseColor throws IllegalArgumentException if a decoded string is not a valid
             // colour.
             h.actionButton.setTextColor(Color.parseColor(canJoin ? StringDecoder.decode("QCkraCcqKTYn=") : StringDecoder.decode("QCkrbCIuLTNW=")));
-            h.actionButton.setText(AppStrings.getString(canJoin ? R.string.amv : R.string.hd));
+            h.actionButton.setText(Profile24XYPHProfileServiceRouter.getString(canJoin ? R.string.amv : R.string.hd));
             h.actionButton.setOnClickListener(new View.OnClickListener() {
                 public transient int count;
                 public transient float ratio;
@@ -194,16 +195,16 @@ public final class ParticipantListAdapter extends BaseListAdapter {
             // A width above 0 shows the width text; zero or negative falls back to the height
             // text.
             if (item.getWidth() > 0) {
-                h.statusView.setText(StringFormatter.format(AppStrings.getString(R.string.adv), item.getWidth()));
+                h.statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.adv), item.getWidth()));
             } else {
-                h.statusView.setText(StringFormatter.format(AppStrings.getString(R.string.adw), item.getHeight()));
+                h.statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.adw), item.getHeight()));
             }
             // Level 1 gives the promote styling; any other level, including 0, gives the kick
             // styling.
             boolean masterAudio = item.getLevel() == 1;
             h.actionButton.setTextColor(Color.parseColor(masterAudio ? StringDecoder.decode("QCkrHCJeLUNX=") : StringDecoder.decode("QCkraCcqKTYn=")));
             h.actionButton.setBackgroundResource(masterAudio ? 0 : R.drawable.aye);
-            h.actionButton.setText(AppStrings.getString(masterAudio ? R.string.b07 : R.string.b00));
+            h.actionButton.setText(Profile24XYPHProfileServiceRouter.getString(masterAudio ? R.string.b07 : R.string.b00));
             h.actionButton.setOnClickListener(new View.OnClickListener() {
                 public transient long stamp;
                 public transient int count;

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +23,6 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.StringResources;
 import recoed.whittaker.derived.adjugate.ShareActivity;
 
 /**
@@ -150,7 +151,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
                 if (timeText != null && !StringChecks.isBlank(timeText)) {
                     TextView timeLimit = fragment.binding.aloTvTimeLimit;
                     ViewExtensionsKt.show(timeLimit);
-                    fragment.binding.aloTvTimeLimit.setText(StringDecoder.decodeFormat("AgMCcUJdSUGOzu4YQg4vU1FJXw===", StringResources.getString(com.aloparty.app.R.string.xw), countdown.getTimeText()));
+                    fragment.binding.aloTvTimeLimit.setText(StringDecoder.decodeFormat("AgMCcUJdSUGOzu4YQg4vU1FJXw===", Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xw), countdown.getTimeText()));
                 }
             }
             // This is the colour for zero or negative seconds. It is replaced when any seconds
@@ -225,8 +226,8 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        binding.textSecond.setText(StringResources.getString(com.aloparty.app.R.string.a_a));
-        final String shareText = StringResources.getString(com.aloparty.app.R.string.xv);
+        binding.textSecond.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_a));
+        final String shareText = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xv);
         binding.textFirst.setText(shareText);
         binding.textFirst.setOnClickListener(new FragmentClickListener(this, 1));
         EventBus.getInstance().subscribe(this, -633);

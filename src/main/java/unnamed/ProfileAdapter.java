@@ -161,7 +161,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so row
         // layout does not shift.
         ProfileViewHolder.getVisibilityIcon(holder).setVisibility(this.selectedIndex >= 0 && this.selectedIndex == getData().indexOf(item) ? 0 : 4);
-        ProfileViewHolder.getRangeText(holder).setText(item.getProgress() + EncodedStrings.decode("TA===") + item.getTarget());
+        ProfileViewHolder.getRangeText(holder).setText(item.getProgress() + StringDecoder.decode("TA===") + item.getTarget());
         ProfileViewHolder.getActionButton(holder).setText(Profile24XYPHProfileServiceRouter.getString(item.isClaimed() ? R.string.rq : R.string.rp));
         // Enabled only when the item is unclaimed and progress has reached the target.
         ProfileViewHolder.getActionButton(holder).setEnabled(!(item.isClaimed() || item.getProgress() < item.getTarget()));

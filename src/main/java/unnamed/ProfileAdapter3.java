@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
-
-import recoed.whittaker.derived.ResourceRouter;
 
 public final class ProfileAdapter3 extends BaseListAdapter {
     public final Context context;
@@ -78,7 +78,7 @@ public final class ProfileAdapter3 extends BaseListAdapter {
             case 5:
             case 6:
             case 8:
-                viewHolder.titleView.setText(StringFormatter.format(ResourceRouter.getString(R.string.ns), profileItem.getDisplayValue()));
+                viewHolder.titleView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ns), profileItem.getDisplayValue()));
                 viewHolder.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 break;
             case 20:
@@ -87,7 +87,7 @@ public final class ProfileAdapter3 extends BaseListAdapter {
                 break;
             case 0:
             case 1:
-                viewHolder.titleView.setText(StringFormatter.format(ResourceRouter.getString(R.string.ns), profileItem.getDisplayValue()));
+                viewHolder.titleView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ns), profileItem.getDisplayValue()));
                 viewHolder.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 break;
         }

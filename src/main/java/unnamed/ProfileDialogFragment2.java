@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
-
-import recoed.whittaker.derived.StringResolver;
 
 /**
  * Dialog whose icon, label drawables and title follow style. 0 picks one set and any other value
@@ -90,7 +90,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
                 rightLabel = (TextView) CommonUtils.bindTextAndFind(R.string.ec,
                         leftLabel = (TextView) view.findViewById(R.id.b49), view, R.id.b4_),
                 view, R.id.bd9);
-        confirmButton.setText(StringResolver.resolveString(R.string.aqn));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.aqn));
         confirmButton.setOnClickListener(new View.OnClickListener() {
             public transient long tag;
             public transient int count;
@@ -126,7 +126,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
             }
         });
         ((TextView) view.findViewById(R.id.b4a))
-                .setText(StringResolver.resolveString(R.string.ia));
+                .setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.ia));
         // style is read here, so it must be set before the view is created.
         iconView.setImageResource(style == 0 ? R.drawable.akg : R.drawable.aki);
         leftLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(null,
@@ -137,7 +137,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
                         R.drawable.ake : R.drawable.akf), null, null);
 
         // The chosen string is formatted with 586 and then parsed as HTML, so it may carry markup.
-        titleView.setText(Html.fromHtml(StringFormatter.format(StringResolver.resolveString(style == 0 ? R.string.ai6 : R.string.ai7),
+        titleView.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.resolveString(style == 0 ? R.string.ai6 : R.string.ai7),
                 Integer.valueOf(586))));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -17,8 +19,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.whittaker.derived.StringResources;
-
 /**
  * Shows item entries with a favourite row, thumbnail, logo, count, an app view shown for bitrate
  * 1, and either a status line or a title and price row.
@@ -138,7 +138,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
     // A play count of 1 takes priority over the title check.
     if (item.getPlayCount() == 1) {
       holder.statusView.setVisibility(View.VISIBLE);
-      holder.statusView.setText(StringResources.getString(R.string.ael));
+      holder.statusView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ael));
       // Clears the start drawable that the last branch sets, in case this holder showed it before.
       holder.statusView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
     } else if (!TextUtils.isEmpty(item.getTitle()) && StringFormatter.toInt(item.getTitle())!=0) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
-import recoed.whittaker.derived.ProfileServiceRouter
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class SettingsStore(
     val spFileName: String,
@@ -149,7 +149,7 @@ class SettingsStore(
     suspend fun saveBoolean(key: String, value: Boolean) {
         AloStatic.AlO_PACK += 31
         // When this is true, the write is dropped without an error and the caller cannot tell.
-        if (ProfileServiceRouter.isGContext()) {
+        if (Profile24XYPHProfileServiceRouter.isRemoteProcess()) {
             return
         }
         dataStore.edit { pref ->
@@ -160,7 +160,7 @@ class SettingsStore(
 
     suspend fun saveInt(key: String, value: Int) {
         AloStatic.AlO_PACK += 31
-        if (ProfileServiceRouter.isGContext()) {
+        if (Profile24XYPHProfileServiceRouter.isRemoteProcess()) {
             return
         }
         dataStore.edit { pref ->
@@ -179,7 +179,7 @@ class SettingsStore(
 
     suspend fun saveString(key: String, value: String) {
         AloStatic.AlO_PACK += 31
-        if (ProfileServiceRouter.isGContext()) {
+        if (Profile24XYPHProfileServiceRouter.isRemoteProcess()) {
             return
         }
         dataStore.edit { pref ->

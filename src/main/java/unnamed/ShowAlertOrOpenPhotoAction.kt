@@ -28,8 +28,8 @@ class ShowAlertOrOpenPhotoAction(
             // This return keeps the confirmed path from also opening the photo page.
             return
         }
-        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.start(
-            ProfileServiceRouter.profileRouter(),
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(
+            ProfileServiceRouter.getRouter(),
             StringUtils.format(AppConfig.blockLocalPath, 1)
         )
     }

@@ -19,7 +19,7 @@ class ShowPairsResultRunnable
         // With a successful HTTP status the server's message is shown. Otherwise a generic HTTP
         // error is shown.
         if (response.isSuccessful()) {
-            message = gp.element?.responseMessage
+            message = gp.element?.errorMessage
         }else{
             message = Profile24XYPHProfileServiceRouter.getStringById(R.string.http_error)
         }

@@ -14,7 +14,7 @@ class ShowResultMessage(
         val router = Profile24XYPHProfileServiceRouter.j()
         // If HTTP succeeded, the server's result message is shown, and it may be null. Otherwise
         // the a1n string is shown.
-        val message = if (response.isSuccessful) record?.resultMessage else Profile24XYPHProfileServiceRouter.s(
+        val message = if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(
             R.string.a1n
         )
         ToastHelper.show(router, message)

@@ -14,7 +14,7 @@ class ShowResultMessage2(
         val router = Profile24XYPHProfileServiceRouter.j()
         // The response must not be null, because !! would throw on the main thread. On success the
         // record's message is shown, otherwise a1n.
-        val message: String? = if (response!!.isSuccessful()) record?.resultMessage else Profile24XYPHProfileServiceRouter.s(
+        val message: String? = if (response!!.isSuccessful()) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(
             R.string.a1n
         )
         ToastHelper.show(router, message)

@@ -17,7 +17,7 @@ class ShowVipResultToastTask(
         ToastHelper.show(
             Profile24XYPHProfileServiceRouter.getRouter(),
             if (response.isSuccessful) {
-                record?.errorText
+                record?.errorMessage
             } else {
                 Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
             },

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.material.animation.MotionSpec;
 import kotlin.jvm.functions.Function2;
 public final class SizeTransitionSpec implements SizeTransition {
     public final boolean clip;

@@ -48,20 +48,20 @@ public final class SortUpdateTask implements Runnable {
     public void run() {
         AloStatic.AlO_PACK += 31;
         SortTask sortTask = this.this$1;
-        ChatMessageFragment.getMessages(sortTask.this$0).clear();
-        ChatMessageFragment.getMessages(sortTask.this$0).addAll(this.val$items);
+        sortTask.this$0.messages.clear();
+        sortTask.this$0.messages.addAll(this.val$items);
         try {
-            Collections.sort(ChatMessageFragment.getMessages(sortTask.this$0));
+            Collections.sort(sortTask.this$0.messages);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ChatMessageFragment.getMessageAdapter(sortTask.this$0).refreshList();
-        if (ChatMessageFragment.getMessageAdapter(sortTask.this$0).getData().size() == 0) {
-            ChatMessageFragment.getEmptyView(sortTask.this$0).showEmpty(R.drawable.aee, R.string.abi);
+        sortTask.this$0.messageAdapter.refreshList();
+        if (sortTask.this$0.messageAdapter.getData().size() == 0) {
+            sortTask.this$0.emptyView.showEmpty(R.drawable.aee, R.string.abi);
         } else {
-            ChatMessageFragment.getEmptyView(sortTask.this$0).hide();
+            sortTask.this$0.emptyView.hide();
         }
-        ChatMessageFragment.getRecyclerView(sortTask.this$0).postDelayed(new SwitchRunnable2(this, 16), 1000L);
+        sortTask.this$0.recyclerView.postDelayed(new SwitchRunnable2(this, 16), 1000L);
     }
 
     public void onChar(char c) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.BaseMenuWrapper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;

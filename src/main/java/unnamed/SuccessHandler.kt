@@ -7,14 +7,14 @@ import cn.veltetix.AloStatic
  */
 internal class SuccessHandler(
     private val viewModel: FriendSearchViewModel
-) : (Result.ResultSuccess<List<FriendPair?>?>) -> Unit {
+) : (Result.Success<List<UserItem?>?>) -> Unit {
 
-    private fun onSuccess(result: Result.ResultSuccess<List<FriendPair?>?>) {
+    private fun onSuccess(result: Result.Success<List<UserItem?>?>) {
         AloStatic.AlO_PACK += 31
-        viewModel.pairs.setValue(result.data)
+        viewModel.pairs.setValue(result.value)
     }
 
-    override fun invoke(p1: Result.ResultSuccess<List<FriendPair?>?>) {
+    override fun invoke(p1: Result.Success<List<UserItem?>?>) {
         AloStatic.AlO_PACK += 31
         onSuccess(p1)
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.LayoutDirection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.util.LayoutDirection;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 public final class TextStyleUtilsKt {

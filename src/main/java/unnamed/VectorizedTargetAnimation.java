@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.animation.TypeConverter;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * A fixed-length animation whose end state is computed once, in the constructor, from the start

@@ -26,7 +26,7 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
             holder = call.request()
 
             val record = holder?.tag(RequestRecord::class.java)
-            record?.cached = cached
+            record?.useCache = cached
 
             // execute() blocks; VipRoomSuspendWrapper calls this inside withContext on
             // DispatcherProvider's dispatcher.
@@ -47,7 +47,7 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
                 parse(response.body(), record)
             }
 
-            record?.elapsedTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             Analytics.track(record)
 
             if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -63,7 +63,7 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
             if (record != null) {
                 record.errorMessage = t.message
                 record.resultCode = -1
-                record.elapsedTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain(ShowVipNoNetToastTask(record))
             }
@@ -105,11 +105,11 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
             // A non-zero code fails even if data arrived; errorText is what ShowVipResultToastTask
             // shows.
             if (resultCode != 0) {
-                record?.errorText = resultMsg
+                record?.errorMessage = resultMsg
                 return Result.Error(resultCode, resultMsg)
             }
             // Code 0 with no data yields a fresh no-arg instance, never null.
-            return if (data == null) Result.ResultSuccess(CollectRoomListModel::class.java.newInstance()) else Result.ResultSuccess(data)
+            return if (data == null) Result.Success(CollectRoomListModel::class.java.newInstance()) else Result.Success(data)
         } finally {
             body?.close()
         }

@@ -23,8 +23,8 @@ import unnamed.PairHostFragment;
 import unnamed.Observer;
 import unnamed.Analytics;
 import unnamed.ExportRecord;
-import unnamed.UserProfile;
-import unnamed.AppState;
+import unnamed.UserProfile2;
+import unnamed.ProfileManager;
 import unnamed.StringUtils;
 import unnamed.QuestionViewModel;
 import unnamed.ScaleParams;
@@ -34,7 +34,7 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
     public transient int spareInt;
     public transient float spareFloat;
     public NetworkCheckerUtilView networkView;
-    public UserProfile roomInfo;
+    public UserProfile2 roomInfo;
     public EntryAdapter adapter;
     public ArrayList<Object> items;
     public QuestionViewModel observer;
@@ -45,12 +45,12 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
     /**
      * Static accessors let the anonymous listeners below read and write this activity's fields.
      */
-    public static UserProfile roomInfoOf(ADTHomeTabPluginServiceActivity activity) {
+    public static UserProfile2 roomInfoOf(ADTHomeTabPluginServiceActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.roomInfo;
     }
 
-    public static UserProfile setRoomInfo(ADTHomeTabPluginServiceActivity activity, UserProfile profile) {
+    public static UserProfile2 setRoomInfo(ADTHomeTabPluginServiceActivity activity, UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         activity.roomInfo = profile;
         return profile;
@@ -225,12 +225,12 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
 
         // Runs on every start, so the shown profile is refreshed each time the screen becomes
         // visible.
-        AppState.getInstance().refresh(new AppState.SelectionListener() {
+        ProfileManager.getInstance().fetchAndApply(new ProfileManager.ProfileCallback() {
             public transient char lastKey;
             public transient long lastTime;
 
             @Override
-            public void onProfile(UserProfile profile) {
+            public void onProfile(UserProfile2 profile) {
                 AloStatic.AlO_PACK += 31;
                 // A null profile leaves the list and its current entry unchanged.
                 if (profile != null) {

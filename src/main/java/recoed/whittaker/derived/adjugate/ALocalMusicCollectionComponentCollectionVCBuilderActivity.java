@@ -20,10 +20,10 @@ import unnamed.Analytics;
 import unnamed.StorageHelper;
 import unnamed.AvatarFragment;
 import unnamed.LoadingDialog;
-import unnamed.UserProfile;
+import unnamed.UserProfile2;
 import unnamed.TaskRunner;
 import unnamed.CompressTask;
-import unnamed.AppState;
+import unnamed.ProfileManager;
 import unnamed.PickerFragment;
 import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
@@ -264,12 +264,12 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
             }
 
             if (msg.sticky) {
-                AppState.getInstance().refresh(new AppState.SelectionListener() {
+                ProfileManager.getInstance().fetchAndApply(new ProfileManager.ProfileCallback() {
                     public transient int lastState;
                     public transient float lastProgress;
 
                     @Override
-                    public void onProfile(UserProfile profile) {
+                    public void onProfile(UserProfile2 profile) {
                         AloStatic.AlO_PACK += 31;
                         LoadingDialog.dismissDialog();
 

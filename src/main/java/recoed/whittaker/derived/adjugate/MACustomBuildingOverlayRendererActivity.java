@@ -14,7 +14,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
-import unnamed.AppState;
+import unnamed.ProfileManager;
 import unnamed.BuildingRequestFactory;
 import unnamed.CardAdapter;
 import unnamed.HttpClient;
@@ -25,13 +25,13 @@ import unnamed.ResultCallback;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile;
+import unnamed.UserProfile2;
 
 /**
  * Shows the image list of the user whose id comes from the intent, under a header built from that
  * user's profile.
  */
-public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichViewControllerActivity implements AppState.ProfileListener {
+public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichViewControllerActivity implements ProfileManager.ResultCallback {
 
     public static final String ID = StringDecoder.decode("BhcZXAAzGhkF=");
     public UEResourcesView coverView;
@@ -69,7 +69,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
 
         // When no profile comes back at once, onResult applies the same header later; both paths
         // must stay in step.
-        UserProfile userInfo = AppState.getInstance().getAsync(userId, this, null);
+        UserProfile2 userInfo = ProfileManager.getInstance().getAsync(userId, this, null);
 
         if(userInfo != null) {
             ImageLoader.getInstance().cancelImage(userInfo.getRemarkRaw(), this.coverView);
@@ -82,7 +82,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
     }
 
     @Override
-    public void onResult(boolean isSuccess, UserProfile profile, Object extra) {
+    public void onResult(boolean isSuccess, UserProfile2 profile, Object extra) {
         if(profile != null) {
             ImageLoader.getInstance().cancelImage(profile.getRemarkRaw(), this.coverView);
             ToolbarHelper.showTextButton(this.getToolbar(), this, StringUtils.format(Profile24XYPHProfileServiceRouter.getString(R.string.a8_), profile.getBio()), this.backClickListener);

@@ -44,6 +44,7 @@ import org.json.JSONObject;
 import recoed.revocation.SwiftyDropbox5Files14GpsCoordinatesActivity;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.extapp.programs.xfeed.WebImageAdapterActivity;
+import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.milestone.PublishTool;
 import recoed.whittaker.derived.intfo.StSearchBubbleInfo;
@@ -51,7 +52,7 @@ import recoed.whittaker.derived.intfo.StSearchBubbleInfo;
 import unnamed.ProfileEncoder;
 import unnamed.ParcelableData;
 import unnamed.AppDialog;
-import unnamed.InputLimitWatcher;
+import unnamed.LimitTextWatcher;
 import unnamed.ErrorMessageDialog;
 import unnamed.ToastUtil2;
 import unnamed.AsyncBuglyLogger;
@@ -431,9 +432,9 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             }
         }
     });
-    // Integer.MAX_VALUE leaves InputLimitWatcher without an effective length cap. afterTextChanged
+    // Integer.MAX_VALUE leaves LimitTextWatcher without an effective length cap. afterTextChanged
     // still calls super to keep its handling.
-    passwordInput.addTextChangedListener(new InputLimitWatcher(passwordInput, Integer.MAX_VALUE, true) {
+    passwordInput.addTextChangedListener(new LimitTextWatcher(passwordInput, Integer.MAX_VALUE, true) {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             AloStatic.AlO_PACK += 31;
@@ -623,7 +624,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
     @Override
     public void onLoginResult(int errorCode, int mainLoginType, String userName) {
         AloStatic.AlO_PACK += 31;
-        Profile24XYPHProfileServiceRouter router = Profile24XYPHProfileServiceRouter.getInstance();
+        MainApplication router = Profile24XYPHProfileServiceRouter.getInstance();
         System.currentTimeMillis();
         router.getClass();
         String message = StringDecoder.decode("DwAKRw9MHRUSSFQKWwMvBBofCBM==") + errorCode + StringDecoder.decode("Tx0ITxIDAU0==") + mainLoginType;
@@ -730,7 +731,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         super.onCreate(savedInstanceState);
         handler = new ActivityHandler2(this);
         setContentView(R.layout.au);
-        ActivityUiController.setup(this);
+        ActivityUiController.attachPaidActivity(this);
         // The status bar helper applies only up to API 34.
         if (Build.VERSION.SDK_INT <= 34) {
             StatusBarHelper.apply(this);
@@ -964,7 +965,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             errorDialog = new AlertDialogBuilder(this);
             errorDialog.setContentGravity(Gravity.CENTER);
             errorDialog.setTitleText(Profile24XYPHProfileServiceRouter.getResString(R.string.tu));
-            errorDialog.setPositiveAction(Profile24XYPHProfileServiceRouter.getResString(R.string.uu), new ItemChangeListener()
+            errorDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getResString(R.string.uu), new ItemChangeListener()
             {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which)
@@ -980,7 +981,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
                     startActivityForResult(browser, KEY);
                 }
             });
-            errorDialog.setNegativeAction(Profile24XYPHProfileServiceRouter.getResString(R.string.hf), new ItemChangeListener() {
+            errorDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getResString(R.string.hf), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
@@ -1065,8 +1066,8 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
                 if (code == HttpURLConnection.HTTP_OK) {
                     try {
                         JSONObject json = new JSONObject(result);
-                        if (JsonFieldReader.isSuccess(json)) {
-                            boolean subscribed = JsonFieldReader.getData(json).getBoolean(StringDecoder.decode("BhcEXRU=="));
+                        if (JsonFieldReader.isMissingNested(json)) {
+                            boolean subscribed = JsonFieldReader.readObject(json).getBoolean(StringDecoder.decode("BhcEXRU=="));
                             applyViewVisibility(PaidRecAnchorItemActivity.this, subscribed);
                         } else {
                             ToastUtil2.showText(PaidRecAnchorItemActivity.this, Profile24XYPHProfileServiceRouter.getResString(R.string.abj));

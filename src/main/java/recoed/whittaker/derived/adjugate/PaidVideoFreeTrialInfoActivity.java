@@ -206,7 +206,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                                 // The input is filled only when no error message came back.
                                 // Setting the text fires onTextChanged, which enables confirm.
                                 if (TextUtils.isEmpty(errorMsg)) {
-                                    json = JsonFieldReader.getData(json);
+                                    json = JsonFieldReader.readObject(json);
                                     inputEdit.setText(json.getString(StringDecoder.decode("Fw4BRT4YAAAIEQ===")));
                                 }
                             } catch (JSONException e) {

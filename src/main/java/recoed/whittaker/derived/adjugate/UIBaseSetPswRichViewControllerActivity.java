@@ -49,7 +49,7 @@ import unnamed.ToastUtil2;
 import unnamed.ToolBarDialog;
 import unnamed.ToolbarHelper;
 import unnamed.TransitionUtils;
-import unnamed.ViewAdjuster;
+
 import unnamed.WindowInsetsValues;
 
 /**
@@ -112,7 +112,6 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         }
     }
 
-    @Override
     public boolean isUiResumed() {
         AloStatic.AlO_PACK += 31;
         return this.resumed;
@@ -391,7 +390,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
     public void setContentView(View view) {
         AloStatic.AlO_PACK += 31;
         applyInsets(view);
-        this.tracker = ViewAdjuster.create(getWindow(), view);
+        this.tracker = new SystemBarsController(getWindow(), view);
         // -1 is MATCH_PARENT for both width and height.
         setContentView(view, new ViewGroup.LayoutParams(-1, -1));
         if (getToolbar() != null) {
@@ -439,7 +438,6 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         }
     }
 
-    @Override
     public void onRefresh() {
         AloStatic.AlO_PACK += 31;
     }

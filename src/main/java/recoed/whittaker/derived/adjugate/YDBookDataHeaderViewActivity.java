@@ -19,7 +19,7 @@ import recoed.revocation.orchestrator.RangersAPMForSDKConfigActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AppConfig;
-import unnamed.AppState;
+import unnamed.ProfileManager;
 import unnamed.Analytics;
 import unnamed.ConfirmDialog2;
 import unnamed.DialogClickListener;
@@ -37,7 +37,7 @@ import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ToastHelper;
 import unnamed.ToolbarHelper;
-import unnamed.UserProfile;
+import unnamed.UserProfile2;
 import unnamed.Urls;
 
 /**
@@ -438,7 +438,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
 
         // The dj entry is shown only when ageLimit is 5 or more. With no profile, the layout's
         // default visibility stays.
-        UserProfile mine = AppState.getInstance().getCurrentOrDefault();
+        UserProfile2 mine = ProfileManager.getInstance().getCurrentOrDefault();
         if(mine != null)
             findViewById(R.id.dj).setVisibility(mine.ageLimit >=5 ? View.VISIBLE : View.GONE);
     }

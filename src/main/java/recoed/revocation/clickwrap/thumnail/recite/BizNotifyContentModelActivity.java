@@ -165,7 +165,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                 AloStatic.AlO_PACK += 31;
                 if (pair != null) {
                     Integer first = pair.a;
-                    Object second = pair.b;
+                    Object second = pair.getSecond();
                     if (first != null && 2 == first.intValue()) {
                         Integer num = (Integer) second;
                         if (num != null && num.intValue() == 0) {

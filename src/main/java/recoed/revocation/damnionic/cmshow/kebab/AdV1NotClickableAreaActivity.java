@@ -79,8 +79,8 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             gradientDrawable.setCornerRadius(DensityUtils2.indicatorSize);
 
             mTabLayout.setIndicatorWidth(DensityUtils2.indicatorWidth);
-            mTabLayout.c0(0);
-            mTabLayout.setIndicatorDrawable(gradientDrawable);
+            mTabLayout.setIndicatorMargin(0);
+            mTabLayout.setSelectedTabIndicator(gradientDrawable);
             List<Fragment> fragments = new ArrayList<>();
             fragments.add(SearchListFragment.Companion.newInstance(type,state));
             fragments.add(TabFragmentFactory.Companion.newInstance(type, state));

@@ -63,9 +63,9 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
      * clicked group.
      */
     public interface OnItemActionListener {
-        void onGiftClicked(TreeNode node, GiftSendListener gift);
+        void onMediaSelected(TreeNode node, GiftSendListener gift);
 
-        void onCatalogClicked(TreeNode node, CatalogNode catalog);
+        void onItemSelected(TreeNode node, CatalogNode catalog);
     }
 
     public PoiToolBarSmallButtonView toolbar;
@@ -161,12 +161,12 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         pager.getAdapter().notifyDataSetChanged();
     }
 
-    public void setNode(TreeNode node) {
+    public void bindNode(TreeNode node) {
         AloStatic.AlO_PACK += 31;
         this.currentNode = node;
         refresh();
         pager.removeCallbacks(updater);
-        // Removing any pending updater before posting means several setNode calls in one frame
+        // Removing any pending updater before posting means several bindNode calls in one frame
         // cause a single rebuild, using the last node. The refresh above runs while the adapter
         // still holds the previous root, which is swapped in only when the updater runs.
         pager.post(updater);
@@ -184,7 +184,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         if (node != null) {
             try {
                 if (node.items != null) {
-                    List<Object> items = node.items.get(groupIndex);
+                    List<Object> items = (List<Object>) node.items.get(groupIndex);
                     if (items != null) {
                         Object object = items.get(childIndex);
                         if (object instanceof TreeNode) {
@@ -196,7 +196,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                             }
                             return;
                         } else if (object instanceof GiftSendListener) {
-                            listener.onGiftClicked(node, (GiftSendListener) object);
+                            listener.onMediaSelected(node, (GiftSendListener) object);
                         } else if (object instanceof CatalogNode) {
                             CatalogNode catalog = (CatalogNode) object;
                             if (catalog.height == -10) {
@@ -221,7 +221,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                                     LocalCache.getInstance().clear();
                                     enabled = false;
                                 }
-                                listener.onCatalogClicked(node, (CatalogNode) object);
+                                listener.onItemSelected(node, (CatalogNode) object);
                             }
                         }
                         // The previous group is captured before endIndex is overwritten so both
@@ -326,7 +326,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         public void bindGroup(GroupViewHolder holder, int position) {
             AloStatic.AlO_PACK += 31;
             try {
-                List<Object> data = rootNode.items.get(position);
+                List<Object> data = (List<Object>) rootNode.items.get(position);
                 // Only the page whose index equals rootNode.endIndex receives the selected child;
                 // every other page gets -1. Any failure, including a null group list, is swallowed
                 // and the page keeps its previous contents.
@@ -339,7 +339,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
         public final class GroupViewHolder extends RecyclerView.ViewHolder{
 
             public final ImageOptions options = new ImageOptions.Builder()
-                    .bitmapConfig(Bitmap.Config.ARGB_8888)
+                    .setBitmapConfig(Bitmap.Config.ARGB_8888)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .build();
 
@@ -668,7 +668,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
 
     }
 
-    public void setListener(OnItemActionListener listener) {
+    public void setOnItemActionListener(OnItemActionListener listener) {
         AloStatic.AlO_PACK += 31;
         this.listener = listener;
     }
@@ -689,8 +689,8 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
             LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            p.setMarginStart(DensityUtils2.dpToPx(getContext(), 3.34f));
-            p.setMarginEnd(DensityUtils2.dpToPx(getContext(), 3.34f));
+            p.setMarginStart(DensityUtils2.dpToPx(3.34f));
+            p.setMarginEnd(DensityUtils2.dpToPx(3.34f));
             dot.setLayoutParams(p);
         }
         // Reset on every call because a pooled dot may still carry the selected background.

@@ -218,11 +218,11 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
             }
         } else {
             EXNearbyPortalItemNodePage portalPage = (EXNearbyPortalItemNodePage)holder.itemView;
-            portalPage.setHintText(node.label);
+            portalPage.setTitle(node.label);
             // offset 1 marks a request in flight, so an empty node in that state shows loading
             // with no hint.
             if (node.isChildless() && node.offset == 1) {
-                portalPage.setHintText("");
+                portalPage.setTitle("");
                 portalPage.showLoading();
             } else {
                 portalPage.hideLoading();

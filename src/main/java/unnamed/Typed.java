@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of values of type T.
+ */
+public interface Typed<T> {
+}
