@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Draws a pill badge on each seat holder of the adapter and sets which seat status view shows.
@@ -118,11 +118,11 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             } else {
                 colorRes = R.color.cx;
             }
-            circleImageView.i(AppResources.getColor(colorRes));
+            circleImageView.i(Profile24XYPHProfileServiceRouter.getColor(colorRes));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aaa : R.drawable.aa_, circleImageView);
             badgeHolder.badgeView.setVisibility(8);
         } else if (apiResult == null) {
-            circleImageView.i(AppResources.getColor(i > 3 ? R.color.ay : R.color.cx));
+            circleImageView.i(Profile24XYPHProfileServiceRouter.getColor(i > 3 ? R.color.ay : R.color.cx));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aa2 : R.drawable.aa1, circleImageView);
             // Only position 0 gets a fixed name when empty.
             if (i == 0) {
@@ -156,7 +156,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
                 boolean isMember = memberIds.contains(apiResult.getCount());
                 // The badge is hidden only when this seat is the current account, that account is
                 // not in memberIds, and containsSelf(0) is true.
-                if (apiResult.getCount() != AppResources.getAccount().getUserId() || isMember || !containsSelf) {
+                if (apiResult.getCount() != Profile24XYPHProfileServiceRouter.getAccount().getUserId() || isMember || !containsSelf) {
                     badgeHolder.badgeView.setVisibility(0);
                     int[] colors = badgeHolder.selfColors;
                     TextView textView = badgeHolder.badgeView;
@@ -164,22 +164,22 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
                     // Branch order matters. The current account as a member comes first. Next, a
                     // viewer in the room who is not a member sees online colours on every other
                     // seat. Then other members, and finally the offline colours.
-                    if (isMember && apiResult.getCount() == AppResources.getAccount().getUserId()) {
-                        textView.setText(AppResources.getString(R.string.ar2));
+                    if (isMember && apiResult.getCount() == Profile24XYPHProfileServiceRouter.getAccount().getUserId()) {
+                        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ar2));
                         gradientDrawable.setColors(colors);
-                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, AppResources.getColor(R.color.f6));
-                    } else if (containsSelf && !memberIds.contains(AppResources.getAccount().getUserId())) {
+                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, Profile24XYPHProfileServiceRouter.getColor(R.color.f6));
+                    } else if (containsSelf && !memberIds.contains(Profile24XYPHProfileServiceRouter.getAccount().getUserId())) {
                         gradientDrawable.setColors(badgeHolder.onlineColors);
                         textView.setText(apiResult.getDetail().getLabelType() == 1 ? R.string.jt : R.string.jk);
-                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, AppResources.getColor(R.color.f2));
+                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, Profile24XYPHProfileServiceRouter.getColor(R.color.f2));
                     } else if (isMember) {
                         gradientDrawable.setColors(colors);
-                        textView.setText(AppResources.getString(R.string.ar2));
-                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, AppResources.getColor(R.color.f6));
+                        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ar2));
+                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, Profile24XYPHProfileServiceRouter.getColor(R.color.f6));
                     } else {
                         gradientDrawable.setColors(badgeHolder.offlineColors);
-                        textView.setText(AppResources.getString(R.string.aqv));
-                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, AppResources.getColor(R.color.f3));
+                        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aqv));
+                        gradientDrawable.setStroke(DensityUtils2.strokeWidth, Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
                     }
                 } else {
                     badgeHolder.badgeView.setVisibility(8);
@@ -265,16 +265,16 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
         public BadgeHolder(ItemAdapter4.ItemHolder itemHolder) {
             this.background = new GradientDrawable();
             // Two-colour gradient pairs, resolved once here. bindBadge swaps between them.
-            this.onlineColors = new int[]{AppResources.getColor(R.color.bb), AppResources.getColor(R.color.bo)};
-            this.selfColors = new int[]{AppResources.getColor(R.color.cu), AppResources.getColor(R.color.co)};
-            this.offlineColors = new int[]{AppResources.getColor(R.color.bj), AppResources.getColor(R.color.by)};
+            this.onlineColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.bo)};
+            this.selfColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.cu), Profile24XYPHProfileServiceRouter.getColor(R.color.co)};
+            this.offlineColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bj), Profile24XYPHProfileServiceRouter.getColor(R.color.by)};
             this.holder = itemHolder;
             this.badgeView = new TextView(itemHolder.d.getContext());
             this.badgeView.setVisibility(8);
             this.badgeView.setId(R.id.a13);
             // Unit 1 is dip, and gravity 17 is CENTER.
             this.badgeView.setTextSize(1, 7.33f);
-            this.badgeView.setTextColor(AppResources.getColor(R.color.ez));
+            this.badgeView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             this.badgeView.setGravity(17);
             int padding = DensityUtils2.dp2px(8.0f);
             this.badgeView.setPadding(padding, 0, padding, 0);

@@ -28,6 +28,11 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         this.onDismissedListener = listener;
     }
 
+    /** Whether the dialog is still attached to a live activity. */
+    public boolean isActive() {
+        return isAdded() && getActivity() != null && !getActivity().isFinishing();
+    }
+
     public boolean isFullScreen() {
         return true;
     }

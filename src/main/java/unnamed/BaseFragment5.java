@@ -39,6 +39,19 @@ public class BaseFragment5<T extends BasePresenter> extends PresenterFragment {
     public void onLoadFinished() {
     }
 
+    /** Loads the page's data again. */
+    public void refreshData() {
+    }
+
+    /** Loads the next part of the page's data. */
+    public void loadMoreData() {
+    }
+
+    /** Shows the top of the page and loads it again. */
+    public void scrollToTopAndRefresh() {
+        refreshData();
+    }
+
     public void onLoadError(String message) {
     }
 

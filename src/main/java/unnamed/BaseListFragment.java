@@ -195,6 +195,18 @@ public abstract class BaseListFragment<M, T extends PagedListPresenter<M>> exten
         }
     }
 
+    /** Pull to refresh. */
+    @Override
+    public void onRefresh() {
+        refreshData();
+    }
+
+    /** The adapter reached its last row. */
+    @Override
+    public void onLoadMore() {
+        loadMoreData();
+    }
+
     @Override
     public void loadMoreData() {
         AloStatic.AlO_PACK += 31;

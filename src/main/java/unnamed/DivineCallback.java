@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import cn.veltetix.AloStatic;
 
@@ -54,7 +54,7 @@ public final class DivineCallback extends ResponseCallback {
             if (data != null) {
                 CartItem carts = data.value;
                 if (carts != null) {
-                    DivineDialog.access$getTvResDesc(divineDialog).setText(AppResources.getString(carts.quantity <= 0 ? R.string.a7b : R.string.a7a));
+                    DivineDialog.access$getTvResDesc(divineDialog).setText(Profile24XYPHProfileServiceRouter.getString(carts.quantity <= 0 ? R.string.a7b : R.string.a7a));
                     // A quantity above 1 appends the count to the label. A quantity of 1 or less
                     // shows the label alone.
                     if (carts.quantity > 1) {

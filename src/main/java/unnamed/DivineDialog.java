@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.revocation.about.SvgaView;
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import cn.veltetix.AloStatic;
 
@@ -296,7 +296,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         super.onViewCreated(view, bundle);
         getIvClose().setOnClickListener(new DivineClickListener(this, 0));
         getTvSubmit().setOnClickListener(new DivineClickListener(this, 1));
-        getTvSubmit().setText(AppResources.getString(R.string.l6));
+        getTvSubmit().setText(Profile24XYPHProfileServiceRouter.getString(R.string.l6));
         // With no arguments, type stays 1, divineId stays 0 and durationMs keeps its current
         // value. A duration passed to setDuration before this point survives only if KEY_DURATION
         // is absent.
@@ -307,7 +307,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
             this.durationMs = arguments.getLong(KEY_DURATION, this.durationMs);
         }
         if (this.type == 4) {
-            getTvStatusDesc().setText(AppResources.getString(R.string.a40));
+            getTvStatusDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a40));
             // Loads this type's status animation.
             getSvgaStatus().loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMlYIDQAJCBwrClsRFQI8HQxZAB4LXhIEExg=="));
             getSvgaStatus().setCallback(new SvgaPlaybackCallback() {
@@ -334,7 +334,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
                 }
             });
         } else {
-            getTvStatusDesc().setText(StringFormatter.format(AppResources.getString(R.string.a50), Integer.valueOf(this.type)));
+            getTvStatusDesc().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a50), Integer.valueOf(this.type)));
             getSvgaStatus().loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMlYIDQAJCBwrC08WEQIHQR5YBg0=="));
         }
         // Status panel shown and result panel gone (0 is VISIBLE, 8 is GONE) until applyResult
@@ -343,7 +343,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         getLayoutRes().setVisibility(8);
         getLayoutDivine().setOnClickListener(new DivineClickListener(this, 2));
         // Initial label in whole seconds; for example, 60000 ms shows 60.
-        getTvDivine().setText(StringFormatter.format(AppResources.getString(R.string.a4z), Long.valueOf(this.durationMs / 1000)));
+        getTvDivine().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a4z), Long.valueOf(this.durationMs / 1000)));
         // Cancels any earlier timer so two timers never update the same label.
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
@@ -356,7 +356,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 AloStatic.AlO_PACK += 31;
-                DivineDialog.access$getTvDivine(DivineDialog.this).setText(StringFormatter.format(AppResources.getString(R.string.a4z), Long.valueOf(millisUntilFinished / 1000)));
+                DivineDialog.access$getTvDivine(DivineDialog.this).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a4z), Long.valueOf(millisUntilFinished / 1000)));
             }
 
             @Override

@@ -15,7 +15,7 @@ import java.util.List;
 
 import recoed.revocation.about.AnimPlayerView;
 import recoed.revocation.onebusplan.likable.DropModelInfo;
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.DetailActivity;
 import recoed.whittaker.derived.reduction.AvatarImageView;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
@@ -95,11 +95,11 @@ public final class DropModelAdapter2 extends iz2 {
       // Works on a copy so the appended null placeholder never lands in item.dropModels.
       List<DropModelInfo> target = new ArrayList(item.dropModels);
       if (item.total > target.size()) {
-        String emptyHint = AppResources.getString(R.string.qq);
+        String emptyHint = Profile24XYPHProfileServiceRouter.getString(R.string.qq);
         // The count-specific hint is used only when 3 or fewer are listed. For example, total 10
         // with 3 listed formats the hint with 7.
         if (target.size() <= 3) {
-          emptyHint = StringUtils.format(AppResources.getString(R.string.qr), item.total - target.size());
+          emptyHint = StringUtils.format(Profile24XYPHProfileServiceRouter.getString(R.string.qr), item.total - target.size());
         }
         // a trailing null entry stands for the items that are not listed
         target.add(null);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.whittaker.derived.ResourceUtils;
 import app.whittaker.derived.reduction.TitleTabLayout;
 import app.whittaker.derived.widget.ContentViewPager;
 

@@ -227,7 +227,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = new HashMap<>();
         QueryParams.putPreset(map,
-                CommonUtils.putAndTranslate(1, map, ParamUtils.putStringAndTranslate("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
+                CommonUtils.putAndTranslate(1, map, FormatHelper.putAndGet("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback() {
             public transient char seedChar;
@@ -447,7 +447,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
         HashMap<String, Object> params = new HashMap<>();
         // The key returned by the builder chain gets the value 1. The value i is stored inside the
         // chain.
-        params.put(ParamUtils.putPresetAndTranslate(params, CommonUtils.putAndTranslate(i, params, ParamUtils.putStringAndTranslate("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+        params.put(FormatHelper.putTokenAndGet(params, CommonUtils.putAndTranslate(i, params, FormatHelper.putAndGet("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                 "FhwISg==="), 1);
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
@@ -501,8 +501,8 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
     private void requestRemove(int i, final int i2) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamUtils.putAltPresetAndTranslate(params,
-                ParamUtils.putPresetAndTranslate(params, CommonUtils.putAndTranslate(i2, params, ParamUtils.putStringAndTranslate("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+        params.put(FormatHelper.putUserId(params,
+                FormatHelper.putTokenAndGet(params, CommonUtils.putAndTranslate(i2, params, FormatHelper.putAndGet("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                         "FgYJ="), "DRoA="), i);
         // Every response path dismisses this loading dialog first.
         LoadingDialogHelper.showLoading(getActivity());

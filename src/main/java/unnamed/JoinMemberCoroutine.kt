@@ -72,9 +72,9 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                            ParcelableItem2::class.java
                         ).read(reader)
                         if (parcelableItem2 != null) {
-                           // The status object supplies code from level and msg from error.
+                           // The status object supplies code from level and msg from title.
                            code = parcelableItem2.level
-                           msg = parcelableItem2.error
+                           msg = parcelableItem2.title
                         }
                      } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = GsonProvider.GsonProviderHolder.get(

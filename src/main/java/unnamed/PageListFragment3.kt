@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
@@ -12,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aloparty.app.R
-import recoed.whittaker.derived.ResourceHelper
 import recoed.whittaker.derived.reduction.AppGridLayoutManager
 import recoed.whittaker.derived.reduction.EmptyStateView
 
@@ -224,7 +225,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
         if (footerView != null && adapter.getDataCount() == 0) {
             var text: SpannableStringBuilder
             val sp: String? =
-                ResourceHelper.getString(R.string.aaf)
+                Profile24XYPHProfileServiceRouter.getString(R.string.aaf)
             text = SpannableStringBuilder.valueOf(Html.fromHtml(sp))
             val spans = text.getSpans(0, text.length, ImageSpan::class.java)
             if (spans != null) {

@@ -311,7 +311,7 @@ class PairCardAdapter(
 
                 // The location block is hidden when the card shows the signed-in user's own
                 // profile.
-                if (caRecord.valueE == ProfileManager.getInstance().userId) {
+                if (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
                     coverHolder.locationLayout.visibility = a2
                 } else {
                     coverHolder.locationLayout.visibility = 0
@@ -334,7 +334,7 @@ class PairCardAdapter(
 
                         // The highlight colours are used only for other people's tags whose status
                         // is 1. Own tags always get the plain style.
-                        if (caRecord?.valueE != ProfileManager.getInstance().userId && itemsZ[pos]?.status == 1) {
+                        if (caRecord?.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId && itemsZ[pos]?.status == 1) {
                             tagView.setShadow(ctx.resources.getColor(R.color.d0), 0, 0)
                             tagView.setTitleColor(ctx.resources.getColor(R.color.ez))
                         } else {
@@ -391,7 +391,7 @@ class PairCardAdapter(
                 // voice row: 1 to 999 uses one fixed string, above 200000 uses another, and
                 // anything in between is divided by 1000 with integer division. For example, 2500
                 // formats as 2. Zero or negative values give empty text.
-                s = if (caRecord.valueE != ProfileManager.getInstance().userId) {
+                s = if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
                     val rsn = caRecord.valueJ
                     if (rsn > 0) {
                         if (rsn < 1000) {
@@ -454,7 +454,7 @@ class PairCardAdapter(
                 if ((caRecord.valueP2 == 1 &&
                             caRecord.valueO != 0 &&
                             !caRecord.textN.isNullOrEmpty())
-                    || (caRecord.valueE == ProfileManager.getInstance().userId &&
+                    || (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
                             ProfileManager.getInstance().count != 0 &&
                             premiumFlag == true)
                 ) {
@@ -530,7 +530,7 @@ class PairCardAdapter(
                     )
                 voiceHolder.voiceIcon.visibility = if (caRecord.valueD == 1) 0 else a2
 
-                s = if (caRecord.valueE != ProfileManager.getInstance().userId) {
+                s = if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) {
                     val rsn = caRecord.valueJ
                     if (rsn > 0) {
                         if (rsn < 1000) {
@@ -777,7 +777,7 @@ class PairCardAdapter(
                                 UserProfileStore.getInstance().getCurrentOrDefault()
                             val detail: UserProfile2.Detail? = profile?.detail
                             var flag = false
-                            if (caRecord.valueE != ProfileManager.getInstance().userId && detail != null && (!detail.skillsTertiary.isNullOrEmpty())) {
+                            if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId && detail != null && (!detail.skillsTertiary.isNullOrEmpty())) {
                                 if (detail.skillsTertiary!!.indexOfFirst { it.id == item.id } != -1) {
                                     flag = true
 
@@ -824,7 +824,7 @@ class PairCardAdapter(
                             var flag = false
                             // Same matching as the primary tags, against skillsSecondary and with
                             // a different highlight colour.
-                            if (caRecord.valueE != ProfileManager.getInstance().userId && detail != null && (!detail.skillsSecondary.isNullOrEmpty())) {
+                            if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId && detail != null && (!detail.skillsSecondary.isNullOrEmpty())) {
                                 if (detail.skillsSecondary!!.indexOfFirst { it.id == tag.id } != -1) {
                                     flag = true
                                     tagView.setShadow(ctx.resources.getColor(R.color.bi), 0, 0)
@@ -1183,7 +1183,7 @@ class PairCardAdapter(
             titleText.text = titleValue
             val infoValue =
             recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(
-                    if(item.valueE == ProfileManager.getInstance().userId) R.string.ak4 else R.string.agq
+                    if(item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) R.string.ak4 else R.string.agq
                 )
             contentText.text = infoValue
 
@@ -1217,13 +1217,13 @@ class PairCardAdapter(
                     // The divider shows only for other people's questions and the avatar icon only
                     // for the user's own, so exactly one of the two is visible.
                     dividerView.visibility =
-                        if (item.valueE != ProfileManager.getInstance().userId) 0 else 8
+                        if (item.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) 0 else 8
                     avatarIcon.visibility =
-                        if (item.valueE == ProfileManager.getInstance().userId) 0 else 8
+                        if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) 0 else 8
                 } else {
                     // The prompt is shown only on the user's own card, when the count is non-zero
                     // and premiumFlag is true. A null premiumFlag counts as false.
-                    if (item.valueE == ProfileManager.getInstance().userId &&
+                    if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
                         ProfileManager.getInstance().count != 0 &&
                         premiumFlag == true
                     ) {
@@ -1274,7 +1274,7 @@ class PairCardAdapter(
 
                  // For someone else's card, a dialog may come first. Then either the card retries,
                  // or the question state is requested for valueE.
-                 if (data.valueE != ProfileManager.getInstance().userId) { //不是自己
+                 if (data.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId) { //不是自己
                      var flag2 = false
                      if (profile != null) {
                          // The dialog is needed when coinCount is 2 or the user's hobbyDetail is

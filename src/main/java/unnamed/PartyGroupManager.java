@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,8 +22,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import recoed.whittaker.derived.AppRuntime;
 
 public final class PartyGroupManager implements HttpClient.HttpCallback {
 
@@ -234,7 +234,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
     public void loadGroupConfig(final Receiver receiver) {
         // Under the restricted runtime mode nothing is fetched and the receiver is never called.
         AloStatic.AlO_PACK += 31;
-        if (AppRuntime.isRestricted()) {
+        if (Profile24XYPHProfileServiceRouter.isRestricted()) {
             return;
         }
         // The cache is read once into a local, so a clear that happens during this call cannot
@@ -680,23 +680,23 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                     if (statusCode == 200 && JsonFieldReader.isMissingNested(new JSONObject(body))) {
                         // For this code the extra is the path string given to requestToast.
                         if (!TextUtils.isEmpty((String) extra)) {
-                            Toast toast = new Toast(AppRuntime.getContext());
-                            View view = LayoutInflater.from(AppRuntime.getContext())
+                            Toast toast = new Toast(Profile24XYPHProfileServiceRouter.getContext());
+                            View view = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext())
                                     .inflate(R.layout.wx, null);
                             TextView hint = (TextView) view.findViewById(R.id.b8z);
                             // Selecting the TextView lets a marquee-style layout scroll long text.
                             hint.setSelected(true);
-                            hint.setText(StringFormatter.format(AppRuntime.getString(R.string.aoy),
+                            hint.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoy),
                                     (String) extra));
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else {
-                            Toast toast = new Toast(AppRuntime.getContext());
-                            View view = LayoutInflater.from(AppRuntime.getContext())
+                            Toast toast = new Toast(Profile24XYPHProfileServiceRouter.getContext());
+                            View view = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext())
                                     .inflate(R.layout.wx, null);
                             TextView hint = (TextView) view.findViewById(R.id.b8z);
-                            hint.setText(AppRuntime.getString(R.string.ap3));
+                            hint.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ap3));
                             toast.setView(view);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
@@ -711,7 +711,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
             case 1024: {
                 msg = new EventDispatcher2.Message2(-532);
                 if (statusCode == 200) {
-                    ToastUtil2.show(AppRuntime.getContext(), R.string.apq);
+                    ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.apq);
                     try {
                         if (JsonFieldReader.isMissingNested(new JSONObject(body))) {
                             msg.sticky = true;

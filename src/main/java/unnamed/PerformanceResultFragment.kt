@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +18,6 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.ResourceHelper
 import recoed.whittaker.derived.reduction.ChatInfoManagerService
 import recoed.whittaker.derived.reduction.LynxKryptonManager
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout
@@ -257,7 +258,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             AloStatic.AlO_PACK += 31
             // The same layout serves both headers. Only the text and, for the summary header, the
             // top margin differ.
-            titleView.findViewById<TextView>(R.id.bz)?.text = ResourceHelper.getResourceString(R.string.eg)
+            titleView.findViewById<TextView>(R.id.bz)?.text = Profile24XYPHProfileServiceRouter.getString(R.string.eg)
             viewType.titleAdapter.setHeaderView(titleView)
         }
 
@@ -269,7 +270,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         ) {
             AloStatic.AlO_PACK += 31
             val textView = titleView.findViewById<TextView>(R.id.bz)
-            textView?.text = ResourceHelper.getResourceString(R.string.by)
+            textView?.text = Profile24XYPHProfileServiceRouter.getString(R.string.by)
             (textView?.layoutParams as ViewGroup.MarginLayoutParams?)?.topMargin = DensityUtils2.topMarginPx
 
             inbox.summaryAdapter.setHeaderView(titleView)

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,6 @@ import java.util.List;
 import recoed.revocation.about.ContainerLayout;
 import recoed.revocation.about.accept.AnimationView;
 import recoed.revocation.about.accept.DynamicImageView;
-import recoed.whittaker.derived.AppEnv;
 import recoed.whittaker.derived.adjugate.BannerActivity;
 import recoed.whittaker.derived.reduction.BorderImageView;
 import recoed.whittaker.derived.reduction.ResizableImageView;
@@ -136,7 +137,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                 userHolder.thumbnail.setVisibility(View.GONE);
             }
             // viewsText shows the formatted count field, while likesText shows the view count.
-            userHolder.viewsText.setText(StringFormatter.format(AppEnv.getString(R.string.a7e), profile.count));
+            userHolder.viewsText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a7e), profile.count));
             userHolder.likesText.setText(profile.getViewCount() + "");
 
             // The listener captures the position of this bind and is replaced on every bind.
@@ -241,37 +242,37 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             }
             switch (feedType) {
                 case 1:
-                    ((DetailHolder) holder).priceText.setText(AppEnv.getString(R.string.atz));
+                    ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aog, 0, 0, 0);
                     break;
                 case 2:
-                    ((DetailHolder) holder).priceText.setText(AppEnv.getString(R.string.nr));
+                    ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.nr));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds( R.drawable.aoe, 0, 0, 0);
                     break;
                 case 3:
-                    ((DetailHolder) holder).priceText.setText(AppEnv.getString(R.string.aiu));
+                    ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aiu));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds( R.drawable.aoa, 0, 0, 0);
                     break;
                 case 4:
-                    ((DetailHolder) holder).priceText.setText(AppEnv.getString(R.string.a94));
+                    ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a94));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aob, 0, 0, 0);
                     break;
                 // In alt mode, case 5 shows the same text and icon as case 2.
                 case 5:
                     ((DetailHolder) holder).
-                            priceText.setText(AppEnv.getString(AppEnv.isAltMode() ?
+                            priceText.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale() ?
                                     R.string.nr : R.string.a51));
                     ((DetailHolder) holder).
-                            priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(AppEnv.isAltMode() ?
+                            priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isDefaultLocale() ?
                                             R.drawable.aoe : R.drawable.aod,
                                     0, 0, 0);
                     break;
                 case 6:
-                    ((DetailHolder) holder).priceText.setText(AppEnv.getString(R.string.yw));
+                    ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds( R.drawable.aoc, 0, 0, 0);
                     break;
@@ -296,7 +297,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             });
             // Alt mode hides the icon and status icon even after they were made visible above, so
             // this block must stay after those bindings.
-            if (AppEnv.isAltMode()) {
+            if (Profile24XYPHProfileServiceRouter.isDefaultLocale()) {
                 ((DetailHolder) holder).flagIcon.setVisibility(View.GONE);
                 ((DetailHolder) holder).tagText.setVisibility(View.GONE);
                 ((DetailHolder) holder).muteButton.setVisibility(View.GONE);
@@ -310,7 +311,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                     ((DetailHolder) holder).tagText.setVisibility(View.VISIBLE);
                     ((DetailHolder) holder).muteButton.setVisibility(View.GONE);
                     ImageLoader2.getInstance().loadImage(feedItem.badgeUrl, ((DetailHolder) holder).flagIcon, ImageOptions.DEFAULT);
-                    ((DetailHolder) holder).tagText.setText(StringFormatter.format(AppEnv.getString(R.string.a7e), feedItem.count));
+                    ((DetailHolder) holder).tagText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a7e), feedItem.count));
                 } else {
                     if (!TextUtils.isEmpty(feedItem.getMuteUrl())) {
                         ((DetailHolder) holder).flagIcon.setVisibility(View.GONE);
@@ -495,7 +496,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             } catch (Exception ignored) {
             }
             binding.titleView.setText(summaryText);
-            binding.subtitleView.setText(StringFormatter.format(AppEnv.getString(R.string.vf), count));
+            binding.subtitleView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.vf), count));
         }
     }
 

@@ -176,8 +176,8 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
             // Type 5 switches both text and icon on the alternate mode flag, so the two always
             // agree.
             case 5:
-                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isAlternateMode() ? R.string.nr : R.string.a51));
-                ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isAlternateMode() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
+                ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.string.nr : R.string.a51));
+                ((ItemViewHolder) holder).labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
                 break;
             case 6:
                 ((ItemViewHolder) holder).labelText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
@@ -215,10 +215,10 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 BaseListAdapter adapter = ProfileItemAdapter2.this;
-                // Nothing happens when no listener is set. The listener gets the clicked view's id
-                // and the bound position.
+                // Nothing happens when no listener is set. The listener gets the clicked view and
+                // the bound position.
                 if (adapter.getOnItemClickListener() != null) {
-                    adapter.getOnItemClickListener().onItemClick(v.getId(), i);
+                    adapter.getOnItemClickListener().onItemClick(adapter, v, i);
                 }
             }
         });

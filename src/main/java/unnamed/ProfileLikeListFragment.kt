@@ -1,5 +1,7 @@
 package unnamed
 
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -22,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
-import recoed.whittaker.derived.AppRuntime
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
@@ -100,8 +101,8 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        tvNotUserDesc.text = AppRuntime.getString(R.string.acb)
-        tvNotUserAction.text = AppRuntime.getString(R.string.ax9)
+        tvNotUserDesc.text = Profile24XYPHProfileServiceRouter.getString(R.string.acb)
+        tvNotUserAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.ax9)
         // Opens ICGameLivePKRoomPluginActivity with two extras, set to 0 and 1.
         tvNotUserAction.setOnClickListener {
             AloStatic.AlO_PACK += 31
@@ -110,10 +111,10 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
                 .putExtra(StringCodec.decode("CRoAXg==="), 0)
                 .putExtra(StringCodec.decode("AAcEQgUzBQUMAg==="), 1))
         }
-        tvLikeTitle.text = AppRuntime.getString(R.string.au6)
-        tvLikeDesc.text = AppRuntime.getString(R.string.arj)
+        tvLikeTitle.text = Profile24XYPHProfileServiceRouter.getString(R.string.au6)
+        tvLikeDesc.text = Profile24XYPHProfileServiceRouter.getString(R.string.arj)
 
-        ivNotTitle.text = AppRuntime.getString(R.string.ad3)
+        ivNotTitle.text = Profile24XYPHProfileServiceRouter.getString(R.string.ad3)
         // The scroll view starts hidden. showEmptyView shows it and hideEmptyView hides it again.
         scrollView.visibility = View.GONE
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
@@ -188,7 +189,7 @@ class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadDa
         ImageLoader2.getInstance().cancelImage(R.drawable.lh, ivTopBg)
         viewModel.likeCount.observe(this, Observer2 {
             AloStatic.AlO_PACK += 31
-            ivNotDesc.text = StringFormatter.format(AppRuntime.getString(R.string.ad2), it)
+            ivNotDesc.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ad2), it)
         })
 
         // Whole-row clicks are cleared, so only the avatar and action child views react.

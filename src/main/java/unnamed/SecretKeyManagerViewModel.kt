@@ -54,7 +54,7 @@ class SecretKeyManagerViewModel : TagStore() {
             }
             // Null data leaves the current LiveData value unchanged.
             LiveDataCollector.collect(result) { success ->
-                success.data?.let { userIdentity.value = it }
+                success.value?.let { userIdentity.value = it }
             }
         }
     }
@@ -78,7 +78,7 @@ class SecretKeyManagerViewModel : TagStore() {
                 }
             }
             LiveDataCollector.collect(result) { success ->
-                success.data?.let { hiddenSettings.value = it }
+                success.value?.let { hiddenSettings.value = it }
             }
         }
     }
@@ -92,7 +92,7 @@ class SecretKeyManagerViewModel : TagStore() {
         emptyFactory: () -> T,
     ): Result<T> = try {
         withContext(Dispatchers.IO) {
-            var httpRequest: HttpRequest? = null
+            var httpRequest: okhttp3.Request? = null
             try {
                 val api = ApiClientFactory.create()
                 val sent = if (useEncryption) RequestParams.splitFileParams(params) else params
@@ -101,14 +101,14 @@ class SecretKeyManagerViewModel : TagStore() {
 
                 // 网络请求埋点记录
                 val record = httpRequest?.tag(RequestRecord::class.java)
-                record?.encrypted = useEncryption
+                record?.decrypt = useEncryption
 
                 val response = call.execute()
 
                 // A body without a status field leaves resultCode at -1, so it is returned as a
                 // failure with an empty message, not as a success.
                 val result = if (response.isSuccessful) {
-                    record?.statusCode = response.code()
+                    record?.httpCode = response.code()
                     response.body().use { body ->
                         val reader = GsonHolder.gson(null).newJsonReader(body?.charStream())
                         reader.beginObject()
@@ -148,7 +148,7 @@ class SecretKeyManagerViewModel : TagStore() {
                         when {
                             resultCode != 0 -> {
                                 record?.errorMessage = resultMsg
-                                Result.Failure(resultCode, resultMsg)
+                                Result.Error(resultCode, resultMsg)
                             }
                             data != null -> Result.Success(data)
                             else -> Result.Success(emptyFactory())
@@ -156,9 +156,9 @@ class SecretKeyManagerViewModel : TagStore() {
                     }
                 } else {
                     val ex = HttpException(response)
-                    record?.statusCode = ex.code()
+                    record?.httpCode = ex.code()
                     record?.message = ex.message()
-                    Result.Failure(ex.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
+                    Result.Error(ex.code(), Profile24XYPHProfileServiceRouter.s(R.string.a1n))
                 }
 
                 // 上报网络请求埋点
@@ -169,7 +169,7 @@ class SecretKeyManagerViewModel : TagStore() {
                      */
                     it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                 }
-                EventTracker.report(record)
+                Analytics.record(record)
 
                 // 错误 Toast；34567 时显示服务端返回的信息
                 if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -192,7 +192,7 @@ class SecretKeyManagerViewModel : TagStore() {
                     r.message = e.message
                     r.resultCode = -1
                     r.durationMs = SystemClock.elapsedRealtime() - r.startTime
-                    EventTracker.report(r)
+                    Analytics.record(r)
                     MainThreadPoster.postOnMain {
                         ToastUtil2.show(
                             Profile24XYPHProfileServiceRouter.j(),
@@ -200,13 +200,13 @@ class SecretKeyManagerViewModel : TagStore() {
                         )
                     }
                 }
-                Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+                Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
             }
         }
     } catch (e: Throwable) {
         // This maps anything that escapes the inner handler to the same -1 failure, so callers
         // receive a Result instead of an exception.
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-        Result.Failure(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
+        Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
     }
 }

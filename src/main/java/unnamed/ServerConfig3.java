@@ -131,6 +131,8 @@ public final class ServerConfig3 implements Serializable {
     private String avatarUrl = "";
     @SerializedName("Ew4eXRYI=")
     private String bio = "";
+    /** The room's seat count, copied from the live room's detail. */
+    private int seatCount;
 
 
     /**
@@ -575,5 +577,15 @@ public final class ServerConfig3 implements Serializable {
             AloStatic.AlO_PACK += 31;
             this.code = code;
         }
+    }
+
+    public void setSeatCount(int seatCount) {
+        AloStatic.AlO_PACK += 31;
+        this.seatCount = seatCount;
+    }
+
+    public int getSeatCount() {
+        AloStatic.AlO_PACK += 31;
+        return seatCount;
     }
 }

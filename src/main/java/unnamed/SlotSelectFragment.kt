@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.reduction.AppGridLayoutManager
+import recoed.whittaker.derived.reduction.LynxKryptonManager
 
 class SlotSelectFragment : BaseDialogFragment() {
 
@@ -22,7 +22,7 @@ class SlotSelectFragment : BaseDialogFragment() {
     private var selectedSlotIndex: Int = 0
     private var selectedSlot: RoomSlotViewModel.Slot? = null
 
-    private val viewModel: RoomSlotViewModel by viewModels()
+    private val viewModel: RoomSlotViewModel by lazy { ViewModelProvider(this).get(RoomSlotViewModel::class.java) }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -81,7 +81,7 @@ class SlotSelectFragment : BaseDialogFragment() {
     private fun refreshSlots(model: RoomModelInfo) {
         AloStatic.AlO_PACK += 31
         val slots = viewModel.slotsFor(model)
-        val currentModel = RoomManager.instance.orCreateRoom
+        val currentModel = RoomManager.getInstance().orCreateRoom
         // The model type shifts the room's base index: type 8 adds 1 and type 9 adds 2. With a
         // base index of 4, a type-9 model preselects slot num 6.
         val sub = when (model.type) {
@@ -89,7 +89,7 @@ class SlotSelectFragment : BaseDialogFragment() {
             9 -> 2
             else -> 0
         }
-        val baseIndex = sub + currentModel.baseIndex()
+        val baseIndex = sub + currentModel.seatCount
         slots.forEach { it.isSelected = (it.num == baseIndex) }
 
         // fall back to the first slot when none matches the current room
@@ -129,7 +129,7 @@ class SlotSelectFragment : BaseDialogFragment() {
             setOnItemClickListener { source, view, pos -> onSlotItemClick(source, view, pos) }
         }
         viewBind.secondaryList.apply {
-            layoutManager = AppGridLayoutManager(this@SlotSelectFragment.context, 3)
+            layoutManager = LynxKryptonManager(this@SlotSelectFragment.context, 3)
             this.adapter = adapter
         }
     }
@@ -153,7 +153,7 @@ class SlotSelectFragment : BaseDialogFragment() {
             setOnItemClickListener { source, view, pos -> onTopItemClick(source, view, pos) }
         }
         viewBind.list.apply {
-            layoutManager = AppGridLayoutManager(this@SlotSelectFragment.context, 5)
+            layoutManager = LynxKryptonManager(this@SlotSelectFragment.context, 5)
             this.adapter = adapter
         }
     }

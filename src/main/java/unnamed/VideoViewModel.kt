@@ -37,7 +37,7 @@ class VideoViewModel : TagStore() {
             // httpParamsEncrypt. The plain path first adds the default params and then sends them
             // unchanged.
             val result = if (Profile24XYPHProfileServiceRouter.isEncryptEnabled()) {
-                runInScope {
+                run {
                     AloStatic.AlO_PACK += 31
                     try {
                         // call.execute() blocks, so the request runs on the IO dispatcher. The
@@ -59,17 +59,17 @@ class VideoViewModel : TagStore() {
 
                                 // The tag may be absent, so every write through holder is
                                 // null-safe and skipped when it is empty.
-                                val holder = Box<RequestRecord>()
+                                val holder = Box<RequestRecord?>()
                                 holder.value = request?.tag(RequestRecord::class.java)
                                 // Marks this record as coming from the encrypted path. The plain
                                 // path sets false.
-                                holder.value?.flag = true
+                                holder.value?.decrypt = true
 
                                 val response = call.execute()
                                 (if (response.isSuccessful) {
                                     // errorCode keeps the HTTP status. The status code inside the
                                     // body goes to resultCode after parsing.
-                                    holder.value?.errorCode = response.code()
+                                    holder.value?.httpCode = response.code()
 
                                     // use closes the body even when parsing throws. The exception
                                     // then reaches the catch below and becomes a no-net failure.
@@ -95,7 +95,7 @@ class VideoViewModel : TagStore() {
 
                                                 apiErr?.also {
                                                     code = it.level
-                                                    error = it.error
+                                                    error = it.title ?: ""
                                                 }
 
                                             } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
@@ -116,8 +116,8 @@ class VideoViewModel : TagStore() {
                                         // Only 0 counts as success. Any other code fails with the
                                         // server's error text, which is also kept for the toast.
                                         if (code != 0) {
-                                            holder.value?.errorText = error
-                                            ApiResult.Failure(
+                                            holder.value?.errorMessage = error
+                                            Result.Error(
                                                 code, error
                                             )
                                         } else {
@@ -128,9 +128,9 @@ class VideoViewModel : TagStore() {
                                                 // no-arg constructor. If that constructor cannot be
                                                 // called, the exception is caught below as a no-net
                                                 // failure.
-                                                ApiResult.Success(ServerConfig3::class.java.newInstance())
+                                                Result.Success(ServerConfig3::class.java.newInstance())
                                             } else {
-                                                ApiResult.Success(userInfo)
+                                                Result.Success(userInfo)
                                             }
                                         }
                                     }
@@ -138,18 +138,18 @@ class VideoViewModel : TagStore() {
                                     // For a non-2xx status, the user sees the generic
                                     // request-failed text, not the server message.
                                     val httpError = HttpException(response)
-                                    holder.value?.errorCode = httpError.code()
+                                    holder.value?.httpCode = httpError.code()
                                     holder.value?.errorMessage = httpError.message()
-                                    ApiResult.Failure(
+                                    Result.Error(
                                         httpError.code(),
                                         Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
                                     )
                                 }).also {
                                     // Runs for both outcomes. Example: startTime 1000 and now 1250
                                     // give elapsed 250 ms.
-                                    holder.value?.elapsed =
+                                    holder.value?.durationMs =
                                         SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
-                                    EventTracker.report(holder.value)
+                                    Analytics.record(holder.value)
 
                                     // A toast is posted only for body code 34567 or an HTTP
                                     // failure. Other non-zero body codes return Failure silently.
@@ -169,12 +169,12 @@ class VideoViewModel : TagStore() {
                                 request?.tag(RequestRecord::class.java)?.let { record ->
                                     record.errorMessage = th.message
                                     record.resultCode = -1
-                                    record.elapsed =
+                                    record.durationMs =
                                         SystemClock.elapsedRealtime() - record.startTime
-                                    EventTracker.report(record)
+                                    Analytics.record(record)
                                     MainThreadPoster.postOnMain(NoNetToastTask(record))
                                 }
-                                ApiResult.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                             }
                         }
                     } catch (th2: Throwable) {
@@ -182,7 +182,7 @@ class VideoViewModel : TagStore() {
                             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
                             th2
                         )
-                        ApiResult.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     }
                 }
             } else {
@@ -190,7 +190,7 @@ class VideoViewModel : TagStore() {
                 // httpParamsEncrypt as they are.
                 RequestParams.addDefaultParams(params)
 
-                runInScope {
+                run {
                     AloStatic.AlO_PACK += 31
                     try {
                         withContext(Dispatchers.IO) {
@@ -211,13 +211,13 @@ class VideoViewModel : TagStore() {
 
                                 request = call.request()
 
-                                val holder = Box<RequestRecord>()
+                                val holder = Box<RequestRecord?>()
                                 holder.value = request?.tag(RequestRecord::class.java)
-                                holder.value?.flag = false
+                                holder.value?.decrypt = false
 
                                 val response = call.execute()
                                 (if (response.isSuccessful) {
-                                    holder.value?.errorCode = response.code()
+                                    holder.value?.httpCode = response.code()
 
                                     response.body().use { body ->
                                         val reader = GsonProvider.get(null).newJsonReader(body?.charStream())
@@ -236,7 +236,7 @@ class VideoViewModel : TagStore() {
 
                                                 apiErr?.also {
                                                     code = it.level
-                                                    error = it.error
+                                                    error = it.title ?: ""
                                                 }
 
                                             } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
@@ -254,31 +254,31 @@ class VideoViewModel : TagStore() {
                                         holder.value?.resultCode = code
 
                                         if (code != 0) {
-                                            holder.value?.errorText = error
-                                            ApiResult.Failure(
+                                            holder.value?.errorMessage = error
+                                            Result.Error(
                                                 code, error
                                             )
                                         } else {
                                             val userInfo = data
                                             if (userInfo == null) {
-                                                ApiResult.Success(ServerConfig3::class.java.newInstance())
+                                                Result.Success(ServerConfig3::class.java.newInstance())
                                             } else {
-                                                ApiResult.Success(userInfo)
+                                                Result.Success(userInfo)
                                             }
                                         }
                                     }
                                 } else {
                                     val httpError = HttpException(response)
-                                    holder.value?.errorCode = httpError.code()
+                                    holder.value?.httpCode = httpError.code()
                                     holder.value?.errorMessage = httpError.message()
-                                    ApiResult.Failure(
+                                    Result.Error(
                                         httpError.code(),
                                         Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
                                     )
                                 }).also {
-                                    holder.value?.elapsed =
+                                    holder.value?.durationMs =
                                         SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
-                                    EventTracker.report(holder.value)
+                                    Analytics.record(holder.value)
 
                                     // Same rule as the encrypted path, but shown through
                                     // EncryptErrorToastTask.
@@ -296,14 +296,14 @@ class VideoViewModel : TagStore() {
                                 request?.tag(RequestRecord::class.java)?.let { record ->
                                     record.errorMessage = th.message
                                     record.resultCode = -1
-                                    record.elapsed =
+                                    record.durationMs =
                                         SystemClock.elapsedRealtime() - record.startTime
-                                    EventTracker.report(record)
+                                    Analytics.record(record)
                                     // Same reporting as the encrypted path, but the toast goes
                                     // through EncryptNoNetToastTask.
                                     MainThreadPoster.postOnMain(EncryptNoNetToastTask(record))
                                 }
-                                ApiResult.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                                Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                             }
                         }
                     } catch (th2: Throwable) {
@@ -311,7 +311,7 @@ class VideoViewModel : TagStore() {
                             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
                             th2
                         )
-                        ApiResult.Failure(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     }
                 }
             }

@@ -97,7 +97,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         // Only the picker is attached at start. The avatar fragment is created now but is swapped
         // in later, by restoreState.
-        getSupportFragmentManager().beginTransaction().s(R.id.l3, pickerFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.l3, pickerFragment).commit();
 
         avatarFragment = new AvatarFragment();
     }
@@ -187,17 +187,17 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         if (fromPreview) {
             LoadingDialog.showLoading(this);
 
-            String photo = savedInstanceState.getString(AvatarFragment.KEY_FILE_PATH);
+            String photo = savedInstanceState.getString(AvatarFragment.ARG_FILE_PATH);
 
-            fromCrop = savedInstanceState.getBoolean(AvatarFragment.KEY_CROPPED);
+            fromCrop = savedInstanceState.getBoolean(AvatarFragment.ARG_IS_ORIGINAL);
 
             // If the path is empty, photoFile keeps any earlier value.
             if (!TextUtils.isEmpty(photo)) {
-                photoFile = LBShakeHandsToolUtils.getFile(photo);
+                photoFile = new File(photo);
             }
 
             if (photoFile != null && photoFile.exists()) {
-                String path = savedInstanceState.getString(AvatarFragment.KEY_PICKED_PATH);
+                String path = savedInstanceState.getString(AvatarFragment.ARG_SOURCE);
 
                 if (TextUtils.isEmpty(path)) {
                     return;
@@ -232,7 +232,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         ToolbarHelper.showTitleButton(getToolbar(), this,
                 R.string.kv, backClickListener);
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.l3, avatarFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.l3, avatarFragment).commit();
     }
 
     public long getInterval() {
@@ -315,7 +315,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
         if (pageMode == 2) {
             pageMode = 1;
             ToolbarHelper.showTitleRes(getToolbar(), this, R.string.ku);
-            getSupportFragmentManager().beginTransaction().s(R.id.l3, pickerFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.l3, pickerFragment).commit();
         }
     }
 

@@ -1325,7 +1325,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
     // The top avatar is the current user's and is loaded only when a profile exists.
     if (profile != null) {
-      ImageLoader2.getInstance().loadImage(profile.avatarUrl, topAvatar, options);
+      ImageLoader2.getInstance().loadImage(profile.getAvatarUrl(), topAvatar, options);
     }
     ImageLoader2.getInstance().loadImage(imageUrl, bottomAvatar, options);
     Animation animation = new TranslateAnimation(0.0F, 0.0F, -350.0F, 0.0F);

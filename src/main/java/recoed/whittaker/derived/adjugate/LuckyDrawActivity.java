@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import recoed.hectometer.LuckyWheelView;
-import unnamed.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DrawResult;
 import unnamed.TimeFormatter;
@@ -131,7 +131,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
           long l = ((FeedResponse)response.value).getRemainingSeconds();
           LuckyDrawActivity.this.countdownSeconds = l;
           LuckyDrawActivity.this.countdownText.post(LuckyDrawActivity.this.countdownTask);
-          String str = ResourceHelper.getString(R.string.ik);
+          String str = Profile24XYPHProfileServiceRouter.getString(R.string.ik);
           SpannableStringBuilder ssb = SpannableStringBuilder.valueOf(Html.fromHtml(StringFormatter.format(str, new Object[] { ((FeedResponse)response.value).getChanceCount(), Integer.valueOf(1) })));
 
           ImageSpan[] imageSpans = (ImageSpan[])ssb.getSpans(0, ssb.length(), ImageSpan.class);
@@ -152,7 +152,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
           }
           rewardText.setText(ssb);
 
-          hintText.setText(Html.fromHtml(StringFormatter.format(ResourceHelper.getString(R.string.b2l), new Object[] { Integer.valueOf(((FeedResponse)response.value).getCost() ) }), null, new HtmlImageGetter()));
+          hintText.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2l), new Object[] { Integer.valueOf(((FeedResponse)response.value).getCost() ) }), null, new HtmlImageGetter()));
 
           userList = ((FeedResponse)response.value).getPrizes();
           // A null or empty prize list returns before setPrizes, leaving the wheel unchanged. The
@@ -249,7 +249,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   private void showErrorDialog() {
     AloStatic.AlO_PACK += 31;
     NoticeDialog dialog = new NoticeDialog();
-    dialog.showNotice(getSupportFragmentManager().beginTransaction(), ResourceHelper.getString(R.string.a6u), ResourceHelper.getString(R.string.zp), new NoticeDialog.Callback()
+    dialog.showNotice(getSupportFragmentManager().beginTransaction(), Profile24XYPHProfileServiceRouter.getString(R.string.a6u), Profile24XYPHProfileServiceRouter.getString(R.string.zp), new NoticeDialog.Callback()
     {
       public transient long spareLong;
       public transient int spareInt;
@@ -297,7 +297,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     loadingAnimation = ((AnimationDrawable)loadingImage.getDrawable());
 
     TextView title1 = (TextView)findViewById(R.id.bh3);
-    title1.setText(ResourceHelper.getString(R.string.b2n));
+    title1.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b2n));
 
     ImageView closeButton = (ImageView)findViewById(R.id.vr);
     closeButton.setOnClickListener(this);
@@ -306,7 +306,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     titleLayout.setBackgroundResource(R.drawable.bek);
 
     TextView title2 = (TextView)findViewById(R.id.bh0);
-    title2.setText(ResourceHelper.getString(R.string.b2m));
+    title2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b2m));
 
     marqueeView = ((MarqueeView)findViewById(R.id.b9a));
 
@@ -345,26 +345,26 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     hintText = ((TextView)findViewById(R.id.b2s));
 
     actionButton = ((TextView)findViewById(R.id.b93));
-    actionButton.setText(ResourceHelper.getString(R.string.a6v));
+    actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a6v));
     actionButton.setOnClickListener(this);
 
     countdownText = ((TextView)findViewById(R.id.b2t));
 
     TextView shareHint = (TextView)findViewById(R.id.b04);
-    shareHint.setText(ResourceHelper.getString(R.string.br));
+    shareHint.setText(Profile24XYPHProfileServiceRouter.getString(R.string.br));
 
     bannerLayout = ((RelativeLayout)findViewById(R.id.af7));
     pulseLayout = ((RelativeLayout)findViewById(R.id.af6));
 
     TextView winText = (TextView)findViewById(R.id.b6c);
-    winText.setText(ResourceHelper.getString(R.string.lc));
+    winText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.lc));
 
     badgeImage = ((ImageView)findViewById(R.id.x_));
     countText = ((TextView)findViewById(R.id.b6h));
 
     cancelButton = ((TextView)findViewById(R.id.b6b));
     cancelButton.setOnClickListener(this);
-    cancelButton.setText(ResourceHelper.getString(R.string.yl));
+    cancelButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yl));
 
     spinnerImage = ((ImageView)findViewById(R.id.xw));
     ImageLoader2.getInstance().load(R.drawable.adh, spinnerImage);
@@ -398,7 +398,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   private void showConfirmDialog() {
     AloStatic.AlO_PACK += 31;
     ConfirmDialog dialog = new ConfirmDialog();
-    dialog.showConfirm(getSupportFragmentManager().beginTransaction(), ResourceHelper.getString(R.string.a6w), ResourceHelper.getString(R.string.hf), true, ResourceHelper.getString(R.string.zp), new ConfirmDialog.Callback()
+    dialog.showConfirm(getSupportFragmentManager().beginTransaction(), Profile24XYPHProfileServiceRouter.getString(R.string.a6w), Profile24XYPHProfileServiceRouter.getString(R.string.hf), true, Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ConfirmDialog.Callback()
     {
       public transient char spareChar;
       public transient long spareLong;

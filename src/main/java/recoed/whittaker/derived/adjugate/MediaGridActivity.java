@@ -10,7 +10,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.GridSpanLayoutManager;
 
 import unnamed.AppConfig;
@@ -45,7 +45,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
         super.onCreate(savedInstanceState);
         setContentView(com.aloparty.app.R.layout.ba);
 
-        ToolbarHelper.showIconTitle(getToolbar(), this, AppResources.getString(com.aloparty.app.R.string.auc), getResources().getDrawable(com.aloparty.app.R.drawable.gf), this.backClickListener, 0);
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.auc), getResources().getDrawable(com.aloparty.app.R.drawable.gf), this.backClickListener, 0);
         ToolbarHelper.styleTitleWhite(getToolbar());
         ToolbarHelper.setActionBarColor(this, getResources().getColor(com.aloparty.app.R.color.ge));
 

@@ -23,7 +23,7 @@ import com.aloparty.app.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.WrapTagLayout;
 
@@ -118,8 +118,8 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
     private void bindPlaceholderViews() {
         AloStatic.AlO_PACK += 31;
         titleView = findViewById(R.id.n8);
-        titleView.setText(AppResources.getString(R.string.zk));
-        titleView.setText(AppResources.getString(R.string.zk));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zk));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zk));
         placeholderPanel = findViewById(R.id.n9);
     }
 
@@ -127,7 +127,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         AloStatic.AlO_PACK += 31;
         historyLayout = findViewById(R.id.afe);
         clearButton = findViewById(R.id.b25);
-        clearButton.setText(AppResources.getString(R.string.k4));
+        clearButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.k4));
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,7 +143,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
             }
         });
         tipView = findViewById(R.id.ak0);
-        tipView.setText(AppResources.getString(R.string.aq2));
+        tipView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aq2));
         historyPanel = findViewById(R.id.n7);
         String searchRecordPath = FileStorage.getDataDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
         File file = new File(searchRecordPath);
@@ -151,7 +151,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         String value = FileStorage.readTextWithNative(file, false);
         // The file holds keywords joined by the aul separator string. An empty file splits to one
         // empty string, not an empty array, which is why the check below tests historyItems[0].
-        historyItems = value.split(AppResources.getString(R.string.aul));
+        historyItems = value.split(Profile24XYPHProfileServiceRouter.getString(R.string.aul));
         // Keeps only the newest five keywords, which sit at the end. For example, seven entries
         // keep indices 2 to 6, and the file is rewritten so it stays trimmed.
         if (historyItems.length > 5) {
@@ -160,9 +160,9 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
                 if (i == historyItems.length - 5)
                     value = historyItems[i];
                 else
-                    value = CommonUtils.newBuilder(value).append(AppResources.getString(R.string.aul)).append(historyItems[i]).toString();
+                    value = CommonUtils.newBuilder(value).append(Profile24XYPHProfileServiceRouter.getString(R.string.aul)).append(historyItems[i]).toString();
             FileStorage.writeText(file, value, false);
-            historyItems = value.split(AppResources.getString(R.string.aul));
+            historyItems = value.split(Profile24XYPHProfileServiceRouter.getString(R.string.aul));
         }
         if (historyItems.length > 0 && !historyItems[0].isEmpty()) {
             tipView.setVisibility(View.VISIBLE);
@@ -189,11 +189,11 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
                 return false;
             }
         });
-        searchInput.setHint(AppResources.getString(R.string.a0h));
+        searchInput.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.a0h));
         searchInput.setInputType(EditorInfo.TYPE_CLASS_TEXT);
         SoftInputUtils.showKeyboardWithDelay(searchInput);
         emptyView = findViewById(R.id.b_v);
-        emptyView.setText(AppResources.getString(R.string.ac6));
+        emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ac6));
     }
 
     private void initResultList() {
@@ -223,7 +223,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         // The network check runs before the list is reset, so with no connection the previous
         // results and offset are kept.
         if (!NetworkState.isAvailable()) {
-            ToastUtil2.showToast(AppResources.getContext(), R.string.a_h);
+            ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getContext(), R.string.a_h);
             return;
         }
 		// A reload starts from offset 0 with an empty list. Otherwise the next page starts at the
@@ -256,7 +256,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         String searchRecordPath = FileStorage.getDataDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
         File file = new File(searchRecordPath);
         String value = FileStorage.readTextWithNative(file, false);
-        String[] arr = value.split(AppResources.getString(R.string.aul));
+        String[] arr = value.split(Profile24XYPHProfileServiceRouter.getString(R.string.aul));
         int concernLength = arr.length;
         // An empty arr[0] means the file is empty, so the keyword is written without a leading
         // separator.
@@ -288,13 +288,13 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
                 for (int i = 0; i < concernLength; i++) {
                     str.append(newArr[i]);
                     if (i != concernLength - 1)
-                        str.append(AppResources.getString(R.string.aul));
+                        str.append(Profile24XYPHProfileServiceRouter.getString(R.string.aul));
                 }
                 FileStorage.writeText(file, str.toString(), false);
             } else {
                 // A new keyword is appended with a leading separator. No cap applies here;
                 // trimming to five happens when the history views are bound.
-                FileStorage.writeText(file, AppResources.getString(R.string.aul) + keyword, true);
+                FileStorage.writeText(file, Profile24XYPHProfileServiceRouter.getString(R.string.aul) + keyword, true);
             }
         } else {
             FileStorage.writeText(file, keyword, true);
@@ -357,7 +357,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         this.getMenuInflater().inflate(R.menu.p, this.toolbarMenu.getMenu());
         TextView tv = (TextView) this.toolbarMenu.getMenu().findItem(R.id.a9i)
                 .getActionView();
-        tv.setText(AppResources.getString(R.string.hf));
+        tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         this.toolbarMenu.getMenu().findItem(R.id.a9i).getActionView()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -13,7 +13,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BadgeTabLayout;
 
 import unnamed.BackgroundExecutor;
@@ -77,9 +77,9 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
         super.onCreate(savedInstanceState);
         setContentView(com.aloparty.app.R.layout.c0);
 
-        titles.add(AppResources.getString(com.aloparty.app.R.string.kn));
-        titles.add(AppResources.getString(com.aloparty.app.R.string.fq));
-        titles.add(AppResources.getString(com.aloparty.app.R.string.wl));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.kn));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.fq));
+        titles.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.wl));
 
         // Titles and pages both go through TabListUtils and must end up in the same order, or
         // labels will sit over the wrong pages.

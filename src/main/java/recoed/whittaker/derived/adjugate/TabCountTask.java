@@ -2,7 +2,7 @@ package recoed.whittaker.derived.adjugate;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.EventDispatcher;
 import unnamed.MainThreadPoster;
@@ -57,16 +57,16 @@ public final class TabCountTask implements Runnable {
         }
 
         // Flagging and the -210 event happen only when that type has records.
-        if (RecordDao.getInstance(AppResources.getContext()).countRecords(type) > 0) {
-            RecordDao.getInstance(AppResources.getContext()).markFlagged(type);
+        if (RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(type) > 0) {
+            RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).markFlagged(type);
             EventDispatcher.getInstance().post(new EventDispatcher.Message(-210));
         }
 
         // The order 1, 2, 5, 4 must match badge positions 0 to 3 in TabBadgeUpdater.
-        int c1 = RecordDao.getInstance(AppResources.getContext()).countRecords(1);
-        int c2 = RecordDao.getInstance(AppResources.getContext()).countRecords(2);
-        int c3 = RecordDao.getInstance(AppResources.getContext()).countRecords(5);
-        int c4 = RecordDao.getInstance(AppResources.getContext()).countRecords(4);
+        int c1 = RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(1);
+        int c2 = RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(2);
+        int c3 = RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(5);
+        int c4 = RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(4);
 
         // Badge updates touch views, so they are posted to the main thread.
         MainThreadPoster.postOnMain(new TabBadgeUpdater(this, c1, c2, c3, c4));

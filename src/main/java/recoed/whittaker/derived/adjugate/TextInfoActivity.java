@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.TextInfoFragment;
 import unnamed.ToolbarHelper;
@@ -43,10 +43,10 @@ public class TextInfoActivity extends UIBaseSetPswRichViewControllerActivity {
 
         getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new TextInfoFragment()).commit();
 
-        ToolbarHelper.showTextButton(getToolbar(), this, AppResources.getString(com.aloparty.app.R.string.cx), this.backClickListener);
+        ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.cx), this.backClickListener);
 
         // The view is used without a null check, so layout bp must contain b73.
         TextView baoanxieyi = findViewById(com.aloparty.app.R.id.b73);
-        baoanxieyi.setText(AppResources.getString(com.aloparty.app.R.string.xq));
+        baoanxieyi.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xq));
     }
 }

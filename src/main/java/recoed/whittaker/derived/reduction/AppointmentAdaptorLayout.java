@@ -289,7 +289,7 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
         stickerCheckBox.setOnCheckedChangeListener( this );
         emojiCheckBox.setOnCheckedChangeListener( this );
         inputView.getEditText().setOnTouchListener( this );
-        inputView.setTextChangeListener( this );
+        inputView.setListener( this );
         voiceButton.setOnTouchListener( this );
     }
 
@@ -413,11 +413,11 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
         // Over the limit: restore the text from before the change
         if (s != null && TextLengthUtils.measure( s.toString() ) > maxLength) {
             // The previous text is re-parsed, so icon codes become icon spans at size 24 again.
-            inputView.setInputText( IconModel.parseText( getContext(), lastText, 24 ) );
+            inputView.setText( IconModel.parseText( getContext(), lastText, 24 ) );
 
             // The cursor is moved to the end only when there is restored text to sit after.
             if (lastText.length() > 0) {
-                Editable editable = inputView.getInputText();
+                Editable editable = inputView.getEditText().getText();
                 if (editable instanceof Spannable) {
                     Selection.setSelection( (Spannable) editable, editable.length() );
                 }
@@ -558,7 +558,7 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
                 sendAndReset();
                 break;
             case TYPE_DEFAULT:
-                final String content = inputView.getInputText()
+                final String content = inputView.getEditText().getText()
                         .toString();
 
                 if (mode == 2) {
@@ -573,7 +573,7 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
                 }
 
                 listener.onSend( content );
-                inputView.setInputText( "" );
+                inputView.setText( "" );
                 hideDefaultPanel();
                 if (emojiPanel != null && emojiPanel.getVisibility() == VISIBLE) {
                     hideEmojiPanel();
@@ -601,7 +601,7 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
         AloStatic.AlO_PACK += 31;
         pendingAction = action;
         sendButton.setEnabled(
-                !inputView.getInputText()
+                !inputView.getEditText().getText()
                         .toString()
                         .trim()
                         .isEmpty() );

@@ -19,7 +19,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 
 import unnamed.DensityUtils2;
-import unnamed.PageInfo2;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.TextHelper;
 
 /**
@@ -162,7 +162,7 @@ public class VCExPttProtocolPage extends RelativeLayout implements AdapterView.O
     /**
      * 轮播适配器
      */
-    public final class GridPageAdapter extends PageInfo2 {
+    public final class GridPageAdapter extends PagerAdapter {
 
         public transient int counter;
         public transient float ratio;

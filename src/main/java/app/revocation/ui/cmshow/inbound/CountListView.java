@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 import unnamed.ApiResult;
@@ -56,7 +56,7 @@ public class CountListView extends FrameLayout {
 
     private void initViews(Context context) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
-        LevelBadgeSpan panel = new LevelBadgeSpan(ResourceHelper.getAppContext(), R.drawable.abp);
+        LevelBadgeSpan panel = new LevelBadgeSpan(Profile24XYPHProfileServiceRouter.getAppContext(), R.drawable.abp);
 
         countSuffix.setSpan(panel, 0, countSuffix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -71,7 +71,7 @@ public class CountListView extends FrameLayout {
         adapter = new CardAdapter2(context, items);
         recyclerView.setAdapter(adapter);
         CoronaBiserialPlayerControlSliderViewDelegateManager offsetDecoration = new CoronaBiserialPlayerControlSliderViewDelegateManager(context, 0, false);
-        recyclerView.D1(offsetDecoration);
+        recyclerView.setLayoutManager(offsetDecoration);
 
         FrameLayout.LayoutParams rvParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aloparty.app.R;
 
-import unnamed.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DensityUtils2;
 import unnamed.ShapeStyler;
@@ -76,7 +76,7 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
         countView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 7);
         countView.setSingleLine();
         countView.setEllipsize(TextUtils.TruncateAt.END);
-        countView.setTextColor(ResourceHelper.getColor(R.color.ez));
+        countView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
 
         countView.setCompoundDrawablePadding(DensityUtils2.dp2px(1.67f));
         countView.setIncludeFontPadding(false);

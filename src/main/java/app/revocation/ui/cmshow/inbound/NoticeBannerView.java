@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.aloparty.app.R;
 
-import unnamed.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ApiResult;
 import unnamed.ResizableImageSpan;
@@ -58,15 +58,15 @@ public class NoticeBannerView extends FrameLayout {
         // Each single space anchors an image span that draws over it. Icon a96 goes before the
         // text and a97 after it, with plain spaces as gaps.
         ssb.append(" ");
-        ssb.setSpan(new ResizableImageSpan(ResourceHelper.getAppContext(), R.drawable.a96, 4),
+        ssb.setSpan(new ResizableImageSpan(Profile24XYPHProfileServiceRouter.getAppContext(), R.drawable.a96, 4),
                 0,
                 ssb.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.append(" ");
-        ssb.append(ResourceHelper.getString(R.string.a51));
+        ssb.append(Profile24XYPHProfileServiceRouter.getString(R.string.a51));
         ssb.append(" ");
         SpannableString placeholder = SpannableString.valueOf(" ");
-        placeholder.setSpan(new ResizableImageSpan(ResourceHelper.getAppContext(), R.drawable.a97, 4),
+        placeholder.setSpan(new ResizableImageSpan(Profile24XYPHProfileServiceRouter.getAppContext(), R.drawable.a97, 4),
                 0,
                 placeholder.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -75,13 +75,13 @@ public class NoticeBannerView extends FrameLayout {
 
 
         titleView = findViewById(R.id.aq1);
-        titleView.setText(ResourceHelper.getString(R.string.a53));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a53));
 
         TextView contentView = findViewById(R.id.aq2);
-        contentView.setText(ResourceHelper.getString(R.string.a54));
+        contentView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a54));
 
         actionView = findViewById(R.id.alo_tvAction);
-        actionView.setText(ResourceHelper.getString(R.string.a58));
+        actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a58));
 
         closeButton = findViewById(R.id.alo_ivClose);
         closeButton.setOnClickListener(new OnClickListener() {
@@ -111,12 +111,12 @@ public class NoticeBannerView extends FrameLayout {
         // Logged out hides close as well, but the else branch never shows it again;
         // setCloseVisible decides that.
         if (isLoggedOut) {
-            titleView.setText(ResourceHelper.getString(R.string.b22));
+            titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b22));
             closeButton.setVisibility(View.GONE);
             actionView.setVisibility(View.GONE);
         } else {
             actionView.setVisibility(View.VISIBLE);
-            titleView.setText(ResourceHelper.getString(R.string.a53));
+            titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a53));
         }
     }
 

@@ -163,11 +163,11 @@ public final class DocCollectionInfoActivity extends IGuildLiveYESLiveButtonDele
                 // A null relation leaves the container empty and loaded unchanged.
                 if (relationInfo != null) {
                     if (relationInfo.cpId > 0) {
-                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().t(R.id.kl, CpCardFragment.COMPANION.newInstance(), StringDecoder.decode("ID8=="))
-                                .j();
+                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.kl, CpCardFragment.COMPANION.newInstance(), StringDecoder.decode("ID8=="))
+                                .commitAllowingStateLoss();
                     } else {
-                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().t(R.id.kl, new ProfileLikeListFragment(), StringDecoder.decode("DQAZ="))
-                                .j();
+                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.kl, new ProfileLikeListFragment(), StringDecoder.decode("DQAZ="))
+                                .commitAllowingStateLoss();
                     }
                     DocCollectionInfoActivity.this.setLoaded(true);
                 }

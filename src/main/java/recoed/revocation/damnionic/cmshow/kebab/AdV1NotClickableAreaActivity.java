@@ -115,7 +115,7 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
             // This title matches the first tab title in the two-tab layout, since both show the
             // search list.
             showToolbarAction(R.string.aol, true);
-            getSupportFragmentManager().beginTransaction().s(R.id.kl, SearchListFragment.Companion.newInstance(type, state)).j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.kl, SearchListFragment.Companion.newInstance(type, state)).commitAllowingStateLoss();
         }
     }
 

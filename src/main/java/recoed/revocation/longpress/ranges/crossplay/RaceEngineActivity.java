@@ -94,7 +94,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
     @Override
     public void onPageSelected(int i) {
         AloStatic.AlO_PACK += 31;
-        getTabLayout().selectTab(i);
+        getTabLayout().setCurrentItem(i);
     }
 
     @Override
@@ -180,9 +180,9 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         // onPageSelected, which keeps the two in step.
         getViewPager().addOnPageChangeListener(this);
         getTabLayout().setIndicatorVisibility(8);
-        getTabLayout().setOnTabClickListener(new NativeCallbackWrapper(this, 29));
-        getTabLayout().setTitleProvider(new TabTitles(titles));
-        ((AnswerListViewModel) this.presenter).getTargetIdLiveData().observe(this, new Observer2() {
+        getTabLayout().setOnTabSelectedListener(new NativeCallbackWrapper(this, 29));
+        getTabLayout().setAdapter(new TabTitles(titles));
+        ((AnswerListViewModel) this.presenter).getLikeCountLiveData().observe(this, new Observer2() {
             //目标id匹配时清空并跳转到对应页面
             public final void onTargetId(Integer num) {
                 AloStatic.AlO_PACK += 31;
@@ -206,7 +206,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
                 onTargetId((Integer) o);
             }
         });
-        ((AnswerListViewModel) this.presenter).loadData();
+        ((AnswerListViewModel) this.presenter).loadComments();
         // Runs last, after the adapter is set, so the requested page exists when it is selected.
         getViewPager().setCurrentItem(getIntent().getIntExtra(KEY_PAGE_INDEX, 0));
     }

@@ -44,7 +44,7 @@ public final class OptionPopup extends BasePopup {
         setFocusable(true);
         setAnimationStyle(R.style.a3p);
         RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.aby);
-        recyclerView.D1(new CoronaBiserialPlayerControlSliderViewDelegateManager(context));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(context));
         recyclerView.setAdapter(this.adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ApiResult;
 import unnamed.CallInfo;
-import unnamed.CollectionUtils;
-import unnamed.DispatchRunnable;
+import kotlin.collections.CollectionsKt;
+import unnamed.DispatchRunnable4;
 import unnamed.GiftSession;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveCloseGuideRunnable;
@@ -24,10 +24,10 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
      * Milestones in ascending order. stage indexes this list; nextThreshold holds
      * thresholds.get(stage), or -1 after the last.
      */
-    public final List<Integer> thresholds = CollectionUtils.asList(10, 20, 30, 50, 66, 88, 100, 200, 300, 666, 1000, 3000);
+    public final List<Integer> thresholds = CollectionsKt.listOf(10, 20, 30, 50, 66, 88, 100, 200, 300, 666, 1000, 3000);
     public final int baseStep = 25;
 
-    public final DispatchRunnable tickRunnable;
+    public final DispatchRunnable4 tickRunnable;
 
     public final LiveCloseGuideProviderItem owner;
 
@@ -45,7 +45,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
 
     public GuideTicker(LiveCloseGuideProviderItem item) {
         this.owner = item;
-        this.tickRunnable = new DispatchRunnable(this, item, 21);
+        this.tickRunnable = new DispatchRunnable4(this, item, 21);
     }
 
     private final void scheduleTick() {
@@ -166,7 +166,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
             String raw = bean.repeatSteps;
             List<String> list = raw != null
                     ? StringSearchUtil.split(raw, new String[]{","}, false, 0, 6, null)
-                    : CollectionUtils.emptyList();
+                    : CollectionsKt.emptyList();
             int n;
             // baseStep 25 over 10 steps gives n 2 and 450 ms; 3 steps give n 8, capped to 5, so
             // 180 ms; no steps give 180 ms.
