@@ -37,7 +37,7 @@ public class ChatFragment extends BaseListFragment {
     }
 
     @Override
-    public PresenterHost createPresenter() {
+    public PagedListPresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
         return new CountingListAdapter();
     }

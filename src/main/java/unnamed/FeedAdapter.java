@@ -27,19 +27,19 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, ((MenuItemState)item));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItemHolder(parent, viewType);
     }
 
     @Override
-    public int getDefItemViewType(int position) {
+    public int getItemType(int position) {
         AloStatic.AlO_PACK += 31;
         MenuItemState item = (MenuItemState) getItemOrNull(position);
         // A missing item reports type 0, which uses the default layout.

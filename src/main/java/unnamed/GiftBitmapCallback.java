@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import cn.veltetix.AloStatic;
 
-public final class GiftBitmapCallback extends LoadCallback {
+public final class GiftBitmapCallback extends ImageCallback<Bitmap> {
    public final CallInfo gift;
    public final GiftOverlayController overlay;
 
@@ -38,16 +38,15 @@ public final class GiftBitmapCallback extends LoadCallback {
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onReady(Bitmap result) {
       AloStatic.AlO_PACK += 31;
-      // Any non-Bitmap result throws ClassCastException here.
-      this.onBitmapReady((Bitmap) result);
+      this.onBitmapReady(result);
    }
 
    public void onBitmapReady(Bitmap t) {
       AloStatic.AlO_PACK += 31;
       NullChecks.checkNotNullParameter(t, "t");
-      super.onResult(t);
+      super.onReady(t);
       // The bitmap is applied in a posted task rather than directly inside this load callback.
       TaskRunner.post(new DispatchRunnable(this.gift, t, this.overlay, 17));
    }

@@ -97,10 +97,10 @@ public final class GiftOverlayController {
       // Only gifts with an animation URL and a positive ratio load a bitmap. Any other gift is
       // ignored without error.
       if (!StringUtils.isEmpty(gift.animationUrl) && gift.animationRatio > 0.0F) {
-         ImageLoader loader = ImageLoader.getInstance();
+         ImageLoader loader = ImageLoader2.getInstance();
          String imageUrl = gift.getImageUrl();
          GiftBitmapCallback callback = new GiftBitmapCallback(gift, this);
-         loader.loadBitmap(imageUrl, layoutConfig, callback);
+         loader.download2(imageUrl, layoutConfig, callback);
       }
    }
 

@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BorderImageView;
 import recoed.whittaker.derived.reduction.EmptyStateView;
 import recoed.whittaker.derived.reduction.SafeLinearLayoutManager;
@@ -410,7 +410,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
 
 
         TextView title = view.findViewById(R.id.p4);
-        title.setText(ResourceUtils.getString(R.string.aj0));
+        title.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aj0));
     }
 
 

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppServices;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Load-state view whose loading, error and empty states each write their message into the same
@@ -40,7 +40,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
         AloStatic.AlO_PACK += 31;
         // i is a View visibility value, and the text is set only when it is 0 (View.VISIBLE).
         if (i == 0) {
-            itemViewHolder.setText(R.id.la, AppServices.getString(loadingTextRes));
+            itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(loadingTextRes));
         }
     }
 
@@ -48,7 +48,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
     public void setMiddleVisibility(ItemViewHolder itemViewHolder, int i) {
         AloStatic.AlO_PACK += 31;
         if (i == 0) {
-            itemViewHolder.setText(R.id.la, AppServices.getString(errorTextRes));
+            itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(errorTextRes));
         }
     }
 
@@ -63,7 +63,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
             if (!animationDrawable.isRunning()) {
                 animationDrawable.start();
             }
-            itemViewHolder.setText(R.id.la, AppServices.getString(emptyTextRes));
+            itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(emptyTextRes));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Screen state for a message list. Items, sections and the selected entry are published through
@@ -143,7 +143,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                 }
                 systemChat.count = 0;
                 systemChat.flag = 0;
-                systemChat.label = ResourceHelper.getString(R.string.nn);
+                systemChat.label = Profile24XYPHProfileServiceRouter.getString(R.string.nn);
                 messageListViewModel.getItemsLiveData().setValue(items);
                 messageListViewModel.getSelectedLiveData().setValue(systemChat);
             }
@@ -188,7 +188,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
                     systemChat = new ResultEvent();
                     systemChat.count = 0;
                     systemChat.flag = 0;
-                    systemChat.label = ResourceHelper.getString(R.string.nn);
+                    systemChat.label = Profile24XYPHProfileServiceRouter.getString(R.string.nn);
                     result.add(systemChat);
                 }
                 result.addAll(chats);

@@ -32,7 +32,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
 
 public final class PkSettingsDialog extends BaseDialogFragment {
@@ -678,8 +678,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             this.getPkLayout().setVisibility(8);
             this.getPkTimeDesc().getPaint().setFakeBoldText(true);
             this.getPkDesc().getPaint().setFakeBoldText(false);
-            this.getPkTimeDesc().setTextColor(ResourceUtils.getColor(R.color.ez));
-            this.getPkDesc().setTextColor(ResourceUtils.getColor(R.color.f8));
+            this.getPkTimeDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
+            this.getPkDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f8));
         } else {
             this.getPkTimeImage().setSelected(false);
             this.getPkImage().setSelected(true);
@@ -687,8 +687,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             this.getPkLayout().setVisibility(0);
             this.getPkDesc().getPaint().setFakeBoldText(true);
             this.getPkTimeDesc().getPaint().setFakeBoldText(false);
-            this.getPkTimeDesc().setTextColor(ResourceUtils.getColor(R.color.f8));
-            this.getPkDesc().setTextColor(ResourceUtils.getColor(R.color.ez));
+            this.getPkTimeDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f8));
+            this.getPkDesc().setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
         }
     }
 
@@ -1006,7 +1006,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             if (presenter2.getMode() == 0 && presenter2.getState() == 1) {
                 RoomDialogManager.getInstance()
                         .showConfirm(
-                                ResourceUtils.getString(R.string.a4k),
+                                Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
                                 new u40(this0, 1),
                                 new fr(9));
             } else {
@@ -1077,7 +1077,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         if (presenter2.getMode() == 0 && presenter2.getState() == 1) {
             RoomDialogManager.getInstance()
                     .showConfirm(
-                            ResourceUtils.getString(R.string.a4k),
+                            Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
                             new ye3(times, reds, arrayList, this0),
                             new fr(8));
         } else {
@@ -1237,11 +1237,11 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         view.setOnClickListener(new ve3(this, 0));
         view.findViewById(R.id.i1).setOnClickListener(new ve3(this, 1));
         TextView emptyView = new TextView(view.getContext());
-        emptyView.setText(ResourceUtils.getString(R.string.awh));
+        emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.awh));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale. Gravity
         // 16 is CENTER_VERTICAL.
         emptyView.setTextSize(2, 13.33f);
-        emptyView.setTextColor(ResourceUtils.getColor(R.color.by));
+        emptyView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.by));
         emptyView.setGravity(16);
         emptyView
                 .setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
@@ -1251,18 +1251,18 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         userListAdapter.setEmptyView(emptyView);
         this.getActionText().setOnClickListener(new ve3(this, 2));
         this.getCloseIcon().setOnClickListener(new ve3(this, 3));
-        this.getActionText().setText(ResourceUtils.getString(R.string.axr));
-        this.getDescInput().setHint(ResourceUtils.getString(R.string.a4a));
+        this.getActionText().setText(Profile24XYPHProfileServiceRouter.getString(R.string.axr));
+        this.getDescInput().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.a4a));
         this.getPkTimeImage().setOnClickListener(new ve3(this, 4));
         this.getPkImage().setOnClickListener(new ve3(this, 5));
-        this.getPkTimeDesc().setText(ResourceUtils.getString(R.string.yb));
-        this.getPkDesc().setText(ResourceUtils.getString(R.string.y_));
-        this.getPkGroup().setText(ResourceUtils.getString(R.string.ya));
-        this.getTitleView().setText(ResourceUtils.getString(R.string.amk));
-        this.getGroupNo().setText(ResourceUtils.getString(R.string.y9));
-        this.getGroup2().setText(ResourceUtils.getString(R.string.yc));
-        this.getGroup4().setText(ResourceUtils.getString(R.string.y8));
-        this.getGrTip().setText(ResourceUtils.getString(R.string.a30));
+        this.getPkTimeDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.yb));
+        this.getPkDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.y_));
+        this.getPkGroup().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ya));
+        this.getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.amk));
+        this.getGroupNo().setText(Profile24XYPHProfileServiceRouter.getString(R.string.y9));
+        this.getGroup2().setText(Profile24XYPHProfileServiceRouter.getString(R.string.yc));
+        this.getGroup4().setText(Profile24XYPHProfileServiceRouter.getString(R.string.y8));
+        this.getGrTip().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a30));
         // Register the listener before any check() call below. RadioGroup.check fires it, so the
         // first check also sets the group image to match the starting choice.
         this.getPkGroupRadio().setOnCheckedChangeListener((radioGroup, n) -> onPkGroupChanged(this, radioGroup, n));
@@ -1287,14 +1287,14 @@ public final class PkSettingsDialog extends BaseDialogFragment {
                 }
             }
         }
-        this.getPkTime().setText(ResourceUtils.getString(R.string.aic));
-        this.getTime1().setText(ResourceUtils.getString(R.string.aid));
-        this.getTime30().setText(ResourceUtils.getString(R.string.aie));
-        this.getTime60().setText(ResourceUtils.getString(R.string.aif));
-        this.getDescTitle().setText(ResourceUtils.getString(R.string.ani));
-        this.getDescTip().setText(ResourceUtils.getString(R.string.af7));
-        this.getAddUserTitle().setText(ResourceUtils.getString(R.string.cl));
-        this.getAddUserTip().setText(ResourceUtils.getString(R.string.a4b));
+        this.getPkTime().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aic));
+        this.getTime1().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aid));
+        this.getTime30().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aie));
+        this.getTime60().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aif));
+        this.getDescTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ani));
+        this.getDescTip().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af7));
+        this.getAddUserTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.cl));
+        this.getAddUserTip().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a4b));
         // Orientation 0 is horizontal and the layout is not reversed. The same setup is used for
         // the blue and user lists.
         this.getRedUsers().setLayoutManager(new AppLinearLayoutManager(this.getRedUsers().getContext(), 0, false));

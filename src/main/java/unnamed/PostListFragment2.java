@@ -22,7 +22,7 @@ import java.util.List;
 
 import recoed.revocation.about.GradeTagView;
 import recoed.revocation.about.LevelTagView;
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.FullScreenViewerActivity;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 
@@ -321,9 +321,9 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         final AppCompatTextView tipView = new AppCompatTextView(v.getContext());
         tipView.setBackgroundResource(R.drawable.a66);
         tipView.setPaddingRelative(DensityUtils2.dpToPx(5), DensityUtils2.dpToPx(8), DensityUtils2.dpToPx(5), 0);
-        tipView.setTextColor(ResourceUtils.getColor(R.color.ez));
+        tipView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
         tipView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        tipView.setText(ResourceUtils.getString(R.string.b2g));
+        tipView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b2g));
         tipView.setGravity(Gravity.CENTER);
 
         final BasePopup popup = new BasePopup(getActivity());

@@ -10,7 +10,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class ProfileAdapter6 extends BaseRecyclerAdapter {
 
@@ -49,7 +49,7 @@ public final class ProfileAdapter6 extends BaseRecyclerAdapter {
     if (item != null) {
       holder.setText(R.id.ayo, item.label);
       holder.setText(R.id.ayp,
-          StringFormatter.format(StringResources.getString(R.string.p_), item.detail));
+          StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), item.detail));
       TextView textView = (TextView) holder.getView(R.id.ayo);
       int i = 0;
       Attachment attachment = this.item;

@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.reencode.DialogItem;
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Dialog item whose view is a title with a filled rounded background plus a triangle image, both
@@ -64,14 +64,14 @@ public final class ProfileHeaderDelegate implements DialogItem {
         View view = inflater.inflate(R.layout.pi, null);
 
         TextView tvTitle = view.findViewById(R.id.aq0);
-        tvTitle.setText(AppResources.getString(R.string.a22));
+        tvTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a22));
         ShapeStyler.with(tvTitle)
-                .fill(AppResources.getColor(R.color.bb), DensityUtils2.cornerRadius);
+                .fill(Profile24XYPHProfileServiceRouter.getColor(R.color.bb), DensityUtils2.cornerRadius);
 
         ImageView ivTriangle = view.findViewById(R.id.re);
         // The triangle takes the title fill color so the arrow matches the background.
         ivTriangle.setImageDrawable(new TriangleDrawable(DensityUtils2.arrowWidth, DensityUtils2.arrowHeight,
-                ContextCompat.getColor(AppResources.getContext(), R.color.bb)));
+                ContextCompat.getColor(Profile24XYPHProfileServiceRouter.getContext(), R.color.bb)));
 
         return view;
     }

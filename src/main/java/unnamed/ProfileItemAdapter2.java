@@ -97,9 +97,9 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         ImageLoader2.getInstance().loadImage(data.getAvatarUrl(), ((ItemViewHolder) holder).avatarImage, mainOptions);
 
         // An empty or null alias falls back to the name.
-        String titleText = data.getAlias();
+        String titleText = data.getDisplayName();
         if (TextUtils.isEmpty(titleText)) {
-            titleText = data.getName();
+            titleText = data.getFallbackName();
         }
 
         ((ItemViewHolder) holder).iconRow.removeAllViews();
@@ -125,10 +125,10 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
 
         // The primary badge wins when both flags are 1. Any other value hides the badge, so a
         // recycled row never keeps an old one.
-        if (data.primaryBadge == 1) {
+        if (data.flags == 1) {
             ((ItemViewHolder) holder).badgeIcon.setVisibility(View.VISIBLE);
             ((ItemViewHolder) holder).badgeIcon.setImageResource(R.drawable.km);
-        } else if (data.getSecondaryBadge() == 1) {
+        } else if (data.getKind() == 1) {
             ((ItemViewHolder) holder).badgeIcon.setVisibility(View.VISIBLE);
             ((ItemViewHolder) holder).badgeIcon.setImageResource(R.drawable.aet);
         } else {
@@ -136,23 +136,23 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         }
 
         ((ItemViewHolder) holder).titleText.setText(titleText);
-        ((ItemViewHolder) holder).countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(data.getCount())));
+        ((ItemViewHolder) holder).countText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(data.count)));
         ((ItemViewHolder) holder).viewCountText.setText(data.getViewCount() + "");
 
         // The kind, when set, overrides the plain label type.
-        int labelType = data.getLabelType();
+        int labelType = data.getRank();
         // These checks override the plain label type: kind 1 gives 3, kind 2 gives 4, kind 3 gives
         // 5, kind 8 gives 6. Other kinds keep the item's label type.
-        if (data.getKind() == 1) {
+        if (data.getLevel() == 1) {
             labelType = 3;
         }
-        if (data.getKind() == 2) {
+        if (data.getLevel() == 2) {
             labelType = 4;
         }
-        if (data.getKind() == 3) {
+        if (data.getLevel() == 3) {
             labelType = 5;
         }
-        if (data.getKind() == 8) {
+        if (data.getLevel() == 8) {
             labelType = 6;
         }
 
@@ -186,8 +186,8 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         }
 
         // Custom label text replaces only the text. The icon chosen in the switch stays.
-        if (!TextUtils.isEmpty(data.getLabelText())) {
-            ((ItemViewHolder) holder).labelText.setText(data.getLabelText());
+        if (!TextUtils.isEmpty(data.getPriceText())) {
+            ((ItemViewHolder) holder).labelText.setText(data.getPriceText());
         }
 
         ((ItemViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -225,10 +225,10 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
 
         // The old image is cleared before loading, so a recycled row never shows another item's
         // badge while the new one loads.
-        if (!TextUtils.isEmpty(data.getBadgeUrl())) {
+        if (!TextUtils.isEmpty(data.getMuteUrl())) {
             ((ItemViewHolder) holder).muteButton.setVisibility(View.VISIBLE);
             ((ItemViewHolder) holder).muteButton.setImageResource(0);
-            ImageLoader2.getInstance().loadImage(data.getBadgeUrl(), ((ItemViewHolder) holder).muteButton, this.badgeOptions);
+            ImageLoader2.getInstance().loadImage(data.getMuteUrl(), ((ItemViewHolder) holder).muteButton, this.badgeOptions);
         } else {
             ((ItemViewHolder) holder).muteButton.setVisibility(View.GONE);
         }

@@ -16,14 +16,14 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.AppResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Shows GroupInfo rows. Rows that are already applied or locked get a disabled action button.
  */
 public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
 
-    public final LayoutInflater inflater = LayoutInflater.from(AppResources.getContext());
+    public final LayoutInflater inflater = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext());
     public android.view.View.OnClickListener clickListener;
     public List<GroupInfo> appliedItems;
     public transient long lastTime;
@@ -134,7 +134,7 @@ public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
             detailView = itemView.findViewById(R.id.bf5);
             actionButton = itemView.findViewById(R.id.beu);
             // This default text is overwritten on every bind.
-            actionButton.setText(AppResources.getString(R.string.c8));
+            actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.c8));
         }
 
 
@@ -156,11 +156,11 @@ public final class ProfileListAdapter4 extends BaseListAdapter<GroupInfo> {
             if (isApplied || item.isLocked()) {
                 actionButton.setEnabled(false);
                 actionButton.setSelected(false);
-                actionButton.setText(AppResources.getString(R.string.ct));
+                actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ct));
             } else {
                 actionButton.setEnabled(true);
                 actionButton.setSelected(true);
-                actionButton.setText(AppResources.getString(R.string.c8));
+                actionButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.c8));
             }
             // The tag carries the bound position, because every row shares one click listener that
             // receives only the view.

@@ -18,7 +18,7 @@ import com.aloparty.app.R
 import de.hdodenhof.circleimageview.CircleImageView
 
 import recoed.revocation.about.ExtraKeys
-import recoed.whittaker.derived.ResourceUtils
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ResourceUtils
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.reduction.EmptyView

@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class RecordListAdapter extends BaseListAdapter {
     public interface ItemActionListener {
@@ -38,7 +38,7 @@ public final class RecordListAdapter extends BaseListAdapter {
             this.actionSection = (LinearLayout)CommonUtils.setTextAndFindView(R.string.af8, this.typeText, view, R.id.a7x);
             this.countText = (TextView)view.findViewById(R.id.ber);
             this.footerText = (TextView)view.findViewById(R.id.b09);
-            this.footerText.setText(ResourceHelper.getString(R.string.a58));
+            this.footerText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a58));
         }
 
         public static TextView countTextOf(RecordViewHolder holder) {

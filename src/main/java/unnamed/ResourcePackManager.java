@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import recoed.revocation.about.accept.UploadCloudHitSuccessView;
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class ResourcePackManager {
     public static final String TAG = StringDecoder.decode("JQ4OSywNAREGFwY==");
@@ -194,7 +194,7 @@ public final class ResourcePackManager {
                                 group.itemHeight = (next.getMeta().getItemHeight() <= 0 ? PackGroup.DEFAULT_SIZE : DensityUtils2.dpToPx(next.getMeta().getItemHeight()));
                                 group.columns = next.getMeta().getColumns() > 0 ? next.getMeta().getColumns() : 5;
                                 group.rows = next.getMeta().getRows();
-                                group.title = StringResources.getString(titleRes);
+                                group.title = Profile24XYPHProfileServiceRouter.getString(titleRes);
                                 group.pages = new ArrayList<>();
                                 // A page holds columns * rows items; a non-positive product means no limit.
                                 int pageSize = group.columns * group.rows;

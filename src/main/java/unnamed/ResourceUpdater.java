@@ -7,7 +7,7 @@ import cn.veltetix.AloStatic;
 
 import java.io.File;
 
-import recoed.whittaker.derived.ContextProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Manages downloads and local persistence for remote resource updates.
@@ -45,7 +45,7 @@ public final class ResourceUpdater implements DownloadTask.DownloadListener {
         if (instance == null) {
             synchronized (ResourceUpdater.class) {
                 if (instance == null) {
-                    instance = new ResourceUpdater(ContextProvider.getContext());
+                    instance = new ResourceUpdater(Profile24XYPHProfileServiceRouter.getContext());
                 }
             }
         }

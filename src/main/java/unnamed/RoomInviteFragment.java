@@ -13,7 +13,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ActionTargetActivity;
 
 /**
@@ -102,8 +102,8 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
                 break;
         }
 
-        titleView.setText(StringResources.getString(titleId));
-        actionView.setText(StringResources.getString(R.string.xi));
+        titleView.setText(Profile24XYPHProfileServiceRouter.getString(titleId));
+        actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.xi));
         actionView.setOnClickListener(new View.OnClickListener() {
             public transient char marker;
             public transient long stamp;
@@ -195,7 +195,7 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
             // A toast shows only for a successful change whose code equals the last confirmed one.
             // Failures and other codes are ignored.
             if (errorCode == targetId) {
-                ToastUtil2.show(getActivity(), StringResources.getString(R.string.alo));
+                ToastUtil2.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.alo));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.aloparty.app.R;
 import cn.veltetix.AloStatic;
 
 import recoed.revocation.onebusplan.classic.unmute.TipDetailActivity;
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Sign-in reward feed for one tab. While resumed, it listens for event type -640 and scrolls to
@@ -170,8 +170,8 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
                             // Add the tip row only once.
                             if (requireAdapter(SigninRewardsListFragment.this).getFooterLayoutCount() <= 0) {
                                 TextView tv = new TextView(root.getContext());
-                                tv.setText(ResourceHelper.getString(R.string.ah4));
-                                tv.setTextColor(ResourceHelper.getColor(R.color.av));
+                                tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ah4));
+                                tv.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.av));
                                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 12.67dp.
                                 tv.setTextSize(1, 12.67f);
                                 tv.setPaddingRelative(DensityUtils2.textPaddingStart, 0, DensityUtils2.textPaddingEnd, 0);
@@ -187,7 +187,7 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
                                 lp.setMarginEnd(DensityUtils2.horizontalMargin);
                                 lp.topMargin = DensityUtils2.topMargin;
                                 tv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.a3q, 0);
-                                ShapeStyler.Companion.with(tv).applyBackground(ResourceHelper.getColor(R.color.au), DensityUtils2.cornerRadius);
+                                ShapeStyler.Companion.with(tv).applyBackground(Profile24XYPHProfileServiceRouter.getColor(R.color.au), DensityUtils2.cornerRadius);
                                 tv.setOnClickListener(new View.OnClickListener() {
                                     public transient long unusedLong;
                                     public transient int unusedInt;

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.AppServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class SoftInputUtils {
     public transient long lastTimestamp;
@@ -20,7 +20,7 @@ public final class SoftInputUtils {
         if (view == null) {
             return false;
         } else {
-            return ((InputMethodManager)AppServiceRouter.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            return ((InputMethodManager)Profile24XYPHProfileServiceRouter.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -34,7 +34,7 @@ public final class SoftInputUtils {
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
             view.requestFocus();
-            ((InputMethodManager)AppServiceRouter.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+            ((InputMethodManager)Profile24XYPHProfileServiceRouter.getContext().getSystemService("input_method")).showSoftInput(view, 1);
         }
     }
 

@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import recoed.whittaker.derived.ResourceStrings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 输入内容对话框
@@ -61,7 +61,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         // leftover event with a matching requestCode would dismiss the dialog at once. The
         // observer ignores the null.
         tagViewModel.getNewLabel ( ).setValue (null);
-        getInputLayout ( ).setHint ( ResourceStrings.getString ( R.string.b_ ) );
+        getInputLayout ( ).setHint ( Profile24XYPHProfileServiceRouter.getString ( R.string.b_ ) );
         final BaseBundle arguments = getArguments ( );
         // Missing arguments or a missing key give 0. The key must match the one written in
         // Companion.newInstance. A non-zero code picks title string zv, zero picks ad.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.revocation.about.WebPageDialog;
-import recoed.whittaker.derived.ResUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.RoomPageActivity;
 import recoed.whittaker.derived.reduction.GridManager;
 
@@ -67,11 +67,11 @@ public final class ToolMenuPopup {
         // list holds 2 to 4 entries.
         List<MenuItem2> items = new ArrayList<>();
         if (RoomManager.getInstance().getCharmState().type == 13) {
-            items.add(new MenuItem2(ResUtils.getString(R.string.nu), R.drawable.aar));
+            items.add(new MenuItem2(Profile24XYPHProfileServiceRouter.getString(R.string.nu), R.drawable.aar));
         }
         BoostState boostState = RoomManager.getInstance().getBoost();
         if (boostState.status == 1) {
-            MenuItem2 item = new MenuItem2(ResUtils.getString(
+            MenuItem2 item = new MenuItem2(Profile24XYPHProfileServiceRouter.getString(
                     boostState.phase == 1 ? R.string.lr : R.string.sr
             ), R.drawable.aat);
             // The badge count is copied only in phase 1. In any other phase badgeCount stays -1,
@@ -81,8 +81,8 @@ public final class ToolMenuPopup {
             }
             items.add(item);
         }
-        items.add(new MenuItem2(ResUtils.getString(R.string.ask), R.drawable.aau));
-        items.add(new MenuItem2(ResUtils.getString(R.string.pp), R.drawable.aas));
+        items.add(new MenuItem2(Profile24XYPHProfileServiceRouter.getString(R.string.ask), R.drawable.aau));
+        items.add(new MenuItem2(Profile24XYPHProfileServiceRouter.getString(R.string.pp), R.drawable.aas));
         adapter.setItems(items);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             public transient char spareChar;

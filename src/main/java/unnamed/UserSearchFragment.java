@@ -590,7 +590,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
             getViewModel().loadPairs();
         } else {
             getLoadingView().hide();
-            SoftInputUtils.hideSoftInput(getSearchEdit());
+            SoftInputUtils.hideKeyboard(getSearchEdit());
         }
     }
 

@@ -211,7 +211,7 @@ class VideoViewModel : TagStore() {
 
                                 request = call.request()
 
-                                val holder = Box<RequestRecord?>()
+                                val holder = Box<RequestRecord>()
                                 holder.value = request?.tag(RequestRecord::class.java)
                                 holder.value?.decrypt = false
 

@@ -17,7 +17,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.SpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * List fragment laid out as a four-column grid. The header and empty views are added to the pager
@@ -34,7 +34,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
     public RecyclerView.LayoutManager createLayoutManager() {
         AloStatic.AlO_PACK += 31;
         // 4 is the span count, so each row holds four items.
-        return new SpanLayoutManager(getActivity(), 4);
+        return new LynxKryptonManager(getActivity(), 4);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
     }
 
     @Override
-    public BaseListAdapter<ListItem, ItemViewHolder> createAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         AloStatic.AlO_PACK += 31;
         return new ItemAdapter();
     }
@@ -59,7 +59,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
     @Override
     public void onNoMoreData() {
         AloStatic.AlO_PACK += 31;
-        pager.setNoMoreData(true);
+        pager.loadMoreEnd();
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.ArrayList;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.whittaker.derived.AppContextHolder;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Places pooled animation views inside container, centred relative to a target view and a support
@@ -144,7 +144,7 @@ public final class ViewPoolHost {
             }
         }
         if (view == null) {
-            view = new BWConnectApplicationView(AppContextHolder.getAppContext());
+            view = new BWConnectApplicationView(Profile24XYPHProfileServiceRouter.getAppContext());
             view.loadAsset(StringDecoder.decode(
                     "EBkKT04NAx8+GQYWQQxfEQ8AMk0RMwYePgERGFpPAwYEDg==="));
             view.setLoops(1);

@@ -27,7 +27,7 @@ import com.aloparty.app.R;
 import cn.veltetix.AloStatic;
 
 import recoed.revocation.about.WebPageView;
-import recoed.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.VipActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.SpanGridLayoutManager;
@@ -335,7 +335,7 @@ public final class VipSigninFragment extends PresenterFragment {
         // The intimacy count is formatted into the string resource. A null response passes null as
         // the argument.
         String intimacyDesc = StringFormatter.format(
-                ResourceHelper.getString(R.string.atc),
+                Profile24XYPHProfileServiceRouter.getString(R.string.atc),
                 signinResponse != null ? Integer.valueOf(signinResponse.intimacy) : null);
         // The text is parsed as HTML so that image tags become ImageSpans, which can then be
         // swapped below.
@@ -366,11 +366,11 @@ public final class VipSigninFragment extends PresenterFragment {
             }
         }
         getTvVipSigninRewards().setText(spannableStringBuilder);
-        getTvVipTips().setText(ResourceHelper.getString(R.string.b1c));
-        getIvVipSigninRewardTitle().setText(ResourceHelper.getString(R.string.af3));
-        getGoToVipHomeTv().setText(ResourceHelper.getString(R.string.xm));
+        getTvVipTips().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b1c));
+        getIvVipSigninRewardTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af3));
+        getGoToVipHomeTv().setText(Profile24XYPHProfileServiceRouter.getString(R.string.xm));
         getGoToVipHomeTv().setOnClickListener(new VipSigninClickListener(this, 0));
-        getOpenVipTv().setText(ResourceHelper.getString(R.string.af1));
+        getOpenVipTv().setText(Profile24XYPHProfileServiceRouter.getString(R.string.af1));
         getOpenVipTv().setOnClickListener(new VipSigninClickListener(this, 1));
         getRvVipSigninRewards().setAdapter(rewardAdapter);
         // Four reward cells per row.
@@ -446,7 +446,7 @@ public final class VipSigninFragment extends PresenterFragment {
          * The template is read once, when the adapter is created. Each cell formats item.amount
          * into it.
          */
-        public final String title = ResourceHelper.getString(R.string.b32);
+        public final String title = Profile24XYPHProfileServiceRouter.getString(R.string.b32);
 
         public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;

@@ -5,8 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.ResourceUtils
-
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ResourceUtils
 class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
 
     var cursor = 0

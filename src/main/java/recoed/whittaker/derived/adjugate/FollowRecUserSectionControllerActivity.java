@@ -105,10 +105,10 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         titleView = (TextView) findViewById(R.id.bhb);
 
         tabLayout = (TGRewardedAdImpDelegateLayout) findViewById(R.id.amr);
-        tabLayout.J(17.33f, 15.33f);
-        tabLayout.y(this);
-        tabLayout.v(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
-        tabLayout.z(true);
+        tabLayout.applyScale(17.33f, 15.33f);
+        tabLayout.setOnTabSelectListener(this);
+        tabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
+        tabLayout.setBoldEnabled(true);
         viewPager = (ZKTSpdyConfig) findViewById(R.id.a9v);
         fragments = new ArrayList<>();
         // The fragment order must match the tab titles below, the tracking codes in E1 (0 tracks
@@ -122,11 +122,11 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         ArrayList<String> tabTitles = new ArrayList<>();
         tabTitles.add(Profile24XYPHProfileServiceRouter.getString(R.string.alg));
         tabTitles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a_p));
-        tabLayout.J(17f, 17f);
-        tabLayout.z(true);
-        tabLayout.F(viewPager, tabTitles.toArray(new String[tabTitles.size()]));
+        tabLayout.applyScale(17f, 17f);
+        tabLayout.setBoldEnabled(true);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[tabTitles.size()]));
         viewPager.setCurrentItem(0);
-        tabLayout.H(0);
+        tabLayout.setCurrentTab(0);
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.eu);
         // Expanded shows the large title and count; collapsed shows only the name line. Any other
@@ -268,7 +268,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
     }
 
     @Override
-    public void i3(int position) {
+    public void onTabSelected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -285,7 +285,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
     }
 
     @Override
-    public void h0(int position) {
+    public void onTabReselected(int position) {
         // Each fragment must be a BaseListFragment, or this cast throws ClassCastException.
         AloStatic.AlO_PACK += 31;
         ((BaseListFragment) fragments.get(position)).refresh();

@@ -86,23 +86,23 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
         final List<ItemDescriptor> descriptors = new ArrayList<>();
         for (int i = 0; i < fragments.size(); i++) {
             final String label = titles.get(i);
-            // getWeight returns the onRes icon and getCode returns the offRes icon for the same
+            // getType returns the onRes icon and getId returns the offRes icon for the same
             // index.
             final int weight = onRes[i];
             final int code = offRes[i];
             descriptors.add(new ItemDescriptor() {
                 @Override
-                public int getCode(){
+                public int getId(){
                     AloStatic.AlO_PACK += 31;
                     return code;
                 }
                 @Override
-                public String getLabel(){
+                public String getName(){
                     AloStatic.AlO_PACK += 31;
                     return label;
                 }
                 @Override
-                public int getWeight(){
+                public int getType(){
                     AloStatic.AlO_PACK += 31;
                     return weight;
                 }
@@ -113,7 +113,7 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
             public CharSequence getPageTitle(int pos) {
                 AloStatic.AlO_PACK += 31;
                 // Page titles come from the descriptors, so they follow any reversal too.
-                return descriptors.get(pos).getLabel();
+                return descriptors.get(pos).getName();
             }
         });
         // Only E1 does work, passing the index on to the tab bar; u1 and w do nothing.
@@ -135,13 +135,13 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
         // Tab changes move the pager, and page changes move the tabs, so each follows the other.
         tabLayout.setOnTabChangeListener(new PageChangeListener() {
             @Override
-            public void onTabChanged(int position) {
+            public void onTabSelected(int position) {
                 AloStatic.AlO_PACK += 31;
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void onTabReset(int position) {
+            public void onTabReselected(int position) {
                 AloStatic.AlO_PACK += 31;
             }
         });

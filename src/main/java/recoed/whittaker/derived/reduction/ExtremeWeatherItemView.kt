@@ -34,8 +34,9 @@ import unnamed.EventDispatcher2
 import unnamed.ImageLoader2
 import unnamed.Navigator2
 import unnamed.RoomManager
-import unnamed.aloStr
-import unnamed.aloStrWith
+import unnamed.ImageOptions
+import unnamed.StringDecoder.aloStr
+import unnamed.StringDecoder.aloStrFormat as aloStrWith
 
 class ExtremeWeatherItemView(context: Context) :
     RelativeLayout(context), View.OnTouchListener, View.OnClickListener {
@@ -151,7 +152,7 @@ class ExtremeWeatherItemView(context: Context) :
 
     private fun loadImage(url: String?) {
         val ivExtremeWeather = findViewById<ImageView?>(R.id.iv_extreme_weather) ?: return
-        ImageLoader2.getInstance().displayImage(url, ivExtremeWeather)
+        ImageLoader2.getInstance().loadImage(url, ivExtremeWeather, ImageOptions.DEFAULT)
     }
 
     override fun onClick(v: View?) {
@@ -179,7 +180,7 @@ class ExtremeWeatherItemView(context: Context) :
                 val dy = event.rawY.toInt() - downY
                 // A release closer than tapSlop to the press point counts as a tap
                 if (sqrt((dx * dx + dy * dy).toDouble()).toInt() < tapSlop) {
-                    EventDispatcher2.getInstance().post(EventDispatcher2.Event(6601))
+                    EventDispatcher2.getInstance().post3(EventDispatcher2.Message2(6601))
                 }
             }
 
@@ -367,7 +368,7 @@ class ExtremeWeatherItemView(context: Context) :
     private class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AsyncBuglyLogger.d(
+            AsyncBuglyLogger.logDebug(
                 aloStr("IgMCYwgCBiIOHRkvRwQH="),
                 aloStrWith("IAAfQRQYBh4ENwwaSxEEGQwBJU8PCAMVE1IAEVwOBxEBAwgTAAAAL0JDUkg==", exception)
             )

@@ -62,7 +62,7 @@ import unnamed.TrackerProxy
 import unnamed.UserProfile
 import unnamed.ViewModelLookup
 
-class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButtonDelegateActivity(),
+class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>(),
     CallManager.CallListener,
     EventBus.EventListener,
     CoroutineScope by MainScope() {
@@ -427,7 +427,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         }
     }
 
-    override fun createPresenter(): BaseViewModel {
+    override fun createPresenter(): BaseViewModel<*> {
         AloStatic.AlO_PACK += 31
         return obtainViewModel()
     }
@@ -643,7 +643,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         if (mVideoPlayer == null) {
             initVideoPlayer()
             applySystemBars()
-            (viewModel as CallServiceViewModel).loadUserInfo(mRoomId)
+            (presenter as CallServiceViewModel).loadUserInfo(mRoomId)
         }
 
         mVideoPlayer?.setGoldMode(mIsCallee)
@@ -989,19 +989,19 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                 mMatchView?.setMatchTypeBackground(R.drawable.id, 0)
                 mMatchView?.showMatching()
                 roomView.setBackgroundResource(R.drawable.ib)
-                (viewModel as CallServiceViewModel).getMatchTips().observe(this) { tips ->
+                (presenter as CallServiceViewModel).getMatchTips().observe(this) { tips ->
                     AloStatic.AlO_PACK += 31
                     if (tips != null) {
                         mMatchView?.setTips(tips)
                     }
                 }
-                (viewModel as CallServiceViewModel).getMatchUser().observe(this) { lq ->
+                (presenter as CallServiceViewModel).getMatchUser().observe(this) { lq ->
                     AloStatic.AlO_PACK += 31
                     mMatchView?.loadAvatar(lq.avatar)
                 }
                 startCallFlow()
-                (viewModel as CallServiceViewModel).requestMatchTips()
-                (viewModel as CallServiceViewModel).requestMatchUser()
+                (presenter as CallServiceViewModel).requestMatchTips()
+                (presenter as CallServiceViewModel).requestMatchUser()
             } else {
                 toolBarView.visibility = View.GONE
                 initVideoPlayer()
@@ -1027,14 +1027,14 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         // Screens that close there never register.
         CallManager.getInstance().addListener(this)
         EventBus.getInstance().subscribe(this, 3103, 3203)
-        (viewModel as CallServiceViewModel).getUserInfo().observe(this,
+        (presenter as CallServiceViewModel).getUserInfo().observe(this,
             Observer<UserProfile?> { lq ->
                 AloStatic.AlO_PACK += 31
                 mVideoPlayer?.bindUserInfo(lq)
                 mPeerInfo = lq
             })
         if (mRoomId > 0) {
-            (viewModel as CallServiceViewModel).loadUserInfo(mRoomId)
+            (presenter as CallServiceViewModel).loadUserInfo(mRoomId)
         }
     }
 

@@ -73,10 +73,10 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
             // later bindCallData then keeps the button hidden, because only levels 0 and 3 show
             // it.
             if (event.sticky) {
-                showMessage(R.string.ug)
+                showToast(R.string.ug)
                 tvFollow.visibility = View.INVISIBLE
                 val profile = ProfileManager.getInstance().getAsync(callId, null, null)
-                profile?.setLevel(1)
+                profile?.setLevelValue(1)
             }
         }
     }
@@ -199,14 +199,14 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
 
         // Levels 0 and 3 show the follow button. Every other level, including the 1 set by
         // onEvent, hides it.
-        if (profile.getLevel() == 0 || profile.getLevel() == 3) {
+        if (profile.getLevelValue() == 0 || profile.getLevelValue() == 3) {
             tvFollow.visibility = View.VISIBLE
         } else {
             tvFollow.visibility = View.INVISIBLE
         }
         ivAvatarIn.setOnClickListener(this)
         // The gold text is shown only when the wealth amount is exactly 0.
-        tvObtainGold.visibility = if (profile.getWealthAmount() == 0) View.VISIBLE else View.INVISIBLE
+        tvObtainGold.visibility = if (profile.getWealthValue() == 0) View.VISIBLE else View.INVISIBLE
     }
 
 
@@ -223,7 +223,7 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
             } else if (ivBad.isSelected == true) {
                 state = 2
             }
-            HttpClient.send(RequestParams.giftRequests.buildGiftClaim(state, callId), null)
+            HttpClient.send(RequestParams.GiftRequests.buildGiftClaim(state, callId), null)
         }
         super.onDestroy()
     }

@@ -195,7 +195,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dd)
 
-        setupToolbar("", false)
+        showToolbarTitle("", false)
         ToolbarHelper.setActionBarColor(this, 0)
 
         // A missing extra leaves targetId at 0. Any id that is not positive closes the screen
@@ -302,7 +302,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
 
         ShapeStyler.instance.with(clCallInfo).setSolid(
             Profile24XYPHProfileServiceRouter.getColor(R.color.d1),
-            DensityUtils2.cardCorner
+            DensityUtils2.cardCorner.toFloat()
         )
     }
 
@@ -343,7 +343,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
 
         ShapeStyler.instance.with(clAcceptInfo).setSolid(
             Profile24XYPHProfileServiceRouter.getColor(R.color.ci),
-            DensityUtils2.cardCorner
+            DensityUtils2.cardCorner.toFloat()
         )
     }
 
@@ -384,12 +384,12 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
         profile ?: return
         tvName.setText(profile.bio)
         tvUserSex.setText(profile.cover)
-        // The sex label is marked selected whenever wealthAmount is not 1.
-        tvUserSex.setSelected(profile.wealthAmount != 1)
-        ImageLoader2.instance.cancelImage(profile.remarkRaw, ivAvatar)
-        // A levelNumber of 1 or 2 counts as already followed. Every other value shows the follow
+        // The sex label is marked selected whenever the wealth value is not 1.
+        tvUserSex.setSelected(profile.wealthValue != 1)
+        ImageLoader2.getInstance().cancelImage(profile.remarkRaw, ivAvatar)
+        // A level value of 1 or 2 counts as already followed. Every other value shows the follow
         // button.
-        if (profile.levelNumber == 1 || profile.levelNumber == 2) {
+        if (profile.levelValue == 1 || profile.levelValue == 2) {
             setFollowState(true)
         } else {
             setFollowState(false)
@@ -404,7 +404,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
         if (following) {
             ShapeStyler.instance.with(ivFollow).setSolid(
                 Profile24XYPHProfileServiceRouter.getColor(R.color.ci),
-                DensityUtils2.buttonCorner
+                DensityUtils2.buttonCorner.toFloat()
             )
             ivFollow.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             ivFollow.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.c2))
@@ -444,7 +444,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
                     // finish() does not stop this method, so the next screen is still started with
                     // this activity as its context.
                     finish()
-                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launchDefault(this, targetId)
+                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(this, targetId)
                 }
             }
         } else {
@@ -458,7 +458,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
             intent.getIntExtra(ProductsSDKComponentsActivity.KEY_COST, 150)) { ok, _ ->
             if (ok) {
                 finish()
-                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launchDefault(this, targetId)
+                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(this, targetId)
             }
         }
     }
@@ -511,8 +511,8 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
 
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.c4) {
-            // The report page opens only after runAfterCheck lets the block run.
-            ItemSuggestOpenEmailActivity.companion.runAfterCheck(getActivity()) {
+            // The report page opens only after launchWithFallback lets the block run.
+            ItemSuggestOpenEmailActivity.companion.launchWithFallback(getActivity()) {
                 val i = Intent(getActivity(),
                     SocialNotifyBoxPhotoContainerViewActivity::class.java)
                 i.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz)

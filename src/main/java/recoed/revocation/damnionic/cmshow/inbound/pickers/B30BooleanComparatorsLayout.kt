@@ -53,7 +53,7 @@ class B30BooleanComparatorsLayout(context: Context, attrs: AttributeSet) : Linea
         // this returns null and the gift is not bound.
         var item = items.firstOrNull { it.isHidden }
         if (item == null && items.size < maxItems) {
-            item = LiveCloseGuideProviderItem(context)
+            item = LiveCloseGuideProviderItem(context, null)
             attachListener(item)
             items.add(item)
         }
@@ -65,7 +65,7 @@ class B30BooleanComparatorsLayout(context: Context, attrs: AttributeSet) : Linea
     private fun playEffect(index: Int, progress: Int, vfxSpec: CoinReward.VfxSpec?, giftSession: GiftSession?) {
         // A VFX is skipped without avatar data. A progress-only call passes null for both and goes
         // on.
-        if (vfxSpec != null && giftSession?.userInfo?.propers == null) return
+        if (vfxSpec != null && giftSession?.userInfo?.detail == null) return
         if (index < 0) return
         val overlayManager = overlay
         val item = items[index]
@@ -80,7 +80,7 @@ class B30BooleanComparatorsLayout(context: Context, attrs: AttributeSet) : Linea
             overlayManager.showAmountNotice(
                 index == 0,
                 location[1] + item.measuredHeight / 2,
-                giftSession?.userInfo?.propers?.avatar ?: "",
+                giftSession?.userInfo?.detail?.iconUrl ?: "",
                 vfxSpec.coins,
                 vfxSpec.times
             )
@@ -89,11 +89,11 @@ class B30BooleanComparatorsLayout(context: Context, attrs: AttributeSet) : Linea
 
     private fun attachListener(item: LiveCloseGuideProviderItem) {
         item.listener = object : LiveCloseGuideProviderItem.Listener {
-            override fun onProgress(progress: Int) { playEffect(item.position, progress, null, null) }
+            override fun onProgress(coins: Int) { playEffect(items.indexOf(item), coins, null, null) }
             // The callback always runs on the UI thread.
-            override fun onGiftSend(from: ApiResult, to: ApiResult, bean: CallInfo) { runOnUi { callback?.invoke(from, to, bean) } }
-            override fun onVfxPlayed(info: GiftSession?, vfx: CoinReward.VfxSpec) { playEffect(item.position, 0, vfx, info) }
-            override fun onUniqueCancel(unique: String) { cancelUnique(unique) }
+            override fun onSequenceStep(from: ApiResult, to: ApiResult, current: CallInfo) { runOnUi { callback?.invoke(from, to, current) } }
+            override fun onVfxStart(data: GiftSession, spec: CoinReward.VfxSpec) { playEffect(items.indexOf(item), 0, spec, data) }
+            override fun onDismissed(uniqueId: String) { cancelUnique(uniqueId) }
         }
     }
 

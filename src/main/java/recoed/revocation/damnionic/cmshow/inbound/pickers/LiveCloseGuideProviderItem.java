@@ -92,7 +92,7 @@ public final class LiveCloseGuideProviderItem extends FrameLayout {
      * Inactive sessions are ignored. The item attaches itself to layout only when it has no
      * parent, so rebinding never adds it twice.
      */
-    public final void bind(GuideContainerLayout layout, GiftSession data) {
+    public final void bind(B30BooleanComparatorsLayout layout, GiftSession data) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(layout, "layout");
         Intrinsics.checkNotNullParameter(data, "data");
