@@ -128,7 +128,7 @@ public final class CardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public void applyMargins() {
             AloStatic.AlO_PACK += 31;
             if (CardAdapter2.this.getItemCount() > 1) {
-                this.layoutParams.setMarginStart(q() > 0 ? CardAdapter2.startMargin : 0);
+                this.layoutParams.setMarginStart(getAdapterPosition() > 0 ? CardAdapter2.startMargin : 0);
             } else {
                 this.layoutParams.setMarginStart(0);
             }

@@ -62,13 +62,13 @@ public final class ContainerBottomSheetFragment extends BaseDialogFragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         // Each step is null-checked. If any step yields null, no content fragment is added.
         if (childFragmentManager != null) {
-            FragmentTransaction transaction = childFragmentManager.p();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
             if (transaction != null) {
                 // The content fragment goes into container al5 under the same tag that show() uses
                 // for this dialog.
-                FragmentTransaction updated = transaction.t(R.id.al5, ContentFragment.companion.newInstance(), StringDecoder.decode("FwAdRwI=="));
+                FragmentTransaction updated = transaction.replace(R.id.al5, ContentFragment.companion.newInstance(), StringDecoder.decode("FwAdRwI=="));
                 if (updated != null) {
-                    updated.j();
+                    updated.commitAllowingStateLoss();
                 }
             }
         }

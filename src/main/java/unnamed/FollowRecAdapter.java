@@ -51,13 +51,13 @@ public final class FollowRecAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return new ItemViewHolder(LayoutInflater.from(this.context).inflate(R.layout.l1, parent, false));
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         AloStatic.AlO_PACK += 31;
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // Items must be PageInfo.Badge, or the cast throws.

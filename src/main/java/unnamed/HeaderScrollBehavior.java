@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -70,18 +73,18 @@ public abstract class HeaderScrollBehavior extends ViewOffsetBehavior<View> {
                 || childLpHeight == CoordinatorLayout.LayoutParams.WRAP_CONTENT) {
             // If the child's height is match_parent/wrap_content, measure it against the
             // visible height plus the header's scroll range
-            List<View> dependencies = parent.r(child);
+            List<View> dependencies = parent.getDependencies(child);
             final View header = findHeader(dependencies);
             if (header != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 if (availableHeight > 0) {
                     // A header that draws under the system bars gets the top and bottom insets
                     // added back to the available height.
-                    if (ViewInsetsHelper.fitsSystemWindows(header)) {
-                        InsetsBehavior insets = parent.y();
+                    if (ViewCompat.getFitsSystemWindows(header)) {
+                        WindowInsetsCompat insets = parent.getLastWindowInsets();
                         if (insets != null) {
-                            int topInset = insets.getTopInset();
-                            availableHeight += insets.getBottomInset() + topInset;
+                            int topInset = insets.getSystemWindowInsetTop();
+                            availableHeight += insets.getSystemWindowInsetBottom() + topInset;
                         }
                     }
                 } else {
@@ -102,7 +105,7 @@ public abstract class HeaderScrollBehavior extends ViewOffsetBehavior<View> {
                     height -= headerHeight;
                 }
 
-                parent.K(
+                parent.onMeasureChild(
                         child,
                         parentWidthMeasureSpec,
                         widthUsed,
@@ -121,7 +124,7 @@ public abstract class HeaderScrollBehavior extends ViewOffsetBehavior<View> {
 
     @Override
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        List<View> dependencies = parent.r(child);
+        List<View> dependencies = parent.getDependencies(child);
         final View header = findHeader(dependencies);
         if (header != null) {
             final CoordinatorLayout.LayoutParams lp =
@@ -137,18 +140,18 @@ public abstract class HeaderScrollBehavior extends ViewOffsetBehavior<View> {
                     parent.getWidth() - parent.getPaddingRight() - lp.rightMargin,
                     parent.getHeight() + header.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
 
-            InsetsBehavior insets = parent.y();
+            WindowInsetsCompat insets = parent.getLastWindowInsets();
             if (insets != null
-                    && ViewInsetsHelper.fitsSystemWindows(parent)
-                    && !ViewInsetsHelper.fitsSystemWindows(child)) {
+                    && ViewCompat.getFitsSystemWindows(parent)
+                    && !ViewCompat.getFitsSystemWindows(child)) {
                 // The parent handles insets but this child doesn't, so inset it horizontally
-                availableRect.left += insets.getLeftInset();
-                availableRect.right -= insets.getRightInset();
+                availableRect.left += insets.getSystemWindowInsetLeft();
+                availableRect.right -= insets.getSystemWindowInsetRight();
             }
 
             final Rect out = outRect;
-            final int absoluteGravity = resolveGravity(lp.c);
-            GravityUtils.apply(
+            final int absoluteGravity = resolveGravity(lp.gravity);
+            GravityCompat.apply(
                     absoluteGravity,
                     child.getMeasuredWidth(),
                     child.getMeasuredHeight(),

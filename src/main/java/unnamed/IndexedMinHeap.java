@@ -40,7 +40,7 @@ public final class IndexedMinHeap {
             for (int i = 0; i < newLength; i = i + 1) {
                 next[i] = i + 1;
             }
-            ArraysKt.copyInto$default(this.positions, next, 0, 0, 0, 14, null);
+            ArraysKt.copyInto(this.positions, next, 0, 0, this.positions.length);
             this.positions = next;
         }
         int handle = this.freeList;
@@ -57,8 +57,8 @@ public final class IndexedMinHeap {
         int newLength = length * 2;
         int[] newKeys = new int[newLength];
         int[] newIds = new int[newLength];
-        ArraysKt.copyInto$default(this.keys, newKeys, 0, 0, 0, 14, null);
-        ArraysKt.copyInto$default(this.ids, newIds, 0, 0, 0, 14, null);
+        ArraysKt.copyInto(this.keys, newKeys, 0, 0, this.keys.length);
+        ArraysKt.copyInto(this.ids, newIds, 0, 0, this.ids.length);
         this.keys = newKeys;
         this.ids = newIds;
     }

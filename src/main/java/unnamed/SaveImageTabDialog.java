@@ -15,6 +15,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 
 import recoed.venue.domains.H5SaveWebImageLayout;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public class SaveImageTabDialog extends BaseDialogFragment implements View.OnClickListener {
 
@@ -81,10 +82,10 @@ public class SaveImageTabDialog extends BaseDialogFragment implements View.OnCli
             alloIndex.add(PrimaryTabFragment.newInstance());
             // The titles list is kept in step with the page list, one title per fragment and in
             // the same order.
-            alloIndex2.add(resolveString(R.string.ax_));
+            alloIndex2.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.ax_));
         } else {
             alloIndex.add(InviteListFragment.newInstance());
-            alloIndex2.add(resolveString(R.string.aos));
+            alloIndex2.add(Profile24XYPHProfileServiceRouter.resolveString(R.string.aos));
         }
 
         imageSaveLayout.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.ge));

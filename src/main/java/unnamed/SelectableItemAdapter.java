@@ -14,7 +14,7 @@ import com.aloparty.app.R;
 
 /**
  * Binds EmoticonEntry items into ItemViewHolder rows. Items that are not EmoticonEntry, or holders
- * not made by createViewHolder, throw ClassCastException.
+ * not made by onCreateItemViewHolder, throw ClassCastException.
  */
 public final class SelectableItemAdapter extends BaseRecyclerAdapter {
     public transient int count;
@@ -25,7 +25,7 @@ public final class SelectableItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(final RecyclerView.ViewHolder viewHolder, final Object entry) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object entry) {
         AloStatic.AlO_PACK += 31;
         final EmoticonEntry item = (EmoticonEntry) entry;
         final ItemViewHolder vh = (ItemViewHolder) viewHolder;
@@ -53,8 +53,8 @@ public final class SelectableItemAdapter extends BaseRecyclerAdapter {
                 // The position is looked up at click time, so it follows the current list. indexOf
                 // returns -1 once the entry is gone, and returns the first match when equal
                 // entries repeat.
-                if (SelectableItemAdapter.this.getListener() != null)
-                    SelectableItemAdapter.this.getListener().onItemClick(SelectableItemAdapter.this, v, SelectableItemAdapter.this.getItems().indexOf(entry));
+                if (SelectableItemAdapter.this.getOnItemClickListener() != null)
+                    SelectableItemAdapter.this.getOnItemClickListener().onItemClick(SelectableItemAdapter.this, v, SelectableItemAdapter.this.getItems().indexOf(entry));
             }
         });
         // The cast assumes the item view sits in a RecyclerView, so its params are
@@ -68,7 +68,7 @@ public final class SelectableItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(final ViewGroup parent, final int viewType) {
         AloStatic.AlO_PACK += 31;
         // Passing the parent with attachToRoot false keeps the inflated layout params and leaves
         // attaching to RecyclerView.

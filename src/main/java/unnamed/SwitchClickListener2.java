@@ -21,7 +21,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
 	   VideoFeedFragment owner = this.owner;
       switch (mode) {
 	      case 0:
-		      VideoFeedFragment.onAddClick(owner, view);
+		      VideoFeedFragment.onAddButtonClick(owner, view);
 		      return;
 	      default:
 		      VideoFeedFragment.onTrackerClick(owner, view);

@@ -13,8 +13,8 @@ import com.aloparty.app.R;
 import recoed.revocation.about.reencode.DialogItem;
 
 /**
- * Dialog item with fixed placement values. The gravity, offset and alignment numbers are returned
- * as constants.
+ * Dialog item with fixed placement values. The anchor mode, offset and gravity numbers are
+ * returned as constants.
  */
 public final class TabItem implements DialogItem {
     public transient long lastTime;
@@ -39,7 +39,7 @@ public final class TabItem implements DialogItem {
     }
 
     @Override
-    public int getGravity() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 4;
     }
@@ -67,7 +67,7 @@ public final class TabItem implements DialogItem {
     }
 
     @Override
-    public int getAlignment() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 32;
     }

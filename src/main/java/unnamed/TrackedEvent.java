@@ -2,6 +2,8 @@ package unnamed;
 
 import cn.veltetix.AloStatic;
 
+import android.util.ArrayMap;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -19,7 +21,7 @@ public final class TrackedEvent {
         public transient float scale;
         public transient char marker;
         public transient long stamp;
-        public ArrayMap2 paramMap = null;
+        public ArrayMap<String, String> paramMap = null;
         public final String name;
 
         public Builder(String name) {
@@ -32,7 +34,7 @@ public final class TrackedEvent {
         private synchronized void ensureParams() {
             AloStatic.AlO_PACK += 31;
             if (this.paramMap == null) {
-                this.paramMap = new ArrayMap2<>();
+                this.paramMap = new ArrayMap<>();
             }
         }
 

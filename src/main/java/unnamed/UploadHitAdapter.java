@@ -30,10 +30,10 @@ public final class UploadHitAdapter extends BaseRecyclerAdapter {
     public UploadHitAdapter() {
         DynamicImageView.ShowInfo placeholderInfo = new DynamicImageView.ShowInfo(
                 new ImageOptions.Builder()
-                        .setPlaceholder(R.drawable.mr)
-                        .setError(R.drawable.mr)
-                        .setFallback(R.drawable.mr)
-                        .setFadeIn(true)
+                        .setPlaceholderResId(R.drawable.mr)
+                        .setErrorResId(R.drawable.mr)
+                        .setFallbacks(R.drawable.mr, R.drawable.mr)
+                        .setHasCrossFade(true)
                         .build()
         );
         this.placeholderStyle = new DynamicImageView.PlayDynamicInfo(null, null, placeholderInfo);
@@ -45,7 +45,7 @@ public final class UploadHitAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object data) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (RemoteMember)data);
     }
@@ -103,7 +103,7 @@ public final class UploadHitAdapter extends BaseRecyclerAdapter {
         // An empty animation URL means a static PNG icon is shown. Otherwise the animation alone
         // is loaded and the icon URL is ignored.
         if (StringFormatter.isEmpty(animationUrl)) {
-            ImageLoader.Format format = ImageLoader.Format.PNG;
+            ResourceManager.ResType format = ResourceManager.ResType.PNG;
             // Rows with a positive level, including levels above 4, get the default options. Zero
             // or negative levels get the fixed drawable with fade-in.
             DynamicImageView.PlayDynamicInfo style = item.getLevel() > 0 ?
@@ -115,7 +115,7 @@ public final class UploadHitAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public ItemViewHolder2 createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder2 vh = new ItemViewHolder2(parent, R.layout.tt);
         UploadCloudHitSuccessView view = (UploadCloudHitSuccessView) vh.getView(R.id.en);
@@ -126,8 +126,8 @@ public final class UploadHitAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createDefaultViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return createViewHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 }

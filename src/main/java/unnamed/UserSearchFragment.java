@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
@@ -37,7 +39,7 @@ import java.util.List;
 import recoed.whittaker.derived.adjugate.HeaderLinkActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.EmptyStateView;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.LoadingView;
 
 /**
@@ -86,8 +88,8 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         // The owner producer returns this fragment, so the view model is stored in and scoped to
         // this fragment's own ViewModelStore.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new OwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelKt.createViewModelLazy(this, Reflection.b(FriendSearchViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FriendSearchViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     private final class SearchEditProvider extends Lambda implements Function0 {
@@ -282,7 +284,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         getAdapter().setLoadMoreEnabled(true);
 
         // The layout manager is set before the adapter is attached.
-        ListLayoutManager manager = new ListLayoutManager(getActivity());
+        CoronaBiserialPlayerControlSliderViewDelegateManager manager = new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity());
         getRecyclerView().setLayoutManager(manager);
         getRecyclerView().setAdapter(getAdapter());
 

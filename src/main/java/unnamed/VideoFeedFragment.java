@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.veltetix.AloStatic;
@@ -67,9 +69,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         // The owner comes from FragmentGetter, so the ViewModel is scoped to this fragment. It is
         // resolved once, without synchronization.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(fragmentGetter));
-        // Extras producer is null, so CreationExtrasGetter falls back to the owner's default
-        // extras.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VideoViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(null, ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoViewModel.class), new ViewModelStoreGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
     }
 
     /**
@@ -166,7 +166,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
     public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
         if (visible && getAddButton().getVisibility() != 0) {
-            getViewModel().refresh();
+            getViewModel().loadMyRoom();
         }
     }
 
@@ -227,7 +227,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        ArrayList<BaseFragment0> fragments = this.fragments;
+        ArrayList<BaseFragment4> fragments = this.fragments;
         fragments.clear();
         fragments.add(new LyricDetailFragment());
         fragments.add(new FamilyRankFragment());
@@ -243,17 +243,17 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
             }
         }
         (viewPager = (NetworkingAPIGetHomeVideoFeeds) view.findViewById(com.aloparty.app.R.id.a9v))
-                .V(new FragmentPagerAdapter(getChildFragmentManager(), fragments));
-        viewPager.b0(this);
+                .setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.addOnPageChangeListener(this);
         TGRewardedAdImpDelegateLayout tabLayout = (TGRewardedAdImpDelegateLayout) view.findViewById(com.aloparty.app.R.id.amr);
-        tabLayout.v(new int[]{Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.bb), Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.ge)});
-        tabLayout.J(19.33f, 17.33f);
-        tabLayout.z(true);
-        tabLayout.F(viewPager, (String[]) arr.toArray(new String[0]));
+        tabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.bb), Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.ge)});
+        tabLayout.applyScale(19.33f, 17.33f);
+        tabLayout.setIndicatorAnimated(true);
+        tabLayout.setupWithViewPager(viewPager, (String[]) arr.toArray(new String[0]));
         // Runs after the tab layout is bound to the pager, then the layout is told the current
         // item.
-        setCurrentPage(1);
-        tabLayout.H(viewPager.w());
+        setDefaultPage(1);
+        tabLayout.setCurrentTab(viewPager.getCurrentItem());
         // Hidden until ConfigObserver shows it; onVisibilityChanged relies on this to keep
         // refreshing.
         ViewExtensionsKt.hide(getAddButton());
@@ -293,7 +293,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         ConfigObserver observer = new ConfigObserver();
         // Bound to the view lifecycle, so no updates reach the view-bound button after
         // onDestroyView.
-        getViewModel().getConfigData().observe(getViewLifecycleOwner(), new LiveDataObserver(observer));
+        getViewModel().getRoomLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(observer));
     }
 
     @Override

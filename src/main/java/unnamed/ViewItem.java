@@ -13,7 +13,7 @@ import com.aloparty.app.R;
 import recoed.revocation.about.reencode.DialogItem;
 
 /**
- * Stateless item: level 2, offsets 0 and flags 32 are constants, and mark and span ignore their
+ * Stateless item: anchor mode 2, offsets 0 and gravity 32 are constants, and mark and span ignore their
  * arguments.
  */
 public final class ViewItem
@@ -30,19 +30,19 @@ implements DialogItem {
     }
 
     @Override
-    public int getLevel() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 2;
     }
 
     @Override
-    public int getStartOffset() {
+    public int getOffsetX() {
         AloStatic.AlO_PACK += 31;
         return 0;
     }
 
     @Override
-    public int getEndOffset() {
+    public int getOffsetY() {
         AloStatic.AlO_PACK += 31;
         return 0;
     }
@@ -60,7 +60,7 @@ implements DialogItem {
     }
 
     @Override
-    public int getFlags() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 32;
     }

@@ -187,9 +187,8 @@ public final class CubeTabVisitDataBizView extends FrameLayout {
         Integer iconRes = ResIdMapper.resolveLevel(companion, level);
         View container = view.container;
         ImageOptions.Builder builder = new ImageOptions.Builder();
-        // The RTL state is read at load time, not at construction, and memory caching is on.
-        builder.rtl = StringFormatter.isRtl();
-        builder.memoryCache = true;
+        // The RTL state is read at load time, not at construction; in RTL the icon is mirrored.
+        builder.hasMemoryCache = StringFormatter.isRtl();
         Unit unit = Unit.INSTANCE;
         imageLoader.preloadView(iconRes, container, builder.build());
     }
@@ -201,8 +200,7 @@ public final class CubeTabVisitDataBizView extends FrameLayout {
         Integer resource = iconRes;
         View container = view.container;
         ImageOptions.Builder builder = new ImageOptions.Builder();
-        builder.rtl = StringFormatter.isRtl();
-        builder.memoryCache = true;
+        builder.hasMemoryCache = StringFormatter.isRtl();
         Unit unit = Unit.INSTANCE;
         imageLoader.preloadView(resource, container, builder.build());
     }

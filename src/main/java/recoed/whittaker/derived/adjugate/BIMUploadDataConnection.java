@@ -864,7 +864,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             info.artist = articleInfo.getArtist();
             info.createdAt = articleInfo.getCreatedAt();
             Intent intent = new Intent(this, EduPlayerSeasonPlayerIconProtocolActivity.class);
-            intent.putExtra(EduPlayerSeasonPlayerIconProtocolActivity.EXTRA_MEDIA, info);
+            intent.putExtra(EduPlayerSeasonPlayerIconProtocolActivity.ITEM_EXTRA, info);
             Navigator2.start(this, intent);
         }
         // The activity closes after the tap on every path except the early return above.

@@ -673,7 +673,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
      */
     private void loadUserInfo() {
         AloStatic.AlO_PACK += 31;
-        ProfileManager.getInstance().refresh(new ProfileManager.ProfileCallback() {
+        ProfileManager.getInstance().fetchAndApply(new ProfileManager.ProfileCallback() {
             @Override
             public void onProfile(UserProfile2 profile) {
                 AloStatic.AlO_PACK += 31;
@@ -1087,12 +1087,12 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     }
 
     @Override
-    public void onVoiceStarted(int code, String message) {
+    public void onStart2(int code, String message) {
         AloStatic.AlO_PACK += 31;
         // super runs first, then the animation starts. The dialog is told only while one is open.
-        super.onVoiceStarted(code, message);
+        super.onStart2(code, message);
         this.cameraView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-        this.cameraView.startPlayback();
+        this.cameraView.startAnimation();
         if (this.inputDialog != null) {
             this.inputDialog.onStart2(code, message);
         }
@@ -1100,9 +1100,9 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     }
 
     @Override
-    public void onVoiceProgress(long current, long total) {
+    public void onProgress2(long current, long total) {
         AloStatic.AlO_PACK += 31;
-        super.onVoiceProgress(current, total);
+        super.onProgress2(current, total);
         if (this.inputDialog != null) {
             this.inputDialog.onProgress2(current, total);
         }
@@ -1247,9 +1247,9 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     }
 
     @Override
-    public void onVoiceStopped() {
+    public void onComplete2() {
         AloStatic.AlO_PACK += 31;
-        super.onVoiceStopped();
+        super.onComplete2();
         // This also resets the toggle so its state matches the stopped session.
         this.cameraView.stopAnimation();
         this.cameraView.setImageResource(R.drawable.xy);

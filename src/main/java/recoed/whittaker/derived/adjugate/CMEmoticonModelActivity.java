@@ -272,7 +272,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
 
         ConstraintLayout nameGroup = (ConstraintLayout) findViewById(R.id.ho);
         TextInputLayout nameLayout = (TextInputLayout) findViewById(R.id.anc);
-        nameLayout.K0(Profile24XYPHProfileServiceRouter.getString(R.string.a_v));
+        nameLayout.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.a_v));
         nameInput = (TextInputEditText) findViewById(R.id.cv);
         // The watcher is attached before errorText is bound below. Any setText before that point
         // would hit a null errorText, so loadInitialState only sets text through post.

@@ -428,7 +428,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
         // The edit menu is added only when viewing one's own album. Returning false shows no menu
         // for others.
         if (profileUserId == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
-            editMenuItem = actionMenuView.Q().add(0, R.id.ij, 0,
+            editMenuItem = actionMenuView.getMenu().add(0, R.id.ij, 0,
                     Profile24XYPHProfileServiceRouter.getString(R.string.pd));
             MenuItemCompat.setShowAsAction(editMenuItem, 6);
             // Edit starts disabled. It is enabled once a page of items arrives or an upload

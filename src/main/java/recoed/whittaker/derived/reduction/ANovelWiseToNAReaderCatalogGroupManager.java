@@ -31,10 +31,10 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * always returns 0, whatever the superclass call did.
      */
     @Override
-    public int Q1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
-            super.Q1(dx, recycler, state);
+            super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -45,10 +45,10 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * Returns the superclass result, or 0 only when that call throws.
      */
     @Override
-    public int S1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
-            return super.S1(dy, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * Always false.
      */
     @Override
-    public boolean h2() {
+    public boolean supportsPredictiveItemAnimations() {
         AloStatic.AlO_PACK += 31;
         return false;
     }
@@ -81,10 +81,10 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
      * Any exception is printed and swallowed here, not only index errors.
      */
     @Override
-    public void q1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
-            super.q1(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
             e.printStackTrace();
         }

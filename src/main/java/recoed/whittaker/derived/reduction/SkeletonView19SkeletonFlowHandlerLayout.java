@@ -46,7 +46,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
      * its load succeeds.
      */
     public final ImageOptions imageOptions = new ImageOptions.Builder().error(R.drawable.afe)
-            .loadingImage(R.drawable.afe)
+            .placeholder(R.drawable.afe)
             .emptyUriImage(R.drawable.afe)
             .build();
     public TextView subtitleText;

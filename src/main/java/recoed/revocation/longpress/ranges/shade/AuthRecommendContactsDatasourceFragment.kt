@@ -26,7 +26,7 @@ import unnamed.DensityUtils2
 import unnamed.EventTracker
 import unnamed.HtmlTagHandler
 import unnamed.ItemViewHolder2
-import unnamed.LikeRecord
+import unnamed.LikeUser
 import unnamed.Navigator2
 import unnamed.Observer2
 import unnamed.ScaleParams
@@ -35,7 +35,7 @@ import unnamed.StringFormatter
 import unnamed.TimeFormatter
 import unnamed.ViewModelHelper
 
-class AuthRecommendContactsDatasourceFragment : BaseListFragment2() {
+class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, AnswerListViewModel>() {
 
     private lateinit var rootView: View
     private lateinit var likeCountView: TextView
@@ -67,7 +67,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2() {
         (viewModel as AnswerListViewModel).loadRewards()
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<LikeRecord, ItemViewHolder2> {
+    override fun createAdapter(): BaseRecyclerAdapter<LikeUser, ItemViewHolder2> {
         val adapter = ChannelAdapter()
         adapter.setOnItemClickListener { listAdapter, view, position ->
             handleItemClick(this, adapter, listAdapter, view, position)
@@ -259,7 +259,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2() {
         private fun handleItemClick(fragment: AuthRecommendContactsDatasourceFragment, adapter: ChannelAdapter, listAdapter: BaseRecyclerAdapter<*, *>, view: View, i: Int) {
             if (fragment.inEditMode) {
                 if (view.id == R.id.r8) {
-                    val item = adapter.getItemOrNull(i) as LikeRecord?
+                    val item = adapter.getItemOrNull(i) as LikeUser?
                     if (item != null) {
                         if (item.followState == 0) {
                             (fragment.activity as UIBaseSetPswRichViewControllerActivity).showLoading()

@@ -24,7 +24,7 @@ import unnamed.ResponseModel
 import unnamed.StringFormatter
 import unnamed.ViewModelHelper
 
-class BARPretreatProcessProtocolFragment : BaseListFragment2() {
+class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detail, PageLoader>() {
 
     private lateinit var rootView: View
 

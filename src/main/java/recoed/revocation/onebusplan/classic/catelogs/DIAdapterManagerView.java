@@ -51,7 +51,7 @@ import recoed.whittaker.derived.reduction.UEResourcesView;
 import unnamed.Analytics;
 import unnamed.ApiClient2;
 import unnamed.AppConfig;
-import unnamed.DimenUtils;
+import unnamed.DensityUtils2;
 import unnamed.EventLog;
 import unnamed.FeedItem;
 import unnamed.FeedItemActionHandler;
@@ -60,6 +60,7 @@ import unnamed.HttpClient;
 import unnamed.IconModel;
 import unnamed.ImageCardAdapter;
 import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.ItemBinder;
 import unnamed.ItemPayload;
 import unnamed.LoadingDialog;
@@ -206,7 +207,7 @@ public class DIAdapterManagerView extends FrameLayout {
      */
     public void bindLiveInfo(UserProfile config, int adapterPosition) {
         AloStatic.AlO_PACK += 31;
-        ImageLoader.getInstance().cancelImage(config.getRegion(), avatarView);
+        ImageLoader2.getInstance().cancelImage(config.getRegion(), avatarView);
         titleText.setText(config.getLocale());
         subtitleText.setText(config.getName() + StringDecoder.decode("Q0JN=") + config.getTitle());
         descText.setText(config.getStatusLabel());
@@ -217,21 +218,21 @@ public class DIAdapterManagerView extends FrameLayout {
         // score 3 with one tag shows only image 1.
         if (config.getScore() >= 1 && config.getTags() != null && config.getTags().size() > 0) {
             imageView1.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().cancelImage(config.getTags().get(0).getLabel(), imageView1);
+            ImageLoader2.getInstance().cancelImage(config.getTags().get(0).getLabel(), imageView1);
         } else {
             imageView1.setVisibility(View.GONE);
         }
 
         if (config.getScore() >= 2 && config.getTags() != null && config.getTags().size() > 1) {
             imageView2.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().cancelImage(config.getTags().get(1).getLabel(), imageView2);
+            ImageLoader2.getInstance().cancelImage(config.getTags().get(1).getLabel(), imageView2);
         } else {
             imageView2.setVisibility(View.GONE);
         }
 
         if (config.getScore() >= 3 && config.getTags() != null && config.getTags().size() > 2) {
             imageView3.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().cancelImage(config.getTags().get(2).getLabel(), imageView3);
+            ImageLoader2.getInstance().cancelImage(config.getTags().get(2).getLabel(), imageView3);
         } else {
             imageView3.setVisibility(View.GONE);
         }
@@ -893,7 +894,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 leftArea.setVisibility(VISIBLE);
                 ownerText.setText(StringDecoder.decode("gO/n=") + item.getLabel() + StringDecoder.decode("gO/m="));
                 fansText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.atv), item.getDisplayCount()));
-                ImageLoader.getInstance().cancelImage(item.getCoverUrl(), avatarAnimView);
+                ImageLoader2.getInstance().cancelImage(item.getCoverUrl(), avatarAnimView);
                 fanCountText.setText(StringUtils.formatCount(item.getSummary()));
                 followingCountText.setText(StringUtils.formatCount(item.getNote()));
 
@@ -1029,8 +1030,8 @@ public class DIAdapterManagerView extends FrameLayout {
             // image sources.
             if (item.getStyle() != 0) {
                 mediaContainer.setVisibility(VISIBLE);
-                ImageLoader.getInstance().cancelImage(item.getCaption(), avatarImage);
-                ImageLoader.getInstance().cancelImage(item.getTitle2(), linkCover);
+                ImageLoader2.getInstance().cancelImage(item.getCaption(), avatarImage);
+                ImageLoader2.getInstance().cancelImage(item.getTitle2(), linkCover);
             } else {
                 mediaContainer.setVisibility(GONE);
             }
@@ -1134,9 +1135,9 @@ public class DIAdapterManagerView extends FrameLayout {
         likeCountText.setText(item.getAuthor() > 0 ? (item.getAuthor() + "") : "");
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) likeCountText.getLayoutParams();
         if (item.getAuthor() > 0) {
-            params.rightMargin = DimenUtils.dp2px(13.33f);
+            params.rightMargin = DensityUtils2.dp2px(13.33f);
         } else {
-            params.rightMargin = DimenUtils.dp2px(10f);
+            params.rightMargin = DensityUtils2.dp2px(10f);
         }
         likeCountText.setLayoutParams(params);
 
@@ -1495,13 +1496,13 @@ public class DIAdapterManagerView extends FrameLayout {
             int count = parent.getChildAdapterPosition(view);
 
             // 3dp on each side puts 6dp between neighbouring items, the same as the top gap.
-            outRect.left = DimenUtils.dp2px(3.0F);
-            outRect.right = DimenUtils.dp2px(3.0F);
+            outRect.left = DensityUtils2.dp2px(3.0F);
+            outRect.right = DensityUtils2.dp2px(3.0F);
 
             // Only views whose g0 value is above 2 get the 6dp top gap, and values 0 to 2 get
             // none.
             if (count > 2) {
-                outRect.top = DimenUtils.dp2px(6.0F);
+                outRect.top = DensityUtils2.dp2px(6.0F);
             }
         }
     }

@@ -161,12 +161,12 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 return;
             }
             PageInfo item = ((LiveRoomPresenter) presenter).currentItem.getValue();
-            switch (message.what) {
+            switch (message.type) {
                 // A nonzero result equal to the item's score closes the screen. A result of 0 is
                 // ignored.
                 case 3301:
-                    if (message.success) {
-                        int data = (int) message.result;
+                    if (message.sticky) {
+                        int data = (Integer) message.payload;
                         if (data == 0) {
                             return;
                         }
@@ -178,14 +178,14 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 // 3103 sets the follow state to 1 and 3203 sets it to 0. Cancelled messages and a
                 // target id of 0 are skipped in both.
                 case 3103:
-                    int id = (int) message.targetId;
+                    int id = (Integer) message.payload;
                     if (id == 0) {
                         return;
                     }
-                    if (message.isCancelled()) {
+                    if (message.handleError()) {
                         return;
                     }
-                    if (message.success && item.getScore() == id) {
+                    if (message.sticky && item.getScore() == id) {
                         item.setPageCount(1);
                         stopwatchView.setFollowVisible(1);
 
@@ -196,14 +196,14 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                     }
                     break;
                 case 3203:
-                    int dataId = (int) message.targetId;
+                    int dataId = (Integer) message.payload;
                     if (dataId == 0) {
                         return;
                     }
-                    if (message.isCancelled()) {
+                    if (message.handleError()) {
                         return;
                     }
-                    if (message.success && item.getScore() == dataId) {
+                    if (message.sticky && item.getScore() == dataId) {
                         item.setPageCount(0);
                         stopwatchView.setFollowVisible(0);
                     }

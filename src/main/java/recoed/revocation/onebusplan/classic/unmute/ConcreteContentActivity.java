@@ -55,6 +55,7 @@ import unnamed.BackgroundExecutor;
 import unnamed.BaseDialog;
 import unnamed.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.ClickGuard;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonDialog;
@@ -64,6 +65,8 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.EventTracker;
 import unnamed.FileStorage;
 import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonUtils;
 import unnamed.KeyboardUtils;
@@ -1376,7 +1379,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      */
     public final void gotoFrom(int i) {
         AloStatic.AlO_PACK += 31;
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain().getImmediate(), null, new GotoFromCoroutine(i, this, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new GotoFromCoroutine(i, this, null));
     }
 
     /**
@@ -1388,7 +1391,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         File file = new File(FileStorage.getCacheDir(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
         if (file.exists()) {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), null, new LoadCacheCoroutine(i, this, file, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCacheCoroutine(i, this, file, null));
         } else {
             gotoFrom(i);
         }
@@ -1724,12 +1727,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                     getAvatarLayout().setVisibility(0);
                                     UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
                                     if (userInfo != null) {
-                                        ImageLoader.getInstance().load(userInfo.avatar, getUserAvatarView());
+                                        ImageLoader2.getInstance().loadImage(userInfo.avatar, getUserAvatarView(), ImageOptions.DEFAULT);
                                     }
-                                    ImageLoader imageLoader = ImageLoader.getInstance();
+                                    ImageLoader imageLoader = ImageLoader2.getInstance();
                                     MediaItem recordMusicInfo5 = this.recordMusic;
                                     Intrinsics.checkNotNull(recordMusicInfo5);
-                                    imageLoader.load(recordMusicInfo5.imageUrl, getFromUserAvatarView());
+                                    imageLoader.loadImage(recordMusicInfo5.imageUrl, getFromUserAvatarView(), ImageOptions.DEFAULT);
                                 } else {
                                     getAvatarLayout().setVisibility(8);
                                 }

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Properties;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,6 +19,8 @@ import kotlinx.coroutines.Dispatchers;
 import unnamed.FileStorage;
 import kotlin.jvm.functions.Function2;
 import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.JsonUtils;
@@ -111,12 +114,12 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                         this.target.getAvatarLayout().setVisibility(0);
                         UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
                         if (userInfo != null) {
-                            ImageLoader.getInstance().load(userInfo.avatar, this.target.getUserAvatarView());
+                            ImageLoader2.getInstance().loadImage(userInfo.avatar, this.target.getUserAvatarView(), ImageOptions.DEFAULT);
                         }
-                        ImageLoader imageLoader = ImageLoader.getInstance();
+                        ImageLoader imageLoader = ImageLoader2.getInstance();
                         MediaItem recordMusic2 = this.target.getRecordMusic();
                         Intrinsics.checkNotNull(recordMusic2);
-                        imageLoader.load(recordMusic2.imageUrl, this.target.getFromUserAvatarView());
+                        imageLoader.loadImage(recordMusic2.imageUrl, this.target.getFromUserAvatarView(), ImageOptions.DEFAULT);
                     }
                 } else {
                     this.target.setRecordMusic(null);
@@ -148,7 +151,7 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
             String property4 = properties.getProperty(ConcreteContentActivity.descPropKey);
             // Deleted once read, before the text is shown, so a draft is restored at most once.
             this.source.delete();
-            BuildersKt.launch$default(coroutineScope, Dispatchers.getMain().getImmediate(), null, new LoadCacheTextCoroutine(this.target, property4, null), 2, null);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LoadCacheTextCoroutine(this.target, property4, null));
         } catch (Exception e) {
             e.printStackTrace();
             this.target.gotoFrom(this.mode);

@@ -37,6 +37,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.BitmapSaver;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -241,8 +242,8 @@ public final class LBShakeHandsToolUtils {
         // Every launch goes through a coroutine that registers the contract on the activity's
         // registry and dispatches the input at once. Failures are routed to errorHandler.
         AloStatic.AlO_PACK += 31;
-        BuildersKt.launch$default(getIoScope(), errorHandler, null,
-                new ContractCoroutine(activity, contract, input, callback, null), 2, null);
+        BuildersKt.launch(getIoScope(), errorHandler, CoroutineStart.DEFAULT,
+                new ContractCoroutine(activity, contract, input, callback, null));
     }
 
     private final <I, O> void albumStartContractForResult(FragmentActivity activity, ActivityResultContract<I, O> contract, I input,
@@ -251,9 +252,9 @@ public final class LBShakeHandsToolUtils {
         // Same as startContractForResult, but failures go to GetContentErrorHandler. It carries
         // the count, ratio, activity and callback so it can retry through a GET_CONTENT picker.
         AloStatic.AlO_PACK += 31;
-        BuildersKt.launch$default(getIoScope(),
-                new GetContentErrorHandler(CoroutineExceptionHandler.Key, maxCount, ratio, activity, resultCallback), null,
-                new AlbumCoroutine(activity, contract, input, callback, null), 2, null);
+        BuildersKt.launch(getIoScope(),
+                new GetContentErrorHandler(CoroutineExceptionHandler.Key, maxCount, ratio, activity, resultCallback), CoroutineStart.DEFAULT,
+                new AlbumCoroutine(activity, contract, input, callback, null));
     }
 
     private final void runWithStoragePermission(FragmentActivity activity, Function0<Unit> action) {

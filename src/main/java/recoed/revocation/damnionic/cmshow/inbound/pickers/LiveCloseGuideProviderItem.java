@@ -224,7 +224,7 @@ public final class LiveCloseGuideProviderItem extends FrameLayout {
         AloStatic.AlO_PACK += 31;
         clearAnimation();
         ViewExtensionsKt.hide(this);
-        BWConnectApplicationView sw = getViewBind().svgaPlayerView;
+        BWConnectApplicationView sw = getViewBind().aloSvgaPlay;
         Intrinsics.checkNotNullExpressionValue(sw, "viewBind.aloSvgaPlay");
         ViewExtensionsKt.hide(sw);
         ActionDescTextView foot = getViewBind().footerView;
