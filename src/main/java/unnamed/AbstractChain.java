@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class AbstractChain<N extends ModifierChain.Node> implements ModifierChain.Element {
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return ModifierElementOps.fold(this, initial, operation);
     }
 

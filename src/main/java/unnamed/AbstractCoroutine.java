@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AbstractCoroutine<T> extends JobBase implements Continuation<T>, CoroutineScope {
 
-    public final Action context;
+    public final CoroutineContext context;
 
-    public AbstractCoroutine(Action cx, boolean active, boolean needsInMonotonicScope) {
+    public AbstractCoroutine(CoroutineContext cx, boolean active, boolean needsInMonotonicScope) {
         super(needsInMonotonicScope);
         if (active) {
             initParent(cx.get(ErrorParent.KEY));
@@ -25,12 +27,12 @@ public abstract class AbstractCoroutine<T> extends JobBase implements Continuati
     }
 
     @Override
-    public final Action getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public Action getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -63,7 +65,7 @@ public abstract class AbstractCoroutine<T> extends JobBase implements Continuati
     public void onSuccessValue(T value) {
     }
 
-    public final <R> void startCoroutine(StartStrategy start, R r, SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
+    public final <R> void startCoroutine(StartStrategy start, R r, Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2) {
         start.start(function2, r, this);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -11,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AsyncCoroutine extends ErrorReportingObserver {
     public final Continuation<Unit> result;
 
-    public AsyncCoroutine(Action context, SuspendFunction2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+    public AsyncCoroutine(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
         super(context, false);
         result = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }

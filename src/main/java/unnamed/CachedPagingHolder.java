@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -67,7 +68,7 @@ public final class CachedPagingHolder<T> {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineIntrinsics.getSuspended();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // Rethrows when resumed with a failure result.
             ResultKt.throwOnFailure(result);
 
@@ -93,7 +94,7 @@ public final class CachedPagingHolder<T> {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineIntrinsics.getSuspended();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
 
             CachedPagingHolder.this.getSource();

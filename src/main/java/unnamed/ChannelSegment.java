@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +65,7 @@ public final class ChannelSegment<E> extends RefCountedCleaner<ChannelSegment<E>
     }
 
     @Override
-    public void cleanup(int index, Throwable cause, Action cx) {
+    public void cleanup(int index, Throwable cause, CoroutineContext cx) {
         boolean z;
         int i = ChannelStates.SEGMENT_SIZE;
         if (index >= i) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.app.Activity;
@@ -377,7 +378,7 @@ public final class ChatInputDialog extends BasePopup
 
                                     // After the info message succeeds, the text goes through
                                     // checkAccess. Its callback receives a String and a Boolean.
-                                    final SuspendFunction2 callback = new SuspendFunction2() {
+                                    final Function2 callback = new Function2() {
                                         public transient long stamp;
                                         public transient int count;
                                         public transient float ratio;
@@ -401,7 +402,7 @@ public final class ChatInputDialog extends BasePopup
                                             // Only a false result continues to sendCommand; true
                                             // ends the chain. A null Boolean throws on unboxing.
                                             if (!crcValid) {
-                                                ChatApi.sendCommand(safeResult, new SuspendFunction2() {
+                                                ChatApi.sendCommand(safeResult, new Function2() {
                                                     public transient char marker;
                                                     public transient long stamp;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +33,7 @@ public final class ChoreographerFrameClock implements Context2 {
             Function1<? super Long, ? extends R> block, Continuation<? super R> continuation) {
         androidx.compose.ui.platform.i dispatcher;
         // The interceptor is used for posting only when it is this dispatcher type.
-        Action.ActionParams element = continuation.getContext().get(ContinuationInterceptor.KEY);
+        CoroutineContext.Element element = continuation.getContext().get(ContinuationInterceptor.KEY);
         if (element instanceof androidx.compose.ui.platform.i) {
             dispatcher = (androidx.compose.ui.platform.i) element;
         } else {
@@ -72,35 +75,35 @@ public final class ChoreographerFrameClock implements Context2 {
         // The suspended marker means no frame has arrived yet, and only then is the debug probe
         // told.
         Object result = cancellable.getResult();
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbes.probeCoroutineSuspended(continuation);
         }
         return result;
     }
 
     @Override
-    public <R> R fold(R initial, SuspendFunction2<? super R, ? super Action.ActionParams, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return Context2.Defaults.fold(this, initial, operation);
     }
 
     @Override
-    public Action minusKey(Action.Key<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return Context2.Defaults.minusKey(this, key);
     }
 
     @Override
-    public final Action.Key getKey() {
+    public final CoroutineContext.Key getKey() {
         // The key comes from FrameClockKeys, so context lookups by that key find this clock.
         return FrameClockKeys.getKey(this);
     }
 
     @Override
-    public Action plus(Action context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return Context2.Defaults.plus(this, context);
     }
 
     @Override
-    public <E extends Action.ActionParams> E get(Action.Key<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return Context2.Defaults.get(this, key);
     }
 

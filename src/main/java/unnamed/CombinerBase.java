@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -10,7 +11,7 @@ public abstract class CombinerBase {
         new Companion(null);
     }
 
-    public final SuspendFunction2<Integer, Integer, Integer> combiner;
+    public final Function2<Integer, Integer, Integer> combiner;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultMarker) {
@@ -21,16 +22,16 @@ public abstract class CombinerBase {
         }
     }
 
-    public CombinerBase(SuspendFunction2 function2, DefaultConstructorMarker defaultMarker) {
+    public CombinerBase(Function2 function2, DefaultConstructorMarker defaultMarker) {
         this(function2);
     }
 
-    public final SuspendFunction2<Integer, Integer, Integer> getCombiner() {
+    public final Function2<Integer, Integer, Integer> getCombiner() {
         return this.combiner;
     }
 
-    private CombinerBase(SuspendFunction2<? super Integer, ? super Integer, Integer> function2) {
+    private CombinerBase(Function2<? super Integer, ? super Integer, Integer> function2) {
         // Unchecked cast: a function that accepts supertypes of Integer can also take Integer.
-        this.combiner = (SuspendFunction2<Integer, Integer, Integer>) function2;
+        this.combiner = (Function2<Integer, Integer, Integer>) function2;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public interface Context2 extends Action.ActionParams {
+public interface Context2 extends CoroutineContext.Element {
     /**
      * The single ElementKey instance identifies this element type in a context.
      */
@@ -16,28 +18,28 @@ public interface Context2 extends Action.ActionParams {
      * behaviour matches the base interface.
      */
     final class DefaultImpls {
-        public static <E extends Action.ActionParams> E get(Context2 self, Action.Key<E> key) {
+        public static <E extends CoroutineContext.Element> E get(Context2 self, CoroutineContext.Key<E> key) {
             Intrinsics.checkNotNullParameter(key, "key");
-            return Action.ActionParams.DefaultImpls.get(self, key);
+            return CoroutineContext.Element.DefaultImpls.get(self, key);
         }
 
-        public static <R> R fold(Context2 self, R initialValue, SuspendFunction2<? super R, ? super Action.ActionParams, ? extends R> operation) {
+        public static <R> R fold(Context2 self, R initialValue, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
             Intrinsics.checkNotNullParameter(operation, "operation");
-            return Action.ActionParams.DefaultImpls.fold(self, initialValue, operation);
+            return CoroutineContext.Element.DefaultImpls.fold(self, initialValue, operation);
         }
 
-        public static Action minusKey(Context2 self, Action.Key<?> key) {
+        public static CoroutineContext minusKey(Context2 self, CoroutineContext.Key<?> key) {
             Intrinsics.checkNotNullParameter(key, "key");
-            return Action.ActionParams.DefaultImpls.minusKey(self, key);
+            return CoroutineContext.Element.DefaultImpls.minusKey(self, key);
         }
 
-        public static Action plus(Context2 self, Action context) {
+        public static CoroutineContext plus(Context2 self, CoroutineContext context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return Action.ActionParams.DefaultImpls.plus(self, context);
+            return CoroutineContext.Element.DefaultImpls.plus(self, context);
         }
     }
 
-    final class ElementKey implements Action.Key<Context2> {
+    final class ElementKey implements CoroutineContext.Key<Context2> {
         public static final ElementKey INSTANCE = new ElementKey();
 
         private ElementKey() {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
-public interface ContextElement extends Action.ActionParams {
+public interface ContextElement extends CoroutineContext.Element {
     /**
      * INSTANCE is the single key for this element type.
      */
@@ -12,24 +13,24 @@ public interface ContextElement extends Action.ActionParams {
      * Every method only forwards to the ActionParams defaults; nothing is overridden here.
      */
     final class DefaultImpls {
-        public static <R> R fold(ContextElement element, R initial, BinaryFunction<? super R, ? super Action.ActionParams, ? extends R> operation) {
-            return Action.ActionParams.DefaultImpls.fold(element, initial, operation);
+        public static <R> R fold(ContextElement element, R initial, BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return CoroutineContext.Element.DefaultImpls.fold(element, initial, operation);
         }
 
-        public static <E extends Action.ActionParams> E get(ContextElement element, Action.Key<E> key) {
-            return Action.ActionParams.DefaultImpls.get(element, key);
+        public static <E extends CoroutineContext.Element> E get(ContextElement element, CoroutineContext.Key<E> key) {
+            return CoroutineContext.Element.DefaultImpls.get(element, key);
         }
 
-        public static Action minusKey(ContextElement element, Action.Key<?> key) {
-            return Action.ActionParams.DefaultImpls.minusKey(element, key);
+        public static CoroutineContext minusKey(ContextElement element, CoroutineContext.Key<?> key) {
+            return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
         }
 
-        public static Action plus(ContextElement element, Action context) {
-            return Action.ActionParams.DefaultImpls.plus(element, context);
+        public static CoroutineContext plus(ContextElement element, CoroutineContext context) {
+            return CoroutineContext.Element.DefaultImpls.plus(element, context);
         }
     }
 
-    final class Key2 implements Action.Key<ContextElement> {
+    final class Key2 implements CoroutineContext.Key<ContextElement> {
         public static final ContextElement.Key2 INSTANCE = new ContextElement.Key2();
 
         /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +22,7 @@ public final class ContextFlowWrapper<T> implements SuspendFlow<T>, Flow, Fusibl
    }
 
    @Override
-   public Flow<T> fuse(Action coroutineContext, int capacity, BufferOverflow onBufferOverflow) {
+   public Flow<T> fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow onBufferOverflow) {
       return FlowFusion.fuse(this, coroutineContext, capacity, onBufferOverflow);
    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class CoordinatesHolder implements UiModifier.Element {
     @Override
-    public final Object fold(Object initial, SuspendFunction2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Delegates to the shared defaults; this element adds no behaviour of its own.
         return ElementDefaults.fold(this, initial, operation);
     }

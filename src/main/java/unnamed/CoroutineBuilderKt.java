@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Result;
@@ -14,7 +15,7 @@ public final class CoroutineBuilderKt {
      * Returns a continuation that has not started yet; the body runs only when it is resumed. A
      * null function or completion fails the parameter checks.
      */
-    public static final <R, T> Continuation<Unit> createCoroutine(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
         Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
         Intrinsics.checkNotNullParameter(continuation2, "completion");
         // Wrapping the intercepted continuation makes resumption go through the context's
@@ -22,7 +23,7 @@ public final class CoroutineBuilderKt {
         return new SafeContinuationWrapper<>(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2)), CoroutineIntrinsics.undecided());
     }
 
-    public static final <R, T> void startCoroutine(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
+    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> suspendFunction2, R r, Continuation<? super T> continuation2) {
         Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
         Intrinsics.checkNotNullParameter(continuation2, "completion");
         Continuation continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
@@ -10,7 +11,7 @@ import java.util.concurrent.Future;
  * those targets.
  */
 public final class CoroutineExtensionsKt {
-    public static final Action getJobOf(ProvideDrawable provideDrawable) {
+    public static final CoroutineContext getJobOf(ProvideDrawable provideDrawable) {
         return ActionScopes.getJobOf(provideDrawable);
     }
 
@@ -22,14 +23,14 @@ public final class CoroutineExtensionsKt {
         ActionScopes.cancelChildren(provideDrawable);
     }
 
-    public static final ErrorFilter newJob(final Action handle) {
+    public static final ErrorFilter newJob(final CoroutineContext handle) {
         return ActionScopes.newJob(handle);
     }
 
     /**
      * The Default variants pass flags and marker through as given; neither is read here.
      */
-    public static ErrorFilter newJobDefault(Action handle, int flags, Object marker) {
+    public static ErrorFilter newJobDefault(CoroutineContext handle, int flags, Object marker) {
         return ActionScopes.newJobDefault(handle, flags, marker);
     }
 
@@ -37,7 +38,7 @@ public final class CoroutineExtensionsKt {
         ActionScopes.cancelScope(provideDrawable, cause);
     }
 
-    public static final void cancelAction(Action action, String message, Throwable cause) {
+    public static final void cancelAction(CoroutineContext action, String message, Throwable cause) {
         ActionScopes.cancelAction(action, message, cause);
     }
 
@@ -45,11 +46,11 @@ public final class CoroutineExtensionsKt {
         ActionScopes.cancelScopeDefault(provideDrawable, cause, flags, marker);
     }
 
-    public static void cancelActionDefault(Action action, String message, Throwable cause, int flags, Object marker) {
+    public static void cancelActionDefault(CoroutineContext action, String message, Throwable cause, int flags, Object marker) {
         ActionScopes.cancelActionDefault(action, message, cause, flags, marker);
     }
 
-    public static final Object cancelAndWait(Action action, Continuation<? super EmptyResult> continuation) {
+    public static final Object cancelAndWait(CoroutineContext action, Continuation<? super EmptyResult> continuation) {
         return ActionScopes.cancelAndWait(action, continuation);
     }
 
@@ -57,11 +58,11 @@ public final class CoroutineExtensionsKt {
         FutureActions.cancelFutureOnCancel(call, future);
     }
 
-    public static final ReleaseHandle releaseOnCompletion(Action action, ReleaseHandle releaseHandle) {
+    public static final ReleaseHandle releaseOnCompletion(CoroutineContext action, ReleaseHandle releaseHandle) {
         return ActionScopes.releaseOnCompletion(action, releaseHandle);
     }
 
-    public static final void checkActive(Action action) {
+    public static final void checkActive(CoroutineContext action) {
         ActionScopes.checkActive(action);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +58,7 @@ public final class CoroutineUtils {
                     // failure instead.
                     if (errorParent == null || errorParent.isActive()) {
                         Object countOrElement = dispatched.countOrElement;
-                        Action context = continuation2.getContext();
+                        CoroutineContext context = continuation2.getContext();
                         Object oldValue = ThreadContexts.update(context, countOrElement);
                         DispatchedCoroutine undispatched = oldValue != ThreadContexts.NO_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(continuation2, context, oldValue) : null;
                         try {

@@ -1,17 +1,20 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt2 {
 
-    public static final SuspendCollector createSafeFlow(SuspendCollector suspendCollector, Action action) {
+    public static final SuspendCollector createSafeFlow(SuspendCollector suspendCollector, CoroutineContext action) {
         return wrapSafe(suspendCollector, action);
     }
 
     public static final <T, V> Object withContextScope(
-            Action action,
+            CoroutineContext action,
             V scope,
             Object state,
-            SuspendFunction2<? super V, ? super Continuation<? super T>, ? extends Object> suspendFunction2,
+            Function2<? super V, ? super Continuation<? super T>, ? extends Object> suspendFunction2,
             Continuation<? super T> continuation2
     ) {
         // The finally block restores the previous context state even when the invocation throws.
@@ -19,23 +22,23 @@ public final class CoroutineUtilsKt2 {
         Object obj;
         try {
             ContextContinuation fCont = new ContextContinuation(continuation2, action);
-            obj = ((SuspendFunction2) TypeCasts.checkFunctionArity(suspendFunction2, 2)).invoke(scope, fCont);
+            obj = ((Function2) TypeCasts.checkFunctionArity(suspendFunction2, 2)).invoke(scope, fCont);
         } finally {
             ThreadContext.restoreContext(action, state2);
         }
         // If the function suspended, the probe is told about the caller's continuation. The
         // suspension marker is then returned so the caller suspends too.
-        if (obj == CoroutineIntrinsics.getCoroutineSuspended()) {
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             ContinuationProbesKt.probeCoroutineSuspended(continuation2);
         }
         return obj;
     }
 
     public static Object withContextScopeDefault(
-            Action action,
+            CoroutineContext action,
             Object obj,
             Object obj2,
-            SuspendFunction2 suspendFunction2,
+            Function2 suspendFunction2,
             Continuation continuation2,
             int i,
             Object obj3
@@ -48,7 +51,7 @@ public final class CoroutineUtilsKt2 {
 
     private static final <T> SuspendCollector<T> wrapSafe(
             SuspendCollector<? super T> suspendCollector,
-            Action action
+            CoroutineContext action
     ) {
         // Collectors that are already SafeFlow or NoOpCollector are returned unchanged, so they
         // are never wrapped twice.

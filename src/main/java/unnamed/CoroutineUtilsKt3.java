@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineUtilsKt3 {
@@ -31,7 +32,7 @@ public final class CoroutineUtilsKt3 {
         
     }
     
-    public static final <R, T> void startCoroutineCancellable(SuspendFunction2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion, UnaryCallback<? super Throwable, UnitValue> onCancellation) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion, UnaryCallback<? super Throwable, UnitValue> onCancellation) {
         try {
             Continuation completionAdaptor$iv = ContinuationIntrinsics.intercepted(ContinuationIntrinsics.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
             int companion = Outcome.companion;
@@ -45,7 +46,7 @@ public final class CoroutineUtilsKt3 {
     /**
      * Bit 4 of mask marks onCancellation as omitted, so null is passed in its place.
      */
-    public static void startCoroutine$default(SuspendFunction2 function, Object receiver, Continuation completion, UnaryCallback onCancellation, int mask, Object unused) {
+    public static void startCoroutine$default(Function2 function, Object receiver, Continuation completion, UnaryCallback onCancellation, int mask, Object unused) {
         startCoroutineCancellable(function, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
     }
     

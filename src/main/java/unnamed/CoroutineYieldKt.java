@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -10,7 +12,7 @@ public final class CoroutineYieldKt
      */
     public static final Object yieldUndispatched(Continuation<? super Unit> continuation)
     {
-        Action context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         CoroutineExtensionsKt.cancelChildren(context);
         Continuation intercepted = vs1.b(continuation);
         QueuedContinuation queued;
@@ -37,13 +39,13 @@ public final class CoroutineYieldKt
                 // Unconfined case: suspends only if the yield can run in place. Otherwise it
                 // continues at once.
                 if (CoroutineUtils.yieldInPlace(queued))
-                    result = CoroutineIntrinsics.suspendedMarker();
+                    result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 else
                     result = unit;
             }
             else
             {
-                result = CoroutineIntrinsics.suspendedMarker();
+                result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         else
@@ -51,12 +53,12 @@ public final class CoroutineYieldKt
             // A dispatcher that needs dispatch always gets the continuation rescheduled, and the
             // caller suspends.
             queued.scheduleYield(context, Unit.INSTANCE);
-            result = CoroutineIntrinsics.suspendedMarker();
+            result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         // Suspensions are reported to SuspendProbes before the marker is returned.
-        if (result == CoroutineIntrinsics.suspendedMarker())
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             SuspendProbes.onSuspended(continuation);
-        if (result == CoroutineIntrinsics.suspendedMarker())
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return result;
         return Unit.INSTANCE;
     }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
     private volatile boolean threadLocalIsSet;
-    public final ThreadLocal<Pair<Action, Object>> threadLocalState = new ThreadLocal<>();
+    public final ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
 
-    public DispatchedCoroutine(Action context, Continuation<? super T> uCont) {
+    public DispatchedCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
         super(context.get(CoroutineMarker.MARKER) == null ? context.minusKey(CoroutineMarker.MARKER) : context, uCont);
         Object interceptor = uCont.getContext().get(ContinuationInterceptorKey.KEY);
         // Without a CoroutineDispatcher interceptor, the context and prior thread state are saved
@@ -25,7 +26,7 @@ public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
         // The state saved for this thread is restored first and then removed, so it is never
         // applied twice.
         if (this.threadLocalIsSet) {
-            Pair<Action, Object> saved = this.threadLocalState.get();
+            Pair<CoroutineContext, Object> saved = this.threadLocalState.get();
             if (saved != null) {
                 ThreadContexts.restoreThreadContext(saved.getFirst(), saved.getSecond());
             }
@@ -35,7 +36,7 @@ public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
 
         Object result = CompletionResults.recoverResult(state, this.continuation);
         Continuation<T> cont = this.continuation;
-        Action context = cont.getContext();
+        CoroutineContext context = cont.getContext();
         DispatchedCoroutine updated = null;
         Object oldValue = ThreadContexts.updateThreadContext(context, null);
         // UNDEFINED means no thread-context elements; only otherwise is the undispatched update
@@ -68,7 +69,7 @@ public final class DispatchedCoroutine<T> extends ResumableContinuation<T> {
         return !result;
     }
 
-    public final void saveThreadLocal(Action context, Object oldState) {
+    public final void saveThreadLocal(CoroutineContext context, Object oldState) {
         this.threadLocalIsSet = true;
         this.threadLocalState.set(PairFactory.create(context, oldState));
     }

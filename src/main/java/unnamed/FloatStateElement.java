@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-import unnamed.Action.ActionParams;
-import unnamed.Action.Key;
+import unnamed.CoroutineContext.Element;
+import unnamed.CoroutineContext.Key;
 import unnamed.ContextElement.DefaultImpls;
 
 /**
@@ -22,12 +24,12 @@ public final class FloatStateElement implements ContextElement {
     }
 
     @Override
-    public Action plusContext(Action context) {
+    public CoroutineContext plusContext(CoroutineContext context) {
         return DefaultImpls.plus(this, context);
     }
 
     @Override
-    public <R> R fold(R initial, SuspendFunction2<? super R, ? super ActionParams, ? extends R> suspendFunction2) {
+    public <R> R fold(R initial, Function2<? super R, ? super ActionParams, ? extends R> suspendFunction2) {
         return DefaultImpls.fold(this, initial, suspendFunction2);
     }
 
@@ -46,7 +48,7 @@ public final class FloatStateElement implements ContextElement {
     }
 
     @Override
-    public Action minusKey(Key<?> key) {
+    public CoroutineContext minusKey(Key<?> key) {
         return DefaultImpls.minusKey(this, key);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,7 +64,7 @@ public final class InspectableModifier extends InfoConfigHolder implements Seman
    }
 
    @Override
-   public final Object foldValue(Object initial, SuspendFunction2 operation) {
+   public final Object foldValue(Object initial, Function2 operation) {
       return ElementDefaults.foldValue(this, initial, operation);
    }
 

@@ -85,7 +85,7 @@ public final class RippleUtils
      private static int doubleAlphaColor (int color)
      {
         // Doubles alpha, capped at 255: alpha 100 becomes 200, alpha 200 becomes 255.
-        return ColorHelper.withAlpha(color, Math.min(Color.alpha(color) * 2, 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     private static int getColorForStateOrDefault (ColorStateList color, int[] stateSet)
@@ -133,7 +133,7 @@ public final class RippleUtils
                     cornerRadius);
 
             return new RippleDrawable(
-                    ColorAttrs.resolveColor(context, ThemeAttrs.colorControlHighlight, ColorStateList.valueOf(
+                    ColorAttrs.resolveColor(context, androidx.appcompat.R.attr.colorControlHighlight, ColorStateList.valueOf(
                             Color.TRANSPARENT)), /* content= */ null, bgDrawable);
         }
 

@@ -207,12 +207,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // A failed gift sent by self shows the error; anything else plays the effect.
         if (fromUser != null && fromUser.getId() == Profile24XYPHProfileServiceRouter.get().getUserId()
                 && errorCode != 0) {
-            RoomPanelView panel = mView;
+            KoomView panel = mView;
             if (panel != null) {
                 panel.showGiftError(errorCode, errorText);
             }
         } else {
-            RoomPanelView panel = mView;
+            KoomView panel = mView;
             if (panel != null) {
                 panel.playGiftEffect(fromUser, toUser, gift, count, fullScreen, effectLevel);
             }
@@ -3071,7 +3071,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     room.setLockState(String.valueOf(holder.getData().getRole()));
                     room.setManagers(holder.data.managers);
                     RoomHistory.getInstance().add(room);
-                    RoomPanelView panel = manager.mView;
+                    KoomView panel = manager.mView;
                     if (panel != null) {
                         panel.setLocked(room.getRole() == 1
                                 || holder.getData().getOwnerId() == Profile24XYPHProfileServiceRouter.get().getUserId());
@@ -3343,7 +3343,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     return true;
                 case 1285: {
                     handler.removeMessages(1243);
-                    RoomPanelView panel = mView;
+                    KoomView panel = mView;
                     if (panel != null) {
                         panel.updateMessages(mMessages, false);
                     }
@@ -4266,7 +4266,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             @Override
                             public void run() {
                                 AloStatic.AlO_PACK += 31;
-                                RoomPanelView panel = RoomManager.this.mView;
+                                KoomView panel = RoomManager.this.mView;
                                 if (panel != null) {
                                     panel.notifyMessageChanged(position);
                                 }
@@ -4360,7 +4360,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // view, the panel is destroyed; without one, the room is exited directly.
         if (force || mRoomType != 1 || presenter == null || !(presenter instanceof SingRoomPresenter)
                 || !((SingRoomPresenter) presenter).isSinging() || mIdle) {
-            RoomPanelView panel = mView;
+            KoomView panel = mView;
             if (panel != null) {
                 panel.destroy();
             } else {

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import com.aloparty.app.R
 
-class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fragment: TUIMenuViewFragment) {
+class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fragment: MenuViewFragment) {
 
     /**
      * The owner uid is passed both as the profile to load and as the extra argument.
@@ -20,7 +20,7 @@ class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fra
     }
 
     companion object {
-        fun notifyFollow(r: RoomConfig, fragment: TUIMenuViewFragment, success: Boolean, profile: UserProfile2?, err: Any?) {
+        fun notifyFollow(r: RoomConfig, fragment: MenuViewFragment, success: Boolean, profile: UserProfile2?, err: Any?) {
             AloStatic.AlO_PACK += 31
             // A successful load must carry a profile, or the !! throws. The profile's level value
             // must equal the owner uid.
@@ -32,7 +32,7 @@ class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fra
             // One task is reused across calls. Its weak reference does not keep the fragment
             // reachable.
             if (fragment.idleTask == null) {
-                fragment.idleTask = TUIMenuViewFragment.PopupTask()
+                fragment.idleTask = MenuViewFragment.PopupTask()
                 fragment.idleTask?.setOwnerRef(WeakReference(fragment))
             }
             fragment.idleTask?.setGameRoom(profile)

@@ -35,13 +35,13 @@ public final class StatusBadgeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItemHolder(parent, viewType);
     }
 
     @Override
-    public void bindData(RecyclerView.c0 holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         // Items must be GroupInfo and holders ItemViewHolder2, or these casts throw.
         bindItem((ItemViewHolder2)holder, (GroupInfo)item);

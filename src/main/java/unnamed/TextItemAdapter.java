@@ -60,7 +60,7 @@ public final class TextItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i) {
         AloStatic.AlO_PACK += 31;
         // The view is inflated against the parent but not attached, because RecyclerView attaches
         // item views itself.
@@ -69,7 +69,7 @@ public final class TextItemAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int item) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, final int item) {
         AloStatic.AlO_PACK += 31;
         final TextItemHolder textItemHolder = (TextItemHolder) holder;
         // The item must be an ItemResponse, or the cast throws ClassCastException.

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 public final class ThemeOverlayHelper {
 
-    public static final int[] themeAttrs = {android.R.attr.theme, ThemeAttrs.theme};
-    public static final int[] overlayAttrs = {ThemeAttrs.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, androidx.appcompat.R.attr.theme};
+    public static final int[] overlayAttrs = {com.google.android.material.R.attr.materialThemeOverlay};
 
     /**
      * Applies the style named by materialThemeOverlay. The context comes back unchanged when there
@@ -17,10 +17,10 @@ public final class ThemeOverlayHelper {
             Context context, AttributeSet attrs,
             int defStyleAttr, int defStyleRes) {
         int overlayResourceId = getOverlayStyle(context, attrs, defStyleAttr, defStyleRes);
-        boolean isContextWrapped = context instanceof kd0
-                && ((kd0) context).c() == overlayResourceId;
+        boolean isContextWrapped = context instanceof androidx.appcompat.view.ContextThemeWrapper
+                && ((androidx.appcompat.view.ContextThemeWrapper) context).getThemeResId() == overlayResourceId;
         if (overlayResourceId != 0 && !isContextWrapped) {
-            kd0 wrapper = new kd0(context, overlayResourceId);
+            androidx.appcompat.view.ContextThemeWrapper wrapper = new androidx.appcompat.view.ContextThemeWrapper(context, overlayResourceId);
 
             // The view's own theme attribute is applied after the overlay with force set, so an
             // explicit theme wins over it.

@@ -17,20 +17,20 @@ import com.aloparty.app.R;
  */
 public final class UserListAdapter2 extends BaseRecyclerAdapter {
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindUser((ItemViewHolder2) holder, (SearchResult.SearchItem) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createUserHolder(parent, viewType);
     }
 
     public ItemViewHolder2 createUserHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return HolderInflater.createHolder(parent, "parent", parent, R.layout.ad);
+        return new ItemViewHolder2(parent, R.layout.ad);
     }
 
     public void bindUser(ItemViewHolder2 holder, SearchResult.SearchItem item) {

@@ -97,7 +97,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        return ViewModelHelper.getViewModel(this, WatchHistoryViewModel.class);
+        return ViewModelHelper.getViewModel(this, WatchHistoryViewControllerViewModel.class);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
         // Releases the current player before reloading so it does not keep playing an item from
         // the old list.
         releasePlayer();
-        ((WatchHistoryViewModel) viewModel).setCursor(0);
+        ((WatchHistoryViewControllerViewModel) viewModel).setCursor(0);
         super.loadData();
     }
 
@@ -216,7 +216,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
                 }
             }
         });
-        ((WatchHistoryViewModel) viewModel).liveItems.observe(getViewLifecycleOwner(), new Observer2() {
+        ((WatchHistoryViewControllerViewModel) viewModel).listData.observe(getViewLifecycleOwner(), new Observer2() {
             public transient float lastScale;
             public transient long lastTime;
             public transient char lastKey;
@@ -239,11 +239,11 @@ public class VideoPlayerFragment extends BaseListFragment2 {
                 AloStatic.AlO_PACK += 31;
                 VideoPlayerFragment fragment = VideoPlayerFragment.this;
                 ViewerListAdapter adapter = (ViewerListAdapter) VideoPlayerFragment.access$getPager(fragment);
-                WatchHistoryViewModel listViewModel = (WatchHistoryViewModel) VideoPlayerFragment.access$getViewModel(fragment);
-                WatchHistoryViewModel cursorViewModel = (WatchHistoryViewModel) VideoPlayerFragment.access$getViewModelForCursor(fragment);
-                // The changed list is not used. The adapter gets the view model's items and its
+                WatchHistoryViewControllerViewModel listViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.access$getViewModel(fragment);
+                WatchHistoryViewControllerViewModel cursorViewModel = (WatchHistoryViewControllerViewModel) VideoPlayerFragment.access$getViewModelForCursor(fragment);
+                // The changed list is not used. The adapter gets the view model's page and its
                 // current cursor.
-                adapter.setDimensions(listViewModel.items, cursorViewModel.getCursor());
+                adapter.setDimensions(listViewModel.page, cursorViewModel.getCursor());
             }
 
             @Override

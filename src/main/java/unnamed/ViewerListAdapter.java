@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
@@ -52,79 +54,79 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
             this.containerView = view.findViewById(R.id.bkw);
             TAccountClientManager vrVideoPlayer = (TAccountClientManager) view.findViewById(R.id.bl3);
             this.player = vrVideoPlayer;
-            vrVideoPlayer.setVideoAllCallBack(new w35() {
+            vrVideoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
                 public transient char spareChar;
 
                 public transient long spareLong;
 
                 @Override
-                public void B(String myDataSource, Object... objects) {
+                public void onAutoComplete(String myDataSource, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void D(String myDataSource, Object... myCurrentState) {
+                public void onClickBlank(String myDataSource, Object... myCurrentState) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void F(String _url, Object... oArr) {
+                public void onClickBlankFullscreen(String _url, Object... oArr) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void H(String myDataSource, Object... myCurrentState) {
+                public void onClickResume(String myDataSource, Object... myCurrentState) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void H0(String f, Object... objects) {
+                public void onClickResumeFullscreen(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void H1(String _url, Object... _this) {
+                public void onClickSeekbar(String _url, Object... _this) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void L1(String _url, Object... _this) {
+                public void onClickSeekbarFullscreen(String _url, Object... _this) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void N1(String _url, Object... _this) {
+                public void onClickStartError(String _url, Object... _this) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void O0(String myDataSource, Object... _this) {
+                public void onPrepared(String myDataSource, Object... _this) {
                     AloStatic.AlO_PACK += 31;
                     FullscreenVideoManager.getInstance().setActive(true);
                 }
 
                 @Override
-                public void P1(String _url, Object... objects) {
+                public void onClickStartIcon(String _url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void U(String f, Object... objects) {
+                public void onClickStartThumb(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void U0(String f, Object... objects) {
+                public void onClickStop(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void V(String f, Object... objects) {
+                public void onClickStopFullscreen(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void V0(String myDataSource, Object... myCurrentState) {
+                public void onComplete(String myDataSource, Object... myCurrentState) {
                     AloStatic.AlO_PACK += 31;
                 }
 
@@ -138,47 +140,47 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
                 }
 
                 @Override
-                public void c(String f, Object... objects) {
+                public void onEnterFullscreen(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void c1(String _url, Object... _this) {
+                public void onEnterSmallWidget(String _url, Object... _this) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void d0(String f, Object... objects) {
+                public void onPlayError(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void e1(String f, Object... objects) {
+                public void onQuitFullscreen(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void g1(String f, Object... objects) {
+                public void onQuitSmallWidget(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void h1(String _url, Object... objects) {
+                public void onStartPrepared(String _url, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void m0(String f, Object... objects) {
+                public void onTouchScreenSeekLight(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void n1(String f, Object... objects) {
+                public void onTouchScreenSeekPosition(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
 
                 @Override
-                public void y0(String f, Object... objects) {
+                public void onTouchScreenSeekVolume(String f, Object... objects) {
                     AloStatic.AlO_PACK += 31;
                 }
             });
@@ -238,7 +240,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    public final ImageOptions cornerOptions = new ImageOptions.Builder().setViewConfig(new ViewConfig(DensityUtils2.dpToPx(9.0F))).build();
+    public final ImageOptions cornerOptions = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dpToPx(9.0F))).build();
 
     public int columnCount;
 
@@ -274,7 +276,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         ChatSettings myItem = (ChatSettings) item;
         int viewType = myItem.getViewType();
@@ -311,7 +313,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                ViewerInfoActivity.start12((Activity) ViewerListAdapter.viewerContextOf(ViewerListAdapter.this), (ArrayList) ViewerListAdapter.this.getItems(), ViewerListAdapter.this.getItems().indexOf(item), ViewerListAdapter.rowCountOf(ViewerListAdapter.this), ViewerListAdapter.columnCountOf(ViewerListAdapter.this), true, VideoViewHolder.containerViewOf(viewholder));
+                ViewerInfoActivity.start((Activity) ViewerListAdapter.viewerContextOf(ViewerListAdapter.this), (ArrayList) ViewerListAdapter.this.getItems(), ViewerListAdapter.this.getItems().indexOf(item), ViewerListAdapter.rowCountOf(ViewerListAdapter.this), ViewerListAdapter.columnCountOf(ViewerListAdapter.this), true, VideoViewHolder.containerViewOf(viewholder));
             }
         });
         VideoViewHolder.titleViewOf(viewholder).setText(title);
@@ -322,7 +324,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return new VideoViewHolder(LayoutInflater.from(this.context).inflate(R.layout.l4, parent, false));
     }

@@ -60,7 +60,7 @@ public final class WeekdayAdapter extends BaseAdapter {
         TextView view = (TextView) convertView;
         // Reuses the recycled view when given; otherwise inflates one.
         if (convertView == null) {
-            view = (TextView) LayoutInflater.from(parent.getContext()).inflate(MaterialLayouts.mtrl_calendar_day_of_week, parent, false);
+            view = (TextView) LayoutInflater.from(parent.getContext()).inflate(com.google.android.material.R.layout.mtrl_calendar_day_of_week, parent, false);
         }
 
         int day = toCalendarDay(position);
@@ -73,7 +73,7 @@ public final class WeekdayAdapter extends BaseAdapter {
         // uses the view's configured locale.
         view.setContentDescription(
                 String.format(
-                        parent.getContext().getString(MaterialStrings.mtrl_picker_day_of_week_column_header),
+                        parent.getContext().getString(com.google.android.material.R.string.mtrl_picker_day_of_week_column_header),
                         calendar.getDisplayName(
                                 Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
 

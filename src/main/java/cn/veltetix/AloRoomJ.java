@@ -16,7 +16,7 @@ import java.util.Map;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.ArrayMap2;
+import androidx.collection.ArrayMap;
 import unnamed.ApiResult;
 import unnamed.AccountConfigManager;
 import unnamed.UserProfile2;
@@ -271,11 +271,11 @@ public class AloRoomJ {
                 AloStatic.AlO_PACK += 31;
             List<Map<String, Object>> list = new ArrayList<>();
             for (ApiResult u : users) {
-                Map<String, Object> item = new ArrayMap2<>();
+                Map<String, Object> item = new ArrayMap<>();
                 item.put(StringDecoder.decode("DQ4ASw==="), u.getMessage());
                 item.put(StringDecoder.decode("DQYORQ==="), u.getErrorMessage());
                 item.put(StringDecoder.decode("FgYJ="), u.getCount());
-                Map<String, Object> json = new ArrayMap2<>();
+                Map<String, Object> json = new ArrayMap<>();
                 item.put(StringDecoder.decode("Ex0CXgQeHA==="), json);
                 ApiResult.ResultDetail d = u.getDetail();
                 if (d != null) {
@@ -296,7 +296,7 @@ public class AloRoomJ {
             clearCache();
             AloRoomJ.roomId = roomId;
             UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
-            Map<String, Object> extra = new ArrayMap2<>();
+            Map<String, Object> extra = new ArrayMap<>();
             extra.put(StringDecoder.decode("EAoV="), Profile24XYPHProfileServiceRouter.getInstance().getClientTag());
             // The level entry is sent only when it is positive. Zero or a negative value leaves it
             // out.

@@ -7,7 +7,7 @@ import java.util.Map;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ProfileEncoder;
-import unnamed.ArrayMap2;
+import androidx.collection.ArrayMap;
 import unnamed.AsyncBuglyLogger;
 import unnamed.CallManager;
 import unnamed.AccountConfigManager;
@@ -53,7 +53,7 @@ public class AloTalkJ {
     public static void joinTalkService() {
         try {
             UserProfile2 currentProfile = ProfileManager.getInstance().getCurrentOrDefault();
-            Map<String, Object> extra = new ArrayMap2<>();
+            Map<String, Object> extra = new ArrayMap<>();
             extra.put(StringDecoder.decode("EAoV="), Profile24XYPHProfileServiceRouter.getInstance().getClientTag());
             extra.put(StringDecoder.decode("Dw4DSQ==="), AppConfig.buildDeviceTag());
             SongInfo info = AccountConfigManager.configInfo;

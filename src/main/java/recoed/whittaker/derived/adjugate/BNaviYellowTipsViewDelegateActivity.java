@@ -42,12 +42,12 @@ import unnamed.ImageLoader2;
 import unnamed.ResponseCallback;
 import unnamed.AppConfig;
 import unnamed.ToolbarHelper;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.Measurement;
 import unnamed.StringDecoder;
 import unnamed.HttpClient;
 import unnamed.ResponseHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.DetailInfo;
 
 public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener {
@@ -782,7 +782,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivity();
         if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity) {
-            DialogManager.showSelectDialog((UIBaseSetPswRichViewControllerActivity) activity, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+            DialogManager.showSelectDialog((UIBaseSetPswRichViewControllerActivity) activity, 1, Integer.MAX_VALUE, new Function2() {
                 public transient long spareLong;
                 public transient int spareInt;
                 public transient float spareFloat;
@@ -819,7 +819,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
         AloStatic.AlO_PACK += 31;
         switch (v.getId()) {
             case R.id.a5o:
-                ChatApi.sendText(nameInput.getText().toString(), new SuspendFunction2() {
+                ChatApi.sendText(nameInput.getText().toString(), new Function2() {
                     public transient float spareFloat;
                     public transient char spareChar;
                     public transient long spareLong;

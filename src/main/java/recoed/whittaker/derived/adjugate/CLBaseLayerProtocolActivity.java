@@ -44,7 +44,7 @@ import unnamed.LiveAnchorImageFragment;
 import unnamed.ItemChangeListener;
 import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.StringDecoder;
 import unnamed.HomeEntryFactory;
 import unnamed.ChannelRequestManager;
@@ -646,7 +646,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         // checkChannel reports not cancelled.
         if (getSupportFragmentManager().k0(defaultFragment.getClass().getName()) != null
                 && rootFragment != null) {
-            ChatApi.checkChannel(currentChannel, new SuspendFunction2() {
+            ChatApi.checkChannel(currentChannel, new Function2() {
                 public transient long stamp;
                 public transient int count;
                 public transient float scale;

@@ -48,12 +48,12 @@ import unnamed.HttpClient;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.TrackedEvent;
 import unnamed.UploadTask;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Form screen for one emoticon entry. It collects a name, a selector label, one of two options and
@@ -585,12 +585,12 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                 // result shows the name error and submits nothing.
                 ChatApi.submitEmoticon(
                         nameText,
-                        new SuspendFunction2<String, Boolean, Unit>() {
+                        new Function2<String, Boolean, Unit>() {
                             @Override
                             public Unit invoke(String name, Boolean create) {
                                 AloStatic.AlO_PACK += 31;
                                 if (!create) {
-                                    ChatApi.retryEmoticon(name, new SuspendFunction2<String, Boolean, Unit>() {
+                                    ChatApi.retryEmoticon(name, new Function2<String, Boolean, Unit>() {
                                         @Override
                                         public Unit invoke(String retryName, Boolean retrySuccess) {
                                             AloStatic.AlO_PACK += 31;

@@ -14,14 +14,14 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.DefaultMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SwitchRunnable2;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ItemSuggestOpenEmailActivity extends UIBaseSetPswRichViewControllerActivity implements View.OnClickListener {
 
@@ -130,7 +130,7 @@ public final class ItemSuggestOpenEmailActivity extends UIBaseSetPswRichViewCont
          * The marker is ignored; this exists so the static field can build the companion with
          * null.
          */
-        public Companion(DefaultMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

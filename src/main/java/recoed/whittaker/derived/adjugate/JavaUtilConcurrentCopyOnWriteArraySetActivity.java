@@ -34,7 +34,7 @@ import unnamed.Observer2;
 import unnamed.ProductPickerAdapter;
 import unnamed.PurchaseItem;
 import unnamed.StringDecoder;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ViewModelHelper;
 
 /**
@@ -293,7 +293,7 @@ public class JavaUtilConcurrentCopyOnWriteArraySetActivity extends UIBaseSetPswR
             if (selectedItem != null) {
                 // The dialog gets the fixed value 1 and the selected item's sortOrder. Its
                 // callback is the only path to confirmPurchase.
-                DialogManager.show(getActivity(), 1, selectedItem.sortOrder, new SuspendFunction2<Boolean, Long, Unit>() {
+                DialogManager.show(getActivity(), 1, selectedItem.sortOrder, new Function2<Boolean, Long, Unit>() {
                     public transient int cachedCount;
                     public transient float cachedRatio;
 

@@ -61,7 +61,7 @@ import unnamed.ActionSheet;
 import unnamed.StringDecoder;
 import unnamed.ErrorCodeResolver;
 import unnamed.HttpClient;
-import unnamed.Response2;
+import unnamed.ResponseHolder;
 import unnamed.EventPayloads;
 import unnamed.DialogHandle;
 import unnamed.Urls;
@@ -303,7 +303,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         HttpClient.request(url, new ResultCallback() {
             @Override
             public void onResult(int requestId, Object arg1, int inCache, Object callback) {
-                onLoadLikeInfo(requestId, (Response2<ArrayList<CatalogNode>>) arg1, inCache, callback);
+                onLoadLikeInfo(requestId, (ResponseHolder<ArrayList<CatalogNode>>) arg1, inCache, callback);
             }
 
             @Override
@@ -311,12 +311,12 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
             }
 
-            public void onLoadLikeInfo(int requestId, Response2<ArrayList<CatalogNode>> response, int inCache, Object callback) {
-                if (response.isSuccess() && response.data != null && response.data.size() > 0) {
+            public void onLoadLikeInfo(int requestId, ResponseHolder<ArrayList<CatalogNode>> response, int inCache, Object callback) {
+                if (response.isSuccess() && response.value != null && response.value.size() > 0) {
                     // Only the first entry of the response is used. Its id becomes nextCursor and
                     // its price becomes likeCount.
-                    nextCursor = response.data.get(0).id;
-                    likeCount = response.data.get(0).price;
+                    nextCursor = response.value.get(0).id;
+                    likeCount = response.value.get(0).price;
                     likeCountView.setText(likeCount + "");
                 }
             }
@@ -625,9 +625,9 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         final ActionSheet sheet = new ActionSheet(this);
         sheet.setGravity(Gravity.CENTER);
         sheet.setTitle(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.o7));
-        sheet.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ae2), new DialogClickListener() {
+        sheet.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ae2), new ItemChangeListener() {
             @Override
-            public void onClick(DialogHandle di, int p2) {
+            public void onItemChanged(BaseDialog di, int p2) {
                 di.dismiss();
                 LoadingDialog.showText(LiveBCVideoLinkAnchorViewDataSourceActivity.this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.oa), false);
                 ArrayList<EmptyItem> list = new ArrayList<>();
@@ -642,9 +642,9 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
             }
         });
-        sheet.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf), new DialogClickListener() {
+        sheet.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf), new ItemChangeListener() {
             @Override
-            public void onClick(DialogHandle di, int p2) {
+            public void onItemChanged(BaseDialog di, int p2) {
                 di.dismiss();
             }
         });
@@ -692,7 +692,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         HttpClient.request(url, new ResultCallback() {
             @Override
             public void onResult(int requestId, Object arg1, int inCache, Object callback) {
-                onSubmitReply(requestId, (Response2<ProfileInfo3>) arg1, inCache, callback);
+                onSubmitReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
             }
 
             @Override
@@ -700,7 +700,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 LoadingDialog.dismiss();
             }
 
-            public void onSubmitReply(int requestId, Response2<ProfileInfo3> response, int inCache, Object callback) {
+            public void onSubmitReply(int requestId, ResponseHolder<ProfileInfo3> response, int inCache, Object callback) {
                 LoadingDialog.dismiss();
                 // Success needs all three: requestId 200, isSuccess(), and an empty errorCode. Any
                 // other outcome only dismisses the loading dialog.
@@ -741,7 +741,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         HttpClient.request(url, new ResultCallback() {
             @Override
             public void onResult(int requestId, Object arg1, int inCache, Object callback) {
-                onSubmitFreeReply(requestId, (Response2<ProfileInfo3>) arg1, inCache, callback);
+                onSubmitFreeReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
             }
 
             @Override
@@ -749,7 +749,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 LoadingDialog.dismiss();
             }
 
-            public void onSubmitFreeReply(int requestId, Response2<ProfileInfo3> response, int inCache, Object callback) {
+            public void onSubmitFreeReply(int requestId, ResponseHolder<ProfileInfo3> response, int inCache, Object callback) {
                 LoadingDialog.dismiss();
                 if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     actionLayout.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import unnamed.ItemHolder;
 import unnamed.LoadingDialog;
 import unnamed.ParamEncryptor;
 import unnamed.PasswordDialogs;
-import unnamed.Response2;
+import unnamed.ResponseHolder;
 import unnamed.ResultCallback;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
@@ -125,16 +125,16 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
             confirmDialog.setCancelable(false);
             confirmDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.apo));
             // This button only closes the sheet; the request path runs through the other button.
-            confirmDialog.addPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new DialogClickListener() {
+            confirmDialog.addPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
                 @Override
-                public void onItemChanged(DialogHandle dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            confirmDialog.addNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new DialogClickListener(){
+            confirmDialog.addNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener(){
 
                 @Override
-                public void onItemChanged(DialogHandle dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     // Only the confirmed flag of the result decides whether to submit; the
                     // returned value is not read.
                     PasswordDialogs.openDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new Function2() {
@@ -173,7 +173,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
 
                     @Override
                     public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
-                        Response2<List> result = (Response2<List>) response;
+                        ResponseHolder<List> result = (ResponseHolder<List>) response;
                         LoadingDialog.dismissDialog();
 
                         if (result.isSuccess()) {

@@ -20,7 +20,7 @@ import unnamed.CardAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageInfo;
 import unnamed.ImageLoader;
-import unnamed.Response2;
+import unnamed.ResponseHolder;
 import unnamed.ResultCallback;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -96,7 +96,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
         HttpClient.post(BuildingRequestFactory.Companion.buildRequest(userId), new ResultCallback() {
             @Override
             public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
-                Response2<List<ImageInfo>> result = (Response2<List<ImageInfo>>) response;
+                ResponseHolder<List<ImageInfo>> result = (ResponseHolder<List<ImageInfo>>) response;
                 dismissDialog();
                 // A null result changes nothing on screen, so the empty text keeps its layout
                 // state.

@@ -120,7 +120,7 @@ import unnamed.StringUtils;
 import unnamed.ChatActionManager;
 import unnamed.BackgroundExecutor2;
 import unnamed.RoomManager;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.DispatchTask4;
 import unnamed.BaseDialog;
 import unnamed.ConfirmDialog2;

@@ -1,4 +1,5 @@
 package recoed.whittaker.derived.adjugate;
+import kotlin.jvm.functions.Function2;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -186,7 +187,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
         new DialogManager();
         // The instance created above is discarded, because show is called statically. The callback
         // receives a Boolean and a Long, and only the Boolean is used.
-        DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), true, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+        DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), true, 1, Integer.MAX_VALUE, new Function2() {
             public transient float ratio;
             public transient char mark;
             public transient long stamp;

@@ -17,7 +17,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BadgeTabLayout;
 
 import unnamed.BackgroundExecutor;
-import unnamed.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.RoomInviteFragment;
 import unnamed.StringDecoder;
 import unnamed.TabListUtils;
@@ -124,7 +124,7 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
 
         viewPager = findViewById(com.aloparty.app.R.id.bmw);
         // The adapter reads the lists on demand, so both must be filled before it is set.
-        viewPager.V(new BaseFragmentPagerAdapter(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             public transient char symbol;
             public transient long stamp;
 
@@ -138,19 +138,19 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 AloStatic.AlO_PACK += 31;
                 return fragments.size();
             }
 
             @Override
-            public Fragment u(int i) {
+            public Fragment getItem(int i) {
                 AloStatic.AlO_PACK += 31;
                 return (Fragment) fragments.get(i);
             }
 
             @Override
-            public CharSequence g(int position) {
+            public CharSequence getPageTitle(int position) {
                 AloStatic.AlO_PACK += 31;
                 return (CharSequence) titles.get(position);
             }

@@ -35,7 +35,7 @@ import unnamed.StringFormatter;
 import unnamed.MenuClickListener2;
 import unnamed.DispatchTask4;
 import unnamed.ToolbarHelper;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.RichViewFragment;
 import unnamed.StringDecoder;
 import unnamed.StringUtils2;
@@ -523,7 +523,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
         /**
          * The marker is ignored.
          */
-        public Launcher(DefaultMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

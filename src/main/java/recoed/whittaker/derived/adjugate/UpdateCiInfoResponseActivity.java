@@ -21,7 +21,7 @@ import com.aloparty.app.R;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ClickRouter;
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 import unnamed.EventDispatcher2;
 import unnamed.EventTracker;
@@ -43,7 +43,7 @@ import unnamed.ViewModelHelper;
  * model and closes once the view model reports a handled result.
  */
 public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewControllerActivity {
-   public static final UpdateCiInfoResponseActivity.Companion Companion = new UpdateCiInfoResponseActivity.Companion((DefaultMarker)null);
+   public static final UpdateCiInfoResponseActivity.Companion Companion = new UpdateCiInfoResponseActivity.Companion((DefaultConstructorMarker)null);
 
    public ImageView ivAvatar;
 
@@ -547,7 +547,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
        * The marker argument is ignored. It only gives a distinct public signature that delegates
        * to the private constructor.
        */
-      public Companion(DefaultMarker var1) {
+      public Companion(DefaultConstructorMarker var1) {
          this();
       }
    }

@@ -40,9 +40,9 @@ import unnamed.ResponseCallback;
 import unnamed.ResponseHolder;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ToastUtil2;
-import unnamed.Unit;
+import kotlin.Unit;
 
  public class VersionViewControllerActivity extends UIBaseSetPswRichViewControllerActivity {
     public ImageView imageView;
@@ -85,7 +85,7 @@ import unnamed.Unit;
      * Sends one message to every id in the comma-separated string. The callback may be null; it
      * gets false on any failure and true once the local copies have been queued.
      */
-    public static void sendBatchMessage(Context context, String str, final ResultCallback resultCallback) {
+    public static void sendTextMessages(Context context, String str, final ResultCallback resultCallback) {
         AloStatic.AlO_PACK += 31;
         // The loading dialog is shown only for an active activity, but every response path
         // dismisses it unconditionally.
@@ -106,7 +106,7 @@ import unnamed.Unit;
                 if (code == 20002) {
                     EventTracker.track(902);
                     if ((context instanceof UIBaseSetPswRichViewControllerActivity) && ((UIBaseSetPswRichViewControllerActivity) context).isActive()) {
-                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new Function2() {
                             public Unit invokeTyped(Boolean bool, Long l) {
                                 AloStatic.AlO_PACK += 31;
                                 return null;
@@ -190,7 +190,7 @@ import unnamed.Unit;
                         callback.onResult(false);
                     }
                     if (code == 20002 && (context instanceof UIBaseSetPswRichViewControllerActivity) && ((UIBaseSetPswRichViewControllerActivity) context).isActive()) {
-                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new Function2() {
                             public Unit invokeTyped(Boolean bool, Long l) {
                                 AloStatic.AlO_PACK += 31;
                                 return null;
@@ -220,7 +220,7 @@ import unnamed.Unit;
      * Same flow as the two-argument overload, except that the integer is sent as an extra request
      * parameter and a failure to set the local marker is logged instead of aborting the send.
      */
-    public static void sendBatchMessage(Context context, String str, int i, final ResultCallback resultCallback) {
+    public static void sendTextMessagesWithType(Context context, String str, int i, final ResultCallback resultCallback) {
         AloStatic.AlO_PACK += 31;
         if ((context instanceof UIBaseSetPswRichViewControllerActivity) && ((UIBaseSetPswRichViewControllerActivity) context).isActive()) {
             LoadingDialogHelper.showLoading(context);
@@ -239,7 +239,7 @@ import unnamed.Unit;
                 if (code == 20002) {
                     EventTracker.track(902);
                     if ((context instanceof UIBaseSetPswRichViewControllerActivity) && ((UIBaseSetPswRichViewControllerActivity) context).isActive()) {
-                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new Function2() {
                             public Unit invokeTyped(Boolean bool, Long l) {
                                 AloStatic.AlO_PACK += 31;
                                 return null;
@@ -316,7 +316,7 @@ import unnamed.Unit;
                         callback.onResult(false);
                     }
                     if (code == 20002 && (context instanceof UIBaseSetPswRichViewControllerActivity) && ((UIBaseSetPswRichViewControllerActivity) context).isActive()) {
-                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new SuspendFunction2() {
+                        DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) context, true, 1, Integer.MAX_VALUE, new Function2() {
                             public Unit invokeTyped(Boolean bool, Long l) {
                                 AloStatic.AlO_PACK += 31;
                                 return null;

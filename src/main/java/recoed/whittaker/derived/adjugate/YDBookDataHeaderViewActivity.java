@@ -64,7 +64,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
         firstDialog = new ConfirmDialog2(this);
         firstDialog.setGravity(Gravity.CENTER);
         firstDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a1a));
-        firstDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.aa3), new DialogClickListener() {
+        firstDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.aa3), new ItemChangeListener() {
             public transient long longValue;
             public transient int intValue;
             public transient float floatValue;
@@ -84,13 +84,13 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onItemChanged(DialogHandle dialog, int index) {
+            public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
                 dialog.cancel();
             }
         });
 
-        firstDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b34), new DialogClickListener() {
+        firstDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b34), new ItemChangeListener() {
             public transient char charValue;
             public transient long longValue;
 
@@ -104,7 +104,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onItemChanged(DialogHandle dialog, int index) {
+            public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
                 dialog.cancel();
                 // The confirm dialog is cancelled before the loading dialog appears. Only onEvent
@@ -126,7 +126,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
         secondDialog = new ConfirmDialog2(this);
         secondDialog.setGravity(Gravity.CENTER);
         secondDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.a1b));
-        secondDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.aa3), new DialogClickListener() {
+        secondDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.aa3), new ItemChangeListener() {
             public transient float floatValue;
             public transient char charValue;
             public transient long longValue;
@@ -147,13 +147,13 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onItemChanged(DialogHandle dialog, int index) {
+            public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
                 dialog.cancel();
             }
         });
 
-        secondDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b34), new DialogClickListener() {
+        secondDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b34), new ItemChangeListener() {
             public transient int intValue;
             public transient float floatValue;
 
@@ -168,7 +168,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onItemChanged(DialogHandle dialog, int index) {
+            public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
                 dialog.cancel();
                 LoadingDialog.showLoadingWithCode(YDBookDataHeaderViewActivity.this, R.string.a6p);

@@ -11,7 +11,7 @@ import cn.veltetix.AloStatic;
 import unnamed.AsyncBuglyLogger;
 import unnamed.MainThreadPoster;
 import unnamed.StringDecoder;
-import unnamed.IconModel;
+import unnamed.EmojiParser;
 import unnamed.BackgroundExecutor2;
 
 /**
@@ -46,7 +46,7 @@ public class LCInteractClientV2 extends EditText {
                         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         CharSequence s = clipboard.getText();
                         if (s != null) {
-                            final CharSequence content = IconModel.parse(getContext(), s.toString(), 24);
+                            final CharSequence content = EmojiParser.parse(getContext(), s.toString(), 24);
                             final Editable editable = getEditableText();
 
                             // The Editable is changed only on the main thread. The cursor position

@@ -73,13 +73,14 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
             handleItemClick(this, adapter, listAdapter, view, position)
         }
 
-        return adapter
+        @Suppress("UNCHECKED_CAST")
+        return adapter as BaseRecyclerAdapter<LikeUser, ItemViewHolder2>
     }
 
     override fun onLoadComplete() {
         super.onLoadComplete()
         // 设置显隐
-        if (adapter.getDataCount() <= 0) {
+        if (pager.getDataCount() <= 0) {
             recyclerView.visibility = View.GONE
             vipLayout.visibility = View.GONE
         } else {
@@ -125,7 +126,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         // Inflated against recyclerView with attachToRoot false, so it gets list layout params but
         // is attached only as an adapter header.
         val head: View = layoutInflater.inflate(R.layout.u8, this.recyclerView, false)
-        adapter.addHeaderView(head)
+        pager.addHeaderView(head)
 
         // 喜欢数
         likeCountView = head.findViewById(R.id.asq)
@@ -156,7 +157,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         (viewModel as AnswerListViewModel).commentLiveData.observe(this, object :
             Observer2<AnswerStatus?> {
             override fun onChanged(on: AnswerStatus?) {
-                vipLayout.visibility = if (adapter.getDataCount() <= 0) View.GONE else View.VISIBLE
+                vipLayout.visibility = if (pager.getDataCount() <= 0) View.GONE else View.VISIBLE
                 // A null status counts as not enabled.
                 inEditMode = on?.enabled ?: false
                 if (inEditMode) {
@@ -191,7 +192,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
                         vipLayout.isSelected = (false)
                     }
                 }
-                (adapter as ChannelAdapter).setFullNickMode(inEditMode)
+                (pager as ChannelAdapter).setFullNickMode(inEditMode)
             }
         })
 
@@ -247,7 +248,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         super.clearStates()
         // The header stays after clearing, so the VIP bar is re-evaluated from the data count
         // alone.
-        vipLayout.visibility = if (adapter.getDataCount() <= 0) View.GONE else View.VISIBLE
+        vipLayout.visibility = if (pager.getDataCount() <= 0) View.GONE else View.VISIBLE
     }
 
     companion object {

@@ -113,7 +113,7 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
         // Here the VIP bar is hidden while inEditMode is on, and nicknames are masked or shown to
         // match.
         vipLayout.visibility = if (inEditMode) View.GONE else View.VISIBLE
-        (adapter as AvatarAdapter).setMaskNicknames(inEditMode)
+        (pager as AvatarAdapter).setShowDetails(inEditMode)
 
     }
 
@@ -141,12 +141,12 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
                 if (detail != null) PTalosFullScreenViewControllerActivity
                     .launch(fragment.activity, StringFormatter.toSafeString(detail.note))
             } else {
-                JavaUtilConcurrentCopyOnWriteArraySetActivity.start(fragment.activity)
+                JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.activity)
             }
         }
 
         private fun openSettings(fragment: BARPretreatProcessProtocolFragment, view: View) {
-            JavaUtilConcurrentCopyOnWriteArraySetActivity.start(fragment.activity)
+            JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.activity)
         }
     }
 

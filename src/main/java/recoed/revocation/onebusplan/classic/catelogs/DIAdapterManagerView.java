@@ -65,7 +65,7 @@ import unnamed.ItemBinder;
 import unnamed.ItemPayload;
 import unnamed.LoadingDialog;
 import unnamed.Navigator;
-import unnamed.ParamBuilder;
+import unnamed.CommonUtils;
 import unnamed.ParamEncryptor;
 import unnamed.RecyclerClickListener;
 import unnamed.RequestParamsFactory;
@@ -368,7 +368,7 @@ public class DIAdapterManagerView extends FrameLayout {
         TextView hotLabel = root.findViewById(com.aloparty.app.R.id.bg5);
         // The cast must match the view type declared in the layout for this id, or a
         // ClassCastException is thrown while the view is built.
-        avatarView = (LiveAnchorMultiLinkParticipationViewController) ParamBuilder.bindTextAndFind(com.aloparty.app.R.string.qd, hotLabel, root, com.aloparty.app.R.id.acd);
+        avatarView = (LiveAnchorMultiLinkParticipationViewController) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.qd, hotLabel, root, com.aloparty.app.R.id.acd);
         titleText = root.findViewById(com.aloparty.app.R.id.b_n);
         subtitleText = root.findViewById(com.aloparty.app.R.id.b3i);
         descText = root.findViewById(com.aloparty.app.R.id.bfl);
@@ -378,7 +378,7 @@ public class DIAdapterManagerView extends FrameLayout {
         imageView3 = root.findViewById(com.aloparty.app.R.id.adh);
         countText = root.findViewById(com.aloparty.app.R.id.bis);
         actionText = root.findViewById(com.aloparty.app.R.id.b8j);
-        badgeIcon = (ImageView) ParamBuilder.bindTextAndFind(com.aloparty.app.R.string.an8, actionText, root, com.aloparty.app.R.id.xr);
+        badgeIcon = (ImageView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.an8, actionText, root, com.aloparty.app.R.id.xr);
         pinIcon = root.findViewById(com.aloparty.app.R.id.ba9);
         likeArea = root.findViewById(com.aloparty.app.R.id.agy);
         progressBar = root.findViewById(com.aloparty.app.R.id.a_s);
@@ -395,7 +395,7 @@ public class DIAdapterManagerView extends FrameLayout {
         followingCountText = root.findViewById(com.aloparty.app.R.id.b8q);
 
         shareText = root.findViewById(com.aloparty.app.R.id.ar1);
-        tagList = (RecyclerView) ParamBuilder.bindTextAndFind(com.aloparty.app.R.string.uf, shareText, root, com.aloparty.app.R.id.aip);
+        tagList = (RecyclerView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.uf, shareText, root, com.aloparty.app.R.id.aip);
         tagList.k1(scrollListener);
         tagList.k(scrollListener);
         tagList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), RecyclerView.HORIZONTAL, false));

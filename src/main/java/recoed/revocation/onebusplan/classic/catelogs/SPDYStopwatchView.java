@@ -77,7 +77,7 @@ import unnamed.TimeFormatter;
 import unnamed.ToastUtil2;
 import unnamed.TrackedEvent;
 import unnamed.UserProfile;
-import unnamed.ViewHelper;
+import unnamed.ViewFinder;
 
 public class SPDYStopwatchView extends FrameLayout {
     public PageInfo item;
@@ -135,7 +135,7 @@ public class SPDYStopwatchView extends FrameLayout {
         View view = inflate(getContext(), R.layout.fo, this);
         headerLayout = view.findViewById(R.id.aeg);
         ConstraintLayout layout = view.findViewById(R.id.hq);
-        titleView = (LiveAnchorMultiLinkParticipationViewController) ViewHelper.setTextAndFind(R.string.qd,
+        titleView = (LiveAnchorMultiLinkParticipationViewController) ViewFinder.setTextAndFind(R.string.qd,
                 (TextView) view.findViewById(R.id.bg5), view, R.id.acd);
         titleText = view.findViewById(R.id.b_n);
         subtitleText = view.findViewById(R.id.b3i);
@@ -146,7 +146,7 @@ public class SPDYStopwatchView extends FrameLayout {
         thumbnail3 = view.findViewById(R.id.adh);
         countText = view.findViewById(R.id.bis);
         actionText = view.findViewById(R.id.b8j);
-        fansText = (TextView) ViewHelper.setTextAndFind(R.string.an8, actionText, view, R.id.beq);
+        fansText = (TextView) ViewFinder.setTextAndFind(R.string.an8, actionText, view, R.id.beq);
         actionBar = view.findViewById(R.id.a60);
         ratingView = view.findViewById(R.id.amd);
         ratingView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -171,8 +171,8 @@ public class SPDYStopwatchView extends FrameLayout {
 
         avatar = view.findViewById(R.id.wh);
         openButton = view.findViewById(R.id.anv);
-        linkButton = (TextView) ViewHelper.setTextAndFind(R.string.an, openButton, view, R.id.ap8);
-        liveBadge = (ImageView) ViewHelper.setTextAndFind(R.string.ajc, linkButton, view, R.id.xr);
+        linkButton = (TextView) ViewFinder.setTextAndFind(R.string.an, openButton, view, R.id.ap8);
+        liveBadge = (ImageView) ViewFinder.setTextAndFind(R.string.ajc, linkButton, view, R.id.xr);
         ownerBadge = view.findViewById(R.id.ba9);
 
         likeContainer = view.findViewById(R.id.agy);
@@ -186,7 +186,7 @@ public class SPDYStopwatchView extends FrameLayout {
         bottomText = view.findViewById(R.id.b8q);
 
         followButton = view.findViewById(R.id.ar1);
-        tagRecycler = (RecyclerView) ViewHelper.setTextAndFind(R.string.uf, followButton, view, R.id.aip);
+        tagRecycler = (RecyclerView) ViewFinder.setTextAndFind(R.string.uf, followButton, view, R.id.aip);
         tagRecycler.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), RecyclerView.HORIZONTAL, false));
         tagAdapter = new ItemBinder();
         tagRecycler.setAdapter(tagAdapter);
@@ -425,7 +425,7 @@ public class SPDYStopwatchView extends FrameLayout {
                     }
                     if (item.getIndex() == 0 || item.getIndex() == 2) {
                         Intent intent = new Intent(getContext(), LiveOnlineListHandlerActivity.class);
-                        intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_ITEM_KEY, song);
+                        intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_PARAM_KEY, song);
                         Navigator2.startActivity(getContext(), intent);
                     } else {
                         Intent intent = new Intent(getContext(), IOSUI19ToastViewControllerActivity.class);

@@ -61,7 +61,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
      * Intent extra key for the MediaItem this screen works on; onCreate closes the screen when it
      * is missing.
      */
-    public static final String EXTRA_KEY = StringDecoder.decode("DhoeRwIzBh4HHQ===");
+    public static final String EXTRA_PARAM_KEY = StringDecoder.decode("DhoeRwIzBh4HHQ===");
     /**
      * 60,000 ms, used as the record bar maximum; the timer adds 100 per 100 ms tick, so a full bar
      * is reached after 60 s.
@@ -459,7 +459,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
         mainIconView.setImageResource(R.drawable.an1);
         statusView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atf));
 
-        mediaItem = getIntent().getParcelableExtra(EXTRA_KEY);
+        mediaItem = getIntent().getParcelableExtra(EXTRA_PARAM_KEY);
         if (mediaItem == null) {
             finish();
             showToast(R.string.alj);

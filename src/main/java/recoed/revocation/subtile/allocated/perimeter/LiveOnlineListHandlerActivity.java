@@ -70,7 +70,8 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
     /**
      * Intent extra key for the MediaItem. onCreate finishes the screen when the extra is missing.
      */
-    public static final String EXTRA_ITEM = StringDecoder.decode("DhoeRwIzBh4HHQ===");
+    public static final String EXTRA_PARAM_KEY = StringDecoder.decode("DhoeRwIzBh4HHQ===");
+    public static final String EXTRA_ITEM = EXTRA_PARAM_KEY;
     public TextView textView;
     public TextView titleView;
     public AIOShortcutBarItemHalfScreenDelegateView primaryButton;
@@ -803,7 +804,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         titleView.setText(Profile24XYPHProfileServiceRouter.loadString(R.string.atm));
 
         controller.setListener(this);
-        item = getIntent().getParcelableExtra(EXTRA_ITEM);
+        item = getIntent().getParcelableExtra(EXTRA_PARAM_KEY);
         // Finish is requested before the toast, and return skips the rest of the setup.
         if (item == null) {
             finish();

@@ -32,8 +32,7 @@ import unnamed.ImageLoader2
 import unnamed.ManagerDispatch
 import unnamed.StringDecoder
 import unnamed.WorkerHandler
-import unnamed.makeInvisible
-import unnamed.show
+import unnamed.ViewExtensionsKt
 
 class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
 
@@ -166,8 +165,8 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         // Old SVGA and number text are hidden and cleared before the first gift's count begins.
         item.startAnimation(enterAnimation)
 
-        viewBind.aloSvgaPlay.makeInvisible()
-        viewBind.aloTvActionDesc.makeInvisible()
+        ViewExtensionsKt.makeInvisible(viewBind.aloSvgaPlay)
+        ViewExtensionsKt.makeInvisible(viewBind.aloTvActionDesc)
         viewBind.aloTvActionDesc.text = ""
         viewBind.actionView.text = ""
 
@@ -524,8 +523,8 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         numSpannable: (String, Int) -> Spannable,
         itemCoin: CoinReward,
     ) {
-        viewBind.aloSvgaPlay.show()
-        viewBind.aloTvActionDesc.show()
+        ViewExtensionsKt.show(viewBind.aloSvgaPlay)
+        ViewExtensionsKt.show(viewBind.aloTvActionDesc)
 
         playCoinPulse(viewBind, numSpannable, itemCoin)
         showFloatingCoin(viewBind, itemCoin)
