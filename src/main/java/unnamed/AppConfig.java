@@ -141,6 +141,12 @@ public final class AppConfig {
     public static String cdnHost;
     public static String relayHost;
     public static String fallbackHost;
+    public static String pushUrl;
+    public static String themeUrl;
+    public static String commentUrl;
+    public static String blockLocalPath;
+    public static String signLocalPath;
+    public static String exportDirectory;
     public transient float weight;
     public transient char marker;
     public transient long counter;
@@ -228,28 +234,37 @@ public final class AppConfig {
         relayHost = "";
         fallbackHost = "";
 
-        try {
-            // The chained assignment gives secondaryHost the decrypted value, and primaryHost is
-            // later set to the same string. The two hosts always start out equal.
-            String decryptedHost = secondaryHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkEJScwNEwxbyMDKDQEVWgnLSYSIjdMK2YkNSQnB1RMJipbOTkVNTVmFk1N=")), "com.aloparty.app");
-            tertiaryHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkAGzQwMyYpaCApJzItO0sjPQw/JicHOGYjSRUiB110NwdXIiYkQC1sGUBN=")), "com.aloparty.app");
-            primaryHost = decryptedHost;
-            groupLocalPath = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IgcKZTY9Ogk5GjE/fQo9TQ===")), "com.aloparty.app");
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
+        // The backend.url setting points every host at one server (the local backend) and skips
+        // the hidden hosts.
+        String backendUrl = System.getProperty("backend.url");
+        if (backendUrl != null && !backendUrl.isEmpty()) {
+            primaryHost = secondaryHost = tertiaryHost = backupHost = mirrorHost = backendUrl;
+            edgeHost = cdnHost = relayHost = fallbackHost = backendUrl;
+        } else {
+            try {
+                // The chained assignment gives secondaryHost the decrypted value, and primaryHost is
+                // later set to the same string. The two hosts always start out equal.
+                String decryptedHost = secondaryHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkEJScwNEwxbyMDKDQEVWgnLSYSIjdMK2YkNSQnB1RMJipbOTkVNTVmFk1N=")), "com.aloparty.app");
+                tertiaryHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkAGzQwMyYpaCApJzItO0sjPQw/JicHOGYjSRUiB110NwdXIiYkQC1sGUBN=")), "com.aloparty.app");
+                primaryHost = decryptedHost;
+                groupLocalPath = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IgcKZTY9Ogk5GjE/fQo9TQ===")), "com.aloparty.app");
+            } catch (Throwable e) {
+                throw new RuntimeException(e);
+            }
 
-        // Failures here are swallowed. Any host not reached before the throw keeps the empty
-        // string set above, while hosts assigned earlier in the block keep their decrypted values.
-        try {
-            backupHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("Jwg0ezA+Pk0==")), "com.aloparty.app");
-            mirrorHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("Ni5cTSkbPRElJxc4fwZNTQ===")), "com.aloparty.app");
-            edgeHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkAGzQwMz4pbBkxKTQIPHwgLiEyJRkxNH8WRDEgKV1tMi0qJCcjNTRmMxsyJgg4bCcbXyg==")), "com.aloparty.app");
-            cdnHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkEJScwNEwqaBkfKTsIBUswOj4TIzc1Pn8JAzg3CCh4MwBbJCkKGz5qIxskJy44eSkUPSUnICYceQYhFiAuAmokFCYgIwohNGsbFyEyGAprJz0LMzE3ExViGxc3Jz04Ew===")), "com.aloparty.app");
-            relayHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("JwhZTDcUBDMmJzkyaAk5Iw===")), "com.aloparty.app");
-            fallbackHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IQgkSzMbORU==")), "com.aloparty.app");
-        } catch (Throwable ignored) {
+            // Failures here are swallowed. Any host not reached before the throw keeps the empty
+            // string set above, while hosts assigned earlier in the block keep their decrypted values.
+            try {
+                backupHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("Jwg0ezA+Pk0==")), "com.aloparty.app");
+                mirrorHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("Ni5cTSkbPRElJxc4fwZNTQ===")), "com.aloparty.app");
+                edgeHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkAGzQwMz4pbBkxKTQIPHwgLiEyJRkxNH8WRDEgKV1tMi0qJCcjNTRmMxsyJgg4bCcbXyg==")), "com.aloparty.app");
+                cdnHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IBcedDkEJScwNEwqaBkfKTsIBUswOj4TIzc1Pn8JAzg3CCh4MwBbJCkKGz5qIxskJy44eSkUPSUnICYceQYhFiAuAmokFCYgIwohNGsbFyEyGAprJz0LMzE3ExViGxc3Jz04Ew===")), "com.aloparty.app");
+                relayHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("JwhZTDcUBDMmJzkyaAk5Iw===")), "com.aloparty.app");
+                fallbackHost = CryptoUtils.xorToString(PayloadTransformer.transform(StringDecoder.decode("IQgkSzMbORU==")), "com.aloparty.app");
+            } catch (Throwable ignored) {
+            }
         }
+        pushUrl = primaryHost;
 
         // This only logs the decrypted hosts under a fixed tag. Any logging failure is ignored, so
         // it can never break class loading.

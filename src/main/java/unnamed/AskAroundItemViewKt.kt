@@ -1,3 +1,5 @@
+@file:JvmName("AskAroundItemViewKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -87,8 +89,8 @@ private fun NoJoinButton(conversionState: JoinState, onClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(title),
-            color = MaterialTheme.colorScheme.z,
-            fontWeight = FontWeight.a,
+            color = MaterialTheme.colorScheme.onPrimary,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium
         )
         Text(
@@ -153,7 +155,7 @@ fun AskAroundItemView(
                 ) {
                     Text(
                         text = stringResource(R.string.b14),
-                        color = MaterialTheme.colorScheme.w,
+                        color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.titleMedium
                     )
                     // The divider sits at the bottom edge of each row. The last row has none.
@@ -180,7 +182,7 @@ fun AskAroundItemView(
                 ) {
                     Text(
                         text = stringResource(R.string.akd),
-                        color = MaterialTheme.colorScheme.w,
+                        color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.titleMedium
                     )
                     Spacer(
@@ -200,7 +202,7 @@ fun AskAroundItemView(
                 ) {
                     Text(
                         text = stringResource(R.string.hf),
-                        color = MaterialTheme.colorScheme.m,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
@@ -231,7 +233,7 @@ fun AskAroundItemView(
                     bottomEnd = CornerSize(0.dp),
                     bottomStart = CornerSize(0.dp)
                 ),
-                color = MaterialTheme.colorScheme.A
+                color = MaterialTheme.colorScheme.surface
             ) {
                 // The Boolean that MemberInfo passes is ignored here, so the sheet opens whatever
                 // the icon state.
@@ -290,7 +292,7 @@ fun IntegralTask(taskList: IntegralTaskInfo) {
         ) {
             Text(
                 text = stringResource(R.string.aiv, taskList.count),
-                color = MaterialTheme.colorScheme.m,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 maxLines = 1,
                 style = MaterialTheme.typography.itemCaption
             )
@@ -370,7 +372,7 @@ fun UserLv(data: UserData?, role: String?) {
                         data?.levelInfo?.exp ?: 0L,
                         data?.levelInfo?.nextExp ?: 1L
                     ),
-                    color = Color.f,
+                    color = Color.White,
                     fontSize = 8.sp
                 )
             }
@@ -454,7 +456,7 @@ fun MemberLv(info: UserLevelInfo?) {
                 // The exp text is centered over the bar and drawn on top of it.
                 centerTo(progress)
             },
-            color = Color.f,
+            color = Color.White,
             fontSize = 8.sp
         )
     }
@@ -488,8 +490,8 @@ fun MemberInfo(roomVipInfo: RoomVipInfo, status: Int = 10, onMoreClick: (Boolean
         ) {
             Text(
                 text = stringResource(R.string.ado, roomVipInfo.vip?.title ?: ""),
-                color = MaterialTheme.colorScheme.w,
-                fontWeight = FontWeight.a,
+                color = MaterialTheme.colorScheme.onSurface,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1,
                 style = MaterialTheme.typography.titleMedium
             )
@@ -501,7 +503,7 @@ fun MemberInfo(roomVipInfo: RoomVipInfo, status: Int = 10, onMoreClick: (Boolean
             ) {
                 Text(
                     text = stringResource(R.string.a8f, roomVipInfo.vip?.level ?: 0),
-                    color = MaterialTheme.colorScheme.m,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1,
                     style = MaterialTheme.typography.itemTitle
                 )
@@ -567,7 +569,7 @@ fun Reward(isVip: Boolean, awardIconDatas: List<AwardIconData>) {
             ) {
                 Text(
                     text = stringResource(R.string.aq9),
-                    color = MaterialTheme.colorScheme.m,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1,
                     style = MaterialTheme.typography.itemCaption
                 )
@@ -610,7 +612,7 @@ fun RewardItem(awardIconData: AwardIconData) {
         Text(
             text = awardIconData.title ?: "",
             modifier = Modifier.align(Alignment.BottomCenter),
-            color = MaterialTheme.colorScheme.m,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.itemCaption
@@ -648,7 +650,7 @@ fun TaskItem(task: MembershipTask, isVip: Boolean, onTaskClick: (String) -> Unit
                 start.linkTo(icon.end, 10.dp)
                 bottom.linkTo(award.top)
             },
-            color = MaterialTheme.colorScheme.w,
+            color = MaterialTheme.colorScheme.onSurface,
             maxLines = 1,
             style = MaterialTheme.typography.itemTitle
         )
@@ -663,7 +665,7 @@ fun TaskItem(task: MembershipTask, isVip: Boolean, onTaskClick: (String) -> Unit
                         top.linkTo(title.top)
                         end.linkTo(action.start, 8.dp)
                     },
-                    color = MaterialTheme.colorScheme.m,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1,
                     style = MaterialTheme.typography.itemCaption
                 )
@@ -719,9 +721,9 @@ fun TaskItem(task: MembershipTask, isVip: Boolean, onTaskClick: (String) -> Unit
                         .wrapContentWidth(),
                     textStyle = MaterialTheme.typography.itemCaption,
                     backgroundColor = if (task.status == 1) {
-                        MaterialTheme.colorScheme.c.copy(alpha = 0.4f)
+                        MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)
                     } else {
-                        MaterialTheme.colorScheme.c
+                        MaterialTheme.colorScheme.primary
                     },
                     onClick = { onTaskClick.invoke(task.clickJump ?: "") }
                 )

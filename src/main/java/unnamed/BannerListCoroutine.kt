@@ -31,7 +31,7 @@ class BannerListCoroutine(
      */
     suspend operator fun invoke(): Result<List<BannerItem>> {
         try {
-            return withContext(DispatcherProvider.io()) {
+            return withContext(Dispatchers.IO) {
                 BannerListFetcher(cacheable, params)()
             }
         } catch (e: Throwable) {

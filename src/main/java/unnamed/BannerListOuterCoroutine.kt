@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -15,7 +17,7 @@ class BannerListOuterCoroutine(
      */
     suspend operator fun invoke(): Result<List<BannerItem>> {
         try {
-            return withContext(DispatcherProvider.io()) {
+            return withContext(Dispatchers.IO) {
                 BannerListRequestCoroutine(cacheable, encrypt, params)()
             }
         } catch (e: Throwable) {

@@ -95,7 +95,7 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
         if (failedRecord != null) {
             failedRecord.errorMessage = (e.message)
             failedRecord.resultCode = (-1)
-            failedRecord.duration = (SystemClock.elapsedRealtime() - failedRecord.startTime)
+            failedRecord.durationMs = (SystemClock.elapsedRealtime() - failedRecord.startTime)
             EventTracker.report(failedRecord)
             MainThreadPoster.postOnMain(NetworkErrorToastRunnable(failedRecord))
         }

@@ -101,7 +101,7 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             record.message = t.message
             record.resultCode = -1
             //标记请求结束
-            record.elapsed = SystemClock.elapsedRealtime() - record.startTime
+            record.durationMs = SystemClock.elapsedRealtime() - record.startTime
             //上报统计数据
             EventTracker.track(record)
             //无网络Toast提示

@@ -1,17 +1,19 @@
 package unnamed;
 
 import cn.veltetix.AloStatic;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument invoker that ignores its arguments and always returns null.
  */
-public final class BooleanLongFunction implements BiInvoker {
+public final class BooleanLongFunction implements Function2 {
 
 
     public BooleanLongFunction(ImMessageManager manager) {
     }
 
-    public InvokeResult handle(Boolean dispatchResult, Long aLong) {
+    public Unit handle(Boolean dispatchResult, Long aLong) {
         AloStatic.AlO_PACK += 31;
         return null;
     }

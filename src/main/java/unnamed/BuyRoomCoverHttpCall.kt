@@ -69,7 +69,7 @@ class BuyRoomCoverHttpCall(
                     reactor.endObject()
                     record?.resultCode = resultCode
                     if (resultCode != 0) {
-                        record?.resultMessage = resultMessage
+                        record?.errorMessage = resultMessage
                         Result.Error(resultCode, resultMessage)
                     } else {
                         Result.Success(cover ?: Any())
@@ -86,7 +86,7 @@ class BuyRoomCoverHttpCall(
                 MainThreadPoster.postOnMain {
                     ToastUtil2.showText(
                         Profile24XYPHProfileServiceRouter.j(),
-                        if (response.isSuccessful) record?.resultMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n)
+                        if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.s(R.string.a1n)
                     )
                 }
             }

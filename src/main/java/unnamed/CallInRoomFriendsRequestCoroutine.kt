@@ -40,7 +40,7 @@ class CallInRoomFriendsRequestCoroutine(
             val result: Result<CallInRoom?> = if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 recordRef.element?.code = httpException.code()
-                recordRef.element?.errorText = httpException.message()
+                recordRef.element?.errorMessage = httpException.message()
                 Result.Error(
                     httpException.code(),
                     Profile24XYPHProfileServiceRouter.getString(R.string.a1n),
@@ -97,7 +97,7 @@ class CallInRoomFriendsRequestCoroutine(
             }
 
             // startMs falls back to 0 when there is no record.
-            recordRef.element?.durationMs = SystemClock.elapsedRealtime() - (recordRef.element?.startMs ?: 0L)
+            recordRef.element?.durationMs = SystemClock.elapsedRealtime() - (recordRef.element?.startTime ?: 0L)
             Analytics.track(recordRef.element)
 
             // Show the server message or the HTTP failure on the main thread
@@ -113,9 +113,9 @@ class CallInRoomFriendsRequestCoroutine(
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             // Timing and tracking happen only if the request was built before the failure.
             request?.tag(RequestRecord::class.java)?.let { record ->
-                record.errorText = e.message
+                record.errorMessage = e.message
                 record.status = -1
-                record.durationMs = SystemClock.elapsedRealtime() - record.startMs
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain(CallInRoomFriendsNoNetTask(record))
             }

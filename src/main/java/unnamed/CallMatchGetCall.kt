@@ -98,7 +98,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             record6.message = t.message
             record6.resultCode = -1
             //标记请求结束
-            record6.elapsed = SystemClock.elapsedRealtime() - record6.startTime
+            record6.durationMs = SystemClock.elapsedRealtime() - record6.startTime
             //上报统计数据
             EventTracker.track(record6)
             //无网络Toast提示

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.Continuation;
 
 public final class CancellableContinuationKt {

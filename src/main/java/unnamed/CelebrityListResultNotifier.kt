@@ -17,7 +17,7 @@ class CelebrityListResultNotifier(
         val router = Profile24XYPHProfileServiceRouter.getRouter()
         val message = if (response.isSuccessful)
         {
-            recordRef.element?.serverMessage
+            recordRef.element?.errorMessage
         }
         else
         {

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chains two read observers so that they can be treated as one.
  */
-public final class ChainedObserver extends LambdaBase implements UnaryFunction<Object, VoidResult> {
-    public final UnaryFunction<Object, VoidResult> first;
-    public final UnaryFunction<Object, VoidResult> second;
+public final class ChainedObserver extends LambdaBase implements Function1<Object, Unit> {
+    public final Function1<Object, Unit> first;
+    public final Function1<Object, Unit> second;
 
     public ChainedObserver(
-            UnaryFunction<Object, VoidResult> first,
-            UnaryFunction<Object, VoidResult> second
+            Function1<Object, Unit> first,
+            Function1<Object, Unit> second
     ) {
         super(1);
         this.first = first;
@@ -27,8 +29,8 @@ public final class ChainedObserver extends LambdaBase implements UnaryFunction<O
     }
 
     @Override
-    public VoidResult invoke(Object state) {
+    public Unit invoke(Object state) {
         dispatch(state);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

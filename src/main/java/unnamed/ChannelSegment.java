@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +85,7 @@ public final class ChannelSegment<E> extends RefCountedCleaner<ChannelSegment<E>
                     clearSlot(index);
                     cleanUp(index, !z);
                     if (z) {
-                        UnaryFunction<E, Unit> handler = getChannel().onUndeliveredElement;
+                        Function1<E, Unit> handler = getChannel().onUndeliveredElement;
                         if (handler != null) {
                             UndeliveredElements.callHandler(handler, element, cx);
                         }
@@ -95,7 +96,7 @@ public final class ChannelSegment<E> extends RefCountedCleaner<ChannelSegment<E>
                 if ((state == ChannelStates.interruptedSend()) || (state == ChannelStates.interruptedReceive())) {
                     clearSlot(index);
                     if (z) {
-                        UnaryFunction<E, Unit> handler = getChannel().onUndeliveredElement;
+                        Function1<E, Unit> handler = getChannel().onUndeliveredElement;
                         if (handler != null) {
                             UndeliveredElements.callHandler(handler, element, cx);
                         }

@@ -1,7 +1,6 @@
 package unnamed;
 
-public class CharUtils
-extends CharBase {
+public class CharUtils {
     public static final boolean charsEqual(char c, char other, boolean ignoreCase) {
         if (c == other) {
             return true;
@@ -22,13 +21,13 @@ extends CharBase {
     }
 
     public static String charToString(char c) {
-        return CharNames.describe(c);
+        return String.valueOf(c);
     }
 
     public static int digitValue(char c) {
         // A negative result means c is not a decimal digit. That case throws instead of returning
         // the negative value.
-        int value = CharBase.digit(c, 10);
+        int value = Character.digit(c, 10);
         if (value >= 0) {
             return value;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
@@ -396,7 +397,7 @@ public final class ChatInputDialog extends BasePopup
                                             AloStatic.AlO_PACK += 31;
                                         }
 
-                                        public UnitValue onChecked(final String safeResult,
+                                        public Unit onChecked(final String safeResult,
                                                                    final Boolean crcValid) {
                                             AloStatic.AlO_PACK += 31;
                                             // Only a false result continues to sendCommand; true
@@ -416,7 +417,7 @@ public final class ChatInputDialog extends BasePopup
                                                         return 1.0F;
                                                     }
 
-                                                    public UnitValue onCommand(final String payload,
+                                                    public Unit onCommand(final String payload,
                                                                                final Boolean transformed) {
                                                         AloStatic.AlO_PACK += 31;
                                                         // Sends the payload returned by sendCommand, not the

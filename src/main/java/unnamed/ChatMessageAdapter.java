@@ -220,6 +220,11 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK += 31;
             return 1L;
         }
+
+        public static TextView getLabelView(IconTextHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.messageText;
+        }
     }
 
     /**
@@ -323,6 +328,16 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK += 31;
             return 1L;
         }
+
+        public static TextView getContentText(SystemNoticeHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
+
+        public static TextView getNoticeText(SystemNoticeHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
     }
 
     /**
@@ -356,6 +371,22 @@ public final class ChatMessageAdapter
      */
     public final UserProfile2 dataSource;
     public AudioPlayer helper;
+
+    public static UserProfile2 getSession(ChatMessageAdapter adapter) {
+        return adapter.dataSource;
+    }
+
+    public static MessageActionListener getActionListener(ChatMessageAdapter adapter) {
+        return adapter.actionListener;
+    }
+
+    public static ChatPanelCallback getPanelCallback(ChatMessageAdapter adapter) {
+        return adapter.panelCallback;
+    }
+
+    public static AudioPlayer getPlayer(ChatMessageAdapter adapter) {
+        return adapter.helper;
+    }
 
     /** The conversation (peer) this adapter shows, as passed to the constructor. */
     public static int getConversationId(ChatMessageAdapter adapter) {
@@ -461,10 +492,10 @@ public final class ChatMessageAdapter
             // fixed drawable and clears the click listener.
             if (message.getImageElem().getImageList().size() > 0) {
                 ImageOptions imageOptions = new ImageOptions.Builder()
-                        .transform(new ViewConfig(DensityUtils2.dp2px(12.0F)))
+                        .setTransformer(new ViewConfig(DensityUtils2.dp2px(12.0F)))
                         .placeholder(com.aloparty.app.R.drawable.mr)
-                        .errorImage(com.aloparty.app.R.drawable.mr)
-                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                        .error(com.aloparty.app.R.drawable.mr)
+                        .fallback(com.aloparty.app.R.drawable.mr).build();
                 // The loading view is shown when loading starts and hidden on success or failure.
                 // Success also tracks event 587.
                 ImageLoader2.getInstance().loadWithListener(message.getImageElem().getImageList().get(0).getUrl(),
@@ -754,8 +785,8 @@ public final class ChatMessageAdapter
                             }.getType());
                     MediaMessageHolder.getTitleView((MediaMessageHolder) viewHolder).setText(record.title);
                     ImageOptions options = new ImageOptions.Builder()
-                            .transform(new ViewConfig(DensityUtils2.dp2px(3.34F))).build();
-                    ImageLoader2.getInstance().loadWithOptions(record.coverUrl,
+                            .setTransformer(new ViewConfig(DensityUtils2.dp2px(3.34F))).build();
+                    ImageLoader2.getInstance().loadImage(record.coverUrl,
                             MediaMessageHolder.getCoverView((MediaMessageHolder) viewHolder), options);
                     ((MediaMessageHolder) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                         public transient int intSlot;
@@ -802,11 +833,11 @@ public final class ChatMessageAdapter
                         if (!TextUtils.isEmpty(imageUrl)) {
                             ImageOptions imageOptions = new ImageOptions.Builder()
                                     .scaleType(ImageView.ScaleType.CENTER_CROP)
-                                    .transform(new ViewConfig(DensityUtils2.dp2px(10.0F)))
+                                    .setTransformer(new ViewConfig(DensityUtils2.dp2px(10.0F)))
                                     .placeholder(com.aloparty.app.R.drawable.mv)
-                                    .errorImage(com.aloparty.app.R.drawable.mv)
-                                    .fallbackImage(com.aloparty.app.R.drawable.mv).build();
-                            ImageLoader2.getInstance().loadWithOptions(imageUrl,
+                                    .error(com.aloparty.app.R.drawable.mv)
+                                    .fallback(com.aloparty.app.R.drawable.mv).build();
+                            ImageLoader2.getInstance().loadImage(imageUrl,
                                     FileMessageHolder.getCoverView((FileMessageHolder) viewHolder), imageOptions);
                         } else {
                             FileMessageHolder.getCoverView((FileMessageHolder) viewHolder)
@@ -1023,7 +1054,7 @@ public final class ChatMessageAdapter
                         String nameValue = customData.getString(StringDecoder.decode("DQ4ASw==="));
                         // getString throws when either key is missing, so this row is not bound at
                         // all in that case.
-                        ImageLoader2.getInstance().load(imageUrl, IconTextHolder.getIconView((IconTextHolder) viewHolder));
+                        ImageLoader2.getInstance().cancelImage(imageUrl, IconTextHolder.getIconView((IconTextHolder) viewHolder));
                         IconTextHolder.getMessageText((IconTextHolder) viewHolder).setText(Html.fromHtml(StringFormatter.format(
                                 Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.nh), nameValue)));
                         IconTextHolder.getMessageText((IconTextHolder) viewHolder).setOnClickListener(new View.OnClickListener() {
@@ -1170,12 +1201,12 @@ public final class ChatMessageAdapter
                                     radius.flatRight = true;
                                 }
                                 ImageOptions options = new ImageOptions.Builder()
-                                        .transform(radius)
+                                        .setTransformer(radius)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView = new ImageView(context);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(0), imageView, options);
+                                ImageLoader2.getInstance().loadImage(images.getString(0), imageView, options);
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView, layoutParams1);
                             } else if (images != null && images.length() == 2) {
                                 DetailHolder.getGridLayout(detailHolder).setColumnCount(2);
@@ -1195,26 +1226,26 @@ public final class ChatMessageAdapter
                                 // grid.
                                 radius1.setFlatCorners(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
                                 ImageOptions options1 = new ImageOptions.Builder()
-                                        .transform(radius1)
+                                        .setTransformer(radius1)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView1 = new ImageView(context);
                                 ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
                                 imageView1.setScaleType(scaleType);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(0), imageView1, options1);
+                                ImageLoader2.getInstance().loadImage(images.getString(0), imageView1, options1);
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView1, layoutParams1);
 
                                 ViewConfig radius2 = new ViewConfig(DensityUtils2.dp2px(7.0F));
                                 radius2.setFlatCorners(true, false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
                                 ImageOptions options2 = new ImageOptions.Builder()
-                                        .transform(radius2)
+                                        .setTransformer(radius2)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView2 = new ImageView(context);
                                 imageView2.setScaleType(scaleType);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(1), imageView2, options2);
+                                ImageLoader2.getInstance().loadImage(images.getString(1), imageView2, options2);
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView2, layoutParams2);
                             } else if (images != null && images.length() >= 3) {
                                 DetailHolder.getGridLayout(detailHolder).setColumnCount(2);
@@ -1231,12 +1262,12 @@ public final class ChatMessageAdapter
                                 ViewConfig radius1 = new ViewConfig(DensityUtils2.dp2px(7.0F));
                                 radius1.setFlatCorners(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
                                 ImageOptions options1 = new ImageOptions.Builder()
-                                        .transform(radius1)
+                                        .setTransformer(radius1)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView1 = new ImageView(context);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(0), imageView1, options1);
+                                ImageLoader2.getInstance().loadImage(images.getString(0), imageView1, options1);
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView1, layoutParams1);
 
                                 GridLayout.LayoutParams layoutParams2 = new GridLayout.LayoutParams();
@@ -1245,12 +1276,12 @@ public final class ChatMessageAdapter
                                 ViewConfig radius2 = new ViewConfig(DensityUtils2.dp2px(7.0F));
                                 radius2.setFlatCorners(true, false, true, true);
                                 ImageOptions options2 = new ImageOptions.Builder()
-                                        .transform(radius2)
+                                        .setTransformer(radius2)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView2 = new ImageView(context);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(1), imageView2, options2);
+                                ImageLoader2.getInstance().loadImage(images.getString(1), imageView2, options2);
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView2, layoutParams2);
 
                                 GridLayout.LayoutParams layoutParams3 = new GridLayout.LayoutParams();
@@ -1260,12 +1291,12 @@ public final class ChatMessageAdapter
                                 ViewConfig radius3 = new ViewConfig(DensityUtils2.dp2px(7.0F));
                                 radius3.setFlatCorners(true, true, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
                                 ImageOptions options3 = new ImageOptions.Builder()
-                                        .transform(radius3)
+                                        .setTransformer(radius3)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
-                                        .errorImage(com.aloparty.app.R.drawable.mr)
-                                        .fallbackImage(com.aloparty.app.R.drawable.mr).build();
+                                        .error(com.aloparty.app.R.drawable.mr)
+                                        .fallback(com.aloparty.app.R.drawable.mr).build();
                                 ImageView imageView3 = new ImageView(context);
-                                ImageLoader2.getInstance().loadWithOptions(images.getString(2), imageView3, options3);
+                                ImageLoader2.getInstance().loadImage(images.getString(2), imageView3, options3);
                                 // more than three images: overlay the remaining count on the third one
                                 if (images.length() > 3) {
                                     ViewGroup relativeLayout = new RelativeLayout(context);
@@ -1365,7 +1396,7 @@ public final class ChatMessageAdapter
                                     DetailHolder.getActionLayout(detailHolder).getVisibility() != View.VISIBLE
                                             && DetailHolder.getGridLayout(detailHolder).getVisibility() != View.VISIBLE
                                             ? View.GONE : View.VISIBLE);
-                            ImageLoader2.getInstance().load(actionIcon, DetailHolder.getActionIcon(detailHolder));
+                            ImageLoader2.getInstance().cancelImage(actionIcon, DetailHolder.getActionIcon(detailHolder));
                             DetailHolder.getActionLabel(detailHolder).setText(actionLabel);
                             linkRequest = null;
                             // Action 700 also falls through with type -1 and so reaches the status
@@ -1416,7 +1447,7 @@ public final class ChatMessageAdapter
                                 int liked = customData.getInt(StringDecoder.decode("BQMMXQk==")) == 1 ? 1 : 0;
                                 long currentCount = customData.getLong(StringDecoder.decode("AAcMXAw6DhwUFw==="));
                                 long totalCount = customData.getLong(StringDecoder.decode("DwAbSzcNAwUE="));
-                                ImageLoader2.getInstance().load(icon, BannerHolder.getIconView((BannerHolder) viewHolder));
+                                ImageLoader2.getInstance().cancelImage(icon, BannerHolder.getIconView((BannerHolder) viewHolder));
                                 BannerHolder.getBadgeView((BannerHolder) viewHolder).setImageResource(com.aloparty.app.R.drawable.au1);
                                 BannerHolder.getTitleView((BannerHolder) viewHolder).setText(title);
                                 BannerHolder.getSubtitleView((BannerHolder) viewHolder).setText(StringFormatter.format(
@@ -1543,7 +1574,7 @@ public final class ChatMessageAdapter
                                 // 34 dp is the default top margin. Task status 1 below raises it
                                 // to 82 dp.
                                 contentParams.topMargin = DensityUtils2.dp2px(34.0F);
-                                ImageLoader2.getInstance().load(currentUrl, ExpandableHolder.getCoverView((ExpandableHolder) viewHolder));
+                                ImageLoader2.getInstance().cancelImage(currentUrl, ExpandableHolder.getCoverView((ExpandableHolder) viewHolder));
                                 ExpandableHolder.getLikeView((ExpandableHolder) viewHolder).setVisibility(liked == 1 ? View.VISIBLE : View.GONE);
 
                                 ResourceDao resourceDao = ResourceDao.getInstance(context);
@@ -1881,7 +1912,7 @@ public final class ChatMessageAdapter
                                             DynamicDetailActivity.start(adapterContext, target.getUserId(), target.getFeedId());
                                         }
                                     });
-                                    ImageLoader2.getInstance().load(summary.getImages().get(0), FeedItemViewHolder.getCoverImage(holder));
+                                    ImageLoader2.getInstance().cancelImage(summary.getImages().get(0), FeedItemViewHolder.getCoverImage(holder));
                                     String headlineText = TextUtils.isEmpty(summary.getContent())
                                             ? Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5n)
                                             : summary.getContent();
@@ -1987,7 +2018,7 @@ public final class ChatMessageAdapter
 
                                 ChatMenuHelper.Media media = menuMedia;
                                 if (media != null) {
-                                    ImageLoader2.getInstance().load(media.getCoverUrl(), FeedItemViewHolder.getRootView(holder));
+                                    ImageLoader2.getInstance().cancelImage(media.getCoverUrl(), FeedItemViewHolder.getRootView(holder));
                                     View.OnClickListener onClickListener = new View.OnClickListener() {
                                         public transient long longSlot;
                                         public transient int intSlot;
@@ -2328,13 +2359,13 @@ public final class ChatMessageAdapter
                 holder.countView.setText(coverItem.getPrefix() + StringDecoder.decode("Tg===") + coverItem.getSuffix());
                 if (!TextUtils.isEmpty(coverItem.getFirstImage())) {
                     holder.secondaryLeftControl.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().load(coverItem.getFirstImage(), holder.secondaryLeftControl);
+                    ImageLoader2.getInstance().cancelImage(coverItem.getFirstImage(), holder.secondaryLeftControl);
                 } else {
                     holder.secondaryLeftControl.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(coverItem.getSecondImage())) {
                     holder.secondaryRightControl.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().load(coverItem.getSecondImage(), holder.secondaryRightControl);
+                    ImageLoader2.getInstance().cancelImage(coverItem.getSecondImage(), holder.secondaryRightControl);
                 } else {
                     holder.secondaryRightControl.setVisibility(View.GONE);
                 }
@@ -2352,13 +2383,13 @@ public final class ChatMessageAdapter
                     // State 0 shows one string; any other state shows the second.
                     userHolder.statusText.setText(Profile24XYPHProfileServiceRouter.getString(linkRequest.getState() == 0
                             ? com.aloparty.app.R.string.arm : com.aloparty.app.R.string.arn));
-                    ImageLoader2.getInstance().load(linkRequest.getAvatarUrl(), userHolder.iconView);
+                    ImageLoader2.getInstance().cancelImage(linkRequest.getAvatarUrl(), userHolder.iconView);
                     // The fixed marker is placed before the nickname in left-to-right layouts and
                     // after it in right-to-left ones.
                     userHolder.nameText.setText(new StringBuilder()
-                            .append(AppConfig.isRtl() ? "" : StringDecoder.decode("Gw==="))
+                            .append(StringFormatter.isRtl() ? "" : StringDecoder.decode("Gw==="))
                             .append(linkRequest.getNickname())
-                            .append(AppConfig.isRtl() ? StringDecoder.decode("Gw===") : "").toString());
+                            .append(StringFormatter.isRtl() ? StringDecoder.decode("Gw===") : "").toString());
                     ((BaseHolder) viewHolder).titleText.setVisibility(View.GONE);
                     return;
                 }
@@ -3582,7 +3613,7 @@ public final class ChatMessageAdapter
             }
         } else if (message.getImageElem() != null) {
             //IM SDK 消息中心图片类型数据
-            ImageOptions options = new ImageOptions.Builder().transform(new ViewConfig(DensityUtils2.dp(12.0F))).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+            ImageOptions options = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dp(12.0F))).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
             ExpandableHolder imageHolder = (ExpandableHolder) holder;
             ExpandableHolder.getIconView(imageHolder).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().loadWithCallback(message.getImageElem().getImageList().get(0).getUrl(), ExpandableHolder.getIconView(imageHolder), options, new ImageLoadCallback() {
@@ -3902,8 +3933,8 @@ public final class ChatMessageAdapter
                             }
                         }.getType());
                         IconHolder.getTitleView((IconHolder) holder).setText(session.title);
-                        ImageOptions options = new ImageOptions.Builder().transform(new ViewConfig(DensityUtils2.dp(3.34F))).build();
-                        ImageLoader2.getInstance().loadWithOptions(session.coverUrl, IconHolder.getImageView((IconHolder) holder), options);
+                        ImageOptions options = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dp(3.34F))).build();
+                        ImageLoader2.getInstance().loadImage(session.coverUrl, IconHolder.getImageView((IconHolder) holder), options);
                         ((IconHolder) holder).itemView.setOnClickListener(new ConfirmClickListener(this, session, 26));
                         return;
                     }
@@ -3966,8 +3997,8 @@ public final class ChatMessageAdapter
                         }
 
                         if (!TextUtils.isEmpty(thumbUrl)) {
-                            ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).blur(24, 2).transform(new ViewConfig(DensityUtils2.dp(10.0F))).placeholder(R.drawable.mv).error(R.drawable.mv).fallback(R.drawable.mv).build();
-                            ImageLoader2.getInstance().loadWithOptions(thumbUrl, FileMessageHolder.getThumbView((FileMessageHolder) holder), options);
+                            ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).blur(24, 2).setTransformer(new ViewConfig(DensityUtils2.dp(10.0F))).placeholder(R.drawable.mv).error(R.drawable.mv).fallback(R.drawable.mv).build();
+                            ImageLoader2.getInstance().loadImage(thumbUrl, FileMessageHolder.getThumbView((FileMessageHolder) holder), options);
                         } else {
                             FileMessageHolder.getFallbackImageView((FileMessageHolder) holder).setImageResource(R.drawable.mv);
                         }
@@ -3997,7 +4028,7 @@ public final class ChatMessageAdapter
                         }
 
                         if (!TextUtils.isEmpty(url)) {
-                            ImageLoader2.getInstance().load(url, TipMessageHolder.getAvatarView((TipMessageHolder) holder));
+                            ImageLoader2.getInstance().cancelImage(url, TipMessageHolder.getAvatarView((TipMessageHolder) holder));
                         }
 
                         if (coin > 0) {
@@ -4011,12 +4042,12 @@ public final class ChatMessageAdapter
                         String avatarUrl = jsonObject2.optString(StringDecoder.decode("BAYLWjQeAw==="));
                         int coin = jsonObject2.optInt(StringDecoder.decode("CQoaSw0=="));
                         if (!TextUtils.isEmpty(coverUrl)) {
-                            ImageOptions options = new ImageOptions.Builder().transform(new ViewConfig(DensityUtils2.dp(6.67F))).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
-                            ImageLoader2.getInstance().loadWithOptions(coverUrl, ImageCaptionHolder.getCoverView((ImageCaptionHolder) holder), options);
+                            ImageOptions options = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dp(6.67F))).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageLoader2.getInstance().loadImage(coverUrl, ImageCaptionHolder.getCoverView((ImageCaptionHolder) holder), options);
                         }
 
                         if (!TextUtils.isEmpty(avatarUrl)) {
-                            ImageLoader2.getInstance().load(avatarUrl, ImageCaptionHolder.getAvatarView((ImageCaptionHolder) holder));
+                            ImageLoader2.getInstance().cancelImage(avatarUrl, ImageCaptionHolder.getAvatarView((ImageCaptionHolder) holder));
                         }
 
                         if (coin > 0) {
@@ -4080,7 +4111,7 @@ public final class ChatMessageAdapter
                     } else if (type == 804) {
                         CardMessageHolder realHolder = (CardMessageHolder) holder;
                         ConfigRecord2 record = JsonUtils.fromJson(jsonObject2.toString(), ConfigRecord2.class);
-                        ImageLoader2.getInstance().load(record.getIconUrl(), CardMessageHolder.getIconView(realHolder));
+                        ImageLoader2.getInstance().cancelImage(record.getIconUrl(), CardMessageHolder.getIconView(realHolder));
                         CardMessageHolder.getNameText(realHolder).setText(record.getName());
                         CardMessageHolder.getHintText(realHolder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.wj));
                         CardMessageHolder.getAvatarView(realHolder).loadAvatar(conversation.getRemarkRaw());
@@ -4088,7 +4119,7 @@ public final class ChatMessageAdapter
                     } else if (type == 1003) {
                         String labelUrl = jsonObject2.getString(StringDecoder.decode("CgIMSQQ=="));
                         String labelName = jsonObject2.getString(StringDecoder.decode("DQ4ASw==="));
-                        ImageLoader2.getInstance().load(labelUrl, IconTextHolder.getIconView((IconTextHolder) holder));
+                        ImageLoader2.getInstance().cancelImage(labelUrl, IconTextHolder.getIconView((IconTextHolder) holder));
                         IconTextHolder.getLabelView((IconTextHolder) holder).setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.at), labelName)));
                         IconTextHolder.getLabelView((IconTextHolder) holder).setOnClickListener(new NavClickListener(this, 0));
                     } else if (type == 700) {
@@ -4152,9 +4183,9 @@ public final class ChatMessageAdapter
                                 config.isSelected = true;
                             }
 
-                            ImageOptions options = new ImageOptions.Builder().transform(config).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions options = new ImageOptions.Builder().setTransformer(config).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView imageView = new ImageView(context);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(0), imageView, options);
+                            ImageLoader2.getInstance().loadImage(array.getString(0), imageView, options);
                             DetailHolder.getGridLayout(detailHolder).addView(imageView, layp);
                         } else if (array != null && array.length() == 2) {
                             DetailHolder.getGridLayout(detailHolder).setColumnCount(2);
@@ -4171,18 +4202,18 @@ public final class ChatMessageAdapter
                             ViewConfig leftConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             leftConfig.setCorners(false, true, hasLink, true);
-                            ImageOptions leftOptions = new ImageOptions.Builder().transform(leftConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions leftOptions = new ImageOptions.Builder().setTransformer(leftConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView leftImage = new ImageView(context);
                             leftImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(0), leftImage, leftOptions);
+                            ImageLoader2.getInstance().loadImage(array.getString(0), leftImage, leftOptions);
                             DetailHolder.getGridLayout(detailHolder).addView(leftImage, leftParams);
                             ViewConfig rightConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean rightHasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             rightConfig.setCorners(true, false, true, rightHasLink);
-                            ImageOptions rightOptions = new ImageOptions.Builder().transform(rightConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions rightOptions = new ImageOptions.Builder().setTransformer(rightConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView rightImage = new ImageView(context);
                             rightImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(1), rightImage, rightOptions);
+                            ImageLoader2.getInstance().loadImage(array.getString(1), rightImage, rightOptions);
                             DetailHolder.getGridLayout(detailHolder).addView(rightImage, rightParams);
                         } else if (array != null && array.length() >= 3) {
                             DetailHolder.getGridLayout(detailHolder).setColumnCount(2);
@@ -4195,18 +4226,18 @@ public final class ChatMessageAdapter
                             ViewConfig bigConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             bigConfig.setCorners(false, true, hasLink, true);
-                            ImageOptions bigOptions = new ImageOptions.Builder().transform(bigConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions bigOptions = new ImageOptions.Builder().setTransformer(bigConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView bigImage = new ImageView(context);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(0), bigImage, bigOptions);
+                            ImageLoader2.getInstance().loadImage(array.getString(0), bigImage, bigOptions);
                             DetailHolder.getGridLayout(detailHolder).addView(bigImage, bigParams);
                             GridLayout.LayoutParams topParams = new GridLayout.LayoutParams();
                             topParams.width = DensityUtils2.dp(71.0F);
                             topParams.height = DensityUtils2.dp(71.0F);
                             ViewConfig topConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             topConfig.setCorners(true, false, true, true);
-                            ImageOptions topOptions = new ImageOptions.Builder().transform(topConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions topOptions = new ImageOptions.Builder().setTransformer(topConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView topImage = new ImageView(context);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(1), topImage, topOptions);
+                            ImageLoader2.getInstance().loadImage(array.getString(1), topImage, topOptions);
                             DetailHolder.getGridLayout(detailHolder).addView(topImage, topParams);
                             GridLayout.LayoutParams bottomParams = new GridLayout.LayoutParams();
                             bottomParams.width = DensityUtils2.dp(71.0F);
@@ -4215,9 +4246,9 @@ public final class ChatMessageAdapter
                             ViewConfig bottomConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
                             bottomConfig.setCorners(true, true, true, hasLink);
-                            ImageOptions bottomOptions = new ImageOptions.Builder().transform(bottomConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
+                            ImageOptions bottomOptions = new ImageOptions.Builder().setTransformer(bottomConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView bottomImage = new ImageView(context);
-                            ImageLoader2.getInstance().loadWithOptions(array.getString(2), bottomImage, bottomOptions);
+                            ImageLoader2.getInstance().loadImage(array.getString(2), bottomImage, bottomOptions);
                             DetailHolder.getGridLayout(detailHolder).addView(bottomImage, bottomParams);
                         }
 
@@ -4237,7 +4268,7 @@ public final class ChatMessageAdapter
                         }
 
                         DetailHolder.getSecondActionLabel(detailHolder).setVisibility(DetailHolder.getActionLayout(detailHolder).getVisibility() != View.VISIBLE && DetailHolder.getGridLayout(detailHolder).getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE);
-                        ImageLoader2.getInstance().load(linkCoverUrl, DetailHolder.getFooterImage(detailHolder));
+                        ImageLoader2.getInstance().cancelImage(linkCoverUrl, DetailHolder.getFooterImage(detailHolder));
                         DetailHolder.getFooterText(detailHolder).setText(linkPrice);
                     } else if (type == 600) {
                         String noticeTitle = jsonObject.getString(StringDecoder.decode("FwoVWg==="));
@@ -4309,7 +4340,7 @@ public final class ChatMessageAdapter
                         Boolean isSelf = jsonObject2.getInt(StringDecoder.decode("BQMMXQk==")) == 1;
                         long yibi = jsonObject2.getLong(StringDecoder.decode("AAcMXAw6DhwUFw==="));
                         long shuangliu = jsonObject2.getLong(StringDecoder.decode("DwAbSzcNAwUE="));
-                        ImageLoader2.getInstance().load(traderUrl, BillMessageHolder.getAvatarView((BillMessageHolder) holder));
+                        ImageLoader2.getInstance().cancelImage(traderUrl, BillMessageHolder.getAvatarView((BillMessageHolder) holder));
                         BillMessageHolder.getIconView((BillMessageHolder) holder).setImageResource(R.drawable.au0);
                         BillMessageHolder.getNameText((BillMessageHolder) holder).setText(productUrl);
                         BillMessageHolder.getTitleText((BillMessageHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.arq), productUrl));
@@ -4339,7 +4370,7 @@ public final class ChatMessageAdapter
                         int excludingUserId = jsonObject2.getInt(StringDecoder.decode("AhwGcQgI="));
                         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) DetailedCardHolder.getHeaderLayout((DetailedCardHolder) holder).getLayoutParams();
                         rlp.topMargin = DensityUtils2.dp(34.0F);
-                        ImageLoader2.getInstance().load(traderUrl, DetailedCardHolder.getAvatarView((DetailedCardHolder) holder));
+                        ImageLoader2.getInstance().cancelImage(traderUrl, DetailedCardHolder.getAvatarView((DetailedCardHolder) holder));
 
                         if (isSelf == 1) {
                             DetailedCardHolder.getSelfTag((DetailedCardHolder) holder).setVisibility(View.VISIBLE);
@@ -4500,7 +4531,7 @@ public final class ChatMessageAdapter
                         bindInfo.name = jsonObject2.getString(StringDecoder.decode("EQACQy8NAhU=="));
                         bindInfo.level = jsonObject2.getInt(StringDecoder.decode("EQACQygI="));
                         bindInfo.state = jsonObject2.getInt(StringDecoder.decode("EQACQzUVHxU=="));
-                        ImageLoader2.getInstance().load(bindInfo.avatarUrl, SwitchHolder.getAvatarView((SwitchHolder) holder));
+                        ImageLoader2.getInstance().cancelImage(bindInfo.avatarUrl, SwitchHolder.getAvatarView((SwitchHolder) holder));
                         SwitchHolder.getNameText((SwitchHolder) holder).setText(bindInfo.name);
                         SwitchHolder.getLevelText((SwitchHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(bindInfo.level)));
                         SwitchHolder.getContentText((SwitchHolder) holder).setText(bindInfo.content);
@@ -4531,7 +4562,7 @@ public final class ChatMessageAdapter
                         itemb.setOwnerId(jsonObject2.optInt(StringDecoder.decode("EQACQygI="), -1));
                         itemb.setOwnerName(jsonObject2.optString(StringDecoder.decode("EQACQy8NAhU=="), ""));
                         itemb.setOwnerType(jsonObject2.optInt(StringDecoder.decode("EQACQzUVHxU=="), -1));
-                        ImageLoader2.getInstance().load(itemb.getImageUrl(), LinkMessageHolder.getIconView((LinkMessageHolder) holder));
+                        ImageLoader2.getInstance().cancelImage(itemb.getImageUrl(), LinkMessageHolder.getIconView((LinkMessageHolder) holder));
                         LinkMessageHolder.getTitleText((LinkMessageHolder) holder).setText(itemb.getPrimaryTitle());
                         LinkMessageHolder.getSubtitleText((LinkMessageHolder) holder).setText(itemb.getSubtitle());
                         if (itemb.getLevel() > 0) {
@@ -4552,14 +4583,14 @@ public final class ChatMessageAdapter
                         ((ItemModel) holder).rangeText.setText(itemc.getStartText() + StringDecoder.decode("Tg===") + itemc.getEndText());
                         if (!TextUtils.isEmpty(itemc.getFirstImage())) {
                             ((ItemModel) holder).firstImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().load(itemc.getFirstImage(), ((ItemModel) holder).firstImage);
+                            ImageLoader2.getInstance().cancelImage(itemc.getFirstImage(), ((ItemModel) holder).firstImage);
                         } else {
                             ((ItemModel) holder).firstImage.setVisibility(View.GONE);
                         }
 
                         if (!TextUtils.isEmpty(itemc.getSecondImage())) {
                             ((ItemModel) holder).secondImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().load(itemc.getSecondImage(), ((ItemModel) holder).secondImage);
+                            ImageLoader2.getInstance().cancelImage(itemc.getSecondImage(), ((ItemModel) holder).secondImage);
                         } else {
                             ((ItemModel) holder).secondImage.setVisibility(View.GONE);
                         }
@@ -4571,62 +4602,62 @@ public final class ChatMessageAdapter
                         ((ItemModel) holder).actionView.setOnClickListener(new HolderItemClickListener(this, holder, itemc, 1));
                     } else if (type == 201) {
                         LinkRequestInfo requestInfo = JsonUtils.fromJson(jsonObject2.toString(), LinkRequestInfo.class);
-                        ImageLoader2.getInstance().load(requestInfo.getIconUrl(), ((MediaMessageHolder) holder).coverView);
+                        ImageLoader2.getInstance().cancelImage(requestInfo.getIconUrl(), ((MediaMessageHolder) holder).coverView);
                         ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
                         ((BaseHolder) holder).topText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ars));
-                        ((MediaMessageHolder) holder).labelText.setText(new StringBuilder().append(AppConfig.isRtl() ? "" : StringDecoder.decode("Gw===")).append(requestInfo.getName()).append(AppConfig.isRtl() ? StringDecoder.decode("Gw===") : content).toString());
+                        ((MediaMessageHolder) holder).labelText.setText(new StringBuilder().append(StringFormatter.isRtl() ? "" : StringDecoder.decode("Gw===")).append(requestInfo.getName()).append(StringFormatter.isRtl() ? StringDecoder.decode("Gw===") : content).toString());
                     } else if (type == 202) {
-                        MusicCardViewHolder cardHolder = (MusicCardViewHolder) holder;
+                        FeedItemViewHolder cardHolder = (FeedItemViewHolder) holder;
                         if (message.getLocalCustomInt() == 1) {
-                            cardHolder.inflateStatusStub();
-                            MusicCardViewHolder.getStatusText(cardHolder).setVisibility(View.VISIBLE);
-                            MusicCardViewHolder.getStatusText(cardHolder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.xq));
-                        } else if (MusicCardViewHolder.getStatusText(cardHolder) != null) {
-                            MusicCardViewHolder.getStatusText(cardHolder).setVisibility(View.GONE);
+                            cardHolder.inflateStatus();
+                            FeedItemViewHolder.getStatusView(cardHolder).setVisibility(View.VISIBLE);
+                            FeedItemViewHolder.getStatusView(cardHolder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.xq));
+                        } else if (FeedItemViewHolder.getStatusView(cardHolder) != null) {
+                            FeedItemViewHolder.getStatusView(cardHolder).setVisibility(View.GONE);
                         }
-                        MusicCardViewHolder.getFirstServiceView(cardHolder).setEnabled(conversation.isFirstServiceEnabled());
-                        MusicCardViewHolder.getSecondServiceView(cardHolder).setEnabled(conversation.isSecondServiceEnabled());
-                        MusicCardViewHolder.getFirstServiceText(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.firstServiceValue)));
-                        MusicCardViewHolder.getSecondServiceText(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.secondServiceValue)));
+                        FeedItemViewHolder.getFirstActionButton(cardHolder).setEnabled(conversation.isFirstServiceEnabled());
+                        FeedItemViewHolder.getSecondActionButton(cardHolder).setEnabled(conversation.isSecondServiceEnabled());
+                        FeedItemViewHolder.getFirstActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.firstServiceValue)));
+                        FeedItemViewHolder.getSecondActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.secondServiceValue)));
 
                         RecordData generalData = JsonUtils.fromJson(jsonObject2.toString(), RecordData.class);
                         ChatMenuHelper chat = generalData.getChatMenu();
                         ChatMenuHelper.Card card = chat.getCard();
 
-                        if (MusicCardViewHolder.getSkillContainer(cardHolder) != null) {
-                            MusicCardViewHolder.getSkillContainer(cardHolder).removeAllViews();
-                            MusicCardViewHolder.getSkillContainer(cardHolder).setVisibility(View.GONE);
+                        if (FeedItemViewHolder.getBottomLayout(cardHolder) != null) {
+                            FeedItemViewHolder.getBottomLayout(cardHolder).removeAllViews();
+                            FeedItemViewHolder.getBottomLayout(cardHolder).setVisibility(View.GONE);
                         }
 
                         if (generalData.getType() == 2) {
-                            cardHolder.inflateSkillStub();
+                            cardHolder.inflateBottomLayout();
                             RecordData.Skill skill1 = generalData.getFirstSkill();
                             RecordData.Skill skill2 = generalData.getSecondSkill();
                             if (skill1 != null && !TextUtils.isEmpty(skill1.title)) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.topMargin = DensityUtils2.dp(10.0F);
-                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, MusicCardViewHolder.getSkillContainer(cardHolder), false);
+                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
                                 PlantHolder plantHolder = new PlantHolder(view1, skill1.title, skill1.content, 1000L * skill1.seconds, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-                                MusicCardViewHolder.getSkillContainer(cardHolder).addView(plantHolder.itemView, layoutParams);
-                                MusicCardViewHolder.getSkillContainer(cardHolder).setVisibility(View.VISIBLE);
+                                FeedItemViewHolder.getBottomLayout(cardHolder).addView(plantHolder.itemView, layoutParams);
+                                FeedItemViewHolder.getBottomLayout(cardHolder).setVisibility(View.VISIBLE);
                             }
 
                             if (skill2 != null && !TextUtils.isEmpty(skill2.title)) {
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 layoutParams.topMargin = DensityUtils2.dp(10.0F);
-                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, MusicCardViewHolder.getSkillContainer(cardHolder), false);
+                                View view1 = LayoutInflater.from(context).inflate(R.layout.mw, FeedItemViewHolder.getBottomLayout(cardHolder), false);
                                 PlantHolder plantHolder = new PlantHolder(view1, skill2.title, skill2.content, 1000L * skill2.seconds, chatType);
-                                MusicCardViewHolder.getSkillContainer(cardHolder).addView(plantHolder.itemView, layoutParams);
-                                MusicCardViewHolder.getSkillContainer(cardHolder).setVisibility(View.VISIBLE);
+                                FeedItemViewHolder.getBottomLayout(cardHolder).addView(plantHolder.itemView, layoutParams);
+                                FeedItemViewHolder.getBottomLayout(cardHolder).setVisibility(View.VISIBLE);
                             }
                         }
 
-                        if (MusicCardViewHolder.getExtraView(cardHolder) != null) {
-                            MusicCardViewHolder.getExtraView(cardHolder).setVisibility(View.GONE);
+                        if (FeedItemViewHolder.getFooterText(cardHolder) != null) {
+                            FeedItemViewHolder.getFooterText(cardHolder).setVisibility(View.GONE);
                         }
 
-                        if (MusicCardViewHolder.getGroupListView(cardHolder) != null) {
-                            MusicCardViewHolder.getGroupListView(cardHolder).setVisibility(View.GONE);
+                        if (FeedItemViewHolder.getNestedList(cardHolder) != null) {
+                            FeedItemViewHolder.getNestedList(cardHolder).setVisibility(View.GONE);
                         }
 
                         // 群头像列表
@@ -4673,10 +4704,10 @@ public final class ChatMessageAdapter
                                     }
 
                                     if (avatars.size() > 1) {
-                                        cardHolder.inflateGroupStub();
-                                        MusicCardViewHolder.getGroupListView(cardHolder).setVisibility(View.VISIBLE);
+                                        cardHolder.inflateNestedList();
+                                        FeedItemViewHolder.getNestedList(cardHolder).setVisibility(View.VISIBLE);
                                         ItemListAdapter listAdapter = new ItemListAdapter(context, avatars);
-                                        MusicCardViewHolder.getGroupListView(cardHolder).setAdapter(listAdapter);
+                                        FeedItemViewHolder.getNestedList(cardHolder).setAdapter(listAdapter);
                                         listAdapter.setOnItemClickListener(new ItemClickListener() {
                                             public transient char spareChar;
                                             public transient long spareLong;
@@ -4713,20 +4744,20 @@ public final class ChatMessageAdapter
                         }
 
                         if (card != null) {
-                            ImageLoader2.getInstance().load(card.getIconUrl(), MusicCardViewHolder.getCardImage(cardHolder));
+                            ImageLoader2.getInstance().cancelImage(card.getIconUrl(), FeedItemViewHolder.getResourceView(cardHolder));
                             ConfirmClickListener cardClick = new ConfirmClickListener(this, card, 25);
-                            MusicCardViewHolder.getCardImage(cardHolder).setOnClickListener(cardClick);
-                            MusicCardViewHolder.getCardLayout(cardHolder).setOnClickListener(cardClick);
+                            FeedItemViewHolder.getResourceView(cardHolder).setOnClickListener(cardClick);
+                            FeedItemViewHolder.getRootView(cardHolder).setOnClickListener(cardClick);
                             String durationText = generalData.getDuration() / 1000.0F + StringDecoder.decode("KAI==");
                             String shownDuration = durationText.equals(StringDecoder.decode("UyQA=")) ? StringDecoder.decode("UiQA=") : durationText;
-                            MusicCardViewHolder.getCardTitle(cardHolder).setText(!TextUtils.isEmpty(card.getTitle()) ? card.getTitle() : shownDuration);
-                            MusicCardViewHolder.getCardCount(cardHolder).setText("" + card.getCount());
+                            FeedItemViewHolder.getTimeView(cardHolder).setText(!TextUtils.isEmpty(card.getTitle()) ? card.getTitle() : shownDuration);
+                            FeedItemViewHolder.getDateView(cardHolder).setText("" + card.getCount());
                             if (card.getState() == 0) {
-                                MusicCardViewHolder.getCardCount(cardHolder).setCompoundDrawablesRelativeWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.y9), null, null, null);
-                                MusicCardViewHolder.getCardCount(cardHolder).setBackgroundResource(R.drawable.b2c);
+                                FeedItemViewHolder.getDateView(cardHolder).setCompoundDrawablesRelativeWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.y9), null, null, null);
+                                FeedItemViewHolder.getDateView(cardHolder).setBackgroundResource(R.drawable.b2c);
                             } else {
-                                MusicCardViewHolder.getCardCount(cardHolder).setCompoundDrawablesRelativeWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.y9), null, null, null);
-                                MusicCardViewHolder.getCardCount(cardHolder).setBackgroundResource(R.drawable.b2b);
+                                FeedItemViewHolder.getDateView(cardHolder).setCompoundDrawablesRelativeWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.y9), null, null, null);
+                                FeedItemViewHolder.getDateView(cardHolder).setBackgroundResource(R.drawable.b2b);
                             }
                             if (card.getTags() != null && card.getTags().size() > 0) {
                                 String tagPrefix = Profile24XYPHProfileServiceRouter.getString(R.string.a_9) + StringDecoder.decode("WQ===");
@@ -4738,31 +4769,31 @@ public final class ChatMessageAdapter
                                         tagBuilder.append(((ChatMenuHelper.Card.Tag) card.getTags().get(i)).getName() + StringDecoder.decode("gO/s="));
                                     }
                                 }
-                                cardHolder.inflateTagStub();
-                                MusicCardViewHolder.getTagText(cardHolder).setText(tagBuilder);
-                                MusicCardViewHolder.getTagText(cardHolder).setVisibility(View.VISIBLE);
-                            } else if (MusicCardViewHolder.getTagText(cardHolder) != null) {
-                                MusicCardViewHolder.getTagText(cardHolder).setVisibility(View.GONE);
+                                cardHolder.inflateDetail();
+                                FeedItemViewHolder.getDetailView(cardHolder).setText(tagBuilder);
+                                FeedItemViewHolder.getDetailView(cardHolder).setVisibility(View.VISIBLE);
+                            } else if (FeedItemViewHolder.getDetailView(cardHolder) != null) {
+                                FeedItemViewHolder.getDetailView(cardHolder).setVisibility(View.GONE);
                             }
                         }
 
                         if (chat.getExtras() != null && chat.getExtras().getNotice() != null) {
                             if (!TextUtils.isEmpty(chat.getExtras().getNotice().getText())) {
-                                if (MusicCardViewHolder.getGuaranteeContainer(cardHolder) != null) {
-                                    MusicCardViewHolder.getGuaranteeContainer(cardHolder).setVisibility(View.GONE);
+                                if (FeedItemViewHolder.getTagLayout(cardHolder) != null) {
+                                    FeedItemViewHolder.getTagLayout(cardHolder).setVisibility(View.GONE);
                                 }
 
-                                cardHolder.inflateNoticeStub();
-                                MusicCardViewHolder.getNoticeText(cardHolder).setVisibility(View.VISIBLE);
-                                MusicCardViewHolder.getNoticeText(cardHolder).setText(chat.getExtras().getNotice().getText());
+                                cardHolder.inflateSummary();
+                                FeedItemViewHolder.getSummaryView(cardHolder).setVisibility(View.VISIBLE);
+                                FeedItemViewHolder.getSummaryView(cardHolder).setText(chat.getExtras().getNotice().getText());
                             } else {
-                                if (MusicCardViewHolder.getNoticeText(cardHolder) != null) {
-                                    MusicCardViewHolder.getNoticeText(cardHolder).setVisibility(View.GONE);
+                                if (FeedItemViewHolder.getSummaryView(cardHolder) != null) {
+                                    FeedItemViewHolder.getSummaryView(cardHolder).setVisibility(View.GONE);
                                 }
 
-                                cardHolder.inflateGuaranteeStub();
-                                MusicCardViewHolder.getGuaranteeContainer(cardHolder).setVisibility(View.VISIBLE);
-                                MusicCardViewHolder.getGuaranteeContainer(cardHolder).removeAllViews();
+                                cardHolder.inflateTagLayout();
+                                FeedItemViewHolder.getTagLayout(cardHolder).setVisibility(View.VISIBLE);
+                                FeedItemViewHolder.getTagLayout(cardHolder).removeAllViews();
                                 List<String> guarantees = chat.getExtras().getGuarantees().getItems();
 
                                 for (int i = 0; i < guarantees.size(); i++) {
@@ -4778,18 +4809,18 @@ public final class ChatMessageAdapter
                                     mlpx.setMargins(0, DensityUtils2.dp(10.0F), 0, 0);
                                     mlpx.setMarginStart(DensityUtils2.dp(14.0F));
                                     mlpx.setMarginEnd(DensityUtils2.dp(14.0F));
-                                    MusicCardViewHolder.getGuaranteeContainer(cardHolder).addView(guaranteeView, mlpx);
+                                    FeedItemViewHolder.getTagLayout(cardHolder).addView(guaranteeView, mlpx);
                                 }
                             }
                             if (!TextUtils.isEmpty(chat.getExtras().getNotice().getLink())) {
-                                cardHolder.inflateLinkStub();
-                                MusicCardViewHolder.getLinkLayout(cardHolder).setVisibility(View.VISIBLE);
-                                MusicCardViewHolder.getLinkText(cardHolder).setText(chat.getExtras().getNotice().getAmount() + StringDecoder.decode("EA==="));
-                                MusicCardViewHolder.getLinkButton(cardHolder).setTag(position);
-                                MusicCardViewHolder.getLinkButton(cardHolder).setOnClickListener(new CardLinkClickListener(this, holder, chat, 2));
-                                MusicCardViewHolder.getLinkButton(cardHolder).setSelected(true);
-                            } else if (MusicCardViewHolder.getLinkLayout(cardHolder) != null) {
-                                MusicCardViewHolder.getLinkLayout(cardHolder).setVisibility(View.GONE);
+                                cardHolder.inflateOverlay();
+                                FeedItemViewHolder.getOverlayLayout(cardHolder).setVisibility(View.VISIBLE);
+                                FeedItemViewHolder.getCaptionView(cardHolder).setText(chat.getExtras().getNotice().getAmount() + StringDecoder.decode("EA==="));
+                                FeedItemViewHolder.getCoverImage(cardHolder).setTag(position);
+                                FeedItemViewHolder.getCoverImage(cardHolder).setOnClickListener(new CardLinkClickListener(this, holder, chat, 2));
+                                FeedItemViewHolder.getCoverImage(cardHolder).setSelected(true);
+                            } else if (FeedItemViewHolder.getOverlayLayout(cardHolder) != null) {
+                                FeedItemViewHolder.getOverlayLayout(cardHolder).setVisibility(View.GONE);
                             }
                         }
                     }
@@ -5529,6 +5560,26 @@ public final class ChatMessageAdapter
         public void updateTimes(long long0, long long1) {
             AloStatic.AlO_PACK += 31;
         }
+
+        public static TextView getAmountText(TipMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionView;
+        }
+
+        public static ImageView getAvatarView(TipMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.iconView;
+        }
+
+        public static TextView getHintText(TipMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.timeView;
+        }
+
+        public static TextView getNameText(TipMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentView;
+        }
     }
 
     /**
@@ -5686,6 +5737,26 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK += 31;
             return 1f;
         }
+
+        public static ImageView getAvatarView(CardMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.iconView;
+        }
+
+        public static TextView getCountText(CardMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.valueView;
+        }
+
+        public static TextView getHintText(CardMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.subValueView;
+        }
+
+        public static TextView getNameText(CardMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
     }
 
     public final class MediaMessageHolder extends BaseHolder {
@@ -5743,6 +5814,11 @@ public final class ChatMessageAdapter
         public int getPriority(float percentage) {
             AloStatic.AlO_PACK += 31;
             return 1;
+        }
+
+        public static TextView getTitleView(MediaMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleText2;
         }
     }
 
@@ -5879,6 +5955,31 @@ public final class ChatMessageAdapter
         public float getWeight(int weight1, int weight2) {
             AloStatic.AlO_PACK += 31;
             return 1;
+        }
+
+        public static TextView getActionButton(StatsMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.fifthText;
+        }
+
+        public static TextView getFirstTextView(StatsMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.firstText;
+        }
+
+        public static TextView getNickView(StatsMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.thirdText;
+        }
+
+        public static TextView getSecondTextView(StatsMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.secondText;
+        }
+
+        public static TextView getUidView(StatsMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.fourthText;
         }
     }
 
@@ -6454,6 +6555,11 @@ public final class ChatMessageAdapter
                 intent2.setData(Uri.fromParts(package_view, Profile24XYPHProfileServiceRouter.getApp().getPackageName(), null));
                 Navigator2.startActivity(ChatMessageAdapter.getContext(ChatMessageAdapter.this), intent2);
             }
+        }
+
+        public static TextView getLinkText(NotificationLinkHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.linkView;
         }
     }
 
@@ -7269,6 +7375,46 @@ public final class ChatMessageAdapter
         public void markRange(long start, long end) {
             AloStatic.AlO_PACK += 31;
         }
+
+        public static LinearLayout getActionsLayoutView(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionsLayout;
+        }
+
+        public static TextView getHintText(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.infoView;
+        }
+
+        public static TextView getPayButton(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameView;
+        }
+
+        public static TextView getPriceText(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.priceView;
+        }
+
+        public static BWConnectApplicationView getSelfTag(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.profileView;
+        }
+
+        public static ImageView getStatusIcon(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.logoView;
+        }
+
+        public static RelativeLayout getStatusLayout(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.rowLayout;
+        }
+
+        public static TextView getStatusText(DetailedCardHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.statusView;
+        }
     }
 
     /**
@@ -7326,6 +7472,31 @@ public final class ChatMessageAdapter
         public float ratioBetween(long start, long end) {
             AloStatic.AlO_PACK += 31;
             return 1.0F;
+        }
+
+        public static TextView getActionButton(ImageCaptionHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.subtitleView;
+        }
+
+        public static ImageView getAvatarView(ImageCaptionHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.iconView;
+        }
+
+        public static RelativeLayout getButtonLayout(ImageCaptionHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.containerLayout;
+        }
+
+        public static TextView getCaptionText(ImageCaptionHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.captionView;
+        }
+
+        public static ImageView getCoverView(ImageCaptionHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.iconView;
         }
     }
 
@@ -7400,6 +7571,41 @@ public final class ChatMessageAdapter
 
         public void markRange(long start, long end) {
             AloStatic.AlO_PACK += 31;
+        }
+
+        public static ImageView getBadgeView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.logoView;
+        }
+
+        public static RelativeLayout getButtonLayout(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.rowLayout;
+        }
+
+        public static TextView getCountView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.priceView;
+        }
+
+        public static ImageView getIconView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView3;
+        }
+
+        public static BWConnectApplicationView getLikeView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.profileView;
+        }
+
+        public static TextView getSubtitleView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.infoView;
+        }
+
+        public static TextView getTitleView(BannerHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameView;
         }
     }
 
@@ -7509,6 +7715,21 @@ public final class ChatMessageAdapter
 
         public void markPair(float first, float second) {
             AloStatic.AlO_PACK += 31;
+        }
+
+        public static TextView getActionButton(StatsHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.valueView;
+        }
+
+        public static LinearLayout getContentLayout(StatsHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.rowLayout;
+        }
+
+        public static TextView getStateText(StatsHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.subValueView;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;

@@ -91,11 +91,11 @@ class CirMarqueeViewViewModel(
             // A non-2xx status returns a Failure carrying the HTTP code. The body is not parsed.
             val responseResult: Result<VipMedalResponse> = if (!response.isSuccessful) {
                 val ex = HttpException(response)
-                record?.statusCode = ex.code()
+                record?.httpCode = ex.code()
                 record?.errorMessage = ex.message()
                 Result.Error(ex.code(), ProfileAppProfileServiceRouter.getStringById(R.string.request_failed))
             } else {
-                record?.statusCode = response.code()
+                record?.httpCode = response.code()
                 response.body().use { body ->
                     // The envelope carries an error object and a data object under encoded keys.
                     val reader = GsonFactory.get(null).newJsonReader(body?.charStream())
@@ -129,7 +129,7 @@ class CirMarqueeViewViewModel(
                      * Only code 0 counts as success.
                      */
                     if (code != 0) {
-                        record?.serverMessage = message
+                        record?.errorMessage = message
                         Result.Error(code, message)
                     } else {
                         if (data == null){
@@ -146,7 +146,7 @@ class CirMarqueeViewViewModel(
                 /**
                  * costTime is measured after the body is fully read.
                  */
-                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                it.durationMs = SystemClock.elapsedRealtime() - it.startTime
             }
             HttpReporter.report(record)
             // Only resultCode 34567 or an HTTP failure shows a toast here, whatever the toast flag
@@ -154,7 +154,7 @@ class CirMarqueeViewViewModel(
             if (record?.resultCode == 34567 || !response.isSuccessful) {
                 postOnMain {
                     ProfileAppProfileServiceRouter.getInstance().showToast(
-                        if (response.isSuccessful) record?.serverMessage
+                        if (response.isSuccessful) record?.errorMessage
                         else ProfileAppProfileServiceRouter.getStringById(R.string.request_failed)
                     )
                 }
@@ -168,7 +168,7 @@ class CirMarqueeViewViewModel(
             if (tag != null) {
                 tag.errorMessage = e.message
                 tag.resultCode = -1
-                tag.costTime = SystemClock.elapsedRealtime() - tag.startTime
+                tag.durationMs = SystemClock.elapsedRealtime() - tag.startTime
                 HttpReporter.report(tag)
                 postOnMain {
                     ProfileAppProfileServiceRouter.getInstance()

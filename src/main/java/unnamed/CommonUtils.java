@@ -3,6 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,11 +77,11 @@ public final class CommonUtils {
         return value * scale / divisor + offset;
     }
 
-    public static void invokeAndSkip(int i, final Function3 function, e84 updater, m80 composer, int key) {
+    public static void invokeAndSkip(int i, final Function3 function, SkippableUpdater updater, Composer composer, int key) {
 
         function.invoke(updater, composer, i);
-        // key reaches composer.e only after function.invoke returns.
-        composer.e(key);
+        // key reaches startReplaceableGroup only after function.invoke returns.
+        composer.startReplaceableGroup(key);
     }
 
     public static Function2 bindAndFetch(j80.a companion, m80 composer, ni2 first, m80 otherComposer, yl0 second) {
@@ -121,10 +128,10 @@ public final class CommonUtils {
         return new ky1();
     }
 
-    public static ni2 createSession(g7.a companion, boolean z, m80 composer, int i, int key) {
+    public static MeasurePolicy createSession(Alignment.Companion companion, boolean z, Composer composer, int i, int key) {
 
-        ni2 result = hs.g(companion.m(), z, composer, i);
-        composer.e(key);
+        MeasurePolicy result = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), z, composer, i);
+        composer.startReplaceableGroup(key);
         return result;
     }
 
@@ -157,10 +164,10 @@ public final class CommonUtils {
         return blankAlertViewActivity.findViewById(i2);
     }
 
-    public static Object resolveValue(m80 composer, int i) {
+    public static Object resolveValue(Composer composer, int i) {
 
-        composer.e(i);
-        Object value = composer.A(y80.d());
+        composer.startReplaceableGroup(i);
+        Object value = composer.consume(CompositionLocalsKt.getLocalDensity());
 
         return value;
     }

@@ -13,7 +13,7 @@ import recoed.whittaker.derived.adjugate.LiveRoomActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.ViewerInfoActivity
 
-class CommunityFragment : BaseListFragment2<CommunityUserList.Item, ItemViewHolder2, CommunityViewModel>() {
+class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityViewModel>() {
 
     private var sortDialog: PromptDialogFragment? = null
 

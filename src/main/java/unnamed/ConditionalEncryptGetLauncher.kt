@@ -70,7 +70,7 @@ class ConditionalEncryptGetLauncher(
 
                             gp.element?.errorCode = level
                             if (level != 0) {
-                                gp.element?.errorMsg = errorMsg
+                                gp.element?.errorMessage = errorMsg
                                 Result.Error(level, errorMsg)
                             } else {
                                 if (data == null) {
@@ -93,7 +93,7 @@ class ConditionalEncryptGetLauncher(
                         if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -20,7 +22,7 @@ suspend fun conditionalJoinMemberRequest(
 
     return try {
         // Runs on the IO dispatcher because execute() blocks the calling thread.
-        withContext(DispatcherProvider.io()) {
+        withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
             var request: HttpRequestHolder? = null
             try {
@@ -126,9 +128,9 @@ suspend fun conditionalJoinMemberRequest(
                 // Null when the failure happened before request() was captured, for example during
                 // encryption. In that case nothing is tracked or toasted.
                 if (rec != null) {
-                    rec.httpMessage = e.message
+                    rec.message = e.message
                     rec.resultCode = -1
-                    rec.costTime = SystemClock.elapsedRealtime() - rec.startTime
+                    rec.durationMs = SystemClock.elapsedRealtime() - rec.startTime
                     Analytics.track(rec)
                     
                     // 【錯誤提示】在主線程顯示無網路提示

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import cn.veltetix.AloStatic
@@ -116,7 +118,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
     private suspend fun doHttpPost(silent: Boolean, params: HashMap<String, Any>): Result<VasPokeInfo?> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.io()) {
+            withContext(Dispatchers.IO) {
                 noticeHttpPost(silent, params)
             }
         } catch (throwable: Throwable) {
@@ -146,7 +148,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
                 if (!response.isSuccessful) {
                     val httpException = HttpException(response)
                     requestRecord?.httpCode = httpException.code()
-                    requestRecord?.httpMessage = httpException.message()
+                    requestRecord?.message = httpException.message()
                     Result.Error(
                         httpException.code(),
                         ServiceRouter.getStringById(R.string.a1n)
@@ -225,7 +227,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             // The record is read again from the request because failure may happen before
             // requestRecord is assigned. If no request was built, nothing is reported or shown.
             okHttpRequest?.tag(RequestRecord::class.java)?.let { record ->
-                record.httpMessage = throwable.message
+                record.message = throwable.message
                 record.resultCode = -1
                 record.timeCost = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.report(record)

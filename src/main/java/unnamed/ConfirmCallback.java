@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import cn.veltetix.AloStatic;
 
@@ -8,7 +9,7 @@ import cn.veltetix.AloStatic;
  * Receives the result of the purchase dialog. quantity is the count that was chosen in
  * PurchaseCallback.onConfirm.
  */
-public final class ConfirmCallback implements SuspendFunction2 {
+public final class ConfirmCallback implements Function2 {
     public transient char spareChar;
 
     public transient long spareLong;

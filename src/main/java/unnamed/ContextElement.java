@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 
 public interface ContextElement extends CoroutineContext.Element {
@@ -13,7 +14,7 @@ public interface ContextElement extends CoroutineContext.Element {
      * Every method only forwards to the ActionParams defaults; nothing is overridden here.
      */
     final class DefaultImpls {
-        public static <R> R fold(ContextElement element, R initial, BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        public static <R> R fold(ContextElement element, R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
             return CoroutineContext.Element.DefaultImpls.fold(element, initial, operation);
         }
 

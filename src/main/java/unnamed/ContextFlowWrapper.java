@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;

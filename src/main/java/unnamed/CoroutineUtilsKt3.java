@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
@@ -21,22 +22,22 @@ public final class CoroutineUtilsKt3 {
      * Any throwable from intercepting or resuming goes to completion as a failure and is then
      * rethrown, not swallowed.
      */
-    public static final void startCoroutine(Continuation<? super UnitValue> $this$startCoroutineCancellable, Continuation<?> completion) {
+    public static final void startCoroutine(Continuation<? super Unit> $this$startCoroutineCancellable, Continuation<?> completion) {
         try {
             Continuation completionAdaptor$iv = ContinuationIntrinsics.intercepted($this$startCoroutineCancellable);
             int companion = Outcome.companion;
-            CoroutineUtils.resumeCancellableWith$default(completionAdaptor$iv, Outcome.of(UnitValue.INSTANCE), null, 2, null);
+            CoroutineUtils.resumeCancellableWith$default(completionAdaptor$iv, Outcome.of(Unit.INSTANCE), null, 2, null);
         } catch (Throwable exception) {
             resumeWithException(completion, exception);
         }
         
     }
     
-    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion, UnaryCallback<? super Throwable, UnitValue> onCancellation) {
+    public static final <R, T> void startCoroutineCancellable(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineCancellable, R receiver, Continuation<? super T> completion, UnaryCallback<? super Throwable, Unit> onCancellation) {
         try {
             Continuation completionAdaptor$iv = ContinuationIntrinsics.intercepted(ContinuationIntrinsics.createCoroutineUnintercepted($this$startCoroutineCancellable, receiver, completion));
             int companion = Outcome.companion;
-            CoroutineUtils.resumeCancellableWith(completionAdaptor$iv, Outcome.of(UnitValue.INSTANCE), onCancellation);
+            CoroutineUtils.resumeCancellableWith(completionAdaptor$iv, Outcome.of(Unit.INSTANCE), onCancellation);
         } catch (Throwable exception) {
             resumeWithException(completion, exception);
         }

@@ -257,7 +257,7 @@ object CountryLoader {
 
                                 record?.status = code
                                 if (code != 0) {
-                                    record?.serverMessage = errorMessage
+                                    record?.errorMessage = errorMessage
                                     Result.Error(code, errorMessage)
                                 } else {
                                     // A zero code without a data field still succeeds, with an
@@ -267,7 +267,7 @@ object CountryLoader {
                                 }
                             }
                         }
-                        record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                        record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
                         EventTracker.report(record)
                         // 特定状态码或请求失败时弹出提示
                         if (record?.status == 34567 || !responseBody.isSuccessful) {
@@ -275,7 +275,7 @@ object CountryLoader {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
                                 val message = if (responseBody.isSuccessful) {
-                                    record?.serverMessage
+                                    record?.errorMessage
                                 } else {
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
                                 }
@@ -291,7 +291,7 @@ object CountryLoader {
                             failedRecord.status = -1
                             // Example: startTime 1000 and elapsedRealtime 1450 record a costTime
                             // of 450 ms.
-                            failedRecord.costTime = SystemClock.elapsedRealtime() - failedRecord.startTime
+                            failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                             EventTracker.report(failedRecord)
                             MainHandler.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
@@ -379,14 +379,14 @@ object CountryLoader {
 
                                 record?.status = status
                                 if (status != 0) {
-                                    record?.serverMessage = messages
+                                    record?.errorMessage = messages
                                     Result.Error(status, messages)
                                 } else {
                                     Result.Success(if (data != null) data else SearchBubbleResponse::class.java.newInstance())
                                 }
                             }
                         }
-                        record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                        record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
                         EventTracker.report(record)
                         // 特定状态码或请求失败时弹出提示
                         if (record?.status == 34567 || !responseBody.isSuccessful) {
@@ -394,7 +394,7 @@ object CountryLoader {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
                                 val message = if (responseBody.isSuccessful) {
-                                    record?.serverMessage
+                                    record?.errorMessage
                                 } else {
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
                                 }
@@ -408,7 +408,7 @@ object CountryLoader {
                         if (failedRecord != null) {
                             failedRecord.errorMessage = e.message
                             failedRecord.status = -1
-                            failedRecord.costTime = SystemClock.elapsedRealtime() - failedRecord.startTime
+                            failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                             EventTracker.report(failedRecord)
                             MainHandler.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31

@@ -36,7 +36,7 @@ class CpRemindHttpGetCall(
             if (!response.isSuccessful) {
                 val exception = HttpException(response)
                 record?.httpCode = exception.code()
-                record?.httpMessage = exception.message()
+                record?.message = exception.message()
                 result = HttpResult.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
             } else {
                 record?.httpCode = response.code()
@@ -82,7 +82,7 @@ class CpRemindHttpGetCall(
             }
             if (record != null) {
                 // startTime must come from elapsedRealtime too, or the duration is meaningless.
-                record.duration = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
             }
             RequestReporter.report(record)
             // server code 34567 is shown to the user like a failed request
@@ -97,9 +97,9 @@ class CpRemindHttpGetCall(
             // Reporting and the toast need a built request with a record; the Error is returned
             // either way.
             if (record != null) {
-                record.httpMessage = e.message
+                record.message = e.message
                 record.code = -1
-                record.duration = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 RequestReporter.report(record)
                 UiThreadHelper.post(CpRemindNoNetToastRunnable(record))
             }

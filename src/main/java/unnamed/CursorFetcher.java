@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * A cursor of -1 marks the slot as free. Any value of zero or more means a flow holds it.
@@ -26,7 +27,7 @@ public final class CursorFetcher extends FlowSlot<SlotFlow<?>> {
     }
 
     @Override
-    public ResumeHandle<VoidResult>[] drain(SlotFlow<?> task) {
+    public ResumeHandle<Unit>[] drain(SlotFlow<?> task) {
         // The old index is kept so it can be released after the slot is cleared.
         long cursor = this.cursor;
         this.cursor = (long) -1;

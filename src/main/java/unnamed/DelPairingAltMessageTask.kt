@@ -18,7 +18,7 @@ class DelPairingAltMessageTask(
         ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getInstance(),
             if (response.isSuccessful) {
-                record.element?.serverMessage
+                record.element?.errorMessage
             } else {
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
             }

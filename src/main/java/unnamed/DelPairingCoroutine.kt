@@ -68,7 +68,7 @@ suspend fun delPairingCoroutine(
             // Only status 0 succeeds. Any other value returns the server's code and title.
             if (level != 0) {
               record?.let {
-                it.serverMessage = title
+                it.errorMessage = title
               }
               Result.Error(level, title)
             } else if (`object` == null) {
@@ -79,14 +79,14 @@ suspend fun delPairingCoroutine(
           }
         }
       // elapsedRealtime is in milliseconds, so going from 1000 to 1350 gives 350.
-      record?.let { it.costTime = SystemClock.elapsedRealtime() - it.startTime }
+      record?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
       Analytics.track(record)
       // result code 34567 shows the server's message; a failed HTTP call shows the request error
       if (record?.resultCode == 34567 || !response.isSuccessful) {
         MainThreadPoster.postOnMain {
           ToastUtil2.show(
             Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) {
-            record?.serverMessage
+            record?.errorMessage
           } else {
             Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
           })
@@ -99,7 +99,7 @@ suspend fun delPairingCoroutine(
         record.errorMessage = t.message
         // -1 tags exceptions so they stay distinct from HTTP codes and server codes.
         record.resultCode = -1
-        record.costTime = SystemClock.elapsedRealtime() - record.startTime
+        record.durationMs = SystemClock.elapsedRealtime() - record.startTime
         Analytics.track(record)
         MainThreadPoster.postOnMain {
           ToastUtil2.show(

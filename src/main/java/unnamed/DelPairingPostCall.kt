@@ -113,7 +113,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
         if (failedRecord != null) {
             failedRecord.errorMessage = (e.message)
             failedRecord.resultCode = (-1)
-            failedRecord.duration = (SystemClock.elapsedRealtime() - failedRecord.startTime)
+            failedRecord.durationMs = (SystemClock.elapsedRealtime() - failedRecord.startTime)
             EventTracker.report(failedRecord)
             MainThreadPoster.postOnMain(DelPairingAltNoNetTask(failedRecord))
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only snapshot nested in a parent snapshot; its read observer is combined with the
@@ -6,20 +8,20 @@ package unnamed;
  */
 public final class DerivedSnapshot extends SnapshotBase {
     public final SnapshotBase parent;
-    public final UnaryFunction<Object, VoidResult> readObserver;
+    public final Function1<Object, Unit> readObserver;
 
     /**
      * The snapshot registers with the parent during construction, so the parent sees it before
      * this constructor returns.
      */
-    public DerivedSnapshot(int id, IdSet invalid, UnaryFunction<Object, VoidResult> readObserver,
+    public DerivedSnapshot(int id, IdSet invalid, Function1<Object, Unit> readObserver,
                            SnapshotBase parent) {
         super(id, invalid, null);
         NullChecks.checkParameter(invalid, "invalid");
         NullChecks.checkParameter(parent, "parent");
         this.parent = parent;
         parent.onNestedActivated(this);
-        UnaryFunction<Object, VoidResult> parentObserver = parent.getReadObserver();
+        Function1<Object, Unit> parentObserver = parent.getReadObserver();
         // Both observers present: chained, own observer first, then the parent's. Otherwise
         // whichever one is non-null, or null.
         this.readObserver = readObserver != null
@@ -40,12 +42,12 @@ public final class DerivedSnapshot extends SnapshotBase {
     }
 
     @Override
-    public UnaryFunction<Object, VoidResult> getReadObserver() {
+    public Function1<Object, Unit> getReadObserver() {
         return readObserver;
     }
 
     @Override
-    public UnaryFunction<Object, VoidResult> getWriteObserver() {
+    public Function1<Object, Unit> getWriteObserver() {
         return null;
     }
 
@@ -90,7 +92,7 @@ public final class DerivedSnapshot extends SnapshotBase {
     }
 
     @Override
-    public DerivedSnapshot takeNestedSnapshot(UnaryFunction<Object, VoidResult> readObserver) {
+    public DerivedSnapshot takeNestedSnapshot(Function1<Object, Unit> readObserver) {
         // Reuses this id and invalid set and nests under the parent, not under this snapshot.
         return new DerivedSnapshot(getId(), getInvalid(), readObserver, parent);
     }

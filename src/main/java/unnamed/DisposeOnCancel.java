@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.Unit;
 
 public final class DisposeOnCancel extends CancelHandler2 {

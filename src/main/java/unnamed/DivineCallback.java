@@ -62,7 +62,7 @@ public final class DivineCallback extends ResponseCallback {
                     } else {
                         DivineDialog.access$getTvResName(divineDialog).setText(carts.label);
                     }
-                    ImageLoadManager.getInstance().cancelImage(carts.note, DivineDialog.access$getIvRes(divineDialog));
+                    ImageLoader2.getInstance().cancelImage(carts.note, DivineDialog.access$getIvRes(divineDialog));
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.aloparty.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class DoHttpPostWrapperCoroutine(val isRpc: Boolean, val data: Map<String, Object>) {
 
@@ -18,7 +18,7 @@ class DoHttpPostWrapperCoroutine(val isRpc: Boolean, val data: Map<String, Objec
             AsyncBuglyLogger.logThrowable(
                 StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable
             )
-            return Result.Error(-1, AppContextProvider.getStringById(R.string.alo_no_net))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

@@ -97,7 +97,7 @@ public class EmoticonPickerFragment
      */
     private void openEmoticonModel() {
         AloStatic.AlO_PACK += 31;
-        showSelectorPicker();
+        showDialog();
         
         HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildOffsetParams(selectedEntry.id),
                 new ResponseCallback() {

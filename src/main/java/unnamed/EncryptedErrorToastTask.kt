@@ -14,7 +14,7 @@ class EncryptedErrorToastTask(
         val ctx = Profile24XYPHProfileServiceRouter.getContext()
         // After an HTTP success the text is the business errorMsg from parsing, which may be null;
         // otherwise it is the fixed HTTP error text.
-        val msg = if (response.isSuccessful) holder.value?.errorMsg else Profile24XYPHProfileServiceRouter.getStringById(
+        val msg = if (response.isSuccessful) holder.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
             R.string.a1n
         )
         ToastUtil2.showToast(ctx, msg)

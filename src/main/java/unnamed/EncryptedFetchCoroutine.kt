@@ -105,7 +105,7 @@ internal class EncryptedFetchCoroutine(
                         }
                     }
 
-                    record?.elapsedMillis = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                    record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
                     EventTracker.track(record)
 
                     // 结果码 34567 或 HTTP 失败时提示
@@ -133,7 +133,7 @@ internal class EncryptedFetchCoroutine(
                     request?.tag(RequestRecord::class.java)?.let {
                         it.errorMessage = e.message
                         it.resultCode = -1
-                        it.elapsedMillis = SystemClock.elapsedRealtime() - it.startTime
+                        it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                         EventTracker.track(it)
 
                         MainThreadPoster.postOnMain(Runnable {

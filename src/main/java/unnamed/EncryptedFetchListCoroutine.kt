@@ -46,7 +46,7 @@ class EncryptedFetchListCoroutine(
                 record.value?.errorMessage = httpError.message()
                 Result.Error(
                     code = httpError.code(),
-                    error = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                    message = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
                 record.value?.statusCode = response.code()
@@ -84,7 +84,7 @@ class EncryptedFetchListCoroutine(
             // Any throw, including a parse error, ends as code -1 with the no-network text.
             return Result.Error(
                 code = -1,
-                error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
+                message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

@@ -26,7 +26,7 @@ class EncryptedFetchListOuterCoroutine(
 
             return Result.Error(
                 code = -1,
-                error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
+                message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

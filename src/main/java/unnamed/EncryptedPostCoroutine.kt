@@ -98,7 +98,7 @@ class EncryptedPostCoroutine(
             }
 
             // Measured from startTime after the whole body is read, so parsing time is included.
-            r?.let { it.elapsedMillis = SystemClock.elapsedRealtime() - it.startTime }
+            r?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
             EventTracker.track(r)
 
             // The toast shows only on HTTP failure or result code 34567. Other nonzero codes
@@ -117,7 +117,7 @@ class EncryptedPostCoroutine(
                 req.tag<RequestRecord?>(RequestRecord::class.java)?.let { rec ->
                     rec.errorMessage = t.message
                     rec.resultCode = -1
-                    rec.elapsedMillis = SystemClock.elapsedRealtime() - rec.startTime
+                    rec.durationMs = SystemClock.elapsedRealtime() - rec.startTime
                     EventTracker.track(rec)
                     EncryptedNoNetToast(rec).let { MainThreadPoster.postOnMain(it) }
                 }

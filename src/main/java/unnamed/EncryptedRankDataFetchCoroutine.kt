@@ -117,7 +117,7 @@ suspend fun fetchEncryptedRankData(
             run {
                 val record = request.tag(RequestRecord::class.java)
                 if (record != null) {
-                    record.httpMessage = throwable.message
+                    record.message = throwable.message
                     record.resultCode = -1
                     record.elapsedTime =
                         SystemClock.elapsedRealtime() - record.startTime

@@ -14,7 +14,7 @@ class EncryptedShowSyncErrorToast(
         val context = Profile24XYPHProfileServiceRouter.getInstance()
         // On HTTP success this shows the server message, which may be null; on failure it shows
         // the generic error string.
-        val message = if (response.isSuccessful) box.value?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+        val message = if (response.isSuccessful) box.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
         ToastUtil2.show(context, message)
     }
 }

@@ -66,7 +66,7 @@ class EncryptedSyncRoomGuiderRequest(
             hr?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
                 record.resultCode = -1
-                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.report(record)
                 MainThreadPoster.postOnMain(EncryptedShowNoNetToast(record))
             }

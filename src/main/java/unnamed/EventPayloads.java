@@ -27,7 +27,7 @@ public final class EventPayloads {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("BAYLWk8LCgQiHh0cQBU3GQUbOU8DHw==="));
         params.put(StringDecoder.decode("FxYdSw==="), name);
-        int mode = RoomManager.getInstance().getRoomStateInstance().getMode();
+        int mode = RoomManager.getInstance().getModePresenter().getMode();
         if (mode == 10) {
             params.put(StringDecoder.decode("FAYZRiMFHQQJFhUA="), 1);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
@@ -20,7 +22,7 @@ class FamilyImNumEncryptedLoader(
 
     suspend fun load(): Result<ProfileMatchModel> {
         return try {
-            withContext(DispatcherProvider.io) {
+            withContext(Dispatchers.IO) {
                 var record: RequestRecord? = null
                 var request: Request? = null
                 try {

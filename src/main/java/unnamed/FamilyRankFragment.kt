@@ -31,7 +31,7 @@ import com.aloparty.app.R
 import com.google.android.material.appbar.AppBarLayout
 
 class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
-    SwipeRefreshLayout.OnRefreshListener, EventHub.EventListener {
+    SwipeRefreshLayout.OnRefreshListener, EventDispatcher2.Listener {
     private val mBannerView: BannerView by lazy {
         requireView().findViewById<BannerView>(
             R.id.f0
@@ -213,7 +213,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
         // This subscription is paired with unsubscribe in onDestroyView. Only events of type -641
         // are handled in onEvent.
-        EventHub.getInstance().subscribe(this@FamilyRankFragment, -641)
+        EventDispatcher2.getInstance().subscribe(this@FamilyRankFragment, -641)
 
         viewModel?.top3RankData?.observe(viewLifecycleOwner) { configs: List<SyncPayload.SyncItem> ->
             mConf.clear()
@@ -373,9 +373,9 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                 } else {
                     val out = Bundle()
                     out.putInt(MenuViewFragment.KEY_TERTIARY, bean.level)
-                    val b = EventHub.EventMessage(6601)
+                    val b = EventDispatcher2.Message2(6601)
                     b.payload = out
-                    EventHub.getInstance().post3(b)
+                    EventDispatcher2.getInstance().post3(b)
                     StatReporter.report(
                         "hdvTy87Vif7JmvnpA4f5zoXz5svu5w===",
                         TrackedEvent.Builder(
@@ -464,7 +464,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // tabs through setupTabs when the view comes back.
         pager.adapter = null
         hallOfFameRunnable = null
-        EventHub.getInstance().unsubscribe(this@FamilyRankFragment)
+        EventDispatcher2.getInstance().unsubscribe(this@FamilyRankFragment)
         viewModel = null
 
         super.onDestroyView()
@@ -483,7 +483,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         return rootView
     }
 
-    override fun onEvent(b: EventHub.EventMessage) {
+    override fun onEvent(b: EventDispatcher2.Message2) {
         if (!isActive) return
 
         if (b.type == -641) {

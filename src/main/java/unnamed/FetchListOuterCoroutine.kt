@@ -25,7 +25,7 @@ class FetchListOuterCoroutine(
 
             return Result.Error(
                 code = -1,
-                error = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
+                message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
         }
     }

@@ -182,9 +182,13 @@ public final class FormatHelper implements ResultListener {
         dbInstance.addDownloadedSize(chatMessage, paceLevel);
     }
 
-    public static void sendEvent(String key, EventTracker.EvntBuilder builder, String value) {
+    public static void sendEvent(String key, TrackedEvent.Builder builder, String value) {
         String decodedKey = StringDecoder.decode(key);
         builder.addParam(decodedKey, value).build().send();
+    }
+
+    public static void sendEvent(String key, EventTracker.EvntBuilder builder, String value) {
+        builder.addParam(StringDecoder.decode(key), value).build().send();
     }
 
     /**

@@ -3,7 +3,6 @@ package unnamed
 import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import kotlin.jvm.internal.Ref
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
@@ -24,29 +23,29 @@ class FriendListHttpPostCoroutine
 
             // With encrypt false the caller's map is posted as it is.
             val postParams = if (encrypt) {
-                ParamEncryptor.httpParamsEncrypt(params)
+                RequestParams.httpParamsEncrypt(params)
             } else {
                 params
             }
 
-            val call = apiService.post2(postParams)
+            val call = apiService.post(postParams)
             httpRequestHolder = call.request()
             // The record is boxed so the posted toast reads the fields set below, including the
             // response message.
-            val gp = Ref.ObjectRef<RequestRecord?>()
-            gp.element = httpRequestHolder?.tag(RequestRecord::class.java)
-            gp.element?.useCache = cache
+            val gp = Box<RequestRecord?>()
+            gp.value = httpRequestHolder?.tag(RequestRecord::class.java)
+            gp.value?.useCache = cache
             val execute = call.execute()
 
             // A non-2xx HTTP status never reads the body. The error carries the HTTP code and a
             // generic message.
             val retResult: Result<List<UserItem>> = if (!execute.isSuccessful) {
                 val exception = HttpException(execute)
-                gp.element?.httpCode = exception.code()
-                gp.element?.errorMessage = exception.message()
+                gp.value?.httpCode = exception.code()
+                gp.value?.errorMessage = exception.message()
                 Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.http_error))
             } else {
-                gp.element?.httpCode = execute.code()
+                gp.value?.httpCode = execute.code()
                 // use closes the body even when parsing throws. resultCode starts at -1, so a body
                 // with no error envelope ends as an Error.
                 execute.body().use { body ->
@@ -63,10 +62,10 @@ class FriendListHttpPostCoroutine
                         when (jsonReader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                 val error = GsonHolder.provider.getGson(null)
-                                    .getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                    .getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                 if (error != null) {
-                                    resultCode = error.code
-                                    message = error.message
+                                    resultCode = error.level
+                                    message = error.title
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
@@ -76,12 +75,12 @@ class FriendListHttpPostCoroutine
                         }
                     }
                     jsonReader.endObject()
-                    gp.element?.resultCode = resultCode
+                    gp.value?.resultCode = resultCode
                     // Only result code 0 counts as success. Any other code returns the server
                     // message and stores it for the toast.
                     if (resultCode != 0) {
                         Result.Error(resultCode, message).also {
-                            gp.element?.responseMessage = message
+                            gp.value?.errorMessage = message
                         }
                     } else {
                         // A success with no data field yields an empty list, never null.
@@ -93,14 +92,14 @@ class FriendListHttpPostCoroutine
                 }
             }
 
-            gp.element?.let {
+            gp.value?.let {
                 // Elapsed time since the record's startTime, e.g. start 1000 and now 1250 gives
                 // 250 ms.
-                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                it.durationMs = SystemClock.elapsedRealtime() - it.startTime
             }
-            Analytics.report(gp.element)
+            Analytics.report(gp.value)
             // Result code 34567 or a failed HTTP response is reported to the user
-            if (gp.element?.resultCode == 34567 || !execute.isSuccessful) {
+            if (gp.value?.resultCode == 34567 || !execute.isSuccessful) {
                 MainThreadPoster.postOnMain(RetryResponseToast(execute, gp))
             }
             retResult
@@ -110,7 +109,7 @@ class FriendListHttpPostCoroutine
             aw?.let {
                 it.errorMessage = e.message
                 it.resultCode = -1
-                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                 Analytics.report(it)
                 MainThreadPoster.postOnMain(RetryNetworkErrorToast(it))
             }

@@ -7,36 +7,31 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 class FriendListLoadCoroutine(private val start: Int, private val viewModel: FriendSearchViewModel) {
     suspend fun run() {
         AloStatic.AlO_PACK += 31
-        // start is the page offset. Page 1 replaces the current list and later pages append to it.
+        // start is the page offset.
         val rangeParams: HashMap<String, Any> = Urls.getFriendList(start, 1)
         val result: Result<List<UserItem>>
 
-        // VIP users take a separate request path. Only non-VIP requests get the default params
-        // added.
-        if (Profile24XYPHProfileServiceRouter.isVipUser()) {
+        // With encryption on, the params are posted encrypted. Only plain requests get the default
+        // params added.
+        if (Profile24XYPHProfileServiceRouter.isEncryptEnabled()) {
             result = coroutineScope {
-                FriendListVipHttpCoroutine(true, rangeParams).run()
+                FriendListHttpCoroutine(true, true, rangeParams).run()
             }
         } else {
-            ParamEncryptor.addDefaultParams(rangeParams)
+            RequestParams.addDefaultParams(rangeParams)
             result = coroutineScope {
                 FriendListHttpCoroutine(false, false, rangeParams).run()
             }
         }
-        FlowUtils.onError(
-            FlowUtils.onSuccess(result){ resultSuccess ->
-                val data = resultSuccess.value
-                viewModel.setHasMoreData(data.size < 20)
-                if (start == 1)
-                    viewModel.setCurrentFriendList(data)
-                else
-                    viewModel.setAppendFriendList(data)
-                // isLoading is cleared on both success and error.
-                viewModel.isLoading.value = false
+        // The page goes to the view model's state with its offset; the observer replaces the list
+        // for offset 0 and appends otherwise. A failure posts null, which only ends the loading.
+        LiveDataCollector.onFailure(
+            LiveDataCollector.onSuccess(result){ resultSuccess ->
+                viewModel.state.value = FriendListState(start, resultSuccess.value)
             },
             { resultError ->
-                viewModel.setError(resultError.errorMessage)
-                viewModel.isLoading.value = false
+                viewModel.errorMessage.value = resultError.message
+                viewModel.state.value = null
             }
         )
     }

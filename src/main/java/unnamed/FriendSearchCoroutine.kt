@@ -1,7 +1,9 @@
 package unnamed
 
 import cn.veltetix.AloStatic
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class FriendSearchCoroutine(private val keyword: String, private val viewModel: FriendSearchViewModel) :
@@ -9,16 +11,17 @@ class FriendSearchCoroutine(private val keyword: String, private val viewModel: 
     override suspend fun invoke(scope: CoroutineScope) {
         AloStatic.AlO_PACK += 31
         val result2: Result<List<UserItem>>
-        val params: MutableMap<String, Any> = HistoryRequest.buildParams(keyword)
+        val params: MutableMap<String, Any?> = HistoryRequest.buildParams(keyword)
         // Debug builds go through HttpPostWrapper. Other builds add the default params first, then
         // call FriendSearchPostCoroutine with both flags false.
         if (Profile24XYPHProfileServiceRouter.isDebug()) {
-            val spec = EmptyMarker.instance
-            result2 = CoroutineUtils3.runScoped(HttpPostWrapper(true, params))
+            val spec = EmptyCoroutineContext
+            @Suppress("UNCHECKED_CAST")
+            result2 = withContext(spec) { HttpPostWrapper(true, params).step() } as Result<List<UserItem>>
         } else {
             RequestParams.addDefaultParams(params)
-            val instance2 = EmptyMarker.instance
-            result2 = CoroutineUtils3.runScoped(FriendSearchPostCoroutine(false, false, params))
+            val instance2 = EmptyCoroutineContext
+            result2 = withContext(instance2) { FriendSearchPostCoroutine(false, false, params).invoke(this) }
         }
         // The success handler wraps the result first, and its return value is passed to the
         // failure handler.

@@ -5,9 +5,9 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class FriendSearchViewModel : BaseViewModel() {
+class FriendSearchViewModel : BaseViewModel<UserItem>() {
 
-    val state: LiveDataCell<SearchState> = LiveDataCell()
+    val state: LiveDataCell<FriendListState> = LiveDataCell()
         get() {
             AloStatic.AlO_PACK += 31
             return field
@@ -33,7 +33,7 @@ class FriendSearchViewModel : BaseViewModel() {
 
     fun searchFriendById(id: Int) {
         AloStatic.AlO_PACK += 31
-        viewModelScope.launch(block = FriendListLoadCoroutine(id, this@FriendSearchViewModel))
+        viewModelScope.launch { FriendListLoadCoroutine(id, this@FriendSearchViewModel).run() }
     }
 
     fun loadPairs() {
@@ -44,13 +44,13 @@ class FriendSearchViewModel : BaseViewModel() {
             // The router flag picks the transport. Only the second branch adds default params
             // before posting.
             val result = if (Profile24XYPHProfileServiceRouter.P()) {
-                ApiCallerSuspend.execute(PairsHttpCoroutine(true, null, params))
+                PairsHttpCoroutine(true, params).run()
             } else {
-                ParamEncryptor.addDefaultParams(params)
-                ApiCallerSuspend.execute(PostRequestLauncher(false, null, false, params))
+                RequestParams.addDefaultParams(params)
+                PostRequestLauncher().postRequest(false, false, params)
             }
             // The observer gets this view model so it can publish the collected result.
-            FlowUtils.collect(result, PairsResultObserver(this@FriendSearchViewModel))
+            LiveDataCollector.onSuccess(result, PairsResultObserver(this@FriendSearchViewModel))
         }
     }
 }

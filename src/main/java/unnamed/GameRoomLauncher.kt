@@ -11,6 +11,7 @@ import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 import recoed.revocation.about.BundleKeys
@@ -53,7 +54,7 @@ object GameRoomLauncher {
                     return@launch
                 }
                 val bind = ServerConfig3()
-                bind.mobile = boundRoomId.toString()
+                bind.setMobile(boundRoomId.toString())
                 RoomManager.getInstance().enterRoom(bind)
                 // The view may have gone inactive while entering the room. In that case the game
                 // or container is not opened.
@@ -75,11 +76,11 @@ object GameRoomLauncher {
         roomId: Int
     ): Bundle? {
         val m = RoomParamBuilder.buildOptionalParams(gameType, roomId)
-        val result = ApiCallerSuspend.runScoped {
+        val result = coroutineScope {
             try {
                 withContext(Dispatchers.IO) {
                     var record: RequestRecord? = null
-                    var req: HttpRequest? = null
+                    var req: okhttp3.Request? = null
                     try {
                         val s = ApiClientFactory.getService()
                         val input = RequestParams.splitFileParams(m)
@@ -146,10 +147,10 @@ object GameRoomLauncher {
                                 }
                             }
                         }
-                        // Cost is elapsed time since requestTime, both on the elapsedRealtime
+                        // The duration is elapsed time since startTime, both on the elapsedRealtime
                         // clock. It is only recorded when the request carried a RequestRecord tag.
-                        record?.cost = SystemClock.elapsedRealtime() - (record?.requestTime ?: 0L)
-                        EventTracker.report(record)
+                        record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                        Analytics.report(record)
                         // A toast appears for any HTTP failure, or when the body's code is 34567.
                         // In the 34567 case the toast text is the server's message stored in
                         // errorMessage.
@@ -170,8 +171,8 @@ object GameRoomLauncher {
                         req?.tag(RequestRecord::class.java)?.let { rec ->
                             rec.message = c.message
                             rec.resultCode = -1
-                            rec.cost = SystemClock.elapsedRealtime() - rec.requestTime
-                            EventTracker.report(rec)
+                            rec.durationMs = SystemClock.elapsedRealtime() - rec.startTime
+                            Analytics.report(rec)
                             MainThreadPoster.postOnMain {
                                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(),
                                     Profile24XYPHProfileServiceRouter.getString(R.string.abj))

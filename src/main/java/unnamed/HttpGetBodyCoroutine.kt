@@ -20,7 +20,7 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
      * Never throws to the caller: any failure from building, executing or parsing the request is
      * caught and returned as Result.Error with code -1.
      */
-    suspend operator fun invoke(): Result = run block@ {
+    suspend operator fun invoke(): Result<*> = run block@ {
         AloStatic.AlO_PACK += 31
         // Declared outside the try so the catch block can still reach the RequestRecord tag when
         // execute() or parsing throws.
@@ -81,7 +81,7 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
                     recordRef.element?.resultCode = errorCode
                     // Only code 0 is success; parsed data is dropped for any other code.
                     if (errorCode != 0) {
-                        recordRef.element?.serverMessage = errorMessage
+                        recordRef.element?.errorMessage = errorMessage
                         return@use Result.Error(errorCode, errorMessage)
                     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 
 import kotlinx.coroutines.withContext
@@ -14,10 +16,10 @@ class HttpGetCoroutine(private val cached: Boolean, private val params: Map<Stri
      * Runs the blocking request on the IO dispatcher. This catch also turns a
      * CancellationException from withContext into the same -1 network error.
      */
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.getIoDispatcher()) {
+            withContext(Dispatchers.IO) {
                 HttpGetBodyCoroutine(cached, params).invoke()
             }
         } catch (throwable: Throwable) {

@@ -19,7 +19,7 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
     /**
      * Never throws to the caller: any failure is caught and returned as Result.Error with code -1.
      */
-    suspend operator fun invoke(): Result = run block@{
+    suspend operator fun invoke(): Result<*> = run block@{
         AloStatic.AlO_PACK += 31
         // Declared outside the try so the catch block can still reach the RequestRecord tag.
         var resultReport: Request? = null
@@ -76,7 +76,7 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
 
                     // Only code 0 is success; any other code drops the parsed data.
                     return@use if (errorCode != 0) {
-                        recordRef.element?.serverMessage = errorMessage
+                        recordRef.element?.errorMessage = errorMessage
                         Result.Error(errorCode, errorMessage)
                     } else {
                         // 成功

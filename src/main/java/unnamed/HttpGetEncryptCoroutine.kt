@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import cn.veltetix.AloStatic
 
 import kotlinx.coroutines.withContext
@@ -14,10 +16,10 @@ class HttpGetEncryptCoroutine(private val cached: Boolean, private val encrypt: 
      * Runs the blocking request on the IO dispatcher. A CancellationException from withContext is
      * also caught and returned as the -1 network error.
      */
-    suspend operator fun invoke(): Result {
+    suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.getIoDispatcher()) {
+            withContext(Dispatchers.IO) {
                 HttpGetEncryptBodyCoroutine(cached, encrypt, params).invoke()
             }
         } catch (throwable: Throwable) {

@@ -74,7 +74,7 @@ class HttpGetLauncher(
                             gp.element?.errorCode = level
                             // Any nonzero level is a failure carrying the server's own message.
                             if (level != 0) {
-                                gp.element?.errorMsg = errorMsg
+                                gp.element?.errorMessage = errorMsg
                                 Result.Error(level, errorMsg)
                             } else {
                                 if (data == null) {
@@ -98,7 +98,7 @@ class HttpGetLauncher(
                         if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMsg else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
+                                ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                             }
                         }
                     }

@@ -122,7 +122,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                     // A failure before the request exists leaves request null, so only the Failure
                     // is returned.
                     request?.tag(RequestRecord::class.java)?.let { record ->
-                        record.httpMessage = throwable.message
+                        record.message = throwable.message
                         record.resultCode = -1
                         record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                         EventTracker.track(record)

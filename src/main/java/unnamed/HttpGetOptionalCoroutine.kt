@@ -93,7 +93,7 @@ class HttpGetOptionalCoroutine(
                 req?.i(RequestRecord::class.java)?.let {
                     it.errorMessage = e.message
                     it.resultCode = -1
-                    it.duration = SystemClock.elapsedRealtime() - it.startTime
+                    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                     EventTracker.track(it)
                     MainThreadPoster.postOnMain(ShowNoNetToastRunnable(it))
                 }
@@ -151,7 +151,7 @@ class HttpGetOptionalCoroutine(
                 // Only code 0 counts as success, and a missing data key still yields a fresh
                 // AskAroundItemState.
                 return if (resultCode != 0) {
-                    mRecord?.errorText = msg
+                    mRecord?.errorMessage = msg
                     Result.Error(resultCode, msg)
                 } else {
                     if (data == null) {
@@ -185,7 +185,7 @@ class HttpGetOptionalCoroutine(
                 ToastUtil2.showToast(
                     Profile24XYPHProfileServiceRouter.instance(),
                     if (response.isSuccessful) {
-                        this.record?.errorText
+                        this.record?.errorMessage
                     } else {
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     }

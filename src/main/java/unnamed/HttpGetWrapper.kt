@@ -125,7 +125,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                     // If the error came before call.request(), request is null, so nothing is
                     // tracked and no toast is posted.
                     request?.tag(RequestRecord::class.java)?.let { record ->
-                        record.httpMessage = throwable.message
+                        record.message = throwable.message
                         record.resultCode = -1
                         record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                         EventTracker.track(record)

@@ -195,7 +195,7 @@ internal class HttpPostFlagCoroutine(
                 readBody(response, recordBox)
             }
             recordBox.value?.also { record ->
-                record.costTime = SystemClock.elapsedRealtime() - (recordBox.value?.startTime ?: 0L)
+                record.durationMs = SystemClock.elapsedRealtime() - (recordBox.value?.startTime ?: 0L)
             }
             EventTracker.report(recordBox.value)
             // 业务码 34567 同样需要提示
@@ -211,7 +211,7 @@ internal class HttpPostFlagCoroutine(
             request?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
                 record.resultCode = -1
-                record.costTime = SystemClock.elapsedRealtime() - record.startTime
+                record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 EventTracker.report(record)
                 MainThreadPoster.postOnMain(NoNetToastRunnable(record))
             }

@@ -23,7 +23,7 @@ class HttpPostRequest2(
         return try {
             val api = ApiClientProvider.get()
             // Unlike HttpPostWrapper, encryption here is optional and follows encrypt.
-            val parameters = if (encrypt) ParamEncryptor.encrypt(params) else params
+            val parameters = if (encrypt) RequestParams.httpParamsEncrypt(params) else params
             val call = api.post(parameters)
             httpRequest = call.request()
 
@@ -66,8 +66,8 @@ class HttpPostRequest2(
                         val key = reader.nextName()
                         if (key == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
                             val erdaEnvelope =
-                                GsonHolder.provider.get(null).getAdapter(ErrorEnvelope::class.java)
-                            val parsed: ErrorEnvelope? = erdaEnvelope.read(reader)
+                                GsonHolder.provider.get(null).getAdapter(ParcelableItem2::class.java)
+                            val parsed: ParcelableItem2? = erdaEnvelope.read(reader)
                             if (parsed != null) {
                                 resultLevel = parsed.level
                                 resultTitle = parsed.title
@@ -88,7 +88,7 @@ class HttpPostRequest2(
                     // its title is stored on the record.
                     if (resultLevel != 0) {
                         if (record != null) {
-                            record.resultMessage = resultTitle
+                            record.errorMessage = resultTitle
                         }
                         Result.Error(resultLevel, resultTitle)
                     } else if (resultData == null) {

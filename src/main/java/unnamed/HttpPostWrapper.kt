@@ -31,7 +31,7 @@ internal class HttpPostWrapper(
                     val api = ApiClientProvider.get()
                     val parameters: MutableMap<String, Any?> = params
                     // On this path the params are always encrypted before posting.
-                    val encrypt: MutableMap<String, Any?> = ParamEncryptor.encrypt(parameters)
+                    val encrypt: MutableMap<String, Any?> = RequestParams.httpParamsEncrypt(parameters)
                     val call = api.post(encrypt)
                     httpRequest = call.request()
 
@@ -82,8 +82,8 @@ internal class HttpPostWrapper(
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
                                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val adapter = GsonHolder.provider.get(null).getAdapter(ErrorEnvelope::class.java)
-                                        val parsed: ErrorEnvelope? = adapter.read(reader)
+                                        val adapter = GsonHolder.provider.get(null).getAdapter(ParcelableItem2::class.java)
+                                        val parsed: ParcelableItem2? = adapter.read(reader)
                                         if (parsed != null) {
                                             resultLevel = parsed.level
                                             resultTitle = parsed.title
@@ -108,7 +108,7 @@ internal class HttpPostWrapper(
                             // level 3 yields Error(3, title).
                             if (resultLevel != 0) {
                                 if (record != null) {
-                                    record.resultMessage = resultTitle
+                                    record.errorMessage = resultTitle
                                 }
                                 Result.Error(resultLevel, resultTitle)
                             } else if (resultData == null) {

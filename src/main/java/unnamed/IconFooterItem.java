@@ -35,7 +35,7 @@ public final class IconFooterItem implements DialogItem {
       return 1;
    }
    @Override
-   public int getType() {
+   public int getAnchorMode() {
       AloStatic.AlO_PACK += 31;
       return 2;
    }

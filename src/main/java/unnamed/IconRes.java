@@ -6,12 +6,15 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+
 public final class IconRes {
     public static final List<Integer> ICON_LIST;
 
     static {
         new IconRes();
-        ICON_LIST = CollectionUtils.immutableListOf(new Integer[]{Integer.valueOf(R.drawable.ahm), Integer.valueOf(R.drawable.ahn), Integer.valueOf(R.drawable.aho), Integer.valueOf(R.drawable.ahp), Integer.valueOf(R.drawable.ahq), Integer.valueOf(R.drawable.ahr), Integer.valueOf(R.drawable.ahs), Integer.valueOf(R.drawable.aht), Integer.valueOf(R.drawable.ahu), Integer.valueOf(R.drawable.ahv), Integer.valueOf(R.drawable.ahw)});
+        ICON_LIST = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.drawable.ahm), Integer.valueOf(R.drawable.ahn), Integer.valueOf(R.drawable.aho), Integer.valueOf(R.drawable.ahp), Integer.valueOf(R.drawable.ahq), Integer.valueOf(R.drawable.ahr), Integer.valueOf(R.drawable.ahs), Integer.valueOf(R.drawable.aht), Integer.valueOf(R.drawable.ahu), Integer.valueOf(R.drawable.ahv), Integer.valueOf(R.drawable.ahw)});
     }
 
     public static final int getIcon(char id) {
@@ -20,7 +23,7 @@ public final class IconRes {
         if (Character.isDigit(id)) {
             index = CharUtils.digitValue(id);
         } else {
-            index = CollectionUtils.randomIndex(ICON_LIST);
+            index = Random.Default.nextInt(ICON_LIST.size());
         }
         return index >= 0 && index < ICON_LIST.size() ? ((Number) ICON_LIST.get(index)).intValue() : R.drawable.ahw;
     }

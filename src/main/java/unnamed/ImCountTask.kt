@@ -1,7 +1,7 @@
 package unnamed
 
 import cn.veltetix.AloStatic
-import recoed.whittaker.derived.AppUtils
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 internal class ImCountTask {
     /**
@@ -10,7 +10,7 @@ internal class ImCountTask {
     fun run(): Int {
         AloStatic.AlO_PACK += 31
         return DownloadDatabase.getInstance(
-            AppUtils.getContext()
+            Profile24XYPHProfileServiceRouter.getContext()
         ).sumPending()
     }
 }

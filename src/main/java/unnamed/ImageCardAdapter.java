@@ -45,7 +45,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
         final View itemView = LayoutInflater.from(context).inflate(R.layout.l0, parent, false);
         final ImageViewHolder holder = new ImageViewHolder(itemView);
         final RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
-        // View type 0 is the single-image case, as chosen in getItemViewTypeAt.
+        // View type 0 is the single-image case, as chosen in getItemType.
         if (viewType == 0) {
             // a single image wraps its content and keeps its own aspect ratio
             holder.imageView.setHeightRatio(0f);
@@ -64,7 +64,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         final ImageViewHolder h = (ImageViewHolder) holder;
-        // This test must match getItemViewTypeAt so the load path agrees with the layout the
+        // This test must match getItemType so the load path agrees with the layout the
         // holder was created with.
         if (getItemCount() > 1) {
             // here, we can ignore the actual ratio of pic.
@@ -84,7 +84,7 @@ public final class ImageCardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemViewTypeAt(int position) {
+    public int getItemType(int position) {
         // The type depends on the total count, so adding or removing items changes the type of
         // every row.
         return getItemCount() > 1 ? 1 : 0;

@@ -220,7 +220,7 @@ public final class InputTextFragment extends BaseFragment2 {
     /**
      * The remaining count is shown only while the input has focus.
      */
-    private static final void updateCountVisibility(InputTextFragment fragment, View view, boolean hasFocus) {
+    static final void updateCountVisibility(InputTextFragment fragment, View view, boolean hasFocus) {
         AloStatic.AlO_PACK += 31;
         fragment.getTvCount().setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +12,7 @@ public final class InspectableModifier extends InfoConfigHolder implements Seman
    public final SemanticsConfig state;
 
 
-   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, UnaryFunction<? super SemanticsReceiver, UnitValue> properties, UnaryFunction<? super InspectionInfo, UnitValue> inspectorInfo) {
+   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, Function1<? super SemanticsReceiver, Unit> properties, Function1<? super InspectionInfo, Unit> inspectorInfo) {
       Checks.checkParameter(properties, "properties");
       Checks.checkParameter(inspectorInfo, "inspectorInfo");
       super(inspectorInfo);
@@ -45,12 +47,12 @@ public final class InspectableModifier extends InfoConfigHolder implements Seman
    }
 
    // Falls back to the default inspector info when bit 8 of the mask is set.
-   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, UnaryFunction properties, UnaryFunction inspectorInfo, int mask, DefaultConstructorMarker marker) {
+   public InspectableModifier(boolean mergeDescendants, boolean clearSemantics, Function1 properties, Function1 inspectorInfo, int mask, DefaultConstructorMarker marker) {
       this(mergeDescendants, clearSemantics, properties, (mask & 8) != 0 ? InspectorDefaults.emptyInfo() : inspectorInfo);
    }
 
    @Override
-   public final boolean matchesAny(UnaryFunction predicate) {
+   public final boolean matchesAny(Function1 predicate) {
       return ElementDefaults.matchesAny(this, predicate);
    }
 

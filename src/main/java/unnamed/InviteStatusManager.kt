@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
 object InviteStatusManager {
 
     // ---- 持久化开关 key ----
-    private val prefKey: String = "KCo0cScgIDE1Ozo+cSg+Jio7LHooIyEvIj0wPHEoIy8uLiN7ICAjKT4xODZ9JDQ==".xorDecode()
+    private val prefKey: String = StringDecoder.decode("KCo0cScgIDE1Ozo+cSg+Jio7LHooIyEvIj0wPHEoIy8uLiN7ICAjKT4xODZ9JDQ==")
 
     // ---- 协程作用域（懒初始化） ----
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
@@ -191,7 +191,7 @@ object InviteStatusManager {
                     requestStatus(true, params, true)
                 }
             } catch (e: Throwable) {
-                ErrorLogger.reportError("MQoZXA4KBgQiHh0cQBU==".xorDecode(), e)
+                Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(code = -0x1, message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
@@ -205,7 +205,7 @@ object InviteStatusManager {
                     requestStatus(false, params, false)
                 }
             } catch (e: Throwable) {
-                ErrorLogger.reportError("MQoZXA4KBgQiHh0cQBU==".xorDecode(), e)
+                Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(code = -0x1, message = Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
             }
         }
@@ -226,16 +226,16 @@ object InviteStatusManager {
         // execute or parsing throws.
         var request: Request? = null
         try {
-            val api = createGsonProviderHolderExt()
+            val api = ApiClientProvider.get()
 
             // 根据是否加密选择参数版本
-            val payload = if (encryptParams) httpParamsEncrypt(params) else params
+            val payload = if (encryptParams) RequestParams.httpParamsEncrypt(params) else params
 
             // 发起调用
             val call = api.request(payload)
             request = call.request()
             val record: RequestRecord? = request?.tag(RequestRecord::class.java)
-            record?.isEncrypted = isEncrypt
+            record?.useCache = isEncrypt
 
             // 同步执行
             val response = call.execute()
@@ -256,14 +256,14 @@ object InviteStatusManager {
             }
 
             // 记录耗时与上报
-            record?.executionDuration = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-            TeqUtils.reportEvent(record)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            Analytics.report(record)
 
             // 命中业务错误码或 HTTP 非成功时 toast
             if (record?.resultCode == 0x8707 || !response.isSuccessful) {
-                PoolTool.poolToolPostMain {
+                MainThreadPoster.postOnMain {
                     ToastUtil2.show(
-                        AlopubstaticObtainer.mineManager(),
+                        Profile24XYPHProfileServiceRouter.getContext(),
                         if (response.isSuccessful) {
                             record?.errorMessage
                         } else {
@@ -274,7 +274,7 @@ object InviteStatusManager {
             }
             return result
         } catch (e: Throwable) {
-            ErrorLogger.reportError("MQoZXA4KBgQiHh0cQBU==".xorDecode(), e)
+            Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             // If the call is never built there is no record, so nothing is reported and no toast
             // is shown. Only the failure is returned.
             if (request != null) {
@@ -282,12 +282,12 @@ object InviteStatusManager {
                 if (record != null) {
                     record.message = e.message
                     record.resultCode = -0x1
-                    record.executionDuration = SystemClock.elapsedRealtime() - record.startTime
-                    TeqUtils.reportEvent(record)
+                    record.durationMs = SystemClock.elapsedRealtime() - record.startTime
+                    Analytics.report(record)
                     // 显示错误 toast
-                    PoolTool.poolToolPostMain {
+                    MainThreadPoster.postOnMain {
                         ToastUtil2.show(
-                            AlopubstaticObtainer.mineManager(),
+                            Profile24XYPHProfileServiceRouter.getContext(),
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                         )
                     }
@@ -313,7 +313,7 @@ object InviteStatusManager {
             var code = -1
             while (reader.hasNext()) {
                 when (reader.nextName()) {
-                    "EQoeXg4CHBU+AQAYWhQD=".xorDecode() -> {
+                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         GsonProvider.getGson(null).getAdapter(ParcelableItem2::class.java)
                             .read(reader)?.let {
                                 code = it.level
@@ -321,7 +321,7 @@ object InviteStatusManager {
                             }
                     }
 
-                    "EQoeXg4CHBU+FhUNTw===".xorDecode() -> {
+                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                         data = GsonProvider.getGson(null).getAdapter(object : TypeToken<CoinTransfer>() {})
                             .read(reader)
                     }
@@ -358,7 +358,7 @@ object InviteStatusManager {
         shareHolder.getShareView()?.apply {
             // 设置背景色
             findViewById<View?>(R.id.a6f)?.let {
-                ShapeDrawableBuilder.of(it).setColor(Color.parseColor("QCkraCdVWEJZ=".xorDecode()), ShapeCorner.ALL)
+                ShapeDrawableBuilder.of(it).setColor(Color.parseColor(StringDecoder.decode("QCkraCdVWEJZ=")), ShapeCorner.ALL)
             }
 
             // 设置文案
@@ -372,7 +372,7 @@ object InviteStatusManager {
         }
 
         // 埋点：展示
-        TrackedEvent.Builder("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwsZEgIYGFc==".xorDecode())
+        TrackedEvent.Builder(StringDecoder.decode("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwsZEgIYGFc=="))
             .build()
             .send()
 
@@ -387,18 +387,20 @@ object InviteStatusManager {
         // showing the view again.
         isHidden = true
         LocalCache.getInstance().putBoolean(prefKey, isHidden)
-        "hurex/bBhtHUm+nb=".eventDoge(
-            TrackedEvent.Builder("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwwcCBEf=".xorDecode()),
-            "AAMETQozGBgEABE==".xorDecode()
+        FormatHelper.sendEvent(
+            "hurex/bBhtHUm+nb=",
+            TrackedEvent.Builder(StringDecoder.decode("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwwcCBEf=")),
+            StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }
 
     /** 点击视图：打开页面，并上报埋点 */
     private fun onShowClick(v: View) {
         showPhotoPicker()
-        "heb+y93shtHUm+nb=".eventDoge(
-            TrackedEvent.Builder("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwwcCBEf=".xorDecode()),
-            "AAMETQozGBgEABE==".xorDecode()
+        FormatHelper.sendEvent(
+            "heb+y93shtHUm+nb=",
+            TrackedEvent.Builder(StringDecoder.decode("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwwcCBEf=")),
+            StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }
 

@@ -39,7 +39,9 @@ public final class ItemPopupWindow extends BasePopup implements View.OnClickList
 
     public OnItemClickListener listener;
 
-    private ItemPopupWindow() { }
+    private ItemPopupWindow() {
+        super(Profile24XYPHProfileServiceRouter.getAppContext());
+    }
 
     /**
      * Builds a new popup with one row per item, in list order; an empty list gives an empty

@@ -231,8 +231,8 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        getTvTitle().setText(resolveString(R.string.bb));
-        getTvTitleSub().setText(resolveString(R.string.bc));
+        getTvTitle().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.bb));
+        getTvTitleSub().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.bc));
         ImageLoader2.getInstance().cancelImage(R.drawable.ajd, getIvImage());
         // When ivChoose is selected, the pick differs from the saved one (or nothing is saved), so
         // the country and city are submitted. Otherwise the save is only marked unsuccessful and

@@ -6,6 +6,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 import retrofit2.HttpException
 
 /**

@@ -59,7 +59,7 @@ public class PageDialogFragment extends ObfuscatedDialogFragment {
         // keep the appended text out of the image span.
         SpannableStringBuilder tt = sb.append(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.oh), Integer.valueOf(style)));
         coinText.setText(tt);
-        confirmButton = (TextView) TextBinder.setTextAndFind(R.string.of, (TextView) view.findViewById(R.id.bgt), view, R.id.ab_);
+        confirmButton = (TextView) CommonUtils.bindTextAndFind(R.string.of, (TextView) view.findViewById(R.id.bgt), view, R.id.ab_);
         confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.l6));
         confirmButton.setOnClickListener(new View.OnClickListener() {
             public long computeStamp(char c, char d) { AloStatic.AlO_PACK += 31; return 1; }

@@ -341,14 +341,14 @@ public class PhotoListFragment
         // titleView must be found first because it is passed into the first setTextAndFind call.
         // Each later call takes the view returned by the one before it.
         titleView = view.findViewById(R.id.b5o);
-        TextView title = (TextView) ViewTextHelper.setTextAndFind(R.string.rj, titleView, view, R.id.b5e);
-        countView = (TextView) ViewTextHelper.setTextAndFind(R.string.sq, title, view, R.id.b4r);
+        TextView title = (TextView) CommonUtils.bindTextAndFind(R.string.rj, titleView, view, R.id.b5e);
+        countView = (TextView) CommonUtils.bindTextAndFind(R.string.sq, title, view, R.id.b4r);
 
         view.findViewById(R.id.aex).setOnClickListener(this);
         ImageView menu = view.findViewById(R.id.a0a);
         menu.setOnClickListener(this);
         TextView menuText = view.findViewById(R.id.bgc);
-        ImageView menuLocate = (ImageView) ViewTextHelper.setTextAndFind(R.string.aw_, menuText, view, R.id.ws);
+        ImageView menuLocate = (ImageView) CommonUtils.bindTextAndFind(R.string.aw_, menuText, view, R.id.ws);
 
         recyclerView2 = view.findViewById(R.id.aja);
         // The layout manager is created with 0 and false as its arguments.

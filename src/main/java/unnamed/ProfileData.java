@@ -67,10 +67,52 @@ public final class ProfileData
         // guildName and tier are not included.
         sb.append(StringCipher.decode("KiIgSxIfDhcECQ===")).append(StringCipher.decode("PAYJEw===")).append(score).append(StringCipher.decode("T08eXgQNBC8IFkk=="))
                 .append(level).append(StringCipher.decode("T08AXQYzBhRc="));
-        BuilderUtils.appendPair(sb, nickname, "T08fSwAIUg===");
+        FormatHelper.appendPair(sb, nickname, "T08fSwAIUg===");
         return CommonUtils.appendIntChar(sb.append(gold).append(StringCipher.decode("T08EXTIDGh4FTw===")).append(rank)
                 .append(StringCipher.decode("T08FTxMNHANc=")).append(lives).append(StringCipher.decode("T08PQgAPBBwIAQBE=")).append(stage)
                 .append(StringCipher.decode("T08eQRQCCzkSIBEYSlw==")).append(combo)
                 .append(StringCipher.decode("T08EQAcDUg===")), bonus, '}');
+    }
+
+    /**
+     * One entry of a profile's list of records: its type (a number as text, which picks how the
+     * row shows it), icon type, badge image, count or value, subtitle and whether it is selected.
+     */
+    public static final class ProfileItem implements Serializable {
+        public String type;
+        public String iconType;
+        public String badge;
+        public int count;
+        public String displayValue;
+        public String subtitle;
+        public boolean selected;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIconType() {
+            return iconType;
+        }
+
+        public String getBadge() {
+            return badge;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public String getDisplayValue() {
+            return displayValue;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
     }
 }

@@ -174,7 +174,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
             }
         });
         this.statusText = (TextView)view.findViewById(R.id.b_4);
-        this.titleText = (TextView)TextViewBinder.bindTextAndFind(R.string.a9k, this.statusText, view, R.id.bih);
+        this.titleText = (TextView)CommonUtils.bindTextAndFind(R.string.a9k, this.statusText, view, R.id.bih);
         this.closeButton = (ImageView)view.findViewById(R.id.vr);
         this.closeButton.setOnClickListener(new View.OnClickListener(){
 

@@ -260,7 +260,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         setViewModel((ProfileTagViewModel) viewModel);
         // The event is reset to null before the observer is attached below, and onResult ignores
         // null values.
-        getViewModel12().getLabelCreated().n(null);
+        getViewModel12().getLabelCreated().setValue(null);
         // No text has been entered yet, so the full maximum is shown.
         getCountView().setText(String.valueOf(maxLength));
         Bundle arguments = getArguments();
@@ -316,7 +316,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         getTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2), Profile24XYPHProfileServiceRouter.getString(titleRes)));
         getCloseIcon().setOnClickListener(new DelegatingClickListener(this, 0));
         getChooseIcon().setOnClickListener(new DelegatingClickListener(this, 1));
-        getViewModel12().getLabelCreated().h(this, new Observer() {
+        getViewModel12().getLabelCreated().observe(this, new Observer() {
             @Override
             public  void b(final Object value) {
                 AloStatic.AlO_PACK += 31;

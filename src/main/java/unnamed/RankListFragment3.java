@@ -146,7 +146,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
       // The empty text is set and the observer attached before loadMedalDetail is called, so the
       // first result reaches update.
       this.statusView.setTextRes(R.string.abf);
-      ((MedalViewModel)this.viewModel).getMedalDetailLive(this.mode).h(this, new Observer2() {
+      ((MedalViewModel)this.viewModel).getMedalDetailLive(this.mode).observe(this, new Observer2() {
          public transient char spareChar;
          public transient long spareLong;
 

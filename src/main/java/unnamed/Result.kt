@@ -5,6 +5,8 @@ package unnamed
  * message (a negative code when no reply arrived).
  */
 sealed class Result<out T> {
+    fun isSuccess(): Boolean = this is Success
+
     data class Success<out T>(val value: T) : Result<T>()
 
     data class Error(val code: Int, val message: String?) : Result<Nothing>()

@@ -112,7 +112,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     final RelationInfo value = responseHolder.value;
                     // A missing value leaves ringData unchanged instead of clearing it.
                     if (value != null) {
-                        RingViewModel.this.getRingData().n(value);
+                        RingViewModel.this.getRingData().setValue(value);
                     }
                 }
             }
@@ -128,9 +128,9 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
         this.selectedItem = selectedItem;
         final IntLiveData<Object> titleData = this.titleData;
         if (selectedItem == null) {
-            titleData.n(this.getTitle());
+            titleData.setValue(this.getTitle());
         } else {
-            titleData.n(selectedItem.coverUrl);
+            titleData.setValue(selectedItem.coverUrl);
         }
     }
 
@@ -142,7 +142,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                 AloStatic.AlO_PACK += 31;
                 // Failure publishes 2 to statusState, the same code submitSelection uses on
                 // failure.
-                RingViewModel.this.getStatusState().l(2);
+                RingViewModel.this.getStatusState().postValue(2);
             }
 
             @Override
@@ -159,7 +159,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     value = responseHolder.value;
                 }
                 // Unlike loadRingDetail, a missing holder or value is still published, as null.
-                stateData.n(value);
+                stateData.setValue(value);
             }
         });
     }
@@ -241,7 +241,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                             }
                             list.clear();
                             list.addAll(items);
-                            viewModel.getRingListData().n(list);
+                            viewModel.getRingListData().setValue(list);
                         }
                     }
                 }
@@ -318,12 +318,12 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
         final ProfileListData.ProfileItem selectedItem = this.selectedItem;
         final OneShotPublisher<Integer> statusState = this.statusState;
         if (selectedItem != null) {
-            statusState.n(0);
+            statusState.setValue(0);
             HttpClient.request(EventParams2.buildCodeParams(selectedItem.level), new ResponseCallback() {
                 @Override
                 public void onFailure(final int code, final String message, final int requestCode, final Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    RingViewModel.this.getStatusState().l(2);
+                    RingViewModel.this.getStatusState().postValue(2);
                 }
 
                 @Override
@@ -345,11 +345,11 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                         // not change what is written. The success response body is not checked.
                         value.title = selectedItem.coverUrl;
                     }
-                    viewModel.getStatusState().l(1);
+                    viewModel.getStatusState().postValue(1);
                 }
             });
         } else {
-            statusState.n(1);
+            statusState.setValue(1);
         }
     }
 
@@ -361,12 +361,12 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(ringInfo, "ringInfo");
         final Integer loading = 0;
-        loadingState.l(loading);
+        loadingState.postValue(loading);
         HttpClient.request(EventParams2.buildSelectParams(ringInfo.id), new ResponseCallback() {
             @Override
             public void onFailure(final int code, final String message, final int requestCode, final Object extra) {
                 AloStatic.AlO_PACK += 31;
-                RingViewModel.this.getLoadingState().l(2);
+                RingViewModel.this.getLoadingState().postValue(2);
             }
 
             @Override
@@ -383,7 +383,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     // value given to loadingState remains 0.
                     if (record != null && record.isSuccess()) {
                         final RingViewModel viewModel = RingViewModel.this;
-                        viewModel.getLoadingState().l(1);
+                        viewModel.getLoadingState().postValue(1);
                         final LiveData<RelationInfo> ringData = viewModel.getRingData();
                         RelationInfo value = null;
                         if (ringData != null) {
@@ -393,7 +393,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                             // Updates the held RelationInfo in place; ringData is not republished.
                             value.ring = ringInfo;
                         }
-                        viewModel.getSelectedRingInfoData().n(ringInfo);
+                        viewModel.getSelectedRingInfoData().setValue(ringInfo);
                         // Reloading the list recomputes selectedIndex for the new selection.
                         viewModel.loadRingList();
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -9,7 +10,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
  * joinTypeState unchanged.
  */
 class RoomShareActionViewModel(val roomId: Int) : TagStore() {
-    val roomInfoState = DeltaStateFactory.create(AskAroundItemState())
+    val roomInfoState = mutableStateOf(AskAroundItemState())
 
     /**
      * Holds JOIN until updateJoinType posts a value worked out from the loaded room info.
@@ -23,7 +24,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
         joinTypeState.filterIsInstance<JoinType>().toFlow()
     }
 
-    val vipInfoState = DeltaStateFactory.create(VipInfo())
+    val vipInfoState = mutableStateOf(VipInfo())
 
     /**
      * Loading room info also settles the join type. For a user whose role is accepted, it fetches

@@ -50,7 +50,7 @@ public final class ScrollCheckRunnable implements Runnable {
                     truncated = true;
                 }
             }
-            int itemCount = FeedListFragment.getListRecyclerView(feedListFragment).u0();
+            int itemCount = FeedListFragment.getListRecyclerView(feedListFragment).getScrollState();
             if (FeedListFragment.getStateLayout(feedListFragment).isRefreshing() || FeedListFragment.getListAdapter(feedListFragment).isLoading()
                     || (truncated && itemCount == 1) || (feedListFragment.isPlaying() && itemCount == 2)) {
                 MainThreadPoster.postOnMain(new SwitchRunnable2(this, 14));

@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 
 import android.widget.ImageView;
 import android.widget.TextView;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import com.aloparty.app.R;
 
 import java.util.List;
@@ -199,7 +199,7 @@ AloStatic.AlO_PACK += 31;
         // nothing.
         if (userVisibleHint) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
-            alertDialogBuilder.setMessage(TextHelper.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
+            alertDialogBuilder.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
             alertDialogBuilder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq),
                     (dialog, which) -> onConfirmClick(this, dialog, which));
             alertDialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s),
@@ -393,10 +393,10 @@ AloStatic.AlO_PACK += 31;
         public void onViewCreated(View view, Bundle savedInstanceState) {
             AloStatic.AlO_PACK += 31;
             super.onViewCreated(view, savedInstanceState);
-            this.getTvTitle().setText(stringOf(R.string.ba));
+            this.getTvTitle().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.ba));
             ImageLoader2.getInstance().displayResource(R.drawable.ajj, this.getIvImage());
             this.getRecyclerView().setAdapter(this.adapter);
-            this.getRecyclerView().setLayoutManager(new ListLayoutManager(this.getActivity()));
+            this.getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getActivity()));
             // The callbacks receive this fragment explicitly, so the static handlers below need no
             // outer reference.
             this.adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onItemClicked(this, itemAdapter, itemView, position));
@@ -455,7 +455,7 @@ AloStatic.AlO_PACK += 31;
             // no prompt.
             if (this.getUserVisibleHint()) {
                 AlertDialogBuilder dialog = new AlertDialogBuilder(this.getActivity());
-                dialog.setContentText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
+                dialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
                 // Confirm dismisses and retries the load. Cancel dismisses and publishes FALSE on
                 // getSaveSuccess().
                 dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (shown, which) -> onDialogConfirm(this, shown, which));

@@ -20,7 +20,7 @@ import com.aloparty.app.R;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Selectable list page. The chosen id is saved to and loaded from the view model under
@@ -307,10 +307,10 @@ public final class SelectionFragment2 extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getTitleView().setText(getResString(R.string.ak1));
-        getSubtitleView().setText(getResString(R.string.ak2));
+        getTitleView().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.ak1));
+        getSubtitleView().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.ak2));
         getRecyclerView().setAdapter(this.adapter);
-        getRecyclerView().setLayoutManager(new ListLayoutManager(getActivity()));
+        getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         ImageLoadHelper.getInstance().loadResource(R.drawable.aji, getImageView());
         this.adapter.setOnItemClickListener(new DiffUtil2(this, 15));
         getChooseIcon().setOnClickListener(new ViewClickDispatcher(this, 12));

@@ -45,7 +45,7 @@ public final class SendCallback implements V2TIMSendCallback {
         if (ResourceDao.getInstance(MainApplication.getInstance()).isBlocked(msg.getMsgID())) {
             ResourceDao.getInstance(MainApplication.getInstance()).resetCount(msg.getMsgID());
         }
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SendCallback implements V2TIMSendCallback {
         AloStatic.AlO_PACK += 31;
         this.progressView.setVisibility(8);
         this.retryView.setVisibility(0);
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.svgaView$delegate = LazyFactory.lazy(new SvgaViewLambda());
+        this.svgaView$delegate = LazyFactory.create(new SvgaViewLambda());
         final class FfInfoLambda extends Lambda implements Function0 {
             public FfInfoLambda() {
                 super(0);
@@ -91,7 +91,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.ffInfo$delegate = LazyFactory.lazy(new FfInfoLambda());
+        this.ffInfo$delegate = LazyFactory.create(new FfInfoLambda());
         final class TvValueLambda extends Lambda implements Function0 {
             public TvValueLambda() {
                 super(0);
@@ -108,7 +108,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.tvValue$delegate = LazyFactory.lazy(new TvValueLambda());
+        this.tvValue$delegate = LazyFactory.create(new TvValueLambda());
         final class TvInfoLambda extends Lambda implements Function0 {
             public TvInfoLambda() {
                 super(0);
@@ -125,7 +125,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.tvInfo$delegate = LazyFactory.lazy(new TvInfoLambda());
+        this.tvInfo$delegate = LazyFactory.create(new TvInfoLambda());
         final class TvInfo1Lambda extends Lambda implements Function0 {
             public TvInfo1Lambda() {
                 super(0);
@@ -142,7 +142,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.tvInfo1$delegate = LazyFactory.lazy(new TvInfo1Lambda());
+        this.tvInfo1$delegate = LazyFactory.create(new TvInfo1Lambda());
         final class TvSaveLambda extends Lambda implements Function0 {
             public TvSaveLambda() {
                 super(0);
@@ -159,7 +159,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.tvSave$delegate = LazyFactory.lazy(new TvSaveLambda());
+        this.tvSave$delegate = LazyFactory.create(new TvSaveLambda());
         final class IvCloseLambda extends Lambda implements Function0 {
             public IvCloseLambda() {
                 super(0);
@@ -176,7 +176,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 return getView();
             }
         }
-        this.ivClose$delegate = LazyFactory.lazy(new IvCloseLambda());
+        this.ivClose$delegate = LazyFactory.create(new IvCloseLambda());
         // Both the left and the right image downloads share these options: a 65 dp square,
         // converted to pixels for the current density.
         this.imageOptions = new ImageOptions.Builder().setSize(DensityUtils2.dpToPx(65.0F), DensityUtils2.dpToPx(65.0F)).build();

@@ -9,7 +9,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.PageExtras;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 public final class ShowPhotoAction implements Function0 {
@@ -43,8 +43,8 @@ public final class ShowPhotoAction implements Function0 {
         AloStatic.AlO_PACK += 31;
         ItemClickListener listener;
         Intent intent = new Intent((listener = this.this$0).fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
-        intent.putExtra(PageExtras.EXTRA_TITLE_RES, R.string.amz);
-        intent.putExtra(PageExtras.EXTRA_URL,
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE_RES, R.string.amz);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL,
                 AppConfig.themeUrl + listener.item.userId + StringDecoder.decode("RRwCWxMPCk1T="));
         listener.fragment.startActivity(intent);
         return null;

@@ -1,9 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.Composer;
 
 import cn.veltetix.AloStatic;
 
@@ -26,44 +29,37 @@ public final class SignInContent extends Lambda implements Function2 {
     public final void invoke(Composer composer, int i) {
         AloStatic.AlO_PACK += 31;
         // The body runs unless nothing changed and skipping is allowed.
-        if ((i & 11) != 2 || !composer.t()) {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(220353768, i, -1,
-                        "recoed.revocation.damnionic.signin.RMUtilsFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (RMUtilsFragment.kt:28)");
-            }
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             // The room id is read again on every recomposition and is not remembered.
             int roomId = AppConfig2.getInstance().getRoomId();
             SignInDialogFragment signInDialogFragment = this.fragment;
             // Remember the callbacks so they are only recreated when the fragment changes
-            composer.e(1157296644);
-            boolean changed = composer.P(signInDialogFragment);
-            Object nextSlot = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed = composer.changed(signInDialogFragment);
+            Object nextSlot = composer.rememberedValue();
             // A new lambda is stored only when the fragment differs from the remembered one or the
             // slot is still empty.
-            if (changed || nextSlot == Composer.Companion.a()) {
+            if (changed || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new OnSubmitLambda(signInDialogFragment);
-                composer.H(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            composer.L();
+            composer.endReplaceableGroup();
             Function1 function1 = (Function1) nextSlot;
             SignInDialogFragment signInDialogFragment2 = this.fragment;
-            composer.e(1157296644);
-            boolean changed2 = composer.P(signInDialogFragment2);
-            Object nextSlot2 = composer.f();
+            composer.startReplaceableGroup(1157296644);
+            boolean changed2 = composer.changed(signInDialogFragment2);
+            Object nextSlot2 = composer.rememberedValue();
             // Same rule as the submit callback, so both callbacks keep their identity across
             // recompositions.
-            if (changed2 || nextSlot2 == Composer.Companion.a()) {
+            if (changed2 || nextSlot2 == Composer.Companion.getEmpty()) {
                 nextSlot2 = new OnDismissLambda(signInDialogFragment2);
-                composer.H(nextSlot2);
+                composer.updateRememberedValue(nextSlot2);
             }
-            composer.L();
+            composer.endReplaceableGroup();
             // Passes 0 as the change flags.
-            AskAroundItemViewKt.AskAroundItemView(roomId, function1, (ActionCallback) nextSlot2, composer, 0);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
-            }
+            AskAroundItemViewKt.AskAroundItemView(roomId, function1, (Function0) nextSlot2, composer, 0);
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
     }
 }

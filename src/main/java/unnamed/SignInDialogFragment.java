@@ -13,7 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import cn.veltetix.AloStatic;
 
@@ -41,10 +44,8 @@ public final class SignInDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // The 6 marks the second and third arguments as defaulted, so the null and 0 passed here
-        // are placeholders.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
-        composeView.p(androidx.compose.ui.platform.k.c.b);
+        ComposeView composeView = new ComposeView(requireContext, null, 0);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         // Root composable: wraps the sign-in content in the themed container
         final class ContentLambda extends Lambda implements Function2 {
@@ -63,24 +64,14 @@ public final class SignInDialogFragment extends BaseDialogFragment {
                 AloStatic.AlO_PACK += 31;
                 // When the change bits show no new input and the composer allows skipping, the
                 // previous content is reused.
-                if ((i & 11) == 2 && composer.t()) {
-                    composer.B();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Trace start and end are emitted only while tracing is on, and they must stay
-                    // paired.
-                    if (ComposerKt.O()) {
-                        ComposerKt.Z(1181112090, i, -1,
-                                "recoed.revocation.damnionic.signin.RMUtilsFragment.onCreateView.<anonymous>.<anonymous> (RMUtilsFragment.kt:27)");
-                    }
-                    ThemeWrapper.a(false, (Function2) ComposableLambdaKt.b(composer, 220353768, true, new SignInContent(SignInDialogFragment.this)), composer, 54, 0);
-                    if (ComposerKt.O()) {
-                        ComposerKt.Y();
-                    }
+                    ThemeWrapper.a(false, (Function2) ComposableLambdaKt.composableLambda(composer, 220353768, true, new SignInContent(SignInDialogFragment.this)), composer, 54, 0);
                 }
             }
         }
-        // The key 1181112090 matches the one passed to the trace call inside ContentLambda.
-        composeView.q((Function2) ComposableLambdaKt.c(1181112090, true, new ContentLambda()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1181112090, true, new ContentLambda()));
         return composeView;
     }
 }

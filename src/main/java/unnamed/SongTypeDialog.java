@@ -24,7 +24,7 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.reduction.SpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Dialog that lists song types in a two-column grid and sends the chosen one to the room. It
@@ -360,7 +360,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         this.getTvCalculator().setText(Profile24XYPHProfileServiceRouter.getString(R.string.calculator));
         this.setSongTypeAdapter(new SongTypeAdapter());
         this.getSongTypeAdapter().setListener(this);
-        this.getRvSongType().setLayoutManager(new SpanLayoutManager(Profile24XYPHProfileServiceRouter.getApp(), 2));
+        this.getRvSongType().setLayoutManager(new LynxKryptonManager(Profile24XYPHProfileServiceRouter.getApp(), 2));
         this.getRvSongType().setAdapter(this.getSongTypeAdapter());
         if (ProfileRepository.getInstance().getProfiles().size() > 0) {
             this.getSongTypeAdapter().setData(ProfileRepository.getInstance().getProfiles());

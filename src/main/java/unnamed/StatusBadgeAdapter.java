@@ -10,7 +10,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Each row shows either a status badge or the clickable action view, never both.
@@ -51,7 +51,7 @@ public final class StatusBadgeAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         holder.setText(R.id.bf5, info.getTitle());
         holder.setText(R.id.ber, info.getSubtitle());
-        holder.setClickListener(R.id.a02, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.a02, new View.OnClickListener() {
             public transient long stamp;
             public transient int count;
             public transient float ratio;
@@ -75,10 +75,10 @@ public final class StatusBadgeAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 // The child click listener is looked up at click time, so one set after binding is
                 // still called.
-                if (getChildClickListener() != null) {
+                if (getOnItemChildClickListener() != null) {
                     // Subtracting the header count gives the data index. With 2 headers, position
                     // 5 reports index 3.
-                    getChildClickListener().onChildClick(StatusBadgeAdapter.this, view, holder.getPosition() - getHeaderCount());
+                    getOnItemChildClickListener().onItemChildClick(StatusBadgeAdapter.this, view, holder.getPosition() - getHeaderCount());
                 }
             }
         });
@@ -105,9 +105,9 @@ public final class StatusBadgeAdapter extends BaseRecyclerAdapter {
         // imageRes stays 0 when no status matches. Then the action view is shown and the badge is
         // hidden.
         if (imageRes != 0) {
-            holder.setText(R.id.bf9, StringProvider.getString(stringRes));
-            holder.setColor(R.id.bf9, badgeColor);
-            holder.setDrawable(R.id.bf9, imageRes);
+            holder.setText(R.id.bf9, Profile24XYPHProfileServiceRouter.getString(stringRes));
+            holder.setTextColor(R.id.bf9, badgeColor);
+            holder.setBackgroundRes(R.id.bf9, imageRes);
             holder.setVisibility(R.id.a02, View.GONE);
             holder.setVisibility(R.id.bf9, View.VISIBLE);
         } else {

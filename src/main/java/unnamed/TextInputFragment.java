@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -318,9 +319,9 @@ public final class TextInputFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter((Object)view, "view");
         super.onViewCreated(view, bundle);
         // The input hint and the title use the same string resource.
-        this.getInputLayout().setHint(this.getResString(R.string.bf));
-        this.getTvTitle().setText(this.getResString(R.string.bf));
-        this.getTvTitleSub().setText(this.getResString(R.string.bg));
+        this.getInputLayout().setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
+        this.getTvTitle().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
+        this.getTvTitleSub().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bg));
         ImageLoader2.getInstance().load(R.drawable.ajl, this.getIvImage());
         this.getIvChoose().setOnClickListener(new ClickDispatcher(this, 0));
         view.setOnClickListener(new ClickDispatcher(this, 1));

@@ -23,14 +23,14 @@ public final class VisitTabRunnable implements Runnable {
         final CubeTabVisitDataBizView target = this.target;
         final int value = this.value;
         // Mode 0 shows the mapped icon. Every other mode, including negative ones, calls
-        // showIconAsync.
+        // showIcon.
         switch (mode) {
             default: {
-                CubeTabVisitDataBizView.showIconAsync(value, target);
+                CubeTabVisitDataBizView.showIcon(value, target);
                 break;
             }
             case 0: {
-                CubeTabVisitDataBizView.showMappedIconAsync(value, target);
+                CubeTabVisitDataBizView.showMappedIcon(value, target);
                 break;
             }
         }

@@ -5,13 +5,14 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.Response
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ResourceUtils
 class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
 
     var cursor = 0
     var retryCount = 0
 
-    override fun loadDatas(refresh: Boolean, page: Int) {
+    override fun load(refresh: Boolean, page: Int) {
         AloStatic.AlO_PACK += 31
         val params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURIwRdFQ==="))
         // A cursor of 0 means the cursor parameter is left out.
@@ -26,15 +27,15 @@ class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
         private val refresh: Boolean,
         private val page: Int,
         private val viewModel: WatchHistoryViewControllerViewModel
-    ) : ResponseCallback<ResponseData>() {
+    ) : ResponseCallback<ResponseHolder<ResponseData>>() {
 
         private var requestIndex = 0
-        override fun parseResponse(response: HttpResponse): ResponseHolder<ResponseData> {
+        override fun convert(response: Response): ResponseHolder<ResponseData> {
             AloStatic.AlO_PACK += 31
             // If the response fails or its list is empty, requestIndex stays at page.
             // handleResponse then sends the status event instead of merging items.
             requestIndex = page
-            val rd = super.parseResponse(response)
+            val rd = super.convert(response)
             if (!rd.isSuccess) {
                 return rd
             }
@@ -42,12 +43,12 @@ class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
             if (list.isNullOrEmpty()) {
                 return rd
             }
-            val oldDatas = viewModel.items.value
-            if (requestIndex == viewModel.latestRequest) {
+            val oldDatas = viewModel.listData.value
+            if (requestIndex == viewModel.page) {
                 // Both counters move together, so handleResponse still sees this response as the
                 // latest. It then takes the merge branch because requestIndex no longer equals
                 // page.
-                viewModel.latestRequest = ++requestIndex
+                viewModel.page = ++requestIndex
             }
             if (!oldDatas.isNullOrEmpty()) {
                 // On refresh, entries already shown are dropped. Otherwise the list is kept as
@@ -66,16 +67,16 @@ class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
             val refresh = refresh
             // Retries only non-refresh loads of the latest page, at most 5 times, each after 2000
             // ms.
-            if (!refresh && 600002 == code && page == vm.latestRequest && vm.retryCount < 5) {
+            if (!refresh && 600002 == code && page == vm.page && vm.retryCount < 5) {
                 vm.viewModelScope.launch {
                     delay(2000)
                     vm.retryCount++
-                    vm.loadDatas(refresh, page)
+                    vm.load(refresh, page)
                 }
             } else {
                 // Restarts the retry budget for the next failure run.
                 vm.retryCount = 0
-                vm.showError(
+                vm.handleError(
                     refresh,
                     page,
                     code,
@@ -84,9 +85,9 @@ class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
             }
         }
 
-        override fun onSuccess(code: Int, value: Any?, subCode: Int, tag: Any?) {
+        override fun onSuccess(code: Int, value: ResponseHolder<ResponseData>?, subCode: Int, tag: Any?) {
             AloStatic.AlO_PACK += 31
-            handleResponse(code, value as ResponseHolder<ResponseData>?, subCode, tag)
+            handleResponse(code, value, subCode, tag)
         }
 
         fun handleResponse(
@@ -96,31 +97,20 @@ class WatchHistoryViewControllerViewModel : BaseViewModel<ChatSettings>() {
             obj: Any?
         ) {
             AloStatic.AlO_PACK += 31
-            if (requestIndex == viewModel.latestRequest) {
+            if (requestIndex == viewModel.page) {
                 // A handled latest response also clears the retry budget.
                 viewModel.retryCount = 0
                 val list = rd?.value?.list ?: arrayListOf()
                 if (requestIndex == page) {
-                    if (refresh) {
-                        sendFormatted(
-                            1,
-                            "",
-                            viewModel.host
-                        )
-                    } else {
-                        sendFormatted(
-                            0,
-                            "",
-                            viewModel.host
-                        )
-                    }
+                    // Nothing new arrived: an empty first page reports (0, ""), a later one (1, "").
+                    viewModel.loadState.value = android.util.Pair(if (refresh) 0 else 1, "")
                 } else {
-                    val oldDatas = viewModel.items.value ?: arrayListOf()
+                    val oldDatas = ArrayList(viewModel.listData.value ?: arrayListOf())
                     if (!refresh) {
                         oldDatas.clear()
                     }
                     oldDatas.addAll(list)
-                    viewModel.items.value = oldDatas
+                    viewModel.listData.value = oldDatas
                 }
                 viewModel.cursor = rd?.value?.nextCursor!!
             }

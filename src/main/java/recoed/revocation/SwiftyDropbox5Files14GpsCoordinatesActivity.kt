@@ -3,6 +3,7 @@ package recoed.revocation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import cn.veltetix.AloStatic
 import com.aloparty.app.BuildConfig
 import com.aloparty.app.R
@@ -14,14 +15,11 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import unnamed.ChatHeaderBinding
 import unnamed.CryptoUtils
 import unnamed.DispatcherProvider
-import unnamed.HtmlParser
-import unnamed.InputStreams
 import unnamed.LazyFactory
 import unnamed.Navigator
 import unnamed.PayloadTransformer
 import unnamed.StringDecoder
 import unnamed.StringUtils
-import unnamed.TextResolver
 
 class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControllerActivity() {
 
@@ -85,9 +83,9 @@ class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControll
       val mode = intent.getIntExtra(getExtraKey(), getDefaultMode())
       val modeOne = getModeOne()
       val titleContentText = if (mode == modeOne) {
-        TextResolver.resolve(R.string.aj6)
+        Profile24XYPHProfileServiceRouter.getString(R.string.aj6)
       } else {
-        StringUtils.format(TextResolver.resolve(R.string.aj7), TextResolver.resolve(R.string.dq))
+        StringUtils.format(Profile24XYPHProfileServiceRouter.getString(R.string.aj7), Profile24XYPHProfileServiceRouter.getString(R.string.dq))
       }
       showToolbarTitle(titleContentText, true)
       // The asset is read and decoded on the background dispatcher. Only the finished text is
@@ -102,10 +100,10 @@ class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControll
           StringDecoder.decode("AgMCcRQfCgI+AgYWWg4THw9BDkEPCgYX=")
         }
         // The asset is stored encoded; it is decoded with the application id as key and shown as HTML.
-        val fileContent: ByteArray = PayloadTransformer.decode(InputStreams.read(assets.open(assetPath), true))
+        val fileContent: ByteArray = PayloadTransformer.decode(assets.open(assetPath).use { it.readBytes() })
         // The XOR key is the application id, so the text reads correctly only when the build's id
         // matches the one used to encode it.
-        HtmlParser.fromHtml(CryptoUtils.xorToString(fileContent, BuildConfig.APPLICATION_ID), 0)
+        Html.fromHtml(CryptoUtils.xorToString(fileContent, BuildConfig.APPLICATION_ID), 0)
       }
     }
   }

@@ -219,7 +219,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         setContentView(R.layout.a2);
         initViews5();
         // The title is empty; only the icon and the back listener are shown.
-        ToolbarHelper.showIconTitle(getToolbar(), this, "", getActivity().getResources().getDrawable(R.drawable.dr), onBackClickListener, 0);
+        ToolbarHelper.showIconTitle(getToolbar(), this, "", getActivity().getResources().getDrawable(R.drawable.dr), backClickListener, 0);
         WindowStyleHelper.apply(this);
         // The view model's loading state follows the keyboard: true while it is shown, false once
         // it is hidden.

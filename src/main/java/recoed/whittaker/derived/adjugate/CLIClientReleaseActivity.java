@@ -49,7 +49,7 @@ import unnamed.EventTracker;
 import unnamed.SongInfo;
 import unnamed.TransitionUtils;
 import unnamed.StatusBarUtils;
-import unnamed.ConnectResultListener;
+import unnamed.LoginListener;
 import unnamed.UserProfile2;
 import unnamed.AccountSessionManager;
 import unnamed.BackgroundExecutor;
@@ -69,7 +69,7 @@ import unnamed.ActivityTransitions;
 /**
  * 起動時のスプラッシュ画面。
  */
-public class CLIClientReleaseActivity extends AppCompatActivity implements EventDispatcher2.Listener, ConnectResultListener, View.OnClickListener {
+public class CLIClientReleaseActivity extends AppCompatActivity implements EventDispatcher2.Listener, LoginListener, View.OnClickListener {
     /**リリース情報。*/
     public SessionRecord releaseInfo;
     //UI
@@ -527,7 +527,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
      * Integer.
      */
     @Override
-    public void onConnectResult(int code, int status, String message) {
+    public void onLoginResult(int code, int status, String message) {
         NetworkMonitor.getInstance().removeListener(this);
         Profile24XYPHProfileServiceRouter.getInstance();
         AsyncBuglyLogger.logInfo("CLIClientReleaseActivity", StringDecoder.decode("DAEhQQYFATUXFxoNFBIFEjwbFF4EUQ===") + code + StringDecoder.decode("Tx0ITxIDAU0==") + status);
@@ -591,6 +591,8 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
         bindViews();
         Profile24XYPHProfileServiceRouter.launchCount++;
         EventDispatcher2.getInstance().subscribe(this, 5001);
+        // The session check started below reports its result to this listener.
+        NetworkMonitor.getInstance().registerListener(this);
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {

@@ -32,7 +32,7 @@ import unnamed.ItemChangeListener;
 import unnamed.LoginHelper;
 import unnamed.Navigator2;
 import unnamed.RoomItem;
-import unnamed.ScrollTopChecker;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
@@ -106,9 +106,9 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
     private void initViews() {
         AloStatic.AlO_PACK += 31;
         refreshLayout = (PtrFrameLayout) findViewById(R.id.al3);
-        ScrollTopChecker scrollChecker = new ScrollTopChecker() {
+        PtrDefaultHandler scrollChecker = new PtrDefaultHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 AloStatic.AlO_PACK += 31;
                 // Resetting offset makes refreshList clear both lists when the reply arrives.
                 offset = 0;

@@ -88,7 +88,7 @@ public final class FollowUpCallback extends ResponseCallback
         // handled.
         if (messageType == 1 && pendingMessage != null)
         {
-            DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStatusById(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 0);
+            DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStateById(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 0);
             DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setRetryCountById(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 3);
             pendingMessage.setLocalCustomInt(1);
         }

@@ -24,7 +24,7 @@ import unnamed.EventDispatcher2;
 import unnamed.FragmentCallbacks;
 import unnamed.LoadingDialogHelper;
 import unnamed.PartyGroupManager;
-import unnamed.ScrollTopChecker;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ShareListAdapter;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
@@ -62,7 +62,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
         // -513 reloads from offset 0 and -512 carries a page. Both are unsubscribed in onDestroy.
         EventDispatcher2.getInstance().subscribe(this, -513, -512);
         this.refreshLayout = (PtrFrameLayout) findViewById(com.aloparty.app.R.id.al3);
-        this.refreshLayout.setPtrHandler(new ScrollTopChecker() {
+        this.refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             public transient long timestamp;
             public transient int count;
             public transient float ratio;
@@ -82,7 +82,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
             }
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 AloStatic.AlO_PACK += 31;
                 // Refresh always requests offset 0, so the page it gets back replaces the list.
                 PartyGroupManager.getInstance().requestRecords(GuildGuideShareServiceActivity.getGuildId(GuildGuideShareServiceActivity.this), 0);
@@ -187,7 +187,7 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         // The offset is the number of items already shown. For example, with 20 loaded the next
         // request starts at 20.

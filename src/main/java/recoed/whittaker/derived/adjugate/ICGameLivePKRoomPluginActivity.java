@@ -66,7 +66,7 @@ import unnamed.FeedListFragment;
 import unnamed.GameStats;
 import unnamed.GuideDialog;
 import unnamed.HistoryListFragment;
-import unnamed.HomePagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.HomeTabFragment;
 import unnamed.ImEventListener;
 import unnamed.ImMessageManager;
@@ -828,7 +828,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     this.pages.add(page5);
     pager = findViewById(com.aloparty.app.R.id.a96);
     pager.setSwipeEnabled(false);
-    pager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), this.pages));
+    pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), this.pages));
     pager.addOnPageChangeListener(createPageListener());
   }
 

@@ -104,9 +104,9 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
                     String id = ((TextView) view).getText().toString();
                     Intent searchIntent = new Intent(KidVipUBTLogHelpActivity.this, BIMUploadDataConnection.class);
                     // Unlike the toolbar search click, a tag click also puts the label text under
-                    // extra J.
-                    searchIntent.putExtra(BIMUploadDataConnection.I, 1);
-                    searchIntent.putExtra(BIMUploadDataConnection.J, id);
+                    // extra EXTRA_KEYWORD.
+                    searchIntent.putExtra(BIMUploadDataConnection.EXTRA_LAUNCH_MODE, 1);
+                    searchIntent.putExtra(BIMUploadDataConnection.EXTRA_KEYWORD, id);
                     startActivity(searchIntent);
                     EventTracker.track(381);
                 }
@@ -220,7 +220,7 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
     }
 
     @Override
-    public void onCallback(int i, Object o, int i1, Object o1) {
+    public void onResponse(int i, Object o, int i1, Object o1) {
         AloStatic.AlO_PACK += 31;
         // o is cast to String, so a non-String payload throws ClassCastException.
         handleResponse(i, (String) o, i1, o1);
@@ -258,7 +258,7 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
                 EventTracker.track(383);
                 // Opens search with mode 1 and no query extra.
                 Intent searchIntent = new Intent(this, BIMUploadDataConnection.class);
-                searchIntent.putExtra(BIMUploadDataConnection.I, 1);
+                searchIntent.putExtra(BIMUploadDataConnection.EXTRA_LAUNCH_MODE, 1);
                 startActivity(searchIntent);
                 break;
         }

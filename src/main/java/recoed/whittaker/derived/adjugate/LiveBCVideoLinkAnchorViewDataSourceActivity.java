@@ -213,7 +213,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         primaryPanel = findViewById(com.aloparty.app.R.id.amb);
         primaryPanel.setCallback(new MediaController() {
             @Override
-            public void h(int frame, double progress) {
+            public void setLevel(int frame, double progress) {
             }
 
             @Override
@@ -221,7 +221,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public void d() {
+            public void stop() {
                 if (primaryPanel != null) {
                     primaryPanel.setVisibility(View.GONE);
                 }
@@ -245,13 +245,13 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public void k() {
+            public void begin() {
             }
         });
         secondaryPanel = findViewById(com.aloparty.app.R.id.b2t);
         secondaryPanel.setCallback(new MediaController() {
             @Override
-            public void h(int frame, double progress) {
+            public void setLevel(int frame, double progress) {
             }
 
             @Override
@@ -260,7 +260,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public void d() {
+            public void stop() {
                 if (secondaryPanel != null) {
                     secondaryPanel.setVisibility(View.GONE);
                 }
@@ -293,7 +293,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public void k() {
+            public void begin() {
             }
         });
     }
@@ -706,8 +706,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 // other outcome only dismisses the loading dialog.
                 if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     // The unlock is applied locally and saved through MediaItemStore. The panels
-                    // then take over: j0(false) is called here, primaryPanel's d() shows
-                    // secondaryPanel, and secondaryPanel's d() calls j0(true) again.
+                    // then take over: j0(false) is called here, primaryPanel's stop() shows
+                    // secondaryPanel, and secondaryPanel's stop() calls j0(true) again.
                     item.unlocked = 1;
                     item.unlockCount++;
                     MediaItemStore.get(LiveBCVideoLinkAnchorViewDataSourceActivity.this).update(item);

@@ -9,15 +9,15 @@ import com.aloparty.app.R;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 
 import unnamed.AppConfig;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.StringDecoder;
-import unnamed.VoidResult;
+import kotlin.Unit;
 
 /**
  * Deferred action passed to ItemSuggestOpenEmailActivity.launchWithFallback. Its invoke opens the
  * share screen for the current chat.
  */
-public final class OpenNotifyTask implements NoArgCallback {
+public final class OpenNotifyTask implements Function0 {
     public transient char spareChar;
     public transient long spareLong;
     public final ItemClickListener listener;
@@ -39,7 +39,7 @@ public final class OpenNotifyTask implements NoArgCallback {
      * Opens SocialNotifyBoxPhotoContainerViewActivity with a title resource and a URL. The URL is
      * built from AppConfig.themeUrl, the chat id and a fixed suffix. Always returns null.
      */
-    public VoidResult launchShareScreen() {
+    public Unit launchShareScreen() {
         AloStatic.AlO_PACK += 31;
         Intent intent = new Intent(this.listener.activity, SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE, R.string.amz);

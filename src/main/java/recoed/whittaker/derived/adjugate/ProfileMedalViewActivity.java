@@ -147,13 +147,13 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             }
 
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
                 tabStrip.selectTab(position);
             }
 
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
                 AloStatic.AlO_PACK += 31;
             }
 

@@ -3,13 +3,13 @@ package recoed.whittaker.derived.adjugate;
 import cn.veltetix.AloStatic;
 
 import unnamed.ChatApi;
-import unnamed.TwoArgCallback;
-import unnamed.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * First step of a text send. withFlag is read later by SendMessageCallback when it sends.
  */
-public final class SendConfirmCallback implements TwoArgCallback {
+public final class SendConfirmCallback implements Function2 {
     public transient int spareInt;
     public transient float spareFloat;
     public final NCalc8TableRow20TableRowLayoutParamsActivity activity;
@@ -30,7 +30,7 @@ public final class SendConfirmCallback implements TwoArgCallback {
         return 1;
     }
 
-    public VoidResult sendReply(String code, Boolean showNotice) {
+    public Unit sendReply(String code, Boolean showNotice) {
         AloStatic.AlO_PACK += 31;
         // Auto-unboxing means a null showNotice throws NullPointerException. Only false submits
         // the code; true returns without sending.

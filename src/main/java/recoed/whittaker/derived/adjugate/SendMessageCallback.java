@@ -6,15 +6,15 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import unnamed.ImMessageManager;
-import unnamed.TwoArgCallback;
-import unnamed.VoidResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Passes the stored follow-up message to the activity and refreshes it (made by FollowUpCallback),
  * or, as the second step of a text send, gets the code back from ChatApi.submit and sends it into
  * the current chat (made by SendConfirmCallback).
  */
-public final class SendMessageCallback implements V2TIMValueCallback, TwoArgCallback
+public final class SendMessageCallback implements V2TIMValueCallback, Function2
 {
     public transient float ratio;
     public transient char marker;
@@ -93,7 +93,7 @@ public final class SendMessageCallback implements V2TIMValueCallback, TwoArgCall
         AloStatic.AlO_PACK += 31;
     }
 
-    public VoidResult sendToChat(String code, Boolean showNotice) {
+    public Unit sendToChat(String code, Boolean showNotice) {
         // showNotice is not read here. The send result is stored as the current message before the
         // null check, so a null result replaces any earlier message.
         AloStatic.AlO_PACK += 31;

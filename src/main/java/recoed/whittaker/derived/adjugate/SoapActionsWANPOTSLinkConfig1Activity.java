@@ -21,7 +21,7 @@ import unnamed.FragmentCallbacks;
 import unnamed.ItemListAdapter2;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
-import unnamed.ScrollTopChecker;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.UserProfile2;
@@ -52,7 +52,7 @@ public class SoapActionsWANPOTSLinkConfig1Activity extends UIBaseSetPswRichViewC
 
 
         refreshLayout = (PtrFrameLayout) findViewById(R.id.al3);
-        refreshLayout.setPtrHandler(new ScrollTopChecker() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh reloads from offset 0, which clears the list when the page

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.EventDispatcher;
+import unnamed.EventDispatcher2;
 import unnamed.MainThreadPoster;
 import unnamed.RecordDao;
 
@@ -59,7 +59,7 @@ public final class TabCountTask implements Runnable {
         // Flagging and the -210 event happen only when that type has records.
         if (RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).countRecords(type) > 0) {
             RecordDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).markFlagged(type);
-            EventDispatcher.getInstance().post(new EventDispatcher.Message(-210));
+            EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-210));
         }
 
         // The order 1, 2, 5, 4 must match badge positions 0 to 3 in TabBadgeUpdater.

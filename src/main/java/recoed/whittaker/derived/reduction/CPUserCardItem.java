@@ -19,7 +19,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity$TabChangeListener;
 
 import unnamed.ListenerDispatcher;
 import unnamed.TabDataSource;
@@ -75,7 +74,7 @@ public class CPUserCardItem extends RelativeLayout {
             // and the listener still called.
             selectTab(index);
             tab.setTabSelected(true);
-            ((ICGameLivePKRoomPluginActivity$TabChangeListener) getSelectListener(item)).onTabSelected(index);
+            getSelectListener(item).onTabSelected(index);
         }
     };
 
@@ -403,6 +402,7 @@ public class CPUserCardItem extends RelativeLayout {
     }
 
     public interface TabSelectListener {
+        void onTabSelected(int position);
     }
 
     public interface TabSource {

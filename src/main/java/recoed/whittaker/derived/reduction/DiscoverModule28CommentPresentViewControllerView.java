@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.StringDecoder;
-import unnamed.ViewSizeUtils;
+import unnamed.DensityUtils2;
 
 /**
  * Vertical wheel picker: one TextView row per item inside a ScrollView. The item list is padded
@@ -104,13 +104,14 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
         textView.setText(str);
         textView.setGravity(Gravity.CENTER);
 
-        int x = ViewSizeUtils.dpToPx(context, 15.0f);
+        int x = DensityUtils2.dp2px(context, 15.0f);
         textView.setPadding(x, x, x, x);
         // Only the first row created is measured, and every row is assumed to have that height.
         // The container and this view are sized to slotCount rows: paddingCount 1 gives 3 rows, so
         // 3 * itemSize tall.
         if (this.itemSize == 0) {
-            this.itemSize = ViewSizeUtils.measureHeight(textView);
+            DensityUtils2.measure(textView);
+            this.itemSize = textView.getMeasuredHeight();
             this.container.setLayoutParams(new FrameLayout.LayoutParams(-1, this.itemSize * slotCount));
 
             // The cast requires this view's parent to be a LinearLayout with layout params already

@@ -253,7 +253,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
             return;
         }
         RemoteConfig3 map = RoomState.config;
-        if (map == null || map.getSettings() == null || map.getSettings().getCountdown() <= 0) {
+        if (map == null || map.getSettings() == null || map.getSettings().getRemainingMillis() <= 0) {
             setVisibility(View.GONE);
             return;
         }
@@ -282,7 +282,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
         }
         badgeView.loadAsset(asset);
         badgeView.startAnimation();
-        countdownTimer.setBase(map.getSettings().getEndTime());
+        countdownTimer.setBase(map.getSettings().getExpiresAt());
         long c = countdownTimer.getBase() - SystemClock.elapsedRealtime();
         // Already expired at setup: the view is hidden, yet the timer and flipping below still
         // start.

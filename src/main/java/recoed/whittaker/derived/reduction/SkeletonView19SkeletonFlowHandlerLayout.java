@@ -47,7 +47,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
      */
     public final ImageOptions imageOptions = new ImageOptions.Builder().error(R.drawable.afe)
             .placeholder(R.drawable.afe)
-            .emptyUriImage(R.drawable.afe)
+            .fallback(R.drawable.afe)
             .build();
     public TextView subtitleText;
     public TextView badgeText;

@@ -49,8 +49,8 @@ public class TaskSystemViewControllerView extends RelativeLayout implements Stat
         ring = findViewById(R.id.gm);
         slider = findViewById(R.id.go);
 
-        ring.setImage(R.drawable.an8, DensityUtils2.dpToPx(133.3f), DensityUtils2.dpToPx(133.3f));
-        ring.setValue(62f);
+        ring.setSource(R.drawable.an8, DensityUtils2.dpToPx(133.3f), DensityUtils2.dpToPx(133.3f));
+        ring.setSpan(62f);
 
         slider.loadIcon(R.drawable.jw, DensityUtils2.dpToPx(24f), DensityUtils2.dpToPx(24f));
         slider.setCallback(this);

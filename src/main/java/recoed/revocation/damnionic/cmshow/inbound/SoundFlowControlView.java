@@ -30,7 +30,7 @@ import unnamed.DensityUtils2;
 import unnamed.StringFormatter;
 import unnamed.StringDecoder;
 import unnamed.TimeFormatter;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Built entirely in code. A cover image fills the view, and a small progress bar sits at the
@@ -66,7 +66,7 @@ public class SoundFlowControlView extends ConstraintLayout {
         addView(coverImage, new ConstraintLayout.LayoutParams(-1, -1));
 
         progressBar = (ProgressBar) View.inflate(getContext(), R.layout.sb, null);
-        progressBar.setProgressDrawable(DrawableLoader.load(getResources(), R.drawable.abt, null));
+        progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.abt, null));
         Drawable progressDrawable = progressBar.getProgressDrawable();
         if (progressDrawable != null) {
             int width = progressDrawable.getIntrinsicWidth();

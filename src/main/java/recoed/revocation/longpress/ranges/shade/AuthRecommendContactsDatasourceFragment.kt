@@ -70,7 +70,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
     override fun createAdapter(): BaseRecyclerAdapter<LikeUser, ItemViewHolder2> {
         val adapter = ChannelAdapter()
         adapter.setOnItemClickListener { listAdapter, view, position ->
-            handleItemClick(this, adapter, listAdapter, view, position)
+            onAdapterItemClick(this, adapter, listAdapter, view, position)
         }
 
         @Suppress("UNCHECKED_CAST")
@@ -257,7 +257,8 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
          * indicator; any other state opens the user's page. The event is tracked even when the
          * item is missing.
          */
-        private fun handleItemClick(fragment: AuthRecommendContactsDatasourceFragment, adapter: ChannelAdapter, listAdapter: BaseRecyclerAdapter<*, *>, view: View, i: Int) {
+        @JvmStatic
+        fun onAdapterItemClick(fragment: AuthRecommendContactsDatasourceFragment, adapter: ChannelAdapter, listAdapter: BaseRecyclerAdapter<*, *>, view: View, i: Int) {
             if (fragment.inEditMode) {
                 if (view.id == R.id.r8) {
                     val item = adapter.getItemOrNull(i) as LikeUser?

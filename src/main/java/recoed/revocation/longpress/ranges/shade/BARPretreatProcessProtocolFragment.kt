@@ -52,10 +52,11 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
     override fun createAdapter(): BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2> {
         val adapter = AvatarAdapter()
         adapter.setOnItemClickListener { listAdapter, view, position ->
-            handleItemClick(this, adapter, listAdapter, view, position)
+            onItemClick(this, adapter, listAdapter, view, position)
         }
 
-        return adapter
+        @Suppress("UNCHECKED_CAST")
+        return adapter as BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2>
     }
 
     override fun onCreateView(
@@ -127,7 +128,8 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
     }
 
     companion object {
-        private fun handleItemClick(
+        @JvmStatic
+        fun onItemClick(
             fragment: BARPretreatProcessProtocolFragment,
             adapter: AvatarAdapter,
             listAdapter: BaseRecyclerAdapter<*, *>,

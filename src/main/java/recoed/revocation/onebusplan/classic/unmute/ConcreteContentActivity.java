@@ -60,7 +60,7 @@ import unnamed.ClickGuard;
 import kotlin.collections.CollectionsKt;
 import unnamed.CommonDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DensityUtils;
+import unnamed.DensityUtils2;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.EventTracker;
 import unnamed.FileStorage;
@@ -178,7 +178,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * Read once at construction; the keyboard listener sizes the root layout as this value minus
      * the keyboard height.
      */
-    public final int screenHeight = DensityUtils.getScreenHeight();
+    public final int screenHeight = DensityUtils2.getScreenHeight();
     public final PhotoAdapter photoAdapter = new PhotoAdapter();
     /**
      * The chosen photos that every other step reads. Capped at 9 by onPhotoClick and by the picker
@@ -1389,7 +1389,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      */
     public final void loadCache(int i) {
         AloStatic.AlO_PACK += 31;
-        File file = new File(FileStorage.getCacheDir(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
+        File file = new File(FileStorage.getCacheDir2(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
         if (file.exists()) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadCacheCoroutine(i, this, file, null));
         } else {
@@ -1565,7 +1565,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     private static final void saveDraft(ConcreteContentActivity concreteContentActivity) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        File file = new File(FileStorage.getCacheDir(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
+        File file = new File(FileStorage.getCacheDir2(), Profile24XYPHProfileServiceRouter.getApp().getUserId() + StringDecoder.decode("TQsMWgA=="));
         // Any older draft is removed first; if the write below fails, no draft remains at all.
         if (file.exists()) {
             file.delete();

@@ -14,12 +14,12 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import unnamed.Analytics
 import unnamed.BaseViewModel
 import unnamed.ChatInfoFragment
-import unnamed.FeedItem
+import unnamed.PageInfo
 import unnamed.Navigator
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.ViewModel
-import unnamed.ViewModelLookup
+import unnamed.ViewModelHelper
 
 class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>() {
 
@@ -30,7 +30,7 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseVie
          * The extra is stored under extraItem, the same key onCreate reads back, so both sides
          * must keep using this constant.
          */
-        fun start(context: Context, item: FeedItem) {
+        fun start(context: Context, item: PageInfo) {
             AloStatic.AlO_PACK += 31
             Navigator.navigateTo(context, Intent(context, UploadPigaiImageActivity::class.java).putExtra(extraItem, item))
         }
@@ -43,7 +43,7 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseVie
 
     fun obtainViewModel(): ViewModel {
         AloStatic.AlO_PACK += 31
-        return ViewModelLookup.getViewModel(this, ViewModel::class.java) as ViewModel
+        return ViewModelHelper.getViewModel(this, ViewModel::class.java) as ViewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,9 +52,9 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseVie
 
         setContentView(R.layout.fl)
 
-        // This needs the FeedItem that start() puts in. If the extra is absent or holds another
+        // This needs the PageInfo that start() puts in. If the extra is absent or holds another
         // type, the cast throws.
-        val item = intent.getSerializableExtra(extraItem) as FeedItem
+        val item = intent.getSerializableExtra(extraItem) as PageInfo
 
         Analytics.logEvent(373)
         (presenter as ViewModel).setItem(item)

@@ -262,7 +262,7 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
         submitButton.setOnClickListener(this);
         secondaryRing.setOnClickListener(this);
 
-        ToolbarHelper.setup(getToolbar(), this, "", getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
+        ToolbarHelper.showIconTitle(getToolbar(), this, "", getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
         ToolbarHelper.setStatusBarMode(this, 0);
         ToolbarHelper.applyStyle(getToolbar());
 
@@ -307,8 +307,8 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
         }
         this.readOnly = getIntent().getBooleanExtra(READ_ONLY_EXTRA, false);
 
-        this.primaryRing.setMarkers(new int[]{this.countdownMs});
-        this.secondaryRing.setMarkers(null);
+        this.primaryRing.setDotLevels(new int[]{this.countdownMs});
+        this.secondaryRing.setDotLevels(null);
 
         // Guide form is used only when the screen is editable and mode is 0.
         bindItem(this.item, !readOnly && mode == 0);
@@ -407,7 +407,7 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
     }
 
     public void updateTitle(String title) {
-        ToolbarHelper.setTitle(getToolbar(), title);
+        ToolbarHelper.setTitleText(getToolbar(), title);
     }
 
     /**

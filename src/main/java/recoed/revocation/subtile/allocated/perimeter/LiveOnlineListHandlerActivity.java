@@ -812,8 +812,8 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
             return;
         }
         bindItem(item, 0);
-        primaryButton.setMarkers(new int[]{4000});
-        secondaryButton.setMarkers(null);
+        primaryButton.setDotLevels(new int[]{4000});
+        secondaryButton.setDotLevels(null);
         showLoading();
         loadingDialog.setCancelable(false);
         HttpClient.enqueue(RequestParams.INSTANCE.buildOrderCancel(item.size), new ResponseCallback<ResponseHolder<SessionState>>() {

@@ -28,6 +28,7 @@ import unnamed.ImageLoader2
 import unnamed.Navigator2
 import unnamed.ProfileManager
 import unnamed.RequestParams
+import unnamed.ResponseCallback
 import unnamed.StringDecoder
 import unnamed.StringFormatter
 import unnamed.ToolbarHelper
@@ -223,7 +224,7 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
             } else if (ivBad.isSelected == true) {
                 state = 2
             }
-            HttpClient.send(RequestParams.GiftRequests.buildGiftClaim(state, callId), null)
+            HttpClient.send(RequestParams.GiftRequests.buildGiftClaim(state, callId), null as ResponseCallback?)
         }
         super.onDestroy()
     }

@@ -73,7 +73,7 @@ import unnamed.TriangleDrawable
 import unnamed.UserProfile2
 
 class LynxJSBTimingListenerActivity :
-    CSenderActivity(),
+    CSenderActivity<ClothResultViewModel>(),
     View.OnClickListener,
     CallManager.CallListener,
     EventDispatcher2.Listener {

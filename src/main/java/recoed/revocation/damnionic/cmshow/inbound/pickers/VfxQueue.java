@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import unnamed.ApiResult;
 import unnamed.CallInfo;
-import unnamed.DequeList;
+import kotlin.collections.ArrayDeque;
 import unnamed.GiftSession;
 import unnamed.GsonProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +17,13 @@ import unnamed.StringHelper;
  */
 public final class VfxQueue {
 
-    public final DequeList<GiftSession> queue;
+    public final ArrayDeque<GiftSession> queue;
     public final QueueCallback cb;
 
     public VfxQueue(QueueCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "cb");
         this.cb = callback;
-        this.queue = new DequeList<>();
+        this.queue = new ArrayDeque<>();
     }
 
     /**

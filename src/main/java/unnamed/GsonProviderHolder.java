@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+/** Another name for {@link GsonProvider}'s shared Gson. */
+public final class GsonProviderHolder {
+    private GsonProviderHolder() {
+    }
+
+    public static Gson get(GsonBuilder builder) {
+        return GsonProvider.getGson(builder);
+    }
+
+    public static Gson getGson(GsonBuilder builder) {
+        return GsonProvider.getGson(builder);
+    }
+}
