@@ -5,6 +5,11 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -62,10 +67,21 @@ public class AccountConfigManager {
     private static void fetch(HashMap<String, Object> params, Object tag, final ResultCallback callback) {
         pendingTag = tag;
         HttpClient.request(AppConfig.primaryHost, HttpClient.HttpMethod.GET, params,
-                new ResponseCallback<ResponseHolder<List<SongInfo>>>() {
+                new ResponseCallback<String>() {
                     @Override
-                    public void onSuccess(int code, ResponseHolder<List<SongInfo>> response, int requestCode, Object extra) {
-                        List<SongInfo> items = response == null ? null : response.getValue();
+                    public void onSuccess(int code, String body, int requestCode, Object extra) {
+                        List<SongInfo> items = null;
+                        try {
+                            // The reply's envelope holds the config list under its data name.
+                            JsonElement data = JsonParser.parseString(body).getAsJsonObject()
+                                    .get(StringDecoder.decode("EQoeXg4CHBU+FhUNTw==="));
+                            if (data != null && data.isJsonArray()) {
+                                items = new Gson().fromJson(data, new TypeToken<List<SongInfo>>() {
+                                }.getType());
+                            }
+                        } catch (RuntimeException e) {
+                            items = null;
+                        }
                         if (items == null || items.isEmpty()) {
                             notifyFailure(callback);
                         } else {

@@ -105,7 +105,7 @@ public final class ChatListFragment extends BaseFragment2 {
         NullChecks.checkParameter(chatListFragment, "this$0");
         BaseRecyclerAdapter listAdapter = chatListFragment.adapter;
         NullChecks.checkNotNull(listAdapter);
-        PairTag pairTag = (PairTag) listAdapter.getItem(i);
+        ResultEvent pairTag = (ResultEvent) listAdapter.getItem(i);
         int internal = maxItems;
         if (pairTag == null) {
             // Empty slot: open the input dialog while the label limit is not reached

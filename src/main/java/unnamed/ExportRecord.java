@@ -42,12 +42,12 @@ public class ExportRecord implements Serializable {
     @SerializedName("Ew4ZRlQ==")
     public String textM;
     /**
-     * List elements are PairTag; Gson builds them from the declared generic type.
+     * List elements are ResultEvent labels; Gson builds them from the declared generic type.
      */
     @SerializedName("CgEZSxMJHAQ==")
-    public List<PairTag> itemsN;
+    public List<ResultEvent> itemsN;
     @SerializedName("CgsITw0zAxEDFxg==")
-    public List<PairTag> itemsO;
+    public List<ResultEvent> itemsO;
     /**
      * Keys absent from the JSON leave ints and longs at 0 and Strings and lists at null.
      */
@@ -122,11 +122,11 @@ public class ExportRecord implements Serializable {
     public String textW;
 
     @SerializedName("CgEZSxMJHAQ+GxoNSxMDFQAb=")
-    public List<PairTag> itemsX;
+    public List<ResultEvent> itemsX;
     @SerializedName("Ag0CWxUzAhU==")
-    public List<PairTag> itemsY;
+    public List<ResultEvent> itemsY;
     @SerializedName("CgsITw0zBh4VFwYKSwIE=")
-    public List<PairTag> itemsZ;
+    public List<ResultEvent> itemsZ;
 
     public void adjust(int i, int i1) {
         AloStatic.AlO_PACK+=31;

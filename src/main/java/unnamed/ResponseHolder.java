@@ -10,11 +10,11 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 public final class ResponseHolder<T> {
     public transient char reservedChar;
     public transient long reservedTime;
-    @SerializedName("")
+    @SerializedName("EQoeXg4CHBU+FhUNTw===")
     public T value;
     @SerializedName("EAAYXAQ==")
     public String message;
-    @SerializedName("")
+    @SerializedName("EQoeXg4CHBU+AQAYWhQD=")
     public ParcelableItem2 status;
 
     public ResponseHolder() {

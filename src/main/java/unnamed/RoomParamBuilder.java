@@ -17,7 +17,7 @@ public final class RoomParamBuilder {
     private RoomParamBuilder() {
     }
 
-    public final Map<String, Object> buildRoomParams(int value, int roomId) {
+    public static Map<String, Object> buildRoomParams(int value, int roomId) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCMUFjMYQwReFRsGGWkAAQo=="));
         // roomId goes to putAndTranslate along with the map, and whatever key that call returns is
@@ -27,7 +27,7 @@ public final class RoomParamBuilder {
         return map;
     }
 
-    public final Map<String, Object> buildGameTypeParams(int gameType) {
+    public static Map<String, Object> buildGameTypeParams(int gameType) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ10JDR0V="));
         // Same encoded key as the one passed to putAndTranslate in buildRoomParams.
@@ -36,7 +36,7 @@ public final class RoomParamBuilder {
         return map;
     }
 
-    public final Map<String, Object> buildOptionalParams(int type, int id) {
+    public static Map<String, Object> buildOptionalParams(int type, int id) {
         AloStatic.AlO_PACK += 31;
         Map<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQD0IHB0+TwwVXgQKGXsICC4eBSYbEksPJkI=="));
         // Zero or negative type is left out of the map entirely.
@@ -55,7 +55,7 @@ public final class RoomParamBuilder {
         return map;
     }
 
-    public final Map<String, Object> buildIdParams(int id) {
+    public static Map<String, Object> buildIdParams(int id) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDcAHxEKbQQeBAYdQ1wEDwAdDBcaHXwOHx0=="));
         map.put(StringDecoder.decode("Cgs=="), id);
