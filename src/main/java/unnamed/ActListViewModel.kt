@@ -50,7 +50,7 @@ class ActListViewModel : BaseViewModel<Any>() {
             } else {
                 // Default params are added to the map in place, and only on the plain path; the
                 // encrypted path sends params as built.
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 ApiCallerSuspend.runScoped {
                     fetchList(
                         params = params,
@@ -96,7 +96,7 @@ class ActListViewModel : BaseViewModel<Any>() {
                     ) { unnamed.HotActModel() }
                 }
             } else {
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 ApiCallerSuspend.runScoped {
                     fetchList(
                         params = params,
@@ -128,14 +128,14 @@ class ActListViewModel : BaseViewModel<Any>() {
         // The outer catch covers failures outside runCatching; these are not tracked and show no
         // toast.
         return try {
-            withContext(DispatcherProvider.io) {
+            withContext(DispatcherProvider.io()) {
                 // Held in a Ref so getOrElse can still see the record when a later step throws; if
                 // the failure happens before the tag is read, the record stays null and nothing is
                 // tracked or toasted.
                 val record = Ref.ObjectRef<RequestRecord?>()
                 runCatching {
                     val realParams = if (encrypt) {
-                        ParamEncryptor.httpParamsEncrypt(params)
+                        RequestParams.httpParamsEncrypt(params)
                     } else {
                         params
                     }
@@ -143,18 +143,18 @@ class ActListViewModel : BaseViewModel<Any>() {
                     // Every write to the record below is skipped when the request carries no
                     // RequestRecord tag.
                     record.element = call.request().tag(RequestRecord::class.java)
-                    record.element?.sign = encrypt
+                    record.element?.decrypt = encrypt
                     val resp = call.execute()
                     val result = if (!resp.isSuccessful) {
                         val httpEx = HttpException(resp)
-                        record.element?.code = httpEx.code()
+                        record.element?.httpCode = httpEx.code()
                         record.element?.message = httpEx.message()
                         Result.Error(
                             httpEx.code(),
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_http_error)
                         )
                     } else {
-                        record.element?.code = resp.code()
+                        record.element?.httpCode = resp.code()
                         resp.body().use { body ->
                             val reader = GsonProvider.gson().newJsonReader(body?.charStream())
                             var m: String = ""
@@ -168,11 +168,11 @@ class ActListViewModel : BaseViewModel<Any>() {
                                 // skipped.
                                 when (reader.nextName()) {
                                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val b: ErrorEnvelope? =
-                                            GsonProvider.gson().getAdapter<ErrorEnvelope>(ErrorEnvelope::class.java).read(reader)
+                                        val b: ParcelableItem2? =
+                                            GsonProvider.gson().getAdapter<ParcelableItem2>(ParcelableItem2::class.java).read(reader)
                                         if (b != null) {
-                                            status = b.code
-                                            m = b.message
+                                            status = b.level
+                                            m = b.title
                                         }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -183,36 +183,36 @@ class ActListViewModel : BaseViewModel<Any>() {
                             }
                             reader.endObject()
 
-                            record.element?.status = status
+                            record.element?.resultCode = status
 
                             // Only status 0 is success; a missing data field then yields
                             // emptyValue() instead of null.
                             if (status != 0) {
-                                record.element?.detail = m.toString()
+                                record.element?.errorMessage = m.toString()
                                 Result.Error(status, m.toString())
                             } else {
                                 // 没有数据时使用空对象
-                                Result.ResultSuccess(respData ?: emptyValue())
+                                Result.Success(respData ?: emptyValue())
                             }
                         }
                     }
                     // 耗时统计
                     record.element?.let { r ->
-                        val elapsed = SystemClock.elapsedRealtime() - r.start
+                        val elapsed = SystemClock.elapsedRealtime() - r.startTime
                         // SystemClock.elapsedRealtime is monotonic, e.g. start 1000 and now 1350
                         // give 350 ms.
-                        r.elapsed = elapsed
+                        r.durationMs = elapsed
                     }
                     // 上报
                     Analytics.track(record.element)
                     // A toast shows for any HTTP failure, but for only one server status; other
                     // server errors stay silent.
-                    if (record.element?.status == 34567 || !resp.isSuccessful) {
+                    if (record.element?.resultCode == 34567 || !resp.isSuccessful) {
                         MainThreadPoster.postOnMain {
                             // For the server status, the toast shows the server's own message; for
                             // HTTP failures, a generic string.
                             val msg = if (resp.isSuccessful) {
-                                record.element?.detail
+                                record.element?.errorMessage
                             } else {
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_http_error)
                             }
@@ -228,8 +228,8 @@ class ActListViewModel : BaseViewModel<Any>() {
                     // Status -1 marks a request that threw, apart from server statuses.
                     record.element?.let { r ->
                         r.message = it.message
-                        r.status = -1
-                        r.elapsed = SystemClock.elapsedRealtime() - r.start
+                        r.resultCode = -1
+                        r.durationMs = SystemClock.elapsedRealtime() - r.startTime
                         // 上报
                         Analytics.track(r)
                         MainThreadPoster.postOnMain {

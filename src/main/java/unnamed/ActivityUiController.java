@@ -344,7 +344,7 @@ public final class ActivityUiController {
 
     }
 
-    // Coroutine body started by launchInit: asks BuildFlags to refresh its config.
+    // Coroutine body started by launchInit: asks AccountConfigManager to refresh its config.
     @DebugMetadata(c = "recoed.whittaker.derived.distory.USCMicSeatsVideoCloseManager$init$1", f = "USCMicSeatsVideoCloseManager.kt", l = {}, m = "invokeSuspend")
     static final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public InitCoroutine(Continuation continuation) {
@@ -376,7 +376,7 @@ public final class ActivityUiController {
             ResultKt.throwOnFailure(obj);
 
             // Only starts the refresh. The outcome arrives in FirstLoadCallback.
-            BuildFlags.refreshConfig(new FirstLoadCallback());
+            AccountConfigManager.load(new FirstLoadCallback());
 
             return Unit.INSTANCE;
         }

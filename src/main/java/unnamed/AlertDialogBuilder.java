@@ -7,4 +7,16 @@ public class AlertDialogBuilder extends BaseDialog {
     public AlertDialogBuilder(Context context) {
         super(context);
     }
+
+    /** The message's text size, in sp. */
+    public void setMessageTextSize(float size) {
+        this.messageView.setTextSize(size);
+    }
+
+    /** The text size of all three buttons, in sp. */
+    public void setButtonTextSize(int size) {
+        this.positiveView.setTextSize(size);
+        this.negativeView.setTextSize(size);
+        this.optionView.setTextSize(size);
+    }
 }

@@ -163,7 +163,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
             if (res != null) {
                 return res
             }
-            val owner = w91.a(lazy)
+            val owner = lazy.value
             val factoryOwner = owner as? HasDefaultViewModelProviderFactory
             res = if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
             return res
@@ -185,7 +185,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
         private val lazy: Lazy<ViewModelStoreOwner>,
     ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
         override fun invoke(): ViewModelStore {
-            return w91.a(lazy).viewModelStore
+            return lazy.value.viewModelStore
         }
 
     }
@@ -257,7 +257,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
     ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
         override fun invoke(): ViewModelProvider.Factory {
             var res: ViewModelProvider.Factory? = null
-            val owner = w91.a(lazy)
+            val owner = lazy.value
             val factoryOwner = owner as? HasDefaultViewModelProviderFactory
             res = factoryOwner?.defaultViewModelProviderFactory
             // Falls back to the fragment's own factory when the owner supplies none.

@@ -195,7 +195,7 @@ class CardListAdapter(
             }
             // Drives the header (clQuestion1) and the bottom view from the inner list's scrolling.
             // Every scroll-state change reports event 801.
-            holder.questionRecycler.l(object : RecyclerView.OnScrollListener() {
+            holder.questionRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
                     AloStatic.AlO_PACK += 31
                     super.onScrollStateChanged(view, newState)

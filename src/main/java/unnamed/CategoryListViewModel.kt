@@ -69,7 +69,7 @@ class CategoryListViewModel : TagStore() {
                         record?.httpCode = http.code()
                         record?.errorText = http.message()
                         result =
-                            Result.Failure(
+                            Result.Error(
                                 http.code(),
                                 Profile24XYPHProfileServiceRouter.getStringById(
                                     R.string.alo_http_error
@@ -117,7 +117,7 @@ class CategoryListViewModel : TagStore() {
                             record?.resultCode = resultCode
                             if (resultCode != 0) {
                                 record?.errorMessage = errorMessage
-                                result = Result.Failure(resultCode, errorMessage)
+                                result = Result.Error(resultCode, errorMessage)
                             } else {
                                 // A zero code with no payload field still succeeds, with an empty
                                 // ResultPayload built through its no-arg constructor. If that
@@ -167,7 +167,7 @@ class CategoryListViewModel : TagStore() {
                             )
                         }
                     }
-                    return@withContext Result.Failure(
+                    return@withContext Result.Error(
                         -1,
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                     )
@@ -177,7 +177,7 @@ class CategoryListViewModel : TagStore() {
             // Catches anything thrown outside the inner try, such as from withContext itself, and
             // returns the same -1 failure as the inner catch.
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            Result.Failure(
+            Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
             )
@@ -207,7 +207,7 @@ class CategoryListViewModel : TagStore() {
                             val http = HttpException(response)
                             record?.httpCode = http.code()
                             record?.errorText = http.message()
-                            result = Result.Failure(
+                            result = Result.Error(
                                 http.code(),
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_http_error)
                             )
@@ -246,7 +246,7 @@ class CategoryListViewModel : TagStore() {
                                 record?.resultCode = resultCode
                                 if (resultCode != 0) {
                                     record?.errorMessage = message
-                                    result = Result.Failure(resultCode, message)
+                                    result = Result.Error(resultCode, message)
                                 } else {
                                     result = if (payload == null) {
                                         Result.Success(ResultPayload::class.java.newInstance())
@@ -285,14 +285,14 @@ class CategoryListViewModel : TagStore() {
                             }
                         }
                     }
-                    return@withContext Result.Failure(
+                    return@withContext Result.Error(
                         -1,
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                     )
                 }
             } catch (e: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                Result.Failure(
+                Result.Error(
                     -1,
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                 )

@@ -1,5 +1,6 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aloparty.app.R
-import recoed.whittaker.derived.BaseApplication
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.reduction.CustomLinearLayoutManager
 import recoed.whittaker.derived.reduction.CustomViewPager
@@ -53,8 +53,8 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventTracker.track(812)
 
-        tvTitle.text = BaseApplication.getStringById(R.string.bu)
-        tvAction.text = BaseApplication.getStringById(R.string.w6)
+        tvTitle.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.bu)
+        tvAction.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.w6)
 
         // Orientation 0 makes the option list horizontal.
         recyclerView.layoutManager = CustomLinearLayoutManager(activity, 0, false)
@@ -64,15 +64,15 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
 
         val dataList = ArrayList<BaseFragment4>()
 
-        val vipStatus = BaseApplication.getInstance().getVipStatus()
+        val vipStatus = Profile24XYPHProfileServiceRouter.getInstance().getVipStatus()
 
         // VIP status 1 puts an extra page first: two pages instead of one.
         if (vipStatus == 1) {
             dataList.add(ImageItemFragment.factory.create(R.drawable.ajc))
-            titles.add(BaseApplication.getStringById(R.string.j4))
+            titles.add(Profile24XYPHProfileServiceRouter.getStringById(R.string.j4))
         }
         dataList.add(ImageItemFragment.factory.create(R.drawable.ajb))
-        titles.add(BaseApplication.getStringById(R.string.j1))
+        titles.add(Profile24XYPHProfileServiceRouter.getStringById(R.string.j1))
 
         indicator.setIndicatorDrawables(
             R.drawable.b0h,
@@ -234,7 +234,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
         ): View {
-            val imageView = AppCompatImageView(BaseApplication.getInstance())
+            val imageView = AppCompatImageView(Profile24XYPHProfileServiceRouter.getInstance())
             imageView.layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

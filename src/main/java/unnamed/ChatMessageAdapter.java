@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -231,6 +232,12 @@ public final class ChatMessageAdapter
      * Holder for action 1001; it adds a time view and a state icon to the base holder.
      */
     public final class BillMessageHolder extends BaseHolder {
+        public TextView headerText;
+        public View contentLayout;
+        public ImageView iconView;
+        public TextView priceText;
+        public View selfTag;
+
         public transient int intSlot;
         public transient float floatSlot;
         public final TextView timeView;
@@ -238,6 +245,11 @@ public final class ChatMessageAdapter
 
         public BillMessageHolder(View view) {
             super(view);
+            headerText = view.findViewById(R.id.cma_bill_message_holder_header_text);
+            contentLayout = view.findViewById(R.id.cma_bill_message_holder_content_layout);
+            iconView = view.findViewById(R.id.cma_bill_message_holder_icon_view);
+            priceText = view.findViewById(R.id.cma_bill_message_holder_price_text);
+            selfTag = view.findViewById(R.id.cma_bill_message_holder_self_tag);
             timeView = (TextView) view.findViewById(com.aloparty.app.R.id.gr);
             stateIcon = (ImageView) view.findViewById(com.aloparty.app.R.id.w5);
         }
@@ -264,6 +276,41 @@ public final class ChatMessageAdapter
         public float tickScale(float value) {
             AloStatic.AlO_PACK += 31;
             return 1.0F;
+        }
+
+        public static ImageView getAvatarView(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView;
+        }
+
+        public static View getContentLayout(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentLayout;
+        }
+
+        public static ImageView getIconView(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.iconView;
+        }
+
+        public static TextView getNameText(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameText;
+        }
+
+        public static TextView getPriceText(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.priceText;
+        }
+
+        public static View getSelfTag(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.selfTag;
+        }
+
+        public static TextView getTitleText(BillMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleText;
         }
     }
 
@@ -1418,24 +1465,24 @@ public final class ChatMessageAdapter
                                                 ? com.aloparty.app.R.string.a9f : com.aloparty.app.R.string.aa0), count)
                                         : StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(state == 1
                                                 ? com.aloparty.app.R.string.a9h : com.aloparty.app.R.string.aa2), count);
-                                PendingHolder.getDescView((PendingHolder) viewHolder).setText(desc);
-                                ((RelativeLayout.LayoutParams) PendingHolder.getButtonLayout((PendingHolder) viewHolder)
+                                ResourceHolder.getDescView((ResourceHolder) viewHolder).setText(desc);
+                                ((RelativeLayout.LayoutParams) ResourceHolder.getButtonLayout((ResourceHolder) viewHolder)
                                         .getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_END);
-                                ((RelativeLayout.LayoutParams) PendingHolder.getButtonLayout((PendingHolder) viewHolder)
+                                ((RelativeLayout.LayoutParams) ResourceHolder.getButtonLayout((ResourceHolder) viewHolder)
                                         .getLayoutParams()).setMarginEnd(DensityUtils2.dp2px(55.34F));
-                                PendingHolder.getButtonView((PendingHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.k9));
-                                PendingHolder.getButtonView((PendingHolder) viewHolder).setEnabled(false);
-                                PendingHolder.getButtonView((PendingHolder) viewHolder)
+                                ResourceHolder.getButtonView((ResourceHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.k9));
+                                ResourceHolder.getButtonView((ResourceHolder) viewHolder).setEnabled(false);
+                                ResourceHolder.getButtonView((ResourceHolder) viewHolder)
                                         .setTextColor(Color.parseColor(StringDecoder.decode("QA0OTAMPWA===")));
-                                PendingHolder.getTitleView((PendingHolder) viewHolder).setText(title);
+                                ResourceHolder.getTitleView((ResourceHolder) viewHolder).setText(title);
                                 // States other than 1 and 2 leave the recycled icon and text
                                 // unchanged.
                                 if (state == 1) {
-                                    PendingHolder.getStateIcon((PendingHolder) viewHolder).setImageResource(com.aloparty.app.R.drawable.aga);
-                                    PendingHolder.getStateText((PendingHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dg));
+                                    ResourceHolder.getStateIcon((ResourceHolder) viewHolder).setImageResource(com.aloparty.app.R.drawable.aga);
+                                    ResourceHolder.getStateText((ResourceHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.dg));
                                 } else if (state == 2) {
-                                    PendingHolder.getStateIcon((PendingHolder) viewHolder).setImageResource(com.aloparty.app.R.drawable.ah1);
-                                    PendingHolder.getStateText((PendingHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.air));
+                                    ResourceHolder.getStateIcon((ResourceHolder) viewHolder).setImageResource(com.aloparty.app.R.drawable.ah1);
+                                    ResourceHolder.getStateText((ResourceHolder) viewHolder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.air));
                                 }
                                 return;
                             }
@@ -1661,9 +1708,9 @@ public final class ChatMessageAdapter
                                 return;
                             }
                             if (actionType == 604) {
-                                LinkRequestInfoHolder.getTimeView((LinkRequestInfoHolder) viewHolder)
+                                ImageMessageHolder.getTimeView((ImageMessageHolder) viewHolder)
                                         .setText(TimeFormatter.format(message.getTimestamp() * 1000L));
-                                LinkRequestInfoHolder.getActionView((LinkRequestInfoHolder) viewHolder).setOnClickListener(new View.OnClickListener() {
+                                ImageMessageHolder.getActionView((ImageMessageHolder) viewHolder).setOnClickListener(new View.OnClickListener() {
                                     public transient long longSlot;
                                     public transient int intSlot;
                                     public transient float floatSlot;
@@ -1753,7 +1800,7 @@ public final class ChatMessageAdapter
                                         : Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gj);
                                 // Casting to CallStatusHolder checks the holder type even though
                                 // only BaseHolder fields are used.
-                                BaseHolder callHolder = (CallStatusHolder) viewHolder;
+                                BaseHolder callHolder = (StatusIndicatorCardHolder) viewHolder;
                                 callHolder.groupText.setVisibility(View.VISIBLE);
                                 callHolder.groupText.setText(text);
                                 callHolder.groupText.setCompoundDrawablePadding(DensityUtils2.dp2px(5.0F));
@@ -1775,7 +1822,7 @@ public final class ChatMessageAdapter
                                 String text = result == 1
                                         ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gz), name)
                                         : Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gj);
-                                BaseHolder callHolder = (CallStatusHolder) viewHolder;
+                                BaseHolder callHolder = (StatusIndicatorCardHolder) viewHolder;
                                 callHolder.groupText.setVisibility(View.VISIBLE);
                                 callHolder.groupText.setText(text);
                                 callHolder.groupText.setCompoundDrawablePadding(DensityUtils2.dp2px(5.0F));
@@ -1798,7 +1845,7 @@ public final class ChatMessageAdapter
                                 String text = result == 1
                                         ? StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.b0p), name)
                                         : Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.gj);
-                                BaseHolder callHolder = (CallStatusHolder) viewHolder;
+                                BaseHolder callHolder = (StatusIndicatorCardHolder) viewHolder;
                                 callHolder.groupText.setVisibility(View.VISIBLE);
                                 callHolder.groupText.setText(text);
                                 callHolder.groupText.setCompoundDrawablePadding(DensityUtils2.dp2px(5.0F));
@@ -2249,15 +2296,15 @@ public final class ChatMessageAdapter
                                             spanBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(message.getLocalCustomInt() == 1
                                                             ? StringDecoder.decode("QCtaalAqKw===") : StringDecoder.decode("QFgMGFkKVw==="))),
                                                     data.length() + 1, spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                            TextHolder.getActionText((TextHolder) viewHolder).setText(spanBuilder);
+                                            FeedItemViewHolder.getActionText((FeedItemViewHolder) viewHolder).setText(spanBuilder);
                                         } else {
-                                            TextHolder.getActionText((TextHolder) viewHolder).setText(data);
+                                            FeedItemViewHolder.getActionText((FeedItemViewHolder) viewHolder).setText(data);
                                         }
                                         // The action text is tagged with the act value and
                                         // disabled when local int is 1. Act 3 gets plain text
                                         // without the colored suffix.
-                                        TextHolder.getActionText((TextHolder) viewHolder).setTag(Integer.valueOf(act));
-                                        TextHolder.getActionText((TextHolder) viewHolder).setEnabled(message.getLocalCustomInt() != 1);
+                                        FeedItemViewHolder.getActionText((FeedItemViewHolder) viewHolder).setTag(Integer.valueOf(act));
+                                        FeedItemViewHolder.getActionText((FeedItemViewHolder) viewHolder).setEnabled(message.getLocalCustomInt() != 1);
                                     }
                                     return;
                                 }
@@ -3758,8 +3805,8 @@ public final class ChatMessageAdapter
                     } else if (message.getLocalCustomInt() == 2) {
                         typeContent = Profile24XYPHProfileServiceRouter.getString(R.string.a1c);
                     }
-                    ((VoiceMessageHolder) holder).nameText.setVisibility(View.VISIBLE);
-                    ((VoiceMessageHolder) holder).nameText.setText(typeContent);
+                    ((SwitchHolder) holder).nameText.setVisibility(View.VISIBLE);
+                    ((SwitchHolder) holder).nameText.setText(typeContent);
 
                     if (!TextUtils.isEmpty(message.getLocalCustomData())) {
                         LinearLayout.LayoutParams timeLP = (LinearLayout.LayoutParams) ((BaseHolder) holder).titleText.getLayoutParams();
@@ -3791,7 +3838,7 @@ public final class ChatMessageAdapter
             if (conversation != null) {
                 noticeContent = conversation.getRealName();
             }
-            ImageLoadHelper.loadWithFallback(noticeContent, ((VoiceMessageHolder) holder).voiceBubble, ImageLoadHelper.primaryCacheName);
+            ImageLoadHelper.loadWithFallback(noticeContent, ((SwitchHolder) holder).voiceLayout, ImageLoadHelper.primaryCacheName);
 
             ViewGroup.MarginLayoutParams mlp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -3810,17 +3857,17 @@ public final class ChatMessageAdapter
             ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
             ((BaseHolder) holder).topText.setOnClickListener(this);
             ((BaseHolder) holder).topText.setText(message.getSoundElem().getDuration() + StringDecoder.decode("REg=="));
-            ((VoiceMessageHolder) holder).voiceBubble.setTag(position);
-            ((VoiceMessageHolder) holder).voiceBubble.setOnClickListener(this);
-            ((VoiceMessageHolder) holder).voiceBubble.setOnLongClickListener(this);
-            ((VoiceMessageHolder) holder).voiceBubble.requestLayout();
+            ((SwitchHolder) holder).voiceLayout.setTag(position);
+            ((SwitchHolder) holder).voiceLayout.setOnClickListener(this);
+            ((SwitchHolder) holder).voiceLayout.setOnLongClickListener(this);
+            ((SwitchHolder) holder).voiceLayout.requestLayout();
 
-            ((VoiceMessageHolder) holder).playingView.updateState(0, position == selectedPosition);
+            ((SwitchHolder) holder).playingView.updateState(0, position == selectedPosition);
 
             if (!TextUtils.isEmpty(message.getLocalCustomData()) && message.getLocalCustomData().equals(StringDecoder.decode("Ug==="))) {
-                ((VoiceMessageHolder) holder).unreadView.setVisibility(View.GONE);
+                ((SwitchHolder) holder).unreadView.setVisibility(View.GONE);
             } else {
-                ((VoiceMessageHolder) holder).unreadView.setVisibility(View.VISIBLE);
+                ((SwitchHolder) holder).unreadView.setVisibility(View.VISIBLE);
             }
         } else if (chatType == 10000 && message.getTextElem() != null) {
             try {
@@ -4459,13 +4506,13 @@ public final class ChatMessageAdapter
                             tip = Profile24XYPHProfileServiceRouter.getString(R.string.gj);
                         }
 
-                        ((EmptyTipHolder) holder).topText.setVisibility(View.VISIBLE);
-                        ((EmptyTipHolder) holder).topText.setText(tip);
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setVisibility(View.VISIBLE);
+                        ((StatusIndicatorCardHolder) holder).topText.setText(tip);
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
                         Drawable drawable = context.getResources().getDrawable(R.drawable.hv);
                         drawable.setBounds(0, 0, DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F), DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F));
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
-                        ((EmptyTipHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
+                        ((StatusIndicatorCardHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
                     } else if (type == 400) {
                         final int feedbackType = jsonObject2.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                         String feedbackContent = content;
@@ -4480,13 +4527,13 @@ public final class ChatMessageAdapter
                             tip = Profile24XYPHProfileServiceRouter.getString(R.string.gj);
                         }
 
-                        ((EmptyTipHolder) holder).topText.setVisibility(View.VISIBLE);
-                        ((EmptyTipHolder) holder).topText.setText(tip);
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setVisibility(View.VISIBLE);
+                        ((StatusIndicatorCardHolder) holder).topText.setText(tip);
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
                         Drawable drawable = context.getResources().getDrawable(feedbackType == 1 ? R.drawable.hv : R.drawable.af9);
                         drawable.setBounds(0, 0, DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F), DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F));
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
-                        ((EmptyTipHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
+                        ((StatusIndicatorCardHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
                     } else if (type == 403) {
                         final int feedbackType = jsonObject2.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                         String feedbackContent = content;
@@ -4501,13 +4548,13 @@ public final class ChatMessageAdapter
                             tip = Profile24XYPHProfileServiceRouter.getString(R.string.gj);
                         }
 
-                        ((EmptyTipHolder) holder).topText.setVisibility(View.VISIBLE);
-                        ((EmptyTipHolder) holder).topText.setText(tip);
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setVisibility(View.VISIBLE);
+                        ((StatusIndicatorCardHolder) holder).topText.setText(tip);
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawablePadding(DensityUtils2.dp(5.0F));
                         Drawable drawable = context.getResources().getDrawable(feedbackType == 1 ? R.drawable.bdj : R.drawable.af9);
                         drawable.setBounds(0, 0, DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F), DensityUtils2.dp(feedbackType == 1 ? 23.0F : 7.0F));
-                        ((EmptyTipHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
-                        ((EmptyTipHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
+                        ((StatusIndicatorCardHolder) holder).topText.setCompoundDrawables(drawable, null, null, null);
+                        ((StatusIndicatorCardHolder) holder).topText.setPadding(DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F), DensityUtils2.dp(15.0F), DensityUtils2.dp(10.0F));
                     } else if (type == 203) {
                         String memberName = jsonObject2.getString(StringDecoder.decode("FwoVWg==="));
                         int memberMessageType = jsonObject2.getInt(StringDecoder.decode("FxYdSw==="));
@@ -4579,27 +4626,27 @@ public final class ChatMessageAdapter
                         itemc.setLinkPath(jsonObject2.getString(StringDecoder.decode("FhwyXgAYBw===")));
                         itemc.setLinkType(jsonObject2.getInt(StringDecoder.decode("FhwESg===")));
                         itemc.setLinkId(jsonObject2.getInt(StringDecoder.decode("FgYJ=")));
-                        ((ItemModel) holder).headlineText.setText(itemc.getTitle());
-                        ((ItemModel) holder).rangeText.setText(itemc.getStartText() + StringDecoder.decode("Tg===") + itemc.getEndText());
+                        ((ProductCardHolder) holder).headlineText.setText(itemc.getTitle());
+                        ((ProductCardHolder) holder).rangeText.setText(itemc.getStartText() + StringDecoder.decode("Tg===") + itemc.getEndText());
                         if (!TextUtils.isEmpty(itemc.getFirstImage())) {
-                            ((ItemModel) holder).firstImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().cancelImage(itemc.getFirstImage(), ((ItemModel) holder).firstImage);
+                            ((ProductCardHolder) holder).firstImage.setVisibility(View.VISIBLE);
+                            ImageLoader2.getInstance().cancelImage(itemc.getFirstImage(), ((ProductCardHolder) holder).firstImage);
                         } else {
-                            ((ItemModel) holder).firstImage.setVisibility(View.GONE);
+                            ((ProductCardHolder) holder).firstImage.setVisibility(View.GONE);
                         }
 
                         if (!TextUtils.isEmpty(itemc.getSecondImage())) {
-                            ((ItemModel) holder).secondImage.setVisibility(View.VISIBLE);
-                            ImageLoader2.getInstance().cancelImage(itemc.getSecondImage(), ((ItemModel) holder).secondImage);
+                            ((ProductCardHolder) holder).secondImage.setVisibility(View.VISIBLE);
+                            ImageLoader2.getInstance().cancelImage(itemc.getSecondImage(), ((ProductCardHolder) holder).secondImage);
                         } else {
-                            ((ItemModel) holder).secondImage.setVisibility(View.GONE);
+                            ((ProductCardHolder) holder).secondImage.setVisibility(View.GONE);
                         }
 
-                        ((ItemModel) holder).actionView.setSelected(true);
-                        ((ItemModel) holder).statusIcon.resetState();
-                        ((ItemModel) holder).statusIcon.setImageResource(R.drawable.xy);
-                        ((ItemModel) holder).detailView.setOnClickListener(new ItemClickListener2(this, itemc, 1));
-                        ((ItemModel) holder).actionView.setOnClickListener(new HolderItemClickListener(this, holder, itemc, 1));
+                        ((ProductCardHolder) holder).actionView.setSelected(true);
+                        ((ProductCardHolder) holder).statusIcon.resetState();
+                        ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
+                        ((ProductCardHolder) holder).detailView.setOnClickListener(new ItemClickListener2(this, itemc, 1));
+                        ((ProductCardHolder) holder).actionView.setOnClickListener(new HolderItemClickListener(this, holder, itemc, 1));
                     } else if (type == 201) {
                         LinkRequestInfo requestInfo = JsonUtils.fromJson(jsonObject2.toString(), LinkRequestInfo.class);
                         ImageLoader2.getInstance().cancelImage(requestInfo.getIconUrl(), ((MediaMessageHolder) holder).coverView);
@@ -4996,76 +5043,76 @@ public final class ChatMessageAdapter
         if (viewType == 50) {
             return new RichTextMessageHolder(inflater.inflate(R.layout.mx, parent, false));
         } else if (viewType == 49) {
-            return new TextMessageHolder(inflater.inflate(R.layout.ke, parent, false));
+            return new BaseHolder(inflater.inflate(R.layout.ke, parent, false));
         } else if (viewType == 48) {
             return new ImageMessageHolder(inflater.inflate(R.layout.ko, parent, false));
         } else if (viewType == 47) {
             return new GroupRecommendHolder(inflater.inflate(R.layout.kn, parent, false));
         } else if (viewType == 45) {
-            return new VoiceMessageHolder(inflater.inflate(R.layout.n2, parent, false));
+            return new SwitchHolder(inflater.inflate(R.layout.n2, parent, false));
         } else if (viewType == 44) {
-            return new LocationMessageHolder(inflater.inflate(R.layout.n6, parent, false));
+            return new CardMessageHolder(inflater.inflate(R.layout.n6, parent, false));
         } else if (viewType == 43) {
-            return new BiMessageHolder(inflater.inflate(R.layout.n5, parent, false));
+            return new LabelHolder(inflater.inflate(R.layout.n5, parent, false));
         } else if (viewType == 42) {
-            return new AttachmentHolder(inflater.inflate(R.layout.mv, parent, false));
+            return new FileMessageHolder(inflater.inflate(R.layout.mv, parent, false));
         } else if (viewType == 41) {
-            return new AudioSessionHolder(inflater.inflate(R.layout.mu, parent, false));
+            return new TipMessageHolder(inflater.inflate(R.layout.mu, parent, false));
         } else if (viewType == 40) {
-            return new NotificationBarHolder(inflater.inflate(R.layout.me, parent, false));
+            return new ImageCaptionHolder(inflater.inflate(R.layout.me, parent, false));
         } else if (viewType == 39) {
-            return new NotificationHolder(inflater.inflate(R.layout.mf, parent, false));
+            return new IconHolder(inflater.inflate(R.layout.mf, parent, false));
         } else if (viewType == 46) {
-            return new NotificationHolder(inflater.inflate(R.layout.n9, parent, false));
+            return new IconHolder(inflater.inflate(R.layout.n9, parent, false));
         } else if (viewType == 38) {
-            return new BadgeViewHolder(inflater.inflate(R.layout.md, parent, false));
+            return new AvatarViewHolder(inflater.inflate(R.layout.md, parent, false));
         } else if (viewType == 36) {
-            return new BadgeIconHolder(inflater.inflate(R.layout.ml, parent, false));
+            return new IconTextHolder(inflater.inflate(R.layout.ml, parent, false));
         } else if (viewType == 35) {
-            return new TransactionHolder(inflater.inflate(R.layout.mm, parent, false));
+            return new BillMessageHolder(inflater.inflate(R.layout.mm, parent, false));
         } else if (viewType == 34) {
-            return new SystemAlertHolder(inflater.inflate(R.layout.mt, parent, false));
+            return new NotificationLinkHolder(inflater.inflate(R.layout.mt, parent, false));
         } else if (viewType == 32) {
-            return new ChatHooks(inflater.inflate(R.layout.n1, parent, false));
+            return new DetailHolder(inflater.inflate(R.layout.n1, parent, false));
         } else if (viewType == 1 || viewType == 52) {
             return new BaseHolder(inflater.inflate(R.layout.n8, parent, false));
         } else if (viewType == 3) {
-            return new VideoBubbleHolder(inflater.inflate(R.layout.mq, parent, false));
+            return new PictureMessageHolder(inflater.inflate(R.layout.mq, parent, false));
         } else if (viewType == 4) {
             return new SwitchHolder(inflater.inflate(R.layout.n4, parent, false));
         } else if (viewType == 10) {
-            return new DualOptionHolder(inflater.inflate(R.layout.my, parent, false));
+            return new SwitchHolder(inflater.inflate(R.layout.my, parent, false));
         } else if (viewType == 11) {
-            return new ThumbnailOverlayHolder(inflater.inflate(R.layout.n0, parent, false));
+            return new LinkMessageHolder(inflater.inflate(R.layout.n0, parent, false));
         } else if (viewType == 20) {
             return new ProductCardHolder(inflater.inflate(R.layout.n3, parent, false));
         } else if (viewType == 21) {
-            return new NotificationStreamHolder(inflater.inflate(R.layout.mr, parent, false));
+            return new FeedItemViewHolder(inflater.inflate(R.layout.mr, parent, false));
         } else if (viewType == 22) {
-            return new NotificationCardHolder(inflater.inflate(R.layout.mp, parent, false));
+            return new MediaMessageHolder(inflater.inflate(R.layout.mp, parent, false));
         } else if (viewType == 23) {
-            return new TimeCardHolder(inflater.inflate(R.layout.mo, parent, false));
+            return new FeedItemViewHolder(inflater.inflate(R.layout.mo, parent, false));
         } else if (viewType == 24) {
             return new StatusIndicatorCardHolder(inflater.inflate(R.layout.mg, parent, false));
         } else if (viewType == 25) {
-            return new MessageStatusView(inflater.inflate(R.layout.ms, parent, false));
+            return new FooterHolder(inflater.inflate(R.layout.ms, parent, false));
         } else if (viewType == 26) {
             return new DetailedCardHolder(inflater.inflate(R.layout.mh, parent, false));
         } else if (viewType == 27) {
-            return new NotificationRowHolder(inflater.inflate(R.layout.mi, parent, false));
+            return new SystemNoticeHolder(inflater.inflate(R.layout.mi, parent, false));
         } else if (viewType == 29) {
-            return new AmountCardHolder(inflater.inflate(R.layout.mj, parent, false));
+            return new ImageMessageHolder(inflater.inflate(R.layout.mj, parent, false));
         } else if (viewType == 28) {
-            return new ProgressOverlayHolder(inflater.inflate(R.layout.mn, parent, false));
+            return new StatsHolder(inflater.inflate(R.layout.mn, parent, false));
         } else if (viewType == 30) {
-            return new MediaCardHolder(inflater.inflate(R.layout.mz, parent, false));
+            return new BillMessageHolder(inflater.inflate(R.layout.mz, parent, false));
         } else if (viewType == 31) {
-            return new AudioCallCardHolder(inflater.inflate(R.layout.mk, parent, false));
+            return new ResourceHolder(inflater.inflate(R.layout.mk, parent, false));
         } else if (viewType == 33) {
-            return new TimestampDividerViewHolder(inflater.inflate(R.layout.n7, parent, false));
+            return new LabelHolder(inflater.inflate(R.layout.n7, parent, false));
         }
 
-        return new TimestampDividerViewHolder(inflater.inflate(R.layout.n7, parent, false));
+        return new LabelHolder(inflater.inflate(R.layout.n7, parent, false));
     }
 
     @Override
@@ -5359,7 +5406,7 @@ public final class ChatMessageAdapter
                         if (childHolder != null && childHolder instanceof SwitchHolder) {
                             // This goes through onClick so the heard marker, selection and player
                             // setup follow the same path as a user tap.
-                            onClick(((SwitchHolder) childHolder).switchView);
+                            onClick(((SwitchHolder) childHolder).voiceLayout);
                         }
                         break;
                     }
@@ -5587,6 +5634,16 @@ public final class ChatMessageAdapter
      * RecyclerView.ViewHolder directly, so it has no time header or stubs.
      */
     public final class LinkMessageHolder extends RecyclerView.ViewHolder {
+        public ImageView avatarView;
+        public TextView contentText;
+        public TextView descView;
+        public TextView idView;
+        public TextView levelText;
+        public TextView nameView;
+        public TextView subtitleText;
+        public TextView subtitleView;
+        public TextView titleText;
+
 
         public final ImageView iconView;
         public final TextView timeView;
@@ -5598,6 +5655,15 @@ public final class ChatMessageAdapter
 
         public LinkMessageHolder(View itemView) {
             super(itemView);
+            avatarView = itemView.findViewById(R.id.cma_link_message_holder_avatar_view);
+            contentText = itemView.findViewById(R.id.cma_link_message_holder_content_text);
+            descView = itemView.findViewById(R.id.cma_link_message_holder_desc_view);
+            idView = itemView.findViewById(R.id.cma_link_message_holder_id_view);
+            levelText = itemView.findViewById(R.id.cma_link_message_holder_level_text);
+            nameView = itemView.findViewById(R.id.cma_link_message_holder_name_view);
+            subtitleText = itemView.findViewById(R.id.cma_link_message_holder_subtitle_text);
+            subtitleView = itemView.findViewById(R.id.cma_link_message_holder_subtitle_view);
+            titleText = itemView.findViewById(R.id.cma_link_message_holder_title_text);
             headerView = (TextView) itemView.findViewById(R.id.b6d);
             // This layout has the same id as BaseHolder's time header, but this holder is not a
             // BaseHolder, so onBindViewHolder never toggles it. Hiding it here keeps it hidden for
@@ -5645,6 +5711,51 @@ public final class ChatMessageAdapter
 
         public void compareStamps(long stamp1, long stamp2) {
             AloStatic.AlO_PACK += 31;
+        }
+
+        public static ImageView getAvatarView(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView;
+        }
+
+        public static TextView getContentText(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentText;
+        }
+
+        public static TextView getDescView(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.descView;
+        }
+
+        public static TextView getIdView(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.idView;
+        }
+
+        public static TextView getLevelText(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.levelText;
+        }
+
+        public static TextView getNameView(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameView;
+        }
+
+        public static TextView getSubtitleText(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.subtitleText;
+        }
+
+        public static TextView getSubtitleView(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.subtitleView;
+        }
+
+        public static TextView getTitleText(LinkMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleText;
         }
     }
 
@@ -5760,6 +5871,7 @@ public final class ChatMessageAdapter
     }
 
     public final class MediaMessageHolder extends BaseHolder {
+        public TextView labelText;
 
         public final TextView durationText;
         public final TextView titleText2;
@@ -5771,6 +5883,7 @@ public final class ChatMessageAdapter
 
         public MediaMessageHolder(View itemView) {
             super(itemView);
+            labelText = itemView.findViewById(R.id.cma_media_message_holder_label_text);
             titleText2 = (TextView) itemView.findViewById(R.id.ban);
             coverView = (ImageView) itemView.findViewById(R.id.yj);
             durationText = (TextView) CommonUtils.bindTextAndFind(R.string.asy, (TextView) itemView.findViewById(R.id.bao), itemView, R.id.bdv);
@@ -5823,6 +5936,14 @@ public final class ChatMessageAdapter
     }
 
     public final class FileMessageHolder extends BaseHolder {
+        public ImageView coverView;
+        public ImageView fallbackImageView;
+        public View finishedView;
+        public TextView hintText;
+        public View pendingView;
+        public TextView stateView;
+        public ImageView thumbView;
+
 
         public final RelativeLayout rootLayout;
         public final RelativeLayout actionLayout;
@@ -5837,6 +5958,13 @@ public final class ChatMessageAdapter
 
         public FileMessageHolder(View itemView) {
             super(itemView);
+            coverView = itemView.findViewById(R.id.cma_file_message_holder_cover_view);
+            fallbackImageView = itemView.findViewById(R.id.cma_file_message_holder_fallback_image_view);
+            finishedView = itemView.findViewById(R.id.cma_file_message_holder_finished_view);
+            hintText = itemView.findViewById(R.id.cma_file_message_holder_hint_text);
+            pendingView = itemView.findViewById(R.id.cma_file_message_holder_pending_view);
+            stateView = itemView.findViewById(R.id.cma_file_message_holder_state_view);
+            thumbView = itemView.findViewById(R.id.cma_file_message_holder_thumb_view);
             iconView = (ImageView) itemView.findViewById(R.id.yi);
             rootLayout = (RelativeLayout) itemView.findViewById(R.id.ah5);
             TextView groupCircleEditFileContentNameText = (TextView) itemView.findViewById(R.id.bai);
@@ -5899,6 +6027,41 @@ public final class ChatMessageAdapter
         public long getSize() {
             AloStatic.AlO_PACK += 31;
             return 1;
+        }
+
+        public static ImageView getCoverView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.coverView;
+        }
+
+        public static ImageView getFallbackImageView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.fallbackImageView;
+        }
+
+        public static View getFinishedView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.finishedView;
+        }
+
+        public static TextView getHintText(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.hintText;
+        }
+
+        public static View getPendingView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.pendingView;
+        }
+
+        public static TextView getStateView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.stateView;
+        }
+
+        public static ImageView getThumbView(FileMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.thumbView;
         }
     }
 
@@ -5984,6 +6147,12 @@ public final class ChatMessageAdapter
     }
 
     public final class ImageMessageHolder extends BaseHolder {
+        public View actionView;
+        public View enterView;
+        public TextView firstTextView;
+        public TextView secondTextView;
+        public TextView timeView;
+
 
         public final ImageView imageView;
         public final TextView captionText;
@@ -5993,6 +6162,11 @@ public final class ChatMessageAdapter
 
         public ImageMessageHolder(View itemView) {
             super(itemView);
+            actionView = itemView.findViewById(R.id.cma_image_message_holder_action_view);
+            enterView = itemView.findViewById(R.id.cma_image_message_holder_enter_view);
+            firstTextView = itemView.findViewById(R.id.cma_image_message_holder_first_text_view);
+            secondTextView = itemView.findViewById(R.id.cma_image_message_holder_second_text_view);
+            timeView = itemView.findViewById(R.id.cma_image_message_holder_time_view);
             titleText3 = (TextView) itemView.findViewById(R.id.bgo);
             captionText = (TextView) CommonUtils.bindTextAndFind(R.string.n4, (TextView) itemView.findViewById(R.id.b8h), itemView, R.id.bch);
             // The view this call returns is cast to ImageView, so in this holder's layout that id
@@ -6023,6 +6197,36 @@ public final class ChatMessageAdapter
         public int getColumn(int column) {
             AloStatic.AlO_PACK += 31;
             return 1;
+        }
+
+        public static View getActionView(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionView;
+        }
+
+        public static View getEnterView(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.enterView;
+        }
+
+        public static TextView getFirstTextView(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.firstTextView;
+        }
+
+        public static TextView getSecondTextView(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.secondTextView;
+        }
+
+        public static TextView getTimeText(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.timeText;
+        }
+
+        public static TextView getTimeView(ImageMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.timeView;
         }
     }
 
@@ -6158,6 +6362,55 @@ public final class ChatMessageAdapter
     public transient float scratchFloat;
     public transient long scratchLong;
 
+    /**
+     * Image message row (view type 3). The picture is loaded in the bind code while the loading
+     * view is shown.
+     */
+    public final class PictureMessageHolder extends BaseHolder {
+        public final ImageView pictureView;
+        public final View loadingView;
+
+        public PictureMessageHolder(View itemView) {
+            super(itemView);
+            pictureView = itemView.findViewById(R.id.cma_picture_message_holder_picture_view);
+            loadingView = itemView.findViewById(R.id.cma_picture_message_holder_loading_view);
+        }
+
+        public static ImageView getPictureView(PictureMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.pictureView;
+        }
+
+        public static View getLoadingView(PictureMessageHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.loadingView;
+        }
+    }
+
+    /**
+     * Product card row (view type 20, business id 300).
+     */
+    public final class ProductCardHolder extends BaseHolder {
+        public final TextView headlineText;
+        public final TextView rangeText;
+        public final ImageView firstImage;
+        public final ImageView secondImage;
+        public final View actionView;
+        public final ImageView statusIcon;
+        public final View detailView;
+
+        public ProductCardHolder(View itemView) {
+            super(itemView);
+            headlineText = itemView.findViewById(R.id.cma_product_card_holder_headline_text);
+            rangeText = itemView.findViewById(R.id.cma_product_card_holder_range_text);
+            firstImage = itemView.findViewById(R.id.cma_product_card_holder_first_image);
+            secondImage = itemView.findViewById(R.id.cma_product_card_holder_second_image);
+            actionView = itemView.findViewById(R.id.cma_product_card_holder_action_view);
+            statusIcon = itemView.findViewById(R.id.cma_product_card_holder_status_icon);
+            detailView = itemView.findViewById(R.id.cma_product_card_holder_detail_view);
+        }
+    }
+
     public final class IconTitleHolder extends RecyclerView.ViewHolder {
         public final ImageView secondIconView;
         public final TextView titleView;
@@ -6198,12 +6451,17 @@ public final class ChatMessageAdapter
     }
 
     public final class IconHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+        public TextView titleView;
+
         public transient long duration;
         public transient char flag;
         public final ImageView iconView;
 
         public IconHolder(View view) {
             super(view);
+            imageView = view.findViewById(R.id.cma_icon_holder_image_view);
+            titleView = view.findViewById(R.id.cma_icon_holder_title_view);
             ImageView portraitView = view.findViewById(R.id.vf);
             // Cancels only when a session exists and its remark is non-empty. Without this guard a
             // null session would throw here, and an empty remark would reach the image loader.
@@ -6229,9 +6487,30 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
             return viewHolder.iconView;
         }
+
+        public static ImageView getImageView(IconHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.imageView;
+        }
+
+        public static TextView getTitleView(IconHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
     }
 
     public final class DetailHolder extends BaseHolder {
+        public ImageView actionIcon;
+        public TextView actionLabel;
+        public TextView actionText;
+        public View contentLayout;
+        public ImageView footerImage;
+        public View linkButton;
+        public TextView linkTitleView;
+        public View playButton;
+        public View playingView;
+        public View secondActionLabel;
+
         public final RelativeLayout rootLayout;
         public final LinearLayout subtitleLayout;
         public final TextView titleView;
@@ -6249,6 +6528,16 @@ public final class ChatMessageAdapter
 
         public DetailHolder(View view) {
             super(view);
+            actionIcon = view.findViewById(R.id.cma_detail_holder_action_icon);
+            actionLabel = view.findViewById(R.id.cma_detail_holder_action_label);
+            actionText = view.findViewById(R.id.cma_detail_holder_action_text);
+            contentLayout = view.findViewById(R.id.cma_detail_holder_content_layout);
+            footerImage = view.findViewById(R.id.cma_detail_holder_footer_image);
+            linkButton = view.findViewById(R.id.cma_detail_holder_link_button);
+            linkTitleView = view.findViewById(R.id.cma_detail_holder_link_title_view);
+            playButton = view.findViewById(R.id.cma_detail_holder_play_button);
+            playingView = view.findViewById(R.id.cma_detail_holder_playing_view);
+            secondActionLabel = view.findViewById(R.id.cma_detail_holder_second_action_label);
             bwView = view.findViewById(R.id.ami);
             ProgressBar bar = view.findViewById(R.id.a_s);
             rootLayout = view.findViewById(R.id.afr);
@@ -6322,6 +6611,55 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
         }
 
+        public static ImageView getActionIcon(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionIcon;
+        }
+
+        public static TextView getActionLabel(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionLabel;
+        }
+
+        public static TextView getActionText(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionText;
+        }
+
+        public static View getContentLayout(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentLayout;
+        }
+
+        public static ImageView getFooterImage(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.footerImage;
+        }
+
+        public static View getLinkButton(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.linkButton;
+        }
+
+        public static TextView getLinkTitleView(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.linkTitleView;
+        }
+
+        public static View getPlayButton(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.playButton;
+        }
+
+        public static View getPlayingView(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.playingView;
+        }
+
+        public static View getSecondActionLabel(DetailHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.secondActionLabel;
+        }
     }
 
     /**
@@ -6330,6 +6668,17 @@ public final class ChatMessageAdapter
      * runs. Until then the static getters return null.
      */
     public final class ExpandableHolder extends BaseHolder{
+        public TextView actionButton;
+        public View actionLayout;
+        public View contentLayout;
+        public ImageView coverView;
+        public TextView hintText;
+        public View likeView;
+        public TextView progressText;
+        public TextView rejectText;
+        public ImageView statusIcon;
+        public View statusLayout;
+
         public ImageView iconView;
         public ImageView secondIconView;
         public TextView firstTextView;
@@ -6340,6 +6689,16 @@ public final class ChatMessageAdapter
 
         public ExpandableHolder(View itemView) {
             super(itemView);
+            actionButton = itemView.findViewById(R.id.cma_expandable_holder_action_button);
+            actionLayout = itemView.findViewById(R.id.cma_expandable_holder_action_layout);
+            contentLayout = itemView.findViewById(R.id.cma_expandable_holder_content_layout);
+            coverView = itemView.findViewById(R.id.cma_expandable_holder_cover_view);
+            hintText = itemView.findViewById(R.id.cma_expandable_holder_hint_text);
+            likeView = itemView.findViewById(R.id.cma_expandable_holder_like_view);
+            progressText = itemView.findViewById(R.id.cma_expandable_holder_progress_text);
+            rejectText = itemView.findViewById(R.id.cma_expandable_holder_reject_text);
+            statusIcon = itemView.findViewById(R.id.cma_expandable_holder_status_icon);
+            statusLayout = itemView.findViewById(R.id.cma_expandable_holder_status_layout);
         }
 
         public static TextView getFirstTextView(ExpandableHolder viewHolder){
@@ -6390,9 +6749,63 @@ public final class ChatMessageAdapter
             return view;
         }
 
+        public static TextView getActionButton(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionButton;
+        }
+
+        public static View getActionLayout(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionLayout;
+        }
+
+        public static View getContentLayout(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentLayout;
+        }
+
+        public static ImageView getCoverView(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.coverView;
+        }
+
+        public static TextView getHintText(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.hintText;
+        }
+
+        public static View getLikeView(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.likeView;
+        }
+
+        public static TextView getProgressText(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.progressText;
+        }
+
+        public static TextView getRejectText(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.rejectText;
+        }
+
+        public static ImageView getStatusIcon(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.statusIcon;
+        }
+
+        public static View getStatusLayout(ExpandableHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.statusLayout;
+        }
     }
 
     public final class InfoHolder extends BaseHolder {
+        public TextView descView;
+        public TextView idView;
+        public TextView nameView;
+        public TextView statusView;
+
         public final TextView titleView;
         public final TextView captionView;
         public final ResourceView switchView;
@@ -6411,6 +6824,10 @@ public final class ChatMessageAdapter
 
         public InfoHolder(View view) {
             super(view);
+            descView = view.findViewById(R.id.cma_info_holder_desc_view);
+            idView = view.findViewById(R.id.cma_info_holder_id_view);
+            nameView = view.findViewById(R.id.cma_info_holder_name_view);
+            statusView = view.findViewById(R.id.cma_info_holder_status_view);
             titleView = view.findViewById(R.id.baj);
             switchView = view.findViewById(R.id.ad4);
 
@@ -6488,9 +6905,34 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
         }
 
+        public static ImageView getAvatarView(InfoHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView;
+        }
+
+        public static TextView getDescView(InfoHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.descView;
+        }
+
+        public static TextView getIdView(InfoHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.idView;
+        }
+
+        public static TextView getNameView(InfoHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameView;
+        }
+
+        public static TextView getStatusView(InfoHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.statusView;
+        }
     }
 
     public final class NotificationLinkHolder extends RecyclerView.ViewHolder{
+        public TextView noticeText;
         public final TextView linkView;
         public transient int position;
         public transient float ratio;
@@ -6501,6 +6943,7 @@ public final class ChatMessageAdapter
             // second listener.
             super(itemView);
             TextView notificationSettingText = itemView.findViewById(R.id.bac);
+            noticeText = notificationSettingText;
             this.linkView = notificationSettingText;
             // The second argument to ClickRouter is passed through unchanged. Keep it as is when
             // rewiring this listener.
@@ -6570,6 +7013,14 @@ public final class ChatMessageAdapter
      */
     public final class SwitchHolder extends BaseHolder {
 
+        public View actionView;
+        public TextView contentText;
+        public TextView levelText;
+        public TextView stateText;
+        public View voiceLayout;
+        public View unreadView;
+
+
         public ImageView iconView;
         public LinearLayout topLayout;
         public AnimationView firstSwitch;
@@ -6581,6 +7032,12 @@ public final class ChatMessageAdapter
 
         public SwitchHolder(View itemView) {
             super(itemView);
+            actionView = itemView.findViewById(R.id.cma_switch_holder_action_view);
+            contentText = itemView.findViewById(R.id.cma_switch_holder_content_text);
+            levelText = itemView.findViewById(R.id.cma_switch_holder_level_text);
+            stateText = itemView.findViewById(R.id.cma_switch_holder_state_text);
+            voiceLayout = itemView.findViewById(R.id.cma_switch_holder_voice_layout);
+            unreadView = itemView.findViewById(R.id.cma_switch_holder_unread_view);
         }
         /**
          * Any toggle of the first switch sends its animation back to frame 0 through
@@ -6653,6 +7110,35 @@ public final class ChatMessageAdapter
             this.secondSwitch.setFrame(0,false);
         }
 
+        public static View getActionView(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionView;
+        }
+
+        public static ImageView getAvatarView(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView;
+        }
+
+        public static TextView getContentText(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentText;
+        }
+
+        public static TextView getLevelText(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.levelText;
+        }
+
+        public static TextView getNameText(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.nameText;
+        }
+
+        public static TextView getStateText(SwitchHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.stateText;
+        }
     }
 
     public final class SummaryHolder extends BaseHolder {
@@ -6903,6 +7389,10 @@ public final class ChatMessageAdapter
      * matching inflate method, and until then its view fields are null.
      */
     public final class FeedItemViewHolder extends RecyclerView.ViewHolder {
+        public TextView contentText;
+        public TextView countView;
+        public TextView actionText;
+
         public final ViewStub bottomStub;
         public final ViewStub statusStub;
         public final View rootView;
@@ -6948,6 +7438,9 @@ public final class ChatMessageAdapter
          */
         public FeedItemViewHolder(View itemView) {
             super(itemView);
+            contentText = itemView.findViewById(R.id.cma_feed_item_view_holder_content_text);
+            countView = itemView.findViewById(R.id.cma_feed_item_view_holder_count_view);
+            actionText = itemView.findViewById(R.id.cma_feed_item_view_holder_action_text);
             this.rootView = itemView;
             this.detailStub = (ViewStub) itemView.findViewById(R.id.bm0);
             this.footerStub = (ViewStub) itemView.findViewById(R.id.bm2);
@@ -7254,6 +7747,21 @@ public final class ChatMessageAdapter
         public long computeInterval(long start, long end) {
             AloStatic.AlO_PACK += 31;
             return 1L;
+        }
+
+        public static TextView getContentText(FeedItemViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentText;
+        }
+
+        public static TextView getCountView(FeedItemViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.countView;
+        }
+
+        public static TextView getActionText(FeedItemViewHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionText;
         }
     }
     public boolean flagged;
@@ -7814,6 +8322,15 @@ public final class ChatMessageAdapter
      * Shows a single label with fixed text from b0g.
      */
     public final class LabelHolder extends RecyclerView.ViewHolder {
+        public View actionButton;
+        public PIMLogDataCompressorView avatarView;
+        public TextView checkCount;
+        public TextView checkLabel;
+        public View contentLayout;
+        public TextView contentText;
+        public TextView stateText;
+        public View timeLayout;
+
         public transient char charValue;
         public transient long longValue;
         public final TextView labelView;
@@ -7824,6 +8341,14 @@ public final class ChatMessageAdapter
          */
         public LabelHolder(View itemView) {
             super(itemView);
+            actionButton = itemView.findViewById(R.id.cma_label_holder_action_button);
+            avatarView = itemView.findViewById(R.id.cma_label_holder_avatar_view);
+            checkCount = itemView.findViewById(R.id.cma_label_holder_check_count);
+            checkLabel = itemView.findViewById(R.id.cma_label_holder_check_label);
+            contentLayout = itemView.findViewById(R.id.cma_label_holder_content_layout);
+            contentText = itemView.findViewById(R.id.cma_label_holder_content_text);
+            stateText = itemView.findViewById(R.id.cma_label_holder_state_text);
+            timeLayout = itemView.findViewById(R.id.cma_label_holder_time_layout);
             labelView = (TextView) itemView.findViewById(R.id.bg3);
             labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b0g));
         }
@@ -7836,6 +8361,46 @@ public final class ChatMessageAdapter
         public float ratioBetween(long start, long end) {
             AloStatic.AlO_PACK += 31;
             return 1.0F;
+        }
+
+        public static View getActionButton(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionButton;
+        }
+
+        public static PIMLogDataCompressorView getAvatarView(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.avatarView;
+        }
+
+        public static TextView getCheckCount(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.checkCount;
+        }
+
+        public static TextView getCheckLabel(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.checkLabel;
+        }
+
+        public static View getContentLayout(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentLayout;
+        }
+
+        public static TextView getContentText(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentText;
+        }
+
+        public static TextView getStateText(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.stateText;
+        }
+
+        public static View getTimeLayout(LabelHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.timeLayout;
         }
     }
 
@@ -7906,6 +8471,17 @@ public final class ChatMessageAdapter
      * is inflated they stay null.
      */
     public final class ResourceHolder extends BaseHolder {
+        public TextView actionButton;
+        public View contentLayout;
+        public TextView contentText;
+        public ImageView typeIcon;
+        public TextView typeText;
+        public TextView descView;
+        public View buttonLayout;
+        public TextView buttonView;
+        public ImageView stateIcon;
+        public TextView stateText;
+
         public ImageView iconView;
         public TextView titleView;
         public TextView subtitleView;
@@ -7916,6 +8492,16 @@ public final class ChatMessageAdapter
 
         public ResourceHolder(View itemView) {
             super(itemView);
+            actionButton = itemView.findViewById(R.id.cma_resource_holder_action_button);
+            contentLayout = itemView.findViewById(R.id.cma_resource_holder_content_layout);
+            contentText = itemView.findViewById(R.id.cma_resource_holder_content_text);
+            typeIcon = itemView.findViewById(R.id.cma_resource_holder_type_icon);
+            typeText = itemView.findViewById(R.id.cma_resource_holder_type_text);
+            descView = itemView.findViewById(R.id.cma_resource_holder_desc_view);
+            buttonLayout = itemView.findViewById(R.id.cma_resource_holder_button_layout);
+            buttonView = itemView.findViewById(R.id.cma_resource_holder_button_view);
+            stateIcon = itemView.findViewById(R.id.cma_resource_holder_state_icon);
+            stateText = itemView.findViewById(R.id.cma_resource_holder_state_text);
         }
 
         /**
@@ -7987,6 +8573,66 @@ public final class ChatMessageAdapter
         public float ratioBetween(long start, long end) {
             AloStatic.AlO_PACK += 31;
             return 1.0F;
+        }
+
+        public static TextView getActionButton(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.actionButton;
+        }
+
+        public static View getContentLayout(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentLayout;
+        }
+
+        public static TextView getContentText(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.contentText;
+        }
+
+        public static TextView getTitleText(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleText;
+        }
+
+        public static ImageView getTypeIcon(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.typeIcon;
+        }
+
+        public static TextView getTypeText(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.typeText;
+        }
+
+        public static TextView getDescView(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.descView;
+        }
+
+        public static View getButtonLayout(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.buttonLayout;
+        }
+
+        public static TextView getButtonView(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.buttonView;
+        }
+
+        public static TextView getTitleView(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.titleView;
+        }
+
+        public static ImageView getStateIcon(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.stateIcon;
+        }
+
+        public static TextView getStateText(ResourceHolder holder) {
+            AloStatic.AlO_PACK += 31;
+            return holder.stateText;
         }
     }
 }

@@ -19,7 +19,7 @@ suspend fun collectRoomListDispatch(
 ): Result<CollectRoomListModel> {
     AloStatic.AlO_PACK += 31
     return runCatching {
-        withContext(DispatcherProvider.background()) {
+        withContext(DispatcherProvider.io()) {
             AloStatic.AlO_PACK += 31
             // Declared outside the inner block so the failure branch can still reach the request's
             // tagged record.
@@ -28,7 +28,7 @@ suspend fun collectRoomListDispatch(
                 val api = ApiClientProvider.get()
 
                 // When encrypt is false, the raw map is sent unchanged.
-                val params = if (encrypt) ParamEncryptor.httpParamsEncrypt(rawParams) else rawParams
+                val params = if (encrypt) RequestParams.httpParamsEncrypt(rawParams) else rawParams
                 val call = api.get(params)
                 holder = call.request()
                 // Shared with the toast runnable posted below.
@@ -64,10 +64,10 @@ suspend fun collectRoomListDispatch(
                             when (reader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                     val envelope =
-                                        GsonHolder.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                        GsonHolder.get(null).getAdapter(ParcelableItem2::class.java).read(reader)
                                     if (envelope != null) {
                                         level = envelope.level
-                                        title = envelope.error
+                                        title = envelope.title
                                     }
                                 }
 
@@ -82,7 +82,7 @@ suspend fun collectRoomListDispatch(
                         }
                         reader.endObject()
 
-                        record.element?.errorCode = level
+                        record.element?.resultCode = level
                         // Any nonzero level, including -1, yields an error whose message is the
                         // envelope text, or empty.
                         if (level != 0) {
@@ -94,9 +94,9 @@ suspend fun collectRoomListDispatch(
                             if (value == null) {
                                 // Needs a public no-arg constructor. Otherwise this throws, and
                                 // the failure branch returns -1.
-                                Result.ResultSuccess(CollectRoomListModel::class.java.newInstance())
+                                Result.Success(CollectRoomListModel::class.java.newInstance())
                             } else {
-                                Result.ResultSuccess(value)
+                                Result.Success(value)
                             }
                         }
                     }
@@ -110,7 +110,7 @@ suspend fun collectRoomListDispatch(
                 Analytics.record(record.element)
                 // A toast is posted only for error code 34567 or an HTTP failure. Other envelope
                 // errors stay silent.
-                if (record.element?.errorCode == 34567 || !resp.isSuccessful) {
+                if (record.element?.resultCode == 34567 || !resp.isSuccessful) {
                     MainThreadPoster.postOnMain(
                         CollectRoomListSuccessToast(
                             resp,
@@ -124,7 +124,7 @@ suspend fun collectRoomListDispatch(
                 val aw: RequestRecord? = holder?.tag(RequestRecord::class.java)
                 if (aw != null) {
                     aw.message = t.message
-                    aw.errorCode = -1
+                    aw.resultCode = -1
                     aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                     Analytics.record(aw)
                     MainThreadPoster.postOnMain(CollectRoomListNetErrorToast(aw))

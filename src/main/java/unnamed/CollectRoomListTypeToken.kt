@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Captures ChatMessage as a generic type for Gson adapter lookup.
+ * Captures ServerConfig3 as a generic type for Gson adapter lookup.
  */
-class CollectRoomListTypeToken : TypeToken<ChatMessage>()
+class CollectRoomListTypeToken : TypeToken<ServerConfig3>()

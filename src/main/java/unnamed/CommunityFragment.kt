@@ -139,7 +139,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
         statusView?.setTextRes(R.string.aax)
-        recyclerView.j(object : RecyclerView.OnChildAttachStateChangeListener {
+        recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             // Reports each item once, the first time its view is attached
             override fun a(view: View) {
                 AloStatic.AlO_PACK += 31
@@ -163,7 +163,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
             }
 
         })
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 AloStatic.AlO_PACK += 31
                 super.onScrollStateChanged(recyclerView, newState)

@@ -22,7 +22,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 /**
  * Dialog that asks for a positive count; confirming passes it to the listener.
  */
-public final class CountDialogFragment extends AppDialogFragment {
+public final class CountDialogFragment extends BaseDialogFragment {
     public static final Factory Companion = new Factory(null);
 
     public static final class Factory {

@@ -47,9 +47,9 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             if (!fragment.isActive()) {
                 return
             }
-            // Reached after each back-stack change. The header controls only return when q0()
+            // Reached after each back-stack change. The header controls only return when getBackStackEntryCount()
             // reports zero; otherwise they are all hidden.
-            if (fragmentManager.q0() == 0) {
+            if (fragmentManager.getBackStackEntryCount() == 0) {
                 fragment.ctlMore.visibility = View.VISIBLE
                 fragment.ivSaveBg.visibility = View.GONE
                 // Edit and task show only for a pair that includes the current user. The birthday
@@ -102,26 +102,26 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             // committing and without an error.
             val fm = fragment.getFragmentManager()
             if (fm != null) {
-                val ft = fm.p()
+                val ft = fm.beginTransaction()
                 if (ft != null) {
                     // Targets the same container as the ViewPagerFragment placed in onViewCreated,
-                    // and passes that fragment to p().
-                    val addFt = ft.b(R.id.km, CpBackgroundFragment.newInstance())
+                    // and passes that fragment to hide().
+                    val addFt = ft.add(R.id.km, CpBackgroundFragment.newInstance())
                     if (addFt != null) {
-                        val hideFt = addFt.p(pagerFragment)
+                        val hideFt = addFt.hide(pagerFragment)
                         if (hideFt != null) {
                             // The back-stack entry is named after the class, so a pop by that name
                             // finds it.
                             val backFt = hideFt.addToBackStack(CpBackgroundFragment::class.java.name)
                             if (backFt != null) {
-                                backFt.j()
+                                backFt.commit()
                             }
                         }
                     }
                 }
             }
             // Shown as soon as the click is handled, whether or not the transaction above was
-            // committed. The back-stack handler hides it again when q0() returns zero.
+            // committed. The back-stack handler hides it again when getBackStackEntryCount() returns zero.
             fragment.ivSaveBg.visibility = View.VISIBLE
         }
 
@@ -130,17 +130,17 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             AloStatic.AlO_PACK += 31
             val fm = fragment.getFragmentManager()
             if (fm != null) {
-                val ft = fm.p()
+                val ft = fm.beginTransaction()
                 if (ft != null) {
-                    val addFt = ft.b(R.id.km, ActionListFragment.newInstance())
+                    val addFt = ft.add(R.id.km, ActionListFragment.newInstance())
                     if (addFt != null) {
-                        val hideFt = addFt.p(pagerFragment)
+                        val hideFt = addFt.hide(pagerFragment)
                         if (hideFt != null) {
                             // Uses the same container and naming scheme as the background
                             // transaction, but leaves ivSaveBg unchanged.
                             val backFt = hideFt.addToBackStack(ActionListFragment::class.java.name)
                             if (backFt != null) {
-                                backFt.j()
+                                backFt.commit()
                             }
                         }
                     }
@@ -310,18 +310,18 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         super.onViewCreated(view, savedInstanceState)
         // Switches window, toolbar and activity state between a near-expanded look and a collapsed
         // look as the app bar moves.
-        appBarLayout.e(object : AppBarLayout.g {
+        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // Holds 0 or 1 for the look last applied, so the window work runs only when the look
             // changes, not on every offset.
             var lastState = -1
-            override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 AloStatic.AlO_PACK += 31
                 if (!this@CpCardFragment.isActive()) {
                     return
                 }
-                // The threshold is 10% of appBarLayout.p(). If p() returns 600, offsets under 60
+                // The threshold is 10% of appBarLayout.getTotalScrollRange(). If getTotalScrollRange() returns 600, offsets under 60
                 // count as expanded.
-                if (Math.abs(verticalOffset).toFloat() < this@CpCardFragment.appBarLayout.p() * 0.1f) {
+                if (Math.abs(verticalOffset).toFloat() < this@CpCardFragment.appBarLayout.getTotalScrollRange() * 0.1f) {
                     if (this.lastState != 0) {
                         val sdkInt = Build.VERSION.SDK_INT
                         val activity = this@CpCardFragment.getActivity()
@@ -358,7 +358,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                     this.lastState = 0
                     return
                 }
-                if (Math.abs(verticalOffset).toFloat() >= this@CpCardFragment.appBarLayout.p() * 0.1f) {
+                if (Math.abs(verticalOffset).toFloat() >= this@CpCardFragment.appBarLayout.getTotalScrollRange() * 0.1f) {
                     if (this.lastState != 1) {
                         val sdkInt2 = Build.VERSION.SDK_INT
                         val activity3 = this@CpCardFragment.getActivity()
@@ -423,7 +423,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         ImageLoader2.getInstance().load(R.drawable.le, ivRingShadow)
         tvRingTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ann))
         tvRingAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ayg))
-        viewPage2.t(1)
+        viewPage2.setOffscreenPageLimit(1)
         viewPage2.setPageTransformer(MultiDispatcher(25))
         viewPage2.setAdapter(adapter)
         ivTask.setOnClickListener(ClickDispatcher15(this, 0))
@@ -436,17 +436,17 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         // getFragmentManager() is the manager this fragment sits in, not its child manager. The
         // pager and its overlays therefore live beside this fragment.
         val fm = this.getFragmentManager()
-        fm?.k(BackStackCallbackAdapter(this, fm))
+        fm?.addOnBackStackChangedListener(BackStackCallbackAdapter(this, fm))
         val fragment = ViewPagerFragment.newInstance()
         val fm2 = getFragmentManager()
         if (fm2 != null) {
-            val ft = fm2.p()
+            val ft = fm2.beginTransaction()
             if (ft != null) {
                 // Places the pager fragment first. Later transactions add on top of this same
                 // instance.
-                val replaceFt = ft.s(R.id.km, fragment)
+                val replaceFt = ft.replace(R.id.km, fragment)
                 if (replaceFt != null) {
-                    replaceFt.j()
+                    replaceFt.commit()
                 }
             }
         }
@@ -511,9 +511,9 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                 val sizeParcelable = t as SizeInfo?
                 if (sizeParcelable != null && sizeParcelable.height > 0) {
                     val fm = this@CpCardFragment.getFragmentManager()
-                    // With no manager or a q0() of zero or less, the birthday icon appears.
+                    // With no manager or a getBackStackEntryCount() of zero or less, the birthday icon appears.
                     // Otherwise the back-stack handler shows it later.
-                    if (fm == null || fm.q0() <= 0) {
+                    if (fm == null || fm.getBackStackEntryCount() <= 0) {
                         this@CpCardFragment.ivBirthday.setVisibility(View.VISIBLE)
                         // Shows the dialog only the first time this height value is seen, as
                         // ConversationManager.hasShown reports it.

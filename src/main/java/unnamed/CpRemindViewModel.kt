@@ -1,5 +1,6 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import cn.veltetix.AloStatic
@@ -8,7 +9,6 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import core.whittaker.derived.MainApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -60,7 +60,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             }
             if (cpUid <= 0) return@launch
             val result = doHttGet(false, emptyMap())
-            if (result is Result.ResultSuccess) {
+            if (result is Result.Success) {
                 AloStatic.AlO_PACK += 31
                 val count = result.value.count
                 // A count of zero or less means there is nothing to remind about, so no message is
@@ -82,7 +82,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                     V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
                         message,
                         "$cpUid",
-                        "${MainApp.getContext().uid}",
+                        "${Profile24XYPHProfileServiceRouter.getContext().uid}",
                         object : V2TIMValueCallback<V2TIMMessage> {
                             // The local tip is saved only after the insert succeeds. An insert
                             // error leaves no tip and is not logged.
@@ -91,7 +91,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                                 val tip = LocalTipMessage()
                                 tip.time = System.currentTimeMillis()
                                 tip.uid = cpUid
-                                tip.content = StringUtils.format(MainApp.getStringById(R.string.n7), count)
+                                tip.content = StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.n7), count)
                                 MessageStore.save(tip, 1)
                             }
 
@@ -130,7 +130,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
 
     private fun parseCpRemindResponse(cb: (code: Int, title: String, details: String) -> Unit) {
         AloStatic.AlO_PACK += 31
-        val packageName = MainApp.getContext().packageName
+        val packageName = Profile24XYPHProfileServiceRouter.getContext().packageName
         runCatching {
             // Parsed from an empty string, which throws and ends in the log below.
             val json = JSONObject("")
@@ -230,7 +230,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             }
         } catch (t: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
-            Result.Error(-1, MainApp.getStringById(R.string.abj))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -250,7 +250,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             val response: Response<ResponseBody> = call.execute()
 
             val result: Result<CpRemindInfo> = if (response.isSuccessful) {
-                record?.code = response.code()
+                record?.httpCode = response.code()
                 response.body().use { body ->
                     val reader = GsonProviderHolder.get(null).newJsonReader(body?.charStream())
                     reader.beginObject()
@@ -267,11 +267,11 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                         // The response is streamed as one object: the error envelope and the
                         // payload are each read under their own key, and any other key is skipped.
                         if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val adapter = GsonProviderHolder.get(null).getAdapter(ErrorEnvelope::class.java)
-                            val envelope: ErrorEnvelope? = adapter.read(reader)
+                            val adapter = GsonProviderHolder.get(null).getAdapter(ParcelableItem2::class.java)
+                            val envelope: ParcelableItem2? = adapter.read(reader)
                             if (envelope != null) {
-                                status = envelope.code
-                                detail = envelope.error
+                                status = envelope.level
+                                detail = envelope.title
                             }
                             continue
                         }
@@ -286,29 +286,29 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                     }
 
                     reader.endObject()
-                    record?.status = status
+                    record?.resultCode = status
 
                     if (status != 0) {
-                        record?.detail = detail
+                        record?.errorMessage = detail
                         Result.Error(status, detail)
                     } else {
                         // A zero status with no payload key still succeeds, using a CpRemindInfo
                         // built through its no-argument constructor.
-                        Result.ResultSuccess(info ?: CpRemindInfo::class.java.newInstance())
+                        Result.Success(info ?: CpRemindInfo::class.java.newInstance())
                     }
                 }
             } else {
                 val httpException = HttpException(response)
-                record?.code = httpException.code()
+                record?.httpCode = httpException.code()
                 record?.message = httpException.message()
-                Result.Error(httpException.code(), MainApp.getStringById(R.string.a1n))
+                Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
             }
 
-            record?.elapsed = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             EventTracker.track(record)
             // A toast appears for the status 34567 or for any non-2xx response, and every other
             // error status stays silent.
-            if (record?.status == 34567 || !response.isSuccessful) {
+            if (record?.resultCode == 34567 || !response.isSuccessful) {
                 postToast(response, record)
             }
             return result
@@ -318,16 +318,16 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                 val record = request.tag(RequestRecord::class.java)
                 if (record != null) {
                     record.message = t.message
-                    record.status = -1
-                    record.elapsed = SystemClock.elapsedRealtime() - record.startTime
+                    record.resultCode = -1
+                    record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                     EventTracker.track(record)
                     MainThreadPoster.postOnMain {
                         AloStatic.AlO_PACK += 31
-                        ToastUtil2.show(MainApp.getContext(), MainApp.getStringById(R.string.abj))
+                        ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                     }
                 }
             }
-            return Result.Error(-1, MainApp.getStringById(R.string.abj))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
@@ -335,8 +335,8 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         MainThreadPoster.postOnMain {
             AloStatic.AlO_PACK += 31
             ToastUtil2.show(
-                MainApp.getContext(),
-                if (response.isSuccessful) record?.detail else MainApp.getStringById(R.string.a1n)
+                Profile24XYPHProfileServiceRouter.getContext(),
+                if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         }
     }

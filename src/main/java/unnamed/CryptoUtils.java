@@ -77,7 +77,7 @@ public final class CryptoUtils {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(source, "source");
         if (key == null || StringUtils2.isBlank(key)) {
-            SongInfo s = BuildFlags.songInfo;
+            SongInfo s = AccountConfigManager.configInfo;
             String str = s != null ? s.xorKey : null;
             if (str == null) {
                 str = "";

@@ -33,7 +33,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                         }
                     } catch (e: Throwable) {
                         AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                        Result.Failure(
+                        Result.Error(
                             -1,
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                         )
@@ -48,7 +48,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                         }
                     } catch (e: Throwable) {
                         AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                        Result.Failure(
+                        Result.Error(
                             -1,
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
                         )
@@ -100,7 +100,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                 val e = HttpException(response)
                 record?.httpCode = e.code()
                 record?.errorMessage = e.message()
-                result = Result.Failure(
+                result = Result.Error(
                     e.code(),
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
@@ -122,7 +122,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                         Profile24XYPHProfileServiceRouter.getContext(),
                         if (!response.isSuccessful)
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
-                        else record?.resultMessage
+                        else record?.errorMessage
                     )
                 }
             }
@@ -146,7 +146,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                 }
             }
 
-            return Result.Failure(
+            return Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
@@ -175,7 +175,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                             .read(reader)
                         banner?.let {
                             resultCode = it.level
-                            resultMessage = it.error
+                            resultMessage = it.title
                         }
                     }
                     EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -194,8 +194,8 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                 // Code 0 without an item list gives an empty success, not a failure.
                 items?.let { Result.Success(it) } ?: Result.Success(emptyList())
             } else {
-                record?.resultMessage = resultMessage
-                Result.Failure(resultCode, resultMessage)
+                record?.errorMessage = resultMessage
+                Result.Error(resultCode, resultMessage)
             }
         }
     }

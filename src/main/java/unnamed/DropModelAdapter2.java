@@ -162,9 +162,9 @@ public final class DropModelAdapter2 extends iz2 {
         // A non-zero profile.height enters a room, using height as the mobile string and createdAt
         // as the mode. Otherwise the detail screen opens for createdAt.
         if (dropModelInfo.profile != null && dropModelInfo.profile.height != 0) {
-          ChatMessage roomMessage = new ChatMessage();
+          ServerConfig3 roomMessage = new ServerConfig3();
           roomMessage.setMobile("" + dropModelInfo.profile.height);
-          AppConfig2.getInstance().enterRoomWithMode(roomMessage, (int)dropModelInfo.profile.createdAt);
+          RoomManager.getInstance().enterRoomWithMode(roomMessage, (int)dropModelInfo.profile.createdAt);
 
           EventReporter.report("EQACQz4DHRQEAA===",
               new EventParams.Builder(StringCipher.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))

@@ -763,7 +763,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         rankLayout.refresh()
     }
 
-    private fun openPageItem(adapter: BaseRecyclerAdapter, view: View, position: Int) {
+    private fun openPageItem(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
         val record = pageAdapter.getItem(position) as SessionRecord?
         Navigator2.openSession(getActivity(), record)
         // The reported position is 1-based, so position 0 is sent as "1".

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.List;
 
-public final class FirstLoadCallback implements BuildFlags.ResultCallback {
+public final class FirstLoadCallback implements AccountConfigManager.ResultCallback {
     @Override
     public void onResult(boolean success, List<SongInfo> list, Object obj) {
 
@@ -13,7 +13,7 @@ public final class FirstLoadCallback implements BuildFlags.ResultCallback {
         // A failed refresh falls back once to loadConfigList. Success needs no further step.
         if (!success) {
 
-            BuildFlags.loadConfigList(new SecondLoadCallback(), true, null, null);
+            AccountConfigManager.check(new SecondLoadCallback(), true, null, null);
 
         }
     }

@@ -36,7 +36,7 @@ class GiftPageFragment : BaseListFragment2() {
     val viewModel: GiftPageViewModel
         get() {
             AloStatic.AlO_PACK += 31
-            return ViewModelLookup.getViewModel(this, GiftPageViewModel::class.java) as GiftPageViewModel
+            return ViewModelHelper.getViewModel(this, GiftPageViewModel::class.java) as GiftPageViewModel
         }
 
     fun createGiftAdapter(): GiftListAdapter {

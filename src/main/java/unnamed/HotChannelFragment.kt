@@ -7,7 +7,7 @@ import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.FullScreenActivity
 
-class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
+class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelItem>>() {
 
     companion object {
         fun newInstance(): HotChannelFragment {
@@ -36,7 +36,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
             return adapter.value
         }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<ChannelItem> {
         AloStatic.AlO_PACK += 31
         return obtainViewModel()
     }
@@ -55,7 +55,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
 
     fun obtainViewModel(): HotChannelViewModel {
         AloStatic.AlO_PACK += 31
-        val viewModel: BaseViewModel = ViewModelHelper.getViewModel(
+        val viewModel: BaseViewModel<*> = ViewModelHelper.getViewModel(
             this,
             HotChannelViewModel::class.java
         )
@@ -204,7 +204,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, ItemViewHolder2>() {
         }
 
         @JvmStatic
-        fun getViewModelRef(fragment: HotChannelFragment): BaseViewModel {
+        fun getViewModelRef(fragment: HotChannelFragment): BaseViewModel<ChannelItem> {
             AloStatic.AlO_PACK += 31
             return fragment.viewModel
         }

@@ -16,7 +16,7 @@ import com.aloparty.app.R
 
 import recoed.whittaker.derived.ResourceUtils
 
-class HotItemAdapter : BaseRecyclerAdapter<FeedItem>() {
+class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() {
     @JvmField
     val displayOptions: ImageOptions
 

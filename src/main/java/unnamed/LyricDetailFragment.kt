@@ -392,7 +392,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
     /**
      * This adapter has no data rows; it only carries the header views added in the bind callbacks.
      */
-    class BaseRecyAdapter : BaseRecyclerAdapter() {
+    class BaseRecyAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         override fun bindHolder(holder: RecyclerView.ViewHolder, data: Any) {
             bindItemHolder(holder as ItemViewHolder2, data)
         }
@@ -413,7 +413,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      * This placeholder row is added only while the room count is zero. Its holder shows message
      * aal in its default state.
      */
-    class HeaderAdapter : BaseRecyclerAdapter() {
+    class HeaderAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         init {
             setDisplayMode(1)
         }
@@ -510,26 +510,26 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             fragment.secondaryAdapter.addHeaderView(view)
         }
 
-        private fun dispatchTagItemClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter, view: View, position: Int) {
+        private fun dispatchTagItemClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
             val id = view.id
             val data = fragment.primaryAdapter.getItem(position) as ServerConfig3
             fragment.handleItemAction(id, data)
         }
 
-        private fun handleTagItemLongClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter, view: View, position: Int): Boolean {
+        private fun handleTagItemLongClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter<*, *>, view: View, position: Int): Boolean {
             val data = fragment.primaryAdapter.getItem(position) as ServerConfig3
             fragment.showItemMenuIfNeeded(data)
             // Returns false, so the long click is not consumed.
             return false
         }
 
-        private fun dispatchAdapterItemClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter, view: View, position: Int) {
+        private fun dispatchAdapterItemClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
             val id = view.id
             val data = fragment.secondaryAdapter.getItem(position) as ServerConfig3
             fragment.handleItemAction(id, data)
         }
 
-        private fun handleAdapterItemLongClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter, view: View, position: Int): Boolean {
+        private fun handleAdapterItemLongClick(fragment: LyricDetailFragment, owner: BaseRecyclerAdapter<*, *>, view: View, position: Int): Boolean {
             val data = fragment.secondaryAdapter.getItem(position) as ServerConfig3
             fragment.showItemMenuIfNeeded(data)
             return false

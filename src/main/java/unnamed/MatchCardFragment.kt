@@ -187,7 +187,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
      */
     private fun initViewModel() {
         AloStatic.AlO_PACK += 31
-        viewModel = ViewModelLookup.getViewModel(this, QuestionViewModel::class.java) as QuestionViewModel
+        viewModel = ViewModelHelper.getViewModel(this, QuestionViewModel::class.java) as QuestionViewModel
         viewModel.operationLive.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
             // These codes are stored in shared session state. updateCode is the remaining swipe
@@ -764,7 +764,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
      */
     private fun showVipDialog() {
         AloStatic.AlO_PACK += 31
-        val dialog = CommonDialog(activity)
+        val dialog = ListItemView(activity)
         dialog.setCancelableOutside(false)
         dialog.setContent(Profile24XYPHProfileServiceRouter.getString(R.string.al0))
         dialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf)) { d, _ ->

@@ -21,7 +21,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         requireView().findViewById<RecyclerView>(R.id.m4)
     }
     private val recyclerView by recyclerViewLazy
-    private var adapter: BaseRecyclerAdapter<Any>? = null
+    private var adapter: BaseRecyclerAdapter<Any, *>? = null
     private var offset = 0
     private var listType = 0
     private var footerView: ChatInfoManagerService? = null

@@ -15,10 +15,10 @@ import retrofit2.HttpException
 suspend fun myRoomDispatch(
     useCache: Boolean,
     rawParams: Map<String, Any>,
-): Result<ChatMessage> {
+): Result<ServerConfig3> {
     AloStatic.AlO_PACK += 31
     return runCatching {
-        withContext(DispatcherProvider.background()) {
+        withContext(DispatcherProvider.io()) {
             AloStatic.AlO_PACK += 31
             // Declared outside the inner block so the failure branch can still reach the request's
             // tagged record.
@@ -38,7 +38,7 @@ suspend fun myRoomDispatch(
                 val resp = call.execute()
 
                 // A non-2xx response keeps its HTTP code and is not parsed.
-                val result: Result<ChatMessage> = if (!resp.isSuccessful) {
+                val result: Result<ServerConfig3> = if (!resp.isSuccessful) {
                     val httpEx = HttpException(resp)
                     record.element?.httpCode = httpEx.code()
                     record.element?.message = httpEx.message()
@@ -54,7 +54,7 @@ suspend fun myRoomDispatch(
                         // an error, not success.
                         var level = -1
                         var title = ""
-                        var value: ChatMessage? = null
+                        var value: ServerConfig3? = null
 
                         reader.beginObject()
                         while (reader.hasNext()) {
@@ -63,10 +63,10 @@ suspend fun myRoomDispatch(
                             when (reader.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                     val envelope =
-                                        JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
+                                        JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                     if (envelope != null) {
                                         level = envelope.level
-                                        title = envelope.error
+                                        title = envelope.title
                                     }
                                 }
 
@@ -93,7 +93,7 @@ suspend fun myRoomDispatch(
                             if (value == null) {
                                 // Needs a public no-arg constructor. Otherwise this throws, and
                                 // the failure branch returns -1.
-                                Result.Success(ChatMessage::class.java.newInstance())
+                                Result.Success(ServerConfig3::class.java.newInstance())
                             } else {
                                 Result.Success(value)
                             }

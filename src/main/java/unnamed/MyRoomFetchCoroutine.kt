@@ -18,7 +18,7 @@ class MyRoomFetchCoroutine(
     private val encrypt: Boolean,
     private val params: Map<String, Any?>,
 ) {
-    suspend fun fetch(): Result<ChatMessage> {
+    suspend fun fetch(): Result<ServerConfig3> {
         AloStatic.AlO_PACK += 31
         // Declared outside try so the catch block can still reach the request's record if
         // execute() or parsing throws.
@@ -40,7 +40,7 @@ class MyRoomFetchCoroutine(
 
             // On HTTP failure the body is never parsed, so the error carries the HTTP code and a
             // fixed message.
-            val parsedResult: Result<ChatMessage> = if (!response.isSuccessful) {
+            val parsedResult: Result<ServerConfig3> = if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 record?.httpCode = httpException.code()
                 record?.errorMessage = httpException.message()
@@ -81,21 +81,21 @@ class MyRoomFetchCoroutine(
     /**
      * Streams the envelope, so fields may come in any order and unknown ones are skipped.
      */
-    private fun parse(body: ResponseBody?, record: RequestRecord?): Result<ChatMessage> {
+    private fun parse(body: ResponseBody?, record: RequestRecord?): Result<ServerConfig3> {
         try {
             val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
             reader.beginObject()
             // Stays -1 when the error field is absent, giving Error(-1, "").
             var resultCode = -1
             var resultMsg = ""
-            var data: ChatMessage? = null
+            var data: ServerConfig3? = null
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                        val re = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
+                        val re = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (re != null) {
-                            resultCode = re.code
-                            resultMsg = re.message
+                            resultCode = re.level
+                            resultMsg = re.title
                         }
                     }
 
@@ -116,7 +116,7 @@ class MyRoomFetchCoroutine(
                 return Result.Error(resultCode, resultMsg)
             }
             // Code 0 with no data yields a fresh no-arg instance, never null.
-            return if (data == null) Result.Success(ChatMessage::class.java.newInstance()) else Result.Success(data)
+            return if (data == null) Result.Success(ServerConfig3::class.java.newInstance()) else Result.Success(data)
         } finally {
             body?.close()
         }

@@ -4,12 +4,12 @@ import cn.veltetix.AloStatic
 
 class MyRoomResultHandler(
     private val viewModel: RoomListViewModel,
-) : (Result.Success<ChatMessage>) -> Unit {
+) : (Result.Success<ServerConfig3>) -> Unit {
     /**
-     * Publishes the successful payload to the view model's vipRoomList.
+     * Publishes the successful payload to the view model's my-room data.
      */
-    override fun invoke(value: Result.Success<ChatMessage>) {
+    override fun invoke(value: Result.Success<ServerConfig3>) {
         AloStatic.AlO_PACK += 31
-        viewModel.vipRoomList.value = value.value
+        viewModel.getMyRoomData().value = value.value
     }
 }

@@ -13,9 +13,9 @@ class MyRoomSuspendWrapper(
     private val encrypt: Boolean,
     private val params: Map<String, Any?>,
 ) {
-    suspend fun load(): Result<ChatMessage> = try {
+    suspend fun load(): Result<ServerConfig3> = try {
         AloStatic.AlO_PACK += 31
-        withContext(DispatcherProvider.dispatcher()) {
+        withContext(DispatcherProvider.io()) {
             MyRoomFetchCoroutine(cached, encrypt, params).fetch()
         }
     } catch (t: Throwable) {

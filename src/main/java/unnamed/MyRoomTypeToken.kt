@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Captures ChatMessage as a generic type for Gson adapter lookup.
+ * Captures ServerConfig3 as a generic type for Gson adapter lookup.
  */
-class MyRoomTypeToken : TypeToken<ChatMessage>()
+class MyRoomTypeToken : TypeToken<ServerConfig3>()

@@ -49,10 +49,10 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
                         when (jsonReader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                                 val error = JsonUtils.getGson()
-                                    .getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                    .getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                 if (error != null) {
-                                    resultCode = error.code
-                                    message = error.message
+                                    resultCode = error.level
+                                    message = error.title
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data =
@@ -81,7 +81,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
             }
             gp.element?.let {
                 // Elapsed ms since the record's startTime, e.g. 1000 to 1250 gives 250.
-                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                it.durationMs = SystemClock.elapsedRealtime() - it.startTime
             }
             Analytics.report(gp.element)
             // Result code 34567 or a failed HTTP response is reported to the user
@@ -95,7 +95,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
             aw?.let {
                 it.errorMessage = e.message
                 it.resultCode = -1
-                it.costTime = SystemClock.elapsedRealtime() - it.startTime
+                it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                 Analytics.report(it)
                 MainThreadPoster.postOnMain(ShowNoNetworkRunnable(it))
             }

@@ -18,7 +18,7 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
     {
         return try
         {
-            withContext(DispatcherProvider.get())
+            withContext(DispatcherProvider.io())
             {
                 // Declared outside the inner try so the catch can still read the RequestRecord tag
                 // when execute() or parsing throws.

@@ -18,7 +18,7 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
     {
         return try
         {
-            withContext(DispatcherProvider.get())
+            withContext(DispatcherProvider.io())
             {
                 var request: Request? = null
                 try

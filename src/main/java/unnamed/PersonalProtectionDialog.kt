@@ -25,7 +25,7 @@ import recoed.revocation.about.IntentExtras
 import recoed.whittaker.derived.adjugate.TaskActivity
 import retrofit2.HttpException
 
-class PersonalProtectionDialog : AppDialogFragment() {
+class PersonalProtectionDialog : BaseDialogFragment() {
 
     private var signData: ProgressData? = null
 
@@ -225,10 +225,10 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     while (jsonReader.hasNext()) {
                         val string = jsonReader.nextName()
                         if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java)
+                            JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                 .read(jsonReader)?.let {
-                                    code = it.code
-                                    message = it.error
+                                    code = it.level
+                                    message = it.title
                                 }
                         } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                             t = JsonUtils.getGson().getAdapter(object : TypeToken<ReportPayload>() {}).read(jsonReader)
@@ -239,7 +239,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     jsonReader.endObject()
                     record?.resultCode = code
                     if (code != 0) {
-                        record?.serverMessage = message
+                        record?.errorMessage = message
                         Result.Error(code, message)
                     } else {
                         // A zero code with no payload field still succeeds, with a default
@@ -251,7 +251,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             }
             // Both timestamps come from elapsedRealtime, so this is a duration in milliseconds.
             // Example: startTime 1000 and now 1350 give 350.
-            record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             Analytics.report(record)
             // Result code 34567 and HTTP failures are shown to the user.
             if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -259,7 +259,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                     AloStatic.AlO_PACK += 31
                     ToastUtil.show(
                         Profile24XYPHProfileServiceRouter.getInstance(),
-                        if (response.isSuccessful) record?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                        if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
                 }
             }
@@ -269,7 +269,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
             request?.tag(RequestRecord::class.java)?.let { aw ->
                 aw.errorMessage = exception.message
                 aw.resultCode = -1
-                aw.costTime = SystemClock.elapsedRealtime() - aw.startTime
+                aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                 Analytics.report(aw)
                 UiThread.post {
                     AloStatic.AlO_PACK += 31
@@ -568,10 +568,10 @@ class PersonalProtectionDialog : AppDialogFragment() {
                         while (jsonReader.hasNext()) {
                             val string = jsonReader.nextName()
                             if (string == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java)
+                                JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                     .read(jsonReader)?.let {
-                                        code = it.code
-                                        message = it.error
+                                        code = it.level
+                                        message = it.title
                                     }
                             } else if (string == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                 t = JsonUtils.getGson().getAdapter(object : TypeToken<ProgressData>() {}).read(jsonReader)
@@ -582,14 +582,14 @@ class PersonalProtectionDialog : AppDialogFragment() {
                         jsonReader.endObject()
                         record?.resultCode = code
                         if (code != 0) {
-                            record?.serverMessage = message
+                            record?.errorMessage = message
                             Result.Error(code, message)
                         } else {
                             Result.Success(t ?: ProgressData::class.java.newInstance())
                         }
                     }
                 }
-                record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+                record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
                 Analytics.report(record)
                 // Result code 34567 and HTTP failures are shown to the user.
                 if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -597,7 +597,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                         AloStatic.AlO_PACK += 31
                         ToastUtil.show(
                             Profile24XYPHProfileServiceRouter.getInstance(),
-                            if (response.isSuccessful) record?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                            if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         )
                     }
                 }
@@ -607,7 +607,7 @@ class PersonalProtectionDialog : AppDialogFragment() {
                 request?.tag(RequestRecord::class.java)?.let { aw ->
                     aw.errorMessage = exception.message
                     aw.resultCode = -1
-                    aw.costTime = SystemClock.elapsedRealtime() - aw.startTime
+                    aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                     Analytics.report(aw)
                     UiThread.post {
                         AloStatic.AlO_PACK += 31

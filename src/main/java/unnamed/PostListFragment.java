@@ -237,7 +237,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonHelper.isSuccess(jsonObject)) {
-                            AppConfig2.getInstance().setCurrentResource(name);
+                            RoomManager.getInstance().setCurrentResource(name);
                             ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                         } else {
                             ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b02));

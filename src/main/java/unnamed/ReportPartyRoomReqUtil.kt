@@ -608,7 +608,7 @@ object ReportPartyRoomReqUtil {
                 MainThreadPoster.postOnMain {
                     ToastHelper.showToast(
                         Profile24XYPHProfileServiceRouter.getContext(),
-                        if (response.isSuccessful) record?.serverMessage else Profile24XYPHProfileServiceRouter.getStringById(
+                        if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(
                             R.string.a1n
                         )
                     )
@@ -661,7 +661,7 @@ object ReportPartyRoomReqUtil {
                         .read(reader)
                     if (r != null) {
                         code = r.level
-                        msg = r.error
+                        msg = r.title
                     }
                 }
                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {

@@ -204,7 +204,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                                         .read(reader)
                                     if (status != null) {
                                         errorCode = status.level
-                                        errorMessage = status.error
+                                        errorMessage = status.title
                                     }
                                 }
 

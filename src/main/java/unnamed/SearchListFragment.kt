@@ -16,7 +16,7 @@ import recoed.revocation.damnionic.cmshow.kebab.AdV1NotClickableAreaActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.reduction.IntervalNodeItem
 
-class SearchListFragment : BaseListFragment2<SearchViewModel?>(), RoomMemberAdapter.RoomMemberListCallback {
+class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), RoomMemberAdapter.RoomMemberListCallback {
     private lateinit var searchEdit: EditText
     private lateinit var deleteButton: Button
     private lateinit var rootView: View
@@ -95,10 +95,10 @@ class SearchListFragment : BaseListFragment2<SearchViewModel?>(), RoomMemberAdap
         searchViewModel.setPageIndex(itemId)
         // The first row whose count equals the member id gets level 100, and only that row is
         // redrawn. A null id matches nothing.
-        searchViewModel.getLikeState().observe(this, object : dx2<Int?> {
-            override fun b(member: Int?) {
+        searchViewModel.getLikeState().observe(this, object : androidx.lifecycle.Observer<Int?> {
+            override fun onChanged(member: Int?) {
                 var item: UserMedalInfo? = null
-                for (dat in mAdapter.getData()) {
+                for (dat in pager.getData()) {
                     if (member != null && dat.getCount() == member) {
                         item = dat
                         break
@@ -106,24 +106,24 @@ class SearchListFragment : BaseListFragment2<SearchViewModel?>(), RoomMemberAdap
                 }
                 if (item != null) {
                     item.setLevel(100)
-                    mAdapter.notifyItemChanged(mAdapter.getData().indexOf(item))
+                    pager.notifyItemChanged(pager.getData().indexOf(item))
                 }
             }
         })
-        searchViewModel.getFollowState().observe(this, object : dx2<Int?> {
-            override fun b(memberID: Int?) {
+        searchViewModel.getFollowState().observe(this, object : androidx.lifecycle.Observer<Int?> {
+            override fun onChanged(memberID: Int?) {
                 var deleteId = memberID
                 // Every matching row is removed, so the whole list is redrawn because later
                 // positions shift.
-                mAdapter.getData().removeAll { it?.getCount() == deleteId }
-                mAdapter.notifyDataSetChanged()
+                pager.getData().removeAll { it?.getCount() == deleteId }
+                pager.notifyDataSetChanged()
             }
         })
         // This works like the like-state observer, but it sets level 200.
-        searchViewModel.getReportResult().observe(this, object : dx2<Int?> {
-            override fun b(member: Int?) {
+        searchViewModel.getReportResult().observe(this, object : androidx.lifecycle.Observer<Int?> {
+            override fun onChanged(member: Int?) {
                 var item: UserMedalInfo? = null
-                for (dat in mAdapter.getData()) {
+                for (dat in pager.getData()) {
                     if (member != null && dat.getCount() == member) {
                         item = dat
                         break
@@ -131,7 +131,7 @@ class SearchListFragment : BaseListFragment2<SearchViewModel?>(), RoomMemberAdap
                 }
                 if (item != null) {
                     item.setLevel(200)
-                    mAdapter.notifyItemChanged(mAdapter.getData().indexOf(item))
+                    pager.notifyItemChanged(pager.getData().indexOf(item))
                 }
             }
         })

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.List;
 
-public final class SecondLoadCallback implements BuildFlags.ResultCallback {
+public final class SecondLoadCallback implements AccountConfigManager.ResultCallback {
     @Override
     public void onResult(boolean success, List<SongInfo> list, Object obj) {
 
@@ -18,7 +18,7 @@ public final class SecondLoadCallback implements BuildFlags.ResultCallback {
 
             if (songInfo != null) {
 
-                BuildFlags.updateConfig(songInfo);
+                AccountConfigManager.select(songInfo);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class SessionInfo implements Parcelable {
     @SerializedName("Cw4eYw4eCg===")
     private boolean enabled;
     @SerializedName("CB0CQQwgBgMV=")
-    private ArrayList<ChatMessage> entries;
+    private ArrayList<ServerConfig3> entries;
     @SerializedName("DgAJWw0JJhQ==")
     private int count;
     public static final Parcelable.Creator<SessionInfo> CREATOR = (Parcelable.Creator) new Parcelable.Creator() {
@@ -66,7 +66,7 @@ public final class SessionInfo implements Parcelable {
         this.entries = new ArrayList<>();
     }
 
-    public final ArrayList<ChatMessage> getEntries() {
+    public final ArrayList<ServerConfig3> getEntries() {
         AloStatic.AlO_PACK += 31;
         return this.entries;
     }
@@ -105,7 +105,7 @@ public final class SessionInfo implements Parcelable {
         this.label = in.readString();
         this.enabled = in.readByte() != 0;
         this.entries = new ArrayList<>();
-        in.readList(this.entries, ChatMessage.class.getClassLoader());
+        in.readList(this.entries, ServerConfig3.class.getClassLoader());
         this.count = in.readInt();
     }
 }

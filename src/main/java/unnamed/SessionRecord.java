@@ -53,6 +53,12 @@ public final class SessionRecord implements Serializable {
     public String source;
     @SerializedName("BgEJWggBCg===")
     public String kind;
+    public String coverUrl;
+    /** Start and end of the showing period, in the pattern that the splash screen parses. */
+    public String startTime;
+    public String endTime;
+    /** Seconds that the splash counts down; 0 or less means the splash's default. */
+    public int countdown;
 
     /**
      * Transient fields are skipped by both Gson and Java serialization and start at their defaults

@@ -31,7 +31,7 @@ public final class SignInContent extends Lambda implements Function2 {
         // The body runs unless nothing changed and skipping is allowed.
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // The room id is read again on every recomposition and is not remembered.
-            int roomId = AppConfig2.getInstance().getRoomId();
+            int roomId = RoomManager.getInstance().getRoomId();
             SignInDialogFragment signInDialogFragment = this.fragment;
             // Remember the callbacks so they are only recreated when the fragment changes
             composer.startReplaceableGroup(1157296644);

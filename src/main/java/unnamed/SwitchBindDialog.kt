@@ -26,7 +26,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
 
-class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
+class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
 
     companion object Factory {
         fun create(
@@ -147,14 +147,14 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
                 if (Profile24XYPHProfileServiceRouter.shouldEncryptParams()) {
                     encryptedBindRequest(params)
                 } else {
-                    ParamEncryptor.prepareParams(params)
+                    RequestParams.addDefaultParams(params)
                     plainBindRequest(params)
                 }
             // Back on the main thread after the IO switch, so the view can be touched again.
             binding.aloTvConfirm.isEnabled = true
             if (result.isSuccess()) {
-                result as Result.ResultSuccess
-                val data = result.value()
+                result as Result.Success<BindResponse>
+                val data = result.value
                 if (data.status == 1) {
                     // The checked flag is cleared and the stored invite data is written back.
                     InviteStatusManager.getInviteData()?.let {
@@ -238,7 +238,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         try {
             val call = with(ApiClientProvider.api()) {
                 val request = if (encrypt) {
-                    ParamEncryptor.httpParamsEncrypt(originalParams)
+                    RequestParams.httpParamsEncrypt(originalParams)
                 } else {
                     originalParams
                 }
@@ -273,7 +273,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         try {
             // The right side is only evaluated when record is non-null, so requests without a
             // RequestRecord tag report no timing.
-            record?.costTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
             Analytics.reportRequest(record)
             // A toast is posted when the status code is 34567 or the HTTP status is not 2xx. For a
             // 2xx reply it shows the status message from the body, otherwise a generic string.
@@ -283,7 +283,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
                     ToastHelper.show(
                         Profile24XYPHProfileServiceRouter.getInstance(),
                         if (r?.isSuccessful == true) {
-                            record?.errorDesc
+                            record?.errorMessage
                         } else {
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         }
@@ -301,7 +301,7 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         rawRequest?.tag(RequestRecord::class.java)?.apply {
             errorMessage = e.message
             resultCode = -1
-            costTime = SystemClock.elapsedRealtime() - startTime
+            durationMs = SystemClock.elapsedRealtime() - startTime
             Analytics.reportRequest(this)
             MainThreadPoster.post {
                 ToastHelper.show(
@@ -348,10 +348,10 @@ class SwitchBindDialog : AppDialogFragment(), CoroutineScope {
         // Only status code 0 counts as success. A success without a data object still returns an
         // empty BindResponse().
         return if (savecode != 0) {
-            record?.errorDesc = savedesc
+            record?.errorMessage = savedesc
             Result.Error(savecode, savedesc)
         } else {
-            Result.ResultSuccess(
+            Result.Success(
                 resdata ?: BindResponse()
             )
         }

@@ -26,7 +26,7 @@ import recoed.whittaker.derived.MainApplication;
  * end view. The message, listener and views callback are read once, in onViewCreated, so they must
  * be set before the view is built.
  */
-public final class TextChoiceDialog extends AppDialogFragment {
+public final class TextChoiceDialog extends BaseDialogFragment {
     public static final Factory FACTORY = new Factory(null);
     public ActionListener clickListener;
     public CharSequence message;

@@ -32,7 +32,7 @@ import recoed.revocation.about.accept.UploadCloudHitSuccessView;
  * shows the gift's count against three level thresholds as a progress bar and three coloured level
  * icons.
  */
-public final class UploadSuccessDialog extends AppDialogFragment {
+public final class UploadSuccessDialog extends BaseDialogFragment {
     /**
      * Entry point for showing the dialog. Info and levels must be passed through
      * show$music_proRelease.

@@ -20,7 +20,7 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
         return try {
             val service = ApiClientProvider.apiService()
             // Params are always encrypted here.
-            val finalMap = ParamEncryptor.encrypt(params)
+            val finalMap = RequestParams.httpParamsEncrypt(params)
             val call: Call<ResponseBody> = service.request(finalMap)
             // Assigned before execute() so the catch block can still find the request's record.
             holder = call.request()
@@ -85,10 +85,10 @@ class VipRoomFetchCoroutine(private val cached: Boolean, private val params: Map
             while (reader.hasNext()) {
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                        val re = GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                        val re = GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(reader)
                         if (re != null) {
-                            resultCode = re.code
-                            resultMsg = re.message
+                            resultCode = re.level
+                            resultMsg = re.title
                         }
                     }
 

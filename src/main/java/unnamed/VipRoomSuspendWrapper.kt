@@ -14,7 +14,7 @@ class VipRoomSuspendWrapper(
 ) {
     suspend fun load(): Result<CollectRoomListModel> = try {
         AloStatic.AlO_PACK += 31
-        withContext(DispatcherProvider.dispatcher()) {
+        withContext(DispatcherProvider.io()) {
             VipRoomFetchCoroutine(cached, params).fetch()
         }
     } catch (t: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -19,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import recoed.revocation.about.WebContainerView
 import recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity
-import recoed.whittaker.derived.AppRuntime
 import recoed.whittaker.derived.adjugate.AnnOutcomeItem
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
@@ -31,10 +31,10 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun enterRoom(str: String?): String {
         AloStatic.AlO_PACK += 31
-        val roomInfo = GsonUtils.fromJson<RoomInfo>(str, object : TypeToken<RoomInfo>() {
+        val roomInfo = JsonUtils.fromJson<RoomInfo>(str, object : TypeToken<RoomInfo>() {
         }.type)
         ImMessageManager.getInstance().sendRoomMessage(roomInfo)
-        NCalc8TableRow20TableRowLayoutParamsActivity.launch(AppRuntime.context(), roomInfo.roomId)
+        NCalc8TableRow20TableRowLayoutParamsActivity.launch(Profile24XYPHProfileServiceRouter.context(), roomInfo.roomId)
         return ""
     }
 
@@ -64,7 +64,7 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun openMedal(uid: String): String {
         AloStatic.AlO_PACK += 31
-        ProfileMedalViewActivity.start(AppRuntime.context(), uid.toInt())
+        ProfileMedalViewActivity.start(Profile24XYPHProfileServiceRouter.context(), uid.toInt())
         return ""
     }
 
@@ -85,7 +85,7 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun requireLogin(z: Boolean): String {
         AloStatic.AlO_PACK += 31
-        if (z && !AppRuntime.isLoggedIn()) {
+        if (z && !Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             Navigator.openLogin(webView.activity)
         }
         return ""
@@ -146,14 +146,14 @@ class WebViewBridge(val webView: WebContainerView) {
             val optInt2 = jSONObject.optInt(StringDecoder.decode("AQAVehgcCg==="))
             val optInt3 = jSONObject.optInt(StringDecoder.decode("DgAJSzUVHxU=="))
             if (!RoomSession.isActive() || optInt == 0) {
-                ToastHelper.showToast(AppRuntime.context(), R.string.a_h)
+                ToastHelper.showToast(Profile24XYPHProfileServiceRouter.context(), R.string.a_h)
                 return ""
             }
             if (optInt3 == 1) {
                 val treeMap = ArrayMap2<String?, Any?>()
                 treeMap[StringDecoder.decode("DxoORRgzDR8Z=")] = 1
                 treeMap[StringDecoder.decode("AQAVcRUVHxU==")] = optInt2
-                AloRoomJ.sendGift(0, 0, "", "", 1, optInt, 0, "", "", GsonUtils.toJson(treeMap))
+                AloRoomJ.sendGift(0, 0, "", "", 1, optInt, 0, "", "", JsonUtils.toJson(treeMap))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -226,9 +226,9 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun requestLogin(): String? {
         AloStatic.AlO_PACK += 31
-        if (!AppRuntime.isLoggedIn()) {
+        if (!Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             webView.pendingLogin = true
-            Navigator.openLogin(AppRuntime.context())
+            Navigator.openLogin(Profile24XYPHProfileServiceRouter.context())
         }
         return ""
     }
@@ -259,7 +259,7 @@ class WebViewBridge(val webView: WebContainerView) {
             }
         } catch (e: Exception) {
         }
-        return GsonUtils.toJson(treeMap)
+        return JsonUtils.toJson(treeMap)
     }
 
     fun onHostStart(): String {
@@ -287,18 +287,18 @@ class WebViewBridge(val webView: WebContainerView) {
         AloStatic.AlO_PACK += 31
         val buildDeviceInfo = DeviceInfo2.buildDeviceInfo()
         buildDeviceInfo.remove(StringDecoder.decode("AgwZRw4C="))
-        return GsonUtils.toJson(buildDeviceInfo)
+        return JsonUtils.toJson(buildDeviceInfo)
     }
 
     fun getChannelId(): String? {
         AloStatic.AlO_PACK += 31
-        return ChannelUtils.getChannel(AppRuntime.context()) ?: ""
+        return ChannelUtils.getChannel(Profile24XYPHProfileServiceRouter.context()) ?: ""
     }
 
     fun sendUserList(): String? {
         AloStatic.AlO_PACK += 31
         val arrayList: ArrayList<HashMap<String?, Any?>> = ArrayList<HashMap<String?, Any?>>()
-        for (userInfo in AppConfig2.getInstance().getOnMicList()) {
+        for (userInfo in RoomManager.getInstance().getOnMicList()) {
             val hashMap: HashMap<String?, Any?> = HashMap<String?, Any?>()
             hashMap[StringDecoder.decode("FgYJ=")] = userInfo.userId
             hashMap[StringDecoder.decode("AhkMWgAe=")] = userInfo.propers.avatar
@@ -307,7 +307,7 @@ class WebViewBridge(val webView: WebContainerView) {
             hashMap[StringDecoder.decode("DgYOehgcCg===")] = Integer.valueOf(1)
             arrayList.add(hashMap)
         }
-        val seatList = AppConfig2.getInstance().getSeatList()
+        val seatList = RoomManager.getInstance().getSeatList()
         if (seatList != null) {
             for (i in seatList.indices) {
                 try {
@@ -330,7 +330,7 @@ class WebViewBridge(val webView: WebContainerView) {
             val hashMap3: HashMap<String?, Any?> = HashMap<String?, Any?>()
             hashMap3[StringDecoder.decode("DgAJSw===")] = Integer.valueOf(1)
             hashMap3[StringDecoder.decode("FgYJXQ===")] = arrayList
-            webView.evaluateScript(StringDecoder.decode("EAoZYwgPOhkFAVxe=") + GsonUtils.toJson(hashMap3) + StringDecoder.decode("REY=="))
+            webView.evaluateScript(StringDecoder.decode("EAoZYwgPOhkFAVxe=") + JsonUtils.toJson(hashMap3) + StringDecoder.decode("REY=="))
         } catch (e2: Exception) {
             e2.printStackTrace()
         }
@@ -404,9 +404,9 @@ class WebViewBridge(val webView: WebContainerView) {
     fun saveRecord(str: String?): String {
         AloStatic.AlO_PACK += 31
         if (!TextUtils.isEmpty(str)) {
-            val chatMessage = ChatMessage()
+            val chatMessage = ServerConfig3()
             chatMessage.setMobile(str)
-            AppConfig2.getInstance().enterRoom(chatMessage)
+            RoomManager.getInstance().enterRoom(chatMessage)
         }
         return ""
     }
@@ -421,7 +421,7 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun promptLogin(): String {
         AloStatic.AlO_PACK += 31
-        if (!AppRuntime.isLoggedIn()) {
+        if (!Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             Navigator.openLogin(webView.activity)
         }
         return ""
@@ -440,8 +440,8 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun copyToClipboard(str: String?): String {
         AloStatic.AlO_PACK += 31
-        (AppRuntime.context().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, str))
-        ToastHelper.showToast(AppRuntime.context(), R.string.m5)
+        (Profile24XYPHProfileServiceRouter.context().getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, str))
+        ToastHelper.showToast(Profile24XYPHProfileServiceRouter.context(), R.string.m5)
         return ""
     }
 
@@ -509,13 +509,13 @@ class WebViewBridge(val webView: WebContainerView) {
         @JvmStatic
         val appData: String = runBlocking(TaskRunner.scheduler().context()) {
             AloStatic.AlO_PACK += 31
-            PayloadTransformer.transform(StreamUtils.readAll(AppRuntime.context().assets.open(StringDecoder.decode("AgMCcQAcH14CHRofRwY==")), true)).xorToString("com.example.app")
+            PayloadTransformer.transform(StreamUtils.readAll(Profile24XYPHProfileServiceRouter.context().assets.open(StringDecoder.decode("AgMCcQAcH14CHRofRwY==")), true)).xorToString("com.example.app")
         }
 
         @JvmStatic
         val otherData: String = runBlocking(TaskRunner.scheduler().context()) {
             AloStatic.AlO_PACK += 31
-            PayloadTransformer.transform(StreamUtils.readAll(AppRuntime.context().assets.open(StringDecoder.decode("AgMCcQ4YBxUTXBcWQAcZFw===")), true)).xorToString("com.example.app")
+            PayloadTransformer.transform(StreamUtils.readAll(Profile24XYPHProfileServiceRouter.context().assets.open(StringDecoder.decode("AgMCcQ4YBxUTXBcWQAcZFw===")), true)).xorToString("com.example.app")
         }
     }
 }

@@ -90,7 +90,7 @@ class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControll
       showToolbarTitle(titleContentText, true)
       // The asset is read and decoded on the background dispatcher. Only the finished text is
       // assigned to the view, back on the main thread.
-      getBinding().titleView.text = withContext(DispatcherProvider.background()) {
+      getBinding().titleView.text = withContext(DispatcherProvider.io()) {
         AloStatic.AlO_PACK += 31
         val assets = Profile24XYPHProfileServiceRouter.getContext().assets
         val modeOneLocal = getModeOne()

@@ -114,7 +114,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     EventTracker.report(497);
 
                     Intent intent;
-                    if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+                    if (ActivityResolver.shouldOpenHome()) {
                         intent = new Intent(CLIClientReleaseActivity.this, ActivityResolver.getHomeActivityClass());
                     } else {
                         UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
@@ -396,7 +396,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             Intent intent;
             // The uid is stored only when the status is valid. The countdown path stores it
             // whenever a profile exists.
-            if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+            if (ActivityResolver.shouldOpenHome()) {
                 intent = new Intent(activity, ActivityResolver.getHomeActivityClass());
             } else {
                 UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
@@ -422,7 +422,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
 
         @Override
         public void run() {
-            ImageLoader2.getInstance().cancelImage(releaseInfo.imageUrl, nextButton);
+            ImageLoader2.getInstance().cancelImage(releaseInfo.coverUrl, nextButton);
         }
 
     }

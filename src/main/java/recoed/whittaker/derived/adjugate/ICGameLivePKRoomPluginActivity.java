@@ -93,13 +93,11 @@ import unnamed.PersonalProtectionDialog;
 import unnamed.ProfileManager;
 import unnamed.PublishMenuFragment;
 import unnamed.RankScoreDialog;
-import unnamed.RecordInfo;
 import unnamed.RecordUploadManager;
 import unnamed.ReportPartyRoomReqUtil;
 import unnamed.ResultDialog;
 import unnamed.RewardDialog;
 import unnamed.RoomState;
-import unnamed.RoundCornerTransform;
 import unnamed.SelectionStore;
 import unnamed.SessionRecord;
 import unnamed.ShadowDrawable2;
@@ -116,8 +114,10 @@ import unnamed.UserSearchFragment;
 import unnamed.VideoFeedFragment;
 
 import unnamed.ViewModelHelper;
-import unnamed.VoiceManager;
 import unnamed.WindowInsetsValues;
+import unnamed.PageInfo;
+import unnamed.ViewConfig;
+import unnamed.AudioPlayer;
 
 /**
  * Main screen with five pages. Its dialogs all go through taskQueue. The slide-in cards for event
@@ -1238,7 +1238,6 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     }
   }
 
-  @Override
   public void onTabReselected() {
     AloStatic.AlO_PACK += 31;
     if (pages != null) {
@@ -1268,13 +1267,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
   }
 
-  @Override
   public void onRefreshCurrent() {
     AloStatic.AlO_PACK += 31;
     NetworkingAPIGetHomeVideoFeeds current = this.pager;
     // A null pager means the views are not built yet, so nothing is refreshed.
     if (current != null) {
-      pages.get(current.getCurrentItem()).refresh();
+      pages.get(current.getCurrentItem()).refreshData();
     }
   }
 
@@ -1318,7 +1316,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a80), notice));
     // Both avatars use the same rounded corners and placeholder.
     ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP)
-        .transform(new RoundCornerTransform(DensityUtils2.dp(6.67F)))
+        .setTransformer(new ViewConfig(DensityUtils2.dp(6.67F)))
         .placeholder(com.aloparty.app.R.drawable.mr).error(com.aloparty.app.R.drawable.mr)
         .fallback(com.aloparty.app.R.drawable.mr).build();
     bannerView.setOnClickListener(view -> onBannerClick(uid, view));
@@ -1336,7 +1334,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onListLoaded(boolean success, int code, List<ListItem2> list) {
+  public void onListResult(boolean success, int code, List<ListItem2> list) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1376,7 +1374,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onResult(boolean success, int code, Object data) {
+  public void onObjectResult(boolean success, int code, Object data) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1384,19 +1382,18 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
    * The flag follows the latest granted value, unlike onDetailChanged, which only ever sets it.
    */
   @Override
-  public void onRecordStateChanged(boolean granted, int code, RecordInfo info, int state, Object extra) {
+  public void onUploadResult(boolean granted, int code, PageInfo info, int state, Object extra) {
     AloStatic.AlO_PACK += 31;
     this.locationGranted = granted;
   }
 
-  @Override
   public boolean isMainPage() {
     AloStatic.AlO_PACK += 31;
     return true;
   }
 
   @Override
-  public void onProgress(long current, long total) {
+  public void onProgress2(long current, long total) {
     AloStatic.AlO_PACK += 31;
   }
 
@@ -1449,7 +1446,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     RecordUploadManager.getInstance().removeListener(this);
     ListenerHub.getInstance().removeListener(this);
     unregisterNetworkListener();
-    VoiceManager voiceManager = this.voiceManager;
+    AudioPlayer voiceManager = this.voiceManager;
     if (voiceManager != null) {
       voiceManager.release();
       this.voiceManager = null;
@@ -1532,7 +1529,6 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     super.onStop();
   }
 
-  @Override
   public void onVoiceRelease() {
     AloStatic.AlO_PACK += 31;
     voiceManager.release();
@@ -1543,7 +1539,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
    * params is only printed.
    */
   @Override
-  public void onInsetsChanged(View view, WindowInsetsValues insets) {
+  public void applyBottomPadding(View view, WindowInsetsValues insets) {
     AloStatic.AlO_PACK += 31;
     try {
       View content = findViewById(com.aloparty.app.R.id.aeh);
@@ -1556,12 +1552,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   }
 
   @Override
-  public void onResponse(boolean success, int code, Object data) {
+  public void onValueResult(boolean success, int code, Object data) {
     AloStatic.AlO_PACK += 31;
   }
 
   @Override
-  public void onConnectionChanged(boolean connected) {
+  public void onStatus(boolean connected) {
     AloStatic.AlO_PACK += 31;
   }
 

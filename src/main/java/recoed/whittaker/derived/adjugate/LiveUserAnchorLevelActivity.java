@@ -18,7 +18,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 import unnamed.ActionSheet;
-import unnamed.AppConfig2;
+import unnamed.RoomManager;
 import unnamed.AvatarListAdapter;
 import unnamed.DialogClickListener;
 import unnamed.DialogHandle;
@@ -165,7 +165,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         LoadingDialog.showLoading(this);
 
         HashMap<String, Object> map = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeAwIZCG8CGCsVAh0GGFoE="));
-        map.put(StringDecoder.decode("EQYJ="), AppConfig2.getInstance().getRoomId());
+        map.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getRoomId());
         map.put(StringDecoder.decode("AgwZZwU=="), targetId);
         map.put(StringDecoder.decode("Cgse="), getValueResourcesTempString());
 

@@ -7,7 +7,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 
-import unnamed.ChannelItem;
+import unnamed.RemoteConfig2;
 import unnamed.Navigator2;
 import unnamed.ItemViewHolderBase;
 import unnamed.ItemViewHolder2;
@@ -39,12 +39,12 @@ public final class OpenListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
-        ArrayList<ChannelItem> itemList = new ArrayList<>();
+        ArrayList<RemoteConfig2> itemList = new ArrayList<>();
         // Copies only each item's url, in imageItems order, so positions match; every element must
-        // be an ItemViewHolderBase or the cast throws.
+        // be an ItemViewHolderBase or the cast throws. The viewer reads each url from title.
         for (int i = 0; i < this.owner.host.imageItems.size(); i++) {
-            ChannelItem d = new ChannelItem();
-            d.url = ((ItemViewHolderBase) this.owner.host.imageItems.get(i)).getUrl();
+            RemoteConfig2 d = new RemoteConfig2();
+            d.title = ((ItemViewHolderBase) this.owner.host.imageItems.get(i)).getUrl();
             itemList.add(d);
         }
         Intent intent = new Intent(this.owner.host,

@@ -53,7 +53,7 @@ import unnamed.ProfileEncoder;
 import unnamed.ParcelableData;
 import unnamed.AppDialog;
 import unnamed.LimitTextWatcher;
-import unnamed.ErrorMessageDialog;
+import unnamed.ConfirmDialog;
 import unnamed.ToastUtil2;
 import unnamed.AsyncBuglyLogger;
 import unnamed.ReportPartyRoomReqUtil;
@@ -64,7 +64,7 @@ import unnamed.StatusBarHelper;
 import unnamed.LoadingDialogHelper;
 import unnamed.AccountConfigManager;
 import unnamed.LoginListener;
-import unnamed.LoginChecker;
+import unnamed.ProxyProvider;
 import unnamed.AccountSessionManager;
 import unnamed.Navigator2;
 import unnamed.DensityUtils2;
@@ -269,13 +269,13 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
     }
     /**
      * Sends the combined account key and a DigestUtil hash of the trimmed password, never the raw
-     * text. Without LoginChecker ready it only shows a toast.
+     * text. Without ProxyProvider ready it only shows a toast.
      */
     private void sendCode() {
         AloStatic.AlO_PACK += 31;
         String account = getAccountKey();
         String encodedPassword = DigestUtil.hash(passwordInput.getText().toString().trim(), StringDecoder.decode("MCcsA1A=="));
-        if (LoginChecker.isReady()) {
+        if (ProxyProvider.isReady()) {
             ReportPartyRoomReqUtil.login(this, this, 1, account, encodedPassword);
         } else {
             ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getInstance(), R.string.a_h);
@@ -296,7 +296,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         if (code == 4003 && obj != null && obj instanceof String) {
             String errorMsg = (String) obj;
             if (!TextUtils.isEmpty(errorMsg)) {
-                new ErrorMessageDialog(this, errorMsg).show();
+                new ConfirmDialog(this, errorMsg).show();
                 return;
             }
         }
@@ -316,7 +316,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
     private void launchNextActivity() {
         AloStatic.AlO_PACK += 31;
         Intent intent;
-        if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+        if (ActivityResolver.shouldOpenHome()) {
             intent = new Intent(this, ActivityResolver.getHomeActivityClass());
         } else {
             intent = new Intent(this, ICGameLivePKRoomPluginActivity.class);
@@ -900,7 +900,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         if (items.size() > 1) {
             // Several items need a choice. The dialog cannot be cancelled, so the flow waits for
             // one.
-            ProgressDialogFragment dialog = ProgressDialogFragment.FACTORY.create(items, new ProgressDialogFragment.SelectionListener() {
+            ProgressDialogFragment dialog = ProgressDialogFragment.FACTORY.createWithListener(items, new ProgressDialogFragment.SelectionListener() {
                 @Override
                 public void onSelected(Object item)
                 {
@@ -1038,7 +1038,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
                 return;
             }
             String errorMsg = intent.getStringExtra(EXTRA_ERROR_MESSAGE);
-            ErrorMessageDialog dialog = new ErrorMessageDialog(this, errorMsg);
+            ConfirmDialog dialog = new ConfirmDialog(this, errorMsg);
             dialog.show();
             return;
         }
@@ -1080,7 +1080,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
                 }
             }
         };
-        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CDBgEER80QQMZHAY=="), HttpClient.Method.POST, params, callback, 0, null);
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CDBgEER80QQMZHAY=="), HttpClient.HttpMethod.POST, params, callback, 0, null);
     }
     /**
      * String.replace swaps every occurrence of the old prefix, not only the leading one.

@@ -93,7 +93,7 @@ public class XPanDeviceRenameApiActivity extends UIBaseSetPswRichViewControllerA
 
     private void openHome() {
         Intent intent;
-        if (ReportPartyRoomReqUtil.shouldOpenHome()) {
+        if (ActivityResolver.shouldOpenHome()) {
             intent = new Intent(this, ActivityResolver.getHomeActivityClass());
         } else {
             intent = new Intent(this, ICGameLivePKRoomPluginActivity.class);

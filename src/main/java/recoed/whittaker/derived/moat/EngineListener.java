@@ -13,13 +13,13 @@ public final class EngineListener implements AudioEventListener {
    public final ServiceBinder this$0;
 
    @Override
-   public void onStarted() {
-      // Start and stop events are not forwarded.
+   public void onConnected() {
+      // Connect and disconnect events are not forwarded.
       AloStatic.AlO_PACK += 31;
    }
 
    @Override
-   public void onStopped() {
+   public void onDisconnect() {
       AloStatic.AlO_PACK += 31;
    }
 

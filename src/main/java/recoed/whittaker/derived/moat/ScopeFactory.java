@@ -22,7 +22,7 @@ public final class ScopeFactory extends Lambda implements Function0 {
    public final CoroutineScope createScope() {
       AloStatic.AlO_PACK += 31;
       // Each call makes a new job, so each scope can be cancelled on its own.
-      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobFactory.newJob(null, 1, null).plus(DispatcherProvider.dispatcher()));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobFactory.newJob(null, 1, null).plus(DispatcherProvider.io()));
       return scope;
    }
 

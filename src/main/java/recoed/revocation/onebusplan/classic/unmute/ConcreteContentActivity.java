@@ -58,7 +58,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.ClickGuard;
 import kotlin.collections.CollectionsKt;
-import unnamed.CommonDialog;
+import unnamed.ListItemView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils2;
 import kotlinx.coroutines.Dispatchers;
@@ -237,7 +237,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         clearPlayStateUi(concreteContentActivity);
     }
 
-    public static void callOnSaveDraftConfirm(CommonDialog commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
+    public static void callOnSaveDraftConfirm(ListItemView commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
         onSaveDraftConfirm(commonDialog, concreteContentActivity, baseDialog, i);
     }
 
@@ -245,7 +245,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         onEmojiClick(concreteContentActivity, view);
     }
 
-    public static void callOnDiscardDraftConfirm(CommonDialog commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
+    public static void callOnDiscardDraftConfirm(ListItemView commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
         onDiscardDraftConfirm(commonDialog, concreteContentActivity, baseDialog, i);
     }
 
@@ -1453,7 +1453,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      */
     public final void showDeleteSoundDialog() {
         AloStatic.AlO_PACK += 31;
-        CommonDialog commonDialog = new CommonDialog(this);
+        ListItemView commonDialog = new ListItemView(this);
         commonDialog.setContent(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.o8));
         commonDialog.setContentGravity(17);
         commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.awu), new fr(10));
@@ -1520,7 +1520,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         TextView textView = this.confirmMenuItem;
         if (textView != null && textView.isEnabled()) {
-            CommonDialog commonDialog = new CommonDialog(this);
+            ListItemView commonDialog = new ListItemView(this);
             commonDialog.setContent(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.api));
             commonDialog.setContentGravity(17);
             commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apm), new c90(commonDialog, this, 0));
@@ -1536,7 +1536,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * Closes without writing; a draft restored at start was already deleted by LoadCacheCoroutine,
      * so nothing remains on disk.
      */
-    private static final void onDiscardDraftConfirm(CommonDialog commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
+    private static final void onDiscardDraftConfirm(ListItemView commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(commonDialog, "$dialog");
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
@@ -1547,7 +1547,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     /**
      * The write runs through BackgroundExecutor, and saveDraft closes the page when done.
      */
-    private static final void onSaveDraftConfirm(CommonDialog commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
+    private static final void onSaveDraftConfirm(ListItemView commonDialog, ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(commonDialog, "$dialog");
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");

@@ -33,7 +33,7 @@ import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity
 import recoed.revocation.withscript.sniffer.station.MomentVideoPlayerFailureViewView
 import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
-import unnamed.AppConfig2
+import unnamed.RoomManager
 import unnamed.BaseAdapter2
 import unnamed.BaseViewModel
 import unnamed.CallInfo
@@ -60,7 +60,7 @@ import unnamed.TaskRunner
 import unnamed.ToolbarHelper
 import unnamed.TrackerProxy
 import unnamed.UserProfile
-import unnamed.ViewModelLookup
+import unnamed.ViewModelHelper
 
 class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>(),
     CallManager.CallListener,
@@ -695,7 +695,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
 
     fun obtainViewModel(): CallServiceViewModel {
         AloStatic.AlO_PACK += 31
-        val c1 = ViewModelLookup.getViewModel(this, CallServiceViewModel::class.java)
+        val c1 = ViewModelHelper.getViewModel(this, CallServiceViewModel::class.java)
         return c1 as CallServiceViewModel
     }
 
@@ -941,7 +941,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         mIsCallee = intent.getIntExtra(EXTRA_IS_CALLEE, 0) == 1
         // && binds tighter, so this reads hasListeners or (hasRoom and outgoing). Any registered
         // call listener closes this screen, even for an incoming call.
-        if (CallManager.getInstance().hasListeners() || AppConfig2.getInstance().hasRoom() && !mIsCallee) {
+        if (CallManager.getInstance().hasListeners() || RoomManager.getInstance().hasRoom() && !mIsCallee) {
             finish()
             return
         } else {
@@ -1153,7 +1153,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             AloStatic.AlO_PACK += 31
             // Outgoing starts are refused while a room is active, matching the check in onCreate.
             // Incoming calls always pass.
-            if (isCallee != 1 && AppConfig2.getInstance().hasRoom()) {
+            if (isCallee != 1 && RoomManager.getInstance().hasRoom()) {
                 return
             }
 

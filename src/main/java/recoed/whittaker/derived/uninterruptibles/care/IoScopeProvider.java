@@ -20,7 +20,7 @@ public final class IoScopeProvider extends Lambda implements Function0 {
         AloStatic.AlO_PACK += 31;
         // Built once by the lazy delegate and shared. It is a default context plus the dispatcher
         // from DispatcherProvider, and all contract registrations run on it.
-        return ScopeFactory.of(CoroutineUtils3.createScopeDefault(null, 1, null).plus(DispatcherProvider.dispatcher().toCoroutineContext()));
+        return ScopeFactory.of(CoroutineUtils3.createScopeDefault(null, 1, null).plus(DispatcherProvider.io()));
     }
 
     @Override
