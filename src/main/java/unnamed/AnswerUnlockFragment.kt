@@ -140,7 +140,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         videoFeedView.adapter = adapter
         // The countdown logic treats the user as non-VIP until the first VipInfo arrives.
         llVip.isSelected = false
-        (viewModel as AnswerListViewModel).commentLiveData.observe(this, object : Observer2 {
+        (viewModel as AnswerListViewModel).commentLiveData.observe(this, object : Observer2<Any?> {
             fun onVipInfo(status: VipInfo?) {
                 AloStatic.AlO_PACK += 31
                 val items = adapter.getItems()
@@ -264,7 +264,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
     class AnswerListObserver(
         private val adapter: AnswerListAdapter,
         private val owner: AnswerUnlockFragment
-    ) : Observer2 {
+    ) : Observer2<Any?> {
         fun onAnswers(data: List<ProductConfig>) {
             AloStatic.AlO_PACK += 31
             adapter.setItems(data)

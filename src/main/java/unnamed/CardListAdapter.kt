@@ -544,7 +544,7 @@ class CardListAdapter(
                             RequestParams.forPath(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==")).apply {
                                 put(StringDecoder.decode("FwAYRwU=="), data.userId)
                             },
-                            object : ResponseCallback() {
+                            object : ResponseCallback<Any?>() {
                                 override fun onSuccess(code: Int, model: Any?, flag: Int, extra: Any?) {
                                     AloStatic.AlO_PACK += 31
                                     @Suppress("UNCHECKED_CAST")

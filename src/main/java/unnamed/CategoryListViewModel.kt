@@ -67,7 +67,7 @@ class CategoryListViewModel : TagStore() {
                     if (!response.isSuccessful) {
                         val http = HttpException(response)
                         record?.httpCode = http.code()
-                        record?.errorText = http.message()
+                        record?.message = http.message()
                         result =
                             Result.Error(
                                 http.code(),
@@ -154,7 +154,7 @@ class CategoryListViewModel : TagStore() {
                     // The request is null when the failure happened before call.request(), so
                     // nothing is tracked in that case.
                     request?.tag(RequestRecord::class.java)?.let {
-                        it.errorText = e.message
+                        it.message = e.message
                         it.resultCode = -1
                         it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                         EventTracker.track(it)
@@ -206,7 +206,7 @@ class CategoryListViewModel : TagStore() {
                         if (!response.isSuccessful) {
                             val http = HttpException(response)
                             record?.httpCode = http.code()
-                            record?.errorText = http.message()
+                            record?.message = http.message()
                             result = Result.Error(
                                 http.code(),
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_http_error)
@@ -273,7 +273,7 @@ class CategoryListViewModel : TagStore() {
                     } catch (e: Throwable) {
                         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                         request?.tag(RequestRecord::class.java)?.let {
-                            it.errorText = e.message
+                            it.message = e.message
                             it.resultCode = -1
                             it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                             EventTracker.track(it)

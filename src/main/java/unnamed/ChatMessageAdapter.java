@@ -1863,7 +1863,7 @@ public final class ChatMessageAdapter
                                 // Views in these stubs exist only after their inflate call, which
                                 // is why every later hide is guarded by a null check.
                                 if (message.getLocalCustomInt() == 1) {
-                                    holder.inflateStatusStub();
+                                    holder.inflateStatus();
                                     FeedItemViewHolder.getStatusView(holder).setVisibility(View.VISIBLE);
                                     FeedItemViewHolder.getStatusView(holder).setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xq));
                                 } else if (FeedItemViewHolder.getStatusView(holder) != null) {
@@ -1895,7 +1895,7 @@ public final class ChatMessageAdapter
                                 // Each reminder row is added only when its title is non-empty, and
                                 // its time is multiplied by 1000 to get milliseconds.
                                 if (info.getType() == 2) {
-                                    holder.inflateReminderStub();
+                                    holder.inflateBottomLayout();
                                     PageInfo.Reminder reminder1 = info.getFirstReminder();
                                     PageInfo.Reminder reminder2 = info.getSecondReminder();
                                     if (reminder1 != null && !TextUtils.isEmpty(reminder1.title)) {
@@ -1904,7 +1904,7 @@ public final class ChatMessageAdapter
                                         lp.topMargin = DensityUtils2.dp2px(10.0F);
                                         View view = LayoutInflater.from(context).inflate(com.aloparty.app.R.layout.mw,
                                                 FeedItemViewHolder.getBottomLayout(holder), false);
-                                        RecyclerView.ViewHolder reminderHolder = new ReminderHolder(view, reminder1.title,
+                                        RecyclerView.ViewHolder reminderHolder = new PlantHolder(view, reminder1.title,
                                                 reminder1.content, 1000L * reminder1.time, chatType);
                                         FeedItemViewHolder.getBottomLayout(holder).addView(reminderHolder.itemView, lp);
                                         FeedItemViewHolder.getBottomLayout(holder).setVisibility(View.VISIBLE);
@@ -1916,7 +1916,7 @@ public final class ChatMessageAdapter
                                         lp.topMargin = DensityUtils2.dp2px(10.0F);
                                         View view = LayoutInflater.from(context).inflate(com.aloparty.app.R.layout.mw,
                                                 FeedItemViewHolder.getBottomLayout(holder), false);
-                                        FeedItemViewHolder.getBottomLayout(holder).addView(new ReminderHolder(view, reminder2.title,
+                                        FeedItemViewHolder.getBottomLayout(holder).addView(new PlantHolder(view, reminder2.title,
                                                 reminder2.content, 1000L * reminder2.time,
                                                 Profile24XYPHProfileServiceRouter.getInstance().getUserId()).itemView, lp);
                                         FeedItemViewHolder.getBottomLayout(holder).setVisibility(View.VISIBLE);
@@ -1926,7 +1926,7 @@ public final class ChatMessageAdapter
                                 // Only the first summary image is shown, and event 793 is tracked
                                 // each time the overlay is bound.
                                 if (summary != null && summary.getImages() != null && summary.getImages().size() > 0) {
-                                    holder.inflateOverlayStub();
+                                    holder.inflateOverlay();
                                     FeedItemViewHolder.getOverlayLayout(holder).setVisibility(View.VISIBLE);
                                     EventTracker.track(793);
                                     FeedSummary clickedSummary = summary;
@@ -2019,7 +2019,7 @@ public final class ChatMessageAdapter
                                             // when at least one more URL exists, or two URLs when
                                             // there is no conversation.
                                             if (official.size() > 1) {
-                                                holder.inflateNestedListStub();
+                                                holder.inflateNestedList();
                                                 FeedItemViewHolder.getNestedList(holder).setVisibility(View.VISIBLE);
                                                 ImagePreviewAdapter adapter = new ImagePreviewAdapter(context, official);
                                                 FeedItemViewHolder.getNestedList(holder).setAdapter(adapter);
@@ -2134,7 +2134,7 @@ public final class ChatMessageAdapter
                                                         + StringDecoder.decode("gO/s="));
                                             }
                                         }
-                                        holder.inflateFooterStub();
+                                        holder.inflateFooter();
                                         FeedItemViewHolder.getFooterText(holder).setText(list);
                                         FeedItemViewHolder.getFooterText(holder).setVisibility(View.VISIBLE);
                                     } else if (FeedItemViewHolder.getFooterText(holder) != null) {
@@ -2149,14 +2149,14 @@ public final class ChatMessageAdapter
                                         if (FeedItemViewHolder.getTagLayout(holder) != null) {
                                             FeedItemViewHolder.getTagLayout(holder).setVisibility(View.GONE);
                                         }
-                                        holder.inflateSummaryStub();
+                                        holder.inflateSummary();
                                         FeedItemViewHolder.getSummaryView(holder).setVisibility(View.VISIBLE);
                                         FeedItemViewHolder.getSummaryView(holder).setText(menu.getSection().getTrack().getText());
                                     } else {
                                         if (FeedItemViewHolder.getSummaryView(holder) != null) {
                                             FeedItemViewHolder.getSummaryView(holder).setVisibility(View.GONE);
                                         }
-                                        holder.inflateTagStub();
+                                        holder.inflateTagLayout();
                                         FeedItemViewHolder.getTagLayout(holder).setVisibility(View.VISIBLE);
                                         // Tag views are recreated on each bind, so the layout is
                                         // emptied first.
@@ -2183,7 +2183,7 @@ public final class ChatMessageAdapter
                                     }
 
                                     if (!TextUtils.isEmpty(menu.getSection().getTrack().getPlayUrl())) {
-                                        holder.inflateDetailStub();
+                                        holder.inflateDetail();
                                         FeedItemViewHolder.getDetailLayout(holder).setVisibility(View.VISIBLE);
                                         FeedItemViewHolder.getDetailView(holder).setText(menu.getSection().getTrack().getTitle()
                                                 + StringDecoder.decode("EA==="));
@@ -2400,32 +2400,32 @@ public final class ChatMessageAdapter
                     }
                 });
             } else if (type == 3) {
-                IconModel holder = (IconModel) viewHolder;
-                holder.durationView.setText(coverItem.getHeadline());
+                ProductCardHolder holder = (ProductCardHolder) viewHolder;
+                holder.headlineText.setText(coverItem.getHeadline());
                 // Headline, prefix and suffix are joined with a fixed separator between them.
-                holder.countView.setText(coverItem.getPrefix() + StringDecoder.decode("Tg===") + coverItem.getSuffix());
+                holder.rangeText.setText(coverItem.getPrefix() + StringDecoder.decode("Tg===") + coverItem.getSuffix());
                 if (!TextUtils.isEmpty(coverItem.getFirstImage())) {
-                    holder.secondaryLeftControl.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().cancelImage(coverItem.getFirstImage(), holder.secondaryLeftControl);
+                    holder.firstImage.setVisibility(View.VISIBLE);
+                    ImageLoader2.getInstance().cancelImage(coverItem.getFirstImage(), holder.firstImage);
                 } else {
-                    holder.secondaryLeftControl.setVisibility(View.GONE);
+                    holder.firstImage.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(coverItem.getSecondImage())) {
-                    holder.secondaryRightControl.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().cancelImage(coverItem.getSecondImage(), holder.secondaryRightControl);
+                    holder.secondImage.setVisibility(View.VISIBLE);
+                    ImageLoader2.getInstance().cancelImage(coverItem.getSecondImage(), holder.secondImage);
                 } else {
-                    holder.secondaryRightControl.setVisibility(View.GONE);
+                    holder.secondImage.setVisibility(View.GONE);
                 }
                 // The action view is reset before its image is set again, because the holder may
                 // have been used for another item.
-                holder.secondaryActionView.reset();
-                holder.secondaryActionView.setImageResource(com.aloparty.app.R.drawable.xy);
-                holder.footerLayout.setOnClickListener(new CoverItemClickListener(this, coverItem, 0));
-                holder.badgeView.setSelected(true);
-                holder.badgeView.setOnClickListener(new CoverItemSelectListener(this, viewHolder, coverItem, 0));
+                holder.statusIcon.reset();
+                holder.statusIcon.setImageResource(com.aloparty.app.R.drawable.xy);
+                holder.detailView.setOnClickListener(new CoverItemClickListener(this, coverItem, 0));
+                holder.actionView.setSelected(true);
+                holder.actionView.setOnClickListener(new CoverItemSelectListener(this, viewHolder, coverItem, 0));
             } else {
                 if (type == 4) {
-                    UserInfoHolder userHolder = (UserInfoHolder) viewHolder;
+                    MediaMessageHolder userHolder = (MediaMessageHolder) viewHolder;
                     userHolder.statusText.setVisibility(View.VISIBLE);
                     // State 0 shows one string; any other state shows the second.
                     userHolder.statusText.setText(Profile24XYPHProfileServiceRouter.getString(linkRequest.getState() == 0
@@ -3282,13 +3282,13 @@ public final class ChatMessageAdapter
             v.setSelected(!v.isSelected());
             if (v.isSelected()) {
                 helper.stop();
-                ((VoiceViewHolder) holder).secondaryActionView.show();
-                ((VoiceViewHolder) holder).secondaryActionView.setImageResource(R.drawable.xy);
+                ((ProductCardHolder) holder).statusIcon.show();
+                ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
             } else {
                 resetSelectedIcon((ImageView) v);
                 helper.playCached(data.getPosition(), data.getUrl());
-                ((VoiceViewHolder) holder).secondaryActionView.setLabel(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-                ((VoiceViewHolder) holder).secondaryActionView.refresh();
+                ((ProductCardHolder) holder).statusIcon.setLabel(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+                ((ProductCardHolder) holder).statusIcon.refresh();
             }
             // Remembers the last toggled view, whatever its new state is.
             selectedView = (ImageView) v;
@@ -5516,7 +5516,7 @@ public final class ChatMessageAdapter
         if (message.isSelf()) {
             bindMessage(viewHolder, message, position);
         } else {
-            bindReceivedMessage(viewHolder, message, position);
+            bindMessage2(viewHolder, message, position);
         }
     }
 
@@ -5871,6 +5871,8 @@ public final class ChatMessageAdapter
     }
 
     public final class MediaMessageHolder extends BaseHolder {
+        public ImageView iconView;
+        public TextView statusText;
         public TextView labelText;
 
         public final TextView durationText;
@@ -5883,6 +5885,8 @@ public final class ChatMessageAdapter
 
         public MediaMessageHolder(View itemView) {
             super(itemView);
+            iconView = itemView.findViewById(R.id.cma_media_message_holder_icon_view);
+            statusText = itemView.findViewById(R.id.cma_media_message_holder_status_text);
             labelText = itemView.findViewById(R.id.cma_media_message_holder_label_text);
             titleText2 = (TextView) itemView.findViewById(R.id.ban);
             coverView = (ImageView) itemView.findViewById(R.id.yj);

@@ -141,13 +141,13 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
         statusView?.setTextRes(R.string.aax)
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             // Reports each item once, the first time its view is attached
-            override fun a(view: View) {
+            override fun onChildViewAttachedToWindow(view: View) {
                 AloStatic.AlO_PACK += 31
                 val lp = view.layoutParams
                 if (lp is RecyclerView.LayoutParams) {
                     // The header count is subtracted to turn an adapter position into a pager
                     // index. With 1 header, position 3 is item 2.
-                    val item = pager.getItemOrNull(lp.d() - pager.getHeaderCount())
+                    val item = pager.getItemOrNull(lp.getViewAdapterPosition() - pager.getHeaderCount())
                     // wins is set to 1 before reporting, so a view re-attached while scrolling is
                     // not reported again.
                     if (item != null && item.wins == 0) {
@@ -158,7 +158,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
             }
 
 
-            override fun b(view: View) {
+            override fun onChildViewDetachedFromWindow(view: View) {
                 AloStatic.AlO_PACK += 31
             }
 

@@ -408,19 +408,19 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                         Profile24XYPHProfileServiceRouter.getColor(if (!StringFormatter.isRtl()) R.color.ez else R.color.f0)),
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         0, 0.0f, 0, 0)
-        ImageLoader2.getInstance().load(R.drawable.lb, ivIntimacyBg)
+        ImageLoader2.getInstance().loadImage(R.drawable.lb, ivIntimacyBg, null)
         tvIntimacyTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.mz))
         tvCpTimeDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.mx))
-        ImageLoader2.getInstance().load(R.drawable.lt, ivCpTime)
+        ImageLoader2.getInstance().loadImage(R.drawable.lt, ivCpTime, null)
         tvCpLevelDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a0v))
-        ImageLoader2.getInstance().load(R.drawable.lt, ivCpLevel)
+        ImageLoader2.getInstance().loadImage(R.drawable.lt, ivCpLevel, null)
         tvCpRank.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n_))
         tvCpCPRankDes.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n9))
-        ImageLoader2.getInstance().load(R.drawable.lt, ivCPRank)
-        ImageLoader2.getInstance().load(R.drawable.ld, ivIntimacyBottom)
-        ImageLoader2.getInstance().load(R.drawable.ld, ivRingBottom)
-        ImageLoader2.getInstance().load(R.drawable.la, ivItemBg)
-        ImageLoader2.getInstance().load(R.drawable.le, ivRingShadow)
+        ImageLoader2.getInstance().loadImage(R.drawable.lt, ivCPRank, null)
+        ImageLoader2.getInstance().loadImage(R.drawable.ld, ivIntimacyBottom, null)
+        ImageLoader2.getInstance().loadImage(R.drawable.ld, ivRingBottom, null)
+        ImageLoader2.getInstance().loadImage(R.drawable.la, ivItemBg, null)
+        ImageLoader2.getInstance().loadImage(R.drawable.le, ivRingShadow, null)
         tvRingTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ann))
         tvRingAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ayg))
         viewPage2.setOffscreenPageLimit(1)
@@ -450,8 +450,8 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                 }
             }
         }
-        ImageLoader2.getInstance().load(R.drawable.ll, ivEdit)
-        ImageLoader2.getInstance().load(R.drawable.ln, ivSaveBg)
+        ImageLoader2.getInstance().loadImage(R.drawable.ll, ivEdit, null)
+        ImageLoader2.getInstance().loadImage(R.drawable.ln, ivSaveBg, null)
         // The handlers get this exact pager instance so their transactions act on it.
         ivEdit.setOnClickListener(ActionClickListener(this, fragment, 0))
         tvRingAction.setOnClickListener(ActionClickListener(this, fragment, 1))
@@ -558,7 +558,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             }
             val userLeft = info.ownerInfo
             if (userLeft != null) {
-                ImageLoader2.getInstance().load(userLeft.avatar, ivAvatarLeft)
+                ImageLoader2.getInstance().loadImage(userLeft.avatar, ivAvatarLeft, null)
                 // selfCp is set true if either side is the current user and is never set back to
                 // false here.
                 if (userLeft.uid == Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
@@ -570,7 +570,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             }
             val userRight = info.cpInfo
             if (userRight != null) {
-                ImageLoader2.getInstance().load(userRight.avatar, ivAvatarRight)
+                ImageLoader2.getInstance().loadImage(userRight.avatar, ivAvatarRight, null)
                 if (userRight.uid == Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
                     ivTask.setVisibility(View.VISIBLE)
                     selfCp = true

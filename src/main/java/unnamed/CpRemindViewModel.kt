@@ -245,7 +245,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
 
             request = call.request()
             val record: RequestRecord? = request?.tag(RequestRecord::class.java)
-            record?.flag = z
+            record?.decrypt = z
 
             val response: Response<ResponseBody> = call.execute()
 

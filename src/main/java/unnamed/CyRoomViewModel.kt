@@ -90,7 +90,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
 
             request = call.request()
             val record = request?.tag(RequestRecord::class.java)
-            record?.isEncrypted = isDebug
+            record?.decrypt = isDebug
 
             // This is a blocking call, so callers run it on Dispatchers.IO.
             val response = call.execute()

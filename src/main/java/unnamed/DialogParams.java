@@ -12,6 +12,6 @@ public class DialogParams {
     public int maxCount;
     public int strokeWidth;
     public int radius;
-    public boolean cancelable = true;
+    public boolean cancelable;
     public boolean flag;
 }

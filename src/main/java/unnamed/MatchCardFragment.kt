@@ -1047,10 +1047,10 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
 
         val lq = ProfileManager.getInstance().currentUser
         lq?.detail?.hobbyDetail?.also {
-            ImageLoader.getInstance().load(it, ivAvatar2)
+            ImageLoader2.getInstance().loadImage(it, ivAvatar2, null)
         }
 
-        likeUrl?.also { ImageLoader.getInstance().load(it, ivAvatar1) }
+        likeUrl?.also { ImageLoader2.getInstance().loadImage(it, ivAvatar1, null) }
 
         // Hidden here and revealed by the start listeners, so nothing shows at its resting place
         // before the animation begins.

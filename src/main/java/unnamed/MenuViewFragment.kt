@@ -783,7 +783,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         val task = popupTaskA
         if (task != null) {
             task.dismiss()
-            UiTasks.remove(task)
+            MainThreadPoster.cancelOnMain(task)
         }
         lifecycleScope.launch {
             // The owner is loaded off the main thread. The prompt is posted only when the owner is
@@ -796,7 +796,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                     popup.setOwnerRef(WeakReference(this@MenuViewFragment))
                     popup.setGameRoom(UserCache.getInstance().getUser(owner.getUid()))
                     popupTaskA = popup
-                    UiTasks.post(popup)
+                    MainThreadPoster.postOnMain(popup)
                 }
             }
         }
@@ -1025,14 +1025,14 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             val task = popupTaskB
             if (task != null) {
                 task.dismiss()
-                UiTasks.remove(task)
+                MainThreadPoster.cancelOnMain(task)
             }
             withContext(D15TimeConverter.dispatcher()) {
                 val popup = PopupTask()
                 popup.setOwnerRef(WeakReference(this@MenuViewFragment))
                 popup.setGameRoom(UserCache.getInstance().getUser(uid))
                 popupTaskB = popup
-                UiTasks.post(popup)
+                MainThreadPoster.postOnMain(popup)
             }
         }
     }
@@ -1063,11 +1063,11 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             rootView?.removeCallbacks(task)
         }
         popupTaskA?.let {
-            UiTasks.remove(it)
+            MainThreadPoster.cancelOnMain(it)
             it.dismiss()
         }
         popupTaskB?.let {
-            UiTasks.remove(it)
+            MainThreadPoster.cancelOnMain(it)
             it.dismiss()
         }
         if (contentFragment != null) {
@@ -1096,11 +1096,11 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         panelView?.release()
         dialogManager.release()
         popupTaskA?.let {
-            UiTasks.remove(it)
+            MainThreadPoster.cancelOnMain(it)
             it.dismiss()
         }
         popupTaskB?.let {
-            UiTasks.remove(it)
+            MainThreadPoster.cancelOnMain(it)
             it.dismiss()
         }
         contentFragment?.destroy()
@@ -1291,7 +1291,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                     component.dialog.show(owner.hostActivity())
                     StatReporter.reportExposure(554)
                     // A shown tip closes itself after 11 s.
-                    UiTasks.postDelayed(Runnable {
+                    MainThreadPoster.postDelayedOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         dismiss()
                     }, 11000L)

@@ -59,7 +59,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         if (!isActive) {
             return 0
         }
-        return if (recyclerView != null) (recyclerView.layoutManager as LinearLayoutManager).r2() else 0
+        return if (recyclerView != null) (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() else 0
     }
 
     fun resetPaging() {

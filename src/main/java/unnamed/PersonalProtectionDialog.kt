@@ -150,7 +150,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             }.onError {
                 AloStatic.AlO_PACK += 31
                 if (dialog?.isShowing == true) {
-                    ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), it.message)
+                    ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), it.message)
                 }
             }
         }
@@ -196,7 +196,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             val call = client.postSignIn(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
             request = call.request()
             var record = request?.tag(RequestRecord::class.java)
-            record?.encrypted = encrypted
+            record?.decrypt = encrypted
             val response = call.execute()
             // A non-2xx response is not parsed. It becomes an error carrying the HTTP status and a
             // generic string, which is also shown as a toast below.
@@ -255,9 +255,9 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             Analytics.report(record)
             // Result code 34567 and HTTP failures are shown to the user.
             if (record?.resultCode == 34567 || !response.isSuccessful) {
-                UiThread.post {
+                MainThreadPoster.postOnMain {
                     AloStatic.AlO_PACK += 31
-                    ToastUtil.show(
+                    ToastHelper.show(
                         Profile24XYPHProfileServiceRouter.getInstance(),
                         if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                     )
@@ -271,9 +271,9 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                 aw.resultCode = -1
                 aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                 Analytics.report(aw)
-                UiThread.post {
+                MainThreadPoster.postOnMain {
                     AloStatic.AlO_PACK += 31
-                    ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                    ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
             return Result.Error(
@@ -547,7 +547,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                 val call = client.getCheckinInfo(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
                 request = call.request()
                 var record = request?.tag(RequestRecord::class.java)
-                record?.encrypted = encrypted
+                record?.decrypt = encrypted
                 val response = call.execute()
                 val result: Result<ProgressData> = if (!response.isSuccessful) {
                     val exception = HttpException(response)
@@ -593,9 +593,9 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                 Analytics.report(record)
                 // Result code 34567 and HTTP failures are shown to the user.
                 if (record?.resultCode == 34567 || !response.isSuccessful) {
-                    UiThread.post {
+                    MainThreadPoster.postOnMain {
                         AloStatic.AlO_PACK += 31
-                        ToastUtil.show(
+                        ToastHelper.show(
                             Profile24XYPHProfileServiceRouter.getInstance(),
                             if (response.isSuccessful) record?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                         )
@@ -609,9 +609,9 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                     aw.resultCode = -1
                     aw.durationMs = SystemClock.elapsedRealtime() - aw.startTime
                     Analytics.report(aw)
-                    UiThread.post {
+                    MainThreadPoster.postOnMain {
                         AloStatic.AlO_PACK += 31
-                        ToastUtil.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                        ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                     }
                 }
                 return Result.Error(

@@ -30,7 +30,7 @@ import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 
-class ProfileLikeListFragment : BaseListFragment<ProfileLikeViewModel, PayloadData.PayloadItem, ItemViewHolder2>() {
+class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, ProfileLikeViewModel>() {
     private lateinit var mRootView: View
     lateinit var appBarLayout: AppBarLayout
     lateinit var ivTopBg: ImageView

@@ -1286,9 +1286,9 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     int textRes = pkType == 1 ? com.aloparty.app.R.string.yr : com.aloparty.app.R.string.yq;
     giftTitleText.setText(Profile24XYPHProfileServiceRouter.getString(textRes));
     giftIconView.setImageResource(com.aloparty.app.R.drawable.adt);
-    // The border width depends only on whether credits is above 0.
-    ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).circle()
-        .border(credits > 0 ? 0 : 24, 1).size(DensityUtils2.dp(55.0F), DensityUtils2.dp(55.0F))
+    // The shape depends only on whether credits is above 0: a circle, or corners of radius 24.
+    ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP)
+        .setRadiusAndSizeHint(credits > 0 ? 0 : 24, 1).size(DensityUtils2.dp(55.0F), DensityUtils2.dp(55.0F))
         .placeholder(com.aloparty.app.R.drawable.anz).error(com.aloparty.app.R.drawable.anz)
         .fallback(com.aloparty.app.R.drawable.anz).build();
     ImageLoader2.getInstance().loadImage(imageUrl, giftImageView, options);

@@ -263,7 +263,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             stopwatchModel = new GiftModel(this);
             stopwatchModel.getGiftResult().observe(this, new Observer2<Pair<Integer, CatalogNode>>() {
                 @Override
-                public void apply(Pair<Integer, CatalogNode> page) {
+                public void onChanged(Pair<Integer, CatalogNode> page) {
                     ((LiveRoomPresenter) presenter).loadHistory();
                 }
             });
@@ -556,7 +556,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
         ((LiveRoomPresenter) presenter).updateData.observe(this, new Observer2<PageInfo>() {
             @Override
-            public void apply(PageInfo page) {
+            public void onChanged(PageInfo page) {
                 ViewModelHelper.getViewModel(AppDynamicV2CoverIconWithTextActivity.this, PageViewModel.class).setLevel(page.getLevel());
                 try {
                     tabLayout.getTitleView(1).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(page.getTitle(), 999)));
@@ -568,7 +568,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
         ((LiveRoomPresenter) presenter).currentItem.observe(this, new Observer2<PageInfo>() {
             @Override
-            public void apply(PageInfo item) {
+            public void onChanged(PageInfo item) {
                 // A null value closes the screen and shows a toast.
                 if (item == null) {
                     finish();
@@ -603,7 +603,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         });
         ((LiveRoomPresenter) presenter).commentData.observe(this, new Observer2<CommentPage>() {
             @Override
-            public void apply(CommentPage data) {
+            public void onChanged(CommentPage data) {
                 if (data != null) {
                     commentCountView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.wu), data.total));
                     adapter.setItems(data.items);

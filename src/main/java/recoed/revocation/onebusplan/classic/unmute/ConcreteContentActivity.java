@@ -72,9 +72,9 @@ import unnamed.JsonUtils;
 import unnamed.KeyboardUtils;
 import unnamed.KeyboardVisibilityDetector;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.ListItem;
+import unnamed.ListItem2;
 import unnamed.Navigator;
-import unnamed.Observer;
+import unnamed.Observer2;
 import unnamed.PageInfo;
 import unnamed.PhotoAdapter;
 import unnamed.PhotoItem;
@@ -90,15 +90,9 @@ import unnamed.TopicInfo;
 import unnamed.TopicPickerDialog;
 import kotlin.jvm.internal.TypeIntrinsics;
 import unnamed.UserInfo;
-import unnamed.ViewModelUtils;
+import unnamed.ViewModelHelper;
 import unnamed.ViewUtils;
-import unnamed.ah;
-import unnamed.b90;
-import unnamed.c90;
-import unnamed.e90;
-import unnamed.fr;
-import unnamed.iz2;
-import unnamed.u40;
+import unnamed.BaseRecyclerAdapter;
 
 /**
  * Post editor: up to 9 photos, an optional recorded sound, an optional topic and a text, all sent
@@ -205,7 +199,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         showEmojiPanel(concreteContentActivity);
     }
 
-    public static void callOnPhotoItemChildClick(ConcreteContentActivity concreteContentActivity, iz2 adapter, View view, int position) {
+    public static void callOnPhotoItemChildClick(ConcreteContentActivity concreteContentActivity, BaseRecyclerAdapter adapter, View view, int position) {
         onPhotoItemChildClick(concreteContentActivity, adapter, view, position);
     }
 
@@ -758,7 +752,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     public void onStart2(int type, String path) {
         AloStatic.AlO_PACK += 31;
         super.onStart2(type, path);
-        runOnUiThread(new e90(this, 1));
+        runOnUiThread(() -> callShowPlayingState(this));
     }
 
     /**
@@ -836,14 +830,14 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     public void onComplete2() {
         AloStatic.AlO_PACK += 31;
         super.onComplete2();
-        runOnUiThread(new e90(this, 3));
+        runOnUiThread(() -> callStopPlayStateUi(this));
     }
 
     @Override
     public void onError2(String name, int position, String message) {
         AloStatic.AlO_PACK += 31;
         super.onError2(name, position, message);
-        runOnUiThread(new e90(this, 0));
+        runOnUiThread(() -> callClearPlayStateUi(this));
     }
 
     /**
@@ -872,7 +866,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     }
 
     @Override
-    public void onListResult(boolean z, int i, List<ListItem> list) {
+    public void onListResult(boolean z, int i, List<ListItem2> list) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -898,7 +892,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
 
     public PostEditorViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel model = ViewModelUtils.getViewModel(this, PostEditorViewModel.class);
+        BaseViewModel model = ViewModelHelper.getViewModel(this, PostEditorViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "getViewModel(this, ZipfR\u2026lerViewModel::class.java)");
         return (PostEditorViewModel) model;
     }
@@ -1022,18 +1016,18 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         int i = 0;
         getRecyclerView().setAdapter(this.photoAdapter);
         getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this, i, z));
-        this.photoAdapter.x1(new ArrayList<>());
+        this.photoAdapter.setNewData(new ArrayList<>());
         // Both animation views load the same asset.
         getFromUserLottieView().loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkoYAg4dCBFaClgGEQ==="));
         getUserLottieView().loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkoYAg4dCBFaClgGEQ==="));
-        getEditDescView().setOnClickListener(new b90(this, 0));
-        getContentLayout().setOnClickListener(new b90(this, 1));
-        getEmojiButton().setOnClickListener(new b90(this, 2));
+        getEditDescView().setOnClickListener((View v) -> callHideEmojiPanelForInput(this, v));
+        getContentLayout().setOnClickListener((View v) -> callHideEmojiPanel(this, v));
+        getEmojiButton().setOnClickListener((View v) -> callOnEmojiClick(this, v));
         // While the keyboard is up, the root layout is shrunk to the space above it: a 2,400 px
         // screen with a 900 px keyboard gives a 1,500 px root. When the keyboard hides, the height
         // goes back to MATCH_PARENT (-1).
         KeyboardVisibilityDetector keyboardVisibilityDetector = new KeyboardVisibilityDetector(this);
-        keyboardVisibilityDetector.setListener(new KeyboardVisibilityDetector.Listener() {
+        keyboardVisibilityDetector.addListener(new KeyboardVisibilityDetector.Listener() {
             @Override
             public void onHidden() {
                 AloStatic.AlO_PACK += 31;
@@ -1052,12 +1046,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 concreteContentActivity.getRootLayout().setLayoutParams(layoutParams);
             }
         });
-        getPhotoTextView().setOnClickListener(new b90(this, 3));
+        getPhotoTextView().setOnClickListener((View v) -> callOnPhotoClick(this, v));
         ViewUtils.adjustDrawables(getSoundSelectView());
-        getSoundSelectView().setOnClickListener(new b90(this, 4));
-        getDeleteSoundView().setOnClickListener(new b90(this, 5));
-        getPlayStatusView().setOnClickListener(new b90(this, 6));
-        this.photoAdapter.k1(new ah(this, 12));
+        getSoundSelectView().setOnClickListener((View v) -> callOnSoundSelectClick(this, v));
+        getDeleteSoundView().setOnClickListener((View v) -> callOnDeleteSoundClick(this, v));
+        getPlayStatusView().setOnClickListener((View v) -> callOnPlayStatusClick(this, v));
+        this.photoAdapter.setOnItemChildClickListener((adapter, view, position) -> callOnPhotoItemChildClick(this, adapter, view, position));
         // Enforces maxDescLength and drives the character counter; edits made here fire this
         // watcher again.
         getEditDescView().addTextChangedListener(new TextWatcher() {
@@ -1112,8 +1106,8 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AuthFlowKit18GuestFeedNoteModelLayout authFlowKit18GuestFeedNoteModelLayout = (AuthFlowKit18GuestFeedNoteModelLayout) findViewById(com.aloparty.app.R.id.g5);
         EditText editDesc = getEditDescView();
         authFlowKit18GuestFeedNoteModelLayout.setTargetEditText(editDesc);
-        getTopicTextView().setOnClickListener(new b90(this, 7));
-        ((PostEditorViewModel) this.presenter).getTopic().observe(this, new Observer() {
+        getTopicTextView().setOnClickListener((View v) -> callOnTopicClick(this, v));
+        ((PostEditorViewModel) this.presenter).getTopic().observe(this, new Observer2() {
             // Null clears the topic field; a value fills it. Either way an open topic picker is
             // dismissed, so choosing a topic closes the dialog. Topics set from a draft or an
             // intent are tracked like a pick.
@@ -1141,7 +1135,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 onTopicChanged((TopicInfo) obj);
             }
         });
-        ((PostEditorViewModel) this.presenter).getHint().observe(this, new Observer() {
+        ((PostEditorViewModel) this.presenter).getHint().observe(this, new Observer2() {
             // A null hint leaves the current one in place.
             public final void onHintChanged(String str) {
                 AloStatic.AlO_PACK += 31;
@@ -1215,18 +1209,18 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
      * position opens the picker; otherwise the preview opens at that index, which relies on
      * adapter positions matching selectedPhotos.
      */
-    private static final void onPhotoItemChildClick(ConcreteContentActivity concreteContentActivity, iz2 adapter, View view, int position) {
+    private static final void onPhotoItemChildClick(ConcreteContentActivity concreteContentActivity, BaseRecyclerAdapter adapter, View view, int position) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         if (view.getId() == com.aloparty.app.R.id.pv) {
             ArrayList<PhotoItem> arrayList = concreteContentActivity.selectedPhotos;
             PhotoAdapter photoAdapter = concreteContentActivity.photoAdapter;
-            Object item = photoAdapter.s0(position);
+            Object item = photoAdapter.getItem(position);
             if (TypeIntrinsics.asMutableCollection(arrayList).remove(item)) {
-                photoAdapter.x1(concreteContentActivity.selectedPhotos);
+                photoAdapter.setNewData(concreteContentActivity.selectedPhotos);
             }
             concreteContentActivity.refreshButtons();
-        } else if ((PhotoItem) concreteContentActivity.photoAdapter.s0(position) == null) {
+        } else if ((PhotoItem) concreteContentActivity.photoAdapter.getItem(position) == null) {
             KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
             concreteContentActivity.getEmojiPanelView().setVisibility(8);
             concreteContentActivity.getEmojiButton().setSelected(false);
@@ -1276,10 +1270,10 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 // New photos are appended after the existing ones, so earlier picks keep their
                 // order.
                 concreteContentActivity.getSelectedPhotos().addAll(arrayList3);
-                concreteContentActivity.getPhotoAdapter().x1(concreteContentActivity.getSelectedPhotos());
+                concreteContentActivity.getPhotoAdapter().setNewData(concreteContentActivity.getSelectedPhotos());
                 EventTracker.track(779);
                 concreteContentActivity.refreshButtons();
-                concreteContentActivity.getRecyclerView().u1(concreteContentActivity.getPhotoAdapter().i() - 1);
+                concreteContentActivity.getRecyclerView().smoothScrollToPosition(concreteContentActivity.getPhotoAdapter().getItemCount() - 1);
             }
         });
     }
@@ -1321,7 +1315,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             concreteContentActivity.getEmojiButton().setSelected(false);
         } else {
             KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
-            concreteContentActivity.getEmojiButton().postDelayed(new e90(concreteContentActivity, 5), 60L);
+            concreteContentActivity.getEmojiButton().postDelayed(() -> callShowEmojiPanel(concreteContentActivity), 60L);
         }
     }
 
@@ -1426,7 +1420,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         }
         TextView textView2 = this.confirmMenuItem;
         if (textView2 != null) {
-            textView2.setOnClickListener(new b90(this, 8));
+            textView2.setOnClickListener((View v) -> callOnSubmitClick(this, v));
         }
         refreshButtons();
         return super.onPrepareOptionsMenu(menu);
@@ -1456,8 +1450,8 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         ListItemView commonDialog = new ListItemView(this);
         commonDialog.setContent(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.o8));
         commonDialog.setContentGravity(17);
-        commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.awu), new fr(10));
-        commonDialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.l6), new u40(this, 2));
+        commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.awu), (BaseDialog d, int i) -> callOnDeleteSoundCancel(d, i));
+        commonDialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.l6), (BaseDialog d, int i) -> callOnDeleteSoundConfirm(this, d, i));
         commonDialog.show();
     }
 
@@ -1507,7 +1501,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             finish();
         } else {
             this.returnedFromSubpage = false;
-            getEditDescView().postDelayed(new e90(this, 2), 100L);
+            getEditDescView().postDelayed(() -> callClickEditDesc(this), 100L);
         }
     }
 
@@ -1523,8 +1517,8 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             ListItemView commonDialog = new ListItemView(this);
             commonDialog.setContent(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.api));
             commonDialog.setContentGravity(17);
-            commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apm), new c90(commonDialog, this, 0));
-            commonDialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ad9), new c90(commonDialog, this, 1));
+            commonDialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apm), (BaseDialog d, int i) -> callOnDiscardDraftConfirm(commonDialog, this, d, i));
+            commonDialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ad9), (BaseDialog d, int i) -> callOnSaveDraftConfirm(commonDialog, this, d, i));
             commonDialog.show();
             EventTracker.track(788);
             return;
@@ -1558,7 +1552,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
 
     public final void saveDraftInBackground() {
         AloStatic.AlO_PACK += 31;
-        BackgroundExecutor.execute(new e90(this, 4));
+        BackgroundExecutor.execute(() -> callSaveDraft(this));
     }
 
     // Writes the unsent post (photos, sound, topic, text) to the per-user cache file, then closes the page.
@@ -1675,9 +1669,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     public final void handleIntent(Intent intent, boolean isNewIntent) {
         AloStatic.AlO_PACK += 31;
         PhotoAdapter photoAdapter = this.photoAdapter;
-        Collection collection = photoAdapter.h0();
+        Collection collection = photoAdapter.getData();
         if (collection == null || collection.isEmpty()) {
-            photoAdapter.x1(new ArrayList<>());
+            photoAdapter.setNewData(new ArrayList<>());
         }
         if (intent != null) {
             String str = pageTypeKey;
@@ -1691,7 +1685,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                     ArrayList<PhotoItem> arrayList = this.selectedPhotos;
                     arrayList.clear();
                     arrayList.addAll(parcelableArrayListExtra);
-                    photoAdapter.x1(arrayList);
+                    photoAdapter.setNewData(arrayList);
                 }
                 String str3 = recordInfoKey;
                 if (intent.hasExtra(str3)) {

@@ -275,11 +275,11 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
         tabLayout.setOnPageChangeListener(new PageChangeListener() {
 
             @Override
-            public void onPageReselected(int pageIndex) {
+            public void onTabReselected(int pageIndex) {
             }
 
             @Override
-            public void onPageSelected(int pageIndex) {
+            public void onTabSelected(int pageIndex) {
                 if (pageIndex == 1) {
                     statusView.setText(Profile24XYPHProfileServiceRouter.getResString(com.aloparty.app.R.string.atq));
                     bindItem(item, false);

@@ -288,7 +288,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
     }
 
     @Override
-    public TagStore createPresenter() {
+    public PageViewModel createPresenter() {
         AloStatic.AlO_PACK += 31;
         return obtainModel();
     }

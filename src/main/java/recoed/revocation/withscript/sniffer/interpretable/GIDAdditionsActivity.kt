@@ -224,7 +224,7 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
             } else if (ivBad.isSelected == true) {
                 state = 2
             }
-            HttpClient.send(RequestParams.GiftRequests.buildGiftClaim(state, callId), null as ResponseCallback?)
+            HttpClient.send(RequestParams.GiftRequests.buildGiftClaim(state, callId), null as ResponseCallback<*>?)
         }
         super.onDestroy()
     }

@@ -224,7 +224,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         val nextGiftBean = info.pollGift()
 
         viewBind.root.post {
-            ImageLoader2.getInstance().load(nextGiftBean.iconUrl, viewBind.giftIcon)
+            ImageLoader2.getInstance().loadImage(nextGiftBean.iconUrl, viewBind.giftIcon, null)
         }
 
         cBack.onNextGift(nextGiftBean)
