@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
@@ -62,19 +63,19 @@ class ActListViewModel : BaseViewModel<Any>() {
             // 2. 处理网络请求结果
             result.onSuccess {
                 // 2.1 更新 UI 相关的 LiveData actList
-                actList.set(it)
+                actList.setValue(it)
                 // 2.2 如果是请求第一页的数据 (page == 1)
                 if (page == 1) {
                     // Only page 1 feeds the count, so loading later pages never changes actCount.
-                    allActs.set(it)
+                    allActs.setValue(it)
                 }
             }.onError {
                 // 2.3 更新 UI 相关的 LiveData actList 为 null，表示请求失败
-                actList.set(null)
+                actList.setValue(null)
                 // 2.4 如果是请求第一页的数据 (page == 1)
                 if (page == 1) {
                     // A failed first page counts as 0 acts instead of keeping the old count.
-                    allActs.set(null)
+                    allActs.setValue(null)
                 }
             }
         }
@@ -109,7 +110,7 @@ class ActListViewModel : BaseViewModel<Any>() {
             result.onSuccess {
                 // A failed or null hot list leaves the previous value in place.
                 if (it != null) {
-                    hotActList.set(it)
+                    hotActList.setValue(it)
                 }
             }
         }
@@ -128,7 +129,7 @@ class ActListViewModel : BaseViewModel<Any>() {
         // The outer catch covers failures outside runCatching; these are not tracked and show no
         // toast.
         return try {
-            withContext(DispatcherProvider.io()) {
+            withContext(Dispatchers.IO) {
                 // Held in a Ref so getOrElse can still see the record when a later step throws; if
                 // the failure happens before the tag is read, the record stays null and nothing is
                 // tracked or toasted.

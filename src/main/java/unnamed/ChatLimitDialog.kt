@@ -38,7 +38,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
 
         // Screen width minus 28.66 dp; at density 3 that is about 86 px narrower.
         dialog.window?.attributes?.width =
-            DensityUtils.getScreenWidth() - DensityUtils.dp2px(28.66F)
+            DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(28.66F)
         return dialog
     }
 

@@ -3029,7 +3029,7 @@ public final class ChatMessageAdapter
 
     /**
      * Uses the same guards and selection meaning as toggleSelection. holder must be a
-     * ProfileItemAdapter and view an ImageView.
+     * ProductCardHolder and view an ImageView.
      */
     private void toggleCoverPlayback(RecyclerView.ViewHolder holder, CoverItem item, View view) {
         AloStatic.AlO_PACK += 31;
@@ -3049,25 +3049,25 @@ public final class ChatMessageAdapter
         view.setSelected(!view.isSelected());
         if (view.isSelected()) {
             this.helper.stop();
-            ProfileItemAdapter stoppedHolder = (ProfileItemAdapter) holder;
+            ProductCardHolder stoppedHolder = (ProductCardHolder) holder;
             // The animation is cancelled before the static drawable is set, so a running animation
             // cannot overwrite the stopped icon.
-            stoppedHolder.animView.cancelAnimation();
-            stoppedHolder.animView.setImageResource(com.aloparty.app.R.drawable.xy);
+            stoppedHolder.statusIcon.cancelAnimation();
+            stoppedHolder.statusIcon.setImageResource(com.aloparty.app.R.drawable.xy);
         } else {
             resetSelectedIcon((ImageView) view);
             // Playback is keyed by the item's group id and item id.
             this.helper.playCached(item.getGroupId(), item.getItemId());
-            ProfileItemAdapter playingHolder = (ProfileItemAdapter) holder;
+            ProductCardHolder playingHolder = (ProductCardHolder) holder;
             // The animation asset is set before playAnimation starts it.
-            playingHolder.animView.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-            playingHolder.animView.playAnimation();
+            playingHolder.statusIcon.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+            playingHolder.statusIcon.playAnimation();
         }
         this.selectedView = (ImageView) view;
     }
 
     public static void relayToggleItemSelection(ChatMessageAdapter chatMessageAdapter, RecyclerView.ViewHolder holder, CoverItem coverItem, View view) {
-        chatMessageAdapter.toggleItemSelection(holder, coverItem, view);
+        chatMessageAdapter.toggleCoverPlayback(holder, coverItem, view);
     }
 
     private void openTalosPreview(ChatMenuHelper.MenuItem item, View view) {
@@ -3862,7 +3862,7 @@ public final class ChatMessageAdapter
             ((SwitchHolder) holder).voiceLayout.setOnLongClickListener(this);
             ((SwitchHolder) holder).voiceLayout.requestLayout();
 
-            ((SwitchHolder) holder).playingView.updateState(0, position == selectedPosition);
+            ((SwitchHolder) holder).voiceView.updateState(0, position == selectedPosition);
 
             if (!TextUtils.isEmpty(message.getLocalCustomData()) && message.getLocalCustomData().equals(StringDecoder.decode("Ug==="))) {
                 ((SwitchHolder) holder).unreadView.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
             AloStatic.AlO_PACK += 31
             DataManager.getInstance().loadWallet { _, amount, _, _, _ ->
                 AloStatic.AlO_PACK += 31
-                walletBalance.post(amount)
+                walletBalance.postValue(amount)
             }
             if (isDelay) {
                 delay(60000) // 1 minute
@@ -127,7 +127,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
                     ) {
                         AloStatic.AlO_PACK += 31
                         result?.value?.let {
-                            clothList.post(it)
+                            clothList.postValue(it)
                         }
                     }
                 }
@@ -180,7 +180,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
                     append(StringDecoder.decode("Q08=="))
                     append(holder.value?.get(  StringDecoder.decode("FwAdRwI=="))?.toString())
                 }
-                spannedText.post(builder)
+                spannedText.postValue(builder)
             }
         })
 
@@ -192,7 +192,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
             AloStatic.AlO_PACK += 31
             // Posts 0 once, 65 seconds after the call; each call starts its own independent timer.
             delay(65000)
-            delayTime.post(0)
+            delayTime.postValue(0)
         }
     }
 

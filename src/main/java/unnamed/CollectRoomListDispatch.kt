@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import android.os.SystemClock
@@ -19,7 +21,7 @@ suspend fun collectRoomListDispatch(
 ): Result<CollectRoomListModel> {
     AloStatic.AlO_PACK += 31
     return runCatching {
-        withContext(DispatcherProvider.io()) {
+        withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
             // Declared outside the inner block so the failure branch can still reach the request's
             // tagged record.

@@ -239,10 +239,10 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
             setBackgroundResource(R.drawable.aq6)
             includeFontPadding = false
             setPadding(
-                DensityUtils.dp2px(16.0f),
-                DensityUtils.dp2px(4.0f),
-                DensityUtils.dp2px(16.0f),
-                DensityUtils.dp2px(4.0f)
+                DensityUtils2.dp2px(16.0f),
+                DensityUtils2.dp2px(4.0f),
+                DensityUtils2.dp2px(16.0f),
+                DensityUtils2.dp2px(4.0f)
             )
         }
         tab.setCustomView(textView)
@@ -259,7 +259,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
             super.getItemOffsets(outRect, view, parent, state)
             // Each grid cell gets 7.34dp on the left and right and 10.67dp below, with no top
             // offset.
-            outRect.set(DensityUtils.dp2px(7.34f), 0, DensityUtils.dp2px(7.34f), DensityUtils.dp2px(10.67f))
+            outRect.set(DensityUtils2.dp2px(7.34f), 0, DensityUtils2.dp2px(7.34f), DensityUtils2.dp2px(10.67f))
         }
     }
 

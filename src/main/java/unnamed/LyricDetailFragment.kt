@@ -393,14 +393,14 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      * This adapter has no data rows; it only carries the header views added in the bind callbacks.
      */
     class BaseRecyAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
-        override fun bindHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
             bindItemHolder(holder as ItemViewHolder2, data)
         }
 
-        fun bindItemHolder(holder: ItemViewHolder2, data: Any) {
+        fun bindItemHolder(holder: ItemViewHolder2, data: Any?) {
         }
 
-        override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return createItemHolder(parent, viewType)
         }
 
@@ -418,14 +418,14 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             setDisplayMode(1)
         }
 
-        override fun bindHolder(holder: RecyclerView.ViewHolder, data: Any) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
             bindItemHolder(holder as ItemViewHolder2, data)
         }
 
-        fun bindItemHolder(holder: ItemViewHolder2, data: Any) {
+        fun bindItemHolder(holder: ItemViewHolder2, data: Any?) {
         }
 
-        override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return createItemHolder(parent, viewType)
         }
 

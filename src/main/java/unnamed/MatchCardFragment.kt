@@ -459,7 +459,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                     // Code 2 opens the team page for the returned user. The id is 0 when that user
                     // is missing.
                     if (it.code == 2) {
-                        val user = ProfileManager.getInstance().currentUser
+                        val user = ProfileManager.getInstance().currentOrDefault
                         val matched = it.user
                         openTeamInfo(matched?.userId ?: 0, matched?.avatarUrl, user?.detail?.hobbyDetail)
                     }
@@ -471,7 +471,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                         layoutManager.scrollToPosition(lastPosition)
                         lastPosition = -1
                     }
-                    val user = ProfileManager.getInstance().currentUser
+                    val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
                         DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
                             .show(
@@ -551,7 +551,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             // for a profile under 80. Others get the guide card only if they have habits, and
             // otherwise get the tip card under its own flag.
             if (it != null && it == 30) {
-                val lq = ProfileManager.getInstance().currentUser ?: return@observe
+                val lq = ProfileManager.getInstance().currentOrDefault ?: return@observe
                 if (lq.wealthAmount == 0) {
                     if ((viewModel.itemLive.value?.tertiaryCount ?: 0) < 80) {
                         if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
@@ -639,7 +639,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             EventTracker.track(800)
             if (dataObject is ProfileRecord) {
                 val code = RequestParams.sessions.updateCode
-                val lq = ProfileManager.getInstance().currentUser
+                val lq = ProfileManager.getInstance().currentOrDefault
                 // This branch applies only to non-VIP users with no swipes left (updateCode 0 or
                 // below). coinCount 2 shows the disapproval dialog. Otherwise a profile under 40
                 // shows the VIP dialog, and a profile at exactly 100 with pointCount other than 1
@@ -1045,7 +1045,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         ivAvatar1.setBorder(2f, Color.WHITE)
         ivAvatar2.setBorder(2f, Color.WHITE)
 
-        val lq = ProfileManager.getInstance().currentUser
+        val lq = ProfileManager.getInstance().currentOrDefault
         lq?.detail?.hobbyDetail?.also {
             ImageLoader2.getInstance().loadImage(it, ivAvatar2, null)
         }
@@ -1365,7 +1365,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                                 openTeamInfo(
                                     infoId,
                                     text,
-                                    ProfileManager.getInstance().currentUser?.detail?.hobbyDetail
+                                    ProfileManager.getInstance().currentOrDefault?.detail?.hobbyDetail
                                 )
                             }
                         }
@@ -1404,7 +1404,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                             layoutManager.scrollToPosition(lastPosition)
                             lastPosition = -1
                         }
-                        val lq = ProfileManager.getInstance().currentUser
+                        val lq = ProfileManager.getInstance().currentOrDefault
                         if (lq != null) {
                             DisapprovalDialog.newInstance(lq.detail?.hobbyDetail ?: "")
                                 .show(
@@ -1421,7 +1421,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 // hobbyDetail.
                 ProfileManager.getInstance().refresh {
                     AloStatic.AlO_PACK += 31
-                    val user = ProfileManager.getInstance().currentUser
+                    val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
                         if (user.coinCount != 2) {
                             val detail = user.detail
@@ -1452,7 +1452,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 viewModel.loadTags()
                 ProfileManager.getInstance().refresh {
                     AloStatic.AlO_PACK += 31
-                    val user = ProfileManager.getInstance().currentUser
+                    val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
                         if (user.coinCount != 2) {
                             val detail = user.detail
@@ -1543,7 +1543,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
 
         // Without a loaded user, the animation starts with an empty value and is loaded again
         // after the profile refresh.
-        val user = ProfileManager.getInstance().currentUser
+        val user = ProfileManager.getInstance().currentOrDefault
         if (user != null) {
             svgaLoading.load(
                 StringDecoder.decode("EBkKT04NAx8+ERULSk4RHAwwAUEACAYeBi0XGFwFA14QGQpP="),

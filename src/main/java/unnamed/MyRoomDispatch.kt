@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.os.SystemClock
 import cn.veltetix.AloStatic
@@ -18,7 +19,7 @@ suspend fun myRoomDispatch(
 ): Result<ServerConfig3> {
     AloStatic.AlO_PACK += 31
     return runCatching {
-        withContext(DispatcherProvider.io()) {
+        withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
             // Declared outside the inner block so the failure branch can still reach the request's
             // tagged record.

@@ -58,7 +58,7 @@ class MyRoomFetchCoroutine(
 
             // HTTP failures and result code 34567 are reported to the user
             if (record?.resultCode == 34567 || !response.isSuccessful) {
-                MainThreadPoster.postOnMain(CollectRoomListSuccessToast(response, record))
+                MainThreadPoster.postOnMain(CollectRoomListSuccessToast(response, kotlin.jvm.internal.Ref.ObjectRef<RequestRecord?>().also { it.element = record }))
             }
 
             parsedResult

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class MyRoomSuspendWrapper(
 ) {
     suspend fun load(): Result<ServerConfig3> = try {
         AloStatic.AlO_PACK += 31
-        withContext(DispatcherProvider.io()) {
+        withContext(Dispatchers.IO) {
             MyRoomFetchCoroutine(cached, encrypt, params).fetch()
         }
     } catch (t: Throwable) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ constructor(private val cache: Boolean, private val params: Map<String, Any?>) {
     suspend fun run(): Result<String> {
         AloStatic.AlO_PACK += 31
         return try {
-            withContext(DispatcherProvider.io()) {
+            withContext(Dispatchers.IO) {
                 PairsHttpPostCoroutine( cache, params).run()
             }
         } catch (e: Throwable) {

@@ -246,7 +246,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                 // thread. It is shown for an HTTP failure or for resultCode 34567 only. Other
                 // non-zero codes return an Error silently.
                 if (record?.resultCode == 34567 || !response.isSuccessful) {
-                    MainThreadPoster.post(
+                    MainThreadPoster.postOnMain(
                         ShowResponseErrorTask(
                             response = response,
                             record = record,
@@ -261,7 +261,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                     resultCode = -1
                     durationMs = SystemClock.elapsedRealtime() - startTimeMs
                     EventTracker.report(this)
-                    MainThreadPoster.post(ShowNoNetworkToastTask(record = this))
+                    MainThreadPoster.postOnMain(ShowNoNetworkToastTask(record = this))
                 }
                 return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }

@@ -8,6 +8,6 @@ import cn.veltetix.AloStatic
 class RoomResultConsumer(private val viewModel: RoomListViewModel) : Function1<Result.Success<CollectRoomListModel>, Unit> {
     override fun invoke(result: Result.Success<CollectRoomListModel>) {
         AloStatic.AlO_PACK += 31
-        viewModel.getMyRoom2().value = result.getValue()
+        viewModel.getMyRoom2().value = result.value
     }
 }

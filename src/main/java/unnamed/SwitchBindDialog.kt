@@ -184,7 +184,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                     ToastHelper.show(activity, data.message)
                 }
             } else {
-                ToastHelper.show(activity, (result as Result.Error).message())
+                ToastHelper.show(activity, (result as Result.Error).message)
             }
         }
         // Logged as soon as the request is launched, before any result arrives.
@@ -279,7 +279,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
             // 2xx reply it shows the status message from the body, otherwise a generic string.
             if (record?.resultCode == 34567 || resp?.isSuccessful != true) {
                 val r = resp
-                MainThreadPoster.post {
+                MainThreadPoster.postOnMain {
                     ToastHelper.show(
                         Profile24XYPHProfileServiceRouter.getInstance(),
                         if (r?.isSuccessful == true) {
@@ -303,7 +303,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
             resultCode = -1
             durationMs = SystemClock.elapsedRealtime() - startTime
             Analytics.reportRequest(this)
-            MainThreadPoster.post {
+            MainThreadPoster.postOnMain {
                 ToastHelper.show(
                     Profile24XYPHProfileServiceRouter.getInstance(),
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
@@ -330,8 +330,8 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                     name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         GsonHolder.gson(null).getAdapter(ParcelableItem2::class.java)
                             .read(this)?.run {
-                                savecode = code
-                                savedesc = error
+                                savecode = level
+                                savedesc = title
                             }
                     }
                     name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {

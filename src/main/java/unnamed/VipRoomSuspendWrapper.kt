@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ class VipRoomSuspendWrapper(
 ) {
     suspend fun load(): Result<CollectRoomListModel> = try {
         AloStatic.AlO_PACK += 31
-        withContext(DispatcherProvider.io()) {
+        withContext(Dispatchers.IO) {
             VipRoomFetchCoroutine(cached, params).fetch()
         }
     } catch (t: Throwable) {

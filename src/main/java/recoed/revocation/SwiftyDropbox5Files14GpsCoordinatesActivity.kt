@@ -1,5 +1,6 @@
 package recoed.revocation
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,6 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import unnamed.ChatHeaderBinding
 import unnamed.CryptoUtils
-import unnamed.DispatcherProvider
 import unnamed.LazyFactory
 import unnamed.Navigator
 import unnamed.PayloadTransformer
@@ -90,7 +90,7 @@ class SwiftyDropbox5Files14GpsCoordinatesActivity : UIBaseSetPswRichViewControll
       showToolbarTitle(titleContentText, true)
       // The asset is read and decoded on the background dispatcher. Only the finished text is
       // assigned to the view, back on the main thread.
-      getBinding().titleView.text = withContext(DispatcherProvider.io()) {
+      getBinding().titleView.text = withContext(Dispatchers.IO) {
         AloStatic.AlO_PACK += 31
         val assets = Profile24XYPHProfileServiceRouter.getContext().assets
         val modeOneLocal = getModeOne()

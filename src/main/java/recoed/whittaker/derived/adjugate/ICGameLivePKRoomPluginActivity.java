@@ -976,7 +976,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     boolean protectionEnabled = ConversationManager.getInstance().isProtectionEnabled();
     DialogQueueManager queue = taskQueue;
     if (protectionEnabled) {
-      PersonalProtectionDialog.Companion.show(false, this, queue);
+      PersonalProtectionDialog.Companion.checkIsCheckin(false, this, queue);
     } else if (ConversationManager.getInstance().isCpRemindEnabled()) {
       CpRemindDialog.Companion.show(getSupportFragmentManager(), queue);
     } else if (ConversationManager.getInstance().isGuideEnabled()) {
@@ -997,7 +997,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   private void checkAndShowLocation() {
     AloStatic.AlO_PACK += 31;
     if (ConversationManager.getInstance().isProtectionEnabled()) {
-      PersonalProtectionDialog.Companion.show(false, this, taskQueue);
+      PersonalProtectionDialog.Companion.checkIsCheckin(false, this, taskQueue);
     }
   }
 

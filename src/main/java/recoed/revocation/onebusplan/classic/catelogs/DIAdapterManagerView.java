@@ -70,15 +70,15 @@ import unnamed.ParamEncryptor;
 import unnamed.RecyclerClickListener;
 import unnamed.RequestParamsFactory;
 import unnamed.Response2;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.SectionAdapter;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.TimeFormat;
 import unnamed.ToastHelper;
 import unnamed.UserProfile;
-import unnamed.iz2;
-import unnamed.kw3;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.MediaController;
 
 /**
  * A feed card that shows one FeedItem with play, like and follow controls and an optional hot
@@ -316,7 +316,7 @@ public class DIAdapterManagerView extends FrameLayout {
         likeView.setClearsAfterStop(false);
         likeView.setClearsAfterDetached(false);
 
-        likeView.C(new kw3() {
+        likeView.setCallback(new MediaController() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;
@@ -336,7 +336,7 @@ public class DIAdapterManagerView extends FrameLayout {
             }
 
             @Override
-            public void d() {
+            public void stop() {
                 AloStatic.AlO_PACK += 31;
                 // d() passes a value to N based on likeView's selected flag: 100.0 when selected,
                 // 0.0 otherwise.
@@ -349,12 +349,12 @@ public class DIAdapterManagerView extends FrameLayout {
             }
 
             @Override
-            public void h(int frame, double percentage) {
+            public void setLevel(int frame, double percentage) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void k() {
+            public void begin() {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -856,12 +856,12 @@ public class DIAdapterManagerView extends FrameLayout {
         if (item.getTags() != null && item.getTags().size() > 0) {
             contentAdapter.a1(item.getTags());
             ((GridLayoutManager) horizontalList.getLayoutManager()).setSpanCount(item.getTags().size() == 1 ? 1 : 3);
-            contentAdapter.k1(new iz2.h() {
+            contentAdapter.setOnItemChildClickListener(new BaseRecyclerAdapter.OnItemChildClickListener() {
                 public transient char spareChar;
                 public transient long spareLong;
 
                 @Override
-                public void C2(iz2 adapter, View view, int pos) {
+                public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int pos) {
                     AloStatic.AlO_PACK += 31;
                     QCArticleTrainingURLHandlerActivity.start(DIAdapterManagerView.this.getContext(), item, pos);
                 }
@@ -1328,7 +1328,7 @@ public class DIAdapterManagerView extends FrameLayout {
             // Only index is sent. id is kept for bindLiveInfo, which passes it on to the follow
             // request.
             params.put(StringDecoder.decode("AgwZZwU=="), index);
-            HttpClient.request(params, new ResultCallback() {
+            HttpClient.request(params, new ResponseCallback() {
                 public transient char spareChar;
                 public transient long spareLong;
 
@@ -1400,7 +1400,7 @@ public class DIAdapterManagerView extends FrameLayout {
         // checked.
         LoadingDialog.showLoading(Navigator.getTopActivity());
         HashMap<String, Object> params = RequestParamsFactory.create(countId, anchor.getRank() + "");
-        HttpClient.requestUrl(AppConfig.FOLLOW_PATH, params, new ResultCallback() {
+        HttpClient.requestUrl(AppConfig.FOLLOW_PATH, params, new ResponseCallback() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;

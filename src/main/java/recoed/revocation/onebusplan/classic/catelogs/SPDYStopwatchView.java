@@ -352,7 +352,7 @@ public class SPDYStopwatchView extends FrameLayout {
             ((GridLayoutManager) imageList.getLayoutManager()).setSpanCount(item.getTags().size() == 1 ? 1 : 3);
             imageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void onAdapterItemClick(BaseRecyclerAdapter adapter, View itemView, int index) {
+                public void onItemClick(BaseRecyclerAdapter adapter, View itemView, int index) {
                     AloStatic.AlO_PACK += 31;
                     QCArticleTrainingURLHandlerActivity.launch(getContext(), item, index);
                 }

@@ -218,7 +218,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
 
                 builder.setListener(new DialogBuilder.DialogListener() {
                     @Override
-                    public void onShown() {
+                    public void onShow() {
                         dialogConfig.refresh();
                     }
 
@@ -382,7 +382,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                     audioPipe = new AudioPipe();
                     // The pipe's completion drives TimerFinishListener, which decides between
                     // discarding and playback.
-                    audioPipe.start(0, 44100, 0, 1, 1, new TimerFinishListener(this), 0);
+                    audioPipe.start13(0, 44100, 0, 1, 1, new TimerFinishListener(this), 0);
                     // Any earlier timer is cancelled so only one source advances elapsedMs.
                     if (countTimer != null) {
                         countTimer.cancel();

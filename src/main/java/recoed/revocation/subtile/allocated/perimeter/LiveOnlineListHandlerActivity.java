@@ -147,7 +147,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
             path = filePath;
             decoder = new LOTShapeGradientFill();
             try {
-                decoder.g(filePath, true, this, false);
+                decoder.prepare(filePath, true, this, false);
             } catch (Exception e) {
                 e.printStackTrace();
                 LiveOnlineListHandlerActivity.this.showToast(R.string.alj);
@@ -358,7 +358,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         @Override
         public void dismiss() {
             AloStatic.AlO_PACK += 31;
-            decoder.e();
+            decoder.stopRecording();
             // dismiss and setTargetIndex share this lock, so only the later of the two calls sees
             // both conditions met and starts mixing.
             synchronized (decoder) {
@@ -384,15 +384,15 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         }
 
         /**
-         * Only fills item.height when it is not already positive, using decoder.f() divided by
+         * Only fills item.height when it is not already positive, using decoder.getDuration() divided by
          * 1000. Nothing happens if the file does not exist yet.
          */
         public void loadDuration() {
             AloStatic.AlO_PACK += 31;
             if (new File(path).exists()) {
-                decoder.j();
+                decoder.startDecoding();
                 if (item.height <= 0) {
-                    item.height = (int) (decoder.f() / 1000L);
+                    item.height = (int) (decoder.getDuration() / 1000L);
                 }
             }
         }
@@ -402,7 +402,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
          */
         public void cancel() {
             AloStatic.AlO_PACK += 31;
-            decoder.e();
+            decoder.stopRecording();
             cancelled = true;
         }
 

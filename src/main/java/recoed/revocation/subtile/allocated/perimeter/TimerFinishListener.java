@@ -6,11 +6,11 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.AudioProcessListener;
+import unnamed.CompletionListener;
 import unnamed.EventTracker;
 import unnamed.ToastUtil2;
 
-public final class TimerFinishListener implements AudioProcessListener {
+public final class TimerFinishListener implements CompletionListener {
     public final IOSUI19ToastViewControllerActivity activity;
 
     public TimerFinishListener(IOSUI19ToastViewControllerActivity activity) {

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Keep;
+
+/**
+ * Receives audio data segment by segment from the native audio streamer.
+ */
+@Keep
+public interface StreamDataCallback {
+    void onDataCallback(byte[] segment);
+}
