@@ -32,7 +32,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                             fetchCyRoom(true, true, params)
                         }
                     } catch (e: Throwable) {
-                        AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                         Result.Error(
                             -1,
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
@@ -47,7 +47,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                             fetchCyRoom(false, false, params)
                         }
                     } catch (e: Throwable) {
-                        AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                        AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                         Result.Error(
                             -1,
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
@@ -110,7 +110,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
             }
 
             record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-            AloRT.track(record)
+            Analytics.track(record)
 
             val resultCode = record?.resultCode
             // A toast shows for a non-2xx status, or for result code 34567 using the server's
@@ -129,14 +129,14 @@ class CyRoomViewModel : BaseViewModel<Any>() {
 
             return result
         } catch (e: Throwable) {
-            AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
 
             val errorRecord = request?.tag(RequestRecord::class.java)
             if (errorRecord != null) {
                 errorRecord.errorMessage = e.message
                 errorRecord.resultCode = -1
                 errorRecord.durationMs = SystemClock.elapsedRealtime() - errorRecord.startTime
-                AloRT.track(errorRecord)
+                Analytics.track(errorRecord)
 
                 MainThreadPoster.postOnMain {
                     ToastUtil2.show(
@@ -169,7 +169,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
             reader.beginObject()
             while (reader.hasNext()) {
                 when (reader.nextName()) {
-                    EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         val banner = GsonProvider.get(null)
                             .getAdapter(ParcelableItem2::class.java)
                             .read(reader)
@@ -178,7 +178,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                             resultMessage = it.title
                         }
                     }
-                    EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                         items = GsonProvider.get(null)
                             .getAdapter(object : TypeToken<List<ProfileItem>>() {})
                             .read(reader)
