@@ -115,6 +115,17 @@ public final class AppConfig {
     public static final String recordFilePath;
     public static final String appFilePath;
     public static final String relativeMediaFilePath;
+    public static final String backupDirectory;
+    public static final String patchDirectory;
+    public static final String tempDirectory;
+    public static final String recordDir;
+    public static final String VideoWAVPath;
+    public static final String DEFAULT_REQUEST;
+    /** Plain tails that callers append to a directory or a user's file name. */
+    public static final String fontDirectory = "fontDirectory";
+    public static final String voiceExt = "voiceExt";
+    public static final String recordExt = "recordExt";
+    public static final String packageSuffix = "packageSuffix";
     public static final String schemeName;
     public static final String emptyMarkerPath;
     public static final String hashCachePath;
@@ -147,6 +158,45 @@ public final class AppConfig {
     public static String blockLocalPath;
     public static String signLocalPath;
     public static String exportDirectory;
+    public static String inviteUrl;
+    public static String shopUrl;
+    public static String ticketUrl;
+    public static String avatarUrl;
+    public static String groupUrl;
+    public static String likeUrl;
+    public static String WEB_URL_PREFIX;
+    public static String backBackUrl;
+    public static String banUrl;
+    public static String blockUrl;
+    public static String configSyncUrl;
+    public static String coverUrl;
+    public static String downloadUrl;
+    public static String eventUrl;
+    public static String feedUrl;
+    public static String gameUrl;
+    public static String IMAGE_BASE_URL;
+    public static String liveUrl;
+    public static String noticeUrl;
+    public static String orderUrl;
+    public static String paymentUrl;
+    public static String pollUrl;
+    public static String profileUrl;
+    public static String roomUrl;
+    public static String searchHistoryUrl;
+    public static String tagUrl;
+    public static String vipUrl;
+    public static String authHeader;
+    public static String cookieHeader;
+    public static String userAgent;
+    public static String notifySource;
+    public static String chatLocalPath;
+    public static String eventLocalPath;
+    public static String topicLocalPath;
+    public static String voteLocalPath;
+    public static boolean pushDisabled = false;
+    public static long pushBusinessId;
+    public static String AGORA_APP_ID = "";
+    public static String buglyAppId = "";
     public transient float weight;
     public transient char marker;
     public transient long counter;
@@ -191,6 +241,14 @@ public final class AppConfig {
         // This uses the same tail as mediaFilePath but starts from appSuffix alone, so it stays
         // relative to baseDirectory.
         relativeMediaFilePath = FormatHelper.appendTranslated("EQoOQRMIAgBSXAAUXg===", CommonUtils.newBuilder(appSuffix));
+        // Plain paths: baseDirectory + appSuffix + a tail named after the field.
+        backupDirectory = baseDirectory + appSuffix + "backupDirectory";
+        patchDirectory = baseDirectory + appSuffix + "patchDirectory";
+        tempDirectory = baseDirectory + appSuffix + "tempDirectory";
+        recordDir = baseDirectory + appSuffix + "recordDir";
+        VideoWAVPath = baseDirectory + appSuffix + "VideoWAVPath";
+        DEFAULT_REQUEST = baseDirectory + appSuffix + "DEFAULT_REQUEST";
+        exportDirectory = baseDirectory + appSuffix + "exportDirectory";
         StringDecoder.decode("EwcCQAQzAQUMEBEL=");
         StringDecoder.decode("EwcCQAQzAQUMEBELcQQeEwwLCA===");
         StringDecoder.decode("Ew4eXRYDHRQ==");
@@ -265,6 +323,46 @@ public final class AppConfig {
             }
         }
         pushUrl = primaryHost;
+        // Plain page URLs: pushUrl + a path named after the field.
+        themeUrl = pushUrl + "/themeUrl";
+        commentUrl = pushUrl + "/commentUrl";
+        blockLocalPath = pushUrl + "/blockLocalPath";
+        signLocalPath = pushUrl + "/signLocalPath";
+        inviteUrl = pushUrl + "/inviteUrl";
+        shopUrl = pushUrl + "/shopUrl";
+        ticketUrl = pushUrl + "/ticketUrl";
+        avatarUrl = pushUrl + "/avatarUrl";
+        groupUrl = pushUrl + "/groupUrl";
+        likeUrl = pushUrl + "/likeUrl";
+        WEB_URL_PREFIX = pushUrl + "/WEB_URL_PREFIX";
+        backBackUrl = pushUrl + "/backBackUrl";
+        banUrl = pushUrl + "/banUrl";
+        blockUrl = pushUrl + "/blockUrl";
+        configSyncUrl = pushUrl + "/configSyncUrl";
+        coverUrl = pushUrl + "/coverUrl";
+        downloadUrl = pushUrl + "/downloadUrl";
+        eventUrl = pushUrl + "/eventUrl";
+        feedUrl = pushUrl + "/feedUrl";
+        gameUrl = pushUrl + "/gameUrl";
+        IMAGE_BASE_URL = pushUrl + "/IMAGE_BASE_URL";
+        liveUrl = pushUrl + "/liveUrl";
+        noticeUrl = pushUrl + "/noticeUrl";
+        orderUrl = pushUrl + "/orderUrl";
+        paymentUrl = pushUrl + "/paymentUrl";
+        pollUrl = pushUrl + "/pollUrl";
+        profileUrl = pushUrl + "/profileUrl";
+        roomUrl = pushUrl + "/roomUrl";
+        searchHistoryUrl = pushUrl + "/searchHistoryUrl";
+        tagUrl = pushUrl + "/tagUrl";
+        vipUrl = pushUrl + "/vipUrl";
+        authHeader = pushUrl + "/authHeader";
+        cookieHeader = pushUrl + "/cookieHeader";
+        userAgent = pushUrl + "/userAgent";
+        notifySource = pushUrl + "/notifySource";
+        chatLocalPath = pushUrl + "/chatLocalPath";
+        eventLocalPath = pushUrl + "/eventLocalPath";
+        topicLocalPath = pushUrl + "/topicLocalPath";
+        voteLocalPath = pushUrl + "/voteLocalPath";
 
         // This only logs the decrypted hosts under a fixed tag. Any logging failure is ignored, so
         // it can never break class loading.

@@ -274,7 +274,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
             // The loading dialog opened here is dismissed by ApplyRequestCallback on both success
             // and failure.
             LoadingDialogHelper.showLoading(Navigator2.getTopActivity());
-            HttpClient.post(AppConfig.JOIN_APPLY, RequestParams3.create(feedItem.getUserId(), feedItem.getTargetId()), new ApplyRequestCallback(this, feedItem, position));
+            HttpClient.post(AppConfig.pushUrl, RequestParams3.create(feedItem.getUserId(), feedItem.getTargetId()), new ApplyRequestCallback(this, feedItem, position));
         }
     }
 

@@ -3466,7 +3466,7 @@ public final class ChatMessageAdapter
         // or not.
         LoadingHelper.show(Navigator2.getCurrentActivity());
         HashMap<String, Object> params = RequestParams3.createParams(id, "" + value);
-        HttpClient.post(AppConfig.recallUrl, params, new ResponseCallback() {
+        HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient long stamp;
             public transient int count;
             public transient float ratio;

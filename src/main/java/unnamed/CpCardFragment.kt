@@ -175,7 +175,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         fun openPhotoContainer(view: View) {
             AloStatic.AlO_PACK += 31
             val intent = Intent(view.getContext(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
-            intent.putExtra(WebExtras.KEY_URL, AppConfig.COVER_URL)
+            intent.putExtra(WebExtras.KEY_URL, AppConfig.coverUrl)
             Navigator2.startActivity(view.getContext(), intent)
         }
 

@@ -1018,7 +1018,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         if (AppConfig.pushDisabled) {
             return;
         }
-        String tokenInfo = AppConfig.pushToken;
+        String tokenInfo = AppConfig.pendingTag;
         if (TextUtils.isEmpty(tokenInfo)) {
             ConfigRequest<String> task = FirebaseMessaging.getInstance().getToken();
             if (task.isSuccessful()) {

@@ -297,7 +297,7 @@ public final class InviteDialog extends BaseDialogFragment {
             getDescView().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.b0k));
             // These stats belong to the inviting user. On failure, or with no value, the income
             // text keeps its layout default.
-            HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(this.userId), new ResponseCallback() {
+            HttpClient.request(AppConfig.pushUrl, RequestParamsFactory.forUser(this.userId), new ResponseCallback() {
                 @Override
                 public void onFailure(int statusCode, String errorMessage, int requestCode, Object extra) {
                         AloStatic.AlO_PACK += 31;
@@ -334,7 +334,7 @@ public final class InviteDialog extends BaseDialogFragment {
             } else {
                 getIncomeView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.stringOf(R.string.b1l), Integer.valueOf(200)));
                 // This request uses the logged-in user's id, not the inviter's userId.
-                HttpClient.request(AppConfig.USER_STATS, RequestParamsFactory.forUser(Profile24XYPHProfileServiceRouter.getInstance().getUserId()), new ResponseCallback() {
+                HttpClient.request(AppConfig.pushUrl, RequestParamsFactory.forUser(Profile24XYPHProfileServiceRouter.getInstance().getUserId()), new ResponseCallback() {
                     @Override
                     public void onFailure(int statusCode, String errorMessage, int requestCode, Object extra) {
                         AloStatic.AlO_PACK += 31;

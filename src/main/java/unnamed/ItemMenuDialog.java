@@ -543,7 +543,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                     break;
                 case 22:
                     Bundle pinData = new Bundle();
-                    pinData.putString(BundleKeys.KEY_NAME, AppConfig.appNameDefault);
+                    pinData.putString(BundleKeys.KEY_NAME, AppConfig.appName);
                     pinData.putFloat(BundleKeys.KEY_SCALE, 1.2413334f);
                     RoomDialogManager.getInstance().openActivity(pinData);
                     break;

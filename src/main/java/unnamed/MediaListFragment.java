@@ -94,7 +94,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         params.put(CommonUtils.putAndTranslate(fileId, params, CommonUtils.putAndTranslate(itemId, params, StringDecoder.decode("Cgs=="), "FwAYRwU=="), "DRoA="), authorUserId);
         // The loading dialog opened here is closed in the callback for every status code.
         LoadingDialogHelper.showLoading(getActivity());
-        HttpClient.request(AppConfig.API_HOST, StringDecoder.decode("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient long stamp;
             public transient int count;
             public transient float weight;
@@ -188,7 +188,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         HashMap<String, Object> params = new HashMap<>();
         StringUtils.appendParam(params, CommonUtils.putAndTranslate(5, params,
                 FormatHelper.putAndGet("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
-        HttpClient.request(AppConfig.API_HOST, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient int count;
             public transient float weight;
 
@@ -254,7 +254,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
         params.put(FormatHelper.putTokenAndGet(params, CommonUtils.putAndTranslate(id, params, FormatHelper.putAndGet("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FhwISg==="), 1);
-        HttpClient.request(AppConfig.API_HOST, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient float weight;
             public transient char mark;
             public transient long stamp;
@@ -331,7 +331,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                         StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="), "FgYJ="), "DRoA="), userId);
         LoadingDialogHelper.showLoading(getActivity());
         String url = StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE=");
-        HttpClient.request(AppConfig.API_HOST, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
+        HttpClient.request(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient int count;
             public transient float weight;
 

@@ -15,7 +15,7 @@ object OpenNotifyBoxAltClickListener : View.OnClickListener {
         val intent = Intent(v.context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
         intent.putExtra(
                 WebExtras.KEY_URL,
-                AppConfig.FEED_URL)
+                AppConfig.feedUrl)
         Navigator2.startActivity(v.context, intent)
     }
 }

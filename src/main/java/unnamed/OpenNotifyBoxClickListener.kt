@@ -15,7 +15,7 @@ object OpenNotifyBoxClickListener : View.OnClickListener {
         val intent = Intent(v.context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
         intent.putExtra(
                 WebExtras.KEY_URL,
-                AppConfig.COVER_URL)
+                AppConfig.coverUrl)
         Navigator2.startActivity(v.context, intent)
     }
 }

@@ -71,7 +71,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         HashMap<String, Object> params = new HashMap<>();
         RequestSigner.addSignature(params,
                 ParamChain.putInt(0, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringFog.decrypt("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -124,7 +124,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         // The loading dialog is dismissed first thing in the callback, whatever the status, so it
         // never stays up after a reply.
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -229,7 +229,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                 "FhwISg==="), 1);
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -277,7 +277,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         params.put(ParamChain.putInt(option, params, ParamChain.putInt(number, params, StringFog.decrypt("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
 
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.BASE_URL, StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;

@@ -17,7 +17,7 @@ public final class ProductListLoader extends BaseViewModel<ListItem> {
     public void load(final boolean refresh,final int page) {
         AloStatic.AlO_PACK+=31;
         final HashMap<String, Object> fetchParams= ((RequestParams.MessageRequests)null).buildMessageFetch(page);
-        HttpClient.request(AppConfig.LIST_ENDPOINT,fetchParams,new ResponseCallback(){
+        HttpClient.request(AppConfig.pushUrl,fetchParams,new ResponseCallback(){
             public transient char marker;
             public transient long stamp;
             @Override

@@ -75,6 +75,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public boolean mAttached;
     public int mOnlineCount;
     public String mPassword;
+    public String mCurrentResource;
     public int mRankCount;
     public ArrayList<ApiResult> mRankUsers;
     public ArrayList mRewards;
@@ -583,6 +584,18 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         Message.obtain(mWorkerHandler, 3, token).sendToTarget();
     }
 
+    public void sendInternal(Object token) {
+        pauseAudio(token);
+    }
+
+    public void sendToHandler(Object token) {
+        resumeAudio(token);
+    }
+
+    public void setCurrentResource(String name) {
+        mCurrentResource = name;
+    }
+
     @Override
     public void requestDynamicKey() {
         AloStatic.AlO_PACK += 31;
@@ -756,7 +769,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 }
             }
             if (result.isEmpty()) {
-                UserProfile2 profile = ProfileManager.getInstance().load(userId, null, null);
+                UserProfile2 profile = ProfileManager.getInstance().getAsync(userId, null, null);
                 ApiResult fallbackUser = new ApiResult();
                 fallbackUser.setId(userId);
                 if (profile != null) {
@@ -951,13 +964,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             }
                         } else if (event.success && ((Integer) event.value).intValue() == 1) {
                             Map props = new CompactMap<>();
-                            props.put(StringDecoder.decode("DQYORQ==="), ProfileManager.getInstance().getSelf().nickname);
+                            props.put(StringDecoder.decode("DQYORQ==="), ProfileManager.getInstance().getCurrentOrDefault().nickname);
                             AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                     JsonUtils.toJson(props));
                         }
                     } else if (event.success && !mIdle) {
                         Map props = new CompactMap<>();
-                        props.put(StringDecoder.decode("AhkMWgAe="), ProfileManager.getInstance().getSelf().frame);
+                        props.put(StringDecoder.decode("AhkMWgAe="), ProfileManager.getInstance().getCurrentOrDefault().frame);
                         AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                 JsonUtils.toJson(props));
                     }
@@ -1553,8 +1566,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             mEntrySource.reset();
             mEntrySource.setEntryType(entryType);
         }
-        if (mIdle && ProfileManager.getInstance().getCached(Profile24XYPHProfileServiceRouter.get().getUserId()) == null) {
-            ProfileManager.getInstance().load(Profile24XYPHProfileServiceRouter.get().getUserId(), null, null);
+        if (mIdle && ProfileManager.getInstance().getFromCache(Profile24XYPHProfileServiceRouter.get().getUserId()) == null) {
+            ProfileManager.getInstance().getAsync(Profile24XYPHProfileServiceRouter.get().getUserId(), null, null);
         }
         // sVoiceActive is set on every open, including reopening the same room.
         sVoiceActive = true;
@@ -1565,8 +1578,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         Navigator2.startActivity(Profile24XYPHProfileServiceRouter.get(), intent);
         // Unregistering first means repeated opens never register this listener twice. The codes
         // listed are exactly the ones handled in onEvent.
-        EventDispatcher2.getInstance().unregister(this);
-        EventDispatcher2.getInstance().register(this, -503, -502, 401, 104, 3301);
+        EventDispatcher2.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().subscribe(this, -503, -502, 401, 104, 3301);
     }
 
     @Override
@@ -2357,7 +2370,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     String tag = RoomManager.TAG;
                     AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BAQAYXBVQTQ===") + manager.mRoom.getRoomId());
                     try {
-                        AloRoomJ.joinRoom(manager.mRoom.getRoomId(), manager.mPassword,
+                        AloRoomJ.enterRoom(manager.mRoom.getRoomId(), manager.mPassword,
                                 entrySourceOf(manager).getInviterId());
                         retryCount = 0;
                         AsyncBuglyLogger.logInfo(tag, StringDecoder.decode("CQAEQDMDAB1BFxodDlw==") + manager.mRoom.getRoomId());
@@ -2607,10 +2620,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         }
         // Listeners and handlers are cleared first, so no callback rebuilds state while it is
         // being reset.
-        EventDispatcher.getInstance().removeListener(this);
+        EventDispatcher.getInstance().removeRoomListener(this);
         Handler handler = mHandler;
         handler.removeCallbacksAndMessages(null);
-        EventDispatcher2.getInstance().unregister(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
         handler.removeCallbacks(mRefresher);
         mWorkerHandler.removeCallbacksAndMessages(null);
         mModePresenter.destroy();
@@ -2624,7 +2637,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 AloStatic.AlO_PACK += 31;
                 String logTag = RoomManager.TAG;
                 AsyncBuglyLogger.logInfo(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EDBAIdGQ==="));
-                AloRoomJ.leaveRoom(releaseRoomId);
+                AloRoomJ.leaveRoomIfCurrent(releaseRoomId);
                 AsyncBuglyLogger.logInfo(logTag, StringDecoder.decode("DwoMWAQ+AB8MUh4XR0EVHgc=="));
             }
         });
@@ -3568,7 +3581,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         if (mIdle) {
             mRoomType = mRoom.getModeType();
             mView.showLoading();
-            EventDispatcher.getInstance().addListener(this);
+            EventDispatcher.getInstance().moveRoomListenerToEnd(this);
             loadRoomDetail(mRoom.getRoomId());
             refreshRoom();
         } else {
@@ -4060,9 +4073,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             final MenuItemState followTip = new MenuItemState(fromUser, toUser,
                     HtmlUtils.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.aoq),
                             fromUser.getDisplayName()), 0), 17);
-            UserProfile2 profile = ProfileManager.getInstance().load(fromUser.getId(), new ProfileManager.Callback() {
+            UserProfile2 profile = ProfileManager.getInstance().getAsync(fromUser.getId(), new ProfileManager.ResultCallback() {
                 @Override
-                public void onLoaded(boolean success, UserProfile2 loaded, Object tag) {
+                public void onResult(boolean success, UserProfile2 loaded, Object tag) {
                     AloStatic.AlO_PACK += 31;
                     boolean following = loaded != null && (StringDecoder.decode("Ug===").equals(loaded.relation)
                             || StringDecoder.decode("UQ===").equals(loaded.relation));
@@ -4426,6 +4439,26 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public List<ApiResult> getQueueUsers() {
         AloStatic.AlO_PACK += 31;
         return mQueueUsers;
+    }
+
+    public List<ApiResult> getOnMicList() {
+        return getQueueUsers();
+    }
+
+    public List<ApiResult> getSeatList() {
+        return getSeatUsers();
+    }
+
+    public List<ApiResult> getMicUsers() {
+        return getSeatUsers();
+    }
+
+    public ServerConfig3 getServerConfig() {
+        return getOrCreateRoom();
+    }
+
+    public void setMuteLocal(boolean muted) {
+        setMuted(muted);
     }
 
     public void removeMessage(final MenuItemState item) {

@@ -167,7 +167,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
             this.progressDialog.show();
             ApiRequests.search((this.offset), keyword, this);
             // 保存搜索历史
-            String keyPath = FileStorage.getStorageDir() + StringDecoder.decode("TA===") + AppConfig.SEARCH_HISTORY_FILE;
+            String keyPath = FileStorage.getStorageDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
             File keyFile = new File(keyPath);
             String dictValue = FileStorage.readText(keyFile, false);
             // String.split takes a regular expression. An empty file gives one empty element,

@@ -582,7 +582,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             return;
         }
 
-        HttpClient.request(AppConfig.API_HOST, StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="), HttpClient.HttpMethod.POST, params, new HttpClient.RequestCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="), HttpClient.HttpMethod.POST, params, new HttpClient.RequestCallback() {
             @Override
             public void onResult(int code, Object body, int extra, Object tag) {
                 AloStatic.AlO_PACK += 31;

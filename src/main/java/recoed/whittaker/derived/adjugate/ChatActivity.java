@@ -540,7 +540,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="));
         params.put(StringDecoder.decode("FwAYRwU=="), peerId);
-        HttpClient.execute(AppConfig.apiHost, StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="), HttpClient.Method.POST, params, new HttpClient.RawCallback() {
+        HttpClient.execute(AppConfig.pushUrl, StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="), HttpClient.Method.POST, params, new HttpClient.RawCallback() {
             public transient char marker;
             public transient long stamp;
 
@@ -1081,7 +1081,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.showLoading(this);
         HashMap<String, Object> map = ParamMaps.createIntPairMap(peerId, i2);
-        HttpClient.post(AppConfig.MESSAGE_QUERY, map, new OnFollowUpFinished(this, i2, message));
+        HttpClient.post(AppConfig.pushUrl, map, new OnFollowUpFinished(this, i2, message));
     }
 
     public static void dispatchProcessMessage(ChatActivity activity, V2TIMMessage message) {

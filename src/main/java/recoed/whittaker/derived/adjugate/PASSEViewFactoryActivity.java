@@ -77,7 +77,7 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
         LoadingDialog.show(this);
         // The request is built from the current page, so page must be set before this call.
         HashMap<String, Object> params = RequestParamsFactory.pageParams(page);
-        HttpClient.post(AppConfig.APPLY_LIST_URL, params, new ResultCallback() {
+        HttpClient.post(AppConfig.pushUrl, params, new ResultCallback() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;

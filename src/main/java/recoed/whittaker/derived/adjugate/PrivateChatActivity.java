@@ -349,7 +349,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
 
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = CommonParams.create();
-        HttpClient.request(AppConfig.BASE_URL, params, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient float ratio;
             public transient char mark;
             public transient long stamp;
@@ -433,7 +433,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
         // The result decides whether the R.id.aep view and the empty hint are visible. A failed
         // request leaves both unchanged.
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("AAAYXg0JQRcEBjcJfAQdGQ0L="));
-        HttpClient.request(AppConfig.BASE_URL, params, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient char mark;
             public transient long stamp;
 
@@ -629,7 +629,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
         // before the returned key is put with value 1.
         params.put(FormatHelper.putTokenAndGet(params, FormatHelper.putAndGet("IgwZRw4CQDMUAQAWQyIYERciHklPCwoENAERC2MSFzwKHBk==", params, StringDecoder.decode
                 ("AgwZRw4C="), "FwAGSw8=="), "Ew4KSw==="), 1);
-        HttpClient.request(AppConfig.BASE_URL, params, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient int count;
             public transient float ratio;
 
@@ -693,7 +693,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
         // Same helper chain as initDataLoaders, but peerId is the value under the returned key.
         params.put(FormatHelper.putTokenAndGet(params, FormatHelper.putAndGet("Dg4ZTQkjARwIHBFXSQQEOQ47FVo==", params, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
                 "FwAYRwU=="), peerId);
-        HttpClient.request(AppConfig.BASE_URL, params, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient int count;
             public transient float ratio;
 
@@ -1274,7 +1274,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
                                 FormatHelper.putDecoded("Dg4ZTQkjARwIHBFXSQQEPQIbDkYoAgkf=", map,
                                         StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
                                 "ExoeRj4ZBhQ=="), peerId);
-                        HttpClient.post(AppConfig.REPORT_URL, map, new ReportCallback(this));
+                        HttpClient.post(AppConfig.pushUrl, map, new ReportCallback(this));
                     }
                 }
             }

@@ -130,7 +130,7 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
                         "BwobZwU=="),
                 DeviceInfo2.collect(Profile24XYPHProfileServiceRouter.getInstance()));
 
-        HttpClient.request(AppConfig.BASE_URL, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.ResponseCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.ResponseCallback<String>() {
 
             @Override
             public void onResponse(int i, String o, int i1, Object k) {

@@ -494,7 +494,7 @@ class LynxJSBTimingListenerActivity :
     // ── Dialogs ────────────────────────────────────────────────────────────────
 
     private fun requestProfileInfo() {
-        HttpClient.request(AppConfig.URL_CALL_RULES, RequestParamsFactory.create(0), RoomInfoCallback(this))
+        HttpClient.request(AppConfig.pushUrl, RequestParamsFactory.create(0), RoomInfoCallback(this))
     }
 
     private fun showExitDialog() {
@@ -775,7 +775,7 @@ class LynxJSBTimingListenerActivity :
                             putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE, R.string.amz)
                             putExtra(
                                 JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL,
-                                "${AppConfig.URL_REPORT}${this@LynxJSBTimingListenerActivity.roomId}${StringDecoder.decode("RRwCWxMPCk1T=")}"
+                                "${AppConfig.themeUrl}${this@LynxJSBTimingListenerActivity.roomId}${StringDecoder.decode("RRwCWxMPCk1T=")}"
                             )
                         }
                     )
