@@ -15,7 +15,7 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.CMEmoticonModelActivity;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Shows a list of emoticon entries. The action button stays disabled until an entry is tapped, and
@@ -150,7 +150,7 @@ public class EmoticonPickerFragment
     private void initViews(View view) {
         AloStatic.AlO_PACK += 31;
         recyclerView = view.findViewById(R.id.ajf);
-        recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         
         adapter = new SelectableItemAdapter();
         adapter.setOnItemClickListener(this);

@@ -1269,7 +1269,7 @@ public final class EventDispatcher {
         String msg = Profile24XYPHProfileServiceRouter.getString(R.string.lh);
         for (BoardEventListener listener : roomListeners) {
             if (listener != null) {
-                listener.onMessage(msg);
+                listener.onDisconnected(msg);
             }
         }
     }

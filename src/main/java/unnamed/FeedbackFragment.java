@@ -21,7 +21,7 @@ import java.util.List;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.MiniAppLaunchAdManagerActivity;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Feedback screen: the user types text or taps a suggestion, the text passes a check and a confirm
@@ -168,7 +168,7 @@ public class FeedbackFragment extends BaseFragment4 {
                 R.id.aj_
         );
         recyclerView = (RecyclerView) foundView;
-        recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         adapter = new TextItemAdapter();
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -203,8 +203,8 @@ public class FeedbackFragment extends BaseFragment4 {
             public void handleResponse(int code, ResponseHolder<List<ItemResponse>> response, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The list is replaced only on HTTP 200 with a success flag and non-null data.
-                if (code == 200 && response.isSuccess() && response.data != null)
-                    FeedbackFragment.getAdapter(FeedbackFragment.this).setNewData(response.data);
+                if (code == 200 && response.isSuccess() && response.value != null)
+                    FeedbackFragment.getAdapter(FeedbackFragment.this).setNewData(response.value);
             }
 
         });
@@ -244,7 +244,7 @@ public class FeedbackFragment extends BaseFragment4 {
                 LoadingDialogHelper.dismissDialog();
                 // Only a data value of 1 counts as accepted; then a toast is shown and the
                 // fragment finishes.
-                if (code == 200 && response.isSuccess() && response.data.intValue() == 1) {
+                if (code == 200 && response.isSuccess() && response.value.intValue() == 1) {
                     ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.cq));
                     FeedbackFragment.this.finish();
                 }

@@ -168,7 +168,7 @@ public final class FileUtils {
                                     // Relies on FileProvider members looked up by name. If they
                                     // are not found, the exception is caught and the method falls
                                     // through to null.
-                                    Object providerInstance = ReflectUtils.invokeStatic(FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), Context.class, String.class, kp3.b(int.class));
+                                    Object providerInstance = ReflectUtils.invokeStatic(FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), Context.class, String.class, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class));
                                     if (providerInstance != null) {
                                         Class<?> pathStrategy = ReflectUtils.loadClass(FileProvider.class.getName() + "$PathStrategy");
                                         Intrinsics.checkNotNull(pathStrategy);

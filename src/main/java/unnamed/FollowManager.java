@@ -124,7 +124,7 @@ public final class FollowManager {
     public void fetchDetails(final int fromId, final int toId) {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
-                ParamEncryptor.OrderRequests.buildOrderRefund(fromId, toId),
+                RequestParams.OrderRequests.buildOrderRefund(fromId, toId),
                 new ResponseCallback() {
                     public transient char marker;
                     public transient long ticks;
@@ -208,7 +208,7 @@ public final class FollowManager {
     public void fetchStatus(final int fromId, final int toId) {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
-                ParamEncryptor.OrderRequests.buildOrderMerge(fromId, toId),
+                RequestParams.OrderRequests.buildOrderMerge(fromId, toId),
                 new ResponseCallback() {
                     public transient int counter;
                     public transient float ratio;
@@ -227,7 +227,7 @@ public final class FollowManager {
 
                     public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        ResultData2 body = content.data;
+                        ResultData2 body = content.value;
                         // When data is missing or its kind is unset, the call returns without
                         // notifying anyone. Listeners get neither the true nor the false callback
                         // for this request.
@@ -254,7 +254,7 @@ public final class FollowManager {
     public void fetchSummary(final int fromId, final int toId) {
         AloStatic.AlO_PACK+=31;
         HttpClient.enqueue(
-                ParamEncryptor.OrderRequests.buildOrderSplit(fromId, toId),
+                RequestParams.OrderRequests.buildOrderSplit(fromId, toId),
                 new ResponseCallback() {
                     public transient long ticks;
                     public transient int counter;
@@ -275,7 +275,7 @@ public final class FollowManager {
 
                     public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        ResultData2 body = content.data;
+                        ResultData2 body = content.value;
                         // Same silent return as fetchStatus when data is missing or its kind is
                         // unset.
                         if (body == null || !body.isKindSet()) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
 
-import app.whittaker.derived.reduction.GridSpanLayoutManager;
+import recoed.whittaker.derived.reduction.GridSpanLayoutManager;
 
 /**
  * Two-column grid whose request is keyed by the group id passed in the fragment arguments.

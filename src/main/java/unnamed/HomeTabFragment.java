@@ -250,9 +250,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             adapter = new BannerAdapter();
             adapter.setRadius(6.67f);
             searchSwitchView.setAdapter(adapter);
-            adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter2 baseAdapter, View view, int position) {
+                public void onItemClick(BaseRecyclerAdapter baseAdapter, View view, int position) {
                     AloStatic.AlO_PACK += 31;
                     BannerItem bw = (BannerItem) adapter.getItem(position);
                     Navigator.open(getActivity(), bw);
@@ -322,7 +322,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             public void onResult(int type, ResponseHolder<List<BannerItem>> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 if (response.isSuccess() && isActive()) {
-                    setBannerList(response.data);
+                    setBannerList(response.value);
                 }
             }
         });
@@ -349,9 +349,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
 
             public void onResult(int type, ResponseHolder<BannerList> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                if (type == 200 && response.isSuccess() && isAdded() && response.data != null) {
+                if (type == 200 && response.isSuccess() && isAdded() && response.value != null) {
                     // The header shows only when getShowHeader() returns exactly 1.
-                    headerContainer.setVisibility(response.data.getShowHeader() == 1 ? View.VISIBLE : View.GONE);
+                    headerContainer.setVisibility(response.value.getShowHeader() == 1 ? View.VISIBLE : View.GONE);
                     profileInfo = response.getData();
                     Drawable drawable;
                     if (orderCountView != null) {
@@ -652,8 +652,8 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
 
             public void onResult(int type, ResponseHolder<FeatureSwitch> response, int code, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                if (response.isSuccess() && response.data != null && isActive()) {
-                    orderRow.setVisibility(response.data.enabled ? View.VISIBLE : View.GONE);
+                if (response.isSuccess() && response.value != null && isActive()) {
+                    orderRow.setVisibility(response.value.enabled ? View.VISIBLE : View.GONE);
                     // The tip is anchored to loginView, not orderRow. showTipOn also checks
                     // Settings, so after one showing it stays silent.
                     if (orderRow.getVisibility() == View.VISIBLE) {

@@ -27,6 +27,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 public class InputDialogFragment extends ObfuscatedDialogFragment implements View.OnClickListener{
 
     public interface ResultCallback{
+        void onResult(String text);
     }
 
     public transient long transientTime;
@@ -205,7 +206,7 @@ public class InputDialogFragment extends ObfuscatedDialogFragment implements Vie
                         AloStatic.AlO_PACK += 31;
                         if (!rejected) {
                             if (resultListener != null) {
-                                ((InputDialogHost.InputCallback) resultListener).onInput(text);
+                                resultListener.onResult(text);
                             }
                         }
                         return null;

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-import core.whittaker.derived.ResourceProvider;
+import recoed.whittaker.derived.ResourceProvider;
 
 /**
  * Screen for entering one text value of at most maxCount characters; the value is loaded and saved

@@ -20,9 +20,9 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import core.whittaker.derived.ResourceUtils;
-import core.whittaker.derived.reduction.TitleTabLayout;
-import core.whittaker.derived.widget.TabViewPager;
+import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.reduction.TitleTabLayout;
+import recoed.whittaker.derived.widget.TabViewPager;
 
 /**
  * Interest screen with a pager of chat list pages under titled tabs, a selected-interest count,

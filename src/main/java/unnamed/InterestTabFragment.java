@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.whittaker.derived.reduction.TitleTabLayout;
-import app.whittaker.derived.widget.ContentViewPager;
+import recoed.whittaker.derived.reduction.TitleTabLayout;
+import recoed.whittaker.derived.widget.ContentViewPager;
 
 import cn.veltetix.AloStatic;
 

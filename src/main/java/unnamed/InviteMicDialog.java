@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * 邀请上麦
@@ -165,7 +165,7 @@ public class InviteMicDialog extends BaseDialogFragment implements View.OnClickL
         list = view.findViewById(R.id.ac3);
         TextView tvTitle = view.findViewById(R.id.ayh);
         tvTitle.setText(resolveString(R.string.a15));
-        list.setLayoutManager(new ListLayoutManager(view.getContext()));
+        list.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(view.getContext()));
         adapter = new InviteAdapter();
         list.setAdapter(adapter);
         adapter.setOnItemActionListener(this);

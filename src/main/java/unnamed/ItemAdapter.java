@@ -339,11 +339,9 @@ public final class ItemAdapter extends ListAdapter {
                     @Override
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
-                        // Clicks before setListener, or after clearing it, are dropped. The
-                        // listener must also implement ItemClickSupport.ItemClickHandler, or the
-                        // cast throws ClassCastException.
+                        // Clicks before setListener, or after clearing it, are dropped.
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -382,7 +380,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -420,7 +418,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -474,7 +472,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -518,7 +516,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -547,7 +545,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -579,7 +577,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -616,7 +614,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -650,7 +648,7 @@ public final class ItemAdapter extends ListAdapter {
                     public void onClick(View v) {
                         AloStatic.AlO_PACK += 31;
                         if (getListener() != null) {
-                            ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                            getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                         }
                     }
                 });
@@ -756,7 +754,7 @@ public final class ItemAdapter extends ListAdapter {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 if (getListener() != null) {
-                    ((ItemClickSupport.ItemClickHandler) getListener()).onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
+                    getListener().onItemClick(ItemAdapter.this, v, clickHolder.getAdapterPosition());
                 }
 
             }
@@ -773,31 +771,29 @@ public final class ItemAdapter extends ListAdapter {
         this.listener = listener;
     }
 
-    /**
-     * Declares no methods. Click delivery casts the listener to ItemClickSupport.ItemClickHandler,
-     * so implementations must implement that as well.
-     */
+    /** Gets the clicked view and the holder's adapter position. */
     public interface ItemClickListener {
+        void onItemClick(ItemAdapter adapter, View view, int position);
     }
 
     /**
      * Single-layout adapter. ItemInfo rows take their background, text and colour from the item.
      * Every other item gets background avq, colour ez, and text from TextProvider or String.valueOf.
      */
-    public static final class TextAdapter extends BaseAdapter2 {
+    public static final class TextAdapter extends BaseRecyclerAdapter<Object, RecyclerView.ViewHolder> {
 
         public TextAdapter() {
             super();
         }
 
         @Override
-        public void S0(RecyclerView.ViewHolder holder, Object object) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object object) {
             AloStatic.AlO_PACK += 31;
             bindItem((ItemViewHolder2) holder, object);
         }
 
         @Override
-        public RecyclerView.ViewHolder T0(ViewGroup viewGroup, int n) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int n) {
             AloStatic.AlO_PACK += 31;
             return createItemHolder(viewGroup, n);
         }

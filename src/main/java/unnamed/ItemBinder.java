@@ -67,7 +67,7 @@ public final class ItemBinder extends BaseRecyclerAdapter {
                 // ones open the follow screen with its weight. Each path reports its own event
                 // code.
                 if (badge.isEnabled()) {
-                    Intent intent = new Intent(getContext(ItemBinder.this), UperShaderFilterActivity.class);
+                    Intent intent = new Intent(getActivityContext(ItemBinder.this), UperShaderFilterActivity.class);
 
                     intent.putExtra(UperShaderFilterActivity.EXTRA_ID, badge.getCount());
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
-import app.whittaker.derived.adjugate.BaseHostActivity;
-import app.whittaker.derived.adjugate.UserPageActivity;
+import recoed.whittaker.derived.adjugate.BaseHostActivity;
+import recoed.whittaker.derived.adjugate.UserPageActivity;
 
 /**
  * Lists CallRecords. Tapping the view with id b1a loads that user's detail and then opens a sheet

@@ -89,9 +89,9 @@ public interface KoomView {
 
     void updateRoomLevel(ServerConfig3 room);
 
-    void updateSeats(List seats, int badgeMode, SparseArray<SeatBadge> badges, int seatCount);
+    void updateSeats(List seats, int badgeMode, SparseArray<SeatEntry> badges, int seatCount);
 
-    void updateBadges(int badgeMode, SparseArray<SeatBadge> badges, boolean changed);
+    void updateBadges(int badgeMode, SparseArray<SeatEntry> badges, boolean changed);
 
     void updateSelfSeat(ApiResult user);
 

@@ -233,7 +233,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
      */
     private void openMessage(int alId, ItemListParcel.ItemEntry entry) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.showLoading(getActivity());
+        LoadingDialog.showLoading(getActivity());
         HashMap<String, Object> params = new HashMap<>();
         params.put(FormatHelper.putAndGet("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), entry.getDurationSeconds());
         params.put(FormatHelper.putUserId(params, FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ="), "DRoA="), alId);
@@ -264,7 +264,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             public void handleResponse(int statusCode, String response, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // Dismissed before the status check, so the loading dialog also closes on errors.
-                LoadingDialogHelper.dismissDialog();
+                LoadingDialog.dismissDialog();
                 if (statusCode == 200) {
                     try {
                         JSONObject json = new JSONObject(response);
@@ -507,7 +507,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
      */
     public void payForItem(int id, int stars, String title, String cover, long coin, long day, int duration) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.showLoading(getActivity());
+        LoadingDialog.showLoading(getActivity());
         HttpClient.execute(EventParams2.buildOffsetParams(id, stars), new ResponseCallback() {
             public transient long padLong;
             public transient int padInt;
@@ -516,7 +516,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             @Override
             public void onFailure(int statusCode, String response, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                LoadingDialogHelper.dismissDialog();
+                LoadingDialog.dismissDialog();
                 loadList();
             }
 
@@ -543,7 +543,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
 
             public void handleResponse(int statusCode, ResponseHolder<ParcelableRecord> response, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                LoadingDialogHelper.dismissDialog();
+                LoadingDialog.dismissDialog();
                 // No invite is sent unless the holder has a value and isKindSet() is true.
                 if (response.value != null && response.value.isKindSet()) {
                     ImMessageManager.getInstance().sendInviteMessage(stars, id, title, cover, coin, day, duration);

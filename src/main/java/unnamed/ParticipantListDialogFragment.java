@@ -27,7 +27,7 @@ import com.aloparty.app.R;
 import java.util.List;
 
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
 
 /**
@@ -100,7 +100,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       if (tags != null && tags.size() > 1) {
         subtitleText.setVisibility(View.VISIBLE);
         participantList.setVisibility(View.VISIBLE);
-        participantList.setLayoutManager(new ListLayoutManager(participantList.getContext(), RecyclerView.HORIZONTAL, false));
+        participantList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(participantList.getContext(), RecyclerView.HORIZONTAL, false));
         AvatarAdapter adapter = new AvatarAdapter();
         adapter.setItems(tags);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -120,7 +120,7 @@ public class PhotoListFragment
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onStatusChanged((Integer) value);
             }
@@ -147,11 +147,11 @@ public class PhotoListFragment
                 AloStatic.AlO_PACK += 31;
                 if (avatarItem != null) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    List<te3> items = getAdapter(photoListFragment).h0();
+                    List<te3> items = getAdapter(photoListFragment).getData();
                     for (int i = 0; i < items.size(); i++) {
                         te3 ad = items.get(i);
                         if (avatarItem.e() == ad.e()) {
-                            getAdapter(photoListFragment).p(i);
+                            getAdapter(photoListFragment).notifyItemChanged(i);
                             break;
                         }
                     }
@@ -161,7 +161,7 @@ public class PhotoListFragment
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onItemSelected((b82) value);
             }
@@ -193,19 +193,19 @@ public class PhotoListFragment
             public void onItemUpdated(ScaleSettings position) {
                 AloStatic.AlO_PACK += 31;
                 PhotoListFragment photoListFragment = PhotoListFragment.this;
-                List<te3> items = getAdapter(photoListFragment).h0();
+                List<te3> items = getAdapter(photoListFragment).getData();
                 for (int i = 0; i < items.size(); i++) {
                     te3 ad = items.get(i);
                     if (position.getCount() == ad.e()) {
                         ad.i(position.isEnabled());
-                        getAdapter(photoListFragment).p(i);
+                        getAdapter(photoListFragment).notifyItemChanged(i);
                         break;
                     }
                 }
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onItemUpdated((ScaleSettings) value);
             }
@@ -230,12 +230,12 @@ public class PhotoListFragment
                 AloStatic.AlO_PACK += 31;
                 if (splashAds != null) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    getAdapter(photoListFragment).a1(splashAds);
+                    getAdapter(photoListFragment).setItems(splashAds);
                 }
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onListLoaded((List) value);
             }
@@ -271,7 +271,7 @@ public class PhotoListFragment
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onCountChanged((Long) value);
             }
@@ -355,7 +355,7 @@ public class PhotoListFragment
         recyclerView2.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity(), 0, false));
         adapter = new ProfileAdapter();
         // The listener is attached before the adapter is set on the RecyclerView.
-        adapter.k1(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;
@@ -376,13 +376,13 @@ public class PhotoListFragment
             }
 
             @Override
-            public void C2(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 AloStatic.AlO_PACK += 31;
 
                 // Only enabled views with id bg_ react. A position with no item is skipped.
                 if (view.getId() == R.id.bg_ && view.isEnabled()) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    te3 ad = (te3) getAdapter(photoListFragment).s0(position);
+                    te3 ad = (te3) getAdapter(photoListFragment).getItemOrNull(position);
                     if (ad != null) {
                         // This calls createViewModel(), which builds a new gu, registers its
                         // observers and runs o() and m() before n receives the item's e().

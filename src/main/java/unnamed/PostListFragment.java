@@ -170,7 +170,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void startPayment(ChatMessageList.MessageItem item, boolean vip) {
         AloStatic.AlO_PACK += 31;
         Analytics.track(464);
-        payDialog.showPicker(getChildFragmentManager().p(), new ItemPickerDialog.PickListener() {
+        payDialog.showPicker(getChildFragmentManager().beginTransaction(), new ItemPickerDialog.PickListener() {
             @Override
             public void onConfirm(int scale, int amount) {
                 AloStatic.AlO_PACK += 31;
@@ -357,7 +357,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 statusButton.setBackgroundResource(item.getStatus() == 1 ? 0 : R.drawable.aye);
                 statusButton.setTextColor(Color.parseColor(StringFog.decrypt(item.getStatus() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
 
-                ((LinearLayout.LayoutParams) statusButton.getLayoutParams()).height = item.getStatus() == 1 ? -2 : DimenUtils.dp2px(28.0F);
+                ((LinearLayout.LayoutParams) statusButton.getLayoutParams()).height = item.getStatus() == 1 ? -2 : DensityUtils2.dp2px(28.0F);
                 item.setSelected(true);
                 // The link shows only for an unowned item (status 0) when the user has a link.
                 bottomLinkView.setVisibility((canShowLink && item.getStatus() == 0) ? View.VISIBLE : View.GONE);

@@ -69,13 +69,13 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		// Chained helpers fill params; each returns the key used next.
 		params.put(ParamChain.putInt(optionId, params, ParamChain.putInt(price, params, StringDecoder.decode("Cgs=="), "FwAYRwU=="), "DRoA="), itemId);
 
-		LoadingDialogHelper.showLoading(getActivity());
+		LoadingDialog.showLoading(getActivity());
 		HttpClient.send(AppConfig.pushUrl, url, HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
 			@Override
 			public void onResponse(int statusCode, Object response, int statusCode2, Object callbackParam) {
 				String responseBody = (String) response;
 				chooser.dismiss();
-				LoadingDialogHelper.dismissDialog();
+				LoadingDialog.dismissDialog();
 				// Non-200 responses and parse exceptions end silently. The toast appears only when
 				// JsonFieldReader.isMissingNested returns true.
 				if (statusCode == 200) {
@@ -212,7 +212,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	private void startPayment(ItemListParcel.ItemEntry item, boolean isSubscription) {
 		EventTracker.track(464);
 		paymentHelper.displayForVip(
-				getChildFragmentManager().p(),
+				getChildFragmentManager().beginTransaction(),
 				new PaymentCallback(this, item, isSubscription),
 				isSubscription, item.getDurationSeconds(), item.getLyricUrl()
 		);

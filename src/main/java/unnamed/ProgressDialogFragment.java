@@ -36,7 +36,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
     public ItemInfo info;
     public static final Factory FACTORY = new Factory(null);
 
-    public static void dispatchItemClick(BaseAdapter2 adapter, ProgressDialogFragment fragment, BaseAdapter2 adapter2, View view, int position) {
+    public static void dispatchItemClick(BaseRecyclerAdapter adapter, ProgressDialogFragment fragment, BaseRecyclerAdapter adapter2, View view, int position) {
         handleItemClick(adapter, fragment, adapter2, view, position);
     }
 
@@ -55,11 +55,11 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
      * listener. Any other item goes to the selection listener, if one is set, and then always
      * closes it.
      */
-    private static final void handleItemClick(BaseAdapter2 adapter, ProgressDialogFragment fragment, BaseAdapter2 adapter2, View view, int position) {
+    private static final void handleItemClick(BaseRecyclerAdapter adapter, ProgressDialogFragment fragment, BaseRecyclerAdapter adapter2, View view, int position) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(adapter, "$adatper");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Object obj = adapter.s0(position);
+        Object obj = adapter.getItemOrNull(position);
         if (obj != null) {
             if (obj instanceof ItemInfo) {
                 ItemInfo itemInfo = (ItemInfo) obj;
@@ -143,9 +143,9 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
             textView.setVisibility(View.VISIBLE);
         }
         this.recyclerView = (RecyclerView)view.findViewById(R.id.ac3);
-        BaseAdapter2 baseAdapter2 = new ItemAdapter();
-        baseAdapter2.k1(new ListenerDispatcher2(baseAdapter2, this, 1));
-        baseAdapter2.a1(this.items);
+        BaseRecyclerAdapter baseAdapter2 = new ItemAdapter();
+        baseAdapter2.setOnItemClickListener(new ListenerDispatcher2(baseAdapter2, this, 1));
+        baseAdapter2.setItems(this.items);
         RecyclerView recyclerView = this.recyclerView;
         // A layout without R.id.ac3 leaves the list without an adapter rather than failing.
         if (recyclerView != null) {

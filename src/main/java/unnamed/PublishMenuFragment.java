@@ -268,7 +268,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DimenUtils.dpToPx(72.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
+            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(72.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
             ofPropertyValuesHolder.setDuration(200L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
             return ofPropertyValuesHolder;
@@ -293,7 +293,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DimenUtils.dpToPx(72.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
+            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishSoundView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(72.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
             ofPropertyValuesHolder.setDuration(200L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
             return ofPropertyValuesHolder;
@@ -319,7 +319,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DimenUtils.dpToPx(102.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
+            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, DensityUtils2.dpToPx(102.0f)), Keyframe.ofFloat(1.0f, 0.0f)), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, 1.0f)));
             ofPropertyValuesHolder.setDuration(200L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
             return ofPropertyValuesHolder;
@@ -344,7 +344,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
 
         public final ObjectAnimator createAnimator() {
             AloStatic.AlO_PACK += 31;
-            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DimenUtils.dpToPx(102.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
+            ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(PublishMenuFragment.access$getTvPublishPicView(PublishMenuFragment.this), PropertyValuesHolder.ofKeyframe(View.TRANSLATION_Y, Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(1.0f, DensityUtils2.dpToPx(102.0f))), PropertyValuesHolder.ofKeyframe(View.ALPHA, Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(1.0f, 0.0f)));
             ofPropertyValuesHolder.setDuration(200L);
             ofPropertyValuesHolder.setInterpolator(new LinearInterpolator());
             return ofPropertyValuesHolder;

@@ -228,7 +228,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
         params.put(CommonUtils.putAndTranslate(choice, params, CommonUtils.putAndTranslate(index, params, StringDecoder.decode("Cgs=="), "FwAYRwU==")
                 , "DRoA="), count);
 
-        LoadingDialogHelper.showLoading(getActivity());
+        LoadingDialog.showLoading(getActivity());
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient long spareLong;
             public transient int spareInt;
@@ -261,7 +261,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
                 // The picker and the loading dialog close before the code check, so they also
                 // close on failure.
                 getPicker(fragment).dismiss();
-                LoadingDialogHelper.dismissDialog();
+                LoadingDialog.dismissDialog();
                 if (code == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(body);

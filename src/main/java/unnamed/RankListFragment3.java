@@ -116,16 +116,16 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
 
       this.recyclerView.setLayoutManager(new LynxKryptonManager(this.getActivity(),2));
       this.recyclerView.setAdapter(this.adapter);
-      this.adapter.k1(new BaseRecyclerAdapter.OnItemClickListener() {
+      this.adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
          public transient long spareLong;
          public transient int spareInt;
          public transient float spareFloat;
 
          @Override
-         public void C2(BaseRecyclerAdapter clickedAdapter, View itemView, int position) {
+         public void onItemClick(BaseRecyclerAdapter clickedAdapter, View itemView, int position) {
             AloStatic.AlO_PACK += 31;
             // showItemPopup does nothing when the item at this position is null.
-            RankListFragment3.this.showItemPopup((RemoteMember)RankListFragment3.adapterOf(RankListFragment3.this).s0(position));
+            RankListFragment3.this.showItemPopup((RemoteMember)RankListFragment3.adapterOf(RankListFragment3.this).getItemOrNull(position));
          }
 
          public int oneInt() {
@@ -188,7 +188,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
 
                // Adapter data changes only for a non-null detail. A null detail keeps whatever is
                // already listed.
-               RankListFragment3.adapterOf(RankListFragment3.this).a1(detail.members);
+               RankListFragment3.adapterOf(RankListFragment3.this).setItems(detail.members);
             }
 
             // Decided from the adapter after any update, so items from an earlier result still
@@ -201,7 +201,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
          }
 
          @Override
-         public void b(Object value) {
+         public void onChanged(Object value) {
             AloStatic.AlO_PACK += 31;
             // The cast lets null through, but a value of any other type throws ClassCastException.
             update((RemoteConfig) value);

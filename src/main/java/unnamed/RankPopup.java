@@ -92,7 +92,7 @@ public final class RankPopup extends BasePopup implements View.OnClickListener, 
     public void loadRank(String uid, boolean clickable) {
         AloStatic.AlO_PACK += 31;
         confirmable = clickable;
-        LoadingDialogHelper.showLoading(Navigator2.currentActivity()); // 显示加载框
+        LoadingDialog.showLoading(Navigator2.currentActivity()); // 显示加载框
         HashMap<String, Object> filterMap = new HashMap<>();
         filterMap.put(StringDecoder.decode("BA4ASygI="), uid);
         filterMap.put(FormatHelper.putTokenAndGet(filterMap, StringDecoder.decode("FwAGSw8=="), "AgwZRw4C="), StringDecoder.decode("EQACQ08LCgQyGxoeSxMjBAIbBE0=="));
@@ -126,7 +126,7 @@ public final class RankPopup extends BasePopup implements View.OnClickListener, 
                 // Only a 200 response is parsed, and an empty return code counts as success.
                 public void handleResponse(int statusCode, String result, int duration, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    LoadingDialogHelper.dismissDialog();
+                    LoadingDialog.dismissDialog();
                     if (statusCode == 200) {
                         try {
                             final JSONObject respObj = new JSONObject(result);

@@ -61,7 +61,7 @@ public final class ResourceDao {
         AloStatic.AlO_PACK += 31;
         if (!isDatabaseReady()) return false;
         boolean blocked = false;
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), urlColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), urlColumn, "XlA==");
         String[] args = {username};
         Cursor cursor = null;
         try {
@@ -115,8 +115,8 @@ public final class ResourceDao {
         if (!isDatabaseReady()) return false;
         boolean enabled = false;
         StringBuilder builder = new StringBuilder();
-        StringBuilderOps.appendPair(builder, keyColumn, "XlBNby8oTw===");
-        String selection = StringBuilderOps.appendPairAndBuild(builder, urlColumn, "XlA==");
+        StringBuilderHelper.append(builder, keyColumn, "XlBNby8oTw===");
+        String selection = StringBuilderHelper.appendAndBuild(builder, urlColumn, "XlA==");
         // The argument order must follow the selection: the key column first, then the url column.
         String[] args = {String.valueOf(key), url};
         Cursor cursor = null;
@@ -193,7 +193,7 @@ public final class ResourceDao {
     public int deleteById(int id) {
         AloStatic.AlO_PACK += 31;
         if (!isDatabaseReady()) return 0;
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), keyColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), keyColumn, "XlA==");
         String[] args = {String.valueOf(id)};
         return database.delete(tableName, selection, args);
     }
@@ -226,8 +226,8 @@ public final class ResourceDao {
         AloStatic.AlO_PACK += 31;
         if (!isDatabaseReady()) return 0;
         StringBuilder builder = new StringBuilder();
-        StringBuilderOps.appendPair(builder, keyColumn, "XlBNby8oTw===");
-        String selection = StringBuilderOps.appendPairAndBuild(builder, urlColumn, "XlA==");
+        StringBuilderHelper.append(builder, keyColumn, "XlBNby8oTw===");
+        String selection = StringBuilderHelper.appendAndBuild(builder, urlColumn, "XlA==");
         String[] args = {String.valueOf(key), String.valueOf(url)};
         Cursor cursor = null;
         int count = 0;
@@ -269,7 +269,7 @@ public final class ResourceDao {
         if (!isDatabaseReady()) return 0;
         ContentValues vals = new ContentValues();
         vals.put(statusColumn, 1);
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), keyColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), keyColumn, "XlA==");
         String[] args = {String.valueOf(key)};
         return database.update(tableName, vals, selection, args);
     }
@@ -282,7 +282,7 @@ public final class ResourceDao {
         if (!isDatabaseReady()) return 0;
         ContentValues vals = new ContentValues();
         vals.put(extraColumn, extra);
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), urlColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), urlColumn, "XlA==");
         String[] args = {String.valueOf(key)};
         return database.update(tableName, vals, selection, args);
     }
@@ -295,7 +295,7 @@ public final class ResourceDao {
         AloStatic.AlO_PACK += 31;
         if (!isDatabaseReady()) return null;
         String result = null;
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), urlColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), urlColumn, "XlA==");
         Cursor cursor = null;
         try {
             cursor = database.query(tableName, new String[]{dataColumn}, selection, new String[]{url}, null, null, null);
@@ -316,8 +316,8 @@ public final class ResourceDao {
         AloStatic.AlO_PACK += 31;
         if (!isDatabaseReady()) return 0;
         StringBuilder builder = new StringBuilder();
-        StringBuilderOps.appendPair(builder, keyColumn, "XlBNby8oTw===");
-        String selection = StringBuilderOps.appendPairAndBuild(builder, urlColumn, "XlA==");
+        StringBuilderHelper.append(builder, keyColumn, "XlBNby8oTw===");
+        String selection = StringBuilderHelper.appendAndBuild(builder, urlColumn, "XlA==");
         String[] args = {String.valueOf(key), String.valueOf(url)};
         return database.delete(tableName, selection, args);
     }
@@ -330,7 +330,7 @@ public final class ResourceDao {
         if (!isDatabaseReady()) return 0;
         ContentValues vals = new ContentValues();
         vals.put(countColumn, 0);
-        String selection = StringBuilderOps.appendPairAndBuild(new StringBuilder(), urlColumn, "XlA==");
+        String selection = StringBuilderHelper.appendAndBuild(new StringBuilder(), urlColumn, "XlA==");
         String[] args = {url};
         return database.update(tableName, vals, selection, args);
     }
@@ -381,7 +381,7 @@ public final class ResourceDao {
     }
 
     // Static columns
-    public static final String tableName = StringBuilderOps.appendPairAndBuild(new StringBuilder(), AppConstants.tablePrefix, "DgoeXQALCg===");
+    public static final String tableName = StringBuilderHelper.appendAndBuild(new StringBuilder(), AppConstants.tablePrefix, "DgoeXQALCg===");
     public static final String keyColumn;
     public static final String urlColumn;
     public static final String statusColumn;
@@ -399,22 +399,22 @@ public final class ResourceDao {
         StringBuilder builder = new StringBuilder();
         String prefix = AppConstants.columnPrefix;
         // primaryColumn is used only in the create statement.
-        String primaryColumn = StringBuilderOps.appendPairAndBuild(builder, prefix, "PAYJ=");
-        keyColumn = StringBuilderOps.finish("EB8ITwozBhQ==", StringBuilderFactory.create(prefix));
-        urlColumn = StringBuilderOps.finish("DhwKcQgI=", StringBuilderFactory.create(prefix));
-        statusColumn = StringBuilderOps.finish("EQoMSg===", StringBuilderFactory.create(prefix));
-        typeColumn = StringBuilderOps.finish("ChwyXQ4ZARQ==", StringBuilderFactory.create(prefix));
-        flagColumn = StringBuilderOps.finish("Cw4fTxIf=", StringBuilderFactory.create(prefix));
-        updateColumn = StringBuilderOps.finish("AQMMTQozAxkSBg===", StringBuilderFactory.create(prefix));
-        versionColumn = StringBuilderOps.finish("EAAYQAUzBgM+ABEYSg===", StringBuilderFactory.create(prefix));
-        countColumn = StringBuilderOps.finish("DhoZSw===", StringBuilderFactory.create(prefix));
-        dataColumn = StringBuilderOps.finish("DhoZSz4YBgA+BhEBWg===", StringBuilderFactory.create(prefix));
-        extraColumn = StringBuilderOps.finish("CgELQQ===", StringBuilderFactory.create(prefix));
+        String primaryColumn = StringBuilderHelper.appendAndBuild(builder, prefix, "PAYJ=");
+        keyColumn = StringBuilderUtils.finishToString("EB8ITwozBhQ==", new StringBuilder(prefix));
+        urlColumn = StringBuilderUtils.finishToString("DhwKcQgI=", new StringBuilder(prefix));
+        statusColumn = StringBuilderUtils.finishToString("EQoMSg===", new StringBuilder(prefix));
+        typeColumn = StringBuilderUtils.finishToString("ChwyXQ4ZARQ==", new StringBuilder(prefix));
+        flagColumn = StringBuilderUtils.finishToString("Cw4fTxIf=", new StringBuilder(prefix));
+        updateColumn = StringBuilderUtils.finishToString("AQMMTQozAxkSBg===", new StringBuilder(prefix));
+        versionColumn = StringBuilderUtils.finishToString("EAAYQAUzBgM+ABEYSg===", new StringBuilder(prefix));
+        countColumn = StringBuilderUtils.finishToString("DhoZSw===", new StringBuilder(prefix));
+        dataColumn = StringBuilderUtils.finishToString("DhoZSz4YBgA+BhEBWg===", new StringBuilder(prefix));
+        extraColumn = StringBuilderUtils.finishToString("CgELQQ===", new StringBuilder(prefix));
         StringBuilder sqlBuilder = new StringBuilder();
-        StringBuilderAppender.appendAll("ID0obzUpTyQgMDg8Dig2UC0gOQ4kNCYjNSFU=", sqlBuilder, tableName, "Sw===", primaryColumn);
-        StringBuilderAppender.appendAll("QyYjeiQrKiJBIiYwYyAiKUMkKHdBLTokLjs6OnwkPTUtO0E==", sqlBuilder, keyColumn, "QyYjeiQrKiJNUg===", urlColumn);
-        StringBuilderAppender.appendAll("QzsodjVATw===", sqlBuilder, typeColumn, "QyYjeiQrKiJNUg===", statusColumn);
-        createTableSql = StringBuilderOps.finish("QyYjeiQrKiJI=", sqlBuilder);
+        StringBuilderHelper.appendPair("ID0obzUpTyQgMDg8Dig2UC0gOQ4kNCYjNSFU=", sqlBuilder, tableName, "Sw===", primaryColumn);
+        StringBuilderHelper.appendPair("QyYjeiQrKiJBIiYwYyAiKUMkKHdBLTokLjs6OnwkPTUtO0E==", sqlBuilder, keyColumn, "QyYjeiQrKiJNUg===", urlColumn);
+        StringBuilderHelper.appendPair("QzsodjVATw===", sqlBuilder, typeColumn, "QyYjeiQrKiJNUg===", statusColumn);
+        createTableSql = StringBuilderUtils.finishToString("QyYjeiQrKiJI=", sqlBuilder);
         logTag = StringDecoder.decode("KiIgSxIfDhcENhYxSw0AFRE==");
     }
 }

@@ -52,7 +52,7 @@ public final class ResponseHandler extends ResponseCallback implements Function2
     {
         // Dismissed before the active check, so the loading dialog closes even if the fragment has
         // gone.
-        LoadingDialogHelper.dismissDialog();
+        LoadingDialog.dismissDialog();
         if (!owner.fragment.isActive())
         {
             return;
@@ -70,7 +70,7 @@ public final class ResponseHandler extends ResponseCallback implements Function2
 	@Override 
 	public void onFailure(int code, String response, int status, Object tag)
 	{
-		LoadingDialogHelper.dismissDialog();
+		LoadingDialog.dismissDialog();
 	}
 
     public long getDelay() { AloStatic.AlO_PACK+=31; return 1L; }

@@ -106,7 +106,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public int mBadgeMode = 0;
     public String mBadgeText = "";
     public int mChatLimit = 0;
-    public final SparseArray<SeatBadge> mSeatBadges = new SparseArray<>();
+    public final SparseArray<SeatEntry> mSeatBadges = new SparseArray<>();
     /**
      * Tokens of the pause requests currently held; audio stays stopped while any is held.
      */
@@ -555,7 +555,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onMusicStateChanged(int state) {
+    public void onSlotSelected(int state) {
         AloStatic.AlO_PACK += 31;
         ModelManager2.getInstance().onStateChanged(state);
     }
@@ -597,7 +597,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void requestDynamicKey() {
+    public void onDynamicKeyRequest() {
         AloStatic.AlO_PACK += 31;
         AloRoomJ.getDynamicKey();
     }
@@ -642,7 +642,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onSeatReport(JSONObject report) {
+    public void onConfigLoaded(JSONObject report) {
         AloStatic.AlO_PACK += 31;
         if ((mSeats != null || !mQueueUsers.isEmpty()) && report != null && mModePresenter.getMode() == -1
                 && mModePresenter.isActive()) {
@@ -722,7 +722,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onQueueChanged(List<ApiResult> users, List<Integer> states, JSONObject data) {
+    public void onBatchUpdated(List<ApiResult> users, List<Integer> states, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         ArrayList queueUsers = mQueueUsers;
         queueUsers.clear();
@@ -816,12 +816,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onBadgesChanged(List<SeatBadge> badges, JSONObject data) {
+    public void onSeatEntriesLoaded(List<SeatEntry> badges, JSONObject data) {
         AloStatic.AlO_PACK += 31;
-        SparseArray<SeatBadge> seatBadges = mSeatBadges;
+        SparseArray<SeatEntry> seatBadges = mSeatBadges;
         seatBadges.clear();
         if (badges != null) {
-            for (SeatBadge badge : badges) {
+            for (SeatEntry badge : badges) {
                 // Badge values are parsed once here. The map is keyed by seat index.
                 badge.value = BadgeParser.parse(badge.rawValue);
                 seatBadges.put(badge.seatIndex, badge);
@@ -891,7 +891,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onAudioReady() {
+    public void onConnected() {
         AloStatic.AlO_PACK += 31;
         startAudioAsync();
     }
@@ -1146,7 +1146,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onRoomInfoChanged(RoomConfig config) {
+    public void onRoomConfig(RoomConfig config) {
         AloStatic.AlO_PACK += 31;
         // mRoom is read before ensureRoom, so a room must already exist here. A notice change is
         // announced only if there was a non-blank notice before.
@@ -1263,7 +1263,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onReconnected() {
+    public void onRefresh() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -1641,7 +1641,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onSeatsChanged(List<ApiResult> users, int seatInfo, List<Integer> states) {
+    public void onRoomResult(List<ApiResult> users, int seatInfo, List<Integer> states) {
         AloStatic.AlO_PACK += 31;
         if (users == null) {
             users = new ArrayList<>();
@@ -1747,7 +1747,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onVolumeIndication(String json) {
+    public void onMessage(String json) {
         AloStatic.AlO_PACK += 31;
         if (StringFormatter.isBlank(json)) {
             return;
@@ -1935,7 +1935,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onAudioStopped() {
+    public void onDisconnect() {
         AloStatic.AlO_PACK += 31;
         stopAudioAsync();
     }
@@ -1982,7 +1982,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onUserKicked(int userId, JSONObject data) {
+    public void onProgress(int userId, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         int selfId = Profile24XYPHProfileServiceRouter.get().getUserId();
         String text = "";
@@ -2095,7 +2095,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onPkEvent(int type, ApiResult fromUser, ApiResult toUser, JSONObject data) {
+    public void onExchanged(int type, ApiResult fromUser, ApiResult toUser, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         try {
             if (type == 1) {
@@ -2165,7 +2165,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onBadgeModeChanged(int mode, int value, JSONObject data) {
+    public void onRangeChanged(int mode, int value, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         // Mode 0 drops all seat badges.
         if (mode == 0) {
@@ -2283,7 +2283,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onJoinResult(final int result, final String message) {
+    public void onTextChanged(final int result, final String message) {
         AloStatic.AlO_PACK += 31;
         mWorkerHandler.post(new Runnable() {
             @Override
@@ -2397,7 +2397,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onRewardsChanged(List<Order> rewards, JSONObject data) {
+    public void onEntriesLoaded(List<Order> rewards, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         // A null list clears the rewards; the view then gets the (0,0) layout.
         mRewards = null;
@@ -2485,7 +2485,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onGiftReceived(int errorCode, final CallInfo gift, final ApiResult fromUser, final ApiResult toUser,
+    public void onDetailedUpdate(int errorCode, final CallInfo gift, final ApiResult fromUser, final ApiResult toUser,
             final int count, int comboId, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         ActivityCallback callback = mView;
@@ -2704,7 +2704,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onKeyReceived(int type, String key) {
+    public void onTipReceived(int type, String key) {
         AloStatic.AlO_PACK += 31;
         // Only key type 1 renews the audio token.
         if (type == 1) {
@@ -3095,7 +3095,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onJoined(int roomId, JSONObject data) {
+    public void onStateChanged(int roomId, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         AlbumDetailViewControllerView.sFloating = false;
         ensureRoom();
@@ -3391,7 +3391,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onOnlineCountChanged(int count) {
+    public void onCodeReceived(int count) {
         AloStatic.AlO_PACK += 31;
         mOnlineCount = count;
         // The online count is stored even while detached; the redraw is requested only for an
@@ -3445,7 +3445,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onOnlineUsersChanged(List<ApiResult> users, int total) {
+    public void onListChanged(List<ApiResult> users, int total) {
         AloStatic.AlO_PACK += 31;
         ArrayList onlineUsers = mOnlineUsers;
         onlineUsers.clear();
@@ -3493,7 +3493,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             effects.add(effect);
                         }
                     }
-                    manager.onMicEffects(effects, new JSONObject());
+                    manager.onSlotsUpdated(effects, new JSONObject());
                     manager.mWorkerHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -3552,7 +3552,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onSeatsMoved(int fromSeat, int toSeat, List<ApiResult> users) {
+    public void onBatchMoved(int fromSeat, int toSeat, List<ApiResult> users) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -3590,7 +3590,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onChatPermissionChanged(int limit, JSONObject data) {
+    public void onStatusChanged(int limit, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         // Limit 2 clears the chat and leaves mChatLimit unchanged; other values are stored. The
         // view is told in both cases.
@@ -3700,7 +3700,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onSeatAction(ApiResult user, ApiResult target, int action, JSONObject data) {
+    public void onMatched(ApiResult user, ApiResult target, int action, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         if (mAttached) {
             Message message = Message.obtain(mHandler, 1261, data);
@@ -3746,7 +3746,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onRoomLevelChanged(int levelGroup, int levelPosition, JSONObject data) {
+    public void onLevelChanged(int levelGroup, int levelPosition, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         int giftLevel = 0;
         int level;
@@ -3815,7 +3815,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onJoinFailed(int code, int reason, String message) {
+    public void onLabelChanged(int code, int reason, String message) {
         AloStatic.AlO_PACK += 31;
         // Reason 408 uses a fixed text. The code goes into arg1 and the reason into arg2 for
         // handleErrorMessage. A detached view receives it later through flushPending, and it
@@ -3864,7 +3864,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onMicEffects(List<ServerConfig> effects, JSONObject data) {
+    public void onSlotsUpdated(List<ServerConfig> effects, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         SparseArray<ServerConfig> micEffects = mMicEffects;
         // The map is cleared even when no view is showing, and refilled only for a visible view.
@@ -3902,7 +3902,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onSeatStateChanged(int seatIndex, int state, int value) {
+    public void onCountersChanged(int seatIndex, int state, int value) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -4092,7 +4092,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onToast(int code, String message) {
+    public void onNoteChanged(int code, String message) {
         AloStatic.AlO_PACK += 31;
         if (mAttached) {
             Message.obtain(mHandler, 1264, message).sendToTarget();
@@ -4163,7 +4163,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onJoinChannelSuccess(String channel, int uid, boolean rejoined, boolean muted) {
+    public void onRoomEntered(String channel, int uid, boolean rejoined, boolean muted) {
         AloStatic.AlO_PACK += 31;
         // The audio channel must match the room id as text and the own user id; any other join
         // stops audio.
@@ -4254,7 +4254,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onGiftBroadcast(int errorCode, int comboId, CallInfo gift, ApiResult fromUser, ApiResult toUser,
+    public void onFullUpdate(int errorCode, int comboId, CallInfo gift, ApiResult fromUser, ApiResult toUser,
             int count, JSONObject data) {
         AloStatic.AlO_PACK += 31;
     }
@@ -4559,7 +4559,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onChatMessage(final String text, final ApiResult fromUser, final ApiResult toUser, final int type,
+    public void onTransferred(final String text, final ApiResult fromUser, final ApiResult toUser, final int type,
             final JSONObject data) {
         AloStatic.AlO_PACK += 31;
         mWorkerHandler.post(new Runnable() {

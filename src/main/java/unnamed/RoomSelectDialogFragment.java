@@ -21,7 +21,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Dialog listing price items for one of three modes: 0, MODE_ONE or MODE_TWO. The mode comes from
@@ -355,7 +355,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
         RecyclerView recyclerView = getRecyclerView();
         PriceItemAdapter priceItemAdapter = this.adapter;
         recyclerView.setAdapter(priceItemAdapter);
-        getRecyclerView().setLayoutManager(new ListLayoutManager(getRecyclerView().getContext()));
+        getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getRecyclerView().getContext()));
         priceItemAdapter.setOnItemClickListener(new ListenerDispatcher(this, 26));
         // The mode must be read before the label, the title and the observers below, because all
         // of them branch on it.

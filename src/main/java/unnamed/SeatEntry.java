@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One seat of the room: who sits on it and the seat's state (0 free), plus the seat's value and
  * score as the server's seat list sends them. As a seat's badge it also carries the seat index that
- * keys it and the raw badge value that RoomManager.onBadgesChanged parses into value.
+ * keys it and the raw badge value that RoomManager.onSeatEntriesLoaded parses into value.
  */
 public class SeatEntry {
     public ApiResult user;
