@@ -29,7 +29,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recoed.whittaker.derived.reduction.RecyclerViewHelper;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 public final class CallSettingDialog extends BaseDialogFragment implements View.OnClickListener
 {
@@ -137,7 +137,7 @@ public final class CallSettingDialog extends BaseDialogFragment implements View.
 
         RecyclerView recyclerView2 = getRecyclerView();
         Context context = getRecyclerView().getContext();
-        recyclerView2.setLayoutManager(new RecyclerViewHelper(context));
+        recyclerView2.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(context));
 
         if (this.config == null)
         {

@@ -27,11 +27,11 @@ public final class CardListAdapter2 extends BaseListAdapter {
      * Circle-cropped icon that uses the same drawable for the loading, failure and empty states.
      */
     public final ImageOptions imageOptions = new ImageOptions.Builder()
-            .loadingImage( R.drawable.anz)
-            .failureImage( R.drawable.anz)
+            .placeholder( R.drawable.anz)
+            .error( R.drawable.anz)
             .scaleType(ImageView.ScaleType.CENTER_CROP)
             .circleCrop()
-            .emptyImage( R.drawable.anz)
+            .fallback( R.drawable.anz)
             .build();
 
 

@@ -1099,7 +1099,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void reportMessageWithType(V2TIMMessage message, int count) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.show(getActivity());
+        LoadingDialog.show(getActivity());
         HashMap<String, Object> params = ParamMaps.createIntPairMap(peerId, count);
         HttpClient.post(ApiHost.MAIN, params, new ResendCallback(this, count, message));
     }
@@ -1247,7 +1247,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         if (ImMessageManager.getInstance().loggedIn) {
             getHistoryMessages(20, null, this);
         } else {
-            LoadingDialogHelper.show(getActivity());
+            LoadingDialog.show(getActivity());
             waitingForLogin = true;
             ImMessageManager.getInstance().login();
         }
@@ -1414,7 +1414,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             pendingMessage = (V2TIMMessage) event.payload;
             enqueueMessage(pendingMessage);
         } else if (code == -400) {
-            LoadingDialogHelper.dismiss();
+            LoadingDialog.dismiss();
             // The loading dialog is dismissed for any -400 event. Only a login started by
             // loadHistoryOrLogin resumes loading.
             if (event.success && waitingForLogin) {
@@ -1846,7 +1846,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     @Override
     public void onActionButtonClick(View button, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.show((UIBaseSetPswRichViewControllerActivity) getActivity());
+        LoadingDialog.show((UIBaseSetPswRichViewControllerActivity) getActivity());
         HttpClient.request(RewardParams.create(), new ApiCallback() {
             public transient char unusedChar;
             public transient long unusedLong;
@@ -1854,7 +1854,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             @Override
             public void onFailure(int what, String msg, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.dismiss();
                 // Failure code 34567 disables the button and marks the message, just as a success
                 // does.
                 if (34567 == what) {
@@ -1867,7 +1867,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             public void onResponse(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
                 ApiResult<RewardData> result = (ApiResult<RewardData>) data;
-                LoadingDialogHelper.dismiss();
+                LoadingDialog.dismiss();
                 if (code == 200 && result.isSuccess()) {
                     EventTracker.track(749);
                     RewardPopup.Companion.show((UIBaseSetPswRichViewControllerActivity) getActivity(), result.data);

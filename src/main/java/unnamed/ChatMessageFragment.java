@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.LiveRoomActivity;
 import recoed.whittaker.derived.reduction.ConversationListSupport;
-import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
  * Conversation list screen. It merges incoming IM messages into one entry per peer, shows pin and
@@ -50,7 +50,7 @@ public class ChatMessageFragment extends BaseFragment4
     public final ArrayList messages = new ArrayList();
     public ItemListener listener;
     public ProfileListAdapter2 messageAdapter;
-    public EmptyStateView emptyView;
+    public ChatInfoManagerService emptyView;
     public RecyclerView recyclerView;
     public AlertDialogBuilder alertDialog;
     public AppDialog actionDialog;
@@ -201,7 +201,7 @@ public class ChatMessageFragment extends BaseFragment4
                     }
 
                     if ((int) id == 0) {
-                        LoadingDialogHelper.showLoading(getActivity());
+                        LoadingDialog.showLoading(getActivity());
                         // The request result only dismisses the loading dialog. The local removal
                         // below runs right away and does not wait for or depend on the response.
                         HttpClient.post(RequestParams.SessionRequests.buildHeartbeat(item.userId),
@@ -213,11 +213,11 @@ public class ChatMessageFragment extends BaseFragment4
 
                                     @Override
                                     public void onFailure(int statusCode, String errorMessage, int requestId, Object extra) {
-                                        LoadingDialogHelper.dismissDialog();
+                                        LoadingDialog.dismissDialog();
                                     }
 
                                     public void handleResult(int statusCode, ResponseHolder<Integer> response, int requestId, Object extra) {
-                                        LoadingDialogHelper.dismissDialog();
+                                        LoadingDialog.dismissDialog();
                                     }
                                 });
                         // The cached int for this peer is reset to 0. The key is the current user
@@ -389,7 +389,7 @@ public class ChatMessageFragment extends BaseFragment4
      * show after reload().
      */
     private void initViews() {
-        emptyView = (EmptyStateView) getView().findViewById(R.id.jl);
+        emptyView = (ChatInfoManagerService) getView().findViewById(R.id.jl);
         recyclerView = (RecyclerView) getView().findViewById(R.id.a2v);
         recyclerView.setLayoutManager(new ConversationListSupport(getActivity()));
         messageAdapter = new ProfileListAdapter2(getActivity(), messages);

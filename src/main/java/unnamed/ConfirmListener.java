@@ -24,7 +24,7 @@ public final class ConfirmListener implements ItemChangeListener
 	{
 
         // ResponseHandler dismisses this dialog on both success and failure.
-        LoadingDialogHelper.showLoading(fragment.getActivity());
+        LoadingDialog.showLoading(fragment.getActivity());
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMUAQAWQyIYERciHklPCAocBAYRNF0G="));
         params.put(StringDecoder.decode("Cgs=="), this.item.getId());
         HttpClient.submit(AppConfig.pushUrl, params, new ResponseHandler(this));

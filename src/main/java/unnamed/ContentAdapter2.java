@@ -24,7 +24,6 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ASMSimpleItemActivity;
 import recoed.whittaker.derived.adjugate.PaidVideoFreeTrialInfoActivity;
 import recoed.whittaker.derived.reduction.BNaviMuteButtonViewDelegateView;
@@ -246,10 +245,10 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                 break;
 
             case 5:
-                // When ProfileServiceRouter.isEnabled() is true, style 5 shows the same text and
+                // When Profile24XYPHProfileServiceRouter.isEnabled() is true, style 5 shows the same text and
                 // icon as style 2.
-                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(ProfileServiceRouter.isEnabled() ? R.string.nr : R.string.a51));
-                holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(ProfileServiceRouter.isEnabled() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isEnabled() ? R.string.nr : R.string.a51));
+                holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isEnabled() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
                 break;
 
             case 6:

@@ -22,7 +22,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.reduction.GridManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Shows profile items in a two-column grid; taps either open a preview sheet or set the selection
@@ -59,7 +59,7 @@ public final class CpBackgroundFragment extends BaseListFragment2<ProfileListDat
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         AloStatic.AlO_PACK += 31;
-        return new GridManager(getActivity(), 2);
+        return new LynxKryptonManager(getActivity(), 2);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         RelationInfo.UserBrief ownerInfo = data.ownerInfo;
         if (ownerInfo != null) {
             Intrinsics.checkNotNullExpressionValue(ownerInfo, "ownerInfo");
-            if (ownerInfo.id != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
+            if (ownerInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
                 // Truncated to 14 for the description only; the name label below still gets the
                 // full nickname.
                 otherNick = StringFormatter.subChineseEmoji(ownerInfo.nick, 14, StringDecoder.decode("TUFD="));
@@ -84,7 +84,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         RelationInfo.UserBrief cpInfo = data.cpInfo;
         if (cpInfo != null) {
             Intrinsics.checkNotNullExpressionValue(cpInfo, "cpInfo");
-            if (cpInfo.id != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
+            if (cpInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
                 otherNick = StringFormatter.subChineseEmoji(cpInfo.nick, 14, StringDecoder.decode("TUFD="));
                 Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }

@@ -30,7 +30,7 @@ public final class DeleteClickListener implements ItemChangeListener {
         ChatConversationFragment fragment = chatFragment;
         // The loading dialog shown here is dismissed by DeleteRequestCallback on both success and
         // failure.
-        LoadingDialogHelper.showLoading(fragment.getActivity());
+        LoadingDialog.showLoading(fragment.getActivity());
         // Action code 3 selects delete; BlockClickListener sends 1 through the same call.
         HttpClient.execute(EventParams2.buildPairValueParams(ChatConversationFragment.getPeerId(fragment), 3), new DeleteRequestCallback(this));
     }

@@ -25,7 +25,7 @@ public final class DeleteRequestCallback extends ResponseCallback {
         AloStatic.AlO_PACK += 31;
         // The loading dialog opened by the click listener is also closed on failure, so it does
         // not stay on screen.
-        LoadingDialogHelper.dismissDialog();
+        LoadingDialog.dismissDialog();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DeleteRequestCallback extends ResponseCallback {
 
     public void handleResponse(int code, ResponseHolder<ResultData> response, int action, Object extra) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.dismissDialog();
+        LoadingDialog.dismissDialog();
         // Both the success flag and value type 1 are required. response.value is read directly, so
         // it must be non-null whenever isSuccess holds.
         if (response.isSuccess() && response.value.type == 1) {

@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import recoed.whittaker.derived.ProfileGateProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class DialogQueueManager {
     /**
@@ -112,7 +112,7 @@ public final class DialogQueueManager {
     private final void showHead() {
         AloStatic.AlO_PACK += 31;
         // While blocked, nothing is shown and the head stays queued.
-        if (!getQueue().isEmpty() && !ProfileGateProfileServiceRouter.isBlocked()) {
+        if (!getQueue().isEmpty() && !Profile24XYPHProfileServiceRouter.isBlocked()) {
             DialogQueueInfo it = getQueue().element();
             if (it != null) {
                 it.getShowCallback().invoke();

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic;
 
 import java.io.File;
 
-import recoed.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class DownloadManager2 extends BaseDownloader {
 
@@ -48,7 +48,7 @@ public final class DownloadManager2 extends BaseDownloader {
    public void downloadFile(String url, long length, String fileName, String directory, DownloadListener listener, boolean firstFlag, boolean secondFlag, String extra, boolean thirdFlag, boolean fourthFlag) {
       AloStatic.AlO_PACK += 31;
       if(!TextUtils.isEmpty(url)) {
-         if(ProfileServiceRouter.isDisabled()) {
+         if(Profile24XYPHProfileServiceRouter.isDisabled()) {
             return;
          }
 

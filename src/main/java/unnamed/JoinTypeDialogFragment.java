@@ -105,7 +105,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         ApiClient.request(buildBaseParams, new ResponseCallback() {
             @Override
             public void onSuccess(int i, Object content, int i2, Object obj) {
-                handleResponse(i, (Response2) content, i2, obj);
+                handleResponse(i, (ResponseHolder) content, i2, obj);
             }
 
             @Override
@@ -113,7 +113,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
                 LoadingDialog.dismissDialog();
             }
 
-            public void handleResponse(int i, Response2<Object> content, int i2, Object obj) {
+            public void handleResponse(int i, ResponseHolder<Object> content, int i2, Object obj) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {
@@ -132,7 +132,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         ApiClient.request(buildBaseParams, new ResponseCallback() {
             @Override
             public void onSuccess(int i, Object content, int i2, Object obj) {
-                handleResponse(i, (Response2) content, i2, obj);
+                handleResponse(i, (ResponseHolder) content, i2, obj);
             }
 
             @Override
@@ -140,7 +140,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
                 LoadingDialog.dismissDialog();
             }
 
-            public void handleResponse(int i, Response2<JoinStatus> content, int i2, Object obj) {
+            public void handleResponse(int i, ResponseHolder<JoinStatus> content, int i2, Object obj) {
                 Intrinsics.checkNotNullParameter(content, "content");
                 LoadingDialog.dismissDialog();
                 if (content.isSuccess()) {

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.revocation.about.PanelLayout;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Bottom sheet that lists the KTV mic entries from ResourceDownloader, refreshes when those tasks
@@ -95,7 +95,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
         emptyHint.setOnClickListener(this);
         inviteButton.setOnClickListener(this);
 
-        micRecycler.setLayoutManager(new ListLayoutManager(getContext()));
+        micRecycler.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext()));
 
         // The adapter survives view recreation, so the listener is attached only once, when the
         // adapter is created.

@@ -175,7 +175,7 @@ public final class LikeMeFragment extends BaseFragment3 {
             fragments.add(new HomeTabFragment());
         }
         viewPager = view.findViewById(R.id.bms);
-        viewPager.V(new TabPagerAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments));
         View tabView = view.findViewById(R.id.amr);
         Intrinsics.checkNotNullExpressionValue(tabView, "view.findViewById(R.id.alo_tabLayout)");
         HeaderTabLayout mHeadTabLayout = (HeaderTabLayout) tabView;
@@ -186,17 +186,17 @@ public final class LikeMeFragment extends BaseFragment3 {
         // A negative initialPage falls back to index 1.
         selectedTab=initialPage<0?1:initialPage;
         selectTab(selectedTab);
-        mHeadTabLayout.setCurrentTab(viewPager.w());
+        mHeadTabLayout.setCurrentTab(viewPager.getCurrentItem());
         // Stores the selected page and reports an event, with page 0 and the other pages reported
         // under different keys.
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void w(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void E1(int position) {
+            public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
                 setSelectedTab(position);
                 if(position==0){
@@ -207,7 +207,7 @@ public final class LikeMeFragment extends BaseFragment3 {
             }
 
             @Override
-            public void u1(int state) {
+            public void onPageScrollStateChanged(int state) {
                 AloStatic.AlO_PACK += 31;
             }
         });

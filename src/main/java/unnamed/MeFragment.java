@@ -826,7 +826,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             getNewSeenMeText().setText(StringDecoder.decodeFormat("AgMCcUJdSUE==", Integer.valueOf(seenCount)));
         }
         // A null image address is turned into an empty string before loading.
-        ImageLoader2.getInstance().loadImage(StringFormatter.orEmpty(userProfile2.ageLimit), nobleImage);
+        ImageLoader2.getInstance().loadImage(StringFormatter.orEmpty(userProfile2.ageLimit), nobleImage, ImageOptions.DEFAULT);
         LinearLayout mFragmentUnion = getUnionLayout();
         boolean anonymous = userProfile2.anonymous;
         // The union row depends on the anonymous flag and its badge on the pending flag. The
@@ -872,7 +872,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         if (list != null) {
             for (String str3 : list) {
                 ImageView imageView = new ImageView(getContext());
-                ImageLoader2.getInstance().loadImage(str3, imageView);
+                ImageLoader2.getInstance().loadImage(str3, imageView, ImageOptions.DEFAULT);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils2.dp(28.0f), DensityUtils2.dp(28.0f));
                 layoutParams.setMarginStart(DensityUtils2.dp(3.0f));
                 LinearLayout linearLayout2 = tagContainer;

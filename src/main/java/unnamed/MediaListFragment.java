@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import recoed.revocation.about.ExtraKeys;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
-import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.SpanLayoutManager;
 
 /**
@@ -416,7 +416,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
     private void showPurchase(ItemListParcel.ItemEntry item, boolean showPicker) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(464);
-        purchaseHelper.displayForVip(getChildFragmentManager().p(), new ItemActionCallback(this, item, showPicker), showPicker, item.getDurationSeconds(), item.getLyricUrl());
+        purchaseHelper.displayForVip(getChildFragmentManager().beginTransaction(), new ItemActionCallback(this, item, showPicker), showPicker, item.getDurationSeconds(), item.getLyricUrl());
     }
 
     /**
@@ -536,7 +536,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         adapter.setListener(this);
         adapter.setLoadMoreEnabled(false);
 
-        EmptyStateView emptyView = new EmptyStateView(getContext());
+        ChatInfoManagerService emptyView = new ChatInfoManagerService(getContext());
         emptyView.setTextRes(R.string.abu);
         emptyView.showDefault();
         // The empty view is attached before the adapter is set, so the grid shows it until data

@@ -278,7 +278,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
      * Only the child with id tw toggles selection. Any other child click logs an event and opens
      * that member's profile. A null item, e.g. a stale position, is ignored.
      */
-    private static final void onViewCreated$lambda_3(MemberAdapter adapter, MemberSelectDialog dialog, BaseAdapter2 baseAdapter2, View view, int i) {
+    private static final void onViewCreated$lambda_3(MemberAdapter adapter, MemberSelectDialog dialog, BaseRecyclerAdapter baseAdapter2, View view, int i) {
         AloStatic.AlO_PACK += 31;
         NullChecks.checkNotNullParameter(adapter, "$adapter");
         NullChecks.checkNotNullParameter(dialog, "this$0");
@@ -322,7 +322,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     /**
      * Public forwarders to the private handlers; each keeps the argument order of its target.
      */
-    public static void handleItemChildClick(MemberAdapter adapter, MemberSelectDialog dialog, BaseAdapter2 baseAdapter2, View view, int i) {
+    public static void handleItemChildClick(MemberAdapter adapter, MemberSelectDialog dialog, BaseRecyclerAdapter baseAdapter2, View view, int i) {
         onViewCreated$lambda_3(adapter, dialog, baseAdapter2, view, i);
     }
 
@@ -408,11 +408,11 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         NullChecks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Analytics.track(897);
-        ShapeStyler.defaults.of(getTvAction()).applyRoundedBackground(Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.d0), DimenUtils.dpToPx(42.0f));
+        ShapeStyler.defaults.of(getTvAction()).applyRoundedBackground(Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.d0), DensityUtils2.dpToPx(42.0f));
         getTvTips().setText(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t9)));
         getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ao));
         getTvFateToday().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t8));
-        BaseAdapter2<MemberInfo, ItemViewHolder> memberAdapter = new MemberAdapter();
+        BaseRecyclerAdapter<MemberInfo, ItemViewHolder> memberAdapter = new MemberAdapter();
         getTvAction().setOnClickListener(new ClickDispatcher(memberAdapter, this, 2));
         getIvClose().setOnClickListener(new FragmentClickListener(this, 3));
         // Three columns per row.
@@ -455,7 +455,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         getRecyclerView().setAdapter(memberAdapter);
     }
 
-    public static final class MemberAdapter extends BaseAdapter2 {
+    public static final class MemberAdapter extends BaseRecyclerAdapter {
         /**
          * Called on every bind, so clearing first keeps a recycled row from stacking old digits.
          * Adds one image per character, then a fixed trailing image. An empty string is replaced
@@ -529,7 +529,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(adapter, "this$0");
             NullChecks.checkNotNullParameter(holder, "$holder");
-            BaseAdapter2.OnItemClickListener itemClickListener = adapter.getItemClickListener();
+            BaseRecyclerAdapter.OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(adapter, view, holder.getLayoutPosition() - adapter.getHeaderCount());
             }
@@ -537,7 +537,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
     }
 
     public static final class Launcher {
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

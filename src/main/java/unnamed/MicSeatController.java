@@ -52,7 +52,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
     private void addSeat(int index) {
         AloStatic.AlO_PACK += 31;
         SeatView seat = new SeatView(this.seatRow, index);
-        int horizontalMargin = DimenUtils.seatMargin;
+        int horizontalMargin = DensityUtils2.seatMargin;
         SeatView.setMarginsDefault(seat, horizontalMargin, horizontalMargin, 0, 4, null);
         ViewGroup.LayoutParams layoutParams = seat.getView().getLayoutParams();
         // Seats whose params are not LinearLayout params keep their own width and get no weight.
@@ -229,21 +229,21 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
             }
 
             ConstraintLayout.LayoutParams rowParams = new ConstraintLayout.LayoutParams(-1, -2);
-            rowParams.i = 0;
-            rowParams.t = 0;
-            rowParams.v = 0;
-            rowParams.l = 0;
-            int topMargin = DimenUtils.rowTopMargin;
+            rowParams.topToTop = 0;
+            rowParams.startToStart = 0;
+            rowParams.endToEnd = 0;
+            rowParams.bottomToBottom = 0;
+            int topMargin = DensityUtils2.rowTopMargin;
             rowParams.topMargin = topMargin;
             layout.addView(row, rowParams);
             this.micIcon = new ImageView(layout.getContext());
             this.micIcon.setImageResource(R.drawable.a9n);
-            ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(DimenUtils.micIconWidth, DimenUtils.micIconHeight);
-            iconParams.i = 0;
-            iconParams.t = 0;
+            ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(DensityUtils2.micIconWidth, DensityUtils2.micIconHeight);
+            iconParams.topToTop = 0;
+            iconParams.startToStart = 0;
             // The icon shares the row's top margin, so both start at the same height.
             iconParams.topMargin = topMargin;
-            iconParams.setMarginStart(DimenUtils.micIconMarginStart);
+            iconParams.setMarginStart(DensityUtils2.micIconMarginStart);
             layout.addView(this.micIcon, iconParams);
             View icon = this.micIcon;
             if (icon != null) {

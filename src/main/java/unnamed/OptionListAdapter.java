@@ -16,7 +16,7 @@ import com.aloparty.app.R;
  * Shows a list of OptionItem rows, each with its own background and text. The last row gets a 60dp
  * bottom margin.
  */
-public final class OptionListAdapter extends BaseAdapter2 {
+public final class OptionListAdapter extends BaseRecyclerAdapter {
 
     public transient float density;
     public transient int pendingIndex;
@@ -85,7 +85,7 @@ public final class OptionListAdapter extends BaseAdapter2 {
         // that once showed the last row would keep its 60dp margin. If the last item equals an
         // earlier one, indexOf finds the earlier one and the last row gets no margin.
         if (getData().indexOf(obj) == getDataCount() - 1) {
-            layoutParams2.bottomMargin = DimenUtils.dpToPx(60.0f);
+            layoutParams2.bottomMargin = DensityUtils2.dpToPx(60.0f);
         } else {
             layoutParams2.bottomMargin = 0;
         }

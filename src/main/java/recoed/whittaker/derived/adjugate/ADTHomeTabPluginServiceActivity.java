@@ -20,7 +20,7 @@ import recoed.whittaker.derived.reduction.NetworkCheckerUtilView;
 
 import unnamed.EntryAdapter;
 import unnamed.PairHostFragment;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.Analytics;
 import unnamed.ExportRecord;
 import unnamed.UserProfile2;

@@ -68,7 +68,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import java.io.File;
 import recoed.revocation.about.PlayerView;
-import recoed.whittaker.derived.AppRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.ChatInputLayout;
 import recoed.whittaker.derived.reduction.EmptyView;
 import recoed.whittaker.derived.reduction.SafeLinearLayoutManager;
@@ -571,39 +571,39 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                             JSONObject data = JsonFieldReader.getData(new JSONObject(body));
                             if (data != null) {
                                 // The result is dropped if the peer profile has not loaded yet.
-                                if (ChatActivity.getPeerProfile(activity) == null) {
+                                if (activity.peerProfile == null) {
                                     return;
                                 }
                                 // Progress is created on demand so the level fields below always
                                 // have somewhere to go.
-                                if (ChatActivity.getPeerProfile(activity).progress == null) {
-                                    ChatActivity.getPeerProfile(activity).progress = new UserProfile.Progress();
+                                if (activity.peerProfile.progress == null) {
+                                    activity.peerProfile.progress = new UserProfile.Progress();
                                 }
                                 // optInt returns 0 for a missing or non-numeric key, so absent
                                 // fields reset these values to 0.
-                                ChatActivity.getPeerProfile(activity).progress.level = data.optInt(StringDecoder.decode("EQoBTxUFAB4=="));
-                                ChatActivity.getPeerProfile(activity).progress.current = data.optInt(StringDecoder.decode("FQ4BWwQ=="));
-                                ChatActivity.getPeerProfile(activity).progress.target = data.optInt(StringDecoder.decode("FQ4BWwQzDhwN="));
-                                ChatActivity.getPeerProfile(activity).progress.badge = data.optInt(StringDecoder.decode("FwAZTw0=="));
+                                activity.peerProfile.progress.level = data.optInt(StringDecoder.decode("EQoBTxUFAB4=="));
+                                activity.peerProfile.progress.current = data.optInt(StringDecoder.decode("FQ4BWwQ=="));
+                                activity.peerProfile.progress.target = data.optInt(StringDecoder.decode("FQ4BWwQzDhwN="));
+                                activity.peerProfile.progress.badge = data.optInt(StringDecoder.decode("FwAZTw0=="));
                                 // The toolbar is rebuilt only when the profile has no owner or its
                                 // owner is someone other than the signed-in user.
-                                if (ChatActivity.getPeerProfile(activity) != null
-                                        && (ChatActivity.getPeerProfile(activity).owner == null
-                                        || ChatActivity.getPeerProfile(activity).owner.userId
+                                if (activity.peerProfile != null
+                                        && (activity.peerProfile.owner == null
+                                        || activity.peerProfile.owner.userId
                                         != MainApplication.getInstance().getUserId())) {
                                     Toolbar toolbar = activity.getToolbar();
-                                    UserProfile profile = ChatActivity.getPeerProfile(activity);
+                                    UserProfile profile = activity.peerProfile;
                                     ChatActivity host = ChatActivity.this;
-                                    String nickname = ChatActivity.getPeerProfile(host).nickname;
+                                    String nickname = host.peerProfile.nickname;
                                     // Account types 10000 and 10001 get level -1 instead of the
                                     // loaded level.
-                                    int level = ChatActivity.getPeerProfile(activity).getAccountType() != 10000
-                                            && ChatActivity.getPeerProfile(activity).getAccountType() != 10001
-                                            && ChatActivity.getPeerProfile(activity).progress != null
-                                            ? ChatActivity.getPeerProfile(activity).progress.level : -1;
+                                    int level = activity.peerProfile.getAccountType() != 10000
+                                            && activity.peerProfile.getAccountType() != 10001
+                                            && activity.peerProfile.progress != null
+                                            ? activity.peerProfile.progress.level : -1;
                                     // The badge falls back to 0 when there is no progress.
-                                    int badge = ChatActivity.getPeerProfile(activity).progress != null
-                                            ? ChatActivity.getPeerProfile(activity).progress.badge : 0;
+                                    int badge = activity.peerProfile.progress != null
+                                            ? activity.peerProfile.progress.badge : 0;
                                     ChatActivity listener = ChatActivity.this;
                                     ToolbarHelper.setup(toolbar, profile, host, nickname, level, badge, listener.toolbarState, listener);
                                 }
@@ -850,7 +850,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                                 object.put(StringDecoder.decode("FxYdSw==="), 204);
                                 JSONObject object2 = new JSONObject();
                                 object2.put(StringDecoder.decode("FwoVWg==="),
-                                        StringFormatter.format(AppRouter.getString(com.aloparty.app.R.string.zy),
+                                        StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zy),
                                         Integer.valueOf(callState.level)));
                                 V2TIMMessage message = V2TIMManager.getMessageManager()
                                         .createCustomMessage(object2.toString().getBytes(), object.toString(), null);
@@ -859,7 +859,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                                 // strings.
                                 V2TIMManager.getMessageManager()
                                         .insertC2CMessageToLocalStorage(message, "" + peerId,
-                                        "" + AppRouter.currentUser().getUid(), new V2TIMSendCallback() {
+                                        "" + Profile24XYPHProfileServiceRouter.currentUser().getUid(), new V2TIMSendCallback() {
                                     public transient int counter;
                                     public transient float ratio;
 
@@ -926,7 +926,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
      */
     private void checkAndShowFractionLog() {
         AloStatic.AlO_PACK += 31;
-        String s2 = AppRouter.currentUser().getUid() + StringDecoder.decode("BQYfXRUzDhMCHQcN=") + peerId;
+        String s2 = Profile24XYPHProfileServiceRouter.currentUser().getUid() + StringDecoder.decode("BQYfXRUzDhMCHQcN=") + peerId;
         // Runs only while the stored flag for this user/peer key is 0.
         if (ConversationManager.getInstance().getInt(s2, 0) == 0) {
             UserProfile2 lq = callState;
@@ -946,8 +946,8 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                                 // Needs a pending message, rating mode 1, and level equal to
                                 // baseLevel.
                                 if (lq1.rating.mode == 1 && lq1.level == lq1.baseLevel) {
-                                    message.setLocalCustomData(StringFormatter.format(AppRouter.getString(com.aloparty.app.R.string.u0),
-                                            AppRouter.currentUser().getNickname()));
+                                    message.setLocalCustomData(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.u0),
+                                            Profile24XYPHProfileServiceRouter.currentUser().getNickname()));
                                     ChatMessageAdapter v1 = messageAdapter2;
                                     // Only the row holding pendingMessage is redrawn, not the
                                     // whole list.
@@ -989,7 +989,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             JSONObject object = new JSONObject();
             object.put(StringDecoder.decode("FxYdSw==="), 201);
             LinkRequestInfo ka = new LinkRequestInfo();
-            ka.setSenderId(AppRouter.currentUser().getUid());
+            ka.setSenderId(Profile24XYPHProfileServiceRouter.currentUser().getUid());
             ka.setNodeId(zh.id);
             ka.setReceiverId(peerId);
             ka.setNodeName(zh.name);
@@ -1002,7 +1002,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
             // stored here.
             pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(JsonUtils.toJson(ka).getBytes(), object.toString(), null);
             V2TIMManager.getMessageManager()
-                    .insertC2CMessageToLocalStorage(pendingMessage, "" + peerId, "" + AppRouter.currentUser().getUid(),
+                    .insertC2CMessageToLocalStorage(pendingMessage, "" + peerId, "" + Profile24XYPHProfileServiceRouter.currentUser().getUid(),
                     new V2TIMValueCallback() {
                 public transient int counter;
                 public transient float ratio;
@@ -1097,10 +1097,10 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         AloStatic.AlO_PACK += 31;
         bottomBar = (LinearLayout) findViewById(com.aloparty.app.R.id.a5v);
         (firstActionText = (TextView) findViewById(com.aloparty.app.R.id.b34))
-                .setText(AppRouter.getString(com.aloparty.app.R.string.k9));
+                .setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.k9));
         firstActionText.setOnClickListener(this);
         (secondActionText = (TextView) findViewById(com.aloparty.app.R.id.b3a))
-                .setText(AppRouter.getString(com.aloparty.app.R.string.a8i));
+                .setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a8i));
         secondActionText.setOnClickListener(this);
         (tagList = (RecyclerView) findViewById(com.aloparty.app.R.id.aim))
                 .setLayoutManager(new SafeLinearLayoutManager(this, 0, false));
@@ -1118,12 +1118,12 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                         .put(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("hfD9ytnGis/KlPnOyNf4luLAiKHwhe/x="));
                 String s2 = StringDecoder.decode("AAMETQozCBUPFhEL=");
                 ChatActivity activity = ChatActivity.this;
-                b2.put(s2, StringDecoder.decode(ChatActivity.getCallState(activity) != null
-                        && StringFormatter.toInt(ChatActivity.getCallState(activity).state) == 1 ? "hsreyOHL="
+                b2.put(s2, StringDecoder.decode(activity.callState != null
+                        && StringFormatter.toInt(activity.callState.state) == 1 ? "hsreyOHL="
                         : "hPvayOHL="))
                         .put(StringDecoder.decode("EQoBTxUFAB4=="),
-                        StringDecoder.decode(ChatActivity.getCallState(activity) != null
-                        && StringFormatter.toInt(ChatActivity.getCallState(activity).kind) == 2 ? "h9X/y+Tf="
+                        StringDecoder.decode(activity.callState != null
+                        && StringFormatter.toInt(activity.callState.kind) == 2 ? "h9X/y+Tf="
                         : "hfPHytv+ivXS=")).build().report();
                 // The click position is the tag's index in the adapter.
                 ChatActivity.onTagSelected(activity,
@@ -1150,7 +1150,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         View view = LayoutInflater.from(this).inflate(com.aloparty.app.R.layout.ks, tagList, false);
         (emptyHintView = (TextView) view.findViewById(com.aloparty.app.R.id.b5h)).setSelected(true);
         // The label is picked once, from whether the adapter has any tags at this moment.
-        emptyHintView.setText(AppRouter.getString(tagAdapter.getDataSize() > 0 ? com.aloparty.app.R.string.a9b
+        emptyHintView.setText(Profile24XYPHProfileServiceRouter.getString(tagAdapter.getDataSize() > 0 ? com.aloparty.app.R.string.a9b
                 : com.aloparty.app.R.string.cd));
         Drawable drawable = getDrawable(com.aloparty.app.R.drawable.d7);
         // setCompoundDrawablesRelative uses the drawable's own bounds, so they are set to a 20dp
@@ -1183,12 +1183,12 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
                         .put(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("htDGyOzbicbplPXWy+TVlezM="));
                 String s2 = StringDecoder.decode("AAMETQozCBUPFhEL=");
                 ChatActivity activity = ChatActivity.this;
-                b2.put(s2, StringDecoder.decode(ChatActivity.getCallState(activity) != null
-                        && StringFormatter.toInt(ChatActivity.getCallState(activity).state) == 1 ? "hsreyOHL="
+                b2.put(s2, StringDecoder.decode(activity.callState != null
+                        && StringFormatter.toInt(activity.callState.state) == 1 ? "hsreyOHL="
                         : "hPvayOHL="))
                         .put(StringDecoder.decode("EQoBTxUFAB4=="),
-                        StringDecoder.decode(ChatActivity.getCallState(activity) != null
-                        && StringFormatter.toInt(ChatActivity.getCallState(activity).kind) == 2 ? "h9X/y+Tf="
+                        StringDecoder.decode(activity.callState != null
+                        && StringFormatter.toInt(activity.callState.kind) == 2 ? "h9X/y+Tf="
                         : "hfPHytv+ivXS=")).build().report();
                 ChatActivity.onFooterClicked(activity);
             }
@@ -1225,7 +1225,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
         (checkBoxSecondary = (CheckBox) findViewById(com.aloparty.app.R.id.g8)).setOnClickListener(this);
         guideContainer = (RelativeLayout) findViewById(com.aloparty.app.R.id.af4);
         ((TextView) findViewById(com.aloparty.app.R.id.bfi))
-                .setText(AppRouter.getString(com.aloparty.app.R.string.aun));
+                .setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aun));
         findViewById(com.aloparty.app.R.id.gc).setOnClickListener(this);
         findViewById(com.aloparty.app.R.id.gf).setOnClickListener(this);
         (headerLayout = (ChatRootLayout) findViewById(com.aloparty.app.R.id.cy)).setListener(this);

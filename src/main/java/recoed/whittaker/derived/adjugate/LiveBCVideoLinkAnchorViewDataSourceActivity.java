@@ -43,7 +43,7 @@ import unnamed.EmptyItem;
 import unnamed.ToastHelper;
 import unnamed.DeleteMediaRequest;
 import unnamed.LoadingDialog;
-import unnamed.BaseAdapter2;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.PhotoFragment;
 import unnamed.MediaItemStore;
 import unnamed.MediaController;
@@ -72,7 +72,7 @@ import unnamed.LogUploader;
  * 浏览用户的内容列表（mode 0）或消息中的单条内容（mode 1）
  */
 public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRichViewControllerActivity
-        implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, BaseAdapter2.OnItemClickListener, View.OnClickListener, ScrollListener {
+        implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, BaseRecyclerAdapter.OnItemClickListener, View.OnClickListener, ScrollListener {
     public final static String Q = StringDecoder.decode("BhcZXAAzGx8+Bx0d=");
     public final static String R = StringDecoder.decode("BhcZXAAzBh4FFww==");
     public final static String S = StringDecoder.decode("BhcZXAAzGwkRFw===");
@@ -557,7 +557,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
     }
 
     @Override
-    public void C2(BaseAdapter2 baseAdapter, View view, int position) {
+    public void onItemClick(BaseRecyclerAdapter baseAdapter, View view, int position) {
         int previous = -1;
         int selected = 0;
         for (int i = 0; i < adapter.u0(); i++) {

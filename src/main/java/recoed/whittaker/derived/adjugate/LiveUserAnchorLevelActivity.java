@@ -26,7 +26,7 @@ import unnamed.EventBus2;
 import unnamed.HttpClient;
 import unnamed.ItemHolder;
 import unnamed.LoadingDialog;
-import unnamed.ParamEncryptor;
+import unnamed.RequestParams;
 import unnamed.PasswordDialogs;
 import unnamed.ResponseHolder;
 import unnamed.ResultCallback;
@@ -164,7 +164,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         // alike.
         LoadingDialog.showLoading(this);
 
-        HashMap<String, Object> map = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeAwIZCG8CGCsVAh0GGFoE="));
+        HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeAwIZCG8CGCsVAh0GGFoE="));
         map.put(StringDecoder.decode("EQYJ="), RoomManager.getInstance().getRoomId());
         map.put(StringDecoder.decode("AgwZZwU=="), targetId);
         map.put(StringDecoder.decode("Cgse="), getValueResourcesTempString());

@@ -1457,8 +1457,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             }
             
             if (effectfConfig != null) {
-                giftInfoParam.secondConfig = (HashMap) effectfConfig.second;
-                giftInfoParam.firstConfig = (HashMap) effectfConfig.first;
+                giftInfoParam.secondConfig = (HashMap) effectfConfig.getSecond();
+                giftInfoParam.firstConfig = (HashMap) effectfConfig.getFirst();
             }
             giftInfoParam.resourceUrl = zh.resourceUrl;
             getRequestQueue().add(new GiftSvgaLoader(getPresenter(), giftInfoParam));
