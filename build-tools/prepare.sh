@@ -16,12 +16,14 @@ for f in "$T"/aars/*.aar; do
   aar="$T/aar/$(basename "$f" .aar)/"
   [ -f "$aar/.unpacked" ] && continue
   mkdir -p "$aar" && unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
-  # forms that Debian's aapt (v1) does not read: <id name=".."/>, a format on an android: attr
-  [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i \
-    -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' \
-    -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
-  # nor an @id/ that is named before it is declared
-  [ -d "$aar/res" ] && find "$aar/res" -name '*.xml' ! -path '*values*' -exec sed -i 's/"@id\//"@+id\//g' {} +
+  # forms that Debian's aapt (v1) does not read: <id name=".."/>, a format on an android: attr,
+  # an @id/ that is named before it is declared
+  if [ -d "$aar/res" ]; then
+    find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i \
+      -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' \
+      -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+    find "$aar/res" -name '*.xml' ! -path '*values*' -exec sed -i 's/"@id\//"@+id\//g' {} +
+  fi
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x "META-INF/*.SF" "META-INF/*.RSA" "META-INF/*.DSA" 2>/dev/null || true
   done
