@@ -20,10 +20,10 @@ public final class ActionClickListener implements View.OnClickListener {
         CpCardFragment cpCardFragment = this.cardFragment;
         switch (i) {
             case 0:
-                CpCardFragment.onActionClick(cpCardFragment, viewPagerFragment, view);
+                CpCardFragment.replaceWithGiftFragment(cpCardFragment, viewPagerFragment, view);
                 return;
             default:
-                CpCardFragment.onSecondaryActionClick(cpCardFragment, viewPagerFragment, view);
+                CpCardFragment.replaceWithActionList(cpCardFragment, viewPagerFragment, view);
                 return;
         }
     }

@@ -38,7 +38,7 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
         BaseRecyclerAdapter.OnItemClickListener listener = adapter.getOnItemClickListener();
         // With no listener set, a tap does nothing.
         if (listener != null) {
-            listener.onItemClick(adapter, view, holder.getItemPosition() - adapter.getHeaderCount());
+            listener.onItemClick(adapter, view, holder.getLayoutPosition() - adapter.getHeaderCount());
         }
     }
 
@@ -74,7 +74,7 @@ public final class ActionItemAdapter2 extends BaseRecyclerAdapter {
                 holder.setTextColorRes(R.id.alo_tvAction, R.color.ez);
                 holder.setBackgroundRes(R.id.alo_tvAction, R.drawable.av8);
             }
-            ImageLoader2.getInstance().loadImage(item.imageUrl, (ImageView) holder.getView(R.id.alo_ivImage));
+            ImageLoader2.getInstance().cancelImage(item.imageUrl, (ImageView) holder.getView(R.id.alo_ivImage));
             holder.setText(R.id.alo_tvName, item.name);
             holder.setText(R.id.aq0, item.subtitle);
         }

@@ -19,8 +19,10 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceHelper;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import androidx.lifecycle.Observer;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 public final class ActionListFragment extends PresenterFragment {
     public final ActionItemAdapter2 adapter;
@@ -33,7 +35,7 @@ public final class ActionListFragment extends PresenterFragment {
         // Only a tap on the action view of an existing item whose state is not 1 selects it; a
         // position with no item is ignored.
         if (viewId == R.id.alo_tvAction && (item = (ActionItem) fragment.adapter.getItemOrNull(position)) != null && item.state != 1) {
-            viewModel.selectRingInfo(item);
+            viewModel.selectRing(item);
         }
     }
 
@@ -41,7 +43,7 @@ public final class ActionListFragment extends PresenterFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ends the adapter's load; no further data is requested here.
-        fragment.adapter.finishLoading();
+        fragment.adapter.loadMoreEnd();
     }
 
     // Entry points used by the listener dispatcher classes.
@@ -102,24 +104,24 @@ public final class ActionListFragment extends PresenterFragment {
         super.onViewCreated(view, savedInstanceState);
         TextView titleView = (TextView) view.findViewById(R.id.ayh);
         if (titleView != null) {
-            titleView.setText(ResourceHelper.getString(R.string.anm));
+            titleView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.anm));
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.ac3);
         // Tells RecyclerView that adapter changes never change its own size.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new ListLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext()));
         recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnLoadListener(new LoadListenerDispatcher(this, 0));
+        this.adapter.setOnLoadMoreListener(new LoadListenerDispatcher(this, 0));
         final RingViewModel ringOperator = ViewModelHelper.getViewModel(this, RingViewModel.class);
-        this.adapter.setOnItemChildClickListener(new ListenerDispatcher2(this, ringOperator, 0));
+        this.adapter.setOnItemClickListener(new ListenerDispatcher2(this, ringOperator, 0));
         // Observers are bound to the view lifecycle, so they stop at onDestroyView and are not
         // duplicated when the view is recreated.
-        ringOperator.getRingList().observe(getViewLifecycleOwner(), new DataObserver() {
+        ringOperator.getRingListData().observe(getViewLifecycleOwner(), new Observer() {
             public final void handleList(List<ActionItem> list) {
                 AloStatic.AlO_PACK += 31;
                 // The full list replaces the items before loading is ended.
                 ActionListFragment.this.getAdapter().setItems(list);
-                ActionListFragment.this.getAdapter().finishLoading();
+                ActionListFragment.this.getAdapter().loadMoreEnd();
             }
 
             @Override
@@ -128,7 +130,7 @@ public final class ActionListFragment extends PresenterFragment {
                 handleList((List) value);
             }
         });
-        ringOperator.getState().observe(getViewLifecycleOwner(), new DataObserver() {
+        ringOperator.getLoadingState().observe(getViewLifecycleOwner(), new Observer() {
             public final void handleState(Integer num) {
                 AloStatic.AlO_PACK += 31;
                 // State 0 shows the dialog, 1 pops the back stack and hides it, 2 only hides it;

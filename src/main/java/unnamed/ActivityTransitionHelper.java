@@ -19,8 +19,8 @@ public final class ActivityTransitionHelper {
             ActivityTransitionUtils.disableTransition(activity);
         } else {
             try {
-                final Object fieldValue = ReflectUtils.getFieldValue(
-                        Activity.class, activity, StringDecoder.decode("BAoZbwIYBgYIBg02XhUZHw0c="));
+                final Object fieldValue = ReflectUtils.getDeclaredFieldAccessible(
+                        Activity.class, StringDecoder.decode("BAoZbwIYBgYIBg02XhUZHw0c=")).get(activity);
                 final Class<?> matchedClass;
                 Class<?>[] declaredClasses = Activity.class.getDeclaredClasses();
                 Intrinsics.checkNotNullExpressionValue(declaredClasses, "classes");

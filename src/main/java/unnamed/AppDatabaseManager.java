@@ -350,28 +350,28 @@ public final class AppDatabaseManager {
                 // add is attempted anyway.
                 if (!hasColumn(db, MessageDatabase.tableName, MessageDatabase.columnQ)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnQ);
-                    // The statement is assembled by SqlAppender from the table name, a fixed
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnQ);
+                    // The statement is assembled by StringAppender from the table name, a fixed
                     // middle fragment and the column name, followed by the fragment passed here.
                     // That last fragment differs between columns, so a step copied for a new
                     // column must pick its own fragment rather than reuse the one above.
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
             if (oldVersion < 6) {
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.flagColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.flagColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.flagColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 7) {
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.updateColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.updateColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.updateColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
@@ -380,8 +380,8 @@ public final class AppDatabaseManager {
             if (oldVersion < 10) {
                 if (!hasColumn(db, MessageDatabase.tableName, MessageDatabase.columnS)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnS);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnS);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
@@ -389,187 +389,187 @@ public final class AppDatabaseManager {
             if (oldVersion < 14) {
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.versionColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.versionColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.versionColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 17) {
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.extraColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.extraColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.extraColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partStatusColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partStatusColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partStatusColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partPathColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partPathColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partPathColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
             if (oldVersion < 18) {
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraR)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraR);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraR);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraS)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraS);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraS);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraT)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraT);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraT);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraV)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraV);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraV);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnEnabled)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnEnabled);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnEnabled);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraU)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraU);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraU);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
                 if (!hasColumn(db, RecordDao.tableName, RecordDao.columnExtraW)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraW);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, RecordDao.tableName, "Qy4pakEvIDw0PzpZ=", RecordDao.columnExtraW);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
             if (oldVersion < 19) {
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.countColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.countColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.countColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ResourceDao.tableName, ResourceDao.dataColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.dataColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ResourceDao.tableName, "Qy4pakEvIDw0PzpZ=", ResourceDao.dataColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
             if (oldVersion < 20) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.flagColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.flagColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.flagColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.sizeColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.sizeColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.sizeColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
             }
             if (oldVersion < 21) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.extraColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.extraColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.extraColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.completeColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.completeColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.completeColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partOneColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partOneColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partOneColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partTwoColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partTwoColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partTwoColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.partThreeColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partThreeColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.partThreeColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
             if (oldVersion < 22) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.orderColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.orderColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.orderColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 23) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.stateColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.stateColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.stateColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 24) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.retryCountColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.retryCountColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.retryCountColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 25) {
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.lengthColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.lengthColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.lengthColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.groupColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.groupColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.groupColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.speedColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.speedColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.speedColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.limitColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.limitColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.limitColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.headerColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.headerColumn);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.headerColumn);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
@@ -577,16 +577,16 @@ public final class AppDatabaseManager {
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.hiddenColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.hiddenColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.hiddenColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 29) {
                 if (!hasColumn(db, MessageDatabase.tableName, MessageDatabase.columnT)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnT);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, MessageDatabase.tableName, "Qy4pakEvIDw0PzpZ=", MessageDatabase.columnT);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
             }
 
@@ -594,8 +594,8 @@ public final class AppDatabaseManager {
 
                 if (!hasColumn(db, DownloadDatabase.tableName, DownloadDatabase.visibleColumn)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.visibleColumn);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, DownloadDatabase.tableName, "Qy4pakEvIDw0PzpZ=", DownloadDatabase.visibleColumn);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
         }
@@ -668,13 +668,13 @@ public final class AppDatabaseManager {
                 db.execSQL(SessionDatabase.createTableSql); //会话管理器
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnD)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnD);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnD);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnC)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnC);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnC);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
             }
 
@@ -691,13 +691,13 @@ public final class AppDatabaseManager {
                 db.execSQL(CacheDatabase.createTableSql);
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnE)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnE);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnE);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnF)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnF);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnF);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
             }
 
@@ -705,198 +705,198 @@ public final class AppDatabaseManager {
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnH)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnH);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnH);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnI)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnI);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnI);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnK)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnK);
-                    SqlAppender.appendAndExecute("QzsodjU==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnK);
+                    db.execSQL(StringConcat.finish("QzsodjU==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnJ)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnJ);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnJ);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnL)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnL);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnL);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnM)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnM);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnM);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnN)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnN);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnN);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
             }
 
             if (oldVersion < 19) {
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnP)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnP);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnP);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnQ)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnQ);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnQ);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnR)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnR);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnR);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnS)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnS);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnS);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnT)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnT);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnT);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnU)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnU);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnU);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnV)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnV);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnV);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnW)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnW);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnW);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnX)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnX);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnX);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnY)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnY);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnY);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnZ)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnZ);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnZ);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnA0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnA0);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnA0);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnB0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnB0);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnB0);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnC0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnC0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnC0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnD0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnD0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnD0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnE0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnE0);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnE0);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnG0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnG0);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnG0);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnF0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnF0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnF0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
             if (oldVersion < 26) {
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnH0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnH0);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnH0);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnI0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnI0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnI0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnJ0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnJ0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnJ0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnK0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnK0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnK0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnL0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnL0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnL0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnM0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnM0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnM0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnN0)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnN0);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnN0);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
@@ -906,20 +906,20 @@ public final class AppDatabaseManager {
 
                 if (!hasColumn(db, SessionDatabase.tableName, SessionDatabase.columnL)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnL);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnL);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, SessionDatabase.tableName, SessionDatabase.columnM)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnM);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnM);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
 
                 if (!hasColumn(db, SessionDatabase.tableName, SessionDatabase.columnN)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnN);
-                    SqlAppender.appendAndExecute("QyYjeiQrKiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, SessionDatabase.tableName, "Qy4pakEvIDw0PzpZ=", SessionDatabase.columnN);
+                    db.execSQL(StringConcat.finish("QyYjeiQrKiI==", builder));
                 }
             }
 
@@ -929,8 +929,8 @@ public final class AppDatabaseManager {
             if (oldVersion < 33) {
                 if (!hasColumn(db, ProfileStore.tableName, ProfileStore.columnG)) {
                     StringBuilder builder = new StringBuilder();
-                    SqlAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnG);
-                    SqlAppender.appendAndExecute("QzksfCIkLiI==", builder, db);
+                    StringAppender.appendParts("IiM5azNMOzEjPjFZ=", builder, ProfileStore.tableName, "Qy4pakEvIDw0PzpZ=", ProfileStore.columnG);
+                    db.execSQL(StringConcat.finish("QzksfCIkLiI==", builder));
                 }
             }
         }

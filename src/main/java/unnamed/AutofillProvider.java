@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.Autofill;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

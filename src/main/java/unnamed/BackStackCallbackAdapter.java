@@ -17,6 +17,6 @@ public final class BackStackCallbackAdapter
 
     @Override
     public final void onBackStackChanged() {
-        CpCardFragment.handleBackStackChanged(host, fragmentManager);
+        CpCardFragment.updateBackStackViews(host, fragmentManager);
     }
 }

@@ -16,10 +16,10 @@ import android.util.Pair;
 
 import java.util.List;
 
-import recoed.whittaker.derived.reduction.DefaultLayoutManager;
-import recoed.whittaker.derived.reduction.FooterView;
-import recoed.whittaker.derived.reduction.RefreshLayout;
-import recoed.whittaker.derived.reduction.StateView;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
+import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
  * Base for list screens. It owns the adapter, refresh layout, footer and state view, and drives
@@ -29,9 +29,9 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
         implements SwipeRefreshLayout.OnRefreshListener, FragmentCallbacks, RefreshListener2 {
 
     public RecyclerView recyclerView;
-    public StateView statusView;
-    public FooterView footerView;
-    public RefreshLayout refreshLayout;
+    public ChatInfoManagerService statusView;
+    public PoiToolBarSmallButtonView footerView;
+    public WalletIdentityCellDelegateLayout refreshLayout;
     public BaseRecyclerAdapter<M, ItemViewHolder2> pager;
 
     /**
@@ -76,10 +76,10 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
 
     public RecyclerView.LayoutManager createLayoutManager() {
         AloStatic.AlO_PACK += 31;
-        return new DefaultLayoutManager(getContext());
+        return new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext());
     }
 
-    public void setRefreshLayout(RefreshLayout refreshLayout) {
+    public void setRefreshLayout(WalletIdentityCellDelegateLayout refreshLayout) {
         AloStatic.AlO_PACK += 31;
         this.refreshLayout = refreshLayout;
         if (refreshLayout != null) {
@@ -111,7 +111,7 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
         // to super.
         if (pager.getDataCount() <= 0) {
             if (statusView != null) {
-                statusView.showError(0, message);
+                statusView.showIconWithText(0, message);
             }
         }
     }
@@ -213,7 +213,7 @@ public abstract class BaseListFragment2<M, T extends BaseViewModel<M>> extends B
         // Subclasses may return null from createLayoutManager, so the default manager is used
         // then.
         if (layoutManager == null) {
-            layoutManager = new DefaultLayoutManager(getContext());
+            layoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext());
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(pager);

@@ -105,7 +105,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
         AloStatic.AlO_PACK += 31;
         final String infoString;
         if (rejectTime == 1) {
-            infoString = StringFormatter.format(AloTalkJ.configKeyB, failReason);
+            infoString = StringFormatter.format(AloTalkJ.EXTENDED_VALUE, failReason);
         } else if (rejectType == 0) {
             infoString = reportRejectRate ? StringDecoder.decode("GDNPQwgCBgQUFwclDFssUlVfMQwc=") : "";
             // drop leading reject timestamps older than five minutes, then record this one
@@ -240,7 +240,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
             audioChannel = new VoiceChannel();
         }
         if (listeners.isEmpty()) {
-            audioChannel.setListener(listener);
+            audioChannel.attach(listener);
         }
     }
 
@@ -248,7 +248,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
         AloStatic.AlO_PACK += 31;
         VoiceChannel channel = audioChannel;
         if (channel != null && listeners.contains(channel)) {
-            audioChannel.setMuted(isMuted);
+            audioChannel.stop(isMuted);
         }
     }
 
@@ -294,7 +294,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
         if (cb != null && cb.recordId > 0L && cb.connectTime > 0L) {
             cb.endTime = System.currentTimeMillis();
             cb.duration = (int) (System.currentTimeMillis() - cb.connectTime);
-            ReminderStore.getInstance().updateStatus(cb.recordId, cb.endTime, cb.duration);
+            ReminderStore.getInstance().updateStatus(cb.recordId, cb.endTime, (int) cb.duration);
         }
         pendingCall = null;
         // Clears the pending call first, then schedules a reconnect. scheduleRetry also closes the
@@ -625,7 +625,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                     } else if (StringDecoder.decode("CgIK=").equalsIgnoreCase(type)) {
                         // The same size is used for emoji width and height.
                         int size = DensityUtils2.size;
-                        builder.append(EmojiParser.parse(content, size, size, R.drawable.an0));
+                        builder.append(EmojiParser.toImageSpan(content, size, size, R.drawable.an0));
                     } else {
                         builder.append(content);
                     }
@@ -714,7 +714,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
         AloStatic.AlO_PACK += 31;
         VoiceChannel channel = audioChannel;
         if (channel != null) {
-            channel.notifyMembers(list, jo);
+            channel.setItems(list, jo);
         }
     }
 
@@ -954,10 +954,10 @@ public final class CallManager implements MessageDispatcher.EventListener {
         } else {
             delay = 60000;
         }
-        if (SessionGuard.isActive()) {
+        if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             BackgroundExecutor2.postDelayed(retryTask, delay);
         } else {
-            // No retry is posted while SessionGuard is inactive. The counter is reset so the next
+            // No retry is posted while no user is signed in. The counter is reset so the next
             // attempt begins with the 1 s delay.
             retryCount.set(0);
         }
@@ -968,7 +968,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
      * is active is dropped before any record or UI work.
      */
     @Override
-    public void onCallEvent(final int chatId, final int callerId, final int eventType, final int connType, final JSONObject jo) {
+    public void onQuadIntEvent(final int chatId, final int callerId, final int eventType, final int connType, final JSONObject jo) {
         AloStatic.AlO_PACK += 31;
         if (eventType == 1) {
             closeCurrentSession();
@@ -978,7 +978,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
             if (cb != null && cb.recordId > 0L && cb.callId == chatId && cb.connectTime > 0L) {
                 cb.endTime = System.currentTimeMillis();
                 cb.duration = (int) (System.currentTimeMillis() - cb.connectTime);
-                ReminderStore.getInstance().updateStatus(cb.recordId, cb.endTime, cb.duration);
+                ReminderStore.getInstance().updateStatus(cb.recordId, cb.endTime, (int) cb.duration);
             }
             pendingCall = null;
         }
@@ -1022,8 +1022,8 @@ public final class CallManager implements MessageDispatcher.EventListener {
             public void run() {
                 AloStatic.AlO_PACK += 31;
                 // Any earlier call dialogs are dismissed on every event before new UI is chosen.
-                ChatStateManager.controller.reset();
-                CallRequestDialog.companion.dismissInstance();
+                ChatStateManager.Companion.reset();
+                CallRequestDialog.Companion.dismissInstance();
                 InviteDialog.Companion.dismissCurrent();
                 // Dialogs are shown only when no CallListener is registered and callerId is the
                 // current user. Otherwise registered listeners get the raw event.
@@ -1038,7 +1038,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                                                 jo == null ? 0 : jo.optInt(StringDecoder.decode("FSIMWgIEKQIEFw==="), 0),
                                                 jo != null ? jo.optInt(StringDecoder.decode("ChwiXAUJHQ==="), 0) : 0);
                                     } else {
-                                        ChatStateManager.controller.show(chatId);
+                                        ChatStateManager.Companion.show(chatId);
                                     }
                                 }
                             } else {
@@ -1052,7 +1052,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
                                             InviteDialog.Companion.show(chatId, 0,
                                                     jo == null ? 0 : jo.optInt(StringDecoder.decode("FSIMWgIEKQIEFw==="), 0), peerFlag);
                                         } else {
-                                            CallRequestDialog.companion.show(chatId);
+                                            CallRequestDialog.Companion.show(chatId);
                                         }
                                     } else {
                                         CallMetrics.recordCall(chatId, finalIsVideo, peerFlag);
@@ -1212,7 +1212,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
 
                                 OpusRecorder.getInstance().stopRecording();
                             }
-                            RoomManager.getInstance().releaseAll();
+                            RoomManager.getInstance().stopAudio();
                             TrackerProxy.getInstance().trackEvent(roomId, peerId, "");
                         }
                     }
@@ -1339,26 +1339,26 @@ public final class CallManager implements MessageDispatcher.EventListener {
                             return;
                         }
                         RoomManager.getInstance().sendInternal(DirectCallSession.this);
-                        RoomManager.getInstance().releaseAll();
+                        RoomManager.getInstance().stopAudio();
 
-                        PendantLoadHelper.obtainInstance().setListener(DirectCallSession.this);
-                        PendantLoadHelper.obtainInstance().reconnect(false);
+                        AppConfig3.getInstance().setListener(DirectCallSession.this);
+                        AppConfig3.getInstance().reconnect(false);
 
                         // Returns with playing still false when the service is not alive, so a
                         // later start can try the join again.
-                        if (!PendantLoadHelper.obtainInstance().isServiceAlive()) {
+                        if (!AppConfig3.getInstance().isServiceAlive()) {
                             return;
                         }
 
                         if (!playing.getAndSet(true)) {
-                            PendantLoadHelper.obtainInstance().initRadio(title, "");
-                            PendantLoadHelper.obtainInstance().initReverb(-1, 44100, 2);
-                            PendantLoadHelper.obtainInstance().joinChannel(roomId, peerId, false);
+                            AppConfig3.getInstance().initRadio(title, "");
+                            AppConfig3.getInstance().initReverb(-1, 44100, 2);
+                            AppConfig3.getInstance().joinChannel(roomId, peerId, false);
                         }
                         // Role and self-mute are applied on every start, including when already
                         // joined.
-                        PendantLoadHelper.obtainInstance().setRole(1);
-                        PendantLoadHelper.obtainInstance().muteSelf(false);
+                        AppConfig3.getInstance().setRole(1);
+                        AppConfig3.getInstance().muteSelf(false);
                     }
                 }
             });
@@ -1374,7 +1374,7 @@ public final class CallManager implements MessageDispatcher.EventListener {
         @Override
         public void sendMessage(String meta) {
             AloStatic.AlO_PACK += 31;
-            PendantLoadHelper.obtainInstance().renewToken(meta);
+            AppConfig3.getInstance().renewToken(meta);
         }
 
         /**
@@ -1384,8 +1384,8 @@ public final class CallManager implements MessageDispatcher.EventListener {
         @Override
         public void close() {
             AloStatic.AlO_PACK += 31;
-            if (PendantLoadHelper.obtainInstance().getListener() == this) {
-                PendantLoadHelper.obtainInstance().setListener(null);
+            if (AppConfig3.getInstance().getListener() == this) {
+                AppConfig3.getInstance().setListener(null);
             }
             BackgroundExecutor2.post(new Runnable() {
                 public transient float ratio;
@@ -1411,16 +1411,16 @@ public final class CallManager implements MessageDispatcher.EventListener {
                 public void run() {
                     AloStatic.AlO_PACK += 31;
                     synchronized (playing) {
-                        if (PendantLoadHelper.obtainInstance().getListener() == DirectCallSession.this) {
-                            PendantLoadHelper.obtainInstance().setListener(null);
+                        if (AppConfig3.getInstance().getListener() == DirectCallSession.this) {
+                            AppConfig3.getInstance().setListener(null);
                         }
                         // Teardown runs only after a successful join, and its order mirrors start.
                         // The room handler is told last.
                         if (playing.getAndSet(false)) {
-                            PendantLoadHelper.obtainInstance().releaseReverb();
-                            PendantLoadHelper.obtainInstance().leaveChannel();
-                            PendantLoadHelper.obtainInstance().releaseBuffer();
-                            PendantLoadHelper.obtainInstance().destroyRadio();
+                            AppConfig3.getInstance().releaseReverb();
+                            AppConfig3.getInstance().leaveChannel();
+                            AppConfig3.getInstance().releaseBuffer();
+                            AppConfig3.getInstance().destroyRadio();
                             RoomManager.getInstance().sendToHandler(DirectCallSession.this);
                         }
                         // Cleared after any teardown, so getDisplayName falls back from then on.

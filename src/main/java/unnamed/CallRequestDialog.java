@@ -25,7 +25,7 @@ import com.aloparty.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import recoed.revocation.withscript.sniffer.interpretable.F45OperationTrailActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
@@ -90,7 +90,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 			getTvUserSex().setText(user.cover);
 			// The selected state is true for any value other than 1 and drives the background set
 			// in onViewCreated.
-			getTvUserSex().setSelected(user.getWealthAmount() != 1);
+			getTvUserSex().setSelected(user.getWealthValue() != 1);
 		}
 	}
 
@@ -136,7 +136,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		if (activity == null) {
 			return;
 		}
-		F45OperationTrailActivity.launcher.start(activity, dialog.userId, 1);
+		EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(activity, dialog.userId, 1);
 		EventTracker.track(693);
 		dialog.dismissAllowingStateLoss();
 	}
@@ -228,7 +228,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		 */
 		public final void dismissInstance() {
 			AloStatic.AlO_PACK += 31;
-			ObfuscatedDialogFragment current = getInstance();
+			CallRequestDialog current = getInstance();
 			if (current != null) {
 				current.dismissAllowingStateLoss();
 			}
@@ -475,7 +475,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 			ProfileManager profileManager = ProfileManager.getInstance();
 			int i = userId;
 			// Binds the returned value at once; a later result arrives through the callback.
-			bindCallInfo(profileManager.fetchUser(i, new ListenerDispatcher(this, 7), i));
+			bindCallInfo(profileManager.getAsync(i, new ListenerDispatcher(this, 7), i));
 		}
 		getTvUserSex().setBackgroundResource(R.drawable.e_);
 		getTvCallType().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.hz, 0, 0, 0);
@@ -486,7 +486,7 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		getIvReject().setOnClickListener(new ClickDispatcher10(this, 1));
 		// The reject label is made visible only once rejectTimes holds four or more entries; below
 		// that it keeps its layout visibility.
-		if (CallManager.getInstance().rejectTimes.size() >= 4) {
+		if (CallManager.getInstance().rejectTimestamps.size() >= 4) {
 			getTvReject().setVisibility(0);
 		}
 		getTvReject().setOnClickListener(new ClickDispatcher10(this, 2));

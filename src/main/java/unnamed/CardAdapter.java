@@ -56,10 +56,10 @@ AloStatic.AlO_PACK += 31;
         // An empty image URL falls back to the bundled icon as PNG; a non-empty URL always wins
         // over the icon.
         if (TextHelper.isEmpty(imageInfo.getImageUrl())) {
-            viewHolder.avatar.loadImage(imageInfo.getIcon(), ImageSource.Format.PNG, null);
+            viewHolder.avatar.loadDynamic(imageInfo.getIcon(), ResourceManager.ResType.PNG, null);
 
         } else {
-            viewHolder.avatar.loadUrl(imageInfo.getImageUrl());
+            viewHolder.avatar.load(imageInfo.getImageUrl());
         }
 
         viewHolder.title.setText(imageInfo.getName());

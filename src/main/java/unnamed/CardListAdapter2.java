@@ -30,7 +30,7 @@ public final class CardListAdapter2 extends BaseListAdapter {
             .placeholder( R.drawable.anz)
             .error( R.drawable.anz)
             .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .circleCrop()
+            .enableOverride()
             .fallback( R.drawable.anz)
             .build();
 

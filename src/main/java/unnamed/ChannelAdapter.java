@@ -43,7 +43,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final Object item) {
         AloStatic.AlO_PACK += 31;
-        this.bindItem((ItemViewHolder2) viewHolder, (ChannelMember) item);
+        this.bindItem((ItemViewHolder2) viewHolder, (LikeUser) item);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ChannelAdapter extends BaseRecyclerAdapter {
         return this.createItem(viewGroup, viewType);
     }
 
-    public void bindItem(final ItemViewHolder2 itemViewHolder2, final ChannelMember channelMember) {
+    public void bindItem(final ItemViewHolder2 itemViewHolder2, final LikeUser channelMember) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(itemViewHolder2, "holder");
         // A null member leaves the recycled holder showing its previous content.

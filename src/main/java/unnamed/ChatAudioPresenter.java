@@ -111,19 +111,19 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     public static void addOffset(int offset) {
         AloStatic.AlO_PACK += 31;
         sessionOffset += offset;
-        PendantLoadHelper.obtainInstance().setKtvPitch(sessionOffset);
+        AppConfig3.getInstance().setKtvPitch(sessionOffset);
     }
 
     public static void setMode(int mode) {
         AloStatic.AlO_PACK += 31;
         pendingMode = mode;
-        PendantLoadHelper.obtainInstance().setReverbType(pendingMode);
+        AppConfig3.getInstance().setReverbType(pendingMode);
     }
 
     public static void setBufferSize(int bufferSize) {
         AloStatic.AlO_PACK += 31;
         ChatAudioPresenter.bufferSize = bufferSize;
-        PendantLoadHelper.obtainInstance().setKtvHumanVolume(ChatAudioPresenter.bufferSize);
+        AppConfig3.getInstance().setKtvHumanVolume(ChatAudioPresenter.bufferSize);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         AloStatic.AlO_PACK += 31;
         ChatAudioPresenter.gainLevel = gainLevel;
         if (!RoomManager.getInstance().isMuted) {
-            PendantLoadHelper.obtainInstance().setKtvMusicVolume(ChatAudioPresenter.gainLevel);
+            AppConfig3.getInstance().setKtvMusicVolume(ChatAudioPresenter.gainLevel);
         }
     }
 
@@ -166,7 +166,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         File file = new File(filePath);
         if (file.exists()) {
             setMode(pendingMode);
-            PendantLoadHelper.obtainInstance().startKtv(file.getAbsolutePath());
+            AppConfig3.getInstance().startKtv(file.getAbsolutePath());
             setBufferSize(bufferSize);
         }
     }
@@ -185,7 +185,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             return;
         }
 
-        PendantLoadHelper.obtainInstance().stopKtv();
+        AppConfig3.getInstance().stopKtv();
         if (argItem == null) {
             return;
         }
@@ -225,8 +225,8 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                 FileStorage.deleteFile(AppConfig.dataDirectory);
             }
             if (this.state.playState == 4) {
-                PendantLoadHelper.obtainInstance().stopKtv();
-                PendantLoadHelper.obtainInstance().setReverbType(-1);
+                AppConfig3.getInstance().stopKtv();
+                AppConfig3.getInstance().setReverbType(-1);
                 setBufferSize(100);
             } else if (this.state.playState == 2 && state == 5) {
                 EventTracker.track(667);
@@ -418,8 +418,8 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
 
         PlaybackState state = this.state;
         if (state.getProfileId() == Profile24XYPHProfileServiceRouter.getInstance().getUid() && state.playState == 4) {
-            PendantLoadHelper.obtainInstance().stopKtv();
-            PendantLoadHelper.obtainInstance().setReverbType(-1);
+            AppConfig3.getInstance().stopKtv();
+            AppConfig3.getInstance().setReverbType(-1);
         }
     }
 

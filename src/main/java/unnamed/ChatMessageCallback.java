@@ -47,11 +47,11 @@ public final class ChatMessageCallback implements V2TIMSendCallback {
         // Missing text falls back to an empty string, while a missing avatar or name stays null.
         String textMsg = json.has(StringDecoder.decode("DhwK=")) ?
                 json.optString(StringDecoder.decode("DhwK=")) : "";
-        ChatMessageItem item = ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).find(senderId);
+        ChatMessageItem item = DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).findById(senderId);
         // An existing entry is removed and saved again below. It keeps its stored nickname, avatar
         // and role. Only time, type, content and unread count change.
         if (item != null) {
-            ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).remove(item.userId, 1);
+            DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).deleteById(item.userId);
         } else {
             // Name, avatar and role are taken from json only when the sender has no stored entry.
             item = new ChatMessageItem();
@@ -66,7 +66,7 @@ public final class ChatMessageCallback implements V2TIMSendCallback {
         item.content = textMsg;
         // Adds one to whatever unread count the stored entry already had.
         item.unreadCount++;
-        ConversationStore.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).save(item, 1);
+        DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).addDownloadedSize(item, 1);
         // Nothing is reported while the app is in the foreground, or when the source message has
         // no offline push info or has push disabled.
         if (Profile24XYPHProfileServiceRouter.getInstance().isForeground() ||

@@ -30,7 +30,6 @@ public class ChoiceDialog extends BaseDialogFragment {
     public TextView dismissButton;
     public String message;
 
-    @Override
     public void onSizeChanged(int w, int h) {
         AloStatic.AlO_PACK += 31;
     }

@@ -50,8 +50,8 @@ public final class ClickListener implements View.OnClickListener {
                // Only a successful result swaps the action view for the success view. On failure
                // the row is left as it was, so the action stays clickable.
                if(success) {
-                  SessionListAdapter.ArticleHolder.getSuccessView(ClickListener.this.holder).setVisibility(View.VISIBLE);
-                  SessionListAdapter.ArticleHolder.getActionView(ClickListener.this.holder).setVisibility(View.GONE);
+                  ClickListener.this.holder.badgeText.setVisibility(View.VISIBLE);
+                  ClickListener.this.holder.titleLabel.setVisibility(View.GONE);
                }
 
             }

@@ -31,7 +31,7 @@ public final class CloudUploadDelegate extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         // The scale type is set once at inflation, so every bind shows the whole image scaled to
         // fit without cropping.
-        ItemViewHolder2 viewHolder = HolderInflater.create(parent, "parent", parent, R.layout.vq);
+        ItemViewHolder2 viewHolder = FormatHelper.createHolder(parent, "parent", parent, R.layout.vq);
         ((UploadCloudHitSuccessView) viewHolder.findView(R.id.nb))
                 .getOptions()
                 .setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -54,7 +54,7 @@ public final class CloudUploadDelegate extends BaseRecyclerAdapter {
                 UploadCloudHitSuccessView v = (UploadCloudHitSuccessView) viewHolder.findView(R.id.nb);
                 String url = item.getUrl();
                 NullChecks.checkValue(url, "url");
-                v.loadDynamic(url, ImageLoadConfig.Format.PNG, null);
+                v.loadDynamic(url, ResourceManager.ResType.PNG, null);
             }
         }
     }

@@ -14,18 +14,18 @@ import android.widget.TextView;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.revocation.about.downloadable.CommentaryChangeRootLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 public final class CommentaryChangeBinding implements ViewBinding {
     public final ImageView coverImage;
-    public final CommentaryChangeRootLayout commentaryLayout;
+    public final ShimmerFrameLayout commentaryLayout;
     public final BWConnectApplicationView applicationView;
     public final TextView titleText;
     public final RelativeLayout rootView;
 
     private CommentaryChangeBinding(RelativeLayout rootView,
                                     ImageView coverImage,
-                                    CommentaryChangeRootLayout commentaryLayout,
+                                    ShimmerFrameLayout commentaryLayout,
                                     BWConnectApplicationView applicationView,
                                     TextView titleText) {
         this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class CommentaryChangeBinding implements ViewBinding {
             }
 
             id = R.id.akl;
-            CommentaryChangeRootLayout commentaryLayout = (CommentaryChangeRootLayout) ViewBindings.findChildViewById(rootView, R.id.akl);
+            ShimmerFrameLayout commentaryLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.akl);
             if (commentaryLayout == null) {
                 break missingId;
             }

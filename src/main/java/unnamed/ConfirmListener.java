@@ -27,6 +27,6 @@ public final class ConfirmListener implements ItemChangeListener
         LoadingDialog.showLoading(fragment.getActivity());
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMUAQAWQyIYERciHklPCAocBAYRNF0G="));
         params.put(StringDecoder.decode("Cgs=="), this.item.getId());
-        HttpClient.submit(AppConfig.pushUrl, params, new ResponseHandler(this));
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseHandler(this));
     }
 }

@@ -64,18 +64,18 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
         // address looks the same as one still loading.
         ViewConfig viewConfig = new ViewConfig(DensityUtils2.dp2px(6.67f));
         imageOptions = new ImageOptions.Builder()
-                .showImageOnLoading(R.drawable.mv)
+                .placeholder(R.drawable.mv)
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
-                .showImageForEmptyUri(R.drawable.mv)
-                .displayConfig(viewConfig)
-                .showImageOnFail(R.drawable.mv)
+                .fallback(R.drawable.mv)
+                .setTransformer(viewConfig)
+                .error(R.drawable.mv)
                 .build();
 
         ImageOptions.Builder builder = new ImageOptions.Builder();
-        builder.showImageOnLoading(R.drawable.anz)
-                .showImageForEmptyUri(R.drawable.anz)
-                .cacheInMemory()
-                .showImageOnFail(R.drawable.anz)
+        builder.placeholder(R.drawable.anz)
+                .fallback(R.drawable.anz)
+                .memoryCache(true)
+                .error(R.drawable.anz)
                 .build();
 
     }

@@ -41,8 +41,8 @@ public final class ConversationCallback implements V2TIMCallback {
     public void onSuccess() {
         AloStatic.AlO_PACK += 31;
         ChatMessageAdapter chatMessageAdapter = this.adapter;
-        chatMessageAdapter.clearMessages();
-        PreferenceStore preferences = PreferenceStore.getInstance();
+        chatMessageAdapter.clearData();
+        ConversationManager preferences = ConversationManager.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append(MainApplication.getInstance().getUserId());
         // The key layout matches MessageDeleteCallback. If one changes, the other must change too,
@@ -50,13 +50,13 @@ public final class ConversationCallback implements V2TIMCallback {
         sb.append(StringDecoder.decode("AgsJZw8KADMAABA=="));
         sb.append(ChatMessageAdapter.getConversationId(chatMessageAdapter));
         preferences.putInt(sb.toString(), 0);
-        ConversationStore conversationStore = ConversationStore.getInstance(MainApplication.getInstance());
-        ConversationEntry conversation = conversationStore.find(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+        DownloadDatabase conversationStore = DownloadDatabase.getInstance(MainApplication.getInstance());
+        ChatMessageItem conversation = conversationStore.findById(ChatMessageAdapter.getConversationId(chatMessageAdapter));
         if (conversation != null) {
             conversation.lastMessage = "";
-            MapBuilder.registerHandler(conversation, 0);
+            conversationStore.addDownloadedSize(conversation, 0);
         }
         ResourceDao resourceDao = ResourceDao.getInstance(MainApplication.getInstance());
-        resourceDao.removeConversation(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+        resourceDao.deleteById(ChatMessageAdapter.getConversationId(chatMessageAdapter));
     }
 }

@@ -58,7 +58,7 @@ public final class CountingListAdapter extends PagedListPresenter<Attachment> {
         return 1.0F;
       }
 
-      public void handleResponse(int code, ResponseHolder<ProfileInfo> responseHolder, int extra, Object tag) {
+      public void handleResponse(int code, ResponseHolder<PageList<Attachment>> responseHolder, int extra, Object tag) {
         AloStatic.AlO_PACK += 31;
         // The response and its value must be non-null. A null item list is treated as an empty
         // page by onPageLoaded.

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
 
-import recoed.revocation.about.tranlsate.WheelViewEx1;
+import recoed.revocation.about.tranlsate.SnsCapaSmartalbumAimodelDownloadFailView;
 
 /**
  * Applies one area-info delivery to the picker: saved ids, wheel contents, wheel positions and
@@ -27,19 +27,19 @@ public final class CountryDataObserver implements Observer2<EmoticonData> {
         if ((it != null)) {
             // The pick starts equal to the saved ids, so right after loading ivChoose is selected
             // only when selectedId is 0.
-            s.setCountryId(it.countryId);
+            s.setCountryId(it.groupId);
             s.setCountryIndex(s.getCountryId());
             s.setProvinceId(it.areaId);
             s.setCityId(s.getProvinceId());
             s.setSelectedId(it.selectedId);
-            s.getCountryAdapter().setData(it.country_list);
-            s.getAreaAdapter().setData(it.area_list);
+            s.getCountryAdapter().setData(it.emoticons);
+            s.getAreaAdapter().setData(it.areaList);
             s.getIvChoose().setSelected(
                     s.getSelectedId() == 0 || s.getCountryIndex() != s.getCountryId() || s.getCityId() != s.getProvinceId());
             // Positions are found with a probe entry that carries the saved id and an empty name.
             // A miss (-1) puts the wheel on its first item.
-            int pp = it.country_list.indexOf(new EmoticonEntry(s.getCountryId(), ""));
-            int cc = it.area_list.indexOf(new EmoticonEntry(s.getCityId(), ""));
+            int pp = it.emoticons.indexOf(new EmoticonEntry(s.getCountryId(), ""));
+            int cc = it.areaList.indexOf(new EmoticonEntry(s.getCityId(), ""));
             s.getWheelViewProvince().setCurrentItem(pp < 0 ? 0 : pp);
             s.getWheelViewCity().setCurrentItem(cc < 0 ? 0 : cc);
             // The listener captures this delivery's country_list, so wheel positions are resolved
@@ -57,7 +57,7 @@ public final class CountryDataObserver implements Observer2<EmoticonData> {
      * Reads the adapter's current data, which selectCountry empties until the new country's areas
      * arrive.
      */
-    private static void selectCity(LocationPickerFragment fragment,WheelViewEx1 wheelView, int index) {
+    private static void selectCity(LocationPickerFragment fragment,SnsCapaSmartalbumAimodelDownloadFailView wheelView, int index) {
         AloStatic.AlO_PACK += 31;
         fragment.setCityId(((EmoticonEntry) fragment.getAreaAdapter().getData().get(index)).id);
         fragment.getIvChoose().setSelected(fragment.getSelectedId() == 0 || fragment.getCountryIndex() != fragment.getCountryId() || fragment.getCityId() != fragment.getProvinceId());
@@ -73,11 +73,11 @@ public final class CountryDataObserver implements Observer2<EmoticonData> {
      * Changing country resets cityId to 0 and empties the city wheel before asking for that
      * country's areas. ivChoose is therefore selected unless the saved area id is itself 0.
      */
-    private static final void selectCountry(LocationPickerFragment fragment, EmoticonData it, WheelViewEx1 wheelView, int index) {
+    private static final void selectCountry(LocationPickerFragment fragment, EmoticonData it, SnsCapaSmartalbumAimodelDownloadFailView wheelView, int index) {
         AloStatic.AlO_PACK += 31;
         try {
             fragment.setCityId(0);
-            fragment.setCountryIndex(it.country_list.get(index).id);
+            fragment.setCountryIndex(it.emoticons.get(index).id);
             fragment.getAreaAdapter().setData(new ArrayList<>());
             LocationPickerFragment.viewModelOf(fragment).loadAreaList(fragment.getCountryIndex());
             fragment.getIvChoose().setSelected(fragment.getSelectedId() == 0 || fragment.getCountryIndex() != fragment.getCountryId() || fragment.getCityId() != fragment.getProvinceId());

@@ -26,7 +26,7 @@ public final class CryptoUtils {
     public static final String encryptParams(Map<String, ? extends Object> params) throws Exception {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(params, "params");
-        String beforeXor = GsonUtils.toJson(params);
+        String beforeXor = JsonUtils.toJson(params);
         Intrinsics.checkNotNullExpressionValue(beforeXor, "toJson(params)");
         String k = StringDecoder.decode("LitY=");
         CryptoUtils cryptoUtils = INSTANCE;
@@ -53,7 +53,7 @@ public final class CryptoUtils {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(key, "key");
-        byte[] byteData = source.getBytes(TextEncoding.CHARSET);
+        byte[] byteData = source.getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(byteData, "this as java.lang.String).getBytes(charset)");
         return xorBytes(byteData, key);
     }
@@ -63,7 +63,7 @@ public final class CryptoUtils {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(key, "key");
-        byte[] byteKey = key.getBytes(TextEncoding.CHARSET);
+        byte[] byteKey = key.getBytes(StandardCharsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(byteKey, "this as java.lang.String).getBytes(charset)");
         byte[] result = new byte[source.length];
         int length = source.length;
@@ -97,7 +97,7 @@ public final class CryptoUtils {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(key, "key");
-        return new String(xorBytes(source, key), TextEncoding.CHARSET);
+        return new String(xorBytes(source, key), StandardCharsets.UTF_8);
     }
 
     public final String hashString(String strSrc, String encryName) {
@@ -131,9 +131,9 @@ public final class CryptoUtils {
         for (byte b2 : b) {
             String hex = Integer.toHexString(b2 & 255);
             if (hex.length() == 1) {
-                result = StringConcat.append("Uw===", CommonUtils.builderOf(result));
+                result = StringConcat.append("Uw===", new StringBuilder(result));
             }
-            result = EventLogger.concat(result, hex);
+            result = CommonUtils.concatPair(result, hex);
         }
         return result;
     }

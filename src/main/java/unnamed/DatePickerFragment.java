@@ -207,7 +207,6 @@ public class DatePickerFragment extends BaseDialogFragment {
         // Months are 1-based and items are 0-based: "05" scrolls to index 4.
         monthPicker.scrollToItem(Integer.valueOf(month) - 1);
         monthPicker.setListener(new DiscoverModule28CommentPresentViewControllerView.PickListener() {
-            @Override
             public long getVersion() {
                 AloStatic.AlO_PACK += 31;
                 return 1;

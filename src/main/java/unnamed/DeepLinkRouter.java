@@ -35,7 +35,6 @@ import recoed.revocation.onebusplan.classic.unmute.UperShaderFilterActivity;
 import recoed.revocation.posix.infix.cooperator.CalculateInfoActivity;
 import recoed.revocation.trafficlights.transforms.PanPersonalPmallPointModelActivity;
 import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
-import recoed.revocation.withscript.sniffer.interpretable.F45OperationTrailActivity;
 import recoed.revocation.withscript.sniffer.interpretable.LynxJSBTimingListenerActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ALVASTJavaScriptResourceActivity;
@@ -201,7 +200,7 @@ public final class DeepLinkRouter {
             intent.setClass(context, ICGameLivePKRoomPluginActivity.class);
         } else if (StringDecoder.decode("Dg4GSzIDGh4FMBsNWg0VAxMOCks==").equalsIgnoreCase(action) || StringDecoder.decode("DwoMSjIDARcRExMc=").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("FxYdSw==="));
-            bundle.putInt(ConcreteContentActivity.EXTRA_TYPE, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(ConcreteContentActivity.pageTypeKey, StringFormatter.parseIntSafe(targetId));
             intent.setClass(context, ConcreteContentActivity.class);
         } else if (StringDecoder.decode("FA4BQgQYHxEGFw===").equalsIgnoreCase(action)) {
             if (!Profile24XYPHProfileServiceRouter.isLoggedIn())
@@ -226,16 +225,16 @@ public final class DeepLinkRouter {
             intent.setClass(context, PTalosFullScreenViewControllerActivity.class);
         } else if (StringDecoder.decode("AB8lQRQfCg===").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("FwA4RwU=="));
-            bundle.putInt(DocCollectionInfoActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(DocCollectionInfoActivity.EXTRA_TARGET_ID, StringFormatter.parseIntSafe(targetId));
             intent.setClass(context, DocCollectionInfoActivity.class);
-            EventLogger.logEvent("hdvWy+vE=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")), StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
+            EventLogger.logEvent("hdvWy+vE=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")), StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
         } else if (StringDecoder.decode("FAAfRSUJGxEIHgc==").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("FhwESg==="));
-            bundle.putInt(AppDynamicV2CoverIconWithTextActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(AppDynamicV2CoverIconWithTextActivity.EXTRA_FIRST_VALUE, StringFormatter.parseIntSafe(targetId));
             intent.setClass(context, AppDynamicV2CoverIconWithTextActivity.class);
         } else if (StringDecoder.decode("EAYDSQICGw===").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("DhoeRwIlCw==="));
-            bundle.putInt(UperShaderFilterActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(UperShaderFilterActivity.EXTRA_ID, StringFormatter.parseIntSafe(targetId));
             intent.setClass(context, UperShaderFilterActivity.class);
         } else if (StringDecoder.decode("EAoMXAIEPwUDHh0KRgQCPBodBE0==").equalsIgnoreCase(action)) {
             intent.setClass(context, KidVipUBTLogHelpActivity.class);
@@ -243,23 +242,23 @@ public final class DeepLinkRouter {
             // No target screen for this action; the intent is returned without a class.
         } else if (StringDecoder.decode("CwoMShYJDgIyGhsJ=").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("Ew4KSw==="));
-            bundle.putInt(QZPlanBackgroundEditViewModelActivity.EXTRA_TYPE, StringFormatter.parseIntOrDefault(targetId, -1));
+            bundle.putInt(QZPlanBackgroundEditViewModelActivity.EXTRA_SELECTED_INDEX, StringFormatter.parseIntOrDefault(targetId, -1));
             intent.setClass(context, QZPlanBackgroundEditViewModelActivity.class);
         } else if (StringDecoder.decode("Mw4fWhgoHRUSASEJfQkfAA===").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("FwA4RwU=="));
             joinParam = data.getQueryParameter(StringDecoder.decode("AgwZZwU=="));
-            bundle.putInt(PanBaseTimeLineContainerViewControllerActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
-            bundle.putInt(PanBaseTimeLineContainerViewControllerActivity.EXTRA_SECOND_ID, StringFormatter.parseIntSafe(joinParam));
+            bundle.putInt(PanBaseTimeLineContainerViewControllerActivity.EXTRA_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(PanBaseTimeLineContainerViewControllerActivity.EXTRA_INDEX, StringFormatter.parseIntSafe(joinParam));
             intent.setClass(context, PanBaseTimeLineContainerViewControllerActivity.class);
         } else if (StringDecoder.decode("AAcMWg===").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("FwA4RwU=="));
-            bundle.putInt(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_UID, StringFormatter.parseIntSafe(targetId));
             intent.setClass(context, NCalc8TableRow20TableRowLayoutParamsActivity.class);
         } else if (StringDecoder.decode("BgYJXgQeHB8PExg9SxURGQ8c=").equalsIgnoreCase(action) || StringDecoder.decode("BgsEWjEJHQMOHBUVagQEEQoDHg===").equalsIgnoreCase(action)) {
             intent.setClass(context, BlankAlertViewActivity.class);
         } else if (StringDecoder.decode("FhwIXC0NDRUNAQ===").equalsIgnoreCase(action)) {
             intent.setClass(context, PanPersonalPmallPointModelActivity.class);
-            intent.putExtra(PanPersonalPmallPointModelActivity.EXTRA_MODE, 10);
+            intent.putExtra(PanPersonalPmallPointModelActivity.EXTRA_INDEX, 10);
         } else if (StringDecoder.decode("AB0ITxUJHR8OHw===").equalsIgnoreCase(action)) {
             intent.setClass(context, PaidVideoFreeTrialInfoActivity.class);
         } else if (StringDecoder.decode("FQAETQQhDgQCGg===").equalsIgnoreCase(action)) {
@@ -269,7 +268,7 @@ public final class DeepLinkRouter {
         } else if (StringDecoder.decode("FwAdRwIoCgQAGxgK=").equalsIgnoreCase(action)) {
             targetId = data.getQueryParameter(StringDecoder.decode("Fx8ESg==="));
             intent.setClass(context, FollowRecUserSectionControllerActivity.class);
-            bundle.putInt(FollowRecUserSectionControllerActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(targetId));
+            bundle.putInt(FollowRecUserSectionControllerActivity.EXTRA_SECTION_TYPE, StringFormatter.parseIntSafe(targetId));
         } else if (StringDecoder.decode("EAoDSjMDAB0mGxIN=").equalsIgnoreCase(action)) {
             MainThreadPoster.runOnMain(new Runnable() {
                 public transient int count;
@@ -293,18 +292,18 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    RoomDialogManager.getInstance().openByNumber(StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("FgYJ="))));
+                    RoomDialogManager.getInstance().showPanelDialog(StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("FgYJ="))));
                 }
             });
             throw new RuntimeException(StringFormatter.format(StringDecoder.decode("htjfydrjitTlleT/WxMcSg==="), data.toString()));
         } else if (StringDecoder.decode("Fw4eRTIFCB4==").equalsIgnoreCase(action)) {
             if (context instanceof ActivityCallback) {
-                PersonalProtectionDialog.launcher.launch(true, (ActivityCallback) context, null);
+                PersonalProtectionDialog.Companion.checkIsCheckin(true, (ActivityCallback) context, null);
             }
             throw new RuntimeException(StringFormatter.format(StringDecoder.decode("htjfydrjitTlleT/WxMcSg==="), data.toString()));
         } else if (StringDecoder.decode("Dg4EQDENCBU==").equalsIgnoreCase(action)) {
-            bundle.putString(ICGameLivePKRoomPluginActivity.EXTRA_KEY_ONE, data.getQueryParameter(ICGameLivePKRoomPluginActivity.EXTRA_KEY_ONE));
-            bundle.putString(ICGameLivePKRoomPluginActivity.EXTRA_KEY_TWO, data.getQueryParameter(ICGameLivePKRoomPluginActivity.EXTRA_KEY_TWO));
+            bundle.putString(ICGameLivePKRoomPluginActivity.EXTRA_TAB, data.getQueryParameter(ICGameLivePKRoomPluginActivity.EXTRA_TAB));
+            bundle.putString(ICGameLivePKRoomPluginActivity.EXTRA_SUB_TAB, data.getQueryParameter(ICGameLivePKRoomPluginActivity.EXTRA_SUB_TAB));
             intent.setClass(context, ICGameLivePKRoomPluginActivity.class);
         } else if (StringDecoder.decode("EBkKTzEeCgYIFwM==").equalsIgnoreCase(action)) {
             if (context instanceof ActivityCallback) {
@@ -507,23 +506,23 @@ public final class DeepLinkRouter {
             intent.setClass(context, CalculateInfoActivity.class);
             joinParam = data.getQueryParameter(StringDecoder.decode("FgYJ="));
             if (!StringFormatter.isBlank(joinParam)) {
-                int tab = StringFormatter.parseIntOrDefault(joinParam, Profile24XYPHProfileServiceRouter.getContext().getDefaultId());
-                bundle.putInt(CalculateInfoActivity.EXTRA_TARGET_ID, tab);
+                int tab = StringFormatter.parseIntOrDefault(joinParam, Profile24XYPHProfileServiceRouter.getInstance().getUserId());
+                bundle.putInt(CalculateInfoActivity.EXTRA_PROFILE_ID, tab);
             }
             int index = StringFormatter.parseIntOrDefault(data.getQueryParameter(StringDecoder.decode("Ew4KSw===")), 0);
-            bundle.putInt(CalculateInfoActivity.EXTRA_TYPE, index);
+            bundle.putInt(CalculateInfoActivity.EXTRA_TAB_INDEX, index);
         } else if (StringDecoder.decode("BQ4ARw0VQBMTFxUNSw===").equalsIgnoreCase(action)) {
             intent.setClass(context, BNaviYellowTipsViewDelegateActivity.class);
         } else if (StringDecoder.decode("BQ4ARw0VQBgOHxE==").equalsIgnoreCase(action)) {
             intent.setClass(context, ALVASTJavaScriptResourceActivity.class);
-            bundle.putInt(ALVASTJavaScriptResourceActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("BQ4ARw0VMBkF="))));
+            bundle.putInt(ALVASTJavaScriptResourceActivity.EXTRA_ID, StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("BQ4ARw0VMBkF="))));
         } else if (StringDecoder.decode("DwAKRw8==").equalsIgnoreCase(action)) {
             intent.setClass(context, PaidRecAnchorItemActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            bundle.putString(PaidRecAnchorItemActivity.EXTRA_TEXT, data.getQueryParameter(StringDecoder.decode("EwcCQAQzAQUM=")));
-            bundle.putInt(PaidRecAnchorItemActivity.EXTRA_ITEM_ID, StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("EwcCQAQzDB8FFw==="))));
+            bundle.putString(PaidRecAnchorItemActivity.EXTRA_LOGIN_KEY, data.getQueryParameter(StringDecoder.decode("EwcCQAQzAQUM=")));
+            bundle.putInt(PaidRecAnchorItemActivity.EXTRA_TYPE_ID, StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("EwcCQAQzDB8FFw==="))));
         } else if (StringDecoder.decode("EQoKRxIYCgI==").equalsIgnoreCase(action)) {
             String detailUrl = data.toString().replace(StringDecoder.decode("SA==="), StringDecoder.decode("Rl0v="));
             Uri newUri = Uri.parse(detailUrl);
@@ -619,7 +618,7 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    RoomDialogManager.getInstance().refresh();
+                    RoomDialogManager.getInstance().refreshBoard();
                 }
             });
             throw new RuntimeException(StringDecoder.decode("htjfydrjitTlleT/WxMcSgIfHRROQw4AEUhbVkUTHx8OQABLDAkdAwkbBA==="));
@@ -669,29 +668,29 @@ public final class DeepLinkRouter {
             intent.setClass(context,
                     EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.class);
             bundle.putInt(
-                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.EXTRA_PRIMARY_ID,
+                    StringDecoder.decode("Ew4fTwwzCQIOHysQQA==="),
                     StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("Ew4fTwwzCQIOHysQQA===")))
             );
             bundle.putInt(
-                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.EXTRA_SECONDARY_ID,
+                    StringDecoder.decode("Ew4fTwwzGhkF="),
                     StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("Ew4fTwwzGhkF=")))
             );
         } else if (StringDecoder.decode("FQAETQQvDhwN=").equalsIgnoreCase(
                 action)) {
-            intent.setClass(context, F45OperationTrailActivity.class);
+            intent.setClass(context, EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.class);
             bundle.putInt(
-                    F45OperationTrailActivity.EXTRA_PRIMARY_ID,
+                    StringDecoder.decode("Ew4fTwwzCQIOHysQQA==="),
                     StringFormatter
                             .parseIntSafe(data.getQueryParameter(StringDecoder.decode("Ew4fTwwzCQIOHysQQA===")))
             );
-            bundle.putInt(F45OperationTrailActivity.EXTRA_SECONDARY_ID,
+            bundle.putInt(StringDecoder.decode("Ew4fTwwzGhkF="),
                     StringFormatter.parseIntSafe(data.getQueryParameter(StringDecoder.decode("Ew4fTwwzGhkF=")))
             );
         } else if (StringDecoder.decode("BwobRwIJJh4HHQ===").equalsIgnoreCase(
                 action)) {
             if (routeCallback != null) {
                 HashMap param = new HashMap<>();
-                param.put(FormatHelper.putAndDecode("BwobRwIJJh4HHQ===", param, StringDecoder.decode("FxYdSw==="),
+                param.put(FormatHelper.putAndGet("BwobRwIJJh4HHQ===", param, StringDecoder.decode("FxYdSw==="),
                         "BwobRwIJJh4HHQ==="), ProfileEncoder.encode());
                 param.put(StringDecoder.decode("BwobRwIJBhQ=="),
                         ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getContext()));

@@ -44,7 +44,7 @@ public final class DelegatingRunnable implements Runnable {
                 return;
             }
             case 1: {
-                GiftSvgaLoader.handleLoad((String) first, (GiftSvgaLoader) second, flag);
+                GiftSvgaLoader.handleResource((String) first, (GiftSvgaLoader) second, flag);
                 return;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class DelegatingRunnable implements Runnable {
                 return;
             }
             case 3: {
-                SocialNotifyBoxPhotoContainerViewActivity.applyLayoutStyle((String) first, (SocialNotifyBoxPhotoContainerViewActivity) second, flag);
+                SocialNotifyBoxPhotoContainerViewActivity.invokeApplyLayoutStyle((String) first, (SocialNotifyBoxPhotoContainerViewActivity) second, flag);
                 return;
             }
             case 4: {

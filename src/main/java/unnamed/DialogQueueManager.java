@@ -112,7 +112,7 @@ public final class DialogQueueManager {
     private final void showHead() {
         AloStatic.AlO_PACK += 31;
         // While blocked, nothing is shown and the head stays queued.
-        if (!getQueue().isEmpty() && !Profile24XYPHProfileServiceRouter.isBlocked()) {
+        if (!getQueue().isEmpty() && !Profile24XYPHProfileServiceRouter.isRestricted()) {
             DialogQueueInfo it = getQueue().element();
             if (it != null) {
                 it.getShowCallback().invoke();
@@ -154,7 +154,7 @@ public final class DialogQueueManager {
         } else if (target instanceof PopupWindow) {
             ((PopupWindow) target).setOnDismissListener(() -> onPopupDismissed(target, dialogQueueInfo, this));
         } else if (target instanceof ObfuscatedDialogFragment) {
-            ((ObfuscatedDialogFragment) target).setDismissListener(new DismissCallback(target, dialogQueueInfo, this, 7));
+            ((ObfuscatedDialogFragment) target).setDismissListener(() -> onFragmentDismissed(target, dialogQueueInfo, this));
         }
         // A priority entry added to an empty queue is just appended and shown at once.
         if (!isPriorityDialog || getQueue().isEmpty()) {

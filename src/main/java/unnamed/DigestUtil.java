@@ -25,7 +25,7 @@ public final class DigestUtil {
             // Values below 0x10 give a single digit, such as 0x0A giving "a". Those get a prefix
             // appended before the digit.
             if (temp.length() == 1)
-                result = FormatHelper.appendTranslated("Uw===", TextBuilders.of(result));
+                result = FormatHelper.appendTranslated("Uw===", new StringBuilder(result));
             result = TextConcat.concat(result, temp);
         }
 

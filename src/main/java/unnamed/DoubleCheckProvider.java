@@ -5,8 +5,8 @@ package unnamed;
  * provided.
  */
 public final class DoubleCheckProvider<T> implements DeferredValue<T>, DeferredProvider<T> {
-    public static final MultiDispatcher EMPTY_LISTENER = new MultiDispatcher(10);
-    public static final Sentinel UNINITIALIZED = new Sentinel(1);
+    public static final DeferredProvider.LazyListener EMPTY_LISTENER = DoubleCheckProvider::ignoreProvided;
+    public static final DeferredValue UNINITIALIZED = DoubleCheckProvider::emptyValue;
     public DeferredProvider.LazyListener<T> delegate;
     public volatile DeferredValue<T> provider;
 
@@ -66,7 +66,7 @@ public final class DoubleCheckProvider<T> implements DeferredValue<T>, DeferredP
 
     public void whenAvailable(DeferredProvider.LazyListener<T> listener) {
         DeferredValue<T> provider = this.provider;
-        Sentinel uninit = UNINITIALIZED;
+        DeferredValue uninit = UNINITIALIZED;
         // Fast path: the volatile field is read once, and a provided source is handed over without
         // locking.
         if (provider != uninit) {
@@ -84,7 +84,7 @@ public final class DoubleCheckProvider<T> implements DeferredValue<T>, DeferredP
             } else {
                 // 添加到等待队列
                 DeferredProvider.LazyListener<T> currentListener = this.delegate;
-                this.delegate = new ListenerChain(currentListener, listener, 5);
+                this.delegate = provided -> notifyBoth(currentListener, listener, provided);
             }
         }
         if (toRun != null) {

@@ -45,10 +45,10 @@ public final class DownloadManager2 extends BaseDownloader {
       BaseDownloader.handleMessage(message);
    }
 
-   public void downloadFile(String url, long length, String fileName, String directory, DownloadListener listener, boolean firstFlag, boolean secondFlag, String extra, boolean thirdFlag, boolean fourthFlag) {
+   public void downloadFile(String url, long length, String fileName, String directory, DownloadTask.DownloadListener listener, boolean firstFlag, boolean secondFlag, String extra, boolean thirdFlag, boolean fourthFlag) {
       AloStatic.AlO_PACK += 31;
       if(!TextUtils.isEmpty(url)) {
-         if(Profile24XYPHProfileServiceRouter.isDisabled()) {
+         if(Profile24XYPHProfileServiceRouter.isRestricted()) {
             return;
          }
 
@@ -63,7 +63,7 @@ public final class DownloadManager2 extends BaseDownloader {
 
    }
 
-   public void downloadFileSimple(String url, String fileName, String directory, DownloadListener listener) {
+   public void downloadFileSimple(String url, String fileName, String directory, DownloadTask.DownloadListener listener) {
       AloStatic.AlO_PACK += 31;
       this.downloadFile(url, 0L, fileName, directory, listener, false, false, null, false, false);
    }

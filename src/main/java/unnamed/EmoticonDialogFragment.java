@@ -43,15 +43,15 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
         AloStatic.AlO_PACK += 31;
         ConstraintLayout content = view.findViewById(R.id.hn);
         TextView title = view.findViewById(R.id.b67);
-        LinearLayout header = (LinearLayout) ViewHelpers.setTextAndFind(R.string.vo, title, view, R.id.a6c);
+        LinearLayout header = (LinearLayout) ViewFinder.setTextAndFind(R.string.vo, title, view, R.id.a6c);
         firstOption = view.findViewById(R.id.a5g);
         firstOption.setOnClickListener(this);
         firstLabel = view.findViewById(R.id.b68);
-        firstIcon = (ImageView) ViewHelpers.setTextAndFind(R.string.a7o, firstLabel, view, R.id.x7);
+        firstIcon = (ImageView) ViewFinder.setTextAndFind(R.string.a7o, firstLabel, view, R.id.x7);
         secondOption = view.findViewById(R.id.a6e);
         secondOption.setOnClickListener(this);
         secondLabel = view.findViewById(R.id.b69);
-        secondIcon = (ImageView) ViewHelpers.setTextAndFind(R.string.b2z, secondLabel, view, R.id.x8);
+        secondIcon = (ImageView) ViewFinder.setTextAndFind(R.string.b2z, secondLabel, view, R.id.x8);
         ImageView close = view.findViewById(R.id.vr);
         close.setOnClickListener(this);
         confirmButton = view.findViewById(R.id.b90);
@@ -76,10 +76,8 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
                 secondLabel.setSelected(false);
                 secondIcon.setSelected(false);
                 secondOption.setSelected(false);
-                // The listener is cast to OptionHandler, so an OptionListener of any other type
-                // throws ClassCastException.
                 if (listener != null) {
-                    ((CMEmoticonModelActivity.OptionHandler) listener).onOptionSelected(0);
+                    listener.onOptionSelected(0);
                 }
                 // Enabled only after a choice, so confirm always follows a selection.
                 confirmButton.setEnabled(true);
@@ -92,7 +90,7 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
                 secondIcon.setSelected(true);
                 secondOption.setSelected(true);
                 if (listener != null) {
-                    ((CMEmoticonModelActivity.OptionHandler) listener).onOptionSelected(1);
+                    listener.onOptionSelected(1);
                 }
                 confirmButton.setEnabled(true);
                 break;
@@ -103,7 +101,7 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
             // is set.
             case R.id.b90:
                 if (listener != null) {
-                    ((CMEmoticonModelActivity.OptionHandler) listener).onConfirm();
+                    listener.onConfirm();
                 }
 
                 new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIJFzMJHR0aSz4THAoMBg==="))
@@ -152,6 +150,8 @@ public class EmoticonDialogFragment extends ObfuscatedDialogFragment implements 
     }
 
     public interface OptionListener {
+        void onOptionSelected(int position);
 
+        void onConfirm();
     }
 }

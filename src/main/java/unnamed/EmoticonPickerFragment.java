@@ -86,7 +86,7 @@ public class EmoticonPickerFragment
                     public void handleResponse(int offset, ResponseHolder<EmoticonData> holder,
                                                int reqId, Object state) {
                         AloStatic.AlO_PACK += 31;
-                        if (holder.isSuccess()) adapter.setNewData(holder.value.items);
+                        if (holder.isSuccess()) adapter.setNewData(holder.value.emoticons);
                     }
                 });
     }

@@ -26,20 +26,20 @@ public final class EventBus2 implements EventBus, ListenerRegistry
         invokeSubscriber(entry, event);
     }
 
-    private synchronized Set<Map.Entry<Subscriber<Object>, Executor>> findSubscribers(Event<?> event) {
+    private synchronized Set<Map.Entry<Publisher<Object>, Executor>> findSubscribers(Event<?> event) {
         Map subs = (Map) subscribersByType.get(event.getType());
         return subs == null ? Collections.emptySet() : subs.entrySet();
     }
 
     private static void invokeSubscriber(Map.Entry entry, Event event) {
-        ((Subscriber) entry.getKey()).handle(event);
+        ((Publisher) entry.getKey()).subscribe(event);
     }
 
     @Override
-    public synchronized <T> void addListener(Class<T> eventClass, Executor executor, Subscriber<? super T> subscriber) {
-        Preconditions2.checkNotNull(eventClass);
-        Preconditions2.checkNotNull(subscriber);
-        Preconditions2.checkNotNull(executor);
+    public synchronized <T> void addListener(Class<T> eventClass, Executor executor, Publisher<? super T> subscriber) {
+        Preconditions2.requireNotNull(eventClass);
+        Preconditions2.requireNotNull(subscriber);
+        Preconditions2.requireNotNull(executor);
 
         if (!subscribersByType.containsKey(eventClass)) {
             subscribersByType.put(eventClass, new ConcurrentHashMap());
@@ -48,7 +48,7 @@ public final class EventBus2 implements EventBus, ListenerRegistry
     }
 
     @Override
-    public <T> void removeListener(Class<T> eventClass, Subscriber<? super T> subscriber) {
+    public <T> void removeListener(Class<T> eventClass, Publisher<? super T> subscriber) {
         // Registers with the default executor
         addListener(eventClass, executor, subscriber);
     }
@@ -71,17 +71,17 @@ public final class EventBus2 implements EventBus, ListenerRegistry
     }
 
     public void post(Event<?> event) {
-        Preconditions2.checkNotNull(event);
+        Preconditions2.requireNotNull(event);
         synchronized (this) {
             if (queuedEvents != null) {
                 queuedEvents.add(event);
                 return;
             }
         }
-        Set<Map.Entry<Subscriber<Object>, Executor>> subscribers = findSubscribers(event);
-        Iterator<Map.Entry<Subscriber<Object>, Executor>> it = subscribers.iterator();
+        Set<Map.Entry<Publisher<Object>, Executor>> subscribers = findSubscribers(event);
+        Iterator<Map.Entry<Publisher<Object>, Executor>> it = subscribers.iterator();
         while (it.hasNext()) {
-            Map.Entry<Subscriber<Object>, Executor> entry = it.next();
+            Map.Entry<Publisher<Object>, Executor> entry = it.next();
             entry.getValue().execute(new DispatchRunnable4(entry, event, 0));
         }
     }

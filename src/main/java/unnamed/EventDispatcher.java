@@ -808,7 +808,7 @@ public final class EventDispatcher {
         AloStatic.AlO_PACK += 31;
         for (JsonResponseListener listener : groupListeners) {
             if (listener != null) {
-                listener.onCountReceived(i, t);
+                listener.onErrorReceived(i, t);
             }
         }
     }
@@ -893,7 +893,7 @@ public final class EventDispatcher {
         AloStatic.AlO_PACK += 31;
         for (JsonResponseListener listener : groupListeners) {
             if (listener != null) {
-                listener.onTagsLoaded(i, list, t);
+                listener.onItemsLoaded(i, list, t);
             }
         }
     }
@@ -902,7 +902,7 @@ public final class EventDispatcher {
         AloStatic.AlO_PACK += 31;
         for (JsonResponseListener listener : groupListeners) {
             if (listener != null) {
-                listener.onBadgeChanged(i, t);
+                listener.onUpdated(i, t);
             }
         }
     }
@@ -1091,7 +1091,7 @@ public final class EventDispatcher {
     private void notifyPlayerItems(List<Item> games, JSONObject t) {
         AloStatic.AlO_PACK += 31;
         for (JsonEventListener listener : playerListeners) {
-            listener.onItemsReceived(games, t);
+            listener.onItemsLoaded(games, t);
         }
     }
 
@@ -1105,21 +1105,21 @@ public final class EventDispatcher {
     private void notifyPlayerState(int i, JSONObject t) {
         AloStatic.AlO_PACK += 31;
         for (JsonEventListener listener : playerListeners) {
-            listener.onStatusChanged(i, t);
+            listener.onIdLoaded(i, t);
         }
     }
 
     private void notifyPlayerIds(List<Integer> list, JSONObject t) {
         AloStatic.AlO_PACK += 31;
         for (JsonEventListener listener : playerListeners) {
-            listener.onIdsAdded(list, t);
+            listener.onIdsLoaded(list, t);
         }
     }
 
     private void notifyPlayerScores(List<Integer> list, JSONObject t) {
         AloStatic.AlO_PACK += 31;
         for (JsonEventListener listener : playerListeners) {
-            listener.onIdsRemoved(list, t);
+            listener.onIdsChanged(list, t);
         }
     }
 

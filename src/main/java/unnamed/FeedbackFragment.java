@@ -77,7 +77,7 @@ public class FeedbackFragment extends BaseFragment4 {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
         // The suggestion list is requested again every time the fragment becomes visible, not only
         // once.
@@ -185,7 +185,7 @@ public class FeedbackFragment extends BaseFragment4 {
     private void loadItems() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(RequestMaps.chainNext(hashMap, RequestMaps.chainFirst("Dg4ZTQkjARwIHBFXQwAEEwsnCEINAxgkBAoA=", hashMap, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), Integer.valueOf(2));
+        hashMap.put(ParamChain.appendKey(hashMap, ParamChain.begin("Dg4ZTQkjARwIHBFXQwAEEwsnCEINAxgkBAoA=", hashMap, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), Integer.valueOf(2));
         HttpClient.request(AppConfig.pushUrl, hashMap, new ResponseCallback() {
             @Override
             public void onSuccess(int code, Object response, int requestId, Object extra) {

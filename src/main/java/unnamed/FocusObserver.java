@@ -81,7 +81,10 @@ public final class FocusObserver implements Observer {
             // Scroll to the input area and focus after 100ms
             View editInput2 = innerFragment.getEditInput();
             if (editInput2 != null) {
-                editInput2.postDelayed(new DelayedRunnable(innerFragment, 24), 100L);
+                editInput2.postDelayed(() -> {
+                    innerFragment.getScrollView().scrollTo(0, innerFragment.getInputLayout().getTop());
+                    innerFragment.getEditInput().requestFocus();
+                }, 100L);
             }
         } else {
             // Clear focus on edit input

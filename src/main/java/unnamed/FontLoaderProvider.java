@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.Font;
+
 import kotlin.KotlinNothingValueException;
 
 import kotlin.jvm.functions.Function0;

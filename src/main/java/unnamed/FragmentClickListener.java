@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FeedListFragment.forwardOpenAnalytics((FeedListFragment) fragment, view);
                 return;
             default:
-                MemberSelectDialog.onCloseClickBridge((MemberSelectDialog) fragment, view);
+                MemberSelectDialog.handleCloseClick((MemberSelectDialog) fragment, view);
                 return;
         }
     }

@@ -5,20 +5,22 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.aloparty.app.R;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 /**
  * 全屏视频管理类
  */
-public final class FullscreenVideoManager extends nc1 {
+public final class FullscreenVideoManager extends GSYVideoBaseManager {
 
-	public static final int smallId = lk3.small_id;
-	public static final int fullId = lk3.full_id;
+	public static final int smallId = R.id.small_id;
+	public static final int fullId = R.id.full_id;
 	@SuppressLint("StaticFieldLeak")
 	public static FullscreenVideoManager instance;
 
 	private FullscreenVideoManager() {
-		g();
+		init();
 	}
 
 	/**

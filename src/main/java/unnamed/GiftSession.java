@@ -114,7 +114,7 @@ public final class GiftSession {
 
    public final boolean isSentByMe() {
       AloStatic.AlO_PACK += 31;
-      return this.userInfo.getUserId() == Profile24XYPHProfileServiceRouter.getInstance().getUserId();
+      return this.userInfo.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId();
    }
 
    public final boolean isActive() {

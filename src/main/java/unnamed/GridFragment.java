@@ -21,7 +21,7 @@ public class GridFragment extends BaseListFragment2 {
     public transient float spareFloat;
 
     @Override
-    public TagStore createLayoutSpec() {
+    public SyncRequest createViewModel() {
         AloStatic.AlO_PACK += 31;
         return buildModel();
     }
@@ -29,7 +29,7 @@ public class GridFragment extends BaseListFragment2 {
     @Override
     public BaseRecyclerAdapter<ImageResponse.ImageItem, ItemViewHolder2> createAdapter() {
         AloStatic.AlO_PACK += 31;
-        return new GridAdapter();
+        return new ImageItemAdapter(getContext());
     }
 
     public SyncRequest buildModel() {

@@ -257,20 +257,20 @@ public final class HeartbeatDatingDialog extends ObfuscatedDialogFragment implem
         }
         ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
         ApiResult apiResult = this.profile;
-        ApiResult.Detail detail = apiResult != null ? apiResult.getDetail() : null;
+        ApiResult.ResultDetail detail = apiResult != null ? apiResult.getDetail() : null;
         imageLoader2.cancelImage(detail != null ? detail.getNickname() : null, getAvatarView());
         TextView textView = getNameView();
         ApiResult apiResult2 = this.profile;
         textView.setText(apiResult2 != null ? apiResult2.getErrorMessage() : null);
         TextView numberView = getNumberView();
         ApiResult apiResult3 = this.profile;
-        ApiResult.Detail detail2 = apiResult3 != null ? apiResult3.getDetail() : null;
+        ApiResult.ResultDetail detail2 = apiResult3 != null ? apiResult3.getDetail() : null;
         // The index is zero-based and shown one-based: index 0 displays "1". A missing detail also
         // displays "1".
         numberView.setText(String.valueOf((detail2 != null ? detail2.getSelectedIndex() : 0) + 1));
         TextView descView = getDescView();
         ApiResult apiResult4 = this.profile;
-        ApiResult.Detail detail3 = apiResult4 != null ? apiResult4.getDetail() : null;
+        ApiResult.ResultDetail detail3 = apiResult4 != null ? apiResult4.getDetail() : null;
         // Mode 1 selects one description string. Any other mode, or a missing detail, selects the
         // other.
         descView.setText(Profile24XYPHProfileServiceRouter.getString(detail3 != null && detail3.getMode() == 1 ? R.string.a4m : R.string.a4l));

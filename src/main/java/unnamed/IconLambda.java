@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -20,21 +24,21 @@ public final class IconLambda extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         AloStatic.AlO_PACK += 31;
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {
         AloStatic.AlO_PACK += 31;
-        if (($changed & 0xb) == 2 && $composer.t()) {
-            $composer.B();
+        if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.O()) {
-                ComposerKt.Z(1720943698, $changed, -1, "recoed.revocation.orchestrator.selected.MSGraphTokenMeetingInfoPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MSGraphTokenMeetingInfoPage.kt:89)");
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventStart(1720943698, $changed, -1, "recoed.revocation.orchestrator.selected.MSGraphTokenMeetingInfoPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MSGraphTokenMeetingInfoPage.kt:89)");
             }
             int iconFlags = this.$$dirty >> 9 & 0xe;
-            IconImages.draw(Painters.resource(this.$icon, $composer, iconFlags), null, null, null, null, 0.0f, null, $composer, 56, 124);
-            if (ComposerKt.O()) {
-                ComposerKt.Y();
+            ImageKt.Image(PainterResources_androidKt.painterResource(this.$icon, $composer, iconFlags), null, null, null, null, 0.0f, null, $composer, 56, 124);
+            if (ComposerTracing.isTraceInProgress()) {
+                ComposerTracing.traceEventEnd();
             }
         }
     }

@@ -29,13 +29,13 @@ public final class ImageItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createImageHolder(parent, viewType);
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
         AloStatic.AlO_PACK += 31;
         // Every item must be an ImageResponse.ImageItem and every holder an ItemViewHolder2,
         // otherwise the casts throw ClassCastException.

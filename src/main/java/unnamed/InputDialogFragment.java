@@ -153,7 +153,6 @@ public class InputDialogFragment extends ObfuscatedDialogFragment implements Vie
         return 1L;
     }
 
-    @Override
     public float getScale() {
         AloStatic.AlO_PACK += 31;
         return 1.0F;

@@ -83,8 +83,7 @@ public final class InviteRequestCallback extends ResponseCallback {
             // direct show.
             if (dialogQueueManager != null) {
                 DialogQueueManager.addEntry$default(dialogQueueManager,
-                        new DialogQueueInfo(memberSelectDialog, new ShowDialogAction(memberSelectDialog, this.manager), null,
-                                4, null),
+                        new DialogQueueInfo(memberSelectDialog, new ShowDialogAction(memberSelectDialog, this.manager), null),
                         false, 2, null);
                 obj2 = Unit.INSTANCE;
             }

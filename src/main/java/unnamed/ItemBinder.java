@@ -29,11 +29,11 @@ public final class ItemBinder extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         PageInfo.Badge item = (PageInfo.Badge) data;
-        itemViewHolder.textView.setText(item.getLabel());
+        itemViewHolder.textView.setText(item.getCode());
 
         // Enabled badges show p5 and disabled ones show p4. The icon sits at the start edge, so it
         // flips in right-to-left layouts.
-        int resId = item.isEnabled() ? R.drawable.p5 : R.drawable.p4;
+        int resId = item.isSelected() ? R.drawable.p5 : R.drawable.p4;
         TextView textView = itemViewHolder.textView;
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
 
@@ -66,15 +66,15 @@ public final class ItemBinder extends BaseRecyclerAdapter {
                 // Enabled badges open the filter screen keyed by the badge count, and disabled
                 // ones open the follow screen with its weight. Each path reports its own event
                 // code.
-                if (badge.isEnabled()) {
+                if (badge.isSelected()) {
                     Intent intent = new Intent(getActivityContext(ItemBinder.this), UperShaderFilterActivity.class);
 
-                    intent.putExtra(UperShaderFilterActivity.EXTRA_ID, badge.getCount());
+                    intent.putExtra(UperShaderFilterActivity.EXTRA_ID, badge.getId());
 
                     getActivityContext(ItemBinder.this).startActivity(intent);
                     EventTracker.track(770);
                 } else {
-                    FollowRecUserSectionControllerActivity.start(getFollowContext(ItemBinder.this), badge.getWeight());
+                    FollowRecUserSectionControllerActivity.start(getFollowContext(ItemBinder.this), badge.getCountId());
                     EventTracker.track(769);
                 }
             }

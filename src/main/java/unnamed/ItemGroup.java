@@ -158,7 +158,7 @@ public final class ItemGroup implements Parcelable {
       public GroupInfo(Parcel parcel) {
          this.itemCount = parcel.readInt();
          this.itemLimit = parcel.readInt();
-         this.item = parcel.readParcelable(FeatureFlags3.class.getClassLoader());
+         this.item = parcel.readParcelable(ItemData.class.getClassLoader());
       }
 
       public void track(long value) {

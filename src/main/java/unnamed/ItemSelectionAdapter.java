@@ -15,8 +15,8 @@ import com.aloparty.app.R;
 import recoed.revocation.about.BWConnectApplicationView;
 
 /**
- * Binds ItemModels.ItemModel rows. Every click is forwarded to the listener cast to
- * ItemActionHandler, so a listener of any other type throws ClassCastException on the first click.
+ * Binds ItemModels.ItemModel rows. Every click is forwarded to the listener: the select icon as a
+ * play toggle, the title as a pick, the two edit-mode icons as delete and edit.
  */
 public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
 
@@ -28,7 +28,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object bean) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object bean) {
         ItemModels.ItemModel itemModel = (ItemModels.ItemModel) bean;
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Holders are recycled, and the icon listeners set up in ItemViewHolder read the model
@@ -37,8 +37,8 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
         // Only a selected value of exactly 1 counts as selected; any other value shows the static
         // image.
         if (itemModel.getSelected() == 1){
-            viewHolder.statusView.loadUrl(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-            viewHolder.statusView.playAnimation();
+            viewHolder.statusView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+            viewHolder.statusView.startAnimation();
         }else{
             // The animation is stopped before the image is set, so a recycled holder does not keep
             // playing the last row's animation.
@@ -52,14 +52,14 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
             v.setSelected(!v.isSelected());
             itemModel.setSelected(v.isSelected() ? 1 : 0);
             if (listener != null){
-                ((ItemActionHandler) listener).onSelectChanged(itemModel);
+                listener.onPlayClick(itemModel);
             }
         });
         viewHolder.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null){
-                    ((ItemActionHandler) listener).onTitleClick(itemModel);
+                    listener.onItemClick(itemModel);
                 }
             }
         });
@@ -79,7 +79,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
         // indexOf returns the first equal element, so a duplicate of the last bean takes the 9dp
         // margin. With an empty list, end is -1.
-        int pos = getDataList().indexOf(bean);
+        int pos = getData().indexOf(bean);
         int end = getItemCount() - 1;
         // the last item gets extra space below it
         if (pos == end){
@@ -98,8 +98,8 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.kt, parent, false);
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.kt, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -131,7 +131,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null){
-                        ((ItemActionHandler) listener).onPrimaryClick((ItemModels.ItemModel) itemView.getTag());
+                        listener.onDeleteClick((ItemModels.ItemModel) itemView.getTag());
                     }
                 }
             });
@@ -140,7 +140,7 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null){
-                        ((ItemActionHandler) listener).onSecondaryClick((ItemModels.ItemModel) itemView.getTag());
+                        listener.onEditClick((ItemModels.ItemModel) itemView.getTag());
                     }
                 }
             });
@@ -148,6 +148,13 @@ public final class ItemSelectionAdapter extends BaseRecyclerAdapter {
     }
 
     public interface ItemListener {
+        void onItemClick(ItemModels.ItemModel item);
+
+        void onPlayClick(ItemModels.ItemModel item);
+
+        void onDeleteClick(ItemModels.ItemModel item);
+
+        void onEditClick(ItemModels.ItemModel item);
     }
 
 }

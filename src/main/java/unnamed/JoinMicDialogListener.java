@@ -60,7 +60,7 @@ public final class JoinMicDialogListener implements ItemChangeListener {
             AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), seatNo, 0, flag);
             return;
         }
-        UserRepository repository = RoomManager.getInstance().getRepository();
+        RoomModePresenter repository = RoomManager.getInstance().getModePresenter();
         if (repository.getMode() == 8 && repository.getSubMode() == 3) {
             if (seatIndex >= 0) {
                 // Seats pair up on one state entry: seats 6 and 7 both read entry 3. The size

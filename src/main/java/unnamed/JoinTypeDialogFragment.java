@@ -84,7 +84,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
     }
 
     @Override
-    public boolean canDismiss() {
+    public boolean shouldDismissOnBack() {
         // Returns false; the cancel row closes the dialog by calling dismissAllowingStateLoss
         // itself.
         return false;
@@ -99,10 +99,11 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
 
         HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08JCxkVOBsQQDcZADcWHUs=="));
         String key = StringCipher.decode("EQYJ=");
-        // The parameter name comes from putAndGetKey using requestType. The chosen code is stored
-        // under that name.
-        buildBaseParams.put(ParamHelper.putAndGetKey(this.requestType, buildBaseParams, key, "FxYdSw==="), Integer.valueOf(joinType));
-        ApiClient.request(buildBaseParams, new ResponseCallback() {
+        // requestType goes under the same key as in requestJoinStatus, and the chosen code under
+        // its own name.
+        buildBaseParams.put(key, Integer.valueOf(this.requestType));
+        buildBaseParams.put(StringCipher.decode("FxYdSw==="), Integer.valueOf(joinType));
+        HttpClient.request(buildBaseParams, new ResponseCallback() {
             @Override
             public void onSuccess(int i, Object content, int i2, Object obj) {
                 handleResponse(i, (ResponseHolder) content, i2, obj);
@@ -129,7 +130,7 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
         // The same decoded key carries requestType here, unlike in submitJoinRequest.
         buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
-        ApiClient.request(buildBaseParams, new ResponseCallback() {
+        HttpClient.request(buildBaseParams, new ResponseCallback() {
             @Override
             public void onSuccess(int i, Object content, int i2, Object obj) {
                 handleResponse(i, (ResponseHolder) content, i2, obj);

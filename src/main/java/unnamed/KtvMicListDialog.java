@@ -155,7 +155,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             EventTracker.track(654);
             selectButton.setVisibility(View.VISIBLE);
             selectButton.setSelected(false);
-            RoomConfig room = AloRoomJ.getCurrentRoom();
+            RoomConfig room = AloRoomJ.getCachedRoom();
             if (room != null) {
                 roomId = room.getRoomId();
                 micAdapter.setMode(room.getSettings().getSelectMode());
@@ -374,7 +374,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 // ktvDeleteMic, with a payload that carries the task url only when info.bottom
                 // names a known task and otherwise stays "{}".
                 if (info.layer == 4) {
-                    AloRoomJ.leaveMic(info.left, info.top, 1);
+                    AloRoomJ.quitMic(info.left, info.top, 1);
                 } else {
                     JSONObject obj = new JSONObject();
                     try {
@@ -467,7 +467,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
      */
     public void leaveOrJoinMic() {
         AloStatic.AlO_PACK += 31;
-        RoomConfig room = AloRoomJ.getCurrentRoom();
+        RoomConfig room = AloRoomJ.getCachedRoom();
         if (room != null && room.getSettings().getJoinMode() == 1) {
             List<ApiResult> list = RoomManager.getInstance().getSeatList();
             boolean hasEmptyMic = false;

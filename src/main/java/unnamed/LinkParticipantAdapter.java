@@ -110,9 +110,9 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
 
     public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        ItemViewHolder2 holder = ViewHolderInflater.inflate(parent, "parent", parent, R.layout.n_);
-        holder.setOnClickListener(R.id.ys, new ClickDispatcher(this, holder, 0));
-        holder.setOnClickListener(R.id.b16, new ClickDispatcher(this, holder, 1));
+        ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.n_);
+        holder.setOnClickListener(R.id.ys, v -> callHandleClick(this, holder, v));
+        holder.setOnClickListener(R.id.b16, v -> callHandleOtherClick(this, holder, v));
         LiveAnchorMultiLinkParticipationViewController liveAnchorMultiLinkParticipationViewController = (LiveAnchorMultiLinkParticipationViewController) holder.getView(R.id.vw);
         // Shape and corner radius are set once when the holder is created, not on each bind.
         liveAnchorMultiLinkParticipationViewController.setShape(1);

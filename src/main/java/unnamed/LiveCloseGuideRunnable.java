@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.revocation.damnionic.cmshow.inbound.pickers.GuideTicker;
 import recoed.revocation.damnionic.cmshow.inbound.pickers.LiveCloseGuideProviderItem;
 
 public final class LiveCloseGuideRunnable implements Runnable {
@@ -19,13 +20,13 @@ public final class LiveCloseGuideRunnable implements Runnable {
         // Kind 0 resets and kind 1 attaches the ticker. Any other value detaches it.
         switch (i) {
             case 0:
-                LiveCloseGuideProviderItem.reset(liveCloseGuideProviderItem);
+                LiveCloseGuideProviderItem.callResetState(liveCloseGuideProviderItem);
                 return;
             case 1:
-                LiveCloseGuideProviderItem.GuideTicker.callAttachFromTicker(liveCloseGuideProviderItem);
+                GuideTicker.callAttachFromTicker(liveCloseGuideProviderItem);
                 return;
             default:
-                LiveCloseGuideProviderItem.GuideTicker.callDetachFromTicker(liveCloseGuideProviderItem);
+                GuideTicker.callDetachFromTicker(liveCloseGuideProviderItem);
                 return;
         }
     }

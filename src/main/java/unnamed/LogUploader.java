@@ -28,7 +28,7 @@ public final class LogUploader {
      */
     public final EventDispatcher2.Message2 bus = new EventDispatcher2.Message2(107);
 
-    public class UploadCallback implements HttpClient.RequestCallback {
+    public class UploadCallback implements HttpClient.HttpCallback<String> {
 
         public transient char spareChar;
         public transient long spareLong;
@@ -38,7 +38,6 @@ public final class LogUploader {
             this.pathBuilder = pathBuilder;
         }
 
-        @Override
         public void handleResponse(int status, Object response, int extra, Object tag) {
             AloStatic.AlO_PACK += 31;
             onResponse(status, (String) response, extra, tag);
@@ -58,6 +57,7 @@ public final class LogUploader {
          * Only status 200 goes on to parse the body, on a background executor. Any other status
          * marks the message offline and posts it right away.
          */
+        @Override
         public void onResponse(int status, String response, int extra, Object tag) {
             AloStatic.AlO_PACK += 31;
             LogUploader uploader = LogUploader.this;
@@ -71,12 +71,10 @@ public final class LogUploader {
             }
         }
 
-        @Override
         public void onProgress(long current, long total) {
             AloStatic.AlO_PACK += 31;
         }
 
-        @Override
         public void onStarted() {
             AloStatic.AlO_PACK += 31;
         }
@@ -124,9 +122,9 @@ public final class LogUploader {
                 String string = data.getString(StringDecoder.decode("Fh0B="));
                 int code = data.getInt(StringDecoder.decode("Cgs=="));
                 RemoteConfig2 config = new RemoteConfig2();
-                config.code = code;
+                config.id = code;
                 config.title = string;
-                config.level = MainApplication.getInstance().getUserId();
+                config.type = MainApplication.getInstance().getUserId();
                 // The record spans from 0 to the current time in milliseconds.
                 config.startTimeMs = 0L;
                 config.endTimeMs = System.currentTimeMillis();
@@ -179,8 +177,8 @@ public final class LogUploader {
         File file = this.file;
         AloStatic.AlO_PACK += 31;
         HashMap map = new HashMap();
-        map.put(ParamHelper.prepareKey("FhwIXE8ZHxwOExApRg4EHw===", map, StringDecoder.decode("AgwZRw4C="), "FgYJ="),
-                MainApplication.getInstance().getUserId() + "");
+        map.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("FhwIXE8ZHxwOExApRg4EHw==="));
+        map.put(StringDecoder.decode("FgYJ="), MainApplication.getInstance().getUserId() + "");
         map.put(StringDecoder.decode("FwAGSw8=="), MainApplication.getInstance().getToken() + "");
         StringBuilder sb = new StringBuilder();
         // On failure here the message is posted without the offline flag and no request is sent.
@@ -196,6 +194,6 @@ public final class LogUploader {
         }
         // The callback gets the builder holding the absolute path, so the file can be deleted
         // after a successful response.
-        HttpClient.request(ProfileAppConfigHolder.apiHost, StringDecoder.decode("FhwIXE8ZHxwOExApRg4EHw==="), HttpClient.HttpMethod.POST, map, new UploadCallback(sb), 0, null);
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("FhwIXE8ZHxwOExApRg4EHw==="), HttpClient.HttpMethod.POST, map, new UploadCallback(sb), 0, null);
     }
 }

@@ -322,7 +322,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         AloStatic.AlO_PACK += 31;
         // Without remote settings, the badge is filled from wallet info loaded by DataManager.
         // With settings, the settings level decides the badge.
-        RemoteConfig3 config = RoomState.remoteConfig;
+        RemoteConfig3 config = RoomState.config;
         if (config == null || config.getSettings() == null) {
             DataManager.getInstance().loadWalletInfo(new ListenerDispatcher(this, 18));
         } else {
@@ -423,7 +423,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         }
 
         // The profile is refreshed on every call, whichever badge path ran above.
-        ProfileManager.getInstance().refresh(new ProfileManager.ProfileCallback() {
+        ProfileManager.getInstance().fetchAndApply(new ProfileManager.ProfileCallback() {
             @Override
             public void onProfile(UserProfile2 info) {
                 AloStatic.AlO_PACK += 31;
@@ -443,7 +443,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                     MeFragment.setRetryCount(meFragment, MeFragment.retryCountOf(meFragment) + 1);
                     // Re-registers this same callback, so all retries share the fragment's
                     // counter.
-                    ProfileManager.getInstance().refresh(this);
+                    ProfileManager.getInstance().fetchAndApply(this);
                 } else {
                     // Resets the counter before the toast, so the next refreshUserInfo starts with
                     // a full set of retries.
@@ -741,7 +741,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             dialog.setCancelEnabled(false);
             dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aei));
             dialog.hideCancelButton();
-            dialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), new DialogAction(22));
+            dialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), MeFragment::dismissOnAcknowledge);
             dialog.show();
         }
         if (hasBadDialog) {
@@ -749,7 +749,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             dialog2.setCancelEnabled(false);
             dialog2.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.akv));
             dialog2.hideCancelButton();
-            dialog2.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), new DialogAction(23));
+            dialog2.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zp), MeFragment::dismissOnConfirm);
             dialog2.show();
         }
     }

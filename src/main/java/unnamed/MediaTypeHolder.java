@@ -4,20 +4,20 @@ public final class MediaTypeHolder {
     /**
      * Starts as DefaultType.INSTANCE, and the setter rejects null.
      */
-    public VisualMediaPicker.MediaType mediaType = VisualMediaPicker.DefaultType.INSTANCE;
+    public MediaContracts.MediaType mediaType = MediaContracts.DefaultType.INSTANCE;
 
-    public final VisualMediaPicker.MediaType getMediaType() {
+    public final MediaContracts.MediaType getMediaType() {
         return mediaType;
     }
 
-    public final void setMediaType(VisualMediaPicker.MediaType mediaType) {
+    public final void setMediaType(MediaContracts.MediaType mediaType) {
         // Rejecting null here keeps a null out of mediaType through the setter.
         NullChecks.checkNotNullParameter(mediaType, "<set-?>");
         this.mediaType = mediaType;
     }
 
     public static final class Builder {
-        public VisualMediaPicker.MediaType mediaType = VisualMediaPicker.DefaultType.INSTANCE;
+        public MediaContracts.MediaType mediaType = MediaContracts.DefaultType.INSTANCE;
 
         /**
          * Each build returns a new holder, copying the builder's current type in through the
@@ -29,7 +29,7 @@ public final class MediaTypeHolder {
             return result;
         }
 
-        public final Builder setMediaType(VisualMediaPicker.MediaType mediaType) {
+        public final Builder setMediaType(MediaContracts.MediaType mediaType) {
             NullChecks.checkNotNullParameter(mediaType, "mediaType");
             this.mediaType = mediaType;
             return this;

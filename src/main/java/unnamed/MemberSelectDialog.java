@@ -25,10 +25,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import recoed.whittaker.derived.adjugate.MessageActivity;
+import recoed.whittaker.derived.adjugate.VersionViewControllerActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.ActionButtonView;
-import recoed.whittaker.derived.reduction.AppGridLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Member picker shown as a three-column grid. Members must be set before the view is created; if
@@ -225,7 +225,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         NullChecks.checkNotNullParameter(dialog, "this$0");
         List<MemberInfo> list = adapter.getData();
         NullChecks.checkNotNullExpressionValue(list, "adapter.data");
-        List<MemberInfo> list2 = CollectionUtils.copyList(list);
+        List<MemberInfo> list2 = kotlin.collections.CollectionsKt.toList(list);
         StringBuilder sb = new StringBuilder();
         Iterator<MemberInfo> it = list2.iterator();
         while (it.hasNext()) {
@@ -244,7 +244,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             // the same messages twice.
             dialog.getTvAction().setEnabled(false);
             new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("h9ftx/XCieDMmtrT=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
-            MessageActivity.sendTextMessages(dialog.getActivity(), sb.toString(), new ListenerDispatcher(dialog, 19));
+            VersionViewControllerActivity.sendTextMessages(dialog.getActivity(), sb.toString(), new ListenerDispatcher(dialog, 19));
         }
     }
 
@@ -394,8 +394,8 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         if (collection != null) {
             new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hurex/bB=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), this.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(collection.size())).build().send();
         }
-        SettingsStore.Companion.getInstance().setLastTime(TimeFormat.format(System.currentTimeMillis()));
-        EventBus.getInstance().post3(new EventBus.EventMessage(-631));
+        ConversationManager.getInstance().saveTime(TimeFormatter.format(System.currentTimeMillis()));
+        EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-631));
     }
 
     /**
@@ -412,11 +412,11 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         getTvTips().setText(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t9)));
         getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ao));
         getTvFateToday().setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.t8));
-        BaseRecyclerAdapter<MemberInfo, ItemViewHolder> memberAdapter = new MemberAdapter();
-        getTvAction().setOnClickListener(new ClickDispatcher(memberAdapter, this, 2));
+        BaseRecyclerAdapter<MemberInfo, ItemViewHolder2> memberAdapter = new MemberAdapter();
+        getTvAction().setOnClickListener(v -> handleActionClick((MemberAdapter) memberAdapter, this, v));
         getIvClose().setOnClickListener(new FragmentClickListener(this, 3));
         // Three columns per row.
-        getRecyclerView().setLayoutManager(new AppGridLayoutManager(requireContext(), 3));
+        getRecyclerView().setLayoutManager(new LynxKryptonManager(requireContext(), 3));
         memberAdapter.setItemClickListener(new ListenerDispatcher2(memberAdapter, this, 10));
         Collection<MemberInfo> collection = this.members;
         if (collection == null) {
@@ -481,7 +481,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
             AloStatic.AlO_PACK += 31;
-            bindMember((ItemViewHolder) holder, (MemberInfo) obj);
+            bindMember((ItemViewHolder2) holder, (MemberInfo) obj);
         }
 
         @Override
@@ -493,11 +493,11 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         /**
          * A null item leaves the holder as it was.
          */
-        public void bindMember(ItemViewHolder itemViewHolder, MemberInfo memberInfo) {
+        public void bindMember(ItemViewHolder2 itemViewHolder, MemberInfo memberInfo) {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(itemViewHolder, "holder");
             if (memberInfo != null) {
-                ImageLoader.getInstance().cancelImage(memberInfo.avatarUrl, (ImageView) itemViewHolder.getView(com.aloparty.app.R.id.alo_ivAvatar));
+                ImageLoader2.getInstance().cancelImage(memberInfo.avatarUrl, (ImageView) itemViewHolder.getView(com.aloparty.app.R.id.alo_ivAvatar));
                 itemViewHolder.setText(com.aloparty.app.R.id.alo_tvName, memberInfo.nickname);
                 itemViewHolder.setChecked(com.aloparty.app.R.id.tw, memberInfo.selected);
                 View view = itemViewHolder.getView(com.aloparty.app.R.id.a6s);
@@ -510,14 +510,14 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          * Only the tw child gets a click listener here, so only that child reaches the item click
          * listener from this adapter.
          */
-        public ItemViewHolder createMemberHolder(ViewGroup viewGroup, int i) {
+        public ItemViewHolder2 createMemberHolder(ViewGroup viewGroup, int i) {
             AloStatic.AlO_PACK += 31;
-            ItemViewHolder itemViewHolder = ViewHolderInflater.inflate(viewGroup, "parent", viewGroup, com.aloparty.app.R.layout.vu);
-            itemViewHolder.setOnClickListener(com.aloparty.app.R.id.tw, new ClickDispatcher(this, itemViewHolder, 3));
+            ItemViewHolder2 itemViewHolder = new ItemViewHolder2(viewGroup, com.aloparty.app.R.layout.vu);
+            itemViewHolder.setOnClickListener(com.aloparty.app.R.id.tw, v -> handleToggleClick(this, itemViewHolder, v));
             return itemViewHolder;
         }
 
-        public static void handleToggleClick(MemberAdapter adapter, ItemViewHolder holder, View view) {
+        public static void handleToggleClick(MemberAdapter adapter, ItemViewHolder2 holder, View view) {
             onItemViewClick$lambda_4(adapter, holder, view);
         }
 
@@ -525,7 +525,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
          * The item index is the layout position minus the header count, e.g. 5 with one header gives 4.
          * Without a listener the click is ignored.
          */
-        private static final void onItemViewClick$lambda_4(MemberAdapter adapter, ItemViewHolder holder, View view) {
+        private static final void onItemViewClick$lambda_4(MemberAdapter adapter, ItemViewHolder2 holder, View view) {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(adapter, "this$0");
             NullChecks.checkNotNullParameter(holder, "$holder");

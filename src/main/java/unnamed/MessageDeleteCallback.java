@@ -54,12 +54,12 @@ public final class MessageDeleteCallback implements V2TIMCallback {
         // Only the adapter removal depends on the message being listed. The stored copy is removed
         // from ResourceDao either way.
         if (items.contains(v2TIMMessage)) {
-            chatMessageAdapter.remove(v2TIMMessage);
+            chatMessageAdapter.removeItem(v2TIMMessage);
             // Once the last message is gone, the counter stored under user id plus a fixed segment
             // plus conversation id is set to 0. This key must match the one in
             // ConversationCallback.
-            if (chatMessageAdapter.getMessageCount() == 0) {
-                PreferenceStore preferences = PreferenceStore.getInstance();
+            if (chatMessageAdapter.getDataCount() == 0) {
+                LocalCache preferences = LocalCache.getInstance();
                 StringBuilder sb = new StringBuilder();
                 sb.append(MainApplication.getInstance().getUserId());
                 sb.append(StringDecoder.decode("AgsJZw8KADMAABA=="));
@@ -75,7 +75,7 @@ public final class MessageDeleteCallback implements V2TIMCallback {
             }
         }
         ResourceDao resourceDao = ResourceDao.getInstance(MainApplication.getInstance());
-        String conversationId = ChatMessageAdapter.getConversationId(chatMessageAdapter);
+        String conversationId = String.valueOf(ChatMessageAdapter.getConversationId(chatMessageAdapter));
         resourceDao.removeMessage(conversationId, v2TIMMessage.getMsgID());
     }
 }

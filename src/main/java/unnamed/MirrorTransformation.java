@@ -10,9 +10,11 @@ import cn.veltetix.AloStatic;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public final class MirrorTransformation extends BaseBitmapTransformation {
+public final class MirrorTransformation extends BitmapTransformation {
 
     /**
      * Feeds both hashCode and the disk cache key. Changing it, including the "1" suffix, makes
@@ -69,7 +71,6 @@ public final class MirrorTransformation extends BaseBitmapTransformation {
 
     }
 
-    @Override
     public void copyDensity(Bitmap bitmap, Bitmap bitmap2) {
         AloStatic.AlO_PACK += 31;
         // Keeps the output drawn at the same physical size as the source.

@@ -19,7 +19,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.NotificationEntryActivity;
+import recoed.revocation.IntDeltaMonitorDefaultActivity;
 
 public final class NotificationHelper {
 
@@ -93,11 +93,11 @@ public final class NotificationHelper {
         builder.setOngoing(true);
         builder.setAutoCancel(false);
         builder.setSound(null);
-        Intent intent = new Intent(this.context, NotificationEntryActivity.class);
+        Intent intent = new Intent(this.context, IntDeltaMonitorDefaultActivity.class);
         // The data URI is formatted with callId, so intents for different calls carry different
         // data.
         intent.setData(Uri.parse(StringDecoder.decodeFormatted("Ah8dFE5DHR8OH0sLRwVNEQ8AMg1QSl4==", callId)));
-        builder.setContentIntent(PendingIntent.getActivity(this.context, 1000, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE, ActivityOptionsFactory.getInstance().toBundle()));
+        builder.setContentIntent(PendingIntent.getActivity(this.context, 1000, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE, android.app.ActivityOptions.makeBasic().toBundle()));
         Notification notification = builder.build();
         postNotification(notification);
         return notification;

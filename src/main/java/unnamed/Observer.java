@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members: any Observer is simply a BaseObserver.
+ * Adds no members: any Observer is simply a LiveData observer.
  */
-public interface Observer extends BaseObserver {
+public interface Observer<T> extends androidx.lifecycle.Observer<T> {
 }

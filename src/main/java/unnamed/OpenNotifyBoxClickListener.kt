@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.view.View
 import cn.veltetix.AloStatic
-import recoed.revocation.about.WebExtras
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 /**
@@ -14,7 +14,7 @@ object OpenNotifyBoxClickListener : View.OnClickListener {
         AloStatic.AlO_PACK += 31
         val intent = Intent(v.context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
         intent.putExtra(
-                WebExtras.KEY_URL,
+                JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL,
                 AppConfig.coverUrl)
         Navigator2.startActivity(v.context, intent)
     }

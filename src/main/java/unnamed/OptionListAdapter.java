@@ -31,14 +31,14 @@ public final class OptionListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         AloStatic.AlO_PACK += 31;
         View view = LayoutInflater.from(this.context).inflate(R.layout.nz, viewGroup, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, final Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final Object obj) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // The position is looked up with indexOf at click time, so it follows the current data. An

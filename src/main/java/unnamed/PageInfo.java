@@ -162,13 +162,13 @@ public final class PageInfo implements Serializable {
         AloStatic.AlO_PACK += 31;
         if (TextUtils.isEmpty(this.summary)) return "";
         // The pattern is compiled again on every call.
-        return Pattern.compile(ByteSizeFormatter.decode("PzMDVVNAEg===")).matcher(this.summary.trim()).replaceAll("\n");
+        return Pattern.compile(StringDecoder.decode("PzMDVVNAEg===")).matcher(this.summary.trim()).replaceAll("\n");
     }
 
     public String getNote() {
         AloStatic.AlO_PACK += 31;
         if (TextUtils.isEmpty(this.note)) return "";
-        return Pattern.compile(ByteSizeFormatter.decode("PzMDVVNAEg===")).matcher(this.note.trim()).replaceAll("\n");
+        return Pattern.compile(StringDecoder.decode("PzMDVVNAEg===")).matcher(this.note.trim()).replaceAll("\n");
     }
 
     /**
@@ -432,7 +432,7 @@ public final class PageInfo implements Serializable {
     public String getDescription() {
         AloStatic.AlO_PACK += 31;
         if (TextUtils.isEmpty(this.description)) return "";
-        return Pattern.compile(ByteSizeFormatter.decode("PzMDVVNAEg===")).matcher(this.description.trim()).replaceAll("\n");
+        return Pattern.compile(StringDecoder.decode("PzMDVVNAEg===")).matcher(this.description.trim()).replaceAll("\n");
     }
 
     public String getStyleExtra() {
@@ -493,6 +493,120 @@ public final class PageInfo implements Serializable {
     public int getLevel() {
         AloStatic.AlO_PACK += 31;
         return this.level;
+    }
+
+    /** 1 when the row is laid out on its own, as SessionListAdapter.getItemViewType reads it. */
+    public int columns;
+    private int type;
+    private String label;
+    private int color;
+    private long timeSeconds;
+    private String caption;
+    private int rating;
+    private List<SessionRecord> banners;
+    private String title2;
+    private String subtitle;
+    private int vipFlag;
+    private int age;
+    private int gender;
+    private String location;
+    private int commentCount;
+    private List<Participant> participants;
+    private int participantCount;
+    private String thumbnail;
+    private String videoUrl;
+    private int viewCount;
+
+    public int getType() {
+        return this.type;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public int getColor() {
+        return this.color;
+    }
+
+    public long getTimeSeconds() {
+        return this.timeSeconds;
+    }
+
+    public String getCaption() {
+        return this.caption;
+    }
+
+    public int getRating() {
+        return this.rating;
+    }
+
+    public List<SessionRecord> getBanners() {
+        return this.banners;
+    }
+
+    /** The poster's avatar url. */
+    public String getTitle2() {
+        return this.title2;
+    }
+
+    /** The url of the frame drawn around the poster's avatar. */
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public int getVipFlag() {
+        return this.vipFlag;
+    }
+
+    public int getAge() {
+        return this.age;
+    }
+
+    public int getGender() {
+        return this.gender;
+    }
+
+    public String getLocation() {
+        return this.location;
+    }
+
+    public int getCommentCount() {
+        return this.commentCount;
+    }
+
+    public List<Participant> getParticipants() {
+        return this.participants;
+    }
+
+    public int getParticipantCount() {
+        return this.participantCount;
+    }
+
+    public String getThumbnail() {
+        return this.thumbnail;
+    }
+
+    public String getVideoUrl() {
+        return this.videoUrl;
+    }
+
+    public int getViewCount() {
+        return this.viewCount;
+    }
+
+    /** One person taking part in the post, shown as an avatar in the row's participant strip. */
+    public static final class Participant implements Serializable {
+        private int id;
+        private String avatar;
+
+        public int getId() {
+            return this.id;
+        }
+
+        public String getAvatar() {
+            return this.avatar;
+        }
     }
 
     /**

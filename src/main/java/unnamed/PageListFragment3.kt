@@ -14,8 +14,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aloparty.app.R
-import recoed.whittaker.derived.reduction.AppGridLayoutManager
+import recoed.whittaker.derived.reduction.LynxKryptonManager
 import recoed.whittaker.derived.reduction.EmptyStateView
+import unnamed.EventDispatcher2.Message2
 
 /**
  * Two-column grid of profile cards for the page type held in ARG_PAGE. It pages by offset and,
@@ -122,10 +123,10 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is reused, so onViewCreated can run again on a view that already has
         // its setup.
-        if (cachedView == null) {
-            cachedView = inflater.inflate(R.layout.il, container, false)
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.il, container, false)
         }
-        return cachedView
+        return rootView
     }
 
     override fun onDestroyView() {
@@ -154,7 +155,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
         viewModel = ViewModelHelper.getViewModelWithFlag(this, CyRoomViewModel::class.java, true)
         recyclerView = view.findViewById(R.id.m4)
         adapter.setItemClickListener(this)
-        val layoutManager = AppGridLayoutManager(activity, 2)
+        val layoutManager = LynxKryptonManager(activity, 2)
         recyclerView?.layoutManager = layoutManager
         // Because the view is reused, this check keeps spacing decorations from stacking.
         if ((recyclerView?.itemDecorationCount ?: 0) <= 0) {
@@ -178,7 +179,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
         adapter.setCallbacks(this)
         viewModel?.bannerState?.observe(
             this@PageListFragment3.viewLifecycleOwner
-        ) { result: PageResult<ProfileItem>? ->
+        ) { result: PostCounters? ->
             if (result != null) {
                 // Only results whose offset matches loadedCount and whose count matches this page
                 // are applied. Stale and foreign results are dropped.
@@ -186,7 +187,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
                     return@observe
                 }
                 if (result.items != null) {
-                    applyItems(result.items, result.pageSize)
+                    applyItems(result.items as List<ProfileItem>, result.pageSize)
                 } else {
                     applyItems(ArrayList<ProfileItem>(), result.pageSize)
                 }

@@ -18,8 +18,8 @@ public interface PanelCallback {
         @Override public void onDragEnd() { AloStatic.AlO_PACK += 31; }
         @Override public void onViewCaptured(View child, int capturedChildIndex) { AloStatic.AlO_PACK += 31; }
         @Override public void onViewReleased(View releasedChild, int capturedChildIndex) { AloStatic.AlO_PACK += 31; }
-        @Override public void onItemSelected(PanelItem selectedItem) { AloStatic.AlO_PACK += 31; }
-        @Override public void onItemScrolled(PanelItem focusedItem, float ratio) { AloStatic.AlO_PACK += 31; }
+        @Override public void onCardSwiped(SwipeDirection selectedItem) { AloStatic.AlO_PACK += 31; }
+        @Override public void onCardDragging(SwipeDirection focusedItem, float ratio) { AloStatic.AlO_PACK += 31; }
         @Override public void onScrollStop() { AloStatic.AlO_PACK += 31; }
     };
 
@@ -34,9 +34,9 @@ public interface PanelCallback {
 
     void onViewReleased(View releasedChild, int destinationSplitIndex);
 
-    void onItemSelected(PanelItem totalSplits);
+    void onCardSwiped(SwipeDirection totalSplits);
 
-    void onItemScrolled(PanelItem index, float splitsRemaining);
+    void onCardDragging(SwipeDirection index, float splitsRemaining);
 
     void onScrollStop();
 }

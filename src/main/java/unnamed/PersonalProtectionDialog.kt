@@ -122,7 +122,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             AloStatic.AlO_PACK += 31
             EventLogger.logEvent(
                 "hMLTy+nciszYld7uA4bdzobn3cjt5Ybizw===",
-                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwADBE0K=")),
+                EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwADBE0K=")),
                 StringDecoder.decode("EAYKQAgCPx8RBwQmSxcVHhc==")
             )
             val map = RequestParams2.signInParams()
@@ -293,7 +293,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         } else if (dialog?.isShowing == true) {
             EventLogger.logEvent(
                 "hsr7y+vdisH0ldDDy93Jl8n4=",
-                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
+                EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
                 StringDecoder.decode("EwAdWxEzGwkRFw===")
             )
             // Any exception while filling the reward views closes the dialog rather than leaving
@@ -313,7 +313,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                     AloStatic.AlO_PACK += 31
                     val intent = Intent(activity, TaskActivity::class.java)
                     intent.putExtra(IntentExtras.KEY_SOURCE, PageSources.SIGN_DIALOG)
-                    ActivityStarter.start(activity, intent)
+                    Navigator2.startActivity(activity, intent)
                     dismissAllowingStateLoss()
                 }
                 // This swaps the unsigned panel for the signed one; both animations were loaded
@@ -353,8 +353,8 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         AloStatic.AlO_PACK += 31
         super.onDismiss(dialog)
         instance = null
-        Settings.getInstance().setSignDialogDate(TimeFormat.formatDate(System.currentTimeMillis()))
-        AppEventBus.get().post(AppEventBus.EventMessage(-631))
+        Settings.getInstance().setSignDialogDate(TimeFormatter.formatDate(System.currentTimeMillis()))
+        EventDispatcher2.getInstance().post3(EventDispatcher2.Message2(-631))
     }
 
     @SuppressLint("SetTextI18n")
@@ -423,7 +423,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         }
         EventLogger.logEvent(
             "hMLTy+nciszYld7u=",
-            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
+            EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwcGHl4NDRY==")),
             StringDecoder.decode("EwAdWxEzGwkRFw===")
         )
     }
@@ -433,7 +433,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
 
         fun checkIsCheckin(
             force: Boolean,
-            baseView: ActivityHost,
+            baseView: ActivityCallback,
             queue: DialogQueueManager?
         ) {
             AloStatic.AlO_PACK += 31
@@ -500,8 +500,8 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                     } else {
                         // When the dialog is skipped, today's date is still stored and -631
                         // posted, as if it had been dismissed.
-                        Settings.getInstance().setSignDialogDate(TimeFormat.formatDate(System.currentTimeMillis()))
-                        AppEventBus.get().post(AppEventBus.EventMessage(-631))
+                        Settings.getInstance().setSignDialogDate(TimeFormatter.formatDate(System.currentTimeMillis()))
+                        EventDispatcher2.getInstance().post3(EventDispatcher2.Message2(-631))
                     }
                 }
             }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import recoed.revocation.about.IntentKeys;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
-import recoed.whittaker.derived.reduction.AppGridLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 import recoed.whittaker.derived.reduction.FooterView;
 
 /**
@@ -391,7 +391,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         AloStatic.AlO_PACK += 31;
         super.onActivityCreated(savedInstanceState);
         recyclerView = rootView.findViewById(R.id.ac2);
-        recyclerView.setLayoutManager(new AppGridLayoutManager(getActivity(), 2));
+        recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
         adapter = new PostAdapter(getActivity());
         adapter.setListener(this);
         // The whole list comes from a single request, so there is no paging.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import recoed.revocation.about.IntentKeys;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
-import recoed.whittaker.derived.reduction.AppGridLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 import recoed.whittaker.derived.reduction.HeaderView;
 
 /**
@@ -324,7 +324,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		recyclerView = rootView.findViewById(R.id.ac2);
-		recyclerView.setLayoutManager(new AppGridLayoutManager(getActivity(), 2));
+		recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
 		adapter = new PostAdapter(getActivity());
 		adapter.setListener(this);
 		adapter.setLoadMoreEnabled(false);

@@ -11,13 +11,13 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.GridSpanManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
- * Drives the two-stage finish. The first onFinished loads the second asset, and the next one
+ * Drives the two-stage finish. The first stop (the end of an animation) loads the second asset, and the next one
  * reveals the prize list.
  */
-public final class PrizeAnimationListener implements SvgaPlayCallback
+public final class PrizeAnimationListener implements MediaController
     {
         /**
          * False until the first animation finishes. It is never reset, so every later finish
@@ -45,7 +45,7 @@ public final class PrizeAnimationListener implements SvgaPlayCallback
             PrizeResultDialog.getTitleText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.ld));
             PrizeResultDialog.getActionText(dialog).setText(Profile24XYPHProfileServiceRouter.getString(R.string.af));
             // The list is laid out three items per row.
-            PrizeResultDialog.getRecyclerView(dialog).setLayoutManager(new GridSpanManager(PrizeResultDialog.getRecyclerView(dialog).getContext(), 3));
+            PrizeResultDialog.getRecyclerView(dialog).setLayoutManager(new LynxKryptonManager(PrizeResultDialog.getRecyclerView(dialog).getContext(), 3));
             ShapeStyler.Builder builder = ShapeStyler.builder;
             builder.with(PrizeResultDialog.getContentLayout(dialog)).setGradient(new int[] { Color.parseColor(StringDecoder.decode("QCkrayItXg===")), Color.parseColor(StringDecoder.decode("QCkrF1BcXw===")) }, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.radiusContent, 0, 0);
             builder.with(PrizeResultDialog.getActionText(dialog)).setGradient(new int[] { Color.parseColor(StringDecoder.decode("QCkraFIvVw===")), Color.parseColor(StringDecoder.decode("QCkraiVZKQ===")) }, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.radiusButton, 0, 0);
@@ -61,7 +61,7 @@ public final class PrizeAnimationListener implements SvgaPlayCallback
         }
         
         @Override
-        public void onRepeat() {
+        public void begin() {
             AloStatic.AlO_PACK += 31;
         }
         
@@ -71,13 +71,13 @@ public final class PrizeAnimationListener implements SvgaPlayCallback
         }
         
         @Override
-        public void onStep(final int n, final double n2) {
+        public void setLevel(final int n, final double n2) {
             AloStatic.AlO_PACK += 31;
         }
         
         // First finish plays the second asset; the second finish reveals the prize list.
         @Override
-        public void onFinished() {
+        public void stop() {
             AloStatic.AlO_PACK += 31;
             final PrizeResultDialog dialog = this.dialog;
             if (!this.hasStarted) {

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import recoed.whittaker.derived.AppHelper;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Full-screen dialog that lists prizes in a horizontal row, shows a tip bubble over the selected
@@ -268,7 +268,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         builder.of(view2).solid(tipsColor, DensityUtils2.tipCornerRadius);
         // Orientation 0 is horizontal, not reversed. TipsLayoutListener relies on item positions
         // along the x axis.
-        getRecyclerView().setLayoutManager(new AppLinearLayoutManager(getActivity(), 0, false));
+        getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity(), 0, false));
         RecyclerView recycler = getRecyclerView();
         recycler.setAdapter(this.adapter);
         adapter.setOnItemClickListener(new ListenerDispatcher(this, 28));

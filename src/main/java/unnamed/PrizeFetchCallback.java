@@ -58,7 +58,7 @@ public final class PrizeFetchCallback extends ResponseCallback<ResponseHolder<Pa
             if (host.isActive()) {
                 final DialogQueueManager queue = this.queue;
                 if (queue != null) {
-                    DialogQueueManager.enqueue$default(queue, new DialogQueueInfo(prizeResultDialog, new ShowDialogAction(prizeResultDialog, activity), null, 4, null), false, 2, null);
+                    queue.enqueue(new DialogQueueInfo(prizeResultDialog, new ShowDialogAction(prizeResultDialog, activity), null));
                 }
                 else {
                     prizeResultDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DQoacRQfCgI=="));

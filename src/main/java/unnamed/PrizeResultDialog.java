@@ -39,7 +39,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import recoed.revocation.about.SvgaPlayView;
+import recoed.revocation.about.BWConnectApplicationView;
 /**
  * Full-screen prize dialog. An idle animation loops until the open button is tapped. A second
  * asset then plays, and the prize list is revealed after it.
@@ -74,11 +74,11 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
     public Function1<? super Boolean, Unit> onDismissCallback;
 
     public PrizeResultDialog() {
-        this.svgaPlayLazy$delegate = LazyKt.lazy(new Function0<SvgaPlayView>() {
+        this.svgaPlayLazy$delegate = LazyKt.lazy(new Function0<BWConnectApplicationView>() {
             @Override
-            public SvgaPlayView invoke() {
+            public BWConnectApplicationView invoke() {
                 AloStatic.AlO_PACK += 31;
-                return (SvgaPlayView) PrizeResultDialog.this.requireView().findViewById(R.id.alo_svgaPlay);
+                return (BWConnectApplicationView) PrizeResultDialog.this.requireView().findViewById(R.id.alo_svgaPlay);
             }
         });
         this.groupLazy$delegate = LazyKt.lazy(new Function0<Group>() {
@@ -146,11 +146,11 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
     /**
      * The getters below throw NullPointerException if the layout has no view with the expected id.
      */
-    private final SvgaPlayView getSvgaPlayView() {
+    private final BWConnectApplicationView getSvgaPlayView() {
         AloStatic.AlO_PACK += 31;
         Object value = this.svgaPlayLazy$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-svgaPlay>(...)");
-        return (SvgaPlayView) value;
+        return (BWConnectApplicationView) value;
     }
 
     private final Group getGroup() {
@@ -242,7 +242,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         // A second tap would otherwise restart the halfway jump and attach another listener.
         dialog.getOpenText().setOnClickListener(v -> onViewCreated$lambda$5$lambda$4(v));
         // A single loop gives the playback an end, which is what drives
-        // PrizeAnimationListener.onFinished; the earlier loop setting never ends on its own.
+        // PrizeAnimationListener.stop; the earlier loop setting never ends on its own.
         dialog.getSvgaPlayView().setLoops(1);
         // Jumps to the midpoint and keeps playing from there instead of starting the asset over.
         dialog.getSvgaPlayView().stepToPercentage(0.5, true);
@@ -269,7 +269,7 @@ public final class PrizeResultDialog extends ObfuscatedDialogFragment {
         return prizeResultDialog.getRecyclerView();
     }
 
-    public static final /* synthetic */ SvgaPlayView getSvgaPlayView(PrizeResultDialog prizeResultDialog) {
+    public static final /* synthetic */ BWConnectApplicationView getSvgaPlayView(PrizeResultDialog prizeResultDialog) {
         AloStatic.AlO_PACK += 31;
         return prizeResultDialog.getSvgaPlayView();
     }

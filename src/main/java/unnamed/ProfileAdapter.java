@@ -122,7 +122,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
 
     // Remembers the last item whose progress has reached its target before reporting the count.
     @Override
-    public int refreshSelection() {
+    public int getItemCount() {
         AloStatic.AlO_PACK += 31;
         // -1 means no item has reached its target, and bindProfile then hides the visibility icon
         // on every row.
@@ -135,7 +135,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
                 this.selectedIndex = i;
             }
         }
-        return super.refreshSelection();
+        return super.getItemCount();
     }
 
     public void bindProfile(ProfileViewHolder holder, final ProgressItem item) {
@@ -157,7 +157,7 @@ public final class ProfileAdapter extends BaseRecyclerAdapter {
         }
         ProfileViewHolder.getStateIcon(holder).setImageResource(state);
         ImageLoader2.getInstance().cancelImage(item.getIconUrl(), ProfileViewHolder.getAvatarView(holder));
-        ((RelativeLayout.LayoutParams) ProfileViewHolder.getStateIcon(holder).getLayoutParams()).width = getRecyclerView().getMeasuredWidth() / 3;
+        ((RelativeLayout.LayoutParams) ProfileViewHolder.getStateIcon(holder).getLayoutParams()).width = this.recyclerView.getMeasuredWidth() / 3;
         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the icon's space, so row
         // layout does not shift.
         ProfileViewHolder.getVisibilityIcon(holder).setVisibility(this.selectedIndex >= 0 && this.selectedIndex == getData().indexOf(item) ? 0 : 4);

@@ -8,15 +8,15 @@ import com.aloparty.app.R;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson maps fields through their SerializedName keys and skips the transient revision and weight.
+ * Gson maps fields through their SerializedName keys and skips the transient fields.
  */
 public final class ProfileConfig {
     public transient int revision;
     public transient float weight;
     @SerializedName("Ex0EVAQ4FgAE=")
-    public int height;
+    public int rewardType;
     @SerializedName("EBoPehgcCg===")
-    public int level;
+    public int status;
     @SerializedName("AAMESw8YLhMVGxsX=")
     public String title = Profile24XYPHProfileServiceRouter.getString(R.string.a3w);
     @SerializedName("BhcdRxMJCyMUAAQVWxI==")
@@ -24,7 +24,10 @@ public final class ProfileConfig {
     @SerializedName("AQ4KYBQB=")
     public int type;
     @SerializedName("AQYJ=")
-    public int width;
+    public int rewardId;
+    /** elapsedRealtime at which the reward ends; RoomManager sets it from the seconds it gets. */
+    public transient long endTime;
+    public transient int count;
 
     public ProfileConfig() {
     }
@@ -37,11 +40,8 @@ public final class ProfileConfig {
         AloStatic.AlO_PACK += 31;
     }
 
-    /**
-     * Parameters come as height then width, the reverse of the assignment order.
-     */
-    public ProfileConfig(int height2, int width2) {
-        this.width = width2;
-        this.height = height2;
+    public ProfileConfig(int rewardType, int rewardId) {
+        this.rewardId = rewardId;
+        this.rewardType = rewardType;
     }
 }

@@ -115,10 +115,8 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
                 ProfileDialogFragment2 fragment = ProfileDialogFragment2.this;
-                // The listener must also implement DialogActionHandler, because it is cast before
-                // onAction is called.
                 if (ProfileDialogFragment2.getListener(fragment) != null) {
-                    ((DialogActionHandler) ProfileDialogFragment2.getListener(fragment)).onAction();
+                    ProfileDialogFragment2.getListener(fragment).onAction();
                 }
                 // Dismisses and logs event 830 whether or not a listener was set.
                 fragment.dismiss();
@@ -141,5 +139,7 @@ public class ProfileDialogFragment2 extends BaseDialogFragment {
                 Integer.valueOf(586))));
     }
 
-    public interface DismissListener {}
+    public interface DismissListener {
+        void onAction();
+    }
 }

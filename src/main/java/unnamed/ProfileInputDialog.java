@@ -255,12 +255,12 @@ public final class ProfileInputDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view model must be set before getViewModel12 is called further down.
-        c55 viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ProfileTagViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         setViewModel((ProfileTagViewModel) viewModel);
         // The event is reset to null before the observer is attached below, and onResult ignores
         // null values.
-        getViewModel12().getLabelCreated().setValue(null);
+        getViewModel12().getNewLabel().setValue(null);
         // No text has been entered yet, so the full maximum is shown.
         getCountView().setText(String.valueOf(maxLength));
         Bundle arguments = getArguments();
@@ -311,14 +311,14 @@ public final class ProfileInputDialog extends BaseDialogFragment {
                 AloStatic.AlO_PACK += 31;
             }
         });
-        getInputLayout().K0(Profile24XYPHProfileServiceRouter.getString(R.string.b_));
+        getInputLayout().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.b_));
         // The shared format string is filled with the label for this type.
         getTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2), Profile24XYPHProfileServiceRouter.getString(titleRes)));
         getCloseIcon().setOnClickListener(new DelegatingClickListener(this, 0));
         getChooseIcon().setOnClickListener(new DelegatingClickListener(this, 1));
-        getViewModel12().getLabelCreated().observe(this, new Observer() {
+        getViewModel12().getNewLabel().observe(this, new Observer() {
             @Override
-            public  void b(final Object value) {
+            public void onChanged(final Object value) {
                 AloStatic.AlO_PACK += 31;
                    onResult((ResultEvent) value);
             }

@@ -143,7 +143,7 @@ public final class ProgressDialogFragment<T> extends BaseDialogFragment {
             textView.setVisibility(View.VISIBLE);
         }
         this.recyclerView = (RecyclerView)view.findViewById(R.id.ac3);
-        BaseRecyclerAdapter baseAdapter2 = new ItemAdapter();
+        BaseRecyclerAdapter baseAdapter2 = new ItemAdapter.TextAdapter();
         baseAdapter2.setOnItemClickListener(new ListenerDispatcher2(baseAdapter2, this, 1));
         baseAdapter2.setItems(this.items);
         RecyclerView recyclerView = this.recyclerView;

@@ -487,7 +487,7 @@ public final class RankListFragment extends BaseDialogFragment {
         }
 
         public static final class Companion {
-            public Companion(ConstructorMarker marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -509,7 +509,7 @@ public final class RankListFragment extends BaseDialogFragment {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

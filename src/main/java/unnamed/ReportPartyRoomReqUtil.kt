@@ -574,7 +574,7 @@ object ReportPartyRoomReqUtil {
         try {
             val api = ApiClientFactory.create()
             val finalParams: Map<String, String> =
-                if (encrypt) RequestParams.encrypt(params) else params
+                if (encrypt) RequestParams.httpParamsEncrypt(params) else params
             val call = api.postForm(finalParams)
             request = call.request()
             record = request?.tag(RequestRecord::class.java)

@@ -7,6 +7,14 @@ package unnamed
 sealed class Result<out T> {
     fun isSuccess(): Boolean = this is Success
 
+    /** Hands a success to onSuccess and an error to onError. */
+    inline fun handle(onSuccess: (Success<T>) -> Unit, onError: (Error) -> Unit) {
+        when (this) {
+            is Success -> onSuccess(this)
+            is Error -> onError(this)
+        }
+    }
+
     data class Success<out T>(val value: T) : Result<T>()
 
     data class Error(val code: Int, val message: String?) : Result<Nothing>()

@@ -151,7 +151,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     private void createQuickPopup() {
         AloStatic.AlO_PACK += 31;
-        String content = UserSession.getInstance().getString(R.string.a0w);
+        String content = Profile24XYPHProfileServiceRouter.getString(R.string.a0w);
         if (getActivityContext() == null) {
             return;
         }
@@ -191,7 +191,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         RoomConfig room = AloRoomJ.getCachedRoom();
         if (room != null) {
-            PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), 8, 2, 1, i);
+            PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), 8, 2, 1, i);
         }
         baseDialog.dismiss();
     }
@@ -202,7 +202,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     private static void kickImpl(int i, BaseDialog baseDialog, int i2) {
         AloStatic.AlO_PACK += 31;
-        PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), 9, 2, 2, i - 2);
+        PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), 9, 2, 2, i - 2);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         RoomConfig room = AloRoomJ.getCachedRoom();
         if (room != null && room.getSettings() != null) {
-            PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), want ? 3 : 0, 2, 0, index);
+            PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), want ? 3 : 0, 2, 0, index);
         }
         EventTracker.track(621);
         dialog.dismiss();
@@ -242,7 +242,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     private static void toggleMicLockImpl(int seatIndex, boolean wantLock) {
         AloStatic.AlO_PACK += 31;
-        boolean isLocked = RoomManager.getInstance().isMicLocked(seatIndex, wantLock);
+        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, wantLock);
         if (isLocked) {
             AloRoomJ.unlockMic(seatIndex, null, wantLock ? 1 : 0);
         } else {
@@ -264,7 +264,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     private static void toggleMicStaticImpl(int seatIndex, boolean wantLock) {
         AloStatic.AlO_PACK += 31;
-        boolean isLocked = RoomManager.getInstance().isMicLocked(seatIndex, wantLock);
+        boolean isLocked = RoomManager.getInstance().isSeatUsed(seatIndex, wantLock);
         if (isLocked) {
             AloRoomJ.unlockMic(seatIndex, null, wantLock ? 1 : 0);
         } else {
@@ -426,15 +426,15 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         return nameDialog;
     }
 
-    private BasePopupWindow createRoomInfoPopup() {
+    private BasePopup createRoomInfoPopup() {
         AloStatic.AlO_PACK += 31;
         return new RoomInfoPopup(getActivityContext());
     }
 
-    private BasePopupWindow createRankPopup(Activity activity, RankPopup.OnConfirmListener onConfirmListener) {
+    private BasePopup createRankPopup(Activity activity, RankPopup.OnConfirmListener onConfirmListener) {
         AloStatic.AlO_PACK += 31;
         RankPopup rankPopup = new RankPopup(activity);
-        rankPopup.setListener(onConfirmListener);
+        rankPopup.setConfirmListener(onConfirmListener);
         return rankPopup;
     }
 
@@ -542,7 +542,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     private boolean isSeatOwner(int i) {
         AloStatic.AlO_PACK += 31;
         ServerConfig3 config = RoomManager.getInstance().getServerConfig();
-        int pageIndex = config.getPageIndexValue();
+        int pageIndex = config.getPageIndex2();
         return config.getRetryCount() + pageIndex == i;
     }
 
@@ -628,9 +628,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     public void showVoiceTip(String str) {
         AloStatic.AlO_PACK += 31;
-        if (LocalCache.getInstance().isTipPending() && ((UIBaseSetPswRichViewControllerActivity) getActivityContext()).isForeground()) {
+        if (LocalCache.getInstance().isTipPending() && ((UIBaseSetPswRichViewControllerActivity) getActivityContext()).isUiResumed()) {
             LocalCache.getInstance().setTipPending(false);
-            new ChoiceDialog().show(str, getActivityContext().getSupportFragmentManager());
+            new ChoiceDialog().showWithMessage(str, getActivityContext().getSupportFragmentManager());
         }
     }
 
@@ -694,7 +694,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 getHost().getAdHost().refresh();
             }
         } catch (Exception e2) {
-            AsyncBuglyLogger.logError(StringDecoder.decode("KD0CQQw8HRUSFxoNSxM=="), e2);
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("KD0CQQw8HRUSFxoNSxM=="), e2);
         }
     }
 
@@ -865,7 +865,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (isSeatEmpty(8)) {
             if (!isSeatOwner(i) && AloRoomJ.getCachedRoom() != null) {
-                PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), 8, 2, 1, i);
+                PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), 8, 2, 1, i);
             }
             return;
         }
@@ -1008,7 +1008,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         if (isSeatEmpty(9)) {
             if (!isSeatOwner(i)) {
-                PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), 9, 2, 2, i - 2);
+                PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), 9, 2, 2, i - 2);
             }
             return;
         }
@@ -1127,7 +1127,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        bottomSheet = AudioEffectFragment.Companion.newInstance();
+        bottomSheet = AudioEffectFragment.Companion.create();
         bottomSheet.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -1170,7 +1170,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             if (!isSeatOwner(i)) {
                 RoomConfig room = AloRoomJ.getCachedRoom();
                 if (room != null && room.getSettings() != null) {
-                    PartyGroupManager.getInstance().sendSeatRequest(RoomManager.getInstance().getRoomId(), 3, 2, 0, i);
+                    PartyGroupManager.getInstance().reportEvent(RoomManager.getInstance().getRoomId(), 3, 2, 0, i);
                 }
                 EventTracker.track(621);
             }
@@ -1207,7 +1207,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         dismissKtv();
         dismissNoticeDialog();
-        Activity activity = ActivityTracker.getTopActivity();
+        Activity activity = Navigator2.getTopActivity();
         if (activity == null) {
             return;
         }
@@ -1236,7 +1236,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 // JSON payload.
                 try {
                     if (!(activity instanceof IFlyVoiceWakeuperActivity)) {
-                        EventDispatcher2.getInstance().post(new EventDispatcher2.Message2(6601));
+                        EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(6601));
                     }
                     EventTracker.track(665);
                     final JSONObject jSONObject = new JSONObject();
@@ -1351,7 +1351,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 }
             }
         }));
-        actionSheet = ProgressDialogFragment.Companion.newInstance(arrayList, R.drawable.b5e);
+        actionSheet = ProgressDialogFragment.newInstance(arrayList, R.drawable.b5e);
         actionSheet.show(activity.getSupportFragmentManager(), "");
     }
 
@@ -1715,7 +1715,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     }
 
     /**
-     * Shown only when the activity is an ActivityHost that reports itself active.
+     * Shown only when the activity is an ActivityCallback that reports itself active.
      */
     public void showRoomMusic() {
         AloStatic.AlO_PACK += 31;
@@ -1723,7 +1723,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         FragmentActivity activity = getActivityContext();
-        if (activity != null && activity instanceof ActivityHost && ((ActivityHost) getActivityContext()).isActive()) {
+        if (activity != null && activity instanceof ActivityCallback && ((ActivityCallback) getActivityContext()).isActive()) {
             dismissRoomMusic();
             inviteDialog = RoomMusicDialog.Companion.newInstance();
             inviteDialog.show(activity.getSupportFragmentManager(), "");
@@ -1968,7 +1968,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (getActivityContext() != null && avatarPopup == null) {
             avatarPopup = new TipPopupWindow(getActivityContext());
         }
-        avatarPopup.show(str, view);
+        avatarPopup.showTip(str, view);
     }
 
     /**
@@ -2154,7 +2154,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public void updateRankPopup(String str, boolean b) {
         AloStatic.AlO_PACK += 31;
         if (volumeDialog != null) {
-            volumeDialog.update(str, b);
+            volumeDialog.loadRank(str, b);
         }
     }
 
@@ -2237,7 +2237,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         ArrayList<ProgressDialogFragment.ItemInfo> items = new ArrayList<>();
         // A locked seat offers only the lock toggle.
-        if (RoomManager.getInstance().isMicLocked(i, b)) {
+        if (RoomManager.getInstance().isSeatUsed(i, b)) {
             items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4x),
                     R.color.ef, false, R.drawable.b7f, () -> toggleMicLockImpl(i, b)));
         } else {
@@ -2262,7 +2262,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
-        micMenuSheet = ProgressDialogFragment.create(items, 0);
+        micMenuSheet = ProgressDialogFragment.newInstance(items, 0);
         micMenuSheet.show(activity.getSupportFragmentManager(), StringDecoder.decode("EAoMWg==="));
     }
 
@@ -2335,9 +2335,9 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             pinDialog.hideNegativeButton();
             pinDialog.setCancelable(false);
             pinDialog.setCanceledOnTouchOutside(false);
-            pinDialog.setMessage(UserSession.getInstance().getString(R.string.aio));
+            pinDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.aio));
         }
-        pinDialog.setPositiveButton(UserSession.getInstance().getString(R.string.zp), new ItemChangeListener() {
+        pinDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ItemChangeListener() {
             public transient float floatValue;
             public transient char charValue;
             public transient long longValue;
@@ -2361,7 +2361,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             public void onItemChanged(BaseDialog baseDialog, int i) {
                 AloStatic.AlO_PACK += 31;
                 baseDialog.cancel();
-                RoomManager.getInstance().quitRoom();
+                RoomManager.getInstance().closeRoom();
             }
         });
         pinDialog.show();
@@ -2512,7 +2512,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             }
             Intent intent = new Intent(activity, SocialNotifyBoxPhotoContainerViewActivity.class);
             intent.putExtras(bundle);
-            ActivityTracker.startActivity(activity, intent);
+            Navigator2.startActivity(activity, intent);
         }
     }
 
@@ -2585,7 +2585,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         FragmentActivity activity = getActivityContext();
-        if (activity != null && activity instanceof ActivityHost && ((ActivityHost) getActivityContext()).isActive()) {
+        if (activity != null && activity instanceof ActivityCallback && ((ActivityCallback) getActivityContext()).isActive()) {
             dismissFilterFragment();
             profileFragment = FilterDialog.Companion.newInstance();
             profileFragment.show(activity.getSupportFragmentManager(), "");

@@ -147,7 +147,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
         private val owner: RoomListViewModel,
     ) : (Result.Success<CollectRoomListModel>) -> Unit {
         override fun invoke(result: Result.Success<CollectRoomListModel>) {
-            owner.getCollectRoomListData().value = result.data
+            owner.getCollectRoomListData().value = result.value
         }
     }
 
@@ -241,7 +241,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                 if (record != null) {
                     record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 }
-                EventTracker.report(record)
+                Analytics.report(record)
                 // This runs on a background thread, so the toast task is posted to the main
                 // thread. It is shown for an HTTP failure or for resultCode 34567 only. Other
                 // non-zero codes return an Error silently.
@@ -255,12 +255,12 @@ class RoomListViewModel : BaseViewModel<Any>() {
                 }
                 return result
             } catch (throwable: Throwable) {
-                AsyncBuglyLogger.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
                 httpRequest?.tag(RequestRecord::class.java)?.apply {
                     message = throwable.message
                     resultCode = -1
-                    durationMs = SystemClock.elapsedRealtime() - startTimeMs
-                    EventTracker.report(this)
+                    durationMs = SystemClock.elapsedRealtime() - startTime
+                    Analytics.report(this)
                     MainThreadPoster.postOnMain(ShowNoNetworkToastTask(record = this))
                 }
                 return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
@@ -280,7 +280,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
                     FetchCollectRoomsSuspend(cachedFlag, map)()
                 }
             } catch (throwable: Throwable) {
-                AsyncBuglyLogger.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
+                AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }

@@ -625,12 +625,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     handleResponse(code, (ResponseHolder) body, method, payload);
                 }
 
-                public void handleResponse(int code, ResponseHolder<ResultList<String>> holder, int method,
+                public void handleResponse(int code, ResponseHolder<PageList<String>> holder, int method,
                         Object payload) {
                     AloStatic.AlO_PACK += 31;
                     if (holder != null) {
                         Object data = holder.data;
-                        if (data != null && ((ResultList) data).items != null) {
+                        if (data != null && ((PageList) data).items != null) {
                             RoomManager manager = RoomManager.this;
                             manager.mSpecialUserIds.clear();
                             manager.mSpecialUserIds.addAll(holder.data.items);
@@ -1085,7 +1085,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // The lucky task goes straight to a visible view on the calling thread, independently of
         // the posted chat work.
         ActivityCallback callback = mView;
-        if (mAttached && callback != null && callback.isShowing()) {
+        if (mAttached && callback != null && callback.isActive()) {
             LuckyDogTimingTaskManagerView.Task task = LuckyDogTimingTaskManagerView.fromUser(joinedUser);
             if (task != null) {
                 Message.obtain(mHandler, 1254, task).sendToTarget();
@@ -1771,7 +1771,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             return;
         }
         ActivityCallback callback = mView;
-        if (callback != null && callback.isShowing()) {
+        if (callback != null && callback.isActive()) {
             Handler handler = mHandler;
             SparseLongArray speakingTimes = mSpeakingTimes;
             if (handler != null && mAttached) {
@@ -2161,7 +2161,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public boolean isViewActive() {
         AloStatic.AlO_PACK += 31;
         ActivityCallback callback = mView;
-        return mAttached && callback != null && callback.isShowing();
+        return mAttached && callback != null && callback.isActive();
     }
 
     @Override
@@ -2490,7 +2490,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         ActivityCallback callback = mView;
         boolean showing;
-        if (callback != null && callback.isShowing()) {
+        if (callback != null && callback.isActive()) {
             showing = true;
         } else {
             showing = false;
@@ -3339,7 +3339,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         return true;
                     }
                     view.showToast((CharSequence) message.obj);
-                    RoomDialogManager.getInstance().showPanel(3);
+                    RoomDialogManager.getInstance().showPanelDialog(3);
                     return true;
                 }
                 case 1281:
@@ -3871,7 +3871,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // It is keyed by user id.
         micEffects.clear();
         ActivityCallback callback = mView;
-        if (callback != null && callback.isShowing()) {
+        if (callback != null && callback.isActive()) {
             if (effects != null) {
                 for (ServerConfig effect : effects) {
                     long now = SystemClock.elapsedRealtime();
@@ -4393,7 +4393,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onHistoryMessages(final List<ChatHistoryItem> history, JSONObject data) {
+    public void onRecordsLoaded(final List<RoomRecord> history, JSONObject data) {
         AloStatic.AlO_PACK += 31;
         if (mRoom == null) {
             return;
@@ -4408,7 +4408,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 AloStatic.AlO_PACK += 31;
                 List items = history;
                 if (items != null) {
-                    for (ChatHistoryItem item : (List<ChatHistoryItem>) items) {
+                    for (RoomRecord item : (List<RoomRecord>) items) {
                         RoomManager manager = RoomManager.this;
                         ServerConfig3 room = manager.mRoom;
                         if (manager.mAttached && room != null && roomId == room.getRoomId()) {

@@ -168,7 +168,7 @@ public final class RoomMemberAdapter extends BaseRecyclerAdapter {
             else {
                 avatar = null;
             }
-            groupRecommendHotViewView.setAvatar(avatar);
+            groupRecommendHotViewView.loadImage(avatar);
         }
         // A null item passes null into the format arguments.
         holder.setText(R.id.bki, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.axt), new Object[]{item == null ? null : item.getCount()}));

@@ -21,10 +21,10 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 
 import recoed.whittaker.derived.adjugate.MusicSearchActivity
-import recoed.whittaker.derived.reduction.ListLayoutManager
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 
 class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPopupWindow.OnItemClickListener,
-	BaseRecyclerAdapter.OnItemClickListener {
+	BaseRecyclerAdapter.OnItemChildClickListener {
 
 	private lateinit var mRootView: View
 	lateinit var tvSongListType: TextView
@@ -114,7 +114,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		tvSearchSong.setOnClickListener(this)
 		tvSongListType.setOnClickListener(this)
 		rightMenuListview.setAdapter(mAdapter)
-		rightMenuListview.setLayoutManager(ListLayoutManager(view.context))
+		rightMenuListview.setLayoutManager(CoronaBiserialPlayerControlSliderViewDelegateManager(view.context))
 		rightMenuSongTv.text =
 			StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aub), 0)
 		tvSearchSong.text = Profile24XYPHProfileServiceRouter.getString(R.string.co)
@@ -130,7 +130,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		if (id == R.id.bex) {
 			ivHome.isSelected = true
 			tvSongListType.isSelected = true
-			val list = ProfileRepository.getInstance().getmFastPlayModules()
+			val list = ProfileRepository.getInstance().getProfiles()
 			// Rebuilt from the latest list before toggling, so types fetched after startup still
 			// appear.
 			showRoomTypePopup(list)
@@ -168,21 +168,21 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		AloStatic.AlO_PACK += 31
 		popupMenu!!.dismiss()
 		val manager = RoomDialogManager.getInstance()
-		manager.showConfirmDialog((view as TextView).text.toString()) { dialog, _ ->
+		manager.showConfirmDialog((view as TextView).text.toString(), { dialog, _ ->
 			AloStatic.AlO_PACK += 31
 			// The clicked row's position is stored as the type id. The label changes only if some
 			// entry's status equals it; otherwise the old title stays.
 			selectedRoomTypeId = position
 			AloRoomJ.updateMusicList(0, "", "", "", "", 2, "" + position)
 			dialog.cancel()
-			val list = ProfileRepository.getInstance().getmFastPlayModules()
+			val list = ProfileRepository.getInstance().getProfiles()
 			for (i1 in list.indices) {
 				val vod = list[i1]
 				if (vod.status == selectedRoomTypeId) {
 					tvSongListType.text = vod.title
 				}
 			}
-		}
+		}, null)
 	}
 
 	/**
@@ -221,7 +221,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		// mAdapter and the labels exist only once the view is created, so nothing is loaded before
 		// then.
 		if (view != null) {
-			val localSeat = RoomManager.getInstance().seatMode
+			val localSeat = RoomManager.getInstance().singPresenter
 			if (localSeat != null) {
 				val songInfos = localSeat.songList
 				mAdapter.setNewData(songInfos)
@@ -243,13 +243,13 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		AloStatic.AlO_PACK += 31
 		// Fetches only when the cached list is empty. The popup is then built from whatever the
 		// cache holds when it is read below.
-		if (ProfileRepository.getInstance().getmFastPlayModules().isEmpty()) {
+		if (ProfileRepository.getInstance().getProfiles().isEmpty()) {
 			ProfileRepository.getInstance().fetchProfiles()
 		}
 		// Must be set before showRoomTypePopup, which marks the matching item as selected and
 		// copies its title into the label.
 		selectedRoomTypeId = AloRoomJ.getCachedRoom().getSongListType()
-		val list = ProfileRepository.getInstance().getmFastPlayModules()
+		val list = ProfileRepository.getInstance().getProfiles()
 		showRoomTypePopup(list)
 	}
 

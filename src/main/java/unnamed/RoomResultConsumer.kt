@@ -3,11 +3,11 @@ package unnamed
 import cn.veltetix.AloStatic
 
 /**
- * Accepts only success results and stores their value in getMyRoom2().
+ * Accepts only success results and stores their value in the VIP room list.
  */
 class RoomResultConsumer(private val viewModel: RoomListViewModel) : Function1<Result.Success<CollectRoomListModel>, Unit> {
     override fun invoke(result: Result.Success<CollectRoomListModel>) {
         AloStatic.AlO_PACK += 31
-        viewModel.getMyRoom2().value = result.value
+        viewModel.getVipRoomListData().value = result.value
     }
 }

@@ -178,7 +178,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
             return RoomSelectDialogFragment.getModeZero();
         }
 
-        public Companion(DefaultMarker defaultMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultMarker) {
             this();
         }
 
@@ -390,13 +390,13 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                     Companion companion = RoomSelectDialogFragment.Companion;
                     if (currentMode == companion.getModeZero()) {
                         fragment.getAdapter().setSelectedItem(info.curImId);
-                        fragment.getAdapter().setList(info.imOptions);
+                        fragment.getAdapter().setNewData(info.imOptions);
                     } else if (fragment.getMode() == companion.getModeOne()) {
                         fragment.getAdapter().setSelectedItem(info.curVoiceId);
-                        fragment.getAdapter().setList(info.voiceOptions);
+                        fragment.getAdapter().setNewData(info.voiceOptions);
                     } else if (fragment.getMode() == companion.getModeTwo()) {
                         fragment.getAdapter().setSelectedItem(info.curVideoId);
-                        fragment.getAdapter().setList(info.videoOptions);
+                        fragment.getAdapter().setNewData(info.videoOptions);
                     }
                 }
             }
@@ -490,7 +490,7 @@ public final class RoomSelectDialogFragment extends BaseDialogFragment implement
                 boolean z = item.available != 0;
                 itemViewHolder2.itemView.setEnabled(z);
                 ProfileInfo3.ChargeOption selectedItem3 = this.selectedItem;
-                itemViewHolder2.setViewSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
+                itemViewHolder2.setSelected(R.id.avd, selectedItem3 != null && item.id == selectedItem3.id);
                 itemViewHolder2.setText(R.id.avd, StringFormatter.format(this.label, item.price));
                 if (item.available != 0) {
                     itemViewHolder2.setVisibility(R.id.azd, 8);

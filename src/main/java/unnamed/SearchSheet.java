@@ -28,10 +28,12 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import app.whittaker.derived.reduction.EmptyStateView;
-import app.whittaker.derived.reduction.RecyclerViewSupport;
-import app.whittaker.derived.reduction.LoadingView;
-import app.whittaker.derived.reduction.RefreshLayout;
+import androidx.core.view.WindowCompat;
+
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
+import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.LoadingView;
+import recoed.whittaker.derived.reduction.RefreshLayout;
 
 /**
  * Side dialog that lists search entries for the current room. Tapping an entry enters that room.
@@ -307,12 +309,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
     public final void loadData() {
         AloStatic.AlO_PACK += 31;
         getRefreshLayout().setRefreshing(true);
-        HttpClient.request(RequestParams3.create(RoomManager.getInstance().getRoomId()), new ResponseCallback() {
-            @Override
-            public void onResult(int requestId, Object value, int seqId, Object extras) {
-                AloStatic.AlO_PACK += 31;
-                onSuccess(requestId, (ResponseHolder) value, seqId, extras);
-            }
+        HttpClient.request(RequestParams3.create(RoomManager.getInstance().getRoomId()), new ResponseCallback<ResponseHolder<SearchPage>>() {
 
             @Override
             public void onFailure(int code, String message, int seqId, Object extras) {
@@ -337,6 +334,8 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
                     }
                 }
             }
+
+            @Override
 
             public void onSuccess(int requestId, ResponseHolder<SearchPage> rsp, int seqId, Object extras) {
                 AloStatic.AlO_PACK += 31;
@@ -454,7 +453,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         Dialog dialog = requireDialog();
         Window window = dialog.getWindow();
         if (window != null) {
-            WindowHelper.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
     }
 
@@ -524,7 +523,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
             lp.topMargin += DensityUtils2.getStatusBarHeight(view.getContext());
         }
 
-        getRecyclerview().setLayoutManager(new RecyclerViewSupport(getActivity()));
+        getRecyclerview().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         RecyclerView recyclerView = getRecyclerview();
         BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
         // The adapter field is final, so the same instance and its data survive across loads.

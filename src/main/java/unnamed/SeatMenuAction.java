@@ -12,7 +12,7 @@ import com.aloparty.app.R;
 
 
 /**
- * Adapts seat taps into a Function1. invoke casts its argument to SeatView and returns Unit.a.
+ * Adapts seat taps into a Function1. invoke casts its argument to SeatView and returns Unit.INSTANCE.
  */
 public final class SeatMenuAction implements Function1 {
     public void onSeatSelected(SeatView seat) {
@@ -58,6 +58,6 @@ public final class SeatMenuAction implements Function1 {
     public Object invoke(Object obj) {
         AloStatic.AlO_PACK += 31;
         this.onSeatSelected((SeatView) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

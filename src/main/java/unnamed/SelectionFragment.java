@@ -394,14 +394,14 @@ AloStatic.AlO_PACK += 31;
             AloStatic.AlO_PACK += 31;
             super.onViewCreated(view, savedInstanceState);
             this.getTvTitle().setText(Profile24XYPHProfileServiceRouter.stringOf(R.string.ba));
-            ImageLoader2.getInstance().displayResource(R.drawable.ajj, this.getIvImage());
+            ImageLoader2.getInstance().loadImage(R.drawable.ajj, this.getIvImage(), null);
             this.getRecyclerView().setAdapter(this.adapter);
             this.getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getActivity()));
             // The callbacks receive this fragment explicitly, so the static handlers below need no
             // outer reference.
             this.adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onItemClicked(this, itemAdapter, itemView, position));
             this.getIvChoose().setOnClickListener(v -> onChooseClicked(this, v));
-            ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new ValueObserver() {
+            ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new Observer2() {
                 @Override
                 public void onChanged(Object value) {
                     AloStatic.AlO_PACK += 31;

@@ -58,7 +58,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         cancelAndDismiss(fragment, dialog, i);
     }
 
-    public static void dispatchSelectItem(SelectionFragment2 fragment, BaseAdapter2 adapter, View view, int i) {
+    public static void dispatchSelectItem(SelectionFragment2 fragment, BaseRecyclerAdapter adapter, View view, int i) {
         selectItem(fragment, adapter, view, i);
     }
 
@@ -98,7 +98,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
      * count differs from selectedIndex, and only then is the id saved. Example: with selectedIndex
      * 3, tapping count 5 saves "5", while tapping count 3 clears the icon and saves nothing.
      */
-    private static final void selectItem(SelectionFragment2 this$0, BaseAdapter2 adapter, View view, int i) {
+    private static final void selectItem(SelectionFragment2 this$0, BaseRecyclerAdapter adapter, View view, int i) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaShelf.MediaItem s0 = (MediaShelf.MediaItem) this$0.adapter.getItemOrNull(i);
@@ -311,9 +311,9 @@ public final class SelectionFragment2 extends BaseFragment2 {
         getSubtitleView().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.ak2));
         getRecyclerView().setAdapter(this.adapter);
         getRecyclerView().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
-        ImageLoadHelper.getInstance().loadResource(R.drawable.aji, getImageView());
-        this.adapter.setOnItemClickListener(new DiffUtil2(this, 15));
-        getChooseIcon().setOnClickListener(new ViewClickDispatcher(this, 12));
+        ImageLoader2.getInstance().loadImage(R.drawable.aji, getImageView(), null);
+        this.adapter.setOnItemClickListener(new ListenerDispatcher(this, 15));
+        getChooseIcon().setOnClickListener(v -> dispatchChooseClick(this, v));
         ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new Observer() {
             // A present key with a null value asks the user through the dialog. A non-null value
             // resets the items and the stored selection. An absent key or a null map does nothing.

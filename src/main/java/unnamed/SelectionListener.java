@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Chain element that is handed the current Selection on each change.
+ * Chain element that is handed the scope to read its locals from on each change.
  */
 public interface SelectionListener extends ModifierChain.Element {
-    void onSelectionChanged(Selection selection);
+    void onSelectionChanged(LocalReadScope scope);
 }

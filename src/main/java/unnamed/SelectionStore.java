@@ -8,7 +8,7 @@ public final class SelectionStore {
      * The default comes from EmptySelectionsFactory, whose invoke returns null, so readers must
      * handle a null set.
      */
-    public static final DefaultedValueProvider<Set<SelectionItem>> selections = StateLocals.createLazyState(
+    public static final DefaultedValueProvider<Set<SelectionItem>> selections = CompositionLocalsKt.createLazyState(
             EmptySelectionsFactory.INSTANCE);
 
     public static final DefaultedValueProvider<Set<SelectionItem>> getSelections() {

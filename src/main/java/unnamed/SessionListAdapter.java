@@ -34,6 +34,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import recoed.revocation.about.BWConnectApplicationView;
 import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithTextActivity;
 import recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity;
@@ -201,16 +203,16 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 @Override public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
                     Attachment photo = null;
-                    PageInfo.Badge badge = info.getBadge();
+                    PageInfo.Badge badge = info.getExtra();
                     // A badge becomes an attachment only when its id is above 0. Otherwise null is
                     // passed on.
                     if (badge != null && badge.getId() > 0) {
                         photo = new Attachment();
                         photo.id = String.valueOf(badge.getId());
-                        photo.name = badge.getName();
+                        photo.name = badge.getCode();
                     }
                     ArrayList<NamedParcelable> titleItems = new ArrayList<>();
-                    List<String> photos = info.getImages();
+                    List<String> photos = info.getTags();
                     // Only the first image is passed. An empty or null list passes an empty list.
                     if (photos != null && photos.size() > 0) {
                         titleItems.add(new NamedParcelable(photos.get(0)));
@@ -307,7 +309,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 @Override public void onTap() {
                     AloStatic.AlO_PACK += 31;
                     if (articleData != null) {
-                        AppDynamicV2CoverIconWithTextActivity.start(SessionListAdapter.this.context, articleData,
+                        AppDynamicV2CoverIconWithTextActivity.startAtPosition(SessionListAdapter.this.context, articleData,
                                 (int) SessionListAdapter.this.playbackPosition);
                     }
                 }
@@ -381,7 +383,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 @Override public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
                     if (articleData != null) {
-                        PTalosFullScreenViewControllerActivity.start(SessionListAdapter.this.context, articleData.getPartnerId());
+                        PTalosFullScreenViewControllerActivity.start(SessionListAdapter.this.context, articleData.getCount());
                     }
                 }
             });
@@ -424,7 +426,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             coverIcon = view.findViewById(R.id.zz);
             bottomContainer = view.findViewById(R.id.agx);
             scrollView = view.findViewById(R.id.ma);
-            scrollView.setExtraSpacing(4.16f);
+            scrollView.setSpacing(4.16f);
             LinearLayout layout = view.findViewById(R.id.a61);
 
             badgeList = view.findViewById(R.id.aio);
@@ -458,7 +460,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             leadView = view.findViewById(R.id.amd);
             leadView.setLoops(1);
             leadView.setAutoPlay(false);
-            leadView.setClearsOnDetach(false);
+            leadView.setClearsAfterDetached(false);
             leadView.setCallback(new MediaController() {
                 public transient float ratio;
                 public transient char marker;
@@ -565,7 +567,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             playerView = view.findViewById(R.id.amd);
             playerView.setLoops(1);
             playerView.setAutoPlay(false);
-            playerView.setClearsOnDetach(false);
+            playerView.setClearsAfterDetached(false);
             playerView.setCallback(new MediaController() {
                 public transient int counter;
                 public transient float ratio;
@@ -653,7 +655,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         public VideoHolder(View view) {
             super(view);
             videoPlayer = view.findViewById(R.id.a0u);
-            videoPlayer.setVideoAllCallBack(new VideoCallback() {
+            videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
                 public transient char marker;
                 public transient long stamp;
 
@@ -690,7 +692,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                         settings.setToken(item.getThumbnail());
                         settings.setCode(item.getScore());
                         settings.setQuantity(item.getAge());
-                        settings.setLabel(item.getAuthor());
+                        settings.setLabel(item.getCode());
                         settings.setSize(item.getViewCount());
                         settings.setCount(item.getGender());
                         list.add(settings);
@@ -778,7 +780,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             nameText = view.findViewById(R.id.bi9);
             leftLayout = view.findViewById(R.id.ah_);
             scrollView = view.findViewById(R.id.ma);
-            scrollView.setExtraSpacing(4.16f);
+            scrollView.setSpacing(4.16f);
         }
 
         public void probe(long value) {
@@ -939,6 +941,11 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         return 1.0F;
     }
 
+    /** True while the next page asked for by scrolling to the end has not arrived yet. */
+    public boolean isLoading() {
+        return this.loadingMore;
+    }
+
     /**
      * Each holder type has its own binding. Banner and content holders just pass on the item's
      * banners or tags.
@@ -961,11 +968,11 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // Malformed JSON, or null content, lands in the catch below. The holder then keeps
             // whatever it showed before, and item.rows and item.margin may stay unset.
             try {
-                int extra = new JSONObject(item.getContent()).optInt(StringDecoder.decode("AgwZZwU=="));
+                int extra = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("AgwZZwU=="));
                 // The chained assignment stores the parsed value on the item as margin and in the
                 // local. The local is later copied into the holder as position, which deleteItem
                 // sends with the request.
-                int margin = item.margin = new JSONObject(item.getContent()).optInt(StringDecoder.decode("EQYJ="));
+                int margin = item.margin = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("EQYJ="));
                 item.rows = extra;
                 // The card is only rebound when the parsed id changes
                 if (groupRecommendHotGroupItem.id != extra) {
@@ -1006,8 +1013,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         } else if (viewType == 3) {
             holder = new ContentHolder(parent, R.layout.ft);
             ImageLoader2.getInstance().preloadView(R.drawable.op, holder.getView(R.id.i6), avatarOptions);
-            holder.setText(R.id.ayh, R.string.aiz);
-            holder.setText(R.id.ayk, R.string.a5u);
+            holder.setTextRes(R.id.ayh, R.string.aiz);
+            holder.setTextRes(R.id.ayk, R.string.a5u);
         } else if (viewType == 4) {
             View view = LayoutInflater.from(context).inflate(R.layout.kx, parent, false);
             holder = new GroupRecommendHotGroupItem(view);
@@ -1051,10 +1058,10 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 // is cleared first so it does not keep animating while hidden.
                 overlayLayout.removeViewInLayout(bottomContainer);
                 overlayLayout.addView(bottomContainer, 0);
-                bottomPlayerView.pause();
+                bottomPlayerView.pauseAnimation();
                 bottomPlayerView.setVisibility(View.INVISIBLE);
                 playerContainer.startAnimation(fadeInAnimation);
-                playerView.play();
+                playerView.startAnimation();
             }
             if (scrollView.getVisibility() == View.VISIBLE) {
                 subtitleText.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
@@ -1071,10 +1078,10 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 playerContainer.clearAnimation();
                 overlayLayout.removeViewInLayout(playerContainer);
                 overlayLayout.addView(playerContainer, 0);
-                playerView.pause();
+                playerView.pauseAnimation();
                 playerView.setVisibility(View.INVISIBLE);
                 bottomContainer.startAnimation(fadeOutAnimation);
-                bottomPlayerView.play();
+                bottomPlayerView.startAnimation();
             }
 
             if (scrollView.getVisibility() == View.VISIBLE) {
@@ -1112,7 +1119,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         playbackPosition = 0;
         if (playerView != null) {
             playerView.setVisibility(View.GONE);
-            playerView.stop();
+            playerView.stopAnimation();
         }
 
         if (coverImage != null) {
@@ -1121,7 +1128,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         if (bottomPlayerView != null) {
             bottomPlayerView.setVisibility(View.GONE);
-            bottomPlayerView.stop();
+            bottomPlayerView.stopAnimation();
         }
 
         if (bottomContainer != null)
@@ -1145,12 +1152,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // The thumbnail and footer players are only touched if visible. The thumbnail also gets
         // its idle image back, so a stopped row does not keep a mid-animation frame.
         if (thumbnailPlayerView != null && thumbnailPlayerView.getVisibility() == View.VISIBLE) {
-            thumbnailPlayerView.stop();
+            thumbnailPlayerView.stopAnimation();
             thumbnailPlayerView.setImageResource(R.drawable.xy);
         }
 
         if (footerPlayerView != null && footerPlayerView.getVisibility() == View.VISIBLE) {
-            footerPlayerView.stop();
+            footerPlayerView.stopAnimation();
         }
 
         fadeOutAnimation.cancel();
@@ -1165,14 +1172,14 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         final UserProfile header = holder.item.header;
         final int position = holder.position;
-        ImageLoader2.getInstance().displayImage(header.getRegion(), holder.liveLayout);
+        ImageLoader2.getInstance().cancelImage(header.getRegion(), holder.liveLayout);
         holder.titleText.setText(header.getLocale());
         String subtitle = header.getName()
                 + StringDecoder.decode("Q0JN=")
-                + header.getSubtitle();
+                + header.getTitle();
         holder.subtitleText.setText(subtitle);
         holder.timeText.setText(header.getStatusLabel());
-        holder.statusText.setText(header.getDescription());
+        holder.statusText.setText(header.getSubtitle());
 
         // Each tag slot needs both conditions. The count from getScore() must reach the slot
         // number, and the list must have an entry at that index. For example, a count of 2 with
@@ -1181,7 +1188,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 && header.getTags() != null
                 && header.getTags().size() > 0) {
             holder.firstTag.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().displayImage(((UserProfile.Tag) header.getTags().get(0)).getLabel(), holder.firstTag);
+            ImageLoader2.getInstance().cancelImage(((UserProfile.UserTag) header.getTags().get(0)).getLabel(), holder.firstTag);
         } else {
             holder.firstTag.setVisibility(View.GONE);
         }
@@ -1190,7 +1197,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 && header.getTags() != null
                 && header.getTags().size() > 1) {
             holder.secondTag.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().displayImage(((UserProfile.Tag) header.getTags().get(1)).getLabel(), holder.secondTag);
+            ImageLoader2.getInstance().cancelImage(((UserProfile.UserTag) header.getTags().get(1)).getLabel(), holder.secondTag);
         } else {
             holder.secondTag.setVisibility(View.GONE);
         }
@@ -1199,7 +1206,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 && header.getTags() != null
                 && header.getTags().size() > 2) {
             holder.thirdTag.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().displayImage(((UserProfile.Tag) header.getTags().get(2)).getLabel(), holder.thirdTag);
+            ImageLoader2.getInstance().cancelImage(((UserProfile.UserTag) header.getTags().get(2)).getLabel(), holder.thirdTag);
         } else {
             holder.thirdTag.setVisibility(View.GONE);
         }
@@ -1266,7 +1273,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 Context ctx = context;
                 int pos = (int) playbackPosition;
-                AppDynamicV2CoverIconWithTextActivity.start(ctx, info, pos);
+                AppDynamicV2CoverIconWithTextActivity.startAtPosition(ctx, info, pos);
             }
         };
 
@@ -1281,17 +1288,17 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         }
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
-        holder.hotView.setAvatar(info.getAvatar());
-        holder.hotView.setFrame(info.getAvatarFrame());
+        holder.hotView.setTitle(info.getTitle2());
+        holder.hotView.setSubtitle(info.getSubtitle());
 
         holder.lottieView.setVisibility(View.GONE);
         holder.iconView.setVisibility(View.GONE);
         // Both indicators are reset first, for recycling. A room id takes precedence. The flag
         // icon is only checked when there is no room, and only if the flags array has an entry.
-        if (info.getRoomId() != 0) {
+        if (info.getDuration() != 0) {
             holder.lottieView.setVisibility(View.VISIBLE);
-        } else if (info.getFlags() != null && info.getFlags().length > 0) {
-            holder.iconView.setVisibility(info.getFlags()[0] == 0 ? View.VISIBLE : View.GONE);
+        } else if (info.getBounds() != null && info.getBounds().length > 0) {
+            holder.iconView.setVisibility(info.getBounds()[0] == 0 ? View.VISIBLE : View.GONE);
         }
         // The bottom actions are hidden when the item's getScore() equals the current user's id.
         holder.bottomLayout.setVisibility(info.getScore() == Profile24XYPHProfileServiceRouter.getApp().getUserId() ? View.GONE : View.VISIBLE);
@@ -1321,26 +1328,26 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 // A null item does nothing. An item without a room opens the profile instead of
                 // entering a room.
-                if (item == null || item.getRoomId() == 0) {
+                if (item == null || item.getDuration() == 0) {
                     if (item != null) {
                         PTalosFullScreenViewControllerActivity.startWithSource(context, item.getScore(), 1);
                     }
                     return;
                 }
                 ServerConfig3 roomInfo = new ServerConfig3();
-                roomInfo.setMobile(item.getRoomId() + "");
+                roomInfo.setMobile(item.getDuration() + "");
                 RoomManager.getInstance().enterRoomWithMode(roomInfo, item.getScore());
 
-                FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).put(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
+                FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
                         StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
             }
         };
         holder.leftLayout.setOnClickListener(clickListener);
         holder.hotView.setOnClickListener(clickListener);
 
-        holder.skeleton.setAuthorName(info.getAuthor());
+        holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setVip(info.getVipFlag() == 1);
-        holder.skeleton.setStyle(info.style);
+        holder.skeleton.setStyle(info.getStyle());
 
         holder.tagText.setText(info.getAge() + "");
         if (info.getGender() == 0) {
@@ -1384,16 +1391,16 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // The right margin depends on whether a count is shown: 10dp with a like count, 13.33dp
         // without. The label text is empty when the count is 0.
         ViewGroup.MarginLayoutParams countParams = (ViewGroup.MarginLayoutParams) holder.countLabel.getLayoutParams();
-        if (info.getLikeCount() > 0) {
+        if (info.getPosition() > 0) {
             countParams.rightMargin = DensityUtils2.dpToPx(10f);
         } else {
             countParams.rightMargin = DensityUtils2.dpToPx(13.33f);
         }
         holder.countLabel.setLayoutParams(countParams);
-        holder.countLabel.setText(info.getLikeCount() > 0
-                ? info.getLikeCount() + ""
+        holder.countLabel.setText(info.getPosition() > 0
+                ? info.getPosition() + ""
                 : "");
-        holder.countLabel.setSelected(info.getLiked() == 1);
+        holder.countLabel.setSelected(info.getLevel() == 1);
 
         holder.playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Fg0XTwwZE0wOAUE+AQAdBBwAJkIIGxVNHBtJAA==="));
         holder.playerView.setListener(new BWConnectApplicationView.CompleteListener() {
@@ -1410,12 +1417,12 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 return 1;
             }
 
-            // After the like animation ends, the view snaps to 100 or 0 from info.getLiked(). So
+            // After the like animation ends, the view snaps to 100 or 0 from info.getLevel(). So
             // the shown state follows the item, not the click.
             @Override public void onComplete() {
                 AloStatic.AlO_PACK += 31;
-                holder.playerView.stepToPercentage(info.getLiked() == 1 ? 100.0 : 0.0, false);
-                holder.playerView.setSelected(info.getLiked() == 1);
+                holder.playerView.stepToPercentage(info.getLevel() == 1 ? 100.0 : 0.0, false);
+                holder.playerView.setSelected(info.getLevel() == 1);
             }
         });
 
@@ -1444,10 +1451,10 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // count label as anchor.
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                int op = item2.getLiked() == 1 ? 0 : 1;
+                int op = item2.getLevel() == 1 ? 0 : 1;
                 if (op == 1) {
                     holder.playerView.setSelected(true);
-                    holder.playerView.play();
+                    holder.playerView.startAnimation();
                 } else {
                     holder.playerView.setSelected(false);
                     holder.playerView.stepToPercentage(0.0, false);
@@ -1476,7 +1483,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 EventTracker.track(763);
-                AppDynamicV2CoverIconWithTextActivity.startWithTab(context, info, 0, 2);
+                AppDynamicV2CoverIconWithTextActivity.startWithAction(context, info, 0, 2);
             }
         });
     }
@@ -1502,8 +1509,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         }
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
-        holder.thumbHost.setAvatar(info.getAvatar());
-        holder.thumbHost.setFrame(info.getAvatarFrame());
+        holder.thumbHost.setTitle(info.getTitle2());
+        holder.thumbHost.setSubtitle(info.getSubtitle());
         holder.sideView.setVisibility(View.GONE);
         holder.iconView.setVisibility(View.GONE);
 
@@ -1523,10 +1530,10 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // Both indicators were hidden just above, so a recycled holder does not keep the last
         // item's state. A non-zero room id shows the side view. Without a room, the icon shows
         // only when the first flag is 0.
-        if (info.getRoomId() != 0) {
+        if (info.getDuration() != 0) {
             holder.sideView.setVisibility(View.VISIBLE);
-        } else if (info.getFlags() != null && info.getFlags().length > 0) {
-            holder.iconView.setVisibility(info.getFlags()[0] == 0 ? View.VISIBLE : View.GONE);
+        } else if (info.getBounds() != null && info.getBounds().length > 0) {
+            holder.iconView.setVisibility(info.getBounds()[0] == 0 ? View.VISIBLE : View.GONE);
         }
 
         View.OnClickListener tmpOnClickListener = new View.OnClickListener() {
@@ -1547,26 +1554,26 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 // With no room, this opens the profile with source 1 and stops. A null info does
                 // nothing. With a room, it enters it and reports the event.
-                if (info == null || info.getRoomId() == 0) {
+                if (info == null || info.getDuration() == 0) {
                     if (info != null) {
                         PTalosFullScreenViewControllerActivity.startWithSource(context, info.getScore(), 1);
                     }
                     return;
                 }
                 ServerConfig3 config = new ServerConfig3();
-                config.setMobile(info.getRoomId() + "");
+                config.setMobile(info.getDuration() + "");
                 RoomManager.getInstance().enterRoomWithMode(config, info.getScore());
 
-                FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).put(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
+                FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
                         StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
             }
         };
         holder.bottomBar.setOnClickListener(tmpOnClickListener);
         holder.thumbHost.setOnClickListener(tmpOnClickListener);
 
-        holder.skeleton.setAuthorName(info.getAuthor());
+        holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setVip(info.getVipFlag() == 1);
-        holder.skeleton.setStyle(info.style);
+        holder.skeleton.setStyle(info.getStyle());
 
         // Type 222 shows a formatted time in place of age and location. getTime() is scaled by
         // 1000L, so the product is a long. For example, 1,700,000,000 becomes 1,700,000,000,000,
@@ -1578,7 +1585,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
             holder.likeText.setText(
                     StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ajz),
-                            TimeFormatter.formatTime(info.getTime() * 1000L))
+                            TimeFormatter.formatTime(info.getTimeSeconds() * 1000L))
             );
         } else {
             holder.likeText.setVisibility(View.GONE);
@@ -1644,13 +1651,13 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 Context ctx = context;
                 int position = (int) playbackPosition;
-                AppDynamicV2CoverIconWithTextActivity.start(ctx, info, position);
+                AppDynamicV2CoverIconWithTextActivity.startAtPosition(ctx, info, position);
             }
         };
-        holder.scrollView.setContent(IconModel.parse(context, info.getContent(), 15));
+        holder.scrollView.setContent(IconModel.create(context, info.getDescription(), 15));
         // An empty content string hides the text view. The content is parsed with 15 passed to
-        // IconModel.parse.
-        holder.scrollView.setVisibility(TextUtils.isEmpty(info.getContent()) ? View.GONE : View.VISIBLE);
+        // IconModel.create.
+        holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
 
         holder.scrollView.setContentClickListener(tmpOnClickListener2);
         holder.badgeContainer.setOnClickListener(tmpOnClickListener2);
@@ -1688,9 +1695,9 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         // The image grid is shown only when there are images. Exactly one image passes 1 below,
         // and more pass 3. That matches the three-column manager set in the constructor.
-        if (info.getImages() != null && info.getImages().size() > 0) {
-            holder.countAdapter.setItems(info.getImages());
-            ((GridLayoutManager) holder.countList.getLayoutManager()).setSpanCount(info.getImages().size() == 1 ? 1 : 3);
+        if (info.getTags() != null && info.getTags().size() > 0) {
+            holder.countAdapter.setItems(info.getTags());
+            ((GridLayoutManager) holder.countList.getLayoutManager()).setSpanCount(info.getTags().size() == 1 ? 1 : 3);
             holder.countAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 public transient char marker;
                 public transient long stamp;
@@ -1698,7 +1705,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 // The tapped index is passed on, so the opened screen starts at that image.
                 @Override public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                     AloStatic.AlO_PACK += 31;
-                    QCArticleTrainingURLHandlerActivity.start(context, info, position);
+                    QCArticleTrainingURLHandlerActivity.launch(context, info, position);
                 }
 
                 public long probe() {
@@ -1718,16 +1725,16 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         // An audio item wins over a voice URL, since only one of the two branches runs. An item
         // with neither hides the whole bottom container.
-        if (info.getAudioId() != 0) {
+        if (info.getType() != 0) {
             // The audio card appears only when there are no images. With images, the image grid
             // takes its place.
-            if (info.getImages() == null || info.getImages().size() <= 0) {
+            if (info.getTags() == null || info.getTags().size() <= 0) {
                 holder.badgeContainer.setVisibility(View.VISIBLE);
-                holder.titleView.setText(StringDecoder.decode("gO/n=") + info.getAudioTitle() + StringDecoder.decode("gO/m="));
-                holder.commentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.atv), info.getPlayCount()));
-                ImageLoader2.getInstance().loadImage(info.getAudioCover(), holder.sectionLabel, imageOptions);
-                holder.titleView2.setText(StringFormatter.toDisplayText(info.getFirstLine()));
-                holder.infoView.setText(StringFormatter.toDisplayText(info.getSecondLine()));
+                holder.titleView.setText(StringDecoder.decode("gO/n=") + info.getLabel() + StringDecoder.decode("gO/m="));
+                holder.commentView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.atv), info.getColor()));
+                ImageLoader2.getInstance().loadImage(info.getName(), holder.sectionLabel, imageOptions);
+                holder.titleView2.setText(StringFormatter.toDisplayText(info.getSummary()));
+                holder.infoView.setText(StringFormatter.toDisplayText(info.getNote()));
             } else {
                 holder.badgeContainer.setVisibility(View.GONE);
             }
@@ -1740,8 +1747,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
             // Collect states 0 and 2 both count as marked. Any other value is unmarked, and the
             // click below follows the same split.
-            holder.coverIcon.setSelected(info.getCollectState() == 0 || info.getCollectState() == 2);
-            holder.statusView.setText(info.getAudioTitle() + StringDecoder.decode("Tg===") + info.getAudioArtist());
+            holder.coverIcon.setSelected(info.getIndex() == 0 || info.getIndex() == 2);
+            holder.statusView.setText(info.getLabel() + StringDecoder.decode("Tg===") + info.getImage());
             holder.coverIcon.setOnClickListener(new View.OnClickListener() {
                 public transient long stamp;
                 public transient int counter;
@@ -1764,7 +1771,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 @Override public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
                     if (listener != null) {
-                        if (info.getCollectState() == 0 || info.getCollectState() == 2) {
+                        if (info.getIndex() == 0 || info.getIndex() == 2) {
                             listener.onMarkedClick(info);
                         } else {
                             listener.onUnmarkedClick(info);
@@ -1802,7 +1809,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                             // restored.
                             resetPlayers();
                             holder.ratingAvatar.setVisibility(View.VISIBLE);
-                            holder.ratingAvatar.play();
+                            holder.ratingAvatar.startAnimation();
 
                             // The adapter field names do not match the holder names.
                             // playerContainer takes the holder's bottomPlayerView, and
@@ -1826,7 +1833,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                             // Nulling every field releases this row's views from the adapter.
                             // After this, switchPlayerView must not be called until the next play
                             // click.
-                            holder.ratingAvatar.pause();
+                            holder.ratingAvatar.pauseAnimation();
                             coverImage = null;
                             playerView = null;
                             playerContainer = null;
@@ -1851,14 +1858,14 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
             // Both avatars are shown only when a partner flag is set. Otherwise the whole partner
             // layout is hidden.
-            if (info.getPartnerFlag() != 0) {
+            if (info.getStyle() != 0) {
                 holder.playerLayout.setVisibility(View.VISIBLE);
-                ImageLoader2.getInstance().displayImage(info.getPartnerAvatar(), holder.authorView);
-                ImageLoader2.getInstance().displayImage(info.getAvatar(), holder.authorIcon);
+                ImageLoader2.getInstance().cancelImage(info.getCaption(), holder.authorView);
+                ImageLoader2.getInstance().cancelImage(info.getTitle2(), holder.authorIcon);
             } else {
                 holder.playerLayout.setVisibility(View.GONE);
             }
-        } else if (!TextUtils.isEmpty(info.getVoiceUrl())) {
+        } else if (!TextUtils.isEmpty(info.getLink())) {
             holder.bottomContainer.setVisibility(View.VISIBLE);
             holder.badgeContainer.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.GONE);
@@ -1897,7 +1904,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                             resetPlayers();
 
                             holder.flagView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-                            holder.flagView.play();
+                            holder.flagView.startAnimation();
 
                             coverImage = holder.badgeView;
                             playerView = holder.playButton;
@@ -1916,7 +1923,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                         } else {
                             // The idle image is set back after stopping, so the voice icon does
                             // not stay on its last frame.
-                            holder.flagView.stop();
+                            holder.flagView.stopAnimation();
                             holder.flagView.setImageResource(R.drawable.xy);
                             coverImage = null;
                             playerView = null;
@@ -1959,15 +1966,15 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // This is the same margin rule as on group cards: 10dp when likes exist, 13.33dp when the
         // label is empty.
         ViewGroup.MarginLayoutParams localLayoutParams = (ViewGroup.MarginLayoutParams) holder.likeLabel.getLayoutParams();
-        if (info.getLikeCount() > 0) {
+        if (info.getPosition() > 0) {
             localLayoutParams.rightMargin = DensityUtils2.dpToPx(10f);
         } else {
             localLayoutParams.rightMargin = DensityUtils2.dpToPx(13.33f);
         }
         holder.likeLabel.setLayoutParams(localLayoutParams);
 
-        holder.likeLabel.setText(info.getLikeCount() > 0 ? info.getLikeCount() + "" : "");
-        holder.likeLabel.setSelected(info.getLiked() == 1);
+        holder.likeLabel.setText(info.getPosition() > 0 ? info.getPosition() + "" : "");
+        holder.likeLabel.setSelected(info.getLevel() == 1);
 
         holder.leadView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Fg0XTwwZE0wOAUE+AQAdBBwAJkIIGxVNHBtJAA==="));
         holder.leadView.setListener(new BWConnectApplicationView.CompleteListener() {
@@ -1994,8 +2001,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // only if that flag was updated by then. If not, it springs back to 0.
             @Override public void onComplete() {
                 AloStatic.AlO_PACK += 31;
-                holder.leadView.stepToPercentage(info.getLiked() == 1 ? 100.0 : 0.0, false);
-                holder.leadView.setSelected(info.getLiked() == 1);
+                holder.leadView.stepToPercentage(info.getLevel() == 1 ? 100.0 : 0.0, false);
+                holder.leadView.setSelected(info.getLevel() == 1);
             }
         });
 
@@ -2019,10 +2026,10 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             // gets the request.
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                int op = item3.getLiked() == 1 ? 0 : 1;
+                int op = item3.getLevel() == 1 ? 0 : 1;
                 if (op == 1) {
                     holder.leadView.setSelected(true);
-                    holder.leadView.play();
+                    holder.leadView.startAnimation();
                 } else {
                     holder.leadView.setSelected(false);
                     holder.leadView.stepToPercentage(0.0, false);
@@ -2040,15 +2047,15 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         // for the audio title and artist when audioId is non-zero. The list is hidden when neither
         // exists.
         List<PageInfo.Badge> tags = new ArrayList<>();
-        PageInfo.Badge badge = info.getBadge();
+        PageInfo.Badge badge = info.getExtra();
         if (badge != null) {
             tags.add(badge);
         }
-        if (info.getAudioId() != 0) {
+        if (info.getType() != 0) {
             PageInfo.Badge mediaBadge = new PageInfo.Badge();
-            mediaBadge.setName(info.getAudioTitle() + StringDecoder.decode("Tg===") + info.getAudioArtist());
-            mediaBadge.setHighlighted(true);
-            mediaBadge.setId(info.getAudioId());
+            mediaBadge.setCode(info.getLabel() + StringDecoder.decode("Tg===") + info.getImage());
+            mediaBadge.setSelected(true);
+            mediaBadge.setId(info.getType());
             tags.add(mediaBadge);
         }
 
@@ -2079,7 +2086,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 // The detail opens on tab 1 at the current playback position. The comment entry
                 // points open tab 2 at position 0.
-                AppDynamicV2CoverIconWithTextActivity.startWithTab(context, info, (int) playbackPosition, 1);
+                AppDynamicV2CoverIconWithTextActivity.startWithAction(context, info, (int) playbackPosition, 1);
                 EventTracker.track(765);
             }
         });
@@ -2102,7 +2109,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             @Override public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 EventTracker.track(763);
-                AppDynamicV2CoverIconWithTextActivity.startWithTab(context, info, 0, 2);
+                AppDynamicV2CoverIconWithTextActivity.startWithAction(context, info, 0, 2);
             }
         });
     }
@@ -2128,17 +2135,17 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
 
-        holder.hotView.setAvatar(info.getAvatar());
-        holder.hotView.setFrame(info.getAvatarFrame());
+        holder.hotView.setTitle(info.getTitle2());
+        holder.hotView.setSubtitle(info.getSubtitle());
 
         holder.coverView.setVisibility(View.GONE);
         holder.avatarView.setVisibility(View.GONE);
         // Same order as the other rows: both are hidden first, a room id wins, and the flag icon
         // needs a first flag of 0.
-        if (info.getRoomId() != 0) {
+        if (info.getDuration() != 0) {
             holder.coverView.setVisibility(View.VISIBLE);
-        } else if ((info.getFlags() != null) && (info.getFlags().length > 0)) {
-            holder.avatarView.setVisibility(info.getFlags()[0] == 0 ? View.VISIBLE : View.GONE);
+        } else if ((info.getBounds() != null) && (info.getBounds().length > 0)) {
+            holder.avatarView.setVisibility(info.getBounds()[0] == 0 ? View.VISIBLE : View.GONE);
         }
 
         View.OnClickListener htmlOnClickListener = new View.OnClickListener() {
@@ -2168,8 +2175,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.leftLayout.setOnClickListener(htmlOnClickListener);
         holder.hotView.setOnClickListener(htmlOnClickListener);
 
-        holder.skeleton.setAuthorName(info.getAuthor());
-        holder.skeleton.setStyle(info.style);
+        holder.skeleton.setTitleText(info.getCode());
+        holder.skeleton.setStyle(info.getStyle());
         holder.skeleton.setVip(info.getVipFlag() == 1);
 
         holder.titleText.setVisibility(View.GONE);
@@ -2190,7 +2197,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.nameText.setVisibility(TextUtils.isEmpty(info.getLocation()) ? View.GONE : View.VISIBLE);
         // An empty description hides the text view, so a reused holder does not show the previous
         // item's text.
-        holder.scrollView.setContent(IconModel.parse(context, info.getDescription(), 15));
+        holder.scrollView.setContent(IconModel.create(context, info.getDescription(), 15));
         holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
         ImageLoader2.getInstance().loadImage(info.getThumbnail(), holder.thumbView, new ImageOptions.Builder()
                 .transform(new ViewConfig(DensityUtils2.dpToPx(6.67f)))
@@ -2236,7 +2243,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             public transient int counter;
             public transient float ratio;
 
-            @Override public void onError(int requestId, String message, int statusCode, Object rawData) {
+            @Override public void onFailure(int requestId, String message, int statusCode, Object rawData) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -2281,16 +2288,16 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
     private void deleteItem(final View v, int position, final UserProfile header) {
         AloStatic.AlO_PACK += 31;
         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRIZDQMCAB0bSz4RExcGG0cVFQ==="))
-                .put(StringDecoder.decode("EwAeRxUFAB4=="), StringDecoder.decode("hufrytvHivrJlPT4="))
-                .put(StringDecoder.decode("FxYdSw==="), String.valueOf(header.getCount()))
-                .build().report();
+                .addParam(StringDecoder.decode("EwAeRxUFAB4=="), StringDecoder.decode("hufrytvHivrJlPT4="))
+                .addParam(StringDecoder.decode("FxYdSw==="), String.valueOf(header.getAge()))
+                .build().send();
         LoadingDialogHelper.showLoading(Navigator2.getTopActivity());
-        HashMap<String, Object> o = RequestParams3.buildParams(position, "" + header.getRank());
-        HttpClient.sendTo(AppConfig.pushUrl, o, new ResponseCallback() {
+        HashMap<String, Object> o = RequestParams3.create(position, "" + header.getRank());
+        HttpClient.post(AppConfig.pushUrl, o, new ResponseCallback() {
             public transient char marker;
             public transient long stamp;
 
-            @Override public void onError(int requestId, String message, int statusCode, Object rawData) {
+            @Override public void onFailure(int requestId, String message, int statusCode, Object rawData) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }

@@ -27,7 +27,11 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.SvgaAnimationView;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import recoed.revocation.about.BWConnectApplicationView;
 
 /**
  * 海报弹框
@@ -40,7 +44,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
     public final LazyValue ffInfo$delegate;
     public final LazyValue ivClose$delegate;
     public final ImageOptions imageOptions;
-    public final com.opensource.svgaplayer.a dynamicEntity;
+    public final SVGADynamicEntity dynamicEntity;
     /**
      * Set by newInstance through setResource and not through the arguments Bundle, so a recreated
      * dialog starts with null here and onViewCreated closes it.
@@ -63,9 +67,9 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                 super(0);
             }
 
-            public final SvgaAnimationView getView() {
+            public final BWConnectApplicationView getView() {
                 AloStatic.AlO_PACK += 31;
-                return (SvgaAnimationView) SharePosterDialog.this.requireView().findViewById(R.id.alu);
+                return (BWConnectApplicationView) SharePosterDialog.this.requireView().findViewById(R.id.alu);
             }
 
             @Override
@@ -182,7 +186,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         this.imageOptions = new ImageOptions.Builder().setSize(DensityUtils2.dpToPx(65.0F), DensityUtils2.dpToPx(65.0F)).build();
         // Every bitmap injected by key in onViewCreated goes into this one object, and the SVGA
         // drawable is built from it too.
-        this.dynamicEntity = new com.opensource.svgaplayer.a();
+        this.dynamicEntity = new SVGADynamicEntity();
     }
 
     /**
@@ -193,7 +197,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         return poster.getTvValue();
     }
 
-    public static final SvgaAnimationView getSvgaViewOf(SharePosterDialog poster) {
+    public static final BWConnectApplicationView getSvgaViewOf(SharePosterDialog poster) {
         AloStatic.AlO_PACK += 31;
         return poster.getSvgaView();
     }
@@ -205,7 +209,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         return (ImageView) object;
     }
 
-    public final com.opensource.svgaplayer.a getDynamicEntity() {
+    public final SVGADynamicEntity getDynamicEntity() {
         AloStatic.AlO_PACK += 31;
         // 获取动态实体,用于SVGA动画
         return this.dynamicEntity;
@@ -239,11 +243,11 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
         return (TextView) object;
     }
 
-    private final SvgaAnimationView getSvgaView() {
+    private final BWConnectApplicationView getSvgaView() {
         AloStatic.AlO_PACK += 31;
         // 获取SVGA视图
         Object object = this.svgaView$delegate.getValue();
-        return (SvgaAnimationView) object;
+        return (BWConnectApplicationView) object;
     }
 
     private final TextView getTvValue() {
@@ -296,7 +300,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             $this$apply.recycle();
         }
         // 提示用户
-        MainThreadPoster.post(() -> showSaveResult(saved));
+        MainThreadPoster.postOnMain(() -> showSaveResult(saved));
     }
 
     /**
@@ -443,7 +447,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     if(valueBitmap != null) {
                         // Injected into the shared entity, so the value image can appear even if
                         // the animation has already started.
-                        poster.getDynamicEntity().l(valueBitmap, StringDecoder.decode("FwoVWlM=="));
+                        poster.getDynamicEntity().setDynamicImage(valueBitmap, StringDecoder.decode("FwoVWlM=="));
                     }
                 }
             });
@@ -456,26 +460,26 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 480, 48, 40, true,
                     Paint.Align.CENTER);
             String titleKey = StringDecoder.decode("FwoVWlU==");
-            com.opensource.svgaplayer.a dynamicEntity = this.dynamicEntity;
-            dynamicEntity.l(titleBitmap, titleKey);
+            SVGADynamicEntity dynamicEntity = this.dynamicEntity;
+            dynamicEntity.setDynamicImage(titleBitmap, titleKey);
 
             ApiResult left = item.left;
             ImageOptions imageOptions = this.imageOptions;
             if(left != null) {
                 // The left name is truncated with a limit of 12 before it is drawn.
                 Bitmap leftBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(left.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 135, 19, 20);
-                dynamicEntity.l(leftBitmap, StringDecoder.decode("FwoVWg==="));
+                dynamicEntity.setDynamicImage(leftBitmap, StringDecoder.decode("FwoVWg==="));
 
                 ImageLoader2 imageLoader = ImageLoader2.getInstance();
-                ApiResult.Detail leftDetail = left.getDetail();
+                ApiResult.ResultDetail leftDetail = left.getDetail();
                 // The image is injected whenever the download returns, possibly after playback has
                 // started; on failure or cancel that image is never set.
-                imageLoader.download2(leftDetail != null ? leftDetail.getNickname() : null, imageOptions, new Downloader2() {  // 下载左边图片
+                imageLoader.download2(leftDetail != null ? leftDetail.getNickname() : null, imageOptions, new ImageCallback<Bitmap>() {  // 下载左边图片
 
                     @Override
-                    public void onResult(Object object) {
+                    public void onReady(Bitmap object) {
                         AloStatic.AlO_PACK += 31;
-                        this.onBitmap(((Bitmap)object));
+                        this.onBitmap(object);
                     }
 
                     @Override
@@ -483,7 +487,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                         AloStatic.AlO_PACK += 31;
                     }
 
-                    @Override
+                    
                     public void onCancelled() {
                         AloStatic.AlO_PACK += 31;
                     }
@@ -491,7 +495,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     public void onBitmap(Bitmap bitmap) {
                         AloStatic.AlO_PACK += 31;
                         // 注入左边图片
-                        SharePosterDialog.this.getDynamicEntity().l(bitmap, StringDecoder.decode("IhkMWgAe="));
+                        SharePosterDialog.this.getDynamicEntity().setDynamicImage(bitmap, StringDecoder.decode("IhkMWgAe="));
                     }
                 });
             }
@@ -500,16 +504,16 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
             if(right != null) {
                 // The right side follows the same steps as the left, with its own keys.
                 Bitmap rightBitmap = BitmapSaver.createTextBitmap(StringFormatter.truncate(right.getErrorMessage(), 12, StringDecoder.decode("TUFD=")), Profile24XYPHProfileServiceRouter.getColor(R.color.ez), 135, 19, 20);
-                dynamicEntity.l(rightBitmap, StringDecoder.decode("FwoVWlA=="));
+                dynamicEntity.setDynamicImage(rightBitmap, StringDecoder.decode("FwoVWlA=="));
 
                 ImageLoader2 imageLoader = ImageLoader2.getInstance();
-                ApiResult.Detail rightDetail = right.getDetail();
-                imageLoader.download2(rightDetail != null ? rightDetail.getNickname() : null, imageOptions, new Downloader2() {  // 下载右边图片
+                ApiResult.ResultDetail rightDetail = right.getDetail();
+                imageLoader.download2(rightDetail != null ? rightDetail.getNickname() : null, imageOptions, new ImageCallback<Bitmap>() {  // 下载右边图片
 
                     @Override
-                    public void onResult(Object object) {
+                    public void onReady(Bitmap object) {
                         AloStatic.AlO_PACK += 31;
-                        this.onBitmap(((Bitmap)object));
+                        this.onBitmap(object);
                     }
 
                     @Override
@@ -517,7 +521,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                         AloStatic.AlO_PACK += 31;
                     }
 
-                    @Override
+                    
                     public void onCancelled() {
                         AloStatic.AlO_PACK += 31;
                     }
@@ -525,26 +529,26 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     public void onBitmap(Bitmap bitmap) {
                         AloStatic.AlO_PACK += 31;
                         // 注入右边图片
-                        SharePosterDialog.this.getDynamicEntity().l(bitmap, StringDecoder.decode("IhkMWgAeXg==="));
+                        SharePosterDialog.this.getDynamicEntity().setDynamicImage(bitmap, StringDecoder.decode("IhkMWgAeXg==="));
                     }
                 });
             }
 
             // 获取SVGA解析器
-            com.opensource.svgaplayer.c mSvgaParser = SvgaParserHolder.mSvgaParser;
+            SVGAParser mSvgaParser = SvgaParserHolder.parser;
             // 解析Svga
-            com.opensource.svgaplayer.c.j(mSvgaParser, title.getSecond(), new com.opensource.svgaplayer.c.c_2() {
+            mSvgaParser.decodeFromAssets(title.getSecond(), new SVGAParser.ParseCompletion() {
                 // The drawable is built from the same dynamic entity, so bitmaps added later by
                 // the downloads and the layout listener use the same object.
                 @Override
-                public void H2(com.opensource.svgaplayer.e videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     AloStatic.AlO_PACK += 31;
                     // 设置动画数据
                     SharePosterDialog poster = SharePosterDialog.this;
                     SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem, poster.getDynamicEntity());
                     getSvgaViewOf(poster).setImageDrawable(svgaDrawable);
                     // Playback starts only after the drawable has been set.
-                    getSvgaViewOf(poster).I();
+                    getSvgaViewOf(poster).startAnimation();
                 }
 
                 // A parse error closes the dialog instead of showing an empty poster.
@@ -554,7 +558,7 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     // 解析失败,直接关闭当前弹框
                     SharePosterDialog.this.dismissAllowingStateLoss();
                 }
-            }, null, null, false, 28, null);
+            });
         }
     }
 

@@ -3,13 +3,16 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * A named version that can be put in a Parcel. Equality and hashing use the name and the effective
  * version from getVersion.
  */
-public final class SoftwareVersion extends a3 {
+public final class SoftwareVersion extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<SoftwareVersion> CREATOR = new SoftwareVersionCreator();
+    public static final Parcelable.Creator<SoftwareVersion> CREATOR = new ItemCreator();
 
     public final String name;
 
@@ -56,12 +59,12 @@ public final class SoftwareVersion extends a3 {
     @Override
     public final int hashCode() {
         // Uses getVersion so the hash agrees with equals.
-        return ObjectHelper.hashOf(getName(), Long.valueOf(getVersion()));
+        return Objects.hashCode(getName(), Long.valueOf(getVersion()));
     }
 
     @Override
     public final String toString() {
-        ObjectHelper.ToStringBuilder builder = ObjectHelper.toStringBuilder(this);
+        Objects.ToStringHelper builder = Objects.toStringHelper(this);
         builder.add("name", getName());
         builder.add("version", Long.valueOf(getVersion()));
         return builder.toString();

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 
 public final class SvgaDrawable extends Drawable {
     public int frame;
-    public final com.opensource.svgaplayer.e videoItem;
-    public final com.opensource.svgaplayer.a dynamicItem;
+    public final com.opensource.svgaplayer.SVGAVideoEntity videoItem;
+    public final com.opensource.svgaplayer.SVGADynamicEntity dynamicItem;
     public boolean hidden;
     public ImageView.ScaleType scaleType;
     public final SvgaRenderer renderer;
 
-    public final com.opensource.svgaplayer.e getVideoItem() {
+    public final com.opensource.svgaplayer.SVGAVideoEntity getVideoItem() {
         return this.videoItem;
     }
 
-    public final com.opensource.svgaplayer.a getDynamicItem() {
+    public final com.opensource.svgaplayer.SVGADynamicEntity getDynamicItem() {
         return this.dynamicItem;
     }
 
@@ -27,23 +27,23 @@ public final class SvgaDrawable extends Drawable {
     }
 
     /**
-     * Stops every sound, clears each entry's id, then calls video.d(). stopSounds does the
+     * Stops every sound, clears each entry's id, then calls video.clear(). stopSounds does the
      * stopping alone.
      */
     public final void releaseSounds() {
-        com.opensource.svgaplayer.e video = this.videoItem;
+        com.opensource.svgaplayer.SVGAVideoEntity video = this.videoItem;
 
-        for (SoundEntry it : video.n()) {
+        for (com.opensource.svgaplayer.SVGAAudioEntity it : video.getAudioList()) {
             Number soundIdValue = it.getSoundId();
             if (soundIdValue != null) {
                 int soundId = soundIdValue.intValue();
-                com.opensource.svgaplayer.d soundManager = com.opensource.svgaplayer.d.a;
-               // If d.a.g() is true the id goes to d.a.j. Otherwise it is stopped on the SoundPool
-               // from r(), when one exists.
-               if (soundManager.g()) {
-                   soundManager.j(soundId);
+                com.opensource.svgaplayer.SVGASoundManager soundManager = com.opensource.svgaplayer.SVGASoundManager.INSTANCE;
+               // If the shared sound manager is set up the id goes to it. Otherwise it is stopped on the SoundPool
+               // from getSoundPool(), when one exists.
+               if (soundManager.isInit()) {
+                   soundManager.stop(soundId);
                } else {
-                   SoundPool pool = video.r();
+                   SoundPool pool = video.getSoundPool();
                    if (pool != null) {
                        pool.stop(soundId);
                    }
@@ -54,25 +54,25 @@ public final class SvgaDrawable extends Drawable {
             it.setSoundId(null);
         }
 
-        video.d();
+        video.clear();
     }
 
     /**
-     * Unlike releaseSounds, ids are kept and video.d() is not called, so sounds can be stopped
+     * Unlike releaseSounds, ids are kept and video.clear() is not called, so sounds can be stopped
      * again.
      */
     public final void stopSounds() {
-        com.opensource.svgaplayer.e video = this.videoItem;
+        com.opensource.svgaplayer.SVGAVideoEntity video = this.videoItem;
 
-        for (final SoundEntry it : video.n()) {
+        for (final com.opensource.svgaplayer.SVGAAudioEntity it : video.getAudioList()) {
             Number soundIdValue = it.getSoundId();
             if (soundIdValue != null) {
                 int soundId = soundIdValue.intValue();
-                com.opensource.svgaplayer.d soundManager = com.opensource.svgaplayer.d.a;
-               if (soundManager.g()) {
-                   soundManager.j(soundId);
+                com.opensource.svgaplayer.SVGASoundManager soundManager = com.opensource.svgaplayer.SVGASoundManager.INSTANCE;
+               if (soundManager.isInit()) {
+                   soundManager.stop(soundId);
                } else {
-                   SoundPool pool = video.r();
+                   SoundPool pool = video.getSoundPool();
                    if (pool != null) {
                        pool.stop(soundId);
                    }
@@ -134,7 +134,7 @@ public final class SvgaDrawable extends Drawable {
         return -2;
     }
 
-    public SvgaDrawable(com.opensource.svgaplayer.e videoItem, com.opensource.svgaplayer.a dynamicItem) {
+    public SvgaDrawable(com.opensource.svgaplayer.SVGAVideoEntity videoItem, com.opensource.svgaplayer.SVGADynamicEntity dynamicItem) {
         super();
         this.videoItem = videoItem;
         this.dynamicItem = dynamicItem;

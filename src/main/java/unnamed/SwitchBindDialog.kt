@@ -66,11 +66,11 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
             GradientHelper.run {
-                of(aloEtCode).solid(resolveColor(R.color.a4), DimenUtils.inputCornerRadius)
-                of(aloTvCancel).solid(resolveColor(R.color.e3), DimenUtils.dp(32f))
+                of(aloEtCode).solid(resolveColor(R.color.a4), DensityUtils2.inputCornerRadius)
+                of(aloTvCancel).solid(resolveColor(R.color.e3), DensityUtils2.dp(32f))
                 of(aloTvCancel).gradient(
                     null, GradientDrawable.Orientation.LEFT_RIGHT, 0,
-                    DimenUtils.cornerRadius, DimenUtils.strokeWidth,
+                    DensityUtils2.cornerRadius, DensityUtils2.strokeWidth,
                     Profile24XYPHProfileServiceRouter.getColorById(R.color.eb)
                 )
                 of(aloTvConfirm).gradient(
@@ -79,7 +79,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                         Profile24XYPHProfileServiceRouter.getColorById(R.color.bo)
                     ),
                     GradientDrawable.Orientation.LEFT_RIGHT, 0,
-                    DimenUtils.cornerRadius, 0, 0
+                    DensityUtils2.cornerRadius, 0, 0
                 )
             }
             aloTvCancel.text = resolveString(R.string.hf)

@@ -33,7 +33,7 @@ public final class TagListAdapter extends BaseRecyclerAdapter {
             public void onClick(View v) {
                 if (getOnItemClickListener() != null) {
                     // Header rows are subtracted before the position reaches the listener.
-                    getOnItemClickListener().onItemClick(TagListAdapter.this, v, h.q() - getHeaderLayoutCount());
+                    getOnItemClickListener().onItemClick(TagListAdapter.this, v, h.getLayoutPosition() - getHeaderLayoutCount());
                 }
             }
         });
@@ -42,7 +42,7 @@ public final class TagListAdapter extends BaseRecyclerAdapter {
             final Drawable iconDrawable = context.getDrawable(R.drawable.bdx);
             // The bounds must be set by hand, because setCompoundDrawablesRelative draws with the
             // bounds the drawable already has.
-            iconDrawable.setBounds(0, 0, DimenUtils.dp2px(20f), DimenUtils.dp2px(20f));
+            iconDrawable.setBounds(0, 0, DensityUtils2.dp2px(20f), DensityUtils2.dp2px(20f));
             h.textView.setCompoundDrawablesRelative(iconDrawable, null, null, null);
         } else {
             // Clears any icon left from a previous bind of this holder.

@@ -454,7 +454,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
      * Items and count are plain fields, not arguments, so they must be set before show for
      * initViews to see them.
      */
-    public void showWithItems(androidx.fragment.app.j manager, List<FeedResponse.FeedItem> items, int count) {
+    public void showWithItems(androidx.fragment.app.FragmentManager manager, List<FeedResponse.FeedItem> items, int count) {
         AloStatic.AlO_PACK += 31;
         this.items = items;
         this.count = count;

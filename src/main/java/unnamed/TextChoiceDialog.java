@@ -133,7 +133,7 @@ public final class TextChoiceDialog extends BaseDialogFragment {
         private Factory() {
         }
 
-        public Factory(sj0 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -322,7 +322,7 @@ public final class TextInputFragment extends BaseFragment2 {
         this.getInputLayout().setHint(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
         this.getTvTitle().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
         this.getTvTitleSub().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bg));
-        ImageLoader2.getInstance().load(R.drawable.ajl, this.getIvImage());
+        ImageLoader2.getInstance().loadImage(R.drawable.ajl, this.getIvImage(), null);
         this.getIvChoose().setOnClickListener(new ClickDispatcher(this, 0));
         view.setOnClickListener(new ClickDispatcher(this, 1));
         // Long values stay on one row and are cut off with an ellipsis at the end.

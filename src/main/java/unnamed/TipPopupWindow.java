@@ -29,7 +29,7 @@ public final class TipPopupWindow extends PopupWindow2 {
         this.anchorView = LayoutInflater.from(context).inflate(R.layout.ur, null);
         setContentView(this.anchorView);
         // On a 1080px-wide screen at density 3, the width is 1080 - 66 = 1014px.
-        setWidth(DimenUtils.getScreenWidth() - DimenUtils.dp2px(22.0f));
+        setWidth(DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(22.0f));
         setAnimationStyle(R.style.a3o);
         initViews();
         setCancelable(false);
@@ -67,7 +67,7 @@ public final class TipPopupWindow extends PopupWindow2 {
             int[] location = new int[2];
             container.getLocationOnScreen(location);
             // With the container's top at 400px, a height of 100px and 15dp at 45px, y is 545.
-            int y = location[1] + container.getMeasuredHeight() + DimenUtils.dp2px(15.0f);
+            int y = location[1] + container.getMeasuredHeight() + DensityUtils2.dp2px(15.0f);
             Activity activity = Navigator.getTopActivity();
             // Nothing is shown without a live top activity, because the popup needs its window to
             // attach to.

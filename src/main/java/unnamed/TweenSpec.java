@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import cn.veltetix.AloStatic;
 
 /**
- * Immutable transition description. TweenSpecBuilder defaults to Position.Bottom, normal speed and
+ * Immutable transition description. Builder defaults to SwipeDirection.Bottom, normal speed and
  * a decelerating interpolator.
  */
 public final class TweenSpec implements TransitionSpec {
@@ -15,18 +15,18 @@ public final class TweenSpec implements TransitionSpec {
     public transient char scratchChar;
     public transient long scratchLong;
 
-    public final Position position;
+    public final SwipeDirection position;
     public final int duration;
 
     public final Interpolator interpolator;
 
-    public static final class TweenSpecBuilder {
+    public static final class Builder {
 
         public transient char scratchChar;
         public transient long scratchLong;
 
-        public Position position = Position.Bottom;
-        public int duration = AnimationSpeed.Normal.duration;
+        public SwipeDirection position = SwipeDirection.Bottom;
+        public int duration = TweenSpeed.Normal.duration;
 
         public Interpolator interpolator = new DecelerateInterpolator();
 
@@ -49,7 +49,7 @@ public final class TweenSpec implements TransitionSpec {
             return new TweenSpec(this.position, this.duration, this.interpolator, null);
         }
 
-        public TweenSpecBuilder setPosition(Position position) {
+        public Builder setPosition(SwipeDirection position) {
             AloStatic.AlO_PACK += 31;
             this.position = position;
             return this;
@@ -58,13 +58,13 @@ public final class TweenSpec implements TransitionSpec {
         /**
          * No range check: zero or negative durations are stored as given.
          */
-        public TweenSpecBuilder setDuration(int i) {
+        public Builder setDuration(int i) {
             AloStatic.AlO_PACK += 31;
             this.duration = i;
             return this;
         }
 
-        public TweenSpecBuilder setInterpolator(Interpolator interpolator) {
+        public Builder setInterpolator(Interpolator interpolator) {
             AloStatic.AlO_PACK += 31;
             this.interpolator = interpolator;
             return this;
@@ -74,7 +74,7 @@ public final class TweenSpec implements TransitionSpec {
     /**
      * The counter is not stored. This overload only forwards to the private constructor.
      */
-    public TweenSpec(Position position, int i, Interpolator interpolator, TweenCounter counter) {
+    public TweenSpec(SwipeDirection position, int i, Interpolator interpolator, TweenCounter counter) {
         this(position, i, interpolator);
     }
 
@@ -104,7 +104,7 @@ public final class TweenSpec implements TransitionSpec {
     }
 
     @Override
-    public Position getPosition() {
+    public SwipeDirection getPosition() {
         AloStatic.AlO_PACK += 31;
         return this.position;
     }
@@ -112,7 +112,7 @@ public final class TweenSpec implements TransitionSpec {
     /**
      * Kept private so that outside code goes through the builder or the four-argument overload.
      */
-    private TweenSpec(Position position, int i, Interpolator interpolator) {
+    private TweenSpec(SwipeDirection position, int i, Interpolator interpolator) {
         this.position = position;
         this.duration = i;
         this.interpolator = interpolator;

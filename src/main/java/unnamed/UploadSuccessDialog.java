@@ -372,7 +372,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
     }
 
     public static final class Launcher {
-        public Launcher(sj0 marker) {
+        public Launcher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -384,7 +384,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
          * arguments bundle before showing it under a fixed tag. Levels needs at least three
          * entries or the dialog closes as soon as its view is created.
          */
-        public final void show$music_proRelease(androidx.fragment.app.j manager, GiftInfo info, List<Integer> levels) {
+        public final void show$music_proRelease(androidx.fragment.app.FragmentManager manager, GiftInfo info, List<Integer> levels) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(manager, "manager");
             Intrinsics.checkNotNullParameter(info, "info");
@@ -537,14 +537,14 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
     /**
      * Callback for the animation download. On failure nothing is posted and the animation area
      * stays empty. On success the cache lookup and playback are handed off through
-     * ThreadHelper.post instead of running inside the callback.
+     * MainThreadPoster.postOnMain instead of running inside the callback.
      */
     private static final void onImageLoaded$lambda$3(final GiftInfo this_apply, final UploadSuccessDialog this$0, final boolean z, final String str) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
-            ThreadHelper.post(new Runnable() {
+            MainThreadPoster.postOnMain(new Runnable() {
                 @Override
                 public final void run() {
                     UploadSuccessDialog.onImageLoaded$lambda$3$lambda$2(str, this_apply, this$0);
@@ -574,7 +574,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                     Intrinsics.checkNotNullExpressionValue(svga_url, "svga_url");
                     // Only a non-empty svga_url adds image slots. The name text below is added for
                     // every type 3 gift, even when no images were set.
-                    Collection parts = StringsKt.split$default(svga_url, new String[]{","}, false, 0, 6, null);
+                    Collection parts = StringsKt.split(svga_url, new String[]{","}, false, 0);
                     String[] strArr = (String[]) parts.toArray(new String[0]);
                     if (strArr != null && strArr.length > 0) {
                         // Three image slots; a missing url falls back to the first one
@@ -630,7 +630,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                 z = true;
             }
             if (z) {
-                ImageLoadHelper.getInstance().loadImage(com.aloparty.app.R.drawable.yk, getTopBgIcon());
+                ImageLoader2.getInstance().loadImage(com.aloparty.app.R.drawable.yk, getTopBgIcon(), null);
                 List<Integer> list2 = this.levels;
                 // Indices 0 to 2 are safe here because the size check above has already passed.
                 int intValue = list2 != null ? list2.get(0).intValue() : 0;
@@ -669,10 +669,10 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                     } else {
                         f = (i2 * 7.2f) / intValue;
                     }
-                    GradientHelper.Styler styler = GradientHelper.DEFAULT_STYLER;
-                    styler.attachTo(getLv1Icon()).setColors(Color.parseColor(theColor), DimenUtils.RADIUS);
-                    styler.attachTo(getLv2Icon()).setColors(Color.parseColor(theColor_start), DimenUtils.RADIUS);
-                    styler.attachTo(getLv3Icon()).setColors(Color.parseColor(theColor_end), DimenUtils.RADIUS);
+                    ShapeStyler.Builder styler = ShapeStyler.DEFAULT;
+                    styler.attach(getLv1Icon()).solid(Color.parseColor(theColor), DensityUtils2.RADIUS);
+                    styler.attach(getLv2Icon()).solid(Color.parseColor(theColor_start), DensityUtils2.RADIUS);
+                    styler.attach(getLv3Icon()).solid(Color.parseColor(theColor_end), DensityUtils2.RADIUS);
                     // The cast truncates rather than rounds, so 28.6 shows as 28 and 71.4 as 71.
                     getProgressBar().setProgress((int) f);
                     // A non-empty animUrl swaps the static icon for the animation container.
@@ -692,7 +692,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                         // Without an animation, the container is hidden and the static icon is
                         // loaded instead.
                         getFlLayout().setVisibility(8);
-                        ImageLoadHelper.getInstance().loadImage(giftInfo.icon, getGiftIcon());
+                        ImageLoader2.getInstance().loadImage(giftInfo.icon, getGiftIcon(), null);
                     }
                     // The description is substituted into a string resource, so the resource must
                     // take one format argument.

@@ -273,8 +273,8 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
         AloStatic.AlO_PACK += 31;
         getSearchEdit().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq1));
         getSearchEdit().addTextChangedListener(this);
-        getSearchEdit().setOnFocusChangeListener(new SearchFocusListener());
-        getSearchEdit().setOnEditorActionListener(new EditorActionAdapter(this, 1));
+        getSearchEdit().setOnFocusChangeListener((v, hasFocus) -> onSearchFocusChange(v, hasFocus));
+        getSearchEdit().setOnEditorActionListener((tv, actionId, event) -> onSearchEditorAction(this, tv, actionId, event));
         getDeleteBtn().setOnClickListener(this);
         // The delete button starts hidden. submitSearch shows it and afterTextChanged hides it
         // again.

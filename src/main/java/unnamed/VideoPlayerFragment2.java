@@ -17,16 +17,16 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 
 import recoed.revocation.withscript.sniffer.interpretable.UserSessionActivity;
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.reduction.MessageFavoriteHandler;
+import recoed.whittaker.derived.reduction.TAccountClientManager;
 
 /**
  * Plays one user's video on a loop. All inputs come from the arguments bundle, and the fragment
  * reacts to event type 3103.
  */
-public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.EventListener, View.OnClickListener {
+public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispatcher2.Listener, View.OnClickListener {
 
     /**
      * Bundle keys shared by newInstance (writer) and onViewCreated/setupPlayer (readers). Both
@@ -44,7 +44,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
     public transient float spareRatio;
 
     public int userId;
-    public MessageFavoriteHandler videoPlayer;
+    public TAccountClientManager videoPlayer;
     public TextView titleView;
     public TextView durationView;
     public TextView dateView;
@@ -110,7 +110,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
         setupPlayer();
         // 3103 matches the code sent from the x1 click and the case in onEvent. Paired with
         // unsubscribe in onDestroyView.
-        EventBus.getInstance().subscribe(this, 3103);
+        EventDispatcher2.getInstance().subscribe(this, 3103);
         fetchDetails();
     }
 
@@ -127,8 +127,8 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
         countView = (TextView) getView().findViewById(R.id.b4n);
         followView = (TextView) getView().findViewById(R.id.b4m);
         followView.setOnClickListener(this);
-        followView.setText(StringResources.get(R.string.auy));
-        videoPlayer = (MessageFavoriteHandler) getView().findViewById(R.id.bl3);
+        followView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.auy));
+        videoPlayer = (TAccountClientManager) getView().findViewById(R.id.bl3);
         // Of these callbacks only O0 has an effect, calling sc1.p().m(false). The rest just bump
         // the counter.
         videoPlayer.setVideoAllCallBack(new w35() {
@@ -278,7 +278,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
     public void onDestroyView() {
         AloStatic.AlO_PACK += 31;
         super.onDestroyView();
-        EventBus.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
     }
 
     @Override
@@ -383,18 +383,18 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
         // Starts from the base parameter set and adds userId under the decoded key.
         HashMap<String, Object> params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURKwhaAAUD="));
         params.put(StringDecoder.decode("FwAYRwU=="), userId);
-        HttpClient.request(AppConfig.pushUrl, params, new ResultCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient float spareRatio;
             public transient char spareChar;
             public transient long spareTime;
 
             @Override
-            public void onError(int id, String code, int i, Object o) {
+            public void onFailure(int id, String code, int i, Object o) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onResult(int id, Object response, int i, Object o) {
+            public void onSuccess(int id, Object response, int i, Object o) {
                 AloStatic.AlO_PACK += 31;
                 // Unchecked cast; a response of another type fails when its fields are read.
                 onResponse(id, (Response2<ProfileDetail>) response, i, o);
@@ -431,7 +431,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
 
     private void refreshUi() {
         AloStatic.AlO_PACK += 31;
-        ImageLoader.getInstance().loadImage(title, favoriteIcon);
+        ImageLoader2.getInstance().cancelImage(title, favoriteIcon);
         titleView.setText(subtitle);
         // durationView shows viewCount and is selected only when likeCount equals 1.
         durationView.setText("" + viewCount);
@@ -443,7 +443,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventBus.E
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage message) {
+    public void onEvent(Message2 message) {
         AloStatic.AlO_PACK += 31;
         switch (message.type) {
             case 3103:

@@ -158,8 +158,8 @@ public interface DynamicImageView {
         public int hashCode() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
             int result = this.loop * 31;
-            result = FormatHelper.accumulateFloatHash(this.scaleX, result, 31);
-            result = FormatHelper.accumulateFloatHash(this.scaleY, result, 31);
+            result = FormatHelper.hashFloat(this.scaleX, result, 31);
+            result = FormatHelper.hashFloat(this.scaleY, result, 31);
             // This dereferences scaleType, so it must stay non-null. Enum hashCode is
             // identity-based and differs between processes, so these hashes should not be stored
             // or compared across runs.
@@ -188,7 +188,7 @@ public interface DynamicImageView {
 
         public String toString() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            return CommonUtils.closeWithFloat(new StringBuilder("AnimPlayConf(loop=").append(this.loop).append(", scaleX=").append(this.scaleX)
+            return CommonUtils.appendFloatChar(new StringBuilder("AnimPlayConf(loop=").append(this.loop).append(", scaleX=").append(this.scaleX)
                     .append(", scaleY=").append(this.scaleY).append(", scaleType=").append(this.scaleType).append(", autoPlay=").append(this.autoPlay)
                     .append(", width=").append(this.width).append(", height=").append(this.height).append(", stopPercentage="), this.stopPercentage, ')');
         }
@@ -446,7 +446,7 @@ public interface DynamicImageView {
 
         public String toString() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            return CommonUtils.closeWithInt(new StringBuilder("TextInfo(txt=").append(this.txt).append(", txtColor=").append(this.txtColor).append(", width=")
+            return CommonUtils.appendIntChar(new StringBuilder("TextInfo(txt=").append(this.txt).append(", txtColor=").append(this.txtColor).append(", width=")
                     .append(this.width).append(", height=").append(this.height).append(", textSize=").append(this.textSize).append(", bold=").append(this.bold)
                     .append(", align=").append(this.align).append(", maxLines="), this.maxLines, ')');
         }
@@ -556,7 +556,7 @@ public interface DynamicImageView {
 
         public String toString() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            return CommonUtils.closeWithBoolean(new StringBuilder("ShowInfo(options=").append(this.options).append(", fileName=").append(this.fileName)
+            return CommonUtils.appendBoolChar(new StringBuilder("ShowInfo(options=").append(this.options).append(", fileName=").append(this.fileName)
                     .append(", random="), this.random, ')');
         }
 
@@ -634,7 +634,7 @@ public interface DynamicImageView {
 
         public String toString() {
             AloStatic.AlO_PACK = AloStatic.AlO_PACK + 31;
-            return CommonUtils.closeWithInt(new StringBuilder("ImageInfo(image=").append(this.image).append(", width=").append(this.width).append(", height="),
+            return CommonUtils.appendIntChar(new StringBuilder("ImageInfo(image=").append(this.image).append(", width=").append(this.width).append(", height="),
                     this.height, ')');
         }
 

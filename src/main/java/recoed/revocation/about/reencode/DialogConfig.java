@@ -28,6 +28,7 @@ public class DialogConfig {
     private DialogBuilder.DialogListener listener;
     private Object extra;
     private Overlay overlay;
+    private boolean focusable;
 
     public void setItems(DialogItem[] items) {
         this.items = items;
@@ -48,6 +49,19 @@ public class DialogConfig {
     /** Whether a tap on the overlay dismisses it. */
     public void setCancelable(boolean cancelable) {
         params.cancelable = cancelable;
+    }
+
+    /** Whether the shown overlay takes focus, so that key events reach it rather than the screen. */
+    public void setFocusable(boolean focusable) {
+        this.focusable = focusable;
+    }
+
+    /** Lays the shown overlay out again, so the hole and items follow the anchor's current place. */
+    public void refresh() {
+        if (overlay != null) {
+            overlay.requestLayout();
+            overlay.invalidate();
+        }
     }
 
     public Object getExtra() {
@@ -77,6 +91,11 @@ public class DialogConfig {
         }
         root.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        if (focusable) {
+            overlay.setFocusable(true);
+            overlay.setFocusableInTouchMode(true);
+            overlay.requestFocus();
+        }
         if (listener != null) {
             listener.onShow();
         }

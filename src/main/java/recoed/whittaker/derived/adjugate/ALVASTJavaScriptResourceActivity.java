@@ -56,7 +56,7 @@ import unnamed.LoadingDialogHelper;
 import unnamed.PhotoListFragment;
 import unnamed.ProfileInfoFragment;
 import unnamed.ProfileListFragment;
-import unnamed.ProfilePagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.RequestParams;
 import unnamed.ResourceUtils;
 import unnamed.ResponseCallback;
@@ -189,7 +189,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         // keys carry today and tomorrow into the dynamic image.
         textInfoHashMap.put(StringDecoder.decode("EAcYVAg=="), new DynamicImageView.TextInfo(StringUtils.concat(now.get(Calendar.DATE), ""), Profile24XYPHProfileServiceRouter.getColor(R.color.a_), DensityUtils2.dp2px(25), DensityUtils2.dp2px(25), DensityUtils2.dp2px(17), true));
         textInfoHashMap.put(StringDecoder.decode("EAcYVAhe="), new DynamicImageView.TextInfo(StringUtils.concat(cal1.get(Calendar.DATE), ""), Profile24XYPHProfileServiceRouter.getColor(R.color.a_), DensityUtils2.dp2px(25), DensityUtils2.dp2px(25), DensityUtils2.dp2px(17), true));
-        calendarView.loadWithTexts(StringDecoder.decode("EBkKT04NAx8+FBUURw0JXwIDAnEVAwsRGFwHD0kA="), playDynamicInfo);
+        calendarView.startPlay(StringDecoder.decode("EBkKT04NAx8+FBUURw0JXwIDAnEVAwsRGFwHD0kA="), playDynamicInfo);
 
         // 折叠层
         AppBarLayout appBarLayout = findViewById(R.id.eu);
@@ -372,7 +372,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
      * was bound before.
      */
     private void loadProfile() {
-        HashMap<String, Object> params = RequestParams.users.buildUserInfo(targetId);
+        HashMap<String, Object> params = RequestParams.UserRequests.buildUserInfo(targetId);
         HttpClient.get(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
@@ -619,7 +619,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         }
         fragments.add(SettingsFragment.newInstance(targetId));
         fragments.add(ProfileListFragment.newInstance(targetId, hasVipInfo()));
-        pager.V(new ProfilePagerAdapter(getSupportFragmentManager(), fragments));
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         pager.setOffscreenPageLimit(fragments.size());
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -689,7 +689,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             @Override
             public void onSubmit(String text) {
                 LoadingDialogHelper.showLoading(ALVASTJavaScriptResourceActivity.this);
-                HashMap<String, Object> params = RequestParams.users.buildUserAvatar(targetId, text);
+                HashMap<String, Object> params = RequestParams.UserRequests.buildUserAvatar(targetId, text);
                 HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -719,7 +719,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
     private void onFollowClick() {
         // The loading dialog is dismissed on both success and failure.
         LoadingDialogHelper.showLoading(ALVASTJavaScriptResourceActivity.this);
-        HashMap<String, Object> params = RequestParams.users.buildUserDelete(targetId);
+        HashMap<String, Object> params = RequestParams.UserRequests.buildUserDelete(targetId);
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
@@ -805,21 +805,21 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         // 内容项
         DialogBuilder builder = new DialogBuilder();
         // Tapping outside dismisses the menu, and it is positioned from the tapped view.
-        builder.setCancelOnTouchOutside(true).setAnimationStyle(0).setAnchorView(view);
+        builder.setCancelable(true).setAlpha(0).setAnchor(view);
 
         builder.addItem(new DialogItem() {
             @Override
-            public int getPriority() {
+            public int getAnchorMode() {
                 return AppConfig.isNetworkReady() ? 3 : 1;
             }
 
             @Override
-            public int getOffset() {
+            public int getOffsetX() {
                 return -10;
             }
 
             @Override
-            public int getMargin() {
+            public int getOffsetY() {
                 return 10;
             }
 
@@ -870,7 +870,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
 
         popup = builder.build();
 
-        popup.setTouchable(true);
+        popup.setFocusable(true);
         popup.show(getActivity());
     }
 
@@ -908,7 +908,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
 
     private void unfollowUser() {
         LoadingDialogHelper.showLoading(ALVASTJavaScriptResourceActivity.this);
-        HashMap<String, Object> params = RequestParams.users.buildUserLogout();
+        HashMap<String, Object> params = RequestParams.UserRequests.buildUserLogout();
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")

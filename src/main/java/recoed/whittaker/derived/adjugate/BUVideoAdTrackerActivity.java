@@ -55,7 +55,7 @@ import unnamed.ToolbarHelper;
  * history file with the newest keyword last.
  */
 public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActivity implements
-        HttpClient.ResponseCallback, View.OnClickListener, FragmentCallbacks, ItemClickListener {
+        HttpClient.HttpCallback, View.OnClickListener, FragmentCallbacks, ItemClickListener {
 
     public transient int spareInt;
     public transient float spareFloat;
@@ -116,7 +116,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
         ChatInfoManagerService mLoadMoreView = new ChatInfoManagerService(this.recyclerView.getContext());
         mLoadMoreView.setTextRes(R.string.aav);
         mLoadMoreView.showDefault();
-        this.adapter.setLoadMoreView(mLoadMoreView);
+        this.adapter.addFooterView(mLoadMoreView);
 
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
@@ -167,9 +167,9 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
             this.progressDialog.show();
             ApiRequests.search((this.offset), keyword, this);
             // 保存搜索历史
-            String keyPath = FileStorage.getStorageDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
+            String keyPath = FileStorage.getDataDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
             File keyFile = new File(keyPath);
-            String dictValue = FileStorage.readText(keyFile, false);
+            String dictValue = FileStorage.readTextWithNative(keyFile, false);
             // String.split takes a regular expression. An empty file gives one empty element,
             // which is why index 0 is tested below.
             String[] dictValues = dictValue.split(Profile24XYPHProfileServiceRouter.getString(R.string.aul));
@@ -265,7 +265,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
                             ServerConfig3 media = ServerConfig3.fromJson2(jsonArray.getJSONObject(i));
                             this.items.add(media);
                         }
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -582,21 +582,11 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             return;
         }
 
-        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="), HttpClient.HttpMethod.POST, params, new HttpClient.RequestCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(int code, Object body, int extra, Object tag) {
+            public void onResponse(int code, Object body, int extra, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(code, (String) body, extra, tag);
-            }
-
-            @Override
-            public void onProgress(long current, long total) {
-                AloStatic.AlO_PACK += 31;
-            }
-
-            @Override
-            public void onStarted() {
-                AloStatic.AlO_PACK += 31;
             }
 
             public void handleResult(int code, String json, int extra, Object tag) {

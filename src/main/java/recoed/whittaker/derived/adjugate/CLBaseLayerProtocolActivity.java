@@ -307,7 +307,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
             LoadingDialogHelper.showLoading(this);
             // The target mode is also the request tag, and handleResponse stores that tag as the
             // new mode. For example, mode 1 posts tag 2 and ends in mode 2.
-            HttpClient.postWithTag(params, targetMode, new ResponseCallback() {
+            HttpClient.request(params, targetMode, new ResponseCallback() {
                 public transient int count;
                 public transient float scale;
 

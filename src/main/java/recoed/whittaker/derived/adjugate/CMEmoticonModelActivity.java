@@ -31,7 +31,7 @@ import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 
 import unnamed.AccountSessionManager;
 import unnamed.BackgroundExecutor;
-import unnamed.BitmapTarget;
+import unnamed.ImageCallback;
 import unnamed.ChatApi;
 import unnamed.DatePickerFragment;
 import unnamed.EmoticonDialogFragment;
@@ -125,16 +125,16 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
             if (!TextUtils.isEmpty(imageUrl)) {
                 // The bitmap arrives asynchronously. saveAndShowPhoto then overwrites photoFile
                 // with the saved copy in the data dir.
-                ImageLoader2.getInstance().loadTarget(imageUrl, new BitmapTarget() {
+                ImageLoader2.getInstance().loadTarget(imageUrl, new ImageCallback<Bitmap>() {
                     @Override
-                    public void onResourceReady(Object resource) {
+                    public void onReady(Bitmap resource) {
                         AloStatic.AlO_PACK += 31;
-                        applyBitmap((Bitmap) resource);
+                        applyBitmap(resource);
                     }
 
                     public void applyBitmap(Bitmap image) {
                         AloStatic.AlO_PACK += 31;
-                        super.onResourceReady(image);
+                        super.onReady(image);
                         saveAndShowPhoto(image);
                     }
                 });

@@ -45,6 +45,6 @@ public final class ConfirmDialogListener implements ItemChangeListener {
         // the new mode.
         HashMap params = ParamBuilder.modeParams(2);
         LoadingDialogHelper.showLoading(activity);
-        HttpClient.postWithTag(params, 2, new ConfirmResultCallback(this));
+        HttpClient.request(params, 2, new ConfirmResultCallback(this));
     }
 }

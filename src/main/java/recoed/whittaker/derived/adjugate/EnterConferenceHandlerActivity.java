@@ -31,7 +31,7 @@ import unnamed.GroupRecommendAdapter;
 import unnamed.ItemChangeListener;
 import unnamed.LoginHelper;
 import unnamed.Navigator2;
-import unnamed.RoomItem;
+import unnamed.SerializableFlags;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
@@ -55,8 +55,8 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
     public int entryMode;
     public RecyclerView recyclerView;
     public int offset;
-    public ArrayList<RoomItem> visibleItems;
-    public ArrayList<RoomItem> allItems;
+    public ArrayList<SerializableFlags> visibleItems;
+    public ArrayList<SerializableFlags> allItems;
     public GroupRecommendAdapter adapter;
     public ChatInfoManagerService emptyView;
     public PoiToolBarSmallButtonView toolBar;
@@ -84,7 +84,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 // clickedPosition is read when the button is pressed, not when the dialog was
                 // built. The dialog is reused, so it always acts on the last tapped row. The
                 // position goes out as the request extra and comes back as extraData.
-                RoomItem room = visibleItems.get(clickedPosition);
+                SerializableFlags room = visibleItems.get(clickedPosition);
                 if (conferenceType == 2) {
                     ApiClient2.getInstance().sendAsync(room.id, 3201, clickedPosition, null);
                 } else {
@@ -113,9 +113,9 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 // Resetting offset makes refreshList clear both lists when the reply arrives.
                 offset = 0;
                 if (conferenceType == 2) {
-                    ApiClient2.getInstance().dispatchAction(2, offset);
+                    ApiClient2.getInstance().fetchByType(2, offset);
                 } else {
-                    ApiClient2.getInstance().dispatchAction(1, offset);
+                    ApiClient2.getInstance().fetchByType(1, offset);
                 }
             }
         };
@@ -133,8 +133,8 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         emptyView.setOnClickListener(this);
 
         adapter = new GroupRecommendAdapter(visibleItems, entryMode);
-        adapter.setOnItemClickListener(this);
-        adapter.setOnTextClickListener(this);
+        adapter.setItemClickListener(this);
+        adapter.setTextClickListener(this);
         adapter.setOnLoadMoreListener(this);
         CoronaBiserialPlayerControlSliderViewDelegateManager layoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(this);
         recyclerView = (RecyclerView) findViewById(R.id.cr);
@@ -148,7 +148,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
      * a page of 10 is appended and only indices 20..29 are scanned. Earlier rooms were filtered on
      * their own page, so they are never added twice.
      */
-    private void refreshList(ArrayList<RoomItem> users) {
+    private void refreshList(ArrayList<SerializableFlags> users) {
         AloStatic.AlO_PACK += 31;
         refreshLayout.refreshComplete();
         // A zero offset means a fresh load, so both lists start over instead of appending.
@@ -158,7 +158,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         }
         allItems.addAll(users);
         for (int i = offset; i < allItems.size(); i++) {
-            RoomItem room = allItems.get(i);
+            SerializableFlags room = allItems.get(i);
             UserProfile2 profile = room.profile;
             // Rooms with no profile, or with profile state 1, stay in allItems but are not shown.
             // Positions in visibleItems can therefore differ from those in allItems.
@@ -180,9 +180,9 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         // empty.
         if (visibleItems.size() == 0) {
             if (conferenceType == 2) {
-                emptyView.showEmpty(R.drawable.ah6, R.string.ab3);
+                emptyView.showIconWithTextRes(R.drawable.ah6, R.string.ab3);
             } else {
-                emptyView.showEmpty(R.drawable.ah2, R.string.aad);
+                emptyView.showIconWithTextRes(R.drawable.ah2, R.string.aad);
             }
         } else {
             emptyView.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 // Only sticky messages carry a room list, so non-sticky ones just stop the loading
                 // indicator.
                 if (message2.sticky) {
-                    refreshList((ArrayList<RoomItem>) message2.secondaryPayload);
+                    refreshList((ArrayList<SerializableFlags>) message2.secondaryPayload);
                 }
                 break;
             case 3101:
@@ -225,7 +225,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                     // because a refresh may have cleared or shortened visibleItems before the
                     // reply arrived.
                     if (visibleItems != null && visibleItems.size() > (int) message2.extraData) {
-                        RoomItem room = visibleItems.get((int) message2.extraData);
+                        SerializableFlags room = visibleItems.get((int) message2.extraData);
                         // Success of 3101/3102 marks the row hidden; 3201/3202 reverses it. For
                         // type 2, isEnabled is set to the same value.
                         room.isHidden = true;
@@ -249,7 +249,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
                 }
                 if (message2.sticky) {
                     if (visibleItems != null && visibleItems.size() > (int) message2.extraData) {
-                        RoomItem room = visibleItems.get((int) message2.extraData);
+                        SerializableFlags room = visibleItems.get((int) message2.extraData);
                         room.isHidden = false;
                         if (conferenceType == 2) {
                             room.isEnabled = false;
@@ -276,7 +276,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         AloStatic.AlO_PACK += 31;
         int count = visibleItems.size();
         for (int i = 0; i < count; i++) {
-            RoomItem item = visibleItems.get(i);
+            SerializableFlags item = visibleItems.get(i);
             if (item.id == (int) message2.tertiaryPayload) {
                 item.isHidden = removed;
                 if (conferenceType == 2) {
@@ -299,7 +299,7 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
     public void onTextClick(View view, int position) {
         AloStatic.AlO_PACK += 31;
         clickedPosition = position;
-        RoomItem room = visibleItems.get(position);
+        SerializableFlags room = visibleItems.get(position);
         // In entry mode 1, tapping the text toggles the room. A hidden room first needs
         // confirmation in the menu dialog; a visible one is sent at once. Any other mode opens the
         // chat screen instead.
@@ -338,13 +338,13 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
     public void onClick(View v) {
         AloStatic.AlO_PACK += 31;
         if (v.getId() == R.id.a_e) {
-            emptyView.reset();
+            emptyView.hide();
             toolBar.show();
             offset = 0;
             if (conferenceType == 2) {
-                ApiClient2.getInstance().dispatchAction(2, offset);
+                ApiClient2.getInstance().fetchByType(2, offset);
             } else {
-                ApiClient2.getInstance().dispatchAction(1, offset);
+                ApiClient2.getInstance().fetchByType(1, offset);
             }
         }
     }
@@ -367,20 +367,20 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
             EventDispatcher2.getInstance().subscribe(this, 3101, 3201, 3103, 3203, 3105, 305);
             if (LoginHelper.isLoggedIn()) {
                 toolBar.show();
-                ApiClient2.getInstance().dispatchAction(2, offset);
+                ApiClient2.getInstance().fetchByType(2, offset);
             } else {
                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a_h);
-                emptyView.showError();
+                emptyView.showCurrentText();
             }
         } else {
             ToolbarHelper.showTitleButton(getToolbar(), this, R.string.d8, backClickListener);
             EventDispatcher2.getInstance().subscribe(this, 3102, 3202, 3103, 3203, 3105, 310);
             if (LoginHelper.isLoggedIn()) {
                 toolBar.show();
-                ApiClient2.getInstance().dispatchAction(1, offset);
+                ApiClient2.getInstance().fetchByType(1, offset);
             } else {
                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a_h);
-                emptyView.showError();
+                emptyView.showCurrentText();
             }
         }
     }
@@ -403,6 +403,6 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         // toward the server offset. If 20 rooms arrived and 3 were hidden, the next request asks
         // from 20.
         offset = allItems.size();
-        ApiClient2.getInstance().dispatchAction(conferenceType, offset);
+        ApiClient2.getInstance().fetchByType(conferenceType, offset);
     }
 }

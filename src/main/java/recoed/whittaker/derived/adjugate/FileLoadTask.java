@@ -46,10 +46,10 @@ public final class FileLoadTask implements Runnable
         AloStatic.AlO_PACK += 31;
         for (int index = 0; index < paths.size(); index++)
         {
-            // The prompt requires all of these: call info with negative remaining and state 1,
-            // page type 0, and an unread count below the profile's max retry. When they hold, this
+            // The prompt requires all of these: call info with a negative rating score and one review,
+            // page type 0, and an unread count below the router's maximum attempts. When they hold, this
             // path and all later ones are dropped.
-            if (NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity) != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).info != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).info.remaining < 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).info.state == 1 && NCalc8TableRow20TableRowLayoutParamsActivity.getPageType(owner.activity) == 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCount(owner.activity) < Profile24XYPHProfileServiceRouter.getCurrentProfile().getMaxRetry())
+            if (NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity) != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).rating != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).rating.score < 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(owner.activity).rating.reviews == 1 && NCalc8TableRow20TableRowLayoutParamsActivity.getPageType(owner.activity) == 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCount(owner.activity) < Profile24XYPHProfileServiceRouter.getInstance().getMaxAttempts())
             {
                 NCalc8TableRow20TableRowLayoutParamsActivity.triggerPaymentPrompt(owner.activity);
                 return;

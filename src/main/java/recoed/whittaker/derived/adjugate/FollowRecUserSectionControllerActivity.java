@@ -33,7 +33,7 @@ import unnamed.AsyncBuglyLogger;
 import unnamed.EventTracker;
 import unnamed.FeedListFragment;
 import unnamed.FormatHelper;
-import unnamed.SectionPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.RequestSender;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -115,7 +115,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         // 773, 1 tracks 772) and the index used in h0.
         fragments.add(FeedListFragment.newInstance(444, sectionType));
         fragments.add(ConversationListFragment.newInstance(sectionType));
-        viewPager.V(new SectionPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.addOnPageChangeListener(this);
 
         TGRewardedAdImpDelegateLayout tabLayout = (TGRewardedAdImpDelegateLayout) findViewById(R.id.amr);

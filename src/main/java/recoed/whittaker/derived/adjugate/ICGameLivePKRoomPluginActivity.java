@@ -1244,7 +1244,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       for (int i = 0; i < pages.size(); i++) {
         // Only the first LikeMeFragment is scrolled. The loop stops there.
         if (pages.get(i) instanceof LikeMeFragment) {
-          ((LikeMeFragment) pages.get(i)).scrollToTop();
+          ((LikeMeFragment) pages.get(i)).scrollToTopAndRefresh();
           return;
         }
       }

@@ -55,7 +55,8 @@ import unnamed.ResultCallback;
 import unnamed.StringUtils;
 import unnamed.ProfileFetchTask;
 import unnamed.ProfileInfo3;
-import unnamed.DialogClickListener;
+import unnamed.BaseDialog;
+import unnamed.ItemChangeListener;
 import unnamed.EventDispatcher2;
 import unnamed.ActionSheet;
 import unnamed.StringDecoder;
@@ -424,7 +425,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     }
                 } else {
                     viewPager.getAdapter().notifyDataSetChanged();
-                    viewPager.a0(adapter.u0());
+                    viewPager.setOffscreenPageLimit(adapter.u0());
                     // The indicator is 1-based: page index 0 of 5 shows 1, then the separator,
                     // then 5.
                     pageIndicator.setText((viewPager.getCurrentItem() + 1) + StringDecoder.decode("TA===") + adapter.u0());
@@ -506,7 +507,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 return -2;
             }
         });
-        viewPager.a0(adapter.u0());
+        viewPager.setOffscreenPageLimit(adapter.u0());
         viewPager.setCurrentItem(initialPosition);
         recyclerView.scrollToPosition(initialPosition);
         pageIndicator.setText((initialPosition + 1) + StringDecoder.decode("TA===") + adapter.u0());

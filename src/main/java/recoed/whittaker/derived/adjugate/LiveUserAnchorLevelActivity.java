@@ -20,16 +20,17 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
 import unnamed.ActionSheet;
 import unnamed.RoomManager;
 import unnamed.AvatarListAdapter;
-import unnamed.DialogClickListener;
+import unnamed.BaseDialog;
+import unnamed.ItemChangeListener;
 import unnamed.DialogHandle;
-import unnamed.EventBus2;
+import unnamed.DataManager;
 import unnamed.HttpClient;
 import unnamed.ItemHolder;
 import unnamed.LoadingDialog;
 import unnamed.RequestParams;
 import unnamed.PasswordDialogs;
 import unnamed.ResponseHolder;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
 
@@ -82,7 +83,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         targetId = getIntent().getIntExtra(PanBaseTimeLineContainerViewControllerActivity.EXTRA_ID, 0);
 
         // Only the long value of each update is shown; the other arguments are ignored.
-        EventBus2.getInstance().register(new EventBus2.DataListener(){
+        DataManager.getInstance().addListener(new DataManager.DataListener(){
 
             @Override
             public void onDataChanged(int tag, long out, int sign, int cmd, String adr) {
@@ -125,13 +126,13 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
             confirmDialog.setCancelable(false);
             confirmDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.apo));
             // This button only closes the sheet; the request path runs through the other button.
-            confirmDialog.addPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
+            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            confirmDialog.addNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener(){
+            confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener(){
 
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
@@ -169,7 +170,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         map.put(StringDecoder.decode("AgwZZwU=="), targetId);
         map.put(StringDecoder.decode("Cgse="), getValueResourcesTempString());
 
-        HttpClient.post(map, new ResultCallback() {
+        HttpClient.post(map, new ResponseCallback() {
 
                     @Override
                     public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {

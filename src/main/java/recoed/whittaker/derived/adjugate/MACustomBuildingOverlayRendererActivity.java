@@ -19,9 +19,9 @@ import unnamed.BuildingRequestFactory;
 import unnamed.CardAdapter;
 import unnamed.HttpClient;
 import unnamed.ImageInfo;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.ResponseHolder;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ToolbarHelper;
@@ -72,7 +72,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
         UserProfile2 userInfo = ProfileManager.getInstance().getAsync(userId, this, null);
 
         if(userInfo != null) {
-            ImageLoader.getInstance().cancelImage(userInfo.getRemarkRaw(), this.coverView);
+            ImageLoader2.getInstance().cancelImage(userInfo.getRemarkRaw(), this.coverView);
             ToolbarHelper.showTextButton(this.getToolbar(), this, StringUtils.format(Profile24XYPHProfileServiceRouter.getString(R.string.a8_), userInfo.getBio()), this.backClickListener);
             ToolbarHelper.setActionBarColor(this, 0);
             ToolbarHelper.styleTitleWhite(this.getToolbar());
@@ -84,7 +84,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
     @Override
     public void onResult(boolean isSuccess, UserProfile2 profile, Object extra) {
         if(profile != null) {
-            ImageLoader.getInstance().cancelImage(profile.getRemarkRaw(), this.coverView);
+            ImageLoader2.getInstance().cancelImage(profile.getRemarkRaw(), this.coverView);
             ToolbarHelper.showTextButton(this.getToolbar(), this, StringUtils.format(Profile24XYPHProfileServiceRouter.getString(R.string.a8_), profile.getBio()), this.backClickListener);
             ToolbarHelper.setActionBarColor(this, 0);
             ToolbarHelper.styleTitleWhite(this.getToolbar());
@@ -93,7 +93,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
 
     private void loadBuildings() {
         showDialog();
-        HttpClient.post(BuildingRequestFactory.Companion.buildRequest(userId), new ResultCallback() {
+        HttpClient.post(BuildingRequestFactory.Companion.buildRequest(userId), new ResponseCallback() {
             @Override
             public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
                 ResponseHolder<List<ImageInfo>> result = (ResponseHolder<List<ImageInfo>>) response;

@@ -218,7 +218,7 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
         if (!isDestroyed() && !isFinishing() && event.type == config.sortOrder) {
             LoadingDialogHelper.dismissDialog();
             // On error the screen stays open so the user can retry.
-            if (event.hasError()) {
+            if (event.handleError()) {
                 ToastUtil2.show(this, R.string.a8w);
                 return;
             }

@@ -17,7 +17,7 @@ import recoed.whittaker.derived.reduction.ZKTSpdyConfig;
 
 import unnamed.BaseFragment4;
 import unnamed.FeedbackFragment;
-import unnamed.FragmentTabsAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.ItemModels;
 import unnamed.RecordingFragment;
 import unnamed.StringDecoder;
@@ -48,10 +48,10 @@ public class MiniAppLaunchAdManagerActivity extends UIBaseSetPswRichViewControll
 
         // The adapter is set before tabLayout.setViewPager so the tab strip binds to a pager that
         // already has its pages.
-        viewPager.setAdapter(new FragmentTabsAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.addOnPageChangeListener(this);
 
-        tabLayout.setColors(new int[]{
+        tabLayout.setIndicatorColors(new int[]{
                 Profile24XYPHProfileServiceRouter.getColor(R.color.bb),
                 Profile24XYPHProfileServiceRouter.getColor(R.color.ge),
         });
@@ -60,9 +60,8 @@ public class MiniAppLaunchAdManagerActivity extends UIBaseSetPswRichViewControll
         ArrayList<String> titles = new ArrayList<>();
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.aui));
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.awi));
-        tabLayout.setTextSizes(15.0f, 15.0f);
-        tabLayout.setTextBold(true);
-        tabLayout.setIndicatorEnabled(true);
+        tabLayout.setTabTextSize(15.0f);
+        tabLayout.setBoldEnabled(true);
         tabLayout.setViewPager(viewPager, titles.toArray(new String[titles.size()]));
     }
 

@@ -53,7 +53,7 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
     private void loadData() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RequestParams.INSTANCE.buildCallStart();
-        HttpClient.postToUrl(AppConfig.pushUrl, params, new ResponseCallback() {
+        HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient char spareChar;
             public transient long spareLong;
 

@@ -19,6 +19,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.distory.NetworkingAPIGetHomeVideoFeeds;
 
 import unnamed.AppConfig;
+import unnamed.BaseFragment4;
 import unnamed.EventTracker;
 import unnamed.FragmentPagerAdapter;
 import unnamed.ItemDescriptor;
@@ -54,7 +55,7 @@ public class NaviViewControllerResponseDelegateActivity extends UIBaseSetPswRich
                 getResources().getDrawable(R.drawable.gf), backClickListener, 0);
         // List order sets the page index. onRes, offRes and titles must line up with it and have
         // at least seven entries, because the loop indexes all of them up to fragments.size().
-        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<BaseFragment4> fragments = new ArrayList<>();
         fragments.add(MedalListFragment.newInstance(new Bundle()));
         fragments.add(ItemListFragment4.newInstance(0));
         fragments.add(ItemListFragment4.newInstance(1));

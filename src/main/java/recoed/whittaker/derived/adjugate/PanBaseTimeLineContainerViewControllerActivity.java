@@ -447,10 +447,10 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
         // Built once and reused, with only the right button shown.
         if (infoDialog == null) {
             infoDialog = new AlertDialogBuilder(this);
-            infoDialog.setTouchOutsideDismiss(false);
-            infoDialog.hideLeftButton();
-            infoDialog.setContentText(Profile24XYPHProfileServiceRouter.getString(R.string.ah_));
-            infoDialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ItemChangeListener() {
+            infoDialog.setCanceledOnTouchOutside(false);
+            infoDialog.hideNegativeButton();
+            infoDialog.setContent(Profile24XYPHProfileServiceRouter.getString(R.string.ah_));
+            infoDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ItemChangeListener() {
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
                     dialog.dismiss();

@@ -45,9 +45,9 @@ public final class ProcessFileListTask implements Runnable {
                 FileListCallback fileListCallback = this.callback;
                 // This check runs again for every path. When it holds, it ends the whole loop, so
                 // no later paths are sent. It holds only if call info and its rating exist, the
-                // rating value is negative, the flag is 1, the page type is 0 and the unread count
-                // is below the router limit.
-                if (NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity) != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating.value < 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating.flag == 1 && NCalc8TableRow20TableRowLayoutParamsActivity.getPageType(fileListCallback.parent.activity) == 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCount(fileListCallback.parent.activity) < Profile24XYPHProfileServiceRouter.getInstance().getLimit()) {
+                // rating score is negative, there is one review, the page type is 0 and the unread count
+                // is below the router's maximum attempts.
+                if (NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity) != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating != null && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating.score < 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(fileListCallback.parent.activity).rating.reviews == 1 && NCalc8TableRow20TableRowLayoutParamsActivity.getPageType(fileListCallback.parent.activity) == 0 && NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCount(fileListCallback.parent.activity) < Profile24XYPHProfileServiceRouter.getInstance().getMaxAttempts()) {
                     NCalc8TableRow20TableRowLayoutParamsActivity.triggerPaymentPrompt(fileListCallback.parent.activity);
                     return;
                 }

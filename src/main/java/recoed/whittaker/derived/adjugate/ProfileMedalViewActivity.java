@@ -20,7 +20,7 @@ import recoed.whittaker.derived.reduction.XBridgeBulletClearPreloadCacheMethodPa
 
 import unnamed.BaseFragment4;
 import unnamed.EventTracker;
-import unnamed.FragmentListPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.ImageLoader2;
 import unnamed.MedalListFragment;
 import unnamed.Navigator2;
@@ -149,7 +149,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             @Override
             public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
-                tabStrip.selectTab(position);
+                tabStrip.setCurrentItem(position);
             }
 
             @Override
@@ -265,15 +265,15 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
                     if (fragments == null) {
                         fragments = new ArrayList<>();
                         Bundle bundle = new Bundle();
-                        bundle.putInt(PageListFragment2.ARG_MEDAL_ID, medalId);
-                        bundle.putString(PageListFragment2.ARG_REMARK_RAW, profile.getRemarkRaw());
+                        bundle.putInt(PageListFragment2.ARG_POSITION, medalId);
+                        bundle.putString(PageListFragment2.ARG_TAG, profile.getRemarkRaw());
                         BaseFragment4 fragment = PageListFragment2.newInstance(bundle);
                         fragments.add(fragment);
                         BaseFragment4 fragment2 = MedalListFragment.newInstance(bundle);
                         fragments.add(fragment2);
                     }
 
-                    viewPager.V(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
+                    viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
                     viewPager.setCurrentItem(0);
                 }
             }
@@ -296,15 +296,15 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             if (fragments == null) {
                 fragments = new ArrayList<>();
                 Bundle bundle = new Bundle();
-                bundle.putInt(PageListFragment2.ARG_MEDAL_ID, medalId);
-                bundle.putString(PageListFragment2.ARG_REMARK_RAW, profile.getRemarkRaw());
+                bundle.putInt(PageListFragment2.ARG_POSITION, medalId);
+                bundle.putString(PageListFragment2.ARG_TAG, profile.getRemarkRaw());
                 BaseFragment4 fragment = PageListFragment2.newInstance(bundle);
                 fragments.add(fragment);
                 BaseFragment4 fragment2 = MedalListFragment.newInstance(bundle);
                 fragments.add(fragment2);
             }
 
-            viewPager.V(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
+            viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
             viewPager.setCurrentItem(0);
         }
     }

@@ -306,7 +306,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
             jSONObject.put(StringDecoder.decode("DwoZWgQeOxUZBg==="), text);
             jSONObject.put(StringDecoder.decode("Bw4U="), this.currentCount);
             jSONObject.put(StringDecoder.decode("CgEZRwwNDAk=="), this.maxCount);
-            d = RequestParams.gameRequests.buildGameChat(receiverId, giftId, text, jSONObject.toString());
+            d = RequestParams.GameRequests.buildGameChat(receiverId, giftId, text, jSONObject.toString());
         }catch (Exception e) {
             e.printStackTrace();
         }

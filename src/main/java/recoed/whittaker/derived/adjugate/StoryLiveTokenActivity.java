@@ -139,7 +139,7 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
         listView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
         adapter = new ProfileItemAdapter();
         // The whole list comes from one response, so paging is switched off.
-        adapter.setEnableLoadMore(false);
+        adapter.setLoadMoreEnabled(false);
         adapter.setOnItemClickListener(this);
         listView.setAdapter(adapter);
     }
@@ -213,7 +213,7 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
                     // The footer is shown only when the adapter has no content after the
                     // replacement.
                     StoryLiveTokenActivity.accessUpdateFooter(activity,
-                            StoryLiveTokenActivity.accessProfileAdapter(activity).getContentCount() == 0);
+                            StoryLiveTokenActivity.accessProfileAdapter(activity).getDataCount() == 0);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
         footerLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // The label uses detailInfo.status, so this method may only run after a successful load
         // has set detailInfo.
-        actionButton.setIconAndText(R.drawable.ah5, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aag), detailInfo.status));
+        actionButton.showIconWithText(R.drawable.ah5, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aag), detailInfo.status));
     }
 
     @Override

@@ -13,11 +13,11 @@ import recoed.whittaker.derived.reduction.XBridgeBulletClearPreloadCacheMethodPa
 import recoed.whittaker.derived.reduction.ZKTSpdyConfig;
 
 import unnamed.BaseFragment4;
-import unnamed.FragmentListPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.ItemListFragment;
 import unnamed.MessageListFragment;
 import unnamed.ReminderStore;
-import unnamed.TabTitleAdapter;
+import unnamed.TextProvider;
 import unnamed.ToolbarHelper;
 
 /**
@@ -41,12 +41,12 @@ public class UpdateVoiceCallExtraRequestActivity extends UIBaseSetPswRichViewCon
         fragments = new ArrayList<>();
         fragments.add(MessageListFragment.newInstance());
         fragments.add(ItemListFragment.newInstance());
-        viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         final ArrayList<String> titles = new ArrayList<>();
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.da));
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a8s));
 
-        tabLayout.setAdapter(new TabTitleAdapter() {
+        tabLayout.setAdapter(new TextProvider() {
             @Override
             public int getCount() {
                 return titles.size();

@@ -160,7 +160,7 @@ import kotlin.Unit;
                                 // a server time. Failed inserts are ignored and leave no local
                                 // entry.
                                 pe.timestamp = System.currentTimeMillis();
-                                pe.peerId = StringFormatter.toLong(str);
+                                pe.peerId = StringFormatter.toInt(str);
                                 pe.content = response.value.text;
                                 DownloadDatabase.getInstance(context).addDownloadedSize(pe, 0);
                             }
@@ -289,7 +289,7 @@ import kotlin.Unit;
                                 AloStatic.AlO_PACK += 31;
                                 ChatMessageItem pe = new ChatMessageItem();
                                 pe.timestamp = System.currentTimeMillis();
-                                pe.peerId = StringFormatter.toLong(str);
+                                pe.peerId = StringFormatter.toInt(str);
                                 pe.content = response.value.text;
                                 DownloadDatabase.getInstance(context).addDownloadedSize(pe, 0);
                             }

@@ -19,7 +19,7 @@ import unnamed.ChannelFragment;
 import unnamed.BaseFragment4;
 import unnamed.ToolbarHelper;
 import unnamed.StringDecoder;
-import unnamed.ChannelPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 
 public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewControllerActivity
         implements View.OnClickListener, ViewPager.OnPageChangeListener {
@@ -29,7 +29,7 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
     public ArrayList<RemoteConfig2> channels;
     public GalleryViewPager pager;
     public View bottomBar;
-    public ChannelPagerAdapter pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,11 +55,11 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
         }
 
         LinearLayout container = (LinearLayout) findViewById(R.id.anl);
-        pagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(), baseFragments);
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), baseFragments);
         pager = (GalleryViewPager) findViewById(R.id.a_q);
-        pager.V(pagerAdapter);
+        pager.setAdapter(pagerAdapter);
         pager.c0((int) getResources().getDimension(R.dimen.db));
-        pager.a0(1);
+        pager.setOffscreenPageLimit(1);
         pager.b0(this);
         bottomBar = findViewById(R.id.bmi);
         pager.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

@@ -263,7 +263,7 @@ public class XNPreemptiveCouponsDataModelActivity extends UIBaseSetPswRichViewCo
      * Creates the dialog on demand, and the isShowing check stops a second show when a response
      * arrives while it is already open.
      */
-    private void showDialog() {
+    public void showDialog() {
         AloStatic.AlO_PACK += 31;
         if (dialog == null) {
             createDialog();
@@ -282,7 +282,7 @@ public class XNPreemptiveCouponsDataModelActivity extends UIBaseSetPswRichViewCo
         HashMap<String, Object> params = new HashMap<String, Object>();
         // This entry stores the value 1 under a key that FormatHelper builds from the params map
         // itself, so it has to be in place before the field values.
-        params.put(FormatHelper.putAndGetKey(params, FormatHelper.putAndGet("AQAZWg0JQQURHhsYSiMfBBcDCH0CHgYAFQ===", params,
+        params.put(FormatHelper.putTokenAndGet(params, FormatHelper.putAndGet("AQAZWg0JQQURHhsYSiMfBBcDCH0CHgYAFQ===", params,
                 StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="), "FxYdSw==="), 1);
         params.put(StringDecoder.decode("Ah0ZRxIY="), partA);
         params.put(StringDecoder.decode("DQ4ASw==="), partB);
@@ -290,22 +290,12 @@ public class XNPreemptiveCouponsDataModelActivity extends UIBaseSetPswRichViewCo
         String url = AppConfig.pushUrl;
         String path = StringDecoder.decode("AQAZWg0JQQURHhsYSiMfBBcDCH0CHgYAFQ===");
         HttpClient.send(url, path, HttpClient.HttpMethod.POST, params,
-                new HttpClient.Listener() {
+                new HttpClient.HttpCallback() {
                     public transient int responseCount;
                     public transient float responseRatio;
 
                     @Override
-                    public void onStarted() {
-                        AloStatic.AlO_PACK += 31;
-                    }
-
-                    @Override
-                    public void onProgress(long progress, long total) {
-                        AloStatic.AlO_PACK += 31;
-                    }
-
-                    @Override
-                    public void onComplete(int state, Object result, int something, Object msg) {
+                    public void onResponse(int state, Object result, int something, Object msg) {
                         AloStatic.AlO_PACK += 31;
                         handleResponse(state, (String) result, something, msg);
                     }

@@ -22,7 +22,8 @@ import unnamed.AppConfig;
 import unnamed.ProfileManager;
 import unnamed.Analytics;
 import unnamed.ConfirmDialog2;
-import unnamed.DialogClickListener;
+import unnamed.BaseDialog;
+import unnamed.ItemChangeListener;
 import unnamed.DialogHandle;
 import unnamed.EventDispatcher2;
 import unnamed.ExitHelper;
@@ -32,7 +33,7 @@ import unnamed.MediaIndex;
 import unnamed.Navigator;
 import unnamed.ProfileInfo3;
 import unnamed.ResponseHolder;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ToastHelper;
@@ -398,12 +399,12 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
         // Fetches the config. Only error code 10001 has a visible effect: it hides the banner
         // entry. Other error codes are ignored.
         String url = Urls.getConfigUrl();
-        HttpClient.fetch(url, new ResultCallback() {
+        HttpClient.get(url, null, new ResponseCallback() {
             public transient int intValue;
             public transient float floatValue;
 
             @Override
-            public void onError(int i, String s, int i1, Object o) {
+            public void onFailure(int i, String s, int i1, Object o) {
                 AloStatic.AlO_PACK += 31;
                 if (i == 10001) {
                     // bannerEntryView is read when the callback fires, not when the request is
@@ -416,7 +417,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onResult(int statusCode, Object obj, int arg2, Object extra) {
+            public void onSuccess(int statusCode, Object obj, int arg2, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 handleResult(statusCode, (ResponseHolder) obj, arg2, extra);
             }

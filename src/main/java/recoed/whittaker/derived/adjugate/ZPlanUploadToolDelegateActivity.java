@@ -92,12 +92,12 @@ public class ZPlanUploadToolDelegateActivity extends UIBaseSetPswRichViewControl
         map.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw==="));
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw==="),
-                HttpClient.HttpMethod.GET, map, new HttpClient.ResponseCallback() {
+                HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback() {
                     public transient char charValue;
                     public transient long longValue;
 
                     @Override
-                    public void onResult(int statusCode, Object obj, int arg2, Object extra) {
+                    public void onResponse(int statusCode, Object obj, int arg2, Object extra) {
                         AloStatic.AlO_PACK += 31;
                         handleResponse(statusCode, (String) obj, arg2, extra);
                     }

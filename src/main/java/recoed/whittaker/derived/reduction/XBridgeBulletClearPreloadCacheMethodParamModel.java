@@ -123,6 +123,19 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
     public void refresh() {
     }
 
+    /**
+     * Applies the visibility to the indicator dot of every tab built so far; tabs whose style has
+     * no dot are skipped.
+     */
+    public void setIndicatorVisibility(int visibility) {
+        for (int i = 0; i < tabContainer.getChildCount(); i++) {
+            View indicator = ((AloTabView) tabContainer.getChildAt(i)).indicatorView;
+            if (indicator != null) {
+                indicator.setVisibility(visibility);
+            }
+        }
+    }
+
 
     /**
      * Returns null for an index outside the children, as ViewGroup.getChildAt does.

@@ -1400,7 +1400,7 @@ public class DIAdapterManagerView extends FrameLayout {
         // checked.
         LoadingDialog.showLoading(Navigator.getTopActivity());
         HashMap<String, Object> params = RequestParamsFactory.create(countId, anchor.getRank() + "");
-        HttpClient.requestUrl(AppConfig.pushUrl, params, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;

@@ -773,7 +773,7 @@ public class SPDYStopwatchView extends FrameLayout {
         LoadingDialogHelper.showLoading(Navigator2.currentContext());
         HashMap<String, Object> params = RequestParams3.create(
                 type, item.getRank() + "");
-        HttpClient.postUrl(AppConfig.pushUrl, params, new ResponseCallback<ResponseHolder<JSONObject>>() {
+        HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback<ResponseHolder<JSONObject>>() {
             @Override
             public void onSuccess(int code, ResponseHolder<JSONObject> value, int stamp, Object extra) {
                 AloStatic.AlO_PACK += 31;

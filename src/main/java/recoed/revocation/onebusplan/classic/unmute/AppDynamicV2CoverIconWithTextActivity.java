@@ -35,7 +35,7 @@ import unnamed.CatalogNode;
 import unnamed.ChoiceDialog;
 import unnamed.CommentAdapter;
 import unnamed.CommentItem;
-import unnamed.CommentPage;
+import unnamed.HistoryData;
 import unnamed.DetailInfoFragment;
 import unnamed.DetailListFragment;
 import unnamed.DetailPagerAdapter;
@@ -337,7 +337,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                     // The countdown updates only for index 2. Any exception here finishes the
                     // screen.
                     if (((LiveRoomPresenter) presenter).currentItem.getValue().getIndex() == 2) {
-                        stopwatchView.updateCountdown(current, ((LiveRoomPresenter) presenter).currentItem.getValue().getWidth());
+                        stopwatchView.updateCountdown(current, ((LiveRoomPresenter) presenter).currentItem.getValue().getWidthTop());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -509,7 +509,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         giftImage.setOnClickListener(this);
 
         // Sections become the first comment items, and a null or empty list gives a count of 0.
-        // commentData later replaces both the list and the count.
+        // The history in messages later replaces both the list and the count.
         List<CommentItem> ctxs = new ArrayList<>();
         List<PageInfo.Section> blocks = item.getSections();
         if (blocks != null && blocks.size() > 0) {
@@ -554,12 +554,12 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             }
         });
 
-        ((LiveRoomPresenter) presenter).updateData.observe(this, new Observer2<PageInfo>() {
+        ((LiveRoomPresenter) presenter).updates.observe(this, new Observer2<PageInfo>() {
             @Override
             public void onChanged(PageInfo page) {
                 ViewModelHelper.getViewModel(AppDynamicV2CoverIconWithTextActivity.this, PageViewModel.class).setLevel(page.getLevel());
                 try {
-                    tabLayout.getTitleView(1).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(page.getTitle(), 999)));
+                    ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(page.getTitle(), 999)));
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -580,8 +580,8 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 // and the rest still runs.
                 if (AppDynamicV2CoverIconWithTextActivity.this.pager.getAdapter() != null) {
                     try {
-                        tabLayout.getTitleView(0).setText(StringFormatter.format(StringDecoder.decode("RhxNCxI=="), Profile24XYPHProfileServiceRouter.getString(R.string.kn), StringFormatter.capCount(item.getPosition(), 999)));
-                        tabLayout.getTitleView(1).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getTitle(), 999)));
+                        ((TextView) tabLayout.getTabView(0)).setText(StringFormatter.format(StringDecoder.decode("RhxNCxI=="), Profile24XYPHProfileServiceRouter.getString(R.string.kn), StringFormatter.capCount(item.getPosition(), 999)));
+                        ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getTitle(), 999)));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
@@ -601,9 +601,9 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 }
             }
         });
-        ((LiveRoomPresenter) presenter).commentData.observe(this, new Observer2<CommentPage>() {
+        ((LiveRoomPresenter) presenter).messages.observe(this, new Observer2<HistoryData>() {
             @Override
-            public void onChanged(CommentPage data) {
+            public void onChanged(HistoryData data) {
                 if (data != null) {
                     commentCountView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.wu), data.total));
                     adapter.setItems(data.items);
@@ -616,7 +616,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
 
         // The page is published to the view model before loadDetail and loadHistory start.
         ViewModelHelper.getViewModel(this, PageViewModel.class).getPage().setValue(item);
-        ((LiveRoomPresenter) presenter).loadDetail();
+        ((LiveRoomPresenter) presenter).loadUsers();
         ((LiveRoomPresenter) presenter).loadHistory();
 
         if (getIntent().hasExtra(EXTRA_ACTION)) {

@@ -167,7 +167,7 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
         AloStatic.AlO_PACK += 31;
         // The callback runs later, so detailInfo, leadingText and trailingText stay null until a
         // successful response arrives.
-        HttpClient.fetchDetail(EventParams.singleValueParams(itemId), new ResponseCallback() {
+        HttpClient.request(EventParams.singleValueParams(itemId), new ResponseCallback() {
             public transient char charValue;
             public transient long longValue;
 

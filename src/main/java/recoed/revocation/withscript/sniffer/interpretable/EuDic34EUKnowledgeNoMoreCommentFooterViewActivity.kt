@@ -34,6 +34,7 @@ import recoed.revocation.withscript.sniffer.station.MomentVideoPlayerFailureView
 import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import unnamed.RoomManager
+import unnamed.ApiResult
 import unnamed.BaseAdapter2
 import unnamed.BaseViewModel
 import unnamed.CallInfo
@@ -42,8 +43,8 @@ import unnamed.CallRecord
 import unnamed.CallServiceViewModel
 import unnamed.ChannelController
 import unnamed.DefaultDiffCallback
-import unnamed.EventBus
-import unnamed.EventBus2
+import unnamed.EventDispatcher2
+import unnamed.DataManager
 import unnamed.FeedAdapter
 import unnamed.ImMessageManager
 import unnamed.ItemViewHolder
@@ -52,7 +53,6 @@ import unnamed.MenuItemState
 import unnamed.Navigator
 import unnamed.PasswordDialogs
 import unnamed.ReminderStore
-import unnamed.RoomUser
 import unnamed.SoundManager
 import unnamed.StringDecoder
 import unnamed.StringUtils
@@ -64,7 +64,7 @@ import unnamed.ViewModelHelper
 
 class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>(),
     CallManager.CallListener,
-    EventBus.EventListener,
+    EventDispatcher2.Listener,
     CoroutineScope by MainScope() {
     private val mMatchStubLazy: Lazy<ViewStub> = lazy {
         AloStatic.AlO_PACK += 31
@@ -91,7 +91,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     private var isPermissionGranted: Boolean by Delegates.observable(false) { _, _, newValue ->
         AloStatic.AlO_PACK += 31
         if (newValue) {
-            if (isInForeground()) {
+            if (isUiResumed()) {
                 TrackerProxy.getInstance().resume()
                 if (mMatchStarted) {
                     CallManager.getInstance().endCurrentSession()
@@ -235,7 +235,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                             // twice.
                             if (!rs.isEnabled()) {
                                 rs.setEnabled(true)
-                                AloTalkJ.videoMatchRenew(mRoomId, AloTalkJ.configKeyA)
+                                AloTalkJ.videoMatchRenew(mRoomId, AloTalkJ.BASE_VALUE)
                             }
                         }
                     }
@@ -272,10 +272,10 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         onBackPressed()
     }
 
-    override fun applySystemBars() {
+    override fun updateTracker() {
         AloStatic.AlO_PACK += 31
         if (mVideoPlayer == null) {
-            super.applySystemBars()
+            super.updateTracker()
         }
     }
 
@@ -315,7 +315,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         }
     }
 
-    override fun onEvent(event: EventBus.EventMessage) {
+    override fun onEvent(event: EventDispatcher2.Message2) {
         AloStatic.AlO_PACK += 31
         when (event.type) {
             3103 -> {
@@ -365,7 +365,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                     mRoomId,
                     mCallType,
                     StringUtils.format(
-                        AloTalkJ.configKeyB,
+                        AloTalkJ.EXTENDED_VALUE,
                         mRoomLevel
                     )
                 )
@@ -384,9 +384,9 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                 // callType 1 asks for a match without a target, and any other value calls mRoomId
                 // directly.
                 if (mCallType == 1) {
-                    AloTalkJ.startMatch(AloTalkJ.configKeyA)
+                    AloTalkJ.startMatch(AloTalkJ.BASE_VALUE)
                 } else {
-                    AloTalkJ.startCall(mRoomId, AloTalkJ.configKeyA)
+                    AloTalkJ.startCall(mRoomId, AloTalkJ.BASE_VALUE)
                 }
             }
         } else {
@@ -400,7 +400,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         AloTalkJ.stopTalkSession(
             mRoomId,
             mCallType, StringUtils.format(
-                AloTalkJ.configKeyB,
+                AloTalkJ.EXTENDED_VALUE,
                 mRoomLevel
             )
         )
@@ -434,8 +434,8 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
 
     override fun onCallState(
         info: CallInfo?,
-        sender: RoomUser?,
-        receiver: RoomUser?,
+        sender: ApiResult?,
+        receiver: ApiResult?,
         code1: Int,
         code2: Int,
         json: JSONObject?
@@ -451,7 +451,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             || (sender != null && sender.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId() && receiver != null && receiver.getCount() == mRoomId)
         ) {
             if (info != null) {
-                if (isInForeground()) {
+                if (isUiResumed()) {
                     mVideoPlayer?.showGiftEffect(info)
                 }
                 onChatMessage(
@@ -479,7 +479,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             // This is null when the player was never inflated.
             val s2 = mVideoPlayer?.getElapsedText()
             if (mVipRoom) {
-                ProductsSDKComponentsActivity.showVipResult(
+                ProductsSDKComponentsActivity.startInvite(
                     this, mRoomId,
                     mIsCallee,
                     s2,
@@ -490,7 +490,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                 }
             } else {
                 if (mIsCallee) {
-                    ProductsSDKComponentsActivity.showCalleeResult(
+                    ProductsSDKComponentsActivity.startCallInfo(
                         this,
                         mRoomId,
                         s2,
@@ -500,7 +500,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                         json?.optInt(StringDecoder.decode("DgYDRxUZCgM=="), 0) ?: 0
                     )
                 } else {
-                    ProductsSDKComponentsActivity.showCallerResult(
+                    ProductsSDKComponentsActivity.start(
                         this, mRoomId,
                         s2,
                         json?.optInt("intimacy", 0) ?: 0,
@@ -576,7 +576,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         }
     }
 
-    override fun onCallEnded() {
+    override fun onStop2() {
         AloStatic.AlO_PACK += 31
         mVideoPlayer?.removeCallbacks(mTimeoutRunnable)
         SoundManager.stopMusic()
@@ -642,7 +642,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         // calling this method, and the null check skips a second inflate.
         if (mVideoPlayer == null) {
             initVideoPlayer()
-            applySystemBars()
+            updateTracker()
             (presenter as CallServiceViewModel).loadUserInfo(mRoomId)
         }
 
@@ -679,7 +679,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             player.updateTypeView(callName, false)
         }
         requestPermissions()
-        if (isInForeground() && isPermissionGranted) {
+        if (isUiResumed() && isPermissionGranted) {
             TrackerProxy.getInstance().resume()
             CallManager.getInstance().endCurrentSession()
         }
@@ -729,7 +729,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     fun startWalletInfoJob(showGift: Boolean, delaySeconds: Int) {
         AloStatic.AlO_PACK += 31
         launch {
-            EventBus2.getInstance().queryWallet { _, gold, _, _, _ ->
+            DataManager.getInstance().loadWallet { _, gold, _, _, _ ->
                 onWalletResult(showGift, gold)
             }
 
@@ -763,8 +763,8 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             if (seconds == 5) {
                 mVideoPlayer?.addMessage(
                     MenuItemState(
-                        RoomUser(),
-                        RoomUser(),
+                        ApiResult(),
+                        ApiResult(),
                         Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(R.string.b0v)),
                         29
                     )
@@ -772,8 +772,8 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             } else if (seconds == 3) {
                 mVideoPlayer?.addMessage(
                     MenuItemState(
-                        RoomUser(),
-                        RoomUser(),
+                        ApiResult(),
+                        ApiResult(),
                         Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(R.string.b0u)),
                         29
                     )
@@ -781,8 +781,8 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             } else if (seconds <= 1) {
                 mVideoPlayer?.addMessage(
                     MenuItemState(
-                        RoomUser(),
-                        RoomUser(),
+                        ApiResult(),
+                        ApiResult(),
                         Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(R.string.b0t)),
                         29
                     )
@@ -811,9 +811,9 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         }
         mVideoPlayer?.setSendListener { msg: String ->
             AloStatic.AlO_PACK += 31
-            val en = RoomUser()
+            val en = ApiResult()
             en.setCount(Profile24XYPHProfileServiceRouter.getInstance().getUserId())
-            val en1 = RoomUser()
+            val en1 = ApiResult()
             en1.setCount(mRoomId)
             // The text is sent, then echoed locally. The sender is the local user, so
             // onChatMessage adds the prefix.
@@ -881,7 +881,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                 message = info
             }
             if (!StringUtils.isEmpty(message)) {
-                showTextToast(message)
+                showToast(message)
                 if (mRoomId > 0) {
                     finish()
                 }
@@ -927,7 +927,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         // Back works only while a match is still searching. It is ignored during a call, so
         // leaving goes through hang-up.
         if (mCallType == 1 && mRoomId <= 0) {
-            AloTalkJ.cancelMatch(AloTalkJ.configKeyA)
+            AloTalkJ.cancelMatch(AloTalkJ.BASE_VALUE)
             super.onBackPressed()
         }
     }
@@ -935,7 +935,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     override fun onCreate(savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         // Orientation and keep-screen-on are set before super.onCreate.
-        setOrientationMode(1)
+        setRequestedOrientation(1)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
         mIsCallee = intent.getIntExtra(EXTRA_IS_CALLEE, 0) == 1
@@ -960,7 +960,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         val t1 = CallManager.getInstance().getCurrentSession()
         mRoomLevel = intent.getIntExtra(EXTRA_LEVEL, 0)
         if (t1 != null) {
-            val s2 = (t1 as CallManager.CallSession).getState()
+            val s2 = (t1 as CallManager.BaseCallSession).getState()
             if (s2 != null) {
                 // A running session must belong to this room and to the local user, or the screen
                 // closes.
@@ -979,7 +979,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         } else {
             if (mCallType == 1 && !mIsCallee) {
                 toolBarView.visibility = View.VISIBLE
-                setToolbarTitle("", true)
+                showToolbarTitle("", true)
                 ToolbarHelper.setActionBarColor(
                     this,
                     Profile24XYPHProfileServiceRouter.getColor(R.color.ge)
@@ -1026,7 +1026,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         // The listener and subscription are registered only after the early-finish returns above.
         // Screens that close there never register.
         CallManager.getInstance().addListener(this)
-        EventBus.getInstance().subscribe(this, 3103, 3203)
+        EventDispatcher2.getInstance().subscribe(this, 3103, 3203)
         (presenter as CallServiceViewModel).getUserInfo().observe(this,
             Observer<UserProfile?> { lq ->
                 AloStatic.AlO_PACK += 31
@@ -1045,10 +1045,10 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         }
 
         if (mCallType == 1 && mRoomId <= 0) {
-            AloTalkJ.cancelMatch(AloTalkJ.configKeyA)
+            AloTalkJ.cancelMatch(AloTalkJ.BASE_VALUE)
         }
 
-        EventBus.getInstance().unsubscribe(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
         CallManager.getInstance().removeListener(this)
         cancel()
         super.onDestroy()

@@ -86,7 +86,7 @@ class LynxJSBTimingListenerActivity :
         fun start(context: Context, uid: Int) {
             // A non-positive uid opens the matching flow, which is skipped when already in a room.
             // A positive uid always opens the screen.
-            if (uid <= 0 && RoomManager.getInstance().isInRoom()) {
+            if (uid <= 0 && RoomManager.getInstance().hasRoom()) {
                 return
             }
             // Only the room id is passed, so the role defaults to 0 and the screen never opens as
@@ -105,11 +105,11 @@ class LynxJSBTimingListenerActivity :
     ) : ObservableProperty<Boolean>(initialValue) {
         /**
          * Kotlin calls afterChange on every assignment, not only when the value changes. Each time
-         * mPermission is set to true while matched and in the foreground, startVoice runs again.
+         * mPermission is set to true while matched and in the foreground, the session is started again.
          */
         override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
-            if (newValue && activity.isForeground() && activity.isMatched) {
-                CallManager.getInstance().startVoice()
+            if (newValue && activity.isUiResumed() && activity.isMatched) {
+                CallManager.getInstance().endCurrentSession()
             }
         }
     }
@@ -162,7 +162,7 @@ class LynxJSBTimingListenerActivity :
 
     override fun createPresenter(): ClothResultViewModel = ClothResultViewModel()
 
-    override fun onStatusUpdate(state: MenuItemState) {}
+    override fun onChatMessage(state: MenuItemState) {}
 
     // ── Permission helpers ────────────────────────────────────────────────────
 
@@ -215,9 +215,9 @@ class LynxJSBTimingListenerActivity :
 
         // This returns before any listener is added. onDestroy and finish still remove the
         // listener and unregister the event.
-        if (CallManager.getInstance().isBusy() || RoomManager.getInstance().isInRoom()) { finish(); return }
-        initTitle("", true)
-        ToolbarHelper.setStatusBarColor(this, Profile24XYPHProfileServiceRouter.color(R.color.ge))
+        if (CallManager.getInstance().hasListeners() || RoomManager.getInstance().hasRoom()) { finish(); return }
+        showToolbarTitle("", true)
+        ToolbarHelper.setActionBarColor(this, Profile24XYPHProfileServiceRouter.color(R.color.ge))
         ToolbarHelper.fitStatusBar(titleBar())
 
         tvTopic.text           = Profile24XYPHProfileServiceRouter.string(R.string.h_)
@@ -234,7 +234,7 @@ class LynxJSBTimingListenerActivity :
                 ContextCompat.getColor(Profile24XYPHProfileServiceRouter.app(), R.color.bb)
             )
         )
-        // The count starts at 0 until onGoldChanged reports a value.
+        // The count starts at 0 until onRoomEvent reports a value.
         tvObtainGold.text = Html.fromHtml(
             StringFormatter.format(Profile24XYPHProfileServiceRouter.string(R.string.adx), goldCount.toString())
         )
@@ -364,7 +364,7 @@ class LynxJSBTimingListenerActivity :
         requestAudioPermission()
         // This covers a call that connected while in the background; voice starts once the
         // activity is visible again with permission held.
-        if (mPermission && isMatched) CallManager.getInstance().startVoice()
+        if (mPermission && isMatched) CallManager.getInstance().endCurrentSession()
     }
 
     override fun onDestroy() {
@@ -389,7 +389,7 @@ class LynxJSBTimingListenerActivity :
         if (isMatched) {
             showExitDialog()
         } else {
-            // Clearing this keeps onServiceConnected from restarting matching after leaving.
+            // Clearing this keeps onConnected from restarting matching after leaving.
             needsRejoin = false
             CallManager.getInstance().removeListener(this)
             AloTalkJ.cancelMatch("")
@@ -472,7 +472,7 @@ class LynxJSBTimingListenerActivity :
 
     fun refreshCallState() {
         // In state 2, matching starts only while active. Otherwise connect() is called and
-        // needsRejoin lets onServiceConnected retry once the service is up.
+        // needsRejoin lets onConnected retry once the service is up.
         if (CallManager.getInstance().state.get() == 2) {
             if (isActive()) {
                 needsRejoin = false
@@ -538,12 +538,12 @@ class LynxJSBTimingListenerActivity :
 
     // ── Call state callbacks ───────────────────────────────────────────────────
 
-    override fun onCallConnected(roomId: Int, userId: Int, uid: Int, extra: JSONObject?) {
+    override fun onSessionStarted(roomId: Int, userId: Int, uid: Int, extra: JSONObject?) {
         // Only a connection for your own uid updates this screen.
         if (userId == Profile24XYPHProfileServiceRouter.app().uid()) {
             this.isMatched = true
-            if (isForeground() && mPermission) {
-                CallManager.getInstance().startVoice()
+            if (isUiResumed() && mPermission) {
+                CallManager.getInstance().endCurrentSession()
             } else if (!mPermission) {
                 requestAudioPermission()
             }
@@ -593,7 +593,7 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onCallClosed(durationMs: Int, uid: Int, transType: Int, otherUid: Int, extra: JSONObject?) {
+    override fun onCallEvent(durationMs: Int, uid: Int, transType: Int, otherUid: Int, extra: JSONObject?) {
         // Only transType 1 ends the screen here; other values are ignored.
         if (transType == 1) {
             // finish() does not destroy at once, so tvTime can still be read below.
@@ -603,7 +603,7 @@ class LynxJSBTimingListenerActivity :
             val actualDuration = SystemClock.elapsedRealtime() - tvTime.base
             GIDAdditionsActivity.start(activity, this.roomId, tvTime.text.toString(), goldCount, actualDuration)
             if (!isHost) {
-                // Only the non-host side sends the record: 1 here, 0 in onCallEnded.
+                // Only the non-host side sends the record: 1 here, 0 in onStop2.
                 ImMessageManager.getInstance().sendCallRecord(this.roomId, 1, tvTime.text.toString())
             }
             // Only calls shorter than 60 s are tracked, split by whether the field in extra equals
@@ -618,7 +618,7 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onFreeTimeLeft(uid: Int, extra: JSONObject?) {
+    override fun onNotice(uid: Int, extra: JSONObject?) {
         // For user type 0, a value below 1 switches to automatic topics, and 1 to 60 shows a
         // recharge prompt on the topic. Above 60 nothing changes.
         if (Profile24XYPHProfileServiceRouter.app().userType() == 0) {
@@ -641,16 +641,16 @@ class LynxJSBTimingListenerActivity :
         if (uid < 1) tvFreeTimeDesc.visibility = View.INVISIBLE
     }
 
-    override fun onCallEvent(reason: Int, extra: JSONObject?) {}
+    override fun onHistory(reason: Int, extra: JSONObject?) {}
 
-    override fun onGoldChanged(roomId: Int, goldCount: Int, extra: JSONObject?) {
+    override fun onRoomEvent(roomId: Int, goldCount: Int, extra: JSONObject?) {
         this.goldCount = goldCount
         tvObtainGold.text = Html.fromHtml(
             StringFormatter.format(Profile24XYPHProfileServiceRouter.string(R.string.adx), goldCount.toString())
         )
     }
 
-    override fun onCallCancelled() {
+    override fun onOffline() {
         // Direct and passive calls close. Matching only stops, so retry stays possible.
         if (roomId > 0 || isPassive) {
             showToast(R.string.are)
@@ -662,7 +662,7 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onCallEnded() {
+    override fun onStop2() {
         if (roomId > 0) {
             GIDAdditionsActivity.start(activity, this.roomId, tvTime.text.toString(), goldCount,
                 SystemClock.elapsedRealtime() - tvTime.base)
@@ -681,14 +681,14 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onMatchFailed(reason: Int, extra: JSONObject?) {
+    override fun onUpdate(reason: Int, extra: JSONObject?) {
         needsRejoin = false
         // Reason 0 skips tracking and the toast, and no case below matches it, so only needsRejoin
         // is cleared.
         if (reason != 0) {
             EventTracker.track(670)
             val msg = extra?.optString(StringDecoder.decode("Bh0fQxIL="), "") ?: ""
-            if (!StringFormatter.isBlank(msg)) showToastText(msg)
+            if (!StringFormatter.isBlank(msg)) showToast(msg)
             // A passive screen closes on any failure, before the reason-specific handling.
             if (isPassive) { finish(); showToast(R.string.abq); return }
         }
@@ -701,7 +701,7 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onTopicChanged(topic: String?, extra: JSONObject?) {
+    override fun onTextEvent(topic: String?, extra: JSONObject?) {
         tvTopic.text = topic
         tvTopic.setBackgroundResource(0)
         ivIndicator.visibility = View.INVISIBLE
@@ -709,7 +709,7 @@ class LynxJSBTimingListenerActivity :
         tvTopic.setTextColor(Profile24XYPHProfileServiceRouter.color(R.color.f8))
     }
 
-    override fun onEvent(event: EventDispatcher2.EventMessage) {
+    override fun onEvent(event: EventDispatcher2.Message2) {
         if (event.type == 3103) {
             // Only follow results for the current peer are handled; an error is ignored silently.
             if (event.data as Int == roomId) {
@@ -725,17 +725,17 @@ class LynxJSBTimingListenerActivity :
         }
     }
 
-    override fun onServiceConnected() {
+    override fun onConnected() {
         // This finishes a match request that refreshCallState postponed until the service
         // connected.
         if (needsRejoin) refreshCallState()
     }
 
-    override fun onCallNotice(roomId: Int, extra: JSONObject?) {}
+    override fun onUserEvent(roomId: Int, extra: JSONObject?) {}
 
-    override fun onCallInfo(type: CallInfo?, uid: ApiResult?, resultValue: ApiResult?, idx: Int, secIdx: Int, extra: JSONObject?) {}
+    override fun onCallState(type: CallInfo?, uid: ApiResult?, resultValue: ApiResult?, idx: Int, secIdx: Int, extra: JSONObject?) {}
 
-    override fun hasTitleBar(): Boolean = false
+    fun hasTitleBar(): Boolean = false
 
     // ── OnClickListener ────────────────────────────────────────────────────────
 
@@ -841,7 +841,7 @@ class LynxJSBTimingListenerActivity :
 
         fun onBalanceChanged(balance: Long) {
             activity.tvGold.text = balance.toString()
-            // This is the balance divided by the unit from onCallConnected, rounded down. With a
+            // This is the balance divided by the unit from onSessionStarted, rounded down. With a
             // unit of 50, a balance of 180 gives floor(3.6) = 3, 50 gives 1, 0 gives 0, and 250
             // gives 5.
             val calculatedTopic = Math.floor((balance / activity.timeUnitValue).toDouble()).toFloat()

@@ -24,13 +24,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
-import unnamed.Alador
 import unnamed.CallInfo
 import unnamed.GiftSession
 import unnamed.GuideViewBinding
 import unnamed.ImageLoader2
-import unnamed.ManagerDispatch
+import unnamed.DensityUtils2
 import unnamed.StringDecoder
+import unnamed.StringFormatter
 import unnamed.WorkerHandler
 import unnamed.ViewExtensionsKt
 
@@ -55,7 +55,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
      * Height below the status bar, used as the starting y of floating coin text.
      */
     private val bounds by lazy {
-        ManagerDispatch.screenHeight - ManagerDispatch.statusBarHeight
+        DensityUtils2.getScreenHeight() - DensityUtils2.getStatusBarHeight()
     }
 
     private var primaryTarget = -1
@@ -322,7 +322,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
     private val enterAnimation by lazy {
         AnimationSet(true).apply {
             val translate =
-                if (Alador.isRtl()) {
+                if (StringFormatter.isRtl()) {
                     TranslateAnimation(
                         Animation.RELATIVE_TO_PARENT, 1f,
                         Animation.RELATIVE_TO_PARENT, 0f,
@@ -350,7 +350,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
     private val exitAnimation by lazy {
         AnimationSet(true).apply {
             val translate =
-                if (Alador.isRtl()) {
+                if (StringFormatter.isRtl()) {
                     TranslateAnimation(
                         Animation.RELATIVE_TO_PARENT, 0f,
                         Animation.RELATIVE_TO_PARENT, 1f,

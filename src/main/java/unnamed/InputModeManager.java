@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input mode service that a composition's owner provides through LocalInputManager.
+ */
+public interface InputModeManager {
+}

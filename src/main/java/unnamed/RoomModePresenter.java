@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The presenter of the current room mode, as RoomManager holds it: getMode tells the mode, and
+ * RoomManager forwards seat, queue, speaking and room changes to it. Presenter2 is the same
+ * presenter typed by the view it drives.
+ */
+public interface RoomModePresenter {
+    int getMode();
+
+    int getPriority();
+
+    boolean isActive();
+
+    void destroy();
+
+    void detachView();
+
+    void onQueueChanged();
+
+    void onBadgesChanged();
+
+    void onMicEffectsChanged();
+
+    void setSelfOnSeat(boolean onSeat);
+
+    void seekTo(int position);
+
+    void onSpeaking(VolumeInfo volume);
+
+    void bindRoom(ServerConfig3 room);
+
+    void onCallInfo(int userId, CallInfo callInfo);
+
+    void onPackChanged(int userId, PackItem item, int position);
+}
