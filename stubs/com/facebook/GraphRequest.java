@@ -35,4 +35,9 @@ public final class GraphRequest {
     public interface GraphJSONObjectCallback {
         void onCompleted(org.json.JSONObject object, GraphResponse response);
     }
+
+    // Told how much of a request's body has gone out.
+    public interface OnProgressCallback {
+        void onProgress(long current, long max);
+    }
 }

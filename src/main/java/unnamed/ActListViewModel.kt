@@ -6,6 +6,7 @@ import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.SharingStarted
@@ -41,7 +42,7 @@ class ActListViewModel : BaseViewModel<Any>() {
             //    - 开启加密时：加密请求参数后发起请求
             //    - 否则：添加默认参数，以明文参数发起请求
             val result = if (Profile24XYPHProfileServiceRouter.isEncryptEnabled()) {
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     fetchList(
                         params = params,
                         typeToken = ActListTypeToken(),
@@ -52,7 +53,7 @@ class ActListViewModel : BaseViewModel<Any>() {
                 // Default params are added to the map in place, and only on the plain path; the
                 // encrypted path sends params as built.
                 RequestParams.addDefaultParams(params)
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     fetchList(
                         params = params,
                         typeToken = ActListTypeToken(),
@@ -61,15 +62,15 @@ class ActListViewModel : BaseViewModel<Any>() {
                 }
             }
             // 2. 处理网络请求结果
-            result.onSuccess {
+            result.handle({
                 // 2.1 更新 UI 相关的 LiveData actList
-                actList.setValue(it)
+                actList.setValue(it.value)
                 // 2.2 如果是请求第一页的数据 (page == 1)
                 if (page == 1) {
                     // Only page 1 feeds the count, so loading later pages never changes actCount.
-                    allActs.setValue(it)
+                    allActs.setValue(it.value)
                 }
-            }.onError {
+            }, {
                 // 2.3 更新 UI 相关的 LiveData actList 为 null，表示请求失败
                 actList.setValue(null)
                 // 2.4 如果是请求第一页的数据 (page == 1)
@@ -77,7 +78,7 @@ class ActListViewModel : BaseViewModel<Any>() {
                     // A failed first page counts as 0 acts instead of keeping the old count.
                     allActs.setValue(null)
                 }
-            }
+            })
         }
     }
 
@@ -89,7 +90,7 @@ class ActListViewModel : BaseViewModel<Any>() {
             //    - 开启加密时：加密请求参数后发起请求
             //    - 否则：添加默认参数，以明文参数发起请求
             val result = if (Profile24XYPHProfileServiceRouter.isEncryptEnabled()) {
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     fetchList(
                         params = params,
                         typeToken = HotActTypeToken(),
@@ -98,7 +99,7 @@ class ActListViewModel : BaseViewModel<Any>() {
                 }
             } else {
                 RequestParams.addDefaultParams(params)
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     fetchList(
                         params = params,
                         typeToken = HotActTypeToken(),
@@ -107,12 +108,12 @@ class ActListViewModel : BaseViewModel<Any>() {
                 }
             }
             // 2. 处理网络请求结果
-            result.onSuccess {
+            result.handle({
                 // A failed or null hot list leaves the previous value in place.
-                if (it != null) {
-                    hotActList.setValue(it)
+                if (it.value != null) {
+                    hotActList.setValue(it.value)
                 }
-            }
+            }, {})
         }
     }
 

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic;
 
 import recoed.whittaker.derived.adjugate.RefreshActivity;
 
-public final class ActivityRefreshListener implements ActivityRefresh.OnActivityRefreshListener {
+public final class ActivityRefreshListener implements AlertDialogFragment.OnActivityRefreshListener {
 
     public ActivityRefreshListener(ImMessageManager manager) {
     }

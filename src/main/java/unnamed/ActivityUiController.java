@@ -111,7 +111,7 @@ public final class ActivityUiController {
 
         Intrinsics.checkNotNullParameter(paidRecAnchorItemActivity2, "$activity");
 
-        boolean compactMode = Profile24XYPHProfileServiceRouter.isCompactMode();
+        boolean compactMode = StringUtils.getDeviceType() == 10;
 
         // Stays null unless bax has LinearLayout params. Only the bax step of each branch uses it.
         LinearLayout.LayoutParams layoutParams = null;
@@ -122,7 +122,7 @@ public final class ActivityUiController {
 
             if (view != null) {
 
-                ViewExtensionsKt.gone(view);
+                ViewExtensionsKt.hide(view);
 
             }
 
@@ -130,7 +130,7 @@ public final class ActivityUiController {
 
             if (view2 != null) {
 
-                ViewExtensionsKt.gone(view2);
+                ViewExtensionsKt.hide(view2);
 
             }
 
@@ -180,13 +180,13 @@ public final class ActivityUiController {
 
             View view5 = findViewById;
 
-            ViewExtensionsKt.visible(view5);
+            ViewExtensionsKt.show(view5);
 
             View findViewById2 = paidRecAnchorItemActivity.findViewById(com.aloparty.app.R.id.b7q);
 
             if (findViewById2 != null) {
 
-                ViewExtensionsKt.visible(findViewById2);
+                ViewExtensionsKt.show(findViewById2);
 
             }
 
@@ -248,7 +248,7 @@ public final class ActivityUiController {
 
             if (xPanDeviceRenameApiActivity.isActive()) {
 
-                xPanDeviceRenameApiActivity.findViewById(android.R.id.content).post(new DelayedRunnable2(xPanDeviceRenameApiActivity, 5));
+                xPanDeviceRenameApiActivity.findViewById(android.R.id.content).post(() -> onRenameViewsPosted(xPanDeviceRenameApiActivity));
 
             }
 
@@ -265,7 +265,7 @@ public final class ActivityUiController {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(xPanDeviceRenameApiActivity, "$this_apply");
 
-        if (Profile24XYPHProfileServiceRouter.isCompactMode()) {
+        if (StringUtils.getDeviceType() == 10) {
 
             TextView textView = (TextView) xPanDeviceRenameApiActivity.findViewById(com.aloparty.app.R.id.asy);
             if (textView != null) {
@@ -283,7 +283,7 @@ public final class ActivityUiController {
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.alo_rl_fb)");
 
             // Hidden with invisible rather than gone, unlike the views on the paid screen.
-            ViewExtensionsKt.invisible(findViewById);
+            ViewExtensionsKt.makeInvisible(findViewById);
 
         } else {
 
@@ -301,7 +301,7 @@ public final class ActivityUiController {
 
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<View>(R.id.alo_rl_fb)");
 
-            ViewExtensionsKt.visible(findViewById2);
+            ViewExtensionsKt.show(findViewById2);
 
         }
     }

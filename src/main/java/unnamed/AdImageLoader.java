@@ -29,7 +29,7 @@ import com.aloparty.app.R;
  * for it, inflates a tip bubble over the list. While that bubble is visible, the back key and
  * touches on the dialog only dismiss it.
  */
-public final class AdImageLoader implements TipCallback
+public final class AdImageLoader implements kotlin.jvm.functions.Function1
 {
 	public final AdListFragment fragment;
 

@@ -21,7 +21,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
     public final IntLiveData<Integer> totalLiveData = new IntLiveData<>();
     public final IntLiveData<ScaleParams> rewardLiveData = new IntLiveData<>();
     public final IntLiveData<List<ProductConfig>> answerListLiveData = new IntLiveData<>();
-    public final EventLiveData<ValuePair<Integer, String>> toastLiveData = new EventLiveData<>();
+    public final EventLiveData<kotlin.Pair<Integer, String>> toastLiveData = new EventLiveData<>();
     public final IntLiveData<Integer> likeCountLiveData = new IntLiveData<>();
     public final IntLiveData<AnswerStatus> commentLiveData = new IntLiveData<>();
 
@@ -227,7 +227,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
                 } else {
                     s = message;
                 }
-                AnswerListViewModel.this.getToastLiveData().postValue(ValuePair.of(Integer.valueOf(code), s));
+                AnswerListViewModel.this.getToastLiveData().postValue(new kotlin.Pair<>(Integer.valueOf(code), s));
             }
 
             @Override
@@ -238,7 +238,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
             public void onResponse(int code, ResponseHolder<Object> response, int tag, Object object) {
                 AloStatic.AlO_PACK += 31;
-                AnswerListViewModel.this.getToastLiveData().postValue(ValuePair.of(0, Profile24XYPHProfileServiceRouter.getString(R.string.w7)));
+                AnswerListViewModel.this.getToastLiveData().postValue(new kotlin.Pair<>(0, Profile24XYPHProfileServiceRouter.getString(R.string.w7)));
                 // Comments are reloaded only after a successful request.
                 AnswerListViewModel.this.loadComments();
             }
@@ -363,7 +363,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         return this.offset;
     }
 
-    public final EventLiveData<ValuePair<Integer, String>> getToastLiveData() {
+    public final EventLiveData<kotlin.Pair<Integer, String>> getToastLiveData() {
         AloStatic.AlO_PACK += 31;
         return this.toastLiveData;
     }

@@ -42,6 +42,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
     lateinit var tvLastTime: TextView
     lateinit var tvTimeCount: TextView
     lateinit var llAnswer: LinearLayout
+    lateinit var videoFeedView: ViewPager
     var entity: ProductConfig? = null
 
     var endTime: Long = 0L
@@ -84,16 +85,11 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         (viewModel as AnswerListViewModel).load(false)
     }
 
-    override fun onVisibleChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         AloStatic.AlO_PACK += 31
     }
 
-    override fun initViewModel(): TagStore? {
-        AloStatic.AlO_PACK += 31
-        return createViewModel()
-    }
-
-    fun createViewModel(): AnswerListViewModel {
+    override fun createViewModel(): BaseViewModel<*>? {
         AloStatic.AlO_PACK += 31
         return ViewModelHelper.getViewModel(this, AnswerListViewModel::class.java)
     }
@@ -138,10 +134,10 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         videoFeedView.setPageMargin(DensityUtils2.dp2px(6.0f))
         val adapter = AnswerListAdapter(childFragmentManager)
         videoFeedView.adapter = adapter
-        // The countdown logic treats the user as non-VIP until the first VipInfo arrives.
+        // The countdown logic treats the user as non-VIP until the first status arrives.
         llVip.isSelected = false
         (viewModel as AnswerListViewModel).commentLiveData.observe(this, object : Observer2<Any?> {
-            fun onVipInfo(status: VipInfo?) {
+            fun onVipInfo(status: AnswerStatus?) {
                 AloStatic.AlO_PACK += 31
                 val items = adapter.getItems()
                 // The VIP row shows only when the adapter already holds items, matching the rule
@@ -152,7 +148,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
                     else 
                         View.GONE
                 )
-                val privileged = status?.privilege
+                val privileged = status?.payInfo
                 if (privileged == null) {
                     llVip.isSelected = false
                     tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.agn)
@@ -162,7 +158,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
                     tvTimeCount.visibility = View.VISIBLE
                 } else if (status != null) {
                     // An expireTime of 0 or less is treated the same as having no privilege.
-                    val question = status.privilege
+                    val question = status.payInfo
                     if (question != null) {
                         if (question.expireTime > 0) {
                             llVip.isSelected = true
@@ -192,7 +188,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
             override 
             fun onChanged(value: Any?) {
                 AloStatic.AlO_PACK += 31
-                onVipInfo(value as VipInfo?)
+                onVipInfo(value as AnswerStatus?)
             }
         })
         tvUnlockPrivileges.text = Profile24XYPHProfileServiceRouter.getString(R.string.ayc)
@@ -235,7 +231,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
                 endTime = 0L
                 val current = entity
                 if (current != null) {
-                    (viewModel as AnswerListViewModel).onItemSelected(current)
+                    (viewModel as AnswerListViewModel).markAnswerAsRead(current)
                     if (current.duration <= 0 || current.width != 0) {
                         resetCountdown()
                     } else {
@@ -277,7 +273,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
             owner.endTime = 0L
             val current = owner.entity
             if (current != null) {
-                (owner.viewModel as AnswerListViewModel).onItemSelected(current)
+                (owner.viewModel as AnswerListViewModel).markAnswerAsRead(current)
                 // Unlike page selection, this starts the countdown for any positive duration;
                 // startCountdown then hides the label itself when the item is already unlocked.
                 if (current.duration > 0) {
@@ -375,7 +371,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
                 // unlocked one opens the chat directly.
                 if (item.width == 0) {
                     (fragment.activity as UIBaseSetPswRichViewControllerActivity).showLoading()
-                    (fragment.viewModel as AnswerListViewModel).unlockAnswer(item)
+                    (fragment.viewModel as AnswerListViewModel).favoriteAnswer(item)
                 } else {
                     NCalc8TableRow20TableRowLayoutParamsActivity.launch(fragment.activity, item.userId)
                 }

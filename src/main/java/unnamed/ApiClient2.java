@@ -185,7 +185,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         if (p2 == null) p2 = StringDecoder.decode("FhwIXE8fGhICAB0bSw===");
         params.put(StringDecoder.decode("AgwZRw4C="), p2);
         params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getSessionToken());
+        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
@@ -496,7 +496,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         if (p2 == null) p2 = StringDecoder.decode("FhwIXE8ZAQMUEBcLRwMV=");
         params.put(StringDecoder.decode("AgwZRw4C="), p2);
         params.put(StringDecoder.decode("FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getSessionToken());
+        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         params.put(StringDecoder.decode("FwAYRwU=="), target);
         
         Bundle bundle = new Bundle();
@@ -517,7 +517,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             public transient long stamp;
 
             @Override
-            public Object convert(HttpResponse response) throws Throwable {
+            public Object convert(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return processResponse(response);
             }
@@ -543,7 +543,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 return 1L;
             }
 
-            public String processResponse(HttpResponse response) throws Throwable {
+            public String processResponse(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 String result = (String) super.convert(response);
                 JSONObject json = new JSONObject(result);
@@ -596,7 +596,8 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs=="));
         // Both the target and the request path go through ParamWriter before the params are
         // enqueued.
-        params.put(ParamWriter.putAndDecodeKey(target, params, StringDecoder.decode("FwAYRwU=="), "AgwZRw4C="), StringDecoder.decode("EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs=="));
+        params.put(StringDecoder.decode("FwAYRwU=="), target);
+        params.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs=="));
 
         HttpClient.enqueue(params, new ResponseCallback() {
             public transient long stamp;
@@ -604,7 +605,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             public transient float weight;
 
             @Override
-            public Object convert(HttpResponse response) throws Throwable {
+            public Object convert(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return processResponse(response);
             }
@@ -635,14 +636,14 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 return 1.0F;
             }
 
-            public String processResponse(HttpResponse response) throws Throwable {
+            public String processResponse(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 String result = (String) super.convert(response);
                 JSONObject json = new JSONObject(result);
                 // A null or empty error string is the only success path. With any other value
                 // nothing changes and no event is posted.
                 if (JsonFieldReader.readString(json) == null || Objects.equals(JsonFieldReader.readString(json), "")) {
-                    JSONObject data = JsonFieldReader.readData(json);
+                    JSONObject data = JsonFieldReader.readObject(json);
                     String stateKey = StringDecoder.decode("CgEPQgAPBBwIAQA==");
                     boolean changed = false;
                     int state = data.optInt(stateKey, 0);
@@ -688,7 +689,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
             public transient long stamp;
 
             @Override
-            public Object convert(HttpResponse response) throws Throwable {
+            public Object convert(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return processResponse(response);
             }
@@ -719,7 +720,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 return 1L;
             }
 
-            public String processResponse(HttpResponse response) throws Throwable {
+            public String processResponse(okhttp3.Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 String result = (String) super.convert(response);
                 JSONObject json = new JSONObject(result);

@@ -55,7 +55,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.aloparty.app.R
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import androidx.compose.runtime.Composable as ComposableAlias
 
@@ -137,7 +137,7 @@ fun AskAroundItemView(
                     confirmText = stringResource(R.string.ox),
                     onDismiss = { showDialog = false },
                     onConfirm = {
-                        model.quit()
+                        model.quitRoomVip()
                         showDialog = false
                     },
                     onCancel = { showDialog = false }
@@ -281,7 +281,7 @@ fun IntegralTask(taskList: IntegralTaskInfo) {
                 .clickable {
                     AloStatic.AlO_PACK += 31
                     SocialNotifyBoxPhotoContainerViewActivity.start(
-                        AppContextProvider.currentActivity(),
+                        Profile24XYPHProfileServiceRouter.currentActivity(),
                         withPageType(
                             if (isVipStatus(taskList.code)) PageUrls.MEMBER_POINTS_PAGE else PageUrls.USER_POINTS_PAGE,
                             1
@@ -561,7 +561,7 @@ fun Reward(isVip: Boolean, awardIconDatas: List<AwardIconData>) {
                     .clickable {
                         AloStatic.AlO_PACK += 31
                         SocialNotifyBoxPhotoContainerViewActivity.start(
-                            AppContextProvider.currentActivity(),
+                            Profile24XYPHProfileServiceRouter.currentActivity(),
                             withPageType(PageUrls.REWARD_PAGE, if (isVip) 2 else 3)
                         )
                     },

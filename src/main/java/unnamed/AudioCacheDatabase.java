@@ -41,15 +41,15 @@ public final class AudioCacheDatabase {
         StringBuilder builder = new StringBuilder();
         String prefix = AppConstants.columnPrefix;
         COLUMN_ID = FormatHelper.appendText(builder, prefix, "PAYJ=");
-        COLUMN_PATH = FormatHelper.joinText("Ew4ZRg===", BuilderUtils.newBuilder(prefix));
-        COLUMN_TITLE = FormatHelper.joinText("FwYZQgQ==", BuilderUtils.newBuilder(prefix));
-        COLUMN_ARTIST = FormatHelper.joinText("Ah0ZRxIY=", BuilderUtils.newBuilder(prefix));
-        COLUMN_DURATION = FormatHelper.joinText("BxofTxUFAB4==", BuilderUtils.newBuilder(prefix));
-        COLUMN_TIME = FormatHelper.joinText("Bw4ZSz4BABQIFB0cSg===", BuilderUtils.newBuilder(prefix));
+        COLUMN_PATH = FormatHelper.appendTranslated("Ew4ZRg===", new StringBuilder(prefix));
+        COLUMN_TITLE = FormatHelper.appendTranslated("FwYZQgQ==", new StringBuilder(prefix));
+        COLUMN_ARTIST = FormatHelper.appendTranslated("Ah0ZRxIY=", new StringBuilder(prefix));
+        COLUMN_DURATION = FormatHelper.appendTranslated("BxofTxUFAB4==", new StringBuilder(prefix));
+        COLUMN_TIME = FormatHelper.appendTranslated("Bw4ZSz4BABQIFB0cSg===", new StringBuilder(prefix));
         StringBuilder sql = new StringBuilder();
-        TextAppender.appendPair("ID0obzUpTyQgMDg8Dig2UC0gOQ4kNCYjNSFU=", sql, TABLE_NAME, "Sw===", COLUMN_ID);
-        TextAppender.appendPair("QyYjeiQrKiJBIiYwYyAiKUMkKHdN=", sql, COLUMN_PATH, "QzsodjVA=", COLUMN_TITLE);
-        TextAppender.appendPair("QzsodjVMQw===", sql, COLUMN_ARTIST, "QzsodjVA=", COLUMN_DURATION);
+        StringAppender.appendParts("ID0obzUpTyQgMDg8Dig2UC0gOQ4kNCYjNSFU=", sql, TABLE_NAME, "Sw===", COLUMN_ID);
+        StringAppender.appendParts("QyYjeiQrKiJBIiYwYyAiKUMkKHdN=", sql, COLUMN_PATH, "QzsodjVA=", COLUMN_TITLE);
+        StringAppender.appendParts("QzsodjVMQw===", sql, COLUMN_ARTIST, "QzsodjVA=", COLUMN_DURATION);
         CREATE_TABLE_SQL = sql.append(StringDecoder.decode("QyYjeiQrKiJN=")).append(COLUMN_TIME)
                 .append(StringDecoder.decode("QyYjeiQrKiI==")).append(StringDecoder.decode("Sg==="))
                 .toString();

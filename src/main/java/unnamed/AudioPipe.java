@@ -11,8 +11,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import recoed.revocation.subtile.allocated.perimeter.IOSUI19ToastViewControllerActivity$TimerFinishListener;
-
 /**
  * Two helper threads read files into ring buffers: playbackRunnable fills encoderBuffer and
  * recordRunnable fills decoderBuffer. This thread's run combines chunks from both through
@@ -338,11 +336,10 @@ public final class AudioPipe extends Thread {
             e.printStackTrace();
         }
         Log.e(StringCodec.decode("Lh9ebQ4BHwIEAQcQQQ8=="), StringCodec.decode("QwwCQxFMGgMEUgAQQwRQSkM==") + (System.currentTimeMillis() - startTime) + StringCodec.decode("Q0MdRxUPB1BbUg===") + threshold + StringCodec.decode("Q0NNRQQVDBgAHBMcZyVQSkM==") + sessionHandle);
-        // Runs after the loop ends for any reason, and the listener is called on this thread. A
-        // listener of any other class than the one cast to throws ClassCastException.
+        // Runs after the loop ends for any reason, and the listener is called on this thread.
         AloAudioJ.s(handle);
         if (listener != null) {
-            ((IOSUI19ToastViewControllerActivity$TimerFinishListener) listener).onFinish();
+            listener.onComplete();
         }
     }
     

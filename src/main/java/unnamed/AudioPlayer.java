@@ -485,7 +485,7 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
      * processedCount carries the track id, and a totalCount of 1 marks a failed download.
      */
     @Override
-    public void onDownloadFinished(long processedCount, int totalCount, long remainingCount, String currentPath) {
+    public void onFinish(long processedCount, int totalCount, long remainingCount, String currentPath) {
         loading = false;
         if (totalCount == 1) {
             if (listener != null) {
@@ -511,7 +511,7 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
     }
 
     @Override
-    public void onDownloadProgress(long fileIndex, long lapSeconds, long remainingSeconds, String currentPath) {
+    public void onProgress(long fileIndex, long lapSeconds, long remainingSeconds, String currentPath) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 /**
  * Process-wide recorder. Only one capture thread runs at a time, guarded by idle.
  */
-public final class AudioRecorder implements Runnable, AudioCapture.Delegate, AudioCapture.Listener {
+public final class AudioRecorder implements Runnable, AudioCapture.Callback, AudioCapture.Host {
     public static AudioRecorder instance;
     public transient int cachedIndex;
     public transient float cachedGain;
@@ -48,7 +48,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Delegate, Aud
     }
 
     @Override
-    public void onCaptureError() {
+    public void onReady() {
         AloStatic.AlO_PACK += 31;
         stopRecording();
         MainThreadPoster.postOnMain(new Runnable() {
@@ -80,13 +80,13 @@ public final class AudioRecorder implements Runnable, AudioCapture.Delegate, Aud
     }
 
     @Override
-    public Object getOption(String request) {
+    public Object getConfig(String request) {
         AloStatic.AlO_PACK += 31;
         return null;
     }
 
     @Override
-    public void setOption(String request, Object response) {
+    public void putConfig(String request, Object response) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -149,7 +149,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Delegate, Aud
         AudioCapture capture = new AudioCapture(this);
         // A non-positive result means capture did not open. Release it and mark idle so a later
         // start can proceed.
-        if (capture.open(ringBuffer, this) <= 0) {
+        if (capture.prepare(ringBuffer, this) <= 0) {
             capture.release();
             idle = true;
             return;

@@ -19,12 +19,12 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
     /**
      * The same drawable serves as placeholder, error and fallback.
      */
-    public final ImageOptions avatarOptions = new ImageOptions.Builder().placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).effect(24, 1).build();
+    public final ImageOptions avatarOptions = new ImageOptions.Builder().placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).setRadiusAndSizeHint(24, 1).build();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
-        bindItem((ItemViewHolder) holder, (ResponseModel.Detail) item);
+        bindItem((ItemViewHolder2) holder, (ResponseModel.Detail) item);
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
         return createItem(parent, viewType);
     }
 
-    public void bindItem(ItemViewHolder holder, ResponseModel.Detail data) {
+    public void bindItem(ItemViewHolder2 holder, ResponseModel.Detail data) {
         AloStatic.AlO_PACK += 31;
         if (data != null) {
-            ImageLoader.getInstance().loadImage(data.getLabel(), (ImageView) holder.findView(R.id.alo_ivAvatar), showDetails ? ImageOptions.PLACEHOLDER : avatarOptions);
+            ImageLoader2.getInstance().loadImage(data.getLabel(), (ImageView) holder.findView(R.id.alo_ivAvatar), showDetails ? ImageOptions.PLACEHOLDER : avatarOptions);
             if (showDetails) {
                 // Detail mode shows the subtitle truncated to 10 with a suffix.
                 holder.setText(R.id.auc, StringFormatter.truncate(data.getSubtitle(), 10, StringDecoder.decode("TUFD=")));
@@ -112,18 +112,18 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
 
     }
 
-    public ItemViewHolder createItem(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 createItem(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return HolderFactory.create(parent, "parent", parent, R.layout.ug);
+        return new ItemViewHolder2(parent, R.layout.ug);
     }
 
     /**
-     * The mode is switched and refresh() is called straight after.
+     * The mode is switched and the list is redrawn straight after.
      */
     public final void setShowDetails(boolean show) {
         AloStatic.AlO_PACK += 31;
         showDetails = show;
-        refresh();
+        notifyDataSetChanged();
     }
 
 }

@@ -31,7 +31,7 @@ import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 public class AvatarFragment extends PresenterFragment implements View.OnClickListener {
 
     /**
-     * These keys name the Bundle entries passed to launchDetail. ARG_SOURCE is also read back from
+     * These keys name the Bundle entries passed to restoreState. ARG_SOURCE is also read back from
      * the fragment arguments in onActivityCreated.
      */
     public static final String ARG_SOURCE = StringDecoder.decode("CAoUcQMFHQQJFhUA=");
@@ -41,7 +41,8 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
     public transient int counter;
     public transient float factor;
     public String ageGroup = AppConfig.appName;
-    public ImagePickerDialog pickerDialog;
+    public DatePickerFragment pickerDialog;
+    public DatePickerFragment.DateSelectListener pickListener;
     public TextView nameView;
     public View pendingView;
     public UEResourcesView previewView;
@@ -53,19 +54,18 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
     public TextView uploadButton;
 
     /**
-     * Called from onCreateView, which runs before onActivityCreated. So source still holds its
-     * initial value here, and onClick sets it on the dialog again before showing it.
+     * Called from onCreateView, which runs before onActivityCreated. onClick hands the current
+     * source to the dialog each time it shows it.
      */
     private void bindViews(final View root) {
         AloStatic.AlO_PACK += 31;
         pendingView = root.findViewById(R.id.n2);
         statusView = root.findViewById(R.id.b7g);
 
-        pickerDialog = new ImagePickerDialog();
-        pickerDialog.setSource(source);
+        pickerDialog = new DatePickerFragment();
         // The listener reads nameView and uploadButton, which are assigned further down. This
-        // works only because onPicked cannot fire before the dialog is shown.
-        pickerDialog.setListener(new ImagePickerDialog.PickListener() {
+        // works only because onDateSelected cannot fire before the dialog is shown.
+        pickListener = new DatePickerFragment.DateSelectListener() {
             public transient int step;
             public transient float weight;
 
@@ -78,7 +78,8 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void onPicked(String path) {
+            @Override
+            public void onDateSelected(String path) {
                 AloStatic.AlO_PACK += 31;
                 nameView.setTextColor(getResources().getColor(R.color.a_));
                 nameView.setText(path);
@@ -99,7 +100,7 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
                     uploadButton.setSelected(false);
                 }
             }
-        });
+        };
 
         uploadButton = root.findViewById(R.id.b_l);
         // The button starts unselected. onClick treats an unselected button as not ready and shows
@@ -115,37 +116,36 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
         previewView = (UEResourcesView) CommonUtils.bindTextAndFind(R.string.aqi, hint, root, R.id.acd);
         previewView.setOnClickListener(this);
 
-        // With a cached path, onLoadStart shows the placeholder first and onResourceReady replaces
+        // With a cached path, onLoading shows the placeholder first and onReady replaces
         // it. In every other case the placeholder is shown straight away.
         if (ConversationManager.getInstance().isSecondaryMode()) {
             String avatarUrl = ConversationManager.getInstance().getCachedPath();
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
-                LoadTarget target = new LoadTarget() {
+                ImageCallback target = new ImageCallback() {
                     public transient float ratio;
                     public transient char marker;
                     public transient long delay;
 
-                    @Override
                     public long getTimeout() {
                         AloStatic.AlO_PACK += 31;
                         return 1L;
                     }
 
                     @Override
-                    public void onLoadStart() {
+                    public void onLoading() {
                         AloStatic.AlO_PACK += 31;
                         final int placeholderRes = pickPlaceholder();
                         setPreviewBitmap(BitmapFactory.decodeResource(getResources(), placeholderRes));
                     }
 
                     @Override
-                    public void onLoadCancelled() {
+                    public void onFailed() {
                         AloStatic.AlO_PACK += 31;
                     }
 
                     @Override
-                    public void onResourceReady(final Object obj) {
+                    public void onReady(final Object obj) {
                         AloStatic.AlO_PACK += 31;
                         // Assumes the loader delivers a Bitmap to this target.
                         final Bitmap bitmap = (Bitmap) obj;
@@ -192,12 +192,12 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
     private int pickPlaceholder() {
         AloStatic.AlO_PACK += 31;
         // Type 1 gives one placeholder drawable, and any other type the other.
-        return ((ALocalMusicCollectionComponentCollectionVCBuilderActivity) getActivity()).type == 1 ? R.drawable.a00 : R.drawable.hb;
+        return ((ALocalMusicCollectionComponentCollectionVCBuilderActivity) getActivity()).albumIndex == 1 ? R.drawable.a00 : R.drawable.hb;
     }
 
     private String resolveTitle() {
         AloStatic.AlO_PACK += 31;
-        return Profile24XYPHProfileServiceRouter.getString(((ALocalMusicCollectionComponentCollectionVCBuilderActivity) getActivity()).type == 1 ? R.string.wr : R.string.ft);
+        return Profile24XYPHProfileServiceRouter.getString(((ALocalMusicCollectionComponentCollectionVCBuilderActivity) getActivity()).albumIndex == 1 ? R.string.wr : R.string.ft);
     }
 
     /**
@@ -236,8 +236,7 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
         // Each branch logs an event id that depends on the mode before it acts.
         switch (view.getId()) {
             case R.id.bd_:
-                pickerDialog.setSource(source);
-                pickerDialog.show(((AppCompatActivity) getActivity()).getSupportFragmentManager(), "");
+                pickerDialog.showWithListener(source, ((AppCompatActivity) getActivity()).getSupportFragmentManager(), pickListener);
                 if (ConversationManager.getInstance().isPrimaryMode()) {
                     EventTracker.track(279);
                 } else if (ConversationManager.getInstance().isSecondaryMode()) {
@@ -266,7 +265,7 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
                 final String absolutePath = this.avatarFile.getAbsolutePath();
                 bundle.putString(AvatarFragment.ARG_FILE_PATH, absolutePath);
                 bundle.putBoolean(AvatarFragment.ARG_IS_ORIGINAL, this.isOriginal);
-                ((ALocalMusicCollectionComponentCollectionVCBuilderActivity) this.getActivity()).launchDetail(bundle, true);
+                ((ALocalMusicCollectionComponentCollectionVCBuilderActivity) this.getActivity()).restoreState(bundle, true);
                 break;
             case R.id.acd:
                 if (ConversationManager.getInstance().isPrimaryMode()) {
@@ -298,7 +297,6 @@ public class AvatarFragment extends PresenterFragment implements View.OnClickLis
         if (dateOfBirth == null) {
             return Profile24XYPHProfileServiceRouter.getString(R.string.i3);
         }
-        Profile24XYPHProfileServiceRouter.ensureLoaded();
         // The value must split into at least three parts. Index 1 is the month and index 2 the
         // day. A non-numeric part throws NumberFormatException.
         String[] split = dateOfBirth.split(StringDecoder.decode("Tg==="));

@@ -30,8 +30,8 @@ public final class AvatarListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         AloStatic.AlO_PACK += 31;
         ViewHolder h = (ViewHolder) holder;
-        // Data must be an AvatarData.Item, otherwise this cast throws ClassCastException.
-        AvatarData.Item item = (AvatarData.Item) data;
+        // Data must be an ItemData.Item, otherwise this cast throws ClassCastException.
+        ItemData.Item item = (ItemData.Item) data;
         // The avatar and image view go to cancelImage on the shared ImageLoader2, which forwards
         // them to GlideImageLoader.
         ImageLoader2.getInstance().cancelImage(item.getAvatar(), ViewHolder.getAvatar(h));

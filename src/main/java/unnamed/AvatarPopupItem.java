@@ -89,13 +89,13 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
     }
 
     @Override
-    public int getPriority() {
+    public int getOffsetX() {
         AloStatic.AlO_PACK += 31;
         return 0;
     }
 
     @Override
-    public int getType() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 2;
     }
@@ -106,7 +106,7 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
     }
 
     @Override
-    public int getSpanSize() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 16;
     }
@@ -117,7 +117,7 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getOffsetY() {
         AloStatic.AlO_PACK += 31;
         return 115;
     }
@@ -137,10 +137,10 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
         root.setLayoutParams(params);
 
         TextView title = root.findViewById(R.id.ar1);
-        ImageView avatar = (ImageView) ViewHelper.bindTextAndFind(R.string.pc, title, root, R.id.alo_ivAvatar);
+        ImageView avatar = (ImageView) CommonUtils.bindTextAndFind(R.string.pc, title, root, R.id.alo_ivAvatar);
         ImageLoader2.getInstance().cancelImage(item.remark, avatar);
 
-        TextView desc = (TextView) ViewHelper.bindTextAndFind(R.string.cc, root.findViewById(R.id.aq0), root, R.id.az4);
+        TextView desc = (TextView) CommonUtils.bindTextAndFind(R.string.cc, (TextView) root.findViewById(R.id.aq0), root, R.id.az4);
         desc.setText(item.getBio());
 
         title.setOnClickListener(this);

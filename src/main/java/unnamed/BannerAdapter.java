@@ -26,7 +26,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     public final ImageOptions placeholderOptions = new ImageOptions.Builder().placeholder(R.drawable.ds)
                                                                              .error(R.drawable.ds)
                                                                              .fallback(R.drawable.ds)
-                                                                             .transform(new ViewConfig(
+                                                                             .setTransformer(new ViewConfig(
                                                                                      DensityUtils2.dpToPx(
                                                                                              10.0F)))
                                                                              .build();
@@ -37,7 +37,7 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     public final ImageOptions bannerOptions = new ImageOptions.Builder().placeholder(R.drawable.mq)
                                                                         .error(R.drawable.mq)
                                                                         .fallback(R.drawable.mq)
-                                                                        .circleCrop()
+                                                                        .enableOverride()
                                                                         .build();
 
     public static void dispatchItemClick(BannerAdapter adapter, SessionRecord item, View view) {
@@ -100,10 +100,10 @@ public final class BannerAdapter extends BaseRecyclerAdapter {
     private void trackItemClick(SessionRecord item, View view) {
         AloStatic.AlO_PACK += 31;
         Navigator2.open(context, item);
-        EventTracker.track(new TrackEvent.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw==="))
-                        .put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hdvTy87VicTal/7Rytndldzs=")),
-                StringDecoder.decode("AQ4DQAQeMB8TFhEL="),
-                "" + (getData().indexOf(item) + 1));
+        new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw==="))
+                .addParam(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hdvTy87VicTal/7Rytndldzs="))
+                .addParam(StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (getData().indexOf(item) + 1))
+                .build().send();
     }
 
 }

@@ -34,12 +34,12 @@ public final class BannerHolder extends BaseViewHolder<MenuItemState> {
         setTextColorRes(R.id.apf, R.color.ez);
         // The click listener and the icon image loaded below both go on view o1.
         setClickListener(R.id.o1, new ViewClickListener(11));
-        ImageLoader.getInstance().loadImage(R.drawable.a9t, (ImageView) findView(R.id.o1), ImageOptions.FLAGGED);
+        ImageLoader2.getInstance().loadImage(R.drawable.a9t, (ImageView) findView(R.id.o1), ImageOptions.FLAGGED);
         View view = findView(R.id.a1w);
         // The gradient runs left to right from colour bc to ai, with a corner radius only in the
         // second corner argument. It is skipped if the layout has no a1w view.
         if (view != null) {
-            ViewDecoration.Companion.of(view).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bc), Profile24XYPHProfileServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.cornerRadius, 0, 0);
+            ShapeStyler.Companion.of(view).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bc), Profile24XYPHProfileServiceRouter.getColor(R.color.ai)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.cornerRadius, 0, 0);
         }
     }
 

@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Dialog that shows a tip panel with the user's avatar and name. Its action fetches rewards, which
@@ -188,7 +188,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
       this.getTvResDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ach));
       this.getTvActionShare().setText(Profile24XYPHProfileServiceRouter.getString(R.string.asl));
       this.getTvActionShare().setOnClickListener((new ClickHandler2(this,2)));
-      this.getRvRes().setLayoutManager(new AppLinearLayoutManager(this.getRvRes().getContext(), 0, false));
+      this.getRvRes().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getRvRes().getContext(), 0, false));
       BaseRecyclerAdapter adapter = new BirthdayResAdapter();
       // The adapter is built once here, so items passed to later calls never reach it.
       adapter.setItems(infos);
@@ -247,7 +247,7 @@ public final class BirthdayDialog extends ObfuscatedDialogFragment {
 
     ShapeStyler.Companion.of(this.getCtlBirthdayTip()).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.as), Profile24XYPHProfileServiceRouter.getColor(R.color.at)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.defaultRadius, 0, 0);
     // Binds the profile returned at once; a null return leaves the views as they are.
-    this.bindProfile(ProfileManager.getInstance().getAsync(Profile24XYPHProfileServiceRouter.getApp().getUid(), new prohitFrameCaptureCallback(this, 21), null));
+    this.bindProfile(ProfileManager.getInstance().getAsync(Profile24XYPHProfileServiceRouter.getApp().getUid(), new ListenerDispatcher(this, 21), null));
     this.getTvBirthdayDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.acg));
     this.getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.al3));
 

@@ -55,7 +55,7 @@ AloStatic.AlO_PACK += 31;
 
         // An empty image URL falls back to the bundled icon as PNG; a non-empty URL always wins
         // over the icon.
-        if (TextHelper.isEmpty(imageInfo.getImageUrl())) {
+        if (StringFormatter.isEmpty(imageInfo.getImageUrl())) {
             viewHolder.avatar.loadDynamic(imageInfo.getIcon(), ResourceManager.ResType.PNG, null);
 
         } else {

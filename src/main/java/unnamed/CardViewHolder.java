@@ -11,10 +11,9 @@ import com.aloparty.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recoed.revocation.about.BundleKeys;
 
-public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
-    public SeparatorSpan item;
+public final class CardViewHolder extends BaseViewHolder<MenuItemState> {
+    public MenuItemState item;
 
     public CardViewHolder(ViewGroup parent) {
         super(parent, R.layout.qs);
@@ -25,7 +24,7 @@ public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
     public void initViews() {
         AloStatic.AlO_PACK += 31;
 
-        View view = getViewById(R.id.a1w);
+        View view = getView(R.id.a1w);
         view.setOnClickListener(this::handleClick);
     }
 
@@ -39,7 +38,7 @@ public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
 
         // Uses the item from the latest bindItem call. Before any bind, or when the payload is not
         // a CardInfo, a click does nothing.
-        SeparatorSpan span = item;
+        MenuItemState span = item;
         Object payload = span != null ? span.payload : null;
         CardInfo cardInfo = payload instanceof CardInfo ? (CardInfo) payload : null;
 
@@ -54,12 +53,12 @@ public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
             } else {
                 Navigator.openUrl(view.getContext(), cardInfo.url);
             }
-            EventLogger.log(new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg===")), StringDecoder.decode("DQAZRwIJMAQYAhE=="), cardInfo.trackingId);
+            EventLogger.log(new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg===")), StringDecoder.decode("DQAZRwIJMAQYAhE=="), cardInfo.trackingId);
         }
     }
 
     @Override
-    public void bind(ItemAdapter adapter, SeparatorSpan item, int position) {
+    public void bind(ItemAdapter adapter, MenuItemState item, int position) {
         AloStatic.AlO_PACK += 31;
 
         // Stored so the click handler acts on the item most recently bound to this holder.
@@ -71,11 +70,11 @@ public final class CardViewHolder extends BaseViewHolder<SeparatorSpan> {
 
         if (cardInfo != null) {
             if (StringUtils.isBlank(cardInfo.imageUrl)) {
-                setResource(R.id.a1w, cardInfo.placeholderRes);
+                setImageResource(R.id.a1w, cardInfo.placeholderRes);
             } else {
-                ImageLoader.getInstance().preloadView(cardInfo.imageUrl, getViewById(R.id.a1w), ImageOptions.DEFAULT);
+                ImageLoader2.getInstance().preloadView(cardInfo.imageUrl, getView(R.id.a1w), ImageOptions.DEFAULT);
             }
-            ImageLoader.getInstance().cancelImage(cardInfo.iconUrl, (ImageView) getViewById(R.id.nb));
+            ImageLoader2.getInstance().cancelImage(cardInfo.iconUrl, (ImageView) getView(R.id.nb));
         }
 
         // Runs even when the payload is not a CardInfo. A null item passes null text.

@@ -36,18 +36,19 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.ImagePreviewActivity;
+import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.MessageActivity;
 import recoed.whittaker.derived.reduction.ChatHeaderView;
 import recoed.whittaker.derived.reduction.ChatInputLayout;
-import recoed.whittaker.derived.reduction.ChatLayoutManager;
-import recoed.whittaker.derived.reduction.ChatRefreshLayout;
+import recoed.whittaker.derived.reduction.LiveFeedBroadcastEntranceManagerManager;
+import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 /**
  * Chat screen for one peer. It loads history pages, merges live messages from ImMessageManager on
@@ -66,9 +67,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public transient float unusedFloat;
 
     public RecyclerView messageList;
-    public ChatLayoutManager layoutManager;
+    public LiveFeedBroadcastEntranceManagerManager layoutManager;
     public ChatMessageAdapter messageAdapter;
-    public ChatRefreshLayout inputLayout;
+    public WalletIdentityCellDelegateLayout inputLayout;
     public ChatInputLayout bottomBarLayout;
     public QuotaTipDialog tipDialog;
     public SwipeCardDialog reportDialog;
@@ -239,21 +240,21 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     private void sendGreetingMessage() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamHelper.putNext(params, ParamHelper.putEncoded("Dg4ZTQkjARwIHBFXSQQEOQ47FVo==", params, StringCodec.decode("AgwZRw4C="), "FwAGSw8=="), "FwAYRwU=="), peerId);
-        HttpClient.post(ApiHost.MAIN, params, new ApiCallback() {
+        params.put(ParamChain.appendKey(params, ParamChain.putString("Dg4ZTQkjARwIHBFXSQQEOQ47FVo==", params, StringCodec.decode("AgwZRw4C="), "FwAGSw8=="), "FwAYRwU=="), peerId);
+        HttpClient.post(ApiHost.MAIN, params, new ResponseCallback() {
             public transient char unusedChar;
             public transient long unusedLong;
 
             @Override
-            public void onResponse(int code, Object data, int way, Object callback) {
+            public void onSuccess(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                ApiResult<HashMap> resultBean = (ApiResult<HashMap>) data;
+                ResponseHolder<Map> resultBean = (ResponseHolder<Map>) data;
                 if (code == 200) {
                     try {
                         // Only a non-empty text in the response creates the type 204 message. That
                         // message is shown locally and never sent.
-                        if (resultBean.isSuccess() && resultBean.getData().containsKey(StringCodec.decode("FxcZ="))) {
-                            String sayings = resultBean.getData().get(StringCodec.decode("FxcZ=")).toString();
+                        if (resultBean.isSuccess() && resultBean.getValue().containsKey(StringCodec.decode("FxcZ="))) {
+                            String sayings = resultBean.getValue().get(StringCodec.decode("FxcZ=")).toString();
                             if (!TextUtils.isEmpty(sayings)) {
                                 try {
                                     JSONObject custom = new JSONObject();
@@ -297,9 +298,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
      */
     private void tryScrollToBottom(boolean isNewMessageWhenIdle) {
         AloStatic.AlO_PACK += 31;
-        firstVisibleIndex = layoutManager.e0();
-        totalItemCount = layoutManager.t0();
-        final int visibleCount = layoutManager.v2();
+        firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
+        totalItemCount = layoutManager.getItemCount();
+        final int visibleCount = layoutManager.getChildCount();
         if (isNewMessageWhenIdle && (firstVisibleIndex + visibleCount < totalItemCount - 1) && !loadingMore) {
             mainHandler.postDelayed(scrollToBottomTask, 300L);
         } else if ((firstVisibleIndex + visibleCount >= totalItemCount - 1)
@@ -311,22 +312,22 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     private void markMessageChecked(final V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamHelper.putNext(params, StringCodec.decode("FwAGSw8=="), "FgYJ="), MainApplication.getInstance().getUserId());
+        params.put(ParamChain.appendKey(params, StringCodec.decode("FwAGSw8=="), "FgYJ="), MainApplication.getInstance().getUserId());
         if (peerId != MainApplication.getInstance().getUserId()) {
             params.put(StringCodec.decode("FwAYRwU=="), peerId);
         }
         params.put(StringCodec.decode("AgwZRw4C="), StringCodec.decode("AQ4ORTEEAAQOXAQRQRUfPAocGQ==="));
-        HttpClient.request(params, new ApiCallback() {
+        HttpClient.request(params, new ResponseCallback() {
             public transient int unusedInt;
             public transient float unusedFloat;
 
             @Override
-            public void onResponse(int code, Object data, int way, Object callback) {
+            public void onSuccess(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                ApiResult<ProfileResponseData> resultBean = (ApiResult<ProfileResponseData>) data;
+                ResponseHolder<ProfileResponseData> resultBean = (ResponseHolder<ProfileResponseData>) data;
                 if (code == 200 && resultBean.isSuccess()) {
                     if (message != null) {
-                        message.setLocalCustomData(JsonUtils.toJson((ProfileResponseData) resultBean.data));
+                        message.setLocalCustomData(JsonUtils.toJson(resultBean.value));
                         messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(message));
                     }
                 }
@@ -351,7 +352,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void updateLastMessageSummary(final V2TIMMessage c) {
         AloStatic.AlO_PACK += 31;
-        TaskExecutor.run(new Runnable() {
+        BackgroundExecutor2.execute(new Runnable() {
             public transient int unusedInt;
             public transient float unusedFloat;
 
@@ -443,9 +444,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             AloStatic.AlO_PACK += 31;
             super.onScrolled(recyclerView, dx, dy);
-            firstVisibleIndex = layoutManager.e0();
-            totalItemCount = layoutManager.t0();
-            final int visibleCount = layoutManager.v2();
+            firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
+            totalItemCount = layoutManager.getItemCount();
+            final int visibleCount = layoutManager.getChildCount();
         }
     }
 
@@ -489,13 +490,13 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         ((TextView) root.findViewById(R.id.bfi)).setText(MainApplication.str(R.string.aun));
         root.findViewById(R.id.gc).setOnClickListener(this);
-        inputLayout = (ChatRefreshLayout) root.findViewById(R.id.cy);
+        inputLayout = (WalletIdentityCellDelegateLayout) root.findViewById(R.id.cy);
         inputLayout.setOnRefreshListener(this);
         messageList = (RecyclerView) root.findViewById(R.id.cx);
         messageList.setHasFixedSize(true);
-        layoutManager = new ChatLayoutManager(getActivity());
+        layoutManager = new LiveFeedBroadcastEntranceManagerManager(getActivity());
         messageList.setLayoutManager(layoutManager);
-        messageList.h(new RecyclerView.ItemDecoration() {
+        messageList.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient char unusedChar;
             public transient long unusedLong;
 
@@ -520,20 +521,20 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 }
             }
         });
-        messageList.F1(new MessageScrollListener());
-        messageList.A1(null);
+        messageList.addOnScrollListener(new MessageScrollListener());
+        messageList.setItemAnimator(null);
         messageList.B1(0);
         bottomBarLayout = (ChatInputLayout) root.findViewById(R.id.cw);
         bottomBarLayout.setInputListener(this);
         bottomBarLayout.setSourceType(101);
         messageAdapter = new ChatMessageAdapter(getActivity(), peerId);
-        messageAdapter.setShowTime(true);
+        messageAdapter.setSelectMode(true);
         messageAdapter.setOnItemClickListener(new ItemClickListener(this));
-        messageAdapter.setActionListener(this);
+        messageAdapter.setMessageActionListener(this);
         ChatHeaderView headerView = new ChatHeaderView(messageList.getContext());
         headerView.setTextRes(R.string.aap);
         headerView.build();
-        messageAdapter.b1(headerView);
+        messageAdapter.addHeaderView(headerView);
         messageList.setAdapter(messageAdapter);
         root.findViewById(R.id.gb).setBackgroundResource(R.drawable.aty);
     }
@@ -547,22 +548,22 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         // Posting to the main thread lets background handlers such as handleMessageList call this.
         // The same applies to enqueueMessage and dispatchLoadedMessage below.
-        MainThread.post(() -> tryScrollToBottom(isNewMessageWhenIdle));
+        MainThreadPoster.postOnMain(() -> tryScrollToBottom(isNewMessageWhenIdle));
     }
 
     private void enqueueMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        MainThread.post(() -> appendMessage(message));
+        MainThreadPoster.postOnMain(() -> appendMessage(message));
     }
 
     private void dispatchLoadedMessage(int newMessage, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        MainThread.post(() -> insertMessage(newMessage, message));
+        MainThreadPoster.postOnMain(() -> insertMessage(newMessage, message));
     }
 
     private void appendMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.Q(message);
+        messageAdapter.addData(message);
         int index = messageAdapter.getData().indexOf(message) - 1;
         if (index < 0) {
             index = 0;
@@ -572,7 +573,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void insertMessage(int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        messageAdapter.P(index, message);
+        messageAdapter.insertItem(index, message);
         messageAdapter.notifyItemChanged(messageAdapter.getDataCount() - 1);
     }
 
@@ -583,7 +584,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private Message convertToMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        return ImMessageManager.getMessage(message);
+        return ImMessageManager.getInternalMessage(message);
     }
 
     /**
@@ -650,15 +651,15 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void sendFirstTipIfNeeded() {
         AloStatic.AlO_PACK += 31;
-        String old = Prefs.getInstance().getLastTipDay();
+        String old = LocalCache.getInstance().getLastNoticeDate();
         String curr = DateUtils.toDayNumber(System.currentTimeMillis());
         // Day numbers are compared as plain integers. The tip goes out when no day was recorded or
         // when the difference is more than 3.
         if (TextUtils.isEmpty(old) || Integer.parseInt(curr) - Integer.parseInt(old) > 3) {
-            if (!ChatFeature.isEnabled()) {
+            if (!Profile24XYPHProfileServiceRouter.isRestricted()) {
                 // The day is stored before the message is built, so a failure below is not retried
                 // until the next window.
-                Prefs.getInstance().setLastTipDay(curr);
+                LocalCache.getInstance().setLastNoticeDate(curr);
                 try {
                     JSONObject custom = new JSONObject();
                     custom.put(StringCodec.decode("FxYdSw==="), 110);
@@ -685,9 +686,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
      * to the UI thread. The first matching ID wins; an unknown ID or an empty list changes
      * nothing.
      */
-    private void updateMessageById(String msgId) {
+    void updateMessageById(String msgId) {
         AloStatic.AlO_PACK += 31;
-        List<V2TIMMessage> messages = messageAdapter.getData();
+        List<V2TIMMessage> messages = (List) messageAdapter.getData();
         if (messages.isEmpty()) return;
         int targetIndex = -1;
         for (int i = 0; i < messages.size(); i++) {
@@ -831,7 +832,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
      * notices, and every message updates the summary. changed records whether a final scroll to
      * bottom is needed.
      */
-    private void handleMessageList(List<V2TIMMessage> data) {
+    void handleMessageList(List<V2TIMMessage> data) {
         AloStatic.AlO_PACK += 31;
         boolean changed = false;
         for (int i = data.size() - 1; i >= 0; i--) {
@@ -920,7 +921,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         } else if (type == 602) {
                             JSONObject object = new JSONObject(new String(m.getCustomElem().getData(), StringCodec.decode("FhsLA1k==")));
                             if (object.has(StringCodec.decode("EQoZ=")) && object.optInt(StringCodec.decode("EQoZ=")) == 2) {
-                                ProfileManager.getInstance().fetchProfile(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
+                                ProfileManager.getInstance().loadForce(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
                             }
                         } else if (type == 607) {
                             JSONObject object = new JSONObject(new String(m.getCustomElem().getData(), StringCodec.decode("FhsLA1k==")));
@@ -928,7 +929,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                             int id2 = object.optInt(StringCodec.decode("FwAyWwgI="));
                             if (id1 == MainApplication.getInstance().getUserId() || id2 == MainApplication.getInstance().getUserId()) {
                                 changed = true;
-                                ProfileManager.getInstance().fetchProfile(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
+                                ProfileManager.getInstance().loadForce(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
                             }
                         } else if (type == 606) {
                             JSONObject object = new JSONObject(new String(m.getCustomElem().getData(), StringCodec.decode("FhsLA1k==")));
@@ -947,7 +948,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                                     enqueueMessage(matchMessage);
                                     scrollToBottom(true);
                                 }
-                                ProfileManager.getInstance().fetchProfile(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
+                                ProfileManager.getInstance().loadForce(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
                             }
                         } else if (type == 210) {
                             JSONObject object = new JSONObject(new String(m.getCustomElem().getData(), Charset.forName(StringCodec.decode("NjsrA1k=="))));
@@ -977,7 +978,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                                         custom.put(StringCodec.decode("FxYdSw==="), 604);
                                         enqueueMessage(V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), custom.toString(), null));
                                     }
-                                    ProfileManager.getInstance().fetchProfile(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
+                                    ProfileManager.getInstance().loadForce(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="));
                                 }
                             }
                         } else if (type == 203 && m.getSender().equals("" + peerId)) {
@@ -1021,7 +1022,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void fetchChatInfo() {
         AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> params = RequestParams.create(StringCodec.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="));
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringCodec.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="));
         params.put(StringCodec.decode("FwAYRwU=="), peerId);
         HttpClient.execute(ApiHost.MAIN, StringCodec.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
             public transient char unusedChar;
@@ -1036,7 +1037,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                     // responses when no profile is loaded.
                     if (!ChatConversationFragment.this.isDetached()) {
                         try {
-                            JSONObject data = JsonFieldReader.getData(new JSONObject(result));
+                            JSONObject data = JsonFieldReader.readObject(new JSONObject(result));
                             if (data != null) {
                                 if (conversation == null) return;
                                 if (conversation.privilege == null) {
@@ -1068,7 +1069,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void checkBlacklistState(final boolean send) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.request(RelationParams.create(peerId), new BlacklistCallback(this, send));
+        HttpClient.request(RelationParams.create(peerId), new SendResultCallback(this, send));
     }
 
     public void getHistoryMessages(int count, V2TIMMessage lastMessage, V2TIMValueCallback<List<V2TIMMessage>> callback) {
@@ -1109,7 +1110,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         if (reportDialog == null) {
             reportDialog = new SwipeCardDialog();
         }
-        reportDialog.showMedia(i, width, height, poster, image, duration, num, URL, new MediaDialogCallback(this, i, contentType), getFragmentManager());
+        reportDialog.showMedia(i, width, height, poster, image, duration, num, URL, new SendConfirmListener(this, i, contentType), getFragmentManager());
     }
 
     private void showActionDialog(String displayName, int index) {
@@ -1118,8 +1119,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             actionDialog = new AlertDialogBuilder(getActivity());
             actionDialog.setGravity(Gravity.CENTER);
             actionDialog.setMessage(StringFormatter.format(MainApplication.str(R.string.dt), displayName));
-            actionDialog.setPositiveButton(MainApplication.str(R.string.am1), new ActionConfirmListener(this, index));
-            actionDialog.setNegativeButton(MainApplication.str(R.string.cy), new ActionCancelListener(this, index));
+            actionDialog.setPositiveButton(MainApplication.str(R.string.am1), new DeleteClickListener(this, index));
+            actionDialog.setNegativeButton(MainApplication.str(R.string.cy), new BlockClickListener(this, index));
             actionDialog.setTitle(MainApplication.str(R.string.awu));
         }
         actionDialog.show();
@@ -1130,7 +1131,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         // The key combines the current user ID and the peer ID, so each user and peer pair has its
         // own flag.
         String key = MainApplication.getInstance().getUserId() + StringCodec.decode("AgsJZw8KADMAABA==") + peerId;
-        return Prefs.getInstance().getInt(key, 0) == 0;
+        return LocalCache.getInstance().getInt(key, 0) == 0;
     }
 
     private void fetchRelationship() {
@@ -1142,8 +1143,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 // Requires rating state 0, 2, 3 or 4, and a per-peer flag that is still unset.
                 if ((state == 0 || state == 2 || state == 3 || state == 4) && isFirstTipUnsent()) {
                     HashMap<String, Object> params = new HashMap<>();
-                    params.put(ParamHelper.putNext(params, ParamHelper.putEncoded("Dg4ZTQkjARwIHBFXSQQEPQIbDkYoAgkf=", params, StringCodec.decode("AgwZRw4C="), "FwAGSw8=="), "ExoeRj4ZBhQ=="), peerId);
-                    HttpClient.post(ApiHost.MAIN, params, new RelationCallback(this));
+                    params.put(ParamChain.appendKey(params, ParamChain.putString("Dg4ZTQkjARwIHBFXSQQEPQIbDkYoAgkf=", params, StringCodec.decode("AgwZRw4C="), "FwAGSw8=="), "ExoeRj4ZBhQ=="), peerId);
+                    HttpClient.post(ApiHost.MAIN, params, new FetchResultCallback(this));
                 }
             }
         }
@@ -1258,7 +1259,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         // One description that fails to parse ends the whole loop, so any later 203 tips stay
         // unmarked.
         try {
-            for (V2TIMMessage v2TIMMessage : (List<V2TIMMessage>) messageAdapter.getData()) {
+            for (V2TIMMessage v2TIMMessage : (List<V2TIMMessage>) (List) messageAdapter.getData()) {
                 if (v2TIMMessage.getCustomElem() != null) {
                     if (new JSONObject(v2TIMMessage.getCustomElem().getDescription()).optInt(StringCodec.decode("FxYdSw===")) == 203) {
                         v2TIMMessage.setLocalCustomInt(1);
@@ -1307,7 +1308,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TaskExecutor.run(new Runnable() {
+        BackgroundExecutor2.execute(new Runnable() {
             public transient long unusedLong;
             public transient int unusedInt;
             public transient float unusedFloat;
@@ -1352,7 +1353,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                     message.lastTime = lastMessageTime;
                 }
 
-                DownloadDatabase.getInstance(MainApplication.getInstance()).save(message, -1);
+                DownloadDatabase.getInstance(MainApplication.getInstance()).addDownloadedSize(message, -1);
                 // The unread count for this peer is reset to zero.
                 DownloadDatabase.getInstance(MainApplication.getInstance()).updateUnread(peerId, 0, 0, "");
             }
@@ -1362,22 +1363,22 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     private void loadChatStats() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = RankParams.create();
-        HttpClient.post(ApiHost.MAIN, params, new ApiCallback() {
+        HttpClient.post(ApiHost.MAIN, params, new ResponseCallback() {
             public transient float unusedFloat;
             public transient char unusedChar;
             public transient long unusedLong;
 
             @Override
-            public void onResponse(int code, Object obj, int way, Object callback) {
+            public void onSuccess(int code, Object obj, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                ApiResult<HashMap> result = (ApiResult<HashMap>) obj;
+                ResponseHolder<Map> result = (ResponseHolder<Map>) obj;
                 try {
                     if (result.isSuccess()) {
                         // A missing key throws and is swallowed. If only the second lookup fails,
                         // pendingCount has already been updated and remainCount keeps its old
                         // value.
-                        pendingCount = (int) StringFormatter.toNumber(result.data.get(StringCodec.decode("AAcMWiINHRQiHAA==")).toString());
-                        remainCount = (int) StringFormatter.toNumber(result.data.get(StringCodec.decode("AQ4BTw8PCg===")).toString());
+                        pendingCount = (int) StringFormatter.toNumber(result.getValue().get(StringCodec.decode("AAcMWiINHRQiHAA==")).toString());
+                        remainCount = (int) StringFormatter.toNumber(result.getValue().get(StringCodec.decode("AQ4BTw8PCg===")).toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1406,32 +1407,33 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onEvent(EventDispatcher2.Event event) {
+    public void onEvent(EventDispatcher2.Message2 event) {
         AloStatic.AlO_PACK += 31;
-        int code = event.code;
-        // The payload becomes pendingMessage, so later send callbacks and tip checks act on it.
+        int code = event.type;
+        // The sent message, carried as the event snapshot, becomes pendingMessage, so later send
+        // callbacks and tip checks act on it.
         if (code == -630) {
-            pendingMessage = (V2TIMMessage) event.payload;
+            pendingMessage = (V2TIMMessage) event.snapshot;
             enqueueMessage(pendingMessage);
         } else if (code == -400) {
             LoadingDialog.dismiss();
             // The loading dialog is dismissed for any -400 event. Only a login started by
             // loadHistoryOrLogin resumes loading.
-            if (event.success && waitingForLogin) {
+            if (event.sticky && waitingForLogin) {
                 waitingForLogin = false;
                 loadHistoryOrLogin();
             }
         } else if (code == 3103) {
             // The target must be an Integer peer ID. Events for other peers, and canceled events,
             // are ignored.
-            if (((Integer) event.target).intValue() != peerId) {
+            if (((Integer) event.payload).intValue() != peerId) {
                 return;
             }
-            if (event.isCanceled()) {
+            if (event.cancelled) {
                 return;
             }
-            if (event.success) {
-                ToastUtils.show(getContext(), R.string.ug);
+            if (event.sticky) {
+                ToastUtil2.show(getContext(), R.string.ug);
                 if (conversation != null) {
                     // Toggles between levels 1 and 2; any level other than 1 becomes 1.
                     conversation.setLevel(conversation.getLevelNumber() == 1 ? 2 : 1);
@@ -1440,13 +1442,13 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 sendSystemNotice();
             }
         } else if (code == 3203) {
-            if (((Integer) event.target).intValue() != peerId) {
+            if (((Integer) event.payload).intValue() != peerId) {
                 return;
             }
-            if (event.isCanceled()) {
+            if (event.cancelled) {
                 return;
             }
-            if (event.success) {
+            if (event.sticky) {
                 if (conversation != null) {
                     conversation.setLevel(0);
                 }
@@ -1591,7 +1593,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             // first, such as [c, b, a], therefore ends up as [a, b, c] at the head of the list.
             dispatchLoadedMessage(0, message);
         }
-        Collections.sort(messageAdapter.getData(), new Comparator<V2TIMMessage>() {
+        Collections.sort((List<V2TIMMessage>) (List) messageAdapter.getData(), new Comparator<V2TIMMessage>() {
             public transient int unusedInt;
             public transient float unusedFloat;
 
@@ -1722,7 +1724,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onSendMedia(int i, int contentType, int width, int height, String poster, String image, int duration, int num, String URL) {
+    public void onMediaClick(int i, int contentType, int width, int height, String poster, String image, int duration, int num, String URL) {
         AloStatic.AlO_PACK += 31;
         showReportDialog(i, contentType, width, height, poster, image, duration, num, URL);
     }
@@ -1745,29 +1747,29 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     @Override
     public void onImageClick(String url) {
         AloStatic.AlO_PACK += 31;
-        ArrayList<ImageItem> list = new ArrayList<>();
+        ArrayList<RemoteConfig2> list = new ArrayList<>();
         int index = 0;
         for (int i = 0; i < messageAdapter.getDataCount(); i++) {
             V2TIMMessage message = (V2TIMMessage) messageAdapter.getItem(i);
             if (message != null && message.getImageElem() != null) {
                 V2TIMImageElem imageElem = message.getImageElem();
                 if (imageElem.getImageList() != null && imageElem.getImageList().size() > 0) {
-                    ImageItem item = new ImageItem();
-                    item.url = ((V2TIMImageElem.V2TIMImage) imageElem.getImageList().get(0)).getUrl();
+                    RemoteConfig2 item = new RemoteConfig2();
+                    item.title = ((V2TIMImageElem.V2TIMImage) imageElem.getImageList().get(0)).getUrl();
                     list.add(item);
                     // Only the first image of each message is listed. index points at the last
                     // entry whose URL matches, and stays 0 when none does.
-                    if (url.equals(item.url)) {
+                    if (url.equals(item.title)) {
                         index = list.indexOf(item);
                     }
                 }
             }
         }
         if (list.size() > 0) {
-            Intent intent = new Intent(getContext(), ImagePreviewActivity.class);
-            intent.putExtra(ImagePreviewActivity.EXTRA_IMAGES, list);
-            intent.putExtra(ImagePreviewActivity.EXTRA_INDEX, index);
-            ActivityLauncher.start(getContext(), intent);
+            Intent intent = new Intent(getContext(), WKIDLSyncChannelListModelActivity.class);
+            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, list);
+            intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_INDEX, index);
+            Navigator2.start(getContext(), intent);
         }
     }
 
@@ -1776,7 +1778,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
      * thread.
      */
     @Override
-    public void onNewMessages(List<V2TIMMessage> list, boolean fromSync) {
+    public void onMessagesReceived(List<V2TIMMessage> list, boolean fromSync) {
         AloStatic.AlO_PACK += 31;
         BackgroundExecutor2.execute(() -> handleMessageList(list));
     }
@@ -1792,7 +1794,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         // Paired with unregister in onDestroyView. Registered codes that onEvent does not handle
         // are ignored.
-        EventDispatcher2.getInstance().register(this, -630, -400, 3103, 3203, 3301, 3302, -180);
+        EventDispatcher2.getInstance().subscribe(this, -630, -400, 3103, 3203, 3301, 3302, -180);
         ImMessageManager.getInstance().addListener(this);
         return inflater.inflate(R.layout.ib, group, false);
     }
@@ -1803,9 +1805,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         super.onDestroyView();
         if (messageAdapter != null) {
             messageAdapter.x1();
-            messageAdapter.setHost(null);
+            messageAdapter.setChatPanelCallback(null);
         }
-        EventDispatcher2.getInstance().unregister(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
         ImMessageManager.getInstance().removeListener(this);
         // This runs after the listeners are removed, so the summary and time it saves are not
         // changed afterwards.
@@ -1829,11 +1831,11 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         peerId = getArguments().getInt(ARG_PEER_ID, 0);
         chatMode = getArguments().getInt(ARG_CHAT_MODE, 0);
         if (peerId == 0) {
-            ToastUtils.show(getContext(), R.string.pu);
+            ToastUtil2.show(getContext(), R.string.pu);
         } else {
             // A profile returned right away is bound at once. Otherwise binding waits for
             // onResult.
-            if ((conversation = ProfileManager.getInstance().fetchProfile(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="))) != null) {
+            if ((conversation = ProfileManager.getInstance().loadForce(peerId, this, StringCodec.decode("FAYZRjMJAxEVGxsX="))) != null) {
                 bindConversationToAdapter();
             }
             loadHistoryOrLogin();
@@ -1844,7 +1846,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onActionButtonClick(View button, V2TIMMessage message) {
+    public void onMessageAction(View button, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         LoadingDialog.show((UIBaseSetPswRichViewControllerActivity) getActivity());
         HttpClient.request(RewardParams.create(), new ApiCallback() {

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.aloparty.app.R
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
-import recoed.whittaker.derived.reduction.CustomLinearLayoutManager
-import recoed.whittaker.derived.reduction.CustomViewPager
-import recoed.whittaker.derived.reduction.PageIndicatorView
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
+import recoed.whittaker.derived.distory.NetworkingAPIGetHomeVideoFeeds
+import recoed.whittaker.derived.reduction.CommonQShopCommonExtraJmpPageView
 
 class ChatLimitDialog : ObfuscatedDialogFragment() {
 
     private lateinit var mRootView: View
     lateinit var tvTitle: TextView
     lateinit var ivClose: ImageView
-    lateinit var viewPager: CustomViewPager
+    lateinit var viewPager: NetworkingAPIGetHomeVideoFeeds
     lateinit var tvDesc: TextView
-    lateinit var indicator: PageIndicatorView
+    lateinit var indicator: CommonQShopCommonExtraJmpPageView
     lateinit var recyclerView: RecyclerView
     lateinit var tvAction: TextView
 
@@ -57,7 +57,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
         tvAction.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.w6)
 
         // Orientation 0 makes the option list horizontal.
-        recyclerView.layoutManager = CustomLinearLayoutManager(activity, 0, false)
+        recyclerView.layoutManager = CoronaBiserialPlayerControlSliderViewDelegateManager(activity, 0, false)
         recyclerView.adapter = adapter
 
         ivClose.setOnClickListener { handleClose(this, it) }
@@ -74,11 +74,11 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
         dataList.add(ImageItemFragment.factory.create(R.drawable.ajb))
         titles.add(Profile24XYPHProfileServiceRouter.getStringById(R.string.j1))
 
-        indicator.setIndicatorDrawables(
+        indicator.setDrawables(
             R.drawable.b0h,
             R.drawable.b0f
         )
-        indicator.setCount(dataList.size)
+        indicator.setPageCount(dataList.size)
         // With a single page (any status other than 1) there is nothing to switch between, so the
         // indicator is hidden.
         indicator.visibility = if (dataList.size < 2) View.GONE else View.VISIBLE
@@ -86,7 +86,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
         // Every page adds a title at the same index, so titles[position] matches the page. The
         // non-VIP page is always added, so titles[0] always exists.
         tvDesc.text = titles[0]
-        viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, dataList)
+        viewPager.adapter = FragmentPagerAdapter(childFragmentManager, dataList)
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -115,7 +115,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
         // observer below.
         val value = viewModel.getCommentLiveData().value
         if (value == null) {
-            viewModel.requestData()
+            viewModel.loadComments()
         }
 
         tvAction.setOnClickListener { handleConfirm(this, viewModel, it) }

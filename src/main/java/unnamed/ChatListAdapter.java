@@ -19,14 +19,14 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     public final ProfileTagViewModel viewModel;
 
     public static final class ChatListHolder extends ItemViewHolder2 {
-        public final LabelItemAdapter adapter;
+        public final ColorPickerAdapter adapter;
 
-        public final LabelItemAdapter getAdapter() {
+        public final ColorPickerAdapter getAdapter() {
             AloStatic.AlO_PACK += 31;
             return this.adapter;
         }
 
-        public ChatListHolder(ViewGroup viewGroup, int i, LabelItemAdapter labelItemAdapter) {
+        public ChatListHolder(ViewGroup viewGroup, int i, ColorPickerAdapter labelItemAdapter) {
             super(viewGroup, i);
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Intrinsics.checkNotNullParameter(labelItemAdapter, "adapter");
@@ -53,18 +53,18 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * reset() always runs first. A null pair or a null list skips the refill, so the holder keeps
-     * whatever reset() left.
+     * clearData() always runs first. A null pair or a null list skips the refill, so the holder keeps
+     * whatever clearData() left.
      */
     public void bindHolder(ChatListHolder chatListHolder, kotlin.Pair<Integer, List<ResultEvent>> pair) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(chatListHolder, "holder");
-        chatListHolder.getAdapter().reset();
+        chatListHolder.getAdapter().clearData();
         if (pair != null) {
             List<ResultEvent> list = pair.getSecond();
             if (list != null) {
-                chatListHolder.getAdapter().prepareItems(list);
-                chatListHolder.getAdapter().setList(list);
+                chatListHolder.getAdapter().setElements(list);
+                chatListHolder.getAdapter().setItems(list);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // RecyclerView creates holders per view type, so the captured i matches every row later
         // bound to this holder.
-        final ChatListHolder chatListHolder = new ChatListHolder(viewGroup, R.layout.ae, new LabelItemAdapter(i));
+        final ChatListHolder chatListHolder = new ChatListHolder(viewGroup, R.layout.ae, new ColorPickerAdapter(i));
         RecyclerView recyclerView = (RecyclerView) chatListHolder.getView(R.id.aby);
         recyclerView.setLayoutManager(new LinkChatManagerDelegateManager(viewGroup.getContext()));
         recyclerView.setAdapter(chatListHolder.getAdapter());
@@ -138,7 +138,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
             if (view.getId() == R.id.r5) {
                 chatListAdapter.viewModel.deleteLabel(resultEvent);
             } else {
-                chatListAdapter.viewModel.toggleInterestLabel(i, resultEvent, ChatListFragment.Companion.getDefault());
+                chatListAdapter.viewModel.toggleInterestLabel(i, resultEvent, ChatListFragment.Companion.getMaxItems());
             }
         }
     }

@@ -30,20 +30,20 @@ import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
 public final class ChatListFragment extends BaseFragment2 {
     public static final Companion Companion = new Companion(null);
     public static final int maxItems;
-    public LabelAdapter adapter;
+    public ColorPickerAdapter adapter;
     public View rootView;
     public RecyclerView recyclerView;
     public int selectedIndex;
 
     @Override
-    public void onSelectionChanged(boolean isSelected) {
+    public void onVisibilityChanged(boolean isSelected) {
         AloStatic.AlO_PACK += 31;
         if (isSelected) {
             BaseRecyclerAdapter listAdapter = adapter;
             // Loads only when the page becomes selected and the adapter is empty. With a null
             // adapter, as happens when there were no arguments, nothing is loaded.
             if (listAdapter != null && listAdapter.getDataCount() <= 0) {
-                ((ExternViewModel) viewModel).loadAboutLabels(selectedIndex);
+                ((ProfileTagViewModel) viewModel).loadMyTags(selectedIndex);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class ChatListFragment extends BaseFragment2 {
     @Override
     public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        return (BaseViewModel) createViewModel();
+        return obtainViewModel();
     }
 
     public final int getSelectedIndex() {
@@ -59,7 +59,7 @@ public final class ChatListFragment extends BaseFragment2 {
         return selectedIndex;
     }
 
-    public final LabelAdapter getAdapter() {
+    public final ColorPickerAdapter getAdapter() {
         AloStatic.AlO_PACK += 31;
         return adapter;
     }
@@ -76,11 +76,11 @@ public final class ChatListFragment extends BaseFragment2 {
         return null;
     }
 
-    public ExternViewModel createViewModel() {
+    public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelLookup.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         NullChecks.checkExpression(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel) viewModel;
+        return (ProfileTagViewModel) viewModel;
     }
 
     public final void setRecyclerView(RecyclerView recyclerView) {
@@ -109,12 +109,12 @@ public final class ChatListFragment extends BaseFragment2 {
         int internal = maxItems;
         if (pairTag == null) {
             // Empty slot: open the input dialog while the label limit is not reached
-            Map map = (Map) ((ExternViewModel) chatListFragment.viewModel).getInterestLabels().getValue();
+            Map map = (Map) ((ProfileTagViewModel) chatListFragment.viewModel).getSelectedInterests().getValue();
             List list = map != null ? (List) map.get(Integer.valueOf(chatListFragment.selectedIndex)) : null;
             // A missing map or list counts as 0. With the limit of 10, nine labels let the dialog
             // open and ten show the message instead.
             if (!((list != null ? list.size() : 0) < internal)) {
-                chatListFragment.showMessage(R.string.a5e);
+                chatListFragment.showToast(R.string.a5e);
                 return;
             }
             FragmentManager fragmentManager = chatListFragment.getFragmentManager();
@@ -124,14 +124,14 @@ public final class ChatListFragment extends BaseFragment2 {
                 ProfileInputDialog.companion.newInstance(chatListFragment.selectedIndex).show(fragmentManager, StringDecoder.decode("CgEdWxU=="));
             }
         } else if (view.getId() != R.id.r5) {
-            ExternViewModel viewModel = (ExternViewModel) chatListFragment.viewModel;
+            ProfileTagViewModel viewModel = (ProfileTagViewModel) chatListFragment.viewModel;
             int i2 = chatListFragment.selectedIndex;
             // A false result shows the same message as the limit check on the empty slot.
             if (!viewModel.toggleInterestLabel(i2, pairTag, internal)) {
-                chatListFragment.showMessage(R.string.a5e);
+                chatListFragment.showToast(R.string.a5e);
             }
         } else {
-            ((ExternViewModel) chatListFragment.viewModel).deleteLabel(pairTag);
+            ((ProfileTagViewModel) chatListFragment.viewModel).deleteLabel(pairTag);
         }
     }
 
@@ -139,9 +139,9 @@ public final class ChatListFragment extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         NullChecks.checkParameter(chatListFragment, "this$0");
         handle.dismiss();
-        // Confirming reruns onSelectionChanged(true), which loads labels only if the adapter is
+        // Confirming reruns onVisibilityChanged(true), which loads labels only if the adapter is
         // still empty.
-        chatListFragment.onSelectionChanged(true);
+        chatListFragment.onVisibilityChanged(true);
     }
 
     private static final void handleCancel(ChatListFragment chatListFragment, DialogHandle handle, int i) {
@@ -149,7 +149,7 @@ public final class ChatListFragment extends BaseFragment2 {
         NullChecks.checkParameter(chatListFragment, "this$0");
         // Cancelling does not reload; it only sets saveSuccess to false after dismissing.
         handle.dismiss();
-        ((ExternViewModel) chatListFragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) chatListFragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
     public final void showConfirmDialog() {
@@ -158,8 +158,8 @@ public final class ChatListFragment extends BaseFragment2 {
         if (getUserVisibleHint()) {
             ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity());
             confirmDialog.setContent(TextFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
-            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), new DialogButtonListener(this, 0));
-            confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), new DialogButtonListener(this, 1));
+            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (dialog, which) -> handleConfirm(this, dialog, which));
+            confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), (dialog, which) -> handleCancel(this, dialog, which));
             confirmDialog.show();
         }
     }
@@ -198,7 +198,7 @@ public final class ChatListFragment extends BaseFragment2 {
             // The key must match the one written in newInstance, and 0 is the default when it is
             // absent.
             selectedIndex = arguments.getInt(StringDecoder.decode("Dw4PSw04FgAE="), 0);
-            LabelAdapter labelAdapter = new LabelAdapter(selectedIndex);
+            ColorPickerAdapter labelAdapter = new ColorPickerAdapter(selectedIndex);
             this.adapter = labelAdapter;
             // This empty footer only reserves footerHeight of space below the last label.
             View view2 = new View(getContext());
@@ -208,12 +208,12 @@ public final class ChatListFragment extends BaseFragment2 {
                 listAdapter.addFooter(view2);
             }
             getRecyclerView().setAdapter(this.adapter);
-            LabelAdapter currentAdapter = this.adapter;
+            ColorPickerAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.setItemClickListener(new ListenerDispatcher(this, 17));
             }
         }
-        LiveData selectedLabels = ((ExternViewModel) viewModel).getSelectedLabels();
+        LiveData selectedLabels = ((ProfileTagViewModel) viewModel).getSelectedLabels();
         if (selectedLabels != null) {
             selectedLabels.observe(this, new Observer() {
                 final public void onMapChanged(Map map) {
@@ -237,29 +237,29 @@ public final class ChatListFragment extends BaseFragment2 {
                 }
 
                 @Override
-                public void b(Object obj) {
+                public void onChanged(Object obj) {
                     AloStatic.AlO_PACK += 31;
                     onMapChanged((Map) obj);
                 }
             });
         }
-        ((ExternViewModel) viewModel).getInterestLabels().observe(this, new Observer() {
+        ((ProfileTagViewModel) viewModel).getSelectedInterests().observe(this, new Observer() {
             final public void onMapChanged(Map map) {
                 AloStatic.AlO_PACK += 31;
                 ChatListFragment fragment = ChatListFragment.this;
-                LabelAdapter labelAdapter = fragment.getAdapter();
+                ColorPickerAdapter labelAdapter = fragment.getAdapter();
                 if (labelAdapter != null) {
                     List list;
                     // A null map or a missing entry clears the selection by passing an empty list.
                     if (map == null || (list = (List) map.get(fragment.getSelectedIndex())) == null) {
                         list = new ArrayList<>();
                     }
-                    labelAdapter.setSelectedItems(list);
+                    labelAdapter.setElements(list);
                 }
             }
 
             @Override
-            public void b(Object obj) {
+            public void onChanged(Object obj) {
                 AloStatic.AlO_PACK += 31;
                 onMapChanged((Map) obj);
             }

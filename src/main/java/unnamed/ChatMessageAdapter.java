@@ -644,7 +644,7 @@ public final class ChatMessageAdapter
             ImageLoadHelper.applyStyle(bubbleStyle, baseHolder.groupText, ImageLoadHelper.bubbleStyle);
             baseHolder.groupText.setVisibility(View.VISIBLE);
             // Emoji are parsed at size 18.
-            baseHolder.groupText.setText(ViewConfig2Helper.parseEmoji(context, message.getTextElem().getText(), 18));
+            baseHolder.groupText.setText(EmojiParser.parse(context, message.getTextElem().getText(), 18));
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -1224,7 +1224,7 @@ public final class ChatMessageAdapter
                             // A missing title is null, which TextUtils.isEmpty treats as empty, so
                             // the detail layout is hidden.
                             DetailHolder.getDetailLayout(detailHolder).setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-                            DetailHolder.getValueView(detailHolder).setText(ViewConfig2Helper.parseEmoji(context, content, 15));
+                            DetailHolder.getValueView(detailHolder).setText(EmojiParser.parse(context, content, 15));
                             DetailHolder.getValueView(detailHolder).setVisibility(
                                     TextUtils.isEmpty(DetailHolder.getValueView(detailHolder).getText()) ? View.GONE : View.VISIBLE);
                             // Image views are rebuilt on every bind; clearing first stops a
@@ -1781,7 +1781,7 @@ public final class ChatMessageAdapter
                                                 return;
                                             }
                                         }
-                                        DocCollectionInfoActivity.Companion.start(ChatMessageAdapter.getContext(adapter),
+                                        DocCollectionInfoActivity.COMPANION.start(ChatMessageAdapter.getContext(adapter),
                                                 Profile24XYPHProfileServiceRouter.getInstance().getUserId());
                                         QwBaseStringUtils.report("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==",
                                                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
@@ -1963,7 +1963,7 @@ public final class ChatMessageAdapter
                                     String headlineText = TextUtils.isEmpty(summary.getContent())
                                             ? Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a5n)
                                             : summary.getContent();
-                                    FeedItemViewHolder.getHeadlineView(holder).setText(ViewConfig2Helper.parseEmoji(context, headlineText, 18));
+                                    FeedItemViewHolder.getHeadlineView(holder).setText(EmojiParser.parse(context, headlineText, 18));
                                     // The summary time is in seconds and is scaled to milliseconds
                                     // for formatting.
                                     String dateString = TimeFormatter.format(summary.getTime() * 1000L);
@@ -2212,7 +2212,7 @@ public final class ChatMessageAdapter
                                                 v.setSelected(!v.isSelected());
                                                 int pos = (Integer) v.getTag();
                                                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                                ChatMessageAdapter.setSelectedPosition(adapter, pos);
+                                                adapter.selectedPosition = pos;
                                                 Activity activity = Navigator2.getTopActivity();
                                                 if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity
                                                         && !((UIBaseSetPswRichViewControllerActivity) activity).showDefaultDialog()) {
@@ -2332,7 +2332,7 @@ public final class ChatMessageAdapter
                 ImageLoader2 loader = ImageLoader2.getInstance();
                 String iconUrl = bindInfo.iconUrl;
                 InfoHolder infoHolder = (InfoHolder) viewHolder;
-                loader.load(iconUrl, InfoHolder.getAvatarView(infoHolder));
+                loader.loadImage(iconUrl, InfoHolder.getAvatarView(infoHolder), ImageOptions.DEFAULT);
                 InfoHolder.getNameView(infoHolder).setText(bindInfo.name);
                 InfoHolder.getIdView(infoHolder).setText(StringFormatter.format(
                         Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aoc), bindInfo.id));
@@ -2391,10 +2391,10 @@ public final class ChatMessageAdapter
                         // keys.
                         EventDispatcher2.Message2 event = new EventDispatcher2.Message2(6601);
                         event.payload = bundle;
-                        EventDispatcher2.getInstance().post(event);
+                        EventDispatcher2.getInstance().post3(event);
                         FormatHelper.sendEvent("EQACQz4DHRQEAA===",
                                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
-                                        .put(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
+                                        .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
                                                 StringDecoder.decode("Ujlcycbth/Hrm9XMy87JlvXWiKbniNXbhPfRnKHC=")),
                                 "");
                     }
@@ -2444,7 +2444,7 @@ public final class ChatMessageAdapter
                     ImageLoader2 loader = ImageLoader2.getInstance();
                     String imageUrl = linkItem.getImageUrl();
                     LinkMessageHolder linkHolder = (LinkMessageHolder) viewHolder;
-                    loader.load(imageUrl, LinkMessageHolder.getAvatarView(linkHolder));
+                    loader.loadImage(imageUrl, LinkMessageHolder.getAvatarView(linkHolder), ImageOptions.DEFAULT);
                     LinkMessageHolder.getNameView(linkHolder).setText(linkItem.getName());
                     LinkMessageHolder.getSubtitleView(linkHolder).setText(linkItem.getSubtitle());
                     // An id of 0 or less leaves the recycled id text unchanged.
@@ -2540,7 +2540,7 @@ public final class ChatMessageAdapter
         this.dialog = new AlertDialogBuilder(activity);
         this.dialog.setTitle(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ax1));
         this.dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ib));
-        this.dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aa3), new DialogClickListener(18));
+        this.dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aa3), ChatMessageAdapter::relayDismissQuietly);
     }
 
     /**
@@ -2783,10 +2783,10 @@ public final class ChatMessageAdapter
 
     private void notifyItemAction(int position, View view) {
         AloStatic.AlO_PACK += 31;
-        // getDelegate is called twice. A delegate cleared between the check and the call would
-        // throw.
-        if (null != getDelegate()) {
-            getDelegate().onItemAction(this, view, position);
+        // The child-click listener is read twice. A listener cleared between the check and the
+        // call would throw.
+        if (null != getOnItemChildClickListener()) {
+            getOnItemChildClickListener().onItemChildClick(this, view, position);
         }
     }
 
@@ -2818,12 +2818,12 @@ public final class ChatMessageAdapter
     }
 
     public static void relayDismissQuietly(BaseDialog baseDialog, int position) {
-        dismissDialogQuietly(baseDialog, position);
+        baseDialog.dismiss();
     }
 
     private void openCoverIconById(int groupId, int index, View view) {
         AloStatic.AlO_PACK += 31;
-        AppDynamicV2CoverIconWithTextActivity.open(mContext, groupId, index);
+        AppDynamicV2CoverIconWithTextActivity.start(mContext, groupId, index);
     }
 
     public static void relayCoverClick(ChatMessageAdapter chatMessageAdapter, CoverItem coverItem, View view) {
@@ -2948,7 +2948,7 @@ public final class ChatMessageAdapter
             return;
         }
 
-        DocCollectionInfoActivity.Companion.start(mContext,
+        DocCollectionInfoActivity.COMPANION.start(mContext,
                 Profile24XYPHProfileServiceRouter.getApp().getUserId());
         // The event is logged only on the path that opened the collection screen.
         EventLogger.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA==="))
@@ -2987,7 +2987,7 @@ public final class ChatMessageAdapter
         // The payload is attached before posting so receivers never see an empty message.
         EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6601);
         message.payload = data;
-        EventDispatcher2.getInstance().post(message);
+        EventDispatcher2.getInstance().post3(message);
 
         FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
                 .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("Ujlcycbth/Hrm9XMy87JlvXWiKbniNXbhPfRnKHC="))
@@ -3020,7 +3020,7 @@ public final class ChatMessageAdapter
         AloStatic.AlO_PACK += 31;
         int groupId = item.getGroupId();
         int index = item.getIndex();
-        AppDynamicV2CoverIconWithTextActivity.open(mContext, groupId, index);
+        AppDynamicV2CoverIconWithTextActivity.start(mContext, groupId, index);
     }
 
     public static void relayOpenPhotoGallery(ChatMessageAdapter chatMessageAdapter, View view) {
@@ -3168,7 +3168,7 @@ public final class ChatMessageAdapter
      */
     private static final int VIEW_TYPE_EMOJI = 1830;
     private static final int VIEW_TYPE_TEXT = 1840;
-    public PopupDialog popupDialog;
+    public AppDialog popupDialog;
     public boolean active;
     public ChatPanelCallback callback;
     public transient float scale;
@@ -3416,36 +3416,36 @@ public final class ChatMessageAdapter
 
     private void showMessageMenu(int position) {
         AloStatic.AlO_PACK += 31;
-        PopupDialog current = popupDialog;
+        AppDialog current = popupDialog;
         // Only one menu may be open at a time, so any earlier one is closed first.
         if (current != null) {
             current.dismiss();
             popupDialog = null;
         }
         if (position >= 0 && position < getDataCount()) {
-            ArrayList<PopupMenuHelper.MenuItem> list = new ArrayList<>();
+            ArrayList<ListPopupBuilder.Item> list = new ArrayList<>();
             // "Copy" is listed only for text messages; delete and the third item are always
             // present.
             if (((V2TIMMessage) getItem(position)).getTextElem() != null) {
-                list.add(new PopupMenuHelper.MenuItem(Profile24XYPHProfileServiceRouter.getString(R.string.m6), false, 0, 0));
+                list.add(new ListPopupBuilder.Item(Profile24XYPHProfileServiceRouter.getString(R.string.m6), false, 0, 0));
             }
-            list.add(new PopupMenuHelper.MenuItem(Profile24XYPHProfileServiceRouter.getString(R.string.ny), false, 0, 1));
-            list.add(new PopupMenuHelper.MenuItem(Profile24XYPHProfileServiceRouter.getString(R.string.nz), false, 1, 2));
+            list.add(new ListPopupBuilder.Item(Profile24XYPHProfileServiceRouter.getString(R.string.ny), false, 0, 1));
+            list.add(new ListPopupBuilder.Item(Profile24XYPHProfileServiceRouter.getString(R.string.nz), false, 1, 2));
             Activity activity = Navigator2.getCurrentActivity();
             // Without a current activity no menu is shown, and popupDialog stays null.
             if (activity == null) {
                 return;
             }
-            (popupDialog = PopupMenuHelper.create(activity, list,
+            (popupDialog = ListPopupBuilder.create(activity, list,
                     (parent, view, pos, id) -> handleMenuAction(position, parent, view, pos, id))).show();
         }
     }
 
     private void showResendDialog(int position) {
         AloStatic.AlO_PACK += 31;
-        // The dialog is built lazily. If it is still null after initDialog, nothing is shown.
+        // The dialog is built lazily. If it is still null after showOptionsDialog, nothing is shown.
         if (dialog == null) {
-            initDialog();
+            showOptionsDialog();
         }
         BaseDialog current = dialog;
         if (current == null) {
@@ -5271,7 +5271,7 @@ public final class ChatMessageAdapter
                     // onComplete2 skips it afterwards.
                     if (TextUtils.isEmpty(msg.getLocalCustomData())) {
                         msg.setLocalCustomData(StringDecoder.decode("Ug==="));
-                        p(position);
+                        notifyItemChanged(position);
                     }
                 }
                 // A second tap on the file that is already playing stops it. This clears the
@@ -5279,14 +5279,14 @@ public final class ChatMessageAdapter
                 if (file.getPath().equals(path) &&
                         getOptionsPopup != null && getOptionsPopup.isPlaying()) {
                     selectedPosition = -1;
-                    p(position);
+                    notifyItemChanged(position);
                     expanded = false;
                     getOptionsPopup.stop();
                 } else {
                     if (file.exists()) {
                         if (selectedPosition >= 0) notifyItemChanged(selectedPosition);
                         selectedPosition = position;
-                        p(position);
+                        notifyItemChanged(position);
                         // The player can be null. path is still updated so the next tap on this
                         // row compares against it.
                         if (getOptionsPopup != null) {
@@ -5355,7 +5355,7 @@ public final class ChatMessageAdapter
         } else if (id == R.id.akb) {
             // Same tag rule as above: the tag must be the Integer adapter position.
             int position = (int) v.getTag();
-            showConfirmDialog(position);
+            showResendDialog(position);
         }
     }
 
@@ -5402,7 +5402,7 @@ public final class ChatMessageAdapter
                     if (!msgInfo.isSelf() && msgInfo.getSoundElem() != null && TextUtils.isEmpty(msgInfo.getLocalCustomData())) {
                         // The search stops at the first unheard match even when no SwitchHolder
                         // for it is bound, so later messages are not tried.
-                        RecyclerView.ViewHolder childHolder = getRecyclerView().Z(i);
+                        RecyclerView.ViewHolder childHolder = this.recyclerView.findViewHolderForAdapterPosition(i);
                         if (childHolder != null && childHolder instanceof SwitchHolder) {
                             // This goes through onClick so the heard marker, selection and player
                             // setup follow the same path as a user tap.
@@ -5509,7 +5509,7 @@ public final class ChatMessageAdapter
             // lastBottomMargin is written straight into a layout margin, so it is in pixels.
             lp.bottomMargin = lastBottomMargin;
         } else {
-            lp.bottomMargin = DensityUtils.dpToPx(10.0F);
+            lp.bottomMargin = DensityUtils2.dpToPx(10.0F);
         }
 
         // Own messages and received messages are bound by separate paths.
@@ -5789,7 +5789,7 @@ public final class ChatMessageAdapter
             }
             if (titleView != null) {
                 // Same width cap as the stub title: the screen width minus 120dp.
-                titleView.setMaxWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(120.0F));
+                titleView.setMaxWidth(DensityUtils2.getScreenWidth() - DensityUtils2.dpToPx(120.0F));
             }
 
             ImageView giftSessionItemNormalImage = (ImageView) itemView.findViewById(R.id.a07);
@@ -6322,7 +6322,7 @@ public final class ChatMessageAdapter
             if (topText != null) {
                 // Width is capped at the screen width minus 120dp. On a 1080px screen where 120dp
                 // is 360px, the cap is 720px.
-                topText.setMaxWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(120.0F));
+                topText.setMaxWidth(DensityUtils2.getScreenWidth() - DensityUtils2.dpToPx(120.0F));
             }
             return topView;
         }
@@ -6346,7 +6346,7 @@ public final class ChatMessageAdapter
             }
             groupText = bottomView.findViewById(R.id.ake);
             if (groupText != null) {
-                groupText.setMaxWidth(DensityUtils.getScreenWidth() - DensityUtils.dpToPx(120.0F));
+                groupText.setMaxWidth(DensityUtils2.getScreenWidth() - DensityUtils2.dpToPx(120.0F));
             }
             // progressBar and avatarView may be null when the bottom layout lacks them; callers
             // must check.

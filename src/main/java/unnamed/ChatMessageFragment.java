@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.LiveRoomActivity;
-import recoed.whittaker.derived.reduction.ConversationListSupport;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
@@ -262,11 +262,9 @@ public class ChatMessageFragment extends BaseFragment4
         return true;
     }
 
-    @Override
     public void onFooterBind(boolean isEnabled) {
     }
 
-    @Override
     public void onHeaderBind() {
     }
 
@@ -391,7 +389,7 @@ public class ChatMessageFragment extends BaseFragment4
     private void initViews() {
         emptyView = (ChatInfoManagerService) getView().findViewById(R.id.jl);
         recyclerView = (RecyclerView) getView().findViewById(R.id.a2v);
-        recyclerView.setLayoutManager(new ConversationListSupport(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         messageAdapter = new ProfileListAdapter2(getActivity(), messages);
         messageAdapter.setOnItemClickListener(this);
         messageAdapter.setOnItemChildClickListener(this);
@@ -407,7 +405,7 @@ public class ChatMessageFragment extends BaseFragment4
     }
 
     // Merges incoming messages into the conversation list, keeping one entry per peer.
-    private void processMessages(List list) {
+    void processMessages(List list) {
         // Each message ends in one of two ways. If the peer already has an entry, that entry gets
         // the new timestamp, one more unread and a new preview, and chatMessageItem is set to
         // null. Otherwise a new ChatMessageItem is left in chatMessageItem and is inserted at
@@ -1497,15 +1495,15 @@ public class ChatMessageFragment extends BaseFragment4
         // as a key. The inner calls therefore run before this put, and their order is fixed by the
         // nesting.
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamEncryptor2.putParamKey(params, ParamEncryptor2.putParam(params, StringDecoder.decode("FgYJ="),
+        params.put(ParamChain.appendKey(params, ParamChain.appendLastKey(params, StringDecoder.decode("FgYJ="),
                         "FwAGSw8=="), "AgwZRw4C="),
                 StringDecoder.decode("FhwIXE8ODgQCGjMcWjQDFREGA0gOOl0=="));
         // userIds is the comma-separated list built by the caller, for example "12,34,56".
         params.put(StringDecoder.decode("FwAYRwU=="), userIds);
-        HttpClient.post(params, new HttpClient.ResponseHandler() {
+        HttpClient.post(params, new ResponseCallback() {
             // Matching entries are updated inside parsing, before the success callback. The
             // response is closed only after the body has been read.
-            public ResponseHolder<List<ChatMessageItem>> parseBody(HttpResponse response) throws Throwable {
+            public ResponseHolder<List<ChatMessageItem>> parseBody(okhttp3.Response response) throws Throwable {
                 ResponseHolder<List<ChatMessageItem>> holder = (ResponseHolder<List<ChatMessageItem>>) JsonUtils.fromJson(
                         new JsonReader(response.body().charStream()),
                         new TypeToken<ResponseHolder<List<ChatMessageItem>>>() {
@@ -1529,7 +1527,7 @@ public class ChatMessageFragment extends BaseFragment4
             }
 
             @Override
-            public Object parseResponse(HttpResponse response) throws Throwable {
+            public Object convert(okhttp3.Response response) throws Throwable {
                 return parseBody(response);
             }
 
@@ -1564,7 +1562,7 @@ public class ChatMessageFragment extends BaseFragment4
                     item.avatarUrl = target.avatarUrl;
                     item.coverUrl = target.coverUrl;
                     item.lastSeen = System.currentTimeMillis();
-                    DownloadDatabase.getInstance(MainApplication.getInstance()).save(item, 0);
+                    DownloadDatabase.getInstance(MainApplication.getInstance()).addDownloadedSize(item, 0);
                     break;
                 }
             }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import recoed.whittaker.derived.EnvironmentHolder
-import recoed.whittaker.derived.reduction.europe.euler.FloatingBaseView
-import recoed.whittaker.derived.reduction.europe.euler.FloatingWidgetView
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import recoed.whittaker.derived.reduction.europe.euler.QCChallengeRankListViewView
+import recoed.whittaker.derived.reduction.europe.euler.ULiveSharePackageView
 
 /**
  * Keeps one floating view and the content frame it belongs in. Every public call runs on the
@@ -22,7 +22,7 @@ abstract class ContentShareHolder(
     private val mode: Int,
     private var layoutParams: ViewGroup.LayoutParams?
 ) {
-    private var shareView: FloatingBaseView? = null
+    private var shareView: QCChallengeRankListViewView? = null
     /**
      * Held weakly so a finished activity's frame can be collected. Once cleared, new views are not
      * added anywhere.
@@ -43,9 +43,9 @@ abstract class ContentShareHolder(
         // view share one object.
         synchronized(this) {
             if (shareView == null) {
-                val result = EnvironmentHolder.getContext()
+                val result = Profile24XYPHProfileServiceRouter.getContext()
                 val viewMode = mode
-                val view = FloatingWidgetView(result, viewMode)
+                val view = ULiveSharePackageView(result, viewMode)
                 shareView = view
                 val params = layoutParams ?: defaultLayoutParams()
                 layoutParams = params
@@ -176,7 +176,7 @@ abstract class ContentShareHolder(
             AloStatic.AlO_PACK += 31
             if (shareView != null && group != null) {
                 val shareView2 = shareView!!
-                if (l45.U(shareView2)) {
+                if (androidx.core.view.ViewCompat.isAttachedToWindow(shareView2)) {
                     group.removeView(shareView)
                 }
             }
@@ -189,7 +189,7 @@ abstract class ContentShareHolder(
         return this
     }
 
-    open fun currentView(): FloatingBaseView? {
+    open fun currentView(): QCChallengeRankListViewView? {
         AloStatic.AlO_PACK += 31
         return shareView
     }
@@ -211,7 +211,7 @@ abstract class ContentShareHolder(
             AloStatic.AlO_PACK += 31
             val shareView2 = shareView
             if (shareView2 != null) {
-                if (l45.U(shareView2) && currentContainer() != null) {
+                if (androidx.core.view.ViewCompat.isAttachedToWindow(shareView2) && currentContainer() != null) {
                     currentContainer()?.removeView(shareView2)
                 }
             }

@@ -42,7 +42,7 @@ public final class ConversationCallback implements V2TIMCallback {
         AloStatic.AlO_PACK += 31;
         ChatMessageAdapter chatMessageAdapter = this.adapter;
         chatMessageAdapter.clearData();
-        ConversationManager preferences = ConversationManager.getInstance();
+        LocalCache preferences = LocalCache.getInstance();
         StringBuilder sb = new StringBuilder();
         sb.append(MainApplication.getInstance().getUserId());
         // The key layout matches MessageDeleteCallback. If one changes, the other must change too,

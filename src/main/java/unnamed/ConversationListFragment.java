@@ -128,7 +128,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
             public transient long time;
 
             @Override
-            public void onItemLongPress(View view, PageInfo item) {
+            public void onVideoMenuClick(View view, PageInfo item) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -230,7 +230,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
                 // item is not null-checked here, unlike openChat.
                 sendItemRequest(item.getScore(), item.getId(), item.getLink(), false);
             }
-            @Override public void onCountClick(View view, int level, PageInfo item) {
+            @Override public void onLikeClick(View view, int level, PageInfo item) {
                 AloStatic.AlO_PACK += 31;
                 // The view must be a TextView. It is stored so the count callbacks can update this
                 // one view instead of refreshing the whole list.
@@ -244,7 +244,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
                 showItemMenu(view, item);
             }
             @Override
-            public void onClearSelection(PageInfo item) {
+            public void onStop(PageInfo item) {
                 AloStatic.AlO_PACK += 31;
                 stopPlayback();
             }

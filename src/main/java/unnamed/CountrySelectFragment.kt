@@ -115,7 +115,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
         getBgView().callOnClick()
     }
 
-    override fun onSelectedChanged(isSelectedChanged: Boolean) {
+    override fun onVisibilityChanged(isSelectedChanged: Boolean) {
         pendingCheck = isSelectedChanged
         if (isSelectedChanged) {
             updateEmptyState()
@@ -127,13 +127,13 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
     override fun onClick(v: View) {
         when (v.id) {
             R.id.yh -> {
-                ViewHelper.visible(getCountrySelectLayout())
-                ViewHelper.invisible(getHorizontalLayout())
+                ViewExtensionsKt.show(getCountrySelectLayout())
+                ViewExtensionsKt.makeInvisible(getHorizontalLayout())
                 (activity as ICGameLivePKRoomPluginActivity).showLoading()
             }
             R.id.bl4, R.id.vs -> {
-                ViewHelper.gone(getCountrySelectLayout())
-                ViewHelper.visible(getHorizontalLayout())
+                ViewExtensionsKt.hide(getCountrySelectLayout())
+                ViewExtensionsKt.show(getHorizontalLayout())
                 (activity as ICGameLivePKRoomPluginActivity).hideLoading()
             }
         }
@@ -185,7 +185,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
     }
 
     private fun setupPager() {
-        getAdapter().setList(getCountryList())
+        getAdapter().setItems(getCountryList())
         // The pager reads this snapshot, so a later clear and addAll on the country list cannot
         // change its positions or size.
         val country = ArrayList(getCountryList())
@@ -227,7 +227,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
             )
             val colors = intArrayOf(
                 Color.WHITE,  // 选中颜色
-                Color.parseColor(WxUtils.decode("QFcuFlhVWg==="))  // 默认颜色
+                Color.parseColor(StringDecoder.decode("QFcuFlhVWg==="))  // 默认颜色
             )
             val colorStateList = ColorStateList(colorStates, colors)
             // This guard leaves the tab text empty when the position is past the current country

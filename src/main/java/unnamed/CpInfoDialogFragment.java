@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,13 +28,13 @@ import com.aloparty.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import recoed.revocation.about.IntentExtras;
-import recoed.whittaker.derived.adjugate.CpInfoActivity;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 /**
  * Dialog showing two users' avatars and names, a value, and a description built from the other
  * user's nickname and the int passed to newInstance. Its action button dismisses it and opens
- * CpInfoActivity.
+ * the web page screen (SocialNotifyBoxPhotoContainerViewActivity).
  */
 public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
     public static final Companion companion = new Companion();
@@ -67,7 +69,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         RelationInfo.UserBrief ownerInfo = data.ownerInfo;
         if (ownerInfo != null) {
             Intrinsics.checkNotNullExpressionValue(ownerInfo, "ownerInfo");
-            if (ownerInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
+            if (ownerInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
                 // Truncated to 14 for the description only; the name label below still gets the
                 // full nickname.
                 otherNick = StringFormatter.subChineseEmoji(ownerInfo.nick, 14, StringDecoder.decode("TUFD="));
@@ -76,7 +78,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
             ImageLoader2 imageLoader = ImageLoader2.getInstance();
             String str = ownerInfo.avatar;
             CircleImageView ivAvatarStart = getIvAvatarStart();
-            imageLoader.loadUrl(str, ivAvatarStart);
+            imageLoader.loadImage(str, ivAvatarStart, ImageOptions.DEFAULT);
             getTvUserNameStart().setText(ownerInfo.nick);
         }
         // Checked after ownerInfo, so if neither party is the current user, the cp's nickname
@@ -84,14 +86,14 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         RelationInfo.UserBrief cpInfo = data.cpInfo;
         if (cpInfo != null) {
             Intrinsics.checkNotNullExpressionValue(cpInfo, "cpInfo");
-            if (cpInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getId()) {
+            if (cpInfo.uid != Profile24XYPHProfileServiceRouter.getCurrentUser().getUid()) {
                 otherNick = StringFormatter.subChineseEmoji(cpInfo.nick, 14, StringDecoder.decode("TUFD="));
                 Intrinsics.checkNotNullExpressionValue(otherNick, "subChineseEmoji(nick,14,aloStr(\"TUFD=\"))");
             }
             ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
             String str2 = cpInfo.avatar;
             CircleImageView ivAvatarEnd = getIvAvatarEnd();
-            imageLoader2.loadUrl(str2, ivAvatarEnd);
+            imageLoader2.loadImage(str2, ivAvatarEnd, ImageOptions.DEFAULT);
             getTvUserNameEnd().setText(cpInfo.nick);
         }
         // If both parties are null or both are the current user, otherNick is still empty here and
@@ -195,7 +197,7 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
          * Takes an unused marker and delegates to the private constructor; both produce the same
          * empty object.
          */
-        public Companion(sj0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -247,22 +249,22 @@ public final class CpInfoDialogFragment extends ObfuscatedDialogFragment {
         // change with the data.
         getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.atb));
         getTvTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a8h));
-        ImageLoader2.getInstance().loadResource(R.drawable.l8, getIvImage());
-        ImageLoader2.getInstance().loadBackground(R.drawable.l9, getTvAction());
-        getTvAction().setOnClickListener(new ActivityClickListener(this, 9));
+        ImageLoader2.getInstance().loadImage(R.drawable.l8, getIvImage(), ImageOptions.DEFAULT);
+        getTvAction().setBackgroundResource(R.drawable.l9);
+        getTvAction().setOnClickListener(v -> openCpInfoAndDismiss(this, v));
     }
 
     /**
      * Dismisses first, allowing state loss so the dismiss does not throw if state is already
-     * saved. Then it opens CpInfoActivity from the clicked view's context, with AppConfig.coverUrl
+     * saved. Then it opens the web page screen from the clicked view's context, with AppConfig.coverUrl
      * as the URL extra.
      */
     private static final void openCpInfoAndDismiss(CpInfoDialogFragment this$0, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
-        Intent intent = new Intent(view.getContext(), CpInfoActivity.class);
-        intent.putExtra(IntentExtras.KEY_URL, AppConfig.coverUrl);
+        Intent intent = new Intent(view.getContext(), SocialNotifyBoxPhotoContainerViewActivity.class);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.coverUrl);
         Navigator2.startActivity(view.getContext(), intent);
     }
 

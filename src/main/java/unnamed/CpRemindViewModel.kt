@@ -117,12 +117,12 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         AloStatic.AlO_PACK += 31
         val map = HashMap<String, String>()
         map[StringDecoder.decode("AgwZRw4C=")] = StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw===")
-        HttpRequester.request(
+        HttpClient.request(
             ApiHost.MAIN,
             StringDecoder.decode("Ah8dAAIEChMKMwQJeAQCAwoAAw==="),
-            HttpRequester.Method.GET,
+            HttpClient.HttpMethod.GET,
             map,
-            HttpRequester.Callback { _, _, _, _ -> parseCpRemindResponse(cb) },
+            HttpClient.HttpCallback<Any?> { _, _, _, _ -> parseCpRemindResponse(cb) },
             0,
             null
         )
@@ -136,8 +136,8 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             val json = JSONObject("")
             // The callback fires only for a non-zero code. Code 0 or a missing nested data object
             // produces no callback.
-            if (json.hasNestedData()) {
-                val data = json.readObject()
+            if (JsonFieldReader.readObject(json) != null) {
+                val data = JsonFieldReader.readObject(json)
                 val code = data.optInt(StringDecoder.decode("EQoeWw0Y="))
                 if (code != 0) {
                     val title = data.optString(

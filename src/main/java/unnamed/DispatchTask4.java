@@ -42,10 +42,10 @@ public final class DispatchTask4 implements Runnable {
                 return;
             case 1:
                 // Argument order is reversed here: first is the value and second is the receiver.
-                SocialNotifyBoxPhotoContainerViewActivity.applyJsonStyle((String) first, (SocialNotifyBoxPhotoContainerViewActivity) second);
+                SocialNotifyBoxPhotoContainerViewActivity.invokeUpdateStyleFromJson((String) first, (SocialNotifyBoxPhotoContainerViewActivity) second);
                 return;
             case 2:
-                ActivityUiController.applyPaidLayout((PaidRecAnchorItemActivity) first, (PaidRecAnchorItemActivity) second);
+                ActivityUiController.onPaidViewsPosted((PaidRecAnchorItemActivity) first, (PaidRecAnchorItemActivity) second);
                 return;
             case 3:
                 ResponseDispatcher.deliver((Response) first, (Box) second);
@@ -54,30 +54,30 @@ public final class DispatchTask4 implements Runnable {
                 ExecutorFallback.execute((ThreadPoolExecutor) first, (Runnable) second);
                 return;
             case 5:
-                ProfileListAdapter2.invokeBringMatchToFront((ProfileListAdapter2) first, (UserProfile2) second);
+                ProfileListAdapter2.moveMatchToFront((ProfileListAdapter2) first, (UserProfile2) second);
                 return;
             case 6:
                 ChatConversationFragment.removeMessageStatic((ChatConversationFragment) first, (V2TIMMessage) second);
                 return;
             case 7:
-                ChatConversationFragment.updateMessageByIdStatic((ChatConversationFragment) first, (String) second);
+                ((ChatConversationFragment) first).updateMessageById((String) second);
                 return;
             case 8:
-                ChatConversationFragment.handleMessageListStatic((ChatConversationFragment) first, (List) second);
+                ((ChatConversationFragment) first).handleMessageList((List) second);
                 return;
             case 9:
-                ChatMessageFragment.receiveMessages((ChatMessageFragment) first, (List) second);
+                ((ChatMessageFragment) first).processMessages((List) second);
                 return;
             case 10:
                 PrizeResultDialog.revealContentClick((PrizeResultDialog) first, (View) second);
                 return;
             case 11:
                 // Argument order is reversed here as well, with the receiver in second.
-                PrizeDialog.PrizeListCallback.buildTips((FeedResponse) first, (PrizeDialog) second);
+                PrizeListCallback.invokeBuildPrizeTips((FeedResponse) first, (PrizeDialog) second);
                 return;
             // Any kind outside 0 to 11 reaches setText2 instead of failing.
             default:
-                PrizeDialog.PrizeListCallback.setText2((PrizeDialog) first, (SpannableStringBuilder) second);
+                PrizeListCallback.invokeApplyText((PrizeDialog) first, (SpannableStringBuilder) second);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.accept.AnimatedImageView;
+import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 import recoed.revocation.damnionic.cmshow.inbound.DressCell;
 
 /**
@@ -30,7 +30,7 @@ public final class DressTipView extends ContentShareHolder {
 
     public View tipView;
 
-    public AnimatedImageView uploadSuccessView;
+    public UploadCloudHitSuccessView uploadSuccessView;
 
     public TextView tipText;
 
@@ -43,7 +43,7 @@ public final class DressTipView extends ContentShareHolder {
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Gravity 48 is Gravity.TOP,
         // placed 40dp below the top edge.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
-        int topMargin = DensityUtils.dpToPx(40.0f);
+        int topMargin = DensityUtils2.dpToPx(40.0f);
         lp.setMarginStart(0);
         lp.topMargin = topMargin;
         lp.setMarginEnd(0);
@@ -69,7 +69,7 @@ public final class DressTipView extends ContentShareHolder {
      */
     public final boolean hasDressItem() {
         AloStatic.AlO_PACK += 31;
-        View shareView = getShareView();
+        View shareView = currentView();
         DressCell cell;
         DressCell.DressData dressItem;
         if (shareView != null && (cell = (DressCell) shareView.findViewById(R.id.me)) != null) {
@@ -83,13 +83,13 @@ public final class DressTipView extends ContentShareHolder {
 
     public final DressCell getDressCell() {
         AloStatic.AlO_PACK += 31;
-        View shareView = getShareView();
+        View shareView = currentView();
         return shareView != null ? (DressCell) shareView.findViewById(R.id.me) : null;
     }
 
     public final void showTips() {
         AloStatic.AlO_PACK += 31;
-        View shareView = getShareView();
+        View shareView = currentView();
         if (shareView != null) {
             // A ViewStub inflates only once and is then removed from the hierarchy. Later calls
             // find null here and reuse the views cached by the first inflate.
@@ -97,11 +97,11 @@ public final class DressTipView extends ContentShareHolder {
             if (stub != null) {
                 View inflate = stub.inflate();
                 this.tipView = inflate.findViewById(R.id.a4z);
-                this.uploadSuccessView = (AnimatedImageView) inflate.findViewById(R.id.a_z);
+                this.uploadSuccessView = (UploadCloudHitSuccessView) inflate.findViewById(R.id.a_z);
                 this.tipText = (TextView) inflate.findViewById(R.id.ayg);
                 View tip = this.tipView;
                 if (tip != null) {
-                    ShapeStyler.Companion.with(tip).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), DensityUtils.CORNER_RADIUS);
+                    ShapeStyler.Companion.with(tip).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.eq), DensityUtils2.CORNER_RADIUS);
                 }
 
                 TextView text = this.tipText;
@@ -115,13 +115,13 @@ public final class DressTipView extends ContentShareHolder {
                 ViewExtensionsKt.show(tip);
             }
 
-            AnimatedImageView animView = this.uploadSuccessView;
+            UploadCloudHitSuccessView animView = this.uploadSuccessView;
             if (animView != null) {
                 // The animation plays once on each call.
                 animView.setLoopCount(1);
             }
 
-            AnimatedImageView animView1 = this.uploadSuccessView;
+            UploadCloudHitSuccessView animView1 = this.uploadSuccessView;
             if (animView1 != null) {
                 animView1.loadFromUri(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkgNAw4ECBwTJl0CAhUGATJNDQMcFT4GHQldTwMGBA4=="));
             }

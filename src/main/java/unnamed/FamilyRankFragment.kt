@@ -18,34 +18,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.revocation.about.AvatarEffectView
 import app.revocation.about.EntryCardLayout
-import app.revocation.about.WebContentView
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView
 import app.revocation.account.networktype.claim.RankListActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
-import app.whittaker.derived.reduction.HomeRefreshLayout
-import app.whittaker.derived.reduction.PagerTabLayout
-import app.whittaker.derived.reduction.RankScrollLayout
-import app.whittaker.derived.reduction.pinch.BannerView
-import app.whittaker.derived.widget.HomeViewPager
+import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout
+import recoed.whittaker.derived.reduction.XBridgeBulletClearPreloadCacheMethodParamModel
+import recoed.whittaker.derived.reduction.PanTaskModelControllerLayout
+import recoed.whittaker.derived.reduction.pinch.SearchGraySwitchView
+import recoed.whittaker.derived.distory.NetworkingAPIGetHomeVideoFeeds
 import com.aloparty.app.R
 import com.google.android.material.appbar.AppBarLayout
 
 class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener, EventDispatcher2.Listener {
-    private val mBannerView: BannerView by lazy {
-        requireView().findViewById<BannerView>(
+    private val mBannerView: SearchGraySwitchView by lazy {
+        requireView().findViewById<SearchGraySwitchView>(
             R.id.f0
         )
     }
 
-    private val mTabLayout: PagerTabLayout by lazy {
-        requireView().findViewById<PagerTabLayout>(
+    private val mTabLayout: XBridgeBulletClearPreloadCacheMethodParamModel by lazy {
+        requireView().findViewById<XBridgeBulletClearPreloadCacheMethodParamModel>(
             R.id.amr
         )
     }
 
-    private val swipeRefreshLayout: HomeRefreshLayout by lazy {
-        requireView().findViewById<HomeRefreshLayout>(
+    private val swipeRefreshLayout: WalletIdentityCellDelegateLayout by lazy {
+        requireView().findViewById<WalletIdentityCellDelegateLayout>(
             R.id.amq
         )
     }
@@ -56,14 +56,14 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         )
     }
 
-    private val rankLayout: RankScrollLayout by lazy {
-        requireView().findViewById<RankScrollLayout>(
+    private val rankLayout: PanTaskModelControllerLayout by lazy {
+        requireView().findViewById<PanTaskModelControllerLayout>(
             R.id.aaq
         )
     }
 
-    private val hallOfFameLayout: RankScrollLayout by lazy {
-        requireView().findViewById<RankScrollLayout>(
+    private val hallOfFameLayout: PanTaskModelControllerLayout by lazy {
+        requireView().findViewById<PanTaskModelControllerLayout>(
             R.id.n4
         )
     }
@@ -102,6 +102,8 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         )
     }
 
+    private lateinit var pager: NetworkingAPIGetHomeVideoFeeds
+
     private var rankText: TextView? = null
 
     private var rankLayout2: RelativeLayout? = null
@@ -111,7 +113,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
     private var rankText2: TextView? = null
 
-    private val pageAdapter: PageAdapter by lazy { PageAdapter() }
+    private val pageAdapter: BannerAdapter by lazy { BannerAdapter() }
 
     private val pageList: MutableList<MessageListFragment2> by lazy {
         ArrayList<MessageListFragment2>()
@@ -148,7 +150,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             var isTop = false
 
             try {
-                isTop = pageList[pager.currentItem].scrollOffset() == 0
+                isTop = pageList[pager.currentItem].getFirstVisiblePosition() == 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -160,7 +162,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         super.onViewCreated(view, savedInstanceState)
 
         viewModel =
-            getViewModelWithFlag(this@FamilyRankFragment, HomeContentViewModel::class.java, true)
+            ViewModelHelper.getViewModelWithFlag(this@FamilyRankFragment, HomeContentViewModel::class.java, true)
 
         // The pull-to-refresh intercept is allowed only while the current list page is scrolled to
         // its top.
@@ -173,16 +175,16 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                 )
             })
 
-        mBannerView.setup()
-        mBannerView.setRatio(110 / 360f)
+        mBannerView.init()
+        mBannerView.setAspectRatio(110 / 360f)
         mBannerView.setAdapter(pageAdapter)
-        pageAdapter.setStateListener { adapter, itemView, position ->
+        pageAdapter.setOnItemClickListener { adapter, itemView, position ->
             openPageItem(adapter, itemView, position)
         }
         mTabLayout.setOnTabSelectedListener { position -> onPageSelected(position) }
         mTabLayout.setTabStyle(4)
 
-        pager = view.findViewById<HomeViewPager>(R.id.bld)
+        pager = view.findViewById<NetworkingAPIGetHomeVideoFeeds>(R.id.bld)
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
 
@@ -202,7 +204,11 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         mRlFamilyRank.setOnClickListener(this@FamilyRankFragment)
         mTvFamilyRank.text = Profile24XYPHProfileServiceRouter.getString(R.string.r8)
 
-        rankLayout.setListener { startHallOfFameCycle() }
+        rankLayout.setListener(object : PanTaskModelControllerLayout.SlideListener, SlideFinishListener {
+            override fun onSlideFinished() {
+                startHallOfFameCycle()
+            }
+        })
         ImageLoader2.getInstance().cancelFor(R.drawable.b2t, hallOfFameLayout)
         ImageLoader2.getInstance().cancelFor(R.drawable.awm, mLlFindFriends)
         ImageLoader2.getInstance().cancelFor(R.drawable.awc, mRlFamilyRank)
@@ -239,7 +245,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                         rankText2 = layout.findViewById(R.id.b86)
                     }
                     if (rankLayout2 != null) {
-                        show(rankLayout2!!)
+                        ViewUtils.show(rankLayout2!!)
                     }
                     val names: MutableList<CallInRoomFriend.Item> = ArrayList()
                     // Only items of type 1 are collected. Whether any exist decides the "finish"
@@ -351,7 +357,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     }
                 } else {
                     if (rankLayout2 != null) {
-                        hide(rankLayout2!!)
+                        ViewUtils.hide(rankLayout2!!)
                     }
                 }
             }
@@ -376,7 +382,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     val b = EventDispatcher2.Message2(6601)
                     b.payload = out
                     EventDispatcher2.getInstance().post3(b)
-                    StatReporter.report(
+                    StringUtils.report(
                         "hdvTy87Vif7JmvnpA4f5zoXz5svu5w===",
                         TrackedEvent.Builder(
                             StringDecoder.decode(
@@ -552,14 +558,14 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             hideRankEntries()
         }
         // The banner is shown only while the fragment is visible and the adapter has items.
-        if (pageAdapter.count > 0) {
+        if (pageAdapter.itemCount > 0) {
             if (visible) {
-                show(mBannerView)
+                ViewUtils.show(mBannerView)
             } else {
-                hide(mBannerView)
+                ViewUtils.hide(mBannerView)
             }
         } else {
-            hide(mBannerView)
+            ViewUtils.hide(mBannerView)
         }
     }
 
@@ -567,9 +573,9 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         val i = v.id
         if (i == R.id.aew) {
             val intent = Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
-            intent.putExtra(WebContentView.EXTRA_URL, AppConfig.tagUrl)
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.tagUrl)
             startActivity(intent)
-            StatReporter.report(
+            StringUtils.report(
                 "hdvWy+vE=",
                 TrackedEvent.Builder(
                     StringDecoder.decode(
@@ -587,8 +593,8 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // Signed-in users never see the banner. Otherwise the list is requested only when the
         // adapter is empty.
         if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
-            hide(mBannerView)
-        } else if (pageAdapter.count > 0) {
+            ViewUtils.hide(mBannerView)
+        } else if (pageAdapter.itemCount > 0) {
         } else {
             if (viewModel != null) {
                 viewModel?.loadBannerList()
@@ -620,7 +626,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
     private fun updateFamilyRankVisibility() {
         if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
-            hide(mRlFamilyRank)
+            ViewUtils.hide(mRlFamilyRank)
         } else {
             if (viewModel != null) {
                 viewModel?.loadFamilyRanking()
@@ -677,7 +683,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
     private fun onPageSelected(position: Int) {
         when (position) {
-            0 -> StatReporter.report(
+            0 -> StringUtils.report(
                 "heHFxuz8=",
                 TrackedEvent.Builder(
                     StringDecoder.decode(
@@ -687,7 +693,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                 StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
-            1 -> StatReporter.report(
+            1 -> StringUtils.report(
                 "h9XJy+7n=",
                 TrackedEvent.Builder(
                     StringDecoder.decode(
@@ -697,7 +703,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                 StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
-            2 -> StatReporter.report(
+            2 -> StringUtils.report(
                 "heXPx9vK=",
                 TrackedEvent.Builder(
                     StringDecoder.decode(
@@ -707,7 +713,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                 StringDecoder.decode("EQACQz4YAAAIEQ===")
             )
 
-            3 -> StatReporter.report(
+            3 -> StringUtils.report(
                 "hOHEyNL5=",
                 TrackedEvent.Builder(
                     StringDecoder.decode(
@@ -722,7 +728,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // holds. For example, enabled and at top gives false. This reads the page shown before the
         // switch, since currentItem is set on the next line.
         swipeRefreshLayout.isEnabled = (swipeRefreshLayout.isEnabled xor (pageList[pager.currentItem]
-            .scrollOffset() == 0))
+            .getFirstVisiblePosition() == 0))
         pager.currentItem = position
     }
 
@@ -767,7 +773,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         val record = pageAdapter.getItem(position) as SessionRecord?
         Navigator2.openSession(getActivity(), record)
         // The reported position is 1-based, so position 0 is sent as "1".
-        StatReporter.reportValue(
+        StringUtils.report(
             TrackedEvent.Builder(
                 StringDecoder.decode(
                     "Ah8dcQMNAR4EACsaQggTGw==="
@@ -795,7 +801,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
     private fun openPhotoContainer(view: View?) {
         val intent = Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity::class.java)
-        intent.putExtra(WebContentView.EXTRA_URL, AppConfig.profileUrl)
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.profileUrl)
         getActivity()?.startActivity(intent)
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import recoed.revocation.about.accept.DynamicContent
+import recoed.revocation.about.accept.DynamicImageView
 import recoed.revocation.about.accept.UploadCloudHitSuccessView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
@@ -100,8 +100,8 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
         } else {
             (0.8666666666666667 * DensityUtils2.screenWidth()).toInt()
         }
-        view.scaleType = ImageView.ScaleType.FIT_CENTER
-        view.loopCount = 1
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER)
+        view.setLoopCount(1)
         view.isClickable = false
         view.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, targetHeight
@@ -114,15 +114,18 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             bottomMargin = 0
         }
         view.setAutoPlay(false)
-        view.setListener(object : LmfListener {
+        view.setListener(object : LifecycleCallbacks {
+            override fun onError() {}
+
+            override fun onCancel() {}
+
             override fun onComplete() {
-                super.onComplete()
                 // Only the slot that still owns activeSlot clears it, so a notice shown meanwhile
                 // in another slot keeps its claim.
                 if (activeSlot == slot) {
                     activeSlot = 0
                 }
-                hide(view)
+                ViewUtils.hide(view)
             }
         })
     }
@@ -136,7 +139,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
         // A null view does nothing and sends no event.
         view?.let { notice ->
             val images = mutableMapOf(
-                StringDecoder.decode("AhkMWgAe=") to DynamicContent.ImageInfo(
+                StringDecoder.decode("AhkMWgAe=") to DynamicImageView.ImageInfo(
                     source.orEmpty(),
                     100,
                     100
@@ -144,8 +147,8 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             )
 
             val texts = mutableMapOf(
-                StringDecoder.decode("BwYKRxVcXg===") to DynamicContent.TextInfo(
-                    StringCodec.decodeFormat("AgMCcUJdSUE==", amount),
+                StringDecoder.decode("BwYKRxVcXg===") to DynamicImageView.TextInfo(
+                    StringDecoder.decodeFormat("AgMCcUJdSUE==", amount),
                     Profile24XYPHProfileServiceRouter.getColor(R.color.ct),
                     112,
                     65,
@@ -153,8 +156,8 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                     true,
                     Paint.Align.CENTER
                 ),
-                StringDecoder.decode("BwYKRxVcXQ===") to DynamicContent.TextInfo(
-                    StringCodec.decodeFormat(
+                StringDecoder.decode("BwYKRxVcXQ===") to DynamicImageView.TextInfo(
+                    StringDecoder.decodeFormat(
                         "AgMCcUJdSUFBExgWcUJCVlE==",
                         formatter.format(ratio),
                         Profile24XYPHProfileServiceRouter.getString(R.string.kh)
@@ -167,7 +170,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
                 )
             )
 
-            val animateInfo = DynamicContent.PlayDynamicInfo(images, texts)
+            val animateInfo = DynamicImageView.PlayDynamicInfo(images, texts)
 
             notice.startPlay(
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkgAAg0ZPgYdFEsSXgMVCAw=="),
@@ -285,7 +288,7 @@ class FloatingNoticeManager(private val rootView: ViewGroup) {
             }
             TrackedEvent
                 .Builder(StringDecoder.decode("Ah8dcSIDAQQIHAEWWxI0FQ8GG0sTFTAUCAEEFU8Y="))
-                .addParam(StringDecoder.decode("FxYdSw==="), StringCodec.decodeFormat("AgMCcUJdSUE==", code))
+                .addParam(StringDecoder.decode("FxYdSw==="), StringDecoder.decodeFormat("AgMCcUJdSUE==", code))
                 .build()
                 .send()
         }

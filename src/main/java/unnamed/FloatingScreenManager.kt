@@ -80,8 +80,8 @@ object FloatingScreenManager {
         floatingEnabled = enabled
         LocalCache.getInstance().putBoolean(floatingKey, enabled)
 
-        AloUtils.reportEvent(
-            StatEvent.Named(StringCipher.decode("Ah8dcRIYHRUAHxELcRIHGRcMBQ===")),
+        EventLogger.log(
+            EventTracker.EvntBuilder(StringCipher.decode("Ah8dcRIYHRUAHxELcRIHGRcMBQ===")),
             StringCipher.decode("ChwyQREJAQ==="),
             StringCipher.decode(if (enabled) "htPt=" else "hure=")
         )
@@ -131,7 +131,7 @@ object FloatingScreenManager {
 
             // The room activity may already exist before these callbacks are registered, so its
             // resume would be missed.
-            ScreenMonitor.sAllActivities.firstOrNull { it is ICGameLivePKRoomPluginActivity }?.also {
+            Navigator2.e.firstOrNull { it is ICGameLivePKRoomPluginActivity }?.also {
                 floatingShowing = true
             }
         }
@@ -181,7 +181,7 @@ object FloatingScreenManager {
                 // either, it waits until the next onActivityResumed triggers a check.
                 if (activityRef == null || activityRef?.get() == null) {
                     floatingQueue.offer(item)
-                    val currentActivity = ScreenMonitor.topActivity() ?: return@send
+                    val currentActivity = Navigator2.getTopActivity() ?: return@send
 
                     floatingManager.attach(currentActivity)
                     activityRef = WeakReference(currentActivity)

@@ -244,7 +244,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                 profileData.level = Integer.valueOf(v2TIMMessage.getSender());
                 profileData.gold = 0;
                 profileData.nickname = v2TIMMessage.getMsgID();
-                profileData.voice = v2TIMMessage.getSoundElem() != null ? 1 : 0;
+                profileData.rank = v2TIMMessage.getSoundElem() != null ? 1 : 0;
                 ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
             } else {
                 JSONObject description = new JSONObject(v2TIMMessage.getCustomElem().getDescription());
@@ -468,13 +468,13 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int state = data.has(StringDecoder.decode("BQMMSQ===")) ? data.getInt(StringDecoder.decode("BQMMSQ===")) : 0;
                     if (type != 802 || state == 1) {
                         EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6608);
-                        message.type = type;
-                        message.senderId = uid;
-                        message.firstValue = firstValue;
-                        message.secondValue = secondValue;
-                        message.firstText = firstText;
-                        message.secondText = secondText;
-                        message.timeMillis = chatData.timestamp * 1000L;
+                        message.extraData = type;
+                        message.payload = uid;
+                        message.secondaryPayload = firstValue;
+                        message.tertiaryPayload = secondValue;
+                        message.attachment = firstText;
+                        message.snapshot = secondText;
+                        message.timestamp = chatData.timestamp * 1000L;
                         EventDispatcher2.getInstance().post3(message);
                     }
                     int subType = data.has(StringDecoder.decode("FxYdSw===")) ? data.getInt(StringDecoder.decode("FxYdSw===")) : 0;
@@ -552,7 +552,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.bonus = data.getInt(StringDecoder.decode("EQoZ="));
                     int content = (profileData.bonus == 2) ? R.string.uq : R.string.ot;
                     if (profileData.bonus == 2) {
-                        ProfileManager.getInstance().refresh(null);
+                        ProfileManager.getInstance().fetchAndApply(null);
                     }
                     profileData.nickname = "" + data.getInt(StringDecoder.decode("AhwGcQgI="));
                     ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
@@ -573,7 +573,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
                     ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
-                    ProfileManager.getInstance().refresh(null);
+                    ProfileManager.getInstance().fetchAndApply(null);
                 } else if (type == 606) {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     int status = data.getInt(StringDecoder.decode("EQoZ="));
@@ -598,7 +598,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     profileData.bonus = status;
                     profileData.nickname = "" + callId;
                     ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
-                    ProfileManager.getInstance().refresh(null);
+                    ProfileManager.getInstance().fetchAndApply(null);
                 } else if (type == 500) {
                     chatData.senderId = 10000;
                     chatData.content = description.getString(StringDecoder.decode("FwoVWg==="));
@@ -663,8 +663,8 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     JSONObject data = new JSONObject(new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8));
                     LinkRequestInfo audioLinkUser = (LinkRequestInfo) JsonUtils.fromJson(data.toString(), LinkRequestInfo.class);
                     if (audioLinkUser != null) {
-                        chatData.senderId = audioLinkUser.getUserId();
-                        chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.as1), audioLinkUser.getNickname(), audioLinkUser.getAvatar());
+                        chatData.senderId = audioLinkUser.senderId;
+                        chatData.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.as1), audioLinkUser.getNickname(), audioLinkUser.getAvatarUrl());
                         ProfileData profileData = new ProfileData();
                         profileData.level = chatData.senderId;
                         profileData.gold = 0;
@@ -676,72 +676,72 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     int infoType = data.getInt(StringDecoder.decode("DhwKehgcCg==="));
                     RemoteConfig4 audioLinkInfo = new RemoteConfig4();
                     if (data.has(StringDecoder.decode("FAYDSg4bMBMOHAAcQBU=="))) {
-                        audioLinkInfo.summaryText = data.getString(StringDecoder.decode("FAYDSg4bMBMOHAAcQBU=="));
+                        audioLinkInfo.batchLabel = data.getString(StringDecoder.decode("FAYDSg4bMBMOHAAcQBU=="));
                     }
                     if (data.has(StringDecoder.decode("FAYDSg4bMAQYAhE=="))) {
                         audioLinkInfo.batchSize = data.getInt(StringDecoder.decode("FAYDSg4bMAQYAhE=="));
                     }
                     switch (infoType) {
                         case 1:
-                            audioLinkInfo.tempIndex = data.getInt(StringDecoder.decode("FxYdSw==="));
-                            switch (audioLinkInfo.tempIndex) {
+                            audioLinkInfo.threshold = data.getInt(StringDecoder.decode("FxYdSw==="));
+                            switch (audioLinkInfo.threshold) {
                                 case 0:
-                                    audioLinkInfo.subtitleText = "";
+                                    audioLinkInfo.targetDescription = "";
                                     break;
                                 case 1:
-                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.axs);
+                                    audioLinkInfo.targetDescription = Profile24XYPHProfileServiceRouter.getString(R.string.axs);
                                     break;
                             }
-                            audioLinkInfo.hintText = " " + data.getString(StringDecoder.decode("EAwyTQ4CGxUPBg==="));
-                            audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("EAwyWggBCg===")) * 1000L;
-                            audioLinkInfo.tertiaryIndex = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getInt(StringDecoder.decode("FgYJ="));
+                            audioLinkInfo.viewName = " " + data.getString(StringDecoder.decode("EAwyTQ4CGxUPBg==="));
+                            audioLinkInfo.limitCount = data.getLong(StringDecoder.decode("EAwyWggBCg===")) * 1000L;
+                            audioLinkInfo.itemId = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getInt(StringDecoder.decode("FgYJ="));
                             if (data.has(StringDecoder.decode("FwAyXQIzBhQ==")) && data.getInt(StringDecoder.decode("FwAyXQIzBhQ==")) != 0) {
-                                audioLinkInfo.quaternaryIndex = data.getInt(StringDecoder.decode("FwAyXQIzBhQ=="));
+                                audioLinkInfo.maxResults = data.getInt(StringDecoder.decode("FwAyXQIzBhQ=="));
                             } else if (data.has(StringDecoder.decode("Cgs==")) && data.getInt(StringDecoder.decode("Cgs==")) != 0) {
-                                audioLinkInfo.quaternaryIndex = data.getInt(StringDecoder.decode("Cgs=="));
+                                audioLinkInfo.maxResults = data.getInt(StringDecoder.decode("Cgs=="));
                             }
-                            audioLinkInfo.weightValue = data.getInt(StringDecoder.decode("EAwyWxIFCw==="));
-                            audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwAYRwU=="));
-                            audioLinkInfo.titleText = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getString(StringDecoder.decode("DQYORQ==="));
-                            audioLinkInfo.tokenKey = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getString(StringDecoder.decode("AhkMWgAe="));
-                            audioLinkInfo.levelCode = infoType;
+                            audioLinkInfo.countValue = data.getInt(StringDecoder.decode("EAwyWxIFCw==="));
+                            audioLinkInfo.elapsedTime = data.getInt(StringDecoder.decode("FwAYRwU=="));
+                            audioLinkInfo.labelName = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getString(StringDecoder.decode("DQYORQ==="));
+                            audioLinkInfo.type = data.getJSONObject(StringDecoder.decode("BR0CQz4FARYO=")).getString(StringDecoder.decode("AhkMWgAe="));
+                            audioLinkInfo.layoutStyle = infoType;
                             break;
                         case 2:
-                            audioLinkInfo.primaryIndex = data.getInt(StringDecoder.decode("FxYdSw==="));
-                            audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.yv);
-                            switch (audioLinkInfo.primaryIndex) {
+                            audioLinkInfo.threshold = data.getInt(StringDecoder.decode("FxYdSw==="));
+                            audioLinkInfo.targetDescription = Profile24XYPHProfileServiceRouter.getString(R.string.yv);
+                            switch (audioLinkInfo.threshold) {
                                 case 0:
-                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
+                                    audioLinkInfo.viewName = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
                                     break;
                                 case 1:
-                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b3a);
+                                    audioLinkInfo.viewName = Profile24XYPHProfileServiceRouter.getString(R.string.b3a);
                                     break;
                                 case 2:
-                                    audioLinkInfo.hintText = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
+                                    audioLinkInfo.viewName = Profile24XYPHProfileServiceRouter.getString(R.string.b38);
                                     break;
                             }
-                            audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
-                            audioLinkInfo.tertiaryIndex = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
-                            audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwA4RwU=="));
-                            audioLinkInfo.titleText = data.getString(StringDecoder.decode("DQYORQ==="));
-                            audioLinkInfo.weightValue = data.getInt(StringDecoder.decode("FhwESg==="));
-                            audioLinkInfo.tokenKey = data.getString(StringDecoder.decode("AhkMWgAe="));
-                            audioLinkInfo.levelCode = infoType;
+                            audioLinkInfo.limitCount = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
+                            audioLinkInfo.itemId = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
+                            audioLinkInfo.elapsedTime = data.getInt(StringDecoder.decode("FwA4RwU=="));
+                            audioLinkInfo.labelName = data.getString(StringDecoder.decode("DQYORQ==="));
+                            audioLinkInfo.countValue = data.getInt(StringDecoder.decode("FhwESg==="));
+                            audioLinkInfo.type = data.getString(StringDecoder.decode("AhkMWgAe="));
+                            audioLinkInfo.layoutStyle = infoType;
                             break;
                         case 3:
-                            audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
-                            audioLinkInfo.tertiaryIndex = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
-                            audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwA4RwU=="));
-                            audioLinkInfo.titleText = data.getString(StringDecoder.decode("DQYORQ==="));
-                            audioLinkInfo.tokenKey = data.getString(StringDecoder.decode("AhkMWgAe="));
-                            audioLinkInfo.levelCode = infoType;
+                            audioLinkInfo.limitCount = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
+                            audioLinkInfo.itemId = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
+                            audioLinkInfo.elapsedTime = data.getInt(StringDecoder.decode("FwA4RwU=="));
+                            audioLinkInfo.labelName = data.getString(StringDecoder.decode("DQYORQ==="));
+                            audioLinkInfo.type = data.getString(StringDecoder.decode("AhkMWgAe="));
+                            audioLinkInfo.layoutStyle = infoType;
                             chatData.code = 2456;
-                            chatData.content = audioLinkInfo.titleText + Profile24XYPHProfileServiceRouter.getString(R.string.iw);
-                            if (audioLinkInfo.secondaryIndex == Profile24XYPHProfileServiceRouter.get().getUid()) {
+                            chatData.content = audioLinkInfo.labelName + Profile24XYPHProfileServiceRouter.getString(R.string.iw);
+                            if (audioLinkInfo.elapsedTime == Profile24XYPHProfileServiceRouter.get().getUid()) {
                                 UserProfile2 userProfile = new UserProfile2();
-                                userProfile.setLevelValue(audioLinkInfo.tertiaryIndex);
-                                userProfile.setBio(audioLinkInfo.titleText);
-                                userProfile.setRemark(audioLinkInfo.tokenKey);
+                                userProfile.setLevelValue(audioLinkInfo.itemId);
+                                userProfile.setBio(audioLinkInfo.labelName);
+                                userProfile.setRemark(audioLinkInfo.type);
                                 AvatarPopupItem.queueItem(userProfile);
                             }
                             break;
@@ -749,34 +749,34 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                             int mode = data.getInt(StringDecoder.decode("DgAJSw0=="));
                             switch (mode) {
                                 case 2:
-                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.a8v);
+                                    audioLinkInfo.targetDescription = Profile24XYPHProfileServiceRouter.getString(R.string.a8v);
                                     break;
                                 case 3:
-                                    audioLinkInfo.subtitleText = Profile24XYPHProfileServiceRouter.getString(R.string.a8u);
+                                    audioLinkInfo.targetDescription = Profile24XYPHProfileServiceRouter.getString(R.string.a8u);
                                     break;
                             }
                             String name = data.getString(StringDecoder.decode("EAADSS8NAhU=="));
-                            audioLinkInfo.hintText = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b3b), name);
-                            audioLinkInfo.timeoutMillis = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
-                            audioLinkInfo.tertiaryIndex = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
-                            audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwA4RwU=="));
-                            audioLinkInfo.titleText = data.getString(StringDecoder.decode("DQYORQ==="));
-                            audioLinkInfo.weightValue = data.getInt(StringDecoder.decode("FhwESg==="));
-                            audioLinkInfo.tokenKey = data.getString(StringDecoder.decode("AhkMWgAe="));
-                            audioLinkInfo.levelCode = infoType;
+                            audioLinkInfo.viewName = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b3b), name);
+                            audioLinkInfo.limitCount = data.getLong(StringDecoder.decode("FwYASw===")) * 1000L;
+                            audioLinkInfo.itemId = data.getInt(StringDecoder.decode("BR0CQzQFCw==="));
+                            audioLinkInfo.elapsedTime = data.getInt(StringDecoder.decode("FwA4RwU=="));
+                            audioLinkInfo.labelName = data.getString(StringDecoder.decode("DQYORQ==="));
+                            audioLinkInfo.countValue = data.getInt(StringDecoder.decode("FhwESg==="));
+                            audioLinkInfo.type = data.getString(StringDecoder.decode("AhkMWgAe="));
+                            audioLinkInfo.layoutStyle = infoType;
                             break;
                         case 5:
-                            audioLinkInfo.formatText = data.getString(StringDecoder.decode("BAYLWj4CDh0E="));
-                            audioLinkInfo.shortCode = data.getInt(StringDecoder.decode("BAYJ="));
-                            audioLinkInfo.depthCode = data.getInt(StringDecoder.decode("DRoA="));
-                            audioLinkInfo.rowLimit = data.getInt(StringDecoder.decode("AAcMXAw=="));
-                            audioLinkInfo.timeoutMillis = chatData.timestamp;
-                            audioLinkInfo.weightValue = data.getInt(StringDecoder.decode("FhwESg==="));
-                            audioLinkInfo.tertiaryIndex = data.getInt(StringDecoder.decode("FgYJ="));
-                            audioLinkInfo.secondaryIndex = data.getInt(StringDecoder.decode("FwAYRwU=="));
-                            audioLinkInfo.titleText = data.getString(StringDecoder.decode("DQYORQ==="));
-                            audioLinkInfo.tokenKey = data.getString(StringDecoder.decode("AhkMWgAe="));
-                            audioLinkInfo.levelCode = infoType;
+                            audioLinkInfo.modelName = data.getString(StringDecoder.decode("BAYLWj4CDh0E="));
+                            audioLinkInfo.durationCode = data.getInt(StringDecoder.decode("BAYJ="));
+                            audioLinkInfo.id = data.getInt(StringDecoder.decode("DRoA="));
+                            audioLinkInfo.versionNumber = data.getInt(StringDecoder.decode("AAcMXAw=="));
+                            audioLinkInfo.limitCount = chatData.timestamp;
+                            audioLinkInfo.countValue = data.getInt(StringDecoder.decode("FhwESg==="));
+                            audioLinkInfo.itemId = data.getInt(StringDecoder.decode("FgYJ="));
+                            audioLinkInfo.elapsedTime = data.getInt(StringDecoder.decode("FwAYRwU=="));
+                            audioLinkInfo.labelName = data.getString(StringDecoder.decode("DQYORQ==="));
+                            audioLinkInfo.type = data.getString(StringDecoder.decode("AhkMWgAe="));
+                            audioLinkInfo.layoutStyle = infoType;
                             break;
                     }
                     RecordDao.getInstance(Profile24XYPHProfileServiceRouter.get()).insertAsync(audioLinkInfo);
@@ -1020,7 +1020,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         }
         String tokenInfo = AppConfig.pendingTag;
         if (TextUtils.isEmpty(tokenInfo)) {
-            ConfigRequest<String> task = FirebaseMessaging.getInstance().getToken();
+            com.google.android.gms.tasks.Task<String> task = FirebaseMessaging.getInstance().getToken();
             if (task.isSuccessful()) {
                 tokenInfo = task.getResult();
             }
@@ -1547,7 +1547,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.get()).saveOrUpdate(profileData);
 
                     if (status == 2) {
-                        ProfileManager.getInstance().refresh(null);
+                        ProfileManager.getInstance().fetchAndApply(null);
                     }
                     NCalc8TableRow20TableRowLayoutParamsActivity.launch(Profile24XYPHProfileServiceRouter.get(), targetUid);
                 }
@@ -1649,7 +1649,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         AloStatic.AlO_PACK += 31;
         if (this.loginInProgress && this.loginUid == Profile24XYPHProfileServiceRouter.get().getUid()) {
             return;
-        } else if (Profile24XYPHProfileServiceRouter.get().loginState != 1) {
+        } else if (Profile24XYPHProfileServiceRouter.get().getSessionState() != 1) {
             return;
         }
         this.loginUid = Profile24XYPHProfileServiceRouter.get().getUid();

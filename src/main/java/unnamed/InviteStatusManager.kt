@@ -129,10 +129,11 @@ object InviteStatusManager {
         if (manager != null) {
             manager.addEntry(
                 DialogQueueInfo(
-                    dialog = dialog,
-                    onShowRunner = { dialog.show(act.supportFragmentManager, "") },
-                    onResumedRunner = { tryShowInvite() }
-                )
+                    dialog,
+                    { dialog.show(act.supportFragmentManager, "") },
+                    { tryShowInvite() }
+                ),
+                false
             )
         } else {
             // Without a queue there is no hook back into tryShowInvite, so this path shows only

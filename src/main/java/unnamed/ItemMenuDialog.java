@@ -24,7 +24,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recoed.revocation.about.BundleKeys;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.damnionic.cmshow.kebab.TargetCollectFilesResponse;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ComicModuleActivity;
@@ -544,7 +544,7 @@ public class ItemMenuDialog extends BaseDialogFragment {
                 case 22:
                     Bundle pinData = new Bundle();
                     pinData.putString(BundleKeys.KEY_NAME, AppConfig.appName);
-                    pinData.putFloat(BundleKeys.KEY_SCALE, 1.2413334f);
+                    pinData.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, 1.2413334f);
                     RoomDialogManager.getInstance().openActivity(pinData);
                     break;
                 case 23:

@@ -99,10 +99,9 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
 
         HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08JCxkVOBsQQDcZADcWHUs=="));
         String key = StringCipher.decode("EQYJ=");
-        // requestType goes under the same key as in requestJoinStatus, and the chosen code under
-        // its own name.
-        buildBaseParams.put(key, Integer.valueOf(this.requestType));
-        buildBaseParams.put(StringCipher.decode("FxYdSw==="), Integer.valueOf(joinType));
+        // The parameter name comes from putAndTranslate using requestType. The chosen code is
+        // stored under that name.
+        buildBaseParams.put(CommonUtils.putAndTranslate(this.requestType, buildBaseParams, key, "FxYdSw==="), Integer.valueOf(joinType));
         HttpClient.request(buildBaseParams, new ResponseCallback() {
             @Override
             public void onSuccess(int i, Object content, int i2, Object obj) {

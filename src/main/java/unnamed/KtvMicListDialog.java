@@ -474,7 +474,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             for (int i = 0; i < list.size(); i++) {
                 ApiResult mic = list.get(i);
                 if (mic != null) {
-                    if (mic.getUserId() == Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
+                    if (mic.getCount() == Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
                         RoomDialogManager.getInstance().showMicPanel();
                         return;
                     }

@@ -37,7 +37,7 @@ public final class LikeMeFragment extends BaseFragment3 {
     public QuestionViewModel viewModel;
 
     @Override
-    public void onVisibleChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -46,12 +46,12 @@ public final class LikeMeFragment extends BaseFragment3 {
      * this one.
      */
     @Override
-    public void reload() {
+    public void refreshData() {
         AloStatic.AlO_PACK += 31;
-        super.reload();
+        super.refreshData();
         if(fragments!=null&&fragments.size()>0){
             for (BaseFragment4 baseFragment : fragments) {
-                baseFragment.reload();
+                baseFragment.refreshData();
             }
         }
     }

@@ -140,9 +140,9 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         config.variant = new NoticeEditCallback(liveId);
         config.sortOrder = -509;
         config.brand = nameView.getText().toString().trim();
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_SETTINGS, config);
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_MULTILINE, true);
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_COMPACT_LAYOUT, true);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.A, config);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.B, true);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.C, true);
 
         Navigator2.navigate(getActivity(), intent);
     }
@@ -163,9 +163,9 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         config.variant = new NicknameEditCallback(liveId);
         config.sortOrder = -507;
         config.brand = nameView.getText().toString().trim();
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_SETTINGS, config);
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_MULTILINE, true);
-        intent.putExtra(ShoppingDropDownMenuItemActivity.EXTRA_COMPACT_LAYOUT, true);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.A, config);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.B, true);
+        intent.putExtra(ShoppingDropDownMenuItemActivity.C, true);
 
         Navigator2.navigate(getActivity(), intent);
     }
@@ -763,7 +763,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         return 1;
     }
 
-    public static final class TitleEditCallback extends ShoppingDropDownMenuItemActivity.LegacyState {
+    public static final class TitleEditCallback extends ShoppingDropDownMenuItemActivity.SaveCallback {
         public transient float spareScale;
         public transient char spareMarker;
         public transient long spareStamp;
@@ -793,7 +793,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         }
 
         @Override
-        public void applyLabel(String text) {
+        public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // The text is checked first. A false result submits the new title for this room. A
             // true result only closes the loading dialog and submits nothing.
@@ -832,7 +832,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         }
     }
 
-    public static final class NoticeEditCallback extends ShoppingDropDownMenuItemActivity.LegacyState {
+    public static final class NoticeEditCallback extends ShoppingDropDownMenuItemActivity.SaveCallback {
         public transient float spareScale;
         public transient char spareMarker;
         public transient long spareStamp;
@@ -856,7 +856,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         }
 
         @Override
-        public void applyLabel(String text) {
+        public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow as the title: the notice is submitted only when the check returns false.
             ChatApi.query(text, new ResultCallback() {
@@ -892,7 +892,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         }
     }
 
-    public static final class NicknameEditCallback extends ShoppingDropDownMenuItemActivity.LegacyState {
+    public static final class NicknameEditCallback extends ShoppingDropDownMenuItemActivity.SaveCallback {
         public transient float spareScale;
         public transient char spareMarker;
         public transient long spareStamp;
@@ -917,7 +917,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         }
 
         @Override
-        public void applyLabel(String text) {
+        public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow again: the nickname is submitted only when the check returns false.
             ChatApi.query(text, new ResultCallback() {

@@ -14,11 +14,11 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.revocation.about.tranlsate.WheelViewEx1;
+import recoed.revocation.about.tranlsate.SnsCapaSmartalbumAimodelDownloadFailView;
 /**
  * 地区选择
  */
-public final class LocationPickerFragment extends BaseFragment2<ExternViewModel> {
+public final class LocationPickerFragment extends BaseFragment2<ProfileTagViewModel> {
 
     /**
      * Both adapters are final and only ever refilled, so the data sources bound to the wheels in
@@ -45,8 +45,8 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
     public ImageView ivChoose;
     public TextView tvTitle;
     public TextView tvTitleSub;
-    public WheelViewEx1 wheelViewProvince;
-    public WheelViewEx1 wheelViewCity;
+    public SnsCapaSmartalbumAimodelDownloadFailView wheelViewProvince;
+    public SnsCapaSmartalbumAimodelDownloadFailView wheelViewCity;
 
     /**
      * Every getter used in onViewCreated reads these fields, so this must run in onCreateView
@@ -67,7 +67,7 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
      * Static so CountryDataObserver can reach the protected view model through its fragment
      * reference.
      */
-    public static final ExternViewModel viewModelOf(LocationPickerFragment fragment) {
+    public static final ProfileTagViewModel viewModelOf(LocationPickerFragment fragment) {
         AloStatic.AlO_PACK += 31;
         return fragment.viewModel;
     }
@@ -80,12 +80,12 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
     public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
         if (visible) {
-            viewModel.loadProfileDetail();
+            viewModel.loadAreaInfo();
         }
     }
 
     @Override
-    public ExternViewModel provideViewModel() {
+    public ProfileTagViewModel provideViewModel() {
         AloStatic.AlO_PACK += 31;
         return obtainViewModel();
     }
@@ -145,17 +145,17 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
         return selectedId;
     }
 
-    public ExternViewModel obtainViewModel() {
+    public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        return (ExternViewModel) ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        return (ProfileTagViewModel) ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
     }
 
-    public final WheelViewEx1 getWheelViewCity() {
+    public final SnsCapaSmartalbumAimodelDownloadFailView getWheelViewCity() {
         AloStatic.AlO_PACK += 31;
         return wheelViewCity;
     }
 
-    public final WheelViewEx1 getWheelViewProvince() {
+    public final SnsCapaSmartalbumAimodelDownloadFailView getWheelViewProvince() {
         AloStatic.AlO_PACK += 31;
         return wheelViewProvince;
     }
@@ -205,12 +205,12 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
         this.selectedId = selectedId;
     }
 
-    public final void setWheelViewCity(WheelViewEx1 wheelViewCity) {
+    public final void setWheelViewCity(SnsCapaSmartalbumAimodelDownloadFailView wheelViewCity) {
         AloStatic.AlO_PACK += 31;
         this.wheelViewCity = wheelViewCity;
     }
 
-    public final void setWheelViewProvince(WheelViewEx1 wheelViewProvince) {
+    public final void setWheelViewProvince(SnsCapaSmartalbumAimodelDownloadFailView wheelViewProvince) {
         AloStatic.AlO_PACK += 31;
         this.wheelViewProvince = wheelViewProvince;
     }
@@ -240,9 +240,9 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
         getIvChoose().setOnClickListener(v->{
             AloStatic.AlO_PACK += 31;
             if (getIvChoose().isSelected()) {
-                viewModel.loadFinishCounts(countryIndex, cityId);
+                viewModel.saveTwoValues(countryIndex, cityId);
             } else {
-                viewModel.getSaveSuccess().setValue(false);
+                viewModel.getSaveResult().setValue(false);
             }
         });
         // Both wheels are bound before the observers below are registered, so any data those
@@ -280,12 +280,12 @@ public final class LocationPickerFragment extends BaseFragment2<ExternViewModel>
             dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (dialog1, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog1.dismiss();
-                viewModel.loadProfileDetail();
+                viewModel.loadAreaInfo();
             });
             dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), (dialog1, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog1.dismiss();
-                viewModel.getSaveSuccess().setValue(false);
+                viewModel.getSaveResult().setValue(false);
             });
             dialog.show();
         }

@@ -177,8 +177,8 @@ public final class LogUploader {
         File file = this.file;
         AloStatic.AlO_PACK += 31;
         HashMap map = new HashMap();
-        map.put(StringDecoder.decode("AgwZRw4C="), StringDecoder.decode("FhwIXE8ZHxwOExApRg4EHw==="));
-        map.put(StringDecoder.decode("FgYJ="), MainApplication.getInstance().getUserId() + "");
+        map.put(ParamChain.putString("FhwIXE8ZHxwOExApRg4EHw===", map, StringDecoder.decode("AgwZRw4C="), "FgYJ="),
+                MainApplication.getInstance().getUserId() + "");
         map.put(StringDecoder.decode("FwAGSw8=="), MainApplication.getInstance().getToken() + "");
         StringBuilder sb = new StringBuilder();
         // On failure here the message is posted without the offline flag and no request is sent.

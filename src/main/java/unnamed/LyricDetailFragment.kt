@@ -93,12 +93,12 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
 
         val imageView = coverImage
         // The corner value is 6.67dp converted to pixels, about 20px at density 3.
-        ImageLoader2.instance.loadImage(item.address, imageView, ImageOptions.Builder()
-            .loadingDrawable(R.drawable.mv)
+        ImageLoader2.getInstance().loadImage(item.address, imageView, ImageOptions.Builder()
+            .placeholder(R.drawable.mv)
             .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .errorDrawable(R.drawable.mv)
-            .transform(ViewConfig(DensityUtils2.dp2px(6.67f)))
-            .emptyDrawable(R.drawable.mv)
+            .error(R.drawable.mv)
+            .setTransformer(ViewConfig(DensityUtils2.dp2px(6.67f)))
+            .fallback(R.drawable.mv)
             .build())
 
         // A null or empty sourceUrl falls back to province.
@@ -153,10 +153,10 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             muteButton?.visibility = View.VISIBLE
             // The old icon is cleared so it does not show while the new one loads.
             muteButton?.setImageResource(0)
-            ImageLoader2.instance.loadImage(item.note, muteButton, ImageOptions.Builder()
-                .errorDrawable(R.drawable.ao6)
-                .loadingDrawable(R.drawable.ao6)
-                .emptyDrawable(R.drawable.ao6)
+            ImageLoader2.getInstance().loadImage(item.note, muteButton, ImageOptions.Builder()
+                .error(R.drawable.ao6)
+                .placeholder(R.drawable.ao6)
+                .fallback(R.drawable.ao6)
                 .build())
         } else {
             // INVISIBLE keeps the button's space, so the row does not shift when an item has no
@@ -168,7 +168,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         val comment = item.comment
         if (!TextUtils.isEmpty(comment)) {
             avatarBadge?.visibility = View.VISIBLE
-            ImageLoader2.instance.cancelImage(comment, avatarBadge)
+            ImageLoader2.getInstance().cancelImage(comment, avatarBadge)
         } else {
             avatarBadge?.visibility = View.GONE
         }
@@ -229,9 +229,9 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      * The flag is kept so that onResume can reload later. An immediate reload also needs the page
      * to be visible now.
      */
-    override fun onVisibleChanged(isVisible: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
         shouldRefresh = isVisible
-        if (shouldRefresh && isPageVisible()) {
+        if (shouldRefresh && isVisibleToUser()) {
             reloadData()
         }
     }
@@ -339,12 +339,12 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             handleAdapterItemLongClick(this, adapter, view, position)
         }
 
-        viewModel?.getCollectRoom()?.observe(viewLifecycleOwner) { data ->
+        viewModel?.getCollectRoomListData()?.observe(viewLifecycleOwner) { data ->
             if (!isActive()) return@observe
             // Null data clears the list instead of keeping stale rows.
             secondaryAdapter.setItems(data?.items ?: mutableListOf())
         }
-        viewModel?.getMyRoom2()?.observe(viewLifecycleOwner) { data ->
+        viewModel?.getVipRoomListData()?.observe(viewLifecycleOwner) { data ->
             if (!isActive()) return@observe
             primaryAdapter.setItems(data?.items ?: mutableListOf())
         }
@@ -356,7 +356,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         // update still being applied when a newer count arrives.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel?.getRoomCount()?.collectLatest { count ->
+                viewModel?.roomCount?.collectLatest { count ->
                     if (count > 0) {
                         // Removing an adapter that is not attached has no effect, so a positive
                         // count can repeat safely.
@@ -380,10 +380,10 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      */
     fun reloadData() {
         if (NetworkState.isConnected()) {
-            viewModel?.loadMyRooms()
-            viewModel?.loadRecentVisitRooms()
-            viewModel?.loadMyVipRooms()
-            viewModel?.loadCollectRooms()
+            viewModel?.getMyRoom()
+            viewModel?.getRecentVisitRoomList()
+            viewModel?.getMyVipRoomList()
+            viewModel?.getCollectRoomList()
         } else {
             ToastUtil2.showRes(Profile24XYPHProfileServiceRouter.getAppContext(), R.string.a_h)
         }
@@ -479,7 +479,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
 
             // A room counts only when mobileLength > 0. Null or 0 shows the empty text, which
             // opens the trial info screen on tap, and hides the card.
-            fragment.viewModel?.getVipRoomList()?.observe(fragment.viewLifecycleOwner) { data ->
+            fragment.viewModel?.getMyRoomData()?.observe(fragment.viewLifecycleOwner) { data ->
                 if (!fragment.isActive()) return@observe
                 val room = data?.takeIf { it.mobileLength > 0 }
                 val isEmpty = room == null
@@ -549,7 +549,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
             fragment.visitTitleText?.text = Profile24XYPHProfileServiceRouter.getString(R.string.al_)
             fragment.visitAllButton?.setOnClickListener { v -> launchSimpleItemActivity(fragment, v) }
             fragment.listAdapter.setOnItemClickListener { itemPosition -> reportItemPlay(fragment, itemPosition) }
-            fragment.viewModel?.getRecentVisitRooms()?.observe(fragment.viewLifecycleOwner) { data ->
+            fragment.viewModel?.getRecentVisitRoomListData()?.observe(fragment.viewLifecycleOwner) { data ->
                 if (!fragment.isActive()) return@observe
                 // success is null only when data is null. Null data and an empty list both show
                 // the default message; any item hides it.

@@ -586,7 +586,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         // keeps restarting until it arrives.
         vipMode = true
         viewModel.loadItems()
-        ProfileManager.getInstance().refresh {
+        ProfileManager.getInstance().fetchAndApply {
             AloStatic.AlO_PACK += 31
         }
     }
@@ -786,7 +786,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         activity?.let {
             EventLogger.track(
                 "hef8yfvohvHmmtP4=",
-                TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
+                EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
                 StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
             )
             RaceEngineActivity.start(it, 0)
@@ -1419,14 +1419,14 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             -626 -> {
                 // The dialog shows when coinCount is 2, or when detail exists with an empty
                 // hobbyDetail.
-                ProfileManager.getInstance().refresh {
+                ProfileManager.getInstance().fetchAndApply {
                     AloStatic.AlO_PACK += 31
                     val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
                         if (user.coinCount != 2) {
                             val detail = user.detail
                             if (detail == null || !TextUtils.isEmpty(detail.hobbyDetail)) {
-                                return@refresh
+                                return@fetchAndApply
                             }
                         }
                         DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
@@ -1450,14 +1450,14 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             -625 -> {
                 // Reloads tags, then applies the same disapproval-dialog rule as event -626.
                 viewModel.loadTags()
-                ProfileManager.getInstance().refresh {
+                ProfileManager.getInstance().fetchAndApply {
                     AloStatic.AlO_PACK += 31
                     val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
                         if (user.coinCount != 2) {
                             val detail = user.detail
                             if (detail == null || !TextUtils.isEmpty(detail.hobbyDetail)) {
-                                return@refresh
+                                return@fetchAndApply
                             }
                         }
                         DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
@@ -1556,7 +1556,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 StringDecoder.decode("FhwIXFA=="),
                 ""
             )
-            ProfileManager.getInstance().refresh {
+            ProfileManager.getInstance().fetchAndApply {
                 AloStatic.AlO_PACK += 31
                 svgaLoading.load(
                     StringDecoder.decode("EBkKT04NAx8+ERULSk4RHAwwAUEACAYeBi0XGFwFA14QGQpP="),
@@ -1618,7 +1618,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             AloStatic.AlO_PACK += 31
             EventLogger.track(
                 "hML2x+HlifDGl/zS=",
-                TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
+                EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
                 StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
             )
             FilterDialog.newInstance(defaultTab) { type ->
@@ -1641,7 +1641,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 AloStatic.AlO_PACK += 31
                 EventLogger.track(
                     "htjLyNr9iv3Alf3+=",
-                    TrackedEvent.Builder(
+                    EventTracker.EvntBuilder(
                         StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")
                     ),
                     StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
@@ -1655,7 +1655,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 AloStatic.AlO_PACK += 31
                 EventLogger.track(
                     "huDeyNr9iv3Alf3+=",
-                    TrackedEvent.Builder(
+                    EventTracker.EvntBuilder(
                         StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")
                     ),
                     StringDecoder.decode("Dg4ZTQkzCgYEHAA==")

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import cn.veltetix.AloStatic;
@@ -1023,7 +1024,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             // one.
             case com.aloparty.app.R.id.li:
                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA==="))
-                        .put(StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="), StringDecoder.decode("hef8yfvo="))
+                        .addParam(StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="), StringDecoder.decode("hef8yfvo="))
                         .build().send();
                 eventName = "";
                 FragmentActivity activity3 = getActivity();
@@ -1320,7 +1321,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // Observers are tied to the view lifecycle owner, so they stop at onDestroyView and attach
         // again for a new view.
         LiveData mUserIdentity21 = getKeyViewModel().getUserIdentity2();
-        s52 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         final class VisibilityHandler extends Lambda implements Function1 {
             VisibilityHandler() {
@@ -1348,10 +1349,10 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         VisibilityHandler visibilityHandler = new VisibilityHandler();
 
         // The handler is wrapped so LiveData can call it as an observer.
-        mUserIdentity21.h(viewLifecycleOwner, new FunctionObserver(visibilityHandler));
+        mUserIdentity21.observe(viewLifecycleOwner, new FunctionObserver(visibilityHandler));
 
         LiveData mHiddenSettings = getKeyViewModel().getHiddenSettings();
-        s52 viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
 
         final class DialogHandler extends Lambda implements Function1 {
             DialogHandler() {
@@ -1380,7 +1381,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         }
         DialogHandler dialogHandler = new DialogHandler();
 
-        mHiddenSettings.h(viewLifecycleOwner2, new FunctionObserver(dialogHandler));
+        mHiddenSettings.observe(viewLifecycleOwner2, new FunctionObserver(dialogHandler));
     }
 
     /**

@@ -97,7 +97,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
     }
 
     @Override
-    public void onRefreshRequested(boolean fromUser) {
+    public void onVisibilityChanged(boolean fromUser) {
         AloStatic.AlO_PACK += 31;
         // Only user-initiated refreshes reach the network. Other refreshes do nothing here.
         if (fromUser) {
@@ -160,7 +160,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
             }
 
             @Override
-            public void onResult(int code, Object result, int requestId, Object extra) {
+            public void onResponse(int code, Object result, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The result must be a String. The cast sits outside handleResponse's try, so a
                 // ClassCastException is not caught there.
@@ -298,7 +298,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
                 LoadingDialogHelper.dismiss();
                 // If the value is null or unsuccessful, nothing is saved and the list is not
                 // reloaded.
-                if (holder.value != null && holder.value.isSuccess()) {
+                if (holder.value != null && holder.value.isKindSet()) {
                     // The medal is saved locally before the reload, so the refreshed list can
                     // reflect it.
                     ImMessageManager.getInstance().saveMedal(medalId, peerId, avatarUrl, coverUrl, sendTime, duration, badge);
@@ -307,7 +307,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
             }
 
             @Override
-            public void onResult(int code, Object result, int requestId, Object extra) {
+            public void onSuccess(int code, Object result, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // Unchecked cast. A result of another type fails with ClassCastException.
                 handleResult(code, (ResponseHolder<ParcelableRecord>) result, requestId, extra);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
@@ -35,7 +36,7 @@ public final class MedalViewModel extends TagStore {
 
     public final void saveSelectedMedals() {
         AloStatic.AlO_PACK += 31;
-        SparseArray<ImageInfo> sparseArray = this.selectedMedals.getData();
+        SparseArray<ImageInfo> sparseArray = this.selectedMedals.getValue();
         if (sparseArray == null) {
             sparseArray = new SparseArray<>();
         }
@@ -58,7 +59,7 @@ public final class MedalViewModel extends TagStore {
             }
 
             @Override
-            public Object parseResponse(HttpResponse response) throws IOException, JSONException {
+            public Object convert(Response response) throws IOException, JSONException {
                 AloStatic.AlO_PACK += 31;
                 return parseSaveResponse(response);
             }
@@ -69,11 +70,11 @@ public final class MedalViewModel extends TagStore {
                 onSaveSuccess(code, (ResponseHolder<Object>) responseData, what, obj);
             }
 
-            public ResponseHolder<Object> parseSaveResponse(HttpResponse response) throws IOException, JSONException {
+            public ResponseHolder<Object> parseSaveResponse(Response response) throws IOException, JSONException {
                 AloStatic.AlO_PACK += 31;
                 String bodyString = null;
                 if (response != null) {
-                    ResponseBody body = response.getBody();
+                    ResponseBody body = response.body();
                     if (body != null) {
                         bodyString = body.string();
                     }
@@ -93,11 +94,11 @@ public final class MedalViewModel extends TagStore {
                 if (requiredObject.optInt(StringDecoder.decode("EQoeTQ4ICg==="), 1) == 0) {
                     baseData.status.level = 0;
                     MedalViewModel medalViewModel = MedalViewModel.this;
-                    List<ImageInfo> medals = medalViewModel.getMedalList().getData();
+                    List<ImageInfo> medals = medalViewModel.getMedalList().getValue();
                     if (medals == null) {
                         medals = new ArrayList<>();
                     }
-                    SparseArray<ImageInfo> selected = medalViewModel.getSelectedMedals().getData();
+                    SparseArray<ImageInfo> selected = medalViewModel.getSelectedMedals().getValue();
                     if (selected == null) {
                         selected = new SparseArray<>();
                     }
@@ -118,7 +119,7 @@ public final class MedalViewModel extends TagStore {
                     }
                     // This path publishes with postData, while the other updates in this class use
                     // setData.
-                    medalViewModel.getMedalList().postData(medals);
+                    medalViewModel.getMedalList().postValue(medals);
                 }
                 return baseData;
             }
@@ -154,7 +155,7 @@ public final class MedalViewModel extends TagStore {
                 AloStatic.AlO_PACK += 31;
                 // A failed request stores null, the same value an empty response stores, so
                 // observers cannot tell the two apart.
-                MedalViewModel.this.getMedalDetailLive(medalId).setData(null);
+                MedalViewModel.this.getMedalDetailLive(medalId).setValue(null);
             }
 
             @Override
@@ -166,9 +167,9 @@ public final class MedalViewModel extends TagStore {
             public void onDetailLoaded(int code, ResponseHolder<RemoteConfig> baseData, int what, Object originalRequest) {
                 AloStatic.AlO_PACK += 31;
                 if (baseData != null) {
-                    MedalViewModel.this.getMedalDetailLive(medalId).setData(baseData.value);
+                    MedalViewModel.this.getMedalDetailLive(medalId).setValue(baseData.value);
                 } else {
-                    MedalViewModel.this.getMedalDetailLive(medalId).setData(null);
+                    MedalViewModel.this.getMedalDetailLive(medalId).setValue(null);
                 }
             }
         });
@@ -213,18 +214,18 @@ public final class MedalViewModel extends TagStore {
 
     public final void fetchMedals() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.load(MedalApi.INSTANCE.getMedals(this.userId), new ResponseCallback() {
+        HttpClient.request(MedalApi.INSTANCE.getMedals(this.userId), new ResponseCallback() {
             @Override
             public void onFailure(int code, String msg, int what, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 IntLiveData<List<ImageInfo>> medalList = MedalViewModel.this.getMedalList();
-                List<ImageInfo> current = MedalViewModel.this.getMedalList().getData();
+                List<ImageInfo> current = MedalViewModel.this.getMedalList().getValue();
                 if (current == null) {
                     current = new ArrayList<>();
                 }
                 // On failure the current list, or a new empty one, is set again so that observers
                 // are still notified.
-                medalList.setData(current);
+                medalList.setValue(current);
             }
 
             @Override
@@ -248,7 +249,7 @@ public final class MedalViewModel extends TagStore {
                         } else {
                             result = new ArrayList<>();
                         }
-                        medalList.setData(result);
+                        medalList.setValue(result);
                     }
                 }
             }
@@ -267,7 +268,7 @@ public final class MedalViewModel extends TagStore {
             }
 
             @Override
-            public Object parseResponse(HttpResponse response) throws Throwable {
+            public Object convert(Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return parseMedalLists(response);
             }
@@ -279,18 +280,18 @@ public final class MedalViewModel extends TagStore {
             }
 
             // Splits the medals by type and collects the ones already placed in a slot.
-            public ResponseHolder<List<ImageInfo>> parseMedalLists(HttpResponse response) throws Throwable {
+            public ResponseHolder<List<ImageInfo>> parseMedalLists(Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
-                ResponseHolder<List<ImageInfo>> holder = (ResponseHolder) super.parseResponse(response);
+                ResponseHolder<List<ImageInfo>> holder = (ResponseHolder) super.convert(response);
                 // Only a successful holder updates the lists. Otherwise selectedMedals and both
                 // type lists keep their earlier data.
                 if (holder != null && holder.isSuccess()) {
                     MedalViewModel medalViewModel = MedalViewModel.this;
-                    List<ImageInfo> medalsOfType2 = medalViewModel.getMedalListByType(2).getData();
+                    List<ImageInfo> medalsOfType2 = medalViewModel.getMedalListByType(2).getValue();
                     if (medalsOfType2 == null) {
                         medalsOfType2 = new ArrayList<>();
                     }
-                    List<ImageInfo> medalsOfType1 = medalViewModel.getMedalListByType(1).getData();
+                    List<ImageInfo> medalsOfType1 = medalViewModel.getMedalListByType(1).getValue();
                     if (medalsOfType1 == null) {
                         medalsOfType1 = new ArrayList<>();
                     }
@@ -318,9 +319,9 @@ public final class MedalViewModel extends TagStore {
                         }
                     }
                     // The server slots replace any local selection with a new map.
-                    medalViewModel.getSelectedMedals().postData(sparseArray);
-                    medalViewModel.getMedalListByType(2).postData(medalsOfType2);
-                    medalViewModel.getMedalListByType(1).postData(medalsOfType1);
+                    medalViewModel.getSelectedMedals().postValue(sparseArray);
+                    medalViewModel.getMedalListByType(2).postValue(medalsOfType2);
+                    medalViewModel.getMedalListByType(1).postValue(medalsOfType1);
                 }
                 return holder;
             }
@@ -336,7 +337,7 @@ public final class MedalViewModel extends TagStore {
     public final void toggleMedal(ImageInfo medal) {
         AloStatic.AlO_PACK += 31;
         IntLiveData<SparseArray<ImageInfo>> intLiveData = this.selectedMedals;
-        SparseArray<ImageInfo> slots = intLiveData.getData();
+        SparseArray<ImageInfo> slots = intLiveData.getValue();
         if (slots == null) {
             slots = new SparseArray<>();
         }
@@ -344,7 +345,7 @@ public final class MedalViewModel extends TagStore {
         if (medal.getSlot() > 0) {
             slots.remove(medal.getSlot());
             medal.setSlot(0);
-            intLiveData.setData(slots);
+            intLiveData.setValue(slots);
         } else if (slots.size() < 3) {
             if (slots.get(1) == null) {
                 medal.setSlot(1);
@@ -356,7 +357,7 @@ public final class MedalViewModel extends TagStore {
                 medal.setSlot(3);
                 slots.put(3, medal);
             }
-            intLiveData.setData(slots);
+            intLiveData.setValue(slots);
         } else {
             // When all three slots are taken, only fullFlag fires and the slots stay unchanged.
             this.fullFlag.send(Boolean.TRUE);
@@ -371,7 +372,7 @@ public final class MedalViewModel extends TagStore {
     public final void removeSelectedMedal(int medalId) {
         AloStatic.AlO_PACK += 31;
         IntLiveData<SparseArray<ImageInfo>> intLiveData = this.selectedMedals;
-        SparseArray<ImageInfo> slots = intLiveData.getData();
+        SparseArray<ImageInfo> slots = intLiveData.getValue();
         if (slots == null) {
             slots = new SparseArray<>();
         }
@@ -381,7 +382,7 @@ public final class MedalViewModel extends TagStore {
         if (imageInfo != null) {
             slots.remove(medalId);
             imageInfo.setSlot(0);
-            intLiveData.setData(slots);
+            intLiveData.setValue(slots);
         }
     }
 
@@ -389,7 +390,7 @@ public final class MedalViewModel extends TagStore {
         private Companion() {
         }
 
-        public Companion(DefaultMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

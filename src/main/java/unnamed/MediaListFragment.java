@@ -24,7 +24,7 @@ import org.json.JSONObject;
 import recoed.revocation.about.ExtraKeys;
 import recoed.whittaker.derived.adjugate.ItemDetailActivity;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
-import recoed.whittaker.derived.reduction.SpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Shows the listed items in a two-column grid. The top and delete buttons act on selectedItem,
@@ -531,7 +531,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.ac2);
 
         // Two columns per row.
-        recyclerView.setLayoutManager(new SpanLayoutManager(getActivity(), 2));
+        recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
         adapter = new PostAdapter(getActivity());
         adapter.setListener(this);
         adapter.setLoadMoreEnabled(false);

@@ -243,7 +243,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             // The button stays disabled until the send result arrives, so a second tap cannot send
             // the same messages twice.
             dialog.getTvAction().setEnabled(false);
-            new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("h9ftx/XCieDMmtrT=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
+            new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("h9ftx/XCieDMmtrT=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
             VersionViewControllerActivity.sendTextMessages(dialog.getActivity(), sb.toString(), new ListenerDispatcher(dialog, 19));
         }
     }
@@ -308,13 +308,13 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
                 }
                 // An event is sent only when a member is deselected; selecting sends none.
                 if (!memberInfo.selected) {
-                    new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("huD7yNfkhvDolszU=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
+                    new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("huD7yNfkhvDolszU=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
                     return;
                 }
                 return;
             }
             // Reached for any clicked child other than tw.
-            new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hPvFyOnbitTVl/f2=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
+            new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hPvFyOnbitTVl/f2=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), dialog.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(dialog.members != null ? Integer.valueOf(dialog.members.size()) : null)).build().send();
             PTalosFullScreenViewControllerActivity.openProfile(dialog.getActivity(), memberInfo.uid);
         }
     }
@@ -392,7 +392,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         super.onDismiss(dialogInterface);
         Collection<MemberInfo> collection = this.members;
         if (collection != null) {
-            new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hurex/bB=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), this.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(collection.size())).build().send();
+            new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNGxUxHQQMXj4THAoMBg===")).addParam(StringDecoder.decode("EwAdWxEzCgYEHAA=="), StringDecoder.decode("hurex/bB=")).addParam(StringDecoder.decode("EwAdWxEzGwkRFw==="), this.mode > 0 ? StringDecoder.decode("hf/Axs/GivjZ=") : StringDecoder.decode("iuj8y9nt=")).addParam(StringDecoder.decode("AgICWw8Y="), String.valueOf(collection.size())).build().send();
         }
         ConversationManager.getInstance().saveTime(TimeFormatter.format(System.currentTimeMillis()));
         EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-631));

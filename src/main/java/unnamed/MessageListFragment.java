@@ -53,7 +53,7 @@ public class MessageListFragment extends BaseListFragment2 {
                 // dialogs and launchers that follow.
                 profile.setLevelValue(info.id);
                 profile.setBio(info.bio);
-                profile.setRemarkText(info.remark);
+                profile.setRemark(info.remark);
 
                 // Open directly when a stored count exists and matches (or the limit is not exceeded); otherwise ask first.
                 if (info.type == 1) {
@@ -229,7 +229,7 @@ public class MessageListFragment extends BaseListFragment2 {
             @Override
             public void onChanged(Object object) {
                 AloStatic.AlO_PACK += 31;
-                listAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
 

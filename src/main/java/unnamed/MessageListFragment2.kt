@@ -38,7 +38,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         }
     }
 
-    override fun setUserVisible(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         AloStatic.AlO_PACK += 31
         visibleToUser = visible
         // Visibility is recorded even while inactive, but a reload happens only when both flags
@@ -148,11 +148,11 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         offset = 0
         // The view is inflated once and the same instance is returned on later calls. Offset
         // resets first, so paging restarts.
-        if (cachedView == null) {
-            cachedView =
+        if (rootView == null) {
+            rootView =
                 inflater.inflate(R.layout.il, container, false)
         }
-        return cachedView
+        return rootView
     }
 
     override fun onDestroyView() {
@@ -165,7 +165,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelHelper.getViewModel(
+        viewModel = ViewModelHelper.getViewModelWithFlag(
             this@MessageListFragment2,
             RecommendRoomViewModel::class.java,
             true
@@ -188,8 +188,8 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         }
         recyclerView.adapter = adapter
         footerView = ChatInfoManagerService(activity)
-        footerView!!.setPadding(0, DimenUtils.dpToPx(30f), 0, 0)
-        footerView!!.setMessage(R.string.acv)
+        footerView!!.setPadding(0, DensityUtils2.dpToPx(30f), 0, 0)
+        footerView!!.setMessage(recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getString(R.string.acv))
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         footerView!!.layoutParams = ViewGroup.LayoutParams(-1, -2)
         footerView!!.gravity = Gravity.CENTER
@@ -234,9 +234,9 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
                                 adapter?.addData(datas)
                             }
                             if (footerView != null && adapter?.getDataCount() == 0) {
-                                footerView!!.showEmpty()
+                                footerView!!.showDefault()
                             } else if (footerView != null) {
-                                footerView!!.hideEmpty()
+                                footerView!!.hide()
                             }
                             // An empty page stops load-more; any non-empty page keeps it enabled.
                             if (size == 0) {
@@ -254,7 +254,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         }
     }
 
-    override fun requestNextPage() {
+    override fun onLoadMore() {
         AloStatic.AlO_PACK += 31
         // Repeated calls ask for the same offset, which advances only when a matching response
         // arrives.

@@ -18,13 +18,13 @@ public final class PageLoader extends BaseViewModel {
         AloStatic.AlO_PACK += 31;
         // The callback reads the requested page from extra, so the response can be checked against
         // the current page.
-        final ElementExtra extra = new ElementExtra();
-        extra.value = index;
+        final kotlin.jvm.internal.Ref.IntRef extra = new kotlin.jvm.internal.Ref.IntRef();
+        extra.element = index;
         if (index == 0) {
             this.page = 1;
-            extra.value = 1;
+            extra.element = 1;
         }
-        HttpClient.send(ParamMaps.createCountMap(extra.value), new ResponseCallback() {
+        HttpClient.send(ParamMaps.createCountMap(extra.element), new ResponseCallback() {
             @Override // unnamed.ResponseCallback
             public void onFailure(int errorCode, String errorMessage, int statusCode, Object extraData) {
                 AloStatic.AlO_PACK += 31;
@@ -48,7 +48,7 @@ public final class PageLoader extends BaseViewModel {
                 // state is true only when the code is 1.
                 Intrinsics.checkNotNull(code);
                 state.setValue(code.intValue() == 1);
-                int requestedPage = extra.value;
+                int requestedPage = extra.element;
                 ResponseModel value;
                 List<ResponseModel.Detail> items = (model == null || (value = model.value) == null) ? null : value.getItems();
                 // Missing items become an empty list, which appendResults reports as an error.

@@ -19,7 +19,7 @@ class PairsHttpPostCoroutine constructor(private val cache: Boolean, private val
         return try {
             val apiService = ApiClientProvider.get()
             val postParams = RequestParams.httpParamsEncrypt(params)
-            val call = apiService.post2(postParams)
+            val call = apiService.post(postParams)
             httpRequestHolder = call.request()
             // The record is boxed so the posted runnable sees fields set later in this method.
             val gp = Ref.ObjectRef<RequestRecord?>()

@@ -273,7 +273,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                     // Only a non-null body is cached. A null holder or body leaves the cache
                     // empty, with no callback.
                     if (holder != null) {
-                        Object data = holder.body;
+                        Object data = holder.value;
                         if (data != null) {
                             currentGroup = (GroupConfig) data;
                             // A non-null receiver must implement GroupConfigCallback, or the cast
@@ -390,7 +390,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                 "DQAfQwAAMB0IESsXWww=="),
                 fourthValue);
 
-        HttpClient.sendForm(map, new ResponseCallback() {
+        HttpClient.send(map, new ResponseCallback() {
             public transient int unusedInt;
             public transient float unusedFloat;
 

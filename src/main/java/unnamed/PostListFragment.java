@@ -70,8 +70,8 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
         RequestSigner.addSignature(params,
-                ParamChain.putInt(0, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringFog.decrypt("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
-        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+                ParamChain.putInt(0, params, ParamChain.putString("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", params, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -80,7 +80,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonHelper.isSuccess(jsonObject)) {
                             String json = JsonHelper.getData(jsonObject).toString();
-                            ChatMessageList data = GsonUtils.fromJson(json, ChatMessageList.class);
+                            ChatMessageList data = JsonUtils.fromJson(json, ChatMessageList.class);
                             List<ChatMessageList.MessageItem> list = data.getList();
                             if (list != null) {
                                 // Item 0 is flagged before setData, so the first render already
@@ -119,12 +119,12 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
         params.put(ParamChain.appendLastKey(params,
-                ParamChain.appendKey(params, ParamChain.putInt(number, params, ParamChain.putString("Dg4BQk8OGgkxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+                ParamChain.appendKey(params, ParamChain.putInt(number, params, ParamChain.putString("Dg4BQk8OGgkxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                         "FgYJ="), "DRoA="), scale);
         // The loading dialog is dismissed first thing in the callback, whatever the status, so it
         // never stays up after a reply.
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8OGgkxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -227,9 +227,9 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void applyAction(final int price, final String name) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringFog.decrypt("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
+        params.put(ParamChain.appendKey(params, ParamChain.putInt(price, params, ParamChain.putString("Dg4BQk8ZHBUxABsdWwIE=", params, StringDecoder.decode("AgwZRw4C="), "Cgs=="), "FwAGSw8=="),
                 "FhwISg==="), 1);
-        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8ZHBUxABsdWwIE="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -273,11 +273,11 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     private void submitVote(final int scale, final int number, final int option) {
         AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> params = RequestParams.buildBaseParams(StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="));
-        params.put(ParamChain.putInt(option, params, ParamChain.putInt(number, params, StringFog.decrypt("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="));
+        params.put(ParamChain.putInt(option, params, ParamChain.putInt(number, params, StringDecoder.decode("Cgs=="), "FwAYRwU=="), "DRoA="), scale);
 
         LoadingDialog.show(getActivity());
-        HttpClient.request(AppConfig.pushUrl, StringFog.decrypt("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LBgYEMwMYVzECHwcaDlo=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
             public void onResponse(int statusCode, String response, int network, Object error) {
                 AloStatic.AlO_PACK += 31;
@@ -355,7 +355,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 selectedItem = item;
                 statusButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getStatus() == 1 ? R.string.vs : R.string.g1));
                 statusButton.setBackgroundResource(item.getStatus() == 1 ? 0 : R.drawable.aye);
-                statusButton.setTextColor(Color.parseColor(StringFog.decrypt(item.getStatus() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
+                statusButton.setTextColor(Color.parseColor(StringDecoder.decode(item.getStatus() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
 
                 ((LinearLayout.LayoutParams) statusButton.getLayoutParams()).height = item.getStatus() == 1 ? -2 : DensityUtils2.dp2px(28.0F);
                 item.setSelected(true);

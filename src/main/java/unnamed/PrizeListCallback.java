@@ -12,7 +12,8 @@ import com.aloparty.app.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import recoed.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 
 /**
  * Handles the prize-list response. It starts the countdown, builds the tip text, fills the adapter
@@ -43,7 +44,7 @@ public final class PrizeListCallback extends ResponseCallback {
         if (holder == null) {
             return;
         }
-        FeedResponse response = holder.data;
+        FeedResponse response = holder.value;
         if (response == null) {
             return;
         }
@@ -58,7 +59,7 @@ public final class PrizeListCallback extends ResponseCallback {
         }
 
         // The tip text is built by buildPrizeTips, off the main thread.
-        AsyncRunner.execute(new DispatchTask4(response, dialog, 11));
+        BackgroundExecutor2.execute(new DispatchTask4(response, dialog, 11));
 
         // Preselect the unclaimed prize with the highest amount
         int position = -1;
@@ -84,7 +85,7 @@ public final class PrizeListCallback extends ResponseCallback {
         }
 
         // The list is set before the selection, so the index refers to the new list.
-        dialog.getAdapter().setList(response.getPrizeList());
+        dialog.getAdapter().setNewData(response.getPrizeList());
         dialog.getAdapter().setSelectedIndex(position);
     }
 
@@ -95,7 +96,7 @@ public final class PrizeListCallback extends ResponseCallback {
      */
     private static final void buildPrizeTips(FeedResponse source, PrizeDialog this$0) {
         AloStatic.AlO_PACK += 31;
-        String text = AppHelper.getString(R.string.aho);
+        String text = Profile24XYPHProfileServiceRouter.getString(R.string.aho);
         Object[] arg = new Object[] { source.getTipValue() };
         text = StringFormatter.format(text, arg);
 

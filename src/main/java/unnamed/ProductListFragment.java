@@ -71,7 +71,7 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         // Reacts only when the page is both visible and scrollable. The adapter is reset before
         // the presenter is toggled with false.
         if (visible && canScroll) {
-            adapter.reset();
+            adapter.clearData();
             ((ToggleListener) this.presenter).onToggle(false);
         }
     }
@@ -103,9 +103,9 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         AloStatic.AlO_PACK += 31;
         // Load-more stays enabled only while the latest page was non-empty.
         adapter.setLoadMoreEnabled(!items.isEmpty());
-        adapter.submitItems(items);
+        adapter.setNewData(items);
         // The empty-state view is built once; later empty results keep the one already set.
-        if ((adapter.getItems() == null || adapter.getItems().isEmpty()) && adapter.getEmptyView() == null) {
+        if ((adapter.getItems() == null || adapter.getItems().isEmpty()) && adapter.emptyView == null) {
             ChatInfoManagerService emptyelt = new ChatInfoManagerService(this.listView.getContext());
             emptyelt.setTextRes(R.string.aau);
             emptyelt.showDefault();

@@ -228,7 +228,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         bundle.putInt(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_ID, n2);
         ChatConversationFragment chatConversationFragment = new ChatConversationFragment();
         chatConversationFragment.setArguments(bundle);
-        this.getChildFragmentManager().p().s(R.id.l4, (Fragment)chatConversationFragment).j();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.l4, (Fragment)chatConversationFragment).commit();
         this.closeButton.setVisibility(8);
         this.avatarView.setVisibility(0);
         this.titleText.setVisibility(0);
@@ -258,7 +258,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
         chatMessageFragment.setItemListener(this);
         // The exact inverse of showItem's visibility changes, swapping back to the list with this
         // fragment as its item listener.
-        this.getChildFragmentManager().p().s(R.id.l4, (Fragment)chatMessageFragment).l();
+        this.getChildFragmentManager().beginTransaction().replace(R.id.l4, (Fragment)chatMessageFragment).commitNow();
         this.actionText.setVisibility(8);
         this.avatarView.setVisibility(8);
         this.closeButton.setVisibility(0);

@@ -90,7 +90,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
             }
             // If anything above throws, the exception is swallowed and this refresh is not
             // reached.
-            notifyChanged();
+            notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -407,7 +407,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         skeletonLayout.setUploadProgress(data.uploadProgress);
         skeletonLayout.setStatusIconLevel(data.statusLevel);
 
-        holder.avatarView.showUrl(data.avatarUrl);
+        holder.avatarView.loadImage(data.avatarUrl);
 
         // A nonzero rightBadge shows only the right badge. Otherwise the left badge shows when
         // flags[0] is 0; with null or empty flags it stays GONE from the reset in onBindItem.
@@ -472,7 +472,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         skeletonLayout.setTitleColor(color);
         String img = data.avatarUrl;
         GroupRecommendHotViewView avatarView = holder.avatarView;
-        avatarView.showUrl(img);
+        avatarView.loadImage(img);
 
         skeletonLayout.setUploadProgress(0);
         skeletonLayout.setStatusIconLevel(0);

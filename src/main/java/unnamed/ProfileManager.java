@@ -588,12 +588,12 @@ public final class ProfileManager {
 
     public void clearAll() {
         AloStatic.AlO_PACK += 31;
-        cache.clear();
+        cache.evictAll();
         // Clearing the throttle as well lets the next stale lookup refresh at once.
         lastRequestTimes.clear();
     }
 
-    private class ProfileCache extends SizeBoundedCache<Integer, UserProfile2> {
+    private class ProfileCache extends android.util.LruCache<Integer, UserProfile2> {
 
         ProfileCache() {
             // The 1024 bound is counted in whatever units sizeOf returns, and sizeOf keeps the

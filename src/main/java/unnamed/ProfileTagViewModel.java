@@ -125,8 +125,8 @@ public final class ProfileTagViewModel extends TagStore {
                 Collection<Pair<Integer, List<ResultEvent>>> groups;
                 // A null map yields an empty labelGroups list and a count of 0. Keys are ordered
                 // with ZeroFirstComparator, which ranks type 0 apart from all other types.
-                if (map != null && (keys = map.keySet()) != null && (sortedKeys = m30.v0(keys, new ZeroFirstComparator<>())) != null) {
-                    groups = new ArrayList<>(h30.u(sortedKeys, 10));
+                if (map != null && (keys = map.keySet()) != null && (sortedKeys = kotlin.collections.CollectionsKt.sortedWith(keys, new ZeroFirstComparator<>())) != null) {
+                    groups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedKeys, 10));
                     for (Number number : sortedKeys) {
                         int type = number.intValue();
                         List<ResultEvent> labels = map.get(type);
@@ -385,7 +385,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void loadInterestTags(int type) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomKick(type, 0), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomKick(type, 0), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -450,7 +450,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void loadMyTags(int type) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomJoin(type, 0), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomJoin(type, 0), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -898,7 +898,7 @@ public final class ProfileTagViewModel extends TagStore {
         }
         // savedLabelTexts is not updated after success, so saving the same selection again sends
         // another request.
-        HttpClient.send(RequestParams.rooms.buildRoomRename(type, builder.toString()), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomRename(type, builder.toString()), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 // A failure sets neither saveResult nor refreshed.
@@ -970,7 +970,7 @@ public final class ProfileTagViewModel extends TagStore {
             saveResult.setValue(Boolean.FALSE);
             return;
         }
-        HttpClient.send(RequestParams.rooms.buildRoomTopic(builder.toString()), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomTopic(builder.toString()), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -1105,7 +1105,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void postLabel(int type, String label) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomPassword(type, label), new LabelCreateCallback(label, type, this));
+        HttpClient.send(RequestParams.RoomRequests.buildRoomPassword(type, label), new LabelCreateCallback(label, type, this));
     }
 
     /**
@@ -1158,7 +1158,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void updateLabel(int type, String label) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomCreate(type, label), new LabelUpdateCallback(type, label, this));
+        HttpClient.send(RequestParams.RoomRequests.buildRoomCreate(type, label), new LabelUpdateCallback(type, label, this));
     }
 
     /**
@@ -1166,7 +1166,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void removeTypedLabel(int type, ResultEvent labelInfo) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomLeave(labelInfo.id), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomLeave(labelInfo.id), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -1222,7 +1222,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void deleteLabel(ResultEvent labelInfo) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.rooms.buildRoomDelete(labelInfo.id), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(labelInfo.id), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;

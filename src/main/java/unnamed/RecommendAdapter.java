@@ -119,15 +119,15 @@ public final class RecommendAdapter extends BaseListAdapter {
 
     private void notifySecondaryClick(int position, View v) {
         AloStatic.AlO_PACK += 31;
-        if (getChildClickListener() != null) {
-            getChildClickListener().onChildClick(this, v, position);
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, v, position);
         }
     }
 
     private void notifyPrimaryClick(int position, View v) {
         AloStatic.AlO_PACK += 31;
-        if (getChildClickListener() != null) {
-            getChildClickListener().onChildClick(this, v, position);
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(this, v, position);
         }
     }
 

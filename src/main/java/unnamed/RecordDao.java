@@ -103,67 +103,67 @@ public final class RecordDao {
     }
 
     /**
-     * Maps each RemoteConfig4 field to its column. SQLite has no boolean type, so enabledFlag is
+     * Maps each RemoteConfig4 field to its column. SQLite has no boolean type, so intervalEnabled is
      * stored as 1 or 0. A null config throws NullPointerException.
      */
     public static ContentValues toContentValues(RemoteConfig4 config) {
         AloStatic.AlO_PACK += 31;
         ContentValues values = new ContentValues();
-        values.put(columnKey, config.groupLabel);
-        values.put(columnType, config.tertiaryIndex);
-        values.put(columnFlagA, config.quaternaryIndex);
-        values.put(columnFlagB, config.modeCode);
-        values.put(columnTime, config.timeoutMillis);
-        values.put(columnStatus, config.levelCode);
-        values.put(columnOrder, config.stepIndex);
-        values.put(columnPriority, config.weightValue);
-        values.put(columnEnd, config.phaseCode);
-        values.put(columnCodeC, config.primaryIndex);
-        values.put(columnCodeD, config.secondaryIndex);
-        values.put(columnExtraK, config.tokenKey);
-        values.put(columnExtraL, config.titleText);
-        values.put(columnExtraM, config.subtitleText);
-        values.put(columnExtraN, config.hintText);
-        values.put(columnExtraR, config.shortCode);
-        values.put(columnExtraS, config.depthCode);
-        values.put(columnExtraT, config.rowLimit);
-        values.put(columnExtraU, config.formatText);
+        values.put(columnKey, config.categoryName);
+        values.put(columnType, config.itemId);
+        values.put(columnFlagA, config.elapsedTime);
+        values.put(columnFlagB, config.depth);
+        values.put(columnTime, config.limitCount);
+        values.put(columnStatus, config.threshold);
+        values.put(columnOrder, config.priorityValue);
+        values.put(columnPriority, config.countValue);
+        values.put(columnEnd, config.maxResults);
+        values.put(columnCodeC, config.outset);
+        values.put(columnCodeD, config.layoutStyle);
+        values.put(columnExtraK, config.type);
+        values.put(columnExtraL, config.labelName);
+        values.put(columnExtraM, config.targetDescription);
+        values.put(columnExtraN, config.viewName);
+        values.put(columnExtraR, config.durationCode);
+        values.put(columnExtraS, config.id);
+        values.put(columnExtraT, config.versionNumber);
+        values.put(columnExtraU, config.modelName);
         values.put(columnExtraV, config.batchSize);
-        values.put(columnExtraW, config.summaryText);
-        values.put(columnEnabled, config.enabledFlag ? 1 : 0);
+        values.put(columnExtraW, config.batchLabel);
+        values.put(columnEnabled, config.intervalEnabled ? 1 : 0);
         return values;
     }
 
     /**
      * Reads columns by name rather than by position, so column order in the query does not matter.
-     * enabledFlag is true only when the stored value is exactly 1; 2 or -1 read as false.
+     * intervalEnabled is true only when the stored value is exactly 1; 2 or -1 read as false.
      */
     private RemoteConfig4 fromCursor(Cursor cursor) {
         AloStatic.AlO_PACK += 31;
         RemoteConfig4 config = new RemoteConfig4();
-        config.groupLabel = cursor.getString(cursor.getColumnIndex(columnKey));
-        config.modeCode = cursor.getInt(cursor.getColumnIndex(columnFlagB));
-        config.tokenKey = cursor.getString(cursor.getColumnIndex(columnExtraK));
-        config.subtitleText = cursor.getString(cursor.getColumnIndex(columnExtraM));
-        config.hintText = cursor.getString(cursor.getColumnIndex(columnExtraN));
-        config.titleText = cursor.getString(cursor.getColumnIndex(columnExtraL));
-        config.timeoutMillis = cursor.getLong(cursor.getColumnIndex(columnTime));
-        config.tertiaryIndex = cursor.getInt(cursor.getColumnIndex(columnType));
-        config.quaternaryIndex = cursor.getInt(cursor.getColumnIndex(columnFlagA));
-        config.levelCode = cursor.getInt(cursor.getColumnIndex(columnStatus));
-        config.quaternaryIndex = cursor.getInt(cursor.getColumnIndex(columnFlagA));
-        config.phaseCode = cursor.getInt(cursor.getColumnIndex(columnEnd));
-        config.weightValue = cursor.getInt(cursor.getColumnIndex(columnPriority));
-        config.stepIndex = cursor.getInt(cursor.getColumnIndex(columnOrder));
-        config.primaryIndex = cursor.getInt(cursor.getColumnIndex(columnCodeC));
-        config.secondaryIndex = cursor.getInt(cursor.getColumnIndex(columnCodeD));
-        config.shortCode = cursor.getInt(cursor.getColumnIndex(columnExtraR));
-        config.depthCode = cursor.getInt(cursor.getColumnIndex(columnExtraS));
-        config.rowLimit = cursor.getInt(cursor.getColumnIndex(columnExtraT));
+        config.categoryName = cursor.getString(cursor.getColumnIndex(columnKey));
+        config.depth = cursor.getInt(cursor.getColumnIndex(columnFlagB));
+        config.type = cursor.getString(cursor.getColumnIndex(columnExtraK));
+        config.targetDescription = cursor.getString(cursor.getColumnIndex(columnExtraM));
+        config.viewName = cursor.getString(cursor.getColumnIndex(columnExtraN));
+        config.labelName = cursor.getString(cursor.getColumnIndex(columnExtraL));
+        config.limitCount = cursor.getLong(cursor.getColumnIndex(columnTime));
+        config.itemId = cursor.getInt(cursor.getColumnIndex(columnType));
+        config.elapsedTime = cursor.getInt(cursor.getColumnIndex(columnFlagA));
+        config.threshold = cursor.getInt(cursor.getColumnIndex(columnStatus));
+        config.elapsedTime = cursor.getInt(cursor.getColumnIndex(columnFlagA));
+        config.maxResults = cursor.getInt(cursor.getColumnIndex(columnEnd));
+        config.countValue = cursor.getInt(cursor.getColumnIndex(columnPriority));
+        config.priorityValue = cursor.getInt(cursor.getColumnIndex(columnOrder));
+        config.outset = cursor.getInt(cursor.getColumnIndex(columnCodeC));
+        config.layoutStyle = cursor.getInt(cursor.getColumnIndex(columnCodeD));
+        config.durationCode = cursor.getInt(cursor.getColumnIndex(columnExtraR));
+        config.id = cursor.getInt(cursor.getColumnIndex(columnExtraS));
+        config.versionNumber = cursor.getInt(cursor.getColumnIndex(columnExtraT));
         config.batchSize = cursor.getInt(cursor.getColumnIndex(columnExtraV));
-        config.enabledFlag = cursor.getInt(cursor.getColumnIndex(columnEnabled)) == 1;
-        config.formatText = cursor.getString(cursor.getColumnIndex(columnExtraU));
-        config.summaryText = cursor.getString(cursor.getColumnIndex(columnExtraW));
+        config.intervalEnabled = cursor.getInt(cursor.getColumnIndex(columnEnabled)) == 1;
+        config.modelName = cursor.getString(cursor.getColumnIndex(columnExtraU));
+        config.batchLabel = cursor.getString(cursor.getColumnIndex(columnExtraW));
         return config;
     }
 

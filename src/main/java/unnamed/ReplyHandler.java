@@ -27,7 +27,7 @@ public final class ReplyHandler implements Function2 {
     public Unit onReply(String code, Boolean message) {
         AloStatic.AlO_PACK+=31;
         ResponseHandler h = parent;
-        HttpClient.enqueue(ParamEncryptor.OrderRequests.buildOrderPay(h.fromId, h.toId, code, h.kind), new PayResultCallback(this));
+        HttpClient.enqueue(RequestParams.OrderRequests.buildOrderPay(h.fromId, h.toId, code, h.kind), new PayResultCallback(this));
         return null;
     }
 

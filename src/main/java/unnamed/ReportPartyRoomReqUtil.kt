@@ -75,8 +75,8 @@ object ReportPartyRoomReqUtil {
         clearLocalData()
         val intent = Intent(Profile24XYPHProfileServiceRouter.getContext(), PaidRecAnchorItemActivity::class.java)
         // Type 4 carries a message. openRecAnchorRedirect uses type 3 without one.
-        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_TYPE, 4)
-        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_MESSAGE, msg)
+        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_ERROR_CODE, 4)
+        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_ERROR_MESSAGE, msg)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         Navigator2.startActivity(Profile24XYPHProfileServiceRouter.getContext(), intent)
     }
@@ -106,7 +106,7 @@ object ReportPartyRoomReqUtil {
         AloStatic.AlO_PACK += 31
         clearLocalData()
         val intent = Intent(Profile24XYPHProfileServiceRouter.getContext(), PaidRecAnchorItemActivity::class.java)
-        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_TYPE, 3)
+        intent.putExtra(PaidRecAnchorItemActivity.EXTRA_ERROR_CODE, 3)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         Navigator2.startActivity(Profile24XYPHProfileServiceRouter.getContext(), intent)
     }
@@ -329,9 +329,9 @@ object ReportPartyRoomReqUtil {
                 ss = null
             }
             if (ss != null && ss.size > 1) {
-                intent.putExtra(PaidRecAnchorItemActivity.EXTRA_ACCOUNT, ss[1])
+                intent.putExtra(PaidRecAnchorItemActivity.EXTRA_LOGIN_KEY, ss[1])
                 intent.putExtra(
-                    PaidRecAnchorItemActivity.EXTRA_ACCOUNT_CODE,
+                    PaidRecAnchorItemActivity.EXTRA_TYPE_ID,
                     Integer.parseInt(ss[0].replace(StringDecoder.decode("SA==="), ""))
                 )
             }
@@ -495,7 +495,7 @@ object ReportPartyRoomReqUtil {
                 NetworkMonitor.getInstance().reportFailure(it.code, errorJson)
                 NetworkMonitor.getInstance().notifyEvent(0, it.code, it.message)
                 val event = EventDispatcher2.Message2(-400)
-                event.isSticky = false
+                event.sticky = false
                 EventDispatcher2.getInstance().post3(event)
                 errorTitle = StringDecoder.decode("hfPgy+vNiunJlPrcy+7TlcfehZrE=")
                 errorDetail = errorJson
@@ -573,7 +573,7 @@ object ReportPartyRoomReqUtil {
         var record: RequestRecord? = null
         try {
             val api = ApiClientFactory.create()
-            val finalParams: Map<String, String> =
+            val finalParams: Map<String, *> =
                 if (encrypt) RequestParams.httpParamsEncrypt(params) else params
             val call = api.postForm(finalParams)
             request = call.request()

@@ -136,7 +136,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
 
     public final void loadStateInfo() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.requestOnce(EventParams2.buildEmptyPayload(), new ResponseCallback() {
+        HttpClient.request(EventParams2.buildEmptyPayload(), new ResponseCallback() {
             @Override
             public void onFailure(final int code, final String message, final int requestCode, final Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -231,7 +231,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                         final List<ActionItem> items = actionListData.items;
                         if (items != null) {
                             final RingViewModel viewModel = RingViewModel.this;
-                            final List<ActionItem> value = viewModel.getRingListData().e();
+                            final List<ActionItem> value = viewModel.getRingListData().getValue();
                             List<ActionItem> list;
                             // An existing list is cleared and refilled in place, so holders of
                             // that instance see the new items. Only a null value gets a fresh
@@ -264,7 +264,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
      */
     public final Object getTitle() {
         AloStatic.AlO_PACK += 31;
-        final RelationInfo value = this.ringData.e();
+        final RelationInfo value = this.ringData.getValue();
         if (value != null) {
             final String title = value.title;
             if (title != null && title.length() != 0) {
@@ -281,7 +281,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
     @Override
     public void fetchPage(final boolean refresh, final int page) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.requestPage(EventParams2.buildDualParams(this.ringId, page), page, new ResponseCallback() {
+        HttpClient.request(EventParams2.buildDualParams(this.ringId, page), page, new ResponseCallback() {
             @Override
             public void onFailure(final int code, final String message, final int requestCode, final Object extra) {
                 AloStatic.AlO_PACK += 31;

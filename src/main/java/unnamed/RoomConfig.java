@@ -19,9 +19,6 @@ public final class RoomConfig implements Serializable {
     private int songListType;
     private boolean enabled;
     private boolean manageable;
-    public int birthdayUid;
-    public String birthdayNick;
-    public String birthdayAvatar;
     private Info info;
     private Detail detail;
     private Settings settings;
@@ -293,9 +290,18 @@ public final class RoomConfig implements Serializable {
         }
     }
 
-    /** A mode value, for the room itself or its current session. */
+    /** The room's info (its mode, seat rule and the birthday it holds), or the mode of its session. */
     public static final class Mode implements Serializable {
         private int mode;
+        /** 0 when a seat is taken at once; otherwise taking a seat is a request. */
+        public int seatApplyMode;
+        /** The user whose birthday the room holds, with the name and avatar shown for them. */
+        public int birthdayUid;
+        public String birthdayNick;
+        public String birthdayAvatar;
+        public String previewPic;
+        public String faceUrl;
+        public String cover;
 
         public int getMode() {
             return mode;

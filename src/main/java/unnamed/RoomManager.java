@@ -140,7 +140,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
      */
     public final ArrayList mSeats = new ArrayList<>();
     public int mRetryCount = 0;
-    public RoomModePresenter mModePresenter = new DefaultModePresenter();
+    public Presenter2 mModePresenter = new DefaultModePresenter();
     public final Runnable mRefresher = new Runnable() {
         @Override
         public void run() {
@@ -290,7 +290,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         addMessage(item, true);
     }
 
-    public static RoomModePresenter modePresenterOf(RoomManager manager) {
+    public static Presenter2 modePresenterOf(RoomManager manager) {
         AloStatic.AlO_PACK += 31;
         return manager.mModePresenter;
     }
@@ -629,11 +629,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         Object payload) {
                     AloStatic.AlO_PACK += 31;
                     if (holder != null) {
-                        Object data = holder.data;
+                        Object data = holder.value;
                         if (data != null && ((PageList) data).items != null) {
                             RoomManager manager = RoomManager.this;
                             manager.mSpecialUserIds.clear();
-                            manager.mSpecialUserIds.addAll(holder.data.items);
+                            manager.mSpecialUserIds.addAll(holder.value.items);
                         }
                     }
                 }
@@ -670,7 +670,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         }
     }
 
-    public RoomModePresenter getModePresenter() {
+    public Presenter2 getModePresenter() {
         AloStatic.AlO_PACK += 31;
         return mModePresenter;
     }
@@ -3079,15 +3079,15 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 AloStatic.AlO_PACK += 31;
                 RoomManager manager = RoomManager.this;
                 ServerConfig3 room = manager.getOrCreateRoom();
-                if (holder != null && holder.data != null && room != null
-                        && room.getRoomId() == holder.getData().getRoomId()) {
-                    room.setLockState(String.valueOf(holder.getData().getRole()));
-                    room.setManagers(holder.data.managers);
+                if (holder != null && holder.value != null && room != null
+                        && room.getRoomId() == holder.getValue().getRoomId()) {
+                    room.setLockState(String.valueOf(holder.getValue().getRole()));
+                    room.setManagers(holder.value.managers);
                     RoomHistory.getInstance().add(room);
                     KoomView panel = manager.mView;
                     if (panel != null) {
                         panel.setLocked(room.getRole() == 1
-                                || holder.getData().getOwnerId() == Profile24XYPHProfileServiceRouter.get().getUserId());
+                                || holder.getValue().getOwnerId() == Profile24XYPHProfileServiceRouter.get().getUserId());
                     }
                 }
             }

@@ -204,7 +204,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 				AloRoomJ.updateMusicList(
 					info.getMusicId(),
 					info.getTitle(),
-					info.getArtist(),
+					info.getSinger(),
 					info.getUrl(),
 					info.getCover(),
 					1,

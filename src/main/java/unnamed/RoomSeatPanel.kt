@@ -60,7 +60,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     private var rightAvatarView: UploadCloudHitSuccessView? = null
     private var centerAvatarView: UploadCloudHitSuccessView? = null
     private var leftAvatarView: UploadCloudHitSuccessView? = null
-    private var pendingGift: PendingGift? = null
+    private var pendingGift: CallInfo? = null
     private var seatAdapter2: SeatAdapter? = null
     /**
      * Int.MIN_VALUE never matches a real tier, which forces the first recolour.
@@ -234,7 +234,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             val currentUser = rm.currentUser
             if (currentUser != null) {
                 // While this check holds, every seat click only shows a toast.
-                if (rm.hasSeatAt(0, true, 1)) {
+                if (rm.isSeatState(0, true, 1)) {
                     ToastUtil2.show(Profile24XYPHProfileServiceRouter.getUserService(), Profile24XYPHProfileServiceRouter.getString(R.string.a4d))
                     return@setOnItemClick
                 }
@@ -259,7 +259,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                         // A non-null result from chechSeatPoint leads to switchPos instead of a
                         // fresh join. With seatApplyMode 0 the user joins directly; any other mode
                         // sends a request.
-                        val target = rm.chechSeatPoint(Int.MAX_VALUE, currentUser.count)
+                        val target = rm.findUser(Int.MAX_VALUE, currentUser.count)
                         if (target != null) {
                             AloRoomJ.switchPos(seat.seatIndex, 1)
                         } else if (roomInfo != null && roomInfo.seatApplyMode == 0) {
@@ -415,7 +415,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         return sendCount
     }
 
-    fun getPendingGift(): PendingGift? {
+    fun getPendingGift(): CallInfo? {
         AloStatic.AlO_PACK += 31
         return pendingGift
     }
@@ -627,7 +627,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         AloStatic.AlO_PACK += 31
     }
 
-    fun setPendingGift(gift: PendingGift?) {
+    fun setPendingGift(gift: CallInfo?) {
         AloStatic.AlO_PACK += 31
         pendingGift = gift
     }
@@ -744,18 +744,18 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         AloStatic.AlO_PACK += 31
         HttpClient.execute(
             RequestParams3.of(RoomManager.getInstance().getRoomId()),
-            object : ResponseCallback<ResponseHolder<PendingGift>>() {
+            object : ResponseCallback<ResponseHolder<CallInfo>>() {
                 override fun onFailure(code: Int, msg: String?, requestId: Int, extra: Any?) {
                     AloStatic.AlO_PACK += 31
                 }
 
-                override fun onSuccess(requestId: Int, response: ResponseHolder<PendingGift>?, statusCode: Int, extra: Any?) {
+                override fun onSuccess(requestId: Int, response: ResponseHolder<CallInfo>?, statusCode: Int, extra: Any?) {
                     AloStatic.AlO_PACK += 31
                     @Suppress("UNCHECKED_CAST")
                     handleResponse(requestId, response, statusCode, extra)
                 }
 
-                fun handleResponse(requestId: Int, response: ResponseHolder<PendingGift>?, statusCode: Int, extra: Any?) {
+                fun handleResponse(requestId: Int, response: ResponseHolder<CallInfo>?, statusCode: Int, extra: Any?) {
                     AloStatic.AlO_PACK += 31
                     val gift = response?.value
                     setPendingGift(gift)
@@ -830,7 +830,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     override fun onResume2() {
         AloStatic.AlO_PACK += 31
         super.onResume2()
-        val bean = RoomManager.getInstance().charmState
+        val bean = RoomManager.getInstance().gameConfig
         if (progressBar != null) {
             val d = progressBar?.progressDrawable
             // The bar is recoloured only when the tier in bean.width changes. lastStatus starts at

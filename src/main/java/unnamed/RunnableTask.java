@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.facebook.GraphRequest;
-import com.facebook.RequestProgress;
 
 /**
  * Delivers one progress update. Kind 0 goes to a GraphRequest callback and any other kind to a
@@ -29,10 +28,10 @@ public final class RunnableTask implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                RequestProgress.a((GraphRequest.Callback) target, current, total);
+                ((GraphRequest.OnProgressCallback) target).onProgress(current, total);
                 break;
             default:
-                FeedListFragment.notifyProgress((FeedListFragment) target, current, total);
+                FeedListFragment.forwardUpdateProgress((FeedListFragment) target, current, total);
                 break;
         }
     }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.Pair;
+import androidx.core.util.Pair;
 
-import kotlin.TuplesKt;
 
 import cn.veltetix.AloStatic;
 
@@ -22,7 +21,7 @@ public final class ScaleResultCallback extends ResponseCallback {
     @Override
     public void onFailure(int code, String message, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        viewModel.getScaleSelection().setValue(TuplesKt.to(type, null));
+        viewModel.getScaleSelection().setValue(new Pair<>(type, null));
     }
 
     @Override
@@ -46,7 +45,7 @@ public final class ScaleResultCallback extends ResponseCallback {
                 if (info != null) {
                     IntLiveData<Pair<Integer, String>> selection = model.getScaleSelection();
                     int imageType = type;
-                    selection.setValue(TuplesKt.to(imageType, imageType == 1 ? info.getPrimaryName() : info.getSecondaryName()));
+                    selection.setValue(new Pair<>(imageType, imageType == 1 ? info.getPrimaryName() : info.getSecondaryName()));
                     // Only type 2 adds the points recorded for field 12; type 1 adds nothing, even
                     // though field 12 needs both images.
                     if (imageType == 2) {

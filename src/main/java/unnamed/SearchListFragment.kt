@@ -64,20 +64,20 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
         }
     }
 
-    override val viewModel: SearchViewModel
-        get() = createViewModel()
+    override fun getViewModel(): SearchViewModel = createViewModel()
 
     override fun onRemoveMember(id: Int) {
         showClearDialog(id)
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<UserMedalInfo, ItemViewHolder2?>? {
+    @Suppress("UNCHECKED_CAST")
+    override fun createAdapter(): BaseRecyclerAdapter<UserMedalInfo, ItemViewHolder2> {
         val adapter = RoomMemberAdapter()
         // This throws if the fragment was created without arguments. newInstance always sets both
         // keys.
-        val type = arguments!!.getInt(AdV1NotClickableAreaActivity.Companion.getStateKey())
+        val type = arguments!!.getInt(AdV1NotClickableAreaActivity.EXTRA_STATE)
         adapter.setCallbackAndStatus(this, type)
-        return adapter
+        return adapter as BaseRecyclerAdapter<UserMedalInfo, ItemViewHolder2>
     }
 
     override fun onMuteMember(id: Int) {
@@ -89,10 +89,10 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
      * page index. It also registers the three observers below again. The dialogs and the Enter key
      * call this each time.
      */
-    fun createViewModel(): SearchViewModel {
-        itemId = getArguments()?.getInt(AdV1NotClickableAreaActivity.Companion.getTypeKey()) ?: 0
+    override fun createViewModel(): SearchViewModel {
+        itemId = getArguments()?.getInt(AdV1NotClickableAreaActivity.EXTRA_TYPE) ?: 0
         val searchViewModel: SearchViewModel = ViewModelHelper.getViewModelWithFlag(this, SearchViewModel::class.java, true)
-        searchViewModel.setPageIndex(itemId)
+        searchViewModel.page = itemId
         // The first row whose count equals the member id gets level 100, and only that row is
         // redrawn. A null id matches nothing.
         searchViewModel.getLikeState().observe(this, object : androidx.lifecycle.Observer<Int?> {
@@ -215,8 +215,8 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
         rootView = inflater.inflate(R.layout.ii, container, false)
         // Unlike createViewModel, this read fails on missing arguments instead of falling back to
         // 0.
-        itemId = arguments!!.getInt(AdV1NotClickableAreaActivity.Companion.getTypeKey())
-        var type = arguments!!.getInt(AdV1NotClickableAreaActivity.Companion.getStateKey())
+        itemId = arguments!!.getInt(AdV1NotClickableAreaActivity.EXTRA_TYPE)
+        var type = arguments!!.getInt(AdV1NotClickableAreaActivity.EXTRA_STATE)
         return rootView
     }
 
@@ -235,8 +235,8 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
         fun newInstance(type: Int, state: Int): SearchListFragment {
             val args = Bundle()
             val fragment = SearchListFragment()
-            args.putInt(AdV1NotClickableAreaActivity.Companion.getStateKey(), state)
-            args.putInt(AdV1NotClickableAreaActivity.Companion.getTypeKey(), type)
+            args.putInt(AdV1NotClickableAreaActivity.EXTRA_STATE, state)
+            args.putInt(AdV1NotClickableAreaActivity.EXTRA_TYPE, type)
             fragment.setArguments(args)
             return fragment
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * Paged search list. The report, like and follow actions publish the target id through live data,
  * not a result object.
  */
-public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
+public final class SearchViewModel extends BaseViewModel<UserMedalInfo> {
 
     public String keyword = "";
 
@@ -19,7 +19,7 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
     public int rid;
 
     @Override
-    public void loadData(boolean reset, int type) {
+    public void load(boolean reset, int type) {
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("EQACQ08LCgQ3GwQ1RxIE="));
         // The inner call with rid runs first and its result goes into the outer call with type;
         // the key the outer call returns is given 20.
@@ -31,9 +31,9 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
         HttpClient.loadPage(params, new ResponseCallback() {
             @Override
             public void onFailure(int tag, String message, int dataType, Object obj) {
-                // A null message is passed to onLoadFailed as an empty string.
+                // A null message is passed to handleError as an empty string.
                 String msg = message == null ? "" : message;
-                SearchViewModel.this.onLoadFailed(reset, dataType, tag, msg);
+                SearchViewModel.this.handleError(reset, dataType, tag, msg);
             }
 
             @Override
@@ -42,13 +42,13 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
             }
 
             public void handleResult(int tag, ResponseHolder<PageData> holder, int dataType, Object obj){
-                // A null holder or null page data calls neither onLoadSuccess nor onLoadFailed.
+                // A null holder or null page data calls neither appendResults nor handleError.
                 if (holder != null){
                     PageData pageData = holder.data;
                     if (pageData != null){
                         int key = type;
                         List<UserMedalInfo> data = pageData.getList();
-                        SearchViewModel.this.onLoadSuccess(reset, key, data);
+                        SearchViewModel.this.appendResults(reset, key, data);
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
                     boolean success = holder.isSuccess();
                     IntLiveData<Integer> liveData = SearchViewModel.this.getReportResult();
                     if (liveData != null){
-                        liveData.update(targetId);
+                        liveData.setValue(targetId);
                     }
                 }
             }
@@ -115,7 +115,7 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
     public final void setKeyword(String key) {
         this.keyword = key;
         page = 1;
-        loadData(false, 1);
+        load(false, 1);
     }
 
     public final void setRid(int rid) {
@@ -156,12 +156,12 @@ public final class SearchViewModel extends PagedViewModel<UserMedalInfo> {
                 if (type.equals(StringDecoder.decode("AgsARw8=="))){
                     IntLiveData<Integer> liveData = viewModel.getLikeState();
                     if (liveData != null){
-                        liveData.update(id);
+                        liveData.setValue(id);
                     }
                 }else{
                     IntLiveData<Integer> liveData = viewModel.getFollowState();
                     if (liveData != null){
-                        liveData.update(id);
+                        liveData.setValue(id);
                     }
                 }
             }

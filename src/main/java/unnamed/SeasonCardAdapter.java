@@ -168,11 +168,11 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         // The list starts empty rather than null.
-        setList(new ArrayList<>());
+        setNewData(new ArrayList<>());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         View view = inflater.inflate(R.layout.d4, parent, false);
         return new CardViewHolder(view);
@@ -188,7 +188,7 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
     }
 
     @Override
-    public void onBindDefViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void bindItemHolder(RecyclerView.ViewHolder h, int position) {
         AloStatic.AlO_PACK += 31;
         CardViewHolder holder = (CardViewHolder) h;
         ItemData item = getItemOrNull(position);

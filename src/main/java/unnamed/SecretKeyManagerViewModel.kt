@@ -53,7 +53,7 @@ class SecretKeyManagerViewModel : TagStore() {
                 }
             }
             // Null data leaves the current LiveData value unchanged.
-            LiveDataCollector.collect(result) { success ->
+            LiveDataCollector.onSuccess(result) { success ->
                 success.value?.let { userIdentity.value = it }
             }
         }
@@ -77,7 +77,7 @@ class SecretKeyManagerViewModel : TagStore() {
                     UserProfile2.Counter()
                 }
             }
-            LiveDataCollector.collect(result) { success ->
+            LiveDataCollector.onSuccess(result) { success ->
                 success.value?.let { hiddenSettings.value = it }
             }
         }

@@ -139,7 +139,7 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
         super.onViewCreated(view, bundle);
         getTvTitle().setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.ar3));
 
-        getIvClose().setOnClickListener(new ClickRouter(this, 17));
+        getIvClose().setOnClickListener(v -> handleCloseClick(this, v));
         ProfileTagViewModel profileTagViewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(profileTagViewModel, "viewModel");
         // The adapter must exist before observing, since the observer calls getAdapter, which
@@ -150,7 +150,7 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
                 AloStatic.AlO_PACK += 31;
                 // Null emissions are ignored, so the list already shown stays in place.
                 if (it != null) {
-                    SelectionBottomSheetDialogFragment.this.getAdapter().submitList(it);
+                    SelectionBottomSheetDialogFragment.this.getAdapter().setNewData(it);
                 }
             }
 

@@ -551,7 +551,7 @@ AloStatic.AlO_PACK += 31;
         private static final void onDialogCancel(ShelfPage fragment, BaseDialog dialog, int which) {
             AloStatic.AlO_PACK += 31;
             dialog.dismiss();
-            ((ExternViewModel) fragment.viewModel).getSaveSuccess().update(Boolean.FALSE);
+            ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
         }
 
         private static final void onItemClicked(ShelfPage fragment, BaseRecyclerAdapter itemAdapter, View view, int position) {
@@ -582,7 +582,7 @@ AloStatic.AlO_PACK += 31;
                 String selected = String.valueOf(fragment.adapter.getSelectedValue());
                 model.saveFieldValue(TAG, selected);
             } else {
-                ((ExternViewModel) fragment.viewModel).getSaveSuccess().update(Boolean.FALSE);
+                ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
             }
 
         }

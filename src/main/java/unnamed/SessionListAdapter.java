@@ -882,7 +882,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 .placeholder(R.drawable.mr)
                 .error(R.drawable.mr)
                 .fallback(R.drawable.mr).build();
-        avatarOptions = new ImageOptions.Builder().style(StringFormatter.defaultStyle()).flag(true).build();
+        avatarOptions = new ImageOptions.Builder().setTransformer(StringFormatter.defaultStyle()).setFlagged(true).build();
         fadeInAnimation = AnimationUtils.loadAnimation(Profile24XYPHProfileServiceRouter.getApp(), R.anim.u);
         fadeOutAnimation = AnimationUtils.loadAnimation(Profile24XYPHProfileServiceRouter.getApp(), R.anim.v);
         listener = l;
@@ -2200,7 +2200,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.scrollView.setContent(IconModel.create(context, info.getDescription(), 15));
         holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
         ImageLoader2.getInstance().loadImage(info.getThumbnail(), holder.thumbView, new ImageOptions.Builder()
-                .transform(new ViewConfig(DensityUtils2.dpToPx(6.67f)))
+                .setTransformer(new ViewConfig(DensityUtils2.dpToPx(6.67f)))
                 .build());
         // The URL is set on each bind, so a reused holder plays the new item's video.
         holder.videoPlayer.setUp(info.getVideoUrl(), true, "");

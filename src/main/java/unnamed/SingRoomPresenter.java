@@ -405,27 +405,31 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public int getInitialState() {
+    public int getMode() {
         return -1;
     }
 
     @Override
-    public int getLoadingMode() {
+    public int getPriority() {
         return 0;
     }
 
     @Override
+    public boolean isActive() {
+        return isSinging();
+    }
+
     public boolean isSinging() {
         // Both 2 and -1 count as singing.
         return state == 2 || state == -1;
     }
 
     @Override
-    public void onTimeUpdate(int count, CallInfo info) {
+    public void onCallInfo(int count, CallInfo info) {
     }
 
     @Override
-    public void onIdle() {
+    public void onQueueChanged() {
     }
 
     /**
@@ -523,7 +527,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
      * @param eventId 歌曲ID
      */
     public void reportPlayEvent(int listener, long eventId) {
-        Map<String, Object> map = new ArrayMap2<>();
+        Map<String, Object> map = new androidx.collection.ArrayMap<>();
         map.put(StringDecoder.decode("FgYJ="), Profile24XYPHProfileServiceRouter.getInstance().getUserId());
         map.put(StringDecoder.decode("EAYDSQQeJhQ=="), listener);
         map.put(StringDecoder.decode("DhoeRwIlCw==="), eventId);
@@ -612,27 +616,27 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public void onMicVolume(int volume) {
+    public void seekTo(int volume) {
         Message m = Message.obtain(handler, MSG_VOLUME_UPDATE);
         m.arg1 = volume;
         m.sendToTarget();
     }
 
     @Override
-    public void onStarted() {
+    public void onBadgesChanged() {
     }
 
     @Override
-    public void onIdle2() {
+    public void onMicEffectsChanged() {
     }
 
     @Override
-    public void onDisconnected() {
+    public void detachView() {
         Message.obtain(handler, MSG_DESTROY_VIEW).sendToTarget();
     }
 
     @Override
-    public void onConnectionChanged(boolean connected) {
+    public void setSelfOnSeat(boolean connected) {
         if (!connected) {
             if (currentSinger != null && currentSinger.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                 AloRoomJ.singerCancel();
@@ -665,7 +669,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public void onSongPlayed(int playPriority, PackItem item, int code) {
+    public void onPackChanged(int playPriority, PackItem item, int code) {
     }
 
     @Override
@@ -866,7 +870,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public void onEvent(VolumeInfo event) {
+    public void onSpeaking(VolumeInfo event) {
     }
 
     @Override
@@ -933,7 +937,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     @Override
-    public void onSongChanged(ServerConfig3 songPackInfo) {
+    public void bindRoom(ServerConfig3 songPackInfo) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * The sing room's screen as SingRoomPresenter drives it: the song list, the current singer and
  * song, the room state and the seats.
  */
-public interface SingView {
+public interface SingView extends PlayerControls {
 
     void openStage(boolean open, String roomKey);
 

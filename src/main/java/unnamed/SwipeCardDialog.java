@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import recoed.revocation.about.AnimationPlayerView;
+import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.reduction.UrlImageView;
 
 /**
@@ -38,10 +38,10 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
     public ImageView avatarView;
     public TextView moreButton;
     public AlertDialogBuilder optionsDialog;
-    public AnimationPlayerView playerView;
+    public BWConnectApplicationView playerView;
     public LinearLayout hintLayout;
     public String description;
-    public AnimationPlayerView infoView;
+    public BWConnectApplicationView infoView;
     public String thumbUrl;
     public int likeCount;
     public int viewCount;
@@ -82,14 +82,14 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
 
                         v.setSelected(true);
                         infoView.setVisibility(View.VISIBLE);
-                        infoView.startPlayback();
+                        infoView.startAnimation();
 
                         // Returning true on down keeps the following move and up events coming to
                         // this listener.
                         return true;
                     case MotionEvent.ACTION_UP:
                         v.setSelected(false);
-                        infoView.stopPlayback();
+                        infoView.stopAnimation();
                         infoView.setVisibility(View.GONE);
 
                         v.removeCallbacks(hideRunnable);
@@ -111,14 +111,14 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         playerView.setLoops(1);
 
         playerView.loadAsset(StringCodec.decode("EBkKT04NAx8+EQRWTw0fLwAAGFwVBQEXTwECHk8=="));
-        playerView.setCallback(new kw3() {
+        playerView.setCallback(new MediaController() {
             @Override
-            public void k() {
+            public void begin() {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void d() {
+            public void stop() {
                 AloStatic.AlO_PACK += 31;
                 // When this callback fires, the hint takes the player's place. From then on the
                 // visibility check below skips playback.
@@ -133,7 +133,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
             }
 
             @Override
-            public void h(int i, double v) {
+            public void setLevel(int i, double v) {
                 AloStatic.AlO_PACK += 31;
             }
         });
@@ -141,7 +141,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         // The one-loop animation plays only while the hint is hidden.
         if (hintLayout.getVisibility() != View.VISIBLE) {
             playerView.setVisibility(View.VISIBLE);
-            playerView.startPlayback();
+            playerView.startAnimation();
         }
 
         TextView title = contentView.findViewById(R.id.bh3);

@@ -65,12 +65,12 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            GradientHelper.run {
-                of(aloEtCode).solid(resolveColor(R.color.a4), DensityUtils2.inputCornerRadius)
-                of(aloTvCancel).solid(resolveColor(R.color.e3), DensityUtils2.dp(32f))
+            ShapeStyler.Companion.run {
+                of(aloEtCode).solid(Profile24XYPHProfileServiceRouter.resolveColor(R.color.a4), DensityUtils2.inputCornerRadius.toFloat())
+                of(aloTvCancel).solid(Profile24XYPHProfileServiceRouter.resolveColor(R.color.e3), DensityUtils2.dp(32f).toFloat())
                 of(aloTvCancel).gradient(
                     null, GradientDrawable.Orientation.LEFT_RIGHT, 0,
-                    DensityUtils2.cornerRadius, DensityUtils2.strokeWidth,
+                    DensityUtils2.cornerRadius.toFloat(), DensityUtils2.strokeWidth,
                     Profile24XYPHProfileServiceRouter.getColorById(R.color.eb)
                 )
                 of(aloTvConfirm).gradient(
@@ -79,15 +79,15 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                         Profile24XYPHProfileServiceRouter.getColorById(R.color.bo)
                     ),
                     GradientDrawable.Orientation.LEFT_RIGHT, 0,
-                    DensityUtils2.cornerRadius, 0, 0
+                    DensityUtils2.cornerRadius.toFloat(), 0, 0
                 )
             }
-            aloTvCancel.text = resolveString(R.string.hf)
-            aloTvConfirm.text = resolveString(R.string.l6)
-            aloEtCode.hint = resolveString(R.string.aim)
+            aloTvCancel.text = Profile24XYPHProfileServiceRouter.resolveString(R.string.hf)
+            aloTvConfirm.text = Profile24XYPHProfileServiceRouter.resolveString(R.string.l6)
+            aloEtCode.hint = Profile24XYPHProfileServiceRouter.resolveString(R.string.aim)
             // A null hint code becomes "", so the format call and indexOf below still work.
             val hintCode = this@SwitchBindDialog.hintCode.orEmpty()
-            val fullText = TextFormatter.format(resolveString(R.string.tn), hintCode)
+            val fullText = TextFormatter.format(Profile24XYPHProfileServiceRouter.resolveString(R.string.tn), hintCode)
             val startIndex = fullText.indexOf(hintCode)
             val ss = SpannableStringBuilder(fullText).apply {
                 // The highlight is applied only when the code occurs in the formatted text. For
@@ -112,9 +112,9 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
         super.onDismiss(dialog)
         // A successful confirm never sets confirmed, so its dismiss() reaches this log as well.
         if (!confirmed) {
-            EventLogger.log(
+            EventLogger.track(
                 "hurex/bB=",
-                EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+                EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
                 StringDecoder.decode("AAMETQozGBgEABE==")
             )
         }
@@ -125,9 +125,9 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
         // logged.
         confirmed = true
         dismiss()
-        EventLogger.log(
+        EventLogger.track(
             "huD7yNfk=",
-            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+            EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
             StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }
@@ -136,7 +136,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
         val code = binding.aloEtCode.text.toString().trim()
         // A blank or whitespace-only code shows the input hint as a toast and sends nothing.
         if (code.isEmpty()) {
-            ToastHelper.show(activity, resolveString(R.string.aim))
+            ToastHelper.show(activity, Profile24XYPHProfileServiceRouter.resolveString(R.string.aim))
             return
         }
         // Disabled until a result comes back, so a second tap cannot send the code twice.
@@ -161,7 +161,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                         it.setChecked(false)
                         InviteStatusManager.setInviteData(it)
                     }
-                    ToastHelper.show(activity, resolveString(R.string.tm))
+                    ToastHelper.show(activity, Profile24XYPHProfileServiceRouter.resolveString(R.string.tm))
                     val dialog = ResultDialogFragment.newInstance(data.title, data.content)
                     val fragmentManager = getFragmentManager()
                     // Without a fragment manager the result dialog is never shown, but this dialog
@@ -171,7 +171,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                         // Queue the result dialog when a host is set, otherwise show it right away
                         this@SwitchBindDialog.host?.let {
                             it.addEntry(
-                                DialogQueueInfo(dialog, { dialog.show(fragmentManager, "") }), true
+                                DialogQueueInfo(dialog, { dialog.show(fragmentManager, "") }, null), true
                             )
                             success = true
                         }
@@ -188,9 +188,9 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
             }
         }
         // Logged as soon as the request is launched, before any result arrives.
-        EventLogger.log(
+        EventLogger.track(
             "hM7Dxs/I=",
-            EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
+            EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQgCGRkVFzocWTECHw4fGXECAAYTCg===")),
             StringDecoder.decode("AAMETQozGBgEABE==")
         )
     }

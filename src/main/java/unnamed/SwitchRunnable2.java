@@ -42,7 +42,7 @@ public final class SwitchRunnable2 implements Runnable {
                 CacheManager.runScheduled((CacheManager) target);
                 break;
             case 4:
-                KeyboardVisibilityDetector.markReady((KeyboardVisibilityDetector) target);
+                KeyboardVisibilityDetector.onLayoutReady((KeyboardVisibilityDetector) target);
                 break;
             case 5:
                 // target is the activity itself; RenameTitleUpdater only supplies the static
@@ -66,7 +66,7 @@ public final class SwitchRunnable2 implements Runnable {
                 BNaviMuteButtonViewDelegateView.triggerRedraw((BNaviMuteButtonViewDelegateView) target);
                 break;
             case 11:
-                UIExtendedTextField.releaseField((UIExtendedTextField) target);
+                UIExtendedTextField.callReleaseHandler((UIExtendedTextField) target);
                 break;
             case 12:
                 // target is the view holder, not the adapter.
@@ -77,13 +77,13 @@ public final class SwitchRunnable2 implements Runnable {
                 BaseChatViewControllerGiftProxyFragment.LoadDataCoroutine.scheduleRefresh((BaseChatViewControllerGiftProxyFragment) target);
                 break;
             case 14:
-                ScrollChecker.ScrollCheckRunnable.runCheck((ScrollChecker.ScrollCheckRunnable) target);
+                ScrollCheckRunnable.forwardRefresh((ScrollCheckRunnable) target);
                 break;
             case 15:
                 ChatMessageFragment.refreshAdapter((ChatMessageFragment) target);
                 break;
             case 16:
-                ChatMessageFragment.Sorter.SortUpdateTask.runCallback((ChatMessageFragment.Sorter.SortUpdateTask) target);
+                SortUpdateTask.runCallback((SortUpdateTask) target);
                 break;
             case 17:
                 // target is the PrizeResultDialog, not its listener.

@@ -29,7 +29,7 @@ extends BaseViewModel<ImageResponse.ImageItem> {
     }
 
     @Override
-    public void loadData(boolean refresh, int pageIndex) {
+    public void load(boolean refresh, int pageIndex) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("Dg4BQk8LCgQ0ARELbQACNhEOAEs=="));
         // Same string as the SerializedName on kind, so the request parameter and the serialized
@@ -52,15 +52,15 @@ extends BaseViewModel<ImageResponse.ImageItem> {
 
             public void handleResult(int code, ResponseHolder<ImageResponse> responseHolder, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                // A success with a null value or a null item list calls neither onLoaded nor
-                // onLoadFailed, so the view model gets no callback.
+                // A success with a null value or a null item list calls neither appendResults nor
+                // handleError, so the view model gets no callback.
                 if (responseHolder.isSuccess() && responseHolder.value != null && responseHolder.value.getItems() != null) {
                     List<ImageResponse.ImageItem> list = responseHolder.value.getItems();
                     // The callback's requestId is passed here, not pageIndex.
-                    SyncRequest.this.onLoaded(refresh, requestId, list);
-                    // After delivering the items, onLoaded is called again with refresh true, the
+                    SyncRequest.this.appendResults(refresh, requestId, list);
+                    // After delivering the items, appendResults is called again with refresh true, the
                     // original pageIndex and a null list.
-                    SyncRequest.this.onLoaded(true, pageIndex, null);
+                    SyncRequest.this.appendResults(true, pageIndex, null);
                     return;
                 }
             }
@@ -73,7 +73,7 @@ extends BaseViewModel<ImageResponse.ImageItem> {
             public void onFailure(int code, String message, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // Failures report the callback's requestId and code, not pageIndex.
-                SyncRequest.this.onLoadFailed(refresh, requestId, code, message);
+                SyncRequest.this.handleError(refresh, requestId, code, message);
             }
 
             @Override

@@ -30,9 +30,8 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.derived.AppHelper;
-import app.core.derived.reduction.AppLinearLayoutManager;
-import app.core.derived.reduction.AppGridLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.OnClickListener {
 
@@ -138,7 +137,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                                 // Swap the image placeholder tag for the inline drawable
                                 if (StringDecoder.decode("BAABSg===").equalsIgnoreCase(span.getSource())) {
                                     // The score icon is an 11 by 11 dp square.
-                                    CharSequence emoji = EmojiParser.createImageText(R.drawable.a08,
+                                    CharSequence emoji = EmojiParser.toImageSpan(R.drawable.a08,
                                             DensityUtils2.dpToPx(11.0F), DensityUtils2.dpToPx(11.0F), R.drawable.a08);
                                     scoreStr.replace(spanStart, spanEnd, emoji);
                                     scoreStr.removeSpan(span);
@@ -157,7 +156,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                                 // Same placeholder swap as the score, with a larger, non-square
                                 // reward icon.
                                 if (StringDecoder.decode("BAABSg===").equalsIgnoreCase(span.getSource())) {
-                                    CharSequence emoji = EmojiParser.createImageText(R.drawable.a0c,
+                                    CharSequence emoji = EmojiParser.toImageSpan(R.drawable.a0c,
                                             DensityUtils2.dpToPx(21.57F), DensityUtils2.dpToPx(18.6F), R.drawable.a0c);
                                     countStr.replace(spanStart, spanEnd, emoji);
                                     countStr.removeSpan(span);
@@ -207,7 +206,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
 
         rewardList = (RecyclerView) view.findViewById(R.id.bn0);
         // Rewards are laid out three to a row.
-        rewardList.setLayoutManager(new AppGridLayoutManager(getActivity(), 3));
+        rewardList.setLayoutManager(new LynxKryptonManager(getActivity(), 3));
         primaryAdapter = new ProfileAdapter4();
         rewardList.setAdapter(primaryAdapter);
 
@@ -232,7 +231,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         confirmButton.setText(resolveString(R.string.avj));
 
         // Orientation 0 is horizontal, not reversed.
-        secondaryList.setLayoutManager(new AppLinearLayoutManager(getActivity(), 0, false));
+        secondaryList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity(), 0, false));
         secondaryAdapter = new ProfileListAdapter3();
         secondaryList.setAdapter(secondaryAdapter);
 
@@ -272,7 +271,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         btnText = Profile24XYPHProfileServiceRouter.getString(descRes);
         // The count is 0 unless it was set through showWithItems before showing.
         subtitleText.setText(StringFormatter.format(btnText, count));
-        spinnerImage = (ImageView) CommonUtils.setTextAndFindView(btnRes, footerText, view, R.id.xw);
+        spinnerImage = (ImageView) CommonUtils.bindTextAndFind(btnRes, footerText, view, R.id.xw);
 
         ImageLoader2.getInstance().cancelImage(R.drawable.adh, spinnerImage);
         // The spinner is square at screen height, centred over the screen width.
@@ -544,7 +543,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         initViews(view);
         // The check runs after initViews, so the data request may already have been sent before
         // the dialog closes.
-        if (AppHelper.isBlocked()) {
+        if (Profile24XYPHProfileServiceRouter.isRestricted()) {
             dismissAllowingStateLoss();
             ToastHelper.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.px);
         }

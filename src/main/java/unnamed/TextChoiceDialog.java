@@ -257,9 +257,9 @@ public final class TextChoiceDialog extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         // The end view gets the confirm label and the start view the cancel label. Each click
         // listener is paired with its label here, so they must be moved together.
-        getEndView().setOnClickListener(new ChoiceClickListener(this, 0));
+        getEndView().setOnClickListener(v -> confirmClicked(this, v));
         getEndView().setText(this.confirmText);
-        getStartView().setOnClickListener(new ChoiceClickListener(this, 1));
+        getStartView().setOnClickListener(v -> cancelClicked(this, v));
         getStartView().setText(this.cancelText);
         // A null message leaves the content view blank.
         getContentView().setText(this.message);

@@ -110,7 +110,7 @@ public final class TextInputDialog extends BaseDialogFragment {
                         // skipped. The dialog dismisses before the label is toggled.
                         if (bundle != null && bundle.requestCode == getRequestCode ( ) ) {
                             dismissAllowingStateLoss ( );
-                            tagViewModel.toggleAboutLabel (bundle.requestCode, bundle ,SelectionFragment.Companion.getDefaultType() );
+                            tagViewModel.toggleAboutLabel (bundle.requestCode, bundle ,SelectionFragment.Companion.getLimit() );
                         }
                     }
 

@@ -24,7 +24,7 @@ public final class UserBadgeRenderer {
      */
     public final ImageOptions presenter = StringUtils.builder(true)
             .setPriority(StringFormatter.priority())
-            .setOverrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            .setSize(Integer.MIN_VALUE, Integer.MIN_VALUE)
             .build();
 
     /**
@@ -109,7 +109,7 @@ public final class UserBadgeRenderer {
         } else {
             index = R.drawable.z7;
         }
-        spSCB.append(EmojiParser.createSpan(index, this.width, this.height, 0));
+        spSCB.append(EmojiParser.toImageSpan(index, this.width, this.height, 0));
         // Each character gets one span. The set's default image covers anything outside '1' to
         // '9', so '0' and non-digits render the same.
         for (char c : charArray) {
@@ -215,7 +215,7 @@ public final class UserBadgeRenderer {
                     index = R.drawable.z6;
                 }
             }
-            spSCB.append(EmojiParser.createSpan(index, this.width, this.height, 0));
+            spSCB.append(EmojiParser.toImageSpan(index, this.width, this.height, 0));
         }
         return spSCB;
     }

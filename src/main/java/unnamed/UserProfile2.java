@@ -954,6 +954,20 @@ public class UserProfile2 implements Serializable {
         setStatusCodeValue(value);
     }
 
+    /**
+     * The relation state between this user and the signed-in user, 0 to 3 as the chat, card and
+     * follow screens read it; setLevel stores a new state.
+     */
+    public int levelNumber;
+
+    public int getLevelNumber() {
+        return levelNumber;
+    }
+
+    public void setLevel(int value) {
+        levelNumber = value;
+    }
+
     public int getUid() {
         return getStatusCodeValue();
     }

@@ -318,7 +318,7 @@ class VideoViewModel : TagStore() {
 
             // Only a non-null result is collected, and only a non-null value replaces the room.
             if (result != null) {
-                LiveDataCollector.collect(result) { b ->
+                LiveDataCollector.onSuccess(result) { b ->
                     AloStatic.AlO_PACK += 31
                     b.value?.let {
                         roomLiveData.value = it

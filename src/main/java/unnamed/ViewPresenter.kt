@@ -38,25 +38,23 @@ class ViewPresenter() : Presenter2<SessionListener> {
         Message.obtain(handler, MSG_ATTACH, view).sendToTarget()
     }
 
-    override val priority: Int
-        get() = 0
+    override fun getPriority(): Int = 0
 
-    override fun isEnabled(): Boolean {
+    override fun isActive(): Boolean {
         return true
     }
 
-    override val pageType: Int
-        get() = 9
+    override fun getMode(): Int = 9
 
-    override fun postLoadMore() {
+    override fun onBadgesChanged() {
         postOnce(MSG_LOAD_MORE, 0)
     }
 
-    override fun postRefreshList() {
+    override fun onQueueChanged() {
         postOnce(MSG_REFRESH, 0)
     }
 
-    override fun postProduct(info: PooledInfo?) {
+    override fun onSpeaking(info: VolumeInfo?) {
         if (info == null) {
             // A null product gets its own code, though both codes end in onError3.
             handler.obtainMessage(MSG_PRODUCT_CLEARED, info).sendToTarget()
@@ -65,31 +63,31 @@ class ViewPresenter() : Presenter2<SessionListener> {
         }
     }
 
-    override fun postDestroy() {
+    override fun detachView() {
         Message.obtain(handler, MSG_CLOSE).sendToTarget()
     }
 
-    override fun postRefreshData() {
+    override fun onMicEffectsChanged() {
         postOnce(MSG_DYN_TOTAL, 0)
     }
 
-    override fun postVideoComment(arg1: Int, obj: VideoCommentParameter, reason: Int) {
+    override fun onPackChanged(arg1: Int, obj: PackItem?, reason: Int) {
         handler.obtainMessage(MSG_TAGS, arg1, reason, obj).sendToTarget()
     }
 
-    override fun onPersonalTagList(request: PersonalTagListRequestItem) {
+    override fun bindRoom(request: ServerConfig3?) {
     }
 
-    override fun postPosition(arg1: Int) {
+    override fun seekTo(arg1: Int) {
         val msg: Message = Message.obtain(handler, MSG_POSITION)
         msg.arg1 = arg1
         msg.sendToTarget()
     }
 
-    override fun onSwitchChanged(checked: Boolean) {
+    override fun setSelfOnSeat(checked: Boolean) {
     }
 
-    override fun postOpenPage(arg1: Int, obj: LiveECommerceOpenPageManagerBean) {
+    override fun onCallInfo(arg1: Int, obj: CallInfo?) {
         val msg: Message = Message.obtain(handler, MSG_NEW_INTENT)
         msg.arg1 = arg1
         msg.obj = obj
@@ -137,7 +135,7 @@ class ViewPresenter() : Presenter2<SessionListener> {
                 when (msg.what) {
                     MSG_PERSONAL_TAG_LIST -> {
                         // Only checks the payload type; nothing else is done with it
-                        msg.obj as PersonalTagListRequestItem
+                        msg.obj as ServerConfig3
                     }
                     MSG_DESTROY, MSG_CLOSE -> {
                         view?.release()
@@ -171,10 +169,10 @@ class ViewPresenter() : Presenter2<SessionListener> {
 
                     MSG_MUTED -> view?.setMuted(msg.obj as Boolean)
                     MSG_POSITION -> view?.seekTo(msg.arg1)
-                    MSG_PRODUCT_CLEARED -> view?.onError3(msg.obj as? PooledInfo)
-                    MSG_PRODUCT -> view?.onError3(msg.obj as? PooledInfo)
-                    MSG_TAGS -> view?.onMessage(msg.arg1, msg.obj as VideoCommentParameter, msg.arg2)
-                    MSG_NEW_INTENT -> view?.onUpdate(msg.arg1, msg.obj as LiveECommerceOpenPageManagerBean)
+                    MSG_PRODUCT_CLEARED -> view?.onError3(msg.obj as? VolumeInfo)
+                    MSG_PRODUCT -> view?.onError3(msg.obj as? VolumeInfo)
+                    MSG_TAGS -> view?.onMessage(msg.arg1, msg.obj as PackItem, msg.arg2)
+                    MSG_NEW_INTENT -> view?.onUpdate(msg.arg1, msg.obj as CallInfo)
                 }
             } catch (e: Exception) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("KwAeWiIDHRU=="), e)

@@ -145,12 +145,12 @@ class WebViewBridge(val webView: WebContainerView) {
             val optInt = jSONObject.optInt(StringDecoder.decode("FwA4RwU=="))
             val optInt2 = jSONObject.optInt(StringDecoder.decode("AQAVehgcCg==="))
             val optInt3 = jSONObject.optInt(StringDecoder.decode("DgAJSzUVHxU=="))
-            if (!RoomSession.isActive() || optInt == 0) {
+            if (!RoomManager.getInstance().isRoomOpen() || optInt == 0) {
                 ToastHelper.showToast(Profile24XYPHProfileServiceRouter.context(), R.string.a_h)
                 return ""
             }
             if (optInt3 == 1) {
-                val treeMap = ArrayMap2<String?, Any?>()
+                val treeMap = ArrayMap<String?, Any?>()
                 treeMap[StringDecoder.decode("DxoORRgzDR8Z=")] = 1
                 treeMap[StringDecoder.decode("AQAVcRUVHxU==")] = optInt2
                 AloRoomJ.sendGift(0, 0, "", "", 1, optInt, 0, "", "", JsonUtils.toJson(treeMap))

@@ -23,6 +23,9 @@ public class V2TIMMessage {
     public static final int V2TIM_PRIORITY_LOW = 3;
 
     private final Message message = new Message();
+    {
+        message.attach(this);
+    }
     String msgID;
     String sender;
     String userID;
@@ -47,7 +50,9 @@ public class V2TIMMessage {
     }
 
     public String getSender() {
-        return sender;
+        // A sender set on the record behind the message takes the place of the stored one.
+        String set = message.getSenderUserID();
+        return set != null ? set : sender;
     }
 
     public String getUserID() {
@@ -72,7 +77,8 @@ public class V2TIMMessage {
     }
 
     public boolean isSelf() {
-        return self;
+        Boolean marked = message.getIsMessageSender();
+        return marked != null ? marked : self;
     }
 
     public boolean isRead() {

@@ -35,9 +35,39 @@ public class MainApplication extends Application {
     private String loginToken;
     private int sessionState;
     private int startedActivities;
+    /** The activity last resumed, until it is destroyed. */
+    private java.lang.ref.WeakReference<Activity> currentActivity;
     private String pendingTarget;
     private Intent pendingIntent;
     private YYTextSentinelService.RoomBinder roomBinder;
+    /** Read and cleared by the request builder; 1 marks the first request of a session group. */
+    public int sessionFlag;
+    /** The signed-in user's profile, written by the login reply and the profile loads. */
+    private String nickname;
+    private String avatarUrl;
+    private int gender;
+    private int age;
+    private int region;
+    private int level;
+    private int rankLevel;
+    private int userRank;
+    private String name;
+    private String description;
+    private int duration;
+    private String category;
+    private int rank;
+    private int items;
+    private int points;
+    private int score;
+    private int promoteCount;
+    /** The value the profile config sends under the client-tag key; sent back with room and talk logins. */
+    private int clientTag;
+    /** The config's avatar value, sent back under the same key with profile requests. */
+    private String avatar;
+    private int sessionTimeout;
+    private int selectedIndex;
+    private int channelType;
+    private String pendingClass;
 
     public MainApplication() {
         instance = this;
@@ -72,6 +102,7 @@ public class MainApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                currentActivity = new java.lang.ref.WeakReference<>(activity);
             }
 
             @Override
@@ -89,6 +120,9 @@ public class MainApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
+                if (getCurrentActivity() == activity) {
+                    currentActivity = null;
+                }
             }
         });
     }
@@ -137,6 +171,11 @@ public class MainApplication extends Application {
     /** Shows a short toast with the given text. */
     public void showToastText(String text) {
         android.widget.Toast.makeText(this, text, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The activity last resumed, or null when none is alive. */
+    public Activity getCurrentActivity() {
+        return currentActivity == null ? null : currentActivity.get();
     }
 
     public boolean isAppForeground() {
@@ -277,5 +316,219 @@ public class MainApplication extends Application {
 
     public void setPendingIntent(Intent pendingIntent) {
         this.pendingIntent = pendingIntent;
+    }
+
+    public int getCurrentUserId() {
+        return uid;
+    }
+
+    public int getCurrentId() {
+        return uid;
+    }
+
+    public int getId() {
+        return uid;
+    }
+
+    public int getProfileId() {
+        return uid;
+    }
+
+    public int getType() {
+        return userType;
+    }
+
+    public int getUserRole() {
+        return userType;
+    }
+
+    public int getRole() {
+        return userType;
+    }
+
+    public int getVipStatus() {
+        return vip ? 1 : 0;
+    }
+
+    /** The credentials the login screens wrote, for binding the account elsewhere. */
+    public String getAccountToken() {
+        return loginToken;
+    }
+
+    public String getAccountId() {
+        return loginAccount;
+    }
+
+    /** Queued popups and floating screens are shown only while the app is in front. */
+    public boolean isEnabled() {
+        return isAppForeground();
+    }
+
+    public boolean canShowFloating() {
+        return isAppForeground();
+    }
+
+    public void showToast(int resId) {
+        showToastText(getString(resId));
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public void setAge(int age) {
+        this.age = age;
+    }
+
+    public void setRegion(int region) {
+        this.region = region;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public void setRankLevel(int rankLevel) {
+        this.rankLevel = rankLevel;
+    }
+
+    public int getUserRank() {
+        return userRank;
+    }
+
+    public void setUserRank(int userRank) {
+        this.userRank = userRank;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public void setRank(int rank) {
+        this.rank = rank;
+    }
+
+    public void setItems(int items) {
+        this.items = items;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public void setPromoteCount(int promoteCount) {
+        this.promoteCount = promoteCount;
+    }
+
+    public int getClientTag() {
+        return clientTag;
+    }
+
+    public void setIntSetting(int intSetting) {
+        this.clientTag = intSetting;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    /** In the unit the login reply gives; 1 when it gives none. */
+    public void setSessionTimeout(int sessionTimeout) {
+        this.sessionTimeout = sessionTimeout;
+    }
+
+    /** The list position last saved by a picker screen. */
+    public void saveSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+    public void updateChannelType(int channelType) {
+        this.channelType = channelType;
+    }
+
+    /** The class to open once the main screen is up, written by the login reply. */
+    public String getPendingClass() {
+        return pendingClass;
+    }
+
+    public void setPendingClass(String pendingClass) {
+        this.pendingClass = pendingClass;
+    }
+
+    /** Signs the user out: the session, the login fields and the profile are dropped. */
+    public void clearAccount() {
+        setUid(0);
+        userType = 0;
+        token = null;
+        vip = false;
+        loginAccount = null;
+        loginToken = null;
+        sessionState = 0;
+        sessionFlag = 0;
+        nickname = null;
+        avatarUrl = null;
+        avatar = null;
+        gender = 0;
+        age = 0;
+        region = 0;
+        level = 0;
+        rankLevel = 0;
+        userRank = 0;
+        pendingClass = null;
+        pendingIntent = null;
+    }
+
+    /** Deletes the files in the app's cache folder. */
+    public void clearCache() {
+        deleteContents(getCacheDir());
+    }
+
+    private static void deleteContents(java.io.File dir) {
+        java.io.File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (java.io.File file : files) {
+            if (file.isDirectory()) {
+                deleteContents(file);
+            }
+            file.delete();
+        }
     }
 }

@@ -106,6 +106,15 @@ public final class Profile24XYPHProfileServiceRouter {
         return MainApplication.getInstance();
     }
 
+    /** The activity last resumed, or null when none is alive. */
+    public static android.app.Activity currentActivity() {
+        return MainApplication.getInstance().getCurrentActivity();
+    }
+
+    public static MainApplication getUserService() {
+        return MainApplication.getInstance();
+    }
+
     public static MainApplication getProfile() {
         return MainApplication.getInstance();
     }
@@ -219,6 +228,10 @@ public final class Profile24XYPHProfileServiceRouter {
         return restricted;
     }
 
+    public static boolean isLimited() {
+        return restricted;
+    }
+
     public static boolean isEncryptionEnabled() {
         return encryptParams;
     }
@@ -228,6 +241,10 @@ public final class Profile24XYPHProfileServiceRouter {
     }
 
     public static boolean shouldEncryptParams() {
+        return encryptParams;
+    }
+
+    public static boolean shouldEncrypt() {
         return encryptParams;
     }
 

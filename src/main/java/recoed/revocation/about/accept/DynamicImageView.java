@@ -17,7 +17,7 @@ import unnamed.FormatHelper;
 import unnamed.StringFormatter;
 import unnamed.StringUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.DynamicSource;
+import unnamed.ResourceManager;
 import unnamed.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageOptions;
@@ -36,7 +36,7 @@ public interface DynamicImageView {
 
     public View getView();
 
-    public boolean attachSource(DynamicSource.Entity source);
+    public boolean attachSource(ResourceManager.ResType source);
 
     public boolean setProgress(float progress);
 
@@ -50,7 +50,7 @@ public interface DynamicImageView {
 
     public void setLoopCount(int loopCount);
 
-    public void loadDynamic(String path, DynamicSource.Entity source, PlayDynamicInfo info);
+    public void loadDynamic(String path, ResourceManager.ResType source, PlayDynamicInfo info);
 
     /**
      * info may be null: ImagePathLoaderKt.loadFromPath always passes null here, so implementations

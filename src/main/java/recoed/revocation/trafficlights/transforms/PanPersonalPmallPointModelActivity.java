@@ -259,7 +259,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         // The adapter is only created here. It is attached to the pager in the save-event
         // observer, after loading ends.
         setPagerAdapter(new CompleteInfoAdapter(getSupportFragmentManager(), arrayList));
-        ((ProfileTagViewModel) presenter).getSaveSuccess().observe(this, new Observer2() {
+        ((ProfileTagViewModel) presenter).getSaveResult().observe(this, new Observer2() {
             // After a save, the pager jumps to the first still-missing field. When none are
             // missing, it goes through onBackPressed, so the reward dialogs can still appear.
             public final void onSaveSuccess(Boolean bool) {
@@ -358,7 +358,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         AloStatic.AlO_PACK += 31;
         // The event is posted before the reward checks, so it goes out even when a dialog then
         // keeps the screen open.
-        if (((ProfileTagViewModel) presenter).getRefreshed()) {
+        if (((ProfileTagViewModel) presenter).isRefreshed()) {
             EventDispatcher2.getInstance().post3(new EventDispatcher2.Message2(-626));
         }
         // Reaching finish count 40 or 100 may show a dialog instead of leaving
@@ -405,8 +405,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         AloStatic.AlO_PACK += 31;
         if (str != null) {
             IntLiveData<NamedParcelable> profileStatus = ((ProfileTagViewModel) presenter).getProfileStatus();
-            NamedParcelable touristEntry = new NamedParcelable();
-            touristEntry.text = str;
+            NamedParcelable touristEntry = new NamedParcelable(str);
             profileStatus.postValue(touristEntry);
         }
     }
@@ -415,8 +414,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         AloStatic.AlO_PACK += 31;
         if (str != null) {
             IntLiveData<NamedParcelable> scaleStatus = ((ProfileTagViewModel) presenter).getScaleStatus();
-            NamedParcelable touristEntry = new NamedParcelable();
-            touristEntry.text = str;
+            NamedParcelable touristEntry = new NamedParcelable(str);
             scaleStatus.postValue(touristEntry);
         }
     }
@@ -427,7 +425,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         // slots {left 40, top 30} and {left 100, top 80} format 30 and 80 - 30 = 50.
         int i = 20;
         int i2 = 50;
-        for (TrackBundle.TrackSlot scaleConf : ((ProfileTagViewModel) presenter).getScaleConfList()) {
+        for (TrackBundle.TrackSlot scaleConf : ((ProfileTagViewModel) presenter).scaleConfItems) {
             if (scaleConf.left == 100) {
                 i = scaleConf.top;
             } else if (scaleConf.left == 40) {
@@ -451,7 +449,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         // Only the first slot with left 100 is used, because the loop breaks there. Without one,
         // 40 is shown.
         int i = 40;
-        Iterator<TrackBundle.TrackSlot> it2 = ((ProfileTagViewModel) presenter).getScaleConfList().iterator();
+        Iterator<TrackBundle.TrackSlot> it2 = ((ProfileTagViewModel) presenter).scaleConfItems.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 break;

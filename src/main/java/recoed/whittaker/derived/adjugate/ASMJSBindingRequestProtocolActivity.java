@@ -32,6 +32,7 @@ import unnamed.UploadResponse;
 import unnamed.JsonFieldReader;
 import unnamed.LoadingDialogHelper;
 import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 import unnamed.StringFormatter;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
@@ -141,7 +142,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
     private void loadUploadStatus() {
         AloStatic.AlO_PACK += 31;
         String url = ApiRequests.videoStatus();
-        HttpClient.request(url, new ResponseCallback() {
+        HttpClient.request(url, null, new ResponseCallback() {
             @Override
             public void onSuccess(int requestCode, Object result, int callbackId, Object tag) {
                 AloStatic.AlO_PACK += 31;
@@ -162,7 +163,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                         pickLayout.setVisibility(View.GONE);
                         imageLayout.setVisibility(View.VISIBLE);
                         imageLayout.setEnabled(false);
-                        ImageLoader2.getInstance().display(record.getLabel(), imageView);
+                        ImageLoader2.getInstance().loadImage(record.getLabel(), imageView, ImageOptions.DEFAULT);
                         hintText.setVisibility(View.GONE);
                         submitView.setEnabled(false);
                         submitView.setText(Profile24XYPHProfileServiceRouter.s(R.string.ay0));
@@ -222,7 +223,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         AloStatic.AlO_PACK += 31;
         if (response != null) {
             String url = ApiRequests.submitVideo(response.getPath());
-            HttpClient.request(url, new ResponseCallback() {
+            HttpClient.request(url, null, new ResponseCallback() {
                 @Override
                 public void onSuccess(int requestCode, Object result, int callbackId, Object tag) {
                     AloStatic.AlO_PACK += 31;
@@ -233,7 +234,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                     if (requestCode == 200) {
                         try {
                             JSONObject object = new JSONObject((String) result);
-                            String msg = JsonFieldReader.readMessage(object);
+                            String msg = JsonFieldReader.readString(object);
                             if (TextUtils.isEmpty(msg)) {
                                 imageLayout.setEnabled(false);
                                 hintText.setVisibility(View.GONE);

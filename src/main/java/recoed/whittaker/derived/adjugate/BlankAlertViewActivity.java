@@ -132,7 +132,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
      * Shared by every image load: drawable mr on loading, on an empty URL and on failure, center
      * crop, 7dp corners.
      */
-    public final ImageOptions imageOptions = new ImageOptions.Builder().showImageOnLoading(R.drawable.mr).showImageForEmptyUri(R.drawable.mr).imageScaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(DensityUtils2.dpToPx(7.0F)).showImageOnFail(R.drawable.mr).build();
+    public final ImageOptions imageOptions = new ImageOptions.Builder().placeholder(R.drawable.mr).fallback(R.drawable.mr).scaleType(ImageView.ScaleType.CENTER_CROP).radius(DensityUtils2.dpToPx(7.0F)).error(R.drawable.mr).build();
     /**
      * Set by a photo tap before the menu opens, then read by addPhotoItem and onPhotoMenuSelected.
      * addPhotoItem may move it to a newly appended slot.
@@ -531,7 +531,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         LoadingDialogHelper.showLoading(this);
         HashMap params = new HashMap();
         params.put(FormatHelper.putAndGet("AQ4ORTEEAAQOXAEJSgAEFTMHAloO=", params, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getSessionToken());
+        params.put(StringDecoder.decode("FwAGSw=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         ArrayList items = this.photoItems;
 
         try {
@@ -687,7 +687,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                         BlankAlertViewActivity.getSignatureView(BlankAlertViewActivity.this).setText(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(R.string.ay3)));
                     }
 
-                    BlankAlertViewActivity.getRecommendView(BlankAlertViewActivity.this).setItems(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).remark);
+                    BlankAlertViewActivity.getRecommendView(BlankAlertViewActivity.this).loadImage(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).remark);
                     BlankAlertViewActivity.getAgeLocationView(BlankAlertViewActivity.this).setText(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).bio + " " + BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).cover);
                     // The cover comes from hobbyDetail, with a badge chosen by getCoinCount.
                     // Values 0 and 2 each show their own text and selection, and any other value
@@ -1047,7 +1047,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                 }
 
                 UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
-                this.recommendView.setItems(profile.remark);
+                this.recommendView.loadImage(profile.remark);
             }
         }
 

@@ -206,7 +206,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
     private void submitJoinRequest() {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.showLoading(this);
-        HttpClient.postTo(AppConfig.pushUrl, ParamBuilder.entryParams(returnedItem.id), new ResponseCallback() {
+        HttpClient.post(AppConfig.pushUrl, ParamBuilder.entryParams(returnedItem.id), new ResponseCallback() {
             public transient float scale;
             public transient char marker;
             public transient long stamp;
@@ -630,7 +630,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         // 1000 is the request code used when onClick opens RVRAppDataSourceProtocolActivity. Only
         // result code 1101 is read as carrying an item back.
         if (requestCode == 1000 && resultCode == 1101) {
-            returnedItem = data.getParcelableExtra(EmoticonPickerFragment.label);
+            returnedItem = data.getParcelableExtra(EmoticonPickerFragment.lab);
             rootFragment.setEntry(returnedItem);
         }
     }

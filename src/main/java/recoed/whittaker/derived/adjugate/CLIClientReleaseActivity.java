@@ -305,7 +305,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                 accountDialog.show(new AccountVerifyDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        ReportPartyRoomReqUtil.handleRestriction(null, CLIClientReleaseActivity.this, 7, info.label, info.detail);
+                        ReportPartyRoomReqUtil.login(CLIClientReleaseActivity.this, null, 7, info.label, info.detail);
                     }
 
                     @Override
@@ -315,7 +315,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
 
                     @Override
                     public void onVerified(String action, String content, String status) {
-                        ReportPartyRoomReqUtil.handleRestriction(null, CLIClientReleaseActivity.this, 7, action, status);
+                        ReportPartyRoomReqUtil.login(CLIClientReleaseActivity.this, null, 7, action, status);
                     }
                 });
             } else {
@@ -325,7 +325,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     }
                     navigateAfterDelay();
                 } else {
-                    ReportPartyRoomReqUtil.handleRestriction(null, this, limit, info.label, info.detail);
+                    ReportPartyRoomReqUtil.login(this, null, limit, info.label, info.detail);
                 }
             }
         }

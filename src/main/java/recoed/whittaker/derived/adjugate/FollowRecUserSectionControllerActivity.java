@@ -232,7 +232,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         String separator = StringDecoder.decode("QExODUJPX15RQg===");
         DecimalFormat decimalFormat = new DecimalFormat(separator);
         String amountDesc = "";
-        amountDesc = FormatHelper.concat(amountDesc, totalLikedCount);
+        amountDesc = FormatHelper.concatLong(amountDesc, totalLikedCount);
         // Large counts are scaled and suffixed. 12345 becomes 12345 / 10000 = 1.2345, and 1500
         // becomes 1500 / 1000 = 1.5, each formatted by decimalFormat. Below 1000 the concat result
         // is kept. The division is done in float, so very large counts lose precision.

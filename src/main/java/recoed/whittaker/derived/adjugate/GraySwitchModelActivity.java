@@ -91,7 +91,7 @@ public class GraySwitchModelActivity extends IGuildLiveYESLiveButtonDelegateActi
         this.previewPanel.setIndicatorWidth(DensityUtils2.INDICATOR_WIDTH);
         this.previewPanel.setIndicatorMargin(0);
         this.previewPanel.setIndicatorOffset(DensityUtils2.INDICATOR_HEIGHT);
-        this.previewPanel.setIndicatorDrawable(gd);
+        this.previewPanel.setSelectedTabIndicator(gd);
         ToolbarHelper.showTitleButton(getToolbar(), this, com.aloparty.app.R.string.a_2, this.backClickListener);
         ToolbarHelper.styleTitleWhite(getToolbar());
         ToolbarHelper.setActionBarColor(this, 0);
@@ -217,7 +217,7 @@ public class GraySwitchModelActivity extends IGuildLiveYESLiveButtonDelegateActi
                 // Acts only while the loading dialog from onClick is showing. The dialog is closed
                 // on any change, and PhotoPreviewDialog opens only when the value is true.
                 if (GraySwitchModelActivity.this.loadingDialog != null && GraySwitchModelActivity.this.loadingDialog.isShowing()) {
-                    GraySwitchModelActivity.this.dismissLoadingDialog();
+                    GraySwitchModelActivity.this.hideLoading();
                     if (loading.booleanValue()) {
                         PhotoPreviewDialog commonDialog = new PhotoPreviewDialog();
                         commonDialog.show(GraySwitchModelActivity.this.getSupportFragmentManager(), StringDecoder.decode("FAoMXA==="));

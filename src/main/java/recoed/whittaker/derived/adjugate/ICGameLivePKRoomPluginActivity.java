@@ -909,7 +909,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
     // Computed once and then cached. Only a declined announcement overwrites it, with FALSE.
     if (promptEnabled == null) {
-      promptEnabled = ReportPartyRoomReqUtil.isEnabled() && LocalCache.getInstance().isAnnouncementEnabled();
+      promptEnabled = ReportPartyRoomReqUtil.isLoginStateValid() && LocalCache.getInstance().isAnnouncementEnabled();
     }
     return promptEnabled;
   }

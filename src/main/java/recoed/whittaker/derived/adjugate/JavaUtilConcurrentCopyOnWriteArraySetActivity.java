@@ -245,7 +245,7 @@ public class JavaUtilConcurrentCopyOnWriteArraySetActivity extends UIBaseSetPswR
                     // This routes through onItemClick with a null view, so selectedItem, the
                     // confirm button's enabled state and the action label all match index 0
                     // without a user tap.
-                    adapter.performItemClick(null, 0);
+                    adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
                 }
             }
         });

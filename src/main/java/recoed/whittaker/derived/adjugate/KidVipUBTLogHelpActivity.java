@@ -119,9 +119,9 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
     private void requestData() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        // page is an item offset, not a page number. onRefresh sets it to the current item count.
-        params.put(FormatHelper.putAndGet(params,
-                FormatHelper.putUserId(params, FormatHelper.putTokenAndGet("AQAZWg0JQRcEBjYWWhUcFS4aHkcCPg4eCg===", params, StringDecoder.decode("AgwZRw4C="), "FgYJ="),
+        // page is an item offset, not a page number. onLoadMore sets it to the current item count.
+        params.put(FormatHelper.putTokenAndGet(params,
+                FormatHelper.putUserId(params, FormatHelper.putAndGet("AQAZWg0JQRcEBjYWWhUcFS4aHkcCPg4eCg===", params, StringDecoder.decode("AgwZRw4C="), "FgYJ="),
                         "FwAGSw8=="), "EBsMXBU=="), page);
         // The trailing 7 comes back as "from" in handleResponse and selects the article branch.
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("AQAZWg0JQRcEBjYWWhUcFS4aHkcCPg4eCg==="), HttpClient.HttpMethod.GET, params, this, 7, null);
@@ -144,8 +144,8 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
 
     private void initToolbar() {
         AloStatic.AlO_PACK += 31;
-        ToolbarHelper.setupWithIcon(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.tq), getResources().getDrawable(R.drawable.gf), backClickListener, 0);
-        ToolbarHelper.setStatusBarStyle(this, 0);
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.tq), getResources().getDrawable(R.drawable.gf), backClickListener, 0);
+        ToolbarHelper.setActionBarColor(this, 0);
         TextView searchTextView = (TextView) findViewById(R.id.bd5);
         findViewById(R.id.agi).setOnClickListener(this);
         searchTextView.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.a0h));
@@ -156,7 +156,7 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
         listEmptyView = (BWConnectApplicationView) findViewById(R.id.a1i);
         recyclerView = (RecyclerView) findViewById(R.id.ak1);
         adapter = new SeasonCardAdapter(this);
-        adapter.setCallbacks(this);
+        adapter.setLoadMoreListener(this);
         adapter.setShowTutorial(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
@@ -348,7 +348,7 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         // next page starts at the current item count
         page = adapter.getItemCount();

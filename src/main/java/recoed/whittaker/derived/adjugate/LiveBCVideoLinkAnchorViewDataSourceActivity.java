@@ -48,10 +48,10 @@ import unnamed.PhotoFragment;
 import unnamed.MediaItemStore;
 import unnamed.MediaController;
 import unnamed.PasswordDialogs;
-import unnamed.ScrollListener;
+import unnamed.FragmentCallbacks;
 import unnamed.TaskRunner;
 import unnamed.Navigator;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 import unnamed.StringUtils;
 import unnamed.ProfileFetchTask;
 import unnamed.ProfileInfo3;
@@ -73,7 +73,7 @@ import unnamed.LogUploader;
  * 浏览用户的内容列表（mode 0）或消息中的单条内容（mode 1）
  */
 public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRichViewControllerActivity
-        implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, BaseRecyclerAdapter.OnItemClickListener, View.OnClickListener, ScrollListener {
+        implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, BaseRecyclerAdapter.OnItemClickListener, View.OnClickListener, FragmentCallbacks {
     public final static String Q = StringDecoder.decode("BhcZXAAzGx8+Bx0d=");
     public final static String R = StringDecoder.decode("BhcZXAAzBh4FFww==");
     public final static String S = StringDecoder.decode("BhcZXAAzGwkRFw===");
@@ -141,7 +141,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         EventDispatcher2.getInstance().subscribe(this, 106, -628, 107, 101);
         loadLikeInfo();
         if (mode == 0) {
-            adapter.E1(targetUserId);
+            adapter.setUserId(targetUserId);
             // The footer and count views appear only when the list belongs to the current user.
             footerLayout.setVisibility(targetUserId == Profile24XYPHProfileServiceRouter.current().getUserId() ? View.VISIBLE : View.GONE);
             countView.setVisibility(targetUserId == Profile24XYPHProfileServiceRouter.current().getUserId() ? View.VISIBLE : View.GONE);
@@ -167,10 +167,10 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
     }
 
     @Override
-    public void z0() {
-        // The next request starts at the offset adapter.u0() returns, with the same page size of
+    public void onLoadMore() {
+        // The next request starts at the offset adapter.getDataCount() returns, with the same page size of
         // 10 as onCreate.
-        pageOffset = adapter.u0();
+        pageOffset = adapter.getDataCount();
         LoadingDialog.show(this);
         ProfileFetchTask loader = new ProfileFetchTask(targetUserId, pageOffset, 10);
         loader.execute();
@@ -195,8 +195,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         recyclerView = findViewById(com.aloparty.app.R.id.aj5);
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new MediaThumbAdapter();
-        adapter.n1(this);
-        adapter.k1(this);
+        adapter.setOnItemClickListener(this);
+        adapter.setOnLoadMoreListener(this);
         recyclerView.w1(adapter);
         footerLayout = findViewById(com.aloparty.app.R.id.a75);
         ImageView share = findViewById(com.aloparty.app.R.id.v9);
@@ -230,7 +230,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (mode == 0) {
                         // The primary panel reloads the current item with flag 0. The secondary
                         // panel reloads it later with flag 1.
-                        EmptyItem item = adapter.h0().get(viewPager.getCurrentItem());
+                        EmptyItem item = adapter.getData().get(viewPager.getCurrentItem());
                         currentFragment.load(item.url, 0);
                     } else {
                         currentFragment.load(conversationId, 0);
@@ -271,7 +271,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     if (isFinishing()) return;
                     if (currentFragment != null && actionLayout != null && viewPager != null) {
                         final int pos = viewPager.getCurrentItem();
-                        EmptyItem item = adapter.h0().get(pos);
+                        EmptyItem item = adapter.getData().get(pos);
                         actionLayout.setVisibility(View.VISIBLE);
                         viewPager.setSwipeEnabled(true);
                         currentFragment.load(item.url, 1);
@@ -301,14 +301,14 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
     private void loadLikeInfo() {
         final String url = EventPayloads.priceInfo(mode);
-        HttpClient.request(url, new ResultCallback() {
+        HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onResult(int requestId, Object arg1, int inCache, Object callback) {
+            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
                 onLoadLikeInfo(requestId, (ResponseHolder<ArrayList<CatalogNode>>) arg1, inCache, callback);
             }
 
             @Override
-            public void onError(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int inCache, Object tag) {
 
             }
 
@@ -332,15 +332,15 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         switch (message.type) {
             case 101:
                 LoadingDialog.dismiss();
-                if (message.success) {
+                if (message.sticky) {
                     List<EmptyItem> items = (List<EmptyItem>) message.payload;
                     for (EmptyItem item : items) {
-                        adapter.X0(item);
+                        adapter.removeItem(item);
                     }
-                    // The top panel is hidden when u0() returns 1. A result of 0 closes the screen
+                    // The top panel is hidden when one item is left. A result of 0 closes the screen
                     // instead.
-                    topPanel.setVisibility(adapter.u0() == 1 ? View.GONE : View.VISIBLE);
-                    if (adapter.u0() == 0) {
+                    topPanel.setVisibility(adapter.getDataCount() == 1 ? View.GONE : View.VISIBLE);
+                    if (adapter.getDataCount() == 0) {
                         finish();
                     } else {
                         viewPager.getAdapter().notifyDataSetChanged();
@@ -352,9 +352,9 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                             selectIndex = index;
                         }
                         viewPager.setCurrentItem(selectIndex);
-                        EmptyItem entity = adapter.h0().get(selectIndex);
+                        EmptyItem entity = adapter.getData().get(selectIndex);
                         entity.selected = true;
-                        adapter.p(selectIndex);
+                        adapter.notifyItemChanged(selectIndex);
                     }
 
                 } else {
@@ -363,11 +363,11 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 break;
             case 107:
                 LoadingDialog.dismiss();
-                if (message.success) {
+                if (message.sticky) {
                     EmptyItem item = (EmptyItem) message.payload;
                     // The received item is put at position 0, ahead of the existing entries.
-                    adapter.P(0, item);
-                    topPanel.setVisibility(adapter.u0() == 1 ? View.GONE : View.VISIBLE);
+                    adapter.insertItem(0, item);
+                    topPanel.setVisibility(adapter.getDataCount() == 1 ? View.GONE : View.VISIBLE);
                     if (viewPager.getAdapter() != null) {
                         viewPager.getAdapter().notifyDataSetChanged();
                     }
@@ -378,57 +378,57 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 break;
             case 106:
                 LoadingDialog.dismiss();
-                if (adapter.u0() == 0) {
+                if (adapter.getDataCount() == 0) {
                     // With an empty list, handleError() may end handling here. With items already
-                    // shown, an error falls through to Q0().
+                    // shown, an error falls through to loadMoreFail().
                     if (message.handleError()) return;
                 }
-                if (message.success) {
+                if (message.sticky) {
                     ArrayList<EmptyItem> list = (ArrayList<EmptyItem>) message.payload;
                     if (list != null && list.size() > 0) {
-                        // The first page (pageOffset 0) goes through a1, and later pages through
-                        // R. An empty first page also runs d0() and O0().
+                        // The first page (pageOffset 0) replaces the data, and later pages are
+                        // added. An empty first page clears the data and ends paging.
                         if (pageOffset == 0) {
-                            adapter.a1(list);
+                            adapter.setNewData(list);
                         } else {
-                            adapter.R(list);
+                            adapter.addData(list);
                         }
                         // Pages are requested 10 at a time, so a shorter page ends paging. For
-                        // example, a page of 7 items sets hasMore to false and calls P0(true). A
+                        // example, a page of 7 items sets hasMore to false and ends paging. A
                         // full page of 10 keeps hasMore true.
                         if (list.size() < 10) {
                             hasMore = false;
-                            adapter.P0(true);
+                            adapter.loadMoreEnd();
                         } else {
                             hasMore = true;
-                            adapter.N0();
+                            adapter.loadMoreComplete();
                         }
                     } else if (message.empty) {
                         if (pageOffset == 0) {
-                            adapter.d0();
-                            adapter.O0();
+                            adapter.clearData();
+                            adapter.loadMoreEnd();
                         }
                     }
                 } else {
-                    adapter.Q0();
+                    adapter.loadMoreFail();
                 }
                 // selectedIndex stays -1 until the pager is first built. The wanted start index
-                // comes from extra R. If the loaded list does not reach it yet, z0() fetches
+                // comes from extra R. If the loaded list does not reach it yet, onLoadMore() fetches
                 // another page and this event runs again when that page arrives.
                 if (selectedIndex == -1) {
                     int index = getIntent().getIntExtra(R, 0);
-                    if (adapter.u0() > index) {
+                    if (adapter.getDataCount() > index) {
                         selectedIndex = index;
-                        initPagerFromList(adapter.h0(), index);
+                        initPagerFromList(adapter.getData(), index);
                     } else {
-                        z0();
+                        onLoadMore();
                     }
                 } else {
                     viewPager.getAdapter().notifyDataSetChanged();
-                    viewPager.setOffscreenPageLimit(adapter.u0());
+                    viewPager.setOffscreenPageLimit(adapter.getDataCount());
                     // The indicator is 1-based: page index 0 of 5 shows 1, then the separator,
                     // then 5.
-                    pageIndicator.setText((viewPager.getCurrentItem() + 1) + StringDecoder.decode("TA===") + adapter.u0());
+                    pageIndicator.setText((viewPager.getCurrentItem() + 1) + StringDecoder.decode("TA===") + adapter.getDataCount());
                 }
                 break;
         }
@@ -484,17 +484,17 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int arg0) {
-                EmptyItem item = adapter.h0().get(arg0);
+                EmptyItem item = adapter.getData().get(arg0);
                 return PhotoFragment.newInstance(item.url, item.getType());
             }
 
             @Override
             public int getCount() {
-                return adapter.u0();
+                return adapter.getDataCount();
             }
 
             @Override
-            public void p(ViewGroup container, int position,
+            public void setPrimaryItem(ViewGroup container, int position,
                           Object object) {
                 if (object != null && object instanceof PhotoFragment) {
                     currentFragment = (PhotoFragment) object;
@@ -502,15 +502,15 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
 
             @Override
-            public int f(Object object) {
-                // Returns -2 for every page object. The single-item pager does not override f.
+            public int getItemPosition(Object object) {
+                // Returns -2 for every page object. The single-item pager does not override getItemPosition.
                 return -2;
             }
         });
-        viewPager.setOffscreenPageLimit(adapter.u0());
+        viewPager.setOffscreenPageLimit(adapter.getDataCount());
         viewPager.setCurrentItem(initialPosition);
         recyclerView.scrollToPosition(initialPosition);
-        pageIndicator.setText((initialPosition + 1) + StringDecoder.decode("TA===") + adapter.u0());
+        pageIndicator.setText((initialPosition + 1) + StringDecoder.decode("TA===") + adapter.getDataCount());
     }
 
     @Override
@@ -527,8 +527,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         // selected, and selected defaults to 0.
         int previous = -1;
         int selected = 0;
-        for (int i = 0; i < adapter.u0(); i++) {
-            EmptyItem item = adapter.h0().get(i);
+        for (int i = 0; i < adapter.getDataCount(); i++) {
+            EmptyItem item = adapter.getData().get(i);
             if (i == position) {
                 item.selected = true;
                 countView.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.eo), item.unlockCount));
@@ -541,18 +541,18 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
         }
         if (previous != -1) {
-            adapter.p(previous);
+            adapter.notifyItemChanged(previous);
         }
-        adapter.p(selected);
+        adapter.notifyItemChanged(selected);
 
         recyclerView.scrollToPosition(position);
-        pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.u0());
-        // Paging only starts from the last page that e() of the pager's adapter reports, and only
-        // while hasMore is true. It is skipped while adapter.K0() returns true.
+        pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.getDataCount());
+        // Paging only starts from the last page that the pager's adapter reports, and only
+        // while hasMore is true. It is skipped while the adapter is already loading more.
         if (position >= (viewPager.getAdapter().getCount() - 1) && hasMore) {
-            if (!adapter.K0()) {
+            if (!adapter.loadingMore) {
                 LoadingDialog.show(this);
-                z0();
+                onLoadMore();
             }
         }
     }
@@ -561,8 +561,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
     public void onItemClick(BaseRecyclerAdapter baseAdapter, View view, int position) {
         int previous = -1;
         int selected = 0;
-        for (int i = 0; i < adapter.u0(); i++) {
-            EmptyItem item = adapter.h0().get(i);
+        for (int i = 0; i < adapter.getDataCount(); i++) {
+            EmptyItem item = adapter.getData().get(i);
             if (i == position) {
                 item.selected = true;
                 countView.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.eo), item.unlockCount));
@@ -575,11 +575,11 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             }
         }
         if (previous != -1) {
-            adapter.p(previous);
+            adapter.notifyItemChanged(previous);
         }
-        adapter.p(selected);
+        adapter.notifyItemChanged(selected);
         viewPager.setCurrentItem(position);
-        pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.u0());
+        pageIndicator.setText((position + 1) + StringDecoder.decode("TA===") + adapter.getDataCount());
     }
 
     @Override
@@ -635,8 +635,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
 
                 // The delete request is queued only when the current pager index lies within the
                 // adapter list. Otherwise the loading text stays up with no request.
-                if (adapter.u0() > viewPager.getCurrentItem()) {
-                    EmptyItem item = adapter.h0().get(viewPager.getCurrentItem());
+                if (adapter.getDataCount() > viewPager.getCurrentItem()) {
+                    EmptyItem item = adapter.getData().get(viewPager.getCurrentItem());
                     list.add(item);
                     TaskRunner.enqueue(new DeleteMediaRequest(list));
                 }
@@ -688,16 +688,16 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         }
         LoadingDialog.show(this);
         final int pos = viewPager.getCurrentItem();
-        EmptyItem item = adapter.h0().get(pos);
+        EmptyItem item = adapter.getData().get(pos);
         final String url = Urls.unlock(targetUserId, nextCursor, 1, item.id, mode, messageId);
-        HttpClient.request(url, new ResultCallback() {
+        HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onResult(int requestId, Object arg1, int inCache, Object callback) {
+            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
                 onSubmitReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
             }
 
             @Override
-            public void onError(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int inCache, Object tag) {
                 LoadingDialog.dismiss();
             }
 
@@ -707,12 +707,12 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                 // other outcome only dismisses the loading dialog.
                 if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     // The unlock is applied locally and saved through MediaItemStore. The panels
-                    // then take over: j0(false) is called here, primaryPanel's stop() shows
-                    // secondaryPanel, and secondaryPanel's stop() calls j0(true) again.
+                    // then take over: swiping is turned off here, primaryPanel's stop() shows
+                    // secondaryPanel, and secondaryPanel's stop() turns it on again.
                     item.unlocked = 1;
                     item.unlockCount++;
                     MediaItemStore.get(LiveBCVideoLinkAnchorViewDataSourceActivity.this).update(item);
-                    adapter.p(viewPager.getCurrentItem());
+                    adapter.notifyItemChanged(viewPager.getCurrentItem());
                     actionLayout.setVisibility(View.GONE);
                     hidePanels();
                     viewPager.setSwipeEnabled(false);
@@ -739,14 +739,14 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         }
         LoadingDialog.show(this);
         final String url = Urls.unlock(targetUserId, nextCursor, 1, 0, mode, messageId);
-        HttpClient.request(url, new ResultCallback() {
+        HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onResult(int requestId, Object arg1, int inCache, Object callback) {
+            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
                 onSubmitFreeReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
             }
 
             @Override
-            public void onError(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int inCache, Object tag) {
                 LoadingDialog.dismiss();
             }
 

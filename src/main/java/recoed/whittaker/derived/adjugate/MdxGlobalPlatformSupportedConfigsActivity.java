@@ -39,7 +39,7 @@ import unnamed.StringFormatter;
 import unnamed.StringUtils;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
-import unnamed.WindowStyler;
+import unnamed.StatusBarUtils;
 
 public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichViewControllerActivity implements EventDispatcher2.Listener {
 
@@ -260,7 +260,7 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
         } else {
             setContentView(R.layout.fw);
         }
-        WindowStyler.apply(this);
+        StatusBarUtils.setupWindow(getWindow());
         // The config extra is required: it is dereferenced right away, and later in every handler.
         this.config = (ShopItem) getIntent().getSerializableExtra(EXTRA_CONFIG);
         singleLine = getIntent().getBooleanExtra(EXTRA_SINGLE_LINE, true);

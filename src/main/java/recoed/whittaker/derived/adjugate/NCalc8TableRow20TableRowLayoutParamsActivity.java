@@ -63,13 +63,13 @@ import unnamed.UserProfile2;
 import unnamed.Listener3;
 import unnamed.ChatMessageAdapter;
 import unnamed.ImageLoader2;
+import unnamed.ImageCallback;
 import unnamed.ProfileManager;
 import unnamed.ResponseCallback;
 import unnamed.LocalCache;
 import unnamed.PlayerController;
 import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
-import unnamed.BitmapTarget;
 import unnamed.StringDecoder;
 import unnamed.ProfileData;
 import unnamed.ImMessageManager;
@@ -119,6 +119,7 @@ import unnamed.RequestInfo;
 import unnamed.StringUtils;
 import unnamed.ChatActionManager;
 import unnamed.BackgroundExecutor2;
+import unnamed.EventLogger;
 import unnamed.RoomManager;
 import kotlin.Pair;
 import unnamed.DispatchTask4;
@@ -133,7 +134,7 @@ import java.util.Comparator;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
-import unnamed.ActivitySetup;
+import unnamed.StatusBarUtils;
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
 import unnamed.ClickStats;
@@ -571,7 +572,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 LoadingDialogHelper.dismiss();
                 if (holder.isSuccess()) {
                     NCalc8TableRow20TableRowLayoutParamsActivity.getRetryView(NCalc8TableRow20TableRowLayoutParamsActivity.this).setVisibility(8);
-                    NCalc8TableRow20TableRowLayoutParamsActivity.setSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, ImMessageManager.getInstance().createMessage(holder.data));
+                    NCalc8TableRow20TableRowLayoutParamsActivity.setSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, ImMessageManager.getInstance().createMessage(holder.value));
                     NCalc8TableRow20TableRowLayoutParamsActivity.sendPreparedMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this));
                 }
             }
@@ -627,7 +628,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (userProfile != null && (room = userProfile.room) != null && room.ownerId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             roomBadge.setVisibility(0);
             findViewById(com.aloparty.app.R.id.ajx).setVisibility(0);
-            ImageLoader2.getInstance().load(profile.room.coverUrl, ImageOptions.DEFAULT, new BitmapTarget() {
+            ImageLoader2.getInstance().download2(profile.room.coverUrl, ImageOptions.DEFAULT, new ImageCallback<Bitmap>() {
                 public transient long stamp;
                 public transient int size;
                 public transient float weight;
@@ -651,7 +652,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     AloStatic.AlO_PACK += 31;
                     // The base class gets the result first; the matrix and bitmap are then set on
                     // the cover view.
-                    super.onResult(bitmap);
+                    super.onReady(bitmap);
                     Matrix matrix = new Matrix();
                     int width = bitmap.getWidth();
                     float numerator;
@@ -672,10 +673,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     NCalc8TableRow20TableRowLayoutParamsActivity.getCoverImage(NCalc8TableRow20TableRowLayoutParamsActivity.this).setImageBitmap(bitmap);
                 }
 
-                @Override // unnamed.BitmapTarget
-                public void onResult(Object result) {
+                @Override
+                public void onReady(Bitmap result) {
                     AloStatic.AlO_PACK += 31;
-                    onBitmap((Bitmap) result);
+                    onBitmap(result);
                 }
             });
             recommendList.setVisibility(8);
@@ -1967,6 +1968,17 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         }
     }
 
+    /**
+     * The revoked message is replaced in the list on BackgroundExecutor2; updateMessageById posts
+     * only the row refresh to the UI thread.
+     */
+    @Override
+    public void onMessageRevoked(final String msgID) {
+        AloStatic.AlO_PACK += 31;
+        EventLogger.logEvent(this, msgID);
+        BackgroundExecutor2.execute(() -> updateMessageById(msgID));
+    }
+
     @Override
     public void onMessagesReceived(List<V2TIMMessage> list, boolean z1) {
         AloStatic.AlO_PACK += 31;
@@ -2281,7 +2293,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         AloStatic.AlO_PACK += 31;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.c8);
-        ActivitySetup.init(this);
+        StatusBarUtils.setupWindow(getWindow());
         Intent intent = getIntent();
         // Missing extras default to false and 0. A peer ID of 0 flows into every peer-based call
         // below.
@@ -2325,7 +2337,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    ProfileMedalViewActivity.start9(NCalc8TableRow20TableRowLayoutParamsActivity.this, getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
+                    ProfileMedalViewActivity.start(NCalc8TableRow20TableRowLayoutParamsActivity.this, getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
                     ClickStats.record(726);
                 }
             });

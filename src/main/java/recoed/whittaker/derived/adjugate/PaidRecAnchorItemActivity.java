@@ -60,7 +60,7 @@ import unnamed.ReportPartyRoomReqUtil;
 import unnamed.FormatHelper;
 import unnamed.RegionPickerPopup;
 import unnamed.EventTracker;
-import unnamed.StatusBarHelper;
+import unnamed.StatusBarUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.AccountConfigManager;
 import unnamed.LoginListener;
@@ -734,7 +734,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         ActivityUiController.attachPaidActivity(this);
         // The status bar helper applies only up to API 34.
         if (Build.VERSION.SDK_INT <= 34) {
-            StatusBarHelper.apply(this);
+            StatusBarUtils.configureStatusBar(getWindow());
         }
         Drawable searchIcon = getResources().getDrawable(R.drawable.gf);
         ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getResString(R.string.a6j), searchIcon, backClickListener, 0);

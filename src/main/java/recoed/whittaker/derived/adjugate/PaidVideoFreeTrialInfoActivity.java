@@ -32,7 +32,7 @@ import unnamed.JsonUtils;
 import unnamed.LoadingDialogHelper;
 import unnamed.MediaEntry;
 import unnamed.MenuViewFragment;
-import unnamed.ParamKeyDecoder;
+import unnamed.FormatHelper;
 import unnamed.ProfileItem;
 import unnamed.ProfileRepository;
 import unnamed.SettingsBundle;
@@ -53,7 +53,7 @@ import unnamed.TrackedEvent;
 /**
  * Shows tracks in a three-column grid with exactly one marked as selected. The confirm button
  * posts that selection plus the typed text through ProfileRepository, and the result comes back in
- * onPostActionResult.
+ * onCountChanged.
  */
 public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControllerActivity implements
         ProfileRepository.ProfileListener, BaseRecyclerAdapter.OnItemClickListener {
@@ -130,7 +130,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
 
         ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getResString(R.string.ne), backClickListener);
 
-        // The listener must stay registered until onDestroy removes it, because onPostActionResult
+        // The listener must stay registered until onDestroy removes it, because onCountChanged
         // arrives through it.
         ProfileRepository.getInstance().addListener(this);
         loadFreeTrialList();
@@ -138,12 +138,12 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
 
     private void loadFreeTrialList() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamKeyDecoder.decode("EQACQ08LCgQiABEYWgQiHwwCLkEPCg===", params,
+        params.put(FormatHelper.putAndGet("EQACQ08LCgQiABEYWgQiHwwCLkEPCg===", params,
                         StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
                 Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-        HttpClient.requestTrackList(params, new HttpClient.HttpCallback() {
+        HttpClient.request(params, new HttpClient.HttpCallback() {
             @Override
-            public void onResult(int status, Object _data, int method, Object statusTxt) {
+            public void onResponse(int status, Object _data, int method, Object statusTxt) {
                 String data = (String) _data;
                 // Responses that arrive after the screen is no longer active are dropped without
                 // touching the views.
@@ -152,7 +152,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                             new TypeToken<ResponseHolder<TrackList>>() {
                             }.getType());
                     if (responseHolder != null && responseHolder.isSuccess() && responseHolder.getValue() != null) {
-                        List<TrackList.TrackItem> trackList = ((TrackList) responseHolder.data).getTracks();
+                        List<TrackList.TrackItem> trackList = ((TrackList) responseHolder.value).getTracks();
                         // An empty or missing list leaves the adapter and selectedItem unchanged.
                         if (trackList != null && trackList.size() > 0) {
                             TrackList.TrackItem firstTrack = trackList.get(0);
@@ -181,7 +181,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
 
         LoadingDialogHelper.showLoading(Profile24XYPHProfileServiceRouter.getInstance());
         HashMap<String, Object> params = new HashMap<>();
-        params.put(ParamKeyDecoder.decode("EQACQ08LCgQ1HQQQTTMRHgcAAA===", params,
+        params.put(FormatHelper.putAndGet("EQACQ08LCgQ1HQQQTTMRHgcAAA===", params,
                 StringDecoder.decode("AgwZRw4C="), "BA4ASz4YFgAE="), selectedItem.getDuration());
         params.put(StringDecoder.decode("DwYZWg0JMBcAHxEmWhgAFQ==="), selectedItem.getStart());
         StringUtils.appendParam(params, StringDecoder.decode("FwAGSw8=="));
@@ -193,7 +193,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                 params,
                 new HttpClient.HttpCallback() {
                     @Override
-                    public void onResult(int status, Object _data, int method, Object requestKey) {
+                    public void onResponse(int status, Object _data, int method, Object requestKey) {
                         String data = (String) _data;
 
                         // The dialog is dismissed before the status is checked, so it closes on
@@ -202,7 +202,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                         if (status == 200) {
                             try {
                                 JSONObject json = new JSONObject(data);
-                                String errorMsg = JsonFieldReader.getErrorMessage(json);
+                                String errorMsg = JsonFieldReader.readString(json);
                                 // The input is filled only when no error message came back.
                                 // Setting the text fires onTextChanged, which enables confirm.
                                 if (TextUtils.isEmpty(errorMsg)) {
@@ -242,7 +242,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                 if (selectedItem == null) {
                     return;
                 }
-                // This dialog is dismissed in onPostActionResult, on both success and failure.
+                // This dialog is dismissed in onCountChanged, on both success and failure.
                 LoadingDialogHelper.showLoading(PaidVideoFreeTrialInfoActivity.this);
                 ProfileRepository.getInstance().postAction(selectedItem.getDuration(), selectedItem.getStart(),
                         inputEdit.getText().toString());
@@ -262,27 +262,27 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
      * The empty callbacks are required by ProfileListener and have no effect on this screen.
      */
     @Override
-    public void onMediaDetailsLoaded(boolean success, ArrayList<MediaEntry> items, ArrayList<DetailItem> detailItems) {
+    public void onDetailsLoaded(boolean success, ArrayList<MediaEntry> items, ArrayList<DetailItem> detailItems) {
 
     }
 
     @Override
-    public void onProfileItemsLoaded(boolean isSuccess, ArrayList<ProfileItem> profileItemArrayList) {
+    public void onItemsLoaded(boolean isSuccess, ArrayList<ProfileItem> profileItemArrayList) {
 
     }
 
     @Override
-    public void onProfileItemsPageLoaded(boolean success, ArrayList<ProfileItem> items, int anInt, int anInt1) {
+    public void onPairsLoaded(boolean success, ArrayList<ProfileItem> items, int anInt, int anInt1) {
 
     }
 
     @Override
-    public void onStatsItemsLoaded(boolean isSuccess, ArrayList<StatsItem> statsItems) {
+    public void onStatsLoaded(boolean isSuccess, ArrayList<StatsItem> statsItems) {
 
     }
 
     @Override
-    public void onPostActionResult(boolean isSuccess, int anInt, int type) {
+    public void onCountChanged(boolean isSuccess, int anInt, int type) {
         LoadingDialogHelper.dismissDialog();
         // On failure the screen stays open and nothing is posted. On success two messages go out,
         // the second carrying anInt under KEY_TERTIARY, then an event is sent and the screen
@@ -309,12 +309,12 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
     }
 
     @Override
-    public void onMediaEntriesLoaded(boolean success, ArrayList<MediaEntry> items) {
+    public void onListUpdated(boolean success, ArrayList<MediaEntry> items) {
 
     }
 
     @Override
-    public void onSettingsEntriesLoaded(boolean success, ArrayList<SettingsBundle.Entry> items) {
+    public void onResultsLoaded(boolean success, ArrayList<SettingsBundle.Entry> items) {
 
     }
 

@@ -39,7 +39,7 @@ import unnamed.UserProfile2;
 public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActivity {
 
     /**
-     * Key for the int extra that start9 writes and initViews reads back into medalId.
+     * Key for the int extra that start writes and initViews reads back into medalId.
      */
     public static final String EXTRA_MEDAL_INDEX = StringDecoder.decode("Ew4fTwwzGhkF=");
 
@@ -67,7 +67,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
     /**
      * The index travels as the EXTRA_MEDAL_INDEX extra and becomes medalId in the new activity.
      */
-    public static void start9(Context context, int index) {
+    public static void start(Context context, int index) {
         AloStatic.AlO_PACK += 31;
         Navigator2.startActivity(context, new Intent(context, ProfileMedalViewActivity.class)
                 .putExtra(EXTRA_MEDAL_INDEX, index));

@@ -233,7 +233,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
                         return true;
                     case 1:
                         view.setSelected(false);
-                        SectionHeaderContentViewObjectActivity.this.toolbar5.pause();
+                        SectionHeaderContentViewObjectActivity.this.toolbar5.pauseAnimation();
                         // Releasing before 3000 ms cancels the pending check, so a short tap never
                         // sends. This works because the same pressRunnable instance is posted and
                         // removed.

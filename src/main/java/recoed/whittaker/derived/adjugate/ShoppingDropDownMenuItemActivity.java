@@ -17,7 +17,7 @@ import java.io.Serializable;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.ActivitySetup;
+import unnamed.StatusBarUtils;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.CommonUtils;
@@ -82,7 +82,7 @@ public class ShoppingDropDownMenuItemActivity extends UIBaseSetPswRichViewContro
         } else {
             setContentView(R.layout.fw);
         }
-        ActivitySetup.apply(this);
+        StatusBarUtils.setupWindow(getWindow());
         settings = (ShopItem) getIntent().getSerializableExtra(A);
         multiLine = getIntent().getBooleanExtra(B, true);
         ToolbarHelper.showTextButton(getToolbar(), this, settings.productName, backClickListener);

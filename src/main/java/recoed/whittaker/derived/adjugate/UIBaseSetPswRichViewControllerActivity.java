@@ -237,7 +237,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
                 if (UIBaseSetPswRichViewControllerActivity.this.getActivity() instanceof IFlyVoiceWakeuperActivity) {
                     return;
                 }
-                ExtremeWeatherItemView.obtain().attachToActivity();
+                ExtremeWeatherItemView.getOrCreate().attachToActivity();
             }
         });
         this.messageDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.l7), new ItemChangeListener() {
@@ -252,7 +252,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         });
         // The floating ExtremeWeatherItemView is removed while a dialog is up. The dismiss and
         // cancel handlers reattach it, except inside IFlyVoiceWakeuperActivity.
-        ExtremeWeatherItemView.obtain().removeFromWindow();
+        ExtremeWeatherItemView.getOrCreate().removeFromWindow();
         this.messageDialog.setSingleButton();
         this.messageDialog.show();
         return true;
@@ -303,7 +303,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
                     if (UIBaseSetPswRichViewControllerActivity.this.getActivity() instanceof IFlyVoiceWakeuperActivity) {
                         return;
                     }
-                    ExtremeWeatherItemView.obtain().attachToActivity();
+                    ExtremeWeatherItemView.getOrCreate().attachToActivity();
                 }
             });
             this.promptDialog.setCancelButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
@@ -314,7 +314,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
                     if (UIBaseSetPswRichViewControllerActivity.this.getActivity() instanceof IFlyVoiceWakeuperActivity) {
                         return;
                     }
-                    ExtremeWeatherItemView.obtain().attachToActivity();
+                    ExtremeWeatherItemView.getOrCreate().attachToActivity();
                 }
             });
             this.promptDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.l7), new ItemChangeListener() {
@@ -331,7 +331,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
                     }
                 }
             });
-            ExtremeWeatherItemView.obtain().removeFromWindow();
+            ExtremeWeatherItemView.getOrCreate().removeFromWindow();
             this.promptDialog.show();
         }
     }

@@ -124,7 +124,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
         HashMap<String, Object> params = RequestParams.buildBaseParams(
                 StringDecoder.decode("IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhqBBgOGQ0=="));
         params.put(StringDecoder.decode("Cgs=="), taskType);
-        HttpClient.requestApi(params, new ResponseCallback() {
+        HttpClient.request(params, new ResponseCallback() {
             public transient char marker;
             public transient long stamp;
 
@@ -347,7 +347,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
         // The loading dialog opened here is closed only in the response handler, whatever the
         // status.
         LoadingDialogHelper.showLoading(getActivity());
-        HttpClient.requestUrl(AppConfig.pushUrl, StringDecoder.decode("IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg=="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
             public transient int tally;
             public transient float ratio;
 
@@ -485,7 +485,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
             }
 
             @Override
-            public void onCountSelected(int giftPrice, int type) {
+            public void onConfirm(int giftPrice, int type) {
                 AloStatic.AlO_PACK += 31;
                 // Cost is the task price times the chosen count. For example, price "5" and count
                 // 3 cost 15, which passes only when balance is at least 15.

@@ -125,7 +125,7 @@ class MBoxCancelblackRequestActivity :
 
     override fun onProductsLoaded(products: ArrayList<Product>?) {
         AloStatic.AlO_PACK += 31
-        dismissLoading()
+        hideLoading()
         // A null product list becomes an empty list, so the adapter never receives null.
         adapter.value.setNewData(
             products?.map {

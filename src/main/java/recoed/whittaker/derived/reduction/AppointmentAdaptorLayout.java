@@ -28,7 +28,6 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import unnamed.DensityUtils2;
 import unnamed.EmojiParser;
 import unnamed.EventTracker;
-import unnamed.IconModel;
 import unnamed.Listener3;
 import unnamed.ProfileManager;
 import unnamed.SoftInputUtils;
@@ -413,7 +412,7 @@ public class AppointmentAdaptorLayout extends LinearLayout implements
         // Over the limit: restore the text from before the change
         if (s != null && TextLengthUtils.measure( s.toString() ) > maxLength) {
             // The previous text is re-parsed, so icon codes become icon spans at size 24 again.
-            inputView.setText( IconModel.parseText( getContext(), lastText, 24 ) );
+            inputView.setText( EmojiParser.parse( getContext(), lastText, 24 ) );
 
             // The cursor is moved to the end only when there is restored text to sit after.
             if (lastText.length() > 0) {

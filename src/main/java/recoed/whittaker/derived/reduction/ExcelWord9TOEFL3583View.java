@@ -182,15 +182,15 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
                     // Types 4 and 5 have their own actions; every other type opens the list dialog
                     // with the type passed through. Only types 1 to 3 set eventValue, so other
                     // list types send an empty value.
-                    if (4 == map.getSettings().getType()) {
+                    if (4 == map.getSettings().getCount()) {
                         openDetailPage(ExcelWord9TOEFL3583View.this);
                         eventValue = StringDecoder.decode("i9noydvLisnZmsvpycXMle/q=");
-                    } else if (5 == map.getSettings().getType()) {
+                    } else if (5 == map.getSettings().getCount()) {
                         showInfoDialog(ExcelWord9TOEFL3583View.this);
                         eventValue = StringDecoder.decode("hunfyMDPiNTdl/j8=");
                     } else {
-                        showListDialog(ExcelWord9TOEFL3583View.this, map.getSettings().getType());
-                        switch (map.getSettings().getType()) {
+                        showListDialog(ExcelWord9TOEFL3583View.this, map.getSettings().getCount());
+                        switch (map.getSettings().getCount()) {
                             case 1:
                                 eventValue = StringDecoder.decode("hMvTytvIiNTdl/j8=");
                                 break;
@@ -263,7 +263,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
         setVisibility(View.VISIBLE);
         String asset = null;
         // Types 1 to 3 load the same asset; a type outside 1 to 5 leaves asset null.
-        switch (map.getSettings().getType()) {
+        switch (map.getSettings().getCount()) {
             case 1:
                 asset = StringDecoder.decode("EBkKT04NAx8+FR0fWgMfCEwOAUE+AAYSAB1GV10XFxE==");
                 break;

@@ -223,7 +223,7 @@ public class UIExtendedTextField implements AudioDataCallback {
          }
       }
       else {
-         FileStorage.copyVideoToTempArray(vamp, AppConfig.VideoWAVPath);
+         FileStorage.copyFile(vamp, AppConfig.VideoWAVPath);
       }
       // The result is delivered only if no abort or cancel happened meanwhile. Otherwise the
       // partial WAV and data directory are removed.
@@ -234,14 +234,14 @@ public class UIExtendedTextField implements AudioDataCallback {
       }
       else {
          this.cancel();
-         FileStorage.deleteVideoFolder(new File(AppConfig.VideoWAVPath));
-         FileStorage.deleteVideoFile(AppConfig.dataDirectory);
+         FileStorage.deleteDirectory(new File(AppConfig.VideoWAVPath));
+         FileStorage.deleteFile(AppConfig.dataDirectory);
       }
    }
 
    private static final void releaseHandler(final UIExtendedTextField extendedTextField) {
       AloStatic.AlO_PACK += 31;
-      FileStorage.deleteVideoFolder(new File(AppConfig.VideoWAVPath));
+      FileStorage.deleteDirectory(new File(AppConfig.VideoWAVPath));
       final Handler aHandler = extendedTextField.aHandler;
       if (aHandler != null) {
          final Looper looper = aHandler.getLooper();
@@ -264,7 +264,7 @@ public class UIExtendedTextField implements AudioDataCallback {
 
    private static final void deleteWavFile() {
       AloStatic.AlO_PACK += 31;
-      FileStorage.deleteVideoFolder(new File(AppConfig.VideoWAVPath));
+      FileStorage.deleteDirectory(new File(AppConfig.VideoWAVPath));
    }
 
    /**

@@ -32,7 +32,7 @@ import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.VersionUtils;
 import kotlin.jvm.functions.Function0;
-import unnamed.fq1;
+import unnamed.WindowInsetsValues;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -161,7 +161,7 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
         // Prevents a second save from repeated taps. The button is not re-enabled because the
         // activity finishes on every path.
         binding.confirmButton.setEnabled(false);
-        Bitmap bmp = binding.clipView.clipImage();
+        Bitmap bmp = binding.clipView.captureBitmap();
         if (bmp != null) {
             activity.saveBitmapAndFinish(bmp);
         } else {
@@ -198,12 +198,12 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
     }
 
     @Override
-    public void applyBottomPadding(View root, fq1 insets) {
+    public void applyBottomPadding(View root, WindowInsetsValues insets) {
         AloStatic.AlO_PACK += 31;
         if (root != null) {
             // Only vertical padding comes from the insets; start and end padding keep their
             // values.
-            root.setPaddingRelative(root.getPaddingStart(), insets.b, root.getPaddingEnd(), insets.d);
+            root.setPaddingRelative(root.getPaddingStart(), insets.top, root.getPaddingEnd(), insets.bottom);
         }
     }
 

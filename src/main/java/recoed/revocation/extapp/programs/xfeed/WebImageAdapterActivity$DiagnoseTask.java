@@ -87,7 +87,7 @@ public final class WebImageAdapterActivity$DiagnoseTask implements Runnable {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    activity.showMessage(StringDecoder.decode("DQBNRg4fGwM=="));
+                    activity.showToast(StringDecoder.decode("DQBNRg4fGwM=="));
                     WebImageAdapterActivity.getActionButton(activity).setEnabled(true);
                 }
             });
@@ -120,7 +120,7 @@ public final class WebImageAdapterActivity$DiagnoseTask implements Runnable {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                activity.showMessage(StringDecoder.decode("BQYDRxIETwAIHBM=="));
+                activity.showToast(StringDecoder.decode("BQYDRxIETwAIHBM=="));
                 WebImageAdapterActivity.getActionButton(activity).setEnabled(true);
             }
         });

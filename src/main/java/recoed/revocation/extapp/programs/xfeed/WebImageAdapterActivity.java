@@ -10,6 +10,8 @@ import android.widget.TextView;
 import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
+import com.netease.LDNetDiagnoService.LDNetDiagnoListener;
+import com.netease.LDNetDiagnoService.LDNetDiagnoService;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -19,7 +21,6 @@ import java.util.StringTokenizer;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 import unnamed.BackgroundExecutor;
-import unnamed.DiagnoseListener;
 import unnamed.FileStorage;
 import unnamed.StringDecoder;
 import unnamed.ToolbarHelper;
@@ -54,10 +55,8 @@ public class WebImageAdapterActivity extends UIBaseSetPswRichViewControllerActiv
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                // Reads the diagnosis service's static field; the value is not used.
-                Object serviceField = com.netease.LDNetDiagnoService.b.j;
                 Context applicationContext = WebImageAdapterActivity.this.getApplicationContext();
-                DiagnoseListener listener = new DiagnoseListener() {
+                LDNetDiagnoListener listener = new LDNetDiagnoListener() {
                     @Override
                     public void onLine(String logContent) {
                         AloStatic.AlO_PACK += 31;
@@ -74,7 +73,7 @@ public class WebImageAdapterActivity extends UIBaseSetPswRichViewControllerActiv
                         }
                     }
                 };
-                new com.netease.LDNetDiagnoService.b(applicationContext, str, listener).c(new String[0]);
+                new LDNetDiagnoService(applicationContext, str, listener).execute(new String[0]);
             }
         });
     }

@@ -52,12 +52,12 @@ import unnamed.Analytics;
 import unnamed.ApiClient2;
 import unnamed.AppConfig;
 import unnamed.DensityUtils2;
+import unnamed.EmojiParser;
 import unnamed.EventLog;
 import unnamed.FeedItem;
 import unnamed.FeedItemActionHandler;
 import unnamed.FollowManager;
 import unnamed.HttpClient;
-import unnamed.IconModel;
 import unnamed.ImageCardAdapter;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
@@ -847,7 +847,7 @@ public class DIAdapterManagerView extends FrameLayout {
         });
 
 
-        tagScrollView.setContent(IconModel.toSpannable(getContext(), item.getDescription(), 15));
+        tagScrollView.setContent(EmojiParser.parse(getContext(), item.getDescription(), 15));
         tagScrollView.setVisibility(TextUtils.isEmpty(item.getDescription()) ? GONE : VISIBLE);
 
 

@@ -55,10 +55,10 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.AppConfig;
 import unnamed.ApiClient2;
 import unnamed.DensityUtils2;
+import unnamed.EmojiParser;
 import unnamed.EventTracker;
 import unnamed.FormatHelper;
 import unnamed.HttpClient;
-import unnamed.IconModel;
 import unnamed.IdValidator;
 import unnamed.ImageLoader2;
 import unnamed.ItemBinder;
@@ -304,8 +304,8 @@ public class SPDYStopwatchView extends FrameLayout {
         } else if (item.getBounds() != null && item.getBounds().length > 0) {
             ownerBadge.setVisibility(item.getBounds()[0] == 0 ? VISIBLE : GONE);
         }
-        recommendView.setTitle(item.getTitle2());
-        recommendView.setSubtitle(item.getSubtitle());
+        recommendView.loadImage(item.getTitle2());
+        recommendView.setMediaUrl(item.getSubtitle());
         recommendView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -338,7 +338,7 @@ public class SPDYStopwatchView extends FrameLayout {
         });
 
         summaryView.setContent(
-                IconModel.create(getContext(),
+                EmojiParser.parse(getContext(),
                         item.getDescription(), 15));
         // An empty or null description hides the summary. The rank 100 branch below hides it
         // regardless.

@@ -77,6 +77,7 @@ import unnamed.Navigator;
 import unnamed.Observer2;
 import unnamed.PageInfo;
 import unnamed.PhotoAdapter;
+import unnamed.NamedParcelable;
 import unnamed.PhotoItem;
 import unnamed.PostEditorViewModel;
 import unnamed.ProfileManager;
@@ -89,7 +90,7 @@ import unnamed.TextCheckApi;
 import unnamed.TopicInfo;
 import unnamed.TopicPickerDialog;
 import kotlin.jvm.internal.TypeIntrinsics;
-import unnamed.UserInfo;
+import unnamed.UserProfile2;
 import unnamed.ViewModelHelper;
 import unnamed.ViewUtils;
 import unnamed.BaseRecyclerAdapter;
@@ -1227,7 +1228,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             concreteContentActivity.openPhotoPicker();
             EventTracker.track(777);
         } else {
-            PrefetchedListResultActivity.start(concreteContentActivity.getActivity(), concreteContentActivity.selectedPhotos, position);
+            // The viewer takes each photo's path as a page name.
+            List<NamedParcelable> pages = new ArrayList<>();
+            for (PhotoItem photo : concreteContentActivity.selectedPhotos) {
+                pages.add(new NamedParcelable(photo.path));
+            }
+            PrefetchedListResultActivity.start4(concreteContentActivity.getActivity(), pages, position);
         }
     }
 
@@ -1719,9 +1725,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                 // playback.
                                 if (recordMusicInfo4 != null && recordMusicInfo4.duration == 2 || recordMusicInfo4 != null && recordMusicInfo4.duration == 3) {
                                     getAvatarLayout().setVisibility(0);
-                                    UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
+                                    UserProfile2 userInfo = ProfileManager.getInstance().getCurrentOrDefault();
                                     if (userInfo != null) {
-                                        ImageLoader2.getInstance().loadImage(userInfo.avatar, getUserAvatarView(), ImageOptions.DEFAULT);
+                                        ImageLoader2.getInstance().loadImage(userInfo.getAvatarUrl(), getUserAvatarView(), ImageOptions.DEFAULT);
                                     }
                                     ImageLoader imageLoader = ImageLoader2.getInstance();
                                     MediaItem recordMusicInfo5 = this.recordMusic;

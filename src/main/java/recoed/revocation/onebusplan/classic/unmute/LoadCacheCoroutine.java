@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TopicInfo;
 import kotlin.Unit;
-import unnamed.UserInfo;
+import unnamed.UserProfile2;
 
 /**
  * Reads the draft file into the activity. Launched by loadCache; the view updates for text, photos
@@ -112,9 +112,9 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                         this.target.getAvatarLayout().setVisibility(8);
                     } else {
                         this.target.getAvatarLayout().setVisibility(0);
-                        UserInfo userInfo = ProfileManager.getInstance().getCurrentUser();
+                        UserProfile2 userInfo = ProfileManager.getInstance().getCurrentOrDefault();
                         if (userInfo != null) {
-                            ImageLoader2.getInstance().loadImage(userInfo.avatar, this.target.getUserAvatarView(), ImageOptions.DEFAULT);
+                            ImageLoader2.getInstance().loadImage(userInfo.getAvatarUrl(), this.target.getUserAvatarView(), ImageOptions.DEFAULT);
                         }
                         ImageLoader imageLoader = ImageLoader2.getInstance();
                         MediaItem recordMusic2 = this.target.getRecordMusic();

@@ -54,7 +54,7 @@ public final class LoadCacheTextCoroutine extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ConcreteContentActivity concreteContentActivity = activity;
-        concreteContentActivity.getPhotoAdapter().x1(concreteContentActivity.getSelectedPhotos());
+        concreteContentActivity.getPhotoAdapter().setNewData(concreteContentActivity.getSelectedPhotos());
         if (concreteContentActivity.getRecordMusic() != null) {
             MediaItem recordMusic = concreteContentActivity.getRecordMusic();
             Intrinsics.checkNotNull(recordMusic);

@@ -59,7 +59,7 @@ import unnamed.StringUtils
 import unnamed.TaskRunner
 import unnamed.ToolbarHelper
 import unnamed.TrackerProxy
-import unnamed.UserProfile
+import unnamed.UserProfile2
 import unnamed.ViewModelHelper
 
 class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseViewModel<*>>(),
@@ -114,7 +114,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     private var mScoreFirst = 0
     private var mScoreSecond = 0
     private var mRank = 0
-    var mPeerInfo: UserProfile? = null
+    var mPeerInfo: UserProfile2? = null
     private var mCallType = 0
     private var mVipRoom = false
 
@@ -288,7 +288,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
                 || rs.icon?.getCount() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()
             ) {
                 val name = if (rs.icon?.getCount() == mRoomId) {
-                    mPeerInfo?.nick ?: ""
+                    mPeerInfo?.nickname ?: ""
                 } else {
                     Profile24XYPHProfileServiceRouter.getString(R.string.a_b)
                 }
@@ -849,9 +849,9 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         if (mRoomId > 0 && !mIsCallee && !mMatchStarted) {
             val record = CallRecord()
             val peer = mPeerInfo
-            record.nick = peer?.nick
+            record.nick = peer?.nickname
             record.peerId = mRoomId
-            record.avatar = peer?.avatar
+            record.avatar = peer?.avatarUrl
             record.direction = 1
             record.status = status
             record.readState = 0
@@ -1028,7 +1028,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         CallManager.getInstance().addListener(this)
         EventDispatcher2.getInstance().subscribe(this, 3103, 3203)
         (presenter as CallServiceViewModel).getUserInfo().observe(this,
-            Observer<UserProfile?> { lq ->
+            Observer<UserProfile2?> { lq ->
                 AloStatic.AlO_PACK += 31
                 mVideoPlayer?.bindUserInfo(lq)
                 mPeerInfo = lq

@@ -286,12 +286,12 @@ class LynxJSBTimingListenerActivity :
         if (roomId > 0) {
             // Accepting a specific user's call needs call state 2. Any other state shows a toast
             // and closes.
-            if (CallManager.getInstance().state.get() == 2) {
+            if (CallManager.getInstance().connectStage.get() == 2) {
                 val activeProfile = ProfileManager.getInstance()
                 // This binds the cached user right away, which may be null and gives an empty
                 // avatar. When the fetch succeeds, the callback binds the left side again.
                 bindUserInfo(
-                    activeProfile.getUser(roomId, { success, user, _ ->
+                    activeProfile.getAsync(roomId, { success, user, _ ->
                         if (success) bindUserInfo(user, ivAvatarLeft, tvUserNameLeft)
                     }, roomId),
                     ivAvatarLeft, tvUserNameLeft
@@ -316,7 +316,7 @@ class LynxJSBTimingListenerActivity :
                 tvTopic.setTextColor(Profile24XYPHProfileServiceRouter.color(R.color.f8))
 
                 bindUserInfo(
-                    ProfileManager.getInstance().getUser(
+                    ProfileManager.getInstance().getAsync(
                         Profile24XYPHProfileServiceRouter.app().uid(),
                         { success, user, _ ->
                             if (success) bindUserInfo(user, ivAvatarRight, tvUserNameRight)
@@ -339,18 +339,18 @@ class LynxJSBTimingListenerActivity :
                 (presenter as ClothResultViewModel).matchAvatars().observe(this, Observer2 { urls ->
                     if (urls != null) matchView?.setAvatarList(urls)
                 })
-                matchView?.setIndicator(R.drawable.ip, 0)
+                matchView?.setMatchTypeBackground(R.drawable.ip, 0)
                 ffCallIng.visibility = View.GONE
-                matchView?.startMatching()
+                matchView?.showMatching()
                 roomView.setBackgroundResource(R.drawable.im)
                 (presenter as ClothResultViewModel).loadMatchAvatars()
-                ProfileManager.getInstance().getSelf()?.let { matchView?.setSelfAvatar(it.avatar) }
+                ProfileManager.getInstance().getCurrentOrDefault()?.let { matchView?.loadAvatar(it.avatarUrl) }
             }
             // Both the passive and the matching paths start matching here.
             refreshCallState()
         }
         // 3103 must match the request code passed to follow() and the type checked in onEvent.
-        EventDispatcher2.getInstance().register(this, 3103)
+        EventDispatcher2.getInstance().subscribe(this, 3103)
     }
 
     override fun onResume() {
@@ -371,7 +371,7 @@ class LynxJSBTimingListenerActivity :
         permissionDialog?.dismiss()
         exitDialog?.dismiss()
         cancelDialog?.dismiss()
-        EventDispatcher2.getInstance().unregister(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
         CallManager.getInstance().removeListener(this)
         super.onDestroy()
     }
@@ -432,17 +432,17 @@ class LynxJSBTimingListenerActivity :
         if (matchView == null) {
             matchView = vsMatch.inflate().findViewById<PIMLogDataCompressorView>(R.id.a23)
             // A retry restarts the animation, the background and the match request together.
-            matchView?.setOnRetryListener {
-                matchView?.startMatching()
+            matchView?.setTryAgainListener {
+                matchView?.showMatching()
                 roomView.setBackgroundResource(R.drawable.im)
                 refreshCallState()
             }
-            matchView?.setOnBackListener { onBackPressed() }
+            matchView?.setCancelListener { onBackPressed() }
         }
     }
 
     fun hideRoomView() {
-        matchView?.stopMatching()
+        matchView?.showMatchFailed()
         roomView.setBackgroundResource(R.drawable.il)
     }
 
@@ -450,7 +450,7 @@ class LynxJSBTimingListenerActivity :
         if (user != null) {
             // Your own profile gets a fixed label and never changes the follow button. Others show
             // it only for follow states 0 or 3.
-            if (Profile24XYPHProfileServiceRouter.app().uid() == user.uid()) {
+            if (Profile24XYPHProfileServiceRouter.app().uid() == user.uid) {
                 nameView?.setText(Profile24XYPHProfileServiceRouter.string(R.string.a_b))
             } else {
                 nameView?.setText(user.nickname)
@@ -460,25 +460,25 @@ class LynxJSBTimingListenerActivity :
                     tvFollow.visibility = View.INVISIBLE
                 }
             }
-            avatarView.loadAvatar(user.avatar)
+            avatarView.loadImage(user.avatarUrl)
             if (!TextUtils.isEmpty(user.avatarFrame)) {
                 avatarView.loadFrame(user.avatarFrame)
             }
         } else {
             // A null user clears the avatar but leaves the name text as it was.
-            avatarView.loadAvatar("")
+            avatarView.loadImage("")
         }
     }
 
     fun refreshCallState() {
         // In state 2, matching starts only while active. Otherwise connect() is called and
         // needsRejoin lets onConnected retry once the service is up.
-        if (CallManager.getInstance().state.get() == 2) {
+        if (CallManager.getInstance().connectStage.get() == 2) {
             if (isActive()) {
                 needsRejoin = false
                 // The identity stays empty unless the screen is passive.
                 val identity = if (isPassive) StringDecoder.decode("GDNPQxgfGxUTCzcYQg0sUlkzTx89ThI==") else ""
-                AsyncBuglyLogger.log(
+                AsyncBuglyLogger.logInfo(
                     StringDecoder.decode("NQAETQQhDgQCGjUaWggGGRcW="),
                     StringDecoder.decodeWithArg("Ex0CXgQeHE0AHhsmDVBWQQ===", identity)
                 )
@@ -486,7 +486,7 @@ class LynxJSBTimingListenerActivity :
             }
         } else {
             needsRejoin = true
-            CallManager.getInstance().connect()
+            CallManager.getInstance().connectIfReady()
         }
         EventTracker.track(668)
     }
@@ -507,7 +507,7 @@ class LynxJSBTimingListenerActivity :
                     // Hang-up only asks the call to end; the screen closes in the closing
                     // callbacks. Without a room, cancelling the match closes right away.
                     if (activity.roomId > 0) {
-                        AloTalkJ.hangUp(activity.roomId, 1, "")
+                        AloTalkJ.stopTalkSession(activity.roomId, 1, "")
                     } else {
                         AloTalkJ.cancelMatch("")
                         activity.finish()
@@ -570,13 +570,13 @@ class LynxJSBTimingListenerActivity :
             supportActionBar?.hide()
             findViewById<View>(R.id.anl)?.visibility = View.GONE
 
-            val activeUser = ProfileManager.getInstance().getSelf()
+            val activeUser = ProfileManager.getInstance().getCurrentOrDefault()
             // User type 0 starts with automatic topics turned off.
             if (Profile24XYPHProfileServiceRouter.app().userType() == 0) (presenter as ClothResultViewModel).setAutoTopic(false)
 
             bindUserInfo(activeUser, ivAvatarRight, tvUserNameRight)
             bindUserInfo(
-                ProfileManager.getInstance().getUser(roomId, { success, user, _ ->
+                ProfileManager.getInstance().getAsync(roomId, { success, user, _ ->
                     if (success) bindUserInfo(user, ivAvatarLeft, tvUserNameLeft)
                 }, this.roomId),
                 ivAvatarLeft, tvUserNameLeft
@@ -604,7 +604,7 @@ class LynxJSBTimingListenerActivity :
             GIDAdditionsActivity.start(activity, this.roomId, tvTime.text.toString(), goldCount, actualDuration)
             if (!isHost) {
                 // Only the non-host side sends the record: 1 here, 0 in onStop2.
-                ImMessageManager.getInstance().sendCallRecord(this.roomId, 1, tvTime.text.toString())
+                ImMessageManager.getInstance().sendInviteReply(this.roomId, 1, tvTime.text.toString())
             }
             // Only calls shorter than 60 s are tracked, split by whether the field in extra equals
             // your own uid.
@@ -667,7 +667,7 @@ class LynxJSBTimingListenerActivity :
             GIDAdditionsActivity.start(activity, this.roomId, tvTime.text.toString(), goldCount,
                 SystemClock.elapsedRealtime() - tvTime.base)
             if (!isHost) {
-                ImMessageManager.getInstance().sendCallRecord(this.roomId, 0, tvTime.text.toString())
+                ImMessageManager.getInstance().sendInviteReply(this.roomId, 0, tvTime.text.toString())
             }
             showToast(R.string.are)
             finish()
@@ -711,15 +711,16 @@ class LynxJSBTimingListenerActivity :
 
     override fun onEvent(event: EventDispatcher2.Message2) {
         if (event.type == 3103) {
-            // Only follow results for the current peer are handled; an error is ignored silently.
-            if (event.data as Int == roomId) {
-                if (event.hasError()) return
-                if (event.success) {
+            // Only follow results for the current peer are handled; an error shows its toast and
+            // goes no further.
+            if (event.payload as Int == roomId) {
+                if (event.handleError()) return
+                if (event.sticky) {
                     showToast(R.string.ug)
                     tvFollow.visibility = View.INVISIBLE
                     // The cached user is updated so that a later bind does not show the follow
                     // button again.
-                    ProfileManager.getInstance().getUser(roomId, null, null)?.updateFollowState(1)
+                    ProfileManager.getInstance().getAsync(roomId, null, null)?.updateFollowState(1)
                 }
             }
         }
@@ -798,7 +799,7 @@ class LynxJSBTimingListenerActivity :
                     activity.permissionDialog = AlertDialogBuilder(activity)
                     activity.permissionDialog?.apply {
                         setTitle(Profile24XYPHProfileServiceRouter.string(R.string.b1q))
-                        setTitleSize(18.0f)
+                        titleView.textSize = 18.0f
                         // User type 0 sees price and free minutes; other types see income, free
                         // minutes and share.
                         val message = if (Profile24XYPHProfileServiceRouter.app().userType() == 0) {
@@ -816,8 +817,8 @@ class LynxJSBTimingListenerActivity :
                             )
                         }
                         setMessage(message)
-                        setMessageSize(12)
-                        setMessageColor(Profile24XYPHProfileServiceRouter.color(R.color.ds))
+                        setMessageTextSize(12f)
+                        messageView.setTextColor(Profile24XYPHProfileServiceRouter.color(R.color.ds))
                         setPositiveButton(Profile24XYPHProfileServiceRouter.string(R.string.l7)) { _, _ -> }
                         hideNegativeButton()
                     }

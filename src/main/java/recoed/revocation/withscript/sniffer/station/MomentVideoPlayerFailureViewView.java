@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Chronometer;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,16 +25,19 @@ import java.util.List;
 import recoed.revocation.about.BWConnectApplicationView;
 import unnamed.BaseAdapter2;
 import unnamed.CallInfo;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 import unnamed.ItemViewHolder;
 import unnamed.MediaController;
 import unnamed.MenuItemState;
-import unnamed.UserProfile;
+import unnamed.UserProfile2;
 
 /**
- * Call-in-progress panel of the call screen (R.layout.c2_stub_bn8): the peer's name, the call
- * clock, the gold balance (caller) or the gold earned (callee), the call type label, the chat list
- * with its input row, the follow and hang-up buttons, and a player for gift effects. Children are
- * looked up in onFinishInflate. A gift that arrives while another plays waits in a queue.
+ * Call-in-progress panel of the call screen (R.layout.c2_stub_bn8): the peer's avatar and name,
+ * the call clock, the gold balance (caller) or the gold earned (callee), the call type label, the
+ * chat list with its input row, the follow and hang-up buttons, and a player for gift effects.
+ * Children are looked up in onFinishInflate. A gift that arrives while another plays waits in a
+ * queue.
  */
 public final class MomentVideoPlayerFailureViewView extends FrameLayout {
 
@@ -50,6 +54,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
     private boolean giftPlaying;
     private int dotStep;
 
+    private ImageView avatarView;
     private TextView nameView;
     private TextView typeView;
     private TextView statusView;
@@ -80,6 +85,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        avatarView = findViewById(R.id.alo_ivAvatar);
         nameView = findViewById(R.id.alo_tvName);
         typeView = findViewById(R.id.alo_tvCallType);
         statusView = findViewById(R.id.alo_tvStatusDesc);
@@ -122,10 +128,11 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
         this.roomId = roomId;
     }
 
-    /** A null profile (not loaded yet) leaves the name as it is. */
-    public void bindUserInfo(UserProfile info) {
+    /** A null profile (not loaded yet) leaves the name and avatar as they are. */
+    public void bindUserInfo(UserProfile2 info) {
         if (info != null) {
-            nameView.setText(info.getName());
+            nameView.setText(info.nickname);
+            ImageLoader2.getInstance().loadImage(info.getAvatarUrl(), avatarView, ImageOptions.DEFAULT);
         }
     }
 

@@ -203,8 +203,8 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                                 final Bundle args = new Bundle();
                                 args.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_TITLE, catalog.summary);
                                 args.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, 1.304f);
-                                RoomDialogManager.getInstance().openActivity(args);
-                                RoomDialogManager.getInstance().refresh();
+                                RoomDialogManager.getInstance().openPhotoContainer(args);
+                                RoomDialogManager.getInstance().refreshItems();
                                 return;
                             } else {
                                 if (!Profile24XYPHProfileServiceRouter.isLoggedIn()) {
@@ -340,7 +340,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
 
             public final ImageOptions options = new ImageOptions.Builder()
                     .setBitmapConfig(Bitmap.Config.ARGB_8888)
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .setSize(Integer.MIN_VALUE, Integer.MIN_VALUE).enableOverride()
                     .build();
 
             /**

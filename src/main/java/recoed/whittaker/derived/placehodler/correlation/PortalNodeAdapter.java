@@ -223,9 +223,9 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
             // with no hint.
             if (node.isChildless() && node.offset == 1) {
                 portalPage.setTitle("");
-                portalPage.showLoading();
+                portalPage.showToolbar();
             } else {
-                portalPage.hideLoading();
+                portalPage.hideToolbar();
             }
             portalPage.bindNode(node);
         }

@@ -483,7 +483,7 @@ public final class LBShakeHandsToolUtils {
         }
         try {
             File sourceFile = new File(sourcePath);
-            File outputDir = FileStorage.getImageDir();
+            File outputDir = new File(FileStorage.getImageDir());
             // The output keeps the source file's name inside the image directory, so saving the
             // same source twice targets the same output file.
             File clippedFile = new File(outputDir, sourceFile.getName());

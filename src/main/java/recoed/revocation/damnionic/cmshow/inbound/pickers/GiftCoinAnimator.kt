@@ -232,12 +232,12 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         // Gift duration converted from seconds to milliseconds.
         val includeLegacy = (nextGiftBean.durationSeconds * 1000).toLong()
         val start = info.currentIndex
-        val uids = nextGiftBean.uids
-        // Example: uids "a,b,c" with coinValue 10 gives delta 30. A null coinValue gives 0.
+        val uids = nextGiftBean.receiverIds
+        // Example: uids "a,b,c" with points "10" gives delta 30. Null points give 0.
         val legacy =
             uids.split(",").size
         val delta =
-            legacy * (nextGiftBean.coinValue?.toInt() ?: 0)
+            legacy * (nextGiftBean.points?.toInt() ?: 0)
         secondaryTarget = delta
         // A gift with no coin rewards leaves this at Int.MAX_VALUE, so only the running total has
         // to reach delta before finishIfIdle can fire.
@@ -250,7 +250,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         // Resetting to now lets the first reward go out on the first animation frame.
         nextTickNanos = System.nanoTime()
 
-        val coinRewards = nextGiftBean.coinRewards
+        val coinRewards = nextGiftBean.rewards
         if (!coinRewards.isNullOrEmpty()) {
             rCoins = coinRewards
             // spread the coin rewards over the gift duration, in nanoseconds

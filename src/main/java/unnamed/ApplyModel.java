@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One page of the activity list from the server, read by Gson. A missing list stays null.
+ */
+public class ApplyModel {
+    public List<FeedData.FeedItem> items;
+
+    public List<FeedData.FeedItem> getItems() {
+        return items;
+    }
+}
