@@ -85,7 +85,7 @@ class ActListViewModel : BaseViewModel<Any>() {
     fun loadHotActList() {
         viewModelScope.launch {
             // 创建请求参数
-            val params = ParamEncryptor.ReportRequests.getHotActivityList()
+            val params = RequestParams.ReportRequests.buildReportList()
             // 1. 获取请求结果
             //    - 开启加密时：加密请求参数后发起请求
             //    - 否则：添加默认参数，以明文参数发起请求

@@ -19,10 +19,9 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 import java.util.List;
 
-import recoed.whittaker.derived.adjugate.AdHostActivity$AdListListener;
 import recoed.whittaker.derived.adjugate.MiniAppLaunchAdManagerActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.reduction.CustomLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Dialog fragment that lists ad items. From it the user can play each item's audio, delete an item
@@ -43,7 +42,7 @@ public class AdListFragment extends BaseDialogFragment
     public int selectedCount;
     /**
      * 1 while the status text is selected and 0 otherwise. The value is handed straight to
-     * adapter.setEditMode.
+     * adapter.setDisplayMode.
      */
     public int state;
     /**
@@ -100,22 +99,20 @@ public class AdListFragment extends BaseDialogFragment
                     state = 0;
                 }
                 statusText.setText(Profile24XYPHProfileServiceRouter.resString(state == 1 ? R.string.apg : R.string.a7p));
-                adapter.setEditMode(state);
+                adapter.setDisplayMode(state);
             }
         });
 
         recyclerView = (RecyclerView) view.findViewById(R.id.aiz);
-        recyclerView.setLayoutManager(new CustomLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         adapter = new ItemSelectionAdapter();
         adapter.setListener(new ItemSelectionAdapter.ItemListener() 
 		{
             public void onItemClick(ItemModels.ItemModel item) 
 			{
-                // The listener is cast to AdHostActivity$AdListListener, so any other Listener
-                // implementation throws here.
                 if (listener != null)
                 {
-                    ((AdHostActivity$AdListListener) listener).onAdSelected(item);
+                    listener.onItemSelected(item);
                 }
                 // Dismisses even when no listener is set.
                 dismiss();
@@ -185,7 +182,7 @@ public class AdListFragment extends BaseDialogFragment
                 {
                     // While the tip flag is 0 the confirm dialog comes first. Its positive button
                     // can set the flag to 1, after which later taps open the manager directly.
-                    if (UserSettings.getInstance().getAdManagerTipFlag() == 0)
+                    if (Settings.getInstance().getAdManagerTipFlag() == 0)
                     {
                         showConfirmDialog();
                     }
@@ -209,9 +206,9 @@ public class AdListFragment extends BaseDialogFragment
     {
         //请求页面数据
         HashMap<String, Object> params = new HashMap<>();
-        // Builds the list request parameters through ParamsEncoder, with the value 1.
-        params.put(ParamsEncoder.putEncodedKey(params,
-                ParamsEncoder.putEncoded("IgwZRw4CQDMUAQAWQyIYERciHklPCwoENAERC2MSFzwKHBk==", params, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
+        // Builds the list request parameters: action, token and the value 1.
+        params.put(FormatHelper.putTokenAndGet(params,
+                FormatHelper.putAndGet("IgwZRw4CQDMUAQAWQyIYERciHklPCwoENAERC2MSFzwKHBk==", params, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
                 "Ew4KSw==="), 1);
         HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback()
         {
@@ -343,7 +340,7 @@ public class AdListFragment extends BaseDialogFragment
         if (listener != null)
         {
             List<ItemModels.ItemModel> contents = adapter.getData();
-            ((AdHostActivity$AdListListener) listener).onAdsLoaded(contents);
+            listener.onItemsLoaded(contents);
         }
     }
 
@@ -358,8 +355,7 @@ public class AdListFragment extends BaseDialogFragment
         {
             confirmDialog = new CustomDialog(getActivity());
             confirmDialog.setTitleText(Profile24XYPHProfileServiceRouter.resString(R.string.ce));
-            confirmDialog.setCancelableOutside(false);
-            confirmDialog.useCustomContent();
+            confirmDialog.setCanceledOnTouchOutside(false);
             confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.resString(R.string.zp), new ItemChangeListener()
             {
                 @Override
@@ -368,7 +364,7 @@ public class AdListFragment extends BaseDialogFragment
                     // A selected title stores flag 1. The manager opens either way.
                     if (confirmDialog.titleView.isSelected())
                     {
-                        UserSettings.getInstance().setAdManagerTipFlag(1);
+                        Settings.getInstance().setAdManagerTipFlag(1);
                     }
                     openAdManager();
                 }
@@ -444,7 +440,7 @@ public class AdListFragment extends BaseDialogFragment
             controller.setListener(new AudioPlayer.PlayerListener()
             {
                 @Override
-                public void onError(int code, String message)
+                public void onStart2(int trackId, String sourceId)
                 {
                 }
 
@@ -472,12 +468,12 @@ public class AdListFragment extends BaseDialogFragment
                 }
 
                 @Override
-                public void onPrepared(String source)
+                public void onFileReady(String source)
                 {
                 }
 
                 @Override
-                public void onInfo(String source, int code, String message)
+                public void onError2(String source, int code, String message)
                 {
                 }
             });
@@ -525,10 +521,13 @@ public class AdListFragment extends BaseDialogFragment
     }
 
     /**
-     * Has no methods. Callers cast it to AdHostActivity$AdListListener.
+     * The host hears of each loaded list and of the item picked.
      */
     public interface Listener
     {
+        void onItemsLoaded(List<ItemModels.ItemModel> items);
+
+        void onItemSelected(ItemModels.ItemModel item);
     }
 
     ////***************************************广告管理********************************************////

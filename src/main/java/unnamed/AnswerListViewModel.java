@@ -30,7 +30,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
      */
     public final void loadComments() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.execute(ParamBuilder.createDefaultMap(), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createDefaultMap(), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -62,7 +62,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         if (answerInfo.height != 1) {
             return;
         }
-        HttpClient.execute(ParamBuilder.createModeMap(answerInfo.answerId), new MarkAnswerReadCallback(answerInfo));
+        HttpClient.execute(ParamMaps.createModeMap(answerInfo.answerId), new MarkAnswerReadCallback(answerInfo));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
     @Override
     public void load(final boolean refresh, final int page) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.execute(ParamBuilder.createLevelMap(page), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createLevelMap(page), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -163,7 +163,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         this.loading = true;
         // The offset sent is also the tag, so a response can be matched against the current
         // offset.
-        HttpClient.send(ParamBuilder.createEntryMap(this.offset), this.offset, new ResponseCallback() {
+        HttpClient.send(ParamMaps.createEntryMap(this.offset), this.offset, new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -216,7 +216,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
 
     public final void loadUserInfo(final int id) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.execute(ParamBuilder.createFlagMap(id), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createFlagMap(id), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -250,7 +250,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         NullChecks.checkNotNullParameter(answerInfo, "answerInfo");
         // targetId is set before the request, so it changes even if the request fails.
         this.targetId = answerInfo.userId;
-        HttpClient.execute(ParamBuilder.createGroupMap(answerInfo.answerId), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createGroupMap(answerInfo.answerId), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -289,7 +289,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         this.targetId = Integer.parseInt(code);
         String title = likeUserInfo.getTitle();
         NullChecks.checkNotNullExpressionValue(title, "likeUserInfo.id");
-        HttpClient.execute(ParamBuilder.createHandleMap(Integer.parseInt(title)), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createHandleMap(Integer.parseInt(title)), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -325,7 +325,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
         NullChecks.checkNotNullParameter(likeUserInfo, "likeUserInfo");
         // targetId is set before the request and stays set whether or not the request succeeds.
         this.targetId = likeUserInfo.uid;
-        HttpClient.execute(ParamBuilder.createHandleMap(likeUserInfo.id), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createHandleMap(likeUserInfo.id), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;

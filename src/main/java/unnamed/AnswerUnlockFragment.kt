@@ -20,7 +20,7 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.adjugate.PageContainerActivity
+import recoed.whittaker.derived.adjugate.CLBaseLayerProtocolActivity
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 
@@ -355,8 +355,8 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
             AloStatic.AlO_PACK += 31
             Navigator2.startActivity(
                 fragment.activity,
-                Intent(fragment.activity, PageContainerActivity::class.java)
-                    .putExtra(PageContainerActivity.EXTRA_SOURCE_TYPE, 4)
+                Intent(fragment.activity, CLBaseLayerProtocolActivity::class.java)
+                    .putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
             )
         }
 

@@ -206,6 +206,48 @@ public final class ApiResult implements Serializable {
         /**
          * Transient: not read from or written to the payload.
          */
+        // The badges and tags of a seat card; plain names, as no payload names them.
+        public int iconId;
+        public String levelText;
+        public int charm;
+        public int visitCount;
+        public int badgeId;
+        public String badgeValue;
+        public int badgeLevel;
+        public int badgeType;
+        public int labelType;
+        public int vipFlag;
+        public String tags;
+        public String extraTags;
+        public String frameName;
+        public String frameLabel;
+        public String extraTag;
+        public String coverUrl;
+
+        public int getIconId() {
+            return iconId;
+        }
+
+        public int getCharm() {
+            return charm;
+        }
+
+        public int getBadgeLevel() {
+            return badgeLevel;
+        }
+
+        public int getLabelType() {
+            return labelType;
+        }
+
+        public String getExtraTags() {
+            return extraTags;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
         public transient int counter;
         public transient float weight;
 

@@ -25,7 +25,7 @@ import recoed.whittaker.derived.reduction.PlantScrollViewView;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
- * Binds each FeedData.FeedItem from getDataList() into an ApplyViewHolder. There is one view type,
+ * Binds each FeedData.FeedItem from getData() into an ApplyViewHolder. There is one view type,
  * inflated from R.layout.k_. Bind code sets visibility, colours and listeners per item, so
  * recycled rows depend on each branch below.
  */
@@ -333,7 +333,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
         ApplyViewHolder viewHolder = (ApplyViewHolder) holder;
         // Every entry in the data list must be a FeedItem. Any other type throws
         // ClassCastException.
-        FeedData.FeedItem feedItem = (FeedData.FeedItem) this.getDataList().get(position);
+        FeedData.FeedItem feedItem = (FeedData.FeedItem) this.getData().get(position);
 
         // The gradient is applied only when both colours are non-empty. Otherwise the background
         // is not touched, so a recycled row keeps the background it had.

@@ -78,7 +78,7 @@ public final class ApplyRequestCallback extends ResponseCallback {
             feedItem.getImages().add(image);
             int itemPosition = this.position;
             ApplyListAdapter listAdapter = this.adapter;
-            listAdapter.notifyItemClick(itemPosition);
+            listAdapter.notifyItemChanged(itemPosition);
             ToastUtil2.show(ApplyListAdapter.getHostContext(listAdapter), Profile24XYPHProfileServiceRouter.getString(R.string.a1g));
         }
 

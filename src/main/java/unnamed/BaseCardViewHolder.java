@@ -160,8 +160,8 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
         RecyclerView tags = (RecyclerView) findView(R.id.abx);
         if (tags != null) {
             ArrayList tagList = new ArrayList<>();
-            if (item.getDetail().level > 0 && !StringFormatter.isBlank(item.getDetail().levelText)) {
-                tagList.add(MDSwitcherAbilityView.buildItem(item.getDetail().level, item.getDetail().levelText));
+            if (item.getDetail().getLevel() > 0 && !StringFormatter.isBlank(item.getDetail().levelText)) {
+                tagList.add(MDSwitcherAbilityView.buildItem(item.getDetail().getLevel(), item.getDetail().levelText));
             }
             if (item.getDetail().getCharm() > 0) {
                 tagList.add(new ParcelItem(4, Integer.valueOf(StringFormatter.levelOf(item.getDetail().getCharm()))));
@@ -236,7 +236,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
                 RoomDialogManager.getInstance().showInfoSheet(item.getCount());
             }
         });
-        String avatarUrl = item.getDetail().getAvatarUrl();
+        String avatarUrl = item.getDetail().getNickname();
         NetworkImageLoader.getInstance().loadImage(avatarUrl, (ImageView) findView(R.id.a2s), imageOptions);
         setText(R.id.auc, item.getErrorMessage());
         bindDetails(adapter, entry, position);
@@ -302,7 +302,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
                 RecyclerView.ViewHolder holder = BaseCardViewHolder.this;
                 AloStatic.AlO_PACK += 31;
                 try {
-                    MenuItemState item = ((ItemAdapter) holder.getBindingAdapter()).getItem(holder.getBindingAdapterPosition());
+                    MenuItemState item = ((ItemAdapter) holder.getBindingAdapter()).getItemOrNull(holder.getBindingAdapterPosition());
                     if (item != null) {
                         RoomManager.getInstance().removeMessage(item);
                     }

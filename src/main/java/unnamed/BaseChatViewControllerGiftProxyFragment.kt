@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.aloparty.app.R
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
@@ -151,22 +150,20 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
     }
 
     class DefaultCreationExtrasSupplier(
-        private val provider: Function0<CreationExtras?>?,
+        private val provider: Function0<KeyedStore?>?,
         private val lazy: Lazy<ViewModelStoreOwner>,
-    ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+    ) : Lambda<KeyedStore>(0), Function0<KeyedStore> {
         /**
-         * Extras from the provider take priority. Next come the owner's default extras, if it has
-         * a default factory. Otherwise the result is CreationExtras.Empty.
+         * Extras from the provider take priority. Owners of the lifecycle version in use give no
+         * default creation extras, so the result is otherwise the empty store.
          */
-        override fun invoke(): CreationExtras {
-            var res: CreationExtras? = provider?.invoke()
+        override fun invoke(): KeyedStore {
+            val res: KeyedStore? = provider?.invoke()
             if (res != null) {
                 return res
             }
-            val owner = lazy.value
-            val factoryOwner = owner as? HasDefaultViewModelProviderFactory
-            res = if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
-            return res
+            lazy.value
+            return KeyedStore.EmptyStore.INSTANCE
         }
     }
 
@@ -216,12 +213,11 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
          * compare equal.
          */
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
 
-        override fun hashCode(): Int = functionDelegate.hashCode()
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
+        override fun getFunctionDelegate(): Function<*> = function
     }
 
     object ShowTimingOnSuccessAlt : Lambda<Unit>(2), Function2<Boolean, Long?, Unit> {

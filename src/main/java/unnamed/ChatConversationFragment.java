@@ -42,6 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.MainApplication;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.MessageActivity;
@@ -1110,7 +1111,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         if (reportDialog == null) {
             reportDialog = new SwipeCardDialog();
         }
-        reportDialog.showMedia(i, width, height, poster, image, duration, num, URL, new SendConfirmListener(this, i, contentType), getFragmentManager());
+        reportDialog.configureAndShow(i, width, height, poster, image, duration, num, URL, new SendConfirmListener(this, i, contentType), getFragmentManager());
     }
 
     private void showActionDialog(String displayName, int index) {

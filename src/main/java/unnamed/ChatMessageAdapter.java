@@ -55,8 +55,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.revocation.about.IntentExtras;
-import recoed.revocation.about.IntentKeys;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.about.MCChannelNoEndMapManagerLayout;
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
@@ -75,7 +73,6 @@ import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.VideoPlayActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.reduction.AvatarFrameView;
 import recoed.whittaker.derived.reduction.BadgeImageView;
@@ -930,7 +927,7 @@ public final class ChatMessageAdapter
                                 Context adapterContext = ChatMessageAdapter.getContext(ChatMessageAdapter.this);
                                 int userId = Profile24XYPHProfileServiceRouter.getInstance().getUserId();
                                 V2TIMMessage clickedMessage = message;
-                                VideoPlayActivity.launchWithMessage(adapterContext, userId,
+                                LiveBCVideoLinkAnchorViewDataSourceActivity.launchWithMessage(adapterContext, userId,
                                         clickedMessage.getLocalCustomData(), clickedMessage.getMsgID());
                             }
                         });
@@ -1123,7 +1120,7 @@ public final class ChatMessageAdapter
                                 AloStatic.AlO_PACK += 31;
                                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
                                 Intent intent = new Intent(ChatMessageAdapter.getContext(adapter), SocialNotifyBoxPhotoContainerViewActivity.class);
-                                intent.putExtra(IntentExtras.EXTRA_SOURCE, AppConfig.notifySource);
+                                intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.notifySource);
                                 Navigator2.startActivity(ChatMessageAdapter.getContext(adapter), intent);
                             }
                         });
@@ -3209,7 +3206,7 @@ public final class ChatMessageAdapter
     private void openPhotoViewer(View v) {
         AloStatic.AlO_PACK += 31;
         Intent intent = new Intent(this.context, SocialNotifyBoxPhotoContainerViewActivity.class);
-        intent.putExtra(IntentKeys.KEY_URL, AppConfig.ticketUrl);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.ticketUrl);
         Navigator2.startActivity(this.context, intent);
     }
 
@@ -3780,7 +3777,7 @@ public final class ChatMessageAdapter
             ((BaseHolder) holder).topText.setTextColor(context.getResources().getColor(TextUtils.isEmpty(realName) ? R.color.a_ : R.color.ez));
             ImageLoadHelper.loadWithFallback(realName, ((BaseHolder) holder).topText, ImageLoadHelper.primaryCacheName);
             ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
-            ((BaseHolder) holder).topText.setText(IconModel.parseEmoji(context, message.getTextElem().getText(), 18));
+            ((BaseHolder) holder).topText.setText(EmojiParser.parse(context, message.getTextElem().getText(), 18));
 
             ViewGroup.MarginLayoutParams mlp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -4002,7 +3999,7 @@ public final class ChatMessageAdapter
                         LabelHolder.getContentText((LabelHolder) holder).setTextColor(context.getResources().getColor(!TextUtils.isEmpty(realName) ? R.color.ez : R.color.a_));
                         ImageLoadHelper.loadWithFallback(realName, LabelHolder.getContentText((LabelHolder) holder), ImageLoadHelper.primaryCacheName);
                         LabelHolder.getContentText((LabelHolder) holder).setVisibility(View.VISIBLE);
-                        LabelHolder.getContentText((LabelHolder) holder).setText(IconModel.parseEmoji(context, text, 18));
+                        LabelHolder.getContentText((LabelHolder) holder).setText(EmojiParser.parse(context, text, 18));
                         ViewGroup.MarginLayoutParams mlp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
                         if (position == this.getItemCount() - 1) {
                             mlp.bottomMargin = lastBottomMargin;
@@ -4214,7 +4211,7 @@ public final class ChatMessageAdapter
 
                         DetailHolder.getTitleView(detailHolder).setText(title);
                         DetailHolder.getDetailLayout(detailHolder).setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-                        DetailHolder.getValueView(detailHolder).setText(IconModel.parseEmoji(context, txt, 15));
+                        DetailHolder.getValueView(detailHolder).setText(EmojiParser.parse(context, txt, 15));
                         DetailHolder.getValueView(detailHolder).setVisibility(TextUtils.isEmpty(DetailHolder.getValueView(detailHolder).getText()) ? View.GONE : View.VISIBLE);
                         DetailHolder.getGridLayout(detailHolder).removeAllViews();
                         DetailHolder.getGridLayout(detailHolder).setVisibility(array != null && array.length() > 0 ? View.VISIBLE : View.GONE);

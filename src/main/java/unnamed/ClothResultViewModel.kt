@@ -12,12 +12,13 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Exposes wallet balance, clothes list, hint text and a timer signal as live data; every getter
  * adds 31 to AloStatic.AlO_PACK.
  */
-class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
+class ClothResultViewModel : BaseViewModel<Any>() {
     val spannedText = IntLiveData<Spannable>()
         get() {
             AloStatic.AlO_PACK += 31
@@ -43,7 +44,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
         AloStatic.AlO_PACK += 31
         // With isDelay the coroutine calls this again after the wait, so polling repeats every
         // minute until the scope ends. Each call with true starts another loop.
-        launch {
+        viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             DataManager.getInstance().loadWallet { _, amount, _, _, _ ->
                 AloStatic.AlO_PACK += 31
@@ -60,8 +61,8 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
         AloStatic.AlO_PACK += 31
         HttpClient.enqueue(
                 RequestParams.GiftRequests.buildGiftSend(0),
-                object : ResponseCallback<ResponseHolder<List<String>>> {
-                    override fun convertResponse(response: HttpResponse?): ResponseHolder<List<String>> {
+                object : ResponseCallback<ResponseHolder<List<String>>>() {
+                    override fun convert(response: okhttp3.Response): ResponseHolder<List<String>> {
                         AloStatic.AlO_PACK += 31
                         return parseBody(response)
                     }
@@ -86,10 +87,10 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
                         applyClothes(statusCode, response, requestId, cachedData)
                     }
 
-                    private fun parseBody(response: HttpResponse?): ResponseHolder<List<String>> {
+                    private fun parseBody(response: okhttp3.Response?): ResponseHolder<List<String>> {
                         AloStatic.AlO_PACK += 31
                         // A null response or body throws here.
-                        val body = response!!.body()
+                        val body = response!!.body
                         val reader = JsonReader(body!!.charStream())
 
                         // The list sits under one key of a generic map. It is converted to a JSON
@@ -112,7 +113,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
                             val json = JsonUtils.toJsonTree(list)
                             val listType = StringListTypeToken().type
                             result.value =
-                                JsonUtils.fromJson(json, listType) ?: mutableListOf()
+                                JsonUtils.fromJsonElement<List<String>>(json, listType) ?: mutableListOf()
                         }
 
                         response.close()
@@ -137,8 +138,8 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
 
     fun loadHintText() {
         AloStatic.AlO_PACK += 31
-        HttpClient.enqueue(RequestParams.WalletRequests.buildWalletBalance(),object : HttpClient.HttpCallback<String> {
-            override fun onSuccess(
+        HttpClient.request(RequestParams.WalletRequests.buildWalletBalance(),object : HttpClient.HttpCallback<String> {
+            override fun onResponse(
                 statusCode: Int,
                 response: String?,
                 requestId: Int,
@@ -188,7 +189,7 @@ class ClothResultViewModel : BaseViewModel2<ActivityCallback>() {
 
     fun startDelayedTime() {
         AloStatic.AlO_PACK += 31
-        launch {
+        viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             // Posts 0 once, 65 seconds after the call; each call starts its own independent timer.
             delay(65000)

@@ -154,13 +154,13 @@ public final class CommonUtils {
 
     public static View bindTextAndFind(int i, TextView textView, View view, int i2) {
 
-        textView.setText(Profile24XYPHProfileServiceRouter.get(i));
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(i));
         return view.findViewById(i2);
     }
 
     public static View bindTextAndFindInActivity(int i, TextView textView, BlankAlertViewActivity blankAlertViewActivity, int i2) {
 
-        textView.setText(Profile24XYPHProfileServiceRouter.get(i));
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(i));
         return blankAlertViewActivity.findViewById(i2);
     }
 

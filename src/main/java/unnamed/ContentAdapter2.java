@@ -36,6 +36,13 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  */
 public final class ContentAdapter2 extends BaseListAdapter implements View.OnClickListener {
 
+    /** The host's row callbacks: a long press gives the data index, a click the view id and index. */
+    public interface ItemClickListener {
+        void onPositionSelected(int position);
+
+        void onItemClick(int viewId, int position);
+    }
+
     private final static int VIEW_TYPE_LOG = 1001;
     private final static int VIEW_TYPE_SEP = 1003;
     private final static int VIEW_TYPE_NORM = 1004;
@@ -165,7 +172,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
             public boolean onLongClick(View view) {
                 AloStatic.AlO_PACK += 31;
                 if (callback != null) {
-                    callback.onItemLongClick(arrayIndex);
+                    callback.onPositionSelected(arrayIndex);
                 }
                 // Returning false leaves the long press unconsumed, so the normal click can still
                 // fire when the finger lifts.
@@ -311,10 +318,10 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                 context.startActivity(new Intent(context, PaidVideoFreeTrialInfoActivity.class));
                 break;
             case R.id.aef:
-                callback.onViewClick(v.getId(), (Integer) v.getTag(R.id.aef));
+                callback.onItemClick(v.getId(), (Integer) v.getTag(R.id.aef));
                 break;
             default:
-                callback.onViewClick(v.getId(), (Integer) v.getTag());
+                callback.onItemClick(v.getId(), (Integer) v.getTag());
                 break;
         }
     }

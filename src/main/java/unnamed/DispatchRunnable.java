@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -111,16 +113,16 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Kind 0 initialises the message instance with the callback; any other kind posts the
-     * callback instead.
+     * Kind 0 initialises the message library with the callback; any other kind runs the callback,
+     * a Function0, on the thread this runnable was posted to.
      */
     private void runCallbackTask() {
         switch (this.kind) {
             case 0:
-                AloProtoMsg.instance.init(this.callback);
+                AloProtoMsg.Companion.access$initLibrary((Function1) this.callback);
                 return;
             default:
-                RequestInfo.post(this.callback);
+                ((Function0) this.callback).invoke();
                 return;
         }
     }

@@ -46,4 +46,27 @@ public final class EmojiParser {
     public static Spannable buildImageText(Object source, int width, int height, int placeholderRes) {
         return toImageSpan(source, width, height, placeholderRes);
     }
+
+    public static Spannable imageText(Object source, int width, int height, int placeholderRes) {
+        return toImageSpan(source, width, height, placeholderRes);
+    }
+
+    public static Spannable createImageText(Object source, int width, int height, int placeholderRes) {
+        return toImageSpan(source, width, height, placeholderRes);
+    }
+
+    public static Spannable createDrawableText(Object source, int width, int height, int placeholderRes) {
+        return toImageSpan(source, width, height, placeholderRes);
+    }
+
+    public static Spannable buildIcon(Object source, int width, int height, int placeholderRes) {
+        return toImageSpan(source, width, height, placeholderRes);
+    }
+
+    /** One character showing the given span, which already holds its drawable. */
+    public static Spannable parseEmoji(Object source, ImageSpan span) {
+        SpannableString text = new SpannableString(" ");
+        text.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
+    }
 }

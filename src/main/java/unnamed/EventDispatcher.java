@@ -1193,7 +1193,7 @@ public final class EventDispatcher {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(StringDecoder.decode("FgYJ="), result.getCount());
                 if (result.getDetail() != null) {
-                    map.put(StringDecoder.decode("EwAe="), result.getDetail().getCount());
+                    map.put(StringDecoder.decode("EwAe="), result.getDetail().getSelectedIndex());
                 }
                 all.add(map);
             }
@@ -1462,7 +1462,7 @@ public final class EventDispatcher {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(StringDecoder.decode("FgYJ="), result.getCount());
                 if (result.getDetail() != null) {
-                    map.put(StringDecoder.decode("EwAe="), result.getDetail().getCount());
+                    map.put(StringDecoder.decode("EwAe="), result.getDetail().getSelectedIndex());
                 }
                 all.add(map);
             }

@@ -210,7 +210,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         TextView tvTitle = getTvTitle();
         String string = getString(R.string.b8);
         // Initial title, shown before the profile value is looked up.
-        tvTitle.setText(StringFormatUtils.format(string, StringDecoder.decode("TUE=="), ""));
+        tvTitle.setText(StringFormatter.format(string, StringDecoder.decode("TUE=="), ""));
         ImageLoader2.getInstance().cancelImage(R.drawable.ajh, getIvImage());
         getWheelView().setAdapter(adapter);
         getWheelView().setOnItemSelectedListener((picker, index) -> onItemSelected(this, picker, index));
@@ -233,7 +233,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         // gives "172".
         savedValue = height > 0 ? String.valueOf(height) : placeholder;
         // The kc suffix is appended only when a real value is stored.
-        getTvTitle().setText(StringFormatUtils.format(getString(R.string.b8),
+        getTvTitle().setText(StringFormatter.format(getString(R.string.b8),
                 Intrinsics.areEqual(savedValue, placeholder) ? StringDecoder.decode("TUE==") : savedValue,
                 !Intrinsics.areEqual(savedValue, placeholder) ? getString(R.string.kc) : ""));
         // A stored value outside the list, e.g. 250, gives -1, so the wheel starts on the first
@@ -251,7 +251,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         // The choose icon's selected state marks an unsaved change. Scrolling back to the saved
         // value clears it.
         fragment.getIvChoose().setSelected(!Intrinsics.areEqual(fragment.savedValue, fragment.selectedValue));
-        fragment.getTvTitle().setText(StringFormatUtils.format(fragment.getString(R.string.b8),
+        fragment.getTvTitle().setText(StringFormatter.format(fragment.getString(R.string.b8),
                 fragment.adapter.getItem(index),
                 Intrinsics.areEqual(fragment.selectedValue, fragment.placeholder) ? "" : fragment.getString(R.string.kc)));
     }

@@ -174,7 +174,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
             this.item = item;
         }
         @Override
-        public View createItemView(LayoutInflater inflater) {
+        public View createView(LayoutInflater inflater) {
             AloStatic.AlO_PACK += 31;
             View contentView = inflater.inflate(R.layout.tr, null);
             TextView btnShow = contentView.findViewById(R.id.aw1);
@@ -207,7 +207,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         }
 
         @Override
-        public int getPopupStyle() {
+        public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
             // The style value depends on whether AppConfig reports the network as ready.
             if(AppConfig.isNetworkReady()){
@@ -217,19 +217,19 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         }
 
         @Override
-        public int getPopupPosition() {
+        public int getOffsetX() {
             AloStatic.AlO_PACK += 31;
             return -10;
         }
 
         @Override
-        public int getPopupOrder() {
+        public int getOffsetY() {
             AloStatic.AlO_PACK += 31;
             return 10;
         }
 
         @Override
-        public int getItemHeight() {
+        public int getGravity() {
             AloStatic.AlO_PACK += 31;
             return 16;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
@@ -24,14 +25,14 @@ public final class FormatHelper implements ResultListener {
     /**
      * Checks viewModel for null, opens a group under key, and returns whether tracing is active.
      */
-    public static boolean confirmAndCheck(UiModel viewModel, String tag, GroupRecorder composer, int key) {
+    public static boolean confirmAndCheck(UiModel viewModel, String tag, Composer composer, int key) {
         NullChecks.checkNotNull(viewModel, tag);
-        composer.startGroup(key);
-        return TraceState.isTracing();
+        composer.startReplaceableGroup(key);
+        return ComposerTracing.isTraceInProgress();
     }
 
     public static int sumFields(int base, int f1, int f2, int f3) {
-        return IntHasher.hash(base) + f1 + f2 + f3;
+        return Integer.hashCode(base) + f1 + f2 + f3;
     }
 
     public static String appendText(StringBuilder builder, String normal, String encoded) {
@@ -55,7 +56,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static int hashInts(int base, int add, int i1, int i2) {
-        return IntMixer.hash(base) + add + i1 + i2;
+        return Integer.hashCode(base) + add + i1 + i2;
     }
 
     /**

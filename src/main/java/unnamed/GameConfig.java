@@ -54,6 +54,18 @@ public final class GameConfig implements Cloneable {
    public String iconUrl;
    @SerializedName("DwYARxU==")
    public int padding;
+   /**
+    * The room's running game as the room events report it: display type, state, fans, levels,
+    * cooldown, the elapsedRealtime deadline, and whether the host was shown its tip.
+    */
+   public transient int displayType;
+   public transient int gameState;
+   public transient int fanCount;
+   public transient int maxLevel;
+   public transient int lightLevel;
+   public transient int cooldownSeconds;
+   public transient long endTime;
+   public transient boolean tipShown;
 
    public GameConfig() {
       // Same mode as parseFromJson uses for null input or a missing mode key.

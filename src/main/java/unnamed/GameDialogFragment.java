@@ -45,7 +45,7 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  * Game picker dialog with a grid of game entries and a footer strip. Views are looked up lazily on
  * first use.
  */
-public final class GameDialogFragment extends BaseDialogFragment {
+public final class GameDialogFragment extends ObfuscatedDialogFragment {
     public static final GameDialogFragment.Launcher launcher = new Launcher((DefaultConstructorMarker)null);
     public Window window;
     public final Lazy titleView;

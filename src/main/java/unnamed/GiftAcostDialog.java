@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.veltetix.AloRoomJ;
@@ -237,14 +238,14 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         if (acostRes != null && acostRes.quantity > 0) {
             ShapeStyler.companion.with(this.getBgView()).setGradient(
                     new int[]{Color.parseColor(StringDecoder.decode("QCkoaCQqKg===")), Color.parseColor(StringDecoder.decode("QCpZa1EqKw==="))},
-                    GradientDrawable.Orientation.TOP_BOTTOM, 0, UiSizes.CORNER_RADIUS, 0, 0);
+                    GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.CORNER_RADIUS, 0, 0);
             this.getTvFreeAccost().setText(Profile24XYPHProfileServiceRouter.getString(R.string.vr));
             this.getTvFree().setText(Profile24XYPHProfileServiceRouter.getString(R.string.uv));
             this.getTvConsume().setText(StringDecoder.decode("Ul8=="));
             this.getTvConsumeAccost().setText(Profile24XYPHProfileServiceRouter.getString(R.string.wc));
             // The nickname is formatted into an HTML string resource; a null acost passes null as
             // the argument.
-            this.getTvGiftDesc().setText(HtmlText.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ans), new Object[]{this.acost != null ? this.acost.nickname : null}), 0));
+            this.getTvGiftDesc().setText(HtmlCompat.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ans), new Object[]{this.acost != null ? this.acost.nickname : null}), 0));
             ImageLoader.getInstance().cancelImage(this.acost != null ? this.acost.avatarUrl : null, this.getIvAvatar());
             this.getIvClose().setOnClickListener(new GiftAcostClickListener(this, 0));
             this.getLlFree().setOnClickListener(new GiftAcostClickListener(this, 1));
@@ -303,8 +304,8 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         // The dialog is dismissed first; acost is a plain field, so it can still be read below.
         dialog.dismissAllowingStateLoss();
         RoomManager roomManager = RoomManager.getInstance();
-        RoomUser fromUser = new RoomUser();
-        RoomUser toUser = new RoomUser();
+        ApiResult fromUser = new ApiResult();
+        ApiResult toUser = new ApiResult();
         String msg = null;
         // When there is no message, msg stays null and a message item with null text is still
         // added.

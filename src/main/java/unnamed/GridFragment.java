@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
 
-import recoed.whittaker.derived.reduction.GridSpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Two-column grid whose request is keyed by the group id passed in the fragment arguments.
@@ -69,7 +69,7 @@ public class GridFragment extends BaseListFragment2 {
         params.setMarginEnd(DensityUtils2.dpToPx(8f));
 
         // 设置RecyclerView Grid 间的间距
-        final GridSpanLayoutManager layoutManager = new GridSpanLayoutManager(getContext(), 2);
+        final LynxKryptonManager layoutManager = new LynxKryptonManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient char spareChar;

@@ -505,7 +505,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         }
 
         @Override
-        public int getPosition() {
+        public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
             // The position value depends on network readiness: 3 when the network is ready, 1 when
             // it is not.
@@ -513,13 +513,13 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         }
 
         @Override
-        public int getOffsetY() {
+        public int getOffsetX() {
             AloStatic.AlO_PACK += 31;
             return -10;
         }
 
         @Override
-        public int getPadding() {
+        public int getOffsetY() {
             AloStatic.AlO_PACK += 31;
             return 10;
         }
@@ -557,7 +557,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         }
 
         @Override
-        public int getHeight() {
+        public int getGravity() {
             AloStatic.AlO_PACK += 31;
             return 16;
         }

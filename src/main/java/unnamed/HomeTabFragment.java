@@ -72,7 +72,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
     public boolean appBarExpanded;
     public ExcelWord9TOEFL3583View progressView;
     /**
-     * Set by onPageVisibilityChanged. onResume reloads profile info, restarts the icon rotation
+     * Set by onVisibilityChanged. onResume reloads profile info, restarts the icon rotation
      * and refreshes progressView only while this is true.
      */
     public boolean pageVisible;
@@ -153,9 +153,9 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             ConfirmDialog2 dialog = new ConfirmDialog2(activity);
             dialog.setSingleButton();
             dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(isWithdraw ? R.string.auz : R.string.av0));
-            dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new DialogClickListener() {
+            dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
                 @Override
-                public void onClick(DialogHandle dialogHandle, int value) {
+                public void onItemChanged(BaseDialog dialogHandle, int value) {
                     AloStatic.AlO_PACK += 31;
                     dialogHandle.dismiss();
                 }
@@ -464,7 +464,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             startIconRotation();
             progressView.refresh();
         }
-        // The search switch is shown only on page 0. onPageSelected and onPageVisibilityChanged
+        // The search switch is shown only on page 0. onPageSelected and onVisibilityChanged
         // apply the same rule.
         if (viewPager.getCurrentItem() == 0) {
             searchSwitchView.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
         AppBarLayout barLayout = view.findViewById(R.id.eu);
-        barLayout.e(new PTalosFullScreenViewControllerActivity.AppBarStateListener() {
+        barLayout.addOnOffsetChangedListener(new PTalosFullScreenViewControllerActivity.AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, PTalosFullScreenViewControllerActivity.AppBarStateListener.State state) {
                 AloStatic.AlO_PACK += 31;
@@ -495,7 +495,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         // The refresh layout intercepts only while the app bar last reported EXPANDED.
         identityLayout.setInterceptGate(new WalletIdentityCellDelegateLayout.InterceptGate() {
             @Override
-            public boolean isInterceptEnabled() {
+            public boolean canIntercept() {
                 AloStatic.AlO_PACK += 31;
                 return appBarExpanded;
             }
@@ -734,7 +734,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onAvatarUpdated(RoomUser en) {
+    public void onItem(ApiResult en) {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isRestricted()) {
             return;
@@ -755,21 +755,21 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             return;
         }
         Drawable bannerDrawable = bannerView.getDrawable();
-        if (bannerDrawable != null && bannerDrawable instanceof DynamicDrawable) {
-            com.opensource.svgaplayer.a proxy = ((DynamicDrawable) bannerDrawable).getDynamicItem();
+        if (bannerDrawable != null && bannerDrawable instanceof SvgaDrawable) {
+            com.opensource.svgaplayer.SVGADynamicEntity proxy = ((SvgaDrawable) bannerDrawable).getDynamicItem();
             ImageOptions options = new ImageOptions.Builder().asBitmap().build();
-            ImageLoader.getInstance().download2(url, options, new ImageLoadCallback() {
+            ImageLoader.getInstance().download2(url, options, new ImageCallback<Bitmap>() {
                 @Override
-                public void onLoaded(Object result) {
+                public void onReady(Bitmap result) {
                     AloStatic.AlO_PACK += 31;
-                    applyBitmap((Bitmap) result);
+                    applyBitmap(result);
                 }
 
                 public void applyBitmap(Bitmap bitmap) {
                     AloStatic.AlO_PACK += 31;
-                    super.onLoaded(bitmap);
+                    super.onReady(bitmap);
                     if (proxy != null) {
-                        proxy.l(bitmap, StringDecoder.decode("CgIKcVZV="));
+                        proxy.setDynamicImage(bitmap, StringDecoder.decode("CgIKcVZV="));
                     }
                 }
             });
@@ -855,7 +855,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      * switch, and restart rotation. Hidden: stop rotation.
      */
     @Override
-    public void onPageVisibilityChanged(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         AloStatic.AlO_PACK += 31;
         pageVisible = isVisible;
         if (isVisible) {
@@ -879,7 +879,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void refreshData() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -889,7 +889,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      * restricted.
      */
     @Override
-    public void onDialogAction(int action) {
+    public void onStatus(int action) {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isRestricted()) {
             return;

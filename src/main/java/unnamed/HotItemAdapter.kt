@@ -14,7 +14,6 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.whittaker.derived.ResourceUtils
 
 class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() {
     @JvmField

@@ -560,9 +560,9 @@ public final class ImageLoadHelper {
         }
 
         @Override
-        public void onLoadStart() {
+        public void onLoading() {
             AloStatic.AlO_PACK += 31;
-            super.onLoadStart();
+            super.onLoading();
             final View target = (View) this.targetView.get();
             if (target != null && this.placeholderId == R.drawable.jc && target instanceof TextView) {
                 TextView textView = (TextView) target;

@@ -11,6 +11,11 @@ import java.io.File;
  * can be passed; cancelView and getBitmap take only a view.
  */
 public interface ImageLoader {
+    /** The app's one loader, ImageLoader2. */
+    static ImageLoader2 getInstance() {
+        return ImageLoader2.getInstance();
+    }
+
     File cacheFile(String url);
     <T> void loadTarget(Object lifecycle, ImageCallback<T> callback);
     void cancelView(View view);

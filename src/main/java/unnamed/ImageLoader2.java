@@ -74,6 +74,16 @@ public final class ImageLoader2 implements ImageLoader {
         this.delegate.cancelImage(source, target);
     }
 
+    /** Loads the source into the view, as cancelImage does. */
+    public void load(Object source, ImageView target) {
+        cancelImage(source, target);
+    }
+
+    /** Loads the source and hands the result to the callback, as loadTarget does. */
+    public <T> void load(Object source, ImageCallback<T> callback) {
+        loadTarget(source, callback);
+    }
+
     @Override
     public void cancelFor(Object source, View target) {
         AloStatic.AlO_PACK += 31;

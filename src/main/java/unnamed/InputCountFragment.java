@@ -220,7 +220,7 @@ public final class InputCountFragment extends BaseFragment2 {
 
     public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel baseViewModel = ViewModelLookup.getViewModel(this, ProfileTagViewModel.class);
+        BaseViewModel baseViewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) baseViewModel;
     }

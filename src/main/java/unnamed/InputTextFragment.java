@@ -1,5 +1,6 @@
 package unnamed;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.ResourceProvider;
 
 /**
  * Screen for entering one text value of at most maxCount characters; the value is loaded and saved
@@ -314,16 +314,16 @@ public final class InputTextFragment extends BaseFragment2 {
         // Only shown while the fragment is visible, so a hidden page raises no dialog.
         if (getUserVisibleHint()) {
             AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
-            builder.setMessage(StringFormatter.format(ResourceProvider.getString(R.string.a_j)));
+            builder.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a_j)));
             // Retry loads the value again, which can raise this dialog again if the result is
             // still null.
-            builder.setPositiveButton(ResourceProvider.getString(R.string.axq), (dialog, which) -> {
+            builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.axq), (dialog, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
                 ((ProfileTagViewModel) viewModel).loadValueByKey(resultKey);
             });
             // Cancelling resets the submit state, the same as tapping an unselected choose icon.
-            builder.setNegativeButton(ResourceProvider.getString(R.string.a1s), (dialog, which) -> {
+            builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.a1s), (dialog, which) -> {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
                 ((ProfileTagViewModel) viewModel).getSaveResult().setValue(Boolean.FALSE);

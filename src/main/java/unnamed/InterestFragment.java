@@ -2,7 +2,6 @@ package unnamed;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import recoed.revocation.unitize.dlna.candidates.FragmentListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -20,9 +19,8 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.ResourceUtils;
-import recoed.whittaker.derived.reduction.TitleTabLayout;
-import recoed.whittaker.derived.widget.TabViewPager;
+import recoed.venue.domains.H5SaveWebImageLayout;
+import recoed.whittaker.derived.distory.NetworkingAPIGetHomeVideoFeeds;
 
 /**
  * Interest screen with a pager of chat list pages under titled tabs, a selected-interest count,
@@ -30,7 +28,8 @@ import recoed.whittaker.derived.widget.TabViewPager;
  */
 public final class InterestFragment extends BaseFragment2 {
    public View rootView;
-   public TitleTabLayout tabLayout;
+   public H5SaveWebImageLayout tabLayout;
+   public NetworkingAPIGetHomeVideoFeeds pager;
    public TextView selectTitleView;
    public TextView titleView;
    public TextView subtitleView;
@@ -50,7 +49,7 @@ public final class InterestFragment extends BaseFragment2 {
       this.setSubtitleView((TextView)found);
       found = view.findViewById(R.id.amr);
       Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.alo_tabLayout)");
-      this.setTabLayout((TitleTabLayout)found);
+      this.setTabLayout((H5SaveWebImageLayout)found);
       found = view.findViewById(R.id.ax1);
       Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.alo_tvSelectTitle)");
       this.setSelectTitleView((TextView)found);
@@ -94,9 +93,9 @@ public final class InterestFragment extends BaseFragment2 {
       }
    }
 
-   public final TitleTabLayout getTabLayout() {
+   public final H5SaveWebImageLayout getTabLayout() {
       AloStatic.AlO_PACK += 31;
-      TitleTabLayout layout = this.tabLayout;
+      H5SaveWebImageLayout layout = this.tabLayout;
       if (this.tabLayout != null) {
          return layout;
       } else {
@@ -122,7 +121,7 @@ public final class InterestFragment extends BaseFragment2 {
       this.chooseIcon = chooseIcon;
    }
 
-   public final void setTabLayout(TitleTabLayout tabLayout) {
+   public final void setTabLayout(H5SaveWebImageLayout tabLayout) {
       AloStatic.AlO_PACK += 31;
       Intrinsics.checkNotNullParameter(tabLayout, "<set-?>");
       this.tabLayout = tabLayout;
@@ -192,7 +191,7 @@ public final class InterestFragment extends BaseFragment2 {
       AloStatic.AlO_PACK += 31;
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      this.pager = (TabViewPager)view.findViewById(R.id.bld);
+      this.pager = (NetworkingAPIGetHomeVideoFeeds)view.findViewById(R.id.bld);
       this.getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3g));
       this.getSubtitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3h));
       // Shows a count of 0 until the observer below delivers the real value.
@@ -211,11 +210,11 @@ public final class InterestFragment extends BaseFragment2 {
       }
       list.add(factory.newInstance(6));
       list.add(factory.newInstance(0));
-      FragmentListAdapter adapter1 = new FragmentListAdapter(this.getChildFragmentManager(), list);
+      FragmentPagerAdapter adapter1 = new FragmentPagerAdapter(this.getChildFragmentManager(), list);
       this.pager.setAdapter(adapter1);
-      TitleTabLayout tabs = this.getTabLayout();
+      H5SaveWebImageLayout tabs = this.getTabLayout();
       int[] shape = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ez)};
-      tabs.setColors(shape);
+      tabs.setIndicatorColors(shape);
       ArrayList<String> arr = new ArrayList<>();
       arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.a9s));
       arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.a9j));
@@ -229,12 +228,12 @@ public final class InterestFragment extends BaseFragment2 {
       arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.v_));
       arr.add(Profile24XYPHProfileServiceRouter.getString(R.string.q5));
       this.getTabLayout().setShowTitles(true);
-      TitleTabLayout tabLayout = this.getTabLayout();
+      H5SaveWebImageLayout tabLayout = this.getTabLayout();
       // Titles go in page order, so title i labels page i.
       String[] iner = arr.toArray(new String[0]);
-      tabLayout.setupWithPager(pager, iner);
+      tabLayout.setupWithViewPager(pager, iner);
       // Opens on the first page.
-      this.getTabLayout().setSelectedTab(0);
+      this.getTabLayout().setCurrentTab(0);
       this.getSelectTitleView().setOnClickListener(new ClickDispatcher2(this, 0));
       this.getChooseIcon().setOnClickListener(new ClickDispatcher2(this, 1));
       ((ProfileTagViewModel)this.viewModel).getInterestCount().observe(this, new Observer2() {

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import recoed.whittaker.derived.reduction.TitleTabLayout;
-import recoed.whittaker.derived.widget.ContentViewPager;
+import recoed.venue.domains.H5SaveWebImageLayout;
+import recoed.whittaker.derived.distory.NetworkingAPIGetHomeVideoFeeds;
 
 import cn.veltetix.AloStatic;
 
@@ -30,12 +30,12 @@ import java.util.Map;
  */
 public final class InterestTabFragment extends BaseFragment2 {
 
-    public ContentViewPager viewPager;
+    public NetworkingAPIGetHomeVideoFeeds viewPager;
     public int type;
     public TextView tvTitle;
     public TextView tvTitleSub;
     public TextView tvSelectTitle;
-    public TitleTabLayout tabLayout;
+    public H5SaveWebImageLayout tabLayout;
     public ImageView ivChoose;
     public View mRootView;
 
@@ -115,7 +115,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         // string set.
         type = arguments != null ? arguments.getInt(StringDecoder.decode("Dw4PSw04FgAE="), 0) : 0;
         // Must be assigned before setAdapter and setViewPager below.
-        viewPager = (ContentViewPager) view.findViewById(R.id.bld);
+        viewPager = (NetworkingAPIGetHomeVideoFeeds) view.findViewById(R.id.bld);
         
         getTitle().setText(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.ad : R.string.bl));
         getTitleSub().setText(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.ae : R.string.bm));
@@ -130,8 +130,8 @@ public final class InterestTabFragment extends BaseFragment2 {
         ArrayList<BaseFragment4> fragments = new ArrayList<>();
         fragments.add(SelectionFragment.Companion.newInstance(type));
         // Uses the child fragment manager so the page fragments follow this fragment's lifecycle.
-        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments));
-        getTabLayout().setGradientColors(
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), fragments));
+        getTabLayout().setIndicatorColors(
             new int[]{
                 Profile24XYPHProfileServiceRouter.getColor(R.color.bb),
                 Profile24XYPHProfileServiceRouter.getColor(R.color.ez)
@@ -139,7 +139,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         );
         ArrayList<String> titles = new ArrayList<>();
         titles.add(Profile24XYPHProfileServiceRouter.getString(type == 0 ? R.string.a__ : R.string.bn));
-        getTabLayout().setTextBold(true);
+        getTabLayout().setBoldEnabled(true);
         // Called after setAdapter so the tab layout sees the adapter's pages.
         getTabLayout().setViewPager(viewPager, titles.toArray(new String[0]));
         getTabLayout().setCurrentTab(0);
@@ -147,7 +147,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         getChooseIcon().setOnClickListener(new ClickForwarder(this, 1));
 
         // 观察标签数量变化
-        ((ProfileTagViewModel) viewModel).getLabelCounts().observe(this, new DataObserver() {
+        ((ProfileTagViewModel) viewModel).getLabelCounts().observe(this, new androidx.lifecycle.Observer() {
             // Counts are keyed by type. A null map or a missing entry leaves the current text and
             // icon state unchanged.
             public final void onCountsChanged(Map<Integer, Integer> map) {
@@ -201,7 +201,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         
         View findViewById3 = view.findViewById(R.id.amr);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.alo_tabLayout)");
-        setTabLayout((TitleTabLayout) findViewById3);
+        setTabLayout((H5SaveWebImageLayout) findViewById3);
         
         View findViewById4 = view.findViewById(R.id.ax1);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.alo_tvSelectTitle)");
@@ -250,7 +250,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         return this.type;
     }
 
-    public final void setTabLayout(TitleTabLayout titleTabLayout) {
+    public final void setTabLayout(H5SaveWebImageLayout titleTabLayout) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(titleTabLayout, "<set-?>");
         this.tabLayout = titleTabLayout;
@@ -324,9 +324,9 @@ public final class InterestTabFragment extends BaseFragment2 {
         return null;
     }
 
-    public final TitleTabLayout getTabLayout() {
+    public final H5SaveWebImageLayout getTabLayout() {
         AloStatic.AlO_PACK += 31;
-        TitleTabLayout titleTabLayout = this.tabLayout;
+        H5SaveWebImageLayout titleTabLayout = this.tabLayout;
         if (titleTabLayout != null) {
             return titleTabLayout;
         }

@@ -237,7 +237,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
         recyclerView = view.findViewById(R.id.ac3);
         loadButton = view.findViewById(R.id.axs);
         loadButton.setOnClickListener(this);
-        loadButton.setText(loadString(R.string.d8));
+        loadButton.setText(getStringRes(R.string.d8));
         recyclerView.setLayoutManager(new MemberLayoutManager(view.getContext()));
         MemberListAdapter adapter = new MemberListAdapter();
         this.adapter = adapter;

@@ -27,7 +27,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 /**
  * 邀请上麦
  */
-public class InviteMicDialog extends BaseDialogFragment implements View.OnClickListener,ItemClickListener, FragmentCallbacks {
+public class InviteMicDialog extends ObfuscatedDialogFragment implements View.OnClickListener,ItemClickListener, FragmentCallbacks {
 
     public static final String ARG_ROOM_ID = StringDecoder.decode("Ew4fTwwzHR8OHysQSg===");
     public static final String ARG_USER_IDS = StringDecoder.decode("Ew4fTwwzHR8OHysMRwUD=");

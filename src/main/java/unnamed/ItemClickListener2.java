@@ -12,9 +12,9 @@ public final class ItemClickListener2 implements View.OnClickListener {
    public final int mode;
    public final ChatMessageAdapter presenter;
    public final RecyclerView.ViewHolder holder;
-   public final MessageItem item;
+   public final CoverItem item;
 
-   public ItemClickListener2(ChatMessageAdapter presenter, RecyclerView.ViewHolder holder, MessageItem item, int mode) {
+   public ItemClickListener2(ChatMessageAdapter presenter, RecyclerView.ViewHolder holder, CoverItem item, int mode) {
       this.mode = mode;
       this.presenter = presenter;
       this.holder = holder;

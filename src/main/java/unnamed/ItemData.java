@@ -109,11 +109,26 @@ public class ItemData implements Parcelable {
     }
 
     /**
-     * One picked entry of a card group: its id and the url it shows.
+     * One picked entry of a card group: its id (0 for the empty choice), the url it shows, whether
+     * the user owns it and whether it is in use.
      */
     public static class Item {
         public int id;
         public String url;
+        public boolean owned;
+        public boolean inUse;
+
+        public boolean isNone() {
+            return id == 0;
+        }
+
+        public boolean isOwned() {
+            return owned;
+        }
+
+        public void setInUse(boolean inUse) {
+            this.inUse = inUse;
+        }
 
         public int getId() {
             return id;

@@ -69,13 +69,13 @@ public final class ItemMenuCallback implements DialogItem {
     }
 
     @Override
-    public int getVerticalGravity() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 6 + 10;
     }
 
     @Override
-    public int getHorizontalGravity() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         // Returns 1 while AppConfig.isNetworkReady() is false and 3 once it is true.
         return !AppConfig.isNetworkReady() ? 1 : 3;

@@ -38,7 +38,7 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  * hands it to the adapter on the main thread. Each item's actionId decides what a tap does in
  * onMenuItemClick.
  */
-public class ItemMenuDialog extends BaseDialogFragment {
+public class ItemMenuDialog extends ObfuscatedDialogFragment {
     public transient int counter;
     public transient float ratio;
     public RoomInfo groupInfo;

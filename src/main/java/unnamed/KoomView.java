@@ -14,7 +14,7 @@ import recoed.revocation.damnionic.cmshow.inbound.LuckyDogTimingTaskManagerView;
  * The screen of a voice room, as RoomManager and the room panels drive it: RoomManager attaches
  * the screen and tells it each change of the room.
  */
-public interface KoomView {
+public interface KoomView extends ActivityCallback {
     FragmentActivity getActivity();
 
     void finish();

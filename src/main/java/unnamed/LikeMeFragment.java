@@ -174,22 +174,22 @@ public final class LikeMeFragment extends BaseFragment3 {
             titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.an));
             fragments.add(new HomeTabFragment());
         }
-        viewPager = view.findViewById(R.id.bms);
-        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments));
+        feedRequest = view.findViewById(R.id.bms);
+        feedRequest.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), fragments));
         View tabView = view.findViewById(R.id.amr);
         Intrinsics.checkNotNullExpressionValue(tabView, "view.findViewById(R.id.alo_tabLayout)");
         HeaderTabLayout mHeadTabLayout = (HeaderTabLayout) tabView;
         mHeadTabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         mHeadTabLayout.applyScale(19.33f,17.33f);
         mHeadTabLayout.setIndicatorVisible(true);
-        mHeadTabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
+        mHeadTabLayout.setViewPager(feedRequest, titles.toArray(new String[0]));
         // A negative initialPage falls back to index 1.
         selectedTab=initialPage<0?1:initialPage;
-        selectTab(selectedTab);
-        mHeadTabLayout.setCurrentTab(viewPager.getCurrentItem());
+        setChildIndex(selectedTab);
+        mHeadTabLayout.setCurrentTab(feedRequest.getCurrentItem());
         // Stores the selected page and reports an event, with page 0 and the other pages reported
         // under different keys.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        feedRequest.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 AloStatic.AlO_PACK += 31;

@@ -21,6 +21,9 @@ import android.widget.TextView;
 
 import cn.veltetix.AloStatic;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.aloparty.app.R;
 
 import java.io.File;
@@ -108,10 +111,10 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         // The target key is passed only while the count badge is visible. Otherwise the type stays
         // an empty string.
         if (tipBadge != null && tipBadge.isVisible()) {
-            type = AdV1NotClickableAreaActivity.getTargetValueKey();
+            type = AdV1NotClickableAreaActivity.targetValue();
         }
 
-        AdV1NotClickableAreaActivity.launchActivity(liveId, liveStatus, type);
+        AdV1NotClickableAreaActivity.start(liveId, liveStatus, type);
     }
 
     private void openShareActivity() {
@@ -281,7 +284,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
 
         // liveId is only known from here on. Views bound earlier in initViews do not depend on it.
         liveId = getArguments().getInt(LiveSmallWindowViewActivity.EXTRA_ROOM_ID);
-        PartyGroupManager.getInstance().requestMembers(liveId, 1);
+        PartyGroupManager.getInstance().requestInfo(liveId, 1);
     }
 
     public ServerConfig3 liveInfo;
@@ -290,7 +293,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         // The caller passes liveInfo only after checking it is non-null.
         AloStatic.AlO_PACK += 31;
         if (!TextUtils.isEmpty(liveInfo.comment)) {
-            ImageLoader2.getInstance().loadTarget(liveInfo.comment, new BitmapTarget() {
+            ImageLoader2.getInstance().loadTarget(liveInfo.comment, new ImageCallback() {
                 public transient float spareScale;
                 public transient char spareMarker;
                 public transient long spareStamp;
@@ -325,7 +328,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
                 }
 
                 @Override
-                public void onLoaded(Object result) {
+                public void onReady(Object result) {
                     AloStatic.AlO_PACK += 31;
                     onBitmapLoaded((Bitmap) result);
                 }
@@ -350,11 +353,11 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         isLive = liveInfo.getScoreValue() == 200;
         rankLayout.setVisibility(isEnded ? View.VISIBLE : View.GONE);
         // Tablets never show the collect row. Elsewhere it shows only while live or ended and when
-        // AppMode.current() is not 10.
+        // StringUtils.getRoomMode() is not 10.
         if (Profile24XYPHProfileServiceRouter.isTablet()) {
             collectLayout.setVisibility(View.GONE);
         } else {
-            collectLayout.setVisibility((isEnded || isLive) && AppMode.current() != 10 ? View.VISIBLE : View.GONE);
+            collectLayout.setVisibility((isEnded || isLive) && StringUtils.getRoomMode() != 10 ? View.VISIBLE : View.GONE);
         }
         countView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.adr), liveInfo.rating));
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) countView.getLayoutParams();
@@ -513,7 +516,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
             popup.setContentView(layout);
             popup.setAnimationStyle(R.style.a3o);
             // Non-focusable, so the popup does not take input focus from the screen.
-            popup.setPopupFocusable(false);
+            popup.setFocusable(false);
             // The popup opens just below the anchor. If the anchor's top is at y = 300 px on
             // screen and it measures 132 px, the popup goes at 432 px.
             int[] location = new int[2];
@@ -797,7 +800,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
             AloStatic.AlO_PACK += 31;
             // The text is checked first. A false result submits the new title for this room. A
             // true result only closes the loading dialog and submits nothing.
-            ChatApi.query(text, new ResultCallback() {
+            ChatApi.query(text, new Function2() {
                 public transient char spareMarker;
                 public transient long spareStamp;
 
@@ -811,10 +814,10 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
                     return 1.0f;
                 }
 
-                public CallbackResult handleResult(String s, Boolean aBoolean) {
+                public Unit handleResult(String s, Boolean aBoolean) {
                     AloStatic.AlO_PACK += 31;
                     if (!aBoolean) {
-                        PartyGroupManager.getInstance().requestSetTitle(roomId, text);
+                        PartyGroupManager.getInstance().requestJoin(roomId, text);
                     } else {
                         LoadingDialogHelper.dismissDialog();
                     }
@@ -859,7 +862,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow as the title: the notice is submitted only when the check returns false.
-            ChatApi.query(text, new ResultCallback() {
+            ChatApi.query(text, new Function2() {
                 public transient int spareCount;
                 public transient float spareScale;
 
@@ -873,7 +876,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
                     return 1;
                 }
 
-                public CallbackResult handleResult(String s, Boolean aBoolean) {
+                public Unit handleResult(String s, Boolean aBoolean) {
                     AloStatic.AlO_PACK += 31;
                     if (!aBoolean) {
                         PartyGroupManager.getInstance().submitNotice(roomId, text);
@@ -920,7 +923,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow again: the nickname is submitted only when the check returns false.
-            ChatApi.query(text, new ResultCallback() {
+            ChatApi.query(text, new Function2() {
                 public transient char spareMarker;
                 public transient long spareStamp;
 
@@ -934,7 +937,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
                     return 1;
                 }
 
-                public CallbackResult handleResult(String s, Boolean aBoolean) {
+                public Unit handleResult(String s, Boolean aBoolean) {
                     AloStatic.AlO_PACK += 31;
                     if (!aBoolean) {
                         PartyGroupManager.getInstance().requestSetName(roomId, text);

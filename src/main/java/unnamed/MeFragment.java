@@ -850,7 +850,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // A successful bind clears the retry budget left by earlier failed refresh attempts.
         this.retryCount = 0;
         getNickLayout().setText(userProfile2.bio);
-        MDSwitcherAbilityView.bindUser(getUidView(), userProfile2, false, 2, null);
+        MDSwitcherAbilityView.showUserInfo$default(getUidView(), userProfile2, false, 2, null);
         LinearLayout mFragmentMeFocus = getFocusLayout();
         String str = userProfile2.vipLevel;
         // A null value becomes "", which fillTextIcons replaces with its default.
@@ -963,7 +963,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             case com.aloparty.app.R.id.lo:
                 eventName = StringDecoder.decode("hureyNLE=");
                 Intent intent2 = new Intent(getActivity(), EnterConferenceHandlerActivity.class);
-                intent2.putExtra(EnterConferenceHandlerActivity.EXTRA_LIST_TYPE, 1);
+                intent2.putExtra(EnterConferenceHandlerActivity.EXTRA_CONFERENCE_TYPE, 1);
                 Navigator2.start(getActivity(), intent2);
                 EventTracker.report(125);
                 break;
@@ -1074,7 +1074,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             case com.aloparty.app.R.id.ll:
                 eventName = StringDecoder.decode("hN3kytnx=");
                 Intent intent7 = new Intent(getActivity(), EnterConferenceHandlerActivity.class);
-                intent7.putExtra(EnterConferenceHandlerActivity.EXTRA_LIST_TYPE, 2);
+                intent7.putExtra(EnterConferenceHandlerActivity.EXTRA_CONFERENCE_TYPE, 2);
                 Navigator2.start(getActivity(), intent7);
                 EventTracker.report(126);
                 break;

@@ -75,7 +75,7 @@ public final class MessageDeleteCallback implements V2TIMCallback {
             }
         }
         ResourceDao resourceDao = ResourceDao.getInstance(MainApplication.getInstance());
-        String conversationId = String.valueOf(ChatMessageAdapter.getConversationId(chatMessageAdapter));
-        resourceDao.removeMessage(conversationId, v2TIMMessage.getMsgID());
+        int conversationId = ChatMessageAdapter.getConversationId(chatMessageAdapter);
+        resourceDao.deleteByKeyAndUrl(conversationId, v2TIMMessage.getMsgID());
     }
 }

@@ -128,7 +128,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
                 if (!ClickGuard.isFastClick(ev)) {
                     try {
                         val b = Bundle()
-                        b.putInt(BundleKeys.KEY_TERTIARY, item.getItemId())
+                        b.putInt(MenuViewFragment.KEY_TERTIARY, item.getItemId())
                         val message2 =
                             EventDispatcher2.Message2(6601)
                         message2.payload = b

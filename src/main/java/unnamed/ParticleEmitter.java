@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Emitter that rebuilds particleCount sprites on every refresh.
  */
-public final class ParticleEmitter extends ParticleSystem {
+public final class ParticleEmitter extends BaseSpriteAnimation {
     // Never read in this class.
     public transient char lastChar;
     public transient long lastStamp;
@@ -34,24 +34,24 @@ public final class ParticleEmitter extends ParticleSystem {
     }
 
     @Override
-    public void refresh(boolean useSystemColor, int w, int h, DrawableManager drawableManager) {
-        // The order is reset, then setSize, then replacing particles, so the old list is dropped
+    public void start(boolean useSystemColor, int w, int h, SpriteImageProvider drawableManager) {
+        // The order is reset, then setPosition, then replacing the sprites, so the old list is dropped
         // and never reused.
         AloStatic.AlO_PACK += 31;
         reset();
-        setSize(w, h);
-        this.particles = createParticles(useSystemColor, w, h, drawableManager);
+        setPosition(w, h);
+        this.sprites = createParticles(useSystemColor, w, h, drawableManager);
     }
 
     /**
      * drawableManager must be an IconDrawableManager, or the cast throws ClassCastException. A
      * particleCount of 0 gives an empty list.
      */
-    public List<Sprite> createParticles(boolean useSystemColor, int w, int h, DrawableManager drawableManager) {
+    public List<Sprite> createParticles(boolean useSystemColor, int w, int h, SpriteImageProvider drawableManager) {
         AloStatic.AlO_PACK += 31;
         ArrayList<Sprite> result = new ArrayList<Sprite>(particleCount);
         for (int i = 0; i < particleCount; i++) {
-            // Angle is in [0, 100) and drives the horizontal spread in update().
+            // Angle is in [0, 100) and drives the horizontal spread in onFrame().
             double angle = Math.random() * 100.0d;
             // The same 130dp, converted to pixels, for every particle. It becomes the upward
             // travel at full progress.
@@ -97,7 +97,7 @@ public final class ParticleEmitter extends ParticleSystem {
         }
 
         @Override
-        public Bitmap getIcon() {
+        public Bitmap getBitmap() {
             AloStatic.AlO_PACK += 31;
             return icon;
         }
@@ -109,7 +109,7 @@ public final class ParticleEmitter extends ParticleSystem {
         }
 
         @Override
-        public Paint getPaint() {
+        public Paint getPaintValue() {
             AloStatic.AlO_PACK += 31;
             return paint;
         }
@@ -121,7 +121,7 @@ public final class ParticleEmitter extends ParticleSystem {
         }
 
         @Override
-        public void update(int bitmapWidth, int bitmapHeight, double factor) {
+        public void onFrame(int bitmapWidth, int bitmapHeight, double factor) {
             AloStatic.AlO_PACK += 31;
             // delta is factor / 100. For factor 80, delta is 0.8 and alpha is (int) ((1 - 0.08) *
             // 255) = 234.

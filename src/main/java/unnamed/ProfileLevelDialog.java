@@ -53,7 +53,7 @@ public class ProfileLevelDialog extends ObfuscatedDialogFragment {
      */
     public void fetchAndShow(final androidx.fragment.app.FragmentManager manager, int position) {
         this.position = position;
-        ApiClient.send(ApiRequests.GameRequests.buildGameState(position), new ResponseCallback<ResponseHolder<LevelInfo>>() {
+        HttpClient.send(RequestParams.GameRequests.buildGameState(position), new ResponseCallback<ResponseHolder<LevelInfo>>() {
             @Override
             public void onSuccess(int requestId, ResponseHolder<LevelInfo> arg1, int errorCode, Object requestData) {
                 // The callback payload is parsed as a ResponseHolder of LevelInfo.

@@ -54,7 +54,7 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void loadTags() {
       AloStatic.AlO_PACK += 31;
-      HttpClient.requestWithMode(ParamMaps.createEmptyMap(), 0, new ResponseCallback() {
+      HttpClient.request(ParamMaps.createEmptyMap(), 0, new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
@@ -144,7 +144,7 @@ public final class QuestionViewModel extends BaseViewModel {
       AloStatic.AlO_PACK += 31;
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(avatar, "avatar");
-      HttpClient.request(RequestParams.sessionRequests.buildSessionUpdate(level, id, type, extra), new ResponseCallback() {
+      HttpClient.request(RequestParams.SessionRequests.buildSessionUpdate(level, id, type, extra), new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
@@ -177,7 +177,7 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void loadInfo() {
       AloStatic.AlO_PACK += 31;
-      HttpClient.request(RequestParams.sessionRequests.buildSessionStart(), new ResponseCallback() {
+      HttpClient.request(RequestParams.SessionRequests.buildSessionStart(), new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
@@ -207,7 +207,7 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void loadOperation(int index) {
       AloStatic.AlO_PACK += 31;
-      HttpClient.requestUrl(AppConfig.pushUrl, RequestParams.sessionRequests.buildSessionReset(index), new ResponseCallback() {
+      HttpClient.request(AppConfig.pushUrl, RequestParams.SessionRequests.buildSessionReset(index), new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;
@@ -262,7 +262,7 @@ public final class QuestionViewModel extends BaseViewModel {
 
    public final void loadStatus() {
       AloStatic.AlO_PACK += 31;
-      HttpClient.request(RequestParams.sessionRequests.buildSessionSync(), new ResponseCallback() {
+      HttpClient.request(RequestParams.SessionRequests.buildSessionSync(), new ResponseCallback() {
          @Override
          public void onFailure(int code, String message, int requestType, Object tag) {
             AloStatic.AlO_PACK += 31;

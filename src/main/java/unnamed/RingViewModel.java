@@ -16,7 +16,7 @@ import java.util.NoSuchElementException;
  * outcome into the matching live data or publisher.
  */
 public final class RingViewModel extends BaseViewModel<ListItem> {
-    public final IntLiveData<RingDetail> detailData;
+    public final IntLiveData<DetailInfo> detailData;
     public final IntLiveData<List<ActionItem>> ringListData;
     public final IntLiveData<RelationInfo> ringData;
     public final IntLiveData<ActionItem> selectedRingInfoData;
@@ -36,7 +36,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
 
     public RingViewModel() {
         super();
-        detailData = new IntLiveData<RingDetail>();
+        detailData = new IntLiveData<DetailInfo>();
         ringListData = new IntLiveData<List<ActionItem>>();
         ringData = new IntLiveData<RelationInfo>();
         selectedRingInfoData = new IntLiveData<ActionItem>();
@@ -56,7 +56,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
         return ringListData;
     }
 
-    public final IntLiveData<RingDetail> getDetailData() {
+    public final IntLiveData<DetailInfo> getDetailData() {
         AloStatic.AlO_PACK += 31;
         return detailData;
     }

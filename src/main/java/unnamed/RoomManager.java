@@ -913,8 +913,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
             // True only with the chat-audio presenter, while a room is open and self owns the
             // stage in state 4.
-            if (isRoomOpen() && Profile24XYPHProfileServiceRouter.get().getUserId() == audioPresenter.stage.getUserId()
-                    && audioPresenter.stage.state == 4) {
+            if (isRoomOpen() && Profile24XYPHProfileServiceRouter.get().getUserId() == audioPresenter.state.getProfileId()
+                    && audioPresenter.state.playState == 4) {
                 result = true;
             }
         }
@@ -947,8 +947,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                                 boolean removed = false;
                                                 while (iterator.hasNext()) {
                                                     MenuItemState item = iterator.next();
-                                                    if (item.fromUser != null
-                                                            && BlockList.getInstance().isBlocked(item.fromUser.getId())) {
+                                                    if (item.icon != null
+                                                            && BlockList.getInstance().isBlocked(item.icon.getId())) {
                                                         iterator.remove();
                                                         removed = true;
                                                     }
@@ -1051,7 +1051,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 .build().send();
                     } else {
                         String text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).status == 1 && user.getStatus().greetingStyle == 1
+                                gameConfigOf(manager).mode == 1 && user.getStatus().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), user.getDisplayName());
                         item = new MenuItemState(user, null, text, 9);
                     }
@@ -1411,7 +1411,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 if (selfRole == 500 || selfRole == 200) {
                     for (int index = 0; index < messages.size(); index++) {
                         MenuItemState item = messages.get(index);
-                        if (item.type == 10 && item.getFromUser().getId() == user.getId() && !item.isRead()) {
+                        if (item.type == 10 && item.getIcon().getId() == user.getId() && !item.isRead()) {
                             item.setRead(true);
                         }
                     }
@@ -1815,7 +1815,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 boolean onStage;
                                 if (presenter instanceof ChatAudioPresenter) {
                                     ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
-                                    onStage = volume.getUserId() == audioPresenter.stage.getUserId();
+                                    onStage = volume.getUserId() == audioPresenter.state.getProfileId();
                                 } else {
                                     onStage = false;
                                 }
@@ -2122,14 +2122,14 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 // State 1 or 2 names the room owner in the line; any other state uses the generic
                 // text.
                 if (state != 1 && state != 2) {
-                    item.setContent(Profile24XYPHProfileServiceRouter.getStr(R.string.a3u));
+                    item.setText(Profile24XYPHProfileServiceRouter.getStr(R.string.a3u));
                 } else {
                     RoomConfig config = AloRoomJ.getCachedRoom();
                     if (config != null && config.getDetail() != null) {
-                        item.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.a3v),
+                        item.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.a3v),
                                 config.getDetail().getOwnerName()));
                     } else {
-                        item.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.a3v), ""));
+                        item.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.a3v), ""));
                     }
                 }
                 // Times arrive in seconds and become an elapsedRealtime deadline: 30 becomes now +
@@ -2307,8 +2307,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     // again.
                     ArrayList existing = new ArrayList<>(manager.mMessages);
                     for (int index = 0; index < existing.size(); index++) {
-                        CharSequence content = ((MenuItemState) existing.get(index)).getContent();
-                        if (content != null && content.equals(notice.content)) {
+                        CharSequence content = ((MenuItemState) existing.get(index)).getText();
+                        if (content != null && content.equals(notice.text)) {
                             return;
                         }
                     }
@@ -2321,7 +2321,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     ApiResult self = manager.getCurrentUser();
                     if (self != null && self.getStatus() != null) {
                         String welcome = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).status == 1 && self.getStatus().greetingStyle == 1
+                                gameConfigOf(manager).mode == 1 && self.getStatus().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), self.getDisplayName());
                         manager.addMessage(new MenuItemState(self, null, welcome, 9), true);
                         // Role 500 with greetings enabled gets a second copy of the welcome as
@@ -2419,8 +2419,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
             // Self on a playing stage counts as owner on stage. With audio running, this also
             // switches to role 1 and opens the mic.
-            if (Profile24XYPHProfileServiceRouter.get().getUserId() == audioPresenter.stage.getUserId()
-                    && audioPresenter.stage.isPlaying()) {
+            if (Profile24XYPHProfileServiceRouter.get().getUserId() == audioPresenter.state.getProfileId()
+                    && audioPresenter.state.isActive()) {
                 if (mAudioStarted.get()) {
                     AppConfig3.getInstance().setRole(1);
                     AppConfig3.getInstance().muteSelf(false);
@@ -2587,7 +2587,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             }
                             builder.append(",").append(bonus);
                         }
-                        item.content = builder;
+                        item.text = builder;
                         RoomManager.this.addMessage(item, true);
                     } catch (Exception ignored) {
                     }
@@ -2991,8 +2991,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 toUser.setNickname(data.optString(StringDecoder.decode("FwAjRwIH=")));
                                 MenuItemState item = new MenuItemState(8);
                                 item.payload = data.optInt(StringDecoder.decode("BAYLWigI="));
-                                item.setFromUser(fromUser);
-                                item.setToUser(toUser);
+                                item.setIcon(fromUser);
+                                item.setSecondaryIcon(toUser);
                                 int textRes;
                                 // The line is unread only for the user it is addressed to.
                                 if (toUserId == Profile24XYPHProfileServiceRouter.get().getUserId()) {
@@ -3006,7 +3006,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     item.setRead(true);
                                     textRes = R.string.a3s;
                                 }
-                                item.setContent(HtmlUtils.fromHtml(StringFormatter.format(
+                                item.setText(HtmlUtils.fromHtml(StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getStr(textRes), fromUser.getDisplayName(),
                                         toUser.getDisplayName()), 0));
                                 manager.addMessage(item, true);
@@ -3116,7 +3116,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         if (roomType == 1) {
             switchRoomState(-1);
             if (data != null && data.has(StringDecoder.decode("BA4ASygI=")) && getSingPresenter() != null) {
-                getSingPresenter().setSongList(data.optString(StringDecoder.decode("BA4ASygI="), ""));
+                getSingPresenter().loadSongList(data.optString(StringDecoder.decode("BA4ASygI="), ""));
             }
         } else {
             switchMode(mRoom.getMode());
@@ -3152,7 +3152,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // otherwise.
         if (!mIdle) {
             if (getSingPresenter() != null) {
-                getSingPresenter().setMuted(muted);
+                getSingPresenter().setPaused(muted);
             }
             if (mAudioStarted.get()) {
                 try {
@@ -3475,10 +3475,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         ApiResult user = seatUsers.get(index);
                         if (user != null) {
                             ServerConfig effect = new ServerConfig();
-                            effect.gift = info;
+                            effect.tokenInfo = info;
                             effect.user = user;
-                            effect.durationSeconds = 780L;
-                            effect.active = true;
+                            effect.expireTime = 780L;
+                            effect.permanent = true;
                             effects.add(effect);
                         }
                     }
@@ -3486,10 +3486,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         ApiResult user = (ApiResult) candidate;
                         if (user != null) {
                             ServerConfig effect = new ServerConfig();
-                            effect.gift = info;
+                            effect.tokenInfo = info;
                             effect.user = user;
-                            effect.durationSeconds = 780L;
-                            effect.active = true;
+                            effect.expireTime = 780L;
+                            effect.permanent = true;
                             effects.add(effect);
                         }
                     }
@@ -3499,8 +3499,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         public void run() {
                             AloStatic.AlO_PACK += 31;
                             for (ServerConfig effect : (List<ServerConfig>) createdEffects) {
-                                effect.endTime = 0L;
-                                effect.active = false;
+                                effect.expireAt = 0L;
+                                effect.permanent = false;
                             }
                         }
                     }, 800L);
@@ -3875,7 +3875,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             if (effects != null) {
                 for (ServerConfig effect : effects) {
                     long now = SystemClock.elapsedRealtime();
-                    effect.endTime = effect.durationSeconds * 1000L + now;
+                    effect.expireAt = effect.expireTime * 1000L + now;
                     micEffects.put(effect.user.getId(), effect);
                 }
             }
@@ -4066,7 +4066,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 }
             }
         }
-        item.content = buildText(content, item.getType(), mentions);
+        item.text = buildText(content, item.getType(), mentions);
         addMessageInternal(item, false, true);
         if (ChatTypes.GREETING.equals(chatType) && toUser != null
                 && toUser.getId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
@@ -4221,7 +4221,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             GameConfig config = mGameConfig;
             config.displayType = displayType;
             config.gameState = data.optInt(StringDecoder.decode("BwYeTwMAChQ=="), 1);
-            config.status = data.optInt(StringDecoder.decode("EBsMWhQf="), 0);
+            config.mode = data.optInt(StringDecoder.decode("EBsMWhQf="), 0);
             config.fanCount = data.optInt(StringDecoder.decode("BQ4DXSICGw==="), 0);
             config.maxLevel = data.optInt(StringDecoder.decode("BAAMQi8ZAg==="), 20);
             config.lightLevel = data.optInt(StringDecoder.decode("AA4BQjUFAhUSMzAYVw==="), 1);
@@ -4328,19 +4328,19 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         }
         final MenuItemState notice = new MenuItemState(null, null, "", 7);
         if (newRole == 200) {
-            notice.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.as6),
+            notice.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.as6),
                     target.getDisplayName()));
         } else if (newRole == 1) {
-            notice.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.ase),
+            notice.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.ase),
                     target.getDisplayName()));
         } else if (oldRole == 200 && newRole == 10) {
-            notice.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.hj),
+            notice.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.hj),
                     target.getDisplayName()));
         } else if (oldRole == 1 && newRole == 10) {
-            notice.setContent(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.hs),
+            notice.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.hs),
                     target.getDisplayName()));
         }
-        CharSequence content = notice.content;
+        CharSequence content = notice.text;
         if (content != null && !StringFormatter.isBlank(content.toString())) {
             mWorkerHandler.post(new Runnable() {
                 @Override
@@ -4356,7 +4356,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         event.success = true;
         EventDispatcher2.getInstance().post(event);
         if (target.getId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
-            mModePresenter.onRoleChanged(newRole);
+            mModePresenter.seekTo(newRole);
         }
         if (mAttached) {
             Message message = Message.obtain(mHandler, 1255);
@@ -4533,7 +4533,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     modePresenterOf(manager).onQueueChanged();
                 } else if (what == 5 && obj != null && obj instanceof MenuItemState) {
                     MenuItemState item = (MenuItemState) obj;
-                    ApiResult user = item.getFromUser();
+                    ApiResult user = item.getIcon();
                     HashSet notifiedIds = manager.mNotifiedIds;
                     if (user != null && notifiedIds != null && notifiedIds.contains(user.getId())) {
                         notifiedIds.remove(user.getId());

@@ -24,6 +24,7 @@ public interface RoomModePresenter {
 
     void setSelfOnSeat(boolean onSeat);
 
+    /** Takes an int that each presenter reads its own way; RoomManager passes the own new role. */
     void seekTo(int position);
 
     void onSpeaking(VolumeInfo volume);

@@ -176,14 +176,14 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         // next start begins at the beginning.
         svgaEffectView?.loops = 1
         svgaEffectView?.setAutoPlay(false)
-        svgaEffectView?.D(false)
+        svgaEffectView?.setClearsAfterStop(false)
         svgaEffectView?.setListener(object : BWConnectApplicationView.CompleteListener {
             override fun onComplete() {
                 AloStatic.AlO_PACK += 31
                 getSvgaView()?.stepToPercentage(0.0, false)
             }
         })
-        svgaEffectView?.C(object : MediaController {
+        svgaEffectView?.setCallback(object : MediaController {
             override fun stop() {
                 AloStatic.AlO_PACK += 31
                 getSvgaView()?.stepToPercentage(0.0, false)
@@ -694,7 +694,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         countdownBar?.progress = progress
 
         if (!StringFormatter.isEmpty(gift.getUrl())) {
-            svgaEffectView?.I()
+            svgaEffectView?.startAnimation()
         }
 
         updateMarker()

@@ -33,7 +33,7 @@ import androidx.core.view.WindowCompat;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.EmptyStateView;
 import recoed.whittaker.derived.reduction.LoadingView;
-import recoed.whittaker.derived.reduction.RefreshLayout;
+import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 /**
  * Side dialog that lists search entries for the current room. Tapping an entry enters that room.
@@ -226,10 +226,10 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
             super(0);
         }
 
-        public final RefreshLayout find() {
+        public final WalletIdentityCellDelegateLayout find() {
             AloStatic.AlO_PACK += 31;
             View findViewById = SearchSheet.this.requireView().findViewById(R.id.ac4);
-            return (RefreshLayout) findViewById;
+            return (WalletIdentityCellDelegateLayout) findViewById;
         }
 
         @Override
@@ -290,12 +290,12 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         return (RecyclerView) value;
     }
 
-    public final RefreshLayout getRefreshLayout() {
+    public final WalletIdentityCellDelegateLayout getRefreshLayout() {
         AloStatic.AlO_PACK += 31;
         Lazy lazy = this.refreshLayout$delegate;
         Object value = lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-refreshLayout>(...)");
-        return (RefreshLayout) value;
+        return (WalletIdentityCellDelegateLayout) value;
     }
 
     public final SearchAdapter getAdapter() {

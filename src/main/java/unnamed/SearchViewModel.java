@@ -28,7 +28,7 @@ public final class SearchViewModel extends BaseViewModel<UserMedalInfo> {
         if (!TextUtils.isEmpty(keyword)){
             params.put("search", keyword);
         }
-        HttpClient.loadPage(params, new ResponseCallback() {
+        HttpClient.request(params, new ResponseCallback() {
             @Override
             public void onFailure(int tag, String message, int dataType, Object obj) {
                 // A null message is passed to handleError as an empty string.
@@ -44,7 +44,7 @@ public final class SearchViewModel extends BaseViewModel<UserMedalInfo> {
             public void handleResult(int tag, ResponseHolder<PageData> holder, int dataType, Object obj){
                 // A null holder or null page data calls neither appendResults nor handleError.
                 if (holder != null){
-                    PageData pageData = holder.data;
+                    PageData pageData = holder.value;
                     if (pageData != null){
                         int key = type;
                         List<UserMedalInfo> data = pageData.getList();
@@ -64,7 +64,7 @@ public final class SearchViewModel extends BaseViewModel<UserMedalInfo> {
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("EQACQ08NCxQzHRgc="));
         params.put(CommonUtils.putAndTranslate(key, params, "rid", "BR0CQzQfCgIoFg==="), targetId);
         params.put(StringDecoder.decode("FxYdSw==="), type);
-        HttpClient.sendAction(params, new ResponseCallback() {
+        HttpClient.request(params, new ResponseCallback() {
 
             @Override
             public void onFailure(int tag, String message, int dataType, Object obj) {
@@ -94,7 +94,7 @@ public final class SearchViewModel extends BaseViewModel<UserMedalInfo> {
         params.put(CommonUtils.putAndTranslate(key, params, "rid", "BR0CQzQfCgIoFg==="), targetId);
         params.put(StringDecoder.decode("FxYdSw==="), type);
         // TypeCallback picks the live data to update from type.
-        HttpClient.sendAction(params, new TypeCallback(type, SearchViewModel.this, targetId));
+        HttpClient.request(params, new TypeCallback(type, SearchViewModel.this, targetId));
     }
 
     public final IntLiveData<Integer> getReportResult() {

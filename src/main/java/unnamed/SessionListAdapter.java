@@ -202,22 +202,24 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
                 @Override public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    Attachment photo = null;
+                    TopicInfo photo = null;
                     PageInfo.Badge badge = info.getExtra();
-                    // A badge becomes an attachment only when its id is above 0. Otherwise null is
+                    // A badge becomes the topic only when its id is above 0. Otherwise null is
                     // passed on.
                     if (badge != null && badge.getId() > 0) {
-                        photo = new Attachment();
-                        photo.id = String.valueOf(badge.getId());
+                        photo = new TopicInfo();
+                        photo.tpid = String.valueOf(badge.getId());
                         photo.name = badge.getCode();
                     }
-                    ArrayList<NamedParcelable> titleItems = new ArrayList<>();
+                    ArrayList<PhotoItem> titleItems = new ArrayList<>();
                     List<String> photos = info.getTags();
                     // Only the first image is passed. An empty or null list passes an empty list.
                     if (photos != null && photos.size() > 0) {
-                        titleItems.add(new NamedParcelable(photos.get(0)));
+                        PhotoItem first = new PhotoItem();
+                        first.path = photos.get(0);
+                        titleItems.add(first);
                     }
-                    ConcreteContentActivity.openWithPhotos(v.getContext(), titleItems, photo);
+                    ConcreteContentActivity.startWithPhotos(v.getContext(), titleItems, photo);
                 }
             };
             itemView.setOnClickListener(l);

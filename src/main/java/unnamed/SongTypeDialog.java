@@ -2,6 +2,7 @@ package unnamed;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
+import kotlin.NotImplementedError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -213,12 +214,12 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     }
     
     @Override
-    public void onPlaylistsLoaded(boolean isAdd, ArrayList<MediaEntry> list, ArrayList<PlaylistEntry> entries) {
+    public void onDetailsLoaded(boolean isAdd, ArrayList<MediaEntry> list, ArrayList<DetailItem> entries) {
         AloStatic.AlO_PACK += 31;
     }
     
     @Override
-    public void onRequestChanged(boolean isAdd, ArrayList<SettingsBundle.Entry> list) {
+    public void onResultsLoaded(boolean isAdd, ArrayList<SettingsBundle.Entry> list) {
         AloStatic.AlO_PACK += 31;
         String reason = StringDecoder.decode("LQAZDhgJG1AIHwQVSwwVHhcKCQ===");
         throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", reason));
@@ -260,7 +261,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     }
     
     @Override
-    public void onSongsLoaded(boolean isAdd, ArrayList<MediaEntry> list) {
+    public void onListUpdated(boolean isAdd, ArrayList<MediaEntry> list) {
         AloStatic.AlO_PACK += 31;
         if (isAdd) {
             this.getSongTypeAdapter().setData(list);
@@ -287,17 +288,17 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     }
     
     @Override
-    public void onPlaylistUpdated(boolean isAdd, ArrayList<ProfileItem> list, int page, int total) {
+    public void onPairsLoaded(boolean isAdd, ArrayList<ProfileItem> list, int page, int total) {
         AloStatic.AlO_PACK += 31;
     }
     
     @Override
-    public void onTypeListUpdated(boolean isAdd, ArrayList<StatsItem> list) {
+    public void onStatsLoaded(boolean isAdd, ArrayList<StatsItem> list) {
         AloStatic.AlO_PACK += 31;
     }
     
     @Override
-    public void onProgressChanged(boolean isAdd, ArrayList<ProfileItem> list) {
+    public void onItemsLoaded(boolean isAdd, ArrayList<ProfileItem> list) {
         AloStatic.AlO_PACK += 31;
     }
     
@@ -385,7 +386,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     }
     
     @Override
-    public void onStateChanged(boolean isAdd, int state, int value) {
+    public void onCountChanged(boolean isAdd, int state, int value) {
         AloStatic.AlO_PACK += 31;
     }
     

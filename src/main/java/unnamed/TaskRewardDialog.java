@@ -93,7 +93,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
     private void loadRewardData(int type) {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params;
-        RemoteConfig3 config = RoomState.currentConfig;
+        RemoteConfig3 config = RoomState.config;
         // A missing config or settings falls back to the plain builder, as does a count that
         // differs from the type.
         if (config == null || config.settings == null || config.settings.getCount() != type) {
@@ -101,7 +101,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         } else {
             params = TaskRequestParams.buildForCurrent(type);
         }
-        HttpClient.requestTaskReward(params, new ResponseCallback() {
+        HttpClient.request(params, new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int position, Object tag) {
                 AloStatic.AlO_PACK += 31;
@@ -120,7 +120,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                     // The dialog may have gone by the time the response arrives, so views are only
                     // touched while it is active.
                     if (TaskRewardDialog.this.isActive() && responseHolder.isSuccess()) {
-                        TaskRewardDialog.setRemainingSeconds(TaskRewardDialog.this, responseHolder.value.getRemainingSeconds());
+                        TaskRewardDialog.setRemainingSeconds(TaskRewardDialog.this, (int) responseHolder.value.getRemainingSeconds());
                         // The first run is posted without delay, so the label updates at once and
                         // then every second.
                         TaskRewardDialog.getCountdownText(TaskRewardDialog.this).post(TaskRewardDialog.getCountdownTask(TaskRewardDialog.this));

@@ -17,7 +17,7 @@ import com.aloparty.app.R;
 /**
  * A popup that shows one line of text just below a given view, as wide as the screen minus 22dp.
  */
-public final class TipPopupWindow extends PopupWindow2 {
+public final class TipPopupWindow extends BasePopup {
     public transient float offset;
     public transient char separator;
     public transient long timestamp;

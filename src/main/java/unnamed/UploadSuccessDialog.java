@@ -609,7 +609,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
             }
             UploadCloudHitSuccessView animView = this$0.getAnimView();
             Intrinsics.checkNotNullExpressionValue(path, "path");
-            animView.play(path, playDynamicInfo);
+            animView.startPlay(path, playDynamicInfo);
         }
     }
 

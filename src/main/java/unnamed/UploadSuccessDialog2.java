@@ -23,7 +23,7 @@ import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
- * Full-screen dialog that shows an UploadResult.Item's image. Only the close icon dismisses it.
+ * Full-screen dialog that shows a TaskInfo.Item's image. Only the close icon dismisses it.
  */
 public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements View.OnClickListener {
     public transient int counter;
@@ -34,7 +34,7 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
     public AlertDialogBuilder dialog;
     public TextView messageView;
     public TextView detailView;
-    public UploadResult.Item listener;
+    public TaskInfo.Item listener;
     public TextView shareFacebookView;
     public LinearLayout shareLinkLayout;
     public TextView shareQqView;
@@ -101,7 +101,7 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
      * The item must be stored before show(), because bindViews reads it only once the view is
      * created. The fragment tag is an empty string.
      */
-    public void show4(UploadResult.Item item, FragmentManager fragmentManager) {
+    public void showForItem(TaskInfo.Item item, FragmentManager fragmentManager) {
         AloStatic.AlO_PACK += 31;
         listener = item;
         show(fragmentManager, "");
@@ -147,14 +147,14 @@ public class UploadSuccessDialog2 extends ObfuscatedDialogFragment implements Vi
         shareQqView.setVisibility(8);
         shareLinkLayout.setVisibility(8);
         shareFacebookView.setVisibility(8);
-        UploadResult.Item item = listener;
+        TaskInfo.Item item = listener;
         // With no item, nothing is loaded. An empty image falls back to RoomManager's icon
         // resource.
         if (item != null) {
-            if (TextUtils.isEmpty(item.getImage())) {
-                cloudHitView.load(RoomManager.getInstance().getIconResId());
+            if (TextUtils.isEmpty(item.getImageUrl())) {
+                cloudHitView.load(RoomManager.getInstance().getModeIconRes());
             } else {
-                cloudHitView.load(listener.getImage());
+                cloudHitView.load(listener.getImageUrl());
             }
         }
         // The confirm dialog is only built here, never shown. Its positive button just dismisses

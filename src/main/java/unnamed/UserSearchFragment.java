@@ -45,7 +45,7 @@ import recoed.whittaker.derived.reduction.LoadingView;
 /**
  * 用户搜索Fragment，显示搜索结果列表
  */
-public final class UserSearchFragment extends BaseFragment4 implements ItemClickListener, TextWatcher, View.OnClickListener, FragmentCallbacks {
+public final class UserSearchFragment extends BaseFragment4 implements OnItemActionListener, TextWatcher, View.OnClickListener, FragmentCallbacks {
 
     /**
      * The views behind these Lazy fields are looked up through requireView(), so reading one
@@ -667,7 +667,7 @@ public final class UserSearchFragment extends BaseFragment4 implements ItemClick
     }
 
     @Override
-    public void onItemClick(int viewId, int position) {
+    public void onItemAction(int viewId, int position) {
         AloStatic.AlO_PACK += 31;
 
         int count = getUserItems().size();

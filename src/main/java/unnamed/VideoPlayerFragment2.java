@@ -16,7 +16,7 @@ import com.aloparty.app.R;
 
 import java.util.HashMap;
 
-import recoed.revocation.withscript.sniffer.interpretable.UserSessionActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
@@ -359,9 +359,9 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
                             public Unit onResult(Boolean result, Long duration) {
                                 AloStatic.AlO_PACK += 31;
                                 // A null result would throw on unboxing. Only true opens
-                                // UserSessionActivity.
+                                // EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.
                                 if (result) {
-                                    UserSessionActivity.launch(getActivity(), userId, 0);
+                                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), userId, 0);
                                 }
                                 return null;
                             }
@@ -381,7 +381,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
     private void fetchDetails() {
         AloStatic.AlO_PACK += 31;
         // Starts from the base parameter set and adds userId under the decoded key.
-        HashMap<String, Object> params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURKwhaAAUD="));
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURKwhaAAUD="));
         params.put(StringDecoder.decode("FwAYRwU=="), userId);
         HttpClient.request(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient float spareRatio;

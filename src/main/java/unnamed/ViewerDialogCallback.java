@@ -35,7 +35,7 @@ public final class ViewerDialogCallback implements Function2 {
     public final Unit onResult(Boolean confirmed, Long value) {
         AloStatic.AlO_PACK += 31;
         if (confirmed) {
-            EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launch(ViewerListAdapter.getViewContext(this.listener.adapter), this.listener.code, 0);
+            EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(ViewerListAdapter.getViewContext(this.listener.adapter), this.listener.code, 0);
         }
         return null;
     }

@@ -279,15 +279,15 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         ChatSettings myItem = (ChatSettings) item;
-        int viewType = myItem.getViewType();
-        String coverUrl = myItem.getCoverUrl();
-        int itemCount = myItem.getItemCount();
-        int status = myItem.getStatus();
-        String title = myItem.getTitle();
-        int position = myItem.getPosition();
+        int viewType = myItem.getCode();
+        String coverUrl = myItem.getToken();
+        int itemCount = myItem.getSize();
+        int status = myItem.getQuantity();
+        String title = myItem.getLabel();
+        int position = myItem.getCount();
         VideoViewHolder viewholder = (VideoViewHolder) holder;
         ImageLoader2.getInstance().loadImage(coverUrl, VideoViewHolder.thumbViewOf(viewholder), this.cornerOptions);
-        viewholder.bindVideo(myItem.getVideoUrl());
+        viewholder.bindVideo(myItem.getTitle());
         VideoViewHolder.containerViewOf(viewholder).setOnClickListener(new View.OnClickListener() {
             public transient long spareLong;
 

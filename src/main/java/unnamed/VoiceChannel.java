@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.revocation.withscript.sniffer.interpretable.KnowledgeNoMoreCommentFooterViewActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 
 /**
  * Bridges CallManager callbacks to a single VoiceChannelListener. Status codes sent: 0 when
@@ -143,7 +143,7 @@ public final class VoiceChannel implements CallManager.CallListener {
                 if (handle != null) {
                     CallManager.CallSession session = (CallManager.CallSession) handle;
                     if (session.getState() != null) {
-                        KnowledgeNoMoreCommentFooterViewActivity.launch(Profile24XYPHProfileServiceRouter.getInstance(), session.getState().sessionId, 1);
+                        EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(Profile24XYPHProfileServiceRouter.getInstance(), session.getState().sessionId, 1);
                     }
                 }
 

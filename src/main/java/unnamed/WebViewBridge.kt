@@ -97,7 +97,7 @@ class WebViewBridge(val webView: WebContainerView) {
             val jSONObject = JSONObject(json)
             val optString = jSONObject.optString(StringDecoder.decode("BhkIQBUlCw==="))
             if (!StringUtils.isEmpty(optString)) {
-                val eventSend = EventParams.EventDataBuilder(optString)
+                val eventSend = EventTracker.EvntBuilder(optString)
                 val optString2 = jSONObject.optString(StringDecoder.decode("Ex0CXgQeGxkEAQ==="))
                 if (!StringUtils.isEmpty(optString2)) {
                     val jSONObject2 = JSONObject(optString2)
@@ -311,7 +311,7 @@ class WebViewBridge(val webView: WebContainerView) {
         if (seatList != null) {
             for (i in seatList.indices) {
                 try {
-                    val userInfo: RoomUser? = seatList.get(i)
+                    val userInfo: ApiResult? = seatList.get(i)
                     if (userInfo != null) {
                         val hashMap2: HashMap<String?, Any?> = HashMap<String?, Any?>()
                         hashMap2[StringDecoder.decode("FgYJ=")] = userInfo.userId

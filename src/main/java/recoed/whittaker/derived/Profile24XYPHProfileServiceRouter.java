@@ -115,6 +115,10 @@ public final class Profile24XYPHProfileServiceRouter {
         return MainApplication.getInstance();
     }
 
+    public static MainApplication getCurrentProfile() {
+        return MainApplication.getInstance();
+    }
+
     public static MainApplication getProfile() {
         return MainApplication.getInstance();
     }

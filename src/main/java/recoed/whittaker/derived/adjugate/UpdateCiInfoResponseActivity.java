@@ -67,6 +67,13 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
     * Static entry point that forwards to the private submit handler, so listener objects outside
     * this class can reach it.
     */
+   /**
+    * The static form of Companion.start, as a Kotlin companion's @JvmStatic function would give.
+    */
+   public static void start(Context context, int questionId, int userId, String question, String coverUrl) {
+      Companion.start(context, questionId, userId, question, coverUrl);
+   }
+
    public static void routeSubmit(UpdateCiInfoResponseActivity var0, int var1, int var2, View var3) {
       handleSubmit(var0, var1, var2, var3);
    }

@@ -163,7 +163,7 @@ public final class DocCollectionInfoActivity extends IGuildLiveYESLiveButtonDele
                 // A null relation leaves the container empty and loaded unchanged.
                 if (relationInfo != null) {
                     if (relationInfo.cpId > 0) {
-                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.kl, CpCardFragment.COMPANION.newInstance(), StringDecoder.decode("ID8=="))
+                        DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.kl, CpCardFragment.Companion.newInstance(), StringDecoder.decode("ID8=="))
                                 .commitAllowingStateLoss();
                     } else {
                         DocCollectionInfoActivity.this.getSupportFragmentManager().beginTransaction().replace(R.id.kl, new ProfileLikeListFragment(), StringDecoder.decode("DQAZ="))

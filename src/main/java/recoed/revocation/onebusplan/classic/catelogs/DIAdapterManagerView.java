@@ -66,7 +66,7 @@ import unnamed.ItemPayload;
 import unnamed.LoadingDialog;
 import unnamed.Navigator;
 import unnamed.CommonUtils;
-import unnamed.ParamEncryptor;
+import unnamed.RequestParams;
 import unnamed.RecyclerClickListener;
 import unnamed.RequestParamsFactory;
 import unnamed.Response2;
@@ -1324,7 +1324,7 @@ public class DIAdapterManagerView extends FrameLayout {
             int index = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("AgwZZwU=="));
             int id = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("EQYJ="));
 
-            HashMap<String, Object> params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
+            HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
             // Only index is sent. id is kept for bindLiveInfo, which passes it on to the follow
             // request.
             params.put(StringDecoder.decode("AgwZZwU=="), index);

@@ -418,10 +418,10 @@ public class SPDYStopwatchView extends FrameLayout {
                     } else {
                         song.subtitle = item.getCaption();
                     }
-                    if (TextUtils.isEmpty(item.getFooter())) {
+                    if (TextUtils.isEmpty(item.getVideoUrl())) {
                         song.path = item.getLink();
                     } else {
-                        song.path = item.getFooter();
+                        song.path = item.getVideoUrl();
                     }
                     if (item.getIndex() == 0 || item.getIndex() == 2) {
                         Intent intent = new Intent(getContext(), LiveOnlineListHandlerActivity.class);
@@ -540,9 +540,9 @@ public class SPDYStopwatchView extends FrameLayout {
         }
         if (item.getType() != 0) {
             PageInfo.Badge badge = new PageInfo.Badge();
-            badge.setLabel(item.getLabel() + StringDecoder.decode("Tg===") + item.getImage());
-            badge.setEnabled(true);
-            badge.setCount(item.getType());
+            badge.setCode(item.getLabel() + StringDecoder.decode("Tg===") + item.getImage());
+            badge.setSelected(true);
+            badge.setCountId(item.getType());
             badges.add(badge);
         }
         tagAdapter.setItems(badges);

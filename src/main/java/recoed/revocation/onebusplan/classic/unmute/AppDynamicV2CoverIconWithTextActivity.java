@@ -476,7 +476,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         // Both counts pass through capCount with 999 as the cap.
         name2s.add(StringFormatter.format(StringDecoder.decode("RhxNCxI=="), Profile24XYPHProfileServiceRouter.getString(R.string.kn), StringFormatter.capCount(item.getPosition(), 999)));
 
-        name2s.add(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getTitle(), 999)));
+        name2s.add(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getCommentCount(), 999)));
 
 
         DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), fragments);
@@ -559,7 +559,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             public void onChanged(PageInfo page) {
                 ViewModelHelper.getViewModel(AppDynamicV2CoverIconWithTextActivity.this, PageViewModel.class).setLevel(page.getLevel());
                 try {
-                    ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(page.getTitle(), 999)));
+                    ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(page.getCommentCount(), 999)));
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -581,7 +581,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 if (AppDynamicV2CoverIconWithTextActivity.this.pager.getAdapter() != null) {
                     try {
                         ((TextView) tabLayout.getTabView(0)).setText(StringFormatter.format(StringDecoder.decode("RhxNCxI=="), Profile24XYPHProfileServiceRouter.getString(R.string.kn), StringFormatter.capCount(item.getPosition(), 999)));
-                        ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getTitle(), 999)));
+                        ((TextView) tabLayout.getTabView(1)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getCommentCount(), 999)));
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }

@@ -136,7 +136,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
     }
 
     @Override
-    public void onSenderReady(CoinReward.VfxSpec sp) {
+    public void onPlayback(CoinReward.VfxSpec sp) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(sp, "vfx");
         LiveCloseGuideProviderItem item = owner;
@@ -148,7 +148,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onCurrentCompleted() {
         AloStatic.AlO_PACK += 31;
         // Stopping clears currentGift, letting startTicking begin a new sequence.
         stop();
@@ -196,7 +196,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
     }
 
     @Override
-    public void onAllDone() {
+    public void onAllCompleted() {
         AloStatic.AlO_PACK += 31;
         LiveCloseGuideProviderItem item = owner;
         item.post(new LiveCloseGuideRunnable(item, 2));

@@ -227,7 +227,7 @@ public final class LiveCloseGuideProviderItem extends FrameLayout {
         BWConnectApplicationView sw = getViewBind().aloSvgaPlay;
         Intrinsics.checkNotNullExpressionValue(sw, "viewBind.aloSvgaPlay");
         ViewExtensionsKt.hide(sw);
-        ActionDescTextView foot = getViewBind().footerView;
+        ActionDescTextView foot = getViewBind().aloTvActionDesc;
         Intrinsics.checkNotNullExpressionValue(foot, "viewBind.aloTvActionDesc");
         ViewExtensionsKt.hide(foot);
         postDelayed(new LiveCloseGuideRunnable(this, 0), 100L);
