@@ -199,7 +199,7 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
         getIvEdit().setOnClickListener(new ClickHandler(this,2));
         // Room type 10 hides the top image (8 is View.GONE) and gives ctlLayout a different
         // drawable. Other types show the top image.
-        if (RoomManager.getInstance().getRoomStateInstance().getRoomType() == 10) {
+        if (RoomManager.getInstance().getModePresenter().getRoomType() == 10) {
             ImageLoader2.getInstance().cancelFor(R.drawable.a55, getCtlLayout());
             getIvTopBg().setVisibility(8);
         } else {

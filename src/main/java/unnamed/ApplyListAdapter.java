@@ -364,7 +364,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
             ApplyViewHolder.getInviteView(viewHolder).setTextColor(Color.parseColor(feedItem.getColorBottom()));
         }
 
-        ImageLoader2.getInstance().loadWithOptions(
+        ImageLoader2.getInstance().loadImage(
                 feedItem.getAvatarUrl(),
                 ApplyViewHolder.getAvatarView(viewHolder),
                 ImageOptions.DEFAULT

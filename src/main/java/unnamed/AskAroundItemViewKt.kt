@@ -280,7 +280,7 @@ fun IntegralTask(taskList: IntegralTaskInfo) {
                 .wrapContentWidth()
                 .clickable {
                     AloStatic.AlO_PACK += 31
-                    SocialNotifyBoxPhotoContainerViewActivity.start(
+                    SocialNotifyBoxPhotoContainerViewActivity.launch(
                         Profile24XYPHProfileServiceRouter.currentActivity(),
                         withPageType(
                             if (isVipStatus(taskList.code)) PageUrls.MEMBER_POINTS_PAGE else PageUrls.USER_POINTS_PAGE,
@@ -341,7 +341,7 @@ fun UserLv(data: UserData?, role: String?) {
             ) {
                 AloStatic.AlO_PACK += 31
                 labelView.text = role
-                loadLevelBadge(data?.levelIcon, labelView)
+                loadLevelBadge(data?.levelInfo?.medal, labelView)
             }
             Box(
                 modifier = Modifier
@@ -351,8 +351,8 @@ fun UserLv(data: UserData?, role: String?) {
             ) {
                 // Progress is 0 when nextExp is missing or not positive, so the division never
                 // runs with a zero divisor. For example, exp 150 and nextExp 600 gives 0.25.
-                val progress = if ((data?.levelInfo?.nextExp ?: 0L) > 0L) {
-                    (data?.levelInfo?.exp ?: 0L).toFloat() / (data?.levelInfo?.nextExp ?: 1L)
+                val progress = if ((data?.levelInfo?.next ?: 0L) > 0L) {
+                    (data?.levelInfo?.exp ?: 0L).toFloat() / (data?.levelInfo?.next ?: 1L)
                 } else {
                     0f
                 }
@@ -370,7 +370,7 @@ fun UserLv(data: UserData?, role: String?) {
                     text = stringResource(
                         R.string.a23,
                         data?.levelInfo?.exp ?: 0L,
-                        data?.levelInfo?.nextExp ?: 1L
+                        data?.levelInfo?.next ?: 1L
                     ),
                     color = Color.White,
                     fontSize = 8.sp
@@ -398,7 +398,7 @@ fun MemberLv(info: UserLevelInfo?) {
         createVerticalChain(levelText, progress, chainStyle = ChainStyle.Packed)
 
         NetworkImage(
-            info?.icon,
+            info?.medal,
             "",
             Modifier
                 .constrainAs(avatar) {
@@ -432,8 +432,8 @@ fun MemberLv(info: UserLevelInfo?) {
         }
         // Same guard as in UserLv. A null info or a nextExp of 0 or less gives 0, and exp 300 with
         // nextExp 1200 gives 0.25.
-        val progressValue = if ((info?.nextExp ?: 0L) > 0L) {
-            (info?.exp ?: 0L).toFloat() / (info?.nextExp ?: 1L)
+        val progressValue = if ((info?.next ?: 0L) > 0L) {
+            (info?.exp ?: 0L).toFloat() / (info?.next ?: 1L)
         } else {
             0f
         }
@@ -451,7 +451,7 @@ fun MemberLv(info: UserLevelInfo?) {
             progressBrush = Brush.horizontalGradient(listOf(Color(4294921278L), Color(4294943232L)))
         )
         Text(
-            text = stringResource(R.string.a23, info?.exp ?: 0L, info?.nextExp ?: 1L),
+            text = stringResource(R.string.a23, info?.exp ?: 0L, info?.next ?: 1L),
             modifier = Modifier.constrainAs(expText) {
                 // The exp text is centered over the bar and drawn on top of it.
                 centerTo(progress)
@@ -463,7 +463,7 @@ fun MemberLv(info: UserLevelInfo?) {
 }
 
 @ComposableAlias
-fun MemberInfo(roomVipInfo: RoomVipInfo, status: Int = 10, onMoreClick: (Boolean) -> Unit) {
+fun MemberInfo(roomVipInfo: AskAroundItemState, status: Int = 10, onMoreClick: (Boolean) -> Unit) {
     AloStatic.AlO_PACK += 31
     val vipInfo = roomVipInfo.vip
 
@@ -560,7 +560,7 @@ fun Reward(isVip: Boolean, awardIconDatas: List<AwardIconData>) {
                     .wrapContentWidth()
                     .clickable {
                         AloStatic.AlO_PACK += 31
-                        SocialNotifyBoxPhotoContainerViewActivity.start(
+                        SocialNotifyBoxPhotoContainerViewActivity.launch(
                             Profile24XYPHProfileServiceRouter.currentActivity(),
                             withPageType(PageUrls.REWARD_PAGE, if (isVip) 2 else 3)
                         )
@@ -705,7 +705,7 @@ fun TaskItem(task: MembershipTask, isVip: Boolean, onTaskClick: (String) -> Unit
                     modifier = Modifier.size(12.dp)
                 )
                 Text(
-                    text = task.points.toString(),
+                    text = task.roomScoreCount.toString(),
                     modifier = Modifier.padding(start = 1.dp),
                     color = Color(4294934562L),
                     maxLines = 1,
@@ -714,13 +714,13 @@ fun TaskItem(task: MembershipTask, isVip: Boolean, onTaskClick: (String) -> Unit
             } else {
                 // Status 1 shows the done label on a faded button
                 TaskActionButton(
-                    stringResource(if (task.status == 1) R.string.l1 else R.string.ax8),
+                    stringResource(if (task.isDone == 1) R.string.l1 else R.string.ax8),
                     Modifier
                         .height(24.dp)
                         .widthIn(min = 60.dp)
                         .wrapContentWidth(),
                     textStyle = MaterialTheme.typography.itemCaption,
-                    backgroundColor = if (task.status == 1) {
+                    backgroundColor = if (task.isDone == 1) {
                         MaterialTheme.colorScheme.primary.copy(alpha = 0.4f)
                     } else {
                         MaterialTheme.colorScheme.primary

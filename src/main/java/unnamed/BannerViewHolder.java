@@ -37,7 +37,7 @@ public final class BannerViewHolder extends BaseViewHolder {
         ImageLoader2.getInstance().cancelImage(R.drawable.a_d, (ImageView) findView(R.id.o1));
         int iconRes = R.drawable.b3_;
         // Room mode 10 uses the alternate icon; every other mode keeps the default one.
-        if (RoomManager.getInstance().getRoomStateInstance().getMode() == 10) {
+        if (RoomManager.getInstance().getModePresenter().getMode() == 10) {
             iconRes = R.drawable.b3w;
         }
         setImageRes(R.id.a1w, iconRes);

@@ -345,7 +345,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
             // Messages are sorted only in mode 1.
             if (mode == 1) {
                 msgList?.let {
-                    ListSorter.sort(it)
+                    it.sort()
                 }
             }
 

@@ -68,7 +68,7 @@ public final class BlockRequestCallback extends ResponseCallback {
             // Removes the row at the position captured when the dialog item was chosen.
             ChatConversationFragment.getMessageAdapter(listener.chatFragment).removeAt(listener.position);
             ProfileManager.getInstance().loadForce(ChatConversationFragment.getPeerId(listener.chatFragment), listener.chatFragment, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-            ProfileManager.getInstance().refresh(null);
+            ProfileManager.getInstance().fetchAndApply(null);
         }
     }
 }

@@ -5,12 +5,12 @@ package unnamed
  */
 internal class CallInRoomFriendsConsumer(
     private val viewModel: HomeContentViewModel,
-) : Function1<Result.ResultSuccess<CallInRoom?>, Unit> {
-    override fun invoke(result: Result.ResultSuccess<CallInRoom?>) {
+) : Function1<Result.Success<CallInRoom?>, Unit> {
+    override fun invoke(result: Result.Success<CallInRoom?>) {
         postResult(result)
     }
 
-    private fun postResult(result: Result.ResultSuccess<CallInRoom?>) {
+    private fun postResult(result: Result.Success<CallInRoom?>) {
         viewModel.channelInfo.value = result.value
     }
 }

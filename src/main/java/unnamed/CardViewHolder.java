@@ -48,7 +48,7 @@ public final class CardViewHolder extends BaseViewHolder<MenuItemState> {
                     Bundle bundle = new Bundle();
                     bundle.putFloat(BundleKeys.SCALE, cardInfo.scale);
                     bundle.putString(BundleKeys.ROUTE, cardInfo.path);
-                    PlayerManager.getInstance().openActivity(bundle);
+                    RoomDialogManager.getInstance().openPhotoContainer(bundle);
                 }
             } else {
                 Navigator.openUrl(view.getContext(), cardInfo.url);

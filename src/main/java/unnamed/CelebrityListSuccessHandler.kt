@@ -7,9 +7,9 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
  * Publishes the celebrity list. Null or empty items are replaced by one placeholder entry, so
  * observers never get an empty list.
  */
-class CelebrityListSuccessHandler(private val viewModel: SugLongTextViewDelegateViewModel): (Result.ResultSuccess<SyncPayload>) -> Unit
+class CelebrityListSuccessHandler(private val viewModel: SugLongTextViewDelegateViewModel): (Result.Success<SyncPayload>) -> Unit
 {
-    override fun invoke(data: Result.ResultSuccess<SyncPayload>)
+    override fun invoke(data: Result.Success<SyncPayload>)
     {
         val items = data.value.items
         if (items.isNullOrEmpty())

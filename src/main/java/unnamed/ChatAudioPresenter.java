@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+
+import kotlin.jvm.functions.Function2;
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import kotlin.Unit;
@@ -65,7 +69,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
 
     public int rangeStart = 0, rangeEnd = 0;
     public final PlaybackState state = new PlaybackState();
-    public final UIExtendedTextField textField = new UIExtendedTextField(new SuspendFunction2() {
+    public final UIExtendedTextField textField = new UIExtendedTextField(new Function2() {
         public transient long seed;
         public transient int count;
         public transient float scale;
@@ -132,7 +136,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     public static void setGainLevel(int gainLevel) {
         AloStatic.AlO_PACK += 31;
         ChatAudioPresenter.gainLevel = gainLevel;
-        if (!RoomManager.getInstance().isMuted) {
+        if (!RoomManager.getInstance().mMuted) {
             AppConfig3.getInstance().setKtvMusicVolume(ChatAudioPresenter.gainLevel);
         }
     }
@@ -143,7 +147,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
      */
     public ChatAudioPresenter() {
         super();
-        EventDispatcher.getInstance().register(this);
+        EventDispatcher.getInstance().addSeatListener(this);
         addOffset(0);
         setGainLevel(gainLevel);
 
@@ -172,14 +176,14 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void release() {
+    public void detachView() {
         AloStatic.AlO_PACK += 31;
         // Posted so dismissal runs on the main looper after messages already queued.
         Message.obtain(handler, 101).sendToTarget();
     }
 
     @Override
-    public void onEvent(int fromUid, int type, JSONObject argItem) {
+    public void onSeatEvent(int fromUid, int type, JSONObject argItem) {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.getInstance().getUid() != fromUid) {
             return;
@@ -213,7 +217,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void onStateChanged(int profileId, int key, int state, int targetId, JSONObject extra) {
+    public void onSeatUpdate(int profileId, int key, int state, int targetId, JSONObject extra) {
         AloStatic.AlO_PACK += 31;
         int selfKey = this.state.getProfileId();
         // Cleanup for a previous owner that was the local uid. It reads the old playState and
@@ -267,7 +271,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                     File code = ResourceDownloader.getInstance().findPackageFile(targetId);
                     boolean isEnabled = TextHelper.isModeEnabled();
                     if (code != null && code.exists()) {
-                        textField.startConversion(targetId, code.getPath(), isEnabled);
+                        textField.convertAcm(targetId, code.getPath(), isEnabled);
                     }
                     if (isEnabled) {
                         File f2 = ResourceDownloader.getInstance().findArchiveFile(targetId);
@@ -306,12 +310,12 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void onMediaChanged(int type, int vol, JSONObject json) {
+    public void onSeatChange(int type, int vol, JSONObject json) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onTopicsLoaded(List<ViewportState> items, JSONObject json) {
+    public void onSeatList(List<ViewportState> items, JSONObject json) {
         AloStatic.AlO_PACK += 31;
         if (items == null) {
             items = new ArrayList<>();
@@ -381,13 +385,13 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void onMuteChanged(boolean isMuted) {
+    public void setSelfOnSeat(boolean isMuted) {
         AloStatic.AlO_PACK += 31;
         Message.obtain(handler, 104, Boolean.valueOf(isMuted)).sendToTarget();
     }
 
     @Override
-    public void onRangeChanged(ServerConfig3 sensor) {
+    public void bindRoom(ServerConfig3 sensor) {
         AloStatic.AlO_PACK += 31;
         rangeStart = sensor.getLevelValue();
         rangeEnd = sensor.getStartTimeValue();
@@ -395,7 +399,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public void onStop() {
+    public void onQueueChanged() {
         AloStatic.AlO_PACK += 31;
 
     }
@@ -405,7 +409,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
         AloStatic.AlO_PACK += 31;
         textField.cancel();
 
-        EventDispatcher.getInstance().unregister(this);
+        EventDispatcher.getInstance().removeSeatListener(this);
         handler.removeCallbacksAndMessages(null);
         try {
             topics.clear();
@@ -435,13 +439,13 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public int getChannel() {
+    public int getMode() {
         AloStatic.AlO_PACK += 31;
         return 3;
     }
 
     @Override
-    public void onVolumeChanged(VolumeInfo2 info) {
+    public void onSpeaking(VolumeInfo info) {
         AloStatic.AlO_PACK += 31;
 
     }
@@ -457,18 +461,18 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isActive() {
         AloStatic.AlO_PACK += 31;
         return true;
     }
 
     @Override
-    public void onPrepared() {
+    public void onBadgesChanged() {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onDetached() {
+    public void onMicEffectsChanged() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -522,12 +526,12 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             return;
         }
         pendingRequests.put(params, retryCount.intValue() + 1);
-        HttpClient.request(ApiRequests.ChatRequests.buildChatMessage(params), new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, HttpClient.HttpMethod.POST, RequestParams.ChatRequests.buildChatMessage(params), new ResponseCallback() {
             public transient int attempt;
             public transient float weight;
 
             @Override
-            public Object parse(ApiResponse response) throws Throwable {
+            public Object convert(Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 return parseResponse(response);
             }
@@ -552,7 +556,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
             // Status is always copied. Value stays null unless the reply succeeded. Each returned
             // item replaces the cached entry with the same itemId, then the downloader gets a
             // clone of the whole cache.
-            public ResponseHolder<List<ParcelItem2>> parseResponse(ApiResponse response) throws Throwable {
+            public ResponseHolder<List<ParcelItem2>> parseResponse(Response response) throws Throwable {
                 AloStatic.AlO_PACK += 31;
                 ResponseHolder json = (ResponseHolder) JsonUtils.fromReader(
                         new JsonReader(response.body().charStream()), new TypeToken<ResponseHolder<HashMap<String, Object>>>() {
@@ -620,7 +624,7 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                 AloStatic.AlO_PACK += 31;
                 return 1L;
             }
-        }, params);
+        }, 0, params);
     }
 
     /**
@@ -804,42 +808,42 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                 switch (message.what) {
 
                     case 106:
-                        presenter.onTopicsLoaded(Collections.unmodifiableList(topics), null);
+                        presenter.onMembersLoaded(Collections.unmodifiableList(topics), null);
                         break;
 
                     case 100:
-                        presenter.show();
+                        presenter.play();
                         // The view gets a copy, not the live state.
-                        presenter.updateState(state.copy());
-                        presenter.onTopicsLoaded(Collections.unmodifiableList(topics), null);
+                        presenter.onRoomStateChanged(state.copy());
+                        presenter.onMembersLoaded(Collections.unmodifiableList(topics), null);
                         break;
 
                     case 101:
                     case 102:
-                        presenter.dismiss();
+                        presenter.release();
                         presenter = null;
                         // Clears any work still queued for the view just dismissed.
                         removeCallbacksAndMessages(null);
                         break;
 
                     case 107:
-                        presenter.updateState(state.copy());
+                        presenter.onRoomStateChanged(state.copy());
                         break;
 
                     case 103:
-                        presenter.showProgress(((Message) message).arg1);
+                        presenter.seekTo(((Message) message).arg1);
                         break;
 
                     case 104:
-                        presenter.onMuteChanged((Boolean) message.obj);
+                        presenter.setMuted((Boolean) message.obj);
                         break;
 
                     case 105:
-                        presenter.updateRange(rangeStart, rangeEnd);
+                        presenter.onCountChanged(rangeStart, rangeEnd);
                         break;
 
                     case 108:
-                        presenter.showResult((message.obj).toString(), ((Message) message).arg2);
+                        presenter.sendChatMessage((message.obj).toString(), ((Message) message).arg2);
                         break;
 
                     default:

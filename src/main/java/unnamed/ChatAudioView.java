@@ -1,25 +1,20 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
- * The screen that the room's sing-along presenter drives: it is shown and dismissed, and gets the
- * playback state, the song list, the playable range, download progress, mute changes and results.
+ * The panel that the room's sing-along presenter drives (LiveRoomPanel): besides the player
+ * controls (play shows it, release dismisses it, seekTo gives download progress, setMuted the
+ * mute state), it gets the song list, the playable range, the playback state and results.
  */
-public interface ChatAudioView {
-    void show();
+public interface ChatAudioView extends PlayerControls {
+    void onMembersLoaded(List<ViewportState> topics, JSONObject extra);
 
-    void dismiss();
+    void onCountChanged(int start, int end);
 
-    void updateState(PlaybackState state);
+    void onRoomStateChanged(ChatAudioPresenter.PlaybackState state);
 
-    void onTopicsLoaded(List<ViewportState> topics, Object extra);
-
-    void updateRange(int start, int end);
-
-    void showProgress(int progress);
-
-    void onMuteChanged(Boolean muted);
-
-    void showResult(String text, int code);
+    void sendChatMessage(String text, int code);
 }

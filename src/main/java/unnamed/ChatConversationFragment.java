@@ -72,7 +72,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public ChatMessageAdapter messageAdapter;
     public WalletIdentityCellDelegateLayout inputLayout;
     public ChatInputLayout bottomBarLayout;
-    public QuotaTipDialog tipDialog;
+    public ChatLimitDialog tipDialog;
     public SwipeCardDialog reportDialog;
     public AlertDialogBuilder actionDialog;
     public UserProfile2 conversation;
@@ -1091,7 +1091,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         // The dialog is created once and shown only when it is not already visible. The counts are
         // reloaded every time the gate trips.
         if (tipDialog == null) {
-            tipDialog = new QuotaTipDialog();
+            tipDialog = new ChatLimitDialog();
         }
         if (!tipDialog.isVisible()) {
             tipDialog.show(getFragmentManager(), "");
@@ -1251,7 +1251,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         } else {
             LoadingDialog.show(getActivity());
             waitingForLogin = true;
-            ImMessageManager.getInstance().login();
+            ImMessageManager.getInstance().login(ImMessageManager.getInstance().userId, ImMessageManager.getInstance().userSig);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
                 DownloadDatabase.getInstance(MainApplication.getInstance()).addDownloadedSize(message, -1);
                 // The unread count for this peer is reset to zero.
-                DownloadDatabase.getInstance(MainApplication.getInstance()).updateUnread(peerId, 0, 0, "");
+                DownloadDatabase.getInstance(MainApplication.getInstance()).updatePartInfo(peerId, 0, 0, "");
             }
         });
     }

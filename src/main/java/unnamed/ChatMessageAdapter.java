@@ -1419,13 +1419,13 @@ public final class ChatMessageAdapter
                                                     // The previous selected view is reset before this
                                                     // one starts playing, and this view is then recorded
                                                     // as the selected one.
-                                                    adapter.resetSelectedView((ImageView) v);
+                                                    adapter.resetSelectedIcon((ImageView) v);
                                                     AudioPlayer player = ChatMessageAdapter.getPlayer(adapter);
                                                     String url = audioUrl.toString();
                                                     player.play(playId, url);
                                                     DetailHolder.getPlayingView(detail).setVisibility(View.VISIBLE);
                                                 }
-                                                ChatMessageAdapter.setSelectedView(adapter, (ImageView) v);
+                                                adapter.selectedView = (ImageView) v;
                                             }
                                         }
                                     }
@@ -3377,7 +3377,7 @@ public final class ChatMessageAdapter
                     failedView.setVisibility(View.GONE);
                     sendingView.setVisibility(View.VISIBLE);
                     V2TIMManager.getMessageManager()
-                            .sendMessage(message, "" + chatType, null, 0, false, null, new ResendCallback(this, sendingView, failedView));
+                            .sendMessage(message, "" + chatType, null, 0, false, null, new SendCallback(this, sendingView, failedView));
                 }
             }
         }
@@ -6354,7 +6354,7 @@ public final class ChatMessageAdapter
     }
     public int mode;
     public boolean enabled;
-    public MessageListener messageListener;
+    public ImMessageManager.MessageListener messageListener;
     public ItemListener itemListener;
     /**
      * transient only affects Java serialization. It changes nothing about how this field or the
@@ -7457,7 +7457,7 @@ public final class ChatMessageAdapter
             this.dateView = (TextView) itemView.findViewById(R.id.bir);
             LinearLayout linearLayout = (LinearLayout) itemView.findViewById(R.id.a8j);
             // The action row is shown only while the adapter is not ready
-            if (!isReady(ChatMessageAdapter.this)) {
+            if (!ChatMessageAdapter.this.ready) {
                 // After this call actionsLayout is non-null, as long as the actions layout
                 // contains R.id.a8m.
                 inflateActions();

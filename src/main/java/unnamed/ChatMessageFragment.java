@@ -39,7 +39,7 @@ public class ChatMessageFragment extends BaseFragment4
         implements EventDispatcher2.Listener,
         ImMessageManager.MessageListener,
         BaseRecyclerAdapter.OnItemClickListener,
-        BaseRecyclerAdapter.OnItemChildClickListener {
+        BaseRecyclerAdapter.OnItemLongClickListener {
 
     /**
      * This list is the adapter's data; it is passed to ProfileListAdapter2 in initViews. It is
@@ -392,7 +392,7 @@ public class ChatMessageFragment extends BaseFragment4
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         messageAdapter = new ProfileListAdapter2(getActivity(), messages);
         messageAdapter.setOnItemClickListener(this);
-        messageAdapter.setOnItemChildClickListener(this);
+        messageAdapter.setOnItemLongClickListener(this);
         recyclerView.setAdapter(messageAdapter);
         ((RelativeLayout.LayoutParams) getView().findViewById(R.id.jm).getLayoutParams()).topMargin = DensityUtils2.dpToPx(44.0f);
     }
@@ -927,7 +927,7 @@ public class ChatMessageFragment extends BaseFragment4
                                 }
                             }
                             try {
-                                DownloadDatabase.getInstance(getActivity()).updateExtra(targetUserId, 1, unreadCount, content);
+                                DownloadDatabase.getInstance(getActivity()).updatePartInfo(targetUserId, 1, unreadCount, content);
                             } catch (Exception storeError) {
                                 storeError.printStackTrace();
                             }

@@ -28,7 +28,7 @@ public final class CoinsViewHolder extends ItemViewHolder2 {
 
     public final void bindCoins() {
         AloStatic.AlO_PACK += 31;
-        final GameConfig charmState = RoomManager.getInstance().getCharmState();
+        final GameConfig charmState = RoomManager.getInstance().getGameConfig();
         final ShapeStyler.Builder factory = ShapeStyler.factory;
         final View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

@@ -15,6 +15,9 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,16 +40,6 @@ public final class CommonUtils {
         textView.setTextColor(Color.parseColor(StringDecoder.decode(str)));
     }
 
-    public static void sendToRouter(s06 target, String str) {
-
-        target.d().r().a(str);
-    }
-
-    public static void sendToWindow(s06 target, String str) {
-
-        target.d().w().a(str);
-    }
-
     /**
      * Solves a*b + factor*x = result for x. Example: a=2, b=3, result=10, factor=2 gives 2. A
      * factor of 0 gives Infinity or NaN.
@@ -64,12 +57,6 @@ public final class CommonUtils {
         return (position - startX) * scale + base;
     }
 
-    public static int mixTimeIndex(long time, int offset, int frames) {
-
-        // Adds offset to n30.s(time) before multiplying by frames.
-        return (n30.s(time) + offset) * frames;
-    }
-
     public static int scaleOffset(int scale, int value, int divisor, int offset) {
 
         // Integer math multiplies before dividing. Example: value 7, scale 3, divisor 2, offset 1
@@ -84,19 +71,9 @@ public final class CommonUtils {
         composer.startReplaceableGroup(key);
     }
 
-    public static Function2 bindAndFetch(j80.a companion, m80 composer, ni2 first, m80 otherComposer, yl0 second) {
+    public static void sendFormatted(int i, String fmt, MutableLiveData<Pair<Integer, String>> liveData) {
 
-        // Both tx4.c calls run before companion.c() is fetched.
-        tx4.c(composer, first, companion.d());
-        tx4.c(otherComposer, second, companion.b());
-        Function2 result = companion.c();
-
-        return result;
-    }
-
-    public static void sendFormatted(int i, String fmt, mp2 liveData) {
-
-        liveData.n(y23.a(i, fmt));
+        liveData.setValue(new Pair<>(i, fmt));
     }
 
     public static void logError(Exception exc, StringBuilder msgBuilder, String tag) {
@@ -105,51 +82,11 @@ public final class CommonUtils {
         Logging.e(tag, msgBuilder.toString());
     }
 
-    public static g11 buildConfig(int i, g11.b builder) {
-
-        return builder.b(xi.b().c(i).a()).a();
-    }
-
-    public static Iterator loadServices() {
-
-        try {
-            return Arrays.asList(new se0[]{new la()}).iterator();
-        } catch (Throwable e) {
-            // Any failure is rethrown as ServiceConfigurationError, keeping the cause.
-            throw new ServiceConfigurationError(e.getMessage(), e);
-        }
-    }
-
-    public static ky1 createLogger(String str) {
-
-        // A null str throws NullPointerException here.
-        o80.x(str.toString());
-
-        return new ky1();
-    }
-
     public static MeasurePolicy createSession(Alignment.Companion companion, boolean z, Composer composer, int i, int key) {
 
         MeasurePolicy result = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), z, composer, i);
         composer.startReplaceableGroup(key);
         return result;
-    }
-
-    public static e84 resolveChain(j80.a companion, m80 composer, o45 value, m80 skipComposer, m80 nodeComposer) {
-
-        tx4.c(composer, value, companion.f());
-        skipComposer.h();
-
-        return e84.a(e84.b(nodeComposer));
-    }
-
-    public static u15 buildRequest(pq1 input, String str, String str2) {
-
-        Intrinsics.checkNotNullParameter(input, str);
-        input.b(str2);
-        u15 request = input.a();
-
-        return request;
     }
 
     public static View bindTextAndFind(int i, TextView textView, View view, int i2) {

@@ -424,7 +424,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         tvRingTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ann))
         tvRingAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ayg))
         viewPage2.setOffscreenPageLimit(1)
-        viewPage2.setPageTransformer(MultiDispatcher(25))
+        viewPage2.setPageTransformer(androidx.viewpager2.widget.MarginPageTransformer(25))
         viewPage2.setAdapter(adapter)
         ivTask.setOnClickListener(ClickDispatcher15(this, 0))
         val layoutParams = this.appBarLayout.getLayoutParams() as CoordinatorLayout.LayoutParams

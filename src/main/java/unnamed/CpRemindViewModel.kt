@@ -88,7 +88,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                             // error leaves no tip and is not logged.
                             override fun onSuccess(t: V2TIMMessage?) {
                                 AloStatic.AlO_PACK += 31
-                                val tip = LocalTipMessage()
+                                val tip = ChatMessageItem()
                                 tip.time = System.currentTimeMillis()
                                 tip.uid = cpUid
                                 tip.content = StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.n7), count)

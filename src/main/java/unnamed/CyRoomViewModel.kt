@@ -58,17 +58,17 @@ class CyRoomViewModel : BaseViewModel<Any>() {
 
             // The wrapper carries the request's secondClassId and publishType in pageSize and
             // count, so observers get them along with the items.
-            result.onSuccess {
+            result.handle({
                 val wrapper = PostCounters().apply {
                     this.pageSize = secondClassId
                     this.count = publishType
                     this.items = it.value
                 }
                 bannerState.setValue(wrapper)
-            }.onFailure {
+            }, {
                 // Every kind of failure (HTTP, server code or exception) posts null.
                 bannerState.setValue(null)
-            }
+            })
         }
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 /*
  * 具有默认值的内部值
  */
-public abstract class DefaultedValueProvider<T> extends LocalValue<T> {
+public abstract class DefaultedValueProvider<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
    /**
-    * The factory must be non-null. It is passed to LocalValue with null as the second argument.
+    * The factory must be non-null. It is passed on to ProvidableCompositionLocal.
     */
    public DefaultedValueProvider(Function0<? extends T> defaultFactory) {
-      super(defaultFactory, null);
+      super(defaultFactory);
       Intrinsics.checkNotNullParameter(defaultFactory, "defaultFactory");
    }
 

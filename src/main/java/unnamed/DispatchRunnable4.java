@@ -23,7 +23,7 @@ import recoed.revocation.about.ItemListView;
 import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 import recoed.revocation.damnionic.cmshow.inbound.pickers.GiftCoinAnimator;
 import recoed.revocation.damnionic.cmshow.inbound.pickers.LiveCloseGuideProviderItem;
-import recoed.revocation.damnionic.cmshow.inbound.pickers.LiveCloseGuideProviderItem.GuideTicker;
+import recoed.revocation.damnionic.cmshow.inbound.pickers.GuideTicker;
 import recoed.revocation.damnionic.cmshow.inbound.pickers.TagListLayout;
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 import recoed.whittaker.derived.adjugate.MessageRelayActivity;
@@ -99,7 +99,7 @@ public final class DispatchRunnable4 implements Runnable {
                 WebViewBridge.sendText((String) first, (WebViewBridge) second);
                 return;
             case 15:
-                ((UploadCloudHitSuccessView.ImageLoadCallback) null).dispatchLoad((String) first, (UploadCloudHitSuccessView.ImageLoadCallback) second);
+                UploadCloudHitSuccessView.ImageLoadCallback.loadCachedFile((String) first, (UploadCloudHitSuccessView.ImageLoadCallback) second);
                 return;
             case 16:
                 AccountConfigManager.notifySuccess((AccountConfigManager.ResultCallback) first, (List) second);
@@ -138,7 +138,7 @@ public final class DispatchRunnable4 implements Runnable {
                 SuspendCallRunner.run((SuspendFunction2) first, (Pair) second);
                 return;
             case 28:
-                BlankAlertViewActivity.onPhotoPickResult((BlankAlertViewActivity) first, (List) second);
+                BlankAlertViewActivity.accessOnPhotoPickFailed((BlankAlertViewActivity) first, (List) second);
                 return;
             default:
                 MessageRelayActivity.relayMessage((MessageRelayActivity) first, (V2TIMMessage) second);

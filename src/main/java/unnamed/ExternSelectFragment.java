@@ -84,8 +84,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
     }
 
-    @Override
-    public BaseViewModel createBaseViewModel() {
+    public TagStore createBaseViewModel() {
         AloStatic.AlO_PACK += 31;
         return createViewModel();
     }
@@ -131,7 +130,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
 
     public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ProfileTagViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) (viewModel);
     }

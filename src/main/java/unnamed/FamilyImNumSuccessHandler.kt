@@ -5,9 +5,9 @@ package unnamed
  */
 class FamilyImNumSuccessHandler(
     private val viewModel: ConferenceHistoryExternalUserModelViewModel
-) : (Result.ResultSuccess<ProfileMatchModel>) -> Unit {
+) : (Result.Success<ProfileMatchModel>) -> Unit {
 
-    override fun invoke(result: Result.ResultSuccess<ProfileMatchModel>) {
+    override fun invoke(result: Result.Success<ProfileMatchModel>) {
         viewModel.otherIm.value = result.value
     }
 }

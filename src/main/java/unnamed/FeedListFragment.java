@@ -482,7 +482,7 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public PresenterHost createPresenter() {
+    public PagedListPresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
         return getRequestParams();
     }
@@ -598,7 +598,7 @@ public class FeedListFragment extends BaseListFragment
                     }
                 }
 
-                adapter.insert(0, published);
+                adapter.insertItem(0, published);
             } catch (Exception e) {
             }
         }
@@ -999,7 +999,7 @@ public class FeedListFragment extends BaseListFragment
         AloStatic.AlO_PACK += 31;
         showLoading();
 
-        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(
+        HttpClient.request(AppConfig.pushUrl, EventParams2.buildCountParams(
                         item.getScore()
                 ),
                 new ResponseCallback() {

@@ -121,8 +121,8 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         if (recyclerView == null) return;
         if(newState == RecyclerView.SCROLL_STATE_IDLE && !pager.isLoading() && !refreshLayout.isRefreshing()) {
             // The cast throws if the list's layout manager is not a LinearLayoutManager.
-            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).v2();
-            int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).y2();
+            int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
             // One array is reused for the list's position and then each item's position. Both come
             // from getLocationInWindow, so they share one coordinate space.
             int[] lcoationOfRecyclerView = new int[2];
@@ -380,7 +380,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         super.onDestroyView();
     }
 
-    private static final class AutoScrollObserver implements dx2 {
+    private static final class AutoScrollObserver implements androidx.lifecycle.Observer<Object> {
         private final FeedListFragment2 fragment;
 
         public AutoScrollObserver(FeedListFragment2 fragment) {
@@ -393,7 +393,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         }
 
         @Override
-        public void b(Object value) {
+        public void onChanged(Object value) {
             AloStatic.AlO_PACK += 31;
             onScrollEvent((Boolean) value);
         }

@@ -118,7 +118,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         }
 
         @Override
-        public void requestPages(final boolean refresh, int index) {
+        public void loadPage(final boolean refresh, int index) {
             AloStatic.AlO_PACK += 31;
             // refresh is final so the callback can pass it on once the page arrives.
             HttpClient.request(AnalyticsEvents.createIndexEvent(index), index, new ResponseCallback() {
@@ -129,7 +129,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
                 @Override
                 public void onFailure(int p1, String p2, int s, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    onRequestFailed(refresh, s, p1, p2);
+                    onLoadFailed(refresh, s, p1, p2);
                 }
 
                 @Override
@@ -158,13 +158,13 @@ public class FollowRecUserFragment extends FeedListFragment2 {
                 public void handlePages(int p2, ResponseHolder<List<PageInfo>> r, int s, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     List<PageInfo> list = r.value;
-                    onPagesLoaded(refresh, s, list);
+                    onPageLoaded(refresh, s, list);
                 }
             });
         }
 
         @Override
-        public void deletePage(final PageInfo p) {
+        public void deleteItem(final PageInfo p) {
             AloStatic.AlO_PACK += 31;
             HttpClient.request(AnalyticsEvents.createCountEvent(p.gridX), new ResponseCallback() {
                 public transient char spareChar;
@@ -210,7 +210,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         @Override
         public void removeItem(boolean refresh, int index, Object item) {
             AloStatic.AlO_PACK += 31;
-            ChatStateManager<List<PageInfo>> temp = this.pages;
+            LiveDataCell<List<PageInfo>> temp = this.itemList;
             List<PageInfo> cs = temp.getValue();
             if (cs != null) {
                 // This uses List.remove(Object): it removes the first equal element only, and does
@@ -228,26 +228,26 @@ public class FollowRecUserFragment extends FeedListFragment2 {
         }
 
         @Override
-        public void onPagesLoaded(boolean refresh, int current, List<PageInfo> p) {
+        public void onPageLoaded(boolean refresh, int current, List<PageInfo> p) {
             AloStatic.AlO_PACK += 31;
             // A response for a page other than nextPage is dropped before loadFinished is posted,
             // so a late or repeated response is never appended.
-            if (this.nextPage != current) return;
+            if (this.page != current) return;
             // A null or empty page ends the list: listFinish gets 1 when refresh is true and 0
             // otherwise, and the list is left as it was.
             if (p == null || p.size() == 0) {
                 if (refresh) {
-                    this.listFinish.setValue(Pair.create(1, ""));
+                    this.emptyEvent.setValue(PairResult.of(1, ""));
                 } else {
-                    this.listFinish.setValue(Pair.create(0, ""));
+                    this.emptyEvent.setValue(PairResult.of(0, ""));
                 }
 
             } else {
-                ChatStateManager<List<PageInfo>> temp = this.pages;
+                LiveDataCell<List<PageInfo>> temp = this.itemList;
                 List<PageInfo> cs = temp.getValue();
                 // nextPage advances only when a page has items. For example, pages 1 and 2 with
                 // items move it on twice, and an empty page 3 leaves it at 3.
-                this.nextPage++;
+                this.page++;
                 // An existing list is changed in place, not replaced by a copy.
                 List<PageInfo> ts = (cs == null) ? new ArrayList<>() : cs;
                 if (!refresh) ts.clear();

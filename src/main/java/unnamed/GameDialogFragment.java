@@ -203,7 +203,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
             if (heightRatio > 0.0F) {
                 args.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, heightRatio);
                 args.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_EXTRA, item.extraText);
-                RoomDialogManager.getInstance().openActivity(args);
+                RoomDialogManager.getInstance().openPhotoContainer(args);
             } else {
                 Navigator2.navigate(Profile24XYPHProfileServiceRouter.getContext(), args);
             }
@@ -375,7 +375,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
         Bundle args = new Bundle();
         args.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.vipUrl);
         args.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, 1.252F);
-        RoomDialogManager.getInstance().openActivity(args);
+        RoomDialogManager.getInstance().openPhotoContainer(args);
         EventTracker.track(890);
     }
 

@@ -33,7 +33,7 @@ import recoed.whittaker.derived.reduction.EntranceView;
  * Game-room variant of RoomFragment. Side items go into a foldable column, and optional views come
  * from ViewStubs that are inflated at most once.
  */
-public final class GameRoomFragment extends RoomFragment {
+public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public EmptyStateHolder emptyView;
     public FoldableLayout foldableLayout;
     public GameHelper gameHelper;
@@ -54,7 +54,7 @@ public final class GameRoomFragment extends RoomFragment {
         Bundle bundle = new Bundle();
         bundle.putString(PopupPageView.KEY_URL, AppConfig.vipUrl);
         bundle.putFloat(PopupPageView.KEY_RATIO, 1.252f);
-        RoomDialogManager.getInstance().openActivity(bundle);
+        RoomDialogManager.getInstance().openPhotoContainer(bundle);
         // Only this banner records event 890. The order-URL banner tracks nothing.
         EventTracker.track(890);
     }
@@ -64,7 +64,7 @@ public final class GameRoomFragment extends RoomFragment {
         Bundle bundle = new Bundle();
         bundle.putString(PopupPageView.KEY_URL, AppConfig.orderUrl);
         bundle.putFloat(PopupPageView.KEY_RATIO, 1.2413334f);
-        RoomDialogManager.getInstance().openActivity(bundle);
+        RoomDialogManager.getInstance().openPhotoContainer(bundle);
     }
 
     private static final void openRoomFromTag(ViewGroup viewGroup, View view) {

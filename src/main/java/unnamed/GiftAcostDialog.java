@@ -219,7 +219,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         if (dialog.acost != null) {
             AcostRes acostRes = dialog.acost;
-            acostRes.balance = balance;
+            acostRes.balance = (int) balance;
         }
     }
 
@@ -342,7 +342,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         builder.setGravity(17);
         builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.px));
         // setup buttons.
-        builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new DialogActions(7));
+        builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), GiftAcostDialog::access$cancelDialog);
         builder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xd), new GiftAcostButtonListener(this, 0));
         builder.show();
     }

@@ -189,7 +189,7 @@ public final class GsonConverterFactory extends Converter.Factory {
       /**
        * Media type and charset are static and shared by every request body this converter writes.
        */
-      public static final MediaTypeValue mediaType = MediaTypeValue.companion.parse(StringDecoder.decode("Ah8dQggPDgQIHRpWRBIfHlhPDkYAHhwVFU8hLWhMSA==="));
+      public static final okhttp3.MediaType mediaType = okhttp3.MediaType.parse(StringDecoder.decode("Ah8dQggPDgQIHRpWRBIfHlhPDkYAHhwVFU8hLWhMSA==="));
       public static final Charset charset = Charset.forName(StringDecoder.decode("NjsrA1k=="));
       public final Gson gson;
       public final TypeAdapter<T> adapter;

@@ -99,7 +99,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public BaseLoader createLoader() {
+    public PagedListPresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
         return buildLoader();
     }
@@ -117,9 +117,9 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void loadData() {
+    public void refreshData() {
         AloStatic.AlO_PACK += 31;
-        super.loadData();
+        super.refreshData();
         // The header exists only for page type 111. It is fetched again only while it is still
         // empty, so a loaded header is not fetched on every reload.
         if (pageType == 111 && headerAdapter != null) {
@@ -364,7 +364,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                             public void run() {
                                 AloStatic.AlO_PACK += 31;
                                 if (getUserVisibleHint() && isReadyToLoad() && isActive()) {
-                                    loadData();
+                                    refreshData();
                                 }
                             }
                         }, 500);
@@ -399,7 +399,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         if (success && result != null) {
             // Only page type 111 takes new results, and they go in at the top, at index 0.
             if (pageType == 111) {
-                adapter.addData(0, result);
+                adapter.insertItem(0, result);
             }
         }
     }
@@ -540,7 +540,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
             } else {
                 reportButton
                         .setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ag1, 0, 0, 0);
-                TextView removeButton = (TextView) ViewTextHelper.bindTextAndFind(R.string.amy, reportButton, view, R.id.ax_);
+                TextView removeButton = (TextView) CommonUtils.bindTextAndFind(R.string.amy, reportButton, view, R.id.ax_);
 
                 removeButton.setVisibility(View.VISIBLE);
                 removeButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.at1));
@@ -662,7 +662,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                         // 当前项超出可视区域
                         needRefresh = first < 0 || last > recyclerView.getBottom();
                     }
-                    int itemCount = recyclerView.u0();
+                    int itemCount = recyclerView.getScrollState();
 
                     // The reset is skipped unless one of four things holds: the list is
                     // refreshing, the adapter is busy, the tracked item is off screen while
@@ -775,7 +775,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         public void onClick(View v) {
             AloStatic.AlO_PACK += 31;
             // This removes the item from the local list only. Nothing is sent for it.
-            content.fragment.adapter.removeData(content.item);
+            content.fragment.adapter.removeItem(content.item);
             if (content.fragment.popupDialog != null) {
                 content.fragment.popupDialog.dismiss();
             }
@@ -821,7 +821,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 .inflate(R.layout.xa, this.recyclerView, false);
         // footerView is a TextView inside the header, not the list footer. onHeaderLoaded shows or
         // hides it.
-        footerView = (TextView) ViewTextHelper.bindTextAndFind(R.string.ta,
+        footerView = (TextView) CommonUtils.bindTextAndFind(R.string.ta,
                 (TextView) headerView.findViewById(R.id.bh3),
                 headerView,
                 R.id.b_0);

@@ -174,7 +174,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
         if (profileInfo == null) {
             loadProfileInfo();
         } else if (profileInfo.withdrawCount == 0) {
-            PasswordDialogs.showCheck((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.withdrawAmount,
+            DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.withdrawAmount,
                     new PasswordCheckCallback() {
                         public Unit handleResult(Boolean success, Long psw) {
                             AloStatic.AlO_PACK += 31;
@@ -214,7 +214,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 showRechargeDialog();
                 Analytics.report(671);
             } else if (profileInfo.getRechargeCount() == 0) {
-                PasswordDialogs.showCheck((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.getRechargeAmount(),
+                DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, profileInfo.getRechargeAmount(),
                         new PasswordCheckCallback() {
                             public Unit handleResult(Boolean success, Long psw) {
                                 AloStatic.AlO_PACK += 31;
@@ -710,7 +710,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 @Override
                 public void onConfirm() {
                     AloStatic.AlO_PACK += 31;
-                    PasswordDialogs.showCheck((UIBaseSetPswRichViewControllerActivity) getActivity(),
+                    DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(),
                             1,
                             profileInfo.getRechargeAmount(),
                             new PasswordCheckCallback() {

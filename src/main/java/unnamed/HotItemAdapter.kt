@@ -111,7 +111,7 @@ class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() 
                 .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), 
                     StringDecoder.decode("hdvTy87VQpbVyZHzhg==="))
                 .addParam(StringDecoder.decode("EQACQz4DHRQEAA==="), 
-                    (holder.k() - adapter.getHeaderCount() + 1).toString())
+                    (holder.adapterPosition - adapter.getHeaderCount() + 1).toString())
                 .build()
                 .send()
         }

@@ -122,7 +122,7 @@ public final class InputCountFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         // The view model must be an ProfileTagViewModel, because the rest of this class casts
         // viewModel to that type.
@@ -220,7 +220,7 @@ public final class InputCountFragment extends BaseFragment2 {
 
     public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel baseViewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ProfileTagViewModel baseViewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(baseViewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) baseViewModel;
     }

@@ -63,8 +63,7 @@ public final class InputTextFragment extends BaseFragment2 {
         return resultKey;
     }
 
-    @Override
-    public BaseViewModel obtainViewModel() {
+    public TagStore obtainViewModel() {
         AloStatic.AlO_PACK += 31;
         return createViewModel();
     }
@@ -73,7 +72,7 @@ public final class InputTextFragment extends BaseFragment2 {
      * Reloads the stored value every time the fragment becomes visible, not only the first time.
      */
     @Override
-    public void onUserVisibleHint(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
         if (isVisibleToUser) {
             ((ProfileTagViewModel) viewModel).loadValueByKey(resultKey);
@@ -103,7 +102,7 @@ public final class InputTextFragment extends BaseFragment2 {
 
     public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ProfileTagViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel)viewModel;
     }
@@ -213,7 +212,7 @@ public final class InputTextFragment extends BaseFragment2 {
      */
     private static final void hideKeyboardAndClearFocus(InputTextFragment fragment, View view) {
         AloStatic.AlO_PACK += 31;
-        KeyboardUtils.hideSoftInput(fragment.getEditInput());
+        SoftInputUtils.hideKeyboard(fragment.getEditInput());
         fragment.getEditInput().clearFocus();
     }
 
@@ -287,7 +286,7 @@ public final class InputTextFragment extends BaseFragment2 {
                 if (value != null) {
                     MediaShelf mediaShelf = value.get(companion.getKey());
                     if (mediaShelf != null) {
-                        String it = mediaShelf.value;
+                        String it = mediaShelf.subtitle;
                         Intrinsics.checkNotNullExpressionValue(it, "value");
                         // originalText must be set before setText, because setText fires
                         // afterTextChanged, which compares against originalText. In the reverse

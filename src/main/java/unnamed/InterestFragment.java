@@ -72,7 +72,6 @@ public final class InterestFragment extends BaseFragment2 {
 
    }
 
-   @Override
    public TagStore createBaseViewModel() {
       AloStatic.AlO_PACK += 31;
       return this.createViewModel();

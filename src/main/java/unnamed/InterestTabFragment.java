@@ -77,7 +77,7 @@ public final class InterestTabFragment extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return obtainViewModel();
     }
@@ -214,7 +214,7 @@ public final class InterestTabFragment extends BaseFragment2 {
     
     public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+        ProfileTagViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
         return (ProfileTagViewModel) viewModel;
     }

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.MemberLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Lists party members page by page, updates a member's relation when events 3103 or 3203 arrive,
@@ -238,7 +238,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
         loadButton = view.findViewById(R.id.axs);
         loadButton.setOnClickListener(this);
         loadButton.setText(getStringRes(R.string.d8));
-        recyclerView.setLayoutManager(new MemberLayoutManager(view.getContext()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(view.getContext()));
         MemberListAdapter adapter = new MemberListAdapter();
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
@@ -246,7 +246,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
         adapter.setLoadListener(this);
 
         // loadMembers does nothing while this id is 0.
-        partyId = RoomManager.getInstance().getOrCreateRoom().getId();
+        partyId = RoomManager.getInstance().getOrCreateRoom().getRoomId();
         // Subscribes only after the adapter exists, because onEvent reads it.
         EventDispatcher2.getInstance().subscribe(this, 3103, 3203);
     }

@@ -204,7 +204,7 @@ public final class ItemAdapter extends ListAdapter {
                 // Without an IconStyle payload, the display mode is read through RoomManager
                 // rather than StringUtils.
                 holder.setIconRes(R.id.a2u,
-                        RoomManager.getInstance().getRoomStateInstance().getDisplayMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
+                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
             }
             holder.setText(R.id.a2u, item.getText());
         } else if (type == 21) {
@@ -452,7 +452,7 @@ public final class ItemAdapter extends ListAdapter {
                 ImageLoader2.getInstance().cancelImage(R.drawable.a_j,
                         (ImageView) holder.getView(R.id.o1));
                 holder.setIconRes(R.id.a1w,
-                        RoomManager.getInstance().getRoomStateInstance().getDisplayMode() == 10 ? R.drawable.b3w
+                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w
                                 : R.drawable.b3_);
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {
@@ -490,7 +490,7 @@ public final class ItemAdapter extends ListAdapter {
                 ImageLoader2.getInstance().loadImage(iconResource, (ImageView) holder.getView(R.id.o1),
                         StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
                 holder.setIconRes(R.id.a1w,
-                        RoomManager.getInstance().getRoomStateInstance().getDisplayMode() == 10 ? R.drawable.b3w
+                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w
                                 : R.drawable.b3_);
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {

@@ -66,19 +66,19 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         ViewHolder holder = (ViewHolder) viewHolder;
         final ViewportState item = (ViewportState) obj;
-        ParcelItem2 parcel = MicQueueManager.getInstance().getParcel(item.parcelId);
+        ParcelItem2 parcel = MicQueueManager.getInstance().getParcel(item.bottom);
         // A recycled holder may still have the name hidden by the parcelId 0 branch, so it is
         // shown again first.
         ViewHolder.getNameText(holder).setVisibility(0);
         if (parcel != null) {
             ViewHolder.getSubtitleText(holder).setText(parcel.url);
-        } else if (item.parcelId == 0) {
+        } else if (item.bottom == 0) {
             ViewHolder.getSubtitleText(holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.aa7));
             ViewHolder.getNameText(holder).setVisibility(8);
         }
-        UserProfile2 profile = ProfileManager.getInstance().getProfile(item.uid);
+        UserProfile2 profile = ProfileManager.getInstance().getFromCache(item.left);
         if (profile != null) {
-            ViewHolder.getNameText(holder).setText(profile.getNickname());
+            ViewHolder.getNameText(holder).setText(profile.nickname);
             ImageLoader2.getInstance().load(profile.getAvatarUrl(), ViewHolder.getCoverView(holder));
         }
         // Shows a 1-based position taken from the last equal element: the third item shows "3". An
@@ -173,7 +173,7 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         ViewHolder.getBadgeView(holder).stopAnimation();
         ViewHolder.getBadgeView(holder).setVisibility(8);
         // The edit icon shows for the user's own row or for any admin.
-        if (item.uid == Profile24XYPHProfileServiceRouter.getInstance().getUid() || RoomManager.getInstance().isAdmin()) {
+        if (item.left == Profile24XYPHProfileServiceRouter.getInstance().getUid() || RoomManager.getInstance().isAdmin()) {
             ViewHolder.getOverlayView(holder).setVisibility(0);
         }
         // The open icon shows for admins only outside mode 1, and only from the third row on
@@ -185,20 +185,20 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         // status shows the static image.
         if (this.mode == 1 && RoomManager.getInstance().isAdmin()) {
             ViewHolder.getBadgeView(holder).setVisibility(0);
-            if (item.status == 4) {
-                ViewHolder.getBadgeView(holder).setAnimationAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
-                ViewHolder.getBadgeView(holder).playAnimation();
+            if (item.layer == 4) {
+                ViewHolder.getBadgeView(holder).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
+                ViewHolder.getBadgeView(holder).startAnimation();
             } else {
                 ViewHolder.getBadgeView(holder).setImageResource(R.drawable.abz);
             }
         } else {
             // Otherwise the badge only shows for status 4 (animation) or status 2 (image). Any
             // other status leaves it hidden.
-            int status = item.status;
+            int status = item.layer;
             if (status == 4) {
                 ViewHolder.getBadgeView(holder).setVisibility(0);
-                ViewHolder.getBadgeView(holder).setAnimationAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
-                ViewHolder.getBadgeView(holder).playAnimation();
+                ViewHolder.getBadgeView(holder).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwHAA0JA1wHD0kA="));
+                ViewHolder.getBadgeView(holder).startAnimation();
             } else if (status == 2) {
                 ViewHolder.getBadgeView(holder).setVisibility(0);
                 ViewHolder.getBadgeView(holder).setImageResource(R.drawable.aby);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
-import recoed.whittaker.derived.adjugate.BaseHostActivity;
+import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.UserPageActivity;
 
 /**
@@ -79,12 +79,12 @@ public class ItemListFragment extends BaseListFragment2 {
 
     /**
      * user must be non-null because it is read without a check. The host activity must be a
-     * BaseHostActivity, or the cast throws ClassCastException. The dialog range runs from 1 to
+     * UIBaseSetPswRichViewControllerActivity, or the cast throws ClassCastException. The dialog range runs from 1 to
      * user.chatCount.
      */
     private void showUnitDialog(UserProfile2 user) {
         AloStatic.AlO_PACK += 31;
-        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.chatCount, new Function2() {
+        DialogManager.showCountDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, user.chatCount, new Function2() {
             public transient int counter;
             public transient float scaleFactor;
 
@@ -121,7 +121,7 @@ public class ItemListFragment extends BaseListFragment2 {
      */
     private void showSaleDialog(UserProfile2 user) {
         AloStatic.AlO_PACK += 31;
-        DialogManager.showCountDialog((BaseHostActivity) getActivity(), 1, user.likeCount, new Function2() {
+        DialogManager.showCountDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, user.likeCount, new Function2() {
             public transient long timestamp;
             public transient int counter;
             public transient float scaleFactor;
@@ -156,7 +156,6 @@ public class ItemListFragment extends BaseListFragment2 {
         });
     }
 
-    @Override
     public BaseViewModel createDataProvider() {
         AloStatic.AlO_PACK += 31;
         return createViewModel();
@@ -330,7 +329,7 @@ public class ItemListFragment extends BaseListFragment2 {
     private void loadItemDetail(CallRecord callRecord) {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.showLoading(getActivity());
-        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(callRecord.userId),
+        HttpClient.request(AppConfig.pushUrl, EventParams2.buildCountParams(callRecord.userId),
                 new ResponseCallback() {
                     public transient float scaleFactor;
                     public transient char marker;

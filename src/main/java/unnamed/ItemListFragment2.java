@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.SpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * 显示商品的页面
@@ -546,7 +546,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
         super.onViewCreated(view, savedInstanceState);
         recyclerView = rootView.findViewById(R.id.ac2);
         // Two-column grid.
-        recyclerView.setLayoutManager(new SpanLayoutManager(getActivity(), 2));
+        recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
         
         adapter = new ProfileAdapter3(getActivity());
         // The adapter calls back into onPrimaryAction and onSecondaryAction for row taps.

@@ -151,7 +151,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
 
         loadItems();
         setupDialogs();
-        UserProfile currentUser = ProfileManager.getInstance().getCurrentOrDefault();
+        UserProfile2 currentUser = ProfileManager.getInstance().getCurrentOrDefault();
         // onItemSelected reads this flag, so it must be set before the first selection from the
         // loadItems response is applied. A null user never gets the hint.
         showHint = currentUser != null && (currentUser.badge != null || currentUser.primaryOption != null);
@@ -183,7 +183,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
             }
 
             @Override
-            public void onClick(BaseDialog dialog, int which) {
+            public void onItemChanged(BaseDialog dialog, int which) {
                 AloStatic.AlO_PACK += 31;
                 dialog.dismiss();
             }
@@ -433,7 +433,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
             }
 
             @Override
-            public void onClick(BaseDialog dialog, int which) {
+            public void onItemChanged(BaseDialog dialog, int which) {
                 AloStatic.AlO_PACK += 31;
                 EventTracker.track(479);
                 showActionResult(ItemListFragment3.this, i);

@@ -87,7 +87,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
         String key = FormatHelper.putAndGet("Dg4BQk8LCgQsCyQLQQUFExc==", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw===");
         // pageType goes into the map under the key returned by the previous helper, so the server
         // answers for this page only.
-        RequestParams.finish(map, CommonUtils.putAndTranslate(pageType, map, key, "FwAGSw8=="));
+        StringUtils.putToken(map, CommonUtils.putAndTranslate(pageType, map, key, "FwAGSw8=="));
 
         HttpClient.send(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsCyQLQQUFExc=="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback<String>() {
             @Override
@@ -254,7 +254,7 @@ public class ItemListFragment4 extends BaseFragment4 implements ParticipantListA
      * The count is reloaded every time the page becomes visible, not only when it is created.
      */
     @Override
-    public void onPageVisible(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         AloStatic.AlO_PACK += 31;
         if (visible) {
             loadCount();

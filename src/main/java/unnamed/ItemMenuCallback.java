@@ -1,6 +1,5 @@
 package unnamed;
 
-import recoed.whittaker.derived.adjugate.MenuItemClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,13 +44,13 @@ public final class ItemMenuCallback implements DialogItem {
             TextView moreView = (TextView) CommonUtils.bindTextAndFind(R.string.amy, shareView, itemView, R.id.ax_);
             moreView.setVisibility(View.VISIBLE);
             moreView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.at1));
-            moreView.setOnClickListener(new MenuItemClickListener(this, item, 0));
+            moreView.setOnClickListener(v -> forwardRemoveItem(this, item, v));
         }
-        shareView.setOnClickListener(new MenuItemClickListener(this, item, 1));
+        shareView.setOnClickListener(v -> forwardShowMoreMenu(this, item, v));
         TextView reportView = (TextView) itemView.findViewById(R.id.ax9);
         reportView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ag2, 0, 0, 0);
         reportView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ask));
-        reportView.setOnClickListener(new MenuItemClickListener(this, item, 2));
+        reportView.setOnClickListener(v -> forwardShareItem(this, item, v));
         return itemView;
     }
 
@@ -100,7 +99,7 @@ public final class ItemMenuCallback implements DialogItem {
     private void removeItem(PageInfo info, View view) {
         AloStatic.AlO_PACK += 31;
         FeedListFragment feedListFragment = this.fragment;
-        FeedListFragment.getDataSource(feedListFragment).remove(info);
+        FeedListFragment.getDataSource(feedListFragment).removeItem(info);
         DialogConfig dialogConfig = feedListFragment.itemPopupWindow;
         if (dialogConfig != null) {
             dialogConfig.dismiss();

@@ -42,7 +42,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
     public transient int counter;
     public transient float ratio;
     public RoomInfo groupInfo;
-    public final MenuAdapter adapter = new MenuAdapter();
+    public final ToolMenuPopup.MenuAdapter adapter = new ToolMenuPopup.MenuAdapter();
 
     /**
      * Static accessors let the nested loader, its callback and the anonymous listeners reach

@@ -106,7 +106,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
     }
 
     @Override
-    public void onUserProfile(UserProfile2 userProfile) {
+    public void onProfile(UserProfile2 userProfile) {
         // Kind 0 expects a CpRemindViewModel. Every other kind expects a PreviewFragment.
         switch (kind) {
             case 0:
@@ -148,7 +148,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
     }
 
     @Override
-    public void onInfoLoaded(int code, long value, int first, int second, String text) {
+    public void onDataChanged(int code, long value, int first, int second, String text) {
         // Every kind expects a MeFragment.
         MeFragment.accessShowWalletStatus((MeFragment) target, code, value, first, second, text);
 

@@ -40,7 +40,7 @@ import recoed.whittaker.derived.reduction.PlayerCastGradientMaskViewView
 import recoed.whittaker.derived.reduction.oirginal.ChannelHighLightFrequencyModelManager
 import recoed.whittaker.derived.reduction.oirginal.GProMenuBaseTableViewCellView
 
-class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback {
+class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHighLightFrequencyModelManager.Listener {
 
     /**
      * matchMode 0 selects tab 1 and any other mode selects tab 0. FilterDialog overwrites this
@@ -192,12 +192,12 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             AloStatic.AlO_PACK += 31
             // These codes are stored in shared session state. updateCode is the remaining swipe
             // count that onCardSwiped spends and each card displays.
-            RequestParams.sessions.heartbeatCode = it.heartbeat
-            RequestParams.sessions.closeCode = it.close
+            RequestParams.SessionRequests.heartbeatCode = it.heartbeat
+            RequestParams.SessionRequests.closeCode = it.close
             // The adapter is rebound only when the remaining count changes, so that visible cards
             // show the new number.
-            if (RequestParams.sessions.updateCode != it.update) {
-                RequestParams.sessions.updateCode = it.update
+            if (RequestParams.SessionRequests.updateCode != it.update) {
+                RequestParams.SessionRequests.updateCode = it.update
                 adapter.notifyDataSetChanged()
             }
         }
@@ -638,7 +638,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             Log.d(StringDecoder.decode("BwsJSgU=="), StringDecoder.decode("DAE/RwYEGzMAABA8VggE="))
             EventTracker.track(800)
             if (dataObject is ProfileRecord) {
-                val code = RequestParams.sessions.updateCode
+                val code = RequestParams.SessionRequests.updateCode
                 val lq = ProfileManager.getInstance().currentOrDefault
                 // This branch applies only to non-VIP users with no swipes left (updateCode 0 or
                 // below). coinCount 2 shows the disapproval dialog. Otherwise a profile under 40
@@ -716,12 +716,12 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 // 1, 0 is stored and the swipe stands. With updateCode 0, remain is -1, the card
                 // is put back and the stored value stays 0.
                 if (!Profile24XYPHProfileServiceRouter.getInstance().isVip) {
-                    val remain = RequestParams.sessions.updateCode - 1
+                    val remain = RequestParams.SessionRequests.updateCode - 1
                     if (remain < 0) {
                         postRetryPosition(position)
                         return
                     }
-                    RequestParams.sessions.updateCode = remain
+                    RequestParams.SessionRequests.updateCode = remain
                 }
                 // Remembered so a later -6 result can scroll back to this card once.
                 lastPosition = position
@@ -844,7 +844,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
     }
 
     /**
-     * For profile cards, the card's RecyclerView must exist and use MusicAdapter, because the
+     * For profile cards, the card's RecyclerView must exist and use PairCardAdapter2, because the
      * casts throw otherwise. The card then shows the current remaining swipes.
      */
     override fun onCardAppeared(view: View?, position: Int) {
@@ -852,8 +852,8 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         currentPosition = position
         if (adapter.getItem(position) is ProfileRecord) {
             val recyclerView = view?.findViewById<RecyclerView>(R.id.aby)
-            (recyclerView?.adapter as MusicAdapter).setRemaining(RequestParams.sessions.updateCode)
-            (recyclerView?.adapter as MusicAdapter).notifyDataSetChanged()
+            (recyclerView?.adapter as PairCardAdapter2).bindSession(RequestParams.SessionRequests.updateCode)
+            (recyclerView?.adapter as PairCardAdapter2).notifyDataSetChanged()
         }
     }
 
@@ -900,7 +900,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
     /**
      * The overlay stays up until an item batch arrives after a repeat, or onFinished hides it.
      */
-    private fun showLoading() {
+    override fun showLoading() {
         AloStatic.AlO_PACK += 31
         rlLoading.visibility = View.VISIBLE
         svgaLoading.startAnimation()
@@ -1325,7 +1325,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
             AloStatic.AlO_PACK += 31
             layoutManager.setSwipeSpec(rightSwipeOptions)
             swipeCardView.swipe()
-            onCardSwiped(rightSwipeOptions.direction)
+            onCardSwiped(rightSwipeOptions.position)
             rlNewGuide.visibility = View.GONE
         }
         tvGuideLeft.text = Profile24XYPHProfileServiceRouter.getString(R.string.zx)
@@ -1343,7 +1343,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
     /**
      * Events are dropped when the fragment is not attached or the event is null.
      */
-    override fun onEvent(event: EventBus.EventMessage?) {
+    override fun onEvent(event: EventDispatcher2.Message2?) {
         AloStatic.AlO_PACK += 31
         if (!isAdded || isDetached || event == null) {
             return
@@ -1351,12 +1351,12 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         when (event.type) {
             -629 ->
                 if (userVisible) {
-                    // extraData must be an Int, and a non-null top card must be a ProfileRecord,
+                    // payload must be an Int, and a non-null top card must be a ProfileRecord,
                     // because both casts throw otherwise. A matching top card is skipped, and
                     // secondaryPayload 2 also opens the team page.
-                    val infoId = event.extraData as Int
+                    val infoId = event.payload as Int
                     val buy = event.secondaryPayload
-                    val text = if (event.attachment != null) event.attachment as String else ""
+                    val text = if (event.tertiaryPayload != null) event.tertiaryPayload as String else ""
                     if (adapter.getItem(layoutManager.topPosition) != null) {
                         val record = adapter.getItem(layoutManager.topPosition) as ProfileRecord
                         if (infoId == record.valueE) {
@@ -1372,7 +1372,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                     }
                 }
             6607 -> {
-                val extra: Any? = event.extraData
+                val extra: Any? = event.payload
                 when (extra) {
                     // 1 and 2 mark the next right swipe as already handled and advance the top
                     // card; onCardSwiped reads the value.
@@ -1498,7 +1498,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
         bindViews(view)
         // Subscribing here pairs with unsubscribing in onDestroyView. This list must match the
         // event types handled in onEvent.
-        EventBus.getInstance().subscribe(this, -629, 6607, -626, 6608, -625)
+        EventDispatcher2.getInstance().subscribe(this, -629, 6607, -626, 6608, -625)
         return view
     }
 
@@ -1588,7 +1588,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
     override fun onDestroyView() {
         AloStatic.AlO_PACK += 31
         super.onDestroyView()
-        EventBus.getInstance().unsubscribe(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
     }
 
     private fun initViews() {
@@ -1648,7 +1648,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 )
                 layoutManager.setSwipeSpec(leftSwipeOptions)
                 swipeCardView.swipe()
-                onCardSwiped(leftSwipeOptions.direction)
+                onCardSwiped(leftSwipeOptions.position)
             }
 
             override fun onSwipeRight(position: Int) {
@@ -1662,7 +1662,7 @@ class MatchCardFragment : BaseFragment3(), EventBus.EventListener, PanelCallback
                 )
                 layoutManager.setSwipeSpec(rightSwipeOptions)
                 swipeCardView.swipe()
-                onCardSwiped(rightSwipeOptions.direction)
+                onCardSwiped(rightSwipeOptions.position)
             }
         })
 

@@ -402,7 +402,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         dialogManager.openSettings()
     }
 
-    override fun onMessages(messages: MessageList<ChatMessage>?, scroll: Boolean) {
+    override fun onMessages(messages: ChatMessageList<ChatMessage>?, scroll: Boolean) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onMessages(messages, scroll)
     }
@@ -826,7 +826,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                         bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, pendingValue)
                         RoomDialogManager.getInstance().openWebDialog(bundle)
                     } else {
-                        LinkRouter.open(context, url)
+                        Navigator2.openUrl(context, url)
                     }
                     pendingUrl = null
                 }

@@ -33,7 +33,7 @@ public class MessageListFragment extends BaseListFragment2 {
         LoadingDialogHelper.showLoading(getActivity());
         // The loading dialog stays up until either the response or the failure callback dismisses
         // it.
-        HttpClient.request(AppConfig.pushUrl, ParamBuilder.buildCountParams(info.id), new ResponseCallback<ResponseHolder<UserProfile2>>() {
+        HttpClient.request(AppConfig.pushUrl, EventParams2.buildCountParams(info.id), new ResponseCallback<ResponseHolder<UserProfile2>>() {
             @Override
             public void onSuccess(int command, ResponseHolder<UserProfile2> response, int errorCode, Object extra) {
                 AloStatic.AlO_PACK += 31;

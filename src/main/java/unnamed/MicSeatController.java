@@ -168,7 +168,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
         Intrinsics.checkNotNullParameter(users, "users");
         // Seat 1 is created the first time it is found free. After that it is only hidden and
         // shown, never removed.
-        boolean occupied = RoomManager.getInstance().hasSeatAt(1, true, 2);
+        boolean occupied = RoomManager.getInstance().isSeatState(1, true, 2);
         if (this.micIcon != null) {
             this.micIcon.setSelected(!occupied);
         }

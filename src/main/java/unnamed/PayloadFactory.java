@@ -347,4 +347,17 @@ public final class PayloadFactory {
         common.put(StringDecoder.decode("Cgse="), text);
         return common;
     }
+
+    /**
+     * The CY room list of one publish type and second class. The request's action is a hidden
+     * value that the code does not give, so it is left empty and the request fails until that
+     * name is known; the two values go under the names the caller gives them.
+     */
+    public static HashMap<String, Object> getCyRoomList(int publishType, int secondClassId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("publishType", publishType);
+        common.put("secondClassId", secondClassId);
+        return common;
+    }
 }

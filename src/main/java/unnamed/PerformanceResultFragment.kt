@@ -121,14 +121,14 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         viewModel = ViewModelHelper.getViewModelWithFlag(this, ActListViewModel::class.java, true)
         swipeRefreshLayoutView.setOnRefreshListener(this)
         summaryAdapter.setScrollListener(this)
-        val listeners = Listeners(view.context)
-        listeners.add(
+        val listeners = androidx.asynclayoutinflater.view.AsyncLayoutInflater(view.context)
+        listeners.inflate(
             R.layout.ln,
             recyclerView,
         ) { titleView, position, parent ->
             setupTitleHeader(this, titleView, position, parent)
         }
-        listeners.add(
+        listeners.inflate(
             R.layout.ln,
             recyclerView,
         ) { titleView, position, parent ->

@@ -996,7 +996,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     private static final void onConfirmClick(PkSettingsDialog this0, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this0, "this$0");
-        Presenter2 presenter2 = RoomManager.getInstance().getRoomStateInstance();
+        Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
         // The selected state of the PK-time icon is the only record of which tab is open.
         // updateSelection keeps exactly one of the two icons selected, so "not selected" here
         // means the PK tab.

@@ -181,7 +181,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (!TextUtils.isEmpty(item.getDiscountPrice()) && StringUtils.toInt(item.getDiscountPrice()) != 0) {
                     price = StringUtils.toInt(item.getDiscountPrice()) * scale;
                 }
-                PasswordDialogs.show(true, (UIBaseSetPswRichViewControllerActivity) getActivity(), 2, price, new Function2<Boolean, Long, Unit>() {
+                DialogManager.show(true, (UIBaseSetPswRichViewControllerActivity) getActivity(), 2, price, new Function2<Boolean, Long, Unit>() {
                     @Override
                     public Unit invoke(Boolean ok, Long balance) {
                         AloStatic.AlO_PACK += 31;

@@ -2,6 +2,7 @@ package unnamed;
 
 
 
+import kotlin.jvm.internal.Reflection;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;

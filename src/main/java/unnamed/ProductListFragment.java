@@ -56,9 +56,9 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
     }
 
     @Override
-    public PageParams createPresenter() {
+    public BasePresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
-        return newPresenter();
+        return (BasePresenter) newPresenter();
     }
 
     public void onPageSelected(int position) {

@@ -448,7 +448,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             viewPager = (ViewPager) itemView.findViewById(R.id.bn1);
             items = new ArrayList<>();
             pagerAdapter = new BannerPagerAdapter(context, items);
-            viewPager.V(pagerAdapter);
+            viewPager.setAdapter(pagerAdapter);
             viewPager.setPageTransformer(true, new PageTransformer());
         }
     }

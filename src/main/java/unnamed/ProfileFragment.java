@@ -69,9 +69,9 @@ public class ProfileFragment extends FeedListFragment2 {
         return 1.0f;
     }
 
-    public LevelTracker initPresenter() {
+    public LevelSettings initPresenter() {
         AloStatic.AlO_PACK += 31;
-        LevelTracker levelTracker = ViewModelHelper.getViewModel(this, LevelTracker.class);
+        LevelSettings levelTracker = ViewModelHelper.getViewModel(this, LevelSettings.class);
         // Without arguments, getArguments() is null and this throws. The exception is only
         // printed, and the level stays unset.
         try {

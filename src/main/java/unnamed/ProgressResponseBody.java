@@ -52,7 +52,7 @@ public final class ProgressResponseBody extends ResponseBody {
    }
 
    @Override
-   public MediaTypeValue contentType() {
+   public okhttp3.MediaType contentType() {
       AloStatic.AlO_PACK += 31;
       return this.body.contentType();
    }

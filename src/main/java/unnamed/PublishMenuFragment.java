@@ -366,7 +366,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         // The owner resolves to this fragment itself, so the view model is scoped to this fragment
         // rather than to its activity or parent.
-        publishViewModel = w91.b(this, kp3.b(PublishViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        publishViewModel = FragmentViewModelHelper.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoticeCountViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
@@ -398,7 +398,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         return publishMenuFragment.getTvPublishSoundView();
     }
 
-    public static final PublishViewModel access$getPublishViewModel(PublishMenuFragment publishMenuFragment) {
+    public static final NoticeCountViewModel access$getPublishViewModel(PublishMenuFragment publishMenuFragment) {
         AloStatic.AlO_PACK += 31;
         return publishMenuFragment.getPublishViewModel();
     }
@@ -485,9 +485,9 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         return (TextView) value;
     }
 
-    private final PublishViewModel getPublishViewModel() {
+    private final NoticeCountViewModel getPublishViewModel() {
         AloStatic.AlO_PACK += 31;
-        return (PublishViewModel) this.publishViewModel.getValue();
+        return (NoticeCountViewModel) this.publishViewModel.getValue();
     }
 
     private final TGRewardedAdImpDelegateLayout getTabLayoutView() {

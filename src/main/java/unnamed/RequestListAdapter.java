@@ -170,6 +170,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
                             // rebinding the row.
                             view.setVisibility(View.GONE);
                             RequestViewHolder.secondaryLayoutOf(holder).setVisibility(View.VISIBLE);
+                            RoleChecker.markInvited(item.getUserId());
                         }
                     }
                 });

@@ -65,7 +65,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public GiftAcostDialog giftSheet;
     public TopicDialog seatSheet;
     public GuideDialog searchSheet;
-    public NoticeDialog noticeSheet;
+    public AnnouncementDialogFragment noticeSheet;
     public RankListFragment micSheet;
     public transient long longValue;
     public TextChoiceDialog pollDialog;
@@ -2542,7 +2542,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         dismissNoticeSheet();
-        noticeSheet = new NoticeDialog();
+        noticeSheet = new AnnouncementDialogFragment();
         noticeSheet.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
     }
 

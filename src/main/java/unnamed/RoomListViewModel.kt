@@ -57,7 +57,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
             if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
-                    MyRoomDispatch(false, false, map)()
+                    myRoomDispatch(false, map)
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, MyRoomResultHandler(this@RoomListViewModel))

@@ -36,7 +36,7 @@ import com.aloparty.app.R
 import kotlin.math.floor
 
 import recoed.revocation.about.BWConnectApplicationView
-import recoed.revocation.about.BundleKeys
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView as BundleKeys
 import recoed.revocation.about.accept.DynamicImageView
 import recoed.revocation.about.accept.UploadCloudHitSuccessView
 import recoed.sine.LiveSaaDefinitionInfoLayout
@@ -123,7 +123,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onViewCreated(viewGroup: ViewGroup) {
+    override fun bindViews(viewGroup: ViewGroup) {
         AloStatic.AlO_PACK += 31
 
         val fan = viewGroup.findViewById<View>(R.id.als)
@@ -249,12 +249,12 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                     // Everyone else gets a toast.
                     if (seat.seatIndex == 0) {
                         if (roomInfo != null && roomInfo.birthdayUid == currentUser.count) {
-                            RoomDialogManager.getInstance().showSeatMenu(seat.seatIndex, true)
+                            RoomDialogManager.getInstance().showMicMenu(seat.seatIndex, true)
                         } else {
                             koomView.showToast(Profile24XYPHProfileServiceRouter.getString(R.string.a4e))
                         }
                     } else if (currentUser.isStatusOk) {
-                        RoomDialogManager.getInstance().showSeatMenu(seat.seatIndex, true)
+                        RoomDialogManager.getInstance().showMicMenu(seat.seatIndex, true)
                     } else {
                         // A non-null result from chechSeatPoint leads to switchPos instead of a
                         // fresh join. With seatApplyMode 0 the user joins directly; any other mode
@@ -309,7 +309,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         seatContainer?.addView(seat1.view)
 
         // rootLayout, seatList and seatLayoutManager are only read after this call.
-        super.onViewCreated(viewGroup)
+        super.bindViews(viewGroup)
 
         // Runs on every layout until the root has a height. If anything throws, the listener is
         // not removed and the work is retried on the next layout.
@@ -376,9 +376,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         return seatAdapter2
     }
 
-    override fun onSeatListChanged(list: List<MicUser>?, count: Int, states: SparseArray<MicState>?, flag: Int) {
+    override fun updateSeats(list: List<SeatEntry>?, count: Int, states: SparseArray<SeatEntry>?, flag: Int) {
         AloStatic.AlO_PACK += 31
-        seatAdapter?.updateSeats(list, count, states, flag)
+        super.updateSeats(list, count, states, flag)
     }
 
     override fun onMessage(type: Int, data: PackItem?, flag: Int) {
@@ -607,9 +607,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
     private fun showGiftButton() {
         AloStatic.AlO_PACK += 31
         val b = Bundle()
-        b.putString(BundleKeys.PATH, AppConfig.orderUrl)
-        b.putFloat(BundleKeys.SCALE, 1.2413334f)
-        RoomDialogManager.getInstance().openActivity(b)
+        b.putString(BundleKeys.KEY_URL, AppConfig.orderUrl)
+        b.putFloat(BundleKeys.KEY_SCALE, 1.2413334f)
+        RoomDialogManager.getInstance().openPhotoContainer(b)
         StringUtils.log("hdvTy87ViN3olc7ey+TVlezM=", TrackedEvent.Builder(StringDecoder.decode("Ah8dcQMFHQQJFhUAfA4fHTwMAUcCBw===")), StringDecoder.decode("ARoZWg4C="))
     }
 
@@ -663,7 +663,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         sendCount = 0
     }
 
-    override fun onError3(error: VolumeInfo2?) {
+    override fun onError3(error: VolumeInfo?) {
         AloStatic.AlO_PACK += 31
         seatAdapter2?.onError(error)
     }
@@ -780,12 +780,12 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         )
     }
 
-    override fun <T : PlayerControls?> onBindData(player: Presenter2<T>?) {
+    override fun <T : PlayerControls?> clearGiftCaches(player: Presenter2<T>?) {
         AloStatic.AlO_PACK += 31
-        super.onBindData(player)
+        super.clearGiftCaches(player)
         // The view is attached only when the presenter actually changes.
-        if (player != presenter) {
-            presenter = player
+        if (player != currentController) {
+            currentController = player
             (player as? BirthdayPresenter)?.attachView(this)
         }
 
@@ -827,9 +827,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         (seatAdapter as? SeatItemAdapter)?.defaultAvatar = if (!faceUrl.isNullOrBlank()) roomInfo.faceUrl else R.drawable.a4u
     }
 
-    override fun onResume2() {
+    override fun onResume() {
         AloStatic.AlO_PACK += 31
-        super.onResume2()
+        super.onResume()
         val bean = RoomManager.getInstance().gameConfig
         if (progressBar != null) {
             val d = progressBar?.progressDrawable
@@ -1001,7 +1001,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 }
                 // Paid gifts wait for the password dialog. The loop resumes only from
                 // TickResultCallback, so this tick returns without reposting.
-                PasswordDialogs.shared.show(
+                DialogManager.COMPANION.showCostConfirm(
                     koomView.activity as UIBaseSetPswRichViewControllerActivity,
                     freeGiftCount,
                     TickResultCallback(outer, freeGiftCount, this),

@@ -774,7 +774,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 case R.id.s4:
                     dismissAllowingStateLoss();
                     if (user.getLevelValue() == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
-                        Presenter2 roomState = RoomManager.getInstance().getRoomStateInstance();
+                        Presenter2 roomState = RoomManager.getInstance().getModePresenter();
                         // On one's own card, in room state 8 with mode 3 and containsSelf(0), the
                         // seat's pair index is sortIndex / 2; for example, sort order 5 checks
                         // entry 2. An entry of 1 there asks for confirmation before leaving the

@@ -26,7 +26,7 @@ public final class SeatMenuAction implements Function1 {
 
         RoomManager manager = RoomManager.getInstance();
         // This toast does not return, so the checks below still run.
-        if (manager.hasSeatAt(0, true, 1)) {
+        if (manager.isSeatState(0, true, 1)) {
             ToastUtil2.show(
                     Profile24XYPHProfileServiceRouter.getContext(),
                     Profile24XYPHProfileServiceRouter.getString(R.string.a4d)
@@ -42,7 +42,7 @@ public final class SeatMenuAction implements Function1 {
         }
         if (userCount == 0) {
             if (user.isStatusOk()) {
-                RoomDialogManager.getInstance().showSeatMenu(seat.getIndex(), true);
+                RoomDialogManager.getInstance().showMicMenu(seat.getIndex(), true);
             } else {
                 ToastUtil2.show(
                         Profile24XYPHProfileServiceRouter.getContext(),

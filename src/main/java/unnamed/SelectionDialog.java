@@ -93,7 +93,7 @@ public class SelectionDialog extends ObfuscatedDialogFragment {
         super.onStart();
         // Refetches the profile on every start, so the card reflects the latest data after
         // returning to the dialog.
-        ProfileManager.getInstance().refresh(new ProfileManager.ProfileCallback() {
+        ProfileManager.getInstance().fetchAndApply(new ProfileManager.ProfileCallback() {
             public transient float ratio;
             public transient char marker;
             public transient long ticks;

@@ -342,7 +342,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
             }
 
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
                 onValuesChanged((Map) value);
             }

@@ -83,7 +83,7 @@ public final class SendConfirmListener implements SwipeCardDialog.ResultCallback
             ResourceDao.getInstance(MainApplication.getInstance()).saveOrUpdate(profileData);
             ChatConversationFragment.getMessageAdapter(fragment).notifyDataChanged();
             ProfileManager.getInstance().loadForce(ChatConversationFragment.getPeerId(fragment), fragment, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-            ProfileManager.getInstance().refresh(null);
+            ProfileManager.getInstance().fetchAndApply(null);
         }
     }
 }

@@ -127,7 +127,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                         if (null != currentSinger) {
                             // 上麦后的显示
                             Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
-                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getUser().getName()));
+                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getDetail().getName()));
                         }
                         break;
                     case MSG_CONNECTION_CHANGED:
@@ -150,7 +150,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                         view.onConnectionChanged(RoomManager.getInstance().isConnected(0));
                         if (null != currentSinger) {
                             Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
-                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getUser().getName()));
+                            view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getDetail().getName()));
                         } else if (selectedSongId == 0) {
                             view.showState(state);
                         } else if (state == 2) {
@@ -165,7 +165,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
     }
 
     public SingRoomPresenter() {
-        EventDispatcher.getInstance().register(this);
+        EventDispatcher.getInstance().addGroupListener(this);
 
         initControllers();
         scheduleAutoRetry();
@@ -289,9 +289,9 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         }
         retryCounts.put(data, count + 1);
 
-        HttpClient.enqueue(PayloadFactory.buildTextRequest(data), new ResponseCallback<List<GroupInfo>>() {
+        HttpClient.enqueue(PayloadFactory.buildTextRequest(data), new ResponseCallback<ResponseHolder<List<GroupInfo>>>() {
             @Override
-            public ResponseHolder<List<GroupInfo>> parseResponse(HttpResponse response) throws Throwable {
+            public ResponseHolder<List<GroupInfo>> convert(okhttp3.Response response) throws Throwable {
                 Type type = new TypeToken<ResponseHolder<HashMap<String, Object>>>() {
                 }.getType();
                 ResponseHolder<HashMap<String, Object>> holder = JsonUtils.readJson(new JsonReader(response.body().charStream()), type);
@@ -378,7 +378,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 AloRoomJ.singerCancel();
             }
 
-            EventDispatcher.getInstance().unregister(this);
+            EventDispatcher.getInstance().removeGroupListener(this);
 
             if (null != audioController) {
                 audioController.release();

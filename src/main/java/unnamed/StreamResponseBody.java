@@ -24,11 +24,11 @@ public final class StreamResponseBody extends ResponseBody {
     }
 
     @Override
-    public MediaTypeValue contentType() {
+    public okhttp3.MediaType contentType() {
         // A null media type gives a null content type. Otherwise the string is parsed again on
         // every call.
         return mediaType != null
-                ? MediaTypeValue.Companion.parse(mediaType)
+                ? okhttp3.MediaType.parse(mediaType)
                 : null;
     }
 

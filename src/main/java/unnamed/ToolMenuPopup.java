@@ -104,7 +104,7 @@ public final class ToolMenuPopup {
                         Bundle bundle = new Bundle();
                         bundle.putString(WebPageDialog.KEY_URL, AppConfig.orderUrl);
                         bundle.putFloat(WebPageDialog.KEY_RATIO, 1.2413334f);
-                        RoomDialogManager.getInstance().openActivity(bundle);
+                        RoomDialogManager.getInstance().openPhotoContainer(bundle);
                         break;
                     case R.drawable.aau:
                         RoomDialogManager.getInstance().showPanel(activity.getWindow().getDecorView());

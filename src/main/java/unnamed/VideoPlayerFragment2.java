@@ -336,7 +336,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
             case R.id.b4m:
                 // The host activity must be a UIBaseSetPswRichViewControllerActivity, or this cast
                 // throws.
-                PasswordDialogs.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, commentCount,
+                DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, commentCount,
                         new Function2() {
                             public transient long spareTime;
                             public transient int spareIndex;
@@ -397,7 +397,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
             public void onSuccess(int id, Object response, int i, Object o) {
                 AloStatic.AlO_PACK += 31;
                 // Unchecked cast; a response of another type fails when its fields are read.
-                onResponse(id, (Response2<ProfileDetail>) response, i, o);
+                onResponse(id, (ResponseHolder<ProfileDetail>) response, i, o);
             }
 
             public void touch(float value) {
@@ -414,7 +414,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
                 return 1L;
             }
 
-            public void onResponse(int id, Response2<ProfileDetail> response, int requestId, Object callbackData) {
+            public void onResponse(int id, ResponseHolder<ProfileDetail> response, int requestId, Object callbackData) {
                 AloStatic.AlO_PACK += 31;
                 // Only a successful response updates state. onError does nothing, so fields keep
                 // their earlier values.
@@ -443,7 +443,7 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
     }
 
     @Override
-    public void onEvent(Message2 message) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         AloStatic.AlO_PACK += 31;
         switch (message.type) {
             case 3103:

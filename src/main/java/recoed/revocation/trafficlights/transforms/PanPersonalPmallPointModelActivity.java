@@ -46,7 +46,7 @@ import unnamed.ModeOwner;
 import unnamed.NamedParcelable;
 import unnamed.Navigator2;
 import unnamed.Observer2;
-import unnamed.PageFragment;
+import unnamed.BaseFragment2;
 import unnamed.ProfileTagViewModel;
 import unnamed.SelectionFragment2;
 import unnamed.SoftInputUtils;
@@ -241,7 +241,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         // The list order fixes the page positions, and missing field ids and EXTRA_INDEX are used
         // directly as positions. Moving, adding or removing an entry shifts every later page, from
         // 0 at the first through 12 at the last.
-        ArrayList<PageFragment> arrayList = new ArrayList<>();
+        ArrayList<BaseFragment2> arrayList = new ArrayList<>();
         arrayList.add(new SelectionFragment2());
         arrayList.add(new InputCountFragment());
         arrayList.add(new ExternSelectFragment());

@@ -67,7 +67,7 @@ public final class ActionResultCallback extends ResponseCallback {
                 NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(listener.activity).removeAt(listener.position);
                 // The forced reload of this chat's profile runs before the general refresh.
                 ProfileManager.getInstance().loadForce(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(listener.activity), listener.activity, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-                ProfileManager.getInstance().refresh(null);
+                ProfileManager.getInstance().fetchAndApply(null);
             }
         }
     }

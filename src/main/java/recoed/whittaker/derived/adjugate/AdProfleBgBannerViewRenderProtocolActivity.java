@@ -376,7 +376,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
         Intrinsics.checkNotNullParameter(view, "v");
         // This reads the value the view model holds now rather than waiting for it, so a tap
         // during loading is dropped, not queued.
-        ProfileInfo3 profileInfo = (ProfileInfo3) getViewModel().getChargeInfo().e();
+        ProfileInfo3 profileInfo = (ProfileInfo3) getViewModel().getChargeInfo().getValue();
         if (profileInfo != null) {
             int id = view.getId();
             // These ids are the same ones the LlCall, LlMsg and LlVideoCall initializers look up,
@@ -439,7 +439,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
         getTvDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.aj3));
         // The observer is registered before loadChargeInfo so that the loaded value reaches
         // showCharges.
-        getViewModel().getChargeInfo().h(this, new Observer2() {
+        getViewModel().getChargeInfo().observe(this, new Observer2() {
             // Shows the current charge of each channel, falling back to the first option or a default.
             public final void showCharges(ProfileInfo3 info) {
                 AloStatic.AlO_PACK += 31;

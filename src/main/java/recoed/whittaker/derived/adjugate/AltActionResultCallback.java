@@ -67,7 +67,7 @@ public final class AltActionResultCallback extends ResponseCallback {
                 // listener.position must still point at the same row when the reply arrives.
                 NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(listener.activity).removeAt(listener.position);
                 ProfileManager.getInstance().loadForce(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(listener.activity), listener.activity, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-                ProfileManager.getInstance().refresh(null);
+                ProfileManager.getInstance().fetchAndApply(null);
             }
         }
     }

@@ -47,7 +47,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.PhotoFragment;
 import unnamed.MediaItemStore;
 import unnamed.MediaController;
-import unnamed.PasswordDialogs;
+import unnamed.DialogManager;
 import unnamed.FragmentCallbacks;
 import unnamed.TaskRunner;
 import unnamed.Navigator;
@@ -593,7 +593,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             // likeCount stays 0 until loadLikeInfo succeeds with a non-empty list. A tap before
             // that only retries the fetch and shows no dialog.
             if (likeCount != 0) {
-                PasswordDialogs.show(
+                DialogManager.show(
                         (UIBaseSetPswRichViewControllerActivity) getActivity(),
                         1,
                         likeCount,

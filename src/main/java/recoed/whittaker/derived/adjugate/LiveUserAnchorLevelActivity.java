@@ -28,7 +28,7 @@ import unnamed.HttpClient;
 import unnamed.ItemHolder;
 import unnamed.LoadingDialog;
 import unnamed.RequestParams;
-import unnamed.PasswordDialogs;
+import unnamed.DialogManager;
 import unnamed.ResponseHolder;
 import unnamed.ResponseCallback;
 import unnamed.StringDecoder;
@@ -138,7 +138,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
                 public void onItemChanged(BaseDialog dialog, int which) {
                     // Only the confirmed flag of the result decides whether to submit; the
                     // returned value is not read.
-                    PasswordDialogs.openDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new Function2() {
+                    DialogManager.showDialog((UIBaseSetPswRichViewControllerActivity) getActivity(), 2, totalValue, new Function2() {
 
                         @Override
                         public Object invoke(Object confirmed, Object value) {

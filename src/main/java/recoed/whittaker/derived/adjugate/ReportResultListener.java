@@ -94,7 +94,7 @@ public final class ReportResultListener implements SwipeCardDialog.ResultCallbac
             ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).saveOrUpdate(profile);
             NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(this.activity).reload();
             ProfileManager.getInstance().loadForce(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(this.activity), this.activity, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-            ProfileManager.getInstance().refresh(null);
+            ProfileManager.getInstance().fetchAndApply(null);
         }
     }
 }

@@ -277,26 +277,26 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
                     int fileType = StringFormatter.toInt(fileTypeStr);
                     switch (fileType) {
                         case 0:
-                            actionSheet.prepareTypeZero(Profile24XYPHProfileServiceRouter.getString(R.string.afj), "", data.getContent());
+                            actionSheet.setDataForType0(Profile24XYPHProfileServiceRouter.getString(R.string.afj), "", data.getContent());
                             break;
                         case 1:
-                            actionSheet.prepareTypeOne(Profile24XYPHProfileServiceRouter.getString(R.string.afm), "", data.getContent());
+                            actionSheet.setDataForType1(Profile24XYPHProfileServiceRouter.getString(R.string.afm), "", data.getContent());
                             break;
                         case 2:
-                            actionSheet.prepareTypeTwo(Profile24XYPHProfileServiceRouter.getString(R.string.anl), "", data.getContent());
+                            actionSheet.setDataForType2(Profile24XYPHProfileServiceRouter.getString(R.string.anl), "", data.getContent());
                             break;
                         case 3:
                             UploadSuccessDialog2 videoDialog = new UploadSuccessDialog2();
                             videoDialog.showForItem(data, getSupportFragmentManager());
                             break;
                         case 5:
-                            actionSheet.prepareTypeFive(Profile24XYPHProfileServiceRouter.getString(R.string.afl), "", data.getContent());
+                            actionSheet.setDataForType5(Profile24XYPHProfileServiceRouter.getString(R.string.afl), "", data.getContent());
                             break;
                         case 6:
-                            actionSheet.prepareTypeSix(Profile24XYPHProfileServiceRouter.getString(R.string.fw), "", data.getContent());
+                            actionSheet.setDataForType6(Profile24XYPHProfileServiceRouter.getString(R.string.fw), "", data.getContent());
                             break;
                         case 8:
-                            actionSheet.prepareTypeEight(Profile24XYPHProfileServiceRouter.getString(R.string.a0c), "", data.getContent());
+                            actionSheet.setDataForType8(Profile24XYPHProfileServiceRouter.getString(R.string.a0c), "", data.getContent());
                             break;
                         default:
                     }

@@ -36,7 +36,7 @@ public final class SnsCapaTtiGenerateAiImageHitCacheContextView$RingLayoutListen
     @Override
     public void run() {
         AloStatic.AlO_PACK += 31;
-        Presenter2 presenter = RoomManager.getInstance().getRoomStateInstance();
+        Presenter2 presenter = RoomManager.getInstance().getModePresenter();
         if (presenter instanceof ChatAudioPresenter) {
             ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
             SnsCapaTtiGenerateAiImageHitCacheContextView$RingLayoutListener listener = this.layoutListener;

@@ -87,7 +87,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
     public ParcelItem2 getBanner() {
         AloStatic.AlO_PACK += 31;
         if (cachedInfo == null) {
-            Presenter2 presenter = RoomManager.getInstance().getRoomStateInstance();
+            Presenter2 presenter = RoomManager.getInstance().getModePresenter();
             if (presenter instanceof ChatAudioPresenter) {
                 ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
                 ChatAudioPresenter.PlaybackState state = audioPresenter.state;
@@ -298,7 +298,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
         }
         // 确保头像已经正确设置
         if (!avatar.isSelected() && banner != null) {
-            Presenter2 presenter = RoomManager.getInstance().getRoomStateInstance();
+            Presenter2 presenter = RoomManager.getInstance().getModePresenter();
             if (presenter instanceof ChatAudioPresenter) {
                 ChatAudioPresenter audioPresenter = (ChatAudioPresenter) presenter;
                 if (audioPresenter.state.getSession() != null) {

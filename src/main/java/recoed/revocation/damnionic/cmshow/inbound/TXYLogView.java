@@ -91,7 +91,7 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
     public ParcelItem2 getTrackInfo() {
         AloStatic.AlO_PACK += 31;
         if (cachedTrack == null) {
-            Presenter2 presenter2 = RoomManager.getInstance().getRoomStateInstance();
+            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
             if (presenter2 instanceof ChatAudioPresenter) {
                 ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
 
@@ -138,7 +138,7 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         // Avatar selection marks a bound avatar with a non-empty remark. Until then every refresh
         // and tick tries again.
         if (!avatarView.isSelected()) {
-            Presenter2 presenter2 = RoomManager.getInstance().getRoomStateInstance();
+            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
             if (presenter2 instanceof ChatAudioPresenter) {
                 ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
                 bindAvatar(chatAudioPresenter.state.getSession());
@@ -381,7 +381,7 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         }
 
         if (!avatarView.isSelected()) {
-            Presenter2 presenter2 = RoomManager.getInstance().getRoomStateInstance();
+            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
             if (presenter2 instanceof ChatAudioPresenter) {
                 ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
                 bindAvatar(chatAudioPresenter.state.getSession());

@@ -69,7 +69,7 @@ import unnamed.CommonUtils;
 import unnamed.RequestParams;
 import unnamed.RecyclerClickListener;
 import unnamed.RequestParamsFactory;
-import unnamed.Response2;
+import unnamed.ResponseHolder;
 import unnamed.ResponseCallback;
 import unnamed.SectionAdapter;
 import unnamed.StringDecoder;
@@ -1341,7 +1341,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 @Override
                 public void onSuccess(int action, Object response, int code, Object completion) {
                     AloStatic.AlO_PACK += 31;
-                    handle(action, (Response2) response, code, completion);
+                    handle(action, (ResponseHolder) response, code, completion);
                 }
 
                 public float pulseFloat(char value) {
@@ -1354,7 +1354,7 @@ public class DIAdapterManagerView extends FrameLayout {
                     return 1;
                 }
 
-                public void handle(int action, Response2<UserProfile> response, int code, Object completion) {
+                public void handle(int action, ResponseHolder<UserProfile> response, int code, Object completion) {
                     AloStatic.AlO_PACK += 31;
                     // A reply without a value leaves the view unchanged.
                     if (response.isSuccess() && response.value != null) {
@@ -1414,7 +1414,7 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onSuccess(int code, Object response, int completion, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                handle(code, (Response2) response, completion, obj);
+                handle(code, (ResponseHolder) response, completion, obj);
             }
 
             public float pulseFloat() {
@@ -1431,7 +1431,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 return 1L;
             }
 
-            public void handle(int code, Response2<JSONObject> response, int completion, Object obj) {
+            public void handle(int code, ResponseHolder<JSONObject> response, int completion, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismissDialog();
                 if (response.isSuccess()) {

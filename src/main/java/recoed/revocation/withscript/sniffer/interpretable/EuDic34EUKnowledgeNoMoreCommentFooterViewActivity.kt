@@ -51,7 +51,7 @@ import unnamed.ItemViewHolder
 import unnamed.Logger2
 import unnamed.MenuItemState
 import unnamed.Navigator
-import unnamed.PasswordDialogs
+import unnamed.DialogManager
 import unnamed.ReminderStore
 import unnamed.SoundManager
 import unnamed.StringDecoder
@@ -228,7 +228,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             // opens recharge.
             if (type != 29) {
                 if (type == 36 && v.id == R.id.alo_tvAction && !rs.isEnabled()) {
-                    PasswordDialogs.show(this, mTimeoutSeconds) { success: Boolean, _: Long ->
+                    DialogManager.show(this, mTimeoutSeconds) { success: Boolean, _: Long ->
                         AloStatic.AlO_PACK += 31
                         if (success) {
                             // Re-checked after the dialog so a repeated success does not renew

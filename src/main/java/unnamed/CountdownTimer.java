@@ -10,12 +10,12 @@ import recoed.whittaker.derived.MainApplication;
  * Recording session timer. State 0 means idle, 1 recording, and 2 stopped, either by pause() or by
  * reaching maxDuration. The tick counts milliseconds in steps of 50 on a background task.
  */
-public final class RecordTimer {
+public final class CountdownTimer {
     /**
      * Minimum length in ms. A take that stops below this is discarded. The default is 4 s.
      */
     public int interval = 4000;
-    public TimerListener listener;
+    public CountdownListener listener;
     public transient float scratchRatio;
     /**
      * Cut-off in ms. The default of 60000 ends the take after 1200 ticks. A value of zero or less
@@ -27,7 +27,7 @@ public final class RecordTimer {
     public transient long startedAt;
     public transient int lastState;
 
-    public interface TimerListener {
+    public interface CountdownListener {
         void onComplete();
 
         void onStart();
@@ -37,27 +37,27 @@ public final class RecordTimer {
         void onTick(int tick);
     }
 
-    public static TimerListener listenerOf(RecordTimer recordTimer) {
+    public static CountdownListener listenerOf(CountdownTimer recordTimer) {
         AloStatic.AlO_PACK += 31;
         return recordTimer.listener;
     }
 
-    public static int maxDurationOf(RecordTimer recordTimer) {
+    public static int maxDurationOf(CountdownTimer recordTimer) {
         AloStatic.AlO_PACK += 31;
         return recordTimer.maxDuration;
     }
 
-    public static int intervalOf(RecordTimer recordTimer) {
+    public static int intervalOf(CountdownTimer recordTimer) {
         AloStatic.AlO_PACK += 31;
         return recordTimer.interval;
     }
 
-    public static int stateOf(RecordTimer recordTimer) {
+    public static int stateOf(CountdownTimer recordTimer) {
         AloStatic.AlO_PACK += 31;
         return recordTimer.state;
     }
 
-    public static int updateState(RecordTimer recordTimer, int i) {
+    public static int updateState(CountdownTimer recordTimer, int i) {
         AloStatic.AlO_PACK += 31;
         recordTimer.state = i;
         return i;
@@ -100,9 +100,9 @@ public final class RecordTimer {
         start(maxDurationMillis, minDurationMillis, tempDirectoryRoot);
     }
 
-    public void setListener(TimerListener timerListener) {
+    public void setListener(CountdownListener countdownListener) {
         AloStatic.AlO_PACK += 31;
-        this.listener = timerListener;
+        this.listener = countdownListener;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RecordTimer {
      * A start while already recording resets the state to 0, which ends the running loop without
      * onComplete. With no listener set, the call is ignored.
      */
-    private void start(int maxDuration, int interval, String tempDirectoryRoot) {
+    public void start(int maxDuration, int interval, String tempDirectoryRoot) {
         AloStatic.AlO_PACK += 31;
         if (this.state == 1) {
             if (this.listener != null) {
@@ -129,7 +129,7 @@ public final class RecordTimer {
         }
         // If the recorder fails to start, state is reset and onStop is sent, but only when a
         // listener is set.
-        if (!AudioConfig.getInstance().startRecording(tempDirectoryRoot)) {
+        if (!AudioRecorder.getInstance().startRecording(tempDirectoryRoot)) {
             if (this.listener != null) {
                 reset();
                 this.listener.onStop();
@@ -142,9 +142,9 @@ public final class RecordTimer {
         this.interval = interval;
         // State must be 1 before startTicking, or the loop exits at once.
         this.state = 1;
-        TimerListener timerListener = this.listener;
-        if (timerListener != null) {
-            timerListener.onStart();
+        CountdownListener countdownListener = this.listener;
+        if (countdownListener != null) {
+            countdownListener.onStart();
         }
         startTicking();
     }
@@ -168,15 +168,15 @@ public final class RecordTimer {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                RecordTimer timer = RecordTimer.this;
+                CountdownTimer timer = CountdownTimer.this;
                 while (true) {
-                    if (RecordTimer.stateOf(timer) != 1) {
+                    if (CountdownTimer.stateOf(timer) != 1) {
                         break;
                     }
-                    if (RecordTimer.listenerOf(timer) != null) {
+                    if (CountdownTimer.listenerOf(timer) != null) {
                         // onTick and onStop are called from the background task, not the main
                         // thread.
-                        RecordTimer.listenerOf(timer).onTick(timer.tick);
+                        CountdownTimer.listenerOf(timer).onTick(timer.tick);
                     }
                     try {
                         // Each pass adds a fixed 50 to tick, whatever time actually passed. An
@@ -186,21 +186,21 @@ public final class RecordTimer {
                         e.printStackTrace();
                     }
                     timer.tick += 50;
-                    if (RecordTimer.maxDurationOf(timer) > 0 && timer.tick >= RecordTimer.maxDurationOf(timer)) {
-                        RecordTimer.updateState(timer, 2);
+                    if (CountdownTimer.maxDurationOf(timer) > 0 && timer.tick >= CountdownTimer.maxDurationOf(timer)) {
+                        CountdownTimer.updateState(timer, 2);
                     }
                 }
                 // The recorder is stopped whatever ended the loop: pause, cut-off or a restart.
-                AudioConfig.getInstance().stopRecording();
+                AudioRecorder.getInstance().stopRecording();
                 // Stopped before the minimum duration was reached.
-                if (timer.tick < RecordTimer.intervalOf(timer) && RecordTimer.stateOf(timer) == 2) {
+                if (timer.tick < CountdownTimer.intervalOf(timer) && CountdownTimer.stateOf(timer) == 2) {
                     timer.reset();
-                    if (RecordTimer.listenerOf(timer) != null) {
-                        RecordTimer.listenerOf(timer).onStop();
+                    if (CountdownTimer.listenerOf(timer) != null) {
+                        CountdownTimer.listenerOf(timer).onStop();
                     }
                     // The toast is posted to the main thread because this code runs on the
                     // background task.
-                    MainThreadPoster.post(new Runnable() {
+                    MainThreadPoster.postOnMain(new Runnable() {
                         public transient float scaleFactor;
                         public transient long startValue;
                         public transient int tickCount;
@@ -229,9 +229,9 @@ public final class RecordTimer {
                 }
                 // The final tick is sent before onComplete. A loop ended by a restart, which
                 // leaves state 0, gets neither call.
-                if (RecordTimer.listenerOf(timer) != null && RecordTimer.stateOf(timer) == 2) {
-                    RecordTimer.listenerOf(timer).onTick(timer.tick);
-                    RecordTimer.listenerOf(timer).onComplete();
+                if (CountdownTimer.listenerOf(timer) != null && CountdownTimer.stateOf(timer) == 2) {
+                    CountdownTimer.listenerOf(timer).onTick(timer.tick);
+                    CountdownTimer.listenerOf(timer).onComplete();
                 }
             }
         });

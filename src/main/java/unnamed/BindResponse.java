@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The answer to an invite-binding request, read by Gson: status 1 means bound, and title and
+ * content are what the result dialog then shows.
+ */
+public class BindResponse {
+    public int status;
+    public String title;
+    public String content;
+}

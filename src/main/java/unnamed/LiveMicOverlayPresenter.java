@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The part of a voice room screen that a room mode's layout fills: it binds the mode's views (the
+ * seat list above all), takes the room's seat updates and the mode presenter, and is torn down
+ * when the mode's layout is replaced. Room modes (RoomSeatPanel, GameRoomFragment) extend it and
+ * add their own views.
+ */
+public class LiveMicOverlayPresenter {
+    /** Set when another room was opened from this one, so the own profile is reloaded on return. */
+    public static boolean otherRoomOpened;
+
+    public final KoomView koomView;
+    /** The mode's layout root, as bindViews received it. */
+    public View hostView;
+    public ViewGroup rootLayout;
+    /** Where mode controllers put their own views: the layout root when it is a FrameLayout. */
+    public FrameLayout overlayContainer;
+    public RecyclerView seatList;
+    public GridLayoutManager seatLayoutManager;
+    /** Set by a subclass before bindViews; bindViews attaches it to the seat list. */
+    public ItemAdapter4 seatAdapter;
+    /** The mode presenter last handed over, as subclasses record it. */
+    public Presenter2<?> currentController;
+
+    public LiveMicOverlayPresenter(KoomView koomView) {
+        this.koomView = koomView;
+    }
+
+    public KoomView getKoomView() {
+        return koomView;
+    }
+
+    /**
+     * Binds the mode's layout. The seat list is the layout's first RecyclerView (depth first); it
+     * gets a grid of four columns and the seat adapter.
+     */
+    public void bindViews(ViewGroup viewGroup) {
+        hostView = viewGroup;
+        rootLayout = viewGroup;
+        overlayContainer = viewGroup instanceof FrameLayout ? (FrameLayout) viewGroup : null;
+        seatList = findRecyclerView(viewGroup);
+        if (seatList != null) {
+            seatLayoutManager = new GridLayoutManager(viewGroup.getContext(), 4);
+            seatList.setLayoutManager(seatLayoutManager);
+            if (seatAdapter != null) {
+                seatList.setAdapter(seatAdapter);
+            }
+        }
+    }
+
+    private static RecyclerView findRecyclerView(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecyclerView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The room's seats and their badges, as RoomManager keeps them; the seat adapter shows them. */
+    public void updateSeats(List<SeatEntry> seats, int badgeMode, SparseArray<SeatEntry> badges, int seatCount) {
+        if (seatAdapter != null) {
+            seatAdapter.setData(seats, badgeMode, badges, seatCount);
+        }
+    }
+
+    /** A new mode presenter was handed over; subclasses attach their controller for it. */
+    public <T extends PlayerControls> void clearGiftCaches(Presenter2<T> presenter) {
+    }
+
+    /** Hook for a gift sent from the room's gift panel; modes that show gifts override it. */
+    public void onGiftSent(ApiResult sender, ApiResult receiver, CallInfo gift, int sendType, boolean isPositive, int msgType) {
+    }
+
+    /** Hook for the end of a gift combo; modes that run a combo override it. */
+    public void onComboUpdate(int id, String name) {
+    }
+
+    public void onResume() {
+    }
+
+    /** Runs the block on the main thread: now when called there, else posted. */
+    public void runOnMainThread(Function0<?> block) {
+        MainThreadPoster.runOnMain(block::invoke);
+    }
+
+    /** Unhooks the seat list from its adapter and drops the views; the presenter is not used again. */
+    public void destroy() {
+        if (seatList != null) {
+            seatList.setAdapter(null);
+        }
+        seatList = null;
+        seatLayoutManager = null;
+        overlayContainer = null;
+        rootLayout = null;
+        hostView = null;
+        currentController = null;
+    }
+}
