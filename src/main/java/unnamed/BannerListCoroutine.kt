@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProfileItem.BannerItem
 import kotlinx.coroutines.Dispatchers
 
 import cn.veltetix.AloStatic

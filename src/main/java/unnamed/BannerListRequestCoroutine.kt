@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProfileItem.BannerItem
 import android.os.SystemClock
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProfileItem.BannerItem
 import com.google.gson.reflect.TypeToken
 
 /**

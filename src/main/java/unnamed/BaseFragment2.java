@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Page fragment backed by a view model, which createViewModel() supplies when the fragment is
  * created. The load hooks are called as the model's loads end; by default they do nothing.
  */
-public class BaseFragment2<T extends BaseViewModel> extends BaseFragment3 {
+public class BaseFragment2<T extends TagStore> extends BaseFragment3 {
     public T viewModel;
 
     public T createViewModel() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Pair;
 
-import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
  * load(more, page), where more is false for the first page and true for the next one, and hands
  * the result to appendResults or handleError.
  */
-public class BaseViewModel<M> extends ViewModel {
+public class BaseViewModel<M> extends TagStore {
     public int page = 1;
     public final IntLiveData<List<M>> listData = new IntLiveData<>();
     public final IntLiveData<List<M>> listLiveData = this.listData;

@@ -7603,7 +7603,7 @@ public final class ChatMessageAdapter
             // The listener is read again for the call, so the null check and the call each fetch
             // it through getActionListener.
             if (getActionListener(ChatMessageAdapter.this) != null) {
-                getActionListener(ChatMessageAdapter.this).onDismiss2();
+                getActionListener(ChatMessageAdapter.this).onDismiss();
             }
         }
 

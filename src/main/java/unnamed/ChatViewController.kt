@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ProfileItem.BannerItem
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -480,7 +481,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                                 // every stale uid is queued for a fresh request.
                                 if (updateTime == 0L || System.currentTimeMillis() - updateTime > 60000L) {
                                     if (TextUtils.isEmpty(item.avatar) || TextUtils.isEmpty(item.nickname)) {
-                                        val baseUserInfo = AppState.getInstance().getUserInfo(item.uid, null, null, false, false)
+                                        val baseUserInfo = ProfileManager.getInstance().load(item.uid, null, null, false, false)
                                         if (baseUserInfo != null && TextUtils.isEmpty(item.avatar)) {
                                             item.avatar = baseUserInfo.avatar
                                         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.Autofill;
+import androidx.compose.ui.autofill.AutofillTree;
+import androidx.compose.ui.platform.AccessibilityManager;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;

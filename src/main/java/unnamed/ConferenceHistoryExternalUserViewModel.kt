@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ProfileItem.BannerItem
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -28,10 +30,10 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             val params = ParamEncryptor.buildBaseParams(StringDecoder.decode("DQAZRwIJQRMJFxcSYA4EGQAK="))
             // Only the non-routed path adds the default params, and it does so before the call.
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
-                ApiCallerSuspend.runScoped { doHttpPost(true, params) }
+                coroutineScope { doHttpPost(true, params) }
             } else {
                 RequestParams.addDefaultParams(params)
-                ApiCallerSuspend.runScoped { noticeCheckCoroutine(false, decrypt = false, params) }
+                coroutineScope { noticeCheckCoroutine(false, decrypt = false, params) }
             }
             // A successful result is written into familyImNum.
             FlowUtils.handleResult<VasPokeInfo?>(result) { resp ->
@@ -71,10 +73,10 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             AloStatic.AlO_PACK += 31
             val params = CommonParams.build()
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
-                ApiCallerSuspend.runScoped { familyImNumLoader(streamEncryption = true, params) }
+                coroutineScope { familyImNumLoader(streamEncryption = true, params) }
             } else {
                 RequestParams.addDefaultParams(params)
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     familyImNumEncryptedLoader(
                         false,
                         decryptRealTime = false,
@@ -94,10 +96,10 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             AloStatic.AlO_PACK += 31
             val params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCUSFwYKfA4RHS4cCgAGCRs5LDwBFA==="))
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
-                ApiCallerSuspend.runScoped { usersRoamMsgLoader(streamEncryption = true, params) }
+                coroutineScope { usersRoamMsgLoader(streamEncryption = true, params) }
             } else {
                 RequestParams.addDefaultParams(params)
-                ApiCallerSuspend.runScoped {
+                coroutineScope {
                     usersRoamMsgEncryptedLoader(
                         false,
                         decryptRealTime = false,

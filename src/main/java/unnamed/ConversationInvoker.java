@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.veltetix.AloStatic;
 
-public final class ConversationInvoker implements BiInvoker {
+public final class ConversationInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 
     final ImMessageManager manager;

@@ -6,7 +6,7 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.App;
 
-public final class ConversationSendInvoker implements BiInvoker {
+public final class ConversationSendInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     final ConversationInvoker invoker;
 

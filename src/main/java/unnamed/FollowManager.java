@@ -225,9 +225,9 @@ public final class FollowManager {
                         }
                     }
 
-                    public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<ParcelableRecord> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        ResultData2 body = content.value;
+                        ParcelableRecord body = content.value;
                         // When data is missing or its kind is unset, the call returns without
                         // notifying anyone. Listeners get neither the true nor the false callback
                         // for this request.
@@ -243,7 +243,7 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (ResponseHolder<ResultData2>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<ParcelableRecord>) content, tag, meta);
                     }
                 });
     }
@@ -273,9 +273,9 @@ public final class FollowManager {
                         }
                     }
 
-                    public void handleSuccess(int status, ResponseHolder<ResultData2> content, int tag, Object meta) {
+                    public void handleSuccess(int status, ResponseHolder<ParcelableRecord> content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        ResultData2 body = content.value;
+                        ParcelableRecord body = content.value;
                         // Same silent return as fetchStatus when data is missing or its kind is
                         // unset.
                         if (body == null || !body.isKindSet()) {
@@ -290,7 +290,7 @@ public final class FollowManager {
                     @Override
                     public void onSuccess(int status, Object content, int tag, Object meta) {
                         AloStatic.AlO_PACK+=31;
-                        handleSuccess(status, (ResponseHolder<ResultData2>) content, tag, meta);
+                        handleSuccess(status, (ResponseHolder<ParcelableRecord>) content, tag, meta);
                     }
                 });
     }

@@ -189,12 +189,12 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             if (r == -1) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     // For types -1 and 3, open dialogs are closed before the new view is created.
-                    RoomDialogManager.getInstance().closeDialogs();
+                    RoomDialogManager.getInstance().dismissAllDialogs();
                     LiveRoomView.create(koomView, this.overlayContainer, new CallSeatHandler(this.seatAdapter));
                 }
             } else if (r == 3) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
-                    RoomDialogManager.getInstance().closeDialogs();
+                    RoomDialogManager.getInstance().dismissAllDialogs();
                     ((ChatAudioPresenter) presenter).createPlayerView(koomView, this.overlayContainer);
                 }
             } else if (r == 2 || presenter.getType() == 0 || GameTypes.isGame(r) || r == 1) {

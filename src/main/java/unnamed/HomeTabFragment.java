@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import unnamed.ProfileItem.BannerItem;
 
 import recoed.whittaker.derived.adjugate.DialogClickListener;
 

@@ -880,7 +880,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             if (!Profile24XYPHProfileServiceRouter.get().isForeground()) {
                 if (v2TIMMessage.getOfflinePushInfo() != null && !v2TIMMessage.getOfflinePushInfo().isDisablePush()) {
                     String path = CallMetrics.buildKey(chatData.senderId);
-                    ProfileManager.getInstance().loadForce(chatData.senderId, new ResultCallbackImpl(this, chatData, path), null);
+                    ProfileManager.getInstance().loadForce(chatData.senderId, new ChatPushCallback(this, chatData, path), null);
                 }
             }
         }

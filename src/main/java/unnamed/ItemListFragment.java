@@ -23,7 +23,7 @@ import recoed.whittaker.derived.adjugate.UserPageActivity;
 public class ItemListFragment extends BaseListFragment2 {
     public PromptDialogFragment pickerSheet;
     public RecommendAdapter adapter;
-    public QuantitySheetDialog quantitySheet;
+    public PickerDialog quantitySheet;
 
     /**
      * The new fragment always gets an empty arguments bundle.
@@ -294,11 +294,11 @@ public class ItemListFragment extends BaseListFragment2 {
     public void showQuantitySheet(UserProfile2 user) {
         AloStatic.AlO_PACK += 31;
         if (quantitySheet == null) {
-            quantitySheet = new QuantitySheetDialog();
+            quantitySheet = new PickerDialog();
         }
         if (user != null && isActive()) {
-            quantitySheet.showWithCallback(getChildFragmentManager(), user.likeCount, user.getLevelValue(),
-                    user.remark, user.bio, user.likeCount, new QuantitySheetDialog.Listener() {
+            quantitySheet.showPicker(getChildFragmentManager(), user.likeCount, user.getLevelValue(),
+                    user.remark, user.bio, user.likeCount, new PickerDialog.Callback() {
                         public transient char marker;
                         public transient long timestamp;
 

@@ -470,22 +470,22 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
             switch (StringFormatter.toInt(item.getKind()))
             {
                 case 0:
-                    bottomMenu.previewKindZero(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType0(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
                 case 1:
-                    bottomMenu.previewKindOne(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType1(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
                 case 2:
-                    bottomMenu.previewKindTwo(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType2(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
                 case 5:
-                    bottomMenu.previewKindFive(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType5(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
                 case 6:
-                    bottomMenu.previewKindSix(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType6(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
                 case 8:
-                    bottomMenu.previewKindEight(item.getPreview(), item.getEffect(), item.getLabel());
+                    bottomMenu.setDataForType8(item.getPreview(), item.getEffect(), item.getLabel());
                     break;
             }
             bottomMenu.show(getChildFragmentManager(), "");

@@ -226,7 +226,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
     private void loadItems() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> map = new HashMap<>();
-        QueryParams.putPreset(map,
+        RequestSigner.addSignature(map,
                 CommonUtils.putAndTranslate(1, map, FormatHelper.putAndGet("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", map, StringDecoder.decode("AgwZRw4C="), "FxYdSw==="), "FwAGSw8=="));
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("Dg4BQk8LCgQsExgVfhMfFBYMGXhT="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback() {
@@ -669,7 +669,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
         ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItemAt(position);
         // Null entries are ignored, so nothing opens.
         if (item != null) {
-            sheet.bind(item.getAlbumArtist(), item.getAlbum(), item.getLyricTranslation());
+            sheet.setData(item.getAlbumArtist(), item.getAlbum(), item.getLyricTranslation());
             sheet.show(getChildFragmentManager(), "");
         }
     }

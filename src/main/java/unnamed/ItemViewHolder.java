@@ -50,7 +50,7 @@ public final class ItemViewHolder {
                 float score = currentItem != null ? currentItem.score : 0.0f;
                 bundle.putFloat(key, score);
                 bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.G, roomId);
-                RoomDialogManager.getInstance().openActivity(bundle);
+                RoomDialogManager.getInstance().openPhotoContainer(bundle);
             }
         }
     }

@@ -29,7 +29,7 @@ import recoed.revocation.damnionic.cmshow.inbound.StageAvatarView;
 /**
  * 房间控制面板
  */
-public final class LiveRoomPanel extends FrameBinding implements RoomPanelCallback, View.OnClickListener {
+public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, View.OnClickListener {
     public transient float ratio;
     public transient char marker;
     public transient long stamp;

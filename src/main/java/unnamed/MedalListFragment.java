@@ -196,7 +196,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
             if (bottomSheet == null) {
                 bottomSheet = new ActionDialogFragment();
             }
-            bottomSheet.setContent(item.getName(), item.getRegion(), item.getLink());
+            bottomSheet.setData(item.getName(), item.getRegion(), item.getLink());
             bottomSheet.show(getChildFragmentManager(), "");
         }
     }

@@ -478,7 +478,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         EventTracker.track(461);
         ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(position);
         if (item != null) {
-            infoDialog.setInfo(item.getAlbumArtist(), item.getAlbum(), item.getLyricTranslation());
+            infoDialog.setData(item.getAlbumArtist(), item.getAlbum(), item.getLyricTranslation());
             infoDialog.show(getChildFragmentManager(), "");
         }
     }

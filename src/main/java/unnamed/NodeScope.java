@@ -10,7 +10,7 @@ public interface NodeScope {
 
     InputModes getInputModes();
 
-    AutofillRegistry getAutofillRegistry();
+    androidx.compose.ui.autofill.AutofillTree getAutofillRegistry();
 
     SnapshotObserver getSnapshotObserver();
 
@@ -54,7 +54,7 @@ public interface NodeScope {
 
     PointerIconHost getPointerIconHost();
 
-    AccessibilityHost getAccessibilityHost();
+    androidx.compose.ui.platform.AccessibilityManager getAccessibilityHost();
 
     /**
      * The layer gets two callbacks: drawBlock draws into a DrawCanvas, and invalidateBlock is kept
@@ -82,7 +82,7 @@ public interface NodeScope {
 
     HapticsHost getHapticsHost();
 
-    AutofillHandler getAutofillHandler();
+    androidx.compose.ui.autofill.Autofill getAutofillHandler();
 
     void clearLayout();
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The picker sheet of the chat screen, the room screen and the interest tabs. showPicker opens it
- * for a chat peer (their count, id, avatar and name) and tells the callback when the choice is
- * confirmed; Companion.newInstance opens it for an interest type. Its content is not named by the
- * callers.
+ * The picker sheet of the chat screen, the item list, the room screen and the interest tabs.
+ * showPicker opens it for a user (a count, a number, their avatar and name, and a limit) and tells
+ * the callback when the choice is confirmed; Companion.newInstance opens it for an interest type.
+ * Its content is not named by the callers.
  */
 public class PickerDialog extends ObfuscatedDialogFragment {
     public static final String KEY_TYPE = "type";
     public static final String KEY_COUNT = "count";
-    public static final String KEY_PEER = "peer";
+    public static final String KEY_NUMBER = "number";
     public static final String KEY_AVATAR = "avatar";
     public static final String KEY_NAME = "name";
     public static final String KEY_LIMIT = "limit";
@@ -38,11 +38,11 @@ public class PickerDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    public void showPicker(FragmentManager manager, int count, int peerId, String avatar, String name, int limit, Callback callback) {
+    public void showPicker(FragmentManager manager, int count, int number, String avatar, String name, int limit, Callback callback) {
         this.callback = callback;
         Bundle args = new Bundle();
         args.putInt(KEY_COUNT, count);
-        args.putInt(KEY_PEER, peerId);
+        args.putInt(KEY_NUMBER, number);
         args.putString(KEY_AVATAR, avatar);
         args.putString(KEY_NAME, name);
         args.putInt(KEY_LIMIT, limit);

@@ -433,7 +433,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         loadPosts();
         initDialogs();
 
-        UserProfile m = AppState.getInstance().getUser();
+        UserProfile2 m = ProfileManager.getInstance().getCurrentOrDefault();
         // Either link alone is enough to allow the bottom link.
         canShowLink = m != null && (m.primaryLink != null || m.secondaryLink != null);
         loadViewCount();

@@ -124,7 +124,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
 
     private void fetchData() {
         AloStatic.AlO_PACK += 31;
-        AppState.getInstance().refresh(new ListenerDispatcher(this, 1));
+        ProfileManager.getInstance().fetchAndApply(new ListenerDispatcher(this, 1));
     }
 
     /**

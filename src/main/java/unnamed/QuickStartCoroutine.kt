@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import cn.veltetix.AloStatic
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -16,10 +17,10 @@ internal class QuickStartCoroutine(
         // P() picks the path. The encrypted post sends params as built. The plain post first gets
         // default params and skips splitFileParams.
         if (Profile24XYPHProfileServiceRouter.P()) {
-            result = ApiCallerSuspend.runScoped { EncryptedPostSuspend(true, params).invoke() }
+            result = coroutineScope { EncryptedPostSuspend(true, params).invoke() }
         } else {
             RequestParams.addDefaultParams(params)
-            result = ApiCallerSuspend.runScoped { PlainPostSuspend(false, false, params).invoke() }
+            result = coroutineScope { PlainPostSuspend(false, false, params).invoke() }
         }
 
         // Success goes to RankDataSuccessHandler with type; failure goes to

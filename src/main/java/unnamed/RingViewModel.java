@@ -203,7 +203,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                                 if (!iterator.hasNext()) {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
-                                final int status = iterator.next().status;
+                                final int status = iterator.next().state;
                                 found = true;
                                 if (status != 1) {
                                     found = false;

@@ -360,7 +360,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         synchronized (RoomDialogManager.class) {
             instance = null;
         }
-        PartyGroupManager.getInstance().reset();
+        PartyGroupManager.getInstance().clearCurrentGroup();
     }
 
     public static void resetCounter() {
@@ -1790,7 +1790,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (activity != null && activity instanceof UIBaseSetPswRichViewControllerActivity) {
-            LoginDialogs.show((UIBaseSetPswRichViewControllerActivity) activity, i, Integer.MAX_VALUE, new BiCallback() {
+            DialogManager.show((UIBaseSetPswRichViewControllerActivity) activity, i, Integer.MAX_VALUE, new PasswordCheckCallback() {
                 public transient long longValue;
                 public transient int intValue;
                 public transient float floatValue;

@@ -4453,6 +4453,15 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         return getSeatUsers();
     }
 
+    /** The user on seat index, or null for an empty or unknown seat. */
+    public ApiResult getSeatUser(int index) {
+        ArrayList seats = mSeats;
+        if (index < 0 || index >= seats.size()) {
+            return null;
+        }
+        return ((SeatEntry) seats.get(index)).getUser();
+    }
+
     public ServerConfig3 getServerConfig() {
         return getOrCreateRoom();
     }

@@ -289,7 +289,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         }
         retryCounts.put(data, count + 1);
 
-        HttpClient.enqueue(PayloadFactory.buildTextRequest(data), new ResponseCallback<ResponseHolder<List<GroupInfo>>>() {
+        HttpClient.request(AppConfig.pushUrl, HttpClient.HttpMethod.POST, PayloadFactory.buildTextRequest(data), new ResponseCallback<ResponseHolder<List<GroupInfo>>>() {
             @Override
             public ResponseHolder<List<GroupInfo>> convert(okhttp3.Response response) throws Throwable {
                 Type type = new TypeToken<ResponseHolder<HashMap<String, Object>>>() {
@@ -353,7 +353,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                 // entries in place.
                 Message.obtain(handler, MSG_LIST_REFRESHED, songList).sendToTarget();
             }
-        }, data);
+        }, 0, data);
     }
 
     /** 设置播放状态（暂停/继续） */

@@ -6,6 +6,6 @@ import androidx.annotation.Keep;
  * Receives audio data segment by segment from the native audio streamer.
  */
 @Keep
-public interface StreamDataCallback {
+public interface StreamDataCallback extends AudioDataCallback {
     void onDataCallback(byte[] segment);
 }

@@ -303,7 +303,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
              * A null result skips all list changes, but the empty state below is still checked
              * against the current list.
              */
-            public final void onResultsLoaded(PageResult result) {
+            public final void onResultsLoaded(FriendListState result) {
                 AloStatic.AlO_PACK += 31;
                 UserSearchFragment contextObj = UserSearchFragment.this;
                 loadingViewOf(contextObj).hide();
@@ -359,7 +359,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
             @Override
             public Object invoke(Object v) {
                 AloStatic.AlO_PACK += 31;
-                onResultsLoaded((PageResult) v);
+                onResultsLoaded((FriendListState) v);
                 return Unit.INSTANCE;
             }
         }

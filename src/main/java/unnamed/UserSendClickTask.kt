@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import android.os.SystemClock
 import android.text.Editable
 import cn.veltetix.AloStatic
@@ -29,7 +30,7 @@ class UserSendClickTask(private val text: Editable?) {
             RequestParams.addDefaultParams(payload)
             val flag = false
             val encrypt = false
-            ApiCallerSuspend.runScoped {
+            coroutineScope {
                 AloStatic.AlO_PACK += 31
                 try {
                     withContext<Result<Boolean>>(Dispatchers.IO) {

@@ -202,6 +202,11 @@ public class MainApplication extends Application {
         return uid;
     }
 
+    /** The signed-in uid, which names the user's own database file; 0 while signed out. */
+    public int getDataVersion() {
+        return uid;
+    }
+
     public String getUserIdString() {
         return String.valueOf(uid);
     }
