@@ -140,7 +140,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
                 }
             }
             chat.getCloseButton().setOnClickListener {
-                val preferences = PreferenceStore.getInstance()
+                val preferences = PrefsStore.getInstance()
                 // Stores the current date as a year-month-day string before hiding the tip.
                 val date: String = TimeUtils.getYMDString(System.currentTimeMillis())
                 preferences.saveNotificationTipDate(date)

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * position), with the item list, click listener and paging of BaseRecyclerAdapter. Subclasses
  * may instead write createItemHolder and bindItemHolder, which get the row's data index.
  */
-public abstract class BaseListAdapter extends BaseRecyclerAdapter<Object, RecyclerView.ViewHolder> {
+public abstract class BaseListAdapter<T> extends BaseRecyclerAdapter<T, RecyclerView.ViewHolder> {
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
     }
 
     /** Creates the holder of an item row. */

@@ -28,6 +28,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         void onItemClick(BaseRecyclerAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseRecyclerAdapter adapter, View view, int position);
+    }
+
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position);
     }
@@ -39,11 +43,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public LayoutInflater mLayoutInflater;
     public OnItemClickListener onItemClickListener;
     public OnItemChildClickListener onItemChildClickListener;
+    public OnItemLongClickListener onItemLongClickListener;
     public RecyclerView recyclerView;
     public FragmentCallbacks loadMoreListener;
     public boolean loadMoreEnabled = true;
     public boolean loadingMore;
     public View emptyView;
+    public int emptyTextRes;
 
     public BaseRecyclerAdapter() {
     }
@@ -100,6 +106,11 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
             if (this.onItemClickListener != null && position >= 0) {
                 this.onItemClickListener.onItemClick(this, v, position);
             }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+            return this.onItemLongClickListener != null && position >= 0
+                    && this.onItemLongClickListener.onItemLongClick(this, v, position);
         });
         return holder;
     }
@@ -166,6 +177,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     public void setEmptyView(View view) {
         this.emptyView = view;
         updateEmptyView();
+    }
+
+    /** The text that the empty view shows, when it is a TextView. */
+    public void setEmptyText(int resId) {
+        this.emptyTextRes = resId;
+        if (this.emptyView instanceof android.widget.TextView) {
+            ((android.widget.TextView) this.emptyView).setText(resId);
+        }
     }
 
     private void updateEmptyView() {
@@ -336,6 +355,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.onItemLongClickListener = listener;
     }
 
     public void setItemClickListener(OnItemClickListener listener) {

@@ -8,6 +8,7 @@ public final class BundleKeys {
     public static final String KEY_URL = "key_url";
     public static final String KEY_RATIO = "key_ratio";
     public static final String KEY_EXTRA = "key_extra";
+    public static final String KEY_VALUE = "key_value";
     public static final String SCALE = "scale";
     public static final String ROUTE = "route";
 

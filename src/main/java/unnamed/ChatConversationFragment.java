@@ -604,7 +604,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
         }
         if (chatMode == 1 && MainApplication.getInstance().getSendMode() == 1) {
-            ImMessageManager.getInstance().unlockChat(peerId, new V2TIMSendCallback<V2TIMMessage>() {
+            ImMessageManager.getInstance().sendUserInfoMessage(peerId, new V2TIMSendCallback<V2TIMMessage>() {
                 public transient float unusedFloat;
                 public transient char unusedChar;
                 public transient long unusedLong;
@@ -704,7 +704,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             if (messages.size() - 1 == targetIndex) {
                 lastMessageSummary = MainApplication.str(R.string.anh);
             }
-            messageAdapter.getData().set(targetIndex, ImMessageManager.getInstance().createRecalledMessage());
+            messageAdapter.getData().set(targetIndex, ImMessageManager.getInstance().getLastMessage());
             final int index = targetIndex;
             ThreadUtils.runOnUiThread(() -> notifyItem(index));
         }
@@ -914,7 +914,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                             enqueueMessage(matchMessage);
                         }
                     } else {
-                        if (peerId == 10000 && ImMessageManager.getInstance().isFilteredType(type)) {
+                        if (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(type)) {
                             return;
                         }
                         if (type == 220) {
@@ -1515,7 +1515,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                             // Types 1000 and 205 from the peer, and filtered types when the peer
                             // is 10000, are never added to the list.
                             continue;
-                        } else if (peerId == 10000 && ImMessageManager.getInstance().isFilteredType(type)) {
+                        } else if (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(type)) {
                             continue;
                         } else if (type == 205) {
                             continue;
@@ -1850,7 +1850,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public void onMessageAction(View button, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         LoadingDialog.show((UIBaseSetPswRichViewControllerActivity) getActivity());
-        HttpClient.request(RewardParams.create(), new ApiCallback() {
+        HttpClient.request(RewardParams.create(), new ResponseCallback<ApiResult<RewardData>>() {
             public transient char unusedChar;
             public transient long unusedLong;
 
@@ -1867,7 +1867,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
 
             @Override
-            public void onResponse(int code, Object data, int way, Object callback) {
+            public void onSuccess(int code, ApiResult<RewardData> data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
                 ApiResult<RewardData> result = (ApiResult<RewardData>) data;
                 LoadingDialog.dismiss();

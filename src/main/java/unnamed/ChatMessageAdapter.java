@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView;
 import android.app.Activity;
 import android.content.Context;

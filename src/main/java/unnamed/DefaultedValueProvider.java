@@ -20,8 +20,8 @@ public abstract class DefaultedValueProvider<T> extends androidx.compose.runtime
     *
     * @param value 要绑定的值
     */
-   public final BoundValue<T> withValue(T value) {
-      return new BoundValue<>(this, value, true);
+   public final androidx.compose.runtime.ProvidedValue<T> withValue(T value) {
+      return new androidx.compose.runtime.ProvidedValue<>(this, value, true);
    }
 
    /**
@@ -30,7 +30,7 @@ public abstract class DefaultedValueProvider<T> extends androidx.compose.runtime
     * @param value 要绑定的值
     * @return {@link BoundValue}实例
     */
-   public final BoundValue<T> withValueUnlocked(T value) {
-      return new BoundValue<>(this, value, false);
+   public final androidx.compose.runtime.ProvidedValue<T> withValueUnlocked(T value) {
+      return new androidx.compose.runtime.ProvidedValue<>(this, value, false);
    }
 }

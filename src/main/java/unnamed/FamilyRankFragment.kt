@@ -368,7 +368,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
             // This closes the loading shown by requestRank whether or not data arrived. A null
             // result then shows a toast.
-            dismissLoading()
+            hideLoading()
 
             if (bean != null) {
                 EventTracker.track(bean.score)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,7 +117,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
     }
 
     @Override
-    public void onScrollChanged(int dy) {
+    public void onPositionSelected(int dy) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -127,7 +129,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
     }
 
     @Override
-    public void onItemAction(int action, int what) {
+    public void onItemClick(int action, int what) {
         AloStatic.AlO_PACK += 31;
         PartyMember user = adapter.getItem(what);
         if (user == null) return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,7 +82,7 @@ public class InviteMicDialog extends ObfuscatedDialogFragment implements View.On
     }
 
     @Override
-    public void onPageScrolled(int position) {
+    public void onPositionSelected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -95,7 +97,7 @@ public class InviteMicDialog extends ObfuscatedDialogFragment implements View.On
     }
 
     @Override
-    public void onInviteAction(int actionId, int position) {
+    public void onItemClick(int actionId, int position) {
         AloStatic.AlO_PACK += 31;
         switch (actionId) {
             case R.id.alo_tvAction:
@@ -179,7 +181,7 @@ public class InviteMicDialog extends ObfuscatedDialogFragment implements View.On
             ArrayList<Long> userIds = (ArrayList<Long>) getArguments().getSerializable(ARG_USER_IDS);
             adapter.setUserIds(userIds);
             // A missing seat index stays -1, which never matches the seat-0 check in
-            // onInviteAction.
+            // onItemClick.
             seatIndex = getArguments().getInt(ARG_SEAT_INDEX, -1);
         }
         loadInvitees(0);

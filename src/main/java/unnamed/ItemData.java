@@ -112,9 +112,12 @@ public class ItemData implements Parcelable {
      * One picked entry of a card group: its id (0 for the empty choice), the url it shows, whether
      * the user owns it and whether it is in use.
      */
-    public static class Item {
+    /** One pick of a slot; its list goes to the purchase screen in an intent. */
+    public static class Item implements java.io.Serializable {
         public int id;
         public String url;
+        public String name;
+        public int count;
         public boolean owned;
         public boolean inUse;
 
@@ -136,6 +139,18 @@ public class ItemData implements Parcelable {
 
         public String getUrl() {
             return url;
+        }
+
+        public String getAvatar() {
+            return url;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getCount() {
+            return count;
         }
     }
 }

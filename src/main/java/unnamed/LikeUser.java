@@ -7,6 +7,9 @@ public class LikeUser implements Serializable {
     public int uid;
     public int id;
     public int kind;
+    public String avatarUrl;
+    public String nick;
+    public String extra;
 
     /** The follow state: 0 not followed, 1 followed. */
     public int getFollowState() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.os.Message;
 import android.os.Bundle;
 import android.text.TextUtils;

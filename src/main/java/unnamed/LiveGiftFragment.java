@@ -148,7 +148,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
         this.getRecyclerView().setAdapter(this.adapter);
         this.getRecyclerView().setLayoutManager(new LynxKryptonManager(this.getRecyclerView().getContext(), 4));
         ((GiftPageViewModel) viewModel).getGiftList().observe(this.getViewLifecycleOwner(), new Observer() {
-            public final void onGiftsChanged(List<GiftListData.Gift> list) {
+            public final void onGiftsChanged(List<GiftInfo> list) {
                 AloStatic.AlO_PACK += 31;
                 LiveGiftFragment liveGiftFragment = LiveGiftFragment.this;
                 // Updates that arrive while isActive() is false are dropped, not queued, and the

@@ -33,7 +33,7 @@ public class MessageListFragment extends BaseListFragment2 {
         LoadingDialogHelper.showLoading(getActivity());
         // The loading dialog stays up until either the response or the failure callback dismisses
         // it.
-        HttpClient.request(AppConfig.pushUrl, EventParams2.buildCountParams(info.id), new ResponseCallback<ResponseHolder<UserProfile2>>() {
+        HttpClient.request(AppConfig.pushUrl, EventParams2.buildCountParams((int) info.id), new ResponseCallback<ResponseHolder<UserProfile2>>() {
             @Override
             public void onSuccess(int command, ResponseHolder<UserProfile2> response, int errorCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -51,13 +51,13 @@ public class MessageListFragment extends BaseListFragment2 {
                 UserProfile2 profile = response.value;
                 // Copies id, bio and remark from the list item onto the fetched profile, for the
                 // dialogs and launchers that follow.
-                profile.setLevelValue(info.id);
+                profile.setLevelValue((int) info.id);
                 profile.setBio(info.bio);
                 profile.setRemark(info.remark);
 
                 // Open directly when a stored count exists and matches (or the limit is not exceeded); otherwise ask first.
                 if (info.type == 1) {
-                    int count = ConversationManager.getInstance().getChatCount(info.id);
+                    int count = ConversationManager.getInstance().getChatCount((int) info.id);
                     // A stored count of 0 always asks first. With stored 5 and chatCount 5, the
                     // profile opens directly.
                     if (count != 0 && (count == profile.chatCount || profile.chatCount <= profile.messageCount)) {
@@ -66,7 +66,7 @@ public class MessageListFragment extends BaseListFragment2 {
                         showProgressDialog(profile);
                     }
                 } else {
-                    int count = ConversationManager.getInstance().getLikeCount(info.id);
+                    int count = ConversationManager.getInstance().getLikeCount((int) info.id);
                     if (count != 0 && (count == profile.likeCount || profile.likeCount <= profile.matchCount)) {
                         openChatDetail(profile);
                     } else {
@@ -176,7 +176,7 @@ public class MessageListFragment extends BaseListFragment2 {
                         loadUserInfo(info);
                         break;
                     default:
-                        PTalosFullScreenViewControllerActivity.launch(getActivity(), info.id);
+                        PTalosFullScreenViewControllerActivity.launch(getActivity(), (int) info.id);
                         break;
                 }
             }

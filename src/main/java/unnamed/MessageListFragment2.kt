@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContentAdapter2.ItemClickListener
+
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity

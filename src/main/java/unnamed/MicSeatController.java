@@ -140,7 +140,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
     }
 
     @Override
-    public void onError3(VolumeInfo2 volumeInfo2) {
+    public void onError3(VolumeInfo volumeInfo2) {
         AloStatic.AlO_PACK += 31;
         this.seatAdapter.onError(volumeInfo2);
     }

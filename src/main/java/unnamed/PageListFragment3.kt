@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContentAdapter2.ItemClickListener
+
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

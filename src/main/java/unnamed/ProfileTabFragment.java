@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ContentAdapter2.ItemClickListener;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;

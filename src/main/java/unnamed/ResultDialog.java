@@ -9,13 +9,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shows one PK result on the main screen: the result text and its message. The code is kept with
- * them. A tap closes it, and the screen's dialog queue goes on.
+ * Shows one result: its text (a title) and its message, such as a PK result on the main screen or
+ * the answer to a bind code. The code is kept with them. A tap closes it, and the dialog queue
+ * that showed it goes on.
  */
 public class ResultDialog extends ObfuscatedDialogFragment {
     public Integer code;
     public String text;
     public String message;
+
+    /** A result dialog with a title and its content, and no code. */
+    public static ResultDialog newInstance(String title, String content) {
+        ResultDialog dialog = new ResultDialog();
+        dialog.setResult(null, title);
+        dialog.setMessage(content);
+        return dialog;
+    }
 
     public void setResult(Integer code, String text) {
         this.code = code;

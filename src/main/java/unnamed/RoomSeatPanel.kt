@@ -154,7 +154,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                     ),
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     0,
-                    DensityUtils2.dp(4f),
+                    DensityUtils2.dp(4f).toFloat(),
                     0,
                     0,
                 )
@@ -1017,7 +1017,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 if (getTickCount() <= 1 && gift.getPrice() > 0) {
                     sendGifts(getSendCount())
                     setSendCount(0)
-                    RoomDialogManager.getInstance().showRechargeDialog(2)
+                    RoomDialogManager.getInstance().showPasswordSheet(2)
                     return
                 }
                 setTickCount(getTickCount() - 1)

@@ -162,7 +162,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                         InviteStatusManager.setInviteData(it)
                     }
                     ToastHelper.show(activity, Profile24XYPHProfileServiceRouter.resolveString(R.string.tm))
-                    val dialog = ResultDialogFragment.newInstance(data.title, data.content)
+                    val dialog = ResultDialog.newInstance(data.title, data.content)
                     val fragmentManager = getFragmentManager()
                     // Without a fragment manager the result dialog is never shown, but this dialog
                     // is still dismissed.

@@ -207,6 +207,37 @@ public class MainApplication extends Application {
         return uid;
     }
 
+    /**
+     * Chat limits from the server's settings; nothing in the code sets them yet (their keys are
+     * hidden strings), so they stay 0: no quota tip, and messages go out without unlocking first.
+     */
+    private int messageQuota;
+    private int freeQuota;
+    private int sendMode;
+    private int greetingSwitch;
+
+    /** Messages a rated chat allows before the quota tip. */
+    public int getMessageQuota() {
+        return messageQuota;
+    }
+
+    public int getMaxAttempts() {
+        return messageQuota;
+    }
+
+    public int getFreeQuota() {
+        return freeQuota;
+    }
+
+    /** 1: a chat is unlocked before its first text goes out. */
+    public int getSendMode() {
+        return sendMode;
+    }
+
+    public int getGreetingSwitch() {
+        return greetingSwitch;
+    }
+
     public String getUserIdString() {
         return String.valueOf(uid);
     }

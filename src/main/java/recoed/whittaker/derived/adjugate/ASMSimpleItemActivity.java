@@ -24,7 +24,7 @@ import unnamed.BaseDialog;
 import unnamed.EventDispatcher2;
 import unnamed.FormatHelper;
 import unnamed.ItemChangeListener;
-import unnamed.ItemClickListener;
+import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.ItemDatabase;
 import unnamed.ItemListAdapter;
 import unnamed.MenuViewFragment;
@@ -230,7 +230,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
     }
 
     @Override
-    public void onItemSelected(int itemPosition) {
+    public void onPositionSelected(int itemPosition) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -40,7 +40,7 @@ import unnamed.EventDispatcher2;
 import unnamed.FileStorage;
 import unnamed.FragmentCallbacks;
 import unnamed.HttpClient;
-import unnamed.ItemClickListener;
+import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.JsonFieldReader;
 import unnamed.NetworkUtils;
 import unnamed.SoftInputUtils;

@@ -488,7 +488,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         AloStatic.AlO_PACK += 31;
         if (!exitRequested) {
             exitRequested = true;
-            HttpClient.send(ParamBuilder.buildRouterStatusParams(), null);
+            HttpClient.send(ParamBuilder.buildRouterStatusParams(), (HttpClient.HttpCallback) null);
         }
     }
 

@@ -29,7 +29,7 @@ import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 
 import unnamed.RemoteConfig2;
 import unnamed.ToastUtil2;
-import unnamed.ItemClickListener;
+import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.EventTracker;
 import unnamed.RemoveItemsTask;
 import unnamed.LoadingDialogHelper;

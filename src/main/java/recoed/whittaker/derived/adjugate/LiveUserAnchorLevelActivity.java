@@ -25,7 +25,7 @@ import unnamed.ItemChangeListener;
 import unnamed.DialogHandle;
 import unnamed.DataManager;
 import unnamed.HttpClient;
-import unnamed.ItemHolder;
+import unnamed.ItemData;
 import unnamed.LoadingDialog;
 import unnamed.RequestParams;
 import unnamed.DialogManager;
@@ -49,7 +49,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
     public AvatarListAdapter adapter;
     public RecyclerView recyclerView;
     public TextView confirmButton;
-    public ArrayList<ItemHolder.Item> items;
+    public ArrayList<ItemData.Item> items;
     public int totalValue;
     public int targetId;
     public ActionSheet confirmDialog;
@@ -66,14 +66,14 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
 
         // The items extra must be present; the sum below and the id string both iterate over it
         // without a null check.
-        items = (ArrayList<ItemHolder.Item>) getIntent().getSerializableExtra(TAG);
+        items = (ArrayList<ItemData.Item>) getIntent().getSerializableExtra(TAG);
 
         adapter.setData(items);
 
         // totalValue is the sum of all item counts, for example counts 3 and 5 give 8. The same
         // total is later handed to the password dialog.
         for (int i = 0; i < items.size(); ++i) {
-            ItemHolder.Item item = items.get(i);
+            ItemData.Item item = items.get(i);
             totalValue += item.getCount();
         }
 
@@ -206,7 +206,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
 
         // The current items extra must also be present; its ids are appended after the passed
         // ones.
-        ArrayList<ItemHolder.Item> list = (ArrayList)getIntent().getSerializableExtra(CURRENT_ID_EXTRA);
+        ArrayList<ItemData.Item> list = (ArrayList)getIntent().getSerializableExtra(CURRENT_ID_EXTRA);
         for (int i = 0; i < list.size(); ++i) {
             // A comma is placed before the first current id to join the two lists. For example,
             // passed 4,7 and current 9 give "4,7,9".

@@ -85,14 +85,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.io.File;
 import java.nio.charset.Charset;
 import org.json.JSONException;
-import unnamed.ActivityActionRunnable;
+import unnamed.SwitchRunnable2;
 import unnamed.CatalogNode;
 import unnamed.ChatEventListener;
 import unnamed.EventDispatcher;
 import unnamed.JsonUtils;
 import unnamed.LinkRequestInfo;
 import unnamed.MainThreadPoster;
-import unnamed.PeerProfile;
 import unnamed.PositionActionRunnable;
 import android.content.Context;
 import android.content.Intent;
@@ -709,7 +708,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     }
 
     public int peerId;
-    public PeerProfile peerProfile;
+    public UserProfile2 peerProfile;
     public boolean fromNotification;
     public ListIndexUpdater loadMoreTask;
     public AdListFragment bannerController;
@@ -787,7 +786,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     private void updateToolbar() {
         AloStatic.AlO_PACK += 31;
-        PeerProfile.Badge badge = peerProfile != null ? peerProfile.badge : null;
+        UserProfile2.Badge badge = peerProfile != null ? peerProfile.badge : null;
         // The count item is shown only when the badge's stars equal the current user's ID. Any
         // other loaded profile gets the custom item.
         if (badge != null && badge.stars == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
@@ -1017,7 +1016,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                                         return;
                                     }
                                     if (peerProfile.privilege == null) {
-                                        peerProfile.privilege = new PeerProfile.Metrics();
+                                        peerProfile.privilege = new UserProfile2.Metrics();
                                     }
                                     // Takes the incoming value only when it is larger than the
                                     // stored spanX. originY is updated in the same step so the two
@@ -1025,7 +1024,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                                     if (originY > peerProfile.privilege.spanX) {
                                         peerProfile.privilege.spanX = originY;
                                         peerProfile.privilege.originY = bodyObj.optInt(StringDecoder.decode("DwobSw0=="));
-                                        MainThreadPoster.postOnMain(new ActivityActionRunnable(this, 2));
+                                        MainThreadPoster.postOnMain(new SwitchRunnable2(this, 2));
                                     }
                                 }
                                 // Only entries carrying this field trigger a forced profile

@@ -37,7 +37,7 @@ import unnamed.EventDispatcher2;
 import unnamed.FragmentCallbacks;
 import unnamed.GroupRecommendAdapter2;
 import unnamed.HttpClient;
-import unnamed.ItemClickListener;
+import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.JsonFieldReader;
 import unnamed.LocalCache;
 import unnamed.SoftInputUtils;

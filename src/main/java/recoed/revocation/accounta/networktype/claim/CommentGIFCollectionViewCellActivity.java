@@ -25,7 +25,7 @@ import unnamed.BaseFragment4;
 import unnamed.EventTracker;
 import unnamed.FragmentFactory;
 import unnamed.Navigator2;
-import unnamed.PageFragmentAdapter;
+import unnamed.TabFragmentAdapter;
 import unnamed.StringDecoder;
 import unnamed.TextHelper;
 
@@ -96,7 +96,7 @@ public class CommentGIFCollectionViewCellActivity extends UIBaseSetPswRichViewCo
         arrayList.add(FragmentFactory.createFragment(5));
         arrayList.add(FragmentFactory.createFragment(4));
         BackgroundHelper.prepareFragments(arrayList);
-        PageFragmentAdapter pagerAdapter = new PageFragmentAdapter(this.getSupportFragmentManager(), arrayList);
+        TabFragmentAdapter pagerAdapter = new TabFragmentAdapter(this.getSupportFragmentManager(), arrayList);
         this.viewPager.setAdapter(pagerAdapter);
         ArrayList<String> arrayList2 = new ArrayList<String>();
         arrayList2.add(Profile24XYPHProfileServiceRouter.getString(R.string.d9));

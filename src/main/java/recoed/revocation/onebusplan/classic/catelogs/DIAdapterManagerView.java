@@ -396,8 +396,8 @@ public class DIAdapterManagerView extends FrameLayout {
 
         shareText = root.findViewById(com.aloparty.app.R.id.ar1);
         tagList = (RecyclerView) CommonUtils.bindTextAndFind(com.aloparty.app.R.string.uf, shareText, root, com.aloparty.app.R.id.aip);
-        tagList.k1(scrollListener);
-        tagList.k(scrollListener);
+        tagList.removeOnItemTouchListener(scrollListener);
+        tagList.addOnItemTouchListener(scrollListener);
         tagList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), RecyclerView.HORIZONTAL, false));
         tagList.setAdapter(tagAdapter = new ItemBinder());
 

@@ -50,7 +50,7 @@ import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayou
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 import unnamed.ImageCardAdapter;
-import unnamed.BaseParams;
+import unnamed.RequestParams;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.AppConfig;
 import unnamed.ApiClient2;
@@ -801,7 +801,7 @@ public class SPDYStopwatchView extends FrameLayout {
         try {
             int index = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("AgwZZwU=="));
             int position = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("EQYJ="));
-            HashMap<String, Object> params = BaseParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
+            HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
             params.put(StringDecoder.decode("AgwZZwU=="), index);
             // Only the index is sent. The position read above is kept for bindData. A successful
             // response without a value reports onEmpty, and a failure leaves the header untouched.

@@ -16,7 +16,7 @@ import recoed.whittaker.derived.intfo.StSearchBubbleInfo;
 
 import unnamed.BasePresenter;
 import unnamed.CountryListManager;
-import unnamed.ItemClickListener;
+import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.ListPresenter;
 import unnamed.LoadingDialogHelper;
 import unnamed.NetworkUtil;
@@ -97,7 +97,7 @@ public class PublishTool extends AliShareDelegate implements View.OnClickListene
     }
 
     @Override
-    public void onItemLongClick(int position) {
+    public void onPositionSelected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -32,7 +32,6 @@ import recoed.whittaker.derived.distory.MCPCommentBottomViewDelegate;
 import recoed.whittaker.derived.uninterruptibles.SwiftyDropbox4Team24MembersSetPermissionsArgActivity;
 import recoed.whittaker.derived.uninterruptibles.WEPublishButtonExcitationModelActivity;
 
-import unnamed.Action;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.BitmapSaver;
