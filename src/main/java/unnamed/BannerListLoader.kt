@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import cn.veltetix.AloStatic
 import recoed.whittaker.derived.MainApplication
 
@@ -9,10 +10,10 @@ suspend fun ConferenceHistoryExternalUserModelViewModel.getBannerList(type: Int)
     val params = RequestParams.getBannerList(type)
     // Signed-in users get encrypted params and flag true. Guests get default params added,
     // unencrypted, with flag false.
-    val result = if (MainApplication.isSignedIn) runScoped { postBannerWrapper(true, true, params) }
+    val result = if (MainApplication.isSignedIn) coroutineScope { postBannerWrapper(true, true, params) }
     else {
         RequestParams.addDefaultParams(params)
-        runScoped { postBannerWrapper( false, false, params) }
+        coroutineScope { postBannerWrapper( false, false, params) }
     }
     result.collect(BannerDataCallback(this))
 }

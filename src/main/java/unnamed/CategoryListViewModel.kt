@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import android.os.SystemClock
 
 import androidx.lifecycle.viewModelScope
@@ -49,8 +50,8 @@ class CategoryListViewModel : TagStore() {
     }
 
     // Sends the request with encrypted parameters
-    private suspend fun getCategoryListAntiParam(params: MutableMap<String, Any>) = runScoped {
-        return@runScoped try {
+    private suspend fun getCategoryListAntiParam(params: MutableMap<String, Any>) = coroutineScope {
+        return@coroutineScope try {
             withContext(Dispatchers.IO) {
                 var request: HttpRequest? = null
                 try {
@@ -189,8 +190,8 @@ class CategoryListViewModel : TagStore() {
         // This mutates the caller's map before sending. The encrypted path hands the map to
         // httpParamsEncrypt instead and does not call this.
         RequestParams.addDefaultParams(params)
-        return runScoped {
-            return@runScoped try {
+        return coroutineScope {
+            return@coroutineScope try {
                 withContext(Dispatchers.IO) {
                     var request: HttpRequest? = null
                     try {

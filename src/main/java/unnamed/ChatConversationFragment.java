@@ -47,7 +47,7 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.MessageActivity;
 import recoed.whittaker.derived.reduction.ChatHeaderView;
-import recoed.whittaker.derived.reduction.ChatInputLayout;
+import recoed.whittaker.derived.reduction.AppointmentAdaptorLayout;
 import recoed.whittaker.derived.reduction.LiveFeedBroadcastEntranceManagerManager;
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
@@ -57,7 +57,7 @@ import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
  * that is saved when the view is destroyed.
  */
 public class ChatConversationFragment extends PresenterFragment implements SwipeRefreshLayout.OnRefreshListener,
-        ChatInputLayout.InputBarListener, V2TIMValueCallback<List<V2TIMMessage>>, ProfileManager.ResultCallback,
+        AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback<List<V2TIMMessage>>, ProfileManager.ResultCallback,
         ImMessageManager.MessageListener, View.OnClickListener, EventDispatcher2.Listener,
         ChatMessageAdapter.MessageActionListener {
 
@@ -71,7 +71,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public LiveFeedBroadcastEntranceManagerManager layoutManager;
     public ChatMessageAdapter messageAdapter;
     public WalletIdentityCellDelegateLayout inputLayout;
-    public ChatInputLayout bottomBarLayout;
+    public AppointmentAdaptorLayout bottomBarLayout;
     public ChatLimitDialog tipDialog;
     public SwipeCardDialog reportDialog;
     public AlertDialogBuilder actionDialog;
@@ -525,9 +525,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         messageList.addOnScrollListener(new MessageScrollListener());
         messageList.setItemAnimator(null);
         messageList.B1(0);
-        bottomBarLayout = (ChatInputLayout) root.findViewById(R.id.cw);
-        bottomBarLayout.setInputListener(this);
-        bottomBarLayout.setSourceType(101);
+        bottomBarLayout = (AppointmentAdaptorLayout) root.findViewById(R.id.cw);
+        bottomBarLayout.setListener(this);
+        bottomBarLayout.setInputMode(101);
         messageAdapter = new ChatMessageAdapter(getActivity(), peerId);
         messageAdapter.setSelectMode(true);
         messageAdapter.setOnItemClickListener(new ItemClickListener(this));
@@ -810,7 +810,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onSyncFinished() {
+    public void onDefaultShown() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -823,7 +823,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onInputPanelShown() {
+    public void onPanelShown() {
         AloStatic.AlO_PACK += 31;
         mainHandler.postDelayed(scrollToBottomTask, 300L);
     }
@@ -1703,19 +1703,19 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onSyncStarted() {
+    public void onStickerShown() {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onSendText(String text) {
+    public void onSend(String text) {
         AloStatic.AlO_PACK += 31;
         sendTextMessage(text);
         EventTracker.track(120);
     }
 
     @Override
-    public void onSyncFailed() {
+    public void onLayoutChanged() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -1736,12 +1736,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onVoicePanelOpened() {
+    public void onEmojiShown() {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onInputCleared() {
+    public void onInputChanged() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -1850,7 +1850,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public void onMessageAction(View button, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         LoadingDialog.show((UIBaseSetPswRichViewControllerActivity) getActivity());
-        HttpClient.request(RewardParams.create(), new ResponseCallback<ApiResult<RewardData>>() {
+        HttpClient.request(RewardParams.create(), new ResponseCallback() {
             public transient char unusedChar;
             public transient long unusedLong;
 
@@ -1867,7 +1867,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             }
 
             @Override
-            public void onSuccess(int code, ApiResult<RewardData> data, int way, Object callback) {
+            public void onSuccess(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
                 ApiResult<RewardData> result = (ApiResult<RewardData>) data;
                 LoadingDialog.dismiss();

@@ -3662,11 +3662,10 @@ public final class ChatMessageAdapter
             ImageOptions options = new ImageOptions.Builder().setTransformer(new ViewConfig(DensityUtils2.dp(12.0F))).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
             ExpandableHolder imageHolder = (ExpandableHolder) holder;
             ExpandableHolder.getIconView(imageHolder).setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().loadWithCallback(message.getImageElem().getImageList().get(0).getUrl(), ExpandableHolder.getIconView(imageHolder), options, new ImageLoadCallback() {
+            ImageLoader2.getInstance().loadInto(message.getImageElem().getImageList().get(0).getUrl(), ExpandableHolder.getIconView(imageHolder), options, new ImageCallback<Object>() {
                 public transient int spareInt;
                 public transient float spareFloat;
 
-                @Override
                 public long stamp() {
                     AloStatic.AlO_PACK += 31;
                     return 1L;
@@ -3678,19 +3677,19 @@ public final class ChatMessageAdapter
                 }
 
                 @Override
-                public void onResourceReady(Object object) {
+                public void onReady(Object object) {
                     AloStatic.AlO_PACK += 31;
                     onImageLoaded((Drawable) object);
                 }
 
                 @Override
-                public void onLoadFailed() {
+                public void onFailed() {
                     AloStatic.AlO_PACK += 31;
                     ExpandableHolder.getSecondIconView((ExpandableHolder) holder).setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onLoadStarted() {
+                public void onLoading() {
                     AloStatic.AlO_PACK += 31;
                     ExpandableHolder.getSecondIconView((ExpandableHolder) holder).setVisibility(View.VISIBLE);
                 }

@@ -27,7 +27,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
         AloStatic.AlO_PACK += 31
         viewModelScope.launch {
             AloStatic.AlO_PACK += 31
-            val params = ParamEncryptor.buildBaseParams(StringDecoder.decode("DQAZRwIJQRMJFxcSYA4EGQAK="))
+            val params = RequestParams.buildBaseParams(StringDecoder.decode("DQAZRwIJQRMJFxcSYA4EGQAK="))
             // Only the non-routed path adds the default params, and it does so before the call.
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
                 coroutineScope { doHttpPost(true, params) }
@@ -94,7 +94,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
         AloStatic.AlO_PACK += 31
         viewModelScope.launch {
             AloStatic.AlO_PACK += 31
-            val params = ParamEncryptor.buildBaseParams(StringDecoder.decode("IgwZRw4CQCUSFwYKfA4RHS4cCgAGCRs5LDwBFA==="))
+            val params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCUSFwYKfA4RHS4cCgAGCRs5LDwBFA==="))
             val result: Result<VasPokeInfo?> = if (ServiceRouter.isEnabled()) {
                 coroutineScope { usersRoamMsgLoader(streamEncryption = true, params) }
             } else {
@@ -138,7 +138,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
         var requestRecord: RequestRecord? = null
         return try {
             val apiService = ApiClientProvider.get()
-            val splitFiles = ParamEncryptor.splitFileParams(params)
+            val splitFiles = RequestParams.splitFileParams(params)
             val call = apiService.post(splitFiles)
             okHttpRequest = call.request()
             requestRecord = okHttpRequest?.tag(RequestRecord::class.java)

@@ -342,8 +342,9 @@ public final class ConversationManager {
         prefs().edit().putLong("lastMatchTime", time).apply();
     }
 
-    public void saveTime(long time) {
-        prefs().edit().putLong("savedTime", time).apply();
+    /** The formatted time of the last profile summary check. */
+    public void saveTime(String time) {
+        prefs().edit().putString("savedTime", time).apply();
     }
 
     public void setGroupNumber(int number) {

@@ -27,14 +27,17 @@ public final class CountdownTimer {
     public transient long startedAt;
     public transient int lastState;
 
+    /** Told on the background task, except onRecordStarted, which comes from start. */
     public interface CountdownListener {
-        void onComplete();
+        void onRecordComplete();
 
-        void onStart();
+        void onRecordStarted();
 
-        void onStop();
+        /** A restart while recording, a failed start, or a take stopped before the minimum. */
+        default void onRecordCancelled() {
+        }
 
-        void onTick(int tick);
+        void onRecordProgress(int tick);
     }
 
     public static CountdownListener listenerOf(CountdownTimer recordTimer) {
@@ -116,23 +119,23 @@ public final class CountdownTimer {
 
     /**
      * A start while already recording resets the state to 0, which ends the running loop without
-     * onComplete. With no listener set, the call is ignored.
+     * onRecordComplete. With no listener set, the call is ignored.
      */
     public void start(int maxDuration, int interval, String tempDirectoryRoot) {
         AloStatic.AlO_PACK += 31;
         if (this.state == 1) {
             if (this.listener != null) {
                 reset();
-                this.listener.onStop();
+                this.listener.onRecordCancelled();
             }
             return;
         }
-        // If the recorder fails to start, state is reset and onStop is sent, but only when a
+        // If the recorder fails to start, state is reset and onRecordCancelled is sent, but only when a
         // listener is set.
         if (!AudioRecorder.getInstance().startRecording(tempDirectoryRoot)) {
             if (this.listener != null) {
                 reset();
-                this.listener.onStop();
+                this.listener.onRecordCancelled();
             }
             return;
         }
@@ -144,7 +147,7 @@ public final class CountdownTimer {
         this.state = 1;
         CountdownListener countdownListener = this.listener;
         if (countdownListener != null) {
-            countdownListener.onStart();
+            countdownListener.onRecordStarted();
         }
         startTicking();
     }
@@ -174,9 +177,9 @@ public final class CountdownTimer {
                         break;
                     }
                     if (CountdownTimer.listenerOf(timer) != null) {
-                        // onTick and onStop are called from the background task, not the main
+                        // onRecordProgress and onRecordCancelled are called from the background task, not the main
                         // thread.
-                        CountdownTimer.listenerOf(timer).onTick(timer.tick);
+                        CountdownTimer.listenerOf(timer).onRecordProgress(timer.tick);
                     }
                     try {
                         // Each pass adds a fixed 50 to tick, whatever time actually passed. An
@@ -196,7 +199,7 @@ public final class CountdownTimer {
                 if (timer.tick < CountdownTimer.intervalOf(timer) && CountdownTimer.stateOf(timer) == 2) {
                     timer.reset();
                     if (CountdownTimer.listenerOf(timer) != null) {
-                        CountdownTimer.listenerOf(timer).onStop();
+                        CountdownTimer.listenerOf(timer).onRecordCancelled();
                     }
                     // The toast is posted to the main thread because this code runs on the
                     // background task.
@@ -227,11 +230,11 @@ public final class CountdownTimer {
                     });
                     return;
                 }
-                // The final tick is sent before onComplete. A loop ended by a restart, which
+                // The final tick is sent before onRecordComplete. A loop ended by a restart, which
                 // leaves state 0, gets neither call.
                 if (CountdownTimer.listenerOf(timer) != null && CountdownTimer.stateOf(timer) == 2) {
-                    CountdownTimer.listenerOf(timer).onTick(timer.tick);
-                    CountdownTimer.listenerOf(timer).onComplete();
+                    CountdownTimer.listenerOf(timer).onRecordProgress(timer.tick);
+                    CountdownTimer.listenerOf(timer).onRecordComplete();
                 }
             }
         });

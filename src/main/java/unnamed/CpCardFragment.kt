@@ -42,7 +42,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         }
 
         @JvmStatic
-        private fun updateBackStackViews(fragment: CpCardFragment, fragmentManager: FragmentManager) {
+        fun updateBackStackViews(fragment: CpCardFragment, fragmentManager: FragmentManager) {
             AloStatic.AlO_PACK += 31
             if (!fragment.isActive()) {
                 return
@@ -95,7 +95,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         }
 
         @JvmStatic
-        private fun replaceWithGiftFragment(fragment: CpCardFragment, pagerFragment: ViewPagerFragment, view: View) {
+        fun replaceWithGiftFragment(fragment: CpCardFragment, pagerFragment: ViewPagerFragment, view: View) {
             AloStatic.AlO_PACK += 31
             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysaQRcVAiAHDEAGCQ===")).build().send()
             // If any step of this transaction chain returns null, the chain stops without
@@ -126,7 +126,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         }
 
         @JvmStatic
-        private fun replaceWithActionList(fragment: CpCardFragment, pagerFragment: ViewPagerFragment, view: View) {
+        fun replaceWithActionList(fragment: CpCardFragment, pagerFragment: ViewPagerFragment, view: View) {
             AloStatic.AlO_PACK += 31
             val fm = fragment.getFragmentManager()
             if (fm != null) {

@@ -146,7 +146,7 @@ class DealGiftAniCoroutine(
 internal class DealGiftQueueCoroutine(
     private val callInfo: CallInfo?,
     private val presenter: LiveMicOverlayPresenter,
-    private val roomUser: RoomUser,
+    private val roomUser: ApiResult,
 ) {
     operator fun invoke() {
         AloStatic.AlO_PACK += 31

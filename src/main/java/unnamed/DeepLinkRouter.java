@@ -848,15 +848,15 @@ public final class DeepLinkRouter {
     public static void checkAndRoute(final UIBaseSetPswRichViewControllerActivity activity, final boolean showToLogin, final int id, final int value) {
         AloStatic.AlO_PACK += 31;
         if (activity != null && !Profile24XYPHProfileServiceRouter.isLoggedIn()) {
-            EventBus2.getInstance().register(
-                    new EventBus2.EventListener() {
+            DataManager.getInstance().register(
+                    new DataManager.DataListener() {
 
                         public transient long stamp;
                         public transient int count;
                         public transient float scale;
 
                         @Override
-                        public void onEvent(int code, long acquireTime, int loop,
+                        public void onDataChanged(int code, long acquireTime, int loop,
                                             int currentTime, String description) {
                             AloStatic.AlO_PACK += 31;
                             if (!activity.isActive()) return;

@@ -82,7 +82,7 @@ public final class EventBus2 implements EventBus, ListenerRegistry
         Iterator<Map.Entry<Publisher<Object>, Executor>> it = subscribers.iterator();
         while (it.hasNext()) {
             Map.Entry<Publisher<Object>, Executor> entry = it.next();
-            entry.getValue().execute(new DispatchRunnable4(entry, event, 0));
+            entry.getValue().execute(() -> dispatchEntry(entry, event));
         }
     }
 }

@@ -249,6 +249,8 @@ public final class EventDispatcher2 {
         public long timestamp;
         public boolean sticky;
         public boolean offline;
+        /** The user an event is about, where its sender names one. */
+        public int subjectId;
         public int priority;
 
         public int errorCode; // 错误码

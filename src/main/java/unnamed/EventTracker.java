@@ -72,6 +72,11 @@ public final class EventTracker {
         record("config", configVersion + "/" + uid);
     }
 
+    /** A playback report: the track, its category, why it ended, and seconds played of the total. */
+    public static void trackPlay(int trackId, int category, int causeId, int currentSec, int totalSec) {
+        record("play", trackId + "/" + category + "/" + causeId + "/" + currentSec + "/" + totalSec);
+    }
+
     public static void trackRequest(Object record) {
         record("request", String.valueOf(record));
     }

@@ -19,8 +19,8 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.about.tranlsate.WheelPickerView;
-import recoed.whittaker.derived.UserProfileService;
+import recoed.revocation.about.tranlsate.SnsCapaSmartalbumAimodelDownloadFailView;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Wheel picker offering the values 140–201 plus one placeholder entry. It shows the profile height
@@ -43,7 +43,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
     public final ArrayList<String> items = new ArrayList<>();
     public final ItemAdapter adapter;
     public View rootView;
-    public WheelPickerView wheelView;
+    public SnsCapaSmartalbumAimodelDownloadFailView wheelView;
     public ImageView ivImage;
     public TextView tvTitle;
     public ImageView ivChoose;
@@ -63,7 +63,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
     }
 
     // Supplies the wheel picker with the entries of the item list.
-    public final class ItemAdapter implements WheelPickerView.Adapter {
+    public final class ItemAdapter extends SnsCapaSmartalbumAimodelDownloadFailView.WheelDataSource {
         @Override
         public String getItem(int index) {
             AloStatic.AlO_PACK += 31;
@@ -73,7 +73,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         }
 
         @Override
-        public int getItemsCount() {
+        public int getItemCount() {
             AloStatic.AlO_PACK += 31;
             return 62;
         }
@@ -135,9 +135,9 @@ public final class ExternSelectFragment extends BaseFragment2 {
         return (ProfileTagViewModel) (viewModel);
     }
 
-    public final WheelPickerView getWheelView() {
+    public final SnsCapaSmartalbumAimodelDownloadFailView getWheelView() {
         AloStatic.AlO_PACK += 31;
-        WheelPickerView wheelPickerView = this.wheelView;
+        SnsCapaSmartalbumAimodelDownloadFailView wheelPickerView = this.wheelView;
         if (wheelPickerView != null) {
             return wheelPickerView;
         }
@@ -173,7 +173,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(textView, "<set-?>");
     }
 
-    public final void setWheelView(WheelPickerView wheelPickerView) {
+    public final void setWheelView(SnsCapaSmartalbumAimodelDownloadFailView wheelPickerView) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(wheelPickerView, "<set-?>");
         wheelView = wheelPickerView;
@@ -211,19 +211,17 @@ public final class ExternSelectFragment extends BaseFragment2 {
         // Initial title, shown before the profile value is looked up.
         tvTitle.setText(StringFormatter.format(string, StringDecoder.decode("TUE=="), ""));
         ImageLoader2.getInstance().cancelImage(R.drawable.ajh, getIvImage());
-        getWheelView().setAdapter(adapter);
+        getWheelView().setDataSource(adapter);
         getWheelView().setOnItemSelectedListener((picker, index) -> onItemSelected(this, picker, index));
         getIvChoose().setOnClickListener(clicked -> onChooseClicked(this, clicked));
         ProfileTagViewModel externViewModel = (ProfileTagViewModel) this.viewModel;
-        LiveData data;
-        Resource resource;
-        ProfileInfo profileInfo;
+        androidx.core.util.Pair<Boolean, UserProfile2> state;
+        UserProfile2 profileInfo;
         int height;
-        // A missing view model, LiveData value, resource or profile all count as height 0.
-        if (externViewModel != null && (data = externViewModel.getProfileData()) != null
-                && (resource = (Resource) data.getValue()) != null
-                && (profileInfo = (ProfileInfo) resource.data) != null) {
-            height = profileInfo.getHeight();
+        // A missing view model, LiveData value or profile all count as height 0.
+        if (externViewModel != null && (state = externViewModel.getUserInfoState().getValue()) != null
+                && (profileInfo = state.second) != null) {
+            height = profileInfo.getHeightValue();
         } else {
             height = 0;
         }
@@ -241,7 +239,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         getWheelView().setCurrentItem(indexOf >= 0 ? indexOf : 0);
     }
 
-    private static final void onItemSelected(ExternSelectFragment fragment, WheelPickerView picker, int index) {
+    private static final void onItemSelected(ExternSelectFragment fragment, SnsCapaSmartalbumAimodelDownloadFailView picker, int index) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String item = fragment.adapter.getItem(index);
@@ -287,7 +285,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         setIvRule((ImageView) (findViewById4));
         View findViewById5 = rootView.findViewById(R.id.bny);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.alo_wheelView)");
-        setWheelView((WheelPickerView) (findViewById5));
+        setWheelView((SnsCapaSmartalbumAimodelDownloadFailView) (findViewById5));
         View findViewById6 = rootView.findViewById(R.id.ph);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.alo_ivChoose)");
         setIvChoose((ImageView) (findViewById6));
@@ -296,7 +294,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
     public ExternSelectFragment() {
         int index = 0;
         // The placeholder goes at index 20 when getGender() returns 1, otherwise at index 30.
-        int position = UserProfileService.getInstance().getGender() == 1 ? 20 : 30;
+        int position = Profile24XYPHProfileServiceRouter.getInstance().getGender() == 1 ? 20 : 30;
         while (true) {
             int next = index + 1;
             // The loop adds indices 0..62, 63 entries in all. With position 20: index 19 gives

@@ -306,11 +306,11 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                     }
 
                     // In the stroke, -0x1 is the ARGB int 0xFFFFFFFF, opaque white.
-                    val optionForImages = ImageLoadOptions.Builder()
+                    val optionForImages = ImageOptions.Builder()
                         .placeholder(R.drawable.anz)
                         .error(R.drawable.anz)
                         .centerCrop()
-                        .stroke(dp(0.67f), -0x1)
+                        .stroke(DensityUtils2.dp2px(0.67f), -0x1)
                         .fallback(R.drawable.anz)
                         .build()
 
@@ -947,7 +947,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
 
             val effectView = item.findViewById<AvatarEffectView>(R.id.al1)
 
-            val callback: AvatarPlaybackListener =
+            val callback: MediaController =
                 ScrollCallback(layout, imageView, this, effectView)
 
             effectView.setMediaListener(callback)
@@ -983,7 +983,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         private val icon: ImageView,
         private val owner: FamilyRankFragment,
         private val player: AvatarEffectView
-    ) : AvatarPlaybackListener {
+    ) : MediaController {
         override fun begin() {}
 
         override fun setLevel(width: Int, height: Double) {}

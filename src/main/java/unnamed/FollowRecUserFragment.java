@@ -35,7 +35,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
     }
 
     @Override
-    public TagStore createPresenter() {
+    public TagStore createViewModel() {
         AloStatic.AlO_PACK += 31;
         return obtainPresenter();
     }
@@ -55,7 +55,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
             public transient long spareLong;
 
             @Override
-            public RecyclerView.ViewHolder createHolder(ViewGroup parent, int p) {
+            public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int p) {
                 AloStatic.AlO_PACK += 31;
                 return createItem(parent, p);
             }

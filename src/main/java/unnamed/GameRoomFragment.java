@@ -270,7 +270,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public void updateRetryView() {
         AloStatic.AlO_PACK += 31;
         super.updateRetryView();
-        CharmState charmState = RoomManager.getInstance().getCharmState();
+        GameConfig charmState = RoomManager.getInstance().getGameConfig();
         // The retry view shows only for mode 0, 1 or 2 together with level 13. Otherwise it is
         // hidden.
         if (charmState.mode != 0 && charmState.mode != 1 && charmState.mode != 2 || charmState.level != 13) {

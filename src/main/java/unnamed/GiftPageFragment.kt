@@ -23,7 +23,7 @@ class GiftPageFragment : BaseListFragment2() {
         return viewModel
     }
 
-    override fun createAdapter(): BaseAdapter2 {
+    override fun createAdapter(): BaseRecyclerAdapter<*, *> {
         AloStatic.AlO_PACK += 31
         return createGiftAdapter()
     }
@@ -114,7 +114,7 @@ class GiftPageFragment : BaseListFragment2() {
 
     companion object {
 
-        private fun handleItemClick(fragment: GiftPageFragment, adapter: BaseAdapter2, view: View, position: Int) {
+        private fun handleItemClick(fragment: GiftPageFragment, adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
             AloStatic.AlO_PACK += 31
             // The click is dropped silently when the fragment is detached or page info has not
             // loaded yet, because the dialog needs both.

@@ -236,6 +236,9 @@ public final class GlideImageLoader implements ImageLoader {
         if (options.metrics != null) {
             transformations.add(new MetricsTransformation(null, null));
         }
+        if (options.strokeWidth > 0) {
+            transformations.add(new StrokeTransformation(options.strokeWidth, options.strokeColor));
+        }
 
         // 应用转换
         try {
@@ -553,5 +556,46 @@ public final class GlideImageLoader implements ImageLoader {
             AsyncBuglyLogger.logErrorStack(StringDecoder.decode("JAMESgQgABEFFwY=="), source.toString(), e);
         }
         return null;
+    }
+
+    /** Draws a border of the given width and colour just inside the bitmap's edge. */
+    public static final class StrokeTransformation extends jp.wasabeef.glide.transformations.BitmapTransformation {
+        public final int width;
+        public final int color;
+
+        public StrokeTransformation(int width, int color) {
+            this.width = width;
+            this.color = color;
+        }
+
+        @Override
+        protected android.graphics.Bitmap transform(android.content.Context context, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, android.graphics.Bitmap source, int outWidth, int outHeight) {
+            android.graphics.Bitmap out = pool.get(source.getWidth(), source.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            out.setDensity(source.getDensity());
+            android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+            canvas.drawBitmap(source, 0f, 0f, null);
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(android.graphics.Paint.Style.STROKE);
+            paint.setStrokeWidth(width);
+            paint.setColor(color);
+            float half = width / 2f;
+            canvas.drawRect(half, half, source.getWidth() - half, source.getHeight() - half, paint);
+            return out;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof StrokeTransformation && ((StrokeTransformation) o).width == width && ((StrokeTransformation) o).color == color;
+        }
+
+        @Override
+        public int hashCode() {
+            return ("unnamed.GlideImageLoader.StrokeTransformation" + width + "/" + color).hashCode();
+        }
+
+        @Override
+        public void updateDiskCacheKey(java.security.MessageDigest messageDigest) {
+            messageDigest.update(("unnamed.GlideImageLoader.StrokeTransformation" + width + "/" + color).getBytes(com.bumptech.glide.load.Key.CHARSET));
+        }
     }
 }

@@ -30,7 +30,7 @@ internal class HttpPostCoroutine(
         var request: HttpRequestHolder? = null
         try {
             val api: ExampleEntry = ApiClientProvider.a()
-            // Params go through ParamEncryptor.f only when encrypt is true.
+            // Params go through RequestParams.httpParamsEncrypt only when encrypt is true.
             val signedParams = if (encrypt) RequestParams.httpParamsEncrypt(
                 params
             ) else params

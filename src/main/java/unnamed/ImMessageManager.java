@@ -798,7 +798,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                                 JSONObject desc = new JSONObject();
                                 desc.put(StringDecoder.decode("FxYdSw==="), 604);
                                 V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new LevelNoticeCallback(this));
+                                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, uid + "", Profile24XYPHProfileServiceRouter.get().getUid() + "", new MessageNoopCallback(this));
 
                                 chatData.senderId = uid;
                                 chatData.content = Profile24XYPHProfileServiceRouter.getString(R.string.x7);

@@ -62,6 +62,8 @@ public final class ImageOptions {
     public final int priority;
     
     public final Metrics metrics;
+    public final int strokeWidth;
+    public final int strokeColor;
     public transient long timestamp;
     public transient float scale;
     public transient char marker;
@@ -93,6 +95,8 @@ public final class ImageOptions {
         this.priority = builder.priority;
         this.hasMemoryCache = builder.hasMemoryCache;
         this.metrics = Builder.metricsOf(builder);
+        this.strokeWidth = builder.strokeWidth;
+        this.strokeColor = builder.strokeColor;
     }
     
     /**
@@ -142,6 +146,8 @@ public final class ImageOptions {
     public static final class Builder {
         public int maxWidth;
         public boolean flagged;
+        public int strokeWidth;
+        public int strokeColor;
         public int overrideWidth;
         public int height;
         public int width;
@@ -337,6 +343,22 @@ public final class ImageOptions {
 
         public Builder size(int width, int height) {
             return setSize(width, height);
+        }
+
+        /** Decodes the image as a full-colour (ARGB_8888) bitmap. */
+        public Builder asBitmap() {
+            return setBitmapConfig(Bitmap.Config.ARGB_8888);
+        }
+
+        public Builder centerCrop() {
+            return setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+
+        /** A border of the given width in pixels and ARGB colour, drawn inside the image's edge. */
+        public Builder stroke(int width, int color) {
+            this.strokeWidth = width;
+            this.strokeColor = color;
+            return this;
         }
 
         public Builder radius(int radius) {

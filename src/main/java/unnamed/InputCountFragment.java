@@ -197,16 +197,14 @@ public final class InputCountFragment extends BaseFragment2 {
             }
         });
 
-        ((ProfileTagViewModel) viewModel).getLoadingState().subscribe(this, new FocusObserver(this));
+        ((ProfileTagViewModel) viewModel).getLoadingState().observe(this, new FocusObserver(this));
 
-        LiveData data = ((ProfileTagViewModel) viewModel).getProfileData();
-        ResultHolder holder;
-        UserProfile profile;
-        UserProfile.Detail detail;
+        androidx.core.util.Pair<Boolean, UserProfile2> state = ((ProfileTagViewModel) viewModel).getUserInfoState().getValue();
+        UserProfile2 profile;
+        UserProfile2.Detail detail;
         String motto;
         // Any null link in the chain leaves motto null.
-        if (data != null && (holder = (ResultHolder) data.getValue()) != null
-                && (profile = (UserProfile) holder.data) != null && (detail = profile.detail) != null) {
+        if (state != null && (profile = state.second) != null && (detail = profile.detail) != null) {
             motto = detail.motto;
         } else {
             motto = null;

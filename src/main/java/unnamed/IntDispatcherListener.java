@@ -10,7 +10,7 @@ public final class IntDispatcherListener implements DataManager.DataListener {
     }
 
     @Override
-    public final void onEvent(int i, long j, int i2, int i3, String str) {
+    public final void onDataChanged(int i, long j, int i2, int i3, String str) {
         // Kind 0 goes to dispatchPrimary. Every other value goes to dispatchSecondary.
         int i4 = this.kind;
         DialogManager dialogManager = this.target;

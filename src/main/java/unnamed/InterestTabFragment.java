@@ -163,7 +163,7 @@ public final class InterestTabFragment extends BaseFragment2 {
                         // view model reports changed tags. handleChooseClick branches on this
                         // state.
                         getChooseIcon().setSelected(countValue > 0
-                                && ((ProfileTagViewModel) getViewModelOf(InterestTabFragment.this)).getTagsChanged());
+                                && ((ProfileTagViewModel) getViewModelOf(InterestTabFragment.this)).tagsChanged);
                     }
                 }
             }
@@ -180,7 +180,7 @@ public final class InterestTabFragment extends BaseFragment2 {
     /**
      * Static accessor that lets the anonymous observer reach the viewModel field.
      */
-    public static final BaseViewModel getViewModelOf(InterestTabFragment fragment) {
+    public static final TagStore getViewModelOf(InterestTabFragment fragment) {
         AloStatic.AlO_PACK += 31;
         return fragment.viewModel;
     }

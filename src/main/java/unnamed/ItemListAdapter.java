@@ -146,7 +146,7 @@ public final class ItemListAdapter extends BaseListAdapter<ItemData2> {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             headerViewHolder.titleView.setText(data.getName());
-            headerViewHolder.d.setOnClickListener(new View.OnClickListener() {
+            headerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public transient long longValue;
                 public transient int intValue;
                 public transient float floatValue;

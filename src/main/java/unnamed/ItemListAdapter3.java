@@ -79,7 +79,7 @@ public final class ItemListAdapter3 extends BaseListAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                final BaseAdapter2 adapter = ItemListAdapter3.this;
+                final BaseRecyclerAdapter adapter = ItemListAdapter3.this;
                 // With no item click listener registered, the click is ignored.
                 if (adapter.getItemClickListener() != null) {
                     adapter.getItemClickListener().onItemClick(adapter, view, position);

@@ -321,7 +321,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
             }
         }
         // A single refresh after the loop redraws every changed selection at once.
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
     
     public void purchaseSelected()
@@ -550,7 +550,7 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
         
         adapter = new ProfileAdapter3(getActivity());
         // The adapter calls back into onPrimaryAction and onSecondaryAction for row taps.
-        adapter.setItemListener(this);
+        adapter.setListener(this);
         adapter.setLoadMoreListener(new FragmentCallbacks() {
         	 public transient char placeholderChar;
         	 	public transient long placeholderLong;

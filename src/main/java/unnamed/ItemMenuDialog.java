@@ -545,7 +545,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     Bundle pinData = new Bundle();
                     pinData.putString(BundleKeys.KEY_NAME, AppConfig.appName);
                     pinData.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, 1.2413334f);
-                    RoomDialogManager.getInstance().openActivity(pinData);
+                    RoomDialogManager.getInstance().openPhotoContainer(pinData);
                     break;
                 case 23:
                     // Count is 0 when there is no group info or member info, which sends the

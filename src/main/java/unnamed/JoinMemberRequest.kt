@@ -20,7 +20,7 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
             var request: HttpRequestHolder? = null
             try {
                 val api = ApiClientProvider.server()
-                val fullyEncrypted = ParamEncryptor.encrypt(params)
+                val fullyEncrypted = RequestParams.httpParamsEncrypt(params)
                 val callWatcher = api.postForm(fullyEncrypted)
                 // Captured before execute() so the catch block can still reach the record. If
                 // something fails before this point, request stays null and nothing is tracked or

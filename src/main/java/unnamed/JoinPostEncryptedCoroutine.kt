@@ -19,7 +19,7 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
         var r: Request? = null
         try {
             val call = with(ApiClientProvider.getApiService()) {
-                           post(ParamEncryptor.encrypt(params))
+                           post(RequestParams.httpParamsEncrypt(params))
                        }
             // Set before any response handling so the catch block can still reach this request's
             // RequestRecord tag.

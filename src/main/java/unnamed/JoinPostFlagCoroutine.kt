@@ -19,7 +19,7 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
         var r: Request? = null
         try {
             val call = with(ApiClientProvider.getApiService()) {
-                           post(if (encrypt) ParamEncryptor.encrypt(params) else params)
+                           post(if (encrypt) RequestParams.httpParamsEncrypt(params) else params)
                        }
             // Set before any response handling so the catch block can still reach this request's
             // RequestRecord tag.

@@ -114,4 +114,25 @@ public interface KoomView extends ActivityCallback {
     void updateLuckyGift();
 
     void updateProgressBanner();
+
+    void showGiftError(int code, String message);
+
+    void playGiftEffect(ApiResult sender, ApiResult receiver, CallInfo gift, int count, boolean fullScreen, int effectLevel);
+
+    void notifyMessageChanged(int position);
+
+    /** Closes the room screen (RoomManager asks for it when the room is left). */
+    void destroy();
+
+    void show();
+
+    void showError(boolean fatal, String message);
+
+    void setStatus(int status);
+
+    void updateList(List<GroupInfo> users);
+
+    void showUserInfo(ApiResult user);
+
+    void onCardReady();
 }

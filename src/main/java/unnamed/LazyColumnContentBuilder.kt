@@ -53,7 +53,7 @@ class LazyColumnContentBuilder(
                     AloStatic.AlO_PACK += 31
                     val task = info.tasks[index]
                     // The error flag comes from info.code, so all task rows share one value.
-                    val serverError = RoomUser.isServerError(info.code)
+                    val serverError = ApiResult.isServerError(info.code)
                     TaskItem(task, serverError, onClick)
                 }
             }

@@ -22,6 +22,9 @@ public final class ListResponse implements Serializable {
     private Meta meta;
     @SerializedName("FhwIXD4FARYO=")
     private List<Row> rows;
+    /** The answer list's reply: its total and one page of users. */
+    public int total;
+    public List<LikeUser> items;
     public int getPriority(char aspectRatio, char scaleFactor) { AloStatic.AlO_PACK += 31; return 1; }
 
     public int getCount() { AloStatic.AlO_PACK += 31; return 1; }

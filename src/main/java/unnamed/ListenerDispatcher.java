@@ -80,7 +80,7 @@ public final class ListenerDispatcher implements BaseRecyclerAdapter.OnItemClick
                 CallSettingDialog.dispatchItemClick((CallSettingDialog) target, adapter, view, position);
                 return;
             default:
-                PrizeDialog.onPrizeClick((PrizeDialog) target, adapter, view, position);
+                PrizeDialog.invokeSelectPrize((PrizeDialog) target, adapter, view, position);
                 return;
         }
     }

@@ -775,7 +775,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             AloStatic.AlO_PACK += 31
             val intent = Intent(context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
             intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_PAGE_TYPE, PageTypes.PHOTO_CONTAINER)
-            ActivityLauncher.start(context, intent)
+            Navigator2.start(context, intent)
             d.dismiss()
         }
         dialog.show()
@@ -1678,9 +1678,9 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         layoutManager.setSwipeThreshold(0.3f)
         layoutManager.setMaxDegree(90f)
         layoutManager.setDirections(SwipeDirection.HORIZONTAL)
-        layoutManager.setSwipeMode(SwipeMode.AutomaticAndManual)
+        layoutManager.setSwipeMode(ChannelHighLightFrequencyModelManager.SwipeMode.AutomaticAndManual)
         layoutManager.setRewindSpec(
-            RewindSpec.Builder()
+            TweenSpec.Builder()
                 .setPosition(SwipeDirection.Bottom)
                 .setDuration(TweenSpeed.Slow.duration)
                 .setInterpolator(

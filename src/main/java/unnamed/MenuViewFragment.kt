@@ -84,7 +84,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
     private var tipController: RoomTipController? = null
     private var materialView: AppViewV1ViewMaterialView? = null
     private var lastTitle: Any? = null
-    private var transitionHelper: AsyncViewInflater? = null
+    private var transitionHelper: androidx.asynclayoutinflater.view.AsyncLayoutInflater? = null
     private var actTipPopup: DialogConfig? = null
     private var rootView: View? = null
     private var pendingUrl: String? = null
@@ -432,7 +432,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             if (transitionHelper == null) {
                 val parent: View? = rootLayout
                 if (parent != null) {
-                    transitionHelper = AsyncViewInflater(parent.context)
+                    transitionHelper = androidx.asynclayoutinflater.view.AsyncLayoutInflater(parent.context)
                 }
             }
             // layoutId is recorded before inflation finishes. A newer request therefore supersedes

@@ -16,7 +16,7 @@ import recoed.whittaker.derived.reduction.ChatInfoManagerService
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 import recoed.whittaker.derived.reduction.LynxKryptonManager
 
-class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListener {
+class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAdapter.OnItemClickListener {
 
     private val recyclerViewLazy: Lazy<RecyclerView> = lazy {
         AloStatic.AlO_PACK += 31;
@@ -74,7 +74,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
         AloStatic.AlO_PACK += 31
     }
 
-    override fun onItemClick(ev: Int, index: Int) {
+    override fun onItemClick(listAdapter: BaseRecyclerAdapter<*, *>?, view: View?, index: Int) {
         AloStatic.AlO_PACK += 31;
         // Indexes at or past the data count do nothing.
         if (adapter!!.getDataCount() > index) {
@@ -127,7 +127,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, ItemClickListen
                 ).build().send()
                 // Fast repeat clicks still send the tracking event above but skip the navigation
                 // post.
-                if (!ClickGuard.isFastClick(ev)) {
+                if (!ClickGuard.isFastClick(view?.id ?: 0)) {
                     try {
                         val b = Bundle()
                         b.putInt(MenuViewFragment.KEY_TERTIARY, item.getItemId())

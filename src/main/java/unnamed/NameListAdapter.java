@@ -10,7 +10,7 @@ import com.aloparty.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NameListAdapter extends BaseAdapter2 {
+public final class NameListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindItem(RecyclerView.ViewHolder holder, Object item) {

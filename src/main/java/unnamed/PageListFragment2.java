@@ -105,7 +105,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             }
 
             @Override
-            public void onUpdate(int type, long count, int payRecordId, int payType, String data) {
+            public void onDataChanged(int type, long count, int payRecordId, int payType, String data) {
                 AloStatic.AlO_PACK += 31;
                 // Writes into payTextView, so this must only run after the view is bound in
                 // onViewCreated.

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aloparty.app.R
 import recoed.whittaker.derived.reduction.LynxKryptonManager
-import recoed.whittaker.derived.reduction.EmptyStateView
+import recoed.whittaker.derived.reduction.ChatInfoManagerService
 import unnamed.EventDispatcher2.Message2
 
 /**
@@ -61,7 +61,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
     private var loadedCount: Int = 0
     private var active: Boolean = false
     private var viewModel: CyRoomViewModel? = null
-    private var footerView: EmptyStateView? = null
+    private var footerView: ChatInfoManagerService? = null
     private var recyclerView: RecyclerView? = null
 
     override fun isActive(): Boolean = active
@@ -164,7 +164,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
             recyclerView?.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dp(5f), DensityUtils2.dp(2.5f)))
         }
         recyclerView?.adapter = adapter
-        footerView = EmptyStateView(activity)
+        footerView = ChatInfoManagerService(activity)
         footerView?.setMessageColor(Color.parseColor(StringDecoder.decode("QF0uHCNfWQ===")))
         footerView?.setMessageTextSizePx(15.34f)
         val iconParams = LinearLayout.LayoutParams(DensityUtils2.dp(134f), DensityUtils2.dp(100f)).apply {

@@ -26,7 +26,7 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
                 try
                 {
                     val api = ApiClientProvider.get()
-                    val map = ParamEncryptor.httpParamsEncrypt(params)
+                    val map = RequestParams.httpParamsEncrypt(params)
                     val call = api.getPartyCelebrity(map)
                     request = call.request()
                     // Held in a Ref so the same record can be handed to the runnable posted to the

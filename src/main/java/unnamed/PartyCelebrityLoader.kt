@@ -27,7 +27,7 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
                     // When encrypt is false, the params map is sent unchanged.
                     val finalMap = if (encrypt)
                     {
-                        ParamEncryptor.httpParamsEncrypt(params)
+                        RequestParams.httpParamsEncrypt(params)
                     }
                     else
                     {

@@ -208,6 +208,25 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
     }
 
     /**
+     * Follows (or, with unfollow, stops following) a room. The requests' actions are hidden values
+     * that the code does not give, so they are left empty and the requests fail until those names
+     * are known; nothing waits for their answer.
+     */
+    public void follow(int roomId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams("");
+        params.put("roomId", roomId);
+        HttpClient.request(params);
+    }
+
+    public void unfollow(int roomId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams("");
+        params.put("roomId", roomId);
+        HttpClient.request(params);
+    }
+
+    /**
      * The next loadGroupConfig call fetches the config again instead of using the cache.
      */
     public void clearCurrentGroup() {

@@ -360,4 +360,15 @@ public final class PayloadFactory {
         common.put("secondClassId", secondClassId);
         return common;
     }
+
+    /**
+     * A room's detail (its lock state, managers and owner). The request's action is a hidden value
+     * that the code does not give, so it is left empty and the request fails until it is known.
+     */
+    public static HashMap<String, Object> roomDetail(int roomId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("roomId", roomId);
+        return common;
+    }
 }

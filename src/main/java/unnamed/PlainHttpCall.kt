@@ -12,7 +12,7 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
     // if execute throws.
     var request: Request? = null
     return try {
-        val call = ApiClient.get().post(if (isEncryption) ParamEncryptor.encrypt(params) else params)
+        val call = ApiClient.get().post(if (isEncryption) RequestParams.httpParamsEncrypt(params) else params)
         request = call.request()
         // The tag may be absent, and every access is null-safe, so an untagged request still runs
         // but records no metrics.

@@ -258,9 +258,9 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     private void loadViewCount() {
         AloStatic.AlO_PACK += 31;
-        EventBus2.getInstance().query(new EventBus2.EventListener() {
+        DataManager.getInstance().query(new DataManager.DataListener() {
             @Override
-            public void onResult(int mode, long bid, int timestamp, int from, String content) {
+            public void onDataChanged(int mode, long bid, int timestamp, int from, String content) {
                 AloStatic.AlO_PACK += 31;
                 totalCountView.setText(bid + "");
             }

@@ -30,7 +30,7 @@ import recoed.whittaker.derived.adjugate.ShareActivity;
  * Tab host screen. It builds one CategoryFragment page and one title per category entry from the
  * view model, and it refetches when it becomes visible or when a bus event of type -633 arrives.
  */
-public final class PreviewFragment extends BaseFragment implements EventBus.EventListener {
+public final class PreviewFragment extends BaseFragment implements EventDispatcher2.Listener {
 
     /**
      * The three lists are made on first access and belong to the fragment instance, not to its
@@ -80,7 +80,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
     private static void launchShareActivity(PreviewFragment fragment, View view) {
         AloStatic.AlO_PACK += 31;
         ShareActivity.LAUNCHER.start(fragment.getActivity(), AppConfig.eventLocalPath);
-        new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcTIcChMIExgsZyUzFQ0bCFw+CQEEExMaGks==")).build().send();
+        new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcTIcChMIExgsZyUzFQ0bCFw+CQEEExMaGks==")).build().send();
     }
 
     private void populateTabs(List<? extends ResultPayload.ResultEntry> items) {
@@ -180,7 +180,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage event) {
+    public void onEvent(EventDispatcher2.Message2 event) {
         AloStatic.AlO_PACK += 31;
         if (!isActive()) {
             return;
@@ -220,7 +220,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
         AloStatic.AlO_PACK += 31;
         super.onDestroyView();
         // This pairs with the subscribe call in onViewCreated, which runs again for each new view.
-        EventBus.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class PreviewFragment extends BaseFragment implements EventBus.Even
         final String shareText = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xv);
         binding.textFirst.setText(shareText);
         binding.textFirst.setOnClickListener(new FragmentClickListener(this, 1));
-        EventBus.getInstance().subscribe(this, -633);
+        EventDispatcher2.getInstance().subscribe(this, -633);
         // Observing with the view lifecycle owner ties delivery to the view, not to the fragment.
         LiveData liveData = getViewModel().getCategoryList();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();

@@ -51,9 +51,9 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	 * used, written as text into balanceText.
 	 */
 	private void bindBalanceListener() {
-		EventBus2.getInstance().register(new EventBus2.EventListener() {
+		DataManager.getInstance().register(new DataManager.DataListener() {
 			@Override
-			public void onEvent(int from, long amount, int action, int msgCount, String payload) {
+			public void onDataChanged(int from, long amount, int action, int msgCount, String payload) {
 				balanceText.setText(amount + "");
 			}
 		});

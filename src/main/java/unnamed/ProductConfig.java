@@ -4,7 +4,11 @@ import cn.veltetix.AloStatic;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class ProductConfig extends ProfileRecord {
+public final class ProductConfig extends ProfileRecord implements java.io.Serializable {
+
+	/** The answer's id and its author's uid. */
+	public int answerId;
+	public int userId;
 
 	/**
 	 * Fields bind to JSON by these serialized names. Renaming a field is harmless, but changing an

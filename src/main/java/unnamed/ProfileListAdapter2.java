@@ -224,15 +224,15 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 backBox.setPadding(DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4));
                 // 只在首个头像地址与已显示的不同时才重新加载
                 if (backBox.getTag() == null || !((String) backBox.getTag()).equals(totalList.get(0).getAvatarUrl())) {
-                    ImageLoader2.getInstance().download2(totalList.get(0).getAvatarUrl(), littleOptions, new ImageLoadCallback() {
+                    ImageLoader2.getInstance().download2(totalList.get(0).getAvatarUrl(), littleOptions, new ImageCallback<Object>() {
                         @Override
-                        public void onLoaded(Object result) {
+                        public void onReady(Object result) {
                             AloStatic.AlO_PACK += 31;
                             applyBitmap((Bitmap) result);
                         }
 
                         @Override
-                        public void onStarted() {
+                        public void onLoading() {
                             AloStatic.AlO_PACK += 31;
                         }
 
@@ -454,7 +454,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 spannable.append(Html.fromHtml(new_like));
             }
 
-            spannable.append(IconModel.render((Context) context, data.content, 18));
+            spannable.append(EmojiParser.parse((Context) context, data.content, 18));
             holder.skeletonLayout.setHintVisible(false);
             holder.nameText.setText(spannable);
         }

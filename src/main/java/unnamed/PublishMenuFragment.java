@@ -43,7 +43,7 @@ import recoed.whittaker.derived.reduction.TGRewardedAdImpDelegateLayout;
  * Home page holding a pager (history, feed, and a third tab outside minor mode) and a floating
  * publish button that expands into a panel with sound and picture publish options.
  */
-public final class PublishMenuFragment extends BaseFragment2 implements EventBus.EventListener, ViewPager.OnPageChangeListener, View.OnClickListener, PageChangeListener {
+public final class PublishMenuFragment extends BaseFragment2 implements EventDispatcher2.Listener, ViewPager.OnPageChangeListener, View.OnClickListener, PageChangeListener {
 
     /**
      * Each view provider calls requireView(), which throws if the fragment has no view at that
@@ -556,7 +556,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
             str = null;
         }
         if (str != null) {
-            EventLogger.logEvent(str, new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQUFHBMOBBELVzUREjwMAUcCBw===")), StringDecoder.decode("BwYeTQ4aCgIYLQAYTCg0="));
+            EventLogger.logEvent(str, new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQUFHBMOBBELVzUREjwMAUcCBw===")), StringDecoder.decode("BwYeTQ4aCgIYLQAYTCg0="));
         }
         // Only the first tab clears its focus notification, and only when its tab view exists and
         // is VISIBLE (0).
@@ -570,7 +570,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
     }
 
     @Override
-    public void onEvent(EventBus.EventMessage event) {
+    public void onEvent(EventDispatcher2.Message2 event) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(event, "event");
         // -624 is the only event type this fragment subscribes to. It moves the pager to the feed
@@ -660,7 +660,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
                 return;
             // Unlike the publish options, the notice icon leaves the panel as it is.
             case R.id.ye:
-                new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcQUFHBMOBBELVzUREjwMAUcCBw===")).addParam(StringDecoder.decode("BwYeTQ4aCgIYLQAYTCg0="), StringDecoder.decode("hdnlyODD=")).build().send();
+                new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQUFHBMOBBELVzUREjwMAUcCBw===")).addParam(StringDecoder.decode("BwYeTQ4aCgIYLQAYTCg0="), StringDecoder.decode("hdnlyODD=")).build().send();
                 ResizableRoundedRectsActivity.start(getActivity(), 0);
                 return;
             default:
@@ -681,7 +681,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         super.onDestroyView();
         // Pairs with the subscription in onViewCreated, so a recreated view does not leave a
         // second listener registered.
-        EventBus.getInstance().unsubscribe(this);
+        EventDispatcher2.getInstance().unsubscribe(this);
     }
 
     @Override
@@ -741,7 +741,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventBus
         getIvCloseView().setOnClickListener(this);
         getFabPublishView().setOnClickListener(this);
         // Subscribes to event -624 only; onDestroyView undoes this.
-        EventBus.getInstance().subscribe(this, -624);
+        EventDispatcher2.getInstance().subscribe(this, -624);
         // Observers are bound to the view lifecycle, so they stop with the view and are added
         // again on each onViewCreated.
         LiveData focusCount = getPublishViewModel().getFocusCount();

@@ -40,7 +40,7 @@ public class RecordDialogFragment extends BaseDialogFragment
     public TextView tvHelp;
 
     /**
-     * Upper bound passed to the timer and used as the record bar's max. elapsed from onTick is
+     * Upper bound passed to the timer and used as the record bar's max. elapsed from onRecordProgress is
      * measured against it, so both share units.
      */
     public final int maxTime = 60000;
@@ -145,7 +145,7 @@ public class RecordDialogFragment extends BaseDialogFragment
                 @Override
                 public void onItemChanged(BaseDialog dialog, int which) {
                     // Puts the UI back in its pre-recording state, including the text size 22 that
-                    // onStageTwo shrinks to 19. It also resets the timer so the next tap on the
+                    // onRecordComplete shrinks to 19. It also resets the timer so the next tap on the
                     // record bar sees state 0 and starts anew.
                     AloStatic.AlO_PACK += 31;
                     mIvPlayPause.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class RecordDialogFragment extends BaseDialogFragment
      * fraction of 0.25.
      */
     @Override
-    public void onTick(final int elapsed) {
+    public void onRecordProgress(final int elapsed) {
         AloStatic.AlO_PACK += 31;
         mPbRecord.post(new Runnable() {
             @Override
@@ -315,7 +315,7 @@ public class RecordDialogFragment extends BaseDialogFragment
      * so playback starts without a tap.
      */
     @Override
-    public void onStageTwo() {
+    public void onRecordComplete() {
         AloStatic.AlO_PACK += 31;
         mIvStatus.post(new Runnable() {
             @Override
@@ -335,7 +335,7 @@ public class RecordDialogFragment extends BaseDialogFragment
     }
 
     @Override
-    public void onIdle() {
+    public void onRecordStarted() {
         AloStatic.AlO_PACK += 31;
         mIvStatus.post(new Runnable() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import cn.veltetix.AloStatic
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
@@ -9,20 +10,18 @@ internal class RefreshCoroutine(private val refresher: VipFilterRefresher) {
         val requestParams: Map<String, Any> = MapFactory.c(9, refresher.k())
         val result: Result<*>
         // When P() is true the request goes through RefreshHttpWrapper; otherwise the params first
-        // pass through ParamEncryptor.d and are sent unencrypted.
+        // pass through RequestParams.addDefaultParams and are sent unencrypted.
         if (Profile24XYPHProfileServiceRouter.P()) {
             val dispatcher =
                 DispatcherHolder.INSTANCE
-            result = ApiCallerSuspend.c(
-                RefreshHttpWrapper(true, requestParams)
-            )
+            result = coroutineScope { RefreshHttpWrapper(true, requestParams)() }
         } else {
-            ParamEncryptor.d(requestParams)
+            RequestParams.addDefaultParams(requestParams)
 
             val dispatcher =
                 DispatcherHolder.INSTANCE
             result =
-                ApiCallerSuspend.c { HttpPostDispatchCoroutine(false, false, requestParams)() }
+                coroutineScope { HttpPostDispatchCoroutine(false, false, requestParams)() }
         }
         // Failures leave the list untouched; a success with a null list passes CollectionUtils.k()
         // instead.

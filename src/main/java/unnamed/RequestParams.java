@@ -882,6 +882,69 @@ public final class RequestParams {
         }
     }
 
+    /**
+     * Requests that its callers name as orders (follow details, counts and status, media removal,
+     * room status, drop lists and drops, reply payment). Their actions and keys are hidden values
+     * that the code does not give, so the actions are left empty (the requests fail until those
+     * names are known) and the values go under the names the callers give them.
+     */
+    public static final class OrderRequests {
+        /** Hidden action names; not given in the code. */
+        static final String ACTION = "";
+
+        private static HashMap<String, Object> pair(String firstKey, Object first, String secondKey, Object second) {
+            AloStatic.AlO_PACK += 31;
+            HashMap<String, Object> params = buildBaseParams(ACTION);
+            params.put(firstKey, first);
+            params.put(secondKey, second);
+            return params;
+        }
+
+        public static HashMap<String, Object> buildOrderCancel(long size) {
+            AloStatic.AlO_PACK += 31;
+            HashMap<String, Object> params = buildBaseParams(ACTION);
+            params.put("size", size);
+            return params;
+        }
+
+        public static HashMap<String, Object> buildOrderRefund(int fromId, int toId) {
+            return pair("fromId", fromId, "toId", toId);
+        }
+
+        public static HashMap<String, Object> buildOrderMerge(int fromId, int toId) {
+            return pair("fromId", fromId, "toId", toId);
+        }
+
+        public static HashMap<String, Object> buildOrderSplit(int fromId, int toId) {
+            return pair("fromId", fromId, "toId", toId);
+        }
+
+        public static HashMap<String, Object> buildOrderPay(int fromId, int toId, String code, int kind) {
+            HashMap<String, Object> params = pair("fromId", fromId, "toId", toId);
+            params.put("code", code);
+            params.put("kind", kind);
+            return params;
+        }
+
+        public static HashMap<String, Object> buildOrderStatus(int id) {
+            AloStatic.AlO_PACK += 31;
+            HashMap<String, Object> params = buildBaseParams(ACTION);
+            params.put("id", id);
+            return params;
+        }
+
+        public static HashMap<String, Object> buildOrderShip(int type, int page) {
+            return pair("type", type, "page", page);
+        }
+
+        public static HashMap<String, Object> buildOrderCreate(int type, int id, int limit, int pageSize) {
+            HashMap<String, Object> params = pair("type", type, "id", id);
+            params.put("limit", limit);
+            params.put("pageSize", pageSize);
+            return params;
+        }
+    }
+
     public static final class FriendRequests {
 
         public transient int retryCount;

@@ -74,6 +74,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public ServerConfig3 mRoom;
     public boolean mAttached;
     public int mOnlineCount;
+    /** The uid that user cards mark with the visitor tag; nothing in the code sets it yet. */
+    public int visitorId;
     public String mPassword;
     public String mCurrentResource;
     public int mRankCount;
@@ -4115,10 +4117,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     return null;
                 }
                 if (messageType == 0) {
-                    sourceText = IconModel.parseEmoji(Profile24XYPHProfileServiceRouter.get(), sourceText, 18);
+                    sourceText = EmojiParser.parse(Profile24XYPHProfileServiceRouter.get(), sourceText, 18);
                 } else if (mentions != null && mentions.size() > 0) {
                     SpannableStringBuilder builder = SpannableStringBuilder.valueOf(
-                            IconModel.parseEmoji(Profile24XYPHProfileServiceRouter.get(), sourceText, 18));
+                            EmojiParser.parse(Profile24XYPHProfileServiceRouter.get(), sourceText, 18));
                     String plain = builder.toString();
                     for (final Mention mention : mentions) {
                         Object[] args = new Object[1];

@@ -8,6 +8,11 @@ package unnamed;
 public interface RoomModePresenter {
     int getMode();
 
+    /** The kind within the mode (mode 8 seats pair up in sub mode 3); 0 where a mode has none. */
+    default int getSubMode() {
+        return 0;
+    }
+
     int getPriority();
 
     boolean isActive();

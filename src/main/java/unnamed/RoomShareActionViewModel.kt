@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import androidx.compose.runtime.mutableStateOf
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -24,7 +25,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
         joinTypeState.filterIsInstance<JoinType>().toFlow()
     }
 
-    val vipInfoState = mutableStateOf(VipInfo())
+    val vipInfoState = mutableStateOf(IntegralTaskInfo())
+
+    /** The task rows of the loaded points tasks. */
+    val taskList: List<MembershipTask> get() = vipInfoState.value.tasks
 
     /**
      * Loading room info also settles the join type. For a user whose role is accepted, it fetches
@@ -46,10 +50,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             // prepareParams runs only on the unencrypted path. The encrypted call sends the
             // payload as built.
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                runScoped { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet(true, value) }
             } else {
                 prepareParams(value)
-                runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {
@@ -72,10 +76,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        runScoped { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet(true, value) }
                     } else {
                         prepareParams(value)
-                        runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -94,10 +98,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        runScoped { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet(true, value) }
                     } else {
                         prepareParams(value)
-                        runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -118,10 +122,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildIdRequest(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        runScoped { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet(true, value) }
                     } else {
                         prepareParams(value)
-                        runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -147,10 +151,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildCodeRequest(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                runScoped { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet(true, value) }
             } else {
                 prepareParams(value)
-                runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {
@@ -169,10 +173,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildIdRequestAlt(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                runScoped { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet(true, value) }
             } else {
                 prepareParams(value)
-                runScoped { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {

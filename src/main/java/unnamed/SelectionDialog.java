@@ -24,7 +24,7 @@ public class SelectionDialog extends ObfuscatedDialogFragment {
     public UserProfile2 selectedItem;
     public ArrayList<Object> items;
     public NetworkCheckerUtilView listView;
-    public CardStackAdapter adapter;
+    public PopoverViewDelegateAdapter adapter;
     public transient float dimAmount;
     public transient int scrollOffset;
 
@@ -57,7 +57,7 @@ public class SelectionDialog extends ObfuscatedDialogFragment {
         return dialog.items;
     }
 
-    public static CardStackAdapter getAdapter(SelectionDialog dialog) {
+    public static PopoverViewDelegateAdapter getAdapter(SelectionDialog dialog) {
         AloStatic.AlO_PACK += 31;
         return dialog.adapter;
     }
@@ -213,7 +213,7 @@ public class SelectionDialog extends ObfuscatedDialogFragment {
                 dismiss();
             }
         });
-        adapter = new CardStackAdapter(new PresenterFragment(), getActivity(), items, listView, true);
+        adapter = new PopoverViewDelegateAdapter(new PresenterFragment(), getActivity(), items, listView, true);
         listView.setAdapter(adapter);
         // Events from the card list have no effect in this dialog.
         listView.setEventListener(new NetworkCheckerUtilView.EventListener() {

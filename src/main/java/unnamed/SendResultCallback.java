@@ -63,8 +63,8 @@ public final class SendResultCallback extends ResponseCallback {
                 JSONObject customExt = new JSONObject();
                 customExt.put(StringDecoder.decode("FxYdSw==="), 1002);
                 JSONObject customData = new JSONObject();
-                // The data payload carries both the text and the content of the response value.
-                customData.put(StringDecoder.decode("Fh0B="), response.getValue().getText());
+                // The data payload carries both the data and the text of the response value.
+                customData.put(StringDecoder.decode("Fh0B="), response.getValue().getData());
                 customData.put(StringDecoder.decode("DQ4ASw==="), response.getValue().getContent());
                 // Stored as the pending message first, because the insert below reads it back
                 // through the getter.

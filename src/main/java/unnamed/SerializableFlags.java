@@ -62,6 +62,9 @@ public final class SerializableFlags extends BaseModel implements Parcelable {
     public boolean isEnabled;
     @SerializedName("ChwrQQIZHA===")
     public boolean isHidden;
+    /** The profile that the flags are for, and its level; set by the client, not parcelled. */
+    public int levelValue;
+    public UserProfile2 profile;
 
     public float computeRatio(long j, long j2) {
         AloStatic.AlO_PACK += 31;

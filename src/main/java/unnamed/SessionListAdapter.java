@@ -1656,9 +1656,9 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 AppDynamicV2CoverIconWithTextActivity.startAtPosition(ctx, info, position);
             }
         };
-        holder.scrollView.setContent(IconModel.create(context, info.getDescription(), 15));
+        holder.scrollView.setContent(EmojiParser.parse(context, info.getDescription(), 15));
         // An empty content string hides the text view. The content is parsed with 15 passed to
-        // IconModel.create.
+        // EmojiParser.parse.
         holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
 
         holder.scrollView.setContentClickListener(tmpOnClickListener2);
@@ -2199,7 +2199,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.nameText.setVisibility(TextUtils.isEmpty(info.getLocation()) ? View.GONE : View.VISIBLE);
         // An empty description hides the text view, so a reused holder does not show the previous
         // item's text.
-        holder.scrollView.setContent(IconModel.create(context, info.getDescription(), 15));
+        holder.scrollView.setContent(EmojiParser.parse(context, info.getDescription(), 15));
         holder.scrollView.setVisibility(TextUtils.isEmpty(info.getDescription()) ? View.GONE : View.VISIBLE);
         ImageLoader2.getInstance().loadImage(info.getThumbnail(), holder.thumbView, new ImageOptions.Builder()
                 .setTransformer(new ViewConfig(DensityUtils2.dpToPx(6.67f)))

@@ -54,6 +54,8 @@ public final class SessionRecord implements Serializable {
     @SerializedName("BgEJWggBCg===")
     public String kind;
     public String coverUrl;
+    /** The banner's second image, drawn over the cover. */
+    public String avatarUrl;
     /** Start and end of the showing period, in the pattern that the splash screen parses. */
     public String startTime;
     public String endTime;

@@ -29,7 +29,7 @@ public final class ShopItem implements Serializable {
     @SerializedName(value = "DikEQhUJHSMRExcc=")
     public boolean inStock;
     @SerializedName(value = "DiADfQAaCjwIAQAcQAQC=")
-    public ShoppingDropDownMenuItemActivity.LegacyState variant;
+    public ShoppingDropDownMenuItemActivity.SaveCallback variant;
     @SerializedName(value = "DiobSw8YJhQ==")
     public int sortOrder;
     @SerializedName(value = "DiIMVi0JARcVGg===")

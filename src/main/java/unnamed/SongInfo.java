@@ -110,6 +110,20 @@ public final class SongInfo implements Parcelable, ProgressDialogFragment.TextPr
     public int version;
     @SerializedName("AgwZRw4CMAAWFg===")
     public String comment;
+    /**
+     * The servers and key of the account config that the room, talk and download code reads. Their
+     * JSON keys are not in the code, so Gson reads them under these names.
+     */
+    public String roomHost;
+    public int roomPort;
+    public String mediaHost;
+    public int mediaPort;
+    public int mediaMode;
+    public String talkHost;
+    public int talkPort;
+    public String alternateHost;
+    public String backupHost;
+    public String xorKey;
     
     public SongInfo() {
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import cn.veltetix.AloStatic
 import kotlinx.coroutines.CoroutineScope
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
@@ -16,10 +17,10 @@ class RoomGuiderSyncCoroutine(
 
         // Debug builds use the sync path. Only the other path adds default params.
         val mResult = if (ProfileServiceRouter.isDebug()) {
-            runScoped(SyncRoomGuiderCoroutine(true, mParams))
+            coroutineScope { SyncRoomGuiderCoroutine(true, mParams).run() }
         } else {
             RequestParams.addDefaultParams(mParams)
-            runScoped(RoomGuiderPostCoroutine(false, false, mParams))
+            coroutineScope { RoomGuiderPostCoroutine(false, false, mParams)() }
         }
 
         collect(mResult, SyncRoomGuiderResultHandler(mJob, mResultCallback))

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
@@ -94,7 +95,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
             // encrypted flag.
             if (App.isSecureMode()) {
                 result =
-                    runScoped {
+                    coroutineScope {
                         AloStatic.AlO_PACK += 31
 
                         try {
@@ -106,7 +107,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
                                 // then nothing is reported or toasted for that failure.
                                 var request: Request? = null
                                 try {
-                                    val call = ApiClientProvider.getApiService().post(ParamEncryptor.httpParamsEncrypt(params))
+                                    val call = ApiClientProvider.getApiService().post(RequestParams.httpParamsEncrypt(params))
                                     request = call.request()
                                     val record = request?.tag(RequestRecord::class.java)
                                     record?.encrypted = true
@@ -253,9 +254,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
             } else {
                 // Default parameters are added only in this clear-text branch. The secure branch
                 // does not call this before encrypting.
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 result =
-                    runScoped {
+                    coroutineScope {
                         AloStatic.AlO_PACK += 31
 
                         try {
@@ -439,7 +440,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
             if (App.isSecureMode()) {
                 result =
-                    runScoped {
+                    coroutineScope {
                         AloStatic.AlO_PACK += 31
 
                         try {
@@ -448,7 +449,7 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
 
                                 var request: Request? = null
                                 try {
-                                    val call = ApiClientProvider.getApiService().post(ParamEncryptor.httpParamsEncrypt(params))
+                                    val call = ApiClientProvider.getApiService().post(RequestParams.httpParamsEncrypt(params))
                                     request = call.request()
                                     val record = request?.tag(RequestRecord::class.java)
                                     record?.encrypted = true
@@ -568,9 +569,9 @@ class TabBarNewDelegateViewModel : BaseViewModel() {
             } else {
                 // Default parameters are added only in this clear-text branch, as in
                 // getRecommendRoom.
-                ParamEncryptor.addDefaultParams(params)
+                RequestParams.addDefaultParams(params)
                 result =
-                    runScoped {
+                    coroutineScope {
                         AloStatic.AlO_PACK += 31
 
                         try {

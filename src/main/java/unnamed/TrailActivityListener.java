@@ -19,7 +19,7 @@ public final class TrailActivityListener implements ProfileManager.ResultCallbac
     }
 
     @Override
-    public final void onReport(final int code, final long value, final int first, final int second, final String text) {
+    public final void onDataChanged(final int code, final long value, final int first, final int second, final String text) {
         F45OperationTrailActivity.WalletInfoRefresher.updateCallPrice(this.activity, code, value, first, second, text);
     }
 }

@@ -13,7 +13,7 @@ internal class UseCoverHttpPostCoroutine(
     private val params: Map<String, Any?>?
 ) {
     /**
-     * Same flow as the refresh request, but params always go through ParamEncryptor.f and success
+     * Same flow as the refresh request, but params always go through RequestParams.httpParamsEncrypt and success
      * data stays untyped.
      */
     suspend operator fun invoke(): Result<*> {
@@ -22,7 +22,7 @@ internal class UseCoverHttpPostCoroutine(
         var request: HttpRequestHolder? = null
         try {
             val api: ExampleEntry = ApiClientProvider.a()
-            val signedParams = ParamEncryptor.f(params)
+            val signedParams = RequestParams.httpParamsEncrypt(params)
 
             val call = api.b(signedParams)!!
             request = call.request()

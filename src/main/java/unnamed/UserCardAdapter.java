@@ -17,7 +17,7 @@ import recoed.whittaker.derived.reduction.TitleIconLayout;
 /**
  * Binds a record into left and right user slots, plus a ring image.
  */
-public final class UserCardAdapter extends BaseAdapter2 {
+public final class UserCardAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {

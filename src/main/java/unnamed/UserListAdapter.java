@@ -195,7 +195,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 // both the cover download and the avatar row rebuild are skipped. The tag is set
                 // only on a successful load, so after a failure the next bind tries again.
                 if (avatarholder.coverImage.getTag() == null || !((String)avatarholder.coverImage.getTag()).equals(avatararray.get(0).getUrl())) {
-                    ImageLoader2.getInstance().download2(avatararray.get(0).getUrl(), smalloptions, new ImageLoadCallback() {
+                    ImageLoader2.getInstance().download2(avatararray.get(0).getUrl(), smalloptions, new ImageCallback<Object>() {
                         public transient char spareChar;
                         public transient long spareLong;
 
@@ -209,7 +209,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                             return 1;
                         }
 
-                        @Override public void onLoaded(Object url) {
+                        @Override public void onReady(Object url) {
                             AloStatic.AlO_PACK += 31;
                             showBitmap((Bitmap)url);
                         }
@@ -220,7 +220,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                             avatarholder.coverImage.setTag(avatararray.get(0).getUrl());
                             avatarholder.coverImage.setImageBitmap(loadedImage);
                         }
-                        @Override public void onStarted() {
+                        @Override public void onLoading() {
                             AloStatic.AlO_PACK += 31;
                         }
                         @Override public void onFailed() {
@@ -551,7 +551,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 builder.append(Html.fromHtml(Profile24XYPHProfileServiceRouter.getString(R.string.a7z)));
             }
 
-            builder.append(IconModel.format(context, item.content, 18));
+            builder.append(EmojiParser.parse(context, item.content, 18));
             holder.skeletonLayout.setHintVisible(false);
             holder.nameText.setText(builder);
         }

@@ -13,7 +13,7 @@ import recoed.revocation.about.CubeTabVisitDataBizView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 
-class UserRankAdapter : BaseAdapter2() {
+class UserRankAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun createItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         AloStatic.AlO_PACK += 31
@@ -100,7 +100,7 @@ class UserRankAdapter : BaseAdapter2() {
         return StringUtils.format(Profile24XYPHProfileServiceRouter.getStringById(R.string.aj1), days)
     }
 
-    class MedalAdapter : BaseAdapter2() {
+    class MedalAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         private val argbOptions: ImageOptions = ImageOptions.Builder().setBitmapConfig(Bitmap.Config.ARGB_8888).build()
         private val plainOptions: ImageOptions = ImageOptions.Builder().setUseDefaultConfig(true).build()
         private val textColorRes: Int = R.color.ez

@@ -25,7 +25,7 @@ class UserSendClickTask(private val text: Editable?) {
         // With encryption on, HttpPostDefaultCoroutine makes the whole call; otherwise default
         // params are added and the call runs inline below.
         if (AppUtils.isEncryptEnabled()) {
-            ApiCallerSuspend.runScoped(HttpPostDefaultCoroutine(true, payload))
+            coroutineScope { HttpPostDefaultCoroutine(true, payload)() }
         } else {
             RequestParams.addDefaultParams(payload)
             val flag = false

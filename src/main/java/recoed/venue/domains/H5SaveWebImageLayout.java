@@ -36,6 +36,8 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
     public boolean boldEnabled;
     public float tabTextSize;
     public float indicatorHeight;
+    /** Whether the tabs show their page titles; set before setViewPager. */
+    public boolean showTitles = true;
 
     public H5SaveWebImageLayout(Context context) {
         this(context, null, 0);
@@ -71,7 +73,7 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
         for (int i = 0; i < titles.length; i++) {
             final int index = i;
             TextView tab = new TextView(getContext());
-            tab.setText(titles[i]);
+            tab.setText(showTitles ? titles[i] : "");
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize);
             int padding = (int) toPixels(12f);
@@ -96,6 +98,10 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
         scrollOffset = 0f;
         updateTabStyles();
         invalidate();
+    }
+
+    public void setShowTitles(boolean showTitles) {
+        this.showTitles = showTitles;
     }
 
     public void setOnTabSelectListener(PageChangeListener listener) {

@@ -238,6 +238,33 @@ public class MainApplication extends Application {
         return greetingSwitch;
     }
 
+    /** Room and media servers chosen on this device; empty until set, so the config's are used. */
+    private String roomHost;
+    private int roomPort;
+    private String mediaHost;
+    private int mediaPort;
+    private int mediaMode;
+
+    public String getRoomHost() {
+        return roomHost;
+    }
+
+    public int getRoomPort() {
+        return roomPort;
+    }
+
+    public String getMediaHost() {
+        return mediaHost;
+    }
+
+    public int getMediaPort() {
+        return mediaPort;
+    }
+
+    public int getMediaMode() {
+        return mediaMode;
+    }
+
     public String getUserIdString() {
         return String.valueOf(uid);
     }

@@ -42,6 +42,11 @@ public class ChannelHighLightFrequencyModelManager extends RecyclerView.LayoutMa
         void onCardReleased();
     }
 
+    /** How cards may leave the stack: AutomaticAndManual allows both swipe() and dragging. */
+    public enum SwipeMode {
+        AutomaticAndManual
+    }
+
     public final Context context;
     public final Listener listener;
     public OverlayMode overlayMode = OverlayMode.None;
@@ -53,7 +58,7 @@ public class ChannelHighLightFrequencyModelManager extends RecyclerView.LayoutMa
     public float swipeThreshold = 0.3f;
     public float maxDegree = 20f;
     public List<SwipeDirection> directions = SwipeDirection.HORIZONTAL;
-    public Object swipeMode;
+    public SwipeMode swipeMode = SwipeMode.AutomaticAndManual;
     public TransitionSpec swipeSpec = new TweenSpec.Builder().setPosition(SwipeDirection.Right).build();
     public TransitionSpec rewindSpec = new TweenSpec.Builder().build();
     public int topPosition;
@@ -104,7 +109,7 @@ public class ChannelHighLightFrequencyModelManager extends RecyclerView.LayoutMa
         this.directions = directions;
     }
 
-    public void setSwipeMode(Object mode) {
+    public void setSwipeMode(SwipeMode mode) {
         this.swipeMode = mode;
     }
 

@@ -20,7 +20,6 @@ import unnamed.AsyncBuglyLogger;
 import unnamed.BackgroundExecutor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DispatchRunnable;
-import unnamed.DispatchRunnable4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -695,7 +694,7 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
             }
             // Successful results are handed to the background executor, not handled on the calling
             // thread.
-            BackgroundExecutor.submit(new DispatchRunnable4(path, this, 15));
+            BackgroundExecutor.submit(() -> loadCachedFile(path, this));
         }
 
         public final boolean isStillCurrent() {

@@ -66,7 +66,6 @@ import unnamed.StringDecoder;
 import unnamed.TabBarHelper;
 import unnamed.RecordDialogFragment;
 import unnamed.CommonUtils;
-import unnamed.DispatchRunnable4;
 import unnamed.CompressedPhotoTask;
 import unnamed.HttpClient;
 import unnamed.ResponseHolder;
@@ -476,12 +475,12 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     }
 
     /**
-     * DispatchRunnable4 runs on BackgroundExecutor2. Null or empty lists are ignored.
+     * accessOnPhotoPickFailed runs on BackgroundExecutor2. Null or empty lists are ignored.
      */
     private void uploadPickedPhotos(List list) {
         AloStatic.AlO_PACK += 31;
         if (list != null && !list.isEmpty()) {
-            BackgroundExecutor2.execute(new DispatchRunnable4(this, list, 28));
+            BackgroundExecutor2.execute(() -> accessOnPhotoPickFailed(this, list));
         }
 
     }

@@ -34,7 +34,7 @@ import unnamed.EventTracker;
 import unnamed.FeedListFragment;
 import unnamed.FormatHelper;
 import unnamed.FragmentPagerAdapter;
-import unnamed.RequestSender;
+import unnamed.HttpClient;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.LoadingDialogHelper;
@@ -182,13 +182,13 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = ParamsFactory.build(sectionType);
         LoadingDialogHelper.show(this);
-        RequestSender.send(params, 0, new ResponseCallback() {
+        HttpClient.request(params, 0, new ResponseCallback() {
             public void handleSuccess(int api, ResponseHolder<ResponseData> holder, int position, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The loading dialog is dismissed on success and on failure alike. On failure
                 // userInfo stays null and the detail button does nothing.
                 LoadingDialogHelper.dismiss();
-                Attachment userInfo = holder.getData().attachment;
+                Attachment userInfo = holder.getValue().attachment;
                 // The field is set before binding; bindUserInfo returns early while it is null.
                 FollowRecUserSectionControllerActivity.this.userInfo = userInfo;
                 bindUserInfo();

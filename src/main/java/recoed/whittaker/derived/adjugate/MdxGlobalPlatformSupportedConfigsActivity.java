@@ -292,7 +292,7 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
                         LoadingDialogHelper.showDialogWithText(MdxGlobalPlatformSupportedConfigsActivity.this, Profile24XYPHProfileServiceRouter.getAppString(R.string.apr), false);
                         // The screen stays open under the loading dialog until onEvent reports the
                         // outcome.
-                        MdxGlobalPlatformSupportedConfigsActivity.this.config.variant.commit(brand);
+                        MdxGlobalPlatformSupportedConfigsActivity.this.config.variant.onSave(brand);
                     }
                 }
             }
@@ -331,7 +331,7 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
                         return true;
                     } else {
                         LoadingDialogHelper.showDialogWithText(this, Profile24XYPHProfileServiceRouter.getAppString(R.string.apr), false);
-                        config.variant.commit(brand);
+                        config.variant.onSave(brand);
                     }
                 }
             } else {

@@ -1668,7 +1668,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (this.refreshTask == null) {
             return;
         }
-        ApiClient2.fetchStatus(false, new LayoutActionHandler(this));
+        RequestInfo.check(false, new LayoutActionHandler(this));
     }
 
     @Override

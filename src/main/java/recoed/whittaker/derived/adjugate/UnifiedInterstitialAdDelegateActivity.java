@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
-import unnamed.BaseAdapter2;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmDialog2;
 import unnamed.DeviceInfo2;
 import unnamed.DialogClickListener;
@@ -46,7 +46,7 @@ import unnamed.LoadingDialog;
 import unnamed.Navigator;
 import unnamed.NetworkMonitor;
 import unnamed.ParamBuilder;
-import unnamed.ParamEncryptor;
+import unnamed.RequestParams;
 import unnamed.ResourceAdapter;
 import unnamed.ToastHelper;
 import unnamed.ToolbarHelper;
@@ -103,9 +103,9 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this));
 
         adapter = new ResourceAdapter();
-        adapter.setOnItemClickListener(new BaseAdapter2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAdapter2 adapter, View v, int pos) {
+            public void onItemClick(BaseRecyclerAdapter adapter, View v, int pos) {
                 OptionItem bean = (OptionItem) UnifiedInterstitialAdDelegateActivity.this.adapter.getItem(pos);
                 showOptionsDialog(bean.getValue());
             }
@@ -124,7 +124,7 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
 
     private void requestList() {
 
-        HashMap<String, Object> paramMap = ParamEncryptor.buildBaseParams(StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="));
+        HashMap<String, Object> paramMap = RequestParams.buildBaseParams(StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="));
 
         paramMap.put(ParamBuilder.putAndTranslate(requestCount, paramMap, StringDecoder.decode("Ew4KSw==="),
                         "BwobZwU=="),

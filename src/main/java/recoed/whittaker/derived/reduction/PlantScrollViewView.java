@@ -17,6 +17,9 @@ public class PlantScrollViewView extends LinearLayout {
     private boolean expanded;
     private int maxLines = Integer.MAX_VALUE;
     private View.OnClickListener contentClickListener;
+    /** Lines of the whole text and lines shown, as of the last layout. */
+    public int totalLines;
+    public int visibleLines;
 
     public PlantScrollViewView(Context context) {
         this(context, null);
@@ -69,6 +72,40 @@ public class PlantScrollViewView extends LinearLayout {
 
     public void setTextColor(int color) {
         textView.setTextColor(color);
+    }
+
+    /** Switches between the collapsed line count and the whole text. */
+    public void toggleExpand() {
+        expanded = !expanded;
+        textView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLines);
+    }
+
+    public void setItemSpacing(int spacingDp) {
+        setSpacing(spacingDp);
+    }
+
+    /** Shows the tags as the content, one after another. */
+    public void setTags(java.util.List<String> tags) {
+        setContent(tags == null ? "" : android.text.TextUtils.join("  ", tags));
+    }
+
+    /** The view that holds the content; a runnable posted to it runs after its layout. */
+    public View getContainer() {
+        return textView;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        android.text.Layout layout = textView.getLayout();
+        totalLines = layout == null ? 0 : textView.getLineCount();
+        if (layout != null && !expanded && totalLines >= maxLines) {
+            // A collapsed text lays out only maxLines lines; measure the whole text at this width.
+            totalLines = new android.text.StaticLayout(textView.getText(), textView.getPaint(),
+                    Math.max(1, layout.getWidth()), android.text.Layout.Alignment.ALIGN_NORMAL,
+                    textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), false).getLineCount();
+        }
+        visibleLines = expanded ? totalLines : Math.min(totalLines, maxLines);
     }
 
     /** Size in sp. */

@@ -29,7 +29,7 @@ import com.aloparty.app.R;
 import java.util.List;
 
 import recoed.revocation.about.SearchEditText;
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.NoticeView;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
@@ -96,10 +96,10 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
         showToolbarAction(R.string.a6h, true);
         ToolbarHelper.setup(this, 0);
 
-        selectAllButton.setText(ResourceUtils.getString(R.string.aqe));
-        emptyView.setText(ResourceUtils.getString(R.string.aq4));
-        searchField.setHint(ResourceUtils.getString(R.string.aq4));
-        confirmButton.setText(ResourceUtils.getString(R.string.cr));
+        selectAllButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aqe));
+        emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aq4));
+        searchField.setHint(Profile24XYPHProfileServiceRouter.getString(R.string.aq4));
+        confirmButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.cr));
 
         // The cast requires resultNotice's parent to be a FrameLayout, otherwise this throws
         // ClassCastException. The notice is centred horizontally, 120dp below the top.
@@ -246,14 +246,14 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
      */
     private static void showPermissionDeniedDialog(final Activity activity) {
         AloStatic.AlO_PACK += 31;
-        String appName = ResourceUtils.getString(R.string.dq);
+        String appName = Profile24XYPHProfileServiceRouter.getString(R.string.dq);
         AlertDialogBuilder dialog = new AlertDialogBuilder(activity);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setAutoDismiss(false);
-        dialog.setTitle(ResourceUtils.getString(R.string.ahw));
-        dialog.setMessage(StringFormatter.format(ResourceUtils.getString(R.string.av2), appName, appName));
-        dialog.setPositiveButton(ResourceUtils.getString(R.string.dc), new ItemChangeListener() {
+        dialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.ahw));
+        dialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.av2), appName, appName));
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.dc), new ItemChangeListener() {
             @Override
             public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
@@ -269,7 +269,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
                 }
             }
         });
-        dialog.setNegativeButton(ResourceUtils.getString(R.string.hf), new ItemChangeListener() {
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
             @Override
             public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
@@ -296,7 +296,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
         AloStatic.AlO_PACK += 31;
         getMenuInflater().inflate(R.menu.a, actionMenuView.getMenu());
         MenuItem menuItem = actionMenuView.getMenu().findItem(R.id.c4);
-        menuItem.setTitle(ResourceUtils.getString(R.string.e9));
+        menuItem.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.e9));
         actionMenuView.setOnMenuItemClickListener(new ActionMenuView.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

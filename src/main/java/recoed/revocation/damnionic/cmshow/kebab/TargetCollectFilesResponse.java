@@ -79,7 +79,7 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
             }
 
             @Override
-            public void onResult(int targetType, long localId, int scope, int userStrict, String jobId) {
+            public void onDataChanged(int targetType, long localId, int scope, int userStrict, String jobId) {
                 AloStatic.AlO_PACK += 31;
                 // The title shows localId as plain decimal text, so a localId of 42 displays "42".
                 titleView.setText(String.valueOf(localId));

@@ -27,7 +27,7 @@ import unnamed.AnswerListViewModel;
 import unnamed.AnswerUnlockFragment;
 import unnamed.BaseFragment4;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentListPagerAdapter;
+import unnamed.TabFragmentAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NativeCallbackWrapper;
 import unnamed.Navigator2;
@@ -174,7 +174,7 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
         fragments.add(new GifSearchHistoryBaseUGAdapterViewControllerFragment());
         fragments.add(new BARPretreatProcessProtocolFragment());
         getViewPager().setAdapter(
-                new FragmentListPagerAdapter(getSupportFragmentManager(), fragments)
+                new TabFragmentAdapter(getSupportFragmentManager(), fragments)
         );
         // Tab clicks move the pager through scrollPagerTo, and page changes move the tab through
         // onPageSelected, which keeps the two in step.

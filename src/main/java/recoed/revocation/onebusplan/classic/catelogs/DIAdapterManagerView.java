@@ -410,8 +410,8 @@ public class DIAdapterManagerView extends FrameLayout {
         tagText = root.findViewById(com.aloparty.app.R.id.bi9);
 
         horizontalList = root.findViewById(com.aloparty.app.R.id.aj6);
-        horizontalList.k1(scrollListener);
-        horizontalList.k(scrollListener);
+        horizontalList.removeOnItemTouchListener(scrollListener);
+        horizontalList.addOnItemTouchListener(scrollListener);
         horizontalList.setLayoutManager(new LynxKryptonManager(getContext(), 3));
         // Nested scrolling is turned off so the grid takes no part in the parent's nested scroll.
         horizontalList.setNestedScrollingEnabled(false);

@@ -38,7 +38,7 @@ import unnamed.CommentItem;
 import unnamed.HistoryData;
 import unnamed.DetailInfoFragment;
 import unnamed.DetailListFragment;
-import unnamed.DetailPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.EventDispatcher2;
 import unnamed.EventTracker;
 import unnamed.GiftModel;
@@ -479,7 +479,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         name2s.add(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a66), StringFormatter.capCount(item.getCommentCount(), 999)));
 
 
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), fragments);
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragments);
         if (Profile24XYPHProfileServiceRouter.isNoticeEnabled()) {
             TextView dialogButton = (TextView) findViewById(R.id.aw2);
             dialogButton.setVisibility(View.VISIBLE);

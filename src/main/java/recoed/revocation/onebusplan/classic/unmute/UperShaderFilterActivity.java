@@ -28,7 +28,7 @@ import recoed.whittaker.derived.reduction.TabStripLayout;
 import unnamed.AppConfig;
 import unnamed.BaseFragment4;
 import unnamed.ContentFragment;
-import unnamed.DetailPagerAdapter;
+import unnamed.FragmentPagerAdapter;
 import unnamed.EventParams;
 import unnamed.EventTracker;
 import unnamed.HttpClient;
@@ -129,7 +129,7 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
         fragments.add(ContentFragment.newInstance(itemId));
         fragments.add(ProfileFragment.newInstance(itemId));
         headerView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a5o));
-        viewPager.setAdapter(new DetailPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
 
         // These titles map one-to-one, in order, onto the pager's fragments.
         ArrayList<String> arrayList = new ArrayList<>();

@@ -592,7 +592,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
     }
 
     @Override
-    public void onVolume(final int level) {
+    public void onRecordProgress(final int level) {
         AloStatic.AlO_PACK += 31;
         primaryButton.post(new Runnable() {
             public void run() {
@@ -603,7 +603,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
     }
 
     @Override
-    public void onReadyToRecord() {
+    public void onRecordComplete() {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(325);
         statusIcon.post(new Runnable() {
@@ -641,7 +641,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
     }
 
     @Override
-    public void onStopped() {
+    public void onRecordStarted() {
         AloStatic.AlO_PACK += 31;
         statusIcon.post(new Runnable() {
             @Override
@@ -943,7 +943,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
     }
 
     @Override
-    public void onCancel2() {
+    public void onRecordCancelled() {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(326);
         statusIcon.post(new Runnable() {

@@ -10,7 +10,7 @@ import com.aloparty.app.R;
 
 import recoed.revocation.about.reencode.DialogConfig;
 import recoed.revocation.about.reencode.DialogItem;
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ClickListener3;
 import unnamed.DensityUtils2;
@@ -76,12 +76,12 @@ public final class TabMorePopup implements DialogItem {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.gd, null);
-        ShapeStyler.Companion.of(inflate).fill(ResourceUtils.getColor(R.color.ap), DensityUtils2.cornerRadius);
+        ShapeStyler.Companion.of(inflate).fill(Profile24XYPHProfileServiceRouter.getColor(R.color.ap), DensityUtils2.cornerRadius);
         TextView textView = (TextView) inflate.findViewById(R.id.ay8);
-        textView.setText(ResourceUtils.getString(R.string.rf));
+        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.rf));
         textView.setOnClickListener(new ClickListener3(this.activity, 0));
         TextView textView2 = (TextView) inflate.findViewById(R.id.arw);
-        textView2.setText(ResourceUtils.getString(R.string.rl));
+        textView2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.rl));
         textView2.setOnClickListener(new ClickListener3(this.activity, 1));
         int[] location = new int[2];
         // The anchor's x position on screen is compared against half the popup's width. The popup

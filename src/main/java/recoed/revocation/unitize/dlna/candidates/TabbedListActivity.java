@@ -26,7 +26,7 @@ import recoed.revocation.about.IndicatorTabLayout;
 import recoed.revocation.about.reencode.DialogBuilder;
 import recoed.revocation.about.reencode.DialogConfig;
 import recoed.revocation.extapp.programs.BasePresenterActivity;
-import recoed.whittaker.derived.ResourceUtils;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ContainerActivity;
 
 import unnamed.AppConfig;
@@ -150,7 +150,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
         setContentView((int) R.layout.g7);
         setToolbarTitle(R.string.rt, true);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColors(new int[]{ResourceUtils.getColor(R.color.bb), ResourceUtils.getColor(R.color.ge)});
+        drawable.setColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         // The bounds are a square of indicatorSize, and the corner radius equals that size. A
         // radius of at least half the height gives fully rounded ends.
         drawable.setBounds(0, 0, DensityUtils2.indicatorSize, DensityUtils2.indicatorSize);
@@ -218,9 +218,9 @@ public final class TabbedListActivity extends BasePresenterActivity {
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 if (position != 0) {
                     if (position != 1) {
-                        tab.setText(ResourceUtils.getString(R.string.r9));
+                        tab.setText(Profile24XYPHProfileServiceRouter.getString(R.string.r9));
                     } else {
-                        tab.setText(ResourceUtils.getString(feature ? R.string.rc : R.string.r9));
+                        tab.setText(Profile24XYPHProfileServiceRouter.getString(feature ? R.string.rc : R.string.r9));
                     }
                 } else {
                     // Only this tab has a custom view, so the bold and regular styling in the
@@ -234,7 +234,7 @@ public final class TabbedListActivity extends BasePresenterActivity {
                         textView = null;
                     }
                     if (textView != null) {
-                        textView.setText(ResourceUtils.getString(R.string.rr));
+                        textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.rr));
                     }
                 }
             }

@@ -35,7 +35,7 @@ import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import unnamed.RoomManager
 import unnamed.ApiResult
-import unnamed.BaseAdapter2
+import unnamed.BaseRecyclerAdapter
 import unnamed.BaseViewModel
 import unnamed.CallInfo
 import unnamed.CallManager
@@ -216,7 +216,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     }
 
     private fun onChatItemClick(
-        chatAdapter: BaseAdapter2<MenuItemState, ItemViewHolder>,
+        chatAdapter: BaseRecyclerAdapter<MenuItemState, ItemViewHolder>,
         v: View,
         position: Int
     ) {
@@ -798,7 +798,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         mVideoPlayer?.setHostActivity(this)
         mVideoPlayer?.setRoomId(mRoomId)
         mVideoPlayer?.bindUserInfo(mPeerInfo)
-        val chatAdapter: BaseAdapter2<MenuItemState, ItemViewHolder> = FeedAdapter()
+        val chatAdapter: BaseRecyclerAdapter<MenuItemState, ItemViewHolder> = FeedAdapter()
         chatAdapter.setDiffCallback(DefaultDiffCallback())
         chatAdapter.setOnItemChildClickListener { _, v, position ->
             onChatItemClick(chatAdapter, v, position)

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import unnamed.BaseAdapter2;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.CallInfo;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
@@ -67,7 +67,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
     private View followView;
     private View hangUpView;
     private BWConnectApplicationView giftView;
-    private BaseAdapter2<MenuItemState, ItemViewHolder> adapter;
+    private BaseRecyclerAdapter<MenuItemState, ItemViewHolder> adapter;
 
     /** Steps the calling dots every 500 ms until showCallStarted removes it. */
     private final Runnable dotsRunnable = new Runnable() {
@@ -136,7 +136,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
         }
     }
 
-    public void setMessageList(BaseAdapter2<MenuItemState, ItemViewHolder> adapter) {
+    public void setMessageList(BaseRecyclerAdapter<MenuItemState, ItemViewHolder> adapter) {
         this.adapter = adapter;
         messageList.setAdapter(adapter);
     }

@@ -182,6 +182,34 @@ public class SearchGraySwitchView extends FrameLayout {
         }
     }
 
+    /** Turns the pages by themselves, one every few seconds, until stop. */
+    public void start() {
+        stop();
+        if (pager != null) {
+            pager.postDelayed(autoTurn, AUTO_TURN_MS);
+        }
+    }
+
+    public void stop() {
+        if (pager != null) {
+            pager.removeCallbacks(autoTurn);
+        }
+    }
+
+    private static final long AUTO_TURN_MS = 3000L;
+
+    private final Runnable autoTurn = new Runnable() {
+        @Override
+        public void run() {
+            int count = adapter == null ? 0 : adapter.getItemCount();
+            if (count > 1) {
+                int next = (Math.max(current, 0) + 1) % count;
+                pager.smoothScrollToPosition(next);
+            }
+            pager.postDelayed(this, AUTO_TURN_MS);
+        }
+    };
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (aspectRatio > 0) {

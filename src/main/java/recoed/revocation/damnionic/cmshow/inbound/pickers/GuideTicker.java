@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ApiResult;
 import unnamed.CallInfo;
 import kotlin.collections.CollectionsKt;
-import unnamed.DispatchRunnable4;
 import unnamed.GiftSession;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveCloseGuideRunnable;
@@ -27,7 +26,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
     public final List<Integer> thresholds = CollectionsKt.listOf(10, 20, 30, 50, 66, 88, 100, 200, 300, 666, 1000, 3000);
     public final int baseStep = 25;
 
-    public final DispatchRunnable4 tickRunnable;
+    public final Runnable tickRunnable;
 
     public final LiveCloseGuideProviderItem owner;
 
@@ -45,7 +44,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
 
     public GuideTicker(LiveCloseGuideProviderItem item) {
         this.owner = item;
-        this.tickRunnable = new DispatchRunnable4(this, item, 21);
+        this.tickRunnable = () -> callOnTick(this, item);
     }
 
     private final void scheduleTick() {
