@@ -68,7 +68,7 @@ class CardListAdapter(
         val VIP_CARD_MARKER = Any()
     }
 
-    override fun onCreateItemHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         AloStatic.AlO_PACK += 31
         return when (viewType) {
             TYPE_MY_CARD -> {
@@ -94,7 +94,7 @@ class CardListAdapter(
      * Item types must stay in step with onCreateItemHolder and onBindViewHolder. Each of them
      * casts the holder according to the same item-to-type mapping.
      */
-    override fun getItemTypeAt(position: Int): Int {
+    override fun getItemType(position: Int): Int {
         AloStatic.AlO_PACK += 31
         return when (getItem(position)) {
             MY_CARD_MARKER -> TYPE_MY_CARD
@@ -123,8 +123,8 @@ class CardListAdapter(
                         isVipFlag
                     )
             }
-            holder.questionRecycler.u1(0)
-            (holder.questionRecycler.adapter as PairCardAdapter2).setPairData(item)
+            holder.questionRecycler.scrollToPosition(0)
+            (holder.questionRecycler.adapter as PairCardAdapter2).pairData = item
             (holder.questionRecycler.adapter as PairCardAdapter2).bindSession(RequestParams.SessionRequests.updateCode)
             (holder.questionRecycler.adapter as PairCardAdapter2).notifyDataSetChanged()
             ShapeStyler.with(holder.viewTop).solid(context.resources.getColor(R.color.ek), DensityUtils2.dp2pxF(2.0f))
@@ -162,7 +162,7 @@ class CardListAdapter(
                 holder.ivSkip.visibility = View.GONE
             } else {
                 holder.ivSkip.visibility =
-                    if (we4.s(item.tag, StringDecoder.decode("EBodSxMgBhsE="), false, 2, null)) View.GONE else View.VISIBLE
+                    if (item.tag == StringDecoder.decode("EBodSxMgBhsE=")) View.GONE else View.VISIBLE
             }
             // b2 is true when the card has a non-empty answer, or when it is the user's own card
             // with answers and isVipFlag is not true. b2 then fixes the bottom margin of llOverVip
@@ -241,8 +241,8 @@ class CardListAdapter(
                             } else if (dy < 0) {
                                 // Scrolling up: bring the header back
                                 val llManager = holder.questionRecycler.layoutManager as LinearLayoutManager
-                                val llManagerPosition = llManager.y2()
-                                val isFullScreenCardPosition = adapter.applyScrollFade2()
+                                val llManagerPosition = llManager.findFirstVisibleItemPosition()
+                                val isFullScreenCardPosition = adapter.findQuestionIndex()
                                 // The header returns only if the layout manager's position is
                                 // before the one applyScrollFade2 gives, or if that value is -1. A
                                 // return already in progress (state 1) is not restarted.
@@ -271,7 +271,7 @@ class CardListAdapter(
                         holder.questionRecycler.computeVerticalScrollOffset().toFloat() /
                             (holder.questionRecycler.computeVerticalScrollRange() - holder.questionRecycler.computeVerticalScrollExtent())
                     holder.viewBottom.translationY =
-                        DensityUtils2.dp2pxF(43f) * gn3.g(currentVerticalScrollPercentage, 1f)
+                        DensityUtils2.dp2pxF(43f) * currentVerticalScrollPercentage.coerceAtMost(1f)
                     // Takes the raw pixel offset, not the fraction computed above.
                     adapter.applyScrollFade(holder.questionRecycler.computeVerticalScrollOffset())
                 }
@@ -288,7 +288,7 @@ class CardListAdapter(
                 intArrayOf(context.resources.getColor(R.color.bb), context.resources.getColor(R.color.bo)),
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                DensityUtils2.dp2px(21f),
+                DensityUtils2.dp2pxF(21f),
                 0,
                 0
             )
@@ -306,7 +306,7 @@ class CardListAdapter(
                 intArrayOf(context.resources.getColor(R.color.bb), context.resources.getColor(R.color.bo)),
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                DensityUtils2.dp2px(21f),
+                DensityUtils2.dp2pxF(21f),
                 0,
                 0
             )
@@ -435,7 +435,7 @@ class CardListAdapter(
                 ),
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 0,
-                DensityUtils2.dp2px(10f),
+                DensityUtils2.dp2pxF(10f),
                 DensityUtils2.dp2px(1f),
                 Color.parseColor(StringDecoder.decode("QF8sGSBaVzZZ="))
             )
@@ -446,7 +446,7 @@ class CardListAdapter(
                 ),
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 0,
-                DensityUtils2.dp2px(10f),
+                DensityUtils2.dp2pxF(10f),
                 0,
                 0
             )

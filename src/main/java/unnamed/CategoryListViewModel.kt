@@ -41,10 +41,10 @@ class CategoryListViewModel : TagStore() {
             } else {
                 getCategoryListNoAntiParam(params)
             }
-            collect(result) {
-                // A null data or null items list returns from the collect block without posting,
-                // so observers keep the last list they received.
-                categoryList.postValue(it.data?.items ?: return@collect)
+            if (result is Result.Success) {
+                // A null items list returns without posting, so observers keep the last list they
+                // received.
+                categoryList.postValue(result.value.items ?: return@launch)
             }
         }
     }
@@ -53,7 +53,7 @@ class CategoryListViewModel : TagStore() {
     private suspend fun getCategoryListAntiParam(params: MutableMap<String, Any>) = coroutineScope {
         return@coroutineScope try {
             withContext(Dispatchers.IO) {
-                var request: HttpRequest? = null
+                var request: okhttp3.Request? = null
                 try {
                     val api = ApiClientFactory.create()
                     val fileds = RequestParams.httpParamsEncrypt(params)
@@ -131,7 +131,7 @@ class CategoryListViewModel : TagStore() {
                         }
                     }
                     record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                    EventTracker.track(record)
+                    Analytics.record(record)
                     // Result code 34567 shows the server's own message; an HTTP failure shows the
                     // generic HTTP error string instead. Other non-zero codes fail without a
                     // toast.
@@ -158,7 +158,7 @@ class CategoryListViewModel : TagStore() {
                         it.message = e.message
                         it.resultCode = -1
                         it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                        EventTracker.track(it)
+                        Analytics.record(it)
                         MainThreadPoster.postOnMain {
                             ToastUtil2.show(
                                 Profile24XYPHProfileServiceRouter.getInstance(),
@@ -193,7 +193,7 @@ class CategoryListViewModel : TagStore() {
         return coroutineScope {
             return@coroutineScope try {
                 withContext(Dispatchers.IO) {
-                    var request: HttpRequest? = null
+                    var request: okhttp3.Request? = null
                     try {
                         val api = ApiClientFactory.create()
                         val call = api.get(params)
@@ -258,7 +258,7 @@ class CategoryListViewModel : TagStore() {
                             }
                         }
                         record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                        EventTracker.track(record)
+                        Analytics.record(record)
                         if (record?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 ToastUtil2.show(
@@ -277,7 +277,7 @@ class CategoryListViewModel : TagStore() {
                             it.message = e.message
                             it.resultCode = -1
                             it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                            EventTracker.track(it)
+                            Analytics.record(it)
                             MainThreadPoster.postOnMain {
                                 ToastUtil2.show(
                                     Profile24XYPHProfileServiceRouter.getInstance(),

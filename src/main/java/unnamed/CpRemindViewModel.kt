@@ -305,7 +305,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             }
 
             record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-            EventTracker.track(record)
+            Analytics.record(record)
             // A toast appears for the status 34567 or for any non-2xx response, and every other
             // error status stays silent.
             if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -320,7 +320,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                     record.message = t.message
                     record.resultCode = -1
                     record.durationMs = SystemClock.elapsedRealtime() - record.startTime
-                    EventTracker.track(record)
+                    Analytics.record(record)
                     MainThreadPoster.postOnMain {
                         AloStatic.AlO_PACK += 31
                         ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

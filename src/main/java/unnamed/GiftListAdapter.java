@@ -11,11 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * Grid of the gifts a profile received (GiftInfo): each cell shows the gift's icon, its name and
  * how many were received.
  */
 public final class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapter.GiftHolder> {
+
+    /** Shows the given gifts; null shows none. */
+    public void setList(List<GiftInfo> gifts) {
+        setItems(gifts);
+    }
 
     @Override
     public GiftHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {

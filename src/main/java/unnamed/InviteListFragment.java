@@ -107,7 +107,7 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
     }
 
     @Override
-    public void onRefreshChanged(boolean enabled) {
+    public void onVisibilityChanged(boolean enabled) {
         AloStatic.AlO_PACK += 31;
         // Reloads from page 0 only while the adapter reports no page loaded yet (page below 1).
         if (enabled && adapter.getPage() < 1) {

@@ -48,11 +48,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
             // The text comes from R.string.awm and is sent as a plain text message.
             V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(MainApplication.getResString(R.string.awm));
             ChatConversationFragment fragment = chatFragment;
-            // Stored as pending first, because the send below reads it back through the getter.
-            ChatConversationFragment.setPendingMessage(fragment, message);
+            // Stored as pending first, because the send below reads it back from the field.
+            fragment.pendingMessage = message;
             // A null group ID makes this a one-to-one send to the peer, with priority 0, not
             // online-only and no offline push info.
-            V2TIMManager.getMessageManager().sendMessage(ChatConversationFragment.getPendingMessage(fragment), "" + ChatConversationFragment.getPeerId(fragment), null, 0, false, null, new ItemSendCallback(this, position));
+            V2TIMManager.getMessageManager().sendMessage(fragment.pendingMessage, "" + ChatConversationFragment.getPeerId(fragment), null, 0, false, null, new ItemSendCallback(this, position));
         }
     }
 
@@ -88,8 +88,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         AloStatic.AlO_PACK += 31;
         ChatMessageFragment chatMessageFragment = this.fragment;
-        if (ChatMessageFragment.getActionDialog(chatMessageFragment) != null) {
-            ChatMessageFragment.getActionDialog(chatMessageFragment).dismiss();
+        if (chatMessageFragment.actionDialog != null) {
+            chatMessageFragment.actionDialog.dismiss();
         }
         int action = (int) j;
         ChatMessageItem chatMessageItem = this.item;
@@ -130,12 +130,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener,
                     LocalCache.getInstance().putInt(Profile24XYPHProfileServiceRouter.getInstance().getUserId()
                             + StringDecoder.decode("AgsJZw8KADMAABA==") + chatMessageItem.userId, 0);
                     DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).deleteById(chatMessageItem.userId);
-                    ChatMessageFragment.getMessages(chatMessageFragment).remove(chatMessageItem);
-                    ChatMessageFragment.getMessageAdapter(chatMessageFragment).refreshList();
-                    if (ChatMessageFragment.getMessageAdapter(chatMessageFragment).getData().size() == 0) {
-                        ChatMessageFragment.getEmptyView(chatMessageFragment).showEmpty(R.drawable.aee, R.string.abi);
+                    chatMessageFragment.messages.remove(chatMessageItem);
+                    chatMessageFragment.messageAdapter.reload();
+                    if (chatMessageFragment.messageAdapter.getData().size() == 0) {
+                        chatMessageFragment.emptyView.showIconWithTextRes(R.drawable.aee, R.string.abi);
                     } else {
-                        ChatMessageFragment.getEmptyView(chatMessageFragment).hide();
+                        chatMessageFragment.emptyView.hide();
                     }
                 }
             } else if (chatMessageItem.removeViaServer) {

@@ -66,7 +66,7 @@ public final class JoinMicDialogListener implements ItemChangeListener {
                 // Seats pair up on one state entry: seats 6 and 7 both read entry 3. The size
                 // check keeps a short list from indexing out of range.
                 int index = seatIndex / 2;
-                List list = Collections.unmodifiableList(((SeatLayoutRepository) repository).getSeatStates());
+                List list = Collections.unmodifiableList(((UserRepository) repository).getSeatStates());
                 if (list.size() > index) {
                     // Only state 1 needs confirmation; other values fall through to a direct
                     // switch.

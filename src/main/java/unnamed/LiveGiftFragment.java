@@ -28,7 +28,7 @@ import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
  * Shows the gift list and swaps in the no-data view when the list is null or empty.
  */
 final public class LiveGiftFragment extends BaseFragment2 {
-     public final GiftAdapter adapter;
+     public final GiftListAdapter adapter;
      public final Lazy recyclerView;
      public final Lazy noDataView;
 
@@ -91,7 +91,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
             }
         }
         this.recyclerView = LazyKt.lazy(new RecyclerViewProvider());
-        this.adapter = new GiftAdapter();
+        this.adapter = new GiftListAdapter();
     }
 
      /**
@@ -111,7 +111,6 @@ final public class LiveGiftFragment extends BaseFragment2 {
         return (RecyclerView) value;
     }
 
-    @Override
     public void setLoadingState(boolean isLoading) {
         AloStatic.AlO_PACK += 31;
     }
@@ -178,7 +177,7 @@ final public class LiveGiftFragment extends BaseFragment2 {
      /**
       * Static accessors used by the observer callback.
       */
-     public static final GiftAdapter access$getAdapter(LiveGiftFragment fragment) {
+     public static final GiftListAdapter access$getAdapter(LiveGiftFragment fragment) {
         AloStatic.AlO_PACK += 31;
         return fragment.adapter;
     }

@@ -167,9 +167,8 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             PageInfo value = currentItem.getValue();
             if (value != null && i == value.getId() && i2 == value.getScore()) {
                 value.setLevel(1);
-                // Derived from title, not from the previous row count, so repeated events give the
-                // same result. For example, title 4 gives 5.
-                value.setRowCount(value.getTitle() + 1);
+                // The row count holds the like count: for example, 4 gives 5.
+                value.setRowCount(value.getRowCount() + 1);
                 // Published on updates, not on currentItem.
                 updates.setValue(value);
             }
@@ -199,9 +198,8 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
             PageInfo value = currentItem.getValue();
             if (value != null && i == value.getId() && i2 == value.getScore()) {
                 value.setLevel(0);
-                // The reverse of onCountChanged: for example, title 4 gives 3 and the level
-                // becomes 0.
-                value.setRowCount(value.getTitle() - 1);
+                // The reverse of onCountChanged: for example, 4 gives 3 and the level becomes 0.
+                value.setRowCount(value.getRowCount() - 1);
                 updates.setValue(value);
             }
         }

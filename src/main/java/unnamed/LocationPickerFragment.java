@@ -24,7 +24,7 @@ public final class LocationPickerFragment extends BaseFragment2<ProfileTagViewMo
      * Both adapters are final and only ever refilled, so the data sources bound to the wheels in
      * onViewCreated stay attached for the fragment's lifetime.
      */
-    public final CountryWheelAdapter countryAdapter = new CountryWheelAdapter();
+    public final AreaWheelAdapter countryAdapter = new AreaWheelAdapter();
     public final AreaWheelAdapter areaAdapter = new AreaWheelAdapter();
     /**
      * countryId and provinceId hold the saved location from the last area info. countryIndex and
@@ -85,7 +85,7 @@ public final class LocationPickerFragment extends BaseFragment2<ProfileTagViewMo
     }
 
     @Override
-    public ProfileTagViewModel provideViewModel() {
+    public ProfileTagViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return obtainViewModel();
     }
@@ -125,7 +125,7 @@ public final class LocationPickerFragment extends BaseFragment2<ProfileTagViewMo
         return ivImage;
     }
 
-    public final CountryWheelAdapter getCountryAdapter() {
+    public final AreaWheelAdapter getCountryAdapter() {
         AloStatic.AlO_PACK += 31;
         return countryAdapter;
     }

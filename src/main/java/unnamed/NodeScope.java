@@ -36,7 +36,7 @@ public interface NodeScope {
 
     void setLayoutEnabled(boolean enabled);
 
-    FocusHost getFocusHost();
+    ItemSelectionCallback getFocusHost();
 
     DensityInfo getDensityInfo();
 
@@ -80,7 +80,7 @@ public interface NodeScope {
 
     void onSemanticsChanged(LayoutRequest node);
 
-    HapticsHost getHapticsHost();
+    IndexListener getHapticsHost();
 
     androidx.compose.ui.autofill.Autofill getAutofillHandler();
 

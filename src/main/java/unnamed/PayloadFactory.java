@@ -371,4 +371,37 @@ public final class PayloadFactory {
         common.put("roomId", roomId);
         return common;
     }
+
+    /*
+     * The user's own room, VIP room list, collected room list, birthday info and room guide. These
+     * requests' actions are hidden values that the code does not give, so they are left empty and
+     * the requests fail until those names are known.
+     */
+    public static HashMap<String, Object> getMyRoom() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams("");
+    }
+
+    public static HashMap<String, Object> getMyVipRoomList() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams("");
+    }
+
+    public static HashMap<String, Object> getMyCollectRoomList() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams("");
+    }
+
+    public static HashMap<String, Object> getBirthdayInfo() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams("");
+    }
+
+    /** newUser is 1 for a new user, else 0. */
+    public static HashMap<String, Object> getGuider(int newUser) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("newUser", newUser);
+        return common;
+    }
 }

@@ -359,6 +359,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
 
     public final Lazy publishViewModel;
     public boolean isUserVisible;
+    public NetworkingAPIGetHomeVideoFeeds viewPager;
 
     public PublishMenuFragment() {
         // One owner lazy is shared by the store, extras and factory providers of the view model.

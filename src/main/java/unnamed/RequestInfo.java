@@ -37,7 +37,7 @@ public class RequestInfo extends HashMap<String, Object> {
         return request;
     }
 
-    public static RequestInfo createForItem(int itemId, int type, String text, File file, int seconds) {
+    public static RequestInfo createForItem(String itemId, int type, String text, File file, int seconds) {
         RequestInfo request = create(type, text, file, seconds);
         request.put("itemId", itemId);
         return request;

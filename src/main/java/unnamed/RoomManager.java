@@ -3024,7 +3024,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             }
                             if (type == 24) {
                                 SystemNotice notice = new SystemNotice();
-                                notice.color = Profile24XYPHProfileServiceRouter.getColorValue(R.color.ez);
+                                notice.textColor = Profile24XYPHProfileServiceRouter.getColorValue(R.color.ez);
                                 MenuItemState item = new MenuItemState(new ApiResult(), new ApiResult(),
                                         data.optString(StringDecoder.decode("DhwK=")), 1);
                                 item.payload = notice;

@@ -20,7 +20,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.about.WebPageDialog;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.RoomPageActivity;
 import recoed.whittaker.derived.reduction.GridManager;
@@ -102,8 +102,8 @@ public final class ToolMenuPopup {
                         break;
                     case R.drawable.aas:
                         Bundle bundle = new Bundle();
-                        bundle.putString(WebPageDialog.KEY_URL, AppConfig.orderUrl);
-                        bundle.putFloat(WebPageDialog.KEY_RATIO, 1.2413334f);
+                        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.orderUrl);
+                        bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_HEIGHT_RATIO, 1.2413334f);
                         RoomDialogManager.getInstance().openPhotoContainer(bundle);
                         break;
                     case R.drawable.aau:

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface ValueHolder3 {
 
-   HeldValue getValue();
+   androidx.compose.ui.text.AnnotatedString getValue();
 
    boolean isReady();
 
-   void setValue(HeldValue value);
+   void setValue(androidx.compose.ui.text.AnnotatedString value);
 }

@@ -231,9 +231,9 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                         // The primary panel reloads the current item with flag 0. The secondary
                         // panel reloads it later with flag 1.
                         EmptyItem item = adapter.getData().get(viewPager.getCurrentItem());
-                        currentFragment.load(item.url, 0);
+                        currentFragment.loadImage(item.url, 0);
                     } else {
-                        currentFragment.load(conversationId, 0);
+                        currentFragment.loadImage(conversationId, 0);
                     }
                 }
                 if (arrowView != null) {
@@ -274,14 +274,14 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                         EmptyItem item = adapter.getData().get(pos);
                         actionLayout.setVisibility(View.VISIBLE);
                         viewPager.setSwipeEnabled(true);
-                        currentFragment.load(item.url, 1);
+                        currentFragment.loadImage(item.url, 1);
                         arrowView.setVisibility(View.VISIBLE);
                         showPanels();
                     }
                 } else if (mode == V) {
                     if (isFinishing()) return;
                     if (currentFragment != null && arrowView != null && countdownLayout != null) {
-                        currentFragment.load(conversationId, 1);
+                        currentFragment.loadImage(conversationId, 1);
                         arrowView.setVisibility(View.VISIBLE);
                         countdownLayout.setVisibility(View.VISIBLE);
                         // In mode 1 the screen closes itself 3000 ms after the second panel

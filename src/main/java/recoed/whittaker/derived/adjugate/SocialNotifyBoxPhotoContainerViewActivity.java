@@ -316,8 +316,8 @@ public class SocialNotifyBoxPhotoContainerViewActivity
         contentFragment = createFragment(getIntent().getExtras());
         getSupportFragmentManager()
                 .beginTransaction()
-                .s(com.aloparty.app.R.id.bnx, contentFragment)
-                .j();
+                .replace(com.aloparty.app.R.id.bnx, contentFragment)
+                .commitAllowingStateLoss();
         stopped = false;
     }
 

@@ -48,13 +48,13 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.ToolBarDialog;
 import unnamed.ToolbarHelper;
-import unnamed.VoicePlayer;
+import unnamed.AudioPlayer;
 
 /**
  * 自定义语音
  */
 public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedStringsActivity implements RecordCallback,
-        VoicePlayer.Callback,
+        AudioPlayer.PlayerListener,
         Dismissible,
         View.OnClickListener {
     /**

@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aloparty.app.R;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.List;
 
 import recoed.revocation.about.BWConnectApplicationView;
 import unnamed.BaseRecyclerAdapter;
@@ -146,10 +144,8 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        List<MenuItemState> items = new ArrayList<>(adapter.getItems());
-        items.add(message);
-        adapter.setItems(items);
-        messageList.scrollToPosition(items.size() - 1);
+        adapter.addData(message);
+        messageList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     /** Shows the call type's name; while waiting for the peer the clock stays hidden. */
