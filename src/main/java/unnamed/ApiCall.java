@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 public abstract class ApiCall<A extends Key2.Options, ResultT> {
@@ -13,7 +15,7 @@ public abstract class ApiCall<A extends Key2.Options, ResultT> {
         this.autoResolve = features != null && autoResolve;
         this.featureId = featureId;
     }
-    public abstract void doExecute(A client, Completer<ResultT> completer)
+    public abstract void doExecute(A client, TaskCompletionSource<ResultT> completer)
             throws RemoteException;
     public static <A extends Key2.Options, ResultT> ApiCall.Builder<A, ResultT> builder() {
         return new ApiCall.Builder<>(null);
@@ -51,7 +53,7 @@ public abstract class ApiCall<A extends Key2.Options, ResultT> {
                     this, featureArray, autoResolveFlag, 0);
         }
 
-        public ApiCall.Builder<A, ResultT> setExecutor(RemoteInterface<A, Completer<ResultT>> executor) {
+        public ApiCall.Builder<A, ResultT> setExecutor(RemoteInterface<A, TaskCompletionSource<ResultT>> executor) {
             this.executor = executor;
             return this;
         }

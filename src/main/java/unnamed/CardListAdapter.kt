@@ -515,12 +515,12 @@ class CardListAdapter(
             ) {
                 AloStatic.AlO_PACK += 31
                 TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb="))
-                    .param(StringDecoder.decode("Dg4ZTQkzCgYEHAA=="), StringDecoder.decode("huLMyejrhufPldntyMD2="))
+                    .addParam(StringDecoder.decode("Dg4ZTQkzCgYEHAA=="), StringDecoder.decode("huLMyejrhufPldntyMD2="))
                     .build().send()
                 val lq = ProfileManager.getInstance().getCurrentOrDefault()
                 if (data.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                     if (lq != null && (lq.coinCount == 2 || (lq.detail?.let { TextUtils.isEmpty(it.hobbyDetail) } == true))) {
-                        val dialog = DisapprovalDialog.newInstance(lq.detail?.hobbyDetail ?: "")
+                        val dialog = DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
                         // Uses the fragment's child manager when a fragment is given. Otherwise it
                         // uses the context's manager, but only when the context is a
                         // UIBaseSetPswRichViewControllerActivity.
@@ -541,7 +541,7 @@ class CardListAdapter(
                         // toast, while null or any other value opens UpdateCiInfoResponseActivity.
                         // A failure does nothing.
                         HttpClient.post(
-                            RequestParams.forPath(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==")).apply {
+                            RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==")).apply {
                                 put(StringDecoder.decode("FwAYRwU=="), data.userId)
                             },
                             object : ResponseCallback<Any?>() {
@@ -558,7 +558,7 @@ class CardListAdapter(
                                     }
                                 }
 
-                                override fun onFail(code: Int, message: String?, flag: Int, extra: Any?) {
+                                override fun onFailure(code: Int, message: String?, flag: Int, extra: Any?) {
                                     AloStatic.AlO_PACK += 31
                                 }
                             }

@@ -524,7 +524,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         });
         messageList.addOnScrollListener(new MessageScrollListener());
         messageList.setItemAnimator(null);
-        messageList.B1(0);
+        messageList.setItemViewCacheSize(0);
         bottomBarLayout = (AppointmentAdaptorLayout) root.findViewById(R.id.cw);
         bottomBarLayout.setListener(this);
         bottomBarLayout.setInputMode(101);
@@ -647,7 +647,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
 
     private void sendTextRemote(String message) {
         AloStatic.AlO_PACK += 31;
-        TextChecker.check(message, new TextCheckCallback(this));
+        TextCheckApi.checkText(message, new ReplyDispatcher(this));
     }
 
     private void sendFirstTipIfNeeded() {
@@ -1784,7 +1784,6 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         BackgroundExecutor2.execute(() -> handleMessageList(list));
     }
 
-    @Override
     public void onMessageUpdated() {
         AloStatic.AlO_PACK += 31;
         scrollToBottom(true);
@@ -1805,7 +1804,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         AloStatic.AlO_PACK += 31;
         super.onDestroyView();
         if (messageAdapter != null) {
-            messageAdapter.x1();
+            messageAdapter.onDetach();
             messageAdapter.setChatPanelCallback(null);
         }
         EventDispatcher2.getInstance().unsubscribe(this);
@@ -1869,14 +1868,14 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             @Override
             public void onSuccess(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                ApiResult<RewardData> result = (ApiResult<RewardData>) data;
+                ResponseHolder<RewardData> result = (ResponseHolder<RewardData>) data;
                 LoadingDialog.dismiss();
                 if (code == 200 && result.isSuccess()) {
                     EventTracker.track(749);
-                    RewardPopup.Companion.show((UIBaseSetPswRichViewControllerActivity) getActivity(), result.data);
+                    RewardPopup.Companion.show((UIBaseSetPswRichViewControllerActivity) getActivity(), result.value);
                     button.setEnabled(false);
                     message.setLocalCustomInt(1);
-                    V2TIMMessage rewardMessage = ImMessageManager.getInstance().createRewardMessage(result.data);
+                    V2TIMMessage rewardMessage = ImMessageManager.getInstance().createRewardMessage(result.value);
                     // The popup and the button state change even when no reward message can be
                     // built.
                     if (rewardMessage == null) {
@@ -1900,7 +1899,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     @Override
-    public void onMorePanelOpened() {
+    public void onDismiss() {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onClose() {
         AloStatic.AlO_PACK += 31;
     }
 }

@@ -403,7 +403,7 @@ public final class ChatInputDialog extends BasePopup
                                             // Only a false result continues to sendCommand; true
                                             // ends the chain. A null Boolean throws on unboxing.
                                             if (!crcValid) {
-                                                ChatApi.sendCommand(safeResult, new Function2() {
+                                                TextCheckApi.processText(safeResult, new Function2() {
                                                     public transient char marker;
                                                     public transient long stamp;
 
@@ -513,7 +513,7 @@ public final class ChatInputDialog extends BasePopup
                                             return onChecked((String) first, (Boolean) second);
                                         }
                                     };
-                                    ChatApi.checkAccess(finalRawText, callback);
+                                    TextCheckApi.checkText(finalRawText, callback);
                                 }
             });
     }

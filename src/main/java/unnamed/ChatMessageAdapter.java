@@ -61,8 +61,6 @@ import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerVie
 import recoed.revocation.about.MCChannelNoEndMapManagerLayout;
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithTextActivity;
-import recoed.revocation.onebusplan.classic.unmute.CoverIconActivity;
-import recoed.revocation.onebusplan.classic.unmute.DynamicDetailActivity;
 import recoed.whittaker.derived.AppSession;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
@@ -779,7 +777,7 @@ public final class ChatMessageAdapter
                             ServerConfig3 entity = new ServerConfig3();
                             // The room id is passed as a decimal string built from the int, for
                             // example 42 becomes "42".
-                            entity.setId("" + targetId);
+                            entity.setMobile("" + targetId);
                             RoomManager.getInstance().enterRoom(entity);
                         }
                     });
@@ -1185,7 +1183,7 @@ public final class ChatMessageAdapter
                                 @Override
                                 public void onClick(View v) {
                                     AloStatic.AlO_PACK += 31;
-                                    DynamicDetailActivity.start(ChatMessageAdapter.getContext(ChatMessageAdapter.this), firstId, secondId);
+                                    AppDynamicV2CoverIconWithTextActivity.start(ChatMessageAdapter.getContext(ChatMessageAdapter.this), firstId, secondId);
                                 }
                             });
 
@@ -1955,7 +1953,7 @@ public final class ChatMessageAdapter
                                             EventTracker.track(794);
                                             Context adapterContext = ChatMessageAdapter.getContext(ChatMessageAdapter.this);
                                             FeedSummary target = clickedSummary;
-                                            DynamicDetailActivity.start(adapterContext, target.getUserId(), target.getFeedId());
+                                            AppDynamicV2CoverIconWithTextActivity.start(adapterContext, target.getUserId(), target.getFeedId());
                                         }
                                     });
                                     ImageLoader2.getInstance().cancelImage(summary.getImages().get(0), FeedItemViewHolder.getCoverImage(holder));
@@ -2776,7 +2774,7 @@ public final class ChatMessageAdapter
         PTalosFullScreenViewControllerActivity.open(mContext, chatType);
     }
 
-    public static void relayToggleSelection(ChatMessageAdapter chatMessageAdapter, GzipResponseInterceptor holder, int id, StringBuilder sb, View view) {
+    public static void relayToggleSelection(ChatMessageAdapter chatMessageAdapter, DetailHolder holder, int id, StringBuilder sb, View view) {
         chatMessageAdapter.toggleSelection(holder, id, sb, view);
     }
 
@@ -2834,7 +2832,7 @@ public final class ChatMessageAdapter
      * UIBaseSetPswRichViewControllerActivity, showDefaultDialog returns false, and helper is set.
      * Any failing guard leaves the view unchanged.
      */
-    private void toggleSelection(GzipResponseInterceptor holder, int id, StringBuilder text, View view) {
+    private void toggleSelection(DetailHolder holder, int id, StringBuilder text, View view) {
         AloStatic.AlO_PACK += 31;
         Activity topActivity = Navigator2.getTopActivity();
         if (null == topActivity) {
@@ -2854,14 +2852,14 @@ public final class ChatMessageAdapter
         if (view.isSelected()) {
             this.helper.stop();
             // The selection mark is hidden while stopped and shown while playing.
-            GzipResponseInterceptor.getSelectionMark(holder).setVisibility(View.GONE);
+            DetailHolder.getPlayingView(holder).setVisibility(View.GONE);
         } else {
             // view must be an ImageView. The cast also applies when selectedView is assigned
             // below.
             resetSelectedIcon((ImageView) view);
             // id and the text of sb are passed to helper.play.
             this.helper.play(id, text.toString());
-            GzipResponseInterceptor.getSelectionMark(holder).setVisibility(View.VISIBLE);
+            DetailHolder.getPlayingView(holder).setVisibility(View.VISIBLE);
         }
 
         this.selectedView = (ImageView) view;
@@ -3251,7 +3249,7 @@ public final class ChatMessageAdapter
         // Only 2 (enter room) and 0 (recall) act. A successful recall sets the value to 1, so
         // clicking the same message again does nothing.
         if (message.getLocalCustomInt() == 2) {
-            ChatMessage m = new ChatMessage();
+            ServerConfig3 m = new ServerConfig3();
             // The room is selected by the int's decimal string, e.g. 1234 becomes "1234".
             m.setMobile(localCustomInt + "");
             RoomManager.getInstance().enterRoom(m);
@@ -3264,7 +3262,7 @@ public final class ChatMessageAdapter
         AloStatic.AlO_PACK += 31;
         int index = data.getPosition();
         int position = data.getSpan();
-        CoverIconActivity.showCoverIcon(context, index, position);
+        AppDynamicV2CoverIconWithTextActivity.start(context, index, position);
     }
 
     /**
@@ -5518,7 +5516,6 @@ public final class ChatMessageAdapter
         }
     }
 
-    @Override
     public void onDetach() {
         AloStatic.AlO_PACK += 31;
         // Each resource is released and the field nulled, so a second call does nothing.

@@ -312,7 +312,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     private fun initCheckNoticeTipsState() {
         launchCoroutine {
             val s = PrefsStore.get().getNoticeTipDate()
-            val currentDate = TimeFormat.formatDate(System.currentTimeMillis())
+            val currentDate = TimeFormatter.formatDate(System.currentTimeMillis())
             // A missing date skips parsing. A stored value that is not numeric makes parseInt
             // throw, runCatching in the loop swallows it, and the tip visibility stays unchanged.
             val isTimeEmpty = TextUtils.isEmpty(s)
@@ -595,7 +595,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 noticeTimeMillis = time * 1000
             }
             skeletonHolder?.tvTitle?.text = lastNoticeText
-            skeletonHolder?.tvTime?.text = if (noticeTimeMillis > 0L) TimeFormat.formatTime(activity, noticeTimeMillis) else ""
+            skeletonHolder?.tvTime?.text = if (noticeTimeMillis > 0L) TimeFormatter.formatTime(activity, noticeTimeMillis) else ""
             val unread = noticeCount
             if (unread > 0) {
                 // Counts above 99 show a fixed capped label instead of the number.

@@ -10,7 +10,7 @@ public interface ContentCallback extends AdSlot {
 
     void onRefresh();
 
-    void onLoadState(UserRepository.LoadState loadState);
+    void onLoadState(UserRepository.Status loadState);
 
     void onItemsLoaded(List<Item> items);
 

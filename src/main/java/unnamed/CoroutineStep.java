@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Kind 0 builds the primary step, kind 1 the secondary step, and any other value the default step.
  * All use the same source.
  */
 public final class CoroutineStep implements SuspendTask {
     public final int kind;
-    public final Completer source;
+    public final TaskCompletionSource source;
 
-    public CoroutineStep(int kind, Completer async) {
+    public CoroutineStep(int kind, TaskCompletionSource async) {
         this.kind = kind;
         this.source = async;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineUtils3 {
     public static ErrorFilter createScopeDefault(
             ErrorParent parent, int mask, Object marker
@@ -19,7 +21,7 @@ public final class CoroutineUtils3 {
     }
 
     public static final <R> Object runScoped(
-            SuspendFunction2<? super CoroutineScopeHandle, ? super CoroutineContinuation<? super R>, ? extends Object> block,
+            Function2<? super CoroutineScopeHandle, ? super CoroutineContinuation<? super R>, ? extends Object> block,
 
             CoroutineContinuation<? super R> completion) {
 

@@ -20,8 +20,8 @@ import com.aloparty.app.R
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import recoed.revocation.about.SvgaAnimationView
-import recoed.revocation.about.WebExtras
-import recoed.revocation.about.accept.NetImageView
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView as WebExtras
+import recoed.revocation.about.accept.UploadCloudHitSuccessView as NetImageView
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
@@ -60,7 +60,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                     fragment.ivTask.visibility = View.VISIBLE
                     val liveData = (fragment.viewModel as RingViewModel).getStateData()
                     if (liveData != null) {
-                        val sizeParcelable = liveData.value as SizeInfo?
+                        val sizeParcelable = liveData.value as SizeParcelable?
                         if (sizeParcelable != null && sizeParcelable.height > 0) {
                             fragment.ivBirthday.visibility = View.VISIBLE
                         }
@@ -106,7 +106,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                 if (ft != null) {
                     // Targets the same container as the ViewPagerFragment placed in onViewCreated,
                     // and passes that fragment to hide().
-                    val addFt = ft.add(R.id.km, CpBackgroundFragment.newInstance())
+                    val addFt = ft.add(R.id.km, CpBackgroundFragment.Companion2.newInstance())
                     if (addFt != null) {
                         val hideFt = addFt.hide(pagerFragment)
                         if (hideFt != null) {
@@ -132,7 +132,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             if (fm != null) {
                 val ft = fm.beginTransaction()
                 if (ft != null) {
-                    val addFt = ft.add(R.id.km, ActionListFragment.newInstance())
+                    val addFt = ft.add(R.id.km, ActionListFragment.Companion.newInstance())
                     if (addFt != null) {
                         val hideFt = addFt.hide(pagerFragment)
                         if (hideFt != null) {
@@ -437,7 +437,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         // pager and its overlays therefore live beside this fragment.
         val fm = this.getFragmentManager()
         fm?.addOnBackStackChangedListener(BackStackCallbackAdapter(this, fm))
-        val fragment = ViewPagerFragment.newInstance()
+        val fragment = ViewPagerFragment.factory.newInstance()
         val fm2 = getFragmentManager()
         if (fm2 != null) {
             val ft = fm2.beginTransaction()
@@ -508,7 +508,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         (viewModel as RingViewModel).getStateData().observe(getViewLifecycleOwner(), object : Observer2<Any?> {
             override fun onChanged(t: Any?) {
                 AloStatic.AlO_PACK += 31
-                val sizeParcelable = t as SizeInfo?
+                val sizeParcelable = t as SizeParcelable?
                 if (sizeParcelable != null && sizeParcelable.height > 0) {
                     val fm = this@CpCardFragment.getFragmentManager()
                     // With no manager or a getBackStackEntryCount() of zero or less, the birthday icon appears.
@@ -519,7 +519,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                         // ConversationManager.hasShown reports it.
                         val needReport = !ConversationManager.getInstance().hasShown(sizeParcelable.height)
                         if (needReport) {
-                            CpInfoDialogFragment.newInstance(sizeParcelable.height).show(this@CpCardFragment.getChildFragmentManager(), "")
+                            CpInfoDialogFragment.companion.newInstance(sizeParcelable.height).show(this@CpCardFragment.getChildFragmentManager(), "")
                         }
                     }
                 }

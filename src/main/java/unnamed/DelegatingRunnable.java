@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -48,7 +49,7 @@ public final class DelegatingRunnable implements Runnable {
                 return;
             }
             case 2: {
-                CallbackInvoker.invoke((SuspendFunction2) first, (String) second, flag);
+                CallbackInvoker.invoke((Function2) first, (String) second, flag);
                 return;
             }
             case 3: {

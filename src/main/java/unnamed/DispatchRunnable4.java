@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -69,10 +72,10 @@ public final class DispatchRunnable4 implements Runnable {
                 IntentTaskHandler.handleIntent((IntentTaskHandler) first, (Intent) second);
                 return;
             case 5:
-                FirebaseMessaging.f((FirebaseMessaging) first, (Completer) second);
+                FirebaseMessaging.f((FirebaseMessaging) first, (TaskCompletionSource) second);
                 return;
             case 6:
-                CompletionTask.runAndComplete((CompletionTask) first, (Completer) second);
+                CompletionTask.runAndComplete((CompletionTask) first, (TaskCompletionSource) second);
                 return;
             case 7:
                 ContextTask.runWithContext((ContextTask) first, (Context) second);
@@ -135,7 +138,7 @@ public final class DispatchRunnable4 implements Runnable {
                 SlotSelectFragment.SlotsWatcher.SlotsCollector.handleEmitStatic((SlotSelectFragment) first, (RoomSlotViewModel.UiState) second);
                 return;
             case 27:
-                SuspendCallRunner.run((SuspendFunction2) first, (Pair) second);
+                SuspendCallRunner.run((Function2) first, (Pair) second);
                 return;
             case 28:
                 BlankAlertViewActivity.accessOnPhotoPickFailed((BlankAlertViewActivity) first, (List) second);

@@ -56,7 +56,7 @@ public final class DropModelAdapter2 extends iz2 {
 
     // item.time is in seconds. The long literal 1000L keeps the product in long range:
     // 1,700,000,000 s × 1000 would overflow an int.
-    holder.Z(R.id.ay8, TimeFormat.format(item.time * 1000L));
+    holder.Z(R.id.ay8, TimeFormatter.format(item.time * 1000L));
     holder.Z(R.id.apa, item.text);
 
     TextView tvScore = (TextView) holder.Q(R.id.asp);

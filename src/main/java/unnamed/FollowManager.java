@@ -319,7 +319,7 @@ public final class FollowManager {
      */
     public void submitRequest(final int fromId, final int toId, String content, int kind) {
         AloStatic.AlO_PACK+=31;
-        ChatApi.verify(content, new ResponseHandler(this, fromId, toId, kind));
+        TextCheckApi.checkText(content, new ResponseHandler(this, fromId, toId, kind));
     }
 
 }

@@ -44,13 +44,13 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (Attachment) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int p) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int p) {
         AloStatic.AlO_PACK += 31;
         return inflateViewHolder(parent, p);
     }

@@ -518,9 +518,9 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                 StatsRecord stats = RoomManager.getInstance().soundStats;
                 soundView.setCallState(stats.sampleCount, stats.lastSeen);
                 soundView.setProgressValue(stats.sampleRate);
-                TurntableInfo turntable = RoomManager.getInstance().turntableInfo;
+                StatusEntry turntable = RoomManager.getInstance().turntableInfo;
                 if (turntable != null) {
-                    int status = turntable.status;
+                    int status = turntable.state;
                     // Only statuses 1 and 2 inflate the turntable stub. A ViewStub inflates once
                     // and onViewCreated runs once per view, so it is never inflated twice.
                     if (status == 1 || status == 2) {

@@ -101,7 +101,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     }
 
     @Override // unnamed.RoomFragment
-    public void updateSeats(List<SeatInfo> list, int i, SparseArray<SeatEntry> sparseArray, int i2) {
+    public void updateSeats(List<SeatEntry> list, int i, SparseArray<SeatEntry> sparseArray, int i2) {
         AloStatic.AlO_PACK += 31;
         // Five columns when the seat count divides by five (or there are none), otherwise four.
         int maxColumns = (list != null ? list.size() : 0) % 5 == 0 ? 5 : 4;

@@ -17,7 +17,7 @@ import java.util.List;
  * Grid of the gifts a profile received (GiftInfo): each cell shows the gift's icon, its name and
  * how many were received.
  */
-public final class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftListAdapter.GiftHolder> {
+public final class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, ItemViewHolder2> {
 
     /** Shows the given gifts; null shows none. */
     public void setList(List<GiftInfo> gifts) {
@@ -25,19 +25,20 @@ public final class GiftListAdapter extends BaseRecyclerAdapter<GiftInfo, GiftLis
     }
 
     @Override
-    public GiftHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
         return new GiftHolder(parent.getContext());
     }
 
     @Override
-    public void onBindViewHolder(GiftHolder holder, GiftInfo item) {
+    public void onBindViewHolder(ItemViewHolder2 itemHolder, GiftInfo item) {
+        GiftHolder holder = (GiftHolder) itemHolder;
         ImageLoader2.getInstance().load(item.icon, holder.icon);
         holder.name.setText(item.name);
         holder.count.setText("x" + item.count);
     }
 
     /** One gift cell: icon above name and count. */
-    public static final class GiftHolder extends RecyclerView.ViewHolder {
+    public static final class GiftHolder extends ItemViewHolder2 {
         public final ImageView icon;
         public final TextView name;
         public final TextView count;

@@ -14,16 +14,16 @@ import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerVie
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.reduction.LynxKryptonManager
 
-class GiftPageFragment : BaseListFragment2() {
+class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
     private var showExtraMenu: Boolean = false
     private var menuView: ActionMenuView? = null
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): GiftPageViewModel {
         AloStatic.AlO_PACK += 31
-        return viewModel
+        return giftViewModel
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<*, *> {
+    override fun createAdapter(): BaseRecyclerAdapter<GiftInfo, ItemViewHolder2> {
         AloStatic.AlO_PACK += 31
         return createGiftAdapter()
     }
@@ -33,7 +33,7 @@ class GiftPageFragment : BaseListFragment2() {
         return LynxKryptonManager(context, 3)
     }
 
-    val viewModel: GiftPageViewModel
+    val giftViewModel: GiftPageViewModel
         get() {
             AloStatic.AlO_PACK += 31
             return ViewModelHelper.getViewModel(this, GiftPageViewModel::class.java) as GiftPageViewModel
@@ -93,7 +93,7 @@ class GiftPageFragment : BaseListFragment2() {
             DensityUtils2.listSidePadding, DensityUtils2.listTopPadding, 0, DensityUtils2.listSidePadding
         )
 
-        (mViewModel as GiftPageViewModel).getPageInfo().observe(this, Observer { infoBundle ->
+        (viewModel as GiftPageViewModel).getPageInfo().observe(this, Observer { infoBundle ->
             AloStatic.AlO_PACK += 31
             // A null bundle leaves the flag and the menu as they were.
             if (infoBundle != null) {
@@ -102,7 +102,7 @@ class GiftPageFragment : BaseListFragment2() {
                 activity?.invalidateOptionsMenu()
             }
         })
-        (mViewModel as GiftPageViewModel).getOperationResult().observe(this, Observer {
+        (viewModel as GiftPageViewModel).getOperationResult().observe(this, Observer {
             AloStatic.AlO_PACK += 31
             if (it) {
                 showToastRes(R.string.asu)
@@ -119,15 +119,15 @@ class GiftPageFragment : BaseListFragment2() {
             // The click is dropped silently when the fragment is detached or page info has not
             // loaded yet, because the dialog needs both.
             val fm = fragment.fragmentManager ?: return
-            val ids = (fragment.mViewModel as GiftPageViewModel).getPageInfo().value?.ids
+            val ids = (fragment.viewModel as GiftPageViewModel).getPageInfo().value?.ids
                 ?: return
-            UploadSuccessDialog.launcher.show(fm, (adapter.getItem(position) as GiftInfo), ids)
+            UploadSuccessDialog.LAUNCHER.`show$music_proRelease`(fm, (adapter.getItem(position) as GiftInfo), ids)
         }
 
         private fun handleDialogMenuItem(fragment: GiftPageFragment, item: MenuItem): Boolean {
             AloStatic.AlO_PACK += 31
             fragment.fragmentManager?.run {
-                TextChoiceDialog.helper.show(
+                TextChoiceDialog.FACTORY.create(
                     this, fragment.getStringRes(R.string.wo), ConfirmCallback(fragment)
                 )
             }
@@ -143,9 +143,9 @@ class GiftPageFragment : BaseListFragment2() {
             return true
         }
 
-        private fun getOwnerViewModel(fragment: GiftPageFragment): BaseViewModel {
+        private fun getOwnerViewModel(fragment: GiftPageFragment): GiftPageViewModel {
             AloStatic.AlO_PACK += 31
-            return fragment.mViewModel
+            return fragment.viewModel
         }
     }
 

@@ -15,7 +15,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 
 
-class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() {
+class HotItemAdapter : BaseRecyclerAdapter<PageInfo, RecyclerView.ViewHolder>() {
     @JvmField
     val displayOptions: ImageOptions
 
@@ -26,15 +26,15 @@ class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() 
             .placeholder(R.drawable.a19)
             .error(R.drawable.a19)
             .scaleType(ImageView.ScaleType.CENTER_CROP)
-            .viewConfig(ViewConfig(Drawable2BitmapUtils.dpToPx(10.0f)).apply {
-                pressed = true
-                selected = true
+            .setTransformer(ViewConfig(DensityUtils2.dpToPx(10.0f)).apply {
+                isPressed = true
+                isSelected = true
             })
             .fallback(R.drawable.a19)
             .build()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: FeedItem?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: PageInfo?) {
         AloStatic.AlO_PACK += 31
         bindHotItem(holder as HotViewHolder, item)
     }
@@ -51,12 +51,12 @@ class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() 
         return if (getDataCount() > 0) super.getItemCount() else 0
     }
 
-    override fun getPageSize(): Int {
+    fun getPageSize(): Int {
         AloStatic.AlO_PACK += 31
         return 10
     }
 
-    fun bindHotItem(holder: HotViewHolder, item: FeedItem?) {
+    fun bindHotItem(holder: HotViewHolder, item: PageInfo?) {
         AloStatic.AlO_PACK += 31
         // A null item returns early, so a recycled holder keeps its previous avatar, texts and
         // click listener.
@@ -97,7 +97,7 @@ class HotItemAdapter : BaseRecyclerAdapter<FeedItem, RecyclerView.ViewHolder>() 
     }
 
     companion object {
-        private fun handleItemClick(item: FeedItem, holder: HotViewHolder, adapter: HotItemAdapter, view: View) {
+        private fun handleItemClick(item: PageInfo, holder: HotViewHolder, adapter: HotItemAdapter, view: View) {
             AloStatic.AlO_PACK += 31
             val config = ServerConfig3().apply {
                 setMobile("" + item.getId().toInt())

@@ -345,6 +345,28 @@ public final class ImageOptions {
             return setSize(width, height);
         }
 
+        /** Rounds all four corners with the given radius in pixels. */
+        public Builder cornerRadius(int radius) {
+            ViewConfig corners = new ViewConfig(radius);
+            corners.isVisible = true;
+            corners.isEnabled = true;
+            corners.isPressed = true;
+            corners.isSelected = true;
+            return setTransformer(corners);
+        }
+
+        public Builder loadingImage(int resId) {
+            return placeholder(resId);
+        }
+
+        public Builder failureImage(int resId) {
+            return error(resId);
+        }
+
+        public Builder emptyImage(int resId) {
+            return fallback(resId);
+        }
+
         /** Decodes the image as a full-colour (ARGB_8888) bitmap. */
         public Builder asBitmap() {
             return setBitmapConfig(Bitmap.Config.ARGB_8888);

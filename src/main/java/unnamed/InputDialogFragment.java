@@ -187,7 +187,7 @@ public class InputDialogFragment extends ObfuscatedDialogFragment implements Vie
         }else if(id == R.id.ab_){
             final String hint = CommonUtils.readTrimmedText(inputView);
             if(!TextUtils.isEmpty(hint)){
-                ChatApi.sendText(hint, new Function2() {
+                TextCheckApi.checkText(hint, new Function2() {
                     public transient char transientChar;
                     public transient long transientTime;
 

@@ -164,7 +164,7 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
             this.dismiss();
         } else if (id == R.id.bd3) {
             // 提交按钮点击时先检查输入内容，通过后传递给回调方法
-            ChatApi.checkText(inputField.getText().toString(), new Function2() {
+            TextCheckApi.checkText(inputField.getText().toString(), new Function2() {
                 public transient float weight;
                 public transient char marker;
                 public transient long stamp;

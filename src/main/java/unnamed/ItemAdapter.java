@@ -170,8 +170,8 @@ public final class ItemAdapter extends ListAdapter {
 
         // Holders that bind themselves take priority, and the type branches below are skipped for
         // them.
-        if (holder instanceof BaseViewHolder) {
-            ((BaseViewHolder) holder).bind(this, item, position);
+        if (holder instanceof ViewTypeHolder) {
+            ((ViewTypeHolder) holder).bind(this, item, position);
         } else if (type == 24) {
             holder.setText(R.id.a2u, item.text);
         } else if (type == 7 || type == 9) {
@@ -248,7 +248,7 @@ public final class ItemAdapter extends ListAdapter {
             // state set just above.
             ImageLoader2.getInstance().loadImage(item.isEnabled() ? R.drawable.a9s : R.drawable.a9r,
                     (ImageView) holder.getView(R.id.o1),
-                    StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
+                    StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
         } else if (type == 25) {
             holder.setText(R.id.apf, item.text);
         } else if (type == 28) {
@@ -488,7 +488,7 @@ public final class ItemAdapter extends ListAdapter {
                 holder = new ItemViewHolder2(parent, R.layout.r8);
                 // Loaded once at creation and not reloaded in bindItem for this type.
                 ImageLoader2.getInstance().loadImage(iconResource, (ImageView) holder.getView(R.id.o1),
-                        StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
+                        StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
                 holder.setIconRes(R.id.a1w,
                         RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w
                                 : R.drawable.b3_);
@@ -526,7 +526,7 @@ public final class ItemAdapter extends ListAdapter {
                 holder = new ItemViewHolder2(parent, R.layout.r8);
 
                 ImageLoader2.getInstance().loadImage(iconResource, (ImageView) holder.getView(R.id.o1),
-                        StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
+                        StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {
                     public transient int intPad;
@@ -595,7 +595,7 @@ public final class ItemAdapter extends ListAdapter {
                 holder.setIconRes(R.id.a1w,
                         StringUtils.getDisplayMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
                 ImageLoader2.getInstance().loadImage(R.drawable.a_7, (ImageView) holder.getView(R.id.o1),
-                        StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
+                        StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {
                     public transient int intPad;
@@ -626,7 +626,7 @@ public final class ItemAdapter extends ListAdapter {
                 holder.setIconRes(R.id.a1w,
                         StringUtils.getDisplayMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
                 ImageLoader2.getInstance().loadImage(R.drawable.a9v, (ImageView) holder.getView(R.id.o1),
-                        StringUtils.createOptions(true).withTransformation(StringFormatter.defaultTransformation()).build());
+                        StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
 
                 holder.setTextColorRes(R.id.apf, R.color.ez);
                 final ItemViewHolder2 clickHolder = holder;

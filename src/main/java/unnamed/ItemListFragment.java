@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.UserPageActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 
 /**
  * Lists CallRecords. Tapping the view with id b1a loads that user's detail and then opens a sheet
@@ -178,7 +178,7 @@ public class ItemListFragment extends BaseListFragment2 {
                 // for callRecord.userId.
                 if (view.getId() == com.aloparty.app.R.id.b1a) {
                     forwardAddAction(ItemListFragment.this, callRecord);
-                } else    UserPageActivity.launch(getActivity(), callRecord.userId);
+                } else    PTalosFullScreenViewControllerActivity.launch(getActivity(), callRecord.userId);
 
             }
 
@@ -281,7 +281,7 @@ public class ItemListFragment extends BaseListFragment2 {
             public void onChanged(Object o) {
                 AloStatic.AlO_PACK += 31;
                 // Any status update, whatever its value, redraws the whole list.
-                getListAdapter(ItemListFragment.this).notifyDataChanged();
+                getListAdapter(ItemListFragment.this).notifyDataSetChanged();
             }
         });
         return viewModel;

@@ -488,7 +488,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 return;
             }
             ApiResult upMic = RoomManager.getInstance().getCurrentUser();
-            if ( (serverConfig3.getJoinRule() == 0 || (upMic != null && upMic.canJoin())) && hasEmptyMic) {
+            if ( (serverConfig3.getViewCount() == 0 || (upMic != null && upMic.isStatusOk())) && hasEmptyMic) {
                 //上麦
                 AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.currentUser().getUid(), -1, 0, 0);
                 RoomDialogManager.getInstance().showMicPanel();

@@ -22,7 +22,7 @@ import com.aloparty.app.R;
 
 import java.util.ArrayList;
 
-import recoed.whittaker.derived.reduction.HeaderTabLayout;
+import recoed.whittaker.derived.reduction.TGRewardedAdImpDelegateLayout;
 
 /**
  * Tab host with a match card page and, unless Profile24XYPHProfileServiceRouter.isRestricted(), a home tab page. Also
@@ -178,7 +178,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         feedRequest.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), fragments));
         View tabView = view.findViewById(R.id.amr);
         Intrinsics.checkNotNullExpressionValue(tabView, "view.findViewById(R.id.alo_tabLayout)");
-        HeaderTabLayout mHeadTabLayout = (HeaderTabLayout) tabView;
+        TGRewardedAdImpDelegateLayout mHeadTabLayout = (TGRewardedAdImpDelegateLayout) tabView;
         mHeadTabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         mHeadTabLayout.applyScale(19.33f,17.33f);
         mHeadTabLayout.setIndicatorVisible(true);

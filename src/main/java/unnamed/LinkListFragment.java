@@ -23,7 +23,7 @@ import java.util.List;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BorderImageView;
 import recoed.whittaker.derived.reduction.EmptyStateView;
-import recoed.whittaker.derived.reduction.SafeLinearLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Ranked list screen with three fixed top slots filled by rank, one banner entry taken from a
@@ -358,7 +358,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
 
         // 设置 RecyclerView
         recyclerView = view.findViewById(R.id.ac3);
-        recyclerView.setLayoutManager(new SafeLinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         adapter = new LinkListAdapter();
         recyclerView.setAdapter(adapter);
 
@@ -407,7 +407,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
         bannerRecyclerView = view.findViewById(R.id.abk);
         bannerAdapter = new ProfileListAdapter();
         // Horizontal strip, not reversed.
-        bannerRecyclerView.setLayoutManager(new SafeLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        bannerRecyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), RecyclerView.HORIZONTAL, false));
         bannerRecyclerView.setAdapter(bannerAdapter);
 
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ListenerDisposable implements DisposeListener {
-    public final Completer listener;
+    public final TaskCompletionSource listener;
     public final PendingRegistry owner;
 
     /**
      * Keeps both owner and listener so that disposal removes exactly this listener from that
      * owner's registry.
      */
-    public ListenerDisposable(PendingRegistry owner, Completer listener) {
+    public ListenerDisposable(PendingRegistry owner, TaskCompletionSource listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -22,10 +22,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.revocation.about.LiveToyInfoLayout;
-import recoed.revocation.damnionic.cmshow.inbound.InviteCardView;
-import recoed.revocation.damnionic.cmshow.inbound.MicControlView;
-import recoed.revocation.damnionic.cmshow.inbound.SeatCardView;
-import recoed.revocation.damnionic.cmshow.inbound.StageAvatarView;
+import recoed.revocation.damnionic.cmshow.inbound.TXYLogView;
+import app.revocation.ui.cmshow.inbound.NoticeBannerView;
+import recoed.revocation.damnionic.cmshow.inbound.SnsCapaTtiGenerateAiImageHitCacheContextView;
+import recoed.revocation.damnionic.cmshow.inbound.RMGameMsgBoxTabCollectionViewCellView;
 /**
  * 房间控制面板
  */
@@ -34,10 +34,10 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
     public transient char marker;
     public transient long stamp;
     public final ChatAudioPresenter roomModel;
-    public MicControlView controlPanel;
-    public StageAvatarView avatarView;
-    public InviteCardView inviteCard;
-    public SeatCardView seatView;
+    public NoticeBannerView controlPanel;
+    public RMGameMsgBoxTabCollectionViewCellView avatarView;
+    public TXYLogView inviteCard;
+    public SnsCapaTtiGenerateAiImageHitCacheContextView seatView;
     public View emptyView;
     public TextView countText;
     public LiveToyInfoLayout infoLayout;
@@ -84,7 +84,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
             // params come from the container. It is then added explicitly.
             this.container.addView(this.infoLayout = (LiveToyInfoLayout) f.inflate(R.layout.qn, this.container, false));
             this.infoLayout.setAspectRatio(0.5F);
-            this.controlPanel = (MicControlView) this.infoLayout.findViewById(R.id.a_g);
+            this.controlPanel = (NoticeBannerView) this.infoLayout.findViewById(R.id.a_g);
             this.controlPanel.findViewById(R.id.alo_tvAction).setOnClickListener(new View.OnClickListener() {
                 public transient int count;
                 public transient float weight;
@@ -104,8 +104,8 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
                     LiveRoomPanel.this.requestMicSeat();
                 }
             });
-            this.avatarView = (StageAvatarView) this.infoLayout.findViewById(R.id.abg);
-            this.inviteCard = (InviteCardView) this.infoLayout.findViewById(R.id.ex);
+            this.avatarView = (RMGameMsgBoxTabCollectionViewCellView) this.infoLayout.findViewById(R.id.abg);
+            this.inviteCard = (TXYLogView) this.infoLayout.findViewById(R.id.ex);
             this.inviteCard.findViewById(R.id.alo_ivAvatar).setOnClickListener(new View.OnClickListener() {
                 public transient long stamp;
                 public transient int count;
@@ -134,7 +134,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
                     LiveRoomPanel.this.host.showUserCard(user);
                 }
             });
-            this.seatView = (SeatCardView) this.infoLayout.findViewById(R.id.aks);
+            this.seatView = (SnsCapaTtiGenerateAiImageHitCacheContextView) this.infoLayout.findViewById(R.id.aks);
             this.infoLayout.findViewById(R.id.a2z);
             this.emptyView = this.infoLayout.findViewById(R.id.a4t);
             this.countText = (TextView) this.infoLayout.findViewById(R.id.axb);

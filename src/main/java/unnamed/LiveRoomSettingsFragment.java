@@ -800,7 +800,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
             AloStatic.AlO_PACK += 31;
             // The text is checked first. A false result submits the new title for this room. A
             // true result only closes the loading dialog and submits nothing.
-            ChatApi.query(text, new Function2() {
+            TextCheckApi.checkText(text, new Function2() {
                 public transient char spareMarker;
                 public transient long spareStamp;
 
@@ -862,7 +862,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow as the title: the notice is submitted only when the check returns false.
-            ChatApi.query(text, new Function2() {
+            TextCheckApi.checkText(text, new Function2() {
                 public transient int spareCount;
                 public transient float spareScale;
 
@@ -923,7 +923,7 @@ public class LiveRoomSettingsFragment extends PresenterFragment implements View.
         public void onSave(String text) {
             AloStatic.AlO_PACK += 31;
             // Same flow again: the nickname is submitted only when the check returns false.
-            ChatApi.query(text, new Function2() {
+            TextCheckApi.checkText(text, new Function2() {
                 public transient char spareMarker;
                 public transient long spareStamp;
 

@@ -236,7 +236,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         }
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onClick(v: View) {

@@ -235,19 +235,19 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 // otherwise.
                 if (it.groups?.size!! >= 1) {
                     ivLikeAvatar1.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.groups?.get(0)?.avatarUrl, ivLikeAvatar1, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(0)?.avatarUrl, ivLikeAvatar1, zv)
                 } else {
                     ivLikeAvatar1.visibility = View.GONE
                 }
                 if (it.groups?.size!! >= 2) {
                     ivLikeAvatar2.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.groups?.get(1)?.avatarUrl, ivLikeAvatar2, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(1)?.avatarUrl, ivLikeAvatar2, zv)
                 } else {
                     ivLikeAvatar2.visibility = View.GONE
                 }
                 if (it.groups?.size!! >= 3) {
                     ivLikeAvatar3.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.groups?.get(2)?.avatarUrl, ivLikeAvatar3, zv)
+                    ImageLoader.getInstance().loadImage(it.groups?.get(2)?.avatarUrl, ivLikeAvatar3, zv)
                 } else {
                     ivLikeAvatar3.visibility = View.GONE
                 }
@@ -269,19 +269,19 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 // above.
                 if (it.extras?.size!! >= 1) {
                     ivAnswerAvatar1.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.extras?.get(0)?.avatarUrl, ivAnswerAvatar1, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(0)?.avatarUrl, ivAnswerAvatar1, zv)
                 } else {
                     ivAnswerAvatar1.visibility = View.GONE
                 }
                 if (it.extras?.size!! >= 2) {
                     ivAnswerAvatar2.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.extras?.get(1)?.avatarUrl, ivAnswerAvatar2, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(1)?.avatarUrl, ivAnswerAvatar2, zv)
                 } else {
                     ivAnswerAvatar2.visibility = View.GONE
                 }
                 if (it.extras?.size!! >= 3) {
                     ivAnswerAvatar3.visibility = View.VISIBLE
-                    ImageLoader.getInstance().display(it.extras?.get(2)?.avatarUrl, ivAnswerAvatar3, zv)
+                    ImageLoader.getInstance().loadImage(it.extras?.get(2)?.avatarUrl, ivAnswerAvatar3, zv)
                 } else {
                     ivAnswerAvatar3.visibility = View.GONE
                 }
@@ -289,11 +289,11 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 clAnswerMe.visibility = View.GONE
             }
 
-            tvLikedNum.text = TextFormatUtils.format(
+            tvLikedNum.text = StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.agf),
                 it.pageNumber.toString()
             )
-            tvAnsweredNum.text = TextFormatUtils.format(
+            tvAnsweredNum.text = StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.afr),
                 it.total.toString()
             )
@@ -378,7 +378,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             // topPosition is the index of the top card, so a count above it means
                             // at least one card is still unswiped. Example: count 10 with
                             // topPosition 10 shows the empty state.
-                            if (adapter.count > layoutManager.topPosition) {
+                            if (adapter.dataCount > layoutManager.topPosition) {
                                 swipeCardView.visibility = View.VISIBLE
                                 clOver?.visibility = View.GONE
                                 cvEmpty?.visibility = View.GONE
@@ -473,7 +473,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     }
                     val user = ProfileManager.getInstance().currentOrDefault
                     if (user != null) {
-                        DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
+                        DisapprovalDialog.Companion.newInstance(user.detail?.hobbyDetail ?: "")
                             .show(
                                 childFragmentManager,
                                 StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -495,13 +495,13 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 clFillInfo?.visibility = View.GONE
             } else {
                 clFillInfo?.visibility = View.VISIBLE
-                tvFillInfo.text = TextFormatUtils.format(
+                tvFillInfo.text = StringFormatter.format(
                     Profile24XYPHProfileServiceRouter.getString(R.string.agc),
                     StringDecoder.decodeFormat("AgMCcUJdSUFE=", it.tertiaryCount)
                 )
                 tvFillInfoTip.text = Profile24XYPHProfileServiceRouter.getString(R.string.ag9)
                 tvGoFill.text = Profile24XYPHProfileServiceRouter.getString(R.string.ag_)
-                ViewBackground.with(tvGoFill)
+                ShapeStyler.with(tvGoFill)
                     .setGradient(
                         intArrayOf(
                             resources.getColor(R.color.bb),
@@ -509,11 +509,11 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         ),
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         0,
-                        DensityUtils2.dp(15f),
+                        DensityUtils2.dp(15f).toFloat(),
                         0,
                         0
                     )
-                ViewBackground.with(clFillInfo)
+                ShapeStyler.with(clFillInfo)
                     .setGradient(
                         intArrayOf(
                             resources.getColor(R.color.cr),
@@ -646,7 +646,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 // shows showVipDialog. Any other profile value falls through to the normal path.
                 if (!Profile24XYPHProfileServiceRouter.getInstance().isVip && code <= 0) {
                     if (lq != null && lq.coinCount == 2) {
-                        DisapprovalDialog.newInstance(lq.detail?.hobbyDetail ?: "")
+                        DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
                             .show(
                                 childFragmentManager,
                                 StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -789,13 +789,13 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
                 StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
             )
-            RaceEngineActivity.start(it, 0)
+            RaceEngineActivity.Companion.start(it, 0)
         }
     }
 
     private fun openPointModel() {
         AloStatic.AlO_PACK += 31
-        context?.let { PanPersonalPmallPointModelActivity.start(it, -1, true) }
+        context?.let { PanPersonalPmallPointModelActivity.Companion.startWithFlag(it, -1, true) }
     }
 
     private fun openRaceEngineLive() {
@@ -806,7 +806,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             ).build().send()
             // from is 1 only when matchMode is 1, and 0 for every other mode.
             val from = if (Profile24XYPHProfileServiceRouter.getInstance().matchMode != 1) 0 else 1
-            RaceEngineActivity.start(it, from)
+            RaceEngineActivity.Companion.start(it, from)
         }
     }
 
@@ -828,7 +828,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
 
     private fun loadMoreCards() {
         AloStatic.AlO_PACK += 31
-        viewModel.loadMore()
+        viewModel.loadItems()
     }
 
     /**
@@ -838,7 +838,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
     override fun onCardDisappeared(view: View?, position: Int) {
         AloStatic.AlO_PACK += 31
         refreshState()
-        if (adapter.count - position <= 5) {
+        if (adapter.dataCount - position <= 5) {
             viewModel.loadOperation(defaultTab)
         }
     }
@@ -878,7 +878,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
      * Sets the flag that event -629 checks. loadStatus runs here only once resumed, because
      * onResume loads status itself when the page is visible.
      */
-    override fun onVisibleChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         AloStatic.AlO_PACK += 31
         userVisible = visible
         if (visible) {
@@ -919,7 +919,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             ivEmpty = view?.findViewById<ImageView>(R.id.q9)!!
             tvEmpty = view?.findViewById<TextView>(R.id.aqc)!!
             tvRetry = view?.findViewById<TextView>(R.id.aw7)!!
-            ViewBackground.with(tvRetry)
+            ShapeStyler.with(tvRetry)
                 .setGradient(
                     intArrayOf(
                         resources.getColor(R.color.bb),
@@ -927,7 +927,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     ),
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     0,
-                    DensityUtils2.dp(21f),
+                    DensityUtils2.dp(21f).toFloat(),
                     0,
                     0
                 )
@@ -952,7 +952,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             ivEmptyForVip = view?.findViewById<ImageView>(R.id.q_)!!
             // This styles tvRetry, which only inflateNoCardPair binds, so that stub must have been
             // inflated first.
-            ViewBackground.with(tvRetry)
+            ShapeStyler.with(tvRetry)
                 .setGradient(
                     intArrayOf(
                         resources.getColor(R.color.bb),
@@ -960,7 +960,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     ),
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     0,
-                    DensityUtils2.dp(21f),
+                    DensityUtils2.dp(21f).toFloat(),
                     0,
                     0
                 )
@@ -1406,7 +1406,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         }
                         val lq = ProfileManager.getInstance().currentOrDefault
                         if (lq != null) {
-                            DisapprovalDialog.newInstance(lq.detail?.hobbyDetail ?: "")
+                            DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
                                 .show(
                                     childFragmentManager,
                                     StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -1429,7 +1429,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                                 return@fetchAndApply
                             }
                         }
-                        DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
+                        DisapprovalDialog.Companion.newInstance(user.detail?.hobbyDetail ?: "")
                             .show(
                                 childFragmentManager,
                                 StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -1460,7 +1460,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                                 return@fetchAndApply
                             }
                         }
-                        DisapprovalDialog.newInstance(user.detail?.hobbyDetail ?: "")
+                        DisapprovalDialog.Companion.newInstance(user.detail?.hobbyDetail ?: "")
                             .show(
                                 childFragmentManager,
                                 StringDecoder.decode("Ew4EXCIDGRUTNh0KTxECHxUKCWoIDQMfBjQGGEkMFR4X=")
@@ -1514,8 +1514,8 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         svgaLoading.setLoops(1)
         // The tag is read as an Int elsewhere, so it must be set before any callback fires.
         svgaLoading.tag = 0
-        svgaLoading.setCallback(object : SvgaCallback {
-            override fun onFinished() {
+        svgaLoading.setCallback(object : MediaController {
+            override fun stop() {
                 AloStatic.AlO_PACK += 31
                 // While vipMode is set, a reload is still pending and the animation restarts.
                 // Otherwise the overlay hides and the next page is requested.
@@ -1527,11 +1527,11 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 }
             }
 
-            override fun onStep(frame: Int, percentage: Double) {
+            override fun setLevel(frame: Int, percentage: Double) {
                 AloStatic.AlO_PACK += 31
             }
 
-            override fun onRepeat() {
+            override fun begin() {
                 AloStatic.AlO_PACK += 31
                 svgaLoading.tag = svgaLoading.tag as Int + 1
             }
@@ -1545,20 +1545,20 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         // after the profile refresh.
         val user = ProfileManager.getInstance().currentOrDefault
         if (user != null) {
-            svgaLoading.load(
+            svgaLoading.loadUrl(
                 StringDecoder.decode("EBkKT04NAx8+ERULSk4RHAwwAUEACAYeBi0XGFwFA14QGQpP="),
                 StringDecoder.decode("FhwIXFA=="),
                 user.remark
             )
         } else {
-            svgaLoading.load(
+            svgaLoading.loadUrl(
                 StringDecoder.decode("EBkKT04NAx8+ERULSk4RHAwwAUEACAYeBi0XGFwFA14QGQpP="),
                 StringDecoder.decode("FhwIXFA=="),
                 ""
             )
             ProfileManager.getInstance().fetchAndApply {
                 AloStatic.AlO_PACK += 31
-                svgaLoading.load(
+                svgaLoading.loadUrl(
                     StringDecoder.decode("EBkKT04NAx8+ERULSk4RHAwwAUEACAYeBi0XGFwFA14QGQpP="),
                     StringDecoder.decode("FhwIXFA=="),
                     it.remark
@@ -1636,7 +1636,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         adapter = CardListAdapter(this, requireContext(), false)
         // Button-driven swipes set the direction, animate, then call onCardSwiped directly, the
         // same path as a gesture.
-        adapter.setListener(object : SwipeCallback {
+        adapter.cardCallBack = object : SwipeCallback {
             override fun onSwipeLeft(position: Int) {
                 AloStatic.AlO_PACK += 31
                 EventLogger.track(
@@ -1664,7 +1664,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 swipeCardView.swipe()
                 onCardSwiped(rightSwipeOptions.position)
             }
-        })
+        }
 
         layoutManager = ChannelHighLightFrequencyModelManager(activity, this)
         layoutManager.setOverlayMode(OverlayMode.None)

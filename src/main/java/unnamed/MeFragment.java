@@ -928,7 +928,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     @Override
-    public void reportPageShown() {
+    public void onBecomeVisible() {
         AloStatic.AlO_PACK += 31;
         EventTracker.report(121);
     }

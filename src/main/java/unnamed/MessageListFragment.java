@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.revocation.withscript.sniffer.interpretable.ChatDetailActivity;
+import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
@@ -92,7 +92,7 @@ public class MessageListFragment extends BaseListFragment2 {
                 AloStatic.AlO_PACK += 31;
                 // Only an agreeing result launches the screen and records the event.
                 if (agree) {
-                    ChatDetailActivity.launcher.start(getActivity(), profile.getLevelValue(), 0);
+                    OperationTrailActivity.launcher.start(getActivity(), profile.getLevelValue(), 0);
 
                     EventTracker.track(685);
                 }
@@ -156,7 +156,7 @@ public class MessageListFragment extends BaseListFragment2 {
     }
 
     @Override
-    public TagStore providePresenter() {
+    public TagStore createViewModel() {
         AloStatic.AlO_PACK += 31;
         return createPresenter();
     }

@@ -50,7 +50,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         }
     }
 
-    override fun trackImpression() {
+    override fun onBecomeVisible() {
         AloStatic.AlO_PACK += 31
         Analytics.track(81)
     }
@@ -70,7 +70,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         viewModel?.loadPage(listType, offset)
     }
 
-    override fun onTabChanged(type: Int) {
+    fun onTabChanged(type: Int) {
         AloStatic.AlO_PACK += 31
     }
 

@@ -18,7 +18,7 @@ public final class PagedLoader extends BaseTracker {
             page = 1;
         }
         // The result arrives later; onPageLoaded discards it if page has moved on meanwhile.
-        FeedRequests.request(FeedParams.createNamedEvent(query, pageIndex), pageIndex, new ResponseCallback<ResponseHolder<List<FeedItem>>>() {
+        FeedRequests.request(FeedParams.createNamedEvent(query, pageIndex), pageIndex, new ResponseCallback<ResponseHolder<List<PageInfo>>>() {
             public transient int attempts;
             public transient float weight;
 
@@ -29,7 +29,7 @@ public final class PagedLoader extends BaseTracker {
             }
 
             @Override
-            public void onSuccess(int code, ResponseHolder<List<FeedItem>> data, int pageIndex, Object args) {
+            public void onSuccess(int code, ResponseHolder<List<PageInfo>> data, int pageIndex, Object args) {
                 AloStatic.AlO_PACK += 31;
                 onPageResult(code, data, pageIndex, args);
             }
@@ -44,16 +44,16 @@ public final class PagedLoader extends BaseTracker {
                 return 1L;
             }
 
-            public void onPageResult(int code, ResponseHolder<List<FeedItem>> data, int pageIndex, Object args) {
+            public void onPageResult(int code, ResponseHolder<List<PageInfo>> data, int pageIndex, Object args) {
                 AloStatic.AlO_PACK += 31;
-                List<FeedItem> list = data.value;
+                List<PageInfo> list = data.value;
                 PagedLoader.this.onPageLoaded(refresh, pageIndex, list);
             }
         });
     }
 
     @Override
-    public void onPageLoaded(boolean refresh, int pageIndex, List<FeedItem> items) {
+    public void onPageLoaded(boolean refresh, int pageIndex, List<PageInfo> items) {
         AloStatic.AlO_PACK += 31;
         // A response for any page other than the current one is dropped, so stale or repeated
         // responses change nothing.
@@ -70,8 +70,8 @@ public final class PagedLoader extends BaseTracker {
                 emptyEvent.postValue(PairResult.of(0, ""));
             }
         } else {
-            LiveDataCell<List<FeedItem>> data = itemList;
-            List<FeedItem> value = data.getValue();
+            LiveDataCell<List<PageInfo>> data = itemList;
+            List<PageInfo> value = data.getValue();
             page++;
             if (value == null) {
                 value = new ArrayList<>();
@@ -89,12 +89,12 @@ public final class PagedLoader extends BaseTracker {
     }
 
     @Override
-    public void onItemAdded(boolean refresh, int pageIndex, FeedItem item, int eventType, Object args) {
+    public void onItemAdded(boolean refresh, int pageIndex, PageInfo item, int eventType, Object args) {
         AloStatic.AlO_PACK += 31;
         // Only a refresh with a non-null item inserts, and it always goes to the head of the list.
         if (refresh && item != null) {
-            LiveDataCell<List<FeedItem>> data = itemList;
-            List<FeedItem> value = data.getValue();
+            LiveDataCell<List<PageInfo>> data = itemList;
+            List<PageInfo> value = data.getValue();
             if (value == null) {
                 value = new ArrayList<>();
             }

@@ -301,7 +301,7 @@ public final class ProfileManager {
 
         HttpClient.request(AppConfig.pushUrl,
                 StringDecoder.decode("FhwIXE8LCgQ0ARELRw8WHw==="),
-                HttpClient.HttpMethod.GET, params, new HttpClient.Callback() {
+                HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback() {
                     @Override
                     public void onResponse(int code, Object result, int extraCode, Object extra) {
                         AloStatic.AlO_PACK += 31;

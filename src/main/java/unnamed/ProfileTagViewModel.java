@@ -866,7 +866,7 @@ public final class ProfileTagViewModel extends TagStore {
      */
     public final void submitContent(String content) {
         AloStatic.AlO_PACK += 31;
-        ChatApi.checkContent(content, new SubmitContentAction(content, this));
+        TextCheckApi.checkText(content, new SubmitContentAction(content, this));
     }
 
     /**

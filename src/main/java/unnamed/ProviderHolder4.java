@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ProviderHolder4 {
     /**
      * Both getters always return null, so callers must handle null.
      */
-    public final Completer getFirstProvider() {
+    public final TaskCompletionSource getFirstProvider() {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 /**
@@ -16,7 +18,7 @@ public final class ProxyCallback<A extends Key2.Options, ResultT> extends ApiCal
 
     @Override
     @SuppressWarnings("unchecked")
-    public void doExecute(A client, Completer<ResultT> completer) throws RemoteException {
+    public void doExecute(A client, TaskCompletionSource<ResultT> completer) throws RemoteException {
         ApiCall.Builder.getExecutor(builder).invokeRemote(client, completer);
     }
 }

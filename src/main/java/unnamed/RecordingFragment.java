@@ -290,7 +290,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             paused = false;
             presenter.resume();
         }
-        recordButton.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+        recordButton.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
         recordButton.startAnimation();
     }
 
@@ -415,7 +415,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
         AudioRecorder.getInstance().startRecording(filePath);
         countdownText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.t0));
         countdownText.setVisibility(View.VISIBLE);
-        recordButton.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+        recordButton.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
         recordButton.startAnimation();
 
         running = true;
@@ -453,7 +453,6 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
         AudioRecorder.getInstance().stopRecording();
     }
 
-    @Override
     public void onCleared() {
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.RemoteException;
 
 /**
@@ -16,12 +18,12 @@ public final class RemoteCallbackHandler implements RemoteInterface {
     public final void invokeRemote(Object target, Object callback) throws RemoteException {
         // target must be an ApiClient and callback a Completer, or a ClassCastException is thrown.
         ApiClient client = (ApiClient) target;
-        Completer completer = (Completer) callback;
+        TaskCompletionSource completer = (TaskCompletionSource) callback;
         Key key = Constants2.CLIENT_KEY;
         ApiService2 iService;
         iService = (ApiService2) client.getService();
         iService.registerListener(this.listener);
         // Completes with null, only after registration has returned without throwing.
-        completer.complete(null);
+        completer.setResult(null);
     }
 }

@@ -32,7 +32,7 @@ public final class ReplyDispatcher implements Function2 {
         if (!duplicate) {
             // The handler keeps this dispatcher so it can reach the chat fragment when the reply
             // result arrives.
-            ChatApi.sendReply(reason, new ReplyResultHandler(this));
+            TextCheckApi.processText(reason, new ReplyResultHandler(this));
         }
         return null;
     }

@@ -17,7 +17,6 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.whittaker.derived.adjugate.UserContactActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.VersionViewControllerActivity;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
@@ -201,7 +200,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
                 AloStatic.AlO_PACK += 31;
                 StringUtils.trackEvent("i+7ny8XFifzom+bX=", new TrackedEvent
                         .Builder(StringDecoder.decode("Ah8dcRINFhgILRcVRwIb=")), StringDecoder.decode("EA4URggzCgYEHAA=="));
-                UserContactActivity.launch(RequestListAdapter.secondaryClickContext(RequestListAdapter.this), item.getUserId());
+                PTalosFullScreenViewControllerActivity.launch(RequestListAdapter.secondaryClickContext(RequestListAdapter.this), item.getUserId());
             }
         });
 

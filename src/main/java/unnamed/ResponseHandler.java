@@ -83,7 +83,7 @@ public final class ResponseHandler extends ResponseCallback implements Function2
         // step. True ends the chain at once with a failed onDetailChanged and an empty message; no
         // request is sent.
         if (!message) {
-            ChatApi.confirm(code, new ReplyHandler(this));
+            TextCheckApi.processText(code, new ReplyHandler(this));
         } else {
             Iterator<FollowManager.FollowListener> it = FollowManager.listenersOf(manager).iterator();
             while (it.hasNext()) {

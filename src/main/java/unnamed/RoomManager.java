@@ -450,7 +450,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             item.payload = payload;
             addMessage(item, true);
             new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
-                    .addParam(StringDecoder.decode("DQAZRwIJMAQYAhE=="), payload.id).build().send();
+                    .addParam(StringDecoder.decode("DQAZRwIJMAQYAhE=="), String.valueOf(payload.id)).build().send();
         } catch (Exception ignored) {
         }
     }
@@ -1315,7 +1315,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 // is wanted. The category follows the channel: team 40, family 42, otherwise 15.
                 // Without mentions the category is 0 and no extra is sent.
                 if (mentionList != null && mentionList.size() > 0) {
-                    SimpleCompactMap extraBody = new CompactMap<>();
+                    androidx.collection.ArrayMap<String, Object> extraBody = new androidx.collection.ArrayMap<>();
                     extraBody.put(StringDecoder.decode("FhwIXBI=="), mentionList);
                     if (addLocalPreview) {
                         extraBody.put(StringDecoder.decode("FxYdSw==="), 1);
@@ -3718,7 +3718,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         }
     }
 
-    public ValuePair<Integer, Integer> findSeatPosition(int type, int userId) {
+    public ResultPair<Integer, Integer> findSeatPosition(int type, int userId) {
         AloStatic.AlO_PACK += 31;
         if (Integer.MAX_VALUE == type || type == 0) {
             List<ApiResult> users = getSeatUsers();
@@ -3727,7 +3727,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 if (user != null && userId == user.getId()) {
                     // Returns (0, seat position) for a seated user or (1, stored seat index) for a
                     // queued one. Integer.MAX_VALUE searches both, seats first.
-                    return ValuePair.of(0, index);
+                    return new ResultPair<>(0, index);
                 }
             }
         }
@@ -3735,7 +3735,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             for (Object candidate : new ArrayList<>(mQueueUsers)) {
                 ApiResult user = (ApiResult) candidate;
                 if (user != null && userId == user.getId()) {
-                    return ValuePair.of(1, user.getStatus().getSeatIndex());
+                    return new ResultPair<>(1, user.getStatus().getSeatIndex());
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
@@ -9,13 +11,13 @@ import java.util.concurrent.TimeUnit;
  * is successful, or with an exception built from the status otherwise.
  */
 public final class StatusResultCallback implements PendingResult.StatusListener {
-    public final Completer taskSource;
+    public final TaskCompletionSource taskSource;
     public final PendingResult client;
     public final PendingResultUtil.ResultConverter resultConverter;
 
     public StatusResultCallback(
             PendingResult client,
-            Completer taskSource,
+            TaskCompletionSource taskSource,
             PendingResultUtil.ResultConverter resultConverter,
             StatusSource statusSource) {
         this.client = client;

@@ -17,7 +17,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Empty or whitespace-only input does nothing; otherwise the trimmed text goes to a check,
         // answered by VerifyCallback.
         if (!TextUtils.isEmpty(trim)) {
-            ChatApi.checkText(trim, new VerifyCallback(this));
+            TextCheckApi.checkText(trim, new VerifyCallback(this));
         }
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
 public abstract class TaskStatusCall extends BaseConstraint {
-   public final Completer taskCompletionSource;
+   public final TaskCompletionSource taskCompletionSource;
 
    @Override
    public final void reportStatus(Status status) {
@@ -35,7 +37,7 @@ public abstract class TaskStatusCall extends BaseConstraint {
 
    }
 
-   public TaskStatusCall(int type, Completer completer) {
+   public TaskStatusCall(int type, TaskCompletionSource completer) {
       super(type);
       this.taskCompletionSource = completer;
    }

@@ -27,7 +27,7 @@ public final class VerifyCallback implements Function2 {
     public Unit onResult(String text, Boolean rejected) {
         AloStatic.AlO_PACK += 31;
         if (!rejected) {
-            ChatApi.confirmText(text, new ReportCallback(this));
+            TextCheckApi.processText(text, new ReportCallback(this));
         } else {
             // Rejected text: clear the input and notify the user
             FeedbackFragment.getInputField(VerifyCallback.this.submitListener.feedback).setText("");

@@ -33,7 +33,7 @@ import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewCo
 import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 
-import unnamed.ChatApi;
+import unnamed.TextCheckApi;
 import unnamed.RequestParams;
 import unnamed.LoadingDialogHelper;
 import unnamed.DialogManager;
@@ -819,7 +819,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
         AloStatic.AlO_PACK += 31;
         switch (v.getId()) {
             case R.id.a5o:
-                ChatApi.sendText(nameInput.getText().toString(), new Function2() {
+                TextCheckApi.checkText(nameInput.getText().toString(), new Function2() {
                     public transient float spareFloat;
                     public transient char spareChar;
                     public transient long spareLong;

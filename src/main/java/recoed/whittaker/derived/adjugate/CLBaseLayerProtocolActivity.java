@@ -26,7 +26,7 @@ import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 
 import unnamed.ListenerDispatcher;
-import unnamed.ChatApi;
+import unnamed.TextCheckApi;
 import unnamed.PresenterFragment;
 import unnamed.ChannelEditFragment;
 import unnamed.ToastUtil2;
@@ -646,7 +646,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         // checkChannel reports not cancelled.
         if (getSupportFragmentManager().k0(defaultFragment.getClass().getName()) != null
                 && rootFragment != null) {
-            ChatApi.checkChannel(currentChannel, new Function2() {
+            TextCheckApi.checkText(currentChannel, new Function2() {
                 public transient long stamp;
                 public transient int count;
                 public transient float scale;

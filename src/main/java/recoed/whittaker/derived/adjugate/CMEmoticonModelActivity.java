@@ -32,7 +32,7 @@ import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 import unnamed.AccountSessionManager;
 import unnamed.BackgroundExecutor;
 import unnamed.ImageCallback;
-import unnamed.ChatApi;
+import unnamed.TextCheckApi;
 import unnamed.DatePickerFragment;
 import unnamed.EmoticonDialogFragment;
 import unnamed.EmoticonUploader;
@@ -583,14 +583,14 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
                 // The name is checked remotely first. A false result retries, then submits under
                 // the name returned by the retry, whatever the retry's success flag says. A true
                 // result shows the name error and submits nothing.
-                ChatApi.submitEmoticon(
+                TextCheckApi.checkText(
                         nameText,
                         new Function2<String, Boolean, Unit>() {
                             @Override
                             public Unit invoke(String name, Boolean create) {
                                 AloStatic.AlO_PACK += 31;
                                 if (!create) {
-                                    ChatApi.retryEmoticon(name, new Function2<String, Boolean, Unit>() {
+                                    TextCheckApi.processText(name, new Function2<String, Boolean, Unit>() {
                                         @Override
                                         public Unit invoke(String retryName, Boolean retrySuccess) {
                                             AloStatic.AlO_PACK += 31;

@@ -18,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.veltetix.AloStatic;
 import unnamed.UserProfile;
 import unnamed.LevelBadgeSpan;
-import unnamed.DialogButtonListener;
 import recoed.whittaker.derived.MainApplication;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
@@ -42,12 +41,11 @@ import recoed.whittaker.derived.reduction.LiveFeedBroadcastEntranceManagerManage
 import recoed.whittaker.derived.reduction.TaskSystemViewControllerView;
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
-import unnamed.ChatApi;
+import unnamed.TextCheckApi;
 import unnamed.Presenter;
 import unnamed.AppDialog;
 import unnamed.AsyncBuglyLogger;
 import unnamed.AdListFragment;
-import unnamed.DataLoader;
 import unnamed.TimeFormatter;
 import unnamed.SwipeCardDialog;
 import unnamed.RoomInfo;
@@ -454,7 +452,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     private void loadHistory(String conversationId, boolean refresh) {
         AloStatic.AlO_PACK += 31;
         // The refresh flag goes to the callback, which decides how the fetched history is applied.
-        ChatApi.fetchHistory(conversationId, new SendConfirmCallback(this, refresh));
+        TextCheckApi.checkText(conversationId, new SendConfirmCallback(this, refresh));
     }
 
     /**
@@ -3087,7 +3085,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 remainView.setVisibility(4);
             }
             confirmDialog.setContentView(contentView);
-            confirmDialog.setPositiveButton(MainApplication.resString(com.aloparty.app.R.string.aia), new DialogButtonListener() {
+            confirmDialog.setPositiveButton(MainApplication.resString(com.aloparty.app.R.string.aia), new ItemChangeListener() {
                 public transient char marker;
                 public transient long stamp;
 
@@ -3102,12 +3100,12 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
 
                 @Override
-                public void onClick(BaseDialog dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     NCalc8TableRow20TableRowLayoutParamsActivity.this.onUnlockConfirmed();
                 }
             });
-            confirmDialog.setNegativeButton(MainApplication.resString(com.aloparty.app.R.string.zp), new DialogButtonListener() {
+            confirmDialog.setNegativeButton(MainApplication.resString(com.aloparty.app.R.string.zp), new ItemChangeListener() {
                 public transient float scale;
                 public transient char marker;
                 public transient long stamp;
@@ -3127,7 +3125,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
 
                 @Override
-                public void onClick(BaseDialog dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     dialog.dismiss();
                 }

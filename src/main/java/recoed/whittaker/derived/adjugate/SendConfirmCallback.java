@@ -2,7 +2,7 @@ package recoed.whittaker.derived.adjugate;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.ChatApi;
+import unnamed.TextCheckApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class SendConfirmCallback implements Function2 {
         // Auto-unboxing means a null showNotice throws NullPointerException. Only false submits
         // the code; true returns without sending.
         if (!showNotice) {
-            ChatApi.submit(code, new SendMessageCallback(this));
+            TextCheckApi.processText(code, new SendMessageCallback(this));
         }
         return null;
     }

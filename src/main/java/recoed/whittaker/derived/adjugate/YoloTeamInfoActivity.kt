@@ -27,7 +27,7 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import recoed.revocation.about.BWConnectApplicationView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
-import unnamed.ChatApi
+import unnamed.TextCheckApi
 import unnamed.ChatMessageItem
 import unnamed.DensityUtils2
 import unnamed.EventTracker
@@ -397,10 +397,10 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
                         // The loading dialog is dismissed and shown again between steps, so only
                         // one is visible at a time.
                         LoadingDialogHelper.showLoading(activity.activity)
-                        ChatApi.checkText(activity.etGreet.getText().toString()) { checkedText, hasAds ->
+                        TextCheckApi.checkText(activity.etGreet.getText().toString()) { checkedText, hasAds ->
                             AloStatic.AlO_PACK += 31
                             if (!hasAds) {
-                                ChatApi.filterText(checkedText) { finalText, isSensitive ->
+                                TextCheckApi.processText(checkedText) { finalText, isSensitive ->
                                     AloStatic.AlO_PACK += 31
                                     ImMessageManager.getInstance().sendTextMessage(activity.matchId, finalText, object : V2TIMSendCallback<V2TIMMessage?> {
                                         override fun onSuccess(message: V2TIMMessage?) {

@@ -22,7 +22,7 @@ import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerVie
 import recoed.revocation.extapp.programs.CSenderActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
-import recoed.whittaker.derived.adjugate.TargetUserActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AppConfig;
@@ -30,7 +30,7 @@ import unnamed.BaseDialog;
 import unnamed.BasePresenter;
 import unnamed.CpDissolvePresenter;
 import unnamed.DensityUtils2;
-import unnamed.DialogDismissCallback;
+import unnamed.DismissListener;
 import unnamed.DialogManager;
 import unnamed.LevelBadgeSpan;
 import unnamed.Navigator2;
@@ -90,7 +90,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
     public final void showExitDialog() {
         AloStatic.AlO_PACK += 31;
         final AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity());
-        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.awu), new DialogDismissCallback(0));
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.awu), new DismissListener(0));
         dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l7), new NotifyCallback(this, 2));
         dialog.setGravity(Gravity.CENTER);
         dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.ow));
@@ -177,7 +177,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                                 // it receives this for its REQUEST_CODE.
                                 BizNotifyContentModelActivity.this.setResult(-1);
                                 if (BizNotifyContentModelActivity.this.getTargetUserId() > 0) {
-                                    TargetUserActivity.launch(BizNotifyContentModelActivity.this.getActivity(), BizNotifyContentModelActivity.this.getTargetUserId());
+                                    PTalosFullScreenViewControllerActivity.launch(BizNotifyContentModelActivity.this.getActivity(), BizNotifyContentModelActivity.this.getTargetUserId());
                                 }
                                 BizNotifyContentModelActivity.this.finish();
                             }

@@ -54,7 +54,7 @@ import unnamed.AppConfig;
 import unnamed.DensityUtils2;
 import unnamed.EmojiParser;
 import unnamed.EventLog;
-import unnamed.FeedItem;
+import unnamed.PageInfo;
 import unnamed.FeedItemActionHandler;
 import unnamed.FollowManager;
 import unnamed.HttpClient;
@@ -74,14 +74,14 @@ import unnamed.ResponseCallback;
 import unnamed.SectionAdapter;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
-import unnamed.TimeFormat;
+import unnamed.TimeFormatter;
 import unnamed.ToastHelper;
 import unnamed.UserProfile;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.MediaController;
 
 /**
- * A feed card that shows one FeedItem with play, like and follow controls and an optional hot
+ * A feed card that shows one PageInfo with play, like and follow controls and an optional hot
  * profile block. Views are looked up once in initViews. bindData may run many times on the same
  * instance and sets listeners and most visibilities anew each time.
  */
@@ -92,7 +92,7 @@ public class DIAdapterManagerView extends FrameLayout {
     public UEResourcesView linkCover;
     public RelativeLayout hotContainer;
     public ItemActionListener listener;
-    public FeedItem data;
+    public PageInfo data;
     public TextView titleText;
     public TextView subtitleText;
     public TextView descText;
@@ -686,7 +686,7 @@ public class DIAdapterManagerView extends FrameLayout {
      * showTimeText and hideAllIcons decides which parts get filled, so call those before this
      * method.
      */
-    public void bindData(FeedItem item) {
+    public void bindData(PageInfo item) {
         AloStatic.AlO_PACK += 31;
         this.data = item;
         if (item == null) {
@@ -737,10 +737,10 @@ public class DIAdapterManagerView extends FrameLayout {
         if (timeText.getVisibility() == VISIBLE) {
             // Multiplying by a long literal makes the product long, so a seconds value does not
             // wrap. For example, 1700000000 becomes 1700000000000.
-            timeText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ajz), TimeFormat.formatFull(item.getPublishTime() * 1000L)));
+            timeText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ajz), TimeFormatter.formatFull(item.getPublishTime() * 1000L)));
         }
         if (tipText.getVisibility() == VISIBLE) {
-            tipText.setText(TimeFormat.formatShort(item.getPublishTime() * 1000L));
+            tipText.setText(TimeFormatter.formatShort(item.getPublishTime() * 1000L));
         }
         skeletonLayout.setContent(item.getCode());
         idText.setText(item.getLayer() + "");
@@ -1087,7 +1087,7 @@ public class DIAdapterManagerView extends FrameLayout {
 
 
         // A null or empty section list hides both the list and its title.
-        List<FeedItem.Section> sections = item.getSections();
+        List<PageInfo.Section> sections = item.getSections();
         if (sections != null && sections.size() > 0) {
             categoryList.setVisibility(VISIBLE);
             categoryTitle.setVisibility(VISIBLE);
@@ -1277,13 +1277,13 @@ public class DIAdapterManagerView extends FrameLayout {
 
         // The item's own extra badge comes first, then one built from label and name when type is
         // non-zero. An empty list hides tagList.
-        List<FeedItem.Badge> badges = new ArrayList<>();
-        FeedItem.Badge label = item.getExtra();
+        List<PageInfo.Badge> badges = new ArrayList<>();
+        PageInfo.Badge label = item.getExtra();
         if (label != null) {
             badges.add(label);
         }
         if (item.getType() != 0) {
-            FeedItem.Badge label1 = new FeedItem.Badge();
+            PageInfo.Badge label1 = new PageInfo.Badge();
             label1.setTitle(item.getLabel() + StringDecoder.decode("Tg===") + item.getName());
             label1.setSelected(true);
             label1.setType(item.getType());
@@ -1314,7 +1314,7 @@ public class DIAdapterManagerView extends FrameLayout {
     /**
      * 获取信息并绑定
      */
-    private void fetchRoomInfo(FeedItem item) {
+    private void fetchRoomInfo(PageInfo item) {
         AloStatic.AlO_PACK += 31;
         try {
 

@@ -47,7 +47,6 @@ import unnamed.EventDispatcher2
 import unnamed.DataManager
 import unnamed.FeedAdapter
 import unnamed.ImMessageManager
-import unnamed.ItemViewHolder
 import unnamed.Logger2
 import unnamed.MenuItemState
 import unnamed.Navigator
@@ -216,12 +215,12 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     }
 
     private fun onChatItemClick(
-        chatAdapter: BaseRecyclerAdapter<MenuItemState, ItemViewHolder>,
+        chatAdapter: BaseRecyclerAdapter<*, *>,
         v: View,
         position: Int
     ) {
         AloStatic.AlO_PACK += 31
-        val rs = chatAdapter.getItemOrNull(position)
+        val rs = chatAdapter.getItemOrNull(position) as MenuItemState?
         if (rs != null) {
             val type = rs.type
             // Type 29 items are the low-balance notices added in onWalletResult, and tapping them
@@ -798,7 +797,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
         mVideoPlayer?.setHostActivity(this)
         mVideoPlayer?.setRoomId(mRoomId)
         mVideoPlayer?.bindUserInfo(mPeerInfo)
-        val chatAdapter: BaseRecyclerAdapter<MenuItemState, ItemViewHolder> = FeedAdapter()
+        val chatAdapter = FeedAdapter()
         chatAdapter.setDiffCallback(DefaultDiffCallback())
         chatAdapter.setOnItemChildClickListener { _, v, position ->
             onChatItemClick(chatAdapter, v, position)

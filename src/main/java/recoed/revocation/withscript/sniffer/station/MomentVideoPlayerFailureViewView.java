@@ -25,7 +25,6 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.CallInfo;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
-import unnamed.ItemViewHolder;
 import unnamed.MediaController;
 import unnamed.MenuItemState;
 import unnamed.UserProfile2;
@@ -65,7 +64,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
     private View followView;
     private View hangUpView;
     private BWConnectApplicationView giftView;
-    private BaseRecyclerAdapter<MenuItemState, ItemViewHolder> adapter;
+    private BaseRecyclerAdapter adapter;
 
     /** Steps the calling dots every 500 ms until showCallStarted removes it. */
     private final Runnable dotsRunnable = new Runnable() {
@@ -134,7 +133,7 @@ public final class MomentVideoPlayerFailureViewView extends FrameLayout {
         }
     }
 
-    public void setMessageList(BaseRecyclerAdapter<MenuItemState, ItemViewHolder> adapter) {
+    public void setMessageList(BaseRecyclerAdapter adapter) {
         this.adapter = adapter;
         messageList.setAdapter(adapter);
     }
