@@ -58,6 +58,58 @@ public final class ApiResult implements Serializable {
         return count;
     }
 
+    // As a room user: the id is count (key "FgYJ="), the nickname errorMessage (key "DQYORQ==="),
+    // the role status (500 host, 200 manager, 100 seated), the seat state detail.
+    public transient String displayName;
+
+    public int getId() {
+        return count;
+    }
+
+    public void setId(int id) {
+        this.count = id;
+    }
+
+    public int getUserId() {
+        return count;
+    }
+
+    public String getNickname() {
+        return errorMessage;
+    }
+
+    public void setNickname(String nickname) {
+        this.errorMessage = nickname;
+    }
+
+    public String getDisplayName() {
+        return TextUtils.isEmpty(displayName) ? errorMessage : displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public int getRole() {
+        return status;
+    }
+
+    public void setRole(int role) {
+        this.status = role;
+    }
+
+    public boolean isHost() {
+        return isServerErrorStatus();
+    }
+
+    public boolean isManager() {
+        return isStatusOk();
+    }
+
+    public ResultDetail getProfile() {
+        return detail;
+    }
+
     /**
      * 200 and 500 both count as OK. The adapter chooses a different drawable for 500.
      */
@@ -341,6 +393,44 @@ public final class ApiResult implements Serializable {
         public int getPosition() {
             AloStatic.AlO_PACK += 31;
             return position;
+        }
+
+        // The seat state RoomManager reads; the seat index is selectedIndex. The other fields'
+        // payload keys are not known, so they are plain fields.
+        public int queued;
+        public int muteType;
+        public int micState;
+        public int greetingStyle;
+        public String greetingText;
+        public String entryEffectText;
+        public int pendingGiftCount;
+        public int coupleId;
+        public int coupleLevel;
+        public String streamToken;
+        public String streamId;
+
+        public int getSeatIndex() {
+            return selectedIndex;
+        }
+
+        public void setSeatIndex(int seatIndex) {
+            this.selectedIndex = seatIndex;
+        }
+
+        public void setFrame(String frame) {
+            this.frameName = frame;
+        }
+
+        public int getMicState() {
+            return micState;
+        }
+
+        public String getStreamToken() {
+            return streamToken;
+        }
+
+        public String getStreamId() {
+            return streamId;
         }
     }
     /**

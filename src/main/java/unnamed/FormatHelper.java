@@ -203,6 +203,6 @@ public final class FormatHelper implements ResultListener {
     @Override
     public  void onResult(Object result) {
         CallbackManager.ActivityResultParameters result2 = (CallbackManager.ActivityResultParameters) result;
-        LoginButton.c(result2);
+        LoginButton.onActivityResult(result2);
     }
 }

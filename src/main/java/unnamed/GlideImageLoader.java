@@ -195,7 +195,7 @@ public final class GlideImageLoader implements ImageLoader {
             if (cornerRadius > 0) {
                 // 设置圆角
                 int cornerType = options.sizeHint;
-                transformations.add(new CornerShapeTransformation(cornerRadius, cornerType));
+                transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(cornerRadius, cornerType));
             } else {
                 transformations.add(new CircleCrop());
             }

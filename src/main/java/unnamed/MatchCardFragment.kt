@@ -527,7 +527,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     )
             }
             // The adapter receives 0 when there is no item value.
-            adapter.setProfileProgress(it?.tertiaryCount ?: 0)
+            adapter.lastCount = it?.tertiaryCount ?: 0
         }
         viewModel.countLive.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
@@ -789,7 +789,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
                 StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
             )
-            RaceEngineActivity.Companion.start(it, 0)
+            RaceEngineActivity.start(it, 0)
         }
     }
 
@@ -806,7 +806,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             ).build().send()
             // from is 1 only when matchMode is 1, and 0 for every other mode.
             val from = if (Profile24XYPHProfileServiceRouter.getInstance().matchMode != 1) 0 else 1
-            RaceEngineActivity.Companion.start(it, from)
+            RaceEngineActivity.start(it, from)
         }
     }
 
@@ -852,7 +852,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         currentPosition = position
         if (adapter.getItem(position) is ProfileRecord) {
             val recyclerView = view?.findViewById<RecyclerView>(R.id.aby)
-            (recyclerView?.adapter as PairCardAdapter2).bindSession(RequestParams.SessionRequests.updateCode)
+            (recyclerView?.adapter as PairCardAdapter2).setPageIndex(RequestParams.SessionRequests.updateCode)
             (recyclerView?.adapter as PairCardAdapter2).notifyDataSetChanged()
         }
     }

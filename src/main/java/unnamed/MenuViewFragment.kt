@@ -305,7 +305,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun hostActivity(): FragmentActivity? {
+    override fun getHostActivity(): FragmentActivity? {
         AloStatic.AlO_PACK += 31
         return activity
     }
@@ -1153,7 +1153,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         contentFragment?.onVolumeChanged(level)
     }
 
-    override fun giftHost(): AdHost {
+    override fun getAdHost(): AdHost {
         AloStatic.AlO_PACK += 31
         return this
     }
@@ -1288,7 +1288,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 // The dialog is built and kept even when the fragment is hidden, but it is shown
                 // only when active, visible and UI-visible.
                 if (owner.isActive() && owner.isVisible && owner.isUiVisible()) {
-                    component.dialog.show(owner.hostActivity())
+                    component.dialog.show(owner.getHostActivity())
                     StatReporter.reportExposure(554)
                     // A shown tip closes itself after 11 s.
                     MainThreadPoster.postDelayedOnMain(Runnable {

@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Map;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.placehodler.correlation.BasePopup;
+import recoed.whittaker.derived.placehodler.correlation.BaseOptionsPopup;
 import recoed.whittaker.derived.placehodler.correlation.PortalNodeAdapter;
 
 /**
  * Popup that tracks a selected index and user selection, and shows an AdController only while the
  * current node's alias equals StringDecoder.decode("VA===").
  */
-public final class OptionsPopup extends BasePopup {
+public final class OptionsPopup extends BaseOptionsPopup {
     public transient long padLong;
     public transient int padInt;
     public transient float padFloat;

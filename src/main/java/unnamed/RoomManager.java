@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,7 +66,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     /**
      * Guarded by locking on itself; loadMenuItems rebuilds it together with sMenuItems.
      */
-    public static final CompactSet sGiftTypes = new CompactSet<>();
+    public static final ArraySet sGiftTypes = new ArraySet<>();
     public static final ArrayList sMenuItems = new ArrayList<>();
     public static final int sAvatarSize = DensityUtils2.dp(19.33F);
     public static final String TAG = StringDecoder.decode("KD0CQQwvAAIE=");
@@ -778,12 +781,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     fallbackUser.setNickname(profile.getName());
                     fallbackUser.setDisplayName(fallbackUser.getNickname());
                 }
-                ApiResult.SeatStatus status = new ApiResult.SeatStatus();
+                ApiResult.ResultDetail status = new ApiResult.ResultDetail();
                 status.setSeatIndex(-1);
                 if (profile != null) {
                     status.setFrame(profile.getFrame());
                 }
-                fallbackUser.setStatus(status);
+                fallbackUser.setDetail(status);
                 result.add(fallbackUser);
             }
         } else {
@@ -791,7 +794,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 ApiResult user = (ApiResult) candidate;
                 if (user != null) {
                     // The queued flag is written on the shared user object, not on a copy.
-                    user.getStatus().queued = 1;
+                    user.getDetail().queued = 1;
                     result.add(user);
                 }
             }
@@ -872,7 +875,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 }
             } else {
                 AppConfig3.getInstance().setRole(1);
-                ApiResult.SeatStatus status = user.getStatus();
+                ApiResult.ResultDetail status = user.getDetail();
                 if (status != null) {
                     // muteType 1 forces mute and stops music. Otherwise micState 1 mutes and any
                     // other value opens the mic. A missing status mutes.
@@ -965,13 +968,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 });
                             }
                         } else if (event.success && ((Integer) event.value).intValue() == 1) {
-                            Map props = new CompactMap<>();
+                            Map props = new ArrayMap<>();
                             props.put(StringDecoder.decode("DQYORQ==="), ProfileManager.getInstance().getCurrentOrDefault().nickname);
                             AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                     JsonUtils.toJson(props));
                         }
                     } else if (event.success && !mIdle) {
-                        Map props = new CompactMap<>();
+                        Map props = new ArrayMap<>();
                         props.put(StringDecoder.decode("AhkMWgAe="), ProfileManager.getInstance().getCurrentOrDefault().frame);
                         AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                 JsonUtils.toJson(props));
@@ -1053,20 +1056,20 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 .build().send();
                     } else {
                         String text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).mode == 1 && user.getStatus().greetingStyle == 1
+                                gameConfigOf(manager).mode == 1 && user.getDetail().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), user.getDisplayName());
                         item = new MenuItemState(user, null, text, 9);
                     }
                     manager.addMessage(item, true);
-                    if (user.getStatus() != null && !TextUtils.isEmpty(user.getStatus().entryEffectText)) {
+                    if (user.getDetail() != null && !TextUtils.isEmpty(user.getDetail().entryEffectText)) {
                         manager.addMessage(new MenuItemState(user, null,
                                 StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.n1),
-                                        user.getStatus().entryEffectText, user.getDisplayName()), 24), true);
+                                        user.getDetail().entryEffectText, user.getDisplayName()), 24), true);
                     }
                     // For a host, a joiner with pending gifts triggers a reminder 90 s later
                     // through worker message 5. The id recorded in mNotifiedIds lets onUserLeft
                     // cancel it.
-                    if (self.isHost() && user.getStatus().pendingGiftCount > 0) {
+                    if (self.isHost() && user.getDetail().pendingGiftCount > 0) {
                         MenuItemState reminder = new MenuItemState(user, user,
                                 HtmlUtils.fromHtml(StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getStr(R.string.a41), user.getDisplayName()), 0),
@@ -1368,7 +1371,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         try {
             final int selfRole = getCurrentUser().getRole();
             // The seat index is written into the user's status before any branch reads it.
-            user.getStatus().setSeatIndex(seatIndex);
+            user.getDetail().setSeatIndex(seatIndex);
             // Action 0 posts a seat line. Action 1 for another user only marks that user's unread
             // type 10 lines as read, and only for roles 500 and 200. Action 1 for self applies the
             // mic state while audio runs: 0 opens the mic, anything else mutes.
@@ -1420,7 +1423,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     addMessage(null, false);
                 }
             } else {
-                int micState = user.getStatus().getMicState();
+                int micState = user.getDetail().getMicState();
                 AtomicBoolean audioStarted = mAudioStarted;
                 if (micState == 0) {
                     if (audioStarted.get()) {
@@ -1518,7 +1521,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public void sendExtra(String frame) {
         AloStatic.AlO_PACK += 31;
         if (!mIdle) {
-            Map props = new CompactMap<>();
+            Map props = new ArrayMap<>();
             props.put(StringDecoder.decode("AhkMWgAeKQIAHxE=="), frame);
             AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(), JsonUtils.toJson(props));
         }
@@ -1681,7 +1684,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             if (user.getId() == entrySource.getInviterId()) {
                 inviterOnSeat = true;
             }
-            int seatIndex = user.getStatus().getSeatIndex();
+            int seatIndex = user.getDetail().getSeatIndex();
             // A user whose seat index is negative or past mSeatCount is still recorded in
             // mSeatUsers but gets no slot.
             if (seatIndex >= 0 && seatIndex < seatSlots.size()) {
@@ -2034,15 +2037,15 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 for (int index = 0; index < currentCount; index++) {
                     ApiResult currentUser = currentMap.valueAt(index);
                     if (!seenSeats.contains(index)) {
-                        int seatIndex = currentUser.getStatus().getSeatIndex();
+                        int seatIndex = currentUser.getDetail().getSeatIndex();
                         seenSeats.add(Integer.valueOf(seatIndex));
-                        int partnerId = currentUser.getStatus().coupleId;
-                        if (partnerId > 0 && currentUser.getStatus().coupleLevel >= 1) {
+                        int partnerId = currentUser.getDetail().coupleId;
+                        if (partnerId > 0 && currentUser.getDetail().coupleLevel >= 1) {
                             // currentMap is keyed by user id, so the partner is looked up by
                             // coupleId directly.
                             ApiResult partner = currentMap.get(partnerId);
                             if (partner != null) {
-                                int partnerSeat = partner.getStatus().getSeatIndex();
+                                int partnerSeat = partner.getDetail().getSeatIndex();
                                 seenSeats.add(Integer.valueOf(partnerSeat));
                                 ApiResult previousPartner = previousMap.get(partnerId);
                                 ApiResult previousUser = previousMap.get(currentUser.getId());
@@ -2050,8 +2053,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 // was absent from the previous map, or either one changed seat. A
                                 // pair that stays put across updates does not replay.
                                 if (previousPartner == null || previousUser == null
-                                        || previousUser.getStatus().getSeatIndex() != seatIndex
-                                        || previousPartner.getStatus().getSeatIndex() != partnerSeat) {
+                                        || previousUser.getDetail().getSeatIndex() != seatIndex
+                                        || previousPartner.getDetail().getSeatIndex() != partnerSeat) {
                                     // Seats are laid out in a grid of 5 columns when the seat
                                     // count is a multiple of 5, otherwise 4. Example: 10 seats
                                     // give two rows of 5; 8 seats give two rows of 4.
@@ -2261,13 +2264,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     ApiResult current = getCurrentUser();
                     // Without a stream token nothing starts and the flag stays false, so a later
                     // call can try again.
-                    if (current != null && current.getStatus() != null && current.getStatus().getStreamToken() != null) {
+                    if (current != null && current.getDetail() != null && current.getDetail().getStreamToken() != null) {
                         mAudioStarted.set(true);
                         AppConfig3.getInstance().initRadio(
                                 AloRoomJ.getCachedRoom().getDetail().getChannelName(), "");
                         AppConfig3.getInstance().initReverb(-1, 44100, 2);
-                        AppConfig3.getInstance().joinChannel(current.getStatus().getStreamToken(),
-                                current.getStatus().getStreamId(), false);
+                        AppConfig3.getInstance().joinChannel(current.getDetail().getStreamToken(),
+                                current.getDetail().getStreamId(), false);
                         ModelManager2.getInstance().init();
                         // updateMicState and setMuted act only while mAudioStarted is true, which
                         // is why they come after the flag is set.
@@ -2321,9 +2324,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                         + manager.mRoom.getNotice(), 7), true);
                     }
                     ApiResult self = manager.getCurrentUser();
-                    if (self != null && self.getStatus() != null) {
+                    if (self != null && self.getDetail() != null) {
                         String welcome = StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(
-                                gameConfigOf(manager).mode == 1 && self.getStatus().greetingStyle == 1
+                                gameConfigOf(manager).mode == 1 && self.getDetail().greetingStyle == 1
                                         ? R.string.b2p : R.string.b2q), self.getDisplayName());
                         manager.addMessage(new MenuItemState(self, null, welcome, 9), true);
                         // Role 500 with greetings enabled gets a second copy of the welcome as
@@ -2331,7 +2334,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         if (500 == self.getRole() && ConversationManager.getInstance().isGreetingEnabled()) {
                             manager.addMessage(new MenuItemState(self, null, welcome, 23), true);
                         }
-                        String greeting = self.getStatus().greetingText;
+                        String greeting = self.getDetail().greetingText;
                         if (!StringFormatter.isBlank(greeting)) {
                             Message.obtain(manager.mHandler, 1281, greeting).sendToTarget();
                         }
@@ -2809,7 +2812,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             if (self != null && self.isHost() && giftId > 0) {
                                 List<ApiResult> targets = manager.getGiftTargets(0);
                                 if (targets.size() > 0) {
-                                    Map parameters = new CompactMap<>();
+                                    Map parameters = new ArrayMap<>();
                                     StringBuffer toIds = new StringBuffer();
                                     for (ApiResult target : targets) {
                                         if (toIds.length() > 0) {
@@ -3250,10 +3253,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     ApiResult user = (ApiResult) message.obj;
                     // The seat index from arg1 is written back on the main thread before the view
                     // reads the status.
-                    user.getStatus().setSeatIndex(message.arg1);
+                    user.getDetail().setSeatIndex(message.arg1);
                     mView.onMicStateChanged(message.arg2,
                             user.getId() == Profile24XYPHProfileServiceRouter.get().getUserId(),
-                            user.getStatus().getMicState(),
+                            user.getDetail().getMicState(),
                             message.getData().getInt(StringDecoder.decode("Ah8dQhgzAQUM="), -1));
                     return true;
                 }
@@ -3638,9 +3641,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     ApiResult user = new ApiResult();
                                     user.setId(data.optInt(StringDecoder.decode("FgYJ=")));
                                     user.setNickname(data.optString(StringDecoder.decode("DQYORQ===")));
-                                    ApiResult.SeatStatus status = new ApiResult.SeatStatus();
+                                    ApiResult.ResultDetail status = new ApiResult.ResultDetail();
                                     status.setFrame(data.optString(StringDecoder.decode("AhkMWgAe=")));
-                                    user.setStatus(status);
+                                    user.setDetail(status);
                                     manager.mHandler.obtainMessage(1282, new WorldMessage.Entry(user,
                                             data.optString(StringDecoder.decode("AAADWgQCGw===")), url)).sendToTarget();
                                 }
@@ -3735,7 +3738,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             for (Object candidate : new ArrayList<>(mQueueUsers)) {
                 ApiResult user = (ApiResult) candidate;
                 if (user != null && userId == user.getId()) {
-                    return new ResultPair<>(1, user.getStatus().getSeatIndex());
+                    return new ResultPair<>(1, user.getDetail().getSeatIndex());
                 }
             }
         }

@@ -584,6 +584,61 @@ public final class ServerConfig3 implements Serializable {
         this.seatCount = seatCount;
     }
 
+    // The room members RoomManager reads and sets. The room id is mobile, the cover avatarUrl,
+    // the notice note; the lock state is the role (1 locked). The rest have no known payload key.
+    private String modeTypeText;
+    private String lockState;
+    private String onlineText;
+    private String extraInfo;
+    private String background;
+    private String levelIcon;
+    private String theme;
+    private String language;
+    private String languageName;
+    private String frame;
+    private String frameColor;
+    private String coverPath;
+    private String memberCount;
+    private int tagId;
+    private int category;
+    private int lockType;
+    private int ownerId;
+    private int mode;
+    private int giftLevel;
+    private int giftProgress;
+    private int giftTarget;
+
+    public void setRoomId(String roomId) { this.mobile = roomId; }
+    public String getNotice() { return note; }
+    public String getTitle() { return title; }
+    public void setCover(String cover) { this.avatarUrl = cover; }
+    public String getCoverUrl() { return avatarUrl; }
+    public Extras getExtras() { return extras; }
+    public void setLockState(String lockState) { this.lockState = lockState; }
+    public int getRole() { return StringFormatter.toInt(lockState); }
+    public void setModeTypeText(String modeTypeText) { this.modeTypeText = modeTypeText; }
+    public int getModeType() { return StringFormatter.toInt(modeTypeText); }
+    public int getMode() { return mode; }
+    public int getOwnerId() { return ownerId; }
+    public void setOnlineText(String onlineText) { this.onlineText = onlineText; }
+    public void setOnlineCount(int onlineCount) { this.onlineText = String.valueOf(onlineCount); }
+    public void setExtraInfo(String extraInfo) { this.extraInfo = extraInfo; }
+    public void setBackground(String background) { this.background = background; }
+    public void setLevelIcon(String levelIcon) { this.levelIcon = levelIcon; }
+    public void setTheme(String theme) { this.theme = theme; }
+    public void setTagId(int tagId) { this.tagId = tagId; }
+    public void setLanguage(String language) { this.language = language; }
+    public void setLanguageName(String languageName) { this.languageName = languageName; }
+    public void setCategory(int category) { this.category = category; }
+    public void setFrame(String frame) { this.frame = frame; }
+    public void setFrameColor(String frameColor) { this.frameColor = frameColor; }
+    public void setCoverPath(String coverPath) { this.coverPath = coverPath; }
+    public void setMemberCount(String memberCount) { this.memberCount = memberCount; }
+    public void setLockType(int lockType) { this.lockType = lockType; }
+    public void setGiftLevel(int giftLevel) { this.giftLevel = giftLevel; }
+    public void setGiftProgress(int giftProgress) { this.giftProgress = giftProgress; }
+    public void setGiftTarget(int giftTarget) { this.giftTarget = giftTarget; }
+
     public int getSeatCount() {
         AloStatic.AlO_PACK += 31;
         return seatCount;

@@ -33,7 +33,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
 
     public static BaseViewModel access$getViewModel(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
-        return videoPlayerFragment.viewModel;
+        return (BaseViewModel) videoPlayerFragment.viewModel;
     }
 
     /**
@@ -41,7 +41,7 @@ public class VideoPlayerFragment extends BaseListFragment2 {
      */
     public static BaseViewModel access$getViewModelForCursor(VideoPlayerFragment videoPlayerFragment) {
         AloStatic.AlO_PACK += 31;
-        return videoPlayerFragment.viewModel;
+        return (BaseViewModel) videoPlayerFragment.viewModel;
     }
 
     public static BaseRecyclerAdapter access$getPager(VideoPlayerFragment videoPlayerFragment) {

@@ -339,7 +339,7 @@ public final class DigitCounterAnimation extends BaseSpriteAnimation
         }
         final ArrayList<Float> fadeInValues = new ArrayList<>();
         final ArrayList<Float> fadeOutValues = new ArrayList<>();
-        final boolean endsWith = FormatHelper.appendToString(new StringBuilder(), this.tapCount, "").endsWith(StringDecoder.decode("Ug==="));
+        final boolean endsWith = FormatHelper.appendIntAndString(new StringBuilder(), this.tapCount, "").endsWith(StringDecoder.decode("Ug==="));
         // Both fade lists are shared by every sprite that receives them. The level and icon
         // sprites get fades only in this branch, while the digits always get them.
         if (endsWith) {

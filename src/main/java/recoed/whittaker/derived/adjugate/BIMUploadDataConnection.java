@@ -394,7 +394,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
 
         AloStatic.AlO_PACK += 31;
         ToolbarHelper.showIconTitle(this.getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.aq0), getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
-        ToolbarHelper.applyStyle(this, 0);
+        ToolbarHelper.setActionBarColor(this, 0);
 
         TextView tvCancel = (TextView) findViewById(com.aloparty.app.R.id.bd4);
         tvCancel.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf));
