@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
  * Popup window with a transparent background that closes on an outside tap unless made
  * non-cancelable.
  */
-public class BasePopup extends PopupWindow {
+public class BasePopup extends PopupWindow implements PopupWindow.OnDismissListener {
     public final Context context;
 
     public BasePopup(Context context) {
@@ -18,6 +18,12 @@ public class BasePopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         setOutsideTouchable(true);
+        setOnDismissListener(this);
+    }
+
+    /** Runs once the popup has closed; subclasses release what they hold here. */
+    @Override
+    public void onDismiss() {
     }
 
     /** Whether an outside tap or the back key closes the popup. */

@@ -365,6 +365,17 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.onItemClickListener = listener;
     }
 
+    /** The host's row callbacks, for adapters whose rows report a view id and index. */
+    private ContentAdapter2.ItemClickListener itemListener;
+
+    public void setItemClickListener(ContentAdapter2.ItemClickListener listener) {
+        this.itemListener = listener;
+    }
+
+    public ContentAdapter2.ItemClickListener getItemListener() {
+        return this.itemListener;
+    }
+
     public Context getContext() {
         return this.context;
     }

@@ -2948,7 +2948,7 @@ public final class ChatMessageAdapter
         DocCollectionInfoActivity.COMPANION.start(mContext,
                 Profile24XYPHProfileServiceRouter.getApp().getUserId());
         // The event is logged only on the path that opened the collection screen.
-        EventLogger.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA==="))
+        EventLogger.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA==="))
                 , StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
     }
 
@@ -3366,7 +3366,7 @@ public final class ChatMessageAdapter
         UserProfile2 profile = conversation;
         // Resends only while the conversation state is 2.
         if (profile != null && profile.getState() == 2) {
-            View itemView = getRecyclerView().getLayoutManager().X(position);
+            View itemView = recyclerView.getLayoutManager().findViewByPosition(position);
             // A row that is not currently laid out gives null here, and then nothing is sent.
             if (itemView != null) {
                 View sendingView = itemView.findViewById(R.id.akc);
@@ -3456,9 +3456,9 @@ public final class ChatMessageAdapter
 
     private void sendRecallRequest(int id, int value, V2TIMMessage message, int position) {
         AloStatic.AlO_PACK += 31;
-        new EventTracker.Builder(StringDecoder.decode("Ah8dcRIZDQMCAB0bSz4RExcGG0cVFQ==="))
+        new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIZDQMCAB0bSz4RExcGG0cVFQ==="))
                 .put(StringDecoder.decode("EwAeRxUFAB4=="), StringDecoder.decode("hMjsxuDmhvLhmtvO="))
-                .put(StringDecoder.decode("FxYdSw==="), StringDecoder.decode("Ulw==")).build().report();
+                .put(StringDecoder.decode("FxYdSw==="), StringDecoder.decode("Ulw==")).build().send();
         // The loading indicator is hidden on failure and on every response, whether it succeeded
         // or not.
         LoadingHelper.show(Navigator2.getCurrentActivity());

@@ -170,7 +170,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         if (presenter == null) {
             return;
         }
-        int r = presenter.getType();
+        int r = presenter.getMode();
         // Each branch attaches only when the presenter differs from currentController. Repeating a
         // call with the same presenter therefore never attaches twice.
         if (r == 8) {
@@ -197,11 +197,11 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                     RoomDialogManager.getInstance().dismissAllDialogs();
                     ((ChatAudioPresenter) presenter).createPlayerView(koomView, this.overlayContainer);
                 }
-            } else if (r == 2 || presenter.getType() == 0 || GameTypes.isGame(r) || r == 1) {
+            } else if (r == 2 || presenter.getMode() == 0 || GameTypes.isGame(r) || r == 1) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     ((EventCode) presenter).attach(koomView, this.overlayContainer, this.seatList, this.bottomPanel);
                 }
-            } else if (presenter.getType() == 9 && !Intrinsics.areEqual(this.currentController, presenter)) {
+            } else if (presenter.getMode() == 9 && !Intrinsics.areEqual(this.currentController, presenter)) {
                 ((ViewPresenter) presenter).createOverlay(koomView, this.overlayContainer, new RedPacketHandler(this.seatAdapter));
             }
         }

@@ -138,7 +138,7 @@ class GiftPageFragment : BaseListFragment2<GiftInfo, GiftPageViewModel>() {
         private fun handleActivityMenuItem(fragment: GiftPageFragment, item: MenuItem): Boolean {
             AloStatic.AlO_PACK += 31
             val intent = Intent(fragment.context, SocialNotifyBoxPhotoContainerViewActivity::class.java)
-            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.G, ItemBundle.appName)
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.G, AppConfig.appName)
             Navigator.startActivity(fragment.activity, intent)
             return true
         }

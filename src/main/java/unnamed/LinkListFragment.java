@@ -129,7 +129,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onPositionSelected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -140,7 +140,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
     }
 
     @Override
-    public void onItemRangeChanged(int position, int count) {
+    public void onItemClick(int position, int count) {
         AloStatic.AlO_PACK += 31;
     }
 

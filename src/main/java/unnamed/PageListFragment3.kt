@@ -95,7 +95,9 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
         viewModel?.loadCyRoomList(page, 0)
     }
 
-    override fun onItemClicked(position: Int, adapterPosition: Int) {
+    override fun onPositionSelected(position: Int) {}
+
+    override fun onItemClick(position: Int, adapterPosition: Int) {
         // The tracked position is reported 1-based, so adapter position 0 is sent as "1".
         if (!ClickGuard.isFastClick(position)) {
             try {

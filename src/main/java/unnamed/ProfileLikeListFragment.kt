@@ -67,10 +67,12 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
         llData = view.findViewById(R.id.a3l)
     }
 
-    override fun showEmptyView() {
+    // The base shows its empty state from onLoadComplete when the adapter holds no items.
+    override fun onLoadComplete() {
         AloStatic.AlO_PACK += 31
-        super.showEmptyView()
-        // The empty state hides the data list. hideEmptyView only hides the scroll view and leaves
+        super.onLoadComplete()
+        if (pager.dataCount > 0) return
+        // The empty state hides the data list. clearStates only hides the scroll view and leaves
         // llData as it is.
         scrollView.visibility = View.VISIBLE
         llData.visibility = View.GONE
@@ -81,9 +83,10 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
         return ProfileLikeViewModel()
     }
 
-    override fun hideEmptyView() {
+    // The base hides its empty state in clearStates.
+    override fun clearStates() {
         AloStatic.AlO_PACK += 31
-        super.hideEmptyView()
+        super.clearStates()
         scrollView.visibility = View.GONE
     }
 
@@ -193,11 +196,11 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
         })
 
         // Whole-row clicks are cleared, so only the avatar and action child views react.
-        adapter.setOnItemClickListener(null)
-        adapter.setOnItemChildClickListener { _, view, position ->
+        pager.setOnItemClickListener(null)
+        pager.setOnItemChildClickListener { _, view, position ->
             AloStatic.AlO_PACK += 31
             // A position no longer held by the adapter gives null and the click is ignored.
-            adapter.getItemOrNull(position)?.let {
+            pager.getItemOrNull(position)?.let {
                 when (view.id) {
                     R.id.alo_ivAvatar -> {
                         PTalosFullScreenViewControllerActivity.start(activity, it.quantity)

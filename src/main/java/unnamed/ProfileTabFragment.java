@@ -245,7 +245,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
     }
 
     @Override
-    public void onPositionChanged(int position, int rank) {
+    public void onItemClick(int position, int rank) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -596,7 +596,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
 
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onPositionSelected(int index) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -202,7 +202,7 @@ object ReportPartyRoomReqUtil {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ImMessageManager.getInstance().logout3()
+        ImMessageManager.getInstance().logout()
         CallMetrics.reset()
         NetworkMonitor.getInstance().reset()
         CallManager.getInstance().disconnect()
@@ -210,7 +210,7 @@ object ReportPartyRoomReqUtil {
         SensorsDataAPI.sharedInstance().logout()
         SessionCleaner.clear()
         RoomManager.getInstance().closeRoom(true)
-        ExtremeWeatherItemView.getDefault().removeFromWindow()
+        ExtremeWeatherItemView.getOrCreate().removeFromWindow()
         CacheHelper.clear()
         AccountConfigManager.logout()
         EventTracker.clear()
@@ -306,7 +306,7 @@ object ReportPartyRoomReqUtil {
             AsyncBuglyLogger.logError(logTag, StringDecoder.decode("BAoZeg4HCh5BFhEPRwIVLxcABksPUQ===") + e1.message)
         }
         // The map goes out only after every field, including the optional token, is filled.
-        AloProtoMsg.getSharedInstance().initWithAccount(map, account)
+        AloProtoMsg.getInstance().initWithAccount(map, account)
     }
 
     private suspend fun logoutJob() {
@@ -440,11 +440,11 @@ object ReportPartyRoomReqUtil {
                 // Falls back to 6 when the field is missing or not a number.
                 RoomManager.sLastState = StringFormatter.toIntOrDefault(data[StringDecoder.decode("CwAfQD4ACgYEHg===")], 6)
                 CallManager.getInstance().connectIfReady()
-                ImMessageManager.getInstance().login2(
+                ImMessageManager.getInstance().login(
                     data[StringDecoder.decode("CgsIQBUFCRkEAA===")],
                     data[StringDecoder.decode("FhwIXDIFCA===")]
                 )
-                ImMessageManager.getInstance().setGroupId(data[StringDecoder.decode("CgIqXA4ZHzkF=")])
+                ImMessageManager.getInstance().updateGroupId(data[StringDecoder.decode("CgIqXA4ZHzkF=")])
                 EventTracker.onLoginSuccess()
                 if (isLimited) {
                     // Roles outside 0..4 track nothing. Role 0 tracks only zone 0 and zone 1.
@@ -452,36 +452,36 @@ object ReportPartyRoomReqUtil {
                         0 -> {
                             if (zone != 0) {
                                 if (zone == 1) {
-                                    TrackViewInjector.track(
+                                    StringUtils.track(
                                         "h9XJy+7nQpbx35zXhA===",
                                         TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                                         StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")
                                     )
                                 }
                             } else {
-                                TrackViewInjector.track(
+                                StringUtils.track(
                                     "h9XJy+7nQpXp4JH0jw===",
                                     TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                                     StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")
                                 )
                             }
                         }
-                        1 -> TrackViewInjector.track(
+                        1 -> StringUtils.track(
                             "hdvTy87V=",
                             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                             StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")
                         )
-                        2 -> TrackViewInjector.track(
+                        2 -> StringUtils.track(
                             "huXFyOHt=",
                             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                             StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")
                         )
-                        3 -> TrackViewInjector.track(
+                        3 -> StringUtils.track(
                             "hdnlyODD=",
                             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                             StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")
                         )
-                        4 -> TrackViewInjector.track(
+                        4 -> StringUtils.track(
                             "hef8yfvo=",
                             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQ0DCBkPIhsKRxUZHw0==")),
                             StringDecoder.decode("DwAKRw8zHx8SGwAQQQ8==")

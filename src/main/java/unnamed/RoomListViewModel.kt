@@ -91,7 +91,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
             if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
-                    VipRoomListDispatch(false, false, map)()
+                    collectRoomListDispatch(false, false, map)
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, RoomResultConsumer(this@RoomListViewModel))
@@ -116,11 +116,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
             if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
-                    CollectRoomListDispatch(
-                        refresh = false,
-                        collectRoomMark = false,
-                        params = map,
-                    )()
+                    collectRoomListDispatch(false, false, map)
                 }
                 if (result != null) {
                     LiveDataCollector.onSuccess(result, CollectRoomObserver(this@RoomListViewModel))

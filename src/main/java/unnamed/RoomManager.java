@@ -71,7 +71,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public static final int sAvatarSize = DensityUtils2.dp(19.33F);
     public static final String TAG = StringDecoder.decode("KD0CQQwvAAIE=");
     public static boolean sVoiceActive = false;
-    public static int sLastPosition = -1;
+    public static int sLastState = -1;
     public HashSet mNotifiedIds;
     public KoomView mView;
     public ServerConfig3 mRoom;
@@ -88,6 +88,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public int mRankTotal;
     public int mNoticeFlag;
     public ProfileConfig mLuckyGift;
+    /** The room's turntable entry, shown by the game dialog for states 1 and 2. */
+    public StatusEntry turntableInfo;
     public final SparseArray<ServerConfig> mMicEffects = new SparseArray<>();
     public final GameConfig mGameConfig = new GameConfig();
     public final RoomEventState mEventState = new RoomEventState();
@@ -4395,6 +4397,13 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     public RoomEventState getEventState() {
         AloStatic.AlO_PACK += 31;
         return mEventState;
+    }
+
+    // The room's boost as the tool menu reads it; no message of the room updates it yet.
+    public final BoostState mBoost = new BoostState();
+
+    public BoostState getBoost() {
+        return mBoost;
     }
 
     @Override

@@ -349,7 +349,7 @@ AloStatic.AlO_PACK += 31;
 
     /**
      * The other page of this name: lets the user pick one item from a list and saves its value under
-     * TAG through ExternViewModel.
+     * TAG through ProfileTagViewModel.
      */
     public static final class ShelfPage extends BaseFragment2 {
         public static final ShelfPage.Companion TAG_HOLDER = new ShelfPage.Companion(null);
@@ -376,7 +376,7 @@ AloStatic.AlO_PACK += 31;
             AloStatic.AlO_PACK += 31;
             // The value is reloaded each time the page becomes visible to the user.
             if(visible){
-                ((ExternViewModel) viewModel).loadValueByKey(TAG);
+                ((ProfileTagViewModel) viewModel).loadValueByKey(TAG);
             }
         }
 
@@ -401,7 +401,7 @@ AloStatic.AlO_PACK += 31;
             // outer reference.
             this.adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onItemClicked(this, itemAdapter, itemView, position));
             this.getIvChoose().setOnClickListener(v -> onChooseClicked(this, v));
-            ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new Observer2() {
+            ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(this, new Observer2() {
                 @Override
                 public void onChanged(Object value) {
                     AloStatic.AlO_PACK += 31;
@@ -464,10 +464,10 @@ AloStatic.AlO_PACK += 31;
             }
         }
 
-        public ExternViewModel createViewModel() {
+        public ProfileTagViewModel createViewModel() {
             AloStatic.AlO_PACK += 31;
-            BaseViewModel model = ViewModelHelper.getViewModel(this, ExternViewModel.class);
-            return (ExternViewModel) model;
+            BaseViewModel model = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
+            return (ProfileTagViewModel) model;
         }
 
         @Override
@@ -545,13 +545,13 @@ AloStatic.AlO_PACK += 31;
         private static final void onDialogConfirm(ShelfPage fragment, BaseDialog dialog, int which) {
             AloStatic.AlO_PACK += 31;
             dialog.dismiss();
-            ((ExternViewModel) fragment.viewModel).loadValueByKey(TAG);
+            ((ProfileTagViewModel) fragment.viewModel).loadValueByKey(TAG);
         }
 
         private static final void onDialogCancel(ShelfPage fragment, BaseDialog dialog, int which) {
             AloStatic.AlO_PACK += 31;
             dialog.dismiss();
-            ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
 
         private static final void onItemClicked(ShelfPage fragment, BaseRecyclerAdapter itemAdapter, View view, int position) {
@@ -566,9 +566,9 @@ AloStatic.AlO_PACK += 31;
                 // selectedIndex. Picking the saved value again leaves it unselected and saves nothing.
                 fragment.getIvChoose().setSelected(item.count != fragment.selectedIndex);
                 if (fragment.getIvChoose().isSelected()) {
-                    ExternViewModel model = (ExternViewModel) fragment.viewModel;
+                    ProfileTagViewModel model = (ProfileTagViewModel) fragment.viewModel;
                     String selected = String.valueOf(adapter.getSelectedValue());
-                    model.saveFieldValue(ShelfPage.TAG, selected);
+                    model.commonSave(ShelfPage.TAG, selected);
                 }
             }
         }
@@ -578,11 +578,11 @@ AloStatic.AlO_PACK += 31;
             // Saves the adapter's selected value when it differs from the saved one. Otherwise it
             // reports FALSE on getSaveSuccess().
             if (fragment.getIvChoose().isSelected()) {
-                ExternViewModel model = (ExternViewModel) fragment.viewModel;
+                ProfileTagViewModel model = (ProfileTagViewModel) fragment.viewModel;
                 String selected = String.valueOf(fragment.adapter.getSelectedValue());
-                model.saveFieldValue(TAG, selected);
+                model.commonSave(TAG, selected);
             } else {
-                ((ExternViewModel) fragment.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+                ((ProfileTagViewModel) fragment.viewModel).getSaveResult().setValue(Boolean.FALSE);
             }
 
         }

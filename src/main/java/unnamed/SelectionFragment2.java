@@ -107,7 +107,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
             this$0.adapter.setSelectedId(i2);
             this$0.getChooseIcon().setSelected(s0.count != this$0.selectedIndex);
             if (this$0.getChooseIcon().isSelected()) {
-                ((ExternViewModel) this$0.viewModel).saveFieldValue(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+                ((ProfileTagViewModel) this$0.viewModel).commonSave(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
             }
         }
     }
@@ -119,9 +119,9 @@ public final class SelectionFragment2 extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.getChooseIcon().isSelected()) {
-            ((ExternViewModel) this$0.viewModel).saveFieldValue(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
+            ((ProfileTagViewModel) this$0.viewModel).commonSave(SELECTED_KEY, String.valueOf(this$0.adapter.getSelectedId()));
         } else {
-            ((ExternViewModel) this$0.viewModel).getChooseState().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
     }
 
@@ -132,7 +132,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialog.dismiss();
-        ((ExternViewModel) this$0.viewModel).loadValueByKey(SELECTED_KEY);
+        ((ProfileTagViewModel) this$0.viewModel).loadValueByKey(SELECTED_KEY);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         dialog.dismiss();
-        ((ExternViewModel) this$0.viewModel).getChooseState().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) this$0.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
     public void onVisibleChanged(boolean z) {
         AloStatic.AlO_PACK += 31;
         if (z) {
-            ExternViewModel externViewModel = (ExternViewModel) this.viewModel;
+            ProfileTagViewModel externViewModel = (ProfileTagViewModel) this.viewModel;
             externViewModel.loadValueByKey(SELECTED_KEY);
         }
     }
@@ -223,11 +223,11 @@ public final class SelectionFragment2 extends BaseFragment2 {
         return null;
     }
 
-    public ExternViewModel obtainViewModel() {
+    public ProfileTagViewModel obtainViewModel() {
         AloStatic.AlO_PACK += 31;
-        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel) viewModel;
+        return (ProfileTagViewModel) viewModel;
     }
 
     public final void setSelectedIndex(int i) {
@@ -314,7 +314,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         ImageLoader2.getInstance().loadImage(R.drawable.aji, getImageView(), null);
         this.adapter.setOnItemClickListener(new ListenerDispatcher(this, 15));
         getChooseIcon().setOnClickListener(v -> dispatchChooseClick(this, v));
-        ((ExternViewModel) this.viewModel).getValueByKey().observe(this, new Observer() {
+        ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(this, new Observer() {
             // A present key with a null value asks the user through the dialog. A non-null value
             // resets the items and the stored selection. An absent key or a null map does nothing.
             public final void onValuesChanged(Map<String, MediaShelf> map) {

@@ -14,4 +14,11 @@ public final class SelectionStore {
     public static final DefaultedValueProvider<Set<SelectionItem>> getSelections() {
         return selections;
     }
+
+    /** Set by the main screen once a changed member selection has been taken in. */
+    public static boolean dirty;
+
+    public static void setDirty(boolean value) {
+        dirty = value;
+    }
 }

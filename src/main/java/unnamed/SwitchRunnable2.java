@@ -36,7 +36,7 @@ public final class SwitchRunnable2 implements Runnable {
                 ItemSuggestOpenEmailActivity.finishWithNotice((ItemSuggestOpenEmailActivity) target);
                 break;
             case 2:
-                NCalc8TableRow20TableRowLayoutParamsActivity.relayD6((NCalc8TableRow20TableRowLayoutParamsActivity) target);
+                ((NCalc8TableRow20TableRowLayoutParamsActivity) target).updateToolbar();
                 break;
             case 3:
                 CacheManager.runScheduled((CacheManager) target);

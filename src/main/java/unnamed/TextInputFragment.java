@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits one profile text field. It shows the saved value, shows how many characters remain out of
- * maxCount, and saves the trimmed text through ExternViewModel when the choose icon is selected.
+ * maxCount, and saves the trimmed text through ProfileTagViewModel when the choose icon is selected.
  * Every method adds 31 to AloStatic.AlO_PACK; nothing in this class reads it.
  */
 public final class TextInputFragment extends BaseFragment2 {
@@ -76,11 +76,11 @@ public final class TextInputFragment extends BaseFragment2 {
         return this.getExternViewModel();
     }
 
-    public ExternViewModel getExternViewModel() {
+    public ProfileTagViewModel getExternViewModel() {
         AloStatic.AlO_PACK += 31;
-        final BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ExternViewModel.class);
+        final BaseViewModel viewModel = ViewModelHelper.getViewModel(this, ProfileTagViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "getViewModel(this, ExternViewModel::class.java)");
-        return (ExternViewModel)viewModel;
+        return (ProfileTagViewModel)viewModel;
     }
 
     /**
@@ -218,10 +218,10 @@ public final class TextInputFragment extends BaseFragment2 {
         AloStatic.AlO_PACK += 31;
         if (this.getIvChoose().isSelected()) {
             final Editable text = this.getEditInput().getText();
-            ((ExternViewModel)this.viewModel).saveProfileField(TextInputFragment.textKey, String.valueOf((Object)(text != null ? StringSearchUtil.trim(text) : null)));
+            ((ProfileTagViewModel)this.viewModel).commonSave(TextInputFragment.textKey, String.valueOf((Object)(text != null ? StringSearchUtil.trim(text) : null)));
         }
         else {
-            ((ExternViewModel)this.viewModel).getSaveSuccess().setValue(Boolean.FALSE);
+            ((ProfileTagViewModel)this.viewModel).getSaveResult().setValue(Boolean.FALSE);
         }
     }
 
@@ -361,8 +361,8 @@ public final class TextInputFragment extends BaseFragment2 {
                 AloStatic.AlO_PACK += 31;
             }
         });
-        ((ExternViewModel)this.viewModel).getLoadingState().observe(this, new FocusObserver(this));
-        final ExternViewModel externViewModel = (ExternViewModel)this.viewModel;
+        ((ProfileTagViewModel)this.viewModel).getLoadingState().observe(this, new FocusObserver(this));
+        final ProfileTagViewModel externViewModel = (ProfileTagViewModel)this.viewModel;
         LiveData data;
         Pair pair;
         ExternInfo info;

@@ -45,7 +45,7 @@ import recoed.whittaker.derived.reduction.ZKTSpdyConfig;
 
 import unnamed.AccountConfigManager;
 import unnamed.AlertDialogBuilder;
-import unnamed.AnnouncementDialog;
+import unnamed.PrizeResultDialog;
 import unnamed.AppState;
 import unnamed.BackgroundExecutor;
 import unnamed.BaseChatViewControllerGiftProxyFragment;
@@ -53,7 +53,7 @@ import unnamed.BaseDialog;
 import unnamed.BaseFragment3;
 import unnamed.BaseFragment4;
 import unnamed.ConversationManager;
-import unnamed.CpRemindDialog;
+import unnamed.ProfileDialogFragment3;
 import unnamed.CpRemindViewModel;
 import unnamed.DensityUtils2;
 import unnamed.DialogManager;
@@ -735,7 +735,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         if (pages.get(i) instanceof LikeMeFragment) {
           // The first LikeMeFragment decides the result. With no pages or no LikeMeFragment the
           // result is 0.
-          return ((LikeMeFragment) pages.get(i)).getCpState();
+          return ((LikeMeFragment) pages.get(i)).getSelectedTab();
         }
       }
     }
@@ -978,7 +978,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     if (protectionEnabled) {
       PersonalProtectionDialog.Companion.checkIsCheckin(false, this, queue);
     } else if (ConversationManager.getInstance().isCpRemindEnabled()) {
-      CpRemindDialog.Companion.show(getSupportFragmentManager(), queue);
+      ProfileDialogFragment3.loadProfile(getSupportFragmentManager(), queue);
     } else if (ConversationManager.getInstance().isGuideEnabled()) {
       GuideDialog.enqueue(getSupportFragmentManager(), queue);
     } else if (ConversationManager.getInstance().isRewardEnabled()) {
@@ -1006,7 +1006,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     // The reminder needs pager.getCurrentItem() to be 0 and a score of 1. The schedule message is sent again
     // after 60 s whatever the outcome.
     if (pager.getCurrentItem() == 0 && getPkScore() == 1) {
-      CpRemindDialog.Companion.show(getSupportFragmentManager(), taskQueue);
+      ProfileDialogFragment3.loadProfile(getSupportFragmentManager(), taskQueue);
     }
     uiHandler.sendEmptyMessageDelayed(MSG_PKROOM_SCHEDULE, 60000L);
   }
@@ -1254,7 +1254,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   public void scheduleHallOfFame() {
     AloStatic.AlO_PACK += 31;
     // The result comes back through onAnnouncementResult once the queued dialog is answered.
-    AnnouncementDialog.enqueue(this::onAnnouncementResult, this, taskQueue);
+    PrizeResultDialog.showPrizeDialog(this::onAnnouncementResult, this, taskQueue);
   }
 
   public void showOverlay() {

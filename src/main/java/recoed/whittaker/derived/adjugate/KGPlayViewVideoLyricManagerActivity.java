@@ -405,7 +405,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
     }
 
     @Override
-    public void onPageChanged(int page) {
+    public void onPositionSelected(int page) {
     }
 
     @Override

@@ -782,7 +782,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         return helper;
     }
 
-    private void updateToolbar() {
+    public void updateToolbar() {
         AloStatic.AlO_PACK += 31;
         UserProfile2.Badge badge = peerProfile != null ? peerProfile.badge : null;
         // The count item is shown only when the badge's stars equal the current user's ID. Any

@@ -239,7 +239,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     }
 
     @Override
-    public void onLoadMore(int index) {
+    public void onPositionSelected(int index) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -261,7 +261,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     }
 
     @Override
-    public void onItemChildClick(int childId, int position) {
+    public void onItemClick(int childId, int position) {
         AloStatic.AlO_PACK += 31;
         UserProfile2 presence = adapter.getItem(position);
 

@@ -703,8 +703,8 @@ public class DIAdapterManagerView extends FrameLayout {
                 pinIcon.setVisibility(item.getBounds()[0] == 0 ? VISIBLE : GONE);
             }
         }
-        recommendView.setTitle(item.getTitle2());
-        recommendView.setSubtitle(item.getSubtitle());
+        recommendView.loadImage(item.getTitle2());
+        recommendView.setMediaUrl(item.getSubtitle());
         // recommendView gets a listener only while moreView is visible, and hideAllIcons hides
         // moreView.
         if (moreView.getVisibility() == VISIBLE) {
@@ -768,7 +768,7 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                AppDynamicV2CoverIconWithTextActivity.start(getContext(), item, (int) selectedTimeOf(DIAdapterManagerView.this));
+                AppDynamicV2CoverIconWithTextActivity.startAtPosition(getContext(), item, (int) selectedTimeOf(DIAdapterManagerView.this));
             }
         };
         // One listener serves the description, the owner area and both counts. It opens the detail
@@ -854,7 +854,7 @@ public class DIAdapterManagerView extends FrameLayout {
         // The layout manager set in initViews is cast to GridLayoutManager here, so it must remain
         // one. A single tag passes 1 to x3, and any other count passes 3.
         if (item.getTags() != null && item.getTags().size() > 0) {
-            contentAdapter.a1(item.getTags());
+            contentAdapter.setItems(item.getTags());
             ((GridLayoutManager) horizontalList.getLayoutManager()).setSpanCount(item.getTags().size() == 1 ? 1 : 3);
             contentAdapter.setOnItemChildClickListener(new BaseRecyclerAdapter.OnItemChildClickListener() {
                 public transient char spareChar;
@@ -893,8 +893,8 @@ public class DIAdapterManagerView extends FrameLayout {
             } else {
                 leftArea.setVisibility(VISIBLE);
                 ownerText.setText(StringDecoder.decode("gO/n=") + item.getLabel() + StringDecoder.decode("gO/m="));
-                fansText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.atv), item.getDisplayCount()));
-                ImageLoader2.getInstance().cancelImage(item.getCoverUrl(), avatarAnimView);
+                fansText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.atv), item.getColor()));
+                ImageLoader2.getInstance().cancelImage(item.getName(), avatarAnimView);
                 fanCountText.setText(StringUtils.formatCount(item.getSummary()));
                 followingCountText.setText(StringUtils.formatCount(item.getNote()));
 
@@ -934,7 +934,7 @@ public class DIAdapterManagerView extends FrameLayout {
                     anchor.label = item.getLabel();
                     anchor.type = item.getType();
                     // Each payload field falls back when its primary value is 0 or empty: style to
-                    // id, count to score, caption to title2, footer to link. For example, style 0
+                    // id, count to score, caption to title2, video url to link. For example, style 0
                     // with id 42 gives style 42.
                     if (item.getStyle() == 0) {
                         anchor.style = item.getId();
@@ -951,10 +951,10 @@ public class DIAdapterManagerView extends FrameLayout {
                     } else {
                         anchor.caption = item.getCaption();
                     }
-                    if (TextUtils.isEmpty(item.getFooter())) {
+                    if (TextUtils.isEmpty(item.getVideoUrl())) {
                         anchor.footer = item.getLink();
                     } else {
-                        anchor.footer = item.getFooter();
+                        anchor.footer = item.getVideoUrl();
                     }
 
                     if (item.getIndex() == 0 || item.getIndex() == 2) {
@@ -1121,12 +1121,12 @@ public class DIAdapterManagerView extends FrameLayout {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 // In mode 1, a card whose score equals the current user's id opens its own screen.
-                // Every other case opens the detail screen on tab 1. data is read at click time,
-                // not captured.
+                // Every other case opens the detail screen with action 1 (its gift icon is clicked).
+                // data is read at click time, not captured.
                 if (1 == modeOf(DIAdapterManagerView.this) && data.getScore() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                     AdInlineLongPressHintCircleActivity.Companion.start(getContext(), data.getId(), data.getScore());
                 } else {
-                    AppDynamicV2CoverIconWithTextActivity.startWithTab(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this), 1);
+                    AppDynamicV2CoverIconWithTextActivity.startWithAction(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this), 1);
                 }
             }
         });
@@ -1157,7 +1157,7 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                AppDynamicV2CoverIconWithTextActivity.startWithTab(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this), 2);
+                AppDynamicV2CoverIconWithTextActivity.startWithAction(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this), 2);
                 if (modeOf(DIAdapterManagerView.this) == 0) {
                     Analytics.logEvent(378);
                 } else if (modeOf(DIAdapterManagerView.this) == 2) {
@@ -1193,7 +1193,7 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                AppDynamicV2CoverIconWithTextActivity.start(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this));
+                AppDynamicV2CoverIconWithTextActivity.startAtPosition(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this));
             }
         });
 
@@ -1284,12 +1284,12 @@ public class DIAdapterManagerView extends FrameLayout {
         }
         if (item.getType() != 0) {
             PageInfo.Badge label1 = new PageInfo.Badge();
-            label1.setTitle(item.getLabel() + StringDecoder.decode("Tg===") + item.getName());
+            label1.setCode(item.getLabel() + StringDecoder.decode("Tg===") + item.getName());
             label1.setSelected(true);
-            label1.setType(item.getType());
+            label1.setCountId(item.getType());
             badges.add(label1);
         }
-        tagAdapter.a1(badges);
+        tagAdapter.setItems(badges);
         tagList.setVisibility(badges.size() > 0 ? VISIBLE : GONE);
 
         onStatusChanged(item.getPageCount());
@@ -1465,7 +1465,7 @@ public class DIAdapterManagerView extends FrameLayout {
         public void onItemClicked() {
             AloStatic.AlO_PACK += 31;
             if (data != null) {
-                AppDynamicV2CoverIconWithTextActivity.start(DIAdapterManagerView.this.getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this));
+                AppDynamicV2CoverIconWithTextActivity.startAtPosition(DIAdapterManagerView.this.getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this));
             }
         }
     };
