@@ -132,7 +132,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
             if (fm != null) {
                 val ft = fm.beginTransaction()
                 if (ft != null) {
-                    val addFt = ft.add(R.id.km, ActionListFragment.Companion.newInstance())
+                    val addFt = ft.add(R.id.km, ActionListFragment.Companion(null).newInstance())
                     if (addFt != null) {
                         val hideFt = addFt.hide(pagerFragment)
                         if (hideFt != null) {
@@ -490,7 +490,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                     // 1. A null item leaves both views as they are.
                     val visible = if (actionItem.flashType == 1) 0 else 8
                     this@CpCardFragment.svgaRingFlash.setVisibility(visible)
-                    this@CpCardFragment.ivRing.load(actionItem.image)
+                    this@CpCardFragment.ivRing.load(actionItem.imageUrl)
                 }
             }
         })
@@ -565,7 +565,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                     ivTask.setVisibility(View.VISIBLE)
                     selfCp = true
                 }
-                tvUserNameLeft.setText(userLeft.nickname)
+                tvUserNameLeft.setText(userLeft.nick)
                 ivAvatarLeft.setOnClickListener(UserInfoClickListener(this, userLeft, 0))
             }
             val userRight = info.cpInfo
@@ -575,7 +575,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                     ivTask.setVisibility(View.VISIBLE)
                     selfCp = true
                 }
-                tvUserNameRight.setText(userRight.nickname)
+                tvUserNameRight.setText(userRight.nick)
                 ivAvatarRight.setOnClickListener(UserInfoClickListener(this, userRight, 1))
             }
             val ring = info.ring
@@ -584,7 +584,7 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
                 svgaRingFlash.setVisibility(View.GONE)
             } else {
                 svgaRingFlash.setVisibility(if (ring.flashType == 1) View.VISIBLE else View.GONE)
-                ivRing.load(ring.image)
+                ivRing.load(ring.url)
             }
         }
     }

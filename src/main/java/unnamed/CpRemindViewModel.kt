@@ -189,14 +189,14 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         }
     }
 
-    fun loadCpRemindStatus(z: Boolean, cb: (CpStatus.Info) -> Unit) {
+    fun loadCpRemindStatus(z: Boolean, cb: (ItemBundle2.Item) -> Unit) {
         AloStatic.AlO_PACK += 31
         viewModelScope.launch {
             cb(ConversationManager.get().loadStatus(z))
         }
     }
 
-    fun loadCpDetail(cb: (CpDetail) -> Unit) {
+    fun loadCpDetail(cb: (GameStats) -> Unit) {
         AloStatic.AlO_PACK += 31
         viewModelScope.launch {
             cb(viewModel.getCpDetail())
@@ -209,6 +209,11 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             // This always reports 0 and makes no query.
             cb(0)
         }
+    }
+
+    /** Called by the main screen's onResume; its caller gives it nothing to do yet. */
+    fun resume() {
+        AloStatic.AlO_PACK += 31
     }
 
     fun clearCache() {

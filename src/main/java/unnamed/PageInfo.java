@@ -517,6 +517,53 @@ public final class PageInfo implements Serializable {
     private String videoUrl;
     private int viewCount;
 
+    // Read by the feed card and the hot list; no payload key is known for these.
+    private String title;
+    private String coverUrl;
+    private String footer;
+    private int author;
+    private int displayCount;
+    private int layer;
+    private int maxPage;
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getCoverUrl() {
+        return this.coverUrl;
+    }
+
+    public String getFooter() {
+        return this.footer;
+    }
+
+    public int getAuthor() {
+        return this.author;
+    }
+
+    public int getDisplayCount() {
+        return this.displayCount;
+    }
+
+    public int getLayer() {
+        return this.layer;
+    }
+
+    public int getMaxPage() {
+        return this.maxPage;
+    }
+
+    /** The poster's avatar url (title2). */
+    public String getAvatarUrl() {
+        return this.title2;
+    }
+
+    /** In seconds, as the callers multiply it by 1000. */
+    public long getPublishTime() {
+        return this.timeSeconds;
+    }
+
     public int getType() {
         return this.type;
     }

@@ -178,9 +178,9 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         footerView?.setGravity(Gravity.CENTER)
-        adapter.setFooterView(footerView)
-        adapter.setFooterEnabled(true)
-        adapter.setCallbacks(this)
+        adapter.addFooterView(footerView)
+        adapter.setLoadMoreEnabled(true)
+        adapter.setLoadMoreListener { reloadCurrentPage() }
         viewModel?.bannerState?.observe(
             this@PageListFragment3.viewLifecycleOwner
         ) { result: PostCounters? ->
@@ -196,7 +196,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
                     applyItems(ArrayList<ProfileItem>(), result.pageSize)
                 }
             } else {
-                adapter.showError()
+                adapter.loadMoreFail()
             }
         }
     }
@@ -243,7 +243,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
                         text.replace(
                             start,
                             end,
-                            EmojiParser.createEmojiSpan(
+                            EmojiParser.toImageSpan(
                                 R.drawable.ag7,
                                 DensityUtils2.dp(8.67f),
                                 DensityUtils2.dp(8.67f),

@@ -163,7 +163,7 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void onPositionSelected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -28,7 +28,7 @@ import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 /**
  * View model for editing profile labels and tracking how many points of the profile are filled in.
  */
-public final class ProfileTagViewModel extends TagStore {
+public final class ProfileTagViewModel extends BaseViewModel<Object> {
     /**
      * Set true by every successful save or upload callback; nothing in this class sets it back to
      * false. It is read through isRefreshed.

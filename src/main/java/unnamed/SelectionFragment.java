@@ -107,9 +107,9 @@ AloStatic.AlO_PACK += 31;
                 fragment.showToast(R.string.a5e);
             }
         } else if (view.getId() == R.id.r5) {
-            ((ProfileTagViewModel) fragment.viewModel).removeLabel(fragment.userId, labelResp);
+            ((ProfileTagViewModel) fragment.viewModel).removeTypedLabel(fragment.userId, labelResp);
         }
-        else if (!((ProfileTagViewModel) fragment.viewModel).addLabel(fragment.userId, labelResp, maxItems)) {
+        else if (!((ProfileTagViewModel) fragment.viewModel).toggleProfileLabel(fragment.userId, labelResp, maxItems)) {
             // A false result from addLabel shows the same toast as the full case.
             fragment.showToast(R.string.a5e);
         }
@@ -130,9 +130,9 @@ AloStatic.AlO_PACK += 31;
                                                        int keyCode){
 AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(instance, "this$0");
-        // After dismissing, showDialog in the view model is set back to false.
+        // After dismissing, saveResult in the view model is set back to false.
         dialog.dismiss();
-        ((ProfileTagViewModel) instance.viewModel).getShowDialog().setValue(Boolean.FALSE);
+        ((ProfileTagViewModel) instance.viewModel).getSaveResult().setValue(Boolean.FALSE);
     }
 
     @Override
@@ -143,7 +143,7 @@ AloStatic.AlO_PACK += 31;
         if (reuser) {
             BaseRecyclerAdapter baseRecyclerAdapter = this.adapter;
             if (baseRecyclerAdapter != null && baseRecyclerAdapter.getDataCount() <= 0) {
-                ((ProfileTagViewModel) viewModel).loadInterestLabels(this.userId);
+                ((ProfileTagViewModel) viewModel).loadInterestTags(this.userId);
             }
         }
     }

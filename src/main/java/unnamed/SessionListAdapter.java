@@ -1290,8 +1290,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         }
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
-        holder.hotView.setTitle(info.getTitle2());
-        holder.hotView.setSubtitle(info.getSubtitle());
+        holder.hotView.loadImage(info.getTitle2());
+        holder.hotView.setMediaUrl(info.getSubtitle());
 
         holder.lottieView.setVisibility(View.GONE);
         holder.iconView.setVisibility(View.GONE);
@@ -1511,8 +1511,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         }
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
-        holder.thumbHost.setTitle(info.getTitle2());
-        holder.thumbHost.setSubtitle(info.getSubtitle());
+        holder.thumbHost.loadImage(info.getTitle2());
+        holder.thumbHost.setMediaUrl(info.getSubtitle());
         holder.sideView.setVisibility(View.GONE);
         holder.iconView.setVisibility(View.GONE);
 
@@ -2137,8 +2137,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         holder.skeleton.setFlagVisible(info.getProgress() == 1);
 
-        holder.hotView.setTitle(info.getTitle2());
-        holder.hotView.setSubtitle(info.getSubtitle());
+        holder.hotView.loadImage(info.getTitle2());
+        holder.hotView.setMediaUrl(info.getSubtitle());
 
         holder.coverView.setVisibility(View.GONE);
         holder.avatarView.setVisibility(View.GONE);

@@ -219,7 +219,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         LoadingDialogHelper.showLoading(getActivity());
         HttpClient.request(AppConfig.pushUrl, ReportParams.factory.build(userId, userType, reportType), new HttpClient.HttpCallback<String>() {
             @Override
-            public void handleResponse(int requestCode, String response, int errorCode, Object extra) {
+            public void onResponse(int requestCode, String response, int errorCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (requestCode == 200) {

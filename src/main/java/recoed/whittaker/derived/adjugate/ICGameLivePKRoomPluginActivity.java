@@ -309,7 +309,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private Unit onPkRoomInfo(ItemBundle2.Item info) {
     AloStatic.AlO_PACK += 31;
-    // This is a callback for loadPkRoom. The result arrives later, so the page and activity state
+    // This is a callback for loadCpRemindStatus. The result arrives later, so the page and activity state
     // are checked again before reporting it.
     if (AppState.suppressPopups) {
       return null;
@@ -530,7 +530,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     AloStatic.AlO_PACK += 31;
     ICGameLivePKRoomPluginActivity activity = this;
     // Each result from pkService becomes a queued ResultDialog.
-    pkService.observeResult((code, text, message) -> activity.showResult(code, text, message));
+    pkService.checkCpRemind((code, text, message) -> activity.showResult(code, text, message));
   }
 
   private CPUserCardItem.TabSelectListener createTabListener() {
@@ -592,7 +592,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     if (canStartPk()) {
       return;
     }
-    pkService.loadPrivacyState(this::showPrivacyDialogs);
+    pkService.refreshCpConfig(this::showPrivacyDialogs);
   }
 
   private void switchToPage(int index) {
@@ -627,7 +627,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void refreshData() {
     AloStatic.AlO_PACK += 31;
-    pkService.refresh();
+    pkService.syncCp();
   }
 
   private void handleIntent(Intent intent) {
@@ -744,12 +744,12 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void startPolling() {
     AloStatic.AlO_PACK += 31;
-    pkService.startPolling();
+    pkService.cpRemind();
   }
 
   private void loadInitialData() {
     AloStatic.AlO_PACK += 31;
-    pkService.loadUserInfo(this::onUserInfo);
+    pkService.loadCpDetail(this::onUserInfo);
   }
 
   private boolean hasPermission(String permission) {
@@ -803,7 +803,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void refreshPkRoom() {
     AloStatic.AlO_PACK += 31;
-    pkService.loadPkRoom(canStartPk(), this::onPkRoomInfo);
+    pkService.loadCpRemindStatus(canStartPk(), this::onPkRoomInfo);
   }
 
   private void initFragments() {

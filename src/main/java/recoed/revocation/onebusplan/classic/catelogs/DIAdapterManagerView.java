@@ -737,10 +737,10 @@ public class DIAdapterManagerView extends FrameLayout {
         if (timeText.getVisibility() == VISIBLE) {
             // Multiplying by a long literal makes the product long, so a seconds value does not
             // wrap. For example, 1700000000 becomes 1700000000000.
-            timeText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ajz), TimeFormatter.formatFull(item.getPublishTime() * 1000L)));
+            timeText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ajz), TimeFormatter.formatFull(item.getTimeSeconds() * 1000L)));
         }
         if (tipText.getVisibility() == VISIBLE) {
-            tipText.setText(TimeFormatter.formatShort(item.getPublishTime() * 1000L));
+            tipText.setText(TimeFormatter.formatShort(item.getTimeSeconds() * 1000L));
         }
         skeletonLayout.setContent(item.getCode());
         idText.setText(item.getLayer() + "");
