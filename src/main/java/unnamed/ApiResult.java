@@ -60,7 +60,7 @@ public final class ApiResult implements Serializable {
 
     // As a room user: the id is count (key "FgYJ="), the nickname errorMessage (key "DQYORQ==="),
     // the role status (500 host, 200 manager, 100 seated), the seat state detail.
-    public transient String displayName;
+    private transient String displayName;
 
     public int getId() {
         return count;

@@ -33,8 +33,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.revocation.about.AnimationView;
-import app.whittaker.derived.reduction.ResourceView;
 import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 import com.google.gson.reflect.TypeToken;
@@ -6516,11 +6514,11 @@ public final class ChatMessageAdapter
         public final TextView captionView;
         public final LinearLayout detailLayout;
         public final RelativeLayout actionLayout;
-        public final AnimationView bwView;
+        public final BWConnectApplicationView bwView;
         public final TextView valueView;
         public final GridLayout gridLayout;
         public final TextView footerText;
-        public final ResourceView resourcesView;
+        public final UEResourcesView resourcesView;
         public final ImageView iconView;
         public transient long duration;
         public transient char weight;
@@ -6566,7 +6564,7 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
             return viewHolder.detailLayout;
         }
-        public static AnimationView getBwView(DetailHolder viewHolder){
+        public static BWConnectApplicationView getBwView(DetailHolder viewHolder){
             AloStatic.AlO_PACK +=31;
             return viewHolder.bwView;
         }
@@ -6598,7 +6596,7 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
             return viewHolder.subtitleLayout;
         }
-        public static ResourceView getResourcesView(DetailHolder viewHolder){
+        public static UEResourcesView getResourcesView(DetailHolder viewHolder){
             AloStatic.AlO_PACK +=31;
             return viewHolder.resourcesView;
         }
@@ -6807,9 +6805,9 @@ public final class ChatMessageAdapter
 
         public final TextView titleView;
         public final TextView captionView;
-        public final ResourceView switchView;
+        public final UEResourcesView switchView;
         public final TextView hintView;
-        public final ResourceView iconView;
+        public final UEResourcesView iconView;
         public final TextView secondValueView;
         public final TextView labelView;
         public final TextView firstDetailView;
@@ -6873,11 +6871,11 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK +=31;
             return viewHolder.secondDetailView;
         }
-        public static ResourceView getSwitchView(InfoHolder viewHolder){
+        public static UEResourcesView getSwitchView(InfoHolder viewHolder){
             AloStatic.AlO_PACK +=31;
             return viewHolder.switchView;
         }
-        public static ResourceView getIconView(InfoHolder viewHolder){
+        public static UEResourcesView getIconView(InfoHolder viewHolder){
             AloStatic.AlO_PACK +=31;
             return viewHolder.iconView;
         }
@@ -7022,9 +7020,9 @@ public final class ChatMessageAdapter
 
         public ImageView iconView;
         public LinearLayout topLayout;
-        public AnimationView firstSwitch;
+        public BWConnectApplicationView firstSwitch;
         public LinearLayout bottomLayout;
-        public AnimationView secondSwitch;
+        public BWConnectApplicationView secondSwitch;
         public transient long id;
         public transient float scale;
         public transient char flag;
@@ -7060,7 +7058,7 @@ public final class ChatMessageAdapter
             this.firstSwitch = view.findViewById(R.id.a_n);
             // Asset, listener and autoplay are all set on the same view, firstSwitch, in that
             // order. The listener is attached before autoplay is turned off.
-            AnimationView bwGroupView=this.firstSwitch;
+            BWConnectApplicationView bwGroupView=this.firstSwitch;
             bwGroupView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMkERHAADCAYRJlgOGRMGQR5YBg0=="));
             // The top switch's dispatcher gets 1 and the bottom switch's gets 0. Keep the two
             // values distinct so each switch's events can be told apart.
@@ -7079,7 +7077,7 @@ public final class ChatMessageAdapter
 
             this.bottomLayout = view.findViewById(R.id.ak9);
             this.secondSwitch = view.findViewById(R.id.akd);
-            AnimationView bwGroupView=this.secondSwitch;
+            BWConnectApplicationView bwGroupView=this.secondSwitch;
             bwGroupView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMl0EAAkvFx0dGktPAwYEDg==="));
             // Same setup as the top switch, with 0 as the dispatcher argument.
             ListenerDispatcher listenerDispatcher=new ListenerDispatcher(this,0);

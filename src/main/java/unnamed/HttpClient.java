@@ -39,6 +39,13 @@ public final class HttpClient {
         void onResponse(int status, T body, int requestCode, Object tag);
     }
 
+    /** An HttpCallback that is also told when its request starts and how far an upload has gone. */
+    public interface ResponseListener extends HttpCallback<Object> {
+        void onStarted();
+
+        void onProgress(long finished, long total);
+    }
+
     private HttpClient() {
     }
 

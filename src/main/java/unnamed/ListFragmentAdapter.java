@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.revocation.onebusplan.classic.catelogs.PlayableItemView;
+import recoed.revocation.onebusplan.classic.catelogs.DIAdapterManagerView;
 
 import cn.veltetix.AloStatic;
 
@@ -16,7 +16,7 @@ import com.aloparty.app.R;
 /**
  * Keeps at most one selection; selectedItem and selectedView are set and cleared together.
  */
-public class ListFragmentAdapter extends BaseRecyclerAdapter implements PlayableItemView.Callback {
+public class ListFragmentAdapter extends BaseRecyclerAdapter implements DIAdapterManagerView.ItemActionListener {
     public final Activity activity;
 
     public interface Listener {
@@ -28,7 +28,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     public Listener listener;
 
     public PageInfo selectedItem;
-    public PlayableItemView selectedView;
+    public DIAdapterManagerView selectedView;
     public transient char marker;
     public transient long stamp;
 
@@ -123,7 +123,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
                         if(viewHolder == null){
                             return;
                         }
-                        PlayableItemView mAdapterWeiBoView = (PlayableItemView) viewHolder.getView(R.id.iq);
+                        DIAdapterManagerView mAdapterWeiBoView = (DIAdapterManagerView) viewHolder.getView(R.id.iq);
                         if(mAdapterWeiBoView == null){
                             return;
                         }
@@ -192,7 +192,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
 
     public void bindItem(ItemViewHolder2 viewHolder, PageInfo item) {
         AloStatic.AlO_PACK += 31;
-        PlayableItemView weiboView = (PlayableItemView) viewHolder.getView(R.id.iq);
+        DIAdapterManagerView weiboView = (DIAdapterManagerView) viewHolder.getView(R.id.iq);
         weiboView.bindData(item);
         // Compares by id because recycled views are rebound: the selected item gets state 1, all
         // others 0.
@@ -213,7 +213,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
         AloStatic.AlO_PACK += 31;
         // The callback is set once per holder at creation, not on every bind.
         ItemViewHolder2 viewHolder = new ItemViewHolder2(parent, R.layout.nu);
-        PlayableItemView weiboView = (PlayableItemView) viewHolder.getView(R.id.iq);
+        DIAdapterManagerView weiboView = (DIAdapterManagerView) viewHolder.getView(R.id.iq);
         weiboView.setListener(this);
         return viewHolder;
     }
@@ -228,10 +228,10 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     /**
      * 选中 item
      *
-     * @param view  [PlayableItemView]
+     * @param view  [DIAdapterManagerView]
      * @param item  PageInfo
      */
-    public void selectItem(PlayableItemView view, PageInfo item) {
+    public void selectItem(DIAdapterManagerView view, PageInfo item) {
         AloStatic.AlO_PACK += 31;
         // The new view gets state 1, the previous one gets 0, then the listener is told. Any
         // exception is printed and swallowed.
@@ -282,10 +282,10 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements Playable
     /**
      * 取消选中
      *
-     * @param view  [PlayableItemView]
+     * @param view  [DIAdapterManagerView]
      * @param item  PageInfo
      */
-    public void deselectItem(PlayableItemView view, PageInfo item) {
+    public void deselectItem(DIAdapterManagerView view, PageInfo item) {
         AloStatic.AlO_PACK += 31;
         // Fields are cleared before the listener runs, so the listener sees no selection.
         selectedItem = null;

@@ -994,7 +994,7 @@ class PairCardAdapter2(
                     StringDecoder.decode("AAM7QQgPClACHh0aRQQUUBMDDFc==")
                 )
                 h1.connectView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="))
-                h1.connectView.playAnimation()
+                h1.connectView.startAnimation()
                 h1.avatarIcon.setSelected(true)
                 val o = mu.host
                 if (o != null) {
@@ -1048,8 +1048,7 @@ class PairCardAdapter2(
                 bw,
                 context,
                 a1,
-                this,
-                0
+                this
             )
             questionContainer.setOnClickListener(nu)
             ShapeStyler.with(questionContainer).setGradient(
@@ -1185,7 +1184,7 @@ class PairCardAdapter2(
                     // right. Otherwise the server is asked about valueE and QuestionResultCallback
                     // decides.
                     if (!jh.textV.isNullOrEmpty() && jh.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
-                        a1.onSwipeRight(g1.k())
+                        a1.onSwipeRight(g1.adapterPosition)
                     } else {
                         val zw = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
                         zw.put(StringDecoder.decode("FwAYRwU=="), jh.valueE)
@@ -1230,7 +1229,7 @@ class PairCardAdapter2(
                 // A result of 1 shows a toast. A null value or any other value opens the question
                 // screen with valueO, valueE, textN and textR2.
                 if (d == null || d != 1) {
-                    UpdateCiInfoResponseActivity.Companion.start(
+                    UpdateCiInfoResponseActivity.start(
                         context,
                         record.valueO,
                         record.valueE,

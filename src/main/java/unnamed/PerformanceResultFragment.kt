@@ -90,12 +90,12 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         savedInstanceState: Bundle?
     ): View? {
         AloStatic.AlO_PACK += 31
-        // Inflates only once. Later calls return the view already held in contentView.
-        if (contentView == null) {
-            contentView = inflater.inflate(R.layout.i_, container, false)
+        // Inflates only once. Later calls return the view already held in rootView.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.i_, container, false)
         }
 
-        return contentView
+        return rootView
     }
 
     override fun onDestroyView() {

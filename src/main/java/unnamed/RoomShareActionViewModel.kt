@@ -1,6 +1,11 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -16,13 +21,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
     /**
      * Holds JOIN until updateJoinType posts a value worked out from the loaded room info.
      */
-    private val joinTypeState by lazyFactory {
+    private val joinTypeState by lazy {
         AloStatic.AlO_PACK += 31
-        joinTypeStateOf(JoinType.JOIN)
+        MutableLiveData(JoinType.JOIN)
     }
-    val joinTypeFlow by lazyFactory {
+    val joinTypeFlow by lazy {
         AloStatic.AlO_PACK += 31
-        joinTypeState.filterIsInstance<JoinType>().toFlow()
+        joinTypeState.asFlow().filterIsInstance<JoinType>()
     }
 
     val vipInfoState = mutableStateOf(IntegralTaskInfo())
@@ -44,15 +49,15 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
      */
     private fun loadTask() {
         AloStatic.AlO_PACK += 31
-        scopeOf(this).launch {
+        viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildCountRequestAlt(roomId)
-            // prepareParams runs only on the unencrypted path. The encrypted call sends the
+            // addDefaultParams runs only on the unencrypted path. The encrypted call sends the
             // payload as built.
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet(true, value) }
             } else {
-                prepareParams(value)
+                RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
@@ -72,19 +77,19 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
         when (joinType) {
             JoinType.APPLY -> {
                 // 申请加入
-                scopeOf(this).launch {
+                viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet(true, value) }
                     } else {
-                        prepareParams(value)
+                        RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
                             // Moves straight to APPLYING without reloading room info.
-                            joinTypeState.post(JoinType.APPLYING)
+                            joinTypeState.postValue(JoinType.APPLYING)
                         }
 
                         is Result.Error -> {}
@@ -94,13 +99,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
 
             JoinType.JOIN -> {
                 // 加入房间
-                scopeOf(this).launch {
+                viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet(true, value) }
                     } else {
-                        prepareParams(value)
+                        RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
@@ -118,13 +123,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             JoinType.APPLYING -> {
                 // 管理员审核中
                 // 取消加入房间
-                scopeOf(this).launch {
+                viewModelScope.launch {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildIdRequest(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                         coroutineScope { launchWhittakerNet(true, value) }
                     } else {
-                        prepareParams(value)
+                        RequestParams.addDefaultParams(value)
                         coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
                     }
                     when (s) {
@@ -147,13 +152,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
 
     fun loadRoomVipInfo() {
         AloStatic.AlO_PACK += 31
-        scopeOf(this).launch {
+        viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildCodeRequest(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet(true, value) }
             } else {
-                prepareParams(value)
+                RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
@@ -169,13 +174,13 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
 
     fun quitRoomVip() {
         AloStatic.AlO_PACK += 31
-        scopeOf(this).launch {
+        viewModelScope.launch {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildIdRequestAlt(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
                 coroutineScope { launchWhittakerNet(true, value) }
             } else {
-                prepareParams(value)
+                RequestParams.addDefaultParams(value)
                 coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
             }
             when (s) {
@@ -213,7 +218,7 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                         }
                     }
 
-                    joinTypeState.post(joinType)
+                    joinTypeState.postValue(joinType)
                 } else {
                     loadTask()
                 }

@@ -50,7 +50,7 @@ public final class SeatMenuAction implements Function1 {
                 );
             }
         } else {
-            RoomDialogManager.getInstance().showInfoSheet(userCount);
+            RoomDialogManager.getInstance().showInfoPopup(userCount);
         }
     }
 

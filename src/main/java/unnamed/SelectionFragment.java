@@ -122,7 +122,7 @@ AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Dismiss the dialog first, then reload only if the list is still empty.
         dialog.dismiss();
-        fragment.refreshIfEmpty(true);
+        fragment.onVisibilityChanged(true);
     }
 
     private static final void handleDismissClick(SelectionFragment instance,
@@ -136,7 +136,7 @@ AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void refreshIfEmpty(boolean reuser){
+    public void onVisibilityChanged(boolean reuser){
 AloStatic.AlO_PACK += 31;
         // Loads labels only when reuser is true and the adapter exists with no data; before
         // onViewCreated the adapter is null and nothing happens.
@@ -372,7 +372,7 @@ AloStatic.AlO_PACK += 31;
         }
 
         @Override
-        public void onUserVisibleChanged(boolean visible) {
+        public void onVisibilityChanged(boolean visible) {
             AloStatic.AlO_PACK += 31;
             // The value is reloaded each time the page becomes visible to the user.
             if(visible){
@@ -470,7 +470,6 @@ AloStatic.AlO_PACK += 31;
             return (ProfileTagViewModel) model;
         }
 
-        @Override
         public BaseViewModel provideViewModel() {
             AloStatic.AlO_PACK += 31;
             return this.createViewModel();

@@ -149,7 +149,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
      * Reloads on every transition to visible. Becoming hidden triggers nothing.
      */
     @Override
-    public void onVisibleChanged(boolean z) {
+    public void onVisibilityChanged(boolean z) {
         AloStatic.AlO_PACK += 31;
         if (z) {
             ProfileTagViewModel externViewModel = (ProfileTagViewModel) this.viewModel;
@@ -158,7 +158,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
     }
 
     @Override
-    public BaseViewModel provideViewModel() {
+    public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return obtainViewModel();
     }

@@ -33,7 +33,7 @@ public class SettingsFragment extends FeedListFragment2 {
     }
 
     @Override
-    public BaseViewModel providePresenter() {
+    public BaseViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
         return createPresenter();
     }
@@ -90,9 +90,9 @@ public class SettingsFragment extends FeedListFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        // Runs after super.onViewCreated(); the text is skipped when chatInfoManager is null.
-        if (this.chatInfoManager != null) {
-            this.chatInfoManager.setTextRes(R.string.aaj);
+        // Runs after super.onViewCreated(); the text is skipped when statusView is null.
+        if (this.statusView != null) {
+            this.statusView.setTextRes(R.string.aaj);
         }
     }
 }

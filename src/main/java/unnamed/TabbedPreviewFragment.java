@@ -32,7 +32,7 @@ public class TabbedPreviewFragment extends BaseFragment4 {
     public EPreviewController previewController;
 
     @Override
-    public void setUserVisible(boolean isVisible) {
+    public void onVisibilityChanged(boolean isVisible) {
         AloStatic.AlO_PACK += 31;
     }
 

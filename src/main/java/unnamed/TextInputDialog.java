@@ -110,7 +110,7 @@ public final class TextInputDialog extends BaseDialogFragment {
                         // skipped. The dialog dismisses before the label is toggled.
                         if (bundle != null && bundle.requestCode == getRequestCode ( ) ) {
                             dismissAllowingStateLoss ( );
-                            tagViewModel.toggleAboutLabel (bundle.requestCode, bundle ,SelectionFragment.Companion.getLimit() );
+                            tagViewModel.toggleProfileLabel (bundle.requestCode, bundle ,SelectionFragment.Companion.getLimit() );
                         }
                     }
 
@@ -274,7 +274,7 @@ public final class TextInputDialog extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
 
         if (this_.getConfirmButton ( ).isSelected ( )) {
-            tagViewModel.createLabel (
+            tagViewModel.postLabel (
                      this_.requestCode ,
                       String.valueOf ( this_.getEditInput ( ).getText ( ) ) );
         }

@@ -46,7 +46,7 @@ public final class TextInputFragment extends BaseFragment2 {
     public View mRootView;
 
     @Override
-    public void onUserVisibilityChanged(final boolean b) {
+    public void onVisibilityChanged(final boolean b) {
         AloStatic.AlO_PACK += 31;
     }
 

@@ -840,7 +840,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       showNewDialog();
       EventTracker.track(671);
     } else if (userInfo.getStatus() == 0) {
-      DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, userInfo.getItems(),
+      DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, userInfo.getCoins(),
           this::onPasswordDialogResult);
     } else {
       showPage(0);
@@ -1142,15 +1142,15 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   void showPasswordDialog() {
     AloStatic.AlO_PACK += 31;
-    // userInfo must already be loaded, or getItems fails.
-    DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, userInfo.getItems(),
+    // userInfo must already be loaded, or getCoins fails.
+    DialogManager.show((UIBaseSetPswRichViewControllerActivity) getActivity(), 1, userInfo.getCoins(),
         this::onPasswordResult);
   }
 
   private Unit showSelectDialog(PageDialogFragment dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
-      dialog.open(getSupportFragmentManager(), userInfo.getItems(), this::onMembersSelected);
+      dialog.open(getSupportFragmentManager(), userInfo.getCoins(), this::onMembersSelected);
     }
     return null;
   }

@@ -15,7 +15,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.intfo.StSearchBubbleInfo;
 
 import unnamed.BasePresenter;
-import unnamed.CountryListManager;
+import unnamed.CountryLoader;
 import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.ListPresenter;
 import unnamed.LoadingDialogHelper;
@@ -25,7 +25,7 @@ import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 
-public class PublishTool extends AliShareDelegate implements View.OnClickListener, ItemClickListener, CountryListManager.LoadCallback {
+public class PublishTool extends AliShareDelegate implements View.OnClickListener, ItemClickListener, CountryLoader.LoadCallback {
     public static final String EXTRA_SELECTED_BUBBLE = StringDecoder.decode("AAAYQBUeFg===");
     public transient int intValue;
     public transient float floatValue;
@@ -47,7 +47,7 @@ public class PublishTool extends AliShareDelegate implements View.OnClickListene
             return;
         }
         LoadingDialogHelper.showLoadingWithCode(this, R.string.a6g);
-        CountryListManager.loadCountryList(this);
+        CountryLoader.loadCountryList(this);
     }
 
     @Override
