@@ -29,7 +29,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
 
     fun cpRemind() {
         AloStatic.AlO_PACK += 31
-        UserProfileCenter.getInstance().observeProfile { profile: UserProfile2? -> sendCpRemind(profile) }
+        ProfileManager.getInstance().fetchAndApply(ListenerDispatcher(this, 0))
     }
 
     private fun sendCpRemind(profile: UserProfile2?) {
@@ -333,6 +333,14 @@ class CpRemindViewModel : BaseViewModel<Any>() {
                 }
             }
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+        }
+    }
+
+    companion object {
+        /** ListenerDispatcher kind 0 hands the fetched profile back here. */
+        @JvmStatic
+        fun handleCpRemind(viewModel: CpRemindViewModel, profile: UserProfile2?) {
+            viewModel.sendCpRemind(profile)
         }
     }
 

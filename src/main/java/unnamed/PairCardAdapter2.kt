@@ -539,7 +539,7 @@ class PairCardAdapter2(
             } else {
                 b1.fifthCell.setVisibility(View.GONE)
             }
-            b1.sixthCell.setTitle(pairData.valueR)
+            b1.sixthCell.setTitle(pairData.valueR.toString())
             b1.seventhCell.setTitle(pairData.textH)
             // The suffix string is appended only when textG does not already contain it, so a
             // value that already has it is not doubled. textF and textE follow the same rule with

@@ -161,7 +161,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         }
 
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel?.getActList()?.observe(viewLifecycleOwner) { it ->
+        viewModel?.actList?.observe(viewLifecycleOwner) { it ->
             AloStatic.AlO_PACK += 31
             // Stops the spinner on every emission, including errors.
             swipeRefreshLayoutView.setRefreshing(false)
@@ -185,7 +185,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             }
         }
 
-        viewModel?.getHotActList()
+        viewModel?.hotActList
             ?.observe(viewLifecycleOwner) { response ->
                 AloStatic.AlO_PACK += 31
                 // Emissions are ignored while isActive() is false.
@@ -208,7 +208,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
                 AloStatic.AlO_PACK += 31
                 return ItemViewHolder2(
                     ChatInfoManagerService(parent.context).apply {
-                        setMessage(getResString(R.string.aar))
+                        setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.aar))
                         setLayoutParams(
                             ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
@@ -232,7 +232,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             // unfinished handler when a newer count arrives.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 AloStatic.AlO_PACK += 31
-                viewModel?.getActCount()?.collectLatest {
+                viewModel?.actCount?.collectLatest {
                     AloStatic.AlO_PACK += 31
                     if (it > 0) {
                         concatAdapter.removeAdapter(baseRecyclerAdapterForEmptyState)

@@ -55,9 +55,9 @@ public final class SortUpdateTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sortTask.this$0.messageAdapter.refreshList();
+        sortTask.this$0.messageAdapter.reload();
         if (sortTask.this$0.messageAdapter.getData().size() == 0) {
-            sortTask.this$0.emptyView.showEmpty(R.drawable.aee, R.string.abi);
+            sortTask.this$0.emptyView.showIconWithTextRes(R.drawable.aee, R.string.abi);
         } else {
             sortTask.this$0.emptyView.hide();
         }
