@@ -17,7 +17,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Room announcement dialog. Views are looked up lazily through requireView(), so no getter may run
@@ -128,7 +128,7 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(announcementDialogFragment, "this$0");
         if (StringFormatter.isEmpty(announcementDialogFragment.getTvAnnouncement().getText().toString())) {
-            ToastUtil2.show(AppServiceRouter.getContext(), R.string.b30);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.b30);
             return;
         }
         announcementDialogFragment.dismissAllowingStateLoss();
@@ -144,7 +144,7 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
     private static final void onAnnounceClick(AnnouncementDialogFragment announcementDialogFragment, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(announcementDialogFragment, "this$0");
-        AnnouncementDialog.Companion companion = AnnouncementDialog.Companion;
+        AnnouncementDialog.Factory companion = AnnouncementDialog.Companion;
         FragmentManager childFragmentManager = announcementDialogFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         companion.show(childFragmentManager, announcementDialogFragment.getTvAnnouncement().getText().toString(), new AnnouncementInputListener(announcementDialogFragment));
@@ -199,7 +199,7 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
         getIvEdit().setOnClickListener(new ClickHandler(this,2));
         // Room type 10 hides the top image (8 is View.GONE) and gives ctlLayout a different
         // drawable. Other types show the top image.
-        if (RoomManager.getInstance().getModePresenter().getRoomType() == 10) {
+        if (RoomManager.getInstance().getModePresenter().getMode() == 10) {
             ImageLoader2.getInstance().cancelFor(R.drawable.a55, getCtlLayout());
             getIvTopBg().setVisibility(8);
         } else {
@@ -218,10 +218,10 @@ public final class AnnouncementDialogFragment extends BaseDialogFragment {
             getTvAnnouncement().setPaddingRelative(getTvAnnouncement().getPaddingStart(), getTvAnnouncement().getPaddingTop(), getTvAnnouncement().getPaddingEnd(), DensityUtils2.largePadding);
         }
         // These titles are set in code, so any text given in the layout is replaced.
-        getTvTitle().setText(AppServiceRouter.getString(R.string.c2));
-        getTvDescTitle().setText(AppServiceRouter.getString(R.string.bx));
-        getTvAnnouncementTitle().setText(AppServiceRouter.getString(R.string.c3));
-        getTvBroadcast().setText(AppServiceRouter.getString(R.string.fv));
+        getTvTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.c2));
+        getTvDescTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.bx));
+        getTvAnnouncementTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.c3));
+        getTvBroadcast().setText(Profile24XYPHProfileServiceRouter.getString(R.string.fv));
         // Loads the room profile by room id and charm state code. On failure nothing happens and
         // both views keep their current text.
         HttpClient.request(RequestParams3.roomProfile(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getCharmState().code), new ResponseCallback() {

@@ -11,7 +11,7 @@ import cn.veltetix.AloStatic;
  * Receives a banner's result picture. Whether loading succeeds or fails, the banner is hidden 1.5
  * s later.
  */
-public final class BannerBitmapTarget extends ImageTarget {
+public final class BannerBitmapTarget extends ImageTarget<Bitmap> {
     public transient long spareLong;
     public transient int spareInt;
     public transient float spareFloat;

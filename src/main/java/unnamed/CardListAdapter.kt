@@ -379,9 +379,9 @@ class CardListAdapter(
         val lq = ProfileManager.getInstance().getCurrentOrDefault()
         adapter.context.startActivity(
             Intent(adapter.context, CLBaseLayerProtocolActivity::class.java).apply {
-                putExtra(CLBaseLayerProtocolActivity.KEY_TYPE, 4)
-                putExtra(CLBaseLayerProtocolActivity.KEY_HABIT_LEVEL, lq?.detail?.habitLevel)
-                putExtra(CLBaseLayerProtocolActivity.KEY_HABIT, lq?.detail?.habit)
+                putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
+                putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, lq?.detail?.habitLevel)
+                putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq?.detail?.habit)
             }
         )
         adapter.cardCallBack.removeCard(adapter.items().indexOf(item))
@@ -564,7 +564,7 @@ class CardListAdapter(
                             }
                         )
                     } else {
-                        swipeCardView.swipeCard(cardHolder.k())
+                        swipeCardView.onSwipeRight(cardHolder.adapterPosition)
                     }
                     // Reported for both the request and the swipe, without waiting for the request
                     // to finish.
@@ -572,9 +572,9 @@ class CardListAdapter(
                 } else if (lq != null) {
                     context.startActivity(
                         Intent(context, CLBaseLayerProtocolActivity::class.java).apply {
-                            putExtra(CLBaseLayerProtocolActivity.KEY_TYPE, 4)
-                            putExtra(CLBaseLayerProtocolActivity.KEY_HABIT_LEVEL, lq.detail.habitLevel)
-                            putExtra(CLBaseLayerProtocolActivity.KEY_HABIT, lq.detail.habit)
+                            putExtra(CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE, 4)
+                            putExtra(CLBaseLayerProtocolActivity.EXTRA_MODE, lq.detail.habitLevel)
+                            putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq.detail.habit)
                         }
                     )
                 }

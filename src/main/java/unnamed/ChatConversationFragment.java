@@ -45,8 +45,8 @@ import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
-import recoed.whittaker.derived.adjugate.MessageActivity;
-import recoed.whittaker.derived.reduction.ChatHeaderView;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.AppointmentAdaptorLayout;
 import recoed.whittaker.derived.reduction.LiveFeedBroadcastEntranceManagerManager;
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
@@ -216,7 +216,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         messageAdapter.notifyItemChanged(i);
                     }
                 } catch (Exception e) {
-                    AsyncBuglyLogger.logThrowable(MessageActivity.class.getName(), e);
+                    AsyncBuglyLogger.logThrowable(NCalc8TableRow20TableRowLayoutParamsActivity.class.getName(), e);
                 }
             }
             checkFirstMessageTip();
@@ -532,9 +532,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         messageAdapter.setSelectMode(true);
         messageAdapter.setOnItemClickListener(new ItemClickListener(this));
         messageAdapter.setMessageActionListener(this);
-        ChatHeaderView headerView = new ChatHeaderView(messageList.getContext());
+        ChatInfoManagerService headerView = new ChatInfoManagerService(messageList.getContext());
         headerView.setTextRes(R.string.aap);
-        headerView.build();
+        headerView.showDefault();
         messageAdapter.addHeaderView(headerView);
         messageList.setAdapter(messageAdapter);
         root.findViewById(R.id.gb).setBackgroundResource(R.drawable.aty);
@@ -1507,9 +1507,9 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                                     Charset.forName(StringCodec.decode("NjsrA1k==")))).optInt(StringCodec.decode("AhwGcQgI="));
                             // 86400000 ms is 24 hours. Only a target whose status is still 0 is
                             // moved to 3.
-                            if (ResourceDao.getInstance(getContext()).getStatus(peerId, targetId) == 0
+                            if (ResourceDao.getInstance(getContext()).queryCount(peerId, targetId) == 0
                                     && System.currentTimeMillis() - message.getTimestamp() * 1000L >= 86400000L) {
-                                ResourceDao.getInstance(getContext()).setStatus(targetId, 3);
+                                ResourceDao.getInstance(getContext()).updateExtra(targetId, 3);
                             }
                         } else if (type == 1000) {
                             // Types 1000 and 205 from the peer, and filtered types when the peer

@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.AppServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
@@ -169,7 +169,7 @@ public final class ChatListAdapter2 extends BaseListAdapter {
             ItemViewHolder.getStatusView(viewHolder).setVisibility(8);
             ItemViewHolder.getSubtitleView(viewHolder).setVisibility(0);
             // value is formatted into the R.string.a73 template.
-            ItemViewHolder.getSubtitleView(viewHolder).setText(StringFormatter.format(AppServiceRouter.getString(R.string.a73), value));
+            ItemViewHolder.getSubtitleView(viewHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a73), value));
             ItemViewHolder.getAvatarView(viewHolder).setVisibility(0);
             ImageLoader2.getInstance().load(avatarUrl, ItemViewHolder.getAvatarView(viewHolder));
         }

@@ -1236,11 +1236,12 @@ public final class ChatMessageAdapter
                                 layoutParams1.height = GridLayout.LayoutParams.MATCH_PARENT;
 
                                 ViewConfig radius = new ViewConfig(DensityUtils2.dp2px(7.0F));
-                                // Corners are flattened under the same condition that later shows
-                                // the action row, so the images and the row change together.
+                                // The bottom corners are flattened under the same condition that
+                                // later shows the action row, so the images and the row change
+                                // together.
                                 if (!TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText)) {
-                                    radius.flatLeft = true;
-                                    radius.flatRight = true;
+                                    radius.isPressed = true;
+                                    radius.isSelected = true;
                                 }
                                 ImageOptions options = new ImageOptions.Builder()
                                         .setTransformer(radius)
@@ -1266,7 +1267,7 @@ public final class ChatMessageAdapter
                                 // The same condition as the action row decides this corner. The
                                 // other three flags are fixed for the left tile of a two-image
                                 // grid.
-                                radius1.setFlatCorners(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
+                                radius1.setFlags(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
                                 ImageOptions options1 = new ImageOptions.Builder()
                                         .setTransformer(radius1)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
@@ -1279,7 +1280,7 @@ public final class ChatMessageAdapter
                                 DetailHolder.getGridLayout(detailHolder).addView(imageView1, layoutParams1);
 
                                 ViewConfig radius2 = new ViewConfig(DensityUtils2.dp2px(7.0F));
-                                radius2.setFlatCorners(true, false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
+                                radius2.setFlags(true, false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
                                 ImageOptions options2 = new ImageOptions.Builder()
                                         .setTransformer(radius2)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
@@ -1302,7 +1303,7 @@ public final class ChatMessageAdapter
                                 layoutParams1.rowSpec = GridLayout.spec(0, 2);
                                 layoutParams1.setGravity(Gravity.START);
                                 ViewConfig radius1 = new ViewConfig(DensityUtils2.dp2px(7.0F));
-                                radius1.setFlatCorners(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
+                                radius1.setFlags(false, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText), true);
                                 ImageOptions options1 = new ImageOptions.Builder()
                                         .setTransformer(radius1)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
@@ -1316,7 +1317,7 @@ public final class ChatMessageAdapter
                                 layoutParams2.width = DensityUtils2.dp2px(71.0F);
                                 layoutParams2.height = DensityUtils2.dp2px(71.0F);
                                 ViewConfig radius2 = new ViewConfig(DensityUtils2.dp2px(7.0F));
-                                radius2.setFlatCorners(true, false, true, true);
+                                radius2.setFlags(true, false, true, true);
                                 ImageOptions options2 = new ImageOptions.Builder()
                                         .setTransformer(radius2)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
@@ -1331,7 +1332,7 @@ public final class ChatMessageAdapter
                                 layoutParams3.height = DensityUtils2.dp2px(71.0F);
                                 layoutParams3.setGravity(Gravity.BOTTOM);
                                 ViewConfig radius3 = new ViewConfig(DensityUtils2.dp2px(7.0F));
-                                radius3.setFlatCorners(true, true, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
+                                radius3.setFlags(true, true, true, !TextUtils.isEmpty(audioUrl) && !TextUtils.isEmpty(actionText));
                                 ImageOptions options3 = new ImageOptions.Builder()
                                         .setTransformer(radius3)
                                         .placeholder(com.aloparty.app.R.drawable.mr)
@@ -4242,7 +4243,7 @@ public final class ChatMessageAdapter
 
                             ViewConfig leftConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
-                            leftConfig.setCorners(false, true, hasLink, true);
+                            leftConfig.setFlags(false, true, hasLink, true);
                             ImageOptions leftOptions = new ImageOptions.Builder().setTransformer(leftConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView leftImage = new ImageView(context);
                             leftImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -4250,7 +4251,7 @@ public final class ChatMessageAdapter
                             DetailHolder.getGridLayout(detailHolder).addView(leftImage, leftParams);
                             ViewConfig rightConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean rightHasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
-                            rightConfig.setCorners(true, false, true, rightHasLink);
+                            rightConfig.setFlags(true, false, true, rightHasLink);
                             ImageOptions rightOptions = new ImageOptions.Builder().setTransformer(rightConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView rightImage = new ImageView(context);
                             rightImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -4266,7 +4267,7 @@ public final class ChatMessageAdapter
                             bigParams.setGravity(8388611);
                             ViewConfig bigConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             boolean hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
-                            bigConfig.setCorners(false, true, hasLink, true);
+                            bigConfig.setFlags(false, true, hasLink, true);
                             ImageOptions bigOptions = new ImageOptions.Builder().setTransformer(bigConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView bigImage = new ImageView(context);
                             ImageLoader2.getInstance().loadImage(array.getString(0), bigImage, bigOptions);
@@ -4275,7 +4276,7 @@ public final class ChatMessageAdapter
                             topParams.width = DensityUtils2.dp(71.0F);
                             topParams.height = DensityUtils2.dp(71.0F);
                             ViewConfig topConfig = new ViewConfig(DensityUtils2.dp(7.0F));
-                            topConfig.setCorners(true, false, true, true);
+                            topConfig.setFlags(true, false, true, true);
                             ImageOptions topOptions = new ImageOptions.Builder().setTransformer(topConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView topImage = new ImageView(context);
                             ImageLoader2.getInstance().loadImage(array.getString(1), topImage, topOptions);
@@ -4286,7 +4287,7 @@ public final class ChatMessageAdapter
                             bottomParams.setGravity(80);
                             ViewConfig bottomConfig = new ViewConfig(DensityUtils2.dp(7.0F));
                             hasLink = !TextUtils.isEmpty(idents) && !TextUtils.isEmpty(linkTitle);
-                            bottomConfig.setCorners(true, true, true, hasLink);
+                            bottomConfig.setFlags(true, true, true, hasLink);
                             ImageOptions bottomOptions = new ImageOptions.Builder().setTransformer(bottomConfig).placeholder(R.drawable.mr).error(R.drawable.mr).fallback(R.drawable.mr).build();
                             ImageView bottomImage = new ImageView(context);
                             ImageLoader2.getInstance().loadImage(array.getString(2), bottomImage, bottomOptions);
@@ -4640,7 +4641,7 @@ public final class ChatMessageAdapter
                         ((ProductCardHolder) holder).statusIcon.resetState();
                         ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
                         ((ProductCardHolder) holder).detailView.setOnClickListener(new ItemClickListener2(this, itemc, 1));
-                        ((ProductCardHolder) holder).actionView.setOnClickListener(new HolderItemClickListener(this, holder, itemc, 1));
+                        ((ProductCardHolder) holder).actionView.setOnClickListener(new ItemClickListener2(this, holder, itemc, 1));
                     } else if (type == 201) {
                         LinkRequestInfo requestInfo = JsonUtils.fromJson(jsonObject2.toString(), LinkRequestInfo.class);
                         ImageLoader2.getInstance().cancelImage(requestInfo.getIconUrl(), ((MediaMessageHolder) holder).coverView);

@@ -32,7 +32,7 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
  * List screen for page items. Registers with ListenerHub and RecordUploadManager in onViewCreated
  * and unregisters in onDestroyView, so callbacks arrive only while the view exists.
  */
-public class ConversationListFragment extends BaseListFragment implements ListenerHub.StatusListener, RecordUploadManager.UploadListener {
+public class ConversationListFragment extends BaseListFragment<PageInfo, PagedListPresenter<PageInfo>> implements ListenerHub.StatusListener, RecordUploadManager.UploadListener {
 
     /**
      * Bundle key that newInstance writes and createPresenter reads back.
@@ -101,7 +101,7 @@ public class ConversationListFragment extends BaseListFragment implements Listen
         return createPresenter();
     }
 
-    public PagedListPresenter createPresenter() {
+    public PagedListPresenter<PageInfo> createPresenter() {
         AloStatic.AlO_PACK += 31;
         // The index is passed unchanged to the presenter. Missing arguments throw here.
         int index = getArguments().getInt(ARG_INDEX);
@@ -315,14 +315,14 @@ public class ConversationListFragment extends BaseListFragment implements Listen
             }
             if (code == ele.getId() && position == ele.getScore()) {
                 ele.setLevel(0);
-                // The row count is derived from getTitle(), so title 5 gives 4. The label shows
-                // getTitle() when it is positive and stays empty at 0 or below.
-                ele.setRowCount(ele.getTitle() - 1);
+                // The row count is one less than before, so 5 gives 4. The label shows
+                // the new count when it is positive and stays empty at 0 or below.
+                ele.setRowCount(ele.getRowCount() - 1);
                 // With a remembered view only that TextView changes. Without one, the whole
                 // adapter is refreshed.
                 if (selectedCountView != null) {
                     selectedCountView.setSelected(false);
-                    selectedCountView.setText(ele.getTitle() > 0 ? "" + ele.getTitle() : "");
+                    selectedCountView.setText(ele.getRowCount() > 0 ? "" + ele.getRowCount() : "");
                 } else {
                     adapter.notifyDataSetChanged();
                 }
@@ -353,10 +353,10 @@ public class ConversationListFragment extends BaseListFragment implements Listen
             }
             if (code == ele.getId() && position == ele.getScore()) {
                 ele.setLevel(1);
-                ele.setRowCount(ele.getTitle() + 1);
+                ele.setRowCount(ele.getRowCount() + 1);
                 if (selectedCountView != null) {
                     selectedCountView.setSelected(true);
-                    selectedCountView.setText(ele.getTitle() > 0 ? "" + ele.getTitle() : "");
+                    selectedCountView.setText(ele.getRowCount() > 0 ? "" + ele.getRowCount() : "");
                 } else {
                     adapter.notifyDataSetChanged();
                 }

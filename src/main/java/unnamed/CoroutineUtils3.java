@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CoroutineUtils3 {
-    public static ErrorFilter createScopeDefault(
-            ErrorParent parent, int mask, Object marker
+    public static CompletableJob createScopeDefault(
+            Job parent, int mask, Object marker
     ) {
         // Bit 0 of mask marks parent as omitted, so null replaces whatever was passed. marker is
         // ignored.
@@ -14,24 +20,19 @@ public final class CoroutineUtils3 {
         return CoroutineUtils3.createScope(parent);
     }
 
-    public static final ErrorFilter createScope(
-            ErrorParent parent
+    public static final CompletableJob createScope(
+            Job parent
     ) {
-        return new ErrorFilterImpl(parent);
+        return SupervisorKt.SupervisorJob(parent);
     }
 
     public static final <R> Object runScoped(
-            Function2<? super CoroutineScopeHandle, ? super CoroutineContinuation<? super R>, ? extends Object> block,
+            Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block,
 
-            CoroutineContinuation<? super R> completion) {
+            Continuation<? super R> completion) {
 
-        ScopedCoroutine coroutine = new ScopedCoroutine<>(completion.getContext(), completion);
-        Object result = UndispatchedStart.startOrReturn(coroutine, coroutine, block);
-        // A suspended block notifies the probe and returns the marker itself. Otherwise the result
-        // is the block's value.
-        if (result == SuspendMarkers.suspendedMarker()) {
-            CoroutineProbes.onSuspended(completion);
-        }
-        return result;
+        // Runs block in a child scope of completion's context and returns its value, or the
+        // suspension marker while it is suspended.
+        return CoroutineScopeKt.coroutineScope(block, completion);
     }
 }

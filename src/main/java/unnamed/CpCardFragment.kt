@@ -19,7 +19,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import recoed.revocation.about.SvgaAnimationView
+import recoed.revocation.about.BWConnectApplicationView as SvgaAnimationView
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView as WebExtras
 import recoed.revocation.about.accept.UploadCloudHitSuccessView as NetImageView
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity

@@ -62,7 +62,9 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                 val wrapper = PostCounters().apply {
                     this.pageSize = secondClassId
                     this.count = publishType
-                    this.items = it.value
+                    // PostCounters keeps the page as its own element type; PageListFragment3
+                    // reads it back as List<ProfileItem>.
+                    this.items = it.value as List<PairItem>
                 }
                 bannerState.setValue(wrapper)
             }, {

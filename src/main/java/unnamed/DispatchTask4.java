@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import recoed.whittaker.derived.adjugate.ListDisplayActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 import recoed.whittaker.derived.adjugate.PaidRecAnchorItemActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
@@ -38,7 +38,7 @@ public final class DispatchTask4 implements Runnable {
         // not when constructed.
         switch (kind) {
             case 0:
-                ListDisplayActivity.relayList((ListDisplayActivity) first, (List) second);
+                NCalc8TableRow20TableRowLayoutParamsActivity.relayList((NCalc8TableRow20TableRowLayoutParamsActivity) first, (List) second);
                 return;
             case 1:
                 // Argument order is reversed here: first is the value and second is the receiver.

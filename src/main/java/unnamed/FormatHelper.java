@@ -67,7 +67,7 @@ public final class FormatHelper implements ResultListener {
     }
 
     public static long hashLong(long value, int base, int multiplier) {
-        return HashCombiner.combine(multiplier, LongHasher.hash(value) + base);
+        return (Long.hashCode(value) + base) * multiplier;
     }
 
     public static ItemViewHolder2 createHolder(ViewGroup container, String name, ViewGroup parent, int layoutRes) {

@@ -515,7 +515,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                 gameBar.setVisibility(0);
                 SoundFlowControlView soundView = (SoundFlowControlView)gameBar.findViewById(R.id.bo5);
                 soundView.setOnClickListener(new ViewClickListener(8));
-                StatsRecord stats = RoomManager.getInstance().soundStats;
+                StatsRecord stats = RoomManager.getInstance().mCountdown;
                 soundView.setCallState(stats.sampleCount, stats.lastSeen);
                 soundView.setProgressValue(stats.sampleRate);
                 StatusEntry turntable = RoomManager.getInstance().turntableInfo;

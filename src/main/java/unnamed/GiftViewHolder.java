@@ -15,7 +15,7 @@ import com.aloparty.app.R;
 
 import java.util.Map;
 
-import recoed.whittaker.derived.AppServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class GiftViewHolder extends BaseViewHolder {
     public MenuItemState item;
@@ -36,7 +36,7 @@ public final class GiftViewHolder extends BaseViewHolder {
         // Does nothing until bind has set an item.
         if (item != null) {
             // The toast shows on every click, even for an item that is already enabled.
-            ToastUtil2.show(AppServiceRouter.getContext(), R.string.awn);
+            ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.awn);
             // An enabled item was handled before. Returning here stops a second click from sending
             // again.
             if (item.isEnabled()) {

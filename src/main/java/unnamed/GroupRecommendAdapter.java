@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.ProfileDetailActivity;
-import recoed.whittaker.derived.reduction.RecommendImageView;
-import recoed.whittaker.derived.reduction.TitleLayout;
+import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 public final class GroupRecommendAdapter extends BaseListAdapter<SerializableFlags> implements View.OnClickListener {
     public final MainApplication context = MainApplication.getInstance();
@@ -44,8 +44,8 @@ public final class GroupRecommendAdapter extends BaseListAdapter<SerializableFla
     public static final class GroupRecommendHolder extends RecyclerView.ViewHolder {
         public transient char marker;
         public transient long stamp;
-        public final RecommendImageView groupView;
-        public final TitleLayout skeletonLayout;
+        public final GroupRecommendHotViewView groupView;
+        public final SkeletonView19SkeletonFlowHandlerLayout skeletonLayout;
         public final TextView titleView;
         public final TextView subtitleView;
         public final TextView actionView;
@@ -142,7 +142,7 @@ public final class GroupRecommendAdapter extends BaseListAdapter<SerializableFla
 
     private void resetItemView(GroupRecommendHolder holder) {
         AloStatic.AlO_PACK += 31;
-        holder.groupView.setImage(null);
+        holder.groupView.loadImage(null);
         holder.groupView.setOnClickListener(null);
         holder.skeletonLayout.setTitleText("");
 

@@ -79,6 +79,16 @@ public final class ImageLoader2 implements ImageLoader {
         cancelImage(source, target);
     }
 
+    /** Loads the source into the view, as load does. */
+    public void loadInto(Object source, ImageView target) {
+        cancelImage(source, target);
+    }
+
+    /** Loads the source with the options and hands the result to the callback, as download2 does. */
+    public <T> void loadInto(Object source, ImageOptions options, ImageCallback<T> callback) {
+        download2(source, options, callback);
+    }
+
     /** Loads the source and hands the result to the callback, as loadTarget does. */
     public <T> void load(Object source, ImageCallback<T> callback) {
         loadTarget(source, callback);

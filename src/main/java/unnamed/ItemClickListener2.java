@@ -26,7 +26,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
       // Mode 0 toggles the item; every other value toggles its selection.
       switch(this.mode) {
       case 0:
-         ChatMessageAdapter.relayToggleItem(this.presenter, this.holder, this.item, view);
+         ChatMessageAdapter.relayToggleCoverPlayback(this.presenter, this.holder, this.item, view);
          break;
       default:
          ChatMessageAdapter.relayToggleItemSelection(this.presenter, this.holder, this.item, view);

@@ -181,7 +181,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         TGRewardedAdImpDelegateLayout mHeadTabLayout = (TGRewardedAdImpDelegateLayout) tabView;
         mHeadTabLayout.setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         mHeadTabLayout.applyScale(19.33f,17.33f);
-        mHeadTabLayout.setIndicatorVisible(true);
+        mHeadTabLayout.setBoldEnabled(true);
         mHeadTabLayout.setViewPager(feedRequest, titles.toArray(new String[0]));
         // A negative initialPage falls back to index 1.
         selectedTab=initialPage<0?1:initialPage;

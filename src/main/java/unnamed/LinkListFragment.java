@@ -22,7 +22,7 @@ import java.util.List;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.BorderImageView;
-import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
@@ -37,7 +37,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
     public int position = 0;
     public RecyclerView recyclerView;
     public RecyclerView bannerRecyclerView;
-    public EmptyStateView chatInfoManager;
+    public ChatInfoManagerService chatInfoManager;
     public LinkListAdapter adapter;
     public ProfileListAdapter bannerAdapter;
     public View emptyView;

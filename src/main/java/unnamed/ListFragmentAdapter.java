@@ -127,7 +127,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements DIAdapte
                         if(mAdapterWeiBoView == null){
                             return;
                         }
-                        mAdapterWeiBoView.setCount(item.getLevel(),item.getTitle()+(item.getScrollY()==1?1:0));
+                        mAdapterWeiBoView.setCount(item.getLevel(),item.getPosition()+(item.getScrollY()==1?1:0));
                         if(activity instanceof ActivityHost){
                             ((ActivityHost) activity).onItemCountChanged();
                         }
@@ -174,7 +174,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements DIAdapte
         if (selectedItem != null && selectedView != null) {
             selectedView.setProgress(duration, currentPosition);
             if(selectedItem.getIndex() == 2){
-                selectedView.updateCountdown(duration, selectedItem.getWidth());
+                selectedView.updateCountdown(duration, selectedItem.getWidthTop());
             }
         }
     }

@@ -48,7 +48,7 @@ public final class MapBuilder {
     }
 
     /** Stores the changed conversation with the given state. */
-    public static void registerHandler(ConversationEntry conversation, int state) {
-        ConversationStore.getInstance(MainApplication.getInstance()).save(conversation, state);
+    public static void registerHandler(ChatMessageItem conversation, int state) {
+        DownloadDatabase.getInstance(MainApplication.getInstance()).addDownloadedSize(conversation, state);
     }
 }

@@ -707,7 +707,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             ImageLoader2 loader = ImageLoader2.getInstance();
             int placeholderRes = user.isMale() ? R.drawable.a1_ : R.drawable.anj;
             ImageOptions imageOptions = this.iconOptions;
-            loader.loadInto(placeholderRes, imageOptions, new ImageTarget() {
+            loader.loadInto(placeholderRes, imageOptions, new ImageTarget<Drawable>() {
                 public transient long spareLong;
                 public transient int spareInt;
                 public transient float spareFloat;

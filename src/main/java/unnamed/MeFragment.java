@@ -348,7 +348,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             }
             // Levels 1 to 5 each have their own text and background. Any other value, including 0
             // and negatives, falls through to the plain style.
-            int level = config.getSettings().getLevel();
+            int level = config.getSettings().getCount();
             if (level == 1) {
                 TextView textView9 = levelBadge;
                 if (textView9 != null) {
@@ -838,15 +838,15 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             textView5.setVisibility(userProfile2.pending ? View.VISIBLE : View.GONE);
         }
         updateHideItemVisibility();
-        getUserRealPersonIcon().setSelected(userProfile2.realPersonStatus == 1);
+        getUserRealPersonIcon().setSelected(userProfile2.isCertified());
         CubeTabVisitDataBizView wealthView = getWealthLevelView();
         UserProfile2 currentProfile = this.profile;
         // This reads the field again. It is the same profile as userProfile2 here, and the 0
         // default only applies when the field is null.
-        wealthView.setLevel(currentProfile != null ? currentProfile.wealthLevel : 0);
+        wealthView.setLevel(currentProfile != null ? currentProfile.getWealthLevelValue() : 0);
         getWealthLevelView().setOnClickListener(this);
-        getMeIcon().setAvatar(userProfile2.remark);
-        getMeIcon().setFrame(userProfile2.hometown);
+        getMeIcon().loadImage(userProfile2.remark);
+        getMeIcon().setMediaUrl(userProfile2.hometown);
         // A successful bind clears the retry budget left by earlier failed refresh attempts.
         this.retryCount = 0;
         getNickLayout().setText(userProfile2.bio);
@@ -862,7 +862,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // tag or its colour is null or empty.
         fillTextIcons(getSeenMeLayout(), userProfile2.tag == null || userProfile2.tag.tagColor == null || userProfile2.tag.tagColor.length() == 0 ? StringDecoder.decode("Uw===") : userProfile2.tag.tagColor);
         // The height is drawn as digit icons. For example, 175 becomes "175" and three icons.
-        fillTextIcons(getCharmLayout(), "" + userProfile2.getHeight());
+        fillTextIcons(getCharmLayout(), "" + userProfile2.getHeightValue());
         // Clears the old badges first, so rebinding does not duplicate them. Each photo becomes a
         // 28dp square with a 3dp start margin.
         LinearLayout linearLayout = tagContainer;
@@ -896,7 +896,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
             return;
         }
         if (event.type == 104 && event.sticky) {
-            ImageView imageView = getMeIcon().getAvatarView();
+            ImageView imageView = getMeIcon().getImageView();
             Object obj = event.secondaryPayload;
             // A payload that is not a Bitmap becomes null, which clears the avatar image rather
             // than throwing on the cast.
@@ -1012,7 +1012,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
                 EventTracker.report(123);
                 break;
             case com.aloparty.app.R.id.lh:
-                PersonalProtectionDialog.launcher.show(true, this, null);
+                PersonalProtectionDialog.Companion.checkIsCheckin(true, this, null);
                 EventTracker.report(122);
                 eventName = "";
                 break;
@@ -1170,7 +1170,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     private final void setupViews(View view) {
         AloStatic.AlO_PACK += 31;
         getVipIcon().setOnClickListener(this);
-        getMeIcon().setFrameScale(1.7f);
+        getMeIcon().setMediaScale(1.7f);
         getUserRealPersonIcon().setOnClickListener(this);
         getInfoLayout().setOnClickListener(this);
         getCheckinIcon().setOnClickListener(this);

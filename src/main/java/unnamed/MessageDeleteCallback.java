@@ -65,8 +65,8 @@ public final class MessageDeleteCallback implements V2TIMCallback {
                 sb.append(StringDecoder.decode("AgsJZw8KADMAABA=="));
                 sb.append(ChatMessageAdapter.getConversationId(chatMessageAdapter));
                 preferences.putInt(sb.toString(), 0);
-                ConversationStore conversationStore = ConversationStore.getInstance(MainApplication.getInstance());
-                ConversationEntry conversation = conversationStore.find(ChatMessageAdapter.getConversationId(chatMessageAdapter));
+                DownloadDatabase conversationStore = DownloadDatabase.getInstance(MainApplication.getInstance());
+                ChatMessageItem conversation = conversationStore.findById(ChatMessageAdapter.getConversationId(chatMessageAdapter));
                 if (conversation != null) {
                     // The preview is set to an empty string rather than null.
                     conversation.lastMessage = "";

@@ -78,8 +78,8 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (statusCode == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (JsonHelper.isSuccess(jsonObject)) {
-                            String json = JsonHelper.getData(jsonObject).toString();
+                        if (JsonFieldReader.isMissingNested(jsonObject)) {
+                            String json = JsonFieldReader.readObject(jsonObject).toString();
                             ChatMessageList data = JsonUtils.fromJson(json, ChatMessageList.class);
                             List<ChatMessageList.MessageItem> list = data.getList();
                             if (list != null) {
@@ -132,7 +132,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (statusCode == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (JsonHelper.isSuccess(jsonObject)) {
+                        if (JsonFieldReader.isMissingNested(jsonObject)) {
                             // The count is refreshed only after a successful purchase.
                             loadViewCount();
                             payDialog.dismiss();
@@ -236,7 +236,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (statusCode == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (JsonHelper.isSuccess(jsonObject)) {
+                        if (JsonFieldReader.isMissingNested(jsonObject)) {
                             RoomManager.getInstance().setCurrentResource(name);
                             ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.b04));
                         } else {
@@ -286,7 +286,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (statusCode == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        if (JsonHelper.isSuccess(jsonObject)) {
+                        if (JsonFieldReader.isMissingNested(jsonObject)) {
                             ToastHelper.show(getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.xy));
                         }
                     } catch (Exception e) {

@@ -45,9 +45,9 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
     public PreviewFragment() {
         // One owner lazy is shared by the store, extras and factory providers
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        // LazyMode.NONE adds no locking. The owner is resolved through one lazy that all three
+        // LazyThreadSafetyMode.NONE adds no locking. The owner is resolved through one lazy that all three
         // providers share, so the store, the extras and the factory all come from the same owner.
-        Lazy ownerLazy = LazyFactory.lazyWithMode(LazyMode.NONE, new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         viewModel = FragmentViewModelHelper.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CategoryListViewModel.class),

@@ -16,7 +16,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.adjugate.UperVideoEditingTaskActivity$TaskItemHandler;
 
 /**
  * RecyclerView adapter for TaskRecords.Record rows. Each row shows a value title, a status label
@@ -141,10 +140,8 @@ public final class ProfileAdapter2 extends BaseListAdapter
                 if (getListener(current) != null)
                 {
                     OnItemClickListener clickListener = getListener(current);
-                    // The listener must be a UperVideoEditingTaskActivity$TaskItemHandler. Any
-                    // other OnItemClickListener throws ClassCastException on click.
                     int i = pos;
-                    ((UperVideoEditingTaskActivity$TaskItemHandler) clickListener).onTaskItemClick(i);
+                    clickListener.onItemClick(i);
                 }
             }
 
@@ -164,7 +161,7 @@ public final class ProfileAdapter2 extends BaseListAdapter
 
     public interface OnItemClickListener
     {
-
+        void onItemClick(int position);
     }
 
     /**

@@ -28,7 +28,7 @@ import recoed.revocation.about.ContainerLayout;
 import recoed.revocation.about.accept.AnimationView;
 import recoed.revocation.about.accept.DynamicImageView;
 import recoed.whittaker.derived.adjugate.BannerActivity;
-import recoed.whittaker.derived.reduction.BorderImageView;
+import recoed.whittaker.derived.reduction.UEResourcesView;
 import recoed.whittaker.derived.reduction.ResizableImageView;
 import recoed.whittaker.derived.reduction.pinch.AutoSwitchView;
 
@@ -341,7 +341,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         public final ImageView avatar;
         public final TextView nameText;
         public final ImageView badge;
-        public final BorderImageView tagView;
+        public final UEResourcesView tagView;
         public final TextView subtitle;
         public final ImageView coverImage;
         public final ImageView thumbnail;
@@ -353,7 +353,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             avatar = (ImageView) itemView.findViewById(R.id.zc);
             nameText = (TextView) itemView.findViewById(R.id.b82);
             badge = (ImageView) itemView.findViewById(R.id.aku);
-            tagView = (BorderImageView) CommonUtils.bindTextAndFind(R.string.a1f,
+            tagView = (UEResourcesView) CommonUtils.bindTextAndFind(R.string.a1f,
                             (TextView) itemView.findViewById(R.id.b8j), itemView, R.id.ade);
             tagView.setBorder(1.0F, -1);
             subtitle = (TextView) itemView.findViewById(R.id.bih);

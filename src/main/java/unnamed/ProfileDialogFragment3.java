@@ -17,7 +17,7 @@ import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ProfileDetailActivity;
-import recoed.whittaker.derived.reduction.CustomLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Dialog showing a profile summary: a count, a hint and a list of entries, with open and close
@@ -51,7 +51,7 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
         this.countText = (TextView) view.findViewById(R.id.bj1);
         this.hintText = (TextView) view.findViewById(R.id.b92);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.ajq);
-        this.recyclerView.setLayoutManager(new CustomLayoutManager(getActivity(), 0, 4, false));
+        this.recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 0, 4, false));
         adapter = new ProfileAdapter();
         this.recyclerView.setAdapter(adapter);
         LinearLayout bottomLayout = (LinearLayout) view.findViewById(R.id.alo_ll_bottom);

@@ -34,7 +34,7 @@ import recoed.revocation.accounta.networktype.copolar.RankListAdapter;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ListDetailActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.ListLayoutManager;
 import recoed.whittaker.derived.reduction.NameBadgeLayout;
 import recoed.whittaker.derived.reduction.WrapLayoutManager;
@@ -80,7 +80,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
     public int trailingIconRes = R.drawable.alk;
     public NameBadgeLayout headerSkeleton;
     public RecyclerView infoRecycler;
-    public EmptyStateView statusView;
+    public ChatInfoManagerService statusView;
     public RankListAdapter adapter;
     public RecyclerView mainRecycler;
     public RecyclerView listRecycler;

@@ -24,7 +24,7 @@ import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.reduction.AvatarView;
+import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
 import recoed.whittaker.derived.reduction.NameInfoLayout;
 
 /**
@@ -73,7 +73,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
     public final ImageView iconView;
     public final ImageView badgeView;
     public final View cardView;
-    public final AvatarView hotView;
+    public final GroupRecommendHotViewView hotView;
     public final NameInfoLayout skeletonView;
     public final TextView titleView;
     public final TextView actionView;
@@ -84,7 +84,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
       this.iconView = (ImageView) itemView.findViewById(R.id.xr);
       this.badgeView = (ImageView) itemView.findViewById(R.id.ba9);
       this.cardView = itemView.findViewById(R.id.bkd);
-      this.hotView = (AvatarView) itemView.findViewById(R.id.bkc);
+      this.hotView = (GroupRecommendHotViewView) itemView.findViewById(R.id.bkc);
       this.skeletonView = (NameInfoLayout) itemView.findViewById(R.id.a_6);
       // Typeface style 1 is Typeface.BOLD. In the next line, unit 1 is
       // TypedValue.COMPLEX_UNIT_DIP, giving 13 dp.
@@ -159,7 +159,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
     final UserItem item = items.get(position);
     if (item == null) {
       holder.cardView.setOnClickListener(null);
-      holder.hotView.setImage(null);
+      holder.hotView.loadImage(null);
       holder.hotView.setOnClickListener(null);
 
       holder.skeletonView.setName("");

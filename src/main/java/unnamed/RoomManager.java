@@ -493,8 +493,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         return;
                     }
                     case 502: {
-                        if (AudioRecorder.getInstance().isRecording()) {
-                            AudioRecorder.getInstance().stop();
+                        if (!AudioRecorder.getInstance().idle) {
+                            AudioRecorder.getInstance().stopRecording();
                         }
                         KoomView view = mView;
                         if (view != null) {
@@ -504,8 +504,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         return;
                     }
                     default: {
-                        if (AudioRecorder.getInstance().isRecording()) {
-                            AudioRecorder.getInstance().stop();
+                        if (!AudioRecorder.getInstance().idle) {
+                            AudioRecorder.getInstance().stopRecording();
                         }
                         KoomView view = mView;
                         if (view != null) {
@@ -786,7 +786,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 ApiResult.ResultDetail status = new ApiResult.ResultDetail();
                 status.setSeatIndex(-1);
                 if (profile != null) {
-                    status.setFrame(profile.getFrame());
+                    status.setFrame(profile.getRemark());
                 }
                 fallbackUser.setDetail(status);
                 result.add(fallbackUser);
@@ -929,10 +929,10 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onEvent(final EventDispatcher2.Event event) {
+    public void onEvent(final EventDispatcher2.Message2 event) {
         AloStatic.AlO_PACK += 31;
         try {
-            int code = event.code;
+            int code = event.type;
             // -503 and -502 carry a room id in target and act only on the current room. They set
             // the view's locked flag to false and true, and update the read flag of type 18 lines
             // to match.
@@ -949,7 +949,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                         RoomManager manager = RoomManager.this;
                                         AloStatic.AlO_PACK += 31;
                                         try {
-                                            if (event.success) {
+                                            if (event.sticky) {
                                                 Iterator<MenuItemState> iterator = manager.mMessages.iterator();
                                                 boolean removed = false;
                                                 while (iterator.hasNext()) {
@@ -969,21 +969,21 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     }
                                 });
                             }
-                        } else if (event.success && ((Integer) event.value).intValue() == 1) {
+                        } else if (event.sticky && ((Integer) event.extraData).intValue() == 1) {
                             Map props = new ArrayMap<>();
                             props.put(StringDecoder.decode("DQYORQ==="), ProfileManager.getInstance().getCurrentOrDefault().nickname);
                             AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                     JsonUtils.toJson(props));
                         }
-                    } else if (event.success && !mIdle) {
+                    } else if (event.sticky && !mIdle) {
                         Map props = new ArrayMap<>();
-                        props.put(StringDecoder.decode("AhkMWgAe="), ProfileManager.getInstance().getCurrentOrDefault().frame);
+                        props.put(StringDecoder.decode("AhkMWgAe="), ProfileManager.getInstance().getCurrentOrDefault().remark);
                         AloRoomJ.sendUserExtraPropers(Profile24XYPHProfileServiceRouter.get().getUserId(),
                                 JsonUtils.toJson(props));
                     }
-                } else if (event.success) {
+                } else if (event.sticky) {
                     ServerConfig3 room = mRoom;
-                    if (room != null && room.getRoomId() == ((Integer) event.target).intValue()) {
+                    if (room != null && room.getRoomId() == ((Integer) event.attachment).intValue()) {
                         mRoom.setLockState(StringDecoder.decode("Ug==="));
                         if (mAttached) {
                             mView.showToast(Profile24XYPHProfileServiceRouter.getStr(R.string.ki));
@@ -992,9 +992,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         }
                     }
                 }
-            } else if (event.success) {
+            } else if (event.sticky) {
                 ServerConfig3 room = mRoom;
-                if (room != null && room.getRoomId() == ((Integer) event.target).intValue()) {
+                if (room != null && room.getRoomId() == ((Integer) event.attachment).intValue()) {
                     mRoom.setLockState(StringDecoder.decode("Uw==="));
                     ActivityCallback callback = mView;
                     if (callback != null) {
@@ -1015,7 +1015,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
 
     public ApiResult getCurrentUser() {
         AloStatic.AlO_PACK += 31;
-        return AloRoomJ.getRoomUser(Profile24XYPHProfileServiceRouter.get().getUserId());
+        return AloRoomJ.fetchUser(Profile24XYPHProfileServiceRouter.get().getUserId());
     }
 
     public void sendMessageIfReady(int what) {
@@ -1310,7 +1310,15 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                String encodedContent = (String) ChatApi.filter(contentText.trim()).get();
+                final String[] filtered = {contentText.trim()};
+                TextCheckApi.processText(filtered[0], new kotlin.jvm.functions.Function2<String, Boolean, Object>() {
+                    @Override
+                    public Object invoke(String text, Boolean flagged) {
+                        filtered[0] = text;
+                        return null;
+                    }
+                });
+                String encodedContent = filtered[0];
                 int index = 0;
                 String channel = contentKey;
                 List mentionList = mentions;
@@ -1359,7 +1367,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     MenuItemState preview = new MenuItemState(self, roomUser,
                             manager.buildText(encodedContent, messageCategory, mentionList), messageCategory);
                     preview.payload = mentionList;
-                    preview.isLocal = true;
+                    preview.selected = true;
                     manager.addMessage(preview, true);
                 }
             }
@@ -1418,8 +1426,8 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 if (selfRole == 500 || selfRole == 200) {
                     for (int index = 0; index < messages.size(); index++) {
                         MenuItemState item = messages.get(index);
-                        if (item.type == 10 && item.getIcon().getId() == user.getId() && !item.isRead()) {
-                            item.setRead(true);
+                        if (item.type == 10 && item.getIcon().getId() == user.getId() && !item.isEnabled()) {
+                            item.setEnabled(true);
                         }
                     }
                     addMessage(null, false);
@@ -1540,7 +1548,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         if (room == null) {
             return;
         }
-        if (CallManager.getInstance().isInCall()) {
+        if (CallManager.getInstance().getCurrentSession() != null) {
             return;
         }
         ServerConfig3 current = mRoom;
@@ -1937,7 +1945,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         SingRoomPresenter presenter = getSingPresenter();
         if (presenter != null) {
-            presenter.resumeSong();
+            presenter.setPaused(false);
         }
     }
 
@@ -1979,7 +1987,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 mRoom.setSeatCount(config.getDetail().getSeatCount());
                 if (!StringFormatter.isBlank(config.getDetail().getBadgeUrl())) {
                     ServerConfig3.Extras extras = new ServerConfig3.Extras();
-                    extras.badgeUrl = config.getDetail().getBadgeUrl();
+                    extras.label = config.getDetail().getBadgeUrl();
                     mRoom.setExtras(extras);
                 }
                 ExtremeWeatherItemView.getInstance().preload(mRoom.getCoverUrl());
@@ -2390,7 +2398,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             retryCount = attempts + 1;
                             BackgroundExecutor2.executeDelayed(this, 3000L);
                         } else {
-                            manager.onAudioFatalError(true);
+                            manager.onPlayToggled(true);
                             EventTracker.reportError(AnalyticsKeys.CATEGORY_ROOM, AnalyticsKeys.ACTION_JOIN,
                                     StringDecoder.decode("Ah8dcQUJDQUG="),
                                     StringDecoder.decode("CQAEQDMDAB1BX1lH=") + error.getMessage());
@@ -2559,7 +2567,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         } else {
                             // A receiver unknown to the room is shown by id.
                             for (String receiverId : info.receiverIds.split(",")) {
-                                ApiResult user = AloRoomJ.getRoomUser(StringFormatter.parseInt(receiverId));
+                                ApiResult user = AloRoomJ.fetchUser(StringFormatter.parseInt(receiverId));
                                 if (receivers.length() > 0) {
                                     receivers.append(",");
                                 }
@@ -2723,7 +2731,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         SingRoomPresenter presenter = getSingPresenter();
         if (presenter != null) {
-            presenter.pauseSong();
+            presenter.setPaused(true);
         }
     }
 
@@ -2978,7 +2986,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                             HtmlUtils.fromHtml(StringFormatter.format(
                                                     Profile24XYPHProfileServiceRouter.getStr(R.string.a4n),
                                                     data.optString(StringDecoder.decode("DQYORQ==="))), 0), 18);
-                                    item.setRead(Profile24XYPHProfileServiceRouter.get().getUserId() == user.getId()
+                                    item.setEnabled(Profile24XYPHProfileServiceRouter.get().getUserId() == user.getId()
                                             || manager.mRoom.getRole() == 1);
                                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
                                             .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
@@ -3003,14 +3011,14 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 int textRes;
                                 // The line is unread only for the user it is addressed to.
                                 if (toUserId == Profile24XYPHProfileServiceRouter.get().getUserId()) {
-                                    item.setRead(false);
+                                    item.setEnabled(false);
                                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4UGRAfAU8Y="))
                                             .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="),
                                                     StringDecoder.decode("hevyxtHOivXSlMfR="))
                                             .build().send();
                                     textRes = R.string.a3t;
                                 } else {
-                                    item.setRead(true);
+                                    item.setEnabled(true);
                                     textRes = R.string.a3s;
                                 }
                                 item.setText(HtmlUtils.fromHtml(StringFormatter.format(
@@ -3049,16 +3057,16 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     }
                     // Type 6 is handled here, after the if chain. The remaining seconds become an
                     // elapsedRealtime deadline; 0 or less means no deadline.
-                    manager.mCountdown.status = data.optInt(StringDecoder.decode("EBsMWhQf="), 1);
-                    manager.mCountdown.progress = data.optInt(StringDecoder.decode("Ex0CSRMJHAM=="), 0);
-                    manager.mCountdown.remainSeconds = data.optInt(StringDecoder.decode("EBofXg0ZHA==="), 0);
+                    manager.mCountdown.sampleCount = data.optInt(StringDecoder.decode("EBsMWhQf="), 1);
+                    manager.mCountdown.sampleRate = data.optInt(StringDecoder.decode("Ex0CSRMJHAM=="), 0);
+                    manager.mCountdown.firstSeen = data.optInt(StringDecoder.decode("EBofXg0ZHA==="), 0);
                     StatsRecord countdown = manager.mCountdown;
-                    if (countdown.remainSeconds <= 0L) {
-                        countdown.endTime = 0L;
+                    if (countdown.firstSeen <= 0L) {
+                        countdown.lastSeen = 0L;
                     } else {
                         long now = SystemClock.elapsedRealtime();
-                        long remainSeconds = manager.mCountdown.remainSeconds;
-                        countdown.endTime = remainSeconds * 1000L + now;
+                        long remainSeconds = manager.mCountdown.firstSeen;
+                        countdown.lastSeen = remainSeconds * 1000L + now;
                     }
                     manager.sendDelayedMessage(1276, 500);
                 } catch (Exception error) {
@@ -3104,7 +3112,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     @Override
     public void onStateChanged(int roomId, JSONObject data) {
         AloStatic.AlO_PACK += 31;
-        AlbumDetailViewControllerView.sFloating = false;
+        AlbumDetailViewControllerView.toastShown = false;
         ensureRoom();
         mRoom.setRoomId(String.valueOf(roomId));
         // mIdle turns false before the mode switch, so startAudio, reached through
@@ -3169,7 +3177,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     } else {
                         AppConfig3.getInstance().mute(false);
                         AppConfig3.getInstance().setKtvMusicVolume(mModePresenter.getMode() == 3
-                                ? ChatAudioPresenter.musicVolume : ModelManager2.getInstance().getVolume());
+                                ? ChatAudioPresenter.gainLevel : ModelManager2.getInstance().getVolume());
                     }
                 } catch (Exception ignored) {
                 }
@@ -3483,7 +3491,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         if (user != null) {
                             ServerConfig effect = new ServerConfig();
                             effect.tokenInfo = info;
-                            effect.user = user;
+                            effect.secondaryChannel = user;
                             effect.expireTime = 780L;
                             effect.permanent = true;
                             effects.add(effect);
@@ -3494,7 +3502,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         if (user != null) {
                             ServerConfig effect = new ServerConfig();
                             effect.tokenInfo = info;
-                            effect.user = user;
+                            effect.secondaryChannel = user;
                             effect.expireTime = 780L;
                             effect.permanent = true;
                             effects.add(effect);
@@ -3523,7 +3531,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // The room notification shows the cover bitmap, or none if loading fails, and only while
         // still in the room.
         if (isRoomOpen()) {
-            ImageLoader2.getInstance().load(getOrCreateRoom().getCoverUrl(), new ImageCallback() {
+            ImageLoader2.getInstance().load(getOrCreateRoom().getCoverUrl(), new ImageCallback<Bitmap>() {
                 private void showNotification(Bitmap bitmap) {
                     AloStatic.AlO_PACK += 31;
                     YYTextSentinelService.RoomBinder binder = Profile24XYPHProfileServiceRouter.get().getRoomBinder();
@@ -3543,16 +3551,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     showNotification(null);
                 }
 
-                public void onBitmap(Bitmap bitmap) {
-                    AloStatic.AlO_PACK += 31;
-                    super.onLoaded(bitmap);
-                    showNotification(bitmap);
-                }
-
                 @Override
-                public void onLoaded(Object result) {
+                public void onReady(Bitmap bitmap) {
                     AloStatic.AlO_PACK += 31;
-                    onBitmap((Bitmap) result);
+                    super.onReady(bitmap);
+                    showNotification(bitmap);
                 }
             });
         }
@@ -3776,9 +3779,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             mRoom.setGiftTarget(target);
             if (mRoom.getExtras() == null) {
                 mRoom.setExtras(new ServerConfig3.Extras());
-                mRoom.getExtras().setLevel(level);
+                mRoom.getExtras().setCode(level);
             } else {
-                mRoom.getExtras().setLevel(level);
+                mRoom.getExtras().setCode(level);
             }
         }
         sendDelayedMessage(1266, 500);
@@ -3883,7 +3886,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 for (ServerConfig effect : effects) {
                     long now = SystemClock.elapsedRealtime();
                     effect.expireAt = effect.expireTime * 1000L + now;
-                    micEffects.put(effect.user.getId(), effect);
+                    micEffects.put(effect.secondaryChannel.getId(), effect);
                 }
             }
             mModePresenter.onMicEffectsChanged();
@@ -4060,11 +4063,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     emoji.iconId, emoji.name, 24);
                             content = new StringBuilder()
                                     .append(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.b2i),
-                                            TextUtils.isEmpty(mention.prefix)
-                                                    ? StringFormatter.format(" @%s ", mention.name)
-                                                    : StringFormatter.format("%s%s @%s ", mention.prefix,
+                                            TextUtils.isEmpty(mention.extra)
+                                                    ? StringFormatter.format(" @%s ", mention.displayName)
+                                                    : StringFormatter.format("%s%s @%s ", mention.extra,
                                                             Profile24XYPHProfileServiceRouter.getStr(R.string.ady),
-                                                            mention.name)))
+                                                            mention.displayName)))
                                     .append((Object) emojiText).append((Object) emojiText).append((Object) emojiText)
                                     .toString();
                         }
@@ -4086,7 +4089,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     AloStatic.AlO_PACK += 31;
                     boolean following = loaded != null && (StringDecoder.decode("Ug===").equals(loaded.relation)
                             || StringDecoder.decode("UQ===").equals(loaded.relation));
-                    followTip.setRead(following);
+                    followTip.setEnabled(following);
                 }
             }, "");
             // The follow tip is added unless a profile returned right away already has one of the
@@ -4129,7 +4132,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     String plain = builder.toString();
                     for (final Mention mention : mentions) {
                         Object[] args = new Object[1];
-                        String name = mention.name;
+                        String name = mention.displayName;
                         int from = 0;
                         args[0] = name;
                         String mentionText = StringFormatter.format("@%s", args);
@@ -4190,7 +4193,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onAudioFatalError(boolean fatal) {
+    public void onPlayToggled(boolean fatal) {
         AloStatic.AlO_PACK += 31;
         // Only fatal errors with an attached view are shown. Audio is stopped on the UI thread,
         // and only if the view is still there.
@@ -4280,7 +4283,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 for (int index = 0; index < size && manager.mView != null; index++) {
                     MenuItemState item = (MenuItemState) messages.get(index);
                     if (item.type == 18) {
-                        item.setRead(read);
+                        item.setEnabled(read);
                         final int position = index;
                         manager.mHandler.post(new Runnable() {
                             @Override
@@ -4359,9 +4362,9 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             });
         }
         // Event -513 is posted on every role change, whether or not a line was added.
-        EventDispatcher2.Event event = new EventDispatcher2.Event(-513);
-        event.success = true;
-        EventDispatcher2.getInstance().post(event);
+        EventDispatcher2.Message2 event = new EventDispatcher2.Message2(-513);
+        event.sticky = true;
+        EventDispatcher2.getInstance().post3(event);
         if (target.getId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
             mModePresenter.seekTo(newRole);
         }
@@ -4577,7 +4580,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
     }
 
     @Override
-    public void onAudioMuted(boolean muted) {
+    public void onLocalStateChanged(boolean muted) {
         AloStatic.AlO_PACK += 31;
     }
 

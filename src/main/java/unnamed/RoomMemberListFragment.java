@@ -17,7 +17,7 @@ import com.aloparty.app.R;
 import java.util.HashMap;
 import java.util.List;
 
-import common.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import common.whittaker.derived.reduction.ListLayoutManager;
 
 /**
@@ -273,7 +273,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
                     }
                 }
             } else {
-                ToastUtil2.showText(getContext(), AppHelper.getString(R.string.a55));
+                ToastUtil2.showText(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.a55));
             }
         }
     }
@@ -295,9 +295,9 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
                     // current user, joinedRoomId is cleared.
                     if (joinedRoomId != 0
                             && joinedRoomId == tasks.get(p).bottom
-                            && tasks.get(p).left == AppHelper.getAccount().getUserId()) {
+                            && tasks.get(p).left == Profile24XYPHProfileServiceRouter.getAccount().getUserId()) {
                         joinedRoomId = 0;
-                        ToastUtil2.showText(getContext(), AppHelper.getString(R.string.auf));
+                        ToastUtil2.showText(getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.auf));
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
             boolean hasEmptySeat = false;
             for (int l = 0; l < seats.size(); l++) {
                 ApiResult seat = seats.get(l);
-                if (seat != null && seat.getUid() == AppHelper.getAccount().getUserId()) {
+                if (seat != null && seat.getUid() == Profile24XYPHProfileServiceRouter.getAccount().getUserId()) {
                     joinRoom(record);
                     return;
                 }
@@ -344,7 +344,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
             if ((model.getSeatMode() != 0 && (local == null || !local.isAllowed())) || !hasEmptySeat) {
                 ToastUtil2.showRes(getContext(), R.string.dv);
             } else {
-                AloRoomJ.joinMic(AppHelper.getAccount().getUserId(), -1, 0, 0);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getAccount().getUserId(), -1, 0, 0);
                 joinRoom(record);
             }
         } else {
@@ -391,8 +391,8 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
         if (loadingDialog == null) {
             loadingDialog = new AlertDialogBuilder(getContext());
         }
-        loadingDialog.setMessage(AppHelper.getString(R.string.apy));
-        loadingDialog.setPositiveButton(AppHelper.getString(R.string.l6), new ItemChangeListener() {
+        loadingDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.apy));
+        loadingDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
             public transient long time;
 
             public transient int count;

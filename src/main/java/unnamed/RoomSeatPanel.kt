@@ -786,7 +786,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         // The view is attached only when the presenter actually changes.
         if (player != currentController) {
             currentController = player
-            (player as? BirthdayPresenter)?.attachView(this)
+            (player as? ViewPresenter)?.attachView(this)
         }
 
         val manager = AloRoomJ.getCachedRoom()

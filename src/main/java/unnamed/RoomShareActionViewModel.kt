@@ -55,10 +55,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             // addDefaultParams runs only on the unencrypted path. The encrypted call sends the
             // payload as built.
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                coroutineScope { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet<IntegralTaskInfo>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
-                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc<IntegralTaskInfo>(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {
@@ -81,10 +81,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        coroutineScope { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
-                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -103,10 +103,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildFlagRequestAlt(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        coroutineScope { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
-                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -127,10 +127,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
                     AloStatic.AlO_PACK += 31
                     val value = PayloadFactory.buildIdRequest(roomId)
                     val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                        coroutineScope { launchWhittakerNet(true, value) }
+                        coroutineScope { launchWhittakerNet<Any>(true, value) }
                     } else {
                         RequestParams.addDefaultParams(value)
-                        coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                        coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
                     }
                     when (s) {
                         is Result.Success -> {
@@ -156,10 +156,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildCodeRequest(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                coroutineScope { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet<AskAroundItemState>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
-                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc<AskAroundItemState>(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {
@@ -178,10 +178,10 @@ class RoomShareActionViewModel(val roomId: Int) : TagStore() {
             AloStatic.AlO_PACK += 31
             val value = PayloadFactory.buildIdRequestAlt(roomId)
             val s = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
-                coroutineScope { launchWhittakerNet(true, value) }
+                coroutineScope { launchWhittakerNet<Any>(true, value) }
             } else {
                 RequestParams.addDefaultParams(value)
-                coroutineScope { launchWhittakerNetNoEnc(false, false, value) }
+                coroutineScope { launchWhittakerNetNoEnc<Any>(false, false, value) }
             }
             when (s) {
                 is Result.Success -> {

@@ -31,8 +31,8 @@ import java.util.List;
 import androidx.core.view.WindowCompat;
 
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
-import recoed.whittaker.derived.reduction.EmptyStateView;
-import recoed.whittaker.derived.reduction.LoadingView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 /**
@@ -167,10 +167,10 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
          * The text resource is applied once, on first lookup, because the result is cached
          * afterwards.
          */
-        public final EmptyStateView find() {
+        public final ChatInfoManagerService find() {
             AloStatic.AlO_PACK += 31;
             View findViewById = SearchSheet.this.requireView().findViewById(R.id.a_a);
-            EmptyStateView service = (EmptyStateView) findViewById;
+            ChatInfoManagerService service = (ChatInfoManagerService) findViewById;
             service.setTextRes(R.string.aas);
             return service;
         }
@@ -188,10 +188,10 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
             super(0);
         }
 
-        public final LoadingView find() {
+        public final PoiToolBarSmallButtonView find() {
             AloStatic.AlO_PACK += 31;
             View findViewById = SearchSheet.this.requireView().findViewById(R.id.a8t);
-            return (LoadingView) findViewById;
+            return (PoiToolBarSmallButtonView) findViewById;
         }
 
         @Override
@@ -266,20 +266,20 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
         return (TextView) value;
     }
 
-    public final EmptyStateView getNoDataView() {
+    public final ChatInfoManagerService getNoDataView() {
         AloStatic.AlO_PACK += 31;
         Lazy lazy = this.noDataView$delegate;
         Object value = lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-noDataView>(...)");
-        return (EmptyStateView) value;
+        return (ChatInfoManagerService) value;
     }
 
-    public final LoadingView getLoadingView() {
+    public final PoiToolBarSmallButtonView getLoadingView() {
         AloStatic.AlO_PACK += 31;
         Lazy lazy = this.loadingView$delegate;
         Object value = lazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-loadingView>(...)");
-        return (LoadingView) value;
+        return (PoiToolBarSmallButtonView) value;
     }
 
     public final RecyclerView getRecyclerview() {
@@ -330,7 +330,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
                         SearchSheet.this.getLoadingView().hide();
                     }
                     if (SearchSheet.this.getNoDataView() != null) {
-                        SearchSheet.this.getNoDataView().showError(0, message);
+                        SearchSheet.this.getNoDataView().showIconWithText(0, message);
                     }
                 }
             }
@@ -360,7 +360,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
                         SearchSheet.this.getLoadingView().hide();
                     }
                 } else if (SearchSheet.this.getNoDataView() != null) {
-                    SearchSheet.this.getNoDataView().showEmpty();
+                    SearchSheet.this.getNoDataView().showDefault();
                 }
             }
         });
@@ -396,7 +396,7 @@ public final class SearchSheet extends ObfuscatedDialogFragment {
                 params.gravity = isRTL ? 3 : 5;
                 // Display cutout settings exist only from API 28.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    DisplayCutoutHelper.apply(params);
+                    WindowApi28.apply(params);
                 }
             }
         }

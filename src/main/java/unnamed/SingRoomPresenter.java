@@ -147,7 +147,7 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
                     case MSG_BIND_VIEW:
                         view.resetUi();
                         view.showSongList(songList);
-                        view.onConnectionChanged(RoomManager.getInstance().isConnected(0));
+                        view.onConnectionChanged(RoomManager.getInstance().isSelfOnSeat(0));
                         if (null != currentSinger) {
                             Pair<GroupInfo, Integer> pair = findSongIndex(selectedSongId);
                             view.showSinger(currentSinger, null != pair ? pair.getFirst() : null, StringFormatter.format(currentSinger.getDetail().getName()));

@@ -326,7 +326,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
                 ApiResult.Detail detail = left.getDetail();
                 // Avatars load asynchronously and may arrive after the animation has started. On
                 // failure the avatar key stays unset.
-                loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget() {
+                loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget<Bitmap>() {
                     @Override
                     public void onStart() {
                         AloStatic.AlO_PACK += 31;
@@ -361,7 +361,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
                 dynamicEntity.setDynamicImage(rightBitmap, StringDecoder.decode("FwoVWlA=="));
                 ImageLoader2 loader = ImageLoader2.getInstance();
                 ApiResult.Detail detail = right.getDetail();
-                loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget() {
+                loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget<Bitmap>() {
                     @Override
                     public void onFailed() {
                         AloStatic.AlO_PACK += 31;

@@ -157,9 +157,9 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                 val data = result.value
                 if (data.status == 1) {
                     // The checked flag is cleared and the stored invite data is written back.
-                    InviteStatusManager.getInviteData()?.let {
+                    InviteStatusManager.inviteData?.let {
                         it.setChecked(false)
-                        InviteStatusManager.setInviteData(it)
+                        InviteStatusManager.inviteData = it
                     }
                     ToastHelper.show(activity, Profile24XYPHProfileServiceRouter.resolveString(R.string.tm))
                     val dialog = ResultDialog.newInstance(data.title, data.content)
@@ -242,12 +242,12 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                 } else {
                     originalParams
                 }
-                submitCode(request)
+                post(request)
             }
             rawRequest = call.request()
             record =
                 rawRequest?.tag(RequestRecord::class.java)?.apply {
-                    encrypted = encryptedFlag
+                    decrypt = encryptedFlag
                 }
             resp = call.execute()
             if (!resp.isSuccessful) {

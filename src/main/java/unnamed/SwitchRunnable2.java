@@ -80,7 +80,7 @@ public final class SwitchRunnable2 implements Runnable {
                 ScrollCheckRunnable.forwardRefresh((ScrollCheckRunnable) target);
                 break;
             case 15:
-                ChatMessageFragment.refreshAdapter((ChatMessageFragment) target);
+                ((ChatMessageFragment) target).messageAdapter.reload();
                 break;
             case 16:
                 SortUpdateTask.runCallback((SortUpdateTask) target);

@@ -23,7 +23,7 @@ import java.util.List;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.RoomPageActivity;
-import recoed.whittaker.derived.reduction.GridManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Popup listing room tools in a 3-column grid. The items are built once, in the constructor, from
@@ -59,7 +59,7 @@ public final class ToolMenuPopup {
         popup.setBackgroundDrawable(new BitmapDrawable());
 
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.ac3);
-        recyclerView.setLayoutManager(new GridManager(recyclerView.getContext(), 3));
+        recyclerView.setLayoutManager(new LynxKryptonManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(adapter);
 
         // Items are added in a fixed order. The charm item appears only when the charm type is 13,

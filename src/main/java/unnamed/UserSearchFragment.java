@@ -38,9 +38,9 @@ import java.util.List;
 
 import recoed.whittaker.derived.adjugate.HeaderLinkActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.reduction.EmptyStateView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
-import recoed.whittaker.derived.reduction.LoadingView;
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
 
 /**
  * 用户搜索Fragment，显示搜索结果列表
@@ -148,9 +148,9 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
             super(0);
         }
 
-        public final EmptyStateView get() {
+        public final ChatInfoManagerService get() {
             AloStatic.AlO_PACK += 31;
-            return (EmptyStateView) requireView().findViewById(R.id.jn);
+            return (ChatInfoManagerService) requireView().findViewById(R.id.jn);
         }
 
         @Override
@@ -165,9 +165,9 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
             super(0);
         }
 
-        public final LoadingView get() {
+        public final PoiToolBarSmallButtonView get() {
             AloStatic.AlO_PACK += 31;
-            return (LoadingView) requireView().findViewById(R.id.a8z);
+            return (PoiToolBarSmallButtonView) requireView().findViewById(R.id.a8z);
         }
 
         @Override
@@ -213,20 +213,20 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         return (Button) v;
     }
 
-    private final LoadingView getLoadingView() {
+    private final PoiToolBarSmallButtonView getLoadingView() {
         AloStatic.AlO_PACK += 31;
         // <get-mLoadingView>(...)
         Object v = loadingView.getValue();
         Intrinsics.checkNotNullExpressionValue(v, "<get-mLoadingView>(...)");
-        return (LoadingView) v;
+        return (PoiToolBarSmallButtonView) v;
     }
 
-    private final EmptyStateView getNoDataView() {
+    private final ChatInfoManagerService getNoDataView() {
         AloStatic.AlO_PACK += 31;
         // <get-mNoDataView>(...)
         Object v = noDataView.getValue();
         Intrinsics.checkNotNullExpressionValue(v, "<get-mNoDataView>(...)");
-        return (EmptyStateView) v;
+        return (ChatInfoManagerService) v;
     }
 
     private final RecyclerView getRecyclerView() {
@@ -408,9 +408,9 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
                 if (empty2) {
                     // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the layout space.
                     noDataViewOf(contextObj).setVisibility(0);
-                    EmptyStateView emptyView = noDataViewOf(contextObj);
+                    ChatInfoManagerService emptyView = noDataViewOf(contextObj);
                     emptyView.setTextRes(R.string.i0);
-                    EmptyStateView emptyView2 = noDataViewOf(contextObj);
+                    ChatInfoManagerService emptyView2 = noDataViewOf(contextObj);
                     emptyView2.showCurrentText();
                 } else {
                     noDataViewOf(contextObj).setVisibility(4);
@@ -758,12 +758,12 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         return contextObj.getAdapter();
     }
 
-    public static final LoadingView loadingViewOf(UserSearchFragment contextObj) {
+    public static final PoiToolBarSmallButtonView loadingViewOf(UserSearchFragment contextObj) {
         AloStatic.AlO_PACK += 31;
         return contextObj.getLoadingView();
     }
 
-    public static final EmptyStateView noDataViewOf(UserSearchFragment contextObj) {
+    public static final ChatInfoManagerService noDataViewOf(UserSearchFragment contextObj) {
         AloStatic.AlO_PACK += 31;
         return contextObj.getNoDataView();
     }

@@ -139,9 +139,9 @@ public final class VoiceChannel implements CallManager.CallListener {
             VoiceChannel.VoiceChannelListener l = listener;
             reset();
             if (l != null) {
-                CallManager.CallHandle handle = CallManager.getInstance().getCurrentSession();
-                if (handle != null) {
-                    CallManager.CallSession session = (CallManager.CallSession) handle;
+                CallManager.CallSession handle = CallManager.getInstance().getCurrentSession();
+                if (handle instanceof CallManager.BaseCallSession) {
+                    CallManager.BaseCallSession session = (CallManager.BaseCallSession) handle;
                     if (session.getState() != null) {
                         EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(Profile24XYPHProfileServiceRouter.getInstance(), session.getState().sessionId, 1);
                     }

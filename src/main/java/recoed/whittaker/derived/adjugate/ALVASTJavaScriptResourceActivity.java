@@ -618,7 +618,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             fragments.add(vipFragment);
         }
         fragments.add(SettingsFragment.newInstance(targetId));
-        fragments.add(ProfileListFragment.newInstance(targetId, hasVipInfo()));
+        fragments.add(ProfileListFragment.newInstance(targetId));
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));
         pager.setOffscreenPageLimit(fragments.size());
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

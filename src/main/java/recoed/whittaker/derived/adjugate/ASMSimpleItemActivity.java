@@ -26,7 +26,7 @@ import unnamed.FormatHelper;
 import unnamed.ItemChangeListener;
 import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.ItemDatabase;
-import unnamed.ItemListAdapter;
+import unnamed.ContentAdapter2;
 import unnamed.MenuViewFragment;
 import unnamed.ServerConfig3;
 import unnamed.StringDecoder;
@@ -45,7 +45,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
      * adapter.
      */
     public ArrayList<ServerConfig3> items;
-    public ItemListAdapter adapter;
+    public ContentAdapter2 adapter;
     public RecyclerView recyclerView;
     public TextView emptyView;
     public ActionMenuView menuView;
@@ -79,7 +79,7 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         return activity.emptyView;
     }
 
-    public static ItemListAdapter getAdapter(ASMSimpleItemActivity activity) {
+    public static ContentAdapter2 getAdapter(ASMSimpleItemActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.adapter;
     }
@@ -187,8 +187,8 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
         }
 
         if (adapter == null) {
-            // This activity serves as both the click and long-click listener for rows.
-            adapter = new ItemListAdapter(this, items, this, this);
+            // This activity gets the rows' clicks and long presses (onPositionSelected).
+            adapter = new ContentAdapter2((ArrayList) items, this, this);
         }
 
         recyclerView = findViewById(R.id.acv);

@@ -23,7 +23,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ClickGuard;
 import unnamed.DensityUtils2;
-import unnamed.DynamicImage;
+import unnamed.ResourceManager;
 import unnamed.ImageInfo;
 import unnamed.MedalViewModel;
 import unnamed.Observer2;
@@ -176,7 +176,7 @@ public class GraySwitchModelActivity extends IGuildLiveYESLiveButtonDelegateActi
                         // Dynamic URLs are loaded through getDynamicUrl as PNG. Any other URL is
                         // loaded as is.
                         if (StringFormatter.isDynamicUrl(url)) {
-                            imageView.loadDynamic(medal.getDynamicUrl(), DynamicImage.Format.PNG, null);
+                            imageView.loadDynamic(medal.getDynamicUrl(), ResourceManager.ResType.PNG, null);
                         } else {
                             imageView.load(url);
                         }

@@ -167,7 +167,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
         this.adapter.setOnItemClickListener(this);
         this.recyclerView.setAdapter(this.adapter);
         this.statusView = (ChatInfoManagerService) this.findViewById(R.id.cl);
-        this.statusView.setMessage(R.string.abv);
+        this.statusView.setTextRes(R.string.abv);
         this.statusView.setOnClickListener(this);
         this.statusView.setMessageColor(this.getResources().getColor(R.color.a_));
         this.statusView.setMessageGravity(Gravity.CENTER);
@@ -236,7 +236,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
                 // The error view appears only when nothing is shown yet. A failure with items on
                 // screen falls through to the load-more states below.
                 if (this.items.size() == 0 && message.isFailed()) {
-                    this.statusView.showError();
+                    this.statusView.showDefault();
                 } else if (this.selectionMode) {
                 } else if (message.sticky) {
                     if (null != this.editMenuItem) {
@@ -266,7 +266,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
                             }
                             this.items.clear();
                             this.adapter.loadMoreEnd();
-                            this.statusView.showEmpty();
+                            this.statusView.showCurrentText();
                         } else {
                             if (null != this.editMenuItem) {
                                 this.editMenuItem.setEnabled(true);
@@ -300,7 +300,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
                         this.selectionMode = false;
                         this.selectButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.cj));
                         this.selectButton.setEnabled(true);
-                        this.statusView.showEmpty();
+                        this.statusView.showCurrentText();
                     } else {
                         if (null != this.editMenuItem) this.editMenuItem.setEnabled(true);
                         // With 0 selected, the delete button stays disabled until an item is

@@ -586,7 +586,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
     public void onClick(View v) {
         int id = v.getId();
         if (id == com.aloparty.app.R.id.v9) {
-            SelectDialogHelper.show(this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.azf), 0.0F, this::uploadFile);
+            SelectDialogHelper.showScaledSimpleDialog(this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.azf), 0.0F, this::uploadFile);
         } else if (id == com.aloparty.app.R.id.w8) {
             showMoreMenu();
         } else if (id == com.aloparty.app.R.id.a7q) {
@@ -630,7 +630,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             @Override
             public void onItemChanged(BaseDialog di, int p2) {
                 di.dismiss();
-                LoadingDialog.showText(LiveBCVideoLinkAnchorViewDataSourceActivity.this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.oa), false);
+                LoadingDialog.showDialogWithText(LiveBCVideoLinkAnchorViewDataSourceActivity.this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.oa), false);
                 ArrayList<EmptyItem> list = new ArrayList<>();
 
                 // The delete request is queued only when the current pager index lies within the
@@ -844,7 +844,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
             String path = (String) paths.get(0);
             File file = LBShakeHandsToolUtils.saveCompressedImage(path);
             if (file != null) {
-                LoadingDialog.showMessage(this, com.aloparty.app.R.string.azz, false);
+                LoadingDialog.showDialogWithOptions(this, com.aloparty.app.R.string.azz, false);
                 LogUploader uploader = new LogUploader(file);
                 uploader.upload();
             }

@@ -230,9 +230,9 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                     LoadingDialogHelper.dismiss();
                     getAdapter(activity).setNewData(thisList);
                     if (getAdapter(activity).getDataSize() > 0) {
-                        getEmptyView(activity).showContent();
+                        getEmptyView(activity).hide();
                     } else {
-                        getEmptyView(activity).showEmpty();
+                        getEmptyView(activity).showCurrentText();
                     }
                 } catch (Exception e) {
                 }

@@ -1980,9 +1980,15 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public void onMessagesReceived(List<V2TIMMessage> list, boolean z1) {
         AloStatic.AlO_PACK += 31;
         
-        // The list is handed to a background task with 0 as its third argument. The boolean flag
-        // is not used here.
-        DispatchTask4.post(new BackgroundExecutor2(this, list, 0));
+        // The list goes through BackgroundExecutor2 to relayList (DispatchTask4 kind 0). The
+        // boolean flag is not used here.
+        BackgroundExecutor2.execute(new DispatchTask4(this, list, 0));
+    }
+
+    /** Hands a received batch on to processCustomMessages on the main thread. */
+    public static void relayList(NCalc8TableRow20TableRowLayoutParamsActivity activity, List list) {
+        AloStatic.AlO_PACK += 31;
+        activity.runOnUiThread(() -> activity.processCustomMessages(list));
     }
     public SwipeCardDialog adapterHelper;
     public AlertDialogBuilder chatPresenter;
@@ -2266,7 +2272,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             // present. Otherwise the tip dialog is shown.
             if (callState != null && this.callState.privilege != null && this.callState.privilege.originY >= 1) {
                 ClickStats.record(583);
-                SelectDialogHelper.show(this, "", 9, new FileListCallback(this));
+                SelectDialogHelper.showSimpleDialog(this, "", 9, new FileListCallback(this));
             } else {
                 showTipDialog();
             }

@@ -270,7 +270,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.gameUrl);
             Navigator.startActivity(this, intent);
         } else if (id == R.id.d_) {
-            AdProfleBgBannerViewRenderProtocolActivity.Companion.open(this);
+            AdProfleBgBannerViewRenderProtocolActivity.Companion.start(this);
         } else if (id == R.id.da) {
             // Unlike db, this entry reports no Analytics event.
             showFirstDialog();

@@ -33,7 +33,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.NoticeView;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
-import recoed.whittaker.derived.reduction.LoadingView;
+import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
 
 import unnamed.LocalMusicAdapter;
 import unnamed.SoftInputUtils;
@@ -61,7 +61,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
     public SearchEditText searchField;
     public TextView emptyView;
     public NoticeView resultNotice;
-    public LoadingView loadingView;
+    public PoiToolBarSmallButtonView loadingView;
 
     public RecyclerView contactList;
 

@@ -498,7 +498,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         // greater than 0.
         if (status == 0 || status == 1) {
             statusView.setVisibility(View.VISIBLE);
-            statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(status == 0 ? R.string.adu : R.string.adl), item.getColumnCount()));
+            statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(status == 0 ? R.string.adu : R.string.adl), item.getColumn()));
         } else {
             statusView.setVisibility(View.GONE);
         }
@@ -590,7 +590,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                 int status = item.getIndex();
                 if (item.getType() > 0 && (status == 0 || status == 1)) {
                     statusView.setVisibility(View.VISIBLE);
-                    statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(status == 0 ? R.string.adu : R.string.adl), item.getColumnCount()));
+                    statusView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(status == 0 ? R.string.adu : R.string.adl), item.getColumn()));
                 } else {
                     statusView.setVisibility(View.GONE);
                 }

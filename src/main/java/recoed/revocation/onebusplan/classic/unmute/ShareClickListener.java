@@ -15,7 +15,7 @@ import unnamed.SharePopup;
 import unnamed.StringDecoder;
 
 /**
- * Share entry. It copies the current item into a ContentItem, with the subtitle made of label and
+ * Share entry. It copies the current item into a ContentItem, with the label made of label and
  * image joined by a decoded separator.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -34,12 +34,12 @@ public final class ShareClickListener implements View.OnClickListener {
 
         PageInfo item = ((LiveRoomPresenter) AppDynamicV2CoverIconWithTextActivity.presenterOf(content.activity)).currentItem.getValue();
         ContentItem contentItem = new ContentItem();
-        contentItem.setCode(item.getCode());
-        contentItem.setId(item.getId());
-        contentItem.setTitle(item.getTitle2());
-        contentItem.setLink(item.getLink());
-        contentItem.setSubtitle(item.getLabel() + StringDecoder.decode("Tg===") + item.getImage());
-        contentItem.setDescription(item.getDescription());
+        contentItem.setSummary(item.getCode());
+        contentItem.setCount(item.getId());
+        contentItem.setDescription(item.getTitle2());
+        contentItem.setCategory(item.getLink());
+        contentItem.setLabel(item.getLabel() + StringDecoder.decode("Tg===") + item.getImage());
+        contentItem.setUrl(item.getDescription());
         contentItem.setTags(item.getTags());
 
         SharePopup sharePopup = new SharePopup(content.activity.getActivity(), null);
@@ -48,9 +48,9 @@ public final class ShareClickListener implements View.OnClickListener {
         content.activity.sharePopup = ShareHelper.create(content.activity.getActivity(), sharePopup);
         content.activity.sharePopup.setContent(contentItem);
 
-        // With an empty share URL the helper shares directly. Otherwise the popup opens at the
+        // With an empty link the helper shares directly. Otherwise the popup opens at the
         // bottom of the decor view.
-        if (TextUtils.isEmpty(contentItem.getShareUrl())) {
+        if (TextUtils.isEmpty(contentItem.getCategory())) {
             content.activity.sharePopup.shareDirectly();
         } else {
             sharePopup.showAtLocation(content.activity.getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

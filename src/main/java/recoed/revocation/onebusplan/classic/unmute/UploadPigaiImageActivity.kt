@@ -60,9 +60,9 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseVie
         (presenter as ViewModel).setItem(item)
 
         // Index 0 picks one title string and any other index picks the second. Either way
-        // item.columnCount fills the format argument, so columnCount 4 puts 4 into the chosen
+        // item.column fills the format argument, so columnCount 4 puts 4 into the chosen
         // title.
-        showToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.columnCount), true)
+        showToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.column), true)
 
 
         supportFragmentManager.beginTransaction().replace(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).commit()

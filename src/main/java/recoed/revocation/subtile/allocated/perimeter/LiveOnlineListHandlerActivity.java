@@ -816,7 +816,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         secondaryButton.setDotLevels(null);
         showLoading();
         loadingDialog.setCancelable(false);
-        HttpClient.enqueue(RequestParams.INSTANCE.buildOrderCancel(item.size), new ResponseCallback<ResponseHolder<SessionState>>() {
+        HttpClient.enqueue(RequestParams.OrderRequests.buildOrderCancel(item.size), new ResponseCallback<ResponseHolder<SessionState>>() {
 
             @Override
             public void onSuccess(int requestId, ResponseHolder<SessionState> response, int statusCode, Object extra) {

@@ -25,7 +25,7 @@ import recoed.revocation.about.ContainerView;
 import recoed.revocation.about.IndicatorTabLayout;
 import recoed.revocation.about.reencode.DialogBuilder;
 import recoed.revocation.about.reencode.DialogConfig;
-import recoed.revocation.extapp.programs.BasePresenterActivity;
+import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ContainerActivity;
 
@@ -55,7 +55,7 @@ import unnamed.ViewModelHelper;
  * type value changes. There are three pages when FeatureFlags3 enables that type and two
  * otherwise.
  */
-public final class TabbedListActivity extends BasePresenterActivity {
+public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateActivity {
     public static final Launcher Companion = new Launcher(null);
     public static final String EXTRA_POSITION = StringDecoder.decode("Ew4fTwwzCREMGxgAZwU==");
     public static final String EXTRA_PAGE = StringDecoder.decode("Ew4fTwwzPxEGFw===");
