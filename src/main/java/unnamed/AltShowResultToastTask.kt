@@ -14,6 +14,6 @@ class AltShowResultToastTask(
         AloStatic.AlO_PACK += 31
         // Uses the server message when HTTP succeeded, and the generic failure text otherwise.
         val msg = if (response.isSuccessful) record.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
-        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), msg)
+        showToast(Navigator2.getTopActivity(), msg)
     }
 }

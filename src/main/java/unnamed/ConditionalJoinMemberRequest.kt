@@ -115,7 +115,7 @@ suspend fun conditionalJoinMemberRequest(
                         // 34567 shows the server message. Other nonzero codes return an error with
                         // no toast.
                         val msg = if (resp.isSuccessful) recordRef.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
-                        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), msg)
+                        showToast(Navigator2.getTopActivity(), msg)
                     })
                 }
 
@@ -136,7 +136,7 @@ suspend fun conditionalJoinMemberRequest(
                     // 【錯誤提示】在主線程顯示無網路提示
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
-                        showToast(Profile24XYPHProfileServiceRouter.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        showToast(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     })
                 }
                 

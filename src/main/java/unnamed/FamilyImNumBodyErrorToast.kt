@@ -9,7 +9,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 class FamilyImNumBodyErrorToast(record: RequestRecord) : Runnable {
     override fun run() {
         ToastHelper.show(
-            Profile24XYPHProfileServiceRouter.getActivity(),
+            Navigator2.getTopActivity(),
             Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
         )
     }

@@ -21,6 +21,6 @@ class FamilyImNumBodyResultToast(
         } else {
             Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
         }
-        ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), message)
+        ToastHelper.show(Navigator2.getTopActivity(), message)
     }
 }

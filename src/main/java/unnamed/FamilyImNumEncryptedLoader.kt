@@ -109,7 +109,7 @@ class FamilyImNumEncryptedLoader(
                             } else {
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                             }
-                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), message)
+                            ToastHelper.show(Navigator2.getTopActivity(), message)
                         }
                     }
                     result
@@ -124,7 +124,7 @@ class FamilyImNumEncryptedLoader(
                         costTime = SystemClock.elapsedRealtime() - startTime
                         Analytics.track(this)
                         MainThreadPoster.postOnMain {
-                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                            ToastHelper.show(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                         }
                     }
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

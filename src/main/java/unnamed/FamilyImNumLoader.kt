@@ -110,7 +110,7 @@ class FamilyImNumLoader(
                             } else {
                                 Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                             }
-                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), message)
+                            ToastHelper.show(Navigator2.getTopActivity(), message)
                         }
                     }
 
@@ -125,7 +125,7 @@ class FamilyImNumLoader(
                         costTime = SystemClock.elapsedRealtime() - startTime
                         Analytics.track(this)
                         MainThreadPoster.postOnMain {
-                            ToastHelper.show(Profile24XYPHProfileServiceRouter.getActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+                            ToastHelper.show(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                         }
                     }
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

@@ -127,7 +127,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             // when the loop runs to the end.
             for (int i = 0; i < seatList.size(); i++) {
                 ApiResult seat = seatList.get(i);
-                if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.getUserInfo().getUid()) {
+                if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                     joinMic(item);
                     return;
                 }
@@ -146,7 +146,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             if (room.getViewCount() != 0 && (currentUser == null || !currentUser.isStatusOk()) || !hasEmptySeat) {
                 ToastUtil2.show(getContext(), R.string.dv);
             } else {
-                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getUserInfo().getUid(), -1, 0, 0);
+                AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getAccount().getUid(), -1, 0, 0);
                 joinMic(item);
             }
         } else {
@@ -237,7 +237,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
             if (t.bottom == 0) {
                 emptyView.setVisibility(View.VISIBLE);
             }
-            if (t.left == Profile24XYPHProfileServiceRouter.getUserInfo().getUid() && lastJoinedId != 0) {
+            if (t.left == Profile24XYPHProfileServiceRouter.getAccount().getUid() && lastJoinedId != 0) {
                 // lastJoinedId is cleared so the confirmation toast shows once per join.
                 if (t.bottom == lastJoinedId) {
                     lastJoinedId = 0;

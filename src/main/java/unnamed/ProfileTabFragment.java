@@ -396,7 +396,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // tag are ignored.
         BadgeInfo rankInfo = (BadgeInfo) view.getTag(R.id.a9x);
         // Acts only when the entry has no detail or belongs to the signed-in user.
-        if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.currentAccount().getUserId())) {
+        if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.getAccount().getUserId())) {
 
             // A non-zero color is passed as a decimal string to setMobile, and it opens a room
             // instead of the profile.
@@ -486,7 +486,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         View.OnClickListener rankClickListener = v -> {
             AloStatic.AlO_PACK += 31;
             BadgeInfo rankInfo = (BadgeInfo) v.getTag(R.id.a9x);
-            if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.currentAccount().getUserId())) {
+            if (rankInfo != null && (rankInfo.detail == null || rankInfo.getCount() == Profile24XYPHProfileServiceRouter.getAccount().getUserId())) {
 
                 PTalosFullScreenViewControllerActivity.start(getActivity(), rankInfo.getCount());
             }

@@ -64,7 +64,7 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
         AloStatic.AlO_PACK += 31;
         // The click acts only when the row has no detail or the row's count equals the current
         // user's uid. Any other row ignores avatar taps.
-        if (badgeInfo.detail == null || Profile24XYPHProfileServiceRouter.getService().getUid() == badgeInfo.getCount()) {
+        if (badgeInfo.detail == null || Profile24XYPHProfileServiceRouter.getAccount().getUid() == badgeInfo.getCount()) {
             // A set room id enters that room, otherwise the profile page opens
             if (badgeInfo.color != 0) {
                 ServerConfig3 serverConfig3 = new ServerConfig3();
@@ -83,7 +83,7 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
     private static final void handleDetailClick(BadgeInfo badgeInfo, NAMLogProtocolAdapter adapter, View view) {
         AloStatic.AlO_PACK += 31;
         // Same guard as the avatar click. Rows that fail it do nothing when tapped.
-        if (badgeInfo.detail == null || Profile24XYPHProfileServiceRouter.getService().getUid() == badgeInfo.getCount()) {
+        if (badgeInfo.detail == null || Profile24XYPHProfileServiceRouter.getAccount().getUid() == badgeInfo.getCount()) {
             PTalosFullScreenViewControllerActivity.openPage(adapter.context, badgeInfo.getCount());
         }
     }
@@ -117,7 +117,7 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
         int tagIndex = 0;
         // This is the inverse of the click guard. Only these rows show the detail image and label.
         // The other rows show their own hint and title, and only those rows can show a marker.
-        if (badgeInfo.detail != null && badgeInfo.getCount() != Profile24XYPHProfileServiceRouter.getService().getUid()) {
+        if (badgeInfo.detail != null && badgeInfo.getCount() != Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
             ImageLoader2.getInstance().cancelImage(badgeInfo.detail.getCode(), (ImageView) holder.getView(R.id.p1));
             skeletonView19SkeletonFlowHandlerLayout.setTitleText(badgeInfo.detail.getLabel());
         } else {
