@@ -7,4 +7,6 @@ public class ActionItem {
     public String name;
     public String subtitle;
     public String imageUrl;
+    /** 1 shows the ring's flash. */
+    public int flashType;
 }

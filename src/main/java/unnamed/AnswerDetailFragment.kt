@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aloparty.app.R
-import app.revocation.about.CustomScrollView
-import app.revocation.about.CustomRecyclerView
-import app.revocation.about.VerticalSlideView
-import app.whittaker.derived.ResourceHelper
-import app.whittaker.derived.reduction.CustomLinearLayoutManager
-import app.whittaker.derived.reduction.CoverImageView
+import recoed.revocation.about.AppLayARUPDataResponseTimerDelegateView
+import recoed.revocation.about.QTMPullToRefreshControllerView
+import recoed.revocation.about.RewardDrawAdPlayerManager
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
+import recoed.whittaker.derived.reduction.NCSpaceFreezingInfoUserModelView
 
 /**
  * Shows one answer: its question, time, label chips, nickname and a list of pair cards. The view
@@ -27,7 +27,7 @@ class AnswerDetailFragment : BaseFragment4() {
 
     lateinit var tvQuestion: TextView
 
-    lateinit var ivCover: CoverImageView
+    lateinit var ivCover: NCSpaceFreezingInfoUserModelView
 
 
     lateinit var tvPairSuccess: TextView
@@ -44,33 +44,33 @@ class AnswerDetailFragment : BaseFragment4() {
 
     lateinit var tvToNext: TextView
     lateinit var llAnswer: LinearLayout
-    lateinit var scrollView: CustomScrollView
-    lateinit var recyclerView: CustomRecyclerView
+    lateinit var scrollView: AppLayARUPDataResponseTimerDelegateView
+    lateinit var recyclerView: QTMPullToRefreshControllerView
 
-    lateinit var verticalSlide: VerticalSlideView
+    lateinit var verticalSlide: RewardDrawAdPlayerManager
 
     lateinit var viewBg: View
     private lateinit var rootView: View
     private lateinit var pairAdapter: PairCardAdapter
     private fun bindViews(view: View) {
-        ivNew = view.findViewById(R.id.sb)
-        tvQuestion = view.findViewById(R.id.avl)
-        ivCover = view.findViewById(R.id.pq)
-        tvPairSuccess = view.findViewById(R.id.auz)
-        tvNick = view.findViewById(R.id.auc)
-        recyLabel = view.findViewById(R.id.abo)
-        tvTaAnswer = view.findViewById(R.id.axw)
-        tvAnswerTime = view.findViewById(R.id.aog)
-        tvAnswerDesc = view.findViewById(R.id.aof)
-        tvToNext = view.findViewById(R.id.ayl)
-        llAnswer = view.findViewById(R.id.a30)
-        scrollView = view.findViewById(R.id.aju)
-        recyclerView = view.findViewById(R.id.aby)
-        verticalSlide = view.findViewById(R.id.bkz)
-        viewBg = view.findViewById(R.id.bl6)
+        ivNew = view.findViewById<ImageView>(R.id.sb)!!
+        tvQuestion = view.findViewById<TextView>(R.id.avl)!!
+        ivCover = view.findViewById<NCSpaceFreezingInfoUserModelView>(R.id.pq)!!
+        tvPairSuccess = view.findViewById<TextView>(R.id.auz)!!
+        tvNick = view.findViewById<TextView>(R.id.auc)!!
+        recyLabel = view.findViewById<RecyclerView>(R.id.abo)!!
+        tvTaAnswer = view.findViewById<TextView>(R.id.axw)!!
+        tvAnswerTime = view.findViewById<TextView>(R.id.aog)!!
+        tvAnswerDesc = view.findViewById<TextView>(R.id.aof)!!
+        tvToNext = view.findViewById<TextView>(R.id.ayl)!!
+        llAnswer = view.findViewById<LinearLayout>(R.id.a30)!!
+        scrollView = view.findViewById<AppLayARUPDataResponseTimerDelegateView>(R.id.aju)!!
+        recyclerView = view.findViewById<QTMPullToRefreshControllerView>(R.id.aby)!!
+        verticalSlide = view.findViewById<RewardDrawAdPlayerManager>(R.id.bkz)!!
+        viewBg = view.findViewById<View>(R.id.bl6)!!
     }
 
-    override fun onUserVisibilityChanged(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         if (!visible) {
             // Alpha 127 of 255 gives a black overlay of about 50%.
             viewBg.setBackgroundColor(Color.argb(127, 0, 0, 0))
@@ -101,9 +101,9 @@ class AnswerDetailFragment : BaseFragment4() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tvTaAnswer.text = ResourceHelper.getString(R.string.yt)
-        tvToNext.text = ResourceHelper.getString(R.string.ag7)
-        tvPairSuccess.text = ResourceHelper.getString(R.string.agg)
+        tvTaAnswer.text = Profile24XYPHProfileServiceRouter.getString(R.string.yt)
+        tvToNext.text = Profile24XYPHProfileServiceRouter.getString(R.string.ag7)
+        tvPairSuccess.text = Profile24XYPHProfileServiceRouter.getString(R.string.agg)
         // The key must match the one written in newInstance. Without those arguments the cast
         // fails and the fragment crashes.
         val answerInfo = arguments?.getSerializable(StringDecoder.decode("IgEeWQQeJh4HHQ==="))
@@ -124,7 +124,7 @@ class AnswerDetailFragment : BaseFragment4() {
             }
         })
 
-        recyclerView.layoutManager = CustomLinearLayoutManager(activity)
+        recyclerView.layoutManager = CoronaBiserialPlayerControlSliderViewDelegateManager(activity)
         val viewModel = ViewModelHelper.getViewModel(this, AnswerListViewModel::class.java)
 
 
@@ -140,8 +140,8 @@ class AnswerDetailFragment : BaseFragment4() {
 
 
 
-        recyLabel.layoutManager = CustomLinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        val labelAdapter = LabelAdapter()
+        recyLabel.layoutManager = CoronaBiserialPlayerControlSliderViewDelegateManager(activity, RecyclerView.HORIZONTAL, false)
+        val labelAdapter = ItemSpacingDecoration(Color.argb(51, 255, 255, 255), Color.WHITE)
         recyLabel.adapter = labelAdapter
 
 

@@ -71,7 +71,7 @@ public final class AnswerListViewModel extends BaseViewModel<LikeUser> {
      */
     public final void loadRewards() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.execute(ConfigRequestBuilder.buildConfigParams(), new ResponseCallback() {
+        HttpClient.execute(ParamMaps.createBlankMap(), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int tag, Object extra) {
                 AloStatic.AlO_PACK += 31;

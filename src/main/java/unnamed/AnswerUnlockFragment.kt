@@ -96,21 +96,21 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
 
     private fun bindViews(root: View) {
         AloStatic.AlO_PACK += 31
-        tvUnlockPrivileges = root.findViewById(R.id.ayu)
-        llVip = root.findViewById(R.id.a57)
-        tvTitle = root.findViewById(R.id.ayh)
-        tvDescription = root.findViewById(R.id.aq0)
-        llEmptyAnswers = root.findViewById(R.id.a3o)
-        ivNoData = root.findViewById(R.id.sd)
-        tvNoData = root.findViewById(R.id.aug)
-        rlNoDataRoot = root.findViewById(R.id.a_e)
-        ffNoDataView2 = root.findViewById(R.id.kd)
-        ffNotDataContent = root.findViewById(R.id.ke)
-        tvChat = root.findViewById(R.id.ap8)
-        tvLastTime = root.findViewById(R.id.aso)
-        llChat = root.findViewById(R.id.a3d)
-        tvTimeCount = root.findViewById(R.id.ayb)
-        llAnswer = root.findViewById(R.id.a30)
+        tvUnlockPrivileges = root.findViewById<TextView>(R.id.ayu)!!
+        llVip = root.findViewById<LinearLayout>(R.id.a57)!!
+        tvTitle = root.findViewById<TextView>(R.id.ayh)!!
+        tvDescription = root.findViewById<TextView>(R.id.aq0)!!
+        llEmptyAnswers = root.findViewById<LinearLayout>(R.id.a3o)!!
+        ivNoData = root.findViewById<ImageView>(R.id.sd)!!
+        tvNoData = root.findViewById<TextView>(R.id.aug)!!
+        rlNoDataRoot = root.findViewById<LinearLayout>(R.id.a_e)!!
+        ffNoDataView2 = root.findViewById<FrameLayout>(R.id.kd)!!
+        ffNotDataContent = root.findViewById<FrameLayout>(R.id.ke)!!
+        tvChat = root.findViewById<TextView>(R.id.ap8)!!
+        tvLastTime = root.findViewById<TextView>(R.id.aso)!!
+        llChat = root.findViewById<LinearLayout>(R.id.a3d)!!
+        tvTimeCount = root.findViewById<TextView>(R.id.ayb)!!
+        llAnswer = root.findViewById<LinearLayout>(R.id.a30)!!
     }
 
     override 
@@ -127,10 +127,10 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
     fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        val tvAction: TextView = view.findViewById(R.id.alo_tvAction)
+        val tvAction: TextView = view.findViewById<TextView>(R.id.alo_tvAction)!!
         tvAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.agn)
         tvAction.setOnClickListener { showHelpDialog(this, it) }
-        videoFeedView = view.findViewById(R.id.bld)
+        videoFeedView = view.findViewById<ViewPager>(R.id.bld)!!
         videoFeedView.setPageMargin(DensityUtils2.dp2px(6.0f))
         val adapter = AnswerListAdapter(childFragmentManager)
         videoFeedView.adapter = adapter
@@ -194,7 +194,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         tvUnlockPrivileges.text = Profile24XYPHProfileServiceRouter.getString(R.string.ayc)
         tvTitle.text = Profile24XYPHProfileServiceRouter.getString(R.string.ags)
         tvNoData.text = Profile24XYPHProfileServiceRouter.getString(R.string.abm)
-        val noDataAction: TextView = ffNotDataContent.findViewById(R.id.alo_tvAction)
+        val noDataAction: TextView = ffNotDataContent.findViewById<TextView>(R.id.alo_tvAction)!!
         noDataAction.text = Profile24XYPHProfileServiceRouter.getString(R.string.x3)
         noDataAction.setOnClickListener { openProtocolPage(this, it) }
         ffNotDataContent.visibility = View.GONE
@@ -383,7 +383,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
             AloStatic.AlO_PACK += 31
             val manager = fragment.getFragmentManager()
             if (manager != null) {
-                DialogFactory2().show(manager, StringDecoder.decode("ARoU="))
+                ChatLimitDialog().show(manager, StringDecoder.decode("ARoU="))
             }
         }
     }

@@ -40,7 +40,7 @@ class AppConfig3 : AudioEngine {
      * Events are forwarded to whatever listener is set at the moment they arrive. When listener is
      * null they are dropped.
      */
-    val callbacks = RemoteServiceBinder.factory.create(
+    val callbacks = RemoteServiceBinder.FACTORY.wrap(
         SlotActionListener::class.java,
         object : SlotActionListener {
             override fun onSlotSelected(slot: Int) {
@@ -110,7 +110,7 @@ class AppConfig3 : AudioEngine {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             AloStatic.AlO_PACK += 31
             binder = service
-            remoteService = RemoteServiceBinder.factory.bind(MediaPlayerBinder::class.java, service)
+            remoteService = RemoteServiceBinder.FACTORY.asInterface(MediaPlayerBinder::class.java, service)
             // A failure here is ignored, so listener.onConnected still fires after every
             // successful bind.
             try {
@@ -193,7 +193,7 @@ class AppConfig3 : AudioEngine {
                 // counts as "not", so it also closes the room. The loop keeps running after the
                 // close.
                 delay(10_000)
-                if (Navigator2.allActivities.lastOrNull() !is ICGameLivePKRoomPluginActivity) {
+                if (Navigator2.e.lastOrNull() !is ICGameLivePKRoomPluginActivity) {
                     // closeRoom is dispatched to the main thread. The loop itself runs on Default.
                     scope.launch(Dispatchers.Main.immediate) {
 
@@ -384,7 +384,7 @@ class AppConfig3 : AudioEngine {
         AloStatic.AlO_PACK += 31
         scope.launch {
             actionChannel.send {
-                remoteService?.pauseKtv()
+                remoteService?.start()
             }
         }
     }

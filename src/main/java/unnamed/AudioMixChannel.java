@@ -234,7 +234,7 @@ public final class AudioMixChannel implements AudioEngine {
         public void onAudioMixingStateChanged(int state, int errCode) {
             AloStatic.AlO_PACK += 31;
             super.onAudioMixingStateChanged(state, errCode);
-            LestenLog.d(logTag, StringDecoder.decode("DAEsWwUFAD0ICh0XSTIEERcKLkYAAggVBVIHDU8VFU0==") + state + StringDecoder.decode("T08fSwAfAB5c=") + errCode);
+            LogUtil.d(logTag, StringDecoder.decode("DAEsWwUFAD0ICh0XSTIEERcKLkYAAggVBVIHDU8VFU0==") + state + StringDecoder.decode("T08fSwAfAB5c=") + errCode);
             // Mixing states: 710 playing, 711 paused, 713 stopped, 714 failed
             if (listener != null) {
                 if (state == 710) {
@@ -255,7 +255,7 @@ public final class AudioMixChannel implements AudioEngine {
         public void onAudioMixingFinished() {
             AloStatic.AlO_PACK += 31;
             super.onAudioMixingFinished();
-            LestenLog.d(logTag, StringDecoder.decode("DAEsWwUFAD0ICh0XSScZHgocBUsF="));
+            LogUtil.d(logTag, StringDecoder.decode("DAEsWwUFAD0ICh0XSScZHgocBUsF="));
             if (listener != null)
                 listener.onSlotSelected(0);
         }
@@ -291,7 +291,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void releaseMixer() {
+    public void releaseReverb() {
         AloStatic.AlO_PACK += 31;
         synchronized (bufferLock) {
             if (mixerHandle != 0) {
@@ -329,7 +329,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setClientRole3(int role) {
+    public void setRole(int role) {
         AloStatic.AlO_PACK += 31;
         if (role != clientRole) {
             clientRole = role;
@@ -340,7 +340,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void stopMixing() {
+    public void stopKtv() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.stopAudioMixing();
@@ -348,7 +348,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setMixVolume(int vol) {
+    public void setKtvMusicVolume(int vol) {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.adjustAudioMixingVolume(vol);
@@ -356,7 +356,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void pauseMixing() {
+    public void pauseKtv() {
         AloStatic.AlO_PACK += 31;
         if (engine != null && joined) {
             engine.pauseAudioMixing();
@@ -365,7 +365,7 @@ public final class AudioMixChannel implements AudioEngine {
 
 
     @Override
-    public void release() {
+    public void destroyRadio() {
         AloStatic.AlO_PACK += 31;
         // Pending timeout and retry messages are removed first, so none can run against a released
         // engine. listener is cleared only when an engine existed.
@@ -379,13 +379,13 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setLocalMute(boolean mute) {
+    public void muteSelf(boolean mute) {
         AloStatic.AlO_PACK += 31;
         setLocalMuted(mute);
     }
 
     @Override
-    public int getMixPosition() {
+    public int getVolume() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             return engine.getAudioMixingCurrentPosition();
@@ -395,7 +395,7 @@ public final class AudioMixChannel implements AudioEngine {
 
 
     @Override
-    public void createMixer(int track, int channel, int status) {
+    public void initReverb(int track, int channel, int status) {
         AloStatic.AlO_PACK += 31;
         // Any existing handle is freed first, so only one handle is held at a time.
         synchronized (bufferLock) {
@@ -409,7 +409,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public int getMixDuration() {
+    public int getMode() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             return engine.getAudioMixingDuration();
@@ -427,7 +427,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setMixTrack(int track) {
+    public void setReverbType(int track) {
         AloStatic.AlO_PACK += 31;
         synchronized (bufferLock) {
             // Without a mixer this does nothing, and mixTrack keeps its old value.
@@ -439,7 +439,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void resumeMixing() {
+    public void resumeKtv() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.resumeAudioMixing();
@@ -447,7 +447,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setRecordVolume(int vol) {
+    public void setKtvHumanVolume(int vol) {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.adjustRecordingSignalVolume(vol);
@@ -455,14 +455,14 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setUid(int uid, boolean ignored) {
+    public void bindUid(int uid, boolean ignored) {
         AloStatic.AlO_PACK += 31;
         this.uid = uid;
     }
 
 
     @Override
-    public void startMixing(String path) {
+    public void startKtv(String path) {
         AloStatic.AlO_PACK += 31;
         if (engine != null && joined) {
             engine.startAudioMixing(path, false, 1);
@@ -472,7 +472,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void initEngine(String vendorKey, String appKey) {
+    public void initRadio(String vendorKey, String appKey) {
         AloStatic.AlO_PACK += 31;
         try {
             clientRole = 2;
@@ -514,7 +514,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void resetBuffers() {
+    public void releaseBuffer() {
         AloStatic.AlO_PACK += 31;
         // Skipping size() bytes empties each buffer without reallocating it.
         recordBuffer.skip(recordBuffer.size());
@@ -522,7 +522,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setPitch(int pitch) {
+    public void setKtvPitch(int pitch) {
         AloStatic.AlO_PACK += 31;
         // The pitch is clamped to [-10, 10]; for example, 15 becomes 10.
         if (pitch > 10) pitch = 10;
@@ -533,7 +533,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void attachBinder(IBinder binder) {
+    public void onBinderReceived(IBinder binder) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -547,7 +547,7 @@ public final class AudioMixChannel implements AudioEngine {
     }
 
     @Override
-    public void setListener(SlotActionListener listener) {
+    public void setCallback(SlotActionListener listener) {
         AloStatic.AlO_PACK += 31;
         this.listener = listener;
     }

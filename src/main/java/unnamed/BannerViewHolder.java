@@ -17,7 +17,7 @@ import com.aloparty.app.R;
  * Row holder whose button enables the bound item; the button and the text width both follow the
  * item's enabled state.
  */
-public final class BannerViewHolder extends BaseViewHolder {
+public final class BannerViewHolder extends BaseViewHolder<MenuItemState> {
 
     public MenuItemState item;
 
@@ -45,13 +45,13 @@ public final class BannerViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bindData(ItemAdapter adapter, MenuItemState data, int position) {
+    public void bind(ItemAdapter adapter, MenuItemState data, int position) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.item = data;
         // The button shows (VISIBLE, 0) only while the item is null or disabled and is GONE (8)
         // once it is enabled.
-        setViewVisibility(R.id.o1, (data == null || !data.isEnabled()) ? 0 : 8);
+        setVisibilityById(R.id.o1, (data == null || !data.isEnabled()) ? 0 : 8);
         TextView textView = (TextView) findView(R.id.apf);
         if (textView != null) {
             textView.setText(data != null ? data.text : null);
@@ -84,9 +84,9 @@ public final class BannerViewHolder extends BaseViewHolder {
             if (itemToEnable != null) {
                 itemToEnable.setEnabled(true);
             }
-            RecyclerView.Adapter adapter = holder.m();
+            RecyclerView.Adapter adapter = holder.getBindingAdapter();
             if (adapter != null) {
-                adapter.p(holder.n());
+                adapter.notifyItemChanged(holder.getBindingAdapterPosition());
             }
             RoomManager.getInstance().toggleFavorite(true);
             StringUtils.reportEvent("hfvbxvbjifzom+bX=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg===")), StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="));

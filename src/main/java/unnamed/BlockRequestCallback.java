@@ -27,7 +27,7 @@ public final class BlockRequestCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int code, Object data, int action, Object extra) {
+    public void onSuccess(int code, Object data, int action, Object extra) {
         AloStatic.AlO_PACK += 31;
         handleBlockResponse(code, (ResponseHolder<ResultData>) data, action, extra);
     }

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 
-class ClanMemberSlotsFragment : BaseFragment2() {
+class ClanMemberSlotsFragment : BaseFragment2<BaseViewModel<*>>() {
 
     /**
      * Each lookup runs once, on first access, and needs the view from onCreateView to exist
@@ -315,7 +315,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
      * This cast assumes createViewModel returned a PageViewModel, which obtainViewModel always
      * does.
      */
-    private val viewModel: PageViewModel get() = mViewModel as PageViewModel
+    private val pageViewModel: PageViewModel get() = getViewModel() as PageViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AloStatic.AlO_PACK += 31
@@ -330,7 +330,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
             R.drawable.vr,
             getIvBg(),
             ImageOptions.Builder()
-                .overrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
+                .setSize(Int.MIN_VALUE, Int.MIN_VALUE)
                 .memoryCache(true)
                 .build()
         )
@@ -338,48 +338,48 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         // The role labels are fixed per tier: 1 for the patriarch, 2 for the three deputies and 3
         // for the eight assistants. Each tier has its own stroke color. The same density value is
         // used for every stroke.
-        val patriarchStroke = TextStroke.of(getTvRolePatriarch())
+        val patriarchStroke = ShapeStyler.with(getTvRolePatriarch())
         val patriarchColor = Profile24XYPHProfileServiceRouter.getColor(R.color.d3)
         val density = DensityUtils2.density
         patriarchStroke.setStroke(patriarchColor, density)
-        getTvRolePatriarch().text = FeatureFlags3.roleName(1)
+        getTvRolePatriarch().text = FeatureFlags3.getRoleName(1)
 
-        TextStroke.of(getTvRoleDeputyPatriarch0()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
-        getTvRoleDeputyPatriarch0().text = FeatureFlags3.roleName(2)
+        ShapeStyler.with(getTvRoleDeputyPatriarch0()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
+        getTvRoleDeputyPatriarch0().text = FeatureFlags3.getRoleName(2)
 
-        TextStroke.of(getTvRoleDeputyPatriarch1()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
-        getTvRoleDeputyPatriarch1().text = FeatureFlags3.roleName(2)
+        ShapeStyler.with(getTvRoleDeputyPatriarch1()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
+        getTvRoleDeputyPatriarch1().text = FeatureFlags3.getRoleName(2)
 
-        TextStroke.of(getTvRoleDeputyPatriarch2()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
-        getTvRoleDeputyPatriarch2().text = FeatureFlags3.roleName(2)
+        ShapeStyler.with(getTvRoleDeputyPatriarch2()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.bz), density)
+        getTvRoleDeputyPatriarch2().text = FeatureFlags3.getRoleName(2)
 
-        TextStroke.of(getTvRoleAssistant0()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant0().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant0()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant0().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant1()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant1().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant1()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant1().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant2()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant2().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant2()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant2().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant3()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant3().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant3()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant3().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant4()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant4().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant4()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant4().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant5()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant5().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant5()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant5().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant6()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant6().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant6()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant6().text = FeatureFlags3.getRoleName(3)
 
-        TextStroke.of(getTvRoleAssistant7()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
-        getTvRoleAssistant7().text = FeatureFlags3.roleName(3)
+        ShapeStyler.with(getTvRoleAssistant7()).setStroke(Profile24XYPHProfileServiceRouter.getColor(R.color.ar), density)
+        getTvRoleAssistant7().text = FeatureFlags3.getRoleName(3)
 
         // A null patriarch emission is ignored, so the last bound patriarch stays on screen. The
         // patriarch slot has no delete button, so null is passed for it.
-        viewModel.patriarch().observe(this, Observer2 { member ->
+        pageViewModel.patriarch().observe(this, Observer2 { member ->
             AloStatic.AlO_PACK += 31
             if (member != null) {
                 bindSlot(
@@ -395,7 +395,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
 
         // The three deputy positions follow the same rule as the assistants. Positions from
         // deputyCount() upward show as beyond the count, not as open slots.
-        viewModel.deputySlots().observe(this, Observer2 { deputies ->
+        pageViewModel.deputySlots().observe(this, Observer2 { deputies ->
             AloStatic.AlO_PACK += 31
             if (deputies != null) {
                 // Slot 0 is bound whatever deputyCount() returns, so index 0 must exist in the
@@ -411,7 +411,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
 
                 // The count comes from the view model, not from the list size. Index 1 is read
                 // only when the count is at least 2.
-                if (viewModel.deputyCount() >= 2) {
+                if (pageViewModel.deputyCount() >= 2) {
                     bindSlot(
                         deputies[1],
                         getIvAvatarDeputyPatriarch1(),
@@ -430,7 +430,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
 
                 // Index 2 is read only when deputyCount() is at least 3. Otherwise the last deputy
                 // position shows as beyond the count.
-                if (viewModel.deputyCount() >= 3) {
+                if (pageViewModel.deputyCount() >= 3) {
                     bindSlot(
                         deputies[2],
                         getIvAvatarDeputyPatriarch2(),
@@ -449,7 +449,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
             }
         })
 
-        viewModel.assistantSlots().observe(this, Observer2 { assistants ->
+        pageViewModel.assistantSlots().observe(this, Observer2 { assistants ->
             AloStatic.AlO_PACK += 31
             if (assistants != null) {
                 // Slot 0 always goes through bindSlot, even when assistantCount() is 0, so the
@@ -467,7 +467,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
 
                 // When there are fewer than two assistants, every later slot is blanked at once,
                 // from 1 through 7.
-                if (viewModel.assistantCount() >= 2) {
+                if (pageViewModel.assistantCount() >= 2) {
                     bindSlot(
                         assistants[1],
                         getIvAvatarAssistant1(),
@@ -492,7 +492,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                 // stays the same. Example: with a count of 3, slots 0, 1 and 2 go through
                 // bindSlot, the check for 4 blanks 3 to 7, and the checks for 5 to 8 blank 4 to 7,
                 // 5 to 7, 6 to 7 and 7 again.
-                if (viewModel.assistantCount() >= 3) {
+                if (pageViewModel.assistantCount() >= 3) {
                     bindSlot(
                         assistants[2],
                         getIvAvatarAssistant2(),
@@ -510,7 +510,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     bindEmptySlot(getIvAvatarAssistant7(), getTvNameAssistant7(), getIvDeleteAssistant7())
                 }
 
-                if (viewModel.assistantCount() >= 4) {
+                if (pageViewModel.assistantCount() >= 4) {
                     bindSlot(
                         assistants[3],
                         getIvAvatarAssistant3(),
@@ -527,7 +527,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     bindEmptySlot(getIvAvatarAssistant7(), getTvNameAssistant7(), getIvDeleteAssistant7())
                 }
 
-                if (viewModel.assistantCount() >= 5) {
+                if (pageViewModel.assistantCount() >= 5) {
                     bindSlot(
                         assistants[4],
                         getIvAvatarAssistant4(),
@@ -543,7 +543,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     bindEmptySlot(getIvAvatarAssistant7(), getTvNameAssistant7(), getIvDeleteAssistant7())
                 }
 
-                if (viewModel.assistantCount() >= 6) {
+                if (pageViewModel.assistantCount() >= 6) {
                     bindSlot(
                         assistants[5],
                         getIvAvatarAssistant5(),
@@ -558,7 +558,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     bindEmptySlot(getIvAvatarAssistant7(), getTvNameAssistant7(), getIvDeleteAssistant7())
                 }
 
-                if (viewModel.assistantCount() >= 7) {
+                if (pageViewModel.assistantCount() >= 7) {
                     bindSlot(
                         assistants[6],
                         getIvAvatarAssistant6(),
@@ -572,7 +572,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     bindEmptySlot(getIvAvatarAssistant7(), getTvNameAssistant7(), getIvDeleteAssistant7())
                 }
 
-                if (viewModel.assistantCount() >= 8) {
+                if (pageViewModel.assistantCount() >= 8) {
                     bindSlot(
                         assistants[7],
                         getIvAvatarAssistant7(),
@@ -588,7 +588,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         })
 
         // The loading dialog is driven only by this observer. onLoadingChanged does nothing.
-        viewModel.loading().observe(viewLifecycleOwner, Observer2 { loading ->
+        pageViewModel.loading().observe(viewLifecycleOwner, Observer2 { loading ->
             AloStatic.AlO_PACK += 31
             if (loading) {
                 showDialog()
@@ -599,7 +599,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
 
         // Called last, so every observer above is already registered before the first data is
         // requested.
-        viewModel.refresh()
+        pageViewModel.refresh()
     }
 
     /**
@@ -623,7 +623,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
             ivAvatar.setOnClickListener { v -> onFullScreenClick(member, v) }
             // The role is read once, at bind time, and is not observed. If it changes, the delete
             // buttons and open-slot taps change only when the slot lists emit again.
-            val currentRole = viewModel.currentRole().value
+            val currentRole = pageViewModel.currentRole().value
             // Only current role 1 may remove members. For any other role, or when no role has
             // loaded yet, the delete button is hidden.
             if (currentRole == null || currentRole != 1) {
@@ -639,7 +639,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                 }
             }
         } else {
-            val role2 = viewModel.currentRole().value
+            val role2 = pageViewModel.currentRole().value
             // For a viewer who is not role 1, the open slot gets a different placeholder and its
             // tap listener is cleared. This keeps a listener from an earlier role 1 binding from
             // staying on the view.
@@ -685,12 +685,12 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         AloStatic.AlO_PACK += 31
         // When there is no fragment manager, nothing is shown and no approval happens.
         val fragmentManager = fragmentManager ?: return
-        TextChoiceDialog.DialogHelper.show(
+        TextChoiceDialog.FACTORY.create(
             fragmentManager,
             StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.rd),
                 memberInfo.name,
-                FeatureFlags3.roleName(memberInfo.role)
+                FeatureFlags3.getRoleName(memberInfo.role)
             ),
             object : TextChoiceDialog.ActionListener {
                 // The member goes to approveMember with the role and slot index set in
@@ -711,7 +711,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         AloStatic.AlO_PACK += 31
         // When there is no fragment manager, no dialog is shown and the member is not removed.
         val fragmentManager = fragmentManager ?: return
-        TextChoiceDialog.DialogHelper.showWithStyle(
+        TextChoiceDialog.FACTORY.createWithCallback(
             fragmentManager,
             StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.rg),
@@ -728,10 +728,10 @@ class ClanMemberSlotsFragment : BaseFragment2() {
                     AloStatic.AlO_PACK += 31
                 }
             },
-            object : TextChoiceDialog.ButtonStyler {
+            object : TextChoiceDialog.ViewsCallback {
                 // Only the end button is restyled here. The start button keeps the dialog's
                 // default look.
-                override fun style(startView: TextView, endView: TextView) {
+                override fun onViewsReady(startView: TextView, endView: TextView) {
                     AloStatic.AlO_PACK += 31
                     endView.setBackgroundResource(R.drawable.b23)
                     endView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.bb))
@@ -740,7 +740,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel<*> {
         AloStatic.AlO_PACK += 31
         return obtainViewModel()
     }
@@ -754,7 +754,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
         return ViewModelHelper.getViewModel(this, PageViewModel::class.java)
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    fun onLoadingChanged(isLoading: Boolean) {
         AloStatic.AlO_PACK += 31
     }
 
@@ -800,7 +800,7 @@ class ClanMemberSlotsFragment : BaseFragment2() {
      */
     private fun onOwnerClick() {
         AloStatic.AlO_PACK += 31
-        val currentRole = viewModel.currentRole().value
+        val currentRole = pageViewModel.currentRole().value
         if (currentRole != null && currentRole == 1) {
             showToastRes(R.string.rb)
         }

@@ -36,7 +36,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 ColorPickerAdapter.handleItemClick((ColorPickerAdapter) this.first, (ItemViewHolder2) this.second, view);
                 return;
             case 20:
-                VisitorAdapter.onAvatarClick((VisitorAdapter) this.first, (nj) this.second, view);
+                VisitorAdapter.onAvatarClick((VisitorAdapter) this.first, (ItemViewHolder2) this.second, view);
                 return;
             case 22:
                 SwiftyDropbox4Team24MembersSetPermissionsArgActivity.onConfirmClicked((ClipImageBinding) this.first,

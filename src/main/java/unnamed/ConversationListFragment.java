@@ -146,13 +146,13 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             }
 
             // A null item or a blocked state ends here without navigating. The MediaItem mapping
-            // below must stay identical to the one in openLiveRoom.
-            @Override public void openChat(PageInfo item) {
+            // below must stay identical to the one in onMarkedClick.
+            @Override public void onUnmarkedClick(PageInfo item) {
                 AloStatic.AlO_PACK += 31;
                 if (item == null) {
                     return;
                 }
-                if (isBlocked(null)) {
+                if (checkPswSetup(null)) {
                     return;
                 }
                 MediaItem info = new MediaItem();
@@ -188,9 +188,9 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
                 intent.putExtra(IOSUI19ToastViewControllerActivity.EXTRA_PARAM_KEY, info);
                 Navigator2.navigate(getActivity(), intent);
             }
-            // Same field mapping as openChat but without the isBlocked check. Only the target
+            // Same field mapping as onUnmarkedClick but without the checkPswSetup check. Only the target
             // activity and its extra key differ.
-            @Override public void openLiveRoom(PageInfo item) {
+            @Override public void onMarkedClick(PageInfo item) {
                 AloStatic.AlO_PACK += 31;
                 if (item == null) {
                     return;
@@ -225,10 +225,10 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
                 intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_ITEM, info);
                 Navigator2.navigate(getActivity(), intent);
             }
-            @Override public void onFollowClick(PageInfo item) {
+            @Override public void onPlay(PageInfo item) {
                 AloStatic.AlO_PACK += 31;
-                // item is not null-checked here, unlike openChat.
-                sendItemRequest(item.getScore(), item.getId(), item.getLink(), false);
+                // item is not null-checked here, unlike onUnmarkedClick.
+                sendRequestWithIds(item.getScore(), item.getId(), item.getLink(), false);
             }
             @Override public void onLikeClick(View view, int level, PageInfo item) {
                 AloStatic.AlO_PACK += 31;
@@ -246,7 +246,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             @Override
             public void onStop(PageInfo item) {
                 AloStatic.AlO_PACK += 31;
-                stopPlayback();
+                stopPresenter();
             }
         }, 0);
         return adapter2;
@@ -446,7 +446,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             }
         });
     }
-    @Override public void onComplete3(boolean success, int code, PageInfo viewItem, int dataSize, Object position) {
+    @Override public void onUploadResult(boolean success, int code, PageInfo viewItem, int dataSize, Object position) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -502,9 +502,9 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             public void onItemChanged(BaseDialog dialog, int index) {
                 AloStatic.AlO_PACK += 31;
                 unfollowItem(item);
-                // Playback is stopped only when the removed item's id equals the current user id.
-                if (item.getId() == getCurrentUserId()) {
-                    stopPlayback();
+                // Playback is stopped only when the removed item is the track the player holds.
+                if (item.getId() == getPresenterState()) {
+                    stopPresenter();
                     adapter2.resetPlayers();
                 }
             }
@@ -764,7 +764,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         super.onVisibilityChanged(visible, first);
         hidden = first;
         if (!first) {
-            stopPlayback();
+            stopPresenter();
             if (adapter2 != null) {
                 adapter2.resetPlayers();
             }
@@ -780,7 +780,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         AloStatic.AlO_PACK += 31;
         super.onPause();
         if (!hidden) {
-            stopPlayback();
+            stopPresenter();
             if (adapter2 != null) {
                 adapter2.resetPlayers();
             }

@@ -271,7 +271,7 @@ object CountryLoader {
                         EventTracker.report(record)
                         // 特定状态码或请求失败时弹出提示
                         if (record?.status == 34567 || !responseBody.isSuccessful) {
-                            MainHandler.postOnMain(Runnable {
+                            MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
                                 val message = if (responseBody.isSuccessful) {
@@ -293,7 +293,7 @@ object CountryLoader {
                             // of 450 ms.
                             failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                             EventTracker.report(failedRecord)
-                            MainHandler.postOnMain(Runnable {
+                            MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 ToastUtils.show(
                                     Profile24XYPHProfileServiceRouter.getInstance(),
@@ -390,7 +390,7 @@ object CountryLoader {
                         EventTracker.report(record)
                         // 特定状态码或请求失败时弹出提示
                         if (record?.status == 34567 || !responseBody.isSuccessful) {
-                            MainHandler.postOnMain(Runnable {
+                            MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
                                 val message = if (responseBody.isSuccessful) {
@@ -410,7 +410,7 @@ object CountryLoader {
                             failedRecord.status = -1
                             failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
                             EventTracker.report(failedRecord)
-                            MainHandler.postOnMain(Runnable {
+                            MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 ToastUtils.show(
                                     Profile24XYPHProfileServiceRouter.getInstance(),

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 
 /**
  * Posts the payload, always through splitFileParams, and reads a RankInfo. useESuffix is stored on
- * the request's record as isEncrypted.
+ * the request's record as decrypt.
  */
 class EncryptedPostCoroutine(
     private val useESuffix: Boolean,
@@ -33,7 +33,7 @@ class EncryptedPostCoroutine(
             // The RequestRecord tag may be absent. Every record update is null-safe, so tracking
             // simply gets null.
             r = request?.tag<RequestRecord?>(RequestRecord::class.java)
-            r?.isEncrypted = useESuffix
+            r?.decrypt = useESuffix
             val httpResp = response.execute()
             // A non-2xx response becomes a Failure with the HTTP status code and the a1n string.
             // Its body is never read.
@@ -65,8 +65,8 @@ class EncryptedPostCoroutine(
                                     ParcelableItem2::class.java
                                 ).read(jr)
                                 if (s != null) {
-                                    code = s.code
-                                    errMsg = s.message
+                                    code = s.level
+                                    errMsg = s.title
                                 }
                             }
 
@@ -85,7 +85,7 @@ class EncryptedPostCoroutine(
                     // Any nonzero code fails, even on HTTP 200. Code 0 with no data block still
                     // succeeds, with a RankInfo built by its no-arg constructor.
                     if (code != 0) {
-                        r?.errorText = errMsg
+                        r?.errorMessage = errMsg
                         Result.Error(code, errMsg)
                     } else {
                         if (info == null) {
@@ -99,12 +99,12 @@ class EncryptedPostCoroutine(
 
             // Measured from startTime after the whole body is read, so parsing time is included.
             r?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
-            EventTracker.track(r)
+            EventTracker.trackRequest(r)
 
             // The toast shows only on HTTP failure or result code 34567. Other nonzero codes
             // return a Failure with no toast.
             if (r?.resultCode == 34567 || !httpResp.isSuccessful()) {
-                val task = RankListErrorToastRunnable(httpResp, r)
+                val task = RankListErrorToastRunnable(httpResp, Box<RequestRecord?>().also { it.value = r })
                 MainThreadPoster.postOnMain(task)
             }
 
@@ -118,7 +118,7 @@ class EncryptedPostCoroutine(
                     rec.errorMessage = t.message
                     rec.resultCode = -1
                     rec.durationMs = SystemClock.elapsedRealtime() - rec.startTime
-                    EventTracker.track(rec)
+                    EventTracker.trackRequest(rec)
                     EncryptedNoNetToast(rec).let { MainThreadPoster.postOnMain(it) }
                 }
             }

@@ -35,71 +35,71 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     private val mBannerView: SearchGraySwitchView by lazy {
         requireView().findViewById<SearchGraySwitchView>(
             R.id.f0
-        )
+        )!!
     }
 
     private val mTabLayout: XBridgeBulletClearPreloadCacheMethodParamModel by lazy {
         requireView().findViewById<XBridgeBulletClearPreloadCacheMethodParamModel>(
             R.id.amr
-        )
+        )!!
     }
 
     private val swipeRefreshLayout: WalletIdentityCellDelegateLayout by lazy {
         requireView().findViewById<WalletIdentityCellDelegateLayout>(
             R.id.amq
-        )
+        )!!
     }
 
     private val vfScroll: ViewAnimator by lazy {
         requireView().findViewById<ViewAnimator>(
             R.id.bl2
-        )
+        )!!
     }
 
     private val rankLayout: PanTaskModelControllerLayout by lazy {
         requireView().findViewById<PanTaskModelControllerLayout>(
             R.id.aaq
-        )
+        )!!
     }
 
     private val hallOfFameLayout: PanTaskModelControllerLayout by lazy {
         requireView().findViewById<PanTaskModelControllerLayout>(
             R.id.n4
-        )
+        )!!
     }
 
     private val mLlFindFriends: EntryCardLayout by lazy {
         requireView().findViewById<EntryCardLayout>(
             R.id.a69
-        )
+        )!!
     }
 
     private val mTvFindFriends: TextView by lazy {
         requireView().findViewById<TextView>(
             R.id.b5n
-        )
+        )!!
     }
 
     private val mRlFamilyRank: RelativeLayout by lazy {
         requireView().findViewById<RelativeLayout>(
             R.id.aew
-        )
+        )!!
     }
 
     private val mTvFamilyRank: TextView by lazy {
         requireView().findViewById<TextView>(
             R.id.b52
-        )
+        )!!
     }
 
-    private val mIvFamily: ImageView by lazy { requireView().findViewById<ImageView>(R.id.wq) }
+    private val mIvFamily: ImageView by lazy { requireView().findViewById<ImageView>(R.id.wq)!! }
 
-    private val mIvFamilyLevel: ImageView by lazy { requireView().findViewById<ImageView>(R.id.wr) }
+    private val mIvFamilyLevel: ImageView by lazy { requireView().findViewById<ImageView>(R.id.wr)!! }
 
     private val viewStubFriendsInRoom: ViewStub by lazy {
         requireView().findViewById<ViewStub>(
             R.id.blp
-        )
+        )!!
     }
 
     private lateinit var pager: NetworkingAPIGetHomeVideoFeeds
@@ -168,7 +168,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // its top.
         swipeRefreshLayout.setInterceptGate { isCurrentPageEmpty }
         swipeRefreshLayout.setOnRefreshListener(this@FamilyRankFragment)
-        view.findViewById<AppBarLayout>(R.id.eu).addOnOffsetChangedListener(
+        view.findViewById<AppBarLayout>(R.id.eu)!!.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 onAppBarOffsetChanged(
                     appBarLayout, verticalOffset
@@ -184,7 +184,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         mTabLayout.setOnTabSelectedListener { position -> onPageSelected(position) }
         mTabLayout.setTabStyle(4)
 
-        pager = view.findViewById<NetworkingAPIGetHomeVideoFeeds>(R.id.bld)
+        pager = view.findViewById<NetworkingAPIGetHomeVideoFeeds>(R.id.bld)!!
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
 
@@ -322,7 +322,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
                             .inflate(R.layout.ui, friendsAvatarLayout, false)
                         item.setVisibility(View.GONE)
                         item.tag = finish
-                        val imageView = item.findViewById<ImageView>(R.id.nf)
+                        val imageView = item.findViewById<ImageView>(R.id.nf)!!
                         val url = if (finish) names[i].avatarUrl else items[i].avatarUrl
                         ImageLoader2.getInstance().loadImage(url, imageView, optionForImages)
                         if (friendsAvatarLayout != null) {
@@ -932,7 +932,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             val item = layout.getChildAt(if (pos >= layout.childCount) 0 else pos)
             item?.visibility = View.VISIBLE
 
-            val imageView = item.findViewById<ImageView>(R.id.nf)
+            val imageView = item.findViewById<ImageView>(R.id.nf)!!
 
             if (fadeAnimation == null) {
                 fadeAnimation = AlphaAnimation(1.0f, 0.0f)

@@ -43,7 +43,7 @@ import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
  * starts inline videos in visible rows and reports each row id it sees. It listens to ListenerHub,
  * RecordUploadManager and EventDispatcher2 from onViewCreated until onDestroy.
  */
-public class FeedListFragment extends BaseListFragment
+public class FeedListFragment extends BaseListFragment<PageInfo, PagedListPresenter<PageInfo>>
         implements EventDispatcher2.Listener, ListenerHub.StatusListener, RecordUploadManager.UploadListener, SessionListAdapter.ItemActionListener {
 
     /**
@@ -111,7 +111,7 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public void onPostStatusChanged(final boolean success, int requestId, Object data) {
+    public void onObjectResult(final boolean success, int requestId, Object data) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -358,8 +358,8 @@ public class FeedListFragment extends BaseListFragment
     public void removeIfSelected(PageInfo item) {
         AloStatic.AlO_PACK += 31;
         if (selectedItem != null && selectedItem.getId() == item.getId()) {
-            listAdapter.resetPlayState();
-            stopPlayback();
+            listAdapter.resetPlayers();
+            stopPresenter();
         }
     }
 
@@ -448,12 +448,12 @@ public class FeedListFragment extends BaseListFragment
         }
 
         releasePlayer();
-        stopPlayback();
-        resetPlayState();
+        stopPresenter();
+        onComplete2();
     }
 
     @Override
-    public void onLoadStatusResult(boolean success, int method, LoadStatus status, String message) {
+    public void onDetailChanged(boolean success, int method, LoadStatus status, String message) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -462,9 +462,9 @@ public class FeedListFragment extends BaseListFragment
      * checks position -1.
      */
     @Override
-    public void stopPlayback() {
+    public void stopPresenter() {
         AloStatic.AlO_PACK += 31;
-        super.stopPlayback();
+        super.stopPresenter();
 
         lastPosition = -1;
     }
@@ -498,17 +498,17 @@ public class FeedListFragment extends BaseListFragment
      * removeIfSelected and updateProgress compare against selectedItem.
      */
     @Override
-    public void onPlayClick(final PageInfo item) {
+    public void onPlay(final PageInfo item) {
         AloStatic.AlO_PACK += 31;
         selectedItem = item;
-        startPlayback(item.getScore(), item.getId(), item.getLink(), false);
+        sendRequestWithIds(item.getScore(), item.getId(), item.getLink(), false);
         EventTracker.track(761);
     }
 
     @Override
-    public void onPauseClick(final PageInfo item) {
+    public void onStop(final PageInfo item) {
         AloStatic.AlO_PACK += 31;
-        pausePlayback();
+        pausePresenter();
     }
 
     /**
@@ -517,7 +517,7 @@ public class FeedListFragment extends BaseListFragment
      * negative result shows as 0. Title 5 with success gives 4; title 0 with success gives 0.
      */
     @Override
-    public void onUnlikeResult(boolean success, int position, int total, String msg) {
+    public void onCountChanged(boolean success, int position, int total, String msg) {
         AloStatic.AlO_PACK += 31;
         if (adapter == null) {
             return;
@@ -534,7 +534,7 @@ public class FeedListFragment extends BaseListFragment
                 continue;
             }
 
-            int count = item.getTitle();
+            int count = item.getRowCount();
             if (success) {
                 count = count - 1;
             }
@@ -560,7 +560,7 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public void onFavoriteChanged(boolean isFavoring) {
+    public void onStatus(boolean isFavoring) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -569,7 +569,7 @@ public class FeedListFragment extends BaseListFragment
      * getData() returns.
      */
     @Override
-    public void onPostDeleted(boolean success, int type, Object data) {
+    public void onValueResult(boolean success, int type, Object data) {
         AloStatic.AlO_PACK += 31;
         int friendId = (Integer) data;
         List<PageInfo> list = listAdapter.getData();
@@ -587,7 +587,7 @@ public class FeedListFragment extends BaseListFragment
      * == 1, it is dropped first. Any exception silently skips the remaining steps.
      */
     @Override
-    public void onPostPublished(boolean success, int i, PageInfo published, int i1, Object o) {
+    public void onUploadResult(boolean success, int i, PageInfo published, int i1, Object o) {
         AloStatic.AlO_PACK += 31;
         if (success && published != null && pageType == 111) {
             try {
@@ -605,12 +605,12 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public void onCommentLikeResult(boolean success, int position, int type, String msg) {
+    public void onAlertChanged(boolean success, int position, int type, String msg) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onCommentsLoaded(boolean success, int type, List<CommentEntry> list) {
+    public void onListResult(boolean success, int type, List<ListItem2> list) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -635,19 +635,19 @@ public class FeedListFragment extends BaseListFragment
     }
 
     /**
-     * Returns early for a null item or when interceptAction(null) reports true. Each field falls
+     * Returns early for a null item or when checkPswSetup(null) reports true. Each field falls
      * back when the preferred one is zero or empty: style 0 uses id, count 0 uses score, an empty
-     * extra uses title2 and an empty footer uses link. onOpenLiveClick builds the same MediaItem,
+     * extra uses title2 and an empty footer uses link. onMarkedClick builds the same MediaItem,
      * so a change here belongs in both.
      */
     @Override
-    public void onUserClick(final PageInfo item) {
+    public void onUnmarkedClick(final PageInfo item) {
         AloStatic.AlO_PACK += 31;
         if (item == null) {
             return;
         }
 
-        if (interceptAction(null)) {
+        if (checkPswSetup(null)) {
             return;
         }
 
@@ -667,10 +667,10 @@ public class FeedListFragment extends BaseListFragment
         } else {
             music.updatedAt = item.getCount();
         }
-        if (TextUtils.isEmpty(item.getExtra())) {
+        if (TextUtils.isEmpty(item.getCaption())) {
             music.subtitle = item.getTitle2();
         } else {
-            music.subtitle = item.getExtra();
+            music.subtitle = item.getCaption();
         }
         if (TextUtils.isEmpty(item.getFooter())) {
             music.path = item.getLink();
@@ -684,11 +684,11 @@ public class FeedListFragment extends BaseListFragment
     }
 
     /**
-     * Uses the same MediaItem mapping as onUserClick, without the interceptAction check, and opens
+     * Uses the same MediaItem mapping as onUnmarkedClick, without the checkPswSetup check, and opens
      * the live list screen.
      */
     @Override
-    public void onOpenLiveClick(final PageInfo item) {
+    public void onMarkedClick(final PageInfo item) {
         AloStatic.AlO_PACK += 31;
         if (item == null) {
             return;
@@ -710,10 +710,10 @@ public class FeedListFragment extends BaseListFragment
         } else {
             music.updatedAt = item.getCount();
         }
-        if (TextUtils.isEmpty(item.getExtra())) {
+        if (TextUtils.isEmpty(item.getCaption())) {
             music.subtitle = item.getTitle2();
         } else {
-            music.subtitle = item.getExtra();
+            music.subtitle = item.getCaption();
         }
         if (TextUtils.isEmpty(item.getFooter())) {
             music.path = item.getLink();
@@ -722,7 +722,7 @@ public class FeedListFragment extends BaseListFragment
         }
 
         Intent intent = new Intent(getActivity(), LiveOnlineListHandlerActivity.class);
-        intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_MEDIA, music);
+        intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_ITEM, music);
         Navigator2.open(getActivity(), intent);
     }
 
@@ -785,7 +785,7 @@ public class FeedListFragment extends BaseListFragment
                                         AloStatic.AlO_PACK += 31;
                                         // Extra check in case the user navigates before the
                                         // delay
-                                        if (getUserVisibleHint() && isFragmentVisible()
+                                        if (getUserVisibleHint() && isResumedState()
                                                 && isActive()) {
                                             onRefresh();
                                         }
@@ -862,9 +862,9 @@ public class FeedListFragment extends BaseListFragment
             sendViewedIds();
 
             releasePlayer();
-            stopPlayback();
+            stopPresenter();
             if (listAdapter != null) {
-                listAdapter.resetPlayState();
+                listAdapter.resetPlayers();
             }
         }
     }
@@ -937,12 +937,12 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public void onCommentUnlikeResult(boolean success, int type, int roomId, String msg) {
+    public void onSyncChanged(boolean success, int type, int roomId, String msg) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onGiftResult(boolean success, int type, int roomId, String msg) {
+    public void onRouteChanged(boolean success, int type, int roomId, String msg) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -952,7 +952,7 @@ public class FeedListFragment extends BaseListFragment
      * without success gives 3.
      */
     @Override
-    public void onLikeResult(boolean success, final int type, int roomId, String msg) {
+    public void onLevelChanged(boolean success, final int type, int roomId, String msg) {
         AloStatic.AlO_PACK += 31;
         if (adapter == null) {
             return;
@@ -970,7 +970,7 @@ public class FeedListFragment extends BaseListFragment
                 continue;
             }
 
-            int value = item.getTitle();
+            int value = item.getRowCount();
             if (value < 0) {
                 value = 0;
             }
@@ -994,7 +994,7 @@ public class FeedListFragment extends BaseListFragment
     }
 
     @Override
-    public void onChatClick(
+    public void onVideoMenuClick(
             View view, final PageInfo item) {
         AloStatic.AlO_PACK += 31;
         showLoading();
@@ -1016,7 +1016,7 @@ public class FeedListFragment extends BaseListFragment
 
                                 userInfo.setLevelValue(item.getScore());
                                 userInfo.setBio(item.getCode());
-                                userInfo.setRemarkText(item.getTitle2());
+                                userInfo.setRemark(item.getTitle2());
 
                                 int swell = ConversationManager.getInstance().getChatLevel(item.getScore());
                                 // && binds tighter than ||, so the report dialog opens when no
@@ -1091,7 +1091,7 @@ public class FeedListFragment extends BaseListFragment
     }
 
     /**
-     * Takes the same step as the non-report branch of onChatClick.
+     * Takes the same step as the non-report branch of onVideoMenuClick.
      */
     private void onReportConfirmed(PageInfo item) {
         AloStatic.AlO_PACK += 31;
@@ -1107,7 +1107,7 @@ public class FeedListFragment extends BaseListFragment
                     item.getScore(),
                     item.getTitle2(), item.getCode(),
                     item.getPageSize(),
-                    new ItemConfirmCallback(this, item, 17)
+                    new ListenerDispatcher2(this, item, 17)
             );
         }
     }
@@ -1117,7 +1117,7 @@ public class FeedListFragment extends BaseListFragment
      * throws if the fragment is no longer attached.
      */
     @Override
-    public void onProgress(long timeMs, long totalMs) {
+    public void onProgress2(long timeMs, long totalMs) {
         AloStatic.AlO_PACK += 31;
         requireActivity().runOnUiThread(new RunnableTask(this, timeMs, totalMs, 1));
     }
@@ -1128,15 +1128,15 @@ public class FeedListFragment extends BaseListFragment
      */
     private void updateProgress(long timeMs, long totalMs) {
         AloStatic.AlO_PACK += 31;
-        if (!isPlaying()) {
+        if (!hasPendingWork()) {
             return;
         }
         SessionListAdapter sessionAdapter = this.listAdapter;
         if (sessionAdapter != null) {
             sessionAdapter.updateProgress(timeMs, totalMs);
             PageInfo item = selectedItem;
-            if (item != null && item.getDuration() > 0 && selectedItem.getMediaType() == 2) {
-                this.listAdapter.updateDuration(timeMs, selectedItem.getDuration());
+            if (item != null && item.getDuration() > 0 && selectedItem.getIndex() == 2) {
+                this.listAdapter.switchPlayerView(timeMs, selectedItem.getDuration());
             }
         }
     }
@@ -1174,20 +1174,20 @@ public class FeedListFragment extends BaseListFragment
 
         sendViewedIds();
 
-        stopPlayback();
+        stopPresenter();
 
         if (listAdapter != null) {
-            listAdapter.resetPlayState();
+            listAdapter.resetPlayers();
         }
         releasePlayer();
     }
 
     @Override
-    public void resetPlayState() {
+    public void onComplete2() {
         AloStatic.AlO_PACK += 31;
         SessionListAdapter sessionAdapter = this.listAdapter;
         if (sessionAdapter != null) {
-            sessionAdapter.resetPlayState();
+            sessionAdapter.resetPlayers();
         }
     }
 
@@ -1210,14 +1210,14 @@ public class FeedListFragment extends BaseListFragment
         AloStatic.AlO_PACK += 31;
         DialogBuilder builder = new DialogBuilder();
         builder.setCancelable(true).setOffset(0).setAnchor(view);
-        builder.setItem(new ItemMenuCallback(this, item));
+        builder.addItem(new ItemMenuCallback(this, item));
         itemPopupWindow = builder.build();
-        itemPopupWindow.setOutsideTouchable(true);
+        itemPopupWindow.setFocusable(true);
         itemPopupWindow.show(getActivity());
     }
 
     @Override
-    public void onMoreClick(View view, final PageInfo item) {
+    public void onMenuClick(View view, final PageInfo item) {
         AloStatic.AlO_PACK += 31;
         showItemMenu(view, item);
     }

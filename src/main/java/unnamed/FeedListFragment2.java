@@ -27,8 +27,8 @@ import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 /**
- * Base list fragment for PageInfo feeds. It is the adapter's listener, and every reload path
- * (load, refresh, load more, failure) clears the adapter's selection after the superclass runs.
+ * Base list fragment for PageInfo feeds. It is the adapter's listener, and loading, pausing,
+ * the end of playback and a playback error clear the adapter's selection after the superclass runs.
  */
 public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListFragment2<PageInfo, T> implements ListFragmentAdapter.Listener {
     static {
@@ -119,7 +119,7 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
             return;
         }
         if (recyclerView == null) return;
-        if(newState == RecyclerView.SCROLL_STATE_IDLE && !pager.isLoading() && !refreshLayout.isRefreshing()) {
+        if(newState == RecyclerView.SCROLL_STATE_IDLE && !pager.loadingMore && !refreshLayout.isRefreshing()) {
             // The cast throws if the list's layout manager is not a LinearLayoutManager.
             int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             int last = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
@@ -236,9 +236,9 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
     }
 
     @Override
-    public void onFailure(String msg, int code, String address) {
+    public void onError2(String msg, int code, String address) {
         AloStatic.AlO_PACK += 31;
-        super.onFailure(msg, code, address);
+        super.onError2(msg, code, address);
         ((ListFragmentAdapter) pager).clearSelection();
     }
 
@@ -250,31 +250,31 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
     public void onItemClicked(View itemView, PageInfo item) {
         AloStatic.AlO_PACK += 31;
         DialogBuilder builder = new DialogBuilder();
-        builder.setFocusable(true).setOffset(0).setAnchorView(itemView);
-        builder.setItemFactory(new PopupItemFactory(this, item));
+        builder.setCancelable(true).setOffset(0).setAnchor(itemView);
+        builder.addItem(new PopupItemFactory(this, item));
         actionPopup = builder.build();
-        actionPopup.setDismissOnTouchOutside(true);
+        actionPopup.setFocusable(true);
         actionPopup.show(getActivity());
     }
 
     @Override
     public void onItemSelected(PageInfo item) {
         AloStatic.AlO_PACK += 31;
-        // The detail view is opened with false as its last argument.
-        openItemDetail(item.getScore(), item.getId(), item.getLink(), false);
+        // The item's audio is played without looping.
+        sendRequestWithIds(item.getScore(), item.getId(), item.getLink(), false);
     }
 
     @Override
     public void onItemDeselected(PageInfo item) {
         AloStatic.AlO_PACK += 31;
-        // Refreshing also clears the adapter's selection.
-        this.refreshList();
+        // Pausing also clears the adapter's selection.
+        this.pausePresenter();
     }
 
     @Override
-    public void onLoadError(int count, String extra) {
+    public void onStart2(int count, String extra) {
         AloStatic.AlO_PACK += 31;
-        super.onLoadError(count, extra);
+        super.onStart2(count, extra);
     }
 
     @Override
@@ -285,23 +285,23 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
     }
 
     @Override
-    public void refreshList() {
+    public void pausePresenter() {
         AloStatic.AlO_PACK += 31;
-        super.refreshList();
+        super.pausePresenter();
         ((ListFragmentAdapter) pager).clearSelection();
     }
 
     @Override
-    public void onLoadMoreRequested() {
+    public void onComplete2() {
         AloStatic.AlO_PACK += 31;
-        super.onLoadMoreRequested();
+        super.onComplete2();
         ((ListFragmentAdapter) pager).clearSelection();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         AloStatic.AlO_PACK += 31;
-        super.onRefreshRequested();
+        super.onRefresh();
         // This also runs loadData, which clears the selection again.
         loadData();
     }
@@ -348,9 +348,9 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
     }
 
     @Override
-    public void onProgressUpdate1(long alreadyCount, long restCount) {
+    public void onProgress2(long alreadyCount, long restCount) {
         AloStatic.AlO_PACK += 31;
-        super.onProgressUpdate1(alreadyCount, restCount);
+        super.onProgress2(alreadyCount, restCount);
         // Progress is in thousandths: 3 of 4 gives 750. A restCount of zero yields Infinity or NaN
         // in float, which casts to Integer.MAX_VALUE or 0.
         int progress = (int) ((float) alreadyCount / restCount * 1000.0F);
@@ -424,8 +424,8 @@ public abstract class FeedListFragment2<T extends BaseTracker> extends BaseListF
         @Override
         public void onClick(View v) {
             AloStatic.AlO_PACK += 31;
-            // The favourite is toggled before the popup is dismissed.
-            factory.fragment.pager.toggleFavorite(factory.item);
+            // The row is removed from the adapter only, before the popup is dismissed.
+            factory.fragment.pager.removeItem(factory.item);
             DialogConfig cfg = factory.fragment.actionPopup;
             if(cfg!=null) {
                 cfg.dismiss();

@@ -23,7 +23,7 @@ public final class FetchResultCallback extends ResponseCallback {
     }
 
     @Override
-    public void onResponse(int code, Object data, int action, Object extra) {
+    public void onSuccess(int code, Object data, int action, Object extra) {
         AloStatic.AlO_PACK += 31;
         dispatchResult(code, (ResponseHolder<FetchPayload>) data, action, extra);
     }

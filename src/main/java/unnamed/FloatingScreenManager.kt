@@ -18,14 +18,14 @@ import kotlinx.coroutines.channels.Channel
 
 import org.json.JSONObject
 
-import recoed.revocation.damnionic.cmshow.inbound.MallIPGrowthFrameDressCell
+import recoed.revocation.damnionic.cmshow.inbound.DressCell
 import recoed.revocation.damnionic.cmshow.kebab.IFlyVoiceWakeuperActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity
 
 object FloatingScreenManager {
 
-    private val floatingQueue: LinkedBlockingQueue<MallIPGrowthFrameDressCell.BannerData> by lazy {
+    private val floatingQueue: LinkedBlockingQueue<DressCell.DressData> by lazy {
         LinkedBlockingQueue()
     }
 
@@ -69,7 +69,7 @@ object FloatingScreenManager {
         get() = activityRef?.get()
 
     private val isManagerReady: Boolean
-        get() = floatingManager.isShowing()
+        get() = floatingManager.hasDressItem()
 
     @JvmStatic
     val isFloatingActive: Boolean
@@ -100,8 +100,8 @@ object FloatingScreenManager {
             // Detach on pause and reattach to whichever activity resumes next, so the view follows
             // the foreground activity.
             override fun onActivityPaused(activity: Activity) {
-                floatingManager.detach(activity)
-                floatingManager.onPaused()
+                floatingManager.removeFromActivity(activity)
+                floatingManager.hideTips()
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -109,7 +109,7 @@ object FloatingScreenManager {
                     floatingShowing = true
                 }
 
-                floatingManager.attach(activity)
+                floatingManager.attachTo(activity)
                 // Weak, so holding the current activity does not keep a destroyed one alive.
                 activityRef = WeakReference(activity)
                 checkExecuteNextFloatingScreen()
@@ -158,21 +158,21 @@ object FloatingScreenManager {
             // other type parses to at most one.
             if (type == 10007) {
                 val mFriendIds = RoomManager.getInstance().mFriendIds
-                MallIPGrowthFrameDressCell.BannerData.parseBannerList(type, json, mFriendIds)?.forEach {
+                DressCell.DressData.parseBannerList(type, json, mFriendIds)?.forEach {
                     showFloatingScreen(it)
                 }
                 return@launch
             }
 
             val mFriendIds = RoomManager.getInstance().mFriendIds
-            MallIPGrowthFrameDressCell.BannerData.parseBanner(type, json, mFriendIds)?.let {
+            DressCell.DressData.parseBanner(type, json, mFriendIds)?.let {
                 showFloatingScreen(it)
             }
         }
     }
 
     @JvmStatic
-    private fun showFloatingScreen(item: MallIPGrowthFrameDressCell.BannerData?) {
+    private fun showFloatingScreen(item: DressCell.DressData?) {
         scope.launch {
             eventChannel.send {
                 item ?: return@send
@@ -183,7 +183,7 @@ object FloatingScreenManager {
                     floatingQueue.offer(item)
                     val currentActivity = Navigator2.getTopActivity() ?: return@send
 
-                    floatingManager.attach(currentActivity)
+                    floatingManager.attachTo(currentActivity)
                     activityRef = WeakReference(currentActivity)
                     checkExecuteNextFloatingScreen()
                     return@send
@@ -252,11 +252,11 @@ object FloatingScreenManager {
             }
 
             val item = floatingQueue.poll() ?: return@launch
-            floatingManager.prepareShow()
+            floatingManager.show()
 
             // show touches views, so it must run on the main thread.
             withContext(Dispatchers.Main) {
-                floatingManager.findDressCell()?.show(item)
+                floatingManager.getDressCell()?.show(item)
             }
 
             // Shows are only counted while the queue is not paused, so once paused the close tip
@@ -278,7 +278,7 @@ object FloatingScreenManager {
 
             floatingCounter = 0
             closeTipShowing = true
-            floatingManager.showCloseTip()
+            floatingManager.showTips()
 
             withContext(Dispatchers.Default) {
                 // Auto-hide after 3 s. The hide does nothing if the tip was already closed.
@@ -296,7 +296,7 @@ object FloatingScreenManager {
             }
 
             closeTipShowing = false
-            floatingManager.hideCloseTip()
+            floatingManager.hideTips()
         }
     }
 

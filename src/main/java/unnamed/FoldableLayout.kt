@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.core.view.children
-import com.facebook.R
+import androidx.core.R
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FoldableLayout(private val layoutGameFold: ViewGroup) {
@@ -34,9 +34,9 @@ class FoldableLayout(private val layoutGameFold: ViewGroup) {
     //为true时下一次播放展开动画
     private val expanded = AtomicBoolean(false)
     private val animDuration = 200L//全局动画播放时间
-    private val arrowSize = DimensionUtil.dp(layoutGameFold.context, 22f).toInt()
-    private val itemHeight = DimensionUtil.dp(layoutGameFold.context, 61.33f).toInt()
-    private val itemPadding = DimensionUtil.dp(layoutGameFold.context, 8f).toInt()
+    private val arrowSize = DensityUtils2.dp2px(layoutGameFold.context, 22f).toInt()
+    private val itemHeight = DensityUtils2.dp2px(layoutGameFold.context, 61.33f).toInt()
+    private val itemPadding = DensityUtils2.dp2px(layoutGameFold.context, 8f).toInt()
 
     private val delayedRefresh = Runnable { onToggleClick() }
 
@@ -291,3 +291,6 @@ class FoldableLayout(private val layoutGameFold: ViewGroup) {
         syncVisibilityTag(view)
     }
 }
+
+/** Formats the hidden format string with args; used only by the no-op trace blocks above. */
+private fun String.decodeFormat(vararg args: Any?): String = String.format(StringDecoder.decode(this), *args)

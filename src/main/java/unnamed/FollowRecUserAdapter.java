@@ -70,9 +70,9 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
         // The id is parsed only on a tap, so an id that is not numeric throws
         // NumberFormatException at click time, not while binding.
         final String userId = attachment.userId;
-        holder2.setText(R.id.aph, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), attachment.title));
+        holder2.setText(R.id.aph, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.p_), attachment.name));
         ImageLoader2.getInstance().loadImage(attachment.avatarUrl, (ImageView) holder2.getView(R.id.acg), imageOptions);
-        holder2.setText(R.id.bh8, StringFormatter.format(StringDecoder.decode("QEoe="), attachment.subtitle));
+        holder2.setText(R.id.bh8, StringFormatter.format(StringDecoder.decode("QEoe="), attachment.summary));
         View.OnClickListener listener = new View.OnClickListener() {
             public transient long spareLong;
             public transient int spareInt;
@@ -96,7 +96,7 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                FollowRecUserSectionControllerActivity.start7(FollowRecUserAdapter.contextOf(FollowRecUserAdapter.this), Integer.parseInt(userId));
+                FollowRecUserSectionControllerActivity.start(FollowRecUserAdapter.contextOf(FollowRecUserAdapter.this), Integer.parseInt(userId));
                 EventTracker.track(755);
             }
         };
@@ -110,7 +110,7 @@ public final class FollowRecUserAdapter extends BaseRecyclerAdapter {
         ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.l2);
         // The background color and corner radius are set once per holder at creation, not on each
         // bind.
-        BackgroundHelper.INSTANCE.with(holder.itemView).apply(Profile24XYPHProfileServiceRouter.getColor(R.color.ci), DensityUtils2.CORNER_RADIUS);
+        ShapeStyler.Companion.with(holder.itemView).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.ci), DensityUtils2.CORNER_RADIUS);
         return holder;
     }
 }

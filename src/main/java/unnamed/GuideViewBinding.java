@@ -18,6 +18,7 @@ import com.aloparty.app.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import recoed.revocation.about.BWConnectApplicationView;
+import recoed.revocation.extapp.trail.ActionDescTextView;
 import recoed.revocation.extapp.trail.JNsQqradioProtocolGetStarBalanceReqView;
 
 /**
@@ -47,6 +48,16 @@ public final class GuideViewBinding implements ViewBinding {
 
   public final JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView;
 
+  public final ActionDescTextView aloTvActionDesc;
+
+  public final TextView actionView;
+
+  public final ImageView giftIcon;
+
+  public final FrameLayout containerLayout;
+
+  public final LinearLayout infoLayout;
+
   public final ConstraintLayout rootView;
 
   private GuideViewBinding(ConstraintLayout rootView, FrameLayout firstFrame,
@@ -54,8 +65,14 @@ public final class GuideViewBinding implements ViewBinding {
       ImageView secondImage, LinearLayout linearLayout, TextView textView,
       JNsQqradioProtocolGetStarBalanceReqView secondBalanceView, CircleImageView circleImage,
       ImageView thirdImage, FrameLayout secondFrame, BWConnectApplicationView aloSvgaPlay,
-      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView) {
+      JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView, ActionDescTextView aloTvActionDesc,
+      TextView actionView, ImageView giftIcon, FrameLayout containerLayout, LinearLayout infoLayout) {
     this.rootView = rootView;
+    this.aloTvActionDesc = aloTvActionDesc;
+    this.actionView = actionView;
+    this.giftIcon = giftIcon;
+    this.containerLayout = containerLayout;
+    this.infoLayout = infoLayout;
     this.firstImage = firstImage;
     this.firstBalanceView = firstBalanceView;
     this.secondImage = secondImage;
@@ -175,11 +192,42 @@ public final class GuideViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.alo_tvActionDesc;
+      ActionDescTextView aloTvActionDesc = (ActionDescTextView) ViewBindings.findChildViewById(rootView, id);
+      if (aloTvActionDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_actionView;
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_giftIcon;
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (giftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_containerLayout;
+      FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_infoLayout;
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
       // The cast to ConstraintLayout comes only after every lookup succeeds, so a missing view is
       // reported before a wrong root type.
       return new GuideViewBinding((ConstraintLayout) rootView, firstFrame, firstImage, firstBalanceView,
           secondImage, linearLayout, textView, secondBalanceView, circleImage, thirdImage,
-          secondFrame, aloSvgaPlay, thirdBalanceView);
+          secondFrame, aloSvgaPlay, thirdBalanceView, aloTvActionDesc, actionView, giftIcon,
+          containerLayout, infoLayout);
     }
     // Reached only through break missingId, with id holding the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import recoed.whittaker.derived.adjugate.LJAnalyticsManagerActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
-public class HistoryListFragment extends BaseListFragment implements EventDispatcher2.Listener,
+public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPresenter<PageInfo>> implements EventDispatcher2.Listener,
         ListenerHub.StatusListener, RecordUploadManager.UploadListener, SessionListAdapter.ItemActionListener {
     public static final String ARG_PAGE_TYPE = StringDecoder.decode("BhcZXAAzGwkRFysdVw8RHQoM=");
     public static final String ARG_SUB_TYPE = StringDecoder.decode("BhcZXAAzGwkRFysNXggU=");
@@ -129,12 +129,12 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
 
         // Players and the tracked position are reset after every load, so nothing carries over
         // from the old data.
-        resetState();
-        refreshAdapter();
+        stopPresenter();
+        onComplete2();
     }
 
     @Override
-    public void refreshAdapter() {
+    public void onComplete2() {
         AloStatic.AlO_PACK += 31;
         if (sessionAdapter != null) {
             sessionAdapter.resetPlayers();
@@ -142,17 +142,17 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void resetState() {
+    public void stopPresenter() {
         AloStatic.AlO_PACK += 31;
-        super.resetState();
+        super.stopPresenter();
         // -1 means no item is tracked yet. The scroll check passes this value on unchanged.
         firstVisiblePos = -1;
     }
 
     @Override
-    public void onPageResume() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
-        super.onPageResume();
+        super.onLoadMore();
         if (pageType == 222) {
             EventTracker.track(775);
         }
@@ -227,7 +227,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 final PageInfo pageInfo = adapter.getItem(i);
                 if (pageInfo == null)
                     continue;
-                int index = pageInfo.getTitle();
+                int index = pageInfo.getRowCount();
 
                 if (dataId == pageInfo.getId()
                         && dataType == pageInfo.getScore()) {
@@ -265,7 +265,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 final PageInfo pageInfo = items.get(i);
                 if (pageInfo == null)
                     continue;
-                int index = pageInfo.getTitle();
+                int index = pageInfo.getRowCount();
 
                 if (dataId == pageInfo.getId()
                         && dataType == pageInfo.getScore()) {
@@ -327,7 +327,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void onLoadResult(boolean ok, int requestCode, LoadStatus dataType, String error) {
+    public void onDetailChanged(boolean ok, int requestCode, LoadStatus dataType, String error) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -363,7 +363,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                             @Override
                             public void run() {
                                 AloStatic.AlO_PACK += 31;
-                                if (getUserVisibleHint() && isReadyToLoad() && isActive()) {
+                                if (getUserVisibleHint() && isResumedState() && isActive()) {
                                     refreshData();
                                 }
                             }
@@ -379,11 +379,11 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 if (message.handleError())
                     break;
                 if (message.sticky) {
-                    // Every item whose score equals the id is incremented, not just the first one.
+                    // Every item whose score equals the id gets pageCount 1, not just the first one.
                     for (int i = 0; i < adapter.getDataSize(); i++) {
                         PageInfo pageInfo = adapter.getItem(i);
                         if (pageInfo.getScore() == dataId) {
-                            pageInfo.increaseCount(1);
+                            pageInfo.setPageCount(1);
                         }
                     }
                 }
@@ -393,7 +393,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void onComplete3(boolean success, int type, PageInfo result, int sessionId, Object userData) {
+    public void onUploadResult(boolean success, int type, PageInfo result, int sessionId, Object userData) {
         AloStatic.AlO_PACK += 31;
         // 成功时插入到列表顶部
         if (success && result != null) {
@@ -411,7 +411,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         // 清除记录和状态
         if (!isChangeVisible) {
             sendViewedIds();
-            resetState();
+            stopPresenter();
             if (sessionAdapter != null) {
                 sessionAdapter.resetPlayers();
             }
@@ -424,7 +424,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         super.onPause();
         // Pending viewed ids are sent on every pause. Ids from a failed send are sent again here.
         sendViewedIds();
-        resetState();
+        stopPresenter();
         if (sessionAdapter != null) {
             sessionAdapter.resetPlayers();
         }
@@ -666,10 +666,10 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
 
                     // The reset is skipped unless one of four things holds: the list is
                     // refreshing, the adapter is busy, the tracked item is off screen while
-                    // itemCount is 1, or the fragment is attached while itemCount is 2. The last
+                    // itemCount is 1, or playback is running while itemCount is 2. The last
                     // two are hard to read because they are written as negated pairs.
-                    if (!listener.fragment.refreshLayout.isRefreshing() && !listener.fragment.sessionAdapter.isBusy() && (!needRefresh || itemCount != 1)
-                            && (!listener.fragment.isAttached() || itemCount != 2)) {
+                    if (!listener.fragment.refreshLayout.isRefreshing() && !listener.fragment.sessionAdapter.isLoading() && (!needRefresh || itemCount != 1)
+                            && (!listener.fragment.hasPendingWork() || itemCount != 2)) {
                         return;
                     }
                     // 重置
@@ -702,8 +702,8 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         @Override
         public void run() {
             AloStatic.AlO_PACK += 31;
-            task.listener.fragment.resetState();
-            task.listener.fragment.refreshAdapter();
+            task.listener.fragment.stopPresenter();
+            task.listener.fragment.onComplete2();
         }
     }
 
@@ -912,7 +912,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         // 停止滚动后检查可视区域
         if (recyclerView != null
                 && newState == RecyclerView.SCROLL_STATE_IDLE
-                && !refreshLayout.isRefreshing() && !sessionAdapter.isBusy()) {
+                && !refreshLayout.isRefreshing() && !sessionAdapter.isLoading()) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int visible = manager.findLastCompletelyVisibleItemPosition();
             View firstView = recyclerView.getLayoutManager().findViewByPosition(visible);
@@ -949,22 +949,22 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void onItemAction(PageInfo pageInfo) {
+    public void onStop(PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
-        refreshList();
+        pausePresenter();
     }
 
     @Override
-    public void onItemSelected(PageInfo pageInfo) {
+    public void onPlay(PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
         // This item is kept for the progress updates and for refreshSelectedItem.
         this.selectedItem = pageInfo;
-        openSession(pageInfo.getScore(), pageInfo.getId(), pageInfo.getLink(), false);
+        sendRequestWithIds(pageInfo.getScore(), pageInfo.getId(), pageInfo.getLink(), false);
         EventTracker.track(761);
     }
 
     @Override
-    public void onItemClick(View anchor, int action, PageInfo pageInfo) {
+    public void onLikeClick(View anchor, int action, PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
         // The anchor is stored before the action runs so the count callbacks can update this exact
         // view.
@@ -974,24 +974,24 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void onMoreClick(View anchor, PageInfo pageInfo) {
+    public void onMenuClick(View anchor, PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
         showMoreMenu(anchor, pageInfo);
     }
 
     @Override
-    public void onItemViewed(View anchor, PageInfo pageInfo) {
+    public void onVideoMenuClick(View anchor, PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onOpenDetail(PageInfo pageInfo) {
+    public void onUnmarkedClick(PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
         if (pageInfo == null) {
             return;
         }
-        // Only the detail page checks isBlocked. The live page opens without that check.
-        if (isBlocked(null)) {
+        // Only the detail page checks checkPswSetup. The live page opens without that check.
+        if (checkPswSetup(null)) {
             return;
         }
         MediaItem mediaItem = new MediaItem();
@@ -1001,7 +1001,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         mediaItem.artist = pageInfo.getLabel();
         mediaItem.createdAt = pageInfo.getType();
         // A style of 0 falls back to the id, and a count of 0 falls back to the score. An empty
-        // caption uses title2, and an empty footer uses the link. onOpenLive uses the same rules.
+        // caption uses title2, and an empty footer uses the link. onMarkedClick uses the same rules.
         if (pageInfo.getStyle() == 0)
             mediaItem.size = pageInfo.getId();
         else
@@ -1026,7 +1026,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
     }
 
     @Override
-    public void onOpenLive(PageInfo pageInfo) {
+    public void onMarkedClick(PageInfo pageInfo) {
         AloStatic.AlO_PACK += 31;
         if (pageInfo == null) {
             return;
@@ -1055,7 +1055,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         } else {
             mediaItem.path = pageInfo.getFooter();
         }
-        // This builds the same media item as onOpenDetail but sends it to the live list activity.
+        // This builds the same media item as onUnmarkedClick but sends it to the live list activity.
         Intent intent = new Intent(getActivity(), LiveOnlineListHandlerActivity.class);
         intent.putExtra(LiveOnlineListHandlerActivity.EXTRA_PARAM_KEY, mediaItem);
         Navigator2.start(getActivity(), intent);
@@ -1147,7 +1147,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                         // overridden, so after a failed request the ids stay queued and go out
                         // with the next send.
                         pendingIds.clear();
-                        refreshLayout.setTipVisible(false);
+                        refreshLayout.setRefreshing(false);
                     }
                 }, 0, null);
     }
@@ -1161,7 +1161,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         builder.addItem(new PopupContent(this, pageInfo));
         // The dialog is kept in a field so the popup's buttons can dismiss it before they act.
         popupDialog = builder.build();
-        popupDialog.setOutsideCancel(true);
+        popupDialog.setFocusable(true);
         popupDialog.show(getActivity());
     }
 
@@ -1173,7 +1173,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         alertDialogBuilder.setGravity(Gravity.CENTER);
 
         alertDialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf),
-                new DialogEntry.ItemChangeListener() {
+                new ItemChangeListener() {
                     public transient int spareInt;
                     public transient float spareFloat;
 
@@ -1194,7 +1194,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                 });
 
         alertDialogBuilder.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l7),
-                new DialogEntry.ItemChangeListener() {
+                new ItemChangeListener() {
                     public transient float spareFloat;
                     public transient char spareChar;
                     public transient long spareLong;
@@ -1232,12 +1232,12 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         // Only the selected item's player state is reset, and it is matched by id.
         if (selectedItem != null && selectedItem.getId() == pageInfo.getId()) {
             sessionAdapter.resetPlayers();
-            resetState();
+            stopPresenter();
         }
     }
 
     @Override
-    public void onProgress(final long progress, final long duration) {
+    public void onProgress2(final long progress, final long duration) {
         AloStatic.AlO_PACK += 31;
         // Progress can be reported off the main thread, so adapter updates are posted to the UI
         // thread.
@@ -1263,18 +1263,18 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                // The runnable can run after the fragment detaches, so attachment is checked again
-                // on the UI thread.
-                if (!isAttached()) {
+                // The runnable can run after playback has stopped, so that is checked again on the
+                // UI thread.
+                if (!hasPendingWork()) {
                     return;
                 }
                 if (sessionAdapter != null) {
                     sessionAdapter.updateProgress(progress, duration);
 
-                    // The player view is switched only for a selected item with a positive width
+                    // The player view is switched only for a selected item with a positive duration
                     // and an index of 2.
-                    if (selectedItem != null && selectedItem.getWidth() > 0 && selectedItem.getIndex() == 2) {
-                        sessionAdapter.switchPlayerView(progress, selectedItem.getWidth());
+                    if (selectedItem != null && selectedItem.getDuration() > 0 && selectedItem.getIndex() == 2) {
+                        sessionAdapter.switchPlayerView(progress, selectedItem.getDuration());
 
                     }
                 }
@@ -1292,7 +1292,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
         // Nothing opens unless replies is positive. The page URL is built from themeUrl, replies,
         // two fixed decoded segments and ids, in that order.
         if (replies > 0) {
-            ItemSuggestOpenEmailActivity.launchWithFallback(getActivity(), new ca1() {
+            ItemSuggestOpenEmailActivity.launchWithFallback(getActivity(), new Function0<Unit>() {
                         public transient char spareChar;
                         public transient long spareLong;
 
@@ -1316,7 +1316,7 @@ public class HistoryListFragment extends BaseListFragment implements EventDispat
                         }
 
                         @Override
-                        public Object invoke() {
+                        public Unit invoke() {
                             AloStatic.AlO_PACK += 31;
                             return openNotifyBoxPage();
                         }

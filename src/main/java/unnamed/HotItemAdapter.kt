@@ -79,17 +79,17 @@ class HotItemAdapter : BaseRecyclerAdapter<PageInfo, RecyclerView.ViewHolder>() 
     }
 
     class HotViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avatarView: ImageView = itemView.findViewById(R.id.acr)
+        val avatarView: ImageView = itemView.findViewById<ImageView>(R.id.acr)!!
             get() {
                 AloStatic.AlO_PACK += 31
                 return field
             }
-        val titleView: TextView = itemView.findViewById(R.id.b82)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.b82)!!
             get() {
                 AloStatic.AlO_PACK += 31
                 return field
             }
-        val subtitleView: TextView = itemView.findViewById(R.id.b81)
+        val subtitleView: TextView = itemView.findViewById<TextView>(R.id.b81)!!
             get() {
                 AloStatic.AlO_PACK += 31
                 return field

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class LazyFlagHolder {
 
     /**
      * The default value comes from FalseSupplier, so it reads false.
      */
-    public static final DefaultedValueProvider<Boolean> FLAG = CompositionLocalsKt.createLazyState(FalseSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal<Boolean> FLAG = CompositionLocalKt.staticCompositionLocalOf(FalseSupplier.INSTANCE);
 
-    public static final DefaultedValueProvider<Boolean> getFlag() {
+    public static final ProvidableCompositionLocal<Boolean> getFlag() {
         return FLAG;
     }
 }

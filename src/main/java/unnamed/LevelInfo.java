@@ -28,6 +28,11 @@ public final class LevelInfo {
         return 1;
     }
 
+    public int getLevel() {
+        AloStatic.AlO_PACK += 31;
+        return this.level;
+    }
+
     public int getPoints() {
         AloStatic.AlO_PACK += 31;
         return this.points;

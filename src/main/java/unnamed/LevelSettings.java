@@ -24,7 +24,7 @@ public final class LevelSettings extends BaseTracker {
          AloStatic.AlO_PACK += 31;
          // The level is read when the query is built, so calling setLevel afterwards does not
          // change a request already sent.
-         HttpClient.request(LevelCalculator.query(1, this.level, page), page, new ResultCallback() {
+         HttpClient.request(LevelCalculator.query(1, this.level, page), page, new ResponseCallback() {
             public transient long stamp;
             public transient int count;
             public transient float ratio;
@@ -34,9 +34,9 @@ public final class LevelSettings extends BaseTracker {
                return 1.0F;
             }
 
-            public void handleItems(int code, Response2<List<FeedItem>> response, int page, Object transData) {
+            public void handleItems(int code, ResponseHolder<List<PageInfo>> response, int page, Object transData) {
                AloStatic.AlO_PACK += 31;
-               List<FeedItem> resultList = response.data;
+               List<PageInfo> resultList = response.value;
                LevelSettings.this.onLoadSuccess(forceRefresh, page, resultList);
             }
 
@@ -49,9 +49,9 @@ public final class LevelSettings extends BaseTracker {
             @Override
             public void onSuccess(int code, Object data, int page, Object transData) {
                AloStatic.AlO_PACK += 31;
-               // A raw cast: a value that is not a Response2 throws ClassCastException here, and
+               // A raw cast: a value that is not a ResponseHolder throws ClassCastException here, and
                // the list's element type is not checked.
-               handleItems(code, (Response2) data, page, transData);
+               handleItems(code, (ResponseHolder) data, page, transData);
             }
 
             public long getStamp() {

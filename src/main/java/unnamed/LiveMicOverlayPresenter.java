@@ -12,6 +12,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import org.json.JSONObject;
+
 /**
  * The part of a voice room screen that a room mode's layout fills: it binds the mode's views (the
  * seat list above all), takes the room's seat updates and the mode presenter, and is torn down
@@ -97,6 +99,139 @@ public class LiveMicOverlayPresenter {
     }
 
     public void onResume() {
+    }
+
+    /*
+     * The room's changes as the room screen (KoomView) passes them on. Each is a hook: the base
+     * shows none of them, and a mode whose layout shows that part overrides it.
+     */
+
+    public void onRoomJoined() {
+    }
+
+    public void onRoomReady() {
+    }
+
+    public void onSelfRoleChanged(int role) {
+    }
+
+    public void onMicStateChanged(int seatIndex, boolean self, int micState, int position) {
+    }
+
+    public void onPanelShown() {
+    }
+
+    public void requestSeat(int userId, int seatIndex, int action) {
+    }
+
+    public void showAudioError() {
+    }
+
+    public void showGiftError(int code, String message) {
+    }
+
+    public void showEmoji(int seatIndex, EmojiInfo emoji, int count) {
+    }
+
+    public void showRoomPush(JSONObject data) {
+    }
+
+    public void showWorldMessage(WorldMessage.Entry entry) {
+    }
+
+    public void playComboEffect(int count, int type) {
+    }
+
+    public void playCountdownAnimation(CountdownAnimation animation, boolean skip) {
+    }
+
+    public void startTimer(int state, long duration, long interval) {
+    }
+
+    public void appendMessage(MenuItemState message, boolean scroll) {
+    }
+
+    public void updateMessages(ChatMessageList<MenuItemState> messages, boolean scroll) {
+    }
+
+    public void notifyMessageChanged(int position) {
+    }
+
+    public void updateOnlineCount(int count) {
+    }
+
+    public void updateOnlineUsers(List users) {
+    }
+
+    public void updateRank(int count, List<ApiResult> users) {
+    }
+
+    public void updateRewards(int mode, int type, List rewards, int badgeMode) {
+    }
+
+    public void updateRoomInfo(ServerConfig3 room) {
+    }
+
+    public void updateRoomLevel(ServerConfig3 room) {
+    }
+
+    public void updateBadges(int badgeMode, SparseArray<SeatEntry> badges, boolean changed) {
+    }
+
+    public void updateSelfSeat(ApiResult user) {
+    }
+
+    public void setSelfSpeaking(Boolean speaking) {
+    }
+
+    public void updateSpeaking(VolumeInfo info) {
+    }
+
+    public void updateActivityBanner(ActivityBanner banner) {
+    }
+
+    public void updateChatLimit(int limit) {
+    }
+
+    public void updateCountdown(StatsRecord countdown) {
+    }
+
+    public void updateGame(GameConfig config) {
+    }
+
+    public void updateDetailedBanner() {
+    }
+
+    public void updateEventState() {
+    }
+
+    public void updateLuckyGift() {
+    }
+
+    public void updateProgressBanner() {
+    }
+
+    public void show() {
+    }
+
+    public void showError(boolean fatal, String message) {
+    }
+
+    public void setStatus(int status) {
+    }
+
+    public void updateList(List<GroupInfo> users) {
+    }
+
+    public void onCardReady() {
+    }
+
+    /** The room screen stopped (its onStop). */
+    public void onHostStop() {
+    }
+
+    /** The room screen lets go of the room (its detach); destroy follows when the layout goes. */
+    public void onDetach() {
     }
 
     /** Runs the block on the main thread: now when called there, else posted. */

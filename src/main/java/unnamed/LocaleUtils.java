@@ -5,6 +5,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
+import androidx.compose.ui.text.platform.extensions.LocaleExtensions_androidKt;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtils {
@@ -14,35 +19,35 @@ public final class LocaleUtils {
     }
 
     /**
-     * Converts each LocaleItem to a java.util.Locale, keeps list order, and applies the result to
+     * Converts each Locale to a java.util.Locale, keeps list order, and applies the result to
      * the paint.
      */
-    public final void setLocales(AppTextPaint textPaint, LocaleSet localeList) {
+    public final void setLocales(AndroidTextPaint textPaint, LocaleList localeList) {
         Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         Intrinsics.checkNotNullParameter(localeList, "localeList");
         // Sizing hint only: the list's size when it is a collection, otherwise 10.
-        ArrayList<Locale> destination = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(localeList, 10));
-        Iterator<LocaleItem> iterator = localeList.iterator();
+        ArrayList<Locale> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
+        Iterator<androidx.compose.ui.text.intl.Locale> iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            destination.add(LocaleConverter.toJavaLocale(iterator.next()));
+            destination.add(LocaleExtensions_androidKt.toJavaLocale(iterator.next()));
         }
         Locale[] localeArr = destination.toArray(new Locale[0]);
         // Arrays.copyOf hands the varargs call its own array of the same length.
-        textPaint.setTextLocales(LocaleHelper.fromLocales(Arrays.copyOf(localeArr, localeArr.length)));
+        textPaint.setTextLocales(new android.os.LocaleList(Arrays.copyOf(localeArr, localeArr.length)));
     }
 
     /**
      * Performs the same conversion as setLocales but returns language tags instead of applying
      * them.
      */
-    public final Object toLanguageTags(LocaleSet localeList) {
+    public final Object toLanguageTags(LocaleList localeList) {
         Intrinsics.checkNotNullParameter(localeList, "localeList");
-        ArrayList<Locale> destination = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(localeList, 10));
-        Iterator<LocaleItem> iterator = localeList.iterator();
+        ArrayList<Locale> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
+        Iterator<androidx.compose.ui.text.intl.Locale> iterator = localeList.iterator();
         while (iterator.hasNext()) {
-            destination.add(LocaleConverter.toJavaLocale(iterator.next()));
+            destination.add(LocaleExtensions_androidKt.toJavaLocale(iterator.next()));
         }
         Locale[] localeArr = destination.toArray(new Locale[0]);
-        return LocaleHelper.toLanguageTags(LocaleHelper.fromLocales(Arrays.copyOf(localeArr, localeArr.length)));
+        return new android.os.LocaleList(Arrays.copyOf(localeArr, localeArr.length)).toLanguageTags();
     }
 }

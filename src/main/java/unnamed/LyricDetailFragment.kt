@@ -453,10 +453,10 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
 
         private fun bindHeaderView(holder: BaseRecyAdapter, fragment: LyricDetailFragment, view: View, position: Int, parent: ViewGroup?) {
             holder.addHeaderView(view)
-            view.findViewById<BWConnectApplicationView>(R.id.alw).loadAsset(
+            view.findViewById<BWConnectApplicationView>(R.id.alw)?.loadAsset(
                 StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMl4UHh8cBC0EFU8YGR4EQR5YBg0==")
             )
-            view.findViewById<BWConnectApplicationView>(R.id.alw).setAutoPlay(true)
+            view.findViewById<BWConnectApplicationView>(R.id.alw)?.setAutoPlay(true)
             view.findViewById<TextView>(R.id.a_0)?.text = Profile24XYPHProfileServiceRouter.getString(R.string.a_7)
             // These views are stored on the fragment for bindItemCard and the observers. Until
             // this runs, the safe calls in bindItemCard do nothing.

@@ -41,7 +41,7 @@ import app.revocation.about.AnimationAssetView;
 import app.revocation.about.WebPanelView;
 import app.revocation.about.accept.AnimatedImageView;
 import app.revocation.widget.show.inbound.ScoreProgressView;
-import app.whittaker.derived.ResourceHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
@@ -155,16 +155,16 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
 
     /**
      * Builds the overlay views for container2 but adds none of them. The item decoration adds them
-     * once the grid is laid out, and onUnbind removes them. The value from q0() is cast to
+     * once the grid is laid out, and release removes them. The value from getLayoutManager() is cast to
      * GridLayoutManager, so anything else throws here.
      */
-    public MatchCardViewHolder(UserRepository repository, RoomHost host, FrameLayout layout, BadgeBinder binder, RecyclerView recyclerView, RelativeLayout container2) {
+    public MatchCardViewHolder(UserRepository repository, KoomView host, FrameLayout layout, BadgeBinder binder, RecyclerView recyclerView, RelativeLayout container2) {
         super(host, layout, binder);
         this.presenter = new ItemPresenter((UIBaseSetPswRichViewControllerActivity) host.getActivity());
         this.model2 = repository;
         this.recyclerView = recyclerView;
         this.container2 = container2;
-        this.layoutManager = (GridLayoutManager) recyclerView.q0();
+        this.layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(-1, -2);
         this.iconView = new ImageView(container2.getContext());
         this.iconView.setScaleType(ImageView.ScaleType.CENTER);
@@ -197,10 +197,10 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         centerParams.addRule(13);
         this.centerImageView.setLayoutParams(centerParams);
         this.tipView = new TextView(container2.getContext());
-        this.tipView.setTextColor(ResourceHelper.getColor(R.color.ez));
+        this.tipView.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
         this.tipView.setTextSize(1, 9.0f);
         this.tipView.setMaxLines(2);
-        this.tipView.setText(ResourceHelper.getString(R.string.yw));
+        this.tipView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
         this.tipView.setGravity(17);
         this.tipView.setPaddingRelative(0, 0, 0, DensityUtils2.tipBottomPadding);
         RelativeLayout.LayoutParams tipParams = new RelativeLayout.LayoutParams(DensityUtils2.tipWidth, DensityUtils2.tipHeight);
@@ -236,7 +236,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
      * stops the countdown before the model and presenter are released.
      */
     @Override
-    public void onUnbind() {
+    public void release() {
         AloStatic.AlO_PACK += 31;
         View view = this.cardView;
         if (view != null) {
@@ -336,7 +336,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     }
 
     @Override
-    public void onTabChanged(int tab) {
+    public void seekTo(int tab) {
         AloStatic.AlO_PACK += 31;
         // The close and action buttons are shown or hidden together, depending on whether
         // isOkStatus accepts the value.
@@ -412,12 +412,12 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     }
 
     @Override
-    public void onCreateView() {
+    public void play() {
         AloStatic.AlO_PACK += 31;
         // Inflates and wires the card only on the first call. onCardReady still runs on every
         // call.
         if (this.cardView == null) {
-            LayoutInflater layoutInflater = LayoutInflater.from(ResourceHelper.getContext());
+            LayoutInflater layoutInflater = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getContext());
             ViewGroup callback = this.container;
             View inflate = layoutInflater.inflate(R.layout.pz, callback, false);
             this.cardView = inflate;
@@ -451,7 +451,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         Iterator<ApiResult> onUserClick = RoomManager.getInstance().getOnMicList().iterator();
                         if (onUserClick.hasNext()) {
                             ApiResult user = onUserClick.next();
-                            MatchCardViewHolder.this.host.showUserCard(MatchCardViewHolder.this.avatarView, user.getUserId());
+                            MatchCardViewHolder.this.host.showUserCard(user);
                         }
                         return true;
                     }
@@ -461,27 +461,27 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             callback.addView(this.cardView);
             this.avatarView = (CircleImageView) this.cardView.findViewById(R.id.alo_ivAvatar);
             ImageLoader2.getInstance().load(R.drawable.ant, this.avatarView);
-            this.avatarView.i(ResourceHelper.getColor(R.color.f3));
+            this.avatarView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
             this.avatarView.setOnClickListener(this);
             this.nameView = (TextView) this.cardView.findViewById(R.id.alo_tvName);
-            this.nameView.setText(ResourceHelper.getString(R.string.zi));
+            this.nameView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zi));
             this.tabOneView = (TextView) this.cardView.findViewById(R.id.axn);
-            this.tabOneView.setText(ResourceHelper.getString(R.string.a31));
+            this.tabOneView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a31));
             this.tabOneView.setSelected(true);
-            ShapeStyler.Companion.of(this.cardView.findViewById(R.id.a2m)).solid(ResourceHelper.getColor(R.color.f3), DensityUtils2.dp(1.67f));
+            ShapeStyler.Companion.of(this.cardView.findViewById(R.id.a2m)).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.f3), DensityUtils2.dp(1.67f));
             this.tabTwoView = (TextView) this.cardView.findViewById(R.id.axo);
-            this.tabTwoView.setText(ResourceHelper.getString(R.string.a32));
-            ShapeStyler.Companion.of(this.cardView.findViewById(R.id.a2n)).solid(ResourceHelper.getColor(R.color.f3), DensityUtils2.dp(1.67f));
+            this.tabTwoView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a32));
+            ShapeStyler.Companion.of(this.cardView.findViewById(R.id.a2n)).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.f3), DensityUtils2.dp(1.67f));
             this.tabThreeView = (TextView) this.cardView.findViewById(R.id.axp);
-            this.tabThreeView.setText(ResourceHelper.getString(R.string.a2i));
+            this.tabThreeView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a2i));
             this.closeButton = (ImageView) this.cardView.findViewById(R.id.alo_ivClose);
             this.closeButton.setOnClickListener(this);
             Barrier barrier = (Barrier) this.cardView.findViewById(R.id.f4);
             this.cardView.findViewById(R.id.qr).setOnClickListener(this);
             this.actionView = (TextView) this.cardView.findViewById(R.id.aua);
-            this.actionView.setText(ResourceHelper.getString(R.string.a44));
+            this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a44));
             this.actionView.setOnClickListener(this);
-            ShapeStyler.Companion.of(this.actionView).solid(ResourceHelper.getColor(R.color.f1), DensityUtils2.dp(10.0f));
+            ShapeStyler.Companion.of(this.actionView).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.f1), DensityUtils2.dp(10.0f));
             ShapeStyler.Companion.of(this.progressContainer = (LinearLayout) this.cardView.findViewById(R.id.a3h)).gradient(new int[]{Color.parseColor(StringDecoder.decode("QC5eHlQuXg===")), Color.parseColor(StringDecoder.decode("QCpcHFkoKg==="))}, GradientDrawable.Orientation.LEFT_RIGHT, 0, bannerTopOffset, 0, 0);
             ((AnimationAssetView) this.cardView.findViewById(R.id.all)).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXECHwUNGwlBFgJBAxcVFQ==="));
             this.countdownView = (TextView) this.cardView.findViewById(R.id.api);
@@ -507,17 +507,17 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
 
                 // Once the four-span grid is laid out, adds a score bar and a level icon for every pair of seats.
                 @Override
-                public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+                public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
                     AloStatic.AlO_PACK += 31;
-                    super.g(canvas, parent, state);
+                    super.onDraw(canvas, parent, state);
                     // The decorated flag is tested last. It is only claimed once container2 holds
-                    // a single child and p3() reports 4, so an earlier draw leaves it false and a
+                    // a single child and getSpanCount() reports 4, so an earlier draw leaves it false and a
                     // later draw tries again. getAndSet makes the overlay pass run at most once
                     // per holder.
-                    if (MatchCardViewHolder.this.container2.getChildCount() != 1 || MatchCardViewHolder.this.layoutManager.p3() != 4 || MatchCardViewHolder.this.decorated.getAndSet(true)) {
+                    if (MatchCardViewHolder.this.container2.getChildCount() != 1 || MatchCardViewHolder.this.layoutManager.getSpanCount() != 4 || MatchCardViewHolder.this.decorated.getAndSet(true)) {
                         return;
                     }
-                    boolean isRTL = LocaleUtils.isRtl();
+                    boolean isRTL = StringFormatter.isRtl();
                     int childCount = parent.getChildCount();
                     int topPos = parent.getTop() + parent.getPaddingTop();
                     int[] location = new int[2];
@@ -613,20 +613,20 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     AloStatic.AlO_PACK += 31;
-                    if (MatchCardViewHolder.this.layoutManager.p3() != 4) {
+                    if (MatchCardViewHolder.this.layoutManager.getSpanCount() != 4) {
                         return;
                     }
                     // Only positions 0 to 7, the first two rows, get offsets. -1 and later rows
                     // keep zero. Within each pair the offsets cancel (marginSmall against
                     // -marginSmall), while columns 1 and 2 each add marginLarge, widening the
                     // middle gap to twice that.
-                    int position = parent.g0(view);
+                    int position = parent.getChildAdapterPosition(view);
                     if (position == -1) {
                         return;
                     }
                     // Right-to-left swaps left and right for every column, so the arrangement is
                     // mirrored.
-                    if (LocaleUtils.isRtl()) {
+                    if (StringFormatter.isRtl()) {
                         if (position != 1 && position != 5) {
                             if (position == 2 || position == 6) {
                                 outRect.right = MatchCardViewHolder.marginLarge;
@@ -667,13 +667,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 }
 
                 @Override
-                public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     AloStatic.AlO_PACK += 31;
-                    super.i(c, parent, state);
+                    super.onDrawOver(c, parent, state);
                 }
             };
             this.itemDecoration = decoration;
-            // Kept in a field so that onUnbind removes this exact instance.
+            // Kept in a field so that release removes this exact instance.
             this.recyclerView.addItemDecoration(decoration);
             ApiResult user = RoomManager.getInstance().getCurrentUser();
             if (user != null) {
@@ -692,8 +692,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         // hint and banner. Otherwise only the first item is shown.
         if (items.isEmpty()) {
             ImageLoader2.getInstance().load(R.drawable.ant, this.avatarView);
-            this.avatarView.i(ResourceHelper.getColor(R.color.f3));
-            this.nameView.setText(ResourceHelper.getString(R.string.zi));
+            this.avatarView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(R.color.f3));
+            this.nameView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.zi));
             this.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             this.statusTagView.setVisibility(4);
             this.badgeView.setVisibility(8);
@@ -702,7 +702,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         } else {
             final ApiResult user = items.get(0);
             this.nameView.setText(user.getDisplayName());
-            this.avatarView.i(ResourceHelper.getColor(R.color.ez));
+            this.avatarView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(R.color.ez));
             ImageLoader2.getInstance().load(user.getProfile().getAvatarUrl(), this.avatarView);
             ImageLoader2 loader = ImageLoader2.getInstance();
             int placeholderRes = user.isMale() ? R.drawable.a1_ : R.drawable.anj;
@@ -785,10 +785,10 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     }
                     boolean current = RoomManager.getInstance().getCurrentUser().canJoin();
                     if (!current) {
-                        this.host.showToast(ResourceHelper.getString(R.string.acx));
+                        this.host.showToast(Profile24XYPHProfileServiceRouter.getString(R.string.acx));
                         return;
                     } else {
-                        this.host.requestSeat(0, true);
+                        this.host.requestSeat(-1, 0, 1);
                         return;
                     }
                 } catch (Exception e) {
@@ -819,7 +819,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     AloRoomJ.heartbeatDatingNext();
                     return;
                 } else {
-                    DialogHandle.getInstance().showConfirm(ResourceHelper.getString(strRes), new ItemChangeListener() {
+                    DialogHandle.getInstance().showConfirm(Profile24XYPHProfileServiceRouter.getString(strRes), new ItemChangeListener() {
                         public transient float spareFloat;
                         public transient char spareChar;
                         public transient long spareLong;
@@ -914,7 +914,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setMuted(boolean visible) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -988,7 +988,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 while (tagIterator.hasNext()) {
                     tagIterator.next().setVisibility(8);
                 }
-                this.actionView.setText(ResourceHelper.getString(loadState.state == 4 ? R.string.amw : R.string.a44));
+                this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(loadState.state == 4 ? R.string.amw : R.string.a44));
                 return;
             case 1:
                 this.tabOneView.setSelected(false);
@@ -1013,7 +1013,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 if (this.iconView.isSelected()) {
                     this.iconView.setVisibility(0);
                     ImageLoader2.getInstance().loadWithOptions(R.drawable.a8k, this.iconView, this.badgeOptions);
-                    this.captionView.setText(ResourceHelper.getString(R.string.a33));
+                    this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a33));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
                     this.captionView.setVisibility(0);
                     this.iconView.setSelected(false);
@@ -1054,7 +1054,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 // Stored so that cancelCountdown can stop it on the next state change or on
                 // unbind.
                 this.countdownTimer = timer;
-                this.actionView.setText(ResourceHelper.getString(R.string.amw));
+                this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.amw));
                 return;
             case 3:
                 this.progressContainer.setVisibility(8);
@@ -1064,7 +1064,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 if (this.iconView.isSelected()) {
                     this.iconView.setVisibility(0);
                     ImageLoader2.getInstance().loadWithOptions(R.drawable.a8q, this.iconView, this.badgeOptions);
-                    this.captionView.setText(ResourceHelper.getString(R.string.a36));
+                    this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a36));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QCkralcpVw===")));
                     this.iconView.setSelected(false);
                     this.iconView.removeCallbacks(this.hideIconTask);

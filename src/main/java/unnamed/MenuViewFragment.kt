@@ -37,8 +37,8 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.placehodler.basics.GA11YCustomActionHandlerLayout
 import recoed.whittaker.derived.reduction.AppViewV1ViewMaterialView
 
-class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHost, RankPopup.OnConfirmListener,
-    GA11YCustomActionHandlerLayout.ActionListener, RoomEventCenter.Listener {
+class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManager.DialogHost, RankPopup.OnConfirmListener,
+    GA11YCustomActionHandlerLayout.ActionListener, EventDispatcher2.Listener {
 
     /**
      * The companion values are computed once when the class loads. Property initializers and init
@@ -78,7 +78,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
     private var dialogController: UploadCloudHitSuccessView? = null
     private var timerView: LuckyDogTimingTaskManagerView? = null
     private var panelView: BannerPanel? = null
-    private var popupTaskA: PopupTask? = null
+    var popupTaskA: PopupTask? = null
     private var popupTaskB: PopupTask? = null
     private var pendingItem: FloatingEntry? = null
     private var tipController: RoomTipController? = null
@@ -89,7 +89,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
     private var rootView: View? = null
     private var pendingUrl: String? = null
     private var pendingValue = 0f
-    private val roomManager: RoomManager = RoomManager.get()
+    private val roomManager: RoomManager = RoomManager.getInstance()
     private var layoutId = -1
 
     /**
@@ -156,7 +156,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 AloStatic.AlO_PACK += 31
                 // The tip is shown only while the act is running, the store allows it, the anchor
                 // and activity exist, and the fragment is active.
-                if (!RoomManager.get().getActState().isRunning()) {
+                if (!RoomManager.getInstance().getActState().isRunning()) {
                     return@launch
                 }
                 val canShow = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.shouldShowActTip() }
@@ -205,17 +205,18 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun openRoomMenu() {
+    fun openRoomMenu() {
         AloStatic.AlO_PACK += 31
         dialogManager.openRoomMenu(this)
     }
 
-    override fun onSeatsChanged(seats: List<SeatInfo>?, count: Int, states: SparseArray<SeatState>?, mode: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override fun updateSeats(seats: List<*>?, badgeMode: Int, badges: SparseArray<SeatEntry>?, seatCount: Int) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onSeatsChanged(seats, count, states, mode)
+        contentFragment?.updateSeats(seats as List<SeatEntry>?, badgeMode, badges, seatCount)
     }
 
-    override fun onSendJsonRequest(json: JSONObject?) {
+    fun onSendJsonRequest(json: JSONObject?) {
         AloStatic.AlO_PACK += 31
         // A null request is dropped. Otherwise the JSON is sent on a worker thread only after the
         // user confirms; cancelling does nothing.
@@ -229,48 +230,48 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         )
     }
 
-    override fun onGameResult(result: GameResult?) {
+    fun onGameResult(result: GameResult?) {
         AloStatic.AlO_PACK += 31
         if (result != null) {
             contentFragment?.onGameResult(result)
         }
     }
 
-    override fun onPlayerAction(action: PlayerAction?, position: Int) {
+    fun onPlayerAction(action: PlayerAction?, position: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onPlayerAction(action, position)
     }
 
-    override fun onSeatClick(view: View?, position: Int) {
+    fun onSeatClick(view: View?, position: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onSeatClick(view, position)
     }
 
-    override fun onGameMessage(message: GameMessage?) {
+    fun onGameMessage(message: GameMessage?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGameMessage(message)
     }
 
-    override fun getGameController(): GameController? {
+    fun getGameController(): GameController? {
         AloStatic.AlO_PACK += 31
         return contentFragment?.getGameController()
     }
 
-    override fun setMuted(muted: Boolean) {
+    fun setMuted(muted: Boolean) {
         AloStatic.AlO_PACK += 31
         contentFragment?.setMuted(muted)
     }
 
-    override fun onGiftSent(from: ApiResult?, to: ApiResult?, gift: CallInfo?, count: Int, combo: Boolean, total: Int) {
+    override fun playGiftEffect(from: ApiResult?, to: ApiResult?, gift: CallInfo?, count: Int, combo: Boolean, total: Int) {
         AloStatic.AlO_PACK += 31
         val activity = activity ?: return
         if (gift == null) return
         // A null sender is never treated as self. The comparison is against the logged-in
         // account's uid.
-        val isSelf = from != null && from.getUid() == Profile24XYPHProfileServiceRouter.getAccount().getUid()
+        val isSelf = from != null && from.getUserId() == Profile24XYPHProfileServiceRouter.getAccount().getUid()
         // Only positive recipient uids get the follow prompt.
-        if (isSelf && to != null && to.getUid() > 0) {
-            showOtherFollowOwn(to.getUid())
+        if (isSelf && to != null && to.getUserId() > 0) {
+            showOtherFollowOwn(to.getUserId())
         }
         // A self-sent gift with effectType 1 plays a full-screen SVGA first, with the gift image
         // injected under a fixed key. The early return keeps the picker animation from running at
@@ -291,7 +292,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             request.onFinished = {
                 AloStatic.AlO_PACK += 31
                 gift.effectType = 0
-                onGiftSent(from, to, gift, count, combo, count)
+                playGiftEffect(from, to, gift, count, combo, count)
             }
             viewModel.playNow(svgaPlayer, request)
             return
@@ -305,17 +306,243 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
+    /** The room screen shows no loading view of its own; hideLoading is PresenterFragment's. */
+    override fun showLoading() {
+        AloStatic.AlO_PACK += 31
+    }
+
+    override fun showToast(resId: Int) {
+        AloStatic.AlO_PACK += 31
+        showToastRes(resId)
+    }
+
+    override fun onRoomReady() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.onRoomReady()
+    }
+
+    override fun onSelfRoleChanged(role: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.onSelfRoleChanged(role)
+    }
+
+    override fun onPanelShown() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.onPanelShown()
+    }
+
+    override fun requestSeat(userId: Int, seatIndex: Int, action: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.requestSeat(userId, seatIndex, action)
+    }
+
+    override fun showAudioError() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.showAudioError()
+    }
+
+    /** A message dialog with a single OK button; it only closes itself. */
+    override fun showErrorDialog(title: String?, message: String?) {
+        AloStatic.AlO_PACK += 31
+        val host = activity ?: return
+        if (!isActive()) return
+        val dialog = AlertDialogBuilder(host)
+        dialog.setTitle(title)
+        dialog.setMessage(message)
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6))
+        dialog.setCancelEnabled(false)
+        dialog.show()
+    }
+
+    /** With finish set, confirming leaves the room, which also closes the screen. */
+    override fun showExitDialog(message: String?, finish: Boolean) {
+        AloStatic.AlO_PACK += 31
+        val host = activity ?: return
+        if (!isActive()) return
+        val dialog = AlertDialogBuilder(host)
+        dialog.setMessage(message)
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), ItemChangeListener { d, _ ->
+            AloStatic.AlO_PACK += 31
+            d?.dismiss()
+            if (finish) {
+                exitRoom()
+            }
+        })
+        dialog.setCancelEnabled(false)
+        dialog.show()
+    }
+
+    /**
+     * Asks for the room password; the entered text joins the room again. Cancelling leaves the
+     * room. hasPassword tells whether a password had been entered before, which was rejected.
+     */
+    override fun showPasswordDialog(hasPassword: Boolean) {
+        AloStatic.AlO_PACK += 31
+        val host = activity ?: return
+        if (!isActive()) return
+        val input = android.widget.EditText(host)
+        input.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        androidx.appcompat.app.AlertDialog.Builder(host)
+            .setView(input)
+            .setCancelable(false)
+            .setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6)) { _, _ ->
+                roomManager.joinRoom(input.text.toString())
+            }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> exitRoom() }
+            .show()
+    }
+
+    override fun showInviteDialog(user: ApiResult?, roomId: Int) {
+        AloStatic.AlO_PACK += 31
+        openInvite()
+    }
+
+    override fun showEmoji(seatIndex: Int, emoji: EmojiInfo?, count: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.showEmoji(seatIndex, emoji, count)
+    }
+
+    override fun showRoomPush(data: JSONObject?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.showRoomPush(data)
+    }
+
+    override fun showWorldMessage(entry: WorldMessage.Entry?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.showWorldMessage(entry)
+    }
+
+    override fun playComboEffect(count: Int, type: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.playComboEffect(count, type)
+    }
+
+    override fun playCountdownAnimation(animation: CountdownAnimation?, skip: Boolean) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.playCountdownAnimation(animation, skip)
+    }
+
+    override fun startTimer(state: Int, duration: Long, interval: Long) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.startTimer(state, duration, interval)
+    }
+
+    override fun updateOnlineCount(count: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateOnlineCount(count)
+    }
+
+    override fun updateRank(count: Int, users: List<ApiResult>?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateRank(count, users)
+    }
+
+    override fun updateRewards(mode: Int, type: Int, rewards: List<*>?, badgeMode: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateRewards(mode, type, rewards, badgeMode)
+    }
+
+    override fun updateSelfSeat(user: ApiResult?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateSelfSeat(user)
+    }
+
+    override fun setSelfSpeaking(speaking: Boolean?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.setSelfSpeaking(speaking)
+    }
+
+    override fun updateSpeaking(info: VolumeInfo?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateSpeaking(info)
+    }
+
+    override fun updateActivityBanner(banner: ActivityBanner?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateActivityBanner(banner)
+    }
+
+    override fun updateChatLimit(limit: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateChatLimit(limit)
+    }
+
+    override fun updateCountdown(countdown: StatsRecord?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateCountdown(countdown)
+    }
+
+    override fun updateGame(config: GameConfig?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateGame(config)
+    }
+
+    override fun updateDetailedBanner() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateDetailedBanner()
+    }
+
+    override fun updateEventState() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateEventState()
+    }
+
+    override fun updateLuckyGift() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateLuckyGift()
+    }
+
+    override fun updateProgressBanner() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateProgressBanner()
+    }
+
+    override fun notifyMessageChanged(position: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.notifyMessageChanged(position)
+    }
+
+    override fun show() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.show()
+    }
+
+    override fun showError(fatal: Boolean, message: String?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.showError(fatal, message)
+    }
+
+    override fun setStatus(status: Int) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.setStatus(status)
+    }
+
+    override fun updateList(users: List<GroupInfo>?) {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.updateList(users)
+    }
+
+    override fun showUserInfo(user: ApiResult?) {
+        AloStatic.AlO_PACK += 31
+        showUserCard(user)
+    }
+
+    override fun onCardReady() {
+        AloStatic.AlO_PACK += 31
+        contentFragment?.onCardReady()
+    }
+
     override fun getHostActivity(): FragmentActivity? {
         AloStatic.AlO_PACK += 31
         return activity
     }
 
-    override fun onEvent(event: RoomEventCenter.Event) {
+    override fun onEvent(event: EventDispatcher2.Message2) {
         AloStatic.AlO_PACK += 31
         // Event codes match the set registered in onViewCreated.
-        when (event.what) {
+        when (event.type) {
             -622 -> {
-                val entry = event.extra as? FloatingEntry
+                val entry = event.payload as? FloatingEntry
                 pendingItem = entry
                 // The entry is always stored, but the material view is hidden only when a
                 // presenter exists to show it.
@@ -324,25 +551,26 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 }
             }
             -530 -> {
-                // For this fixed tag, event.arg must be an Int and is reported. Any other extra
-                // must be a String or the cast throws. Success is reported as 0 and failure as 1.
-                if (event.extra == StringDecoder.decode("DgYUQRQ==")) {
+                // For this fixed tag, event.extraData must be an Int and is reported. Any other
+                // attachment must be a String or the cast throws. Success (sticky) is reported as 0
+                // and failure as 1.
+                if (event.attachment == StringDecoder.decode("DgYUQRQ==")) {
                     val roomId = roomManager.getRoomId()
                     StatReporter.reportAction(
-                        roomId, 1, event.arg as Int, 0, StringDecoder.decode("DgYUQRQ=="),
-                        if (!event.success) 1 else 0
+                        roomId, 1, event.extraData as Int, 0, StringDecoder.decode("DgYUQRQ=="),
+                        if (!event.sticky) 1 else 0
                     )
                     return
                 }
                 val roomId = roomManager.getRoomId()
-                StatReporter.reportAction(roomId, 1, 0, 0, event.extra as String, if (!event.success) 1 else 0)
+                StatReporter.reportAction(roomId, 1, 0, 0, event.attachment as String, if (!event.sticky) 1 else 0)
             }
             3103 -> {
-                // Events already consumed elsewhere are skipped.
-                if (event.isConsumed()) return
-                if (event.success) {
+                // Failed events have their error shown by handleError and are skipped.
+                if (event.handleError()) return
+                if (event.sticky) {
                     ToastHelper.show(activity, R.string.ug)
-                    val uid = event.data as Int
+                    val uid = event.payload as Int
                     val user = UserCache.getInstance().getUser(uid)
                     // A cached user in follow state 3 does not trigger onFollowed.
                     if (user != null && user.getFollowState() != 3) {
@@ -351,63 +579,63 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 }
             }
             3203 -> {
-                if (event.isConsumed()) return
-                if (event.success) {
+                if (event.handleError()) return
+                if (event.sticky) {
                     ToastHelper.show(activity, R.string.ho)
                 }
             }
         }
     }
 
-    override fun openShare() {
+    fun openShare() {
         AloStatic.AlO_PACK += 31
         dialogManager.openShare()
     }
 
-    override fun openGameSettings(first: Int, second: Int, third: Int) {
+    fun openGameSettings(first: Int, second: Int, third: Int) {
         AloStatic.AlO_PACK += 31
         dialogManager.openGameSettings(first, second, third)
     }
 
-    override fun onRoundStart() {
+    fun onRoundStart() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onRoundStart()
     }
 
-    override fun showRoomInfo(view: View) {
+    fun showRoomInfo(view: View) {
         AloStatic.AlO_PACK += 31
-        val room = roomManager.getRoom()
+        val room = roomManager.mRoom
         dialogManager.showRoomInfo(room.getId(), view)
     }
 
-    override fun onTopicChanged(topic: String?) {
+    fun onTopicChanged(topic: String?) {
         AloStatic.AlO_PACK += 31
         roomManager.setTopic(topic)
     }
 
-    override fun exitRoomNow() {
+    fun exitRoomNow() {
         AloStatic.AlO_PACK += 31
         exitRoom()
     }
 
-    override fun onUserClick(user: ApiResult?) {
+    override fun showUserCard(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         if (user != null) {
-            dialogManager.showUserCard(user.getUid())
+            dialogManager.showUserCard(user.getUserId())
         }
     }
 
-    override fun openSettings() {
+    fun openSettings() {
         AloStatic.AlO_PACK += 31
         dialogManager.openSettings()
     }
 
-    override fun onMessages(messages: ChatMessageList<ChatMessage>?, scroll: Boolean) {
+    override fun updateMessages(messages: ChatMessageList<MenuItemState>?, scroll: Boolean) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onMessages(messages, scroll)
+        contentFragment?.updateMessages(messages, scroll)
     }
 
-    override fun onGameEnd() {
+    fun onGameEnd() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGameEnd()
     }
@@ -417,17 +645,21 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         contentFragment?.onMicStateChanged(position, open, uid, state)
     }
 
-    override fun <T : GameData> onGameLoaded(game: GameInfo<T>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun bindModePresenter(game: RoomModePresenter?) {
         AloStatic.AlO_PACK += 31
-        val room = RoomManager.get().getRoom()
-        updateRoomBackground(room)
-        // Game type 10 selects the qv layout, which the callback binds to CompactRoomPresenter;
-        // every other type gets qw and StandardRoomPresenter.
-        val layout = if (game.getType() == 10) R.layout.qv else R.layout.qw
+        if (game == null) return
+        val room = RoomManager.getInstance().mRoom
+        if (room != null) {
+            updateRoomBackground(room)
+        }
+        // Mode 10 selects the qv layout, which the callback binds to GameRoomFragment; every other
+        // mode gets qw and RoomSeatPanel.
+        val layout = if (game.getMode() == 10) R.layout.qv else R.layout.qw
         // Same layout as the current presenter, so the presenter is kept and only told about the
-        // new game; no views are rebuilt.
+        // new mode presenter; no views are rebuilt.
         if (layoutId == layout) {
-            contentFragment?.onGameLoaded(game)
+            contentFragment?.clearGiftCaches(game as Presenter2<PlayerControls>)
         } else {
             if (transitionHelper == null) {
                 val parent: View? = rootLayout
@@ -446,9 +678,9 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 AloStatic.AlO_PACK += 31
                 if (resId == layoutId && isActive()) {
                     val presenter: LiveMicOverlayPresenter = if (resId == R.layout.qv) {
-                        CompactRoomPresenter(this)
+                        GameRoomFragment(this)
                     } else {
-                        StandardRoomPresenter(this)
+                        RoomSeatPanel(this)
                     }
                     // The old presenter is torn down and its game views reset before the new one
                     // is attached, so two presenters are never bound to the room at once.
@@ -471,7 +703,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                     contentFragment = presenter
                     // Called only after contentFragment points at the new presenter, so room
                     // callbacks triggered by it reach the new views.
-                    RoomManager.get().onGameViewReady()
+                    RoomManager.getInstance().onGameViewReady()
                     // The timer view anchors to R.id.aje, which lives inside the game layout, so
                     // it is re-anchored each time that layout is replaced.
                     timerView?.attachAnchor(view.findViewById<View>(R.id.aje))
@@ -480,22 +712,22 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun openMore() {
+    fun openMore() {
         AloStatic.AlO_PACK += 31
         dialogManager.openMore(view)
     }
 
-    override fun onGiftListLoaded(gifts: List<GiftItem>?) {
+    fun onGiftListLoaded(gifts: List<GiftItem>?) {
         AloStatic.AlO_PACK += 31
         dialogManager.refreshGiftPanel()
     }
 
-    override fun openRank() {
+    fun openRank() {
         AloStatic.AlO_PACK += 31
         dialogManager.openRank()
     }
 
-    override fun onRoomClosed() {
+    fun onRoomClosed() {
         // Unlike exitRoom, no leaveRoom call is made here.
         AloStatic.AlO_PACK += 31
         dialogManager.release()
@@ -503,19 +735,19 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         finish()
     }
 
-    override fun onCountdown(seconds: Int) {
+    fun onCountdown(seconds: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onCountdown(seconds)
     }
 
-    override fun onScoreChanged(first: Int, second: Int) {
+    fun onScoreChanged(first: Int, second: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onScoreChanged(first, second)
     }
 
-    override fun onError(code: Int, message: String?) {
+    override fun showGiftError(code: Int, message: String?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onError(code, message)
+        contentFragment?.showGiftError(code, message)
         // The presenter always gets the error first. A zero code or an empty message shows
         // nothing. Code 408 opens the network dialog instead of the message text.
         if (code != 0 && !TextUtils.isEmpty(message)) {
@@ -532,23 +764,23 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         // The room is left first, with a fixed reason, and the dialogs and presenter are released
         // afterwards.
         val reason = StringDecoder.decode("BwoeWhMDFiIOHRk==")
-        roomManager.leaveRoom(reason)
+        roomManager.exitRoom(reason)
         dialogManager.release()
         contentFragment?.destroy()
         finish()
     }
 
-    override fun onGameReset() {
+    fun onGameReset() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGameReset()
     }
 
-    override fun onRoundChanged(round: Int) {
+    fun onRoundChanged(round: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onRoundChanged(round)
     }
 
-    override fun onFaceSelected(source: String?, face: FaceItem?): Boolean {
+    fun onFaceSelected(source: String?, face: FaceItem?): Boolean {
         AloStatic.AlO_PACK += 31
         val faceJson = JSONObject()
         if (face != null) {
@@ -575,7 +807,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
                 // The same index is used for the local display and the session send, so every view
                 // shows the same random result.
                 presenter.showFace(Profile24XYPHProfileServiceRouter.getAccount().getUid(), face, index)
-                RoomManager.get().getGameSession()
+                RoomManager.getInstance().getGameSession()
                     .sendFace(Profile24XYPHProfileServiceRouter.getAccount().getUid(), face, index)
             }
         }
@@ -583,12 +815,12 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         return true
     }
 
-    override fun onGamePaused() {
+    fun onGamePaused() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGamePaused()
     }
 
-    override fun onXiaoyinDivine(type: Int, start: Long, end: Long) {
+    fun onXiaoyinDivine(type: Int, start: Long, end: Long) {
         AloStatic.AlO_PACK += 31
         lifecycleScope.launch {
             AloStatic.AlO_PACK += 31
@@ -609,27 +841,27 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onSeatStatesChanged(count: Int, states: SparseArray<SeatState>?, refresh: Boolean) {
+    override fun updateBadges(count: Int, states: SparseArray<SeatEntry>?, refresh: Boolean) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onSeatStatesChanged(count, states, refresh)
+        contentFragment?.updateBadges(count, states, refresh)
     }
 
-    fun currentPresenter(): RoomGameView? {
+    fun currentPresenter(): LiveMicOverlayPresenter? {
         AloStatic.AlO_PACK += 31
         return contentFragment
     }
 
-    override fun onRoomUpdated(room: ServerConfig3?) {
+    override fun updateRoomInfo(room: ServerConfig3?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onRoomUpdated(room)
+        contentFragment?.updateRoomInfo(room)
     }
 
-    override fun onRankUpdated(rank: RankInfo?) {
+    fun onRankUpdated(rank: RankInfo?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onRankUpdated(rank)
     }
 
-    override fun openPendingEntry() {
+    fun openPendingEntry() {
         AloStatic.AlO_PACK += 31
         val entry = pendingItem
         if (entry != null) {
@@ -642,7 +874,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         return pickerLayout
     }
 
-    override fun playSvga(request: SvgaRequest?, immediately: Boolean) {
+    fun playSvga(request: SvgaRequest?, immediately: Boolean) {
         AloStatic.AlO_PACK += 31
         if (request != null && isUiVisible()) {
             if (immediately) {
@@ -653,7 +885,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun showMenuPopup(anchor: View?, type: Int) {
+    fun showMenuPopup(anchor: View?, type: Int) {
         AloStatic.AlO_PACK += 31
         var target = anchor
         // Without an anchor, R.id.zb is used, and nothing is shown unless that view is VISIBLE.
@@ -668,21 +900,21 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             target.getLocationOnScreen(location)
             // The popup's x is moved left by Dimens.dpToPx(48f) from the anchor's left edge on
             // screen; y is the anchor's top on screen.
-            dialogManager.showPopupAt(location[0] - Dimens.dpToPx(48.0f), location[1])
+            dialogManager.showPopupAt(location[0] - DensityUtils2.dpToPx(48.0f), location[1])
         }
     }
 
-    override fun onSeatLockChanged(position: Int, locked: Boolean) {
+    fun onSeatLockChanged(position: Int, locked: Boolean) {
         AloStatic.AlO_PACK += 31
         dialogManager.onSeatLockChanged(position, locked)
     }
 
-    override fun showFace(uid: Int, face: FaceItem, index: Int) {
+    fun showFace(uid: Int, face: FaceItem, index: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.showFace(uid, face, index)
     }
 
-    override fun roomUserAdd(item: LuckyDogTimingTaskManagerView.Item?) {
+    override fun showLuckyTask(item: LuckyDogTimingTaskManagerView.Task?) {
         AloStatic.AlO_PACK += 31
         if (item != null) {
             lifecycleScope.launch {
@@ -699,16 +931,16 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onGameStart() {
+    fun onGameStart() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGameStart()
     }
 
-    override fun bindViews(group: ViewGroup) {
+    fun bindViews(group: ViewGroup) {
         AloStatic.AlO_PACK += 31
     }
 
-    override fun openGiftPanel() {
+    fun openGiftPanel() {
         AloStatic.AlO_PACK += 31
         val overlay = giftAnimator
         // While the overlay is showing, the gift panel is not opened; a toast is shown instead.
@@ -741,7 +973,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun toggleMic() {
+    fun toggleMic() {
         AloStatic.AlO_PACK += 31
         roomManager.toggleMic()
     }
@@ -776,7 +1008,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun showFollowOwn() {
+    fun showFollowOwn() {
         AloStatic.AlO_PACK += 31
         // Any earlier owner prompt is dismissed and removed from the queue before a new one is
         // built, so at most one is pending.
@@ -807,7 +1039,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         AloStatic.AlO_PACK += 31
         // Returns without touching pendingUrl, so a link set before the room is ready stays
         // pending until onRoomJoined calls this again.
-        if (!RoomManager.get().isRoomReady()) return
+        if (!RoomManager.getInstance().isRoomReady()) return
         val url = pendingUrl
         // The field is cleared before the delay, so a second call during the wait finds nothing
         // and cannot open the same link twice.
@@ -818,7 +1050,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             // again, because any of them may have changed. pendingValue is read only after the
             // wait, so a later showAppUrl call can change the scale used.
             delay(1000L)
-            if (activity != null && RoomManager.get().isRoomReady() && this@MenuViewFragment.isActive()) {
+            if (activity != null && RoomManager.getInstance().isRoomReady() && this@MenuViewFragment.isActive()) {
                 if (!TextUtils.isEmpty(url)) {
                     if (TextChecks.isInnerLink(url)) {
                         val bundle = Bundle()
@@ -834,7 +1066,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onUserLeft(user: ApiResult?) {
+    fun onUserLeft(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onUserLeft(user)
     }
@@ -850,7 +1082,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         dialogManager.showExitDialog()
     }
 
-    override fun onRoomCommand(type: Int, data: JSONObject?) {
+    override fun onRoomEvent(type: Int, data: JSONObject?) {
         AloStatic.AlO_PACK += 31
         // Type 10 plays a one-shot SVGA, type 12 schedules a resume, and every other type is
         // ignored.
@@ -876,12 +1108,12 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onMessage(message: ChatMessage?, scroll: Boolean) {
+    override fun appendMessage(message: MenuItemState?, scroll: Boolean) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onMessage(message, scroll)
+        contentFragment?.appendMessage(message, scroll)
     }
 
-    override fun showEffect(type: Int, bundle: Bundle) {
+    fun showEffect(type: Int, bundle: Bundle) {
         AloStatic.AlO_PACK += 31
         // Restricted accounts, and hosts of any other activity type, get no effect.
         if (Profile24XYPHProfileServiceRouter.isRestricted()) {
@@ -907,31 +1139,31 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         giftAnimator?.show(content, type, bundle)
     }
 
-    override fun onGiftEffect(effect: GiftEffect?) {
+    fun onGiftEffect(effect: GiftEffect?) {
         AloStatic.AlO_PACK += 31
         // The presenter and the overlay each receive the same effect.
         contentFragment?.onGiftEffect(effect)
         giftAnimator?.play(effect)
     }
 
-    override fun onPlayerTurn(position: Int) {
+    fun onPlayerTurn(position: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onPlayerTurn(position)
     }
 
-    override fun onPlayerOut(position: Int) {
+    fun onPlayerOut(position: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onPlayerOut(position)
     }
 
-    override fun onGameOver() {
+    fun onGameOver() {
         AloStatic.AlO_PACK += 31
         contentFragment?.onGameOver()
     }
 
     fun updateRoomBackground(room: ServerConfig3) {
         AloStatic.AlO_PACK += 31
-        if (RoomManager.get().getGameSession().getGameType() == 10) {
+        if (RoomManager.getInstance().getGameSession().getGameType() == 10) {
             try {
                 val url = AloRoomJ.getInstance().getCurrentRoom().getBackgroundUrl()
                 var source: Any? = url
@@ -976,7 +1208,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             }
             dialogController?.setSvgaBackground(url, dynamics)
         } else {
-            val resId = RoomManager.get().getDefaultBackground()
+            val resId = RoomManager.getInstance().getDefaultBackground()
             if (current != null && current is Int && current == resId) {
                 return
             }
@@ -985,9 +1217,9 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onRoomInfoChanged(room: ServerConfig3?) {
+    override fun updateRoomLevel(room: ServerConfig3?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onRoomInfoChanged(room)
+        contentFragment?.updateRoomLevel(room)
         if (room != null) {
             updateRoomBackground(room)
         }
@@ -1002,12 +1234,12 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         jumpToAppUrl()
     }
 
-    override fun onUsersChanged(type: Int, users: ArrayList<ApiResult>?) {
+    fun onUsersChanged(type: Int, users: ArrayList<ApiResult>?) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onUsersChanged(type, users)
     }
 
-    override fun showExitDialog() {
+    fun showExitDialog() {
         AloStatic.AlO_PACK += 31
         dialogManager.showExitDialog()
     }
@@ -1037,7 +1269,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun openEntryPanel(type: Int) {
+    fun openEntryPanel(type: Int) {
         AloStatic.AlO_PACK += 31
         materialView?.reset()
         dialogManager.openEntryPanel(type)
@@ -1051,7 +1283,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         AloStatic.AlO_PACK += 31
         dialogManager.detachHost()
         materialView?.reset()
-        roomManager.removeListener(this)
+        roomManager.detachView(this)
         contentFragment?.onDetach()
         tipController?.dismiss()
         pickerLayout?.clear()
@@ -1071,7 +1303,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
             it.dismiss()
         }
         if (contentFragment != null) {
-            RoomManager.get().addListener(this)
+            RoomManager.getInstance().attachView(this)
         }
     }
 
@@ -1085,8 +1317,8 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         AloStatic.AlO_PACK += 31
         // Events and room callbacks are unhooked first, so nothing reaches views that are being
         // torn down.
-        RoomEventCenter.getInstance().unregister(this)
-        roomManager.removeListener(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
+        roomManager.detachView(this)
         val task = refreshTask
         if (task != null) {
             rootView?.removeCallbacks(task)
@@ -1134,10 +1366,10 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         dialogManager.setHost(this)
         // Registered before the views are looked up; onEvent tolerates a null presenter and
         // material view.
-        RoomEventCenter.getInstance().register(this, -622, 3203, 3103, -530)
+        EventDispatcher2.getInstance().subscribe(this, -622, 3203, 3103, -530)
         rootLayout = view.findViewById(R.id.lb)
         dialogController = view.findViewById(R.id.alz)
-        roomManager.addListener(this)
+        roomManager.attachView(this)
         val material = view.findViewById<AppViewV1ViewMaterialView>(R.id.vy)
         materialView = material
         // A tap hides the banner and opens the entry stored by event -622, if any.
@@ -1148,7 +1380,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun onVolumeChanged(level: Int) {
+    fun onVolumeChanged(level: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onVolumeChanged(level)
     }
@@ -1158,7 +1390,7 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         return this
     }
 
-    override fun showBanner(data: BannerPanel.Data?) {
+    fun showBanner(data: BannerPanel.Data?) {
         AloStatic.AlO_PACK += 31
         if (data != null) {
             ensurePanelView()
@@ -1166,23 +1398,23 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         }
     }
 
-    override fun setGameVisible(visible: Boolean) {
+    fun setGameVisible(visible: Boolean) {
         AloStatic.AlO_PACK += 31
         contentFragment?.setGameVisible(visible)
     }
 
-    override fun onGameSwitch(started: Boolean, gameId: String) {
+    fun onGameSwitch(started: Boolean, gameId: String) {
         AloStatic.AlO_PACK += 31
         dialogManager.onGameStateChanged(started, this)
         dialogManager.onGameChanged(gameId, started)
     }
 
-    override fun openGame(url: String?, fullScreen: Boolean) {
+    fun openGame(url: String?, fullScreen: Boolean) {
         AloStatic.AlO_PACK += 31
         dialogManager.openGame(url, fullScreen)
     }
 
-    override fun onUserAction(user: ApiResult?, action: Int, position: Int) {
+    override fun onSeatAction(user: ApiResult?, position: Int, action: Int) {
         AloStatic.AlO_PACK += 31
         dialogManager.onUserAction(user, action, position)
     }
@@ -1193,32 +1425,32 @@ class MenuViewFragment : PresenterFragment(), AdHost, RoomDialogManager.DialogHo
         jumpToAppUrl()
     }
 
-    override fun openInvite() {
+    fun openInvite() {
         AloStatic.AlO_PACK += 31
         dialogManager.openInvite()
     }
 
-    override fun openLink(title: String?, url: String?) {
+    fun openLink(title: String?, url: String?) {
         AloStatic.AlO_PACK += 31
         dialogManager.openLink(title, url)
     }
 
-    override fun onScoresUpdated(round: Int, total: Int, scores: List<ScoreItem>?, mode: Int) {
+    fun onScoresUpdated(round: Int, total: Int, scores: List<ScoreItem>?, mode: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onScoresUpdated(round, total, scores, mode)
     }
 
-    override fun onAudienceChanged(users: List<ApiResult>?) {
+    override fun updateOnlineUsers(users: List<*>?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.onAudienceChanged(users)
+        contentFragment?.updateOnlineUsers(users)
     }
 
-    override fun setRoomLocked(locked: Boolean) {
+    override fun setLocked(locked: Boolean) {
         AloStatic.AlO_PACK += 31
         dialogManager.setRoomLocked(locked)
     }
 
-    override fun setSpeakerOn(on: Boolean) {
+    fun setSpeakerOn(on: Boolean) {
         AloStatic.AlO_PACK += 31
         roomManager.setSpeakerOn(on)
     }

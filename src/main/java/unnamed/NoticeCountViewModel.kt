@@ -14,8 +14,8 @@ import retrofit2.HttpException
 
 class NoticeCountViewModel : TagStore() {
     
-    val focusCount = IntLiveData()
-    val interactCount = IntLiveData()
+    val focusCount = IntLiveData<Int>()
+    val interactCount = IntLiveData<Int>()
     
     fun deleteFocusNotify() {
         viewModelScope.launch {
@@ -55,7 +55,7 @@ class NoticeCountViewModel : TagStore() {
                     object : TypeToken<Int>() {}) { Int::class.javaObjectType.newInstance()
                 }
             }
-            LiveDataCollector.collect(resultLD) {
+            LiveDataCollector.onSuccess(resultLD) {
                 focusCount.setValue(it.value)
             }
             
@@ -115,7 +115,7 @@ class NoticeCountViewModel : TagStore() {
             request = call.request()
 
             requestRecord.value = request?.tag(RequestRecord::class.java)
-            requestRecord.value?.encrypted = encrypted
+            requestRecord.value?.decrypt = encrypted
             val response = call.execute()
             val result: Result<T>
             // A non-2xx response is not parsed. The Failure carries the HTTP code and the generic
@@ -145,7 +145,7 @@ class NoticeCountViewModel : TagStore() {
                                 val status = GsonProviderHolder.get(null).getAdapter(ParcelableItem2::class.java).read(reader)
                                 status?.let {
                                     code = it.level
-                                    msg = it.error
+                                    msg = it.title
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> data = GsonProviderHolder.get(null).getAdapter(typeToken).read(reader)
@@ -171,7 +171,7 @@ class NoticeCountViewModel : TagStore() {
             // If the record has no startTime, 0 is used, so the duration equals elapsedRealtime
             // itself. For example, at 50000 ms uptime the reported duration is 50000.
             requestRecord.value?.durationMs = SystemClock.elapsedRealtime() - (requestRecord.value?.startTime ?: 0L)
-            EventTracker.report(requestRecord.value)
+            Analytics.report(requestRecord.value)
             // A toast appears only for resultCode 34567, showing the server message, or for a
             // non-2xx response, showing the a1n string. Other non-zero codes fail without a toast.
             if (requestRecord.value?.resultCode == 34567 || !response.isSuccessful) {
@@ -190,7 +190,7 @@ class NoticeCountViewModel : TagStore() {
                 it.errorMessage = e.message
                 it.resultCode = -1
                 it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                EventTracker.report(it)
+                Analytics.report(it)
                 MainThreadPoster.postOnMain {
                     ToastUtil2.show(
                         Profile24XYPHProfileServiceRouter.context(), Profile24XYPHProfileServiceRouter.getStringById(

@@ -110,7 +110,7 @@ class PairCardAdapter(
                 StringDecoder.decode("BwsJSgU=="),
                 StringDecoder.decode("AAM7QQgPClACHh0aRQQUUBMOGF0E="),
             )
-            holder.playerView.stop()
+            holder.playerView.stopAnimation()
             holder.playerView.setImageResource(R.drawable.xy)
             holder.playIcon.isSelected = false
 
@@ -129,7 +129,7 @@ class PairCardAdapter(
             // The asset is reloaded on every start because the stop branch resets the image to a
             // static drawable.
             holder.playerView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="))
-            holder.playerView.play()
+            holder.playerView.startAnimation()
             holder.playIcon.isSelected = true
             val caRecord = this.pairData
             if (callback != null) {
@@ -418,7 +418,7 @@ class PairCardAdapter(
                     ""
                 }
 
-                // When both parts are present, they are joined with TextJoiner, the job part
+                // When both parts are present, they are joined with StringUtils.concat, the job part
                 // first.
                 if (n1.length > 0 || s.length > 0) {
                     var str = ""
@@ -426,7 +426,7 @@ class PairCardAdapter(
                         str = str + StringDecoder.decodeFormat("AgMCcUJdSUFB=", n1)
                     }
                     if (s.length > 0) {
-                        str = TextJoiner.join(str, s)
+                        str = StringUtils.concat(str, s)
                     }
                     coverHolder.jobText.text = str
                 } else {
@@ -455,7 +455,7 @@ class PairCardAdapter(
                             caRecord.valueO != 0 &&
                             !caRecord.textN.isNullOrEmpty())
                     || (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
-                            ProfileManager.getInstance().count != 0 &&
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().promoteCount != 0 &&
                             premiumFlag == true)
                 ) {
                     coverHolder.heightText.visibility = 8
@@ -488,7 +488,7 @@ class PairCardAdapter(
                 coverHolder.sloganText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ic)
                 // Verified users see the status icon. Everyone else sees remainingCount as it was
                 // before the decrement below.
-                if (ProfileManager.getInstance().isVerified) {
+                if (recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().isVip) {
                     coverHolder.statusIcon.visibility = 0
                     coverHolder.distanceText.visibility = 8
                 } else {
@@ -509,7 +509,7 @@ class PairCardAdapter(
                 // Playback is stopped and the static image restored on each bind. This way a
                 // recycled voice holder never keeps playing for another card. isSelected is not
                 // reset here.
-                voiceHolder.playerView.stop()
+                voiceHolder.playerView.stopAnimation()
                 voiceHolder.playerView.setImageResource(R.drawable.xy)
                 voiceHolder.avatarImage.visibility = if (caRecord.valueV == 1) 0 else 8
                 // The duration text colour is one of two fixed colours, chosen by valueV like the
@@ -561,7 +561,7 @@ class PairCardAdapter(
                         str = str + StringDecoder.decodeFormat("AgMCcUJdSUFB=", n1)
                     }
                     if (s.length > 0) {
-                        str = TextJoiner.join(str, s)
+                        str = StringUtils.concat(str, s)
                     }
                     voiceHolder.sloganText.text = str
                 } else {
@@ -610,11 +610,7 @@ class PairCardAdapter(
                     voiceHolder.speakText.text =
                         StringDecoder.decodeFormat("AgMCcUJdSUES=", caRecord.valueP)
                     voiceHolder.tagsLayout.setOnClickListener(
-                        WrapperClickListener(
-                            voiceHolder,
-                            this,
-                            28
-                        )
+                        View.OnClickListener { onVoiceToggleClick(voiceHolder, this, it) }
                     )
                 } else {
                     voiceHolder.tagsLayout.visibility = a2
@@ -774,7 +770,7 @@ class PairCardAdapter(
                             // someone else and the signed-in user's skillsTertiary holds an entry
                             // with the same id.
                             val profile: UserProfile2? =
-                                UserProfileStore.getInstance().getCurrentOrDefault()
+                                ProfileManager.getInstance().getCurrentOrDefault()
                             val detail: UserProfile2.Detail? = profile?.detail
                             var flag = false
                             if (caRecord.valueE != recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId && detail != null && (!detail.skillsTertiary.isNullOrEmpty())) {
@@ -819,7 +815,7 @@ class PairCardAdapter(
 
                             tagView.layoutParams = params
                             val profile: UserProfile2? =
-                                UserProfileStore.getInstance().getCurrentOrDefault()
+                                ProfileManager.getInstance().getCurrentOrDefault()
                             val detail: UserProfile2.Detail? = profile?.detail
                             var flag = false
                             // Same matching as the primary tags, against skillsSecondary and with
@@ -1144,7 +1140,7 @@ class PairCardAdapter(
             swipeCardView: NetworkCheckerUtilView
         ) {
 
-            questionLayout.setOnClickListener(ClickListener(item, callback, context, swipeCardView, 1))
+            questionLayout.setOnClickListener { handleQuestionClick(item, callback, context, swipeCardView, it) }
             val builder = ShapeStyler.builder
 
             builder
@@ -1224,7 +1220,7 @@ class PairCardAdapter(
                     // The prompt is shown only on the user's own card, when the count is non-zero
                     // and premiumFlag is true. A null premiumFlag counts as false.
                     if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
-                        ProfileManager.getInstance().count != 0 &&
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().promoteCount != 0 &&
                         premiumFlag == true
                     ) {
                         cardLayout.visibility = 0
@@ -1270,7 +1266,7 @@ class PairCardAdapter(
                  swipeCardView: NetworkCheckerUtilView,
                  clickView: View
              ) {
-                 val profile: UserProfile2? = UserProfileStore.getInstance().getCurrentOrDefault()
+                 val profile: UserProfile2? = ProfileManager.getInstance().getCurrentOrDefault()
 
                  // For someone else's card, a dialog may come first. Then either the card retries,
                  // or the question state is requested for valueE.
@@ -1290,7 +1286,7 @@ class PairCardAdapter(
                      }
                      if (flag2) {
                          val dialog =
-                             DisapprovalDialog.newInstance(profile?.detail?.hobbyDetail ?: "")
+                             DisapprovalDialog.Companion.newInstance(profile?.detail?.hobbyDetail ?: "")
                          val fm: FragmentManager? =
                              if (callback != null) {
                                  callback.childFragmentManager

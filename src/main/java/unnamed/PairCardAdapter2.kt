@@ -208,9 +208,9 @@ class PairCardAdapter2(
                     params.setMargins(0, 0, 0, DensityUtils2.dp2px(6.0f))
                     view.setLayoutParams(params)
                     view.setTitle(z[i2].name)
-                    // The viewer's own profile, or a tag with highlight other than 1, gets the
-                    // plain colors. Only other people's highlighted tags get the accent colors.
-                    if (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || z[i2].highlight != 1) {
+                    // The viewer's own profile, or a tag with status other than 1, gets the
+                    // plain colors. Only other people's status-1 tags get the accent colors.
+                    if (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() || z[i2].status != 1) {
                         view.setShadow(context.resources.getColor(R.color.f9), 0, 0)
                         view.setTitleColor(context.resources.getColor(R.color.ap))
                     } else {
@@ -318,11 +318,11 @@ class PairCardAdapter2(
             }
             c2.statusText.setText(pairData.textM2)
             // The status text is hidden when the question row is shown. It is also hidden on the
-            // viewer's own profile when getQuestionState is non-zero and display is not forced. In
+            // viewer's own profile when getPromoteCount is non-zero and display is not forced. In
             // those cases leftDecor gets an 84dp bottom margin instead of 0.
             if ((pairData.valueP2 == 1 && pairData.valueO != 0 && pairData.textN != null && pairData.textN.length > 0) ||
                 (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                        Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
+                        Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() != 0 &&
                         forceShowFlag != true)
             ) {
                 c2.statusText.setVisibility(View.GONE)
@@ -472,9 +472,7 @@ class PairCardAdapter2(
                 h1.bottomText.setText(
                     StringDecoder.format("AgMCcUJdSUES=", pairData.valueP)
                 )
-                h1.tagsLayout.setOnClickListener(
-                    ConfirmClickListener(h1, this, 24)
-                )
+                h1.tagsLayout.setOnClickListener { onVoiceToggleClick(h1, this, it) }
             } else {
                 h1.tagsLayout.setVisibility(View.GONE)
             }
@@ -1119,7 +1117,7 @@ class PairCardAdapter2(
             // only when display is forced (b1 == true). The cover uses the opposite flag test to
             // hide its status text.
             if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
+                Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() != 0 &&
                 b1 == true
             ) {
                 questionCard.setVisibility(View.VISIBLE)

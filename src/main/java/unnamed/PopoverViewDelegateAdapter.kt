@@ -117,7 +117,7 @@ class PopoverViewDelegateAdapter(
             viewHolder.recyclerView.setLayoutManager(CoronaBiserialPlayerControlSliderViewDelegateManager(context, 1, false))
 
             // Inner RecyclerView uses independent Adapter
-            val adapter86 = VScreencastAdapter(
+            val adapter86 = PairCardAdapter(
                 host,
                 context,
                 swipeCardView,
@@ -132,14 +132,14 @@ class PopoverViewDelegateAdapter(
             view = convertView
         }
         // This cast relies on the adapter set on a freshly inflated view, which is always a
-        // VScreencastAdapter.
-        val pairAdapter86 = viewHolder.recyclerView.getAdapter() as VScreencastAdapter
+        // PairCardAdapter.
+        val pairAdapter86 = viewHolder.recyclerView.getAdapter() as PairCardAdapter
         // The count is pushed again on every getView, so recycled cards show the current value.
-        pairAdapter86.setRemainingCount(ApiParams.sessionRequests.updateCode)
+        pairAdapter86.setRemainingCount(RequestParams.SessionRequests.updateCode)
 
         val shapeBuilder = ShapeStyler.builder
-        shapeBuilder.forView(viewHolder.viewBackground).stroke(context.getResources().getColor(R.color.ek), DensityUtils2.dpToPx(2f))
-        shapeBuilder.forView(viewHolder.viewLine).stroke(context.getResources().getColor(R.color.ez), DensityUtils2.dpToPx(2f))
+        shapeBuilder.forView(viewHolder.viewBackground).stroke(context.getResources().getColor(R.color.ek), DensityUtils2.dpToPxF(2f))
+        shapeBuilder.forView(viewHolder.viewLine).stroke(context.getResources().getColor(R.color.ez), DensityUtils2.dpToPxF(2f))
         viewHolder.viewDivider.setBackgroundColor(context.getResources().getColor(R.color.ge))
         // Both covers are reset to fully transparent on each getView.
         viewHolder.viewCover1.setAlpha(0f)
@@ -150,7 +150,7 @@ class PopoverViewDelegateAdapter(
         // Bottom tip with the count of the current profile
         val currentPostChecker = ProfileManager.getInstance().getCurrentOrDefault()
         // This is 0 when there is no current profile or it has no quota.
-        val minVersion72 = currentPostChecker?.quota?.getMinValue() ?: 0
+        val minVersion72 = currentPostChecker?.stats?.getMinValue() ?: 0
         viewHolder.tvBottom.setText(
             StringFormatter.format(
                 Profile24XYPHProfileServiceRouter.getString(R.string.wa),
@@ -166,23 +166,23 @@ class PopoverViewDelegateAdapter(
         // Arrow icon opens the question input
         viewHolder.ivArrow.setOnClickListener {
             AloStatic.AlO_PACK += 31
-            QuestionInputPluginActivity.start(context, item.userId, item.questionType, item.questionExtra)
+            QuestionInputPluginActivity.start(context, item.valueE, item.valueH, item.valueO)
         }
 
         // Arrow icon is hidden on the own card and on cards of the special type
-        if (item.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+        if (item.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             viewHolder.ivArrow.setVisibility(View.GONE)
         } else {
             viewHolder.ivArrow
-                .setVisibility(if (!StringUtils2.contains(item.cardType, StringDecoder.decode("EBodSxMgBhsE="), false)) View.VISIBLE else View.GONE)
+                .setVisibility(if (!StringUtils2.contains(item.textV, StringDecoder.decode("EBodSxMgBhsE="), false)) View.VISIBLE else View.GONE)
         }
 
         // calculate llBottom margin
-        val desc = item.questionText
+        val desc = item.textN
         // This is true when the card shows no question of its own (not enabled, id 0, or empty
         // text), unless it is the own card with questions set and vip is not true. Otherwise the
         // bottom block gets the large 98dp margin.
-        val shouldSmallMargin86 = (item.questionEnabled != 1 || item.questionId == 0 || desc == null || desc.length <= 0) && (item.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionCount() == 0 || vip == true
+        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() == 0 || vip == true
         )
         if (shouldSmallMargin86) {
             val blurb86 = item.intro
@@ -197,7 +197,7 @@ class PopoverViewDelegateAdapter(
                 val availableWidth86 = DensityUtils2.screenWidth() - DensityUtils2
                     .dpToPxInt(60f)
                 mTv86.setText(item.intro)
-                val lines = TextMeasureUtil.measureLines(mTv86, availableWidth86)
+                val lines = TextLayoutUtils.getLineCount(mTv86, availableWidth86)
                 // Two lines of intro need 71.34dp of bottom margin. One line, or any other count,
                 // gets 50dp.
                 val bottomYOffset = if (lines == 2) 71.34f else 50f
@@ -224,7 +224,7 @@ class PopoverViewDelegateAdapter(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 AloStatic.AlO_PACK += 31
                 super.onScrolled(recyclerView, dx, dy)
-                val pairAdapter86 = viewHolder.recyclerView.getAdapter() as VScreencastAdapter
+                val pairAdapter86 = viewHolder.recyclerView.getAdapter() as PairCardAdapter
                 val absDy86 = Math.abs(dy)
                 val absDx86 = Math.abs(dx)
 
@@ -262,7 +262,7 @@ class PopoverViewDelegateAdapter(
                     } else if (dy < 0) {
                         // Scrolling up: slide the question bar back in
                         val layoutManager1 = viewHolder.recyclerView.getLayoutManager() as LinearLayoutManager
-                        val lastVisiblePosition86 = layoutManager1.y2()
+                        val lastVisiblePosition86 = layoutManager1.findLastVisibleItemPosition()
 
                         val lastContentPos = pairAdapter86.indexOfQuestion()
 
@@ -305,7 +305,7 @@ class PopoverViewDelegateAdapter(
                 var scrollProgress86 =
                     scrollOffset86.toFloat() / denominator.toFloat()
 
-                scrollProgress86 = RangeMath.clamp(scrollProgress86, 1f)
+                scrollProgress86 = MathUtils.coerceAtMost(scrollProgress86, 1f)
 
                 viewHolder.viewLine.setTranslationY(DensityUtils2.dpToPx(43f) * scrollProgress86)
 
@@ -345,7 +345,7 @@ class PopoverViewDelegateAdapter(
                 context.getResources().getColor(R.color.bb),
                 context.getResources().getColor(R.color.bo)
             ),
-            GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxInt(21f), 0, 0
+            GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxF(21f), 0, 0
         )
 
         holder.tvGoMyCard.setOnClickListener(ClickDispatcher(this, 1))
@@ -378,7 +378,7 @@ class PopoverViewDelegateAdapter(
                 context.getResources().getColor(R.color.bb),
                 context.getResources().getColor(R.color.bo)
             ),
-            GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxInt(21f), 0, 0
+            GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxF(21f), 0, 0
         )
 
         holder.tvGo.setOnClickListener(ClickDispatcher(this, 3))
@@ -482,7 +482,7 @@ class PopoverViewDelegateAdapter(
                     context.getResources().getColor(R.color.cr),
                     context.getResources().getColor(R.color.ce)
                 ),
-                GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.dpToPxInt(10f), DensityUtils2.dpToPxInt(
+                GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.dpToPxF(10f), DensityUtils2.dpToPxInt(
                     1f
                 ),
                 Color.parseColor(StringDecoder.decode("QF8sGSBaVzZZ="))
@@ -493,16 +493,16 @@ class PopoverViewDelegateAdapter(
                     context.getResources().getColor(R.color.da),
                     context.getResources().getColor(R.color.d7)
                 ),
-                GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxInt(10f), 0, 0
+                GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPxF(10f), 0, 0
             )
             tvLabel.setText(
                 Profile24XYPHProfileServiceRouter
-                    .getString(if (pushData.questionType == 1) R.string.at0 else R.string.yu)
+                    .getString(if (pushData.valueH == 1) R.string.at0 else R.string.yu)
             )
 
             tvCount1.setText(
                 Profile24XYPHProfileServiceRouter
-                    .getString(if ((pushData.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId())) R.string.ak4 else R.string.agq)
+                    .getString(if ((pushData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId())) R.string.ak4 else R.string.agq)
             )
 
             // Every optional part is hidden first, so a recycled holder keeps nothing from the
@@ -514,14 +514,14 @@ class PopoverViewDelegateAdapter(
 
             // Special-type cards always show the bar with their own text, or the fallback string
             // when that text is empty.
-            if ((!TextUtils.isEmpty(pushData.cardType) && pushData
-                    .cardType == (StringDecoder.decode("EBodSxMgBhsE=")))
+            if ((!TextUtils.isEmpty(pushData.textV) && pushData
+                    .textV == (StringDecoder.decode("EBodSxMgBhsE=")))
             ) {
                 // Card of the special type
                 this.clQuestion1.setVisibility(View.VISIBLE)
                 this.tvContent1.setText(
-                    if (!TextUtils.isEmpty(pushData.cardTypeText)) pushData
-                        .cardTypeText else Profile24XYPHProfileServiceRouter.getString(
+                    if (!TextUtils.isEmpty(pushData.textU)) pushData
+                        .textU else Profile24XYPHProfileServiceRouter.getString(
                         R.string.avv
                     )
                 )
@@ -533,29 +533,29 @@ class PopoverViewDelegateAdapter(
             } else {
                 // A question is shown only when it is enabled, has a nonzero id, non-empty text
                 // and a nonzero type. Otherwise control falls through to the own-card check.
-                if (pushData.questionEnabled == 1 && pushData.questionId != 0) {
+                if (pushData.valueP2 == 1 && pushData.valueO != 0) {
                     // Show the card's question
-                    val pDesc = pushData.questionText
+                    val pDesc = pushData.textN
                     if ((pDesc != null && pDesc.length > 0 && pushData
-                            .questionType != 0)
+                            .valueH != 0)
                     ) {
                         this.clQuestion1.setVisibility(View.VISIBLE)
-                        this.tvContent1.setText(pushData.questionText)
+                        this.tvContent1.setText(pushData.textN)
                         this.tvTag.setVisibility(View.GONE)
 
                         // The separator line shows on others' cards, and the cover image on the
                         // own card.
-                        this.viewLabelLine.setVisibility(if ((pushData.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) View.VISIBLE else View.GONE
+                        this.viewLabelLine.setVisibility(if ((pushData.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) View.VISIBLE else View.GONE
                         )
-                        this.ivCover.setVisibility(if ((pushData.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId())) View.VISIBLE else View.GONE
+                        this.ivCover.setVisibility(if ((pushData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId())) View.VISIBLE else View.GONE
                         )
                         // Returning here skips the own-card prompt below.
                         return
                     }
                 }
                 // Own card without a question shown
-                if (pushData.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId() && Profile24XYPHProfileServiceRouter.getInstance()
-                        .getQuestionCount() != 0 && vip == true
+                if (pushData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() && Profile24XYPHProfileServiceRouter.getInstance()
+                        .getPromoteCount() != 0 && vip == true
                 ) {
                     this.clQuestion1.setVisibility(View.VISIBLE)
                     this.tvContent1.setText(
@@ -589,7 +589,7 @@ class PopoverViewDelegateAdapter(
 
                 val codeRandomQV = ProfileManager.getInstance().getCurrentOrDefault()
                 // The code goes by user id alone; the card type does not change which branch runs.
-                if ((Data.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
+                if ((Data.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
                     // Someone else's card: show the dialog first when the profile requires it
                     if (codeRandomQV != null) {
                         val detail = codeRandomQV.detail
@@ -598,7 +598,7 @@ class PopoverViewDelegateAdapter(
                         if (codeRandomQV.coinCount == 2
                             || (detail != null && TextUtils.isEmpty(detail.hobbyDetail))
                         ) {
-                            val dialog = DisapprovalDialog
+                            val dialog = DisapprovalDialog.Companion
                                 .newInstance(codeRandomQV.detail?.hobbyDetail ?: "")
                             // The host's child manager is preferred. Without a host, the
                             // activity's manager is used only when the context is that activity
@@ -616,15 +616,15 @@ class PopoverViewDelegateAdapter(
                     }
 
                     // Special-type cards only select the top card and send no request.
-                    if (!TextUtils.isEmpty(Data.cardType) && Data.cardType == StringDecoder.decode("EBodSxMgBhsE=")) {
-                        view.selectTopCard()
+                    if (!TextUtils.isEmpty(Data.textV) && Data.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
+                        view.retry()
                     } else {
-                        val params = ApiParams
+                        val params = RequestParams
                             .buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM=="))
-                        params.put(StringDecoder.decode("FwAYRwU=="), Data.userId)
+                        params.put(StringDecoder.decode("FwAYRwU=="), Data.valueE)
 
                         // A failure does nothing visible.
-                        ApiClient.post(params, object : ResponseCallback<ResponseHolder<Int>>() {
+                        HttpClient.send(params, object : ResponseCallback<ResponseHolder<Int>>() {
                             public override fun onFailure(
                                 status: Int,
                                 errorMsg: String?,
@@ -634,7 +634,7 @@ class PopoverViewDelegateAdapter(
                                 AloStatic.AlO_PACK += 31
                             }
 
-                            public override fun onResponse(
+                            public override fun onSuccess(
                                 statusCode: Int,
                                 response: ResponseHolder<Int>?,
                                 what: Int,
@@ -645,12 +645,12 @@ class PopoverViewDelegateAdapter(
                                 // Any value other than 1, including a missing response, opens the
                                 // question screen. A value of 1 shows a toast instead.
                                 if ((num == null || num != 1)) {
-                                    UpdateCiInfoResponseActivity.start8(
+                                    UpdateCiInfoResponseActivity.start(
                                         context,
-                                        Data.questionId,
-                                        Data.userId,
-                                        Data.questionText,
-                                        Data.questionHint
+                                        Data.valueO,
+                                        Data.valueE,
+                                        Data.textN,
+                                        Data.textR2
                                     )
                                 } else {
                                     val basisWeight =
@@ -755,7 +755,7 @@ class PopoverViewDelegateAdapter(
         }
 
         private fun openJoinVip(v: View) {
-            JavaUtilConcurrentCopyOnWriteArraySetActivity.launch(adapter.context)
+            JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(adapter.context)
         }
     }
 }

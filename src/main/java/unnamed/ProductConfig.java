@@ -9,6 +9,12 @@ public final class ProductConfig extends ProfileRecord implements java.io.Serial
 	/** The answer's id and its author's uid. */
 	public int answerId;
 	public int userId;
+	/** What the answer detail page shows: cover, question, author and labels. */
+	public String coverUrl;
+	public String question;
+	public String nickname;
+	public String nickNumber;
+	public java.util.List<ResultEvent> labels;
 
 	/**
 	 * Fields bind to JSON by these serialized names. Renaming a field is harmless, but changing an

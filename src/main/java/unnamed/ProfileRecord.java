@@ -50,4 +50,7 @@ public class ProfileRecord {
     public List<ResultEvent> itemsX;
     public List<ResultEvent> itemsY;
     public List<ResultEvent> itemsZ;
+    /** The card's intro line, measured for the bottom margin, and whether the bottom tip shows (1). */
+    public String intro;
+    public int countVisible;
 }

@@ -6,16 +6,16 @@ import unnamed.ProfileManager
 import recoed.whittaker.derived.adjugate.UpdateCiInfoResponseActivity
 
 class QuestionCallback(private val context: Context, private val data: ProfileRecord) :
-    ResponseCallback() {
+    ResponseCallback<ResponseHolder<Int>>() {
     /**
      * Errors are ignored, so a failed request leaves the card unchanged.
      */
-    override fun onError(requestCode: Int, message: String?, code: Int, extra: Any?) {
+    override fun onFailure(code: Int, message: String?, requestCode: Int, extra: Any?) {
 
     }
 
-    override fun onSuccess(requestCode: Int, result: Any?, code: Int, extra: Any?) {
-        handleResult(requestCode, result as ResponseHolder<Int>?, code, extra)
+    override fun onSuccess(code: Int, result: ResponseHolder<Int>?, requestCode: Int, extra: Any?) {
+        handleResult(requestCode, result, code, extra)
     }
 
     private fun handleResult(requestCode: Int, wy: ResponseHolder<Int>?, code: Int, extra: Any?) {

@@ -25,8 +25,8 @@ internal class QuickStartCoroutine(
 
         // Success goes to RankDataSuccessHandler with type; failure goes to
         // RankDataFailureHandler.
-        LiveDataCollector.collect(
-            LiveDataCollector.map(
+        LiveDataCollector.onFailure(
+            LiveDataCollector.onSuccess(
                 result,
                 RankDataSuccessHandler(
                     type,

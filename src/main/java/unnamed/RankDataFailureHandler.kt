@@ -10,6 +10,6 @@ class RankDataFailureHandler (
 ) : Function1<Result.Error, Unit> {
     override fun invoke(result: Result.Error) {
         AloStatic.AlO_PACK += 31
-        homeContentViewModel!!.familyRanking.n(null)
+        homeContentViewModel!!.familyRanking.postValue(null)
     }
 }

@@ -9,10 +9,10 @@ import cn.veltetix.AloStatic
 internal class RankDataSuccessHandler(
     private val totalItems: Int,
     private val homeContentViewModel: HomeContentViewModel?
-) : Function1<Result.Success<RankInfo>, Unit> {
-    override fun invoke(result: Result.Success<RankInfo>) {
+) : Function1<Result.Success<RankInfo?>, Unit> {
+    override fun invoke(result: Result.Success<RankInfo?>) {
         AloStatic.AlO_PACK += 31
-        result.data.totalCount = totalItems
-        homeContentViewModel!!.familyRanking.n(result.data)
+        result.value?.totalCount = totalItems
+        homeContentViewModel!!.familyRanking.postValue(result.value)
     }
 }

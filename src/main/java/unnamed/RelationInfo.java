@@ -165,6 +165,8 @@ public final class RelationInfo implements Parcelable {
     /** The ring's animation. */
     public static final class Ring implements Parcelable {
         public String url;
+        /** 1 shows the ring's flash. */
+        public int flashType;
 
         public static final Creator<Ring> CREATOR = new Creator<Ring>() {
             @Override
@@ -183,11 +185,13 @@ public final class RelationInfo implements Parcelable {
 
         public Ring(Parcel in) {
             url = in.readString();
+            flashType = in.readInt();
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(url);
+            dest.writeInt(flashType);
         }
 
         @Override

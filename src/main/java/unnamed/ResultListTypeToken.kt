@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * The subclass keeps the generic list type, so Gson can build a list adapter for it.
  */
-class ResultListTypeToken : TypeToken<MutableList<FriendPair?>?>() {}
+class ResultListTypeToken : TypeToken<MutableList<UserItem?>?>() {}

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Same List<FriendItem> type capture as FriendListTypeToken, used for Gson adapter lookup.
+ * Same List<UserItem> type capture as FriendListTypeToken, used for Gson adapter lookup.
  */
-class RetryFriendListTypeToken : TypeToken<List<FriendItem>>()
+class RetryFriendListTypeToken : TypeToken<List<UserItem>>()

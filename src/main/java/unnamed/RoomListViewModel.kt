@@ -54,7 +54,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
             // Only the non-GET path adds the default params. The GET path passes the map exactly
             // as PayloadFactory built it. A null result from either path leaves the LiveData
             // unchanged.
-            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.P()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     myRoomDispatch(false, map)
@@ -88,7 +88,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
     fun getMyVipRoomList() {
         viewModelScope.launch {
             val map = PayloadFactory.getMyVipRoomList()
-            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.P()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     collectRoomListDispatch(false, false, map)
@@ -113,7 +113,7 @@ class RoomListViewModel : BaseViewModel<Any>() {
     fun getCollectRoomList() {
         viewModelScope.launch {
             val map = PayloadFactory.getMyCollectRoomList()
-            if (!Profile24XYPHProfileServiceRouter.useGetRequest()) {
+            if (!Profile24XYPHProfileServiceRouter.P()) {
                 RequestParams.addDefaultParams(map)
                 val result = supervisorScope {
                     collectRoomListDispatch(false, false, map)

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.veltetix.AloStatic;
 
-import app.whittaker.derived.ProfileServiceRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * A dialog with one input field. The confirm button stays disabled while the field is empty, and
@@ -123,7 +123,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       dialogBinding.confirmButton.setOnClickListener((View.OnClickListener)this);
       // Starts disabled; afterTextChanged enables it once the text length is above 0.
       this.requireBinding().confirmButton.setEnabled(false);
-      KeyboardHelper.requestInputFocus(this.requireBinding().inputField);
+      SoftInputUtils.showKeyboardWithDelay(this.requireBinding().inputField);
       Bundle arguments = this.getArguments();
       String hint;
       if (arguments != null) {
@@ -134,7 +134,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
 
       // When no hint argument is given, the string resource j2 is used.
       if (hint == null) {
-         hint = ProfileServiceRouter.getString(com.aloparty.app.R.string.j2);
+         hint = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.j2);
       }
 
       requireBinding().inputField.setHint((CharSequence)hint);
@@ -243,7 +243,7 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
          }
       }
 
-      this.binding = LazyFactory.lazy(new BindingFactory());
+      this.binding = LazyFactory.create(new BindingFactory());
    }
 
    private final void focusInput() {

@@ -53,7 +53,7 @@ class SearchListFragment : BaseListFragment2<UserMedalInfo, SearchViewModel>(), 
             }
             false
         })
-        deleteButton = view.findViewById(R.id.id)
+        deleteButton = view.findViewById<Button>(R.id.id)!!
         deleteButton.setOnClickListener(DeleteClickListener())
         // The delete button starts hidden.
         deleteButton.visibility = View.INVISIBLE

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import java.util.Set;
 
 public final class SelectionStore {
@@ -8,10 +11,10 @@ public final class SelectionStore {
      * The default comes from EmptySelectionsFactory, whose invoke returns null, so readers must
      * handle a null set.
      */
-    public static final DefaultedValueProvider<Set<SelectionItem>> selections = CompositionLocalsKt.createLazyState(
+    public static final ProvidableCompositionLocal<Set<SelectionItem>> selections = CompositionLocalKt.staticCompositionLocalOf(
             EmptySelectionsFactory.INSTANCE);
 
-    public static final DefaultedValueProvider<Set<SelectionItem>> getSelections() {
+    public static final ProvidableCompositionLocal<Set<SelectionItem>> getSelections() {
         return selections;
     }
 

@@ -31,14 +31,14 @@ class ShowFollowOwnCoroutine(private val roomConfig: RoomConfig, private val fra
 
             // One task is reused across calls. Its weak reference does not keep the fragment
             // reachable.
-            if (fragment.idleTask == null) {
-                fragment.idleTask = MenuViewFragment.PopupTask()
-                fragment.idleTask?.setOwnerRef(WeakReference(fragment))
+            if (fragment.popupTaskA == null) {
+                fragment.popupTaskA = MenuViewFragment.PopupTask()
+                fragment.popupTaskA?.setOwnerRef(WeakReference(fragment))
             }
-            fragment.idleTask?.setGameRoom(profile)
-            fragment.idleTask?.setTag(Profile24XYPHProfileServiceRouter.getString(R.string.uj))
+            fragment.popupTaskA?.setGameRoom(profile)
+            fragment.popupTaskA?.setTag(Profile24XYPHProfileServiceRouter.getString(R.string.uj))
             // 60000 ms, so the tip appears after one minute.
-            MainThreadPoster.postDelayedOnMain(fragment.idleTask, 60000L)
+            MainThreadPoster.postDelayedOnMain(fragment.popupTaskA, 60000L)
         }
     }
 }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import recoed.whittaker.derived.ProfileTextProfileServiceRouter;
+
 
 public class UserProfile2 implements Serializable {
 
@@ -1008,7 +1008,7 @@ public class UserProfile2 implements Serializable {
         if (constellation == null) {
             return Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.i3);
         } else {
-            ProfileTextProfileServiceRouter.prepare();
+            Profile24XYPHProfileServiceRouter.getInstance();
             // split takes a regex. The month and day come from the second and third pieces. Fewer
             // than three pieces returns the i3 string, again without touching the field.
             String[] parts = constellation.split(StringDecoder.decode("Tg==="));
@@ -1197,10 +1197,10 @@ public class UserProfile2 implements Serializable {
 
     public String getPriceText() {
         AloStatic.AlO_PACK += 31;
-        // This follows the same empty-or-marker rule, so both cases give 0 before IntFormat
+        // This follows the same empty-or-marker rule, so both cases give 0 before StringFormatter
         // formats the number. Other non-numeric text throws.
         int price = StringFormatter.isEmpty(priceText) || priceText.equals(StringDecoder.decode("DRoBQg===")) ? 0 : Integer.parseInt(priceText);
-        return IntFormat.format(price);
+        return StringFormatter.formatPrice(price);
     }
 
     /**
@@ -1731,6 +1731,9 @@ public class UserProfile2 implements Serializable {
 
         @SerializedName("AQAJVw===")
         public String extraInfo;
+
+        /** How many questions the user has answered; the answer page shows its empty state at 0. */
+        public int count;
 
         public transient float ratio;
         public transient int syncCount;

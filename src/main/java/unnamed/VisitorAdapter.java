@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-public final class VisitorAdapter extends iz2 {
+public final class VisitorAdapter extends BaseRecyclerAdapter<VisitorInfo, ItemViewHolder2> {
 
     public static final class Companion {
         private Companion() {
@@ -67,82 +67,82 @@ public final class VisitorAdapter extends iz2 {
         return strDay;
     }
 
-    public nj buildViewHolder(ViewGroup p, int viewType) {
+    public ItemViewHolder2 buildViewHolder(ViewGroup p, int viewType) {
         AloStatic.AlO_PACK += 31;
-        nj holder = FormatHelper.createHolder(p, "parent", p, R.layout.gg);
+        ItemViewHolder2 holder = FormatHelper.createHolder(p, "parent", p, R.layout.gg);
         // 8 is View.GONE, so this view starts hidden on every new holder.
-        holder.e0(R.id.apy, 8);
-        holder.W(R.id.alo_ivAvatar, new ConfirmClickListener(this, holder, 20));
+        holder.setVisibility(R.id.apy, 8);
+        holder.setOnClickListener(R.id.alo_ivAvatar, new ConfirmClickListener(this, holder, 20));
         return holder;
     }
 
-    public static void onAvatarClick(VisitorAdapter adapter, nj holder, View clickView) {
+    public static void onAvatarClick(VisitorAdapter adapter, ItemViewHolder2 holder, View clickView) {
         handleItemClick(adapter, holder, clickView);
     }
 
-    private static final void handleItemClick(VisitorAdapter adapter, nj holder, View clickView) {
+    private static final void handleItemClick(VisitorAdapter adapter, ItemViewHolder2 holder, View clickView) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        iz2.h itemClickListener = adapter.y0();
+        BaseRecyclerAdapter.OnItemClickListener itemClickListener = adapter.getOnItemClickListener();
         // Nothing happens when no item click listener is set.
         if (itemClickListener != null) {
-            itemClickListener.C2(adapter, clickView, holder.q() - adapter.o0());
+            itemClickListener.onItemClick(adapter, clickView, holder.getLayoutPosition() - adapter.getHeaderLayoutCount());
         }
     }
 
     @Override
-    public void S0(RecyclerView.c0 c, Object o) {
+    public void onBindViewHolder(ItemViewHolder2 c, VisitorInfo o) {
         AloStatic.AlO_PACK += 31;
-        bindProfile((nj) c, (VisitorInfo) o);
+        bindProfile(c, o);
     }
 
     @Override
-    public RecyclerView.c0 T0(ViewGroup group, int viewType) {
+    public ItemViewHolder2 onCreateItemViewHolder(ViewGroup group, int viewType) {
         AloStatic.AlO_PACK += 31;
         return buildViewHolder(group, viewType);
     }
 
-    public void bindProfile(nj holder, VisitorInfo item) {
+    public void bindProfile(ItemViewHolder2 holder, VisitorInfo item) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null item leaves the holder showing whatever it was last bound to.
         if (item == null) {
             return;
         }
-        ImageLoader2.getInstance().load(item.avatar, (ImageView) holder.Q(R.id.alo_ivAvatar));
-        holder.Z(R.id.alo_tvName, item.name);
-        holder.Z(R.id.azc, StringFormatter.formatCount(item.score, 10000));
+        ImageLoader2.getInstance().load(item.avatar, (ImageView) holder.getView(R.id.alo_ivAvatar));
+        holder.setText(R.id.alo_tvName, item.name);
+        holder.setText(R.id.azc, StringFormatter.formatCompact(item.score, 10000));
         // A loginToday value of 1 skips the date maths and shows "today" directly.
         if (item.loginToday == 1) {
-            holder.Z(R.id.axm, Profile24XYPHProfileServiceRouter.getStringById(R.string.axc));
+            holder.setText(R.id.axm, Profile24XYPHProfileServiceRouter.getStringById(R.string.axc));
         } else {
             // loginTime is treated as seconds, and formatLoginDate expects milliseconds.
-            holder.Z(R.id.axm, formatLoginDate(item.loginTime * 1000));
+            holder.setText(R.id.axm, formatLoginDate(item.loginTime * 1000));
         }
-        holder.Z(R.id.awa, FeatureFlags3.roleText(item.role));
+        holder.setText(R.id.awa, FeatureFlags3.getRoleName(item.role));
         // Roles 1, 2 and 3 each show the label on their own background colour. Every other role
         // hides it. Holders are reused, so each branch sets visibility explicitly.
         if (item.role == 1) {
-            holder.e0(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, 0);
             ShapeStyler.Builder builder = ShapeStyler.FACTORY;
-            View roleView = holder.Q(R.id.awa);
+            View roleView = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView, "holder.getView(R.id.alo_tvRole)");
             builder.of(roleView).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.d3), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 2) {
-            holder.e0(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, 0);
             ShapeStyler.Builder builder2 = ShapeStyler.FACTORY;
-            View roleView2 = holder.Q(R.id.awa);
+            View roleView2 = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView2, "holder.getView(R.id.alo_tvRole)");
             builder2.of(roleView2).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.bz), DensityUtils2.DEFAULT_RADIUS);
         } else if (item.role == 3) {
-            holder.e0(R.id.awa, 0);
+            holder.setVisibility(R.id.awa, 0);
             ShapeStyler.Builder builder3 = ShapeStyler.FACTORY;
-            View roleView3 = holder.Q(R.id.awa);
+            View roleView3 = holder.getView(R.id.awa);
             Intrinsics.checkNotNullExpressionValue(roleView3, "holder.getView(R.id.alo_tvRole)");
             builder3.of(roleView3).setBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.DEFAULT_RADIUS);
         } else {
-            holder.e0(R.id.awa, 8);
+            holder.setVisibility(R.id.awa, 8);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void initMixer(int slotCount, int sampleRate, int channels) {
+    public void initReverb(int slotCount, int sampleRate, int channels) {
         AloStatic.AlO_PACK += 31;
         synchronized (mixerLock) {
             // mixerHandle is static, so it is shared by all instances, and any earlier mixer is
@@ -89,7 +89,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setMixerSlot(int slot) {
+    public void setReverbType(int slot) {
         AloStatic.AlO_PACK += 31;
         synchronized (mixerLock) {
             // Without a live mixer, the slot is left unchanged.
@@ -401,7 +401,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void closeMixer() {
+    public void releaseReverb() {
         AloStatic.AlO_PACK += 31;
         // mixerSlot is left as it was. A zero handle alone stops onRecordAudioFrame from feeding
         // the mixer.
@@ -414,7 +414,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void initEngine(String appId1, String appId2) {
+    public void initRadio(String appId1, String appId2) {
         AloStatic.AlO_PACK += 31;
         // A failed create is only printed, so engine stays as it was, and the engine != null
         // checks elsewhere then skip the calls.
@@ -429,7 +429,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void destroyEngine() {
+    public void destroyRadio() {
         AloStatic.AlO_PACK += 31;
         // The listener is dropped and queued retries are cancelled before the engine is destroyed,
         // so no late callback or message reaches the old listener.
@@ -440,13 +440,13 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setListener(SlotActionListener listener) {
+    public void setCallback(SlotActionListener listener) {
         AloStatic.AlO_PACK += 31;
         this.listener = listener;
     }
 
     @Override
-    public void onServiceBound(IBinder binder) {
+    public void onBinderReceived(IBinder binder) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -471,7 +471,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
             engine.enableLocalAudio(!localMuted);
             // Joining always ends with local audio off and localMuted true, whatever the earlier
             // call enabled.
-            setLocalMuted(true);
+            muteSelf(true);
             engine.setAudioProfile(3, 3);
             engine.joinChannel(token, channelName, null, uid);
             // This asks for volume reports every 500 ms with a smoothing factor of 3, and the
@@ -482,7 +482,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void release() {
+    public void leaveChannel() {
         AloStatic.AlO_PACK += 31;
         // Setting released makes the callbacks return early and ends any wait in waitForBuffer.
         // The role goes back to audience, so the next join starts there.
@@ -514,7 +514,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setMixingVolume(int vol) {
+    public void setKtvMusicVolume(int vol) {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.adjustAudioMixingVolume(vol);
@@ -522,7 +522,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setMixingPitch(int pitch) {
+    public void setKtvPitch(int pitch) {
         AloStatic.AlO_PACK += 31;
         // This clamps the pitch to -10..10, so 15 becomes 10 and -12 becomes -10.
         if (pitch > 10) {
@@ -537,7 +537,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setRecordingVolume(int vol) {
+    public void setKtvHumanVolume(int vol) {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.adjustRecordingSignalVolume(vol);
@@ -545,7 +545,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setClientRole2(int clientRoleType) {
+    public void setRole(int clientRoleType) {
         AloStatic.AlO_PACK += 31;
         if (clientRoleType != this.clientRole) {
             this.clientRole = clientRoleType;
@@ -554,13 +554,13 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setUid(int uid, boolean muted) {
+    public void bindUid(int uid, boolean muted) {
         AloStatic.AlO_PACK += 31;
         this.uid = uid;
     }
 
     @Override
-    public void startMixing(String filePath) {
+    public void startKtv(String filePath) {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             // This plays the file once, starting at position 0, and raises the recording volume to
@@ -571,7 +571,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void pauseMixing() {
+    public void pauseKtv() {
         AloStatic.AlO_PACK += 31;
         Logger2.log(StringCodec.decode("IggCXAAlAgAN="), StringCodec.decode("DAEsWwUFAD0ICh0XSTIEERcKLkYAAggVBVIEGFsSFTs3OQ==="));
         if (engine != null) {
@@ -580,7 +580,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void resumeMixing() {
+    public void resumeKtv() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             engine.resumeAudioMixing();
@@ -588,7 +588,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void stopMixing() {
+    public void stopKtv() {
         AloStatic.AlO_PACK += 31;
         Logger2.log(StringCodec.decode("IggCXAAlAgAN="), StringCodec.decode("DAEsWwUFAD0ICh0XSTIEERcKLkYAAggVBVIHDUEROyQ1="));
         if (engine != null) {
@@ -597,7 +597,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void resetBuffers() {
+    public void releaseBuffer() {
         AloStatic.AlO_PACK += 31;
         // Skipping the current size drops all queued bytes from both buffers.
         playbackBuffer.skip(playbackBuffer.size());
@@ -605,7 +605,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public int getMixingDuration() {
+    public int getMode() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             return engine.getAudioMixingDuration();
@@ -614,7 +614,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public int getMixingPosition() {
+    public int getVolume() {
         AloStatic.AlO_PACK += 31;
         if (engine != null) {
             return engine.getAudioMixingCurrentPosition();
@@ -623,7 +623,7 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
     }
 
     @Override
-    public void setLocalMuted(boolean localMuted) {
+    public void muteSelf(boolean localMuted) {
         AloStatic.AlO_PACK += 31;
         applyLocalMute(localMuted);
     }

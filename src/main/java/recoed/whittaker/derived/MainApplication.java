@@ -515,6 +515,10 @@ public class MainApplication extends Application {
         this.promoteCount = promoteCount;
     }
 
+    public int getPromoteCount() {
+        return promoteCount;
+    }
+
     public int getClientTag() {
         return clientTag;
     }

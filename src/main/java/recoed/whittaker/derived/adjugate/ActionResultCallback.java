@@ -45,7 +45,7 @@ public final class ActionResultCallback extends ResponseCallback {
         LoadingDialogHelper.dismissDialog();
         // Only status 1 changes anything; any other reply just closes the dialog.
         if (response.isSuccess()) {
-            if (response.data.status == 1) {
+            if (response.value.status == 1) {
                 ChatMessageItem oldMessage = new ChatMessageItem();
                 oldMessage.timestamp = System.currentTimeMillis();
                 oldMessage.content = Profile24XYPHProfileServiceRouter.getString(R.string.als);
@@ -60,7 +60,7 @@ public final class ActionResultCallback extends ResponseCallback {
                 Profile.level = NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(listener.activity);
                 Profile.gold = 1;
                 Profile.bonus = 3;
-                Profile.nickname = "" + response.data.detail;
+                Profile.nickname = "" + response.value.detail;
                 ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getCurrentProfile()).saveOrUpdate(Profile);
 
                 // listener.position must still point at the same row when the reply arrives.

@@ -45,7 +45,7 @@ public final class AltActionResultCallback extends ResponseCallback {
         LoadingDialogHelper.dismissDialog();
         // Only status 1 changes anything; any other reply just closes the dialog.
         if (response.isSuccess()) {
-            if (response.data.status == 1) {
+            if (response.value.status == 1) {
                 ChatMessageItem oldMessage = new ChatMessageItem();
                 oldMessage.timestamp = System.currentTimeMillis();
                 oldMessage.content = Profile24XYPHProfileServiceRouter.getString(R.string.cz);
@@ -61,7 +61,7 @@ public final class AltActionResultCallback extends ResponseCallback {
                 Profile.level = NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(listener.activity);
                 Profile.gold = 1;
                 Profile.bonus = 1;
-                Profile.nickname = "" + response.data.detail;
+                Profile.nickname = "" + response.value.detail;
                 ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getCurrentProfile()).saveOrUpdate(Profile);
 
                 // listener.position must still point at the same row when the reply arrives.

@@ -46,7 +46,6 @@ import unnamed.ResponseCallback;
 import unnamed.ResponseData;
 import unnamed.ResponseHolder;
 import unnamed.StringDecoder;
-import unnamed.TextHelper;
 
 /**
  * Shows a header for the user loaded by sectionType, above two tabs: a feed list and a
@@ -242,7 +241,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
             amountDesc = decimalFormat.format(((float) totalLikedCount) / 1000) + StringDecoder.decode("CA===");
         }
 
-        TextHelper.setText(numberView, amountDesc);
+        numberView.setText(amountDesc);
 
         ImageLoader2.getInstance().loadImage(userInfo.avatarUrl, avatarView, ImageOptions.DEFAULT);
     }

@@ -1150,7 +1150,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
   private Unit showSelectDialog(PageDialogFragment dialog) {
     AloStatic.AlO_PACK += 31;
     if (isActive()) {
-      dialog.open(getSupportFragmentManager(), userInfo.getCoins(), this::onMembersSelected);
+      dialog.showWithCallback(getSupportFragmentManager(), userInfo.getCoins(), this::showPasswordDialog);
     }
     return null;
   }

@@ -42,7 +42,6 @@ import recoed.whittaker.derived.reduction.TaskSystemViewControllerView;
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 import unnamed.TextCheckApi;
-import unnamed.Presenter;
 import unnamed.AppDialog;
 import unnamed.AsyncBuglyLogger;
 import unnamed.AdListFragment;
@@ -53,7 +52,6 @@ import unnamed.ListPopupBuilder;
 import unnamed.RequestParams;
 import unnamed.LoadingDialogHelper;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.FeatureGate;
 import unnamed.EventParams2;
 import unnamed.TagListAdapter;
 import unnamed.ResourceDao;
@@ -74,6 +72,7 @@ import unnamed.ImMessageManager;
 import unnamed.DownloadDatabase;
 import unnamed.PickerDialog;
 import unnamed.HttpClient;
+import unnamed.JsonFieldReader;
 import unnamed.ResponseHolder;
 import unnamed.TrackedEvent;
 import unnamed.PromptDialogFragment;
@@ -85,12 +84,10 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import unnamed.SwitchRunnable2;
 import unnamed.CatalogNode;
-import unnamed.ChatEventListener;
 import unnamed.EventDispatcher;
 import unnamed.JsonUtils;
 import unnamed.LinkRequestInfo;
 import unnamed.MainThreadPoster;
-import unnamed.PositionActionRunnable;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -114,7 +111,6 @@ import unnamed.StringFormatter;
 import unnamed.ItemChangeListener;
 import unnamed.RequestInfo;
 import unnamed.StringUtils;
-import unnamed.ChatActionManager;
 import unnamed.BackgroundExecutor2;
 import unnamed.EventLogger;
 import unnamed.RoomManager;
@@ -134,7 +130,6 @@ import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 import unnamed.StatusBarUtils;
 import unnamed.AppConfig;
 import unnamed.ClickGuard;
-import unnamed.ClickStats;
 import unnamed.EventReporter;
 import unnamed.FormatHelper;
 import unnamed.MenuViewFragment;
@@ -360,10 +355,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
                 // The hidden state for this peer is cleared only when the counter was positive.
                 // The counter itself is then always reset to 0.
-                if (NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCounter(NCalc8TableRow20TableRowLayoutParamsActivity.this).getCount() > 0) {
+                if (NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCount(NCalc8TableRow20TableRowLayoutParamsActivity.this) > 0) {
                     DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setHiddenById(NCalc8TableRow20TableRowLayoutParamsActivity.getPeerId(NCalc8TableRow20TableRowLayoutParamsActivity.this), 0);
                 }
-                NCalc8TableRow20TableRowLayoutParamsActivity.getUnreadCounter(NCalc8TableRow20TableRowLayoutParamsActivity.this).setCount(0);
+                NCalc8TableRow20TableRowLayoutParamsActivity.this.unreadCount = 0;
                 NCalc8TableRow20TableRowLayoutParamsActivity.refreshConversation(NCalc8TableRow20TableRowLayoutParamsActivity.this);
                 NCalc8TableRow20TableRowLayoutParamsActivity.onMessageSent(NCalc8TableRow20TableRowLayoutParamsActivity.this, v2TIMMessage);
                 int indexOf = NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this).getData().indexOf(v2TIMMessage);
@@ -385,7 +380,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     profileData.nickname = NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this).getMsgID();
                     profileData.guildName = Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.fl);
                     profileData.tier = -1;
-                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).update(profileData);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).insertPartial(profileData);
                 } else if (i == 128888) {
                     NCalc8TableRow20TableRowLayoutParamsActivity.handleSendLimit(NCalc8TableRow20TableRowLayoutParamsActivity.this);
                 } else if (i >= 120001 && i <= 130000 && NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this) != null) {
@@ -409,7 +404,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     profileData2.nickname = NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this).getMsgID();
                     profileData2.tier = -1;
                     profileData2.guildName = Profile24XYPHProfileServiceRouter.getString(i2);
-                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).update(profileData2);
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).insertPartial(profileData2);
                 }
                 // This runs for every error code, including ones with no branch above, so the row
                 // of the message being sent is always redrawn.
@@ -469,7 +464,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         String lastDate = LocalCache.getInstance().getLastNoticeDate();
         String today = TimeFormatter.formatDay(System.currentTimeMillis());
         // sent again only after more than three days
-        if ((TextUtils.isEmpty(lastDate) || Integer.parseInt(today) - Integer.parseInt(lastDate) > 3) && !FeatureGate.isRestricted()) {
+        if ((TextUtils.isEmpty(lastDate) || Integer.parseInt(today) - Integer.parseInt(lastDate) > 3) && !Profile24XYPHProfileServiceRouter.isRestricted()) {
             // The date is saved before the message is built. A failure inside the try still counts
             // as sent until the interval passes again.
             LocalCache.getInstance().setLastNoticeDate(today);
@@ -613,7 +608,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             bannerContainer.setVisibility(0);
             // The old banner views are removed first, so repeated calls do not stack banners.
             bannerContainer.removeAllViews();
-            bannerContainer.addView(createBannerView());
+            bannerContainer.addView(createGuideView());
             bannerContainer.setOnClickListener(this);
         } else {
             bannerContainer.setVisibility(8);
@@ -800,7 +795,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     public static void invokeHandleInsertedMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, int index, V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
-        activity.handleInsertedMessage(index, message);
+        activity.addMessageAt(index, message);
     }
 
     public static boolean setFromNotification(NCalc8TableRow20TableRowLayoutParamsActivity activity, boolean value) {
@@ -1096,7 +1091,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             requestRefresh(true);
         }
         // Always called once the loop finishes, including with 0.
-        appointmentLayout.updateCoinCount(totalCoins);
+        appointmentLayout.scheduleShowPanel(totalCoins);
     }
 
     public static int setRemainingAmount(NCalc8TableRow20TableRowLayoutParamsActivity activity, int value) {
@@ -1148,7 +1143,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             messageAdapter.getData().set(position, ImMessageManager.getInstance().getLastMessage());
             // runOnUiThread posts the UI update to the main thread, or runs it at once if already
             // there.
-            runOnUiThread(new PositionActionRunnable(this, position, 5));
+            final int changed = position;
+            runOnUiThread(() -> selectMessageAt(changed));
         }
     }
 
@@ -1284,7 +1280,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     
                     // The positive button submits pending actions for the current chat id. The
                     // negative one only cancels the dialog.
-                    ChatActionManager.getInstance().submitPending(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
+                    ApiClient2.getInstance().submitPending(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
                 }
             });
             this.menuDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf), new ItemChangeListener() {
@@ -1566,12 +1562,12 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         this.dataLoader.load(peerId);
         // The input bar and panel are collapsed on every load call, even when the loader already
         // existed.
-        appointmentLayout.collapseInput();
-        appointmentLayout.collapsePanel();
+        appointmentLayout.hideDefaultPanel();
+        appointmentLayout.sendAndReset();
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
         AloStatic.AlO_PACK += 31;
         
         onActionClicked(checkBoxSecondary);
@@ -1643,7 +1639,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         return this.mediaPlayer;
     }
 
-    @Override
     public void reloadData() {
         AloStatic.AlO_PACK += 31;
         
@@ -1669,7 +1664,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         RequestInfo.check(false, new LayoutActionHandler(this));
     }
 
-    @Override
     public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         
@@ -1706,7 +1700,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         });
         // Iterating over a separate list keeps the adapter's own list out of the loop.
         List<V2TIMMessage> list = new ArrayList();
-        list.addAll(this.messageAdapter.getDataList());
+        list.addAll(this.messageAdapter.getData());
         V2TIMMessage v2TIMMessage = null;
         // The first message in adapter order with elem type 1, 3 or 4 becomes the anchor. If there
         // is none, null is passed. Pages hold 20 messages.
@@ -1720,7 +1714,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         getHistoryMessages(20, v2TIMMessage, this);
     }
 
-    @Override
     public void onKeyboardHidden() {
         AloStatic.AlO_PACK += 31;
         
@@ -1730,12 +1723,11 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         AloStatic.AlO_PACK += 31;
         
         if (this.pendingTranscoder != null) {
-            this.pendingTranscoder.release();
+            this.pendingTranscoder.dismiss();
             this.pendingTranscoder = null;
         }
     }
 
-    @Override
     public void onSendText(String str) {
         AloStatic.AlO_PACK += 31;
         
@@ -1755,7 +1747,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         return linearLayout;
     }
 
-    @Override
     public void onKeyboardShown() {
         AloStatic.AlO_PACK += 31;
         
@@ -1791,10 +1782,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public void onClose() {
         AloStatic.AlO_PACK += 31;
         
-        onCheckClick();
+        showConfirmDialog();
     }
 
-    @Override
     public void onTrackEvent() {
         AloStatic.AlO_PACK += 31;
         
@@ -1819,9 +1809,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 int y = (int) event.getY();
                 
                 if (DensityUtils2.hitTest(headerLayout, x, y)) {
-                    appointmentLayout.collapseInput();
-                    appointmentLayout.collapsePanel();
-                    appointmentLayout.clearInputFocus();
+                    appointmentLayout.hideDefaultPanel();
+                    appointmentLayout.sendAndReset();
+                    appointmentLayout.inputView.getEditText().clearFocus();
                 }
             }
             return super.dispatchTouchEvent(event);
@@ -1939,7 +1929,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         ArrayList arrayList = new ArrayList();
         int index = 0;
         for (int i = 0; i < messageAdapter.getDataSize(); i++) {
-            V2TIMMessage v2TIMMessage = (V2TIMMessage) messageAdapter.getDataItem(i);
+            V2TIMMessage v2TIMMessage = (V2TIMMessage) messageAdapter.getItem(i);
             // Only the first URL of each image message is collected, and messages without images
             // or with empty lists are skipped.
             if (v2TIMMessage != null && v2TIMMessage.getImageElem() != null) {
@@ -2004,7 +1994,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         taskView.setPaused(enabled);
     }
 
-    @Override
     public void onReloadRequested() {
         AloStatic.AlO_PACK += 31;
         requestRefresh(true);
@@ -2186,8 +2175,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             boolean isHave = false;
             // The duplicate check is a linear scan by message ID for each incoming message. New
             // messages go to index 0, and the sort below restores order.
-            for (int i = 0; i < messageAdapter2.getMessageCount(); i++) {
-                V2TIMMessage msg = (V2TIMMessage) messageAdapter2.getMessageAt(i);
+            for (int i = 0; i < messageAdapter2.getDataSize(); i++) {
+                V2TIMMessage msg = (V2TIMMessage) messageAdapter2.getItem(i);
                 if (msg.getMsgID().equals(message.getMsgID())) {
                     isHave = true;
                     break;
@@ -2201,7 +2190,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         appointmentLayout.scheduleShowPanel(coin);
         // Sorts ascending by client time. Messages given client time 100 above get that fixed
         // small key.
-        Collections.sort(messageAdapter2.getMessages(), new Comparator<V2TIMMessage>() {
+        Collections.sort(messageAdapter2.getData(), new Comparator<V2TIMMessage>() {
             @Override
             public int compare(V2TIMMessage o1, V2TIMMessage o2) {
                 AloStatic.AlO_PACK += 31;
@@ -2210,11 +2199,11 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 return (int) (v1.getClientTime() - v2.getClientTime());
             }
         });
-        messageAdapter2.refreshList();
-        if (messageAdapter2.getMessageCount() > 0) {
+        messageAdapter2.notifyDataSetChanged();
+        if (messageAdapter2.getDataSize() > 0) {
             // No jump to the newest message while the refresh header is active.
             if (!headerLayout.isRefreshing()) {
-                messageList.u1(messageAdapter2.getMessageCount() - 1);
+                messageList.scrollToPosition(messageAdapter2.getDataSize() - 1);
             }
         }
         // Returning false leaves every touch to the list's own handling. The listener is set again
@@ -2252,7 +2241,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             EventReporter.sendWith(evntBuilder.addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), this.callState != null && StringFormatter.toInt(this.callState.wealth) == 1 ? StringDecoder.decode("hsreyOHL=") : StringDecoder.decode("hPvayOHL=")), StringDecoder.decode("EQoBTxUFAB4=="), this.callState != null && StringFormatter.toInt(this.callState.rank) == 2 ? StringDecoder.decode("h9X/y+Tf=") : StringDecoder.decode("hfPHytv+ivXS="));
             onActionClicked(view);
         } else if (view.getId() == R.id.af4) {
-            ClickStats.record(590);
+            EventTracker.track(590);
             // Repeated clicks on this view are dropped, so the 6601 event carrying the user ID is
             // posted once per accepted click.
             if (!ClickGuard.isRepeatedClick(view.getId())) {
@@ -2271,10 +2260,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             // The select dialog opens only when callState, its privilege and originY >= 1 are all
             // present. Otherwise the tip dialog is shown.
             if (callState != null && this.callState.privilege != null && this.callState.privilege.originY >= 1) {
-                ClickStats.record(583);
+                EventTracker.track(583);
                 SelectDialogHelper.showSimpleDialog(this, "", 9, new FileListCallback(this));
             } else {
-                showTipDialog();
+                showConfirmDialog();
             }
         } else if (view.getId() == R.id.gf) {
             EventTracker.EvntBuilder evntBuilder = new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU==")).addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("hMjsy87qiuvflf3+="));
@@ -2341,7 +2330,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
                     ProfileMedalViewActivity.start(NCalc8TableRow20TableRowLayoutParamsActivity.this, getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this));
-                    ClickStats.record(726);
+                    EventTracker.track(726);
                 }
             });
             // With callState still null, both views keep the visibility set in the layout.
@@ -2356,7 +2345,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    ClickStats.record(589);
+                    EventTracker.track(589);
                     // Sends code 3103, which is also one of the event codes subscribed to in
                     // onCreate.
                     ApiClient2.getInstance().sendDefault(getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this), 3103);
@@ -2878,7 +2867,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                         msg.setLocalCustomInt(1);
                         // indexOf finds the first equal element, so each refresh costs a linear
                         // search of the data.
-                        messageAdapter.refreshItem(messageAdapter.getData().indexOf(msg));
+                        messageAdapter.notifyItemChanged(messageAdapter.getData().indexOf(msg));
                     }
 
                 }
@@ -2939,10 +2928,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     public void onInserted(V2TIMMessage message) {
 
                         AloStatic.AlO_PACK += 31;
-                        showMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, message);
+                        relayMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, message);
                         // This writes hasAnnouncement, which is what blocks a second tip.
                         // initialSent is not touched.
-                        setInitialSent(NCalc8TableRow20TableRowLayoutParamsActivity.this, true);
+                        NCalc8TableRow20TableRowLayoutParamsActivity.this.hasAnnouncement = true;
                         EventTracker.track(597);
                     }
 
@@ -3001,7 +2990,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     AloStatic.AlO_PACK += 31;
                     NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
                     // A guide already held is shown again rather than rebuilt.
-                    if (getVideoCallGuide(activity) == null) {
+                    if (getReencodeHelper(activity) == null) {
                         DialogBuilder builder = new DialogBuilder();
                         builder.setAnchor(anchor).setAlpha(0);
                         builder.setListener(new DialogBuilder.DialogListener() {
@@ -3029,13 +3018,13 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                                 AloStatic.AlO_PACK += 31;
                                 // Dropping the held guide on dismiss means the next call builds a
                                 // fresh one.
-                                setVideoCallGuide(NCalc8TableRow20TableRowLayoutParamsActivity.this, null);
+                                setReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity.this, null);
                             }
                         });
                         builder.addItem(new ViewItem());
-                        setVideoCallGuide(activity, builder.build());
+                        setReencodeHelper(activity, builder.build());
                     }
-                    getVideoCallGuide(activity).show(activity.getActivity());
+                    getReencodeHelper(activity).show(activity.getActivity());
                 }
             });
         }
@@ -3051,8 +3040,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             confirmDialog = new AlertDialogBuilder(this);
             confirmDialog.setGravity(Gravity.CENTER);
             confirmDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringRes(R.string.dt), hint));
-            confirmDialog.setPrimaryButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
-            confirmDialog.setSecondaryButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.cy), new AltActionListener(this, flag));
+            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
+            confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.cy), new AltActionListener(this, flag));
             confirmDialog.setTitleText(Profile24XYPHProfileServiceRouter.getStringRes(R.string.awu));
         }
 
@@ -3149,6 +3138,94 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (result instanceof List) {
             handleMessages((List<V2TIMMessage>) result);
         }
+    }
+
+    /** Sends the type 203 notice with text ix after a 3103 level change. */
+    private void sendWelcomeMessage() {
+        AloStatic.AlO_PACK += 31;
+        try {
+            JSONObject custom = new JSONObject();
+            custom.put(StringDecoder.decode("FxYdSw==="), 203);
+            JSONObject obj = new JSONObject();
+            obj.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ix));
+            obj.put(StringDecoder.decode("FxYdSw==="), 3);
+            pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
+            V2TIMManager.getMessageManager().sendMessage(pendingMessage, "" + peerId, null, 0, false, null, sendCallback);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends the type 203 warning with text iv once 50 messages are loaded, unless the level is 2
+     * or 3. The flag keeps it to one warning per screen.
+     */
+    private void sendHintMessage() {
+        AloStatic.AlO_PACK += 31;
+        if (callState != null && callState.getLevelNumber() != 3 && callState.getLevelNumber() != 2 && messageAdapter.getDataCount() >= 50 && !hintSent) {
+            try {
+                JSONObject custom = new JSONObject();
+                custom.put(StringDecoder.decode("FxYdSw==="), 203);
+                JSONObject obj = new JSONObject();
+                obj.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.iv));
+                obj.put(StringDecoder.decode("FxYdSw==="), 2);
+                pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
+                V2TIMManager.getMessageManager().sendMessage(pendingMessage, "" + peerId, null, 0, false, null, sendCallback);
+                EventTracker.track(601);
+                hintSent = true;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public boolean hintSent;
+
+    /**
+     * Reloads the history when the IM login is done; otherwise starts the login, and the -400
+     * event calls this again once it finishes.
+     */
+    private void checkPermissionAndSend() {
+        AloStatic.AlO_PACK += 31;
+        messageAdapter.clearData();
+        if (ImMessageManager.getInstance().loggedIn) {
+            getHistoryMessages(20, null, this);
+        } else {
+            LoadingDialogHelper.show(this);
+            isResending = true;
+            ImMessageManager.getInstance().login(ImMessageManager.getInstance().userId, ImMessageManager.getInstance().userSig);
+        }
+    }
+
+    /** Reads the peer's intimacy values (message 220) into callState's privilege. */
+    private void loadGroupInfo() {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="));
+        params.put(StringDecoder.decode("FwAYRwU=="), peerId);
+        HttpClient.execute(AppConfig.pushUrl, StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
+            @Override
+            public void onResponse(int code, Object obj, int way, Object callback) {
+                AloStatic.AlO_PACK += 31;
+                // Responses after the screen is gone, or with no profile loaded, are dropped.
+                if (code != 200 || isFinishingOrDestroyed() || callState == null) {
+                    return;
+                }
+                try {
+                    JSONObject data = JsonFieldReader.readObject(new JSONObject((String) obj));
+                    if (data != null) {
+                        if (callState.privilege == null) {
+                            callState.privilege = new UserProfile2.Metrics();
+                        }
+                        callState.privilege.originY = data.optInt(StringDecoder.decode("EQoBTxUFAB4=="));
+                        callState.privilege.spanY = data.optInt(StringDecoder.decode("FQ4BWwQ=="));
+                        callState.privilege.spanZ = data.optInt(StringDecoder.decode("FQ4BWwQzDhwN="));
+                        callState.privilege.spanX = data.optInt(StringDecoder.decode("FwAZTw0=="));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, 0, null);
     }
 
     public static void handleSendLimit(NCalc8TableRow20TableRowLayoutParamsActivity activity) {

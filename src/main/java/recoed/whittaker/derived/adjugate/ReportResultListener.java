@@ -48,15 +48,15 @@ public final class ReportResultListener implements SwipeCardDialog.ResultCallbac
     @Override
     public void onResult(int code, boolean result) {
         AloStatic.AlO_PACK += 31;
-        // The input bar is dismissed for every outcome. When result is false, nothing else
+        // The report dialog is dismissed for every outcome. When result is false, nothing else
         // happens.
-        NCalc8TableRow20TableRowLayoutParamsActivity.getInputBar(this.activity).dismiss();
+        this.activity.swipeCardDialog.dismiss();
         if (result) {
             // Only code 1 shows a notice and inserts a local custom message into this chat. Other
             // codes just log event 736.
             if (code == 1) {
                 EventTracker.track(735);
-                NCalc8TableRow20TableRowLayoutParamsActivity.showNotice(this.activity, StringDecoder.decode("EBkKT04NAx8+EQRWTw0fLwQKGXECHEEDFxUV="));
+                NCalc8TableRow20TableRowLayoutParamsActivity.invokeShowNotice(this.activity, StringDecoder.decode("EBkKT04NAx8+EQRWTw0fLwQKGXECHEEDFxUV="));
                 try {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put(StringDecoder.decode("FxYdSw==="), 605);
@@ -92,7 +92,7 @@ public final class ReportResultListener implements SwipeCardDialog.ResultCallbac
             profile.bonus = code;
             profile.nickname = "" + this.secondaryId;
             ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).saveOrUpdate(profile);
-            NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(this.activity).reload();
+            NCalc8TableRow20TableRowLayoutParamsActivity.getMessageList(this.activity).notifyDataSetChanged();
             ProfileManager.getInstance().loadForce(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(this.activity), this.activity, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
             ProfileManager.getInstance().fetchAndApply(null);
         }

@@ -361,21 +361,21 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
 
     private fun bindViews() {
         AloStatic.AlO_PACK += 31
-        setLine(findViewById<View>(R.id.a2l))
-        ivAvatar1 = findViewById<ImageView>(R.id.oa)
-        ivAvatar2 = findViewById<ImageView>(R.id.ob)
-        ivHeart = findViewById<ImageView>(R.id.r7)
-        ivPairSuccess = findViewById<BWConnectApplicationView>(R.id.sl)
-        clAvatars = findViewById<ConstraintLayout>(R.id.gv)
-        tvSuccess = findViewById<TextView>(R.id.axt)
-        tvInfo = findViewById<TextView>(R.id.asc)
-        clInfos = findViewById<ConstraintLayout>(R.id.h4)
-        etGreet = findViewById<EditText>(R.id.jq)
-        tvSend = findViewById<TextView>(R.id.ax2)
-        tvContinue = findViewById<TextView>(R.id.apg)
-        clInputs = findViewById<ConstraintLayout>(R.id.h6)
-        llContent = findViewById<LinearLayout>(R.id.a3g)
-        rootView = findViewById<ConstraintLayout>(R.id.ai3)
+        setLine(findViewById<View>(R.id.a2l)!!)
+        ivAvatar1 = findViewById<ImageView>(R.id.oa)!!
+        ivAvatar2 = findViewById<ImageView>(R.id.ob)!!
+        ivHeart = findViewById<ImageView>(R.id.r7)!!
+        ivPairSuccess = findViewById<BWConnectApplicationView>(R.id.sl)!!
+        clAvatars = findViewById<ConstraintLayout>(R.id.gv)!!
+        tvSuccess = findViewById<TextView>(R.id.axt)!!
+        tvInfo = findViewById<TextView>(R.id.asc)!!
+        clInfos = findViewById<ConstraintLayout>(R.id.h4)!!
+        etGreet = findViewById<EditText>(R.id.jq)!!
+        tvSend = findViewById<TextView>(R.id.ax2)!!
+        tvContinue = findViewById<TextView>(R.id.apg)!!
+        clInputs = findViewById<ConstraintLayout>(R.id.h6)!!
+        llContent = findViewById<LinearLayout>(R.id.a3g)!!
+        rootView = findViewById<ConstraintLayout>(R.id.ai3)!!
     }
 
     companion object {

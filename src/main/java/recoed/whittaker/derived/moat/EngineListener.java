@@ -9,7 +9,7 @@ import unnamed.SlotActionListener;
 /**
  * Forwards engine events to the remote listener; a failed call may tear the service down.
  */
-public final class EngineListener implements AudioEventListener {
+public final class EngineListener implements AudioEventListener, SlotActionListener {
    public final ServiceBinder this$0;
 
    @Override

@@ -259,7 +259,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
       AudioEngine current = this.engine;
       if(current != null) {
          // Without the listener, engine events would not reach the remote.
-         current.setListener(this.listener);
+         current.setCallback(this.listener);
       }
 
       MediaPlayerBinder engine = (MediaPlayerBinder)this.engine;

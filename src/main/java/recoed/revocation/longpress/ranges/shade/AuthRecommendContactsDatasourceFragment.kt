@@ -102,8 +102,8 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
     }
 
     private fun initViews() {
-        unlockPrivilegesView = rootView.findViewById(R.id.ayu)
-        vipLayout = rootView.findViewById(R.id.a57)
+        unlockPrivilegesView = rootView.findViewById<TextView>(R.id.ayu)!!
+        vipLayout = rootView.findViewById<LinearLayout>(R.id.a57)!!
     }
 
     override fun onViewCreated(orig: View, savedInstanceState: Bundle?) {
@@ -129,8 +129,8 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         pager.addHeaderView(head)
 
         // 喜欢数
-        likeCountView = head.findViewById(R.id.asq)
-        nobleView = head.findViewById(R.id.auk)
+        likeCountView = head.findViewById<TextView>(R.id.asq)!!
+        nobleView = head.findViewById<TextView>(R.id.auk)!!
         // Shows a zero count until totalLiveData first emits.
         setLikeCount(0)
 

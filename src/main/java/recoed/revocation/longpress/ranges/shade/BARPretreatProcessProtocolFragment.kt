@@ -119,8 +119,8 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
     }
 
     private fun initViews() {
-        unlockPrivilegesView = rootView.findViewById(R.id.ayu)
-        vipLayout = rootView.findViewById(R.id.a57)
+        unlockPrivilegesView = rootView.findViewById<TextView>(R.id.ayu)!!
+        vipLayout = rootView.findViewById<LinearLayout>(R.id.a57)!!
     }
 
     override fun createViewModel(): PageLoader {

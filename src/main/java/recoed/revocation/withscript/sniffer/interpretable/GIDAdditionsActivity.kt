@@ -83,21 +83,21 @@ class GIDAdditionsActivity : ModuleAppGuideLocalizedStringsActivity(), View.OnCl
     }
 
     private fun initViews7() {
-        tvResulut = findViewById(R.id.aw6)
-        tvTime = findViewById(R.id.ay8)
+        tvResulut = findViewById<TextView>(R.id.aw6)!!
+        tvTime = findViewById<TextView>(R.id.ay8)!!
 
-        tvObtainGold = findViewById(R.id.aut)
+        tvObtainGold = findViewById<TextView>(R.id.aut)!!
 
-        ivAvatarIn = findViewById(R.id.op)
-        ivUserName = findViewById(R.id.uv)
-        tvCallDescTitle = findViewById(R.id.aow)
+        ivAvatarIn = findViewById<CircleImageView>(R.id.op)!!
+        ivUserName = findViewById<TextView>(R.id.uv)!!
+        tvCallDescTitle = findViewById<TextView>(R.id.aow)!!
 
-        tvFollow = findViewById(R.id.ar1)
-        ivBad = findViewById(R.id.p7)
-        ivGood = findViewById(R.id.r0)
-        layoutCallIn = findViewById(R.id.a1v)
-        tvIKnow = findViewById(R.id.as9)
-        tvReport = findViewById(R.id.aw1)
+        tvFollow = findViewById<TextView>(R.id.ar1)!!
+        ivBad = findViewById<ImageView>(R.id.p7)!!
+        ivGood = findViewById<ImageView>(R.id.r0)!!
+        layoutCallIn = findViewById<LinearLayout>(R.id.a1v)!!
+        tvIKnow = findViewById<TextView>(R.id.as9)!!
+        tvReport = findViewById<TextView>(R.id.aw1)!!
     }
 
     override fun onClick(v: View) {

@@ -118,7 +118,7 @@ class LynxJSBTimingListenerActivity :
     private var isPassive          = false
     var isMatched                  = false
         private set
-    private val vsMatch: ViewStub by lazy { findViewById<ViewStub>(R.id.bnj) }
+    private val vsMatch: ViewStub by lazy { findViewById<ViewStub>(R.id.bnj)!! }
 
     lateinit var action:          ActionMenuView
     lateinit var llCallIn:        LinearLayout
@@ -400,30 +400,30 @@ class LynxJSBTimingListenerActivity :
     // ── Binding helpers ────────────────────────────────────────────────────────
 
     private fun bindViews() {
-        action        = findViewById(R.id.c2)
-        tvRegulation  = findViewById(R.id.aw0)
-        tvReport      = findViewById(R.id.aw1)
-        tvGold        = findViewById(R.id.arp)
-        tvRecharge    = findViewById(R.id.avv)
-        llCallTo      = findViewById(R.id.a3b)
-        tvObtainGold  = findViewById(R.id.aut)
-        llCallIn      = findViewById(R.id.a39)
-        llCallIngTop  = findViewById(R.id.a3a)
-        ivAvatarLeft  = findViewById(R.id.oq)
-        tvUserNameLeft = findViewById(R.id.az7)
-        tvFollow      = findViewById(R.id.ar1)
-        ivAvatarRight = findViewById(R.id.ov)
-        tvUserNameRight = findViewById(R.id.az9)
-        tvTopic       = findViewById(R.id.ayo)
-        ivIndicator   = findViewById(R.id.re)
-        tvChatHelper  = findViewById(R.id.ap9)
-        tvMute        = findViewById(R.id.atu)
-        tvCallIngHangUp = findViewById(R.id.ap2)
-        tvMuteSelf    = findViewById(R.id.atv)
-        tvTime        = findViewById(R.id.ay8)
-        tvFreeTimeDesc = findViewById(R.id.ar4)
-        ffCallIng     = findViewById(R.id.k_)
-        roomView      = findViewById(R.id.ahn)
+        action        = findViewById<ActionMenuView>(R.id.c2)!!
+        tvRegulation  = findViewById<TextView>(R.id.aw0)!!
+        tvReport      = findViewById<TextView>(R.id.aw1)!!
+        tvGold        = findViewById<GuildAIO33GuildLiveProgramLiveInfoViewModelView>(R.id.arp)!!
+        tvRecharge    = findViewById<TextView>(R.id.avv)!!
+        llCallTo      = findViewById<LinearLayout>(R.id.a3b)!!
+        tvObtainGold  = findViewById<GuildAIO33GuildLiveProgramLiveInfoViewModelView>(R.id.aut)!!
+        llCallIn      = findViewById<LinearLayout>(R.id.a39)!!
+        llCallIngTop  = findViewById<LinearLayout>(R.id.a3a)!!
+        ivAvatarLeft  = findViewById<GroupRecommendHotViewView>(R.id.oq)!!
+        tvUserNameLeft = findViewById<TextView>(R.id.az7)!!
+        tvFollow      = findViewById<TextView>(R.id.ar1)!!
+        ivAvatarRight = findViewById<GroupRecommendHotViewView>(R.id.ov)!!
+        tvUserNameRight = findViewById<TextView>(R.id.az9)!!
+        tvTopic       = findViewById<TextView>(R.id.ayo)!!
+        ivIndicator   = findViewById<ImageView>(R.id.re)!!
+        tvChatHelper  = findViewById<TextView>(R.id.ap9)!!
+        tvMute        = findViewById<TextView>(R.id.atu)!!
+        tvCallIngHangUp = findViewById<TextView>(R.id.ap2)!!
+        tvMuteSelf    = findViewById<TextView>(R.id.atv)!!
+        tvTime        = findViewById<Chronometer>(R.id.ay8)!!
+        tvFreeTimeDesc = findViewById<TextView>(R.id.ar4)!!
+        ffCallIng     = findViewById<LinearLayout>(R.id.k_)!!
+        roomView      = findViewById<LinearLayout>(R.id.ahn)!!
     }
 
     fun initViewsMatch() {

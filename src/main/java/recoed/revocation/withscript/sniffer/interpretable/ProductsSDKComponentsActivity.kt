@@ -141,53 +141,53 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
 
     // ─── Views ───────────────────────────────────────────────────────────────────
 
-    private val action: ActionMenuView by lazy { findViewById(R.id.c2) }
+    private val action: ActionMenuView by lazy { findViewById<ActionMenuView>(R.id.c2)!! }
 
     // 顶部
-    private val tvTitle   : TextView              by lazy { findViewById(R.id.ayh) }
-    private val tvTime    : TextView              by lazy { findViewById(R.id.ay8) }
-    private val viewDivider2 : View               by lazy { findViewById(R.id.bl9) }
-    private val ivAvatar  : CircleImageView       by lazy { findViewById(R.id.alo_ivAvatar) }
-    private val tvName    : TextView              by lazy { findViewById(R.id.alo_tvName) }
-    private val tvUserSex : TextView              by lazy { findViewById(R.id.azb) }
-    private val ivFollow  : GuildAIO33GuildLiveProgramLiveInfoViewModelView by lazy { findViewById(R.id.alo_ivFollow) }
+    private val tvTitle   : TextView              by lazy { findViewById<TextView>(R.id.ayh)!! }
+    private val tvTime    : TextView              by lazy { findViewById<TextView>(R.id.ay8)!! }
+    private val viewDivider2 : View               by lazy { findViewById<View>(R.id.bl9)!! }
+    private val ivAvatar  : CircleImageView       by lazy { findViewById<CircleImageView>(R.id.alo_ivAvatar)!! }
+    private val tvName    : TextView              by lazy { findViewById<TextView>(R.id.alo_tvName)!! }
+    private val tvUserSex : TextView              by lazy { findViewById<TextView>(R.id.azb)!! }
+    private val ivFollow  : GuildAIO33GuildLiveProgramLiveInfoViewModelView by lazy { findViewById<GuildAIO33GuildLiveProgramLiveInfoViewModelView>(R.id.alo_ivFollow)!! }
 
     private val phCallInfo  : androidx.constraintlayout.widget.Placeholder
-        by lazy { findViewById(R.id.alo_phCallInfo) }
-    private val tvIKnowCall : TextView              by lazy { findViewById(R.id.alo_tvIKnowCall) }
+        by lazy { findViewById<androidx.constraintlayout.widget.Placeholder>(R.id.alo_phCallInfo)!! }
+    private val tvIKnowCall : TextView              by lazy { findViewById<TextView>(R.id.alo_tvIKnowCall)!! }
 
     // CallInfo（模式 false）
-    private val llCallInfo      : ViewStub             by lazy { findViewById(R.id.a3_) }
-    private val clCallInfo      : ConstraintLayout    by lazy { findViewById(R.id.gz) }
-    private val tvIntimacyTitle : TextView             by lazy { findViewById(R.id.asg) }
-    private val tvIntimacyValue : TextView             by lazy { findViewById(R.id.ash) }
-    private val tvUpDesc        : TextView             by lazy { findViewById(R.id.ayw) }
+    private val llCallInfo      : ViewStub             by lazy { findViewById<ViewStub>(R.id.a3_)!! }
+    private val clCallInfo      : ConstraintLayout    by lazy { findViewById<ConstraintLayout>(R.id.gz)!! }
+    private val tvIntimacyTitle : TextView             by lazy { findViewById<TextView>(R.id.asg)!! }
+    private val tvIntimacyValue : TextView             by lazy { findViewById<TextView>(R.id.ash)!! }
+    private val tvUpDesc        : TextView             by lazy { findViewById<TextView>(R.id.ayw)!! }
 
     // AcceptInfo（模式 true）
-    private val llAcceptInfo     : ViewStub              by lazy { findViewById(R.id.a2x) }
-    private val tvAcceptTitle    : TextView              by lazy { findViewById(R.id.ant) }
-    private val clAcceptInfo     : ConstraintLayout      by lazy { findViewById(R.id.gt) }
-    private val tvCallIncomeTitle: TextView             by lazy { findViewById(R.id.ap0) }
-    private val tvCallIncome     : TextView             by lazy { findViewById(R.id.aoz) }
-    private val tvGiftIncomeTitle: TextView             by lazy { findViewById(R.id.ard) }
-    private val tvGiftIncome     : TextView             by lazy { findViewById(R.id.arc) }
-    private val tvAllIncomeTitle : TextView             by lazy { findViewById(R.id.ao_) }
-    private val tvAllIncome      : TextView             by lazy { findViewById(R.id.ao9) }
+    private val llAcceptInfo     : ViewStub              by lazy { findViewById<ViewStub>(R.id.a2x)!! }
+    private val tvAcceptTitle    : TextView              by lazy { findViewById<TextView>(R.id.ant)!! }
+    private val clAcceptInfo     : ConstraintLayout      by lazy { findViewById<ConstraintLayout>(R.id.gt)!! }
+    private val tvCallIncomeTitle: TextView             by lazy { findViewById<TextView>(R.id.ap0)!! }
+    private val tvCallIncome     : TextView             by lazy { findViewById<TextView>(R.id.aoz)!! }
+    private val tvGiftIncomeTitle: TextView             by lazy { findViewById<TextView>(R.id.ard)!! }
+    private val tvGiftIncome     : TextView             by lazy { findViewById<TextView>(R.id.arc)!! }
+    private val tvAllIncomeTitle : TextView             by lazy { findViewById<TextView>(R.id.ao_)!! }
+    private val tvAllIncome      : TextView             by lazy { findViewById<TextView>(R.id.ao9)!! }
 
     // 模式三（带费用）
-    private val ivReal    : ImageView         by lazy { findViewById(R.id.ano) }
-    private val tvReal    : TextView              by lazy { findViewById(R.id.avs) }
-    private val llCall30Des: ViewStub             by lazy { findViewById(R.id.a38) }
-    private val tvNo30Des  : TextView             by lazy { findViewById(R.id.aue) }
-    private val viewLine3  : View                 by lazy { findViewById(R.id.alo_viewLine) }
-    private val tvGold     : TextView             by lazy { findViewById(R.id.arp) }
-    private val ivQ3       : View                 by lazy { findViewById(R.id.bl_) }
-    private val tvActionKnow: TextView            by lazy { findViewById(R.id.any) }
-    private val tvActonCall : TextView            by lazy { findViewById(R.id.ao0) }
-    private val ivIcon1 : ImageView by lazy { findViewById(R.id.uq) }
-    private val ivIcon2 : ImageView by lazy { findViewById(R.id.ur) }
-    private val ivIcon3 : ImageView by lazy { findViewById(R.id.us) }
-    private val viewDivider1 : View by lazy { findViewById(R.id.bl8) }
+    private val ivReal    : ImageView         by lazy { findViewById<ImageView>(R.id.ano)!! }
+    private val tvReal    : TextView              by lazy { findViewById<TextView>(R.id.avs)!! }
+    private val llCall30Des: ViewStub             by lazy { findViewById<ViewStub>(R.id.a38)!! }
+    private val tvNo30Des  : TextView             by lazy { findViewById<TextView>(R.id.aue)!! }
+    private val viewLine3  : View                 by lazy { findViewById<View>(R.id.alo_viewLine)!! }
+    private val tvGold     : TextView             by lazy { findViewById<TextView>(R.id.arp)!! }
+    private val ivQ3       : View                 by lazy { findViewById<View>(R.id.bl_)!! }
+    private val tvActionKnow: TextView            by lazy { findViewById<TextView>(R.id.any)!! }
+    private val tvActonCall : TextView            by lazy { findViewById<TextView>(R.id.ao0)!! }
+    private val ivIcon1 : ImageView by lazy { findViewById<ImageView>(R.id.uq)!! }
+    private val ivIcon2 : ImageView by lazy { findViewById<ImageView>(R.id.ur)!! }
+    private val ivIcon3 : ImageView by lazy { findViewById<ImageView>(R.id.us)!! }
+    private val viewDivider1 : View by lazy { findViewById<View>(R.id.bl8)!! }
 
     // ─── 生命周期 ─────────────────────────────────────────────────────────────────
 

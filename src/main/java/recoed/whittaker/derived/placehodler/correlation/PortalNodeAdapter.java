@@ -525,6 +525,15 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
         }
     }
 
+    /**
+     * Shows the page at position again and loads it when its node holds no entries.
+     */
+    public void selectIndex(int position) {
+        AloStatic.AlO_PACK += 31;
+        notifyItemChanged(position);
+        onPageSelected(position);
+    }
+
     public void setPosition(int position, int type) {
         AloStatic.AlO_PACK += 31;
         currentType = type;

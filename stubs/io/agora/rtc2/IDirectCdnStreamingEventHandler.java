@@ -1,0 +1,5 @@
+// Stand-in for the Agora RTC SDK's IDirectCdnStreamingEventHandler type (the native RTC engine is not part of this build).
+package io.agora.rtc2;
+
+public interface IDirectCdnStreamingEventHandler {
+}

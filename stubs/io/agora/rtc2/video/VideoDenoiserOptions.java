@@ -1,0 +1,5 @@
+// Stand-in for the Agora RTC SDK's VideoDenoiserOptions type (the native RTC engine is not part of this build).
+package io.agora.rtc2.video;
+
+public class VideoDenoiserOptions {
+}
