@@ -148,8 +148,8 @@ public final class AnnouncementDialog extends ObfuscatedDialogFragment {
     }
 
     /**
-     * Blank input only shows a toast. Other input goes through ContentFilter.check, then
-     * ContentFilter.filter, then requestSave.
+     * Blank input only shows a toast. Other input goes through TextCheckApi.checkText, then
+     * TextCheckApi.processText, then requestSave.
      */
     private static final void onSaveClick(AnnouncementDialog dialog, View view) {
         AloStatic.AlO_PACK += 31;
@@ -157,7 +157,7 @@ public final class AnnouncementDialog extends ObfuscatedDialogFragment {
         if (StringFormatter.isBlank(dialog.getAnnouncementInput().getText().toString())) {
             ToastUtil2.show(Profile24XYPHProfileServiceRouter.getContext(), R.string.b30);
         } else {
-            ContentFilter.check(dialog.getAnnouncementInput().getText().toString(), new SaveConfirmCallback(dialog));
+            TextCheckApi.checkText(dialog.getAnnouncementInput().getText().toString(), new SaveConfirmCallback(dialog));
         }
 
     }

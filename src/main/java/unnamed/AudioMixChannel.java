@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * AudioEngine built on QttRtcEngine. It forwards engine events to a SlotActionListener and
@@ -477,7 +477,7 @@ public final class AudioMixChannel implements AudioEngine {
         try {
             clientRole = 2;
             ChannelEngine.SetLogLevel(LogLevel.LOG_OFF);
-            engine = new QttRtcEngine(AppContextHolder.getContext(), appKey, engineEventHandler);
+            engine = new QttRtcEngine(Profile24XYPHProfileServiceRouter.getContext(), appKey, engineEventHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,8 +503,8 @@ public final class AudioMixChannel implements AudioEngine {
             engine.enableLocalAudio(!localMuted);
             // 4096 equals 1024 samples per call × 2 channels × 2 bytes, matching the frame
             // parameters above.
-            engine.getChannelEngine().setRecordDataObserver(new RecordObserver(), 44100, 2, 4096);
-            engine.getChannelEngine().setPlaybackDataObserver(new PlaybackObserver(), 44100, 2, 4096);
+            engine.engine.setRecordDataObserver(new RecordObserver(), 44100, 2, 4096);
+            engine.engine.setPlaybackDataObserver(new PlaybackObserver(), 44100, 2, 4096);
             engine.setAudioProfile(3, 3);
             engine.joinChannel(token, channel, null, uid);
             // Volume reports arrive every 500 ms through onAudioVolumeIndication.

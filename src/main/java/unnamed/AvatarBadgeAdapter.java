@@ -65,7 +65,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             try {
                 ItemAdapter4.ItemHolder itemHolder = (ItemAdapter4.ItemHolder) sparseArray.valueAt(i);
                 if (itemHolder != null && (itemHolder.decoration instanceof BadgeHolder)) {
-                    bindBadge(itemHolder, itemHolder.l());
+                    bindBadge(itemHolder, itemHolder.getLayoutPosition());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -90,9 +90,9 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
     public void updateBadgeVisibility(ItemAdapter4.ItemHolder itemHolder) {
         AloStatic.AlO_PACK += 31;
         List<Integer> states = this.repository.getSeatStates();
-        if (itemHolder.l() >= 0) {
+        if (itemHolder.getLayoutPosition() >= 0) {
             // Seat states are indexed by half the position.
-            int index = itemHolder.l() / 2;
+            int index = itemHolder.getLayoutPosition() / 2;
             if (states.size() > index) {
                 // The values are Android View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
@@ -118,11 +118,11 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             } else {
                 colorRes = R.color.cx;
             }
-            circleImageView.i(Profile24XYPHProfileServiceRouter.getColor(colorRes));
+            circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(colorRes));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aaa : R.drawable.aa_, circleImageView);
             badgeHolder.badgeView.setVisibility(8);
         } else if (apiResult == null) {
-            circleImageView.i(Profile24XYPHProfileServiceRouter.getColor(i > 3 ? R.color.ay : R.color.cx));
+            circleImageView.setBorderColor(Profile24XYPHProfileServiceRouter.getColor(i > 3 ? R.color.ay : R.color.cx));
             ImageLoader2.getInstance().cancelImage(i > 3 ? R.drawable.aa2 : R.drawable.aa1, circleImageView);
             // Only position 0 gets a fixed name when empty.
             if (i == 0) {
@@ -144,7 +144,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             } else {
                 itemHolder.badgeIcon.setVisibility(4);
             }
-            boolean containsSelf = RoomManager.getInstance().containsSelf(0);
+            boolean containsSelf = RoomManager.getInstance().isSelfOnSeat(0);
             int mode = this.repository.getConfig().mode;
             // Only mode 1 can show the badge. Every other mode hides it.
             if (mode == 0) {
@@ -235,8 +235,8 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
                     AloStatic.AlO_PACK += 31;
                     // l() is read at click time, so a reused holder reports its current position.
                     // Negative positions are ignored.
-                    if (AvatarBadgeAdapter.this.adapter.itemClickListener != null && itemHolder.l() >= 0) {
-                        AvatarBadgeAdapter.this.adapter.itemClickListener.onItemClick(view, itemHolder.l());
+                    if (AvatarBadgeAdapter.this.adapter.itemClickListener != null && itemHolder.getLayoutPosition() >= 0) {
+                        AvatarBadgeAdapter.this.adapter.itemClickListener.onItemClick(view, itemHolder.getLayoutPosition());
                     }
                 }
             });

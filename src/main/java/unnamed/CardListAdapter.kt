@@ -336,7 +336,7 @@ class CardListAdapter(
                 ADTHomeTabPluginServiceActivity::class.java
             )
         )
-        adapter.cardCallBack.removeCard(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
         EventTracker.report(806)
     }
 
@@ -354,7 +354,7 @@ class CardListAdapter(
         view: View
     ) {
         AloStatic.AlO_PACK += 31
-        adapter.cardCallBack.removeCard(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
     }
 
     private fun dismissCard(
@@ -363,7 +363,7 @@ class CardListAdapter(
         view: View
     ) {
         AloStatic.AlO_PACK += 31
-        adapter.cardCallBack.removeCard(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
     }
 
     /**
@@ -384,7 +384,7 @@ class CardListAdapter(
                 putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq?.detail?.habit)
             }
         )
-        adapter.cardCallBack.removeCard(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
     }
 
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

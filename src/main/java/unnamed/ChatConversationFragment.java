@@ -552,7 +552,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         MainThreadPoster.postOnMain(() -> tryScrollToBottom(isNewMessageWhenIdle));
     }
 
-    private void enqueueMessage(V2TIMMessage message) {
+    void enqueueMessage(V2TIMMessage message) {
         AloStatic.AlO_PACK += 31;
         MainThreadPoster.postOnMain(() -> appendMessage(message));
     }
@@ -1068,7 +1068,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         }, 0, null);
     }
 
-    private void checkBlacklistState(final boolean send) {
+    void checkBlacklistState(final boolean send) {
         AloStatic.AlO_PACK += 31;
         HttpClient.request(RelationParams.create(peerId), new SendResultCallback(this, send));
     }

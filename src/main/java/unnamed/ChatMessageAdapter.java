@@ -2414,7 +2414,7 @@ public final class ChatMessageAdapter
                 }
                 // The action view is reset before its image is set again, because the holder may
                 // have been used for another item.
-                holder.statusIcon.reset();
+                holder.statusIcon.cancelAnimation();
                 holder.statusIcon.setImageResource(com.aloparty.app.R.drawable.xy);
                 holder.detailView.setOnClickListener(new CoverItemClickListener(this, coverItem, 0));
                 holder.actionView.setSelected(true);
@@ -3052,8 +3052,8 @@ public final class ChatMessageAdapter
             stoppedHolder.statusIcon.setImageResource(com.aloparty.app.R.drawable.xy);
         } else {
             resetSelectedIcon((ImageView) view);
-            // Playback is keyed by the item's group id and item id.
-            this.helper.playCached(item.getGroupId(), item.getItemId());
+            // Playback is keyed by the item's group id and plays its url.
+            this.helper.playCached(item.getGroupId(), item.getUrl());
             ProductCardHolder playingHolder = (ProductCardHolder) holder;
             // The animation asset is set before playAnimation starts it.
             playingHolder.statusIcon.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
@@ -3257,17 +3257,17 @@ public final class ChatMessageAdapter
         }
     }
 
-    private void openCoverIcon(MediaItem data, View v) {
+    private void openCoverIcon(CoverItem data, View v) {
         AloStatic.AlO_PACK += 31;
-        int index = data.getPosition();
-        int position = data.getSpan();
+        int index = data.getGroupId();
+        int position = data.getIndex();
         AppDynamicV2CoverIconWithTextActivity.start(context, index, position);
     }
 
     /**
      * 点击语音
      */
-    private void toggleSelection(RecyclerView.ViewHolder holder, MediaItem data, View v) {
+    private void toggleSelection(RecyclerView.ViewHolder holder, CoverItem data, View v) {
         AloStatic.AlO_PACK += 31;
         Activity activity = Navigator2.getCurrentActivity();
         // Acts only while the current activity is the chat screen, no voice message is being recorded and a player exists;
@@ -3278,13 +3278,13 @@ public final class ChatMessageAdapter
             v.setSelected(!v.isSelected());
             if (v.isSelected()) {
                 helper.stop();
-                ((ProductCardHolder) holder).statusIcon.show();
+                ((ProductCardHolder) holder).statusIcon.cancelAnimation();
                 ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
             } else {
                 resetSelectedIcon((ImageView) v);
-                helper.playCached(data.getPosition(), data.getUrl());
-                ((ProductCardHolder) holder).statusIcon.setLabel(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-                ((ProductCardHolder) holder).statusIcon.refresh();
+                helper.playCached(data.getGroupId(), data.getUrl());
+                ((ProductCardHolder) holder).statusIcon.setAnimation(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
+                ((ProductCardHolder) holder).statusIcon.playAnimation();
             }
             // Remembers the last toggled view, whatever its new state is.
             selectedView = (ImageView) v;
@@ -3625,9 +3625,9 @@ public final class ChatMessageAdapter
             }
             if (conversation != null && chatHolder.topView != null) {
                 if (conversation.getLevelValue() == 10000) {
-                    chatHolder.topView.loadAvatarResource(R.drawable.a12);
+                    chatHolder.topView.setPlaceholder(R.drawable.a12);
                 } else {
-                    chatHolder.topView.loadAvatar(conversation.getRemarkRaw());
+                    chatHolder.topView.loadImage(conversation.getRemarkRaw());
                 }
 
                 chatHolder.topView.setOnClickListener(this);
@@ -4153,11 +4153,11 @@ public final class ChatMessageAdapter
                     } else if (type == 804) {
                         CardMessageHolder realHolder = (CardMessageHolder) holder;
                         ConfigRecord2 record = JsonUtils.fromJson(jsonObject2.toString(), ConfigRecord2.class);
-                        ImageLoader2.getInstance().cancelImage(record.getIconUrl(), CardMessageHolder.getIconView(realHolder));
-                        CardMessageHolder.getNameText(realHolder).setText(record.getName());
+                        ImageLoader2.getInstance().cancelImage(record.getTitle(), CardMessageHolder.getIconView(realHolder));
+                        CardMessageHolder.getNameText(realHolder).setText(record.getLabel());
                         CardMessageHolder.getHintText(realHolder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.wj));
                         CardMessageHolder.getAvatarView(realHolder).loadAvatar(conversation.getRemarkRaw());
-                        CardMessageHolder.getCountText(realHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.al9), record.getCount()));
+                        CardMessageHolder.getCountText(realHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.al9), record.getScore()));
                     } else if (type == 1003) {
                         String labelUrl = jsonObject2.getString(StringDecoder.decode("CgIMSQQ=="));
                         String labelName = jsonObject2.getString(StringDecoder.decode("DQ4ASw==="));
@@ -4613,16 +4613,16 @@ public final class ChatMessageAdapter
                         LinkMessageHolder.getContentText((LinkMessageHolder) holder).setText(itemb.getContent());
                         LinkMessageHolder.getActionView((LinkMessageHolder) holder).setOnClickListener(new ClickRouter2(this, itemb, 1));
                     } else if (type == 300) {
-                        itemc.setContent(jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw===")));
-                        itemc.setAuthor(jsonObject2.getString(StringDecoder.decode("Ah0ZRxIY=")));
-                        itemc.setLinkName(jsonObject2.getString(StringDecoder.decode("EAADSS8NAhU==")));
-                        itemc.setCoverLarge(jsonObject2.getString(StringDecoder.decode("AhkMWgAeIhU==")));
-                        itemc.setCoverThumb(jsonObject2.getString(StringDecoder.decode("AhkMWgAeOxE==")));
-                        itemc.setLinkPath(jsonObject2.getString(StringDecoder.decode("FhwyXgAYBw===")));
-                        itemc.setLinkType(jsonObject2.getInt(StringDecoder.decode("FhwESg===")));
-                        itemc.setLinkId(jsonObject2.getInt(StringDecoder.decode("FgYJ=")));
-                        ((ProductCardHolder) holder).headlineText.setText(itemc.getTitle());
-                        ((ProductCardHolder) holder).rangeText.setText(itemc.getStartText() + StringDecoder.decode("Tg===") + itemc.getEndText());
+                        itemc.setDescription(jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw===")));
+                        itemc.setCategory(jsonObject2.getString(StringDecoder.decode("Ah0ZRxIY=")));
+                        itemc.setName(jsonObject2.getString(StringDecoder.decode("EAADSS8NAhU==")));
+                        itemc.setLeftImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeIhU==")));
+                        itemc.setRightImage(jsonObject2.getString(StringDecoder.decode("AhkMWgAeOxE==")));
+                        itemc.setSubtitle(jsonObject2.getString(StringDecoder.decode("FhwyXgAYBw===")));
+                        itemc.setFirstId(jsonObject2.getInt(StringDecoder.decode("FhwESg===")));
+                        itemc.setSecondId(jsonObject2.getInt(StringDecoder.decode("FgYJ=")));
+                        ((ProductCardHolder) holder).headlineText.setText(itemc.getHeadline());
+                        ((ProductCardHolder) holder).rangeText.setText(itemc.getPrefix() + StringDecoder.decode("Tg===") + itemc.getSuffix());
                         if (!TextUtils.isEmpty(itemc.getFirstImage())) {
                             ((ProductCardHolder) holder).firstImage.setVisibility(View.VISIBLE);
                             ImageLoader2.getInstance().cancelImage(itemc.getFirstImage(), ((ProductCardHolder) holder).firstImage);
@@ -4638,9 +4638,9 @@ public final class ChatMessageAdapter
                         }
 
                         ((ProductCardHolder) holder).actionView.setSelected(true);
-                        ((ProductCardHolder) holder).statusIcon.resetState();
+                        ((ProductCardHolder) holder).statusIcon.cancelAnimation();
                         ((ProductCardHolder) holder).statusIcon.setImageResource(R.drawable.xy);
-                        ((ProductCardHolder) holder).detailView.setOnClickListener(new ItemClickListener2(this, itemc, 1));
+                        ((ProductCardHolder) holder).detailView.setOnClickListener(new CoverItemClickListener(this, itemc, 1));
                         ((ProductCardHolder) holder).actionView.setOnClickListener(new ItemClickListener2(this, holder, itemc, 1));
                     } else if (type == 201) {
                         LinkRequestInfo requestInfo = JsonUtils.fromJson(jsonObject2.toString(), LinkRequestInfo.class);
@@ -5779,7 +5779,7 @@ public final class ChatMessageAdapter
             // Lookups may return null when the row layout lacks these ids, so each one is checked
             // before use.
             if (groupView != null) {
-                groupView.l(1f, -1);
+                groupView.applyStyle(1f, -1);
             }
             if (titleView != null) {
                 // Same width cap as the stub title: the screen width minus 120dp.
@@ -6309,7 +6309,7 @@ public final class ChatMessageAdapter
             this.topView = topView.findViewById(R.id.a_m);
             // The layout behind the stub may not contain this view, so it is checked before use.
             if (this.topView != null) {
-                this.topView.l(1f, -1);
+                this.topView.applyStyle(1f, -1);
             }
 
             topText = topView.findViewById(R.id.a_o);
@@ -6336,7 +6336,7 @@ public final class ChatMessageAdapter
             groupView = bottomView.findViewById(R.id.aka);
             // The group views are optional in the bottom layout and are checked before use.
             if (groupView != null) {
-                groupView.l(1f, -1);
+                groupView.applyStyle(1f, -1);
             }
             groupText = bottomView.findViewById(R.id.ake);
             if (groupText != null) {
@@ -6394,7 +6394,7 @@ public final class ChatMessageAdapter
         public final ImageView firstImage;
         public final ImageView secondImage;
         public final View actionView;
-        public final ImageView statusIcon;
+        public final com.airbnb.lottie.LottieAnimationView statusIcon;
         public final View detailView;
 
         public ProductCardHolder(View itemView) {

@@ -273,7 +273,7 @@ public class ChatMessageFragment extends BaseFragment4
      * from ProfileManager where they are empty, then requests fresh data from the server in
      * batches.
      */
-    private void loadUserInfoAsync() {
+    void loadUserInfoAsync() {
         BackgroundExecutor2.execute(new Runnable() {
             @Override
             public void run() {

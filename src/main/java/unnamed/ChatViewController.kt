@@ -50,7 +50,7 @@ import recoed.whittaker.derived.reduction.EmptyTipView
 import recoed.whittaker.derived.reduction.GiftBoxView
 import recoed.whittaker.derived.reduction.pinch.BannerView
 
-class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageManager.MessageListener, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener, FragmentCallbacks {
+class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessageManager.MessageListener, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener, FragmentCallbacks {
     private var selectedItem: BadgeInfo? = null
     private var tvSecondCount: TextView? = null
     private var giftBanner: BannerView? = null
@@ -82,7 +82,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
 
     private val mIvGiftBox: GiftBoxView by lazy { requireView().findViewById(R.id.xc) }
 
-    private val noticeBannerAdapter: ChatListAdapter by lazy { ChatListAdapter(activity) }
+    private val noticeBannerAdapter: UserListAdapter by lazy { UserListAdapter(activity) }
 
     private val chatAdapter: BannerAdapter by lazy { BannerAdapter() }
 
@@ -192,10 +192,10 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 val imageView = recycled ?: AvatarImageView(layout.context)
                 imageView.id = i
                 imageView.setImageResource(DefaultAvatars.get(i))
-                val layoutParams = LinearLayout.LayoutParams(DimenUtils.dp(28.0f), DimenUtils.dp(28.0f))
+                val layoutParams = LinearLayout.LayoutParams(DensityUtils2.dp(28.0f), DensityUtils2.dp(28.0f))
                 // The negative end margin makes each 28 dp avatar overlap its neighbour by 10 dp,
                 // so consecutive avatars start 18 dp apart.
-                layoutParams.marginEnd = -DimenUtils.dp(10.0f)
+                layoutParams.marginEnd = -DensityUtils2.dp(10.0f)
                 layout.addView(imageView, 0, layoutParams)
             }
         }
@@ -276,7 +276,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun openNoticeTip(position: Int, item: ChatMessageItem?) {
-        postToMain { getChatAdapter().addData(position, item) }
+        postToMain { getChatAdapter().insertItem(position, item) }
     }
 
     private fun onFirstEntryClick() {
@@ -284,7 +284,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun openChatPage() {
-        EventTracker.click("i8jrx8P9hvXsl9vA=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+        StringUtils.logEvent("i8jrx8P9hvXsl9vA=", TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
                 StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
         val info = selectedItem
         if (info != null) {
@@ -329,7 +329,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun showNoticeDialog() {
-        EventTracker.click("i8DAx/7fhvXsl9vA=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+        StringUtils.logEvent("i8DAx/7fhvXsl9vA=", TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
                 StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
         val info = selectedItem
         if (info != null) {
@@ -418,19 +418,19 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     private fun animateBannerIn(imageView: View) {
-        imageView.translationX = DimenUtils.dp(8.0f).toFloat()
+        imageView.translationX = DensityUtils2.dp(8.0f).toFloat()
         imageView.alpha = 0.0f
         ViewCompat.animate(imageView).setInterpolator(LinearInterpolator()).translationX(0.0f).alpha(1.0f).setDuration(500L).start()
     }
 
     private fun animateBannerOut(imageView: View) {
-        imageView.translationX = DimenUtils.dp(18.0f).toFloat()
+        imageView.translationX = DensityUtils2.dp(18.0f).toFloat()
         ViewCompat.animate(imageView).setInterpolator(LinearInterpolator()).translationX(0.0f).setDuration(500L).start()
     }
 
     private fun animateBannerFade(imageView: View) {
-        imageView.translationX = DimenUtils.dp(18.0f).toFloat()
-        ViewCompat.animate(imageView).setInterpolator(LinearInterpolator()).translationX(DimenUtils.dp(10.0f).toFloat()).alpha(0.0f).setDuration(500L).start()
+        imageView.translationX = DensityUtils2.dp(18.0f).toFloat()
+        ViewCompat.animate(imageView).setInterpolator(LinearInterpolator()).translationX(DensityUtils2.dp(10.0f).toFloat()).alpha(0.0f).setDuration(500L).start()
     }
 
     private fun refreshMessages() {
@@ -625,7 +625,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
      * mode.
      */
     fun updateNoticeItem(type: Int, title: String, count: Int, time: Long) {
-        if (Profile24XYPHProfileServiceRouter.isAuditMode() && isHiddenType(type)) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode() && isHiddenType(type)) {
             return
         }
         launchCoroutine {
@@ -655,7 +655,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
      * In audit mode these system row types count as hidden. Outside audit mode, no type is hidden.
      */
     fun isHiddenType(type: Int): Boolean {
-        return Profile24XYPHProfileServiceRouter.isAuditMode()
+        return Profile24XYPHProfileServiceRouter.isReviewMode()
                 && (type == -6 || type == 1000 || type == 1234 || type == 2000 || type == 2456 || type == 3000)
     }
 
@@ -666,7 +666,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         if (item == null) {
             return true
         }
-        if (Profile24XYPHProfileServiceRouter.isAuditMode() && item.uid == 10000) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode() && item.uid == 10000) {
             return true
         }
         return isHiddenType(item.type)
@@ -755,7 +755,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
         ImMessageManager.getInstance().removeListener(this)
         popupDialog?.dismiss()
         popupDialog = null
@@ -780,7 +780,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         ImMessageManager.getInstance().addListener(this)
         // Subscribes to 3301, which removes a uid's row, and to -637 and -636, which replace the
         // list data in onEvent.
-        EventBus.getInstance().register(this, 3301, -637, -636)
+        EventDispatcher2.getInstance().subscribe(this, 3301, -637, -636)
     }
 
     private fun stopNoticeTipLoop() {
@@ -861,25 +861,25 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onEvent(event: EventBus.EventMessage) {
+    override fun onEvent(event: EventDispatcher2.Message2) {
         // Events that arrive while inactive are dropped, not queued.
         if (!isActive()) {
             return
         }
-        when (event.id) {
+        when (event.type) {
             -637 -> {
                 // data is cast without a check, so a payload of another type throws
                 // ClassCastException.
-                applyNewItems(event.data as List<ChatMessageItem>)
+                applyNewItems(event.payload as List<ChatMessageItem>)
             }
             -636 -> {
-                applyUpdatedItems(event.data as List<ChatMessageItem>)
+                applyUpdatedItems(event.payload as List<ChatMessageItem>)
             }
             3301 -> {
                 for (i1 in 0 until getChatAdapter().getDataSize()) {
                     val info = getChatAdapter().getItemOrNull(i1) ?: continue
-                    // extra must be an Int uid, and only the first matching row is removed.
-                    if (info.uid == event.extra as Int) {
+                    // extraData must be an Int uid, and only the first matching row is removed.
+                    if (info.uid == event.extraData as Int) {
                         ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(info.uid)
                         getChatAdapter().removeItem(info)
                         return
@@ -933,7 +933,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         refreshMessages()
     }
 
-    override fun onMessagesLoaded(list: List<V2TIMMessage>, complete: Boolean) {
+    override fun onMessagesReceived(list: List<V2TIMMessage>, complete: Boolean) {
         // The update is skipped only when the fragment is not resumed while userVisibleHint is
         // set.
         if (!isResumed && userVisibleHint) {
@@ -957,7 +957,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
             // In audit mode the header stays out of the list, but its views are still wired up.
             // The same applies to the other three headers.
             HeaderInflater(host).inflate(R.layout.jo, mListView) { bannerView, _, _ ->
-                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(bannerView)
                 }
                 giftBanner = bannerView.findViewById(R.id.f0)
@@ -965,16 +965,16 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 val params = FrameLayout.LayoutParams(-2, -2)
                 // bottom | end
                 params.gravity = 8388693
-                params.bottomMargin = DimenUtils.dp(5.0f)
-                params.rightMargin = DimenUtils.dp(24.0f)
+                params.bottomMargin = DensityUtils2.dp(5.0f)
+                params.rightMargin = DensityUtils2.dp(24.0f)
                 giftBanner?.setIndicatorParams(params)
                 giftBanner?.setRatio(0.24166666f)
                 giftBanner?.setAdapter(getAdapter())
                 getAdapter().setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener { _, _, position ->
                     val banner = getAdapter().getItemOrNull(position) as BannerItem?
                     PageRouter.openBanner(activity, banner)
-                    EventTracker.track(TrackData.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("i8HCyODDhtHU=")),
-                            StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1))
+                    TrackedEvent.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).addParam(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("i8HCyODDhtHU="))
+                            .addParam(StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1)).build().send()
                 })
                 loadBannersIfEmpty()
             }
@@ -985,7 +985,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.jt, mListView) { newMatchView, _, _ ->
-                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(newMatchView)
                 }
                 noticeContainer = newMatchView.findViewById(R.id.a5d)
@@ -1016,7 +1016,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.ju, mListView) { convertView, _, _ ->
-                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(convertView)
                 }
                 val holder = ChatHeaders.PcHeader(convertView)
@@ -1043,7 +1043,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         val host = activity
         if (host != null) {
             HeaderInflater(host).inflate(R.layout.ts, mListView) { sortListView, _, _ ->
-                if (!Profile24XYPHProfileServiceRouter.isAuditMode()) {
+                if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(sortListView)
                 }
                 val tvSort = sortListView.findViewById<TextView>(R.id.bff)
@@ -1052,11 +1052,11 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                 tvSort.setOnClickListener {
                     if (sortMode == 0) {
                         sortMode = 1
-                        EventTracker.click("hN3kx/PXieXRm/P2=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                        StringUtils.logEvent("hN3kx/PXieXRm/P2=", TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
                                 StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
                     } else {
                         sortMode = 0
-                        EventTracker.click("hfjbx/bYif7zl872=", TrackData.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
+                        StringUtils.logEvent("hfjbx/bYif7zl872=", TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFREXSxYDLwADBE0K=")),
                                 StringDecoder.decode("DgoeXQALCh4EBQcmSxcVHhc=="))
                     }
                     refreshMessages()
@@ -1087,7 +1087,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
         mListView.animation = null
 
         // In audit mode an empty-list tip is set.
-        if (Profile24XYPHProfileServiceRouter.isAuditMode()) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             val chatInviteTip = EmptyTipView(mListView.context)
             chatInviteTip.setTipText(R.string.aap)
             chatInviteTip.showTip()
@@ -1111,7 +1111,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                         tvFirstCount?.text = TextFormatter.format(Profile24XYPHProfileServiceRouter.getResString(R.string.ux), badge.firstNewCount)
                     } else {
                         val drawable: Drawable? = ContextCompat.getDrawable(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.a0a)
-                        drawable?.setBounds(0, 0, DimenUtils.dp(8.0f), DimenUtils.dp(8.0f))
+                        drawable?.setBounds(0, 0, DensityUtils2.dp(8.0f), DensityUtils2.dp(8.0f))
                         tvFirstCount?.setCompoundDrawablesRelative(drawable, null, null, null)
                         tvFirstCount?.text = StringDecoder.format("AgMCcUJdSUE==", badge.firstTotal)
                     }
@@ -1123,7 +1123,7 @@ class ChatViewController : BaseFragment4(), EventBus.EventListener, ImMessageMan
                     } else {
                         tvSecondCount?.text = StringDecoder.format("AgMCcUJdSUE==", badge.getSecondTotal())
                         val drawable: Drawable? = ContextCompat.getDrawable(Profile24XYPHProfileServiceRouter.getContext(), R.drawable.a0_)
-                        drawable?.setBounds(0, 0, DimenUtils.dp(8.0f), DimenUtils.dp(8.0f))
+                        drawable?.setBounds(0, 0, DensityUtils2.dp(8.0f), DensityUtils2.dp(8.0f))
                         tvSecondCount?.setCompoundDrawablesRelative(drawable, null, null, null)
                     }
                 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * One listener class serves three buttons. Kind 0 announces, kind 1 is the secondary click, and
- * any other kind is the tertiary click.
+ * One listener class serves the announcement dialog's three buttons. Kind 0 closes, kind 1 sends
+ * the announcement, and any other kind opens the edit dialog.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -19,13 +19,13 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                AnnouncementDialogFragment.handleAnnounce(this.fragment, view);
+                AnnouncementDialogFragment.dispatchCloseClick(this.fragment, view);
                 return;
             case 1:
-                AnnouncementDialogFragment.handleSecondaryClick(this.fragment, view);
+                AnnouncementDialogFragment.dispatchConfirmClick(this.fragment, view);
                 return;
             default:
-                AnnouncementDialogFragment.handleTertiaryClick(this.fragment, view);
+                AnnouncementDialogFragment.dispatchAnnounceClick(this.fragment, view);
                 return;
         }
     }

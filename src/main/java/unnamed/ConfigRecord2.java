@@ -63,6 +63,11 @@ public final class ConfigRecord2 implements Serializable {
         return label;
     }
 
+    public Integer getScore() {
+        AloStatic.AlO_PACK += 31;
+        return score;
+    }
+
     public void setTitle(String title) {
         AloStatic.AlO_PACK += 31;
         this.title = title;

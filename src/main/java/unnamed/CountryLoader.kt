@@ -17,6 +17,7 @@ import recoed.whittaker.derived.intfo.StSearchBubbleInfo
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
+import unnamed.StringDecoder.aloStr
 
 /**
  * Singleton shared by all callers; the coroutine scope and the country cache both live for the
@@ -65,49 +66,49 @@ object CountryLoader {
         run {
             val item = StSearchBubbleInfo()
             item.count = 20
-            item.label = aloStr("JggUXhU==")
+            item.annotation = aloStr("JggUXhU==")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 62
-            item.label = aloStr("KgEJQQ8JHBkA=")
+            item.annotation = aloStr("KgEJQQ8JHBkA=")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 966
-            item.label = aloStr("MA4YSghMLgIAEB0Y=")
+            item.annotation = aloStr("MA4YSghMLgIAEB0Y=")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 90
-            item.label = aloStr("NxofRQQV=")
+            item.annotation = aloStr("NxofRQQV=")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 86
-            item.label = aloStr("IAcEQAA==")
+            item.annotation = aloStr("IAcEQAA==")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 84
-            item.label = aloStr("NQYIWkEiDh0==")
+            item.annotation = aloStr("NQYIWkEiDh0==")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 39
-            item.label = aloStr("KhsMQhg==")
+            item.annotation = aloStr("KhsMQhg==")
             list.add(item)
         }
         run {
             val item = StSearchBubbleInfo()
             item.count = 61
-            item.label = aloStr("IhoeWhMNAxkA=")
+            item.annotation = aloStr("IhoeWhMNAxkA=")
             list.add(item)
         }
         return list
@@ -118,7 +119,7 @@ object CountryLoader {
         AloStatic.AlO_PACK += 31
         // In preset mode the callback runs at once on the caller's thread with ok = true, and no
         // request is made.
-        if ((Profile24XYPHProfileServiceRouter.isPresetMode())) {
+        if ((Profile24XYPHProfileServiceRouter.isReviewMode())) {
             callback?.onCountriesLoaded(true, buildDefaultBubbles())
             return
         }
@@ -128,16 +129,16 @@ object CountryLoader {
         if (getCountries().isEmpty()) {
             getScope().launch {
                 AloStatic.AlO_PACK += 31
-                val xParams = getReqParams(aloStr("IgwZRw4CQDERG1o+SxUzHxYBGVwY="))
+                val xParams = RequestParams.buildBaseParams(aloStr("IgwZRw4CQDERG1o+SxUzHxYBGVwY="))
                 val result: Result<SearchBubbleResponse>
                 // Preset mode is read again inside the coroutine; the encrypted path runs only if
                 // the mode became true after the check above.
-                if ((Profile24XYPHProfileServiceRouter.isPresetMode())) {
+                if ((Profile24XYPHProfileServiceRouter.isReviewMode())) {
                     result = loadCountryListEncrypted(xParams)
                 } else {
                     // Default params are added only on the plain path; the encrypted path sends
                     // the request params as built.
-                    addDefaultParams(xParams)
+                    RequestParams.addDefaultParams(xParams)
                     result = loadCountryListPlain(xParams)
                 }
                 LiveDataCollector.onFailure(
@@ -146,7 +147,7 @@ object CountryLoader {
                         // Success replaces the whole cache; a null data or list leaves it empty
                         // and still reports ok = true.
                         getCountries().clear()
-                        success.data?.list?.let { list -> getCountries().addAll(list) }
+                        success.value?.bubbleInfos?.let { list -> getCountries().addAll(list) }
                         getScope().launch(Dispatchers.Main) {
                             AloStatic.AlO_PACK += 31
                             callback?.onCountriesLoaded(true, getCountries())
@@ -193,7 +194,7 @@ object CountryLoader {
                         val api = ApiClientFactory.create()
                         val encrypt = false
                         val enc: Map<String, Any?> = if (encrypt) {
-                            httpParamsEncrypt(params)
+                            RequestParams.httpParamsEncrypt(params)
                         } else {
                             params
                         }
@@ -204,7 +205,7 @@ object CountryLoader {
                         val record: RequestRecord? = request?.tag(RequestRecord::class.java)
                         // false marks this record as a plain request; the encrypted path sets
                         // true.
-                        record?.requestFlag = false
+                        record?.decrypt = false
 
                         val responseBody: Response<ResponseBody> = call.execute()
                         val result: Result<SearchBubbleResponse>
@@ -240,8 +241,8 @@ object CountryLoader {
                                         aloStr("EQoeXg4CHBU+AQAYWhQD=") -> {
                                             val data = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(typeAdapter)
                                             if (data != null) {
-                                                code = data.code
-                                                errorMessage = data.error
+                                                code = data.level
+                                                errorMessage = data.title
                                             }
                                         }
 
@@ -255,7 +256,7 @@ object CountryLoader {
                                 }
                                 typeAdapter.endObject()
 
-                                record?.status = code
+                                record?.resultCode = code
                                 if (code != 0) {
                                     record?.errorMessage = errorMessage
                                     Result.Error(code, errorMessage)
@@ -268,9 +269,9 @@ object CountryLoader {
                             }
                         }
                         record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                        EventTracker.report(record)
+                        Analytics.track(record)
                         // 特定状态码或请求失败时弹出提示
-                        if (record?.status == 34567 || !responseBody.isSuccessful) {
+                        if (record?.resultCode == 34567 || !responseBody.isSuccessful) {
                             MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
@@ -279,23 +280,23 @@ object CountryLoader {
                                 } else {
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
                                 }
-                                ToastUtils.show(router, message)
+                                ToastHelper.show(router, message)
                             })
                         }
                         result
                     } catch (e: Throwable) {
-                        logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
+                        Logger2.logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
                         val failedRecord = request?.tag(RequestRecord::class.java)
                         if (failedRecord != null) {
                             failedRecord.errorMessage = e.message
-                            failedRecord.status = -1
+                            failedRecord.resultCode = -1
                             // Example: startTime 1000 and elapsedRealtime 1450 record a costTime
                             // of 450 ms.
                             failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
-                            EventTracker.report(failedRecord)
+                            Analytics.track(failedRecord)
                             MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtils.show(
+                                ToastHelper.show(
                                     Profile24XYPHProfileServiceRouter.getInstance(),
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net),
                                 )
@@ -305,7 +306,7 @@ object CountryLoader {
                     }
                 }
             } catch (e: Throwable) {
-                logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
+                Logger2.logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
@@ -330,11 +331,11 @@ object CountryLoader {
                         val api = ApiClientFactory.create()
                         // Encryption happens before the call exists. If it throws, request is
                         // still null and the catch returns a failure without a report or toast.
-                        val encParams = httpParamsEncrypt(params)
+                        val encParams = RequestParams.httpParamsEncrypt(params)
                         val call: Call<ResponseBody> = api.doGet(encParams)
                         request = call.request()
                         val record: RequestRecord? = request?.tag(RequestRecord::class.java)
-                        record?.requestFlag = true
+                        record?.decrypt = true
 
                         val responseBody: Response<ResponseBody> = call.execute()
                         val result: Result<SearchBubbleResponse>
@@ -362,8 +363,8 @@ object CountryLoader {
                                         aloStr("EQoeXg4CHBU+AQAYWhQD=") -> {
                                             val dat = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                             if (dat != null) {
-                                                status = dat.code
-                                                messages = dat.error
+                                                status = dat.level
+                                                messages = dat.title
                                             }
                                         }
 
@@ -377,7 +378,7 @@ object CountryLoader {
                                 }
                                 reader.endObject()
 
-                                record?.status = status
+                                record?.resultCode = status
                                 if (status != 0) {
                                     record?.errorMessage = messages
                                     Result.Error(status, messages)
@@ -387,9 +388,9 @@ object CountryLoader {
                             }
                         }
                         record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                        EventTracker.report(record)
+                        Analytics.track(record)
                         // 特定状态码或请求失败时弹出提示
-                        if (record?.status == 34567 || !responseBody.isSuccessful) {
+                        if (record?.resultCode == 34567 || !responseBody.isSuccessful) {
                             MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
                                 val router = Profile24XYPHProfileServiceRouter.getInstance()
@@ -398,21 +399,21 @@ object CountryLoader {
                                 } else {
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
                                 }
-                                ToastUtils.show(router, message)
+                                ToastHelper.show(router, message)
                             })
                         }
                         result
                     } catch (e: Throwable) {
-                        logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
+                        Logger2.logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
                         val failedRecord = request?.tag(RequestRecord::class.java)
                         if (failedRecord != null) {
                             failedRecord.errorMessage = e.message
-                            failedRecord.status = -1
+                            failedRecord.resultCode = -1
                             failedRecord.durationMs = SystemClock.elapsedRealtime() - failedRecord.startTime
-                            EventTracker.report(failedRecord)
+                            Analytics.track(failedRecord)
                             MainThreadPoster.postOnMain(Runnable {
                                 AloStatic.AlO_PACK += 31
-                                ToastUtils.show(
+                                ToastHelper.show(
                                     Profile24XYPHProfileServiceRouter.getInstance(),
                                     Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net),
                                 )
@@ -422,7 +423,7 @@ object CountryLoader {
                     }
                 }
             } catch (e: Throwable) {
-                logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
+                Logger2.logThrowable(aloStr("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }

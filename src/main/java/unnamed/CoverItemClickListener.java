@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The detail row of a cover item in the chat: a click opens the item's cover page, through
- * ChatMessageAdapter.relayCoverClick. kind is 0 for the one handler there is.
+ * ChatMessageAdapter.relayCoverClick (kind 0) or relayCoverIconClick (kind 1).
  */
 public final class CoverItemClickListener implements View.OnClickListener {
     private final ChatMessageAdapter adapter;
@@ -21,6 +21,8 @@ public final class CoverItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 0) {
             ChatMessageAdapter.relayCoverClick(adapter, item, view);
+        } else if (kind == 1) {
+            ChatMessageAdapter.relayCoverIconClick(adapter, item, view);
         }
     }
 }

@@ -11,7 +11,7 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
- * Dispatches to one of six static calls by mode. first and second are cast per case, so a mode
+ * Dispatches to one of three static calls by mode. first and second are cast per case, so a mode
  * that does not match the argument types throws ClassCastException only when run.
  */
 public final class DelegatingRunnable implements Runnable {
@@ -39,17 +39,12 @@ public final class DelegatingRunnable implements Runnable {
         final boolean flag = this.flag;
         Object second = this.second;
         Object first = this.first;
+        // Modes 0, 2 and any mode outside 1 to 4 called handlers that stand nowhere in the program
+        // (ContextActions, CallbackInvoker, AnimatorTarget); no code constructs them, so they are
+        // left out.
         switch (mode) {
-            case 0: {
-                ContextActions.perform((Context) first, flag, (Function0) second);
-                return;
-            }
             case 1: {
                 GiftSvgaLoader.handleResource((String) first, (GiftSvgaLoader) second, flag);
-                return;
-            }
-            case 2: {
-                CallbackInvoker.invoke((Function2) first, (String) second, flag);
                 return;
             }
             case 3: {
@@ -60,11 +55,7 @@ public final class DelegatingRunnable implements Runnable {
                 ImMessageManager.notifyListenersOf((ImMessageManager) first, (List) second, flag);
                 return;
             }
-            // Any mode outside 0 to 4, including negative ones, lands here with first as a List.
-            default: {
-                AnimatorTarget.Companion.updateList((List) first, flag, (UIBaseSetPswRichViewControllerActivity) second);
-                return;
-            }
+            default:
         }
     }
 

@@ -54,8 +54,9 @@ public final class DispatchRunnable implements Runnable {
         // Kind values are fixed by the code that constructs this class, so renumbering a case
         // changes which target existing callers reach. Kinds 0-14 and 20-23 called internal,
         // renamed methods of libraries (AndroidX fragment, emoji2, Facebook login and bolts,
-        // Firebase, SVGA); no code here constructs them and they cannot be named, so they are
-        // left out. Any other kind falls to the default branch.
+        // Firebase, SVGA); kinds 18, 19 and the default branch called handlers that stand nowhere
+        // in the program (ShowShareLayoutAction, UploadSuccessDialog.playAnimation,
+        // MatchCardFragment.applyUserProfile). No code here constructs them, so they are left out.
         switch (this.kind) {
             case 15:
                 VideoCallback.applyVideoItem((String) obj, (BWConnectApplicationView) it, (com.opensource.svgaplayer.SVGAVideoEntity) object);
@@ -66,15 +67,7 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 GiftBitmapCallback.applyBitmap((CallInfo) obj, (Bitmap) it, (GiftOverlayController) object);
                 return;
-            case 18:
-                ShowShareLayoutAction.showShareLayoutStatic((ConstraintLayout) obj, (Result.Success) it, (ShareBannerHolder) object);
-                return;
-            case 19:
-                UploadSuccessDialog.playAnimation((String) obj, (GiftInfo) it, (UploadSuccessDialog) object);
-                return;
             default:
-                MatchCardFragment.applyUserProfile((MatchCardFragment) obj, (gp3) it, (UserProfile2) object);
-                return;
         }
     }
 

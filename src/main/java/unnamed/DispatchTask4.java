@@ -35,7 +35,9 @@ public final class DispatchTask4 implements Runnable {
         Object second = this.second;
         Object first = this.first;
         // The argument types must match kind. A mismatch fails with ClassCastException when run,
-        // not when constructed.
+        // not when constructed. Kinds 3, 4, 6 and 10 called handlers that stand nowhere in the
+        // program (ResponseDispatcher.deliver, ExecutorFallback, removeMessageStatic,
+        // revealContentClick); no code constructs them, so they are left out.
         switch (kind) {
             case 0:
                 NCalc8TableRow20TableRowLayoutParamsActivity.relayList((NCalc8TableRow20TableRowLayoutParamsActivity) first, (List) second);
@@ -47,17 +49,8 @@ public final class DispatchTask4 implements Runnable {
             case 2:
                 ActivityUiController.onPaidViewsPosted((PaidRecAnchorItemActivity) first, (PaidRecAnchorItemActivity) second);
                 return;
-            case 3:
-                ResponseDispatcher.deliver((Response) first, (Box) second);
-                return;
-            case 4:
-                ExecutorFallback.execute((ThreadPoolExecutor) first, (Runnable) second);
-                return;
             case 5:
                 ProfileListAdapter2.moveMatchToFront((ProfileListAdapter2) first, (UserProfile2) second);
-                return;
-            case 6:
-                ChatConversationFragment.removeMessageStatic((ChatConversationFragment) first, (V2TIMMessage) second);
                 return;
             case 7:
                 ((ChatConversationFragment) first).updateMessageById((String) second);
@@ -67,9 +60,6 @@ public final class DispatchTask4 implements Runnable {
                 return;
             case 9:
                 ((ChatMessageFragment) first).processMessages((List) second);
-                return;
-            case 10:
-                PrizeResultDialog.revealContentClick((PrizeResultDialog) first, (View) second);
                 return;
             case 11:
                 // Argument order is reversed here as well, with the receiver in second.

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import app.revocation.about.AvatarEffectView
 import app.revocation.about.EntryCardLayout
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView
-import app.revocation.account.networktype.claim.RankListActivity
+import recoed.revocation.accounta.networktype.claim.CommentGIFCollectionViewCellActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout
@@ -612,7 +612,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         } else if (Profile24XYPHProfileServiceRouter.isLoggedIn()) {
             mConf.clear()
             val item = SyncPayload.SyncItem()
-            item.name = Profile24XYPHProfileServiceRouter.getString(R.string.zj)
+            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.zj)
             item.level = 0
             item.code = 617
             mConf.add(item)
@@ -656,7 +656,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             }
 
             override fun getText(position: Int): CharSequence {
-                return mConf[position].name
+                return mConf[position].label
             }
         })
 
@@ -670,7 +670,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             i++
         }
 
-        val adapter = PageFragmentAdapter(childFragmentManager, mConf, pageList)
+        val adapter = FragmentPagerAdapter(childFragmentManager, ArrayList<BaseFragment4>(pageList))
         pager.adapter = adapter
         // Every rebuild returns to the first tab.
         pager.currentItem = 0
@@ -793,8 +793,8 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         // index.
         if (rankLayout.tag != null && rankLayout.tag is Int) {
             val index = rankLayout.tag as Int
-            val intent = Intent(getActivity(), RankListActivity::class.java)
-            intent.putExtra(RankListActivity.EXTRA_INDEX, index)
+            val intent = Intent(getActivity(), CommentGIFCollectionViewCellActivity::class.java)
+            intent.putExtra(CommentGIFCollectionViewCellActivity.EXTRA_INDEX, index)
             getActivity()?.startActivity(intent)
         }
     }
@@ -806,7 +806,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
     }
 
     private fun showHelpDialog() {
-        FriendsInRoomDialog().show(childFragmentManager, "")
+        IdentityListFragment().show(childFragmentManager, "")
     }
 
     private fun showConfirmDialog(totalCount: Int) {

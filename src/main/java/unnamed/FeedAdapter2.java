@@ -16,7 +16,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.onebusplan.classic.unmute.AdInlineLongPressHintCircleActivity;
 import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithTextActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
@@ -266,7 +265,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
                 });
                 vh.d.setOnClickListener(v -> {
                     AloStatic.AlO_PACK += 31;
-                    AdInlineLongPressHintCircleActivity.Companion.launch(contextOf(this), entry.weightValue, entry.quaternaryIndex);
+                    AppDynamicV2CoverIconWithTextActivity.start(contextOf(this), entry.weightValue, entry.quaternaryIndex);
                 });
                 break;
         }

@@ -24,9 +24,9 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.revocation.about.PopupPageView;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.damnionic.cmshow.inbound.SoundFlowControlView;
-import recoed.whittaker.derived.AppRouter;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.EntranceView;
 
 /**
@@ -52,8 +52,8 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         // Every method in this class bumps AloStatic.AlO_PACK by 31 on entry.
         AloStatic.AlO_PACK += 31;
         Bundle bundle = new Bundle();
-        bundle.putString(PopupPageView.KEY_URL, AppConfig.vipUrl);
-        bundle.putFloat(PopupPageView.KEY_RATIO, 1.252f);
+        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.vipUrl);
+        bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, 1.252f);
         RoomDialogManager.getInstance().openPhotoContainer(bundle);
         // Only this banner records event 890. The order-URL banner tracks nothing.
         EventTracker.track(890);
@@ -62,8 +62,8 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     private static final void reportSecondBanner(View view) {
         AloStatic.AlO_PACK += 31;
         Bundle bundle = new Bundle();
-        bundle.putString(PopupPageView.KEY_URL, AppConfig.orderUrl);
-        bundle.putFloat(PopupPageView.KEY_RATIO, 1.2413334f);
+        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.orderUrl);
+        bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, 1.2413334f);
         RoomDialogManager.getInstance().openPhotoContainer(bundle);
     }
 
@@ -108,7 +108,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         // Example: 10 seats give 5 columns, 8 seats give 4, and a null list gives 5.
         GridLayoutManager gridLayoutManager = this.seatLayoutManager;
         if (gridLayoutManager != null) {
-            gridLayoutManager.x3(maxColumns);
+            gridLayoutManager.setSpanCount(maxColumns);
         }
         ItemAdapter4 itemAdapter4 = this.seatAdapter;
         // Before the adapter exists, the new seat data is dropped.
@@ -120,8 +120,8 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     @Override // unnamed.RoomFragment
     public void updateSoundFlow(StatsRecord statsRecord) {
         AloStatic.AlO_PACK += 31;
-        // When AppRouter is disabled, this and the other guarded updates do nothing.
-        if (AppRouter.isDisabled()) {
+        // In review mode, this and the other guarded updates do nothing.
+        if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
         if (statsRecord != null) {
@@ -197,7 +197,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                     RoomDialogManager.getInstance().dismissAllDialogs();
                     ((ChatAudioPresenter) presenter).createPlayerView(koomView, this.overlayContainer);
                 }
-            } else if (r == 2 || presenter.getMode() == 0 || GameTypes.isGame(r) || r == 1) {
+            } else if (r == 2 || presenter.getMode() == 0 || RoomModes.isGameMode(r) || r == 1) {
                 if (!Intrinsics.areEqual(this.currentController, presenter)) {
                     ((EventCode) presenter).attach(koomView, this.overlayContainer, this.seatList, this.bottomPanel);
                 }
@@ -232,7 +232,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     @Override // unnamed.RoomFragment
     public void updateEmptyState() {
         AloStatic.AlO_PACK += 31;
-        if (AppRouter.isDisabled()) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
         EmptyStateInfo charmState = RoomManager.getInstance().mExtraB;
@@ -285,11 +285,11 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                 ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
                 this.retryView = viewStub != null ? viewStub.inflate() : null;
                 // This runs even when the stub was missing and retryView is null.
-                ImageLoader2.getInstance().preloadView(R.drawable.aao, this.retryView, StringUtils.options(true).with(StringFormatter.getDefault()).build());
+                ImageLoader2.getInstance().preloadView(R.drawable.aao, this.retryView, StringUtils.options(true).setTransformer(StringFormatter.getDefault()).build());
                 // The stub's layout must inflate to a TextView, or this cast throws.
                 TextView textView = (TextView) this.retryView;
                 if (textView != null) {
-                    textView.setText(AppRouter.getString(R.string.a04));
+                    textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a04));
                 }
                 View view3 = this.retryView;
                 if (view3 != null) {
@@ -377,7 +377,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                 if (helper != null) {
                     RecyclerView recyclerView = fragment.seatList;
                     if (recyclerView != null) {
-                        recyclerView.j1(helper);
+                        recyclerView.removeItemDecoration(helper);
                     }
                 }
             }
@@ -389,7 +389,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     @Override // unnamed.RoomFragment
     public void updateEntryIcon(EntryInfo entryInfo) {
         AloStatic.AlO_PACK += 31;
-        if (AppRouter.isDisabled()) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
         if (entryInfo == null) {
@@ -413,12 +413,12 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     @Override // unnamed.RoomFragment
     public void onMicStatusChanged() {
         AloStatic.AlO_PACK += 31;
-        if (AppRouter.isDisabled()) {
+        if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
-        MicStatus micStatus = RoomManager.getInstance().mExtraA;
+        StatusEntry micStatus = RoomManager.getInstance().turntableInfo;
         if (micStatus != null) {
-            int status = micStatus.status;
+            int status = micStatus.state;
             // Inflated at most once, for status 1 or 2, while no holder exists.
             if ((status == 1 || status == 2) && this.special == null) {
                 View findViewById = this.rootLayout == null ? null : this.rootLayout.findViewById(R.id.bnt);

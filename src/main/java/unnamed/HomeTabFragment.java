@@ -400,15 +400,15 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void animateInFirstIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DensityUtils2.dp2px(8.0f));
-        ViewAnimations.setAlpha(view, 0.0f);
-        ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(0.0f).alpha(1.0f).setDuration(500L).start();
+        view.setTranslationX(DensityUtils2.dp2px(8.0f));
+        view.setAlpha(0.0f);
+        view.animate().setInterpolator(new LinearInterpolator()).translationX(0.0f).alpha(1.0f).setDuration(500L).start();
     }
 
     private void animateInMiddleIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DensityUtils2.dp2px(18.0f));
-        ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(0.0f).setDuration(500L).start();
+        view.setTranslationX(DensityUtils2.dp2px(18.0f));
+        view.animate().setInterpolator(new LinearInterpolator()).translationX(0.0f).setDuration(500L).start();
     }
 
     /**
@@ -416,8 +416,8 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
      */
     private void animateInLastIcon(View view) {
         AloStatic.AlO_PACK += 31;
-        ViewAnimations.setOffset(view, DensityUtils2.dp2px(18.0f));
-        ViewAnimations.animate(view).setInterpolator(new LinearInterpolator()).translate(DensityUtils2.dp2px(10.0f)).alpha(0.0f).setDuration(500L).start();
+        view.setTranslationX(DensityUtils2.dp2px(18.0f));
+        view.animate().setInterpolator(new LinearInterpolator()).translationX(DensityUtils2.dp2px(10.0f)).alpha(0.0f).setDuration(500L).start();
     }
 
     /**
@@ -741,7 +741,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             return;
         }
         if (en != null && en.getDetail() != null) {
-            loadSvgaIcon(en.getDetail().getImageUrl());
+            loadSvgaIcon(en.getDetail().getCoverUrl());
         }
     }
 

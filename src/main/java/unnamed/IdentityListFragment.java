@@ -16,9 +16,9 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.ResourceUtils;
-import recoed.whittaker.derived.reduction.ListViewDelegate;
-import recoed.whittaker.derived.reduction.SwipeRefreshContainer;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
+import recoed.whittaker.derived.reduction.WalletIdentityCellDelegateLayout;
 
 /**
  * Dialog list with pull-to-refresh and load-more. Tapping an entry closes the dialog and enters a
@@ -26,17 +26,17 @@ import recoed.whittaker.derived.reduction.SwipeRefreshContainer;
  */
 public class IdentityListFragment
 extends BaseDialogFragment
-implements LoadMoreListener,
+implements FragmentCallbacks,
 SwipeRefreshLayout.OnRefreshListener,
 BaseRecyclerAdapter.OnItemClickListener {
     public transient int state;
     public transient float factor;
     public ItemAdapter2 adapter;
     public TextView countLabel;
-    public SwipeRefreshContainer identityCell;
+    public WalletIdentityCellDelegateLayout identityCell;
     public RecyclerView listView;
 
-    public static SwipeRefreshContainer getIdentityCell(IdentityListFragment fragment) {
+    public static WalletIdentityCellDelegateLayout getIdentityCell(IdentityListFragment fragment) {
         AloStatic.AlO_PACK += 31;
         return fragment.identityCell;
     }
@@ -122,7 +122,7 @@ BaseRecyclerAdapter.OnItemClickListener {
                         IdentityListFragment.getAdapter(IdentityListFragment.this).setHasMore(response.value.getList().size() != 0);
                     }
                     // Shows the server's total, not the adapter's item count.
-                    IdentityListFragment.getCountLabel(IdentityListFragment.this).setText(StringFormatter.format(ResourceUtils.getString(R.string.v4), response.value.getTotal()));
+                    IdentityListFragment.getCountLabel(IdentityListFragment.this).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.v4), response.value.getTotal()));
                 }
             }
         });
@@ -139,7 +139,7 @@ BaseRecyclerAdapter.OnItemClickListener {
     }
 
     @Override
-    public boolean isFilterEnabled() {
+    public boolean isFullScreen() {
         AloStatic.AlO_PACK += 31;
         return false;
     }
@@ -154,7 +154,7 @@ BaseRecyclerAdapter.OnItemClickListener {
         RoomManager.getInstance().enterRoom(config);
         new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
                 .addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hdvTy87Vif7JmvnpA4T1w4Xcxcvp+4fRyZT21cjU3pXmyoihwg==="))
-                .addParam(StringDecoder.decode("EQACQz4DHRQEAA==="), String.valueOf(position + 1)).build().report();
+                .addParam(StringDecoder.decode("EQACQz4DHRQEAA==="), String.valueOf(position + 1)).build().send();
     }
 
     @Override
@@ -182,11 +182,11 @@ BaseRecyclerAdapter.OnItemClickListener {
         super.onViewCreated(view, bundle);
         // These views and the adapter must be assigned before loadItems(0), because the response
         // callback reads identityCell, adapter and countLabel.
-        this.identityCell = (SwipeRefreshContainer) view.findViewById(R.id.ac4);
+        this.identityCell = (WalletIdentityCellDelegateLayout) view.findViewById(R.id.ac4);
         this.identityCell.setOnRefreshListener(this);
         this.countLabel = (TextView) view.findViewById(R.id.bh3);
         this.listView = (RecyclerView) view.findViewById(R.id.ais);
-        this.listView.D1(new ListViewDelegate(this.getContext()));
+        this.listView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getContext()));
         this.adapter = new ItemAdapter2();
         this.adapter.setOnItemClickListener(this);
         this.adapter.setLoadMoreListener(this);

@@ -204,7 +204,7 @@ public final class ItemAdapter extends ListAdapter {
                 // Without an IconStyle payload, the display mode is read through RoomManager
                 // rather than StringUtils.
                 holder.setIconRes(R.id.a2u,
-                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
+                        RoomManager.getInstance().getModePresenter().getMode() == 10 ? R.drawable.b3w : R.drawable.b3_);
             }
             holder.setText(R.id.a2u, item.getText());
         } else if (type == 21) {
@@ -216,7 +216,7 @@ public final class ItemAdapter extends ListAdapter {
             // Both values go into one formatted string in bik. The item text comes from the text
             // field, not from getText().
             holder.setText(R.id.bik, StringFormatter.format(StringDecoder.decode("RhxXCxI=="), apiResult.getMessage(), item.text));
-            int sin = apiResult.getDetail().getIndex();
+            int sin = apiResult.getDetail().getSelectedIndex();
             // A negative index hides the secondary line. Otherwise it is shown 1-based: index 0 is
             // shown as "1" and index 4 as "5".
             if (sin >= 0) {
@@ -227,7 +227,7 @@ public final class ItemAdapter extends ListAdapter {
                 holder.setVisibility(R.id.bil, View.GONE);
             }
         } else if (type == 10) {
-            ImageLoader2.getInstance().cancelImage(item.getIcon().getDetail().getImageUrl(),
+            ImageLoader2.getInstance().cancelImage(item.getIcon().getDetail().getCoverUrl(),
                     (ImageView) holder.getView(R.id.alo_ivImage));
             // The toggle state mirrors isEnabled(), which is also part of the diff comparison, so
             // an enabled change rebinds this row.
@@ -236,7 +236,7 @@ public final class ItemAdapter extends ListAdapter {
             holder.setText(R.id.axr, item.getText());
         } else if (type == 27) {
             holder.setText(R.id.ayh, item.getIcon().getErrorMessage());
-            ImageLoader2.getInstance().cancelImage(item.getIcon().getDetail().getImageUrl(),
+            ImageLoader2.getInstance().cancelImage(item.getIcon().getDetail().getCoverUrl(),
                     (ImageView) holder.getView(R.id.alo_ivImage));
             holder.setChecked(R.id.o1, item.isEnabled());
         } else if (type == 14) {
@@ -254,11 +254,11 @@ public final class ItemAdapter extends ListAdapter {
         } else if (type == 28) {
             holder.setText(R.id.apf, item.getText());
             if (apiResult != null) {
-                ImageLoader2.getInstance().cancelImage(apiResult.getDetail().getImageUrl(),
+                ImageLoader2.getInstance().cancelImage(apiResult.getDetail().getCoverUrl(),
                         (ImageView) holder.getView(R.id.oq));
             }
             if (apiResultSecondary != null) {
-                ImageLoader2.getInstance().cancelImage(apiResultSecondary.getDetail().getImageUrl(),
+                ImageLoader2.getInstance().cancelImage(apiResultSecondary.getDetail().getCoverUrl(),
                         (ImageView) holder.getView(R.id.ov));
             }
         } else if (type == 30) {
@@ -452,7 +452,7 @@ public final class ItemAdapter extends ListAdapter {
                 ImageLoader2.getInstance().cancelImage(R.drawable.a_j,
                         (ImageView) holder.getView(R.id.o1));
                 holder.setIconRes(R.id.a1w,
-                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w
+                        RoomManager.getInstance().getModePresenter().getMode() == 10 ? R.drawable.b3w
                                 : R.drawable.b3_);
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {
@@ -490,7 +490,7 @@ public final class ItemAdapter extends ListAdapter {
                 ImageLoader2.getInstance().loadImage(iconResource, (ImageView) holder.getView(R.id.o1),
                         StringUtils.createOptions(true).setTransformer(StringFormatter.defaultTransformation()).build());
                 holder.setIconRes(R.id.a1w,
-                        RoomManager.getInstance().getModePresenter().getDisplayMode() == 10 ? R.drawable.b3w
+                        RoomManager.getInstance().getModePresenter().getMode() == 10 ? R.drawable.b3w
                                 : R.drawable.b3_);
                 final ItemViewHolder2 clickHolder = holder;
                 holder.setOnClickListener(R.id.o1, new View.OnClickListener() {

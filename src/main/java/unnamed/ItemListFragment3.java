@@ -31,7 +31,7 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  * Shows the item list with a bottom action bar and acts as the adapter's listener. The selected
  * entry sets the button text and style, hint visibility and which action flow runs.
  */
-public class ItemListFragment3 extends PresenterFragment implements PostAdapter.OnItemActionListener {
+public class ItemListFragment3 extends PresenterFragment implements PostAdapter.Listener {
     public transient char seedChar;
     public transient long seedLong;
     public View rootView;
@@ -70,7 +70,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
         recyclerView = rootView.findViewById(R.id.ac2);
         recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
         adapter = new PostAdapter(getActivity());
-        adapter.setOnItemActionListener(this);
+        adapter.setListener(this);
         // The whole list arrives in one response from loadItems, so there is nothing to page.
         adapter.setLoadMoreEnabled(false);
         ChatInfoManagerService header = new ChatInfoManagerService(getContext());
@@ -658,11 +658,11 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
                 item.setFavorite(false);
             }
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemMore(int position) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(472);
 

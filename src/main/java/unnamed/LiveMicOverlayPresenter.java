@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**
- * The part of a voice room screen that a room mode's layout fills: it binds the mode's views (the
- * seat list above all), takes the room's seat updates and the mode presenter, and is torn down
- * when the mode's layout is replaced. Room modes (RoomSeatPanel, GameRoomFragment) extend it and
- * add their own views.
+ * The part of a voice room screen that a room mode's layout fills (the room fragment its modes
+ * name): it binds the mode's views (the seat list above all), takes the room's seat updates and
+ * the mode presenter, and is torn down when the mode's layout is replaced. Room modes
+ * (RoomSeatPanel, GameRoomFragment) extend it and add their own views.
  */
 public class LiveMicOverlayPresenter {
     /** Set when another room was opened from this one, so the own profile is reloaded on return. */
@@ -166,7 +167,8 @@ public class LiveMicOverlayPresenter {
     public void updateRank(int count, List<ApiResult> users) {
     }
 
-    public void updateRewards(int mode, int type, List rewards, int badgeMode) {
+    /** The room's rewards (RoomManager's mRewards) in the given mode and type. */
+    public void setRewardLayout(int mode, int type, List<? extends Order> rewards, int badgeMode) {
     }
 
     public void updateRoomInfo(ServerConfig3 room) {
@@ -193,10 +195,24 @@ public class LiveMicOverlayPresenter {
     public void updateChatLimit(int limit) {
     }
 
-    public void updateCountdown(StatsRecord countdown) {
+    /** The room's countdown record (RoomManager's mCountdown). */
+    public void updateSoundFlow(StatsRecord countdown) {
     }
 
-    public void updateGame(GameConfig config) {
+    /** The room's game config changed; modes read it from RoomManager.getGameConfig(). */
+    public void updateRetryView() {
+    }
+
+    public void showBanner() {
+    }
+
+    public void updateEmptyState() {
+    }
+
+    public void updateEntryIcon(EntryInfo entryInfo) {
+    }
+
+    public void onMicStatusChanged() {
     }
 
     public void updateDetailedBanner() {
@@ -224,6 +240,59 @@ public class LiveMicOverlayPresenter {
     }
 
     public void onCardReady() {
+    }
+
+    /* The room game's turns as the room screen passes them on; game modes override them. */
+
+    public void onGameStart() {
+    }
+
+    public void onGamePaused() {
+    }
+
+    public void onGameReset() {
+    }
+
+    public void onGameEnd() {
+    }
+
+    public void onGameOver() {
+    }
+
+    public void onRoundStart() {
+    }
+
+    public void onRoundChanged(int round) {
+    }
+
+    public void onCountdown(int seconds) {
+    }
+
+    public void onScoreChanged(int first, int second) {
+    }
+
+    public void onPlayerTurn(int position) {
+    }
+
+    public void onPlayerOut(int position) {
+    }
+
+    public void onSeatClick(View view, int position) {
+    }
+
+    public void onUserLeft(ApiResult user) {
+    }
+
+    public void onUsersChanged(int type, ArrayList<ApiResult> users) {
+    }
+
+    public void onVolumeChanged(int level) {
+    }
+
+    public void setMuted(boolean muted) {
+    }
+
+    public void setGameVisible(boolean visible) {
     }
 
     /** The room screen stopped (its onStop). */

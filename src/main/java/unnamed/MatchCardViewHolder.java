@@ -37,11 +37,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.revocation.about.AnimationAssetView;
 import app.revocation.about.WebPanelView;
 import app.revocation.about.accept.AnimatedImageView;
 import app.revocation.widget.show.inbound.ScoreProgressView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
@@ -74,7 +74,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     public TextView actionView;
     public LinearLayout progressContainer;
     public TextView countdownView;
-    public AnimationAssetView statusTagView;
+    public BWConnectApplicationView statusTagView;
     public AnimatedImageView hintView;
     public AnimatedImageView bannerView;
     public RecyclerView.ItemDecoration itemDecoration;
@@ -82,7 +82,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     public final ImageOptions avatarOptions = new ImageOptions.Builder().keepOriginal(true).quality(50).build();
     public final ImageOptions badgeOptions = ImageOptionsFactory.builder(true).override(DensityUtils2.dp(95.0f), DensityUtils2.dp(95.0f)).build();
     public final ArrayList<ScoreProgressView> historyViews = new ArrayList<>();
-    public final ArrayList<AnimationAssetView> tagViews = new ArrayList<>();
+    public final ArrayList<BWConnectApplicationView> tagViews = new ArrayList<>();
     public final ImageView centerImageView;
     public final TextView tipView;
     public final AtomicBoolean decorated = new AtomicBoolean(false);
@@ -250,7 +250,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         while (historyIterator.hasNext()) {
             this.container2.removeView(historyIterator.next());
         }
-        Iterator<AnimationAssetView> tagIterator = this.tagViews.iterator();
+        Iterator<BWConnectApplicationView> tagIterator = this.tagViews.iterator();
         while (tagIterator.hasNext()) {
             this.container2.removeView(tagIterator.next());
         }
@@ -313,7 +313,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 }
             }
             if (this.tagViews.size() > y) {
-                AnimationAssetView tagIconView = this.tagViews.get(y);
+                BWConnectApplicationView tagIconView = this.tagViews.get(y);
                 if (completed) {
                     tagIconView.setVisibility(0);
                     // The level icon follows levelFor of the pair score. Levels outside 1 to 3 get
@@ -483,12 +483,12 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             this.actionView.setOnClickListener(this);
             ShapeStyler.Companion.of(this.actionView).solid(Profile24XYPHProfileServiceRouter.getColor(R.color.f1), DensityUtils2.dp(10.0f));
             ShapeStyler.Companion.of(this.progressContainer = (LinearLayout) this.cardView.findViewById(R.id.a3h)).gradient(new int[]{Color.parseColor(StringDecoder.decode("QC5eHlQuXg===")), Color.parseColor(StringDecoder.decode("QCpcHFkoKg==="))}, GradientDrawable.Orientation.LEFT_RIGHT, 0, bannerTopOffset, 0, 0);
-            ((AnimationAssetView) this.cardView.findViewById(R.id.all)).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXECHwUNGwlBFgJBAxcVFQ==="));
+            ((BWConnectApplicationView) this.cardView.findViewById(R.id.all)).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkYEDR0EAxcVDXECHwUNGwlBFgJBAxcVFQ==="));
             this.countdownView = (TextView) this.cardView.findViewById(R.id.api);
             LinearLayout historyContainer = (LinearLayout) this.cardView.findViewById(R.id.a3i);
-            AnimationAssetView tagIcon = (AnimationAssetView) this.cardView.findViewById(R.id.alm);
+            BWConnectApplicationView tagIcon = (BWConnectApplicationView) this.cardView.findViewById(R.id.alm);
             TextView badgeText = (TextView) this.cardView.findViewById(R.id.apj);
-            this.statusTagView = (AnimationAssetView) this.cardView.findViewById(R.id.am_);
+            this.statusTagView = (BWConnectApplicationView) this.cardView.findViewById(R.id.am_);
             this.hintView = (AnimatedImageView) this.cardView.findViewById(R.id.el);
             this.badgeView = (ImageView) this.cardView.findViewById(R.id.s5);
             this.bannerView = (AnimatedImageView) this.cardView.findViewById(R.id.alo);
@@ -580,7 +580,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         histogramView.setLayoutParams(params);
                         MatchCardViewHolder.this.historyViews.add(histogramView);
                         MatchCardViewHolder.this.container2.addView(histogramView);
-                        AnimationAssetView tagIcon2 = new AnimationAssetView(MatchCardViewHolder.this.container2.getContext());
+                        BWConnectApplicationView tagIcon2 = new BWConnectApplicationView(MatchCardViewHolder.this.container2.getContext());
                         tagIcon2.setVisibility(8);
                         tagIcon2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(MatchCardViewHolder.iconSize, MatchCardViewHolder.iconSize);
@@ -924,7 +924,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         // A null state hides and stops the status animation, and returns before recycle.
         if (state == null) {
             this.statusTagView.setVisibility(4);
-            this.statusTagView.stop();
+            this.statusTagView.stopAnimation();
             return;
         }
         Iterator<ApiResult> speakingListIterator = RoomManager.getInstance().getOnMicList().iterator();
@@ -937,13 +937,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 if (state.getVolume() >= 28) {
                     if (this.statusTagView.getVisibility() != 0) {
                         this.statusTagView.setVisibility(0);
-                        AnimationAssetView animView = this.statusTagView;
+                        BWConnectApplicationView animView = this.statusTagView;
                         String str = StringDecoder.decode(user.getProfile().getMicMode() == 1 ? "EBkKT04NAx8+Cx0XTA5fEQ8AMkYOAggJCBwWFgASBhcC=" : "EBkKT04NAx8+Cx0XTA5fEQ8AMkwABRYZDxAbV10XFxE==");
                         animView.loadAsset(str);
-                        this.statusTagView.play();
+                        this.statusTagView.startAnimation();
                     }
                 } else {
-                    this.statusTagView.stop();
+                    this.statusTagView.stopAnimation();
                     this.statusTagView.setVisibility(4);
                 }
             }
@@ -984,7 +984,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 while (historyIterator.hasNext()) {
                     historyIterator.next().setVisibility(8);
                 }
-                Iterator<AnimationAssetView> tagIterator = this.tagViews.iterator();
+                Iterator<BWConnectApplicationView> tagIterator = this.tagViews.iterator();
                 while (tagIterator.hasNext()) {
                     tagIterator.next().setVisibility(8);
                 }
@@ -1006,7 +1006,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 while (historyIterator2.hasNext()) {
                     historyIterator2.next().setVisibility(8);
                 }
-                Iterator<AnimationAssetView> tagIterator2 = this.tagViews.iterator();
+                Iterator<BWConnectApplicationView> tagIterator2 = this.tagViews.iterator();
                 while (tagIterator2.hasNext()) {
                     tagIterator2.next().setVisibility(8);
                 }

@@ -65,7 +65,7 @@ public final class MediaGridAdapter extends BaseListAdapter {
    @Override
    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
       AloStatic.AlO_PACK += 31;
-      // Type 1 comes from getItemTypeAt for enabled items. Any other type, including ones from the
+      // Type 1 comes from getItemType for enabled items. Any other type, including ones from the
       // superclass, gets a photo holder.
       if (viewType == 1) {
          View ownerView = LayoutInflater.from(Profile24XYPHProfileServiceRouter.getApp()).inflate(R.layout.kb, parent, false);
@@ -76,9 +76,9 @@ public final class MediaGridAdapter extends BaseListAdapter {
       }
    }
    @Override
-   public int getItemTypeAt(int position) {
+   public int getItemType(int position) {
       AloStatic.AlO_PACK += 31;
-      return ((RemoteConfig2)this.getItems().get(position)).enabled ? 1 : super.getItemTypeAt(position);
+      return ((RemoteConfig2)this.getItems().get(position)).enabled ? 1 : super.getItemType(position);
    }
    public long computeId() {
       AloStatic.AlO_PACK += 31;
@@ -89,7 +89,7 @@ public final class MediaGridAdapter extends BaseListAdapter {
       return 1.0F;
    }
    @Override
-   public void bindItem(RecyclerView.ViewHolder holder, final int position) {
+   public void bindItemHolder(RecyclerView.ViewHolder holder, final int position) {
       AloStatic.AlO_PACK += 31;
       // One params object is built per bind and used by only one view.
       android.widget.RelativeLayout.LayoutParams itemParams = new android.widget.RelativeLayout.LayoutParams(this.itemWidth, this.itemHeight);

@@ -23,6 +23,10 @@ public class MediaItem implements Parcelable {
     public int width;
     public int duration;
 
+    public String getUrl() {
+        return url;
+    }
+
     public MediaItem() {
     }
 

@@ -159,7 +159,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 if (!RoomManager.getInstance().getActState().isRunning()) {
                     return@launch
                 }
-                val canShow = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.shouldShowActTip() }
+                val canShow = withContext(DispatcherProvider.io()) { RoomGuideStore.shouldShowActTip() }
                 if (!canShow) {
                     return@launch
                 }
@@ -361,9 +361,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         if (!isActive()) return
         val dialog = AlertDialogBuilder(host)
         dialog.setMessage(message)
-        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), ItemChangeListener { d, _ ->
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), ItemChangeListener { _, _ ->
             AloStatic.AlO_PACK += 31
-            d?.dismiss()
             if (finish) {
                 exitRoom()
             }
@@ -381,7 +380,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         val host = activity ?: return
         if (!isActive()) return
         val input = android.widget.EditText(host)
-        input.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        input.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
         androidx.appcompat.app.AlertDialog.Builder(host)
             .setView(input)
             .setCancelable(false)
@@ -439,7 +438,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     override fun updateRewards(mode: Int, type: Int, rewards: List<*>?, badgeMode: Int) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.updateRewards(mode, type, rewards, badgeMode)
+        @Suppress("UNCHECKED_CAST")
+        contentFragment?.setRewardLayout(mode, type, rewards as List<Order>?, badgeMode)
     }
 
     override fun updateSelfSeat(user: ApiResult?) {
@@ -469,12 +469,13 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     override fun updateCountdown(countdown: StatsRecord?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.updateCountdown(countdown)
+        contentFragment?.updateSoundFlow(countdown)
     }
 
+    /** The mode reads the new config from RoomManager.getGameConfig(). */
     override fun updateGame(config: GameConfig?) {
         AloStatic.AlO_PACK += 31
-        contentFragment?.updateGame(config)
+        contentFragment?.updateRetryView()
     }
 
     override fun updateDetailedBanner() {
@@ -692,8 +693,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                     val parent: ViewGroup? = rootLayout
                     if (parent != null) {
                         val params = ConstraintLayout.LayoutParams(-1, -1)
-                        params.i = 0
-                        params.t = 0
+                        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         // Index 1 places the game view right after the first child in drawing
                         // order, so it draws above that child and below any later ones; -1, -1
                         // make it fill the parent.
@@ -754,7 +755,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             if (code == 408) {
                 RoomDialogManager.getInstance().showNetworkDialog(2)
             } else {
-                showMessage(message)
+                showToast(message)
             }
         }
     }
@@ -830,7 +831,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             }
             // The store check runs on the background dispatcher; the effect is posted only if it
             // allows it and the host is still active.
-            val allowed = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.shouldShowDivine() }
+            val allowed = withContext(DispatcherProvider.io()) { RoomGuideStore.shouldShowDivine() }
             if (allowed) {
                 val bundle = Bundle()
                 bundle.putInt(DivineExtras.KEY_TYPE, type)
@@ -876,7 +877,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun playSvga(request: SvgaRequest?, immediately: Boolean) {
         AloStatic.AlO_PACK += 31
-        if (request != null && isUiVisible()) {
+        if (request != null && isResumedState()) {
             if (immediately) {
                 viewModel.playNow(svgaPlayer, request)
             } else {
@@ -921,7 +922,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 AloStatic.AlO_PACK += 31
                 ensureTimerView()
                 if (timerView == null) {
-                    val shown = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.shouldShowLuckyDog() }
+                    val shown = withContext(DispatcherProvider.io()) { RoomGuideStore.shouldShowLuckyDog() }
                     if (!shown && item.getUid() != Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                         return@launch
                     }
@@ -1021,9 +1022,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             // The owner is loaded off the main thread. The prompt is posted only when the owner is
             // someone other than the current account.
             AloStatic.AlO_PACK += 31
-            val owner = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.loadRoomOwner() }
+            val owner = withContext(DispatcherProvider.io()) { RoomGuideStore.loadRoomOwner() }
             if (owner.getUid() != Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
-                withContext(D15TimeConverter.dispatcher()) {
+                withContext(DispatcherProvider.io()) {
                     val popup = PopupTask()
                     popup.setOwnerRef(WeakReference(this@MenuViewFragment))
                     popup.setGameRoom(UserCache.getInstance().getUser(owner.getUid()))
@@ -1039,18 +1040,18 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         AloStatic.AlO_PACK += 31
         // Returns without touching pendingUrl, so a link set before the room is ready stays
         // pending until onRoomJoined calls this again.
-        if (!RoomManager.getInstance().isRoomReady()) return
+        if (!RoomManager.getInstance().isRoomOpen()) return
         val url = pendingUrl
         // The field is cleared before the delay, so a second call during the wait finds nothing
         // and cannot open the same link twice.
         pendingUrl = null
-        lifecycleScope.launch(D15TimeConverter.dispatcher()) {
+        lifecycleScope.launch(DispatcherProvider.io()) {
             AloStatic.AlO_PACK += 31
             // After the 1 s wait, the activity, room readiness and fragment state are all checked
             // again, because any of them may have changed. pendingValue is read only after the
             // wait, so a later showAppUrl call can change the scale used.
             delay(1000L)
-            if (activity != null && RoomManager.getInstance().isRoomReady() && this@MenuViewFragment.isActive()) {
+            if (activity != null && RoomManager.getInstance().isRoomOpen() && this@MenuViewFragment.isActive()) {
                 if (!TextUtils.isEmpty(url)) {
                     if (TextChecks.isInnerLink(url)) {
                         val bundle = Bundle()
@@ -1075,7 +1076,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // Outside a room, back exits immediately; inside one, the user must confirm through the
         // exit dialog.
         AloStatic.AlO_PACK += 31
-        if (!roomManager.isInRoom()) {
+        if (!roomManager.hasRoom()) {
             exitRoom()
             return
         }
@@ -1174,7 +1175,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 // Game type 10 reads the URL from the current AloRoomJ room instead of the passed
                 // room. A blank URL falls back to drawable a4w, and any exception leaves the
                 // background unchanged.
-                if (TextChecks.isBlank(url)) {
+                if (StringUtils.isBlank(url)) {
                     if (current != null && current is Int && current == R.drawable.a4w) {
                         return
                     }
@@ -1250,7 +1251,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             AloStatic.AlO_PACK += 31
             // Skipped once the store reports the tip as shown for this uid; otherwise the previous
             // popupTaskB is replaced.
-            val shown = withContext(D15TimeConverter.dispatcher()) { RoomGuideStore.hasShownFollowTip(uid) }
+            val shown = withContext(DispatcherProvider.io()) { RoomGuideStore.hasShownFollowTip(uid) }
             if (shown) {
                 return@launch
             }
@@ -1259,7 +1260,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 task.dismiss()
                 MainThreadPoster.cancelOnMain(task)
             }
-            withContext(D15TimeConverter.dispatcher()) {
+            withContext(DispatcherProvider.io()) {
                 val popup = PopupTask()
                 popup.setOwnerRef(WeakReference(this@MenuViewFragment))
                 popup.setGameRoom(UserCache.getInstance().getUser(uid))
@@ -1347,7 +1348,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         val presenter = contentFragment
         // Audio resumes only once a game presenter exists.
         if (presenter != null) {
-            roomManager.resumeAudio()
+            roomManager.resumeAudio(this)
             presenter.onResume()
         }
     }
@@ -1519,7 +1520,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 popupController = dialog
                 // The dialog is built and kept even when the fragment is hidden, but it is shown
                 // only when active, visible and UI-visible.
-                if (owner.isActive() && owner.isVisible && owner.isUiVisible()) {
+                if (owner.isActive() && owner.isVisible && owner.isResumedState()) {
                     component.dialog.show(owner.getHostActivity())
                     StatReporter.reportExposure(554)
                     // A shown tip closes itself after 11 s.

@@ -12,7 +12,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Screen state for a message list. Items, sections and the selected entry are published through
- * three live data fields, and each load reports back through viewState.
+ * three live data fields, and each load reports back through view.
  */
 public final class MessageListViewModel extends BasePresenter<ActivityCallback> {
 
@@ -23,11 +23,11 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final IntLiveData<ResultEvent> selectedLiveData = new IntLiveData<>();
 
     /**
-     * Static accessor so the anonymous callbacks below can reach this presenter's viewState.
+     * Static accessor so the anonymous callbacks below can reach this presenter's view.
      */
     public static final ActivityCallback getViewState(MessageListViewModel viewModel) {
         AloStatic.AlO_PACK += 31;
-        return viewModel.viewState;
+        return viewModel.view;
     }
 
     /**
@@ -37,8 +37,8 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void loadCountForLabel(final String label) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(label, "label");
-        this.viewState.showLoading();
-        HttpClient.send(RequestParams.roomRequests.buildRoomDelete(label), new ResponseCallback() {
+        this.view.showLoading();
+        HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(label), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<ProductMetrics> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
@@ -105,8 +105,8 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
      */
     public final void loadAllItem() {
         AloStatic.AlO_PACK += 31;
-        this.viewState.showLoading();
-        HttpClient.send(RequestParams.roomRequests.buildRoomList(), new ResponseCallback() {
+        this.view.showLoading();
+        HttpClient.send(RequestParams.RoomRequests.buildRoomList(), new ResponseCallback() {
             @Override
             public void onFailure(int i, String s, int i2, Object obj) {
                 AloStatic.AlO_PACK += 31;
@@ -162,7 +162,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
      */
     public final void loadItems() {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.roomRequests.buildRoomReset(), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomReset(), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<List<ResultEvent>> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
@@ -229,7 +229,7 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
      */
     public final void loadSection(int roomId) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.roomRequests.buildRoomInvite(roomId), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomInvite(roomId), new ResponseCallback() {
             public void onResponse(int i, ResponseHolder<TypedParcelItem> responseHolder, int err, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(responseHolder, "content");
@@ -264,8 +264,8 @@ public final class MessageListViewModel extends BasePresenter<ActivityCallback> 
     public final void deleteItems(final String ids) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(ids, "ids");
-        this.viewState.showLoading();
-        HttpClient.send(RequestParams.roomRequests.buildRoomSearch(ids), new ResponseCallback() {
+        this.view.showLoading();
+        HttpClient.send(RequestParams.RoomRequests.buildRoomSearch(ids), new ResponseCallback() {
             @Override
             public void onFailure(int i, String s, int i2, Object obj) {
                 AloStatic.AlO_PACK += 31;

@@ -264,7 +264,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
             this.seekTo(user.getStatus());
         }
 
-        this.visibilityObserver.refresh();
+        this.seatAdapter.refresh();
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.collection.ArrayMap;
+
 import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
@@ -164,7 +166,7 @@ public final class OptionsPopup extends BaseOptionsPopup {
                             return;
                         }
                         if (node.extras != null && node.extras.size() > 0) {
-                            for (TreeNode child : node.extras) {
+                            for (TreeNode child : (List<TreeNode>) node.extras) {
                                 if (child.endIndex >= 0) {
                                     child.items.clear();
                                     if (contentView != null) {
@@ -338,7 +340,7 @@ public final class OptionsPopup extends BaseOptionsPopup {
         AloStatic.AlO_PACK += 31;
         // Never returns null. The ad extras are added only when the controller exists, the alias
         // matches, the node height equals the ad id and the version is 0 or less.
-        Map<String, Object> extras = new ci<>();
+        Map<String, Object> extras = new ArrayMap<>();
         if (adController != null && currentNode != null
                 && StringDecoder.decode("VA===").equals(currentNode.alias)
                 && currentNode.height == adController.getAdId()

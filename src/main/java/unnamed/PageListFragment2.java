@@ -295,13 +295,13 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
                                 String tags = PageListFragment2.this.tag;
                                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysYSAcVExcGAkA==")).addParam(StringDecoder.decode("AgkLSwIYBh8PLREXWhMRHgAK="), StringDecoder.decode("hvrry/7iifjzlPj+y93Jl8n4=")).build().send();
                                 Intent intent = new Intent(getActivity(), SectionHeaderContentViewObjectActivity.class);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_POSITION, id);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_DURATION_SECONDS, page);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_LYRIC_URL, pay);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_BITRATE, duration);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_TAG, tags);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CREATED_AT, earned);
-                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_PLAYED_AT, deadline);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_PEER_ID, id);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, page);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_AVATAR_URL, pay);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, duration);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_COVER_URL, tags);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SEND_TIME, earned);
+                                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_DURATION, deadline);
                                 startActivity(intent);
                                 // Closes the host activity after the new one is started, so Back
                                 // does not return here.
@@ -347,11 +347,11 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
                 long earned = entry.getCreatedAt();
                 long deadline = entry.getPlayedAt();
                 String pay = entry.getLyricUrl();
-                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_DURATION_SECONDS, page);
-                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_LYRIC_URL, pay);
-                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_BITRATE, duration);
-                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CREATED_AT, earned);
-                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_PLAYED_AT, deadline);
+                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, page);
+                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_AVATAR_URL, pay);
+                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, duration);
+                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SEND_TIME, earned);
+                intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_DURATION, deadline);
                 startActivity(intent);
                 finish();
             }
@@ -498,7 +498,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
             }
         }
         // One refresh after the loop instead of one per row.
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -18,7 +18,7 @@ public final class PagedLoader extends BaseTracker {
             page = 1;
         }
         // The result arrives later; onPageLoaded discards it if page has moved on meanwhile.
-        FeedRequests.request(FeedParams.createNamedEvent(query, pageIndex), pageIndex, new ResponseCallback<ResponseHolder<List<PageInfo>>>() {
+        HttpClient.request(AnalyticsEvents.createNamedEvent(query, pageIndex), pageIndex, new ResponseCallback<ResponseHolder<List<PageInfo>>>() {
             public transient int attempts;
             public transient float weight;
 

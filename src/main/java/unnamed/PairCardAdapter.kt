@@ -455,7 +455,7 @@ class PairCardAdapter(
                             caRecord.valueO != 0 &&
                             !caRecord.textN.isNullOrEmpty())
                     || (caRecord.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
-                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().promoteCount != 0 &&
+                            recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                             premiumFlag == true)
                 ) {
                     coverHolder.heightText.visibility = 8
@@ -1220,7 +1220,7 @@ class PairCardAdapter(
                     // The prompt is shown only on the user's own card, when the count is non-zero
                     // and premiumFlag is true. A null premiumFlag counts as false.
                     if (item.valueE == recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().userId &&
-                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().promoteCount != 0 &&
+                        recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                         premiumFlag == true
                     ) {
                         cardLayout.visibility = 0

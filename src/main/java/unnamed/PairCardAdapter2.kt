@@ -318,11 +318,11 @@ class PairCardAdapter2(
             }
             c2.statusText.setText(pairData.textM2)
             // The status text is hidden when the question row is shown. It is also hidden on the
-            // viewer's own profile when getPromoteCount is non-zero and display is not forced. In
+            // viewer's own profile when getQuestionState is non-zero and display is not forced. In
             // those cases leftDecor gets an 84dp bottom margin instead of 0.
             if ((pairData.valueP2 == 1 && pairData.valueO != 0 && pairData.textN != null && pairData.textN.length > 0) ||
                 (pairData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                        Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() != 0 &&
+                        Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                         forceShowFlag != true)
             ) {
                 c2.statusText.setVisibility(View.GONE)
@@ -1117,7 +1117,7 @@ class PairCardAdapter2(
             // only when display is forced (b1 == true). The cover uses the opposite flag test to
             // hide its status text.
             if (jh.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() != 0 &&
+                Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 &&
                 b1 == true
             ) {
                 questionCard.setVisibility(View.VISIBLE)

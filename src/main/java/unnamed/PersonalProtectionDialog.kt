@@ -44,16 +44,16 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             confirmText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awc)
             closeText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.avz)
             ImageLoader.getInstance()
-                .loadWithOptions(
+                .loadImage(
                     R.drawable.eh,
                     aloLlSign,
-                    ImageOptions.Builder().setContext(StringUtils.getContext()).setAutoPlay(true).build()
+                    ImageOptions.DEFAULT
                 )
             ImageLoader.getInstance()
-                .loadWithOptions(
+                .loadImage(
                     R.drawable.ei,
                     aloLlSigned,
-                    ImageOptions.Builder().setContext(StringUtils.getContext()).setAutoPlay(true).build()
+                    ImageOptions.DEFAULT
                 )
         }
     }
@@ -62,13 +62,13 @@ class PersonalProtectionDialog : BaseDialogFragment() {
     private val signedCountLazy = lazy {
         AloStatic.AlO_PACK += 31
         // The value is cached on first read, so signData must be assigned before the view is
-        // created. Signing later does not refresh it. Example: signedDays 2 and signedToday false
-        // give 2, so day 3 is the next one highlighted.
+        // created. Signing later does not refresh it. Example: count (days signed) 2 and enabled
+        // (signed today) false give 2, so day 3 is the next one highlighted.
         signData?.run {
-            if (signedToday) {
-                signedDays + 1
+            if (enabled) {
+                count + 1
             } else {
-                signedDays
+                count
             }
         } ?: 0
     }
@@ -125,34 +125,34 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                 EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRIFCB4IHCQWXhQALwADBE0K=")),
                 StringDecoder.decode("EAYKQAgCPx8RBwQmSxcVHhc==")
             )
-            val map = RequestParams2.signInParams()
+            val map = RequestParams2.INSTANCE.extraParams
             // When encryption is on, the encrypted variant sends the map through
             // httpParamsEncrypt. Otherwise prepareParams runs on the map first and the map is
             // posted as-is, with the record marked unencrypted.
             val call = if (Profile24XYPHProfileServiceRouter.shouldEncrypt()) {
                 coroutineScope {
-                    signInCoroutine(true, map)
+                    launchWhittakerNet<ReportPayload>(true, map)
                 }
             } else {
                 RequestParams.addDefaultParams(map)
                 coroutineScope {
-                    encryptedSignInCoroutine(false, false, map)
+                    launchWhittakerNetNoEnc<ReportPayload>(false, false, map)
                 }
             }
 
             // The result is rendered only while the fragment is still active. Errors are toasted
             // only while the dialog is showing, so nothing pops up after dismissal.
-            call.onSuccess {
+            call.handle({
                 AloStatic.AlO_PACK += 31
                 if (this@PersonalProtectionDialog.isActive()) {
-                    renderSignResult(it.data)
+                    renderSignResult(it.value)
                 }
-            }.onError {
+            }, {
                 AloStatic.AlO_PACK += 31
                 if (dialog?.isShowing == true) {
                     ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), it.message)
                 }
-            }
+            })
         }
     }
 
@@ -288,7 +288,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         AloStatic.AlO_PACK += 31
         // A missing or empty reward list closes the dialog. Otherwise only the first reward is
         // shown.
-        if (bz.rewards.isNullOrEmpty()) {
+        if (bz.items.isNullOrEmpty()) {
             dismissAllowingStateLoss()
         } else if (dialog?.isShowing == true) {
             EventLogger.logEvent(
@@ -299,12 +299,12 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             // Any exception while filling the reward views closes the dialog rather than leaving
             // it half updated.
             val failure = runCatching {
-                val item = bz.rewards!![0]
+                val item = bz.items!![0]
                 ImageLoader.getInstance().load(
-                    item.icon,
+                    item.label,
                     viewBind.reward
                 )
-                viewBind.rewardCount.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", item.count)
+                viewBind.rewardCount.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", item.rank)
                 viewBind.closeText.setOnClickListener {
                     AloStatic.AlO_PACK += 31
                     dismissAllowingStateLoss()
@@ -318,8 +318,8 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                 }
                 // This swaps the unsigned panel for the signed one; both animations were loaded
                 // when the binding was created.
-                viewBind.aloLlSign.hide()
-                viewBind.aloLlSigned.show()
+                ViewExtensionsKt.hide(viewBind.aloLlSign)
+                ViewExtensionsKt.show(viewBind.aloLlSigned)
             }.exceptionOrNull()
             if (failure != null) {
                 dismissAllowingStateLoss()
@@ -367,7 +367,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        val days = f.days ?: run {
+        val days = f.entries ?: run {
             dismissAllowingStateLoss()
             return
         }
@@ -391,27 +391,27 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                     } else {
                         b1.alpha = 1.0f
                         e.background = null
-                        e.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", au.reward.count)
+                        e.text = StringDecoder.decodeFormat("Gw4BQT5PXlZQ=", au.primary.flags)
                     }
                     ImageLoader.getInstance().load(
-                        au.reward.icon,
+                        au.primary.hint,
                         b1
                     )
                 }
             }
             // The label changes only once signed; otherwise it keeps the text set when the binding
             // was inflated.
-            f.signedToday.let {
+            f.enabled.let {
                 actionText.apply {
                     isSelected = it
-                    if (f.signedToday) {
+                    if (f.enabled) {
                         text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awd)
                     }
                     setOnClickListener { handleSign(it) }
                 }
             }
             // Highlight the day that can be signed next.
-            if (!f.signedToday) {
+            if (!f.enabled) {
                 // signedCount + 1 is the next day. At 7 or more this falls back to slot 7.
                 itemBinding(signedCount + 1).run {
                     val textColor = titleView
@@ -444,32 +444,32 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             }
             baseView.activity.lifecycleScope.launch {
                 AloStatic.AlO_PACK += 31
-                val map = RequestParams2.checkinParams()
+                val map = RequestParams2.INSTANCE.commonParams
                 val call = if (Profile24XYPHProfileServiceRouter.shouldEncrypt()) {
                     coroutineScope {
-                        checkinCoroutine(true, map)
+                        launchWhittakerNet<ProgressData>(true, map)
                     }
                 } else {
                     RequestParams.addDefaultParams(map)
                     coroutineScope {
-                        encryptedCheckinCoroutine(false, false, map)
+                        launchWhittakerNetNoEnc<ProgressData>(false, false, map)
                     }
                 }
 
-                call.onSuccess {
+                if (call is Result.Success) {
                     AloStatic.AlO_PACK += 31
-                    val au = it.data
+                    val au = call.value
                     if (!baseView.isActive()) {
-                        return@onSuccess
+                        return@launch
                     }
                     val signDialogEnabled = Settings.getInstance().isSignDialogEnabled()
                     // Shown when forced, or when enabled and today is not signed yet.
-                    if (force || (signDialogEnabled && !au.signedToday)) {
+                    if (force || (signDialogEnabled && !au.enabled)) {
                         // A dialog that is already showing blocks a second one. A stale instance
                         // that is not showing is replaced.
                         instance?.run {
                             if (dialog?.isShowing == true) {
-                                return@onSuccess
+                                return@launch
                             }
                         }
                         instance = PersonalProtectionDialog()
@@ -488,7 +488,8 @@ class PersonalProtectionDialog : BaseDialogFragment() {
                                             baseView.activity.supportFragmentManager,
                                             StringDecoder.decode("Fw4eRQ===")
                                         )
-                                    }
+                                    },
+                                    null
                                 )
                             )
                         } else {
@@ -544,7 +545,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
             var request: Request? = null
             try {
                 val client = ApiClientProvider.getApi()
-                val call = client.getCheckinInfo(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
+                val call = client.post(if (encryptParams) RequestParams.httpParamsEncrypt(map) else map)
                 request = call.request()
                 var record = request?.tag(RequestRecord::class.java)
                 record?.decrypt = encrypted

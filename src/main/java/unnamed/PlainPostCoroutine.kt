@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 import android.os.SystemClock
 
 import cn.veltetix.AloStatic
@@ -33,7 +35,7 @@ class PlainPostCoroutine(
             request = call.request()
             // The record may be absent. All updates are null-safe, and tracking then gets null.
             r = request?.tag<RequestRecord?>(RequestRecord::class.java)
-            r?.isEncrypted = flag
+            r?.decrypt = flag
             val resp = call.execute()
 
             // A non-2xx response yields a Failure with the HTTP status code and the a1n string,
@@ -65,14 +67,14 @@ class PlainPostCoroutine(
                                     ParcelableItem2::class.java
                                 ).read(reader)
                                 if (meta != null) {
-                                    code = meta.code
-                                    errMsg = meta.message
+                                    code = meta.level
+                                    errMsg = meta.title ?: ""
                                 }
                             }
 
                             key == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                payloadInfo = GsonProvider.getGson(null).getAdapter<RankInfo?>(
-                                    RankInfoResultTypeToken()
+                                payloadInfo = GsonProvider.getGson(null).getAdapter(
+                                    object : TypeToken<RankInfo>() {}
                                 ).read(reader)
                             }
 
@@ -98,8 +100,8 @@ class PlainPostCoroutine(
             }
 
             // Includes body parsing, since it is taken after the reader has finished.
-            r?.let { it.elapsedMillis = SystemClock.elapsedRealtime() - it.startTime }
-            EventTracker.track(r)
+            r?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
+            Analytics.report(r)
 
             // The toast shows only for HTTP failure or result code 34567. Other nonzero codes fail
             // with no toast.
@@ -117,8 +119,8 @@ class PlainPostCoroutine(
                 rq.tag<RequestRecord?>(RequestRecord::class.java)?.let { rec ->
                     rec.errorMessage = ex.message
                     rec.resultCode = -1
-                    rec.elapsedMillis = SystemClock.elapsedRealtime() - rec.startTime
-                    EventTracker.track(rec)
+                    rec.durationMs = SystemClock.elapsedRealtime() - rec.startTime
+                    Analytics.report(rec)
                     PlainNoNetToast(rec).let { MainThreadPoster.postOnMain(it) }
                 }
             }

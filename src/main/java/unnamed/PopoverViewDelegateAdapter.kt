@@ -182,7 +182,7 @@ class PopoverViewDelegateAdapter(
         // This is true when the card shows no question of its own (not enabled, id 0, or empty
         // text), unless it is the own card with questions set and vip is not true. Otherwise the
         // bottom block gets the large 98dp margin.
-        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getPromoteCount() == 0 || vip == true
+        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() == 0 || vip == true
         )
         if (shouldSmallMargin86) {
             val blurb86 = item.intro
@@ -555,7 +555,7 @@ class PopoverViewDelegateAdapter(
                 }
                 // Own card without a question shown
                 if (pushData.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() && Profile24XYPHProfileServiceRouter.getInstance()
-                        .getPromoteCount() != 0 && vip == true
+                        .getQuestionState() != 0 && vip == true
                 ) {
                     this.clQuestion1.setVisibility(View.VISIBLE)
                     this.tvContent1.setText(

@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import recoed.revocation.about.IntentKeys;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.ItemDetailActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
-import recoed.whittaker.derived.reduction.FooterView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
  * Shows items from one GET request in a two-column grid. The first item is selected on load. The
@@ -53,13 +53,13 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
 
     public ActionSheet bottomDialog;
     public MedalDetailSheet reportDialog;
-    public ItemPickerDialog payDialog;
+    public GiftCountDialog payDialog;
 
     public DialogHelper dialogHelper;
 
     public boolean canShowLink;
 
-    public ChatMessageList.MessageItem selectedItem;
+    public ItemListParcel.ItemEntry selectedItem;
 
     /**
      * A non-200 reply, a failed success check or a parse error is dropped silently. An empty list
@@ -80,13 +80,13 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                         JSONObject jsonObject = new JSONObject(response);
                         if (JsonFieldReader.isMissingNested(jsonObject)) {
                             String json = JsonFieldReader.readObject(jsonObject).toString();
-                            ChatMessageList data = JsonUtils.fromJson(json, ChatMessageList.class);
-                            List<ChatMessageList.MessageItem> list = data.getList();
+                            ItemListParcel data = JsonUtils.fromJson(json, ItemListParcel.class);
+                            List<ItemListParcel.ItemEntry> list = data.getItems();
                             if (list != null) {
                                 // Item 0 is flagged before setData, so the first render already
                                 // shows it selected.
                                 if (list.size() > 0) {
-                                    list.get(0).setSelected(true);
+                                    list.get(0).setFavorite(true);
                                 }
                                 adapter.setData(list);
                                 // This must run after setData, because onItemSelected walks the
@@ -106,7 +106,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
 
     private void purchaseSelected() {
         AloStatic.AlO_PACK += 31;
-        ChatMessageList.MessageItem item = selectedItem;
+        ItemListParcel.ItemEntry item = selectedItem;
         if (item == null) return;
         startPayment(item, true);
     }
@@ -152,9 +152,9 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     private void showBuyConfirm(final int price, final String name) {
         AloStatic.AlO_PACK += 31;
-        bottomDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new DialogClickListener() {
+        bottomDialog.setConfirmButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
             @Override
-            public void onClick(DialogHandle dlg, int button) {
+            public void onItemChanged(BaseDialog dlg, int button) {
                 AloStatic.AlO_PACK += 31;
                 Analytics.track(468);
                 applyAction(price, name);
@@ -167,19 +167,19 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      * vip is true when coming from the bottom link and false when coming from the status button.
      * The picker is dismissed when the password step is not confirmed.
      */
-    private void startPayment(ChatMessageList.MessageItem item, boolean vip) {
+    private void startPayment(ItemListParcel.ItemEntry item, boolean vip) {
         AloStatic.AlO_PACK += 31;
         Analytics.track(464);
-        payDialog.showPicker(getChildFragmentManager().beginTransaction(), new ItemPickerDialog.PickListener() {
+        payDialog.displayForVip(getChildFragmentManager().beginTransaction(), new GiftCountDialog.CountListener() {
             @Override
             public void onConfirm(int scale, int amount) {
                 AloStatic.AlO_PACK += 31;
                 // With a non-empty, non-zero discount, the discount wins. For example, price "30",
                 // discount "20" and scale 3 give 60.
-                int price = StringUtils.toInt(item.getPrice()) * scale;
+                int price = StringUtils.toInt(item.getCoverUrl()) * scale;
                 // 有优惠价时按优惠价计算
-                if (!TextUtils.isEmpty(item.getDiscountPrice()) && StringUtils.toInt(item.getDiscountPrice()) != 0) {
-                    price = StringUtils.toInt(item.getDiscountPrice()) * scale;
+                if (!TextUtils.isEmpty(item.getTitle()) && StringUtils.toInt(item.getTitle()) != 0) {
+                    price = StringUtils.toInt(item.getTitle()) * scale;
                 }
                 DialogManager.show(true, (UIBaseSetPswRichViewControllerActivity) getActivity(), 2, price, new Function2<Boolean, Long, Unit>() {
                     @Override
@@ -191,9 +191,9 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                                 // The picker's scale goes into showOptionPicker's number slot and
                                 // the goods id into its scale slot. submitVote receives them in
                                 // the same positions.
-                                showOptionPicker(scale, item.getGoodsId(), item.getName());
+                                showOptionPicker(scale, item.getDurationSeconds(), item.getLyricUrl());
                             } else {
-                                buyItem(scale, item.getGoodsId(), item.getResource());
+                                buyItem(scale, item.getDurationSeconds(), item.getLyricTranslation());
                             }
                         } else {
                             payDialog.dismiss();
@@ -202,7 +202,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                     }
                 });
             }
-        }, vip, item.getGoodsId(), item.getName());
+        }, vip, item.getDurationSeconds(), item.getLyricUrl());
     }
 
 
@@ -304,14 +304,14 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     private void initDialogs() {
         AloStatic.AlO_PACK += 31;
         reportDialog = new MedalDetailSheet();
-        payDialog = new ItemPickerDialog();
+        payDialog = new GiftCountDialog();
         dialogHelper = new DialogHelper();
         bottomDialog = new ActionSheet(getActivity());
         bottomDialog.setGravity(Gravity.CENTER);
         bottomDialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
-        bottomDialog.setCancelButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new DialogClickListener() {
+        bottomDialog.setCancelButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
             @Override
-            public void onClick(DialogHandle dlg, int button) {
+            public void onItemChanged(BaseDialog dlg, int button) {
                 AloStatic.AlO_PACK += 31;
                 dlg.dismiss();
             }
@@ -323,7 +323,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
      */
     public void onBuyClick() {
         AloStatic.AlO_PACK += 31;
-        ChatMessageList.MessageItem item = selectedItem;
+        ItemListParcel.ItemEntry item = selectedItem;
         if (item == null) return;
         startPayment(item, false);
     }
@@ -335,8 +335,8 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         AloStatic.AlO_PACK += 31;
         Analytics.track(465);
         if (selectedItem != null) {
-            Intent intent = new Intent(getContext(), ItemDetailActivity.class);
-            intent.putExtra(IntentKeys.DETAIL_ID, selectedItem.getId());
+            Intent intent = new Intent(getContext(), SocialNotifyBoxPhotoContainerViewActivity.class);
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_GENRE, selectedItem.getGenre());
             startActivity(intent);
         }
     }
@@ -349,20 +349,20 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     public void onItemSelected(int position) {
         AloStatic.AlO_PACK += 31;
         for (int i = 0; i < adapter.getDataCount(); i++) {
-            ChatMessageList.MessageItem item = (ChatMessageList.MessageItem) adapter.getItem(i);
+            ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(i);
             if (i == position) {
 
                 selectedItem = item;
-                statusButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getStatus() == 1 ? R.string.vs : R.string.g1));
-                statusButton.setBackgroundResource(item.getStatus() == 1 ? 0 : R.drawable.aye);
-                statusButton.setTextColor(Color.parseColor(StringDecoder.decode(item.getStatus() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
+                statusButton.setText(Profile24XYPHProfileServiceRouter.getString(item.getPlayCount() == 1 ? R.string.vs : R.string.g1));
+                statusButton.setBackgroundResource(item.getPlayCount() == 1 ? 0 : R.drawable.aye);
+                statusButton.setTextColor(Color.parseColor(StringDecoder.decode(item.getPlayCount() == 1 ? "QCkrbCIuLTNW=" : "QCkraCcqKTYn=")));
 
-                ((LinearLayout.LayoutParams) statusButton.getLayoutParams()).height = item.getStatus() == 1 ? -2 : DensityUtils2.dp2px(28.0F);
-                item.setSelected(true);
+                ((LinearLayout.LayoutParams) statusButton.getLayoutParams()).height = item.getPlayCount() == 1 ? -2 : DensityUtils2.dp2px(28.0F);
+                item.setFavorite(true);
                 // The link shows only for an unowned item (status 0) when the user has a link.
-                bottomLinkView.setVisibility((canShowLink && item.getStatus() == 0) ? View.VISIBLE : View.GONE);
+                bottomLinkView.setVisibility((canShowLink && item.getPlayCount() == 0) ? View.VISIBLE : View.GONE);
             } else {
-                item.setSelected(false);
+                item.setFavorite(false);
             }
         }
         adapter.notifyDataSetChanged();
@@ -375,9 +375,9 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
     public void onItemMore(final int position) {
         AloStatic.AlO_PACK += 31;
         Analytics.track(461);
-        ChatMessageList.MessageItem item = (ChatMessageList.MessageItem) adapter.getItem(position);
+        ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) adapter.getItem(position);
         if (item != null) {
-            reportDialog.bind(item.getTitle(), item.getDescription(), item.getResource());
+            reportDialog.bind(item.getAlbumArtist(), item.getAlbum(), item.getLyricTranslation());
             reportDialog.show(getChildFragmentManager(), "");
         }
     }
@@ -396,7 +396,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
         adapter.setListener(this);
         // The whole list comes from a single request, so there is no paging.
         adapter.setLoadMoreEnabled(false);
-        FooterView footer = new FooterView(getContext());
+        ChatInfoManagerService footer = new ChatInfoManagerService(getContext());
         footer.setTextRes(R.string.abt);
         footer.showDefault();
         adapter.addFooterView(footer);
@@ -423,7 +423,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
                 if (selectedItem == null) return;
                 // Status 1 means the item is already held, so the detail screen opens instead of
                 // purchase.
-                if (selectedItem.getStatus() == 1) {
+                if (selectedItem.getPlayCount() == 1) {
                     openDetail();
                 } else {
                     onBuyClick();
@@ -435,7 +435,7 @@ public class PostListFragment extends Fragment implements PostAdapter.Listener {
 
         UserProfile2 m = ProfileManager.getInstance().getCurrentOrDefault();
         // Either link alone is enough to allow the bottom link.
-        canShowLink = m != null && (m.primaryLink != null || m.secondaryLink != null);
+        canShowLink = m != null && (m.badge != null || m.primaryOption != null);
         loadViewCount();
     }
 

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +17,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cn.veltetix.AloStatic;
@@ -24,13 +27,13 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.whittaker.derived.adjugate.ShareActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 /**
- * Tab host screen. It builds one CategoryFragment page and one title per category entry from the
+ * Tab host screen. It builds one ProductListFragment page and one title per category entry from the
  * view model, and it refetches when it becomes visible or when a bus event of type -633 arrives.
  */
-public final class PreviewFragment extends BaseFragment implements EventDispatcher2.Listener {
+public final class PreviewFragment extends BaseFragment4 implements EventDispatcher2.Listener {
 
     /**
      * The three lists are made on first access and belong to the fragment instance, not to its
@@ -48,18 +51,16 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
         // LazyThreadSafetyMode.NONE adds no locking. The owner is resolved through one lazy that all three
         // providers share, so the store, the extras and the factory all come from the same owner.
         Lazy ownerLazy = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        viewModel = FragmentViewModelHelper.createViewModelLazy(
-                this,
+        viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(CategoryListViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
-                new CreationExtrasProvider(null, ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy)
         );
     }
 
-    private ArrayList<BaseFragment> getFragmentList() {
+    private ArrayList<Fragment> getFragmentList() {
         AloStatic.AlO_PACK += 31;
-        return (ArrayList<BaseFragment>) fragments.getValue();
+        return (ArrayList<Fragment>) fragments.getValue();
     }
 
     private List<ResultPayload.ResultEntry> getItemList() {
@@ -79,7 +80,7 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
 
     private static void launchShareActivity(PreviewFragment fragment, View view) {
         AloStatic.AlO_PACK += 31;
-        ShareActivity.LAUNCHER.start(fragment.getActivity(), AppConfig.eventLocalPath);
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(fragment.getActivity(), AppConfig.eventLocalPath);
         new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcTIcChMIExgsZyUzFQ0bCFw+CQEEExMaGks==")).build().send();
     }
 
@@ -95,14 +96,14 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
         getTitles().clear();
         final int n = items.size();
         for (int i = 0; i < n; i++) {
-            final String title = items.get(i).getTitle();
+            final String title = items.get(i).getLink();
             int categoryId = StringUtils.toInt(items.get(i).getLabel());
             getTitles().add(title);
-            getFragmentList().add(CategoryFragment.newInstance(categoryId));
+            getFragmentList().add(ProductListFragment.newInstance(categoryId));
         }
         // A new adapter is installed on every refresh. Its count and pages read the fragment list
         // when they are called, so they reflect the lists just refilled.
-        binding.aloViewPager.setAdapter(new FragmentStateAdapter(PreviewFragment.this) {
+        binding.pager.setAdapter(new FragmentStateAdapter(PreviewFragment.this) {
             @Override
             public Fragment createFragment(int position) {
                 AloStatic.AlO_PACK += 31;
@@ -117,9 +118,9 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
             }
         });
         // Runs after the refill, so the controller gets the same titles as the pages.
-        binding.previewController.setupWithTitles(binding.aloViewPager, getTitles());
+        binding.previewController.setupWithTitles(binding.pager, getTitles());
         // Every refresh goes back to the first tab.
-        binding.aloViewPager.setCurrentItem(0);
+        binding.pager.setCurrentItem(0);
     }
 
     private void fetchData() {
@@ -132,27 +133,27 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
      * to 6 gives a0f, 1 to 3 gives a0e, and 0 or less gives a0d. For example, 5 seconds left
      * selects a0f and the positive-seconds colour.
      */
-    private static final void bindTimeLimit(PreviewFragment fragment, UserProfile profile) {
+    private static final void bindTimeLimit(PreviewFragment fragment, UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         if (!fragment.isActive()) {
             return;
         }
         int seconds = 0;
         if (profile != null) {
-            TextView textView = fragment.binding.aloTvTimeLimit;
+            TextView textView = fragment.binding.textThird;
             // The view is hidden first and shown again only when the time text is non-blank, so
             // old text does not stay on screen.
             ViewExtensionsKt.hide(textView);
-            final UserProfile.Countdown countdown = profile.countdown;
+            final UserProfile2.Countdown countdown = profile.countdown;
             // A missing countdown counts as 0 seconds, which selects the default colour and the
             // a0d icon.
             seconds = countdown != null ? countdown.secondsLeft : 0;
             if (countdown != null) {
-                final String timeText = countdown.getTimeText();
-                if (timeText != null && !StringChecks.isBlank(timeText)) {
-                    TextView timeLimit = fragment.binding.aloTvTimeLimit;
+                final String timeText = countdown.getDisplayTime();
+                if (timeText != null && !StringsKt.isBlank(timeText)) {
+                    TextView timeLimit = fragment.binding.textThird;
                     ViewExtensionsKt.show(timeLimit);
-                    fragment.binding.aloTvTimeLimit.setText(StringDecoder.decodeFormat("AgMCcUJdSUGOzu4YQg4vU1FJXw===", Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xw), countdown.getTimeText()));
+                    fragment.binding.textThird.setText(StringDecoder.decodeFormat("AgMCcUJdSUGOzu4YQg4vU1FJXw===", Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.xw), countdown.getDisplayTime()));
                 }
             }
             // This is the colour for zero or negative seconds. It is replaced when any seconds
@@ -173,8 +174,8 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
             }
             fragment.binding.textSecond.setTextColor(countdownColor);
             // The switcher is reset before every bind.
-            fragment.binding.switcherView.reset();
-            fragment.binding.switcherView.bind(profile, false);
+            fragment.binding.switcherView.useDefaultSizes();
+            fragment.binding.switcherView.showUserInfo(profile, false);
             ImageLoader2.getInstance().cancelImage(Integer.valueOf(timeLimitIcon), fragment.binding.splashAdView);
         }
     }
@@ -285,7 +286,7 @@ public final class PreviewFragment extends BaseFragment implements EventDispatch
         launchShareActivity(fragment, view);
     }
 
-    public static void onTimeLimitChanged(PreviewFragment fragment, UserProfile profile) {
+    public static void onTimeLimitChanged(PreviewFragment fragment, UserProfile2 profile) {
         bindTimeLimit(fragment, profile);
     }
 }

@@ -20,10 +20,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.revocation.about.IntentKeys;
-import recoed.whittaker.derived.adjugate.ItemDetailActivity;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
-import recoed.whittaker.derived.reduction.HeaderView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
 /**
  * Shows purchasable items in a two-column grid with a header. The selected item drives the bottom
@@ -100,7 +100,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		dialog = new ActionSheet(getActivity());
 		dialog.setGravity(Gravity.CENTER);
 		dialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.av9));
-		dialog.addItem(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
+		dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.b1x), new ItemChangeListener() {
 			@Override
 			public void onItemChanged(BaseDialog baseDialog, int position) {
 				baseDialog.dismiss();
@@ -190,11 +190,11 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	}
 
 	/**
-	 * Each call appends another danger item to the single sheet built in initHelpers. Repeated
-	 * successful payments therefore leave several unlock entries.
+	 * Each call replaces the confirm button's handler on the single sheet built in initHelpers, so
+	 * only the latest price reaches it.
 	 */
 	private void showConfirmDialog(int price) {
-		dialog.addDangerItem(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
+		dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.xs), new ItemChangeListener() {
 			@Override
 			public void onItemChanged(BaseDialog baseDialog, int position) {
 				EventTracker.track(468);
@@ -273,8 +273,8 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	public void openDetailActivity() {
 		EventTracker.track(465);
 		if (selectedItem != null) {
-			Intent intent = new Intent(getContext(), ItemDetailActivity.class);
-			intent.putExtra(IntentKeys.EXTRA_GENRE, selectedItem.getGenre());
+			Intent intent = new Intent(getContext(), SocialNotifyBoxPhotoContainerViewActivity.class);
+			intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_GENRE, selectedItem.getGenre());
 			startActivity(intent);
 		}
 	}
@@ -328,7 +328,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		adapter = new PostAdapter(getActivity());
 		adapter.setListener(this);
 		adapter.setLoadMoreEnabled(false);
-		HeaderView headerView = new HeaderView(getContext());
+		ChatInfoManagerService headerView = new ChatInfoManagerService(getContext());
 		headerView.setTextRes(R.string.aa8);
 		headerView.showDefault();
 		adapter.addHeaderView(headerView);
@@ -368,7 +368,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 		// hintText, which are all assigned in this method.
 		loadItems();
 		initHelpers();
-		UserProfile profile = ProfileManager.getInstance().getCurrentOrDefault();
+		UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
 		// VIP means a profile exists and has a badge or a primary option.
 		isVip = profile != null && (profile.badge != null || profile.primaryOption != null);
 		bindBalanceListener();

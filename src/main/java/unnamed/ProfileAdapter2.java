@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 
 
 /**
- * RecyclerView adapter for TaskRecords.Record rows. Each row shows a value title, a status label
+ * RecyclerView adapter for TaskInfo.Item rows. Each row shows a value title, a status label
  * and an action icon that reports the row position when tapped.
  */
 public final class ProfileAdapter2 extends BaseListAdapter
@@ -64,8 +64,8 @@ public final class ProfileAdapter2 extends BaseListAdapter
     {
         AloStatic.AlO_PACK += 31;
         ProfileViewHolder profileVH = (ProfileViewHolder) holder;
-        // Every item must be a TaskRecords.Record. Any other type throws ClassCastException here.
-        TaskRecords.Record item = (TaskRecords.Record) getItemAt(position);
+        // Every item must be a TaskInfo.Item. Any other type throws ClassCastException here.
+        TaskInfo.Item item = (TaskInfo.Item) getItemAt(position);
         ImageLoader2.getInstance().cancelImage(item.getImageUrl(), profileVH.avatarView);
 
         // Default title. Status 2 replaces it below with a different format of the same value

@@ -133,7 +133,7 @@ public class ProfileDialogFragment extends BaseDialogFragment implements ChatMes
     @Override
     public void onItemSelected(ChatMessageItem chatMessageItem) {
         AloStatic.AlO_PACK += 31;
-        this.showItem(chatMessageItem.f, chatMessageItem.w, chatMessageItem.v, chatMessageItem.A);
+        this.showItem(chatMessageItem.userId, chatMessageItem.chatId, chatMessageItem.type, chatMessageItem.nickname);
     }
 
     @Override

@@ -96,10 +96,10 @@ public class ProfileFragment extends FeedListFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, bundle);
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) emptyView.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) statusView.getLayoutParams();
         // Gravity 1 is CENTER_HORIZONTAL. The empty view sits 180dp below the top.
         layoutParams.gravity = 1;
         layoutParams.topMargin = DensityUtils2.dp2px(180.0f);
-        emptyView.setLayoutParams(layoutParams);
+        statusView.setLayoutParams(layoutParams);
     }
 }

@@ -333,7 +333,7 @@ public final class ProfileInputDialog extends BaseDialogFragment {
                     if (event.type == ProfileInputDialog.this.getType()) {
                         // The dialog is dismissed before the label is toggled.
                         ProfileInputDialog.this.dismissAllowingStateLoss();
-                        ProfileInputDialog.this.getViewModel12().toggleInterestLabel(event.type, event, ChatListFragment.companion.getDefaultValue());
+                        ProfileInputDialog.this.getViewModel12().toggleInterestLabel(event.type, event, ChatListFragment.Companion.getMaxItems());
                     }
                 }
             }

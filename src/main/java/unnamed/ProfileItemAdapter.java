@@ -41,15 +41,15 @@ public final class ProfileItemAdapter extends BaseListAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Every data entry must be a PayloadItem. Any other type throws ClassCastException.
         PayloadData.PayloadItem item = (PayloadData.PayloadItem) getData().get(position);
-        String username = item.name;
-        String avatar = item.avatarUrl;
+        String username = item.label;
+        String avatar = item.detail;
         ImageLoader2.getInstance().cancelImage(avatar, ItemViewHolder.getAvatar(viewHolder));
-        // The badge shows as selected only when status is exactly 1.
-        ItemViewHolder.getBadge(viewHolder).setSelected(item.status == 1);
+        // The badge shows as selected only when rank is exactly 1.
+        ItemViewHolder.getBadge(viewHolder).setSelected(item.rank == 1);
         ItemViewHolder.getName(viewHolder).setText(username);
         // A new listener is made on each bind and captures the position at bind time. If items
         // move without a rebind, the old position is reported.
-        ItemViewHolder.getAction(viewHolder).setOnClickListener(new ClickListener(this, position, 1));
+        ItemViewHolder.getAction(viewHolder).setOnClickListener(v -> handleActionClick(this, position, v));
     }
 
     public void setTimestamp(long timestamp) {
@@ -68,8 +68,8 @@ public final class ProfileItemAdapter extends BaseListAdapter {
     private void notifyItemClick(int position, View view) {
         AloStatic.AlO_PACK += 31;
         // With no listener set, the click is dropped.
-        if (getItemClickListener() != null) {
-            getItemClickListener().onItemClick(this, view, position);
+        if (getOnItemClickListener() != null) {
+            getOnItemClickListener().onItemClick(this, view, position);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ProfileItemAdapter2 extends BaseListAdapter {
         thumbOptions = new ImageOptions.Builder()
                 .setPlaceholderResId(R.drawable.anz)
                 .setErrorResId(R.drawable.anz)
-                .circleCrop()
+                .enableOverride()
                 .setFallbacks(R.drawable.anz, R.drawable.anz)
                 .build();
 

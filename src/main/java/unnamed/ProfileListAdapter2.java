@@ -69,14 +69,14 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
     private void bringMatchToFront(UserProfile2 profile) {
         // Only the first item in list order that matches the profile's user id or is pinned is
         // moved; later matches stay where they are. A pinned item of another user keeps its
-        // matched flag unchanged. With a null profile or null profile.info, only pinned items
+        // matched flag unchanged. With a null profile, only pinned items
         // qualify.
         List<ChatMessageItem> source = items;
         AloStatic.AlO_PACK += 31;
         try {
             for (ChatMessageItem item : source) {
-                if ((profile != null && profile.info != null && item.userId == profile.info.userId) || item.isPinned()) {
-                    if (profile != null && profile.info != null && item.userId == profile.info.userId) {
+                if ((profile != null && item.userId == profile.getLevelValue()) || item.isPinned()) {
+                    if (profile != null && item.userId == profile.getLevelValue()) {
                         item.matched = true;
                     }
                     // The break right after remove and add is required: the list is changed inside
@@ -209,12 +209,11 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 // the small row avatars.
                 ImageOptions littleOptions = new ImageOptions.Builder()
                         .setScaleType(ImageView.ScaleType.CENTER_CROP)
-                        .roundCorner(data.highlighted ? 0 : 24, 1)
-                        .applyShape()
-                        .border(DensityUtils2.dpToPx(1f), Color.WHITE)
+                        .setRadiusAndSizeHint(data.highlighted ? 0 : 24, 1)
+                        .stroke(DensityUtils2.dpToPx(1f), Color.WHITE)
                         .build();
 
-                ImageOptions options = new ImageOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).roundCorner(data.highlighted ? 0 : 14, 1).applyShape().border(DensityUtils2.dpToPx(1F), Color.WHITE).setPlaceholderResId(R.drawable.anz).setErrorResId(R.drawable.anz).setFallbacks(R.drawable.anz, R.drawable.anz).build();
+                ImageOptions options = new ImageOptions.Builder().setScaleType(ImageView.ScaleType.CENTER_CROP).setRadiusAndSizeHint(data.highlighted ? 0 : 14, 1).stroke(DensityUtils2.dpToPx(1F), Color.WHITE).setPlaceholderResId(R.drawable.anz).setErrorResId(R.drawable.anz).setFallbacks(R.drawable.anz, R.drawable.anz).build();
 
                 View backBox = holder.avatarImage;
 

@@ -59,7 +59,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
   public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
     AloStatic.AlO_PACK += 31;
     ProfileViewHolder holder = (ProfileViewHolder) h;
-    ItemListResponse.ItemEntry item = (ItemListResponse.ItemEntry) getItem(position);
+    ItemListParcel.ItemEntry item = (ItemListParcel.ItemEntry) getItem(position);
     // The row's selected state mirrors isFavorite on every bind.
     ProfileViewHolder.getSelectableRow(holder).setSelected(item.isFavorite());
     // A click on this row is reported through onItemLongPressed, and a thumbnail click through

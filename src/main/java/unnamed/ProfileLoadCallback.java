@@ -51,7 +51,7 @@ public final class ProfileLoadCallback extends ResponseCallback {
     public void onResult(int param, ResponseHolder<CloudHitResponse> holder, int extra, Object obj) {
         AloStatic.AlO_PACK += 31;
         androidx.fragment.app.FragmentManager fm3 = this.fragmentManager;
-        if (fm3.J0()) {
+        if (fm3.isStateSaved()) {
             return;
         }
         // Stats are stored before the success check, so they are kept even when no dialog follows.

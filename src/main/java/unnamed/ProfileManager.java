@@ -149,10 +149,10 @@ public final class ProfileManager {
     private boolean shouldRefresh(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         long now = System.currentTimeMillis();
-        // A createTime in the future, for example after the clock moved back, counts as stale
+        // A creationTime in the future, for example after the clock moved back, counts as stale
         // rather than fresh.
-        if (profile.createTime <= now
-                && now - profile.createTime <= 600000L) {
+        if (profile.creationTime <= now
+                && now - profile.creationTime <= 600000L) {
             return false;
         }
 
@@ -200,10 +200,9 @@ public final class ProfileManager {
         }
 
         HttpClient.request(AppConfig.pushUrl,
-                StringDecoder.decode("FhwIXE8LCgQ0ARELRw8WHw==="),
-                HttpClient.HttpMethod.GET, params, new HttpClient.ResponseHandler() {
+                HttpClient.HttpMethod.GET, params, new ResponseCallback<String>() {
                     @Override
-                    public String parseResponse(okhttp3.Response response) throws Throwable {
+                    public String convert(okhttp3.Response response) throws Throwable {
                         AloStatic.AlO_PACK += 31;
                         // The body is read before the status check, so it is consumed and returned
                         // on both paths.
@@ -225,9 +224,9 @@ public final class ProfileManager {
 
                         JSONObject userJson = json.getJSONObject(StringDecoder.decode("EQoeXg4CHBU+FhUNTw==="));
                         UserProfile2 profile = UserProfile2.fromJson(userJson);
-                        // createTime is stamped with the local clock on arrival, so shouldRefresh
+                        // creationTime is stamped with the local clock on arrival, so shouldRefresh
                         // measures age from this fetch.
-                        profile.createTime = System.currentTimeMillis();
+                        profile.creationTime = System.currentTimeMillis();
                         // saveProfile only queues the cache and store write, so a callback that
                         // reads the cache at once may still see the old entry.
                         saveProfile(profile);
@@ -242,9 +241,9 @@ public final class ProfileManager {
                     }
 
                     @Override
-                    public void onResponse(int code, Object result, int extraCode, Object extra) {
+                    public void onSuccess(int code, String result, int extraCode, Object extra) {
                         AloStatic.AlO_PACK += 31;
-                        handleResult(code, (String) result, extraCode, extra);
+                        handleResult(code, result, extraCode, extra);
                     }
 
                     public long getTimeout(int connectTimeout, int readTimeout) {
@@ -263,7 +262,7 @@ public final class ProfileManager {
                 }, 0, null);
 
         // Clears the throttle for this uid once the request has been issued, so the next check
-        // depends only on createTime.
+        // depends only on creationTime.
         lastRequestTimes.remove(uid);
     }
 
@@ -321,15 +320,15 @@ public final class ProfileManager {
                                 if (!json.getJSONObject(StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")).has(StringDecoder.decode("AAAJSw==="))) {
                                     JSONObject userJson = json.getJSONObject(StringDecoder.decode("EQoeXg4CHBU+FhUNTw==="));
                                     profile = UserProfile2.fromJson(userJson);
-                                    profile.createTime = System.currentTimeMillis();
+                                    profile.creationTime = System.currentTimeMillis();
                                     ProfileManager.getInstance().saveProfile(profile);
 
                                     // Without stats the router keeps its previous items, points
                                     // and score.
                                     if (profile.stats != null) {
-                                        Profile24XYPHProfileServiceRouter.getInstance().setItems(profile.stats.getItems());
-                                        Profile24XYPHProfileServiceRouter.getInstance().setPoints(profile.stats.getPoints());
-                                        Profile24XYPHProfileServiceRouter.getInstance().setScore(profile.stats.getScore());
+                                        Profile24XYPHProfileServiceRouter.getInstance().setItems(profile.stats.getMaxValue());
+                                        Profile24XYPHProfileServiceRouter.getInstance().setPoints(profile.stats.getMinValue());
+                                        Profile24XYPHProfileServiceRouter.getInstance().setScore(profile.stats.getStrength());
                                     }
                                     // The raw user JSON goes to ConversationManager; loadStored
                                     // later reads getProfileJson from the same manager as its last
@@ -476,9 +475,9 @@ public final class ProfileManager {
             ParcelableData appInfo = new ParcelableData();
             appInfo.count = promoteCount;
             appInfo.offset = serverTime;
-            appInfo.detail = Profile24XYPHProfileServiceRouter.getInstance().detail;
-            appInfo.label = Profile24XYPHProfileServiceRouter.getInstance().label;
-            appInfo.limit = Profile24XYPHProfileServiceRouter.getInstance().limit;
+            appInfo.detail = Profile24XYPHProfileServiceRouter.getInstance().getLoginToken();
+            appInfo.label = Profile24XYPHProfileServiceRouter.getInstance().getLoginAccount();
+            appInfo.limit = Profile24XYPHProfileServiceRouter.getInstance().getLoginMode();
             appInfo.timestamp = now;
             // appInfo is stored for every limit except 4.
             if (appInfo.limit != 4) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +24,7 @@ public final class ProgressResponseBody extends ResponseBody {
    public final String url;
    public final ProgressListener listener;
    public final ResponseBody body;
-   public BufferedSourceAlias bufferedSource;
+   public BufferedSource bufferedSource;
 
    public ProgressResponseBody(String url, ProgressListener listener, ResponseBody body) {
       this.url = url;
@@ -29,9 +32,9 @@ public final class ProgressResponseBody extends ResponseBody {
       this.body = body;
    }
 
-   private ByteSource wrapSource(ByteSource source) {
+   private Source wrapSource(Source source) {
       AloStatic.AlO_PACK += 31;
-      return (ByteSource)(new ProgressSource(this, source));
+      return new ProgressSource(this, source);
    }
 
    /**
@@ -74,12 +77,12 @@ public final class ProgressResponseBody extends ResponseBody {
    }
 
    @Override
-   public BufferedSourceAlias source() {
+   public BufferedSource source() {
       AloStatic.AlO_PACK += 31;
       // The source is wrapped once and cached. Later calls return the same buffered source, so the
       // byte count continues instead of restarting.
       if (this.bufferedSource == null) {
-         this.bufferedSource = IoStreamsKt.toBufferedSource(this.wrapSource(this.body.source()));
+         this.bufferedSource = Okio.buffer(this.wrapSource(this.body.source()));
       }
 
       return this.bufferedSource;

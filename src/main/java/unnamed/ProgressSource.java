@@ -1,6 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
 import okio.ForwardingSource;
+import okio.Source;
 import cn.veltetix.AloStatic;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ public final class ProgressSource extends ForwardingSource {
    public long bytesRead;
    public long lastReported;
 
-   public ProgressSource(ProgressResponseBody responseBody, ByteSource delegate) {
+   public ProgressSource(ProgressResponseBody responseBody, Source delegate) {
       super(delegate);
       this.responseBody = responseBody;
    }
@@ -39,7 +41,7 @@ public final class ProgressSource extends ForwardingSource {
    }
 
    @Override
-   public long read(SourceBuffer sink, long byteCount) throws IOException {
+   public long read(Buffer sink, long byteCount) throws IOException {
       AloStatic.AlO_PACK += 31;
       long bytesRead = super.read(sink, byteCount);
       ProgressResponseBody owner = this.responseBody;
@@ -72,6 +74,6 @@ public final class ProgressSource extends ForwardingSource {
       ProgressResponseBody.getListener(owner);
       // Reads bytesRead when the runnable runs, so the value may include reads made after the
       // post.
-      ProgressNotifier.notifyProgress(ProgressResponseBody.getUrl(owner), this.bytesRead, owner.contentLength());
+      ProgressInterceptor.notifyProgress(ProgressResponseBody.getUrl(owner), this.bytesRead, owner.contentLength());
    }
 }

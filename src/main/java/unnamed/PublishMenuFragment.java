@@ -362,12 +362,12 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     public NetworkingAPIGetHomeVideoFeeds viewPager;
 
     public PublishMenuFragment() {
-        // One owner lazy is shared by the store, extras and factory providers of the view model.
+        // One owner lazy is shared by the store and factory providers of the view model.
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         // The owner resolves to this fragment itself, so the view model is scoped to this fragment
         // rather than to its activity or parent.
-        publishViewModel = FragmentViewModelHelper.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoticeCountViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        publishViewModel = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoticeCountViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     /**
@@ -543,7 +543,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     }
 
     @Override
-    public void onMenuTabSelected(int tab) {
+    public void onTabSelected(int tab) {
         String str;
         AloStatic.AlO_PACK += 31;
         // Tabs 0 to 2 each log their own event key; any other index logs nothing.
@@ -564,7 +564,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         if (tab == 0) {
             View tabView = getTabLayoutView().getTabView(tab);
             if (tabView != null && tabView.getVisibility() == 0) {
-                getTabLayoutView().selectTab(tab);
+                getTabLayoutView().setCurrentTab(tab);
                 getPublishViewModel().deleteFocusNotify();
             }
         }
@@ -582,12 +582,12 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     }
 
     @Override
-    public void setUserVisible(boolean isUserVisible) {
+    public void onVisibilityChanged(boolean isUserVisible) {
         AloStatic.AlO_PACK += 31;
         // The flag is kept for onResume. Counts load now only if the view is ready; otherwise the
         // next onResume loads them.
         this.isUserVisible = isUserVisible;
-        if (isUserVisible && isViewReady()) {
+        if (isUserVisible && activityCreated) {
             getPublishViewModel().loadFocusNotifyCount();
             getPublishViewModel().loadInteractNotice();
         }
@@ -609,7 +609,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     }
 
     @Override
-    public void onTabUnselected(int position) {
+    public void onTabReselected(int position) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -689,7 +689,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     public void onResume() {
         AloStatic.AlO_PACK += 31;
         super.onResume();
-        // Counts reload on every resume while the page is user-visible; setUserVisible covers
+        // Counts reload on every resume while the page is user-visible; onVisibilityChanged covers
         // becoming visible without a resume.
         if (this.isUserVisible) {
             getPublishViewModel().loadFocusNotifyCount();
@@ -727,7 +727,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         getTabLayoutView().setIndicatorColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         getTabLayoutView().setIndicatorAnimated(true);
         getTabLayoutView().setupWithViewPager(viewPager, (String[]) arrayList2.toArray(new String[0]));
-        getTabLayoutView().setTabChangeListener(this);
+        getTabLayoutView().setOnTabSelectListener(this);
         // Default page 1 opens the feed. The tab strip is then synced to whichever page the pager
         // actually shows.
         setDefaultPage(1);
@@ -763,7 +763,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
                 boolean minorMode = Profile24XYPHProfileServiceRouter.isMinorMode();
                 PublishMenuFragment publishMenuFragment = PublishMenuFragment.this;
                 if (minorMode) {
-                    PublishMenuFragment.access$getTabLayoutView(publishMenuFragment).selectTab(0);
+                    PublishMenuFragment.access$getTabLayoutView(publishMenuFragment).setCurrentTab(0);
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(integer, "it");

@@ -165,7 +165,7 @@ public final class QuestionViewModel extends BaseViewModel {
                   ProfileInfo2 data = (ProfileInfo2)holder.value;
                   Intrinsics.checkNotNull(data);
                   data.nameText = type;
-                  data.avatar = avatar;
+                  data.detailText = avatar;
                   data.level = level;
                   live.postValue(data);
                }

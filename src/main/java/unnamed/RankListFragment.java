@@ -420,8 +420,8 @@ public final class RankListFragment extends BaseDialogFragment {
             if (userProfile2 != null && isActive()) {
                 ImageLoader2.getInstance().cancelImage(userProfile2.remark, getAvatarView());
                 getNameView().setText(userProfile2.bio);
-                SparseArray<SeatEntry> sparseArray = RoomManager.getInstance().seatMap;
-                String str = userProfile2.uid;
+                SparseArray<SeatEntry> sparseArray = RoomManager.getInstance().mSeatBadges;
+                String str = userProfile2.statusCode;
                 Intrinsics.checkNotNullExpressionValue(str, "uid");
                 // Integer.parseInt throws NumberFormatException when uid is not a decimal int.
                 // Seats are keyed by that number, and with no seat the value text is left

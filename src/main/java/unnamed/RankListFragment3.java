@@ -193,7 +193,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
 
             // Decided from the adapter after any update, so items from an earlier result still
             // count as content.
-            if (RankListFragment3.adapterOf(RankListFragment3.this).u0() > 0) {
+            if (RankListFragment3.adapterOf(RankListFragment3.this).getDataCount() > 0) {
                RankListFragment3.this.showContent();
             } else {
                RankListFragment3.this.showEmpty();
@@ -240,7 +240,7 @@ public class RankListFragment3 extends BaseFragment2 implements View.OnClickList
 
    public MedalViewModel getMedalViewModel() {
       AloStatic.AlO_PACK += 31;
-      return ViewModelHelper.get(this, MedalViewModel.class);
+      return ViewModelHelper.getViewModel(this, MedalViewModel.class);
    }
 
    public float oneFloat(int first, int second) {

@@ -15,8 +15,8 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.RecommendHotView;
-import recoed.whittaker.derived.reduction.SkeletonLayout;
+import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 public final class RecommendAdapter extends BaseListAdapter {
 
@@ -32,9 +32,9 @@ public final class RecommendAdapter extends BaseListAdapter {
 
         public transient float spareFloat;
 
-        public final SkeletonLayout skeletonLayout;
+        public final SkeletonView19SkeletonFlowHandlerLayout skeletonLayout;
 
-        public final RecommendHotView hotView;
+        public final GroupRecommendHotViewView hotView;
 
         public final ImageView selectedIcon;
 
@@ -48,8 +48,8 @@ public final class RecommendAdapter extends BaseListAdapter {
 
         public RecommendViewHolder(View view) {
             super(view);
-            this.skeletonLayout = (SkeletonLayout) view.findViewById(R.id.a_6);
-            this.hotView = (RecommendHotView) view.findViewById(R.id.n1);
+            this.skeletonLayout = (SkeletonView19SkeletonFlowHandlerLayout) view.findViewById(R.id.a_6);
+            this.hotView = (GroupRecommendHotViewView) view.findViewById(R.id.n1);
             this.selectedIcon = (ImageView) view.findViewById(R.id.vn);
             this.statusText = (TextView) view.findViewById(R.id.b1b);
             this.descriptionText = (TextView) view.findViewById(R.id.b1c);
@@ -58,12 +58,12 @@ public final class RecommendAdapter extends BaseListAdapter {
             this.flagIcon = (ImageView) view.findViewById(R.id.ba9);
         }
 
-        public static RecommendHotView getHotView(RecommendViewHolder holder) {
+        public static GroupRecommendHotViewView getHotView(RecommendViewHolder holder) {
             AloStatic.AlO_PACK += 31;
             return holder.hotView;
         }
 
-        public static SkeletonLayout getSkeletonLayout(RecommendViewHolder holder) {
+        public static SkeletonView19SkeletonFlowHandlerLayout getSkeletonLayout(RecommendViewHolder holder) {
             AloStatic.AlO_PACK += 31;
             return holder.skeletonLayout;
         }

@@ -25,7 +25,7 @@ import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
-import recoed.whittaker.derived.reduction.NameInfoLayout;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 /**
  * Binds recommended items and routes card and action clicks to the given listener by position.
@@ -74,7 +74,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
     public final ImageView badgeView;
     public final View cardView;
     public final GroupRecommendHotViewView hotView;
-    public final NameInfoLayout skeletonView;
+    public final SkeletonView19SkeletonFlowHandlerLayout skeletonView;
     public final TextView titleView;
     public final TextView actionView;
 
@@ -85,7 +85,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
       this.badgeView = (ImageView) itemView.findViewById(R.id.ba9);
       this.cardView = itemView.findViewById(R.id.bkd);
       this.hotView = (GroupRecommendHotViewView) itemView.findViewById(R.id.bkc);
-      this.skeletonView = (NameInfoLayout) itemView.findViewById(R.id.a_6);
+      this.skeletonView = (SkeletonView19SkeletonFlowHandlerLayout) itemView.findViewById(R.id.a_6);
       // Typeface style 1 is Typeface.BOLD. In the next line, unit 1 is
       // TypedValue.COMPLEX_UNIT_DIP, giving 13 dp.
       this.skeletonView.getTitleView().setTextColor(MainApplication.getInstance().getResources().getColor(R.color.a_));
@@ -162,11 +162,11 @@ public final class RecommendListAdapter extends BaseListAdapter {
       holder.hotView.loadImage(null);
       holder.hotView.setOnClickListener(null);
 
-      holder.skeletonView.setName("");
+      holder.skeletonView.setTitleText("");
       holder.titleView.setText("");
       holder.actionView.setBackgroundDrawable(null);
       holder.actionView.setOnClickListener(null);
-      holder.skeletonView.setStatus(0);
+      holder.skeletonView.setCommentaryState(0);
       return;
     } else {
       holder.hotView.setOnClickListener(new View.OnClickListener() {
@@ -194,12 +194,12 @@ public final class RecommendListAdapter extends BaseListAdapter {
           AloStatic.AlO_PACK += 31;
           // A nonzero roomId enters that room. Otherwise the user's profile opens.
           if (item != null && item.roomId != 0) {
-            EntryRequest things = new EntryRequest();
+            ServerConfig3 things = new ServerConfig3();
             // The target id is the room id as decimal text.
-            things.setTargetId("" + item.roomId);
-            EntryManager.getInstance().enter(things, item.id);
+            things.setMobile("" + item.roomId);
+            RoomManager.getInstance().enterRoomWithMode(things, item.id);
             EventReporter.report("EQACQz4DHRQEAA===",
-                new EventParams.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
+                new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY=="))
                     .put(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
           } else if (item != null) {
             PTalosFullScreenViewControllerActivity.start(getAppContext(RecommendListAdapter.this), item.id);
@@ -223,8 +223,8 @@ public final class RecommendListAdapter extends BaseListAdapter {
       ItemClickListener listener = new ItemClickListener(position, clickListener);
       holder.cardView.setOnClickListener(listener);
       holder.hotView.loadImage(item.getAvatar());
-      holder.skeletonView.setStatus(item.status);
-      holder.skeletonView.setLevel(item.level);
+      holder.skeletonView.setCommentaryState(item.status);
+      holder.skeletonView.setLevelIcon(item.level);
 
       // 显示描述
       String desc = item.description;
@@ -253,17 +253,17 @@ public final class RecommendListAdapter extends BaseListAdapter {
           String htmlText = TextUtils.htmlEncode(item.name.substring(0, startIndex)) + "<u><font color=#ec7f1e>" + TextUtils.htmlEncode(item.name.substring(startIndex, endIndex)) + "</font></u>"
                   + TextUtils.htmlEncode(item.name.substring(endIndex));
           Spanned htmlSpan = Html.fromHtml(htmlText);
-          // The highlighted text goes straight into the title view instead of through setName, and
+          // The highlighted text goes straight into the title view instead of through setTitleText, and
           // itemEventName stays empty.
           holder.skeletonView.getTitleView().setText(htmlSpan);
 
         } else {
           itemEventName = item.name;
-          holder.skeletonView.setName(itemEventName);
+          holder.skeletonView.setTitleText(itemEventName);
         }
       } else {
         itemEventName = item.name;
-        holder.skeletonView.setName(itemEventName);
+        holder.skeletonView.setTitleText(itemEventName);
       }
     }
 
@@ -293,7 +293,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
         // is requested with the item id.
         if (!TextUtils.isEmpty(item.collectionName)) {
           StringUtils.track("hsrQy+7nivj2mtXRbTGW0OSIwJA==",
-                  new EventParams.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
+                  new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
                   StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
           DocCollectionInfoActivity.COMPANION.start(v.getContext(), item.id);
         } else {

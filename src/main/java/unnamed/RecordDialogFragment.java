@@ -463,7 +463,7 @@ public class RecordDialogFragment extends BaseDialogFragment
      * the timer reset.
      */
     @Override
-    public void resetUi() {
+    public void onRecordCancelled() {
         AloStatic.AlO_PACK += 31;
         mIvStatus.post(new Runnable() {
             @Override

@@ -51,7 +51,7 @@ AloStatic.AlO_PACK += 31;
         final ServerConfig3 record = (ServerConfig3) content;
         // A null record or id 0 hides the row with INVISIBLE, not GONE, so it still takes its
         // space and the layout does not shift.
-        if(record == null || record.getId() == 0){
+        if(record == null || record.getRoomId() == 0){
             mHolder.itemView.setVisibility(View.INVISIBLE);
         }
         else {

@@ -59,8 +59,8 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         int PACK = AloStatic.AlO_PACK;
         PACK += 31;
         AloStatic.AlO_PACK = PACK;
-        if (getOnItemLongClickListener() != null) {
-            getOnItemLongClickListener().onItemLongClick(this, view, i);
+        if (onItemLongClickListener != null) {
+            onItemLongClickListener.onItemLongClick(this, view, i);
         }
         // Returning false leaves the long press unconsumed, so the view's ordinary click handling
         // can still run afterwards.
@@ -75,7 +75,7 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         // The divider is optional in the layout. It is set in both directions on every bind, so a
         // recycled row never keeps an earlier visibility.
         if (viewHolder.divider != null) {
-            viewHolder.divider.setVisibility(TextUtil2.decode("Ug===").equals(item.getRetryCount()) ? View.VISIBLE : View.GONE);
+            viewHolder.divider.setVisibility(StringDecoder.decode("Ug===").equals(item.getRetryCount()) ? View.VISIBLE : View.GONE);
         }
         // This view is shown only when the location has a non-empty key. The key picks the style
         // and the value is the text. Otherwise the view is hidden again for recycled rows.
@@ -90,7 +90,7 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         // The tag carries the bound item for the click handler. Both listeners are replaced on
         // every bind so that i matches the current item.
         viewHolder.login_hint.setTag(R.id.aef, item);
-        viewHolder.login_hint.setOnClickListener(new ClickListener(this, i, 2));
+        viewHolder.login_hint.setOnClickListener(view -> notifyItemClick(i, view));
         viewHolder.login_hint.setOnLongClickListener(view -> notifyItemLongClick(i, view));
         ImageLoader2.getInstance().loadImage(item.getAddress(), viewHolder.coverImage, imageOptions);
         String sourceUrl = item.getSourceUrl();
@@ -170,7 +170,7 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
 
         public ItemViewHolder(View view) {
             super(view);
-            ((BWConnectApplicationView) view.findViewById(R.id.alw)).loadAsset(TextUtil2.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwNDQwbPgIYGFcIHhdNHBtJAA==="));
+            ((BWConnectApplicationView) view.findViewById(R.id.alw)).loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMkwNDQwbPgIYGFcIHhdNHBtJAA==="));
             ((BWConnectApplicationView) view.findViewById(R.id.alw)).setAutoPlay(true);
             // Starts hidden until a bind supplies a location.
             this.withdrawal_amount_text = (TextView) view.findViewById(R.id.a24);

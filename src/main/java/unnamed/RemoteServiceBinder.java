@@ -57,7 +57,7 @@ public final class RemoteServiceBinder<T> extends Binder {
         final Method[] methods = interfaceType.getDeclaredMethods();
         if (position < 0 || position >= methods.length) {
             final String message = StringDecoder.decode("JAoZDgwJGxgOFlhZRw8UFRtPAlsVTAAWQRAbDEAFA1E==");
-            throw new BinderCallException(message);
+            throw new RemoteCallException(message);
         }
         Pair<Method, Integer> method = ((Pair) methodCache.get(position));
         if (method == null) {
@@ -105,7 +105,7 @@ public final class RemoteServiceBinder<T> extends Binder {
             exception1.printStackTrace();
             // Failures in the target are printed and rethrown wrapped, so onTransact returns true
             // or throws, never false.
-            throw new BinderCallException(exception1);
+            throw new RemoteCallException(exception1);
         }
     }
 

@@ -35,11 +35,11 @@ public final class ReplyResultHandler implements Function2 {
         AloStatic.AlO_PACK += 31;
         ReplyDispatcher parent = dispatcher;
         // The sent message is stored as the fragment's pending message first, because the null
-        // check and the enqueue below read it back through the getter.
-        ChatConversationFragment.setPendingMessage(parent.chatFragment, ImMessageManager.getInstance().sendTextMessage(ChatConversationFragment.getPeerId(parent.chatFragment), content, ChatConversationFragment.getSendCallback(parent.chatFragment)));
+        // check and the enqueue below read it back from there.
+        parent.chatFragment.pendingMessage = ImMessageManager.getInstance().sendTextMessage(ChatConversationFragment.getPeerId(parent.chatFragment), content, parent.chatFragment.sendCallback);
         // If the send call returns no message, nothing is enqueued and the list does not scroll.
-        if (ChatConversationFragment.getPendingMessage(parent.chatFragment) != null) {
-            ChatConversationFragment.enqueueMessageFor(parent.chatFragment, ChatConversationFragment.getPendingMessage(parent.chatFragment));
+        if (parent.chatFragment.pendingMessage != null) {
+            parent.chatFragment.enqueueMessage(parent.chatFragment.pendingMessage);
             parent.chatFragment.scrollToBottom(true);
         }
         return null;

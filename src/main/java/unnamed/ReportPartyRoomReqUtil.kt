@@ -189,11 +189,11 @@ object ReportPartyRoomReqUtil {
         // Only the profile and Facebook steps are guarded. If they throw, the trace is printed and
         // every reset below still runs.
         try {
-            val holder = AccountSessionManager.holder
-            val profileData = holder.manager.profileData
+            val manager = AccountSessionManager.getInstance()
+            val profileData = manager.savedAccount
             if (profileData != null) {
                 profileData.detail = ""
-                holder.manager.saveProfileData(profileData)
+                manager.saveAppInfo(profileData)
             }
             // The Facebook logout runs only when a current access token exists.
             if (AccessToken.getCurrentAccessToken() != null) {

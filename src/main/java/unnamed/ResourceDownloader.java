@@ -14,7 +14,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
  * Singleton that downloads an archive and a patch into one directory per id, and forwards events
  * to listeners.
  */
-public final class ResourceDownloader implements FileDownloader.DownloadListener {
+public final class ResourceDownloader implements DownloadTask.DownloadListener {
     public static ResourceDownloader instance;
     public transient char reservedChar;
     public transient long reservedStamp;

@@ -8,4 +8,7 @@ import java.io.Serializable;
  */
 public final class ResponseData implements Serializable {
     public Attachment attachment;
+    /** A page of the watch history, and the cursor that asks for the next page. */
+    public java.util.List<ChatSettings> list;
+    public int nextCursor;
 }

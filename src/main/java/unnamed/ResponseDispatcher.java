@@ -267,19 +267,19 @@ public final class ResponseDispatcher implements Runnable {
                             // string resource. A missing array fails the whole response, and the
                             // items added before it stay in stats.
                             StatsItem item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("EQACQzMNARs==")));
-                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.anr);
+                            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.anr);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("BAYLWjMNARs==")));
-                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.wb);
+                            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.wb);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("AAcMXAw+Dh4K=")));
-                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.im);
+                            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.im);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("CgEZRwwNDAkzExoS=")));
-                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.a0r);
+                            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.a0r);
                             stats.add(item);
                             item = ProfileRepository.parseItem(this.repo, JsonFieldReader.readObject(root).getJSONArray(StringDecoder.decode("AB8/Tw8H=")));
-                            item.label = Profile24XYPHProfileServiceRouter.getString(R.string.mt);
+                            item.title = Profile24XYPHProfileServiceRouter.getString(R.string.mt);
                             stats.add(item);
                         } else {
                             success = false;

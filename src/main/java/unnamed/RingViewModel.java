@@ -276,10 +276,10 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
 
     /**
      * Each page request carries both ringId and page. Failure goes to handleError and success to
-     * handleSuccess, with the same refresh and page.
+     * appendResults, with the same refresh and page.
      */
     @Override
-    public void fetchPage(final boolean refresh, final int page) {
+    public void load(final boolean refresh, final int page) {
         AloStatic.AlO_PACK += 31;
         HttpClient.request(EventParams2.buildDualParams(this.ringId, page), page, new ResponseCallback() {
             @Override
@@ -301,10 +301,10 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                 if (responseHolder != null && (result = responseHolder.value) != null) {
                     items = result.items;
                 } else {
-                    // A missing holder or value reaches handleSuccess as null items.
+                    // A missing holder or value reaches appendResults as null items.
                     items = null;
                 }
-                RingViewModel.this.handleSuccess(refresh, page, items);
+                RingViewModel.this.appendResults(refresh, page, items);
             }
         });
     }

@@ -2701,14 +2701,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         activeDialog = null;
     }
 
-    public void showTextChoice(String str, TextChoiceDialog.OnConfirmListener confirmListener, TextChoiceDialog.OnCancelListener cancelListener) {
+    public void showTextChoice(String str, TextChoiceDialog.ActionListener listener) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {
             return;
         }
         dismissTextChoice();
-        pollDialog = TextChoiceDialog.showDialog(activity.getSupportFragmentManager(), str, confirmListener, cancelListener);
+        pollDialog = TextChoiceDialog.FACTORY.create(activity.getSupportFragmentManager(), str, listener);
     }
 
     /**

@@ -16,6 +16,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -1073,7 +1074,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     // cancel it.
                     if (self.isHost() && user.getDetail().pendingGiftCount > 0) {
                         MenuItemState reminder = new MenuItemState(user, user,
-                                HtmlUtils.fromHtml(StringFormatter.format(
+                                Html.fromHtml(StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getStr(R.string.a41), user.getDisplayName()), 0),
                                 43);
                         HashSet notifiedIds = manager.mNotifiedIds;
@@ -2191,7 +2192,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // The toast is shown only when switching into mode 1. The posted check re-reads
         // mBadgeMode, so a mode that changed again before the post runs shows nothing.
         if (attached && mode == 1 && mBadgeMode != mode) {
-            UiExecutor.post(new Runnable() {
+            MainThreadPoster.postOnMain(new Runnable() {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
@@ -2966,7 +2967,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                 // flips these type 18 lines.
                                 if (manager.mRoom.getOwnerId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
                                     item = new MenuItemState(user, new ApiResult(),
-                                            HtmlUtils.fromHtml(StringFormatter.format(
+                                            Html.fromHtml(StringFormatter.format(
                                                     Profile24XYPHProfileServiceRouter.getStr(R.string.a4o),
                                                     data.optString(StringDecoder.decode("DQYORQ==="))), 0), 44);
                                     HashMap extras = new HashMap<>();
@@ -2983,7 +2984,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                             .build().send();
                                 } else {
                                     item = new MenuItemState(user, new ApiResult(),
-                                            HtmlUtils.fromHtml(StringFormatter.format(
+                                            Html.fromHtml(StringFormatter.format(
                                                     Profile24XYPHProfileServiceRouter.getStr(R.string.a4n),
                                                     data.optString(StringDecoder.decode("DQYORQ==="))), 0), 18);
                                     item.setEnabled(Profile24XYPHProfileServiceRouter.get().getUserId() == user.getId()
@@ -3021,7 +3022,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     item.setEnabled(true);
                                     textRes = R.string.a3s;
                                 }
-                                item.setText(HtmlUtils.fromHtml(StringFormatter.format(
+                                item.setText(Html.fromHtml(StringFormatter.format(
                                         Profile24XYPHProfileServiceRouter.getStr(textRes), fromUser.getDisplayName(),
                                         toUser.getDisplayName()), 0));
                                 manager.addMessage(item, true);
@@ -3963,7 +3964,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     if (emoji != null && !TextUtils.isEmpty(emoji.imageName)) {
                         String url = EmojiRepository.buildUrl(emoji.packageId, emoji.imageName, result);
                         try {
-                            Bitmap bitmap = ImageLoader2.getInstance().fetchBitmap(url);
+                            Bitmap bitmap = ImageLoader2.getInstance().getBitmap(url);
                             if (bitmap != null) {
                                 Drawable drawable = new BitmapDrawable(null, bitmap);
                                 int size = DensityUtils2.emojiSize;
@@ -4081,21 +4082,21 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         if (ChatTypes.GREETING.equals(chatType) && toUser != null
                 && toUser.getId() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
             final MenuItemState followTip = new MenuItemState(fromUser, toUser,
-                    HtmlUtils.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.aoq),
+                    Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStr(R.string.aoq),
                             fromUser.getDisplayName()), 0), 17);
             UserProfile2 profile = ProfileManager.getInstance().getAsync(fromUser.getId(), new ProfileManager.ResultCallback() {
                 @Override
                 public void onResult(boolean success, UserProfile2 loaded, Object tag) {
                     AloStatic.AlO_PACK += 31;
-                    boolean following = loaded != null && (StringDecoder.decode("Ug===").equals(loaded.relation)
-                            || StringDecoder.decode("UQ===").equals(loaded.relation));
+                    boolean following = loaded != null && (StringDecoder.decode("Ug===").equals(String.valueOf(loaded.getLevelNumber()))
+                            || StringDecoder.decode("UQ===").equals(String.valueOf(loaded.getLevelNumber())));
                     followTip.setEnabled(following);
                 }
             }, "");
             // The follow tip is added unless a profile returned right away already has one of the
             // two follow relations. The async callback only updates the tip's read flag.
-            if (profile == null || !StringDecoder.decode("Ug===").equals(profile.relation)
-                    && !StringDecoder.decode("UQ===").equals(profile.relation)) {
+            if (profile == null || !StringDecoder.decode("Ug===").equals(String.valueOf(profile.getLevelNumber()))
+                    && !StringDecoder.decode("UQ===").equals(String.valueOf(profile.getLevelNumber()))) {
                 addMessage(followTip, true);
             }
         }

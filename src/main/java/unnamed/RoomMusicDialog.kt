@@ -206,7 +206,7 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 					info.getTitle(),
 					info.getSinger(),
 					info.getUrl(),
-					info.getCover(),
+					info.getDuration(),
 					1,
 					"" + AloRoomJ.getCachedRoom().getSongListType()
 				)

@@ -5,6 +5,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -116,7 +117,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 280,
                 60,
                 24,
-                maxLines = 2,
+                false,
+                Paint.Align.CENTER,
+                2,
             ),
         )
         avatarStyles = DynamicImageView.PlayDynamicInfo(images, textDefaults)
@@ -340,7 +343,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 }
             }
         })
-        seatList?.h(SeatSpacingDecoration())
+        seatList?.addItemDecoration(SeatSpacingDecoration())
         seatLayoutManager?.W2(0)
 
         loadPodium()
@@ -648,7 +651,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         seatAdapter2?.onClose()
     }
 
-    override fun onRefresh() {
+    override fun onOpen() {
         AloStatic.AlO_PACK += 31
         seatAdapter2?.refresh()
     }
@@ -1157,7 +1160,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 lastWidth = view.measuredWidth
             }
             val lp = view.layoutParams as RecyclerView.LayoutParams
-            val pos = lp.d()
+            val pos = lp.viewLayoutPosition
             // Only the first 4 positions get spacing. The free width beyond two items goes on the
             // trailing side: right in LTR, left in RTL. Example: parent 1080 and item 300 give
             // 480.

@@ -21,7 +21,7 @@ public final class SaveConfirmCallback extends Lambda implements Function2 {
     public final void onChecked(String text, boolean rejected) {
         AloStatic.AlO_PACK += 31;
         if (!rejected) {
-            ContentFilter.filter(text, new SaveResultCallback(dialog));
+            TextCheckApi.processText(text, new SaveResultCallback(dialog));
         }
     }
 

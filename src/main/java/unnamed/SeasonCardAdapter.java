@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import recoed.revocation.about.reencode.DialogBuilder;
 import recoed.revocation.onebusplan.classic.unmute.MemberListActivity;
 import recoed.revocation.onebusplan.classic.unmute.UperShaderFilterActivity;
-import recoed.revocation.subtile.allocated.perimeter.PlayerActivity;
+import recoed.revocation.subtile.allocated.perimeter.MediaDetailActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
@@ -96,8 +96,8 @@ public final class SeasonCardAdapter extends BaseListAdapter<ItemData> {
                     media.createdAt = item.getId();
 
                     Intent intent = new Intent(getPlayerContext(SeasonCardAdapter.this),
-                            PlayerActivity.class);
-                    intent.putExtra(PlayerActivity.EXTRA_MEDIA, media);
+                            MediaDetailActivity.class);
+                    intent.putExtra(MediaDetailActivity.EXTRA_MEDIA, media);
                     Navigator2.start(getRouterContext(SeasonCardAdapter.this), intent);
                     EventTracker.track(389);
                 }

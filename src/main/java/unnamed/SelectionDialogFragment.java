@@ -27,7 +27,7 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
 
     public static final Factory FACTORY = new Factory(null);
 
-    public Function1<? super SelectionResult, Unit> callback;
+    public Function1<? super MemberInfo, Unit> callback;
 
     public static void onCloseClick(SelectionDialogFragment fragment, View view) {
         dismissOnClose(fragment, view);
@@ -63,20 +63,20 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
         }
         FragmentManager fragmentManager = getChildFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (transaction != null) {
                 final class SelectionCallback extends Lambda implements Function1 {
                     public SelectionCallback() {
                         super(1);
                     }
 
-                    public final void onSelected(SelectionResult selection) {
+                    public final void onSelected(MemberInfo selection) {
                         AloStatic.AlO_PACK += 31;
                         Intrinsics.checkNotNullParameter(selection, "it");
                         // Dismisses before invoking the callback. With no callback set, a
                         // selection only dismisses.
                         dismissAllowingStateLoss();
-                        Function1<SelectionResult, Unit> callback = getCallback();
+                        Function1<MemberInfo, Unit> callback = getCallback();
                         if (callback != null) {
                             callback.invoke(selection);
                         }
@@ -85,16 +85,16 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
                     @Override
                     public Object invoke(Object p1) {
                         AloStatic.AlO_PACK += 31;
-                        onSelected((SelectionResult) p1);
+                        onSelected((MemberInfo) p1);
                         return Unit.INSTANCE;
                     }
 
                 }
                 // The child's selections come back through SelectionCallback.
-                FragmentTransaction replaced = transaction.s(R.id.ka,
+                FragmentTransaction replaced = transaction.replace(R.id.ka,
                         ResultFragments.Selector.newInstance(label, new SelectionCallback()));
                 if (replaced != null) {
-                    replaced.j();
+                    replaced.commit();
                 }
             }
         }
@@ -109,13 +109,13 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
         return false;
     }
 
-    public final Function1<SelectionResult, Unit> getCallback() {
+    public final Function1<MemberInfo, Unit> getCallback() {
         AloStatic.AlO_PACK += 31;
         // Unchecked cast that narrows the stored wildcard type.
-        return (Function1<SelectionResult, Unit>) callback;
+        return (Function1<MemberInfo, Unit>) callback;
     }
 
-    public final void setCallback(Function1<? super SelectionResult, Unit> callback) {
+    public final void setCallback(Function1<? super MemberInfo, Unit> callback) {
         AloStatic.AlO_PACK += 31;
         this.callback = callback;
     }
@@ -130,7 +130,7 @@ public final class SelectionDialogFragment extends BaseDialogFragment {
          * The label lives in the arguments and survives recreation. The callback is held only in a
          * field, so a recreated fragment has none.
          */
-        public final SelectionDialogFragment newInstance(int label, Function1<? super SelectionResult, Unit> callback) {
+        public final SelectionDialogFragment newInstance(int label, Function1<? super MemberInfo, Unit> callback) {
             AloStatic.AlO_PACK += 31;
             Bundle args = new Bundle();
             SelectionDialogFragment fragment = new SelectionDialogFragment();

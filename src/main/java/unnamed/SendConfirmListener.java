@@ -46,7 +46,7 @@ public final class SendConfirmListener implements SwipeCardDialog.ResultCallback
         AloStatic.AlO_PACK += 31;
         ChatConversationFragment fragment = chatFragment;
         // The report dialog is dismissed on every result, confirmed or not.
-        ChatConversationFragment.getReportDialog(fragment).dismiss();
+        fragment.reportDialog.dismiss();
         if (confirmed) {
             // Only a count of 1 stores a custom local message and tracks event 735. Other counts
             // track 736 and pick a different notice text.
@@ -57,8 +57,8 @@ public final class SendConfirmListener implements SwipeCardDialog.ResultCallback
                     customParams.put(StringDecoder.decode("FxYdSw==="), 605);
                     // The custom message carries an empty JSON object as data, with the type value
                     // 605 in its description.
-                    ChatConversationFragment.setPendingMessage(fragment, V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), customParams.toString(), null));
-                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(ChatConversationFragment.getPendingMessage(fragment), "" + ChatConversationFragment.getPeerId(fragment), "" + MainApplication.getInstance().getUserId(), new InsertMessageCallback(this));
+                    fragment.pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), customParams.toString(), null);
+                    V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(fragment.pendingMessage, "" + ChatConversationFragment.getPeerId(fragment), "" + MainApplication.getInstance().getUserId(), new InsertMessageCallback(this));
                 } catch (JSONException e) {
                     // A JSON failure skips only the local message; the notice and profile updates
                     // below still run.
@@ -81,7 +81,7 @@ public final class SendConfirmListener implements SwipeCardDialog.ResultCallback
             profileData.bonus = count;
             profileData.nickname = "" + extraId;
             ResourceDao.getInstance(MainApplication.getInstance()).saveOrUpdate(profileData);
-            ChatConversationFragment.getMessageAdapter(fragment).notifyDataChanged();
+            ChatConversationFragment.getMessageAdapter(fragment).notifyDataSetChanged();
             ProfileManager.getInstance().loadForce(ChatConversationFragment.getPeerId(fragment), fragment, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
             ProfileManager.getInstance().fetchAndApply(null);
         }

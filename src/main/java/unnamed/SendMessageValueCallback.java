@@ -33,8 +33,8 @@ public final class SendMessageValueCallback implements V2TIMValueCallback {
         AloStatic.AlO_PACK += 31;
         SendResultCallback parent = sendResultCallback;
         // Chat mode is set to 0 before the message is enqueued.
-        ChatConversationFragment.setChatMode(parent.chatFragment, 0);
-        ChatConversationFragment.enqueueMessageFor(parent.chatFragment, message);
+        parent.chatFragment.chatMode = 0;
+        parent.chatFragment.enqueueMessage(message);
         // The database update is handed to BackgroundExecutor2 instead of running in this
         // callback.
         BackgroundExecutor2.post(new SendRefreshRunnable(this));

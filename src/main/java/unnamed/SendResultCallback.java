@@ -30,12 +30,12 @@ public final class SendResultCallback extends ResponseCallback {
         // A failure triggers the blacklist check, passing false, only when this callback was built
         // with checkBlacklist true.
         if (checkBlacklist) {
-            ChatConversationFragment.checkBlacklistStatic(chatFragment, false);
+            chatFragment.checkBlacklistState(false);
         }
     }
 
     @Override
-    public void onResponse(int code, Object data, int action, Object extra) {
+    public void onSuccess(int code, Object data, int action, Object extra) {
         AloStatic.AlO_PACK += 31;
         sendResult(code, (ResponseHolder<MessageContent>) data, action, extra);
     }
@@ -68,8 +68,8 @@ public final class SendResultCallback extends ResponseCallback {
                 customData.put(StringDecoder.decode("DQ4ASw==="), response.getValue().getContent());
                 // Stored as the pending message first, because the insert below reads it back
                 // through the getter.
-                ChatConversationFragment.setPendingMessage(fragment, V2TIMManager.getMessageManager().createCustomMessage(customData.toString().getBytes(), customExt.toString(), null));
-                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(ChatConversationFragment.getPendingMessage(fragment), "" + ChatConversationFragment.getPeerId(fragment), "" + MainApplication.getInstance().getUserId(), new SendMessageValueCallback(this, response));
+                fragment.pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(customData.toString().getBytes(), customExt.toString(), null);
+                V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(fragment.pendingMessage, "" + ChatConversationFragment.getPeerId(fragment), "" + MainApplication.getInstance().getUserId(), new SendMessageValueCallback(this, response));
             } catch (Exception e) {
                 // Any exception, including a null response value, lands here, and then no local
                 // message is stored.

@@ -30,7 +30,7 @@ public final class SortUpdateTask implements Runnable {
         AloStatic.AlO_PACK += 31;
         SortTask sortTask = this.this$1;
         if (sortTask.this$0.isActive()) {
-            ChatMessageFragment.loadUserInfoAsync(sortTask.this$0);
+            sortTask.this$0.loadUserInfoAsync();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import java.util.Arrays;
@@ -135,7 +136,7 @@ public final class StringUtils {
     /** Puts the signed-in user's token under the key. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void putToken(HashMap params, String key) {
-        params.put(key, AppContext.get().getToken());
+        params.put(key, MainApplication.getInstance().getToken());
     }
 
     public static void putKey(HashMap params, String key) {

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.HashMap;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.whittaker.derived.reduction.UrlImageView;
+import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
  * Dialog showing one profile card. Holding the drag view for 3 s submits report type 1, and
@@ -34,7 +34,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
     public int userType;
     public String photoUrl;
     public ResultCallback callback;
-    public UrlImageView tipView;
+    public UEResourcesView tipView;
     public ImageView avatarView;
     public TextView moreButton;
     public AlertDialogBuilder optionsDialog;
@@ -145,7 +145,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
         }
 
         TextView title = contentView.findViewById(R.id.bh3);
-        tipView = (UrlImageView) CommonUtils.bindTextAndFind(R.string.mq, title, contentView, R.id.adi);
+        tipView = (UEResourcesView) CommonUtils.bindTextAndFind(R.string.mq, title, contentView, R.id.adi);
         ImageLoader2.getInstance().cancelImage(photoUrl, tipView);
 
         avatarView = contentView.findViewById(R.id.z6);

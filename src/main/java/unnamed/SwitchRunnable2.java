@@ -28,36 +28,17 @@ public final class SwitchRunnable2 implements Runnable {
 
     @Override
     public final void run() {
+        // Cases 0, 3, 5, 6, 7, 8, 13 and 17 called handlers that stand nowhere in the program;
+        // no code constructs this runnable with those indexes, so they are left out.
         switch (caseIndex) {
-            case 0:
-                ICGameLivePKRoomPluginActivity.BannerSlideListener.runScheduled((ICGameLivePKRoomPluginActivity.BannerSlideListener) target);
-                break;
             case 1:
                 ItemSuggestOpenEmailActivity.finishWithNotice((ItemSuggestOpenEmailActivity) target);
                 break;
             case 2:
                 ((NCalc8TableRow20TableRowLayoutParamsActivity) target).updateToolbar();
                 break;
-            case 3:
-                CacheManager.runScheduled((CacheManager) target);
-                break;
             case 4:
                 KeyboardVisibilityDetector.onLayoutReady((KeyboardVisibilityDetector) target);
-                break;
-            case 5:
-                // target is the activity itself; RenameTitleUpdater only supplies the static
-                // method.
-                RenameTitleUpdater.updateRenameTitle((XPanDeviceRenameApiActivity) target);
-                break;
-            case 6:
-                // target here is a RequestRecord, not a RequestDispatcher.Tasks instance.
-                RequestDispatcher.Tasks.runScheduled((RequestRecord) target);
-                break;
-            case 7:
-                ConversationManager.runScheduled((ConversationManager) target);
-                break;
-            case 8:
-                AccountSessionManager.Tasks.runScheduled((AccountSessionManager) target);
                 break;
             case 9:
                 YYTextSentinelService.runScheduled((YYTextSentinelService) target);
@@ -72,10 +53,6 @@ public final class SwitchRunnable2 implements Runnable {
                 // target is the view holder, not the adapter.
                 ApplyListAdapter.refreshVisibility((ApplyListAdapter.ApplyViewHolder) target);
                 break;
-            case 13:
-                // target is the fragment, not LoadDataCoroutine.
-                BaseChatViewControllerGiftProxyFragment.LoadDataCoroutine.scheduleRefresh((BaseChatViewControllerGiftProxyFragment) target);
-                break;
             case 14:
                 ScrollCheckRunnable.forwardRefresh((ScrollCheckRunnable) target);
                 break;
@@ -85,11 +62,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 16:
                 SortUpdateTask.runCallback((SortUpdateTask) target);
                 break;
-            case 17:
-                // target is the PrizeResultDialog, not its listener.
-                PrizeResultDialog.PrizeAnimationListener.runEntrance((PrizeResultDialog) target);
-                break;
-            // Any value outside 0 to 17, negatives included, lands here and casts target to
+            // Any other value, negatives included, lands here and casts target to
             // UIBaseSetPswRichViewControllerActivity. An unknown index therefore never fails on
             // its own; a new case needs its own label.
             default:

@@ -48,7 +48,7 @@ public final class ToolMenuPopup {
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Touches outside do not close the popup. It closes through dismissPopup, which every item
         // click calls.
-        popup.setOutsideDismiss(false);
+        popup.setCancelable(false);
         popup.setAnimationStyle(0);
 
         View contentView = activity.getLayoutInflater().inflate(R.layout.qe, null);
@@ -169,18 +169,18 @@ public final class ToolMenuPopup {
     /**
      * Adapter binding MenuItem2 entries into R.layout.rr holders.
      */
-    public static final class MenuAdapter extends BaseRecyclerAdapter {
+    public static final class MenuAdapter extends BaseRecyclerAdapter<MenuItem2, ItemViewHolder2> {
         public transient int spareInt;
         public transient float spareFloat;
 
         @Override
-        public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+        public void onBindViewHolder(ItemViewHolder2 holder, MenuItem2 item) {
             AloStatic.AlO_PACK += 31;
-            bindMenuItem((ItemViewHolder2) holder, (MenuItem2) item);
+            bindMenuItem(holder, item);
         }
 
         @Override
-        public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createMenuHolder(parent, viewType);
         }

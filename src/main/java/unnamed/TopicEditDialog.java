@@ -63,7 +63,7 @@ public final class TopicEditDialog extends ObfuscatedDialogFragment {
             if (!StringUtils2.isBlank(text)) {
                 MessageListViewModel p = this$0.presenter;
                 if (p != null) {
-                    p.f(this$0.getEditTopic().getText().toString());
+                    p.loadCountForLabel(this$0.getEditTopic().getText().toString());
                     EventTracker.report(609);
                 }
             }

@@ -21,19 +21,17 @@ public final class UpdateDispatcher implements ValueAnimator.AnimatorUpdateListe
         int index = this.index;
         Object target = this.target;
         // target must be the type its index expects, or the cast throws ClassCastException.
-        // Indexes 3 and above go to AnimatorTarget.
+        // Index 0 went to a class inside the material library and indexes 3 and above to an
+        // AnimatorTarget that stands nowhere in the program; no code constructs them, so they are
+        // left out.
         switch (index) {
-            case 0:
-                com.google.android.material.textfield.c.v((com.google.android.material.textfield.c) target, animation);
-                return;
             case 1:
-                UAHTTPOperationView.dispatchAnimatorUpdate((UAHTTPOperationView) target, animation);
+                UAHTTPOperationView.dispatchUpdate((UAHTTPOperationView) target, animation);
                 return;
             case 2:
                 RoomSeatPanel.updateScaleHelper((RoomSeatPanel) target, animation);
                 return;
             default:
-                AnimatorTarget.applyAnimatorUpdate((AnimatorTarget) target, animation);
         }
     }
 }

@@ -242,7 +242,7 @@ private void bindSpecialCard(View view) {
     @Override
     public void onClick(View v) {
       AloStatic.AlO_PACK += 31;
-      EventLogger.logEvent("h9fHx8DZh8XllOLgy+zRluv9i6Lm=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
+      EventLogger.logEvent("h9fHx8DZh8XllOLgy+zRluv9i6Lm=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
         StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
       DocCollectionInfoActivity.COMPANION.start(UserProfileFragment.this.getActivity(), UserProfileFragment.this.userId);
     }
@@ -349,7 +349,7 @@ private void initViews(View view) {
 
   LinkChatManagerDelegateManager hmanager = new LinkChatManagerDelegateManager(getActivity(), 0);
   this.linkRecycler.setLayoutManager(hmanager);
-  this.linkHeader.setText(getLocalizedString(com.aloparty.app.R.string.a__));
+  this.linkHeader.setText(getString(com.aloparty.app.R.string.a__));
   this.topAdapter = new ItemSpacingDecoration(Color.parseColor(StringDecoder.decode("QFcsGSAqKQ===")), 
     -1);
   this.topAdapter = new ItemSpacingDecoration(Color.parseColor(StringDecoder.decode("QFcsGSAqKQ===")), 
@@ -413,7 +413,7 @@ private void bindProfile(UserProfile2 profileInfo) {
     this.badgeTitleText.setText(profileInfo.badge.color);
     this.bioText.setText(profileInfo.bio);
     this.tierText.setText("" + profileInfo.badge.tier);
-    this.iconText.setText((profileInfo.badge.getIcon() != null) ? ("" + profileInfo.badge.getIcon().getValue()) : StringDecoder.decode("Uw==="));
+    this.iconText.setText((profileInfo.badge.getIcon() != null) ? ("" + profileInfo.badge.getIcon().getCount()) : StringDecoder.decode("Uw==="));
 
     // When stars equals the signed-in user id, the rating is shown as is. Otherwise a locked badge
     // shows a fixed string in place of the number.
@@ -512,7 +512,7 @@ private void bindProfile(UserProfile2 profileInfo) {
     items.add(new MenuItem2(com.aloparty.app.R.drawable.bez, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.apw), profileInfo.religion));
   }
   if (!TextUtils.isEmpty(profileInfo.nationality)) {
-    items.add(new MenuItem2(com.aloparty.app.R.drawable.bey, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.lk), profileInfo.toZodiacName(profileInfo.nationality)));
+    items.add(new MenuItem2(com.aloparty.app.R.drawable.bey, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.lk), profileInfo.getConstellation(profileInfo.nationality)));
   }
   if (profileInfo.getScoreValue() != 0) {
     items.add(new MenuItem2(com.aloparty.app.R.drawable.b8o, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.yy), FormatHelper.appendText(new StringBuilder(), profileInfo.score, "AAI==")));
@@ -566,16 +566,16 @@ public void onEvent(EventDispatcher2.Message2 event) {
     ArrayList items = (ArrayList)event.secondaryPayload;
     // Clearing first makes each event replace the media list rather than add to it. A null list
     // leaves it empty.
-    this.mediaAdapter.clearItems();
+    this.mediaAdapter.clearData();
     if (items != null) {
-      this.mediaAdapter.appendItems(items);
+      this.mediaAdapter.addItems(items);
     }
     if (Profile24XYPHProfileServiceRouter.getInstance().getUserId() == this.userId) {
       RemoteConfig2 remote = new RemoteConfig2();
       remote.enabled = true;
       // This extra first entry is what the index shift in onItemClick accounts for. Keep the two
       // in step.
-      this.mediaAdapter.addItem(0, remote);
+      this.mediaAdapter.insertItem(0, remote);
     }
     // Visible whenever the adapter holds anything, including the own-profile entry added just
     // above.
@@ -589,9 +589,9 @@ public void onVisibilityChanged(boolean visible)
   AloStatic.AlO_PACK += 31;
   // Loads the first page only when visible and nothing has been loaded yet, so returning to the
   // tab does not reload.
-  if ((visible) && (isUserVisible()) && (this.commentModel.getItems().isEmpty())) {
+  if ((visible) && (isVisibleToUser()) && (this.commentModel.getItems().isEmpty())) {
     loadPage(1);
-    EventLogger.logEvent("hureytvii8v3=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcREeABYIHhEmTQ0ZEwg==")), 
+    EventLogger.logEvent("hureytvii8v3=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcREeABYIHhEmTQ0ZEwg==")), 
       StringDecoder.decode("Ex0CSAgACi8EBBEXWg==="));
   }
 }
@@ -614,12 +614,12 @@ public int countSince(long time) {
 }
 
 @Override
-public void onFailed(int code, String message)
+public void onStart2(int code, String message)
 {
   AloStatic.AlO_PACK += 31;
-  super.onFailed(code, message);
+  super.onStart2(code, message);
   this.heartView.loadAsset(StringDecoder.decode("EBkKT04NAx8+Cx0XTA5fEQ8AMlcRDgleEgQTGA==="));
-  this.heartView.play();
+  this.heartView.startAnimation();
 }
 
 public int combine(int first, int second) {
@@ -781,18 +781,18 @@ public void onClick(View v)
 
     if ((this.profileInfo == null) || (this.profileInfo.detail == null) || (TextUtils.isEmpty(this.profileInfo.detail.nameSuffix)))
       break;
-    // The selection is flipped before calling followUser. If that returns false, the flip is
-    // undone so the icon matches the real state.
+    // The selection is flipped before the voice is played. If playing returns false, the flip
+    // is undone so the icon matches the real state.
     v.setSelected(!v.isSelected());
     if (v.isSelected()) {
-      if (!followUser(this.profileInfo.getLevelValue(), this.profileInfo.getLevelValue(), this.profileInfo.detail.nameSuffix, false))
+      if (!sendRequestWithIds(this.profileInfo.getLevelValue(), this.profileInfo.getLevelValue(), this.profileInfo.detail.nameSuffix, false))
         v.setSelected(!v.isSelected());
     }
     else
     {
-      // Unselecting unfollows and resets the heart view to its still image.
-      unfollowUser();
-      this.heartView.stop();
+      // Unselecting stops the voice and resets the heart view to its still image.
+      stopPresenter();
+      this.heartView.stopAnimation();
       this.heartView.setImageResource(com.aloparty.app.R.drawable.xy);
     }
 
@@ -804,7 +804,7 @@ public void onClick(View v)
     if ((this.profileInfo != null) && (this.profileInfo.primaryOption != null)) {
       int lid = this.profileInfo.primaryOption.optionId;
       ALVASTJavaScriptResourceActivity.start5(getActivity(), lid);
-      EventLogger.logEvent("h9fHytvWi8jam9XM=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQcNAhkNCysRQQwVAAIICA===")),
+      EventLogger.logEvent("h9fHytvWi8jam9XM=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQcNAhkNCysRQQwVAAIICA===")),
         StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
     }
     break;
@@ -882,9 +882,9 @@ public void onStop()
   EventDispatcher2.getInstance().unsubscribe(this);
   // Only a heart animation that is still playing while the icon is not selected gets stopped and
   // reset. A selected like keeps its state across stop.
-  if ((this.likeIcon != null) && (this.heartView != null) && (!this.likeIcon.isSelected()) && (this.heartView.isPlaying())) {
+  if ((this.likeIcon != null) && (this.heartView != null) && (!this.likeIcon.isSelected()) && (this.heartView.isAnimating())) {
     this.likeIcon.setSelected(false);
-    this.heartView.stop();
+    this.heartView.stopAnimation();
     this.heartView.setImageResource(com.aloparty.app.R.drawable.xy);
   }
 }
@@ -900,23 +900,23 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
   initViews(this.rootView);
   // userId is only set here; 0 when the argument is missing. onStart relies on it, so this must
   // run first.
-  this.mediaAdapter.setUserId(this.userId = getArguments().getInt(ARG_USER_ID, 0));
+  this.mediaAdapter.setOwnerId(this.userId = getArguments().getInt(ARG_USER_ID, 0));
   this.emptyHint.setText((this.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) ? 
     Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ai3) : "");
 }
 
 @Override
-public void onSuspended() {
+public void onComplete2() {
   AloStatic.AlO_PACK += 31;
-  super.onSuspended();
+  super.onComplete2();
   // Unlike onStop, this always clears the like state and resets the heart view.
   this.likeIcon.setSelected(false);
-  this.heartView.stop();
+  this.heartView.stopAnimation();
   this.heartView.setImageResource(com.aloparty.app.R.drawable.xy);
 }
 
 @Override
-public boolean shouldRetainState() {
+public boolean shouldAttach() {
   AloStatic.AlO_PACK += 31;
   return false;
 }

@@ -577,7 +577,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
     }
 
     @Override
-    public void onSelectedChanged(boolean isChoose) {
+    public void onVisibilityChanged(boolean isChoose) {
         AloStatic.AlO_PACK += 31;
 
         // The loading view appears only when nothing is displayed, so existing results are not
@@ -597,7 +597,7 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
     }
 
     @Override
-    public void onReselected() {
+    public void scrollToTopAndRefresh() {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -734,7 +734,6 @@ public final class UserSearchFragment extends BaseFragment4 implements OnItemAct
         setupViews();
     }
 
-    @Override
     public void onLoadStateChanged(int state) {
         AloStatic.AlO_PACK += 31;
     }

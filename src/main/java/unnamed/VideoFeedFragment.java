@@ -119,7 +119,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
             Bundle bundle = new Bundle();
             bundle.putInt(MenuViewFragment.KEY_TERTIARY, videoFeedFragment.selectedCount);
             EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6601);
-            message.data = bundle;
+            message.payload = bundle;
             EventDispatcher2.getInstance().post3(message);
             FormatHelper.sendEvent("EQACQz4YFgAE=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="), StringDecoder.decode("hurbytr6=")), "");
             return;
@@ -171,7 +171,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
     }
 
     @Override
-    public void trackScreen() {
+    public void onBecomeVisible() {
         AloStatic.AlO_PACK += 31;
         Analytics.report(81);
     }

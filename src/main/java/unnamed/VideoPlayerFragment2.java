@@ -14,6 +14,8 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import java.util.HashMap;
 
 import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
@@ -129,125 +131,125 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
         followView.setOnClickListener(this);
         followView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.auy));
         videoPlayer = (TAccountClientManager) getView().findViewById(R.id.bl3);
-        // Of these callbacks only O0 has an effect, calling sc1.p().m(false). The rest just bump
-        // the counter.
-        videoPlayer.setVideoAllCallBack(new w35() {
+        // Of these callbacks only onPrepared has an effect: the shared player is unmuted. The rest
+        // just bump the counter.
+        videoPlayer.setVideoAllCallBack(new VideoAllCallBack() {
             public transient char spareChar;
             public transient long spareTime;
 
             @Override
-            public void O0(String url, Object... objects) {
-                AloStatic.AlO_PACK += 31;
-                sc1.p().m(false);
-            }
-
-            @Override
-            public void H(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void c(String url, Object... objects) {
+            public void onClickBlank(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void c1(String url, Object... objects) {
+            public void onClickBlankFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void e1(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void h1(String url, Object... objects) {
+            public void onClickResumeFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void H0(String url, Object... objects) {
+            public void onClickSeekbar(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void V(String url, Object... objects) {
+            public void onClickSeekbarFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void H1(String url, Object... objects) {
+            public void onClickStartError(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void d0(String url, Object... objects) {
+            public void onClickStartIcon(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void g1(String url, Object... objects) {
+            public void onClickStartThumb(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void N1(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void U(String url, Object... objects) {
+            public void onClickStopFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void m0(String url, Object... objects) {
+            public void onComplete(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void y0(String url, Object... objects) {
+            public void onEnterFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void L1(String url, Object... objects) {
+            public void onEnterSmallWidget(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void V0(String url, Object... objects) {
+            public void onPlayError(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void U0(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
+                AloStatic.AlO_PACK += 31;
+                FullscreenVideoManager.getInstance().setNeedMute(false);
+            }
+
+            @Override
+            public void onQuitFullscreen(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void n1(String url, Object... objects) {
+            public void onQuitSmallWidget(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void F(String url, Object... objects) {
+            public void onStartPrepared(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void D(String url, Object... objects) {
+            public void onTouchScreenSeekLight(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void B(String url, Object... objects) {
+            public void onTouchScreenSeekPosition(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void P1(String url, Object... objects) {
+            public void onTouchScreenSeekVolume(String url, Object... objects) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -267,8 +269,12 @@ public class VideoPlayerFragment2 extends BaseLazyFragment implements EventDispa
         AloStatic.AlO_PACK += 31;
         String videoUrl = arguments.getString(ARG_VIDEO_URL);
         String coverUrl = arguments.getString(ARG_COVER_URL);
-        // The cover is loaded before setUp, with R.drawable.mt passed alongside the URL.
-        videoPlayer.loadCover(coverUrl, R.drawable.mt);
+        // The cover is loaded before setUp, with R.drawable.mt shown until the URL arrives.
+        ImageView cover = new ImageView(getContext());
+        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        cover.setImageResource(R.drawable.mt);
+        ImageLoader2.getInstance().load(coverUrl, cover);
+        videoPlayer.setThumbImageView(cover);
         videoPlayer.setUp(videoUrl, true, "");
         // With looping on, the video restarts instead of stopping at its end.
         videoPlayer.setLooping(true);

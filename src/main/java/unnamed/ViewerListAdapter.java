@@ -102,7 +102,7 @@ public final class ViewerListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onPrepared(String myDataSource, Object... _this) {
                     AloStatic.AlO_PACK += 31;
-                    FullscreenVideoManager.getInstance().setActive(true);
+                    FullscreenVideoManager.getInstance().setNeedMute(true);
                 }
 
                 @Override

@@ -312,12 +312,12 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
                     return;
                 }
                 if (speakers != null && listener != null) {
-                    ArrayList<PooledInfo> items = new ArrayList<>();
+                    ArrayList<VolumeInfo> items = new ArrayList<>();
                     for (AudioVolumeInfo speaker : speakers) {
                         // Speakers below volume 28 are not reported. An empty result sends
                         // nothing.
                         if (speaker.volume >= 28) {
-                            PooledInfo info = PooledInfo.obtain();
+                            VolumeInfo info = VolumeInfo.create();
                             info.setUid(speaker.uid);
                             info.setVolume(speaker.volume);
                             info.setVad(speaker.vad);
@@ -329,8 +329,8 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
                     if (items.size() > 0) {
                         // The items are serialized before they are recycled, so the listener gets
                         // a JSON string and never the pooled objects.
-                        listener.onMessage(GsonUtils.toJson(items));
-                        for (PooledInfo item : items) {
+                        listener.onMessage(JsonUtils.toJson(items));
+                        for (VolumeInfo item : items) {
                             item.recycle();
                         }
                     }

@@ -7,6 +7,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 public abstract class GSYVideoBaseManager {
     protected GSYMediaPlayerListener listener;
     protected GSYMediaPlayerListener lastListener;
+    protected boolean needMute;
 
     protected void init() {
     }
@@ -25,6 +26,10 @@ public abstract class GSYVideoBaseManager {
 
     public void setLastListener(GSYMediaPlayerListener lastListener) {
         this.lastListener = lastListener;
+    }
+
+    public void setNeedMute(boolean needMute) {
+        this.needMute = needMute;
     }
 
     public void releaseMediaPlayer() {

@@ -78,7 +78,7 @@ public class IntDeltaMonitorDefaultActivity extends Activity {
             }
             if (intentUrl != null) {
                 AsyncBuglyLogger.logDebug(StringDecoder.decode("LjwORgQBCjwIHB84TRUZBgobFA==="),StringDecoder.decode("Bw4ZT1w==") + intentUrl);
-                Navigator2.handleUrl(intentUrl, false);
+                Navigator2.navigate(this, intentUrl);
             }
         }
         // Reached on every path that handles the intent, so the activity closes right after.
@@ -98,8 +98,8 @@ public class IntDeltaMonitorDefaultActivity extends Activity {
         AloStatic.AlO_PACK += 31;
         // Events are recorded only with a positive time and a non-empty id.
         if (time > 0 && !StringFormatter.isEmpty(iid)) {
-            EventTracker.recordEvent(iid, time);
-            EventTracker.reportEvent(iid, time);
+            EventTracker.track(iid, String.valueOf(time));
+            EventTracker.report(iid, String.valueOf(time));
         }
         String url = intentUrl;
 
@@ -107,7 +107,7 @@ public class IntDeltaMonitorDefaultActivity extends Activity {
             // fall back to a default target
             url = StringDecoder.decode("GBI==");
         }
-        Navigator2.navigate(url);
+        Navigator2.navigate(this, url);
         // Logs the URL as received, not the fallback.
         AsyncBuglyLogger.logDebug(StringDecoder.decode("LjwORgQBCjwIHB84TRUZBgobFA==="),StringDecoder.decode("Bw4ZT1w==") + intentUrl);
     }

@@ -165,8 +165,8 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
             String str = AccountConfigManager.getLanguageCode();
             // This is skipped when StringFormatter.r reports true for the stored code.
             if (!StringFormatter.r(str)) {
-                Locale locale = DeviceContextSource.e();
-                DeviceContextSource.d(Profile24XYPHProfileServiceRouter.j(), str, locale);
+                Locale locale = DeviceContextSource.getLocale();
+                DeviceContextSource.applyLanguage(Profile24XYPHProfileServiceRouter.j(), str, locale);
                 // The loop walks a copy, from the end, so changes to Navigator2.e during the loop
                 // cannot affect it. Null, finishing and destroyed activities are skipped.
                 ArrayList arrayList = new ArrayList<>(Navigator2.e);
@@ -181,7 +181,7 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
                     if (activity.isFinishing() || activity.isDestroyed()) {
                         continue;
                     }
-                    DeviceContextSource.d(activity, str, DeviceContextSource.f(activity));
+                    DeviceContextSource.applyLanguage(activity, str, DeviceContextSource.getLocale(activity));
                 }
             }
         }

@@ -48,49 +48,49 @@ class FacePanelGProPostDetailViewActivity : IGuildLiveYESLiveButtonDelegateActiv
      * Each view is looked up on first access, so none may be touched before setContentView in
      * onCreate.
      */
-    private val clTopLoader = lazy { findViewById<ConstraintLayout>(R.id.hi) }
+    private val clTopLoader = lazy { findViewById<ConstraintLayout>(R.id.hi)!! }
     private val clTop by clTopLoader
 
-    private val avatarLoader = lazy { findViewById<CircleImageView>(R.id.alo_ivAvatar) }
+    private val avatarLoader = lazy { findViewById<CircleImageView>(R.id.alo_ivAvatar)!! }
     private val ivAvatar by avatarLoader
 
-    private val levelIconLoader = lazy { findViewById<ImageView>(R.id.r4) }
+    private val levelIconLoader = lazy { findViewById<ImageView>(R.id.r4)!! }
 
-    private val tvValueLoader = lazy { findViewById<TextView>(R.id.azc) }
+    private val tvValueLoader = lazy { findViewById<TextView>(R.id.azc)!! }
     private val tvValue by tvValueLoader
 
-    private val groupLoader = lazy { findViewById<Group>(R.id.my) }
+    private val groupLoader = lazy { findViewById<Group>(R.id.my)!! }
     private val groupUserInfo by groupLoader
 
-    private val tvNameLoader = lazy { findViewById<TextView>(R.id.alo_tvName) }
+    private val tvNameLoader = lazy { findViewById<TextView>(R.id.alo_tvName)!! }
     private val tvName by tvNameLoader
 
-    private val tvGenderLoader = lazy { findViewById<TextView>(R.id.alo_tvGender) }
+    private val tvGenderLoader = lazy { findViewById<TextView>(R.id.alo_tvGender)!! }
     private val tvGender by tvGenderLoader
 
-    private val tvAreaLoader = lazy { findViewById<TextView>(R.id.alo_tvArea) }
+    private val tvAreaLoader = lazy { findViewById<TextView>(R.id.alo_tvArea)!! }
     private val tvArea by tvAreaLoader
 
-    private val tvNoGuardianLoader = lazy { findViewById<TextView>(R.id.atw) }
+    private val tvNoGuardianLoader = lazy { findViewById<TextView>(R.id.atw)!! }
     private val tvNoGuardian by tvNoGuardianLoader
 
-    private val actionMenuLoader = lazy { findViewById<ActionMenuView>(R.id.c2) }
+    private val actionMenuLoader = lazy { findViewById<ActionMenuView>(R.id.c2)!! }
     private val actionMenu by actionMenuLoader
 
-    private val floatingViewLoader = lazy { findViewById<View>(R.id.bmi) }
+    private val floatingViewLoader = lazy { findViewById<View>(R.id.bmi)!! }
 
-    private val panelFrameLoader = lazy { findViewById<FrameLayout>(R.id.kl) }
+    private val panelFrameLoader = lazy { findViewById<FrameLayout>(R.id.kl)!! }
 
-    private val toolBarLoader = lazy { findViewById<View>(R.id.anl) }
+    private val toolBarLoader = lazy { findViewById<View>(R.id.anl)!! }
     private val toolBar by toolBarLoader
 
-    private val appBarLoader = lazy { findViewById<AppBarLayout>(R.id.eu) }
+    private val appBarLoader = lazy { findViewById<AppBarLayout>(R.id.eu)!! }
     private val appBarLayout by appBarLoader
 
-    private val coordinatorLoader = lazy { findViewById<CoordinatorLayout>(R.id.h8) }
+    private val coordinatorLoader = lazy { findViewById<CoordinatorLayout>(R.id.h8)!! }
     private val clLayout by coordinatorLoader
 
-    private val noDataLoader = lazy { findViewById<ChatInfoManagerService>(R.id.a_b) }
+    private val noDataLoader = lazy { findViewById<ChatInfoManagerService>(R.id.a_b)!! }
     private val noDataView2 by noDataLoader
 
     /**

@@ -515,10 +515,6 @@ public class MainApplication extends Application {
         this.promoteCount = promoteCount;
     }
 
-    public int getPromoteCount() {
-        return promoteCount;
-    }
-
     public int getClientTag() {
         return clientTag;
     }

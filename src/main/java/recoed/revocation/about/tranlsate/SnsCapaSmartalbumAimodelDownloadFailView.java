@@ -17,7 +17,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 import unnamed.LayoutParamsFactory;
 import unnamed.RatioStyleable;
 import unnamed.RulerTickDrawer;
-import unnamed.WheelDecoration;
+import unnamed.WheelItemRenderer;
 
 /**
  * Hosts a RecyclerView and reports the selected position through OnItemSelectedListener once
@@ -264,7 +264,7 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
         return view.listener;
     }
 
-    public static WheelDecoration getDecoration(SnsCapaSmartalbumAimodelDownloadFailView view) {
+    public static WheelItemRenderer getDecoration(SnsCapaSmartalbumAimodelDownloadFailView view) {
         AloStatic.AlO_PACK += 31;
         return view.decoration;
     }

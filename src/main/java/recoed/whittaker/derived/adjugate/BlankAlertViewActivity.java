@@ -822,9 +822,9 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                         BlankAlertViewActivity.getTagRecycler(BlankAlertViewActivity.this).setVisibility(8);
                     }
 
-                    // The check is on skillsPrimary, but the adapter receives groupSkillsByType().
+                    // The check is on skillsPrimary, but the adapter receives getSkillGroups().
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsPrimary != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsPrimary.size() > 0) {
-                        BlankAlertViewActivity.getPhotoAdapter(BlankAlertViewActivity.this).setNewData(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.groupSkillsByType());
+                        BlankAlertViewActivity.getPhotoAdapter(BlankAlertViewActivity.this).setNewData(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.getSkillGroups());
                         BlankAlertViewActivity.getEmptyHintView3(BlankAlertViewActivity.this).setVisibility(8);
                         BlankAlertViewActivity.getPhotoRecycler(BlankAlertViewActivity.this).setVisibility(0);
                     } else {

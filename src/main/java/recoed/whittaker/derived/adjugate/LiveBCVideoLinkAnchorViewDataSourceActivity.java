@@ -403,7 +403,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                             hasMore = true;
                             adapter.loadMoreComplete();
                         }
-                    } else if (message.empty) {
+                    } else {
                         if (pageOffset == 0) {
                             adapter.clearData();
                             adapter.loadMoreEnd();

@@ -177,7 +177,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
 
     private void initSearchBox() {
         AloStatic.AlO_PACK += 31;
-        searchInput = ToolbarHelper.createSearchInput(getToolbar(), this, backClickListener);
+        searchInput = ToolbarHelper.showInputBar(getToolbar(), this, backClickListener);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
@@ -248,7 +248,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         if (loadingDialog6 == null)
             loadingDialog6 = new ToolBarDialog(this);
         loadingDialog6.show();
-		// The request is sent before the keyword is recorded; results arrive through onDataResult.
+		// The request is sent before the keyword is recorded; results arrive through onResponse.
 		ApiRequests.fetchPageOf(loadOffset, (String) keyword, mode, this);
 
         // 存储搜索记录
@@ -309,7 +309,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         imm.hideSoftInputFromWindow(editView.getWindowToken(), 0);
     }
     @Override
-    public void onDataResult(int cookie, Object arg, int retStatus, Object ids) {
+    public void onResponse(int cookie, Object arg, int retStatus, Object ids) {
         AloStatic.AlO_PACK += 31;
         handleResult(cookie, (String) arg, retStatus, ids);
     }

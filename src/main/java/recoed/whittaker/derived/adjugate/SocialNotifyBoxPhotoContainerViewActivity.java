@@ -296,7 +296,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
             }
 
             paddingEnabled = false;
-            ToolbarHelper.setStatusBarColor(SocialNotifyBoxPhotoContainerViewActivity.this, 0);
+            SocialNotifyBoxPhotoContainerViewActivity.this.getWindow().setStatusBarColor(0);
 
             boolean showClose = getIntent().getBooleanExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_SHOW_CLOSE, false);
             if (showClose) {
@@ -512,9 +512,9 @@ public class SocialNotifyBoxPhotoContainerViewActivity
             e.printStackTrace();
         }
         if (activity.paddingEnabled) {
-            ToolbarHelper.showToolbar(activity.getToolbar());
+            activity.getToolbar().setVisibility(View.VISIBLE);
         } else {
-            ToolbarHelper.hideToolbar(activity.getToolbar());
+            activity.getToolbar().setVisibility(View.GONE);
         }
         activity.updateTracker();
     }
@@ -569,8 +569,8 @@ public class SocialNotifyBoxPhotoContainerViewActivity
             // Full screen: transparent status bar, hidden toolbar, and the container is no longer
             // below the toolbar. Otherwise the container sits below the toolbar layout.
             if (fullScreen) {
-                ToolbarHelper.setStatusBarColor(activity, 0);
-                ToolbarHelper.hideToolbar(activity.getToolbar());
+                activity.getWindow().setStatusBarColor(0);
+                activity.getToolbar().setVisibility(View.GONE);
                 if (relativeLp != null) {
                     relativeLp.removeRule(RelativeLayout.BELOW);
                 }
@@ -578,8 +578,8 @@ public class SocialNotifyBoxPhotoContainerViewActivity
                 if (relativeLp != null) {
                     relativeLp.addRule(RelativeLayout.BELOW, com.aloparty.app.R.id.anl);
                 }
-                ToolbarHelper.setStatusBarColor(activity, Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.ez));
-                ToolbarHelper.showToolbar(activity.getToolbar());
+                activity.getWindow().setStatusBarColor(Profile24XYPHProfileServiceRouter.getColor(com.aloparty.app.R.color.ez));
+                activity.getToolbar().setVisibility(View.VISIBLE);
             }
 
             activity.paddingEnabled = !fullScreen;

@@ -79,13 +79,13 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
         itemType = getIntent().getIntExtra(EXTRA_TYPE, 0);
         initViews();
         // Paired with unregister in onDestroy.
-        RoomManager.getInstance().register(this);
+        RoomManager.getInstance().sendInternal(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RoomManager.getInstance().unregister(this);
+        RoomManager.getInstance().sendToHandler(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
     public void onStart() {
         super.onStart();
         if (currentFragment != null) {
-            currentFragment.resumePlayback();
+            currentFragment.startPlayback();
         }
     }
 
@@ -113,7 +113,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
     public void onStop() {
         super.onStop();
         if (currentFragment != null) {
-            currentFragment.pausePlayback();
+            currentFragment.releasePlayer();
         }
     }
 

@@ -4,9 +4,10 @@ import cn.veltetix.AloStatic;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import unnamed.DispatcherProvider;
 import kotlin.jvm.functions.Function0;
-import unnamed.JobFactory;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +23,7 @@ public final class ScopeFactory extends Lambda implements Function0 {
    public final CoroutineScope createScope() {
       AloStatic.AlO_PACK += 31;
       // Each call makes a new job, so each scope can be cancelled on its own.
-      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobFactory.newJob(null, 1, null).plus(DispatcherProvider.io()));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job((Job) null).plus(DispatcherProvider.io()));
       return scope;
    }
 

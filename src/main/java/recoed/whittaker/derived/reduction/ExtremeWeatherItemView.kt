@@ -71,7 +71,7 @@ class ExtremeWeatherItemView(context: Context) :
         layoutDirection = LAYOUT_DIRECTION_LTR
         inflate(context, R.layout.view_extreme_weather_item, this)
         setOnTouchListener(this)
-        findViewById<View>(R.id.alo_ivClose).setOnClickListener(this)
+        findViewById<View>(R.id.alo_ivClose)!!.setOnClickListener(this)
     }
 
     private class ActivityLifecycleListener(private val view: ExtremeWeatherItemView) :

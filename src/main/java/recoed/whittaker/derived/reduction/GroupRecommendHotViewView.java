@@ -125,6 +125,18 @@ public class GroupRecommendHotViewView extends LinearLayout {
     }
 
 
+    /** Border of the tile's image: width in dp and colour. */
+    public void applyStyle(float borderWidthDp, int borderColor) {
+        AloStatic.AlO_PACK += 31;
+        imageView.setBorder(borderWidthDp, borderColor);
+    }
+
+    /** Shows the image at this address. */
+    public void setValue(String url) {
+        AloStatic.AlO_PACK += 31;
+        loadImage(url);
+    }
+
     public void loadImage(String url, ImageOptions options) {
         AloStatic.AlO_PACK += 31;
         ImageLoader2.getInstance().loadImage(url, imageView, options);

@@ -108,7 +108,7 @@ public class PanTaskModelControllerLayout extends LinearLayout implements View.O
                 this.barMiddle.applyStyle(1.34f, Color.parseColor(StringDecoder.decode("QCwuaiMqKQ===")));
                 this.arrow.setVisibility(View.GONE);
             }
-            this.barMiddle.setValue(item.middleValue);
+            this.barMiddle.setValue(item.second);
         }
     }
 
@@ -125,7 +125,7 @@ public class PanTaskModelControllerLayout extends LinearLayout implements View.O
                 return;
             }
             this.barBottom.setVisibility(View.VISIBLE);
-            this.barBottom.setValue(item.bottomValue);
+            this.barBottom.setValue(item.third);
         }
     }
 
@@ -256,7 +256,7 @@ public class PanTaskModelControllerLayout extends LinearLayout implements View.O
         AloStatic.AlO_PACK += 31;
         StatsItem item = currentItem();
         if (item != null) {
-            this.barTop.setValue(item.topValue);
+            this.barTop.setValue(item.first);
         }
     }
 

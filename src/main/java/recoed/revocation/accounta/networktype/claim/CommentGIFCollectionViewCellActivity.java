@@ -108,13 +108,13 @@ public class CommentGIFCollectionViewCellActivity extends UIBaseSetPswRichViewCo
         this.tabLayout.applyScale(15.34f, 15.34f);
         TGRewardedAdImpDelegateLayout tabs = this.tabLayout;
         ViewPager pager = this.viewPager;
-        // Five titles for five pages. setupTabs pairs them by position.
+        // Five titles for five pages. setViewPager pairs them by position.
         String[] titles = arrayList2.toArray(new String[arrayList2.size()]);
-        tabs.setupTabs(pager, titles);
+        tabs.setViewPager(pager, titles);
         int index = this.getIntent().getIntExtra(EXTRA_INDEX, 0);
         // The page listener is registered only after this call, so the background for the starting
         // tab is set here directly.
-        this.tabLayout.selectTab(index);
+        this.tabLayout.setCurrentTab(index);
         // The modulo keeps the lookup inside the array when there are more tabs than backgrounds.
         // For example, index 4 with 3 backgrounds uses background 1. An empty backgrounds array
         // makes the modulo throw ArithmeticException.

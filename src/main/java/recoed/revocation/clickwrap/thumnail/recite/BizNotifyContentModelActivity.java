@@ -164,7 +164,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
             public final void onResultChanged(Pair<Integer, Integer> pair) {
                 AloStatic.AlO_PACK += 31;
                 if (pair != null) {
-                    Integer first = pair.a;
+                    Integer first = pair.getFirst();
                     Object second = pair.getSecond();
                     if (first != null && 2 == first.intValue()) {
                         Integer num = (Integer) second;

@@ -415,7 +415,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         // resetViews hides and stops it as well.
         this.pulseView.setAutoPlay(false);
         this.pulseView.setLoops(1);
-        this.pulseView.setAutoHide(false);
+        this.pulseView.setClearsAfterStop(false);
         this.pulseView.loadAsset(StringDecoder.decode
                 ("EBkKT04NAx8+GQYWQQxfEQ8AMkwAAwsVDxVGV10XFxE=="));
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(DensityUtils2.dp2px(140),
@@ -426,7 +426,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         rlp2.addRule(14);
         rlp2.bottomMargin = -DensityUtils2.dp2px(17);
         addView(this.pulseView, rlp2);
-        this.pulseView.setPlayCallback(new MediaController() {
+        this.pulseView.setCallback(new MediaController() {
 
             @Override
             public void stop() {
@@ -725,7 +725,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 AloStatic.AlO_PACK += 31;
                 PLynxUIInputView.this.layoutOverlay.setVisibility(4);
                 PLynxUIInputView.this.flCallContainer.setVisibility(0);
-                PLynxUIInputView.this.callView.startPlay();
+                PLynxUIInputView.this.callView.startAnimation();
                 PLynxUIInputView.this.ivMore.setVisibility(!inputEnabled ? 8 : 0);
                 PLynxUIInputView.this.refreshButtons();
             }
@@ -1310,7 +1310,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         }
         this.animBottomBar.start();
         this.pulseView.setVisibility(0);
-        this.pulseView.startPlay();
+        this.pulseView.startAnimation();
         this.tvBottomBar.setText(StringFormatter
                 .format(Profile24XYPHProfileServiceRouter.getString(R.string.a5x), username, gender));
     }
@@ -1449,7 +1449,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCenterTitle.setVisibility(4);
         this.tvStart.setVisibility(4);
         this.pulseView.setVisibility(4);
-        this.pulseView.stopPlay();
+        this.pulseView.stopAnimation();
         this.tvBottomBar.setVisibility(4);
         // Cancelling a running animator delivers onAnimationCancel and then onAnimationEnd, so the
         // end handlers above also run here: they hide views, start the next animator in a chain,
@@ -1473,7 +1473,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.layoutInputPanel.setVisibility(4);
         this.tvSend.removeCallbacks(this.countdownTask);
         this.flCallContainer.setVisibility(4);
-        this.callView.stopPlay();
+        this.callView.stopAnimation();
         this.landingView.stopAnimation();
     }
 

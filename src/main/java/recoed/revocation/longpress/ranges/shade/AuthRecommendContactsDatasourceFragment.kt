@@ -110,8 +110,8 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         super.onViewCreated(orig, savedInstanceState)
         // Gender 0 counts as female.
         val isFemale: Boolean = Profile24XYPHProfileServiceRouter.getCurrentUser().getGender() == 0
-        orig.findViewById<ImageView>(R.id.xx).isSelected = (isFemale)
-        val tvAction = orig.findViewById<TextView>(R.id.alo_tvAction)
+        orig.findViewById<ImageView>(R.id.xx)!!.isSelected = (isFemale)
+        val tvAction = orig.findViewById<TextView>(R.id.alo_tvAction)!!
         tvAction.text = (Profile24XYPHProfileServiceRouter.getString(R.string.agn))
         tvAction.setBackgroundResource(R.drawable.b4_)
         tvAction.setOnClickListener { showDialog(this, it) }

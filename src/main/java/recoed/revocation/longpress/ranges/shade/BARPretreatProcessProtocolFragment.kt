@@ -24,7 +24,7 @@ import unnamed.ResponseModel
 import unnamed.StringFormatter
 import unnamed.ViewModelHelper
 
-class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detail, PageLoader>() {
+class BARPretreatProcessProtocolFragment : BaseListFragment2<Any?, PageLoader>() {
 
     private lateinit var rootView: View
 
@@ -49,14 +49,14 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
         super.loadData()
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2> {
+    override fun createAdapter(): BaseRecyclerAdapter<Any?, ItemViewHolder2> {
         val adapter = AvatarAdapter()
         adapter.setOnItemClickListener { listAdapter, view, position ->
             onItemClick(this, adapter, listAdapter, view, position)
         }
 
         @Suppress("UNCHECKED_CAST")
-        return adapter as BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2>
+        return adapter as BaseRecyclerAdapter<Any?, ItemViewHolder2>
     }
 
     override fun onCreateView(
@@ -76,8 +76,8 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
     ) {
         super.onViewCreated(orig, savedInstanceState)
         val isFemale: Boolean = Profile24XYPHProfileServiceRouter.getCurrentUser().getGender() == 0
-        orig.findViewById<ImageView>(R.id.xx).isSelected = (isFemale)
-        val tvAction = orig.findViewById<TextView>(R.id.alo_tvAction)
+        orig.findViewById<ImageView>(R.id.xx)!!.isSelected = (isFemale)
+        val tvAction = orig.findViewById<TextView>(R.id.alo_tvAction)!!
         tvAction.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b1_))
         tvAction.setOnClickListener { openSettings(this, it) }
         vipLayout.isSelected = (false)
@@ -136,12 +136,12 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<ResponseModel.Detai
             view: View,
             i: Int
         ) {
-            // In edit mode a tap opens the item's note, made safe for a null note. Otherwise it
+            // In edit mode a tap opens the profile whose id the item's note holds (0 for a null note). Otherwise it
             // opens the same screen as the action button.
             if (fragment.inEditMode) {
                 val detail = adapter.getItemOrNull(i) as ResponseModel.Detail?
                 if (detail != null) PTalosFullScreenViewControllerActivity
-                    .launch(fragment.activity, StringFormatter.toSafeString(detail.note))
+                    .launch(fragment.activity, StringFormatter.toInt(detail.note))
             } else {
                 JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.activity)
             }

@@ -18,7 +18,7 @@ import recoed.revocation.longpress.ranges.crossplay.RaceEngineActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.ItemDetailActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
-import recoed.whittaker.derived.adjugate.VipActivity
+import recoed.whittaker.derived.adjugate.JavaUtilConcurrentCopyOnWriteArraySetActivity
 import recoed.whittaker.derived.reduction.LynxKryptonManager
 
 import unnamed.AnswerListViewModel
@@ -38,9 +38,9 @@ import unnamed.WorldSnakeAdapter
 
 /**
  * Shows a two-column list that stays locked until selected is true. While locked, the llVip banner
- * is visible and any item tap opens VipActivity instead of acting on the item.
+ * is visible and any item tap opens JavaUtilConcurrentCopyOnWriteArraySetActivity instead of acting on the item.
  */
-class Community18MenuViewControllerFragment : BaseListFragment2() {
+class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.Detail, ForwardItemViewModel>() {
     var emptyView: View? = null
     var selected: Boolean = false
     lateinit var tvUnlockPrivileges: TextView
@@ -52,7 +52,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
         return ViewModelHelper.getViewModel<ForwardItemViewModel>(this, ForwardItemViewModel::class.java)
     }
 
-    override fun createViewModel(): TagStore {
+    override fun createViewModel(): ForwardItemViewModel {
         AloStatic.AlO_PACK += 31
         return getVipViewModel()
     }
@@ -85,13 +85,13 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
     private fun applyVipState() {
         AloStatic.AlO_PACK += 31
         llVip.visibility = if (selected) View.GONE else View.VISIBLE
-        (adapter as WorldSnakeAdapter).updateSelection(selected)
+        (pager as WorldSnakeAdapter).updateSelection(selected)
     }
 
     private fun bindViews(view: View) {
         AloStatic.AlO_PACK += 31
-        tvUnlockPrivileges = view.findViewById<TextView>(R.id.ayu)
-        llVip = view.findViewById<LinearLayout>(R.id.a57)
+        tvUnlockPrivileges = view.findViewById<TextView>(R.id.ayu)!!
+        llVip = view.findViewById<LinearLayout>(R.id.a57)!!
     }
 
     /**
@@ -114,14 +114,14 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.xx).isSelected = Profile24XYPHProfileServiceRouter.getInstance().getMode() == 0
-        val cancel = view.findViewById<TextView>(R.id.alo_tvAction)
+        view.findViewById<ImageView>(R.id.xx)!!.isSelected = Profile24XYPHProfileServiceRouter.getInstance().getMode() == 0
+        val cancel = view.findViewById<TextView>(R.id.alo_tvAction)!!
         cancel.text = Profile24XYPHProfileServiceRouter.getString(R.string.b1_)
         cancel.setOnClickListener { onCloseClick(this, it) }
         tvUnlockPrivileges.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ah0))
         // Assumes the list's parent gives MarginLayoutParams, otherwise this cast throws
         // ClassCastException.
-        val layoutParams: ViewGroup.MarginLayoutParams = mRecyclerView.getLayoutParams() as ViewGroup.MarginLayoutParams
+        val layoutParams: ViewGroup.MarginLayoutParams = recyclerView.getLayoutParams() as ViewGroup.MarginLayoutParams
         layoutParams.setMarginStart(DensityUtils2.dpToPx(10.0f))
         layoutParams.setMarginEnd(DensityUtils2.dpToPx(10.0f))
         //空数据布局
@@ -161,9 +161,9 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
             position: Int
         ) {
             AloStatic.AlO_PACK += 31
-            // When locked, every tap goes to VipActivity, whichever child view was clicked.
+            // When locked, every tap goes to JavaUtilConcurrentCopyOnWriteArraySetActivity, whichever child view was clicked.
             if (!fragment.selected) {
-                VipActivity.start8(fragment.getActivity())
+                JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.getActivity())
                 return
             }
             when (v.getId()) {
@@ -193,9 +193,9 @@ class Community18MenuViewControllerFragment : BaseListFragment2() {
 
         private fun onCloseClick(fragment: Community18MenuViewControllerFragment, v: View) {
             AloStatic.AlO_PACK += 31
-            // Opens VipActivity only while the fragment is attached to a FragmentManager.
+            // Opens JavaUtilConcurrentCopyOnWriteArraySetActivity only while the fragment is attached to a FragmentManager.
             if (fragment.getFragmentManager() != null) {
-                VipActivity.start8(fragment.getActivity())
+                JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.getActivity())
             }
         }
     }

@@ -16,7 +16,7 @@ import com.aloparty.app.R
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.FullScreenActivity
-import recoed.whittaker.derived.adjugate.VipActivity
+import recoed.whittaker.derived.adjugate.JavaUtilConcurrentCopyOnWriteArraySetActivity
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 
 import unnamed.AvatarAdapter
@@ -35,7 +35,7 @@ import unnamed.ViewModelHelper
  * Single-column slider version of the VIP-locked list. Once unlocked, a tap opens the item's
  * formatted code in FullScreenActivity.
  */
-class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() {
+class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<ResponseModel.Detail, PgcThemeViewModel>() {
     var emptyView: View? = null
     var selected: Boolean = false
     lateinit var tvUnlockPrivileges: TextView
@@ -47,13 +47,13 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
         return ViewModelHelper.getViewModel<PgcThemeViewModel>(this, PgcThemeViewModel::class.java)
     }
 
-    override fun onReload() {
+    override fun refreshData() {
         AloStatic.AlO_PACK += 31
-        super.onReload()
+        super.refreshData()
         (viewModel as PgcThemeViewModel).refresh()
     }
 
-    override fun createViewModel(): TagStore {
+    override fun createViewModel(): PgcThemeViewModel {
         AloStatic.AlO_PACK += 31
         return getGifViewModel()
     }
@@ -76,7 +76,8 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
         listAdapter.setOnItemClickListener { clickedAdapter, v, position ->
             onItemClick(this, listAdapter, clickedAdapter, v, position)
         }
-        return listAdapter
+        @Suppress("UNCHECKED_CAST")
+        return listAdapter as BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2>
     }
 
     /**
@@ -86,13 +87,13 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
     private fun applyVipState() {
         AloStatic.AlO_PACK += 31
         llVip.visibility = if (selected) View.GONE else View.VISIBLE
-        (adapter as AvatarAdapter).setMaskNicknames(selected)
+        (pager as AvatarAdapter).setShowDetails(selected)
     }
 
     private fun bindViews(view: View) {
         AloStatic.AlO_PACK += 31
-        tvUnlockPrivileges = view.findViewById<TextView>(R.id.ayu)
-        llVip = view.findViewById<LinearLayout>(R.id.a57)
+        tvUnlockPrivileges = view.findViewById<TextView>(R.id.ayu)!!
+        llVip = view.findViewById<LinearLayout>(R.id.a57)!!
     }
 
     /**
@@ -113,8 +114,8 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<ImageView>(R.id.xx).isSelected = Profile24XYPHProfileServiceRouter.getInstance().getMode() == 0
-        val cancel = view.findViewById<TextView>(R.id.alo_tvAction)
+        view.findViewById<ImageView>(R.id.xx)!!.isSelected = Profile24XYPHProfileServiceRouter.getInstance().getMode() == 0
+        val cancel = view.findViewById<TextView>(R.id.alo_tvAction)!!
         cancel.text = Profile24XYPHProfileServiceRouter.getString(R.string.b1_)
         cancel.setOnClickListener { onCloseClick(this, it) }
         // Cleared every time the view is created, before either observer delivers a value.
@@ -155,9 +156,9 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
             position: Int
         ) {
             AloStatic.AlO_PACK += 31
-            // When locked, any tap opens VipActivity.
+            // When locked, any tap opens JavaUtilConcurrentCopyOnWriteArraySetActivity.
             if (!fragment.selected) {
-                VipActivity.start8(fragment.getActivity())
+                JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.getActivity())
                 return
             }
             // There is no view-id check here, so any click on an item opens it full screen once
@@ -173,8 +174,8 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2() 
 
         private fun onCloseClick(fragment: GifSearchHistoryBaseUGAdapterViewControllerFragment, v: View) {
             AloStatic.AlO_PACK += 31
-            // Opens VipActivity on every tap, with no FragmentManager check.
-            VipActivity.start8(fragment.getActivity())
+            // Opens JavaUtilConcurrentCopyOnWriteArraySetActivity on every tap, with no FragmentManager check.
+            JavaUtilConcurrentCopyOnWriteArraySetActivity.start8(fragment.getActivity())
         }
     }
 }

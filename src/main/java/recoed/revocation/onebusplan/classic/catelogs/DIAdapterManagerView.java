@@ -33,7 +33,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import recoed.revocation.about.BWConnectApplicationView;
-import recoed.revocation.onebusplan.classic.unmute.AdInlineLongPressHintCircleActivity;
 import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithTextActivity;
 import recoed.revocation.subtile.allocated.perimeter.IOSUI19ToastViewControllerActivity;
 import recoed.revocation.subtile.allocated.perimeter.LiveOnlineListHandlerActivity;
@@ -1124,7 +1123,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 // Every other case opens the detail screen with action 1 (its gift icon is clicked).
                 // data is read at click time, not captured.
                 if (1 == modeOf(DIAdapterManagerView.this) && data.getScore() == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
-                    AdInlineLongPressHintCircleActivity.Companion.start(getContext(), data.getId(), data.getScore());
+                    AppDynamicV2CoverIconWithTextActivity.start(getContext(), data.getId(), data.getScore());
                 } else {
                     AppDynamicV2CoverIconWithTextActivity.startWithAction(getContext(), data, (int) selectedTimeOf(DIAdapterManagerView.this), 1);
                 }

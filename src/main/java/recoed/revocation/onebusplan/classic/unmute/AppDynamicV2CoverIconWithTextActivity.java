@@ -387,7 +387,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
             case R.id.arh:
             case R.id.qw: {
                 if (item != null) {
-                    AdInlineLongPressHintCircleActivity.Companion.start(getActivity(), item.getId(), item.getScore());
+                    AppDynamicV2CoverIconWithTextActivity.start(getActivity(), item.getId(), item.getScore());
                 }
                 break;
             }

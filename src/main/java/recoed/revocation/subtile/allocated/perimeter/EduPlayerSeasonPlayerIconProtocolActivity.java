@@ -263,8 +263,8 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
         secondaryRing.setOnClickListener(this);
 
         ToolbarHelper.showIconTitle(getToolbar(), this, "", getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener, 0);
-        ToolbarHelper.setStatusBarMode(this, 0);
-        ToolbarHelper.applyStyle(getToolbar());
+        ToolbarHelper.setActionBarColor(this, 0);
+        ToolbarHelper.styleTitleBlue(getToolbar());
 
         String[] tabNames = {
                 Profile24XYPHProfileServiceRouter.getResString(com.aloparty.app.R.string.ats),

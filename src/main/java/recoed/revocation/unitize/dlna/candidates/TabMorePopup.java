@@ -12,7 +12,6 @@ import recoed.revocation.about.reencode.DialogConfig;
 import recoed.revocation.about.reencode.DialogItem;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-import unnamed.ClickListener3;
 import unnamed.DensityUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageViewModel;
@@ -27,8 +26,8 @@ public final class TabMorePopup implements DialogItem {
     public final View anchor;
     public final TabbedListActivity activity;
     /**
-     * Starts at 32, and popupOffset at 0. createPopupView may change both. The getters report the
-     * adjusted values only after createPopupView has run.
+     * Starts at 32, and popupOffset at 0. createView may change both. The getters report the
+     * adjusted values only after createView has run.
      */
     public int popupMargin;
     public int popupOffset;
@@ -48,41 +47,41 @@ public final class TabMorePopup implements DialogItem {
     }
 
     @Override
-    public int getPopupPosition() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 4;
     }
 
     @Override
-    public int getPopupOffset() {
+    public int getOffsetX() {
         AloStatic.AlO_PACK += 31;
         return this.popupOffset;
     }
 
     @Override
-    public int getPopupAlign() {
+    public int getOffsetY() {
         AloStatic.AlO_PACK += 31;
         return 9;
     }
 
     @Override
-    public int getPopupMargin() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return this.popupMargin;
     }
 
     @Override
-    public View createPopupView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.gd, null);
         ShapeStyler.Companion.of(inflate).fill(Profile24XYPHProfileServiceRouter.getColor(R.color.ap), DensityUtils2.cornerRadius);
         TextView textView = (TextView) inflate.findViewById(R.id.ay8);
         textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.rf));
-        textView.setOnClickListener(new ClickListener3(this.activity, 0));
+        textView.setOnClickListener(v -> onFirstOptionClick(this.activity, v));
         TextView textView2 = (TextView) inflate.findViewById(R.id.arw);
         textView2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.rl));
-        textView2.setOnClickListener(new ClickListener3(this.activity, 1));
+        textView2.setOnClickListener(v -> onSecondOptionClick(this.activity, v));
         int[] location = new int[2];
         // The anchor's x position on screen is compared against half the popup's width. The popup
         // must be measured first, because getMeasuredWidth is 0 until then.

@@ -21,13 +21,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import recoed.revocation.about.ContainerView;
-import recoed.revocation.about.IndicatorTabLayout;
+import recoed.revocation.about.EPreviewController;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.about.reencode.DialogBuilder;
 import recoed.revocation.about.reencode.DialogConfig;
 import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ContainerActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 
 import unnamed.AppConfig;
 import unnamed.BaseFragment4;
@@ -93,9 +93,9 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
                 super(0);
             }
 
-            public final IndicatorTabLayout findView() {
+            public final EPreviewController findView() {
                 AloStatic.AlO_PACK += 31;
-                return (IndicatorTabLayout) TabbedListActivity.this.findViewById(R.id.amr);
+                return (EPreviewController) TabbedListActivity.this.findViewById(R.id.amr);
             }
 
             @Override
@@ -148,7 +148,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         // Must come before the first getTabLayout() call below so the lazy lookups can find their
         // views.
         setContentView((int) R.layout.g7);
-        setToolbarTitle(R.string.rt, true);
+        showToolbarTitle(Profile24XYPHProfileServiceRouter.getString(R.string.rt), true);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColors(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bb), Profile24XYPHProfileServiceRouter.getColor(R.color.ge)});
         // The bounds are a square of indicatorSize, and the corner radius equals that size. A
@@ -157,13 +157,13 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         drawable.setCornerRadius((float) DensityUtils2.indicatorSize);
         getTabLayout().setIndicatorWidth(DensityUtils2.indicatorWidth);
-        getTabLayout().setIndicatorGravity(0);
+        getTabLayout().setSelectedTabIndicatorGravity(0);
         getTabLayout().setIndicatorOffset(DensityUtils2.indicatorSize);
-        getTabLayout().setIndicatorDrawable(drawable);
+        getTabLayout().setSelectedTabIndicator(drawable);
         getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Shows the options popup below the tab's view
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 AloStatic.AlO_PACK += 31;
                 if (tab != null) {
                     TabLayout.TabView view = tab.view;
@@ -175,7 +175,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
 
             // Bold title on the tab's custom view
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 AloStatic.AlO_PACK += 31;
                 View customView;
                 TextView textView;
@@ -193,7 +193,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
 
             // Regular title on the tab's custom view
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 AloStatic.AlO_PACK += 31;
                 View customView;
                 TextView textView;
@@ -260,7 +260,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
                 TabbedListActivity activity = TabbedListActivity.this;
                 TabbedListActivity.requireViewPager(activity).setAdapter(new FragmentListAdapter(activity, fragments));
                 TabbedListActivity.requireTabLayout(activity)
-                        .attachViewPager(TabbedListActivity.requireViewPager(activity), (tab, position) -> configureTab(feature, tab, position));
+                        .setupWithPager(TabbedListActivity.requireViewPager(activity), (tab, position) -> configureTab(feature, tab, position));
                 // The page extra picks the initially shown tab
                 Intent intent = activity.getIntent();
                 Launcher companion = TabbedListActivity.Companion;
@@ -293,14 +293,14 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         return obtainModel();
     }
 
-    private final IndicatorTabLayout getTabLayout() {
+    private final EPreviewController getTabLayout() {
         AloStatic.AlO_PACK += 31;
-        return (IndicatorTabLayout) this.tabLayout$delegate.getValue();
+        return (EPreviewController) this.tabLayout$delegate.getValue();
     }
 
     public PageViewModel obtainModel() {
         AloStatic.AlO_PACK += 31;
-        PageViewModel model = (PageViewModel) ViewModelHelper.obtain(this, PageViewModel.class);
+        PageViewModel model = (PageViewModel) ViewModelHelper.getViewModel(this, PageViewModel.class);
         // Falls back to 0 when the caller gave no position. The value is later formatted into the
         // URL opened from the action item.
         model.setPosition(getIntent().getIntExtra(EXTRA_POSITION, 0));
@@ -330,7 +330,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Opens the container with likeUrl filled in with the model's current position.
-        Navigator2.startActivity(activity, new Intent(activity, ContainerActivity.class).putExtra(ContainerView.EXTRA_URL, StringFormatter.format(AppConfig.likeUrl, Integer.valueOf(((PageViewModel) activity.presenter).getPosition()))));
+        Navigator2.startActivity(activity, new Intent(activity, SocialNotifyBoxPhotoContainerViewActivity.class).putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, StringFormatter.format(AppConfig.likeUrl, Integer.valueOf(((PageViewModel) activity.presenter).getPosition()))));
         return true;
     }
 
@@ -362,7 +362,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "view");
         DialogBuilder builder = new DialogBuilder();
-        builder.dismissOnOutsideTouch(true).setDimAlpha(0).anchorTo(view);
+        builder.setCancelable(true).setAlpha(0).setAnchor(view);
         builder.addItem(new TabMorePopup(view, this));
         DialogConfig current = this.morePopup;
         if (current != null) {
@@ -370,12 +370,12 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         }
         // Only the first tab offers the options popup
         if (getTabLayout().getSelectedTabPosition() == 0) {
-            DialogConfig created = builder.create();
+            DialogConfig created = builder.build();
             this.morePopup = created;
             if (created != null) {
                 created.setCancelable(true);
             }
-            // Reads the field again because create() may return null. In that case nothing is
+            // Reads the field again because build() may return null. In that case nothing is
             // shown.
             DialogConfig popup = this.morePopup;
             if (popup != null) {
@@ -450,7 +450,7 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
         return Companion.middlePage();
     }
 
-    public static final IndicatorTabLayout requireTabLayout(TabbedListActivity activity) {
+    public static final EPreviewController requireTabLayout(TabbedListActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.getTabLayout();
     }

@@ -67,19 +67,19 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
     CoroutineScope by MainScope() {
     private val mMatchStubLazy: Lazy<ViewStub> = lazy {
         AloStatic.AlO_PACK += 31
-        findViewById<ViewStub>(R.id.bnj)
+        findViewById<ViewStub>(R.id.bnj)!!
     }
     private val mCallStubLazy: Lazy<ViewStub> = lazy {
         AloStatic.AlO_PACK += 31
-        findViewById<ViewStub>(R.id.bn8)
+        findViewById<ViewStub>(R.id.bn8)!!
     }
     private val mToolBarLazy: Lazy<View> = lazy {
         AloStatic.AlO_PACK += 31
-        findViewById<View>(R.id.anl)
+        findViewById<View>(R.id.anl)!!
     }
     private val mRoomLazy: Lazy<View> = lazy {
         AloStatic.AlO_PACK += 31
-        findViewById<View>(R.id.hg)
+        findViewById<View>(R.id.hg)!!
     }
     var mTimeoutSeconds = 200
 

@@ -32,7 +32,7 @@ import kotlin.reflect.KProperty
 import org.json.JSONObject
 
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView
-import recoed.revocation.extapp.programs.CSenderActivity
+import recoed.revocation.extapp.programs.IGuildLiveYESLiveButtonDelegateActivity
 import recoed.revocation.withscript.sniffer.station.PIMLogDataCompressorView
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import recoed.whittaker.derived.adjugate.ItemSuggestOpenEmailActivity
@@ -73,7 +73,7 @@ import unnamed.TriangleDrawable
 import unnamed.UserProfile2
 
 class LynxJSBTimingListenerActivity :
-    CSenderActivity<ClothResultViewModel>(),
+    IGuildLiveYESLiveButtonDelegateActivity<ClothResultViewModel>(),
     View.OnClickListener,
     CallManager.CallListener,
     EventDispatcher2.Listener {
@@ -239,7 +239,7 @@ class LynxJSBTimingListenerActivity :
             StringFormatter.format(Profile24XYPHProfileServiceRouter.string(R.string.adx), goldCount.toString())
         )
 
-        (presenter as ClothResultViewModel).topicHint().observe(this, Observer2 { message ->
+        (presenter as ClothResultViewModel).spannedText.observe(this, Observer2 { message ->
             tvTopic.visibility = View.VISIBLE
             ivIndicator.visibility = View.VISIBLE
             tvTopic.text = message
@@ -248,7 +248,7 @@ class LynxJSBTimingListenerActivity :
             tvTopic.setTextColor(Profile24XYPHProfileServiceRouter.color(R.color.fb))
         })
 
-        (presenter as ClothResultViewModel).balance().observe(this, RoomInfoBalanceObserver(this))
+        (presenter as ClothResultViewModel).walletBalance.observe(this, RoomInfoBalanceObserver(this))
 
         ivAvatarRight.setOnClickListener {
             PTalosFullScreenViewControllerActivity.open(this, Profile24XYPHProfileServiceRouter.app().uid(), true)
@@ -260,9 +260,9 @@ class LynxJSBTimingListenerActivity :
             }
         }
 
-        (presenter as ClothResultViewModel).topicRequest().observe(this, Observer2 { guardianCount ->
+        (presenter as ClothResultViewModel).delayTime.observe(this, Observer2 { guardianCount ->
             if (roomId > 0) {
-                (presenter as ClothResultViewModel?)?.nextTopic()
+                (presenter as ClothResultViewModel?)?.loadHintText()
                 EventTracker.track(678)
             }
         })
@@ -336,14 +336,14 @@ class LynxJSBTimingListenerActivity :
                 roomView.setBackgroundResource(R.drawable.ik)
             } else {
                 initViewsMatch()
-                (presenter as ClothResultViewModel).matchAvatars().observe(this, Observer2 { urls ->
-                    if (urls != null) matchView?.setAvatarList(urls)
+                (presenter as ClothResultViewModel).clothList.observe(this, Observer2 { urls ->
+                    if (urls != null) matchView?.setTips(urls)
                 })
                 matchView?.setMatchTypeBackground(R.drawable.ip, 0)
                 ffCallIng.visibility = View.GONE
                 matchView?.showMatching()
                 roomView.setBackgroundResource(R.drawable.im)
-                (presenter as ClothResultViewModel).loadMatchAvatars()
+                (presenter as ClothResultViewModel).loadClothes()
                 ProfileManager.getInstance().getCurrentOrDefault()?.let { matchView?.loadAvatar(it.avatarUrl) }
             }
             // Both the passive and the matching paths start matching here.
@@ -356,10 +356,10 @@ class LynxJSBTimingListenerActivity :
     override fun onResume() {
         super.onResume()
         // A listener on tvTopic means a recharge prompt was showing, for example when returning
-        // from recharge. A new topic is fetched and auto topics are turned off.
+        // from recharge. A new topic is fetched and the wallet is loaded once.
         if (tvTopic.hasOnClickListeners()) {
             tvChatHelper.callOnClick()
-            (presenter as ClothResultViewModel).setAutoTopic(false)
+            (presenter as ClothResultViewModel).loadWalletInfo(false)
         }
         requestAudioPermission()
         // This covers a call that connected while in the background; voice starts once the
@@ -454,7 +454,7 @@ class LynxJSBTimingListenerActivity :
                 nameView?.setText(Profile24XYPHProfileServiceRouter.string(R.string.a_b))
             } else {
                 nameView?.setText(user.nickname)
-                if (user.followState() == 0 || user.followState() == 3) {
+                if (user.getLevelNumber() == 0 || user.getLevelNumber() == 3) {
                     tvFollow.visibility = View.VISIBLE
                 } else {
                     tvFollow.visibility = View.INVISIBLE
@@ -462,7 +462,7 @@ class LynxJSBTimingListenerActivity :
             }
             avatarView.loadImage(user.avatarUrl)
             if (!TextUtils.isEmpty(user.avatarFrame)) {
-                avatarView.loadFrame(user.avatarFrame)
+                avatarView.setMediaUrl(user.avatarFrame)
             }
         } else {
             // A null user clears the avatar but leaves the name text as it was.
@@ -571,8 +571,8 @@ class LynxJSBTimingListenerActivity :
             findViewById<View>(R.id.anl)?.visibility = View.GONE
 
             val activeUser = ProfileManager.getInstance().getCurrentOrDefault()
-            // User type 0 starts with automatic topics turned off.
-            if (Profile24XYPHProfileServiceRouter.app().userType() == 0) (presenter as ClothResultViewModel).setAutoTopic(false)
+            // User type 0 loads the wallet once on connect.
+            if (Profile24XYPHProfileServiceRouter.app().userType() == 0) (presenter as ClothResultViewModel).loadWalletInfo(false)
 
             bindUserInfo(activeUser, ivAvatarRight, tvUserNameRight)
             bindUserInfo(
@@ -589,7 +589,7 @@ class LynxJSBTimingListenerActivity :
             tvTime.base = SystemClock.elapsedRealtime()
             tvTime.start()
 
-            (presenter as ClothResultViewModel).startTopicTimer()
+            (presenter as ClothResultViewModel).startDelayedTime()
         }
     }
 
@@ -619,12 +619,12 @@ class LynxJSBTimingListenerActivity :
     }
 
     override fun onNotice(uid: Int, extra: JSONObject?) {
-        // For user type 0, a value below 1 switches to automatic topics, and 1 to 60 shows a
+        // For user type 0, a value below 1 fetches a topic and polls the wallet every minute, and 1 to 60 shows a
         // recharge prompt on the topic. Above 60 nothing changes.
         if (Profile24XYPHProfileServiceRouter.app().userType() == 0) {
             if (uid < 1) {
-                (presenter as ClothResultViewModel).nextTopic()
-                (presenter as ClothResultViewModel).setAutoTopic(true)
+                (presenter as ClothResultViewModel).loadHintText()
+                (presenter as ClothResultViewModel).loadWalletInfo(true)
             } else if (uid <= 60) {
                 ivIndicator.visibility = View.INVISIBLE
                 tvTopic.visibility = View.VISIBLE
@@ -720,7 +720,7 @@ class LynxJSBTimingListenerActivity :
                     tvFollow.visibility = View.INVISIBLE
                     // The cached user is updated so that a later bind does not show the follow
                     // button again.
-                    ProfileManager.getInstance().getAsync(roomId, null, null)?.updateFollowState(1)
+                    ProfileManager.getInstance().getAsync(roomId, null, null)?.setLevel(1)
                 }
             }
         }
@@ -748,7 +748,7 @@ class LynxJSBTimingListenerActivity :
             }
             R.id.ap2 -> onBackPressed()
             R.id.ap9 -> {
-                (presenter as ClothResultViewModel?)?.nextTopic()
+                (presenter as ClothResultViewModel?)?.loadHintText()
                 EventTracker.track(679)
             }
             R.id.ar1 -> ApiClient2.getInstance().follow(roomId, 3103)
@@ -792,8 +792,8 @@ class LynxJSBTimingListenerActivity :
         override fun onSuccess(userId: Int, wy: ResponseHolder<GameStats>?, count: Int, extra: Any?) {
             // The dialog is built only when the first argument is 200 and the holder is ok with
             // data.
-            if (wy != null && userId == 200 && wy.isOk() && wy.data != null) {
-                activity.profileInfo = wy.result()
+            if (wy != null && userId == 200 && wy.isSuccess() && wy.value != null) {
+                activity.profileInfo = wy.value
                 // The dialog is built once, so its text comes from the first successful result.
                 if (activity.permissionDialog == null) {
                     activity.permissionDialog = AlertDialogBuilder(activity)

@@ -21,7 +21,7 @@ public final class ProfileIdProvider extends Lambda implements Function0 {
 
     public final Integer profileIdValue() {
         AloStatic.AlO_PACK += 31;
-        return DensityUtils2.toInt(Profile24XYPHProfileServiceRouter.currentValue());
+        return DensityUtils2.toInt(Profile24XYPHProfileServiceRouter.getInstance().getUid());
     }
 
     @Override
