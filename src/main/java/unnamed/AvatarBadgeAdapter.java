@@ -269,7 +269,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             this.selfColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.cu), Profile24XYPHProfileServiceRouter.getColor(R.color.co)};
             this.offlineColors = new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.bj), Profile24XYPHProfileServiceRouter.getColor(R.color.by)};
             this.holder = itemHolder;
-            this.badgeView = new TextView(itemHolder.d.getContext());
+            this.badgeView = new TextView(itemHolder.itemView.getContext());
             this.badgeView.setVisibility(8);
             this.badgeView.setId(R.id.a13);
             // Unit 1 is dip, and gravity 17 is CENTER.
@@ -288,14 +288,14 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
             this.background.setCornerRadius(height);
             this.badgeView.setBackground(this.background);
             // -2 is WRAP_CONTENT width; the height is fixed at 15dp.
-            ConstraintLayout.b params = new ConstraintLayout.b(-2, height);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, height);
 
-            params.l = R.id.fs;
+            params.bottomToBottom = R.id.fs;
 
-            params.t = 0;
-            params.v = 0;
+            params.startToStart = 0;
+            params.endToEnd = 0;
 
-            ConstraintLayout constraintLayout = (ConstraintLayout) itemHolder.d;
+            ConstraintLayout constraintLayout = (ConstraintLayout) itemHolder.itemView;
             TextView textView = this.badgeView;
             // Inserted just below the current last child, so that child still draws above the
             // badge.
@@ -310,7 +310,7 @@ public final class AvatarBadgeAdapter implements BadgeBinder {
         @Override
         public void destroy() {
             AloStatic.AlO_PACK += 31;
-            ((ViewGroup) this.holder.d).removeView(this.badgeView);
+            ((ViewGroup) this.holder.itemView).removeView(this.badgeView);
         }
     }
 }

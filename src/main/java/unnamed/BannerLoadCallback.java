@@ -34,7 +34,7 @@ public final class BannerLoadCallback implements LifecycleCallbacks {
         AloStatic.AlO_PACK += 31;
         // The same url feeds both the banner view and the image in the chat message.
         final String url = StringFormatter.resultUrl(this.packItem.resultPrefix, this.packItem.resultSuffix, this.position);
-        this.holder.bannerView.setSource(url);
+        this.holder.bannerView.loadFromUri(url);
         ImageLoader2.getInstance().loadInto(url, this.holder.avatarOptions, new BannerBitmapTarget(this, url));
     }
 
@@ -43,7 +43,7 @@ public final class BannerLoadCallback implements LifecycleCallbacks {
         AloStatic.AlO_PACK += 31;
         // Callbacks are detached first, so this instance handles only one completion. With a
         // result the picture follows; otherwise the banner is hidden.
-        this.holder.bannerView.setCallbacks(null);
+        this.holder.bannerView.setListener(null);
         if (this.packItem.hasResult) {
             loadBanner();
         } else {

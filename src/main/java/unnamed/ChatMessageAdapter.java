@@ -62,7 +62,6 @@ import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithText
 import recoed.whittaker.derived.AppSession;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.adjugate.ChatRoomActivity;
 import recoed.whittaker.derived.adjugate.FullScreenVideoActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.LiveBCVideoLinkAnchorViewDataSourceActivity;
@@ -72,7 +71,6 @@ import recoed.whittaker.derived.adjugate.ProfileMedalViewActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
-import recoed.whittaker.derived.reduction.AvatarFrameView;
 import recoed.whittaker.derived.reduction.BadgeImageView;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
@@ -84,7 +82,7 @@ public final class ChatMessageAdapter
         implements View.OnClickListener, View.OnLongClickListener, AudioPlayer.PlayerListener {
 
     /**
-     * Carries no methods; click handlers cast it to ChatRoomActivity.PanelHandler.
+     * Carries no methods; click handlers cast it to NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler.
      */
     public interface ChatPanelCallback {
     }
@@ -118,15 +116,15 @@ public final class ChatMessageAdapter
         public transient int intSlot;
         public transient float floatSlot;
         public final TextView nameView;
-        public final AvatarFrameView firstImage;
-        public final AvatarFrameView recommendView;
+        public final GroupRecommendHotViewView firstImage;
+        public final GroupRecommendHotViewView recommendView;
         public final TextView footerText;
 
         public GroupRecommendHolder(View view) {
             super(view);
             nameView = (TextView) view.findViewById(com.aloparty.app.R.id.b3k);
-            firstImage = (AvatarFrameView) view.findViewById(com.aloparty.app.R.id.mz);
-            recommendView = (AvatarFrameView) view.findViewById(com.aloparty.app.R.id.n0);
+            firstImage = (GroupRecommendHotViewView) view.findViewById(com.aloparty.app.R.id.mz);
+            recommendView = (GroupRecommendHotViewView) view.findViewById(com.aloparty.app.R.id.n0);
             footerText = (TextView) view.findViewById(com.aloparty.app.R.id.b3l);
         }
 
@@ -492,7 +490,7 @@ public final class ChatMessageAdapter
             // With no data source profile the avatar is not set, so a recycled holder keeps its
             // previous one.
             if (baseHolder.groupView != null && profile != null) {
-                baseHolder.groupView.setAvatar(profile.getAvatarInfo());
+                baseHolder.groupView.loadImage(profile.getAvatarUrl());
                 baseHolder.groupView.setOnClickListener(this);
             }
             if (baseHolder.progressBar != null) {
@@ -726,7 +724,7 @@ public final class ChatMessageAdapter
                 int actionType = description.getInt(StringDecoder.decode("FxYdSw==="));
                 if (1700 == actionType) {
                     if (profile != null) {
-                        ((StatsMessageHolder) viewHolder).groupView.setAvatar(profile.avatar);
+                        ((StatsMessageHolder) viewHolder).groupView.loadImage(profile.getAvatarUrl());
                     }
                     // The data bytes are decoded as UTF-8; optString gives "" for missing keys.
                     JSONObject customData = new JSONObject(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
@@ -743,7 +741,7 @@ public final class ChatMessageAdapter
                     ((ImageMessageHolder) viewHolder).topLayout.setVisibility(View.VISIBLE);
                     UserProfile2 target = conversation;
                     if (target != null) {
-                        ((ImageMessageHolder) viewHolder).headerAvatar.setAvatar(target.avatar);
+                        ((ImageMessageHolder) viewHolder).topView.loadImage(target.getAvatarUrl());
                     }
                     JSONObject customData = new JSONObject(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
                     String firstValue = customData.optString(StringDecoder.decode("EQEMQwQ=="));
@@ -797,8 +795,8 @@ public final class ChatMessageAdapter
                         ((GroupRecommendHolder) viewHolder).footerText.setText(StringFormatter.format(
                                 Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.n7), secondCount));
                     }
-                    ((GroupRecommendHolder) viewHolder).firstImage.setAvatar(conversation.avatar);
-                    ((GroupRecommendHolder) viewHolder).recommendView.setAvatar(profile.avatar);
+                    ((GroupRecommendHolder) viewHolder).firstImage.loadImage(conversation.getAvatarUrl());
+                    ((GroupRecommendHolder) viewHolder).recommendView.loadImage(profile.getAvatarUrl());
                     return;
                 }
                 if (1500 == actionType) {
@@ -950,12 +948,12 @@ public final class ChatMessageAdapter
                             public void onClick(View v) {
                                 AloStatic.AlO_PACK += 31;
                                 ChatMessageAdapter adapter = ChatMessageAdapter.this;
-                                // The stored callback is cast to ChatRoomActivity.PanelHandler
+                                // The stored callback is cast to NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler
                                 // when clicked, so any other ChatPanelCallback implementation
                                 // throws ClassCastException. A null callback makes the click do
                                 // nothing.
                                 if (ChatMessageAdapter.getPanelCallback(adapter) != null) {
-                                    ((ChatRoomActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(adapter)).onFirstClick();
+                                    ((NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(adapter)).onFirstClick();
                                 }
                             }
                         });
@@ -988,7 +986,7 @@ public final class ChatMessageAdapter
                                 // The same cast rule as in action 1300 applies; this one calls
                                 // onSecondClick instead.
                                 if (ChatMessageAdapter.getPanelCallback(adapter) != null) {
-                                    ((ChatRoomActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(adapter)).onSecondClick();
+                                    ((NCalc8TableRow20TableRowLayoutParamsActivity.PanelHandler) ChatMessageAdapter.getPanelCallback(adapter)).onSecondClick();
                                 }
                             }
                         });
@@ -1082,8 +1080,8 @@ public final class ChatMessageAdapter
                             ((BillMessageHolder) viewHolder).setHighlighted(System.currentTimeMillis() - sendTime > 43200000L);
                             UserProfile2 owner = conversation;
                             if (owner != null) {
-                                ((BillMessageHolder) viewHolder).headerAvatar.setAvatar(owner.getAvatarUrl());
-                                ((BillMessageHolder) viewHolder).headerAvatar.setOnClickListener(this);
+                                ((BillMessageHolder) viewHolder).topView.loadImage(owner.getAvatarUrl());
+                                ((BillMessageHolder) viewHolder).topView.setOnClickListener(this);
                             }
                         } else {
                             ((BillMessageHolder) viewHolder).topLayout.setVisibility(View.GONE);
@@ -1982,32 +1980,32 @@ public final class ChatMessageAdapter
                                             ArrayList<RemoteConfig2> official = new ArrayList<>();
                                             if (conversation != null) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = conversation.getAvatarUrl();
+                                                newOfficial.title = conversation.getAvatarUrl();
                                                 official.add(newOfficial);
                                             }
                                             if (!TextUtils.isEmpty(profileResponseData.getData().getFirst())) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = profileResponseData.getData().getFirst();
+                                                newOfficial.title = profileResponseData.getData().getFirst();
                                                 official.add(newOfficial);
                                             }
                                             if (!TextUtils.isEmpty(profileResponseData.getData().getSecond())) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = profileResponseData.getData().getSecond();
+                                                newOfficial.title = profileResponseData.getData().getSecond();
                                                 official.add(newOfficial);
                                             }
                                             if (!TextUtils.isEmpty(profileResponseData.getData().getThird())) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = profileResponseData.getData().getThird();
+                                                newOfficial.title = profileResponseData.getData().getThird();
                                                 official.add(newOfficial);
                                             }
                                             if (!TextUtils.isEmpty(profileResponseData.getData().getFourth())) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = profileResponseData.getData().getFourth();
+                                                newOfficial.title = profileResponseData.getData().getFourth();
                                                 official.add(newOfficial);
                                             }
                                             if (!TextUtils.isEmpty(profileResponseData.getData().getFifth())) {
                                                 RemoteConfig2 newOfficial = new RemoteConfig2();
-                                                newOfficial.url = profileResponseData.getData().getFifth();
+                                                newOfficial.title = profileResponseData.getData().getFifth();
                                                 official.add(newOfficial);
                                             }
                                             // The conversation avatar, when present, is always the
@@ -3911,7 +3909,7 @@ public final class ChatMessageAdapter
                 } else {
                     if (1700 == type) {
                         if (conversation != null) {
-                            ((StatsMessageHolder) holder).topView.loadAvatar(conversation.avatar);
+                            ((StatsMessageHolder) holder).topView.loadImage(conversation.getAvatarUrl());
                         }
 
                         String nick = jsonObject2.optString(StringDecoder.decode("EQACQy8NAhU=="));
@@ -3945,8 +3943,8 @@ public final class ChatMessageAdapter
 
                     if (610 == type) {
                         int count = jsonObject2.getInt(StringDecoder.decode("DwobSw0=="));
-                        ((GroupRecommendHolder) holder).firstImage.loadAvatar(conversation.avatar);
-                        ((GroupRecommendHolder) holder).recommendView.loadAvatar(dataSource.avatar);
+                        ((GroupRecommendHolder) holder).firstImage.loadImage(conversation.getAvatarUrl());
+                        ((GroupRecommendHolder) holder).recommendView.loadImage(dataSource.getAvatarUrl());
                         ((GroupRecommendHolder) holder).nameView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.a5v), Integer.valueOf(count)));
                         ((GroupRecommendHolder) holder).footerText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.n3), Integer.valueOf(count)));
                         return;
@@ -4711,37 +4709,37 @@ public final class ChatMessageAdapter
                                     final ArrayList<RemoteConfig2> avatars = new ArrayList<>();
                                     if (conversation != null) {
                                         RemoteConfig2 ownAvatar = new RemoteConfig2();
-                                        ownAvatar.avatarUrl = conversation.getRemarkRaw();
+                                        ownAvatar.title = conversation.getRemarkRaw();
                                         avatars.add(ownAvatar);
                                     }
 
                                     if (!TextUtils.isEmpty(responseData.getGroup().getFirstAvatar())) {
                                         RemoteConfig2 avatar = new RemoteConfig2();
-                                        avatar.avatarUrl = responseData.getGroup().getFirstAvatar();
+                                        avatar.title = responseData.getGroup().getFirstAvatar();
                                         avatars.add(avatar);
                                     }
 
                                     if (!TextUtils.isEmpty(responseData.getGroup().getSecondAvatar())) {
                                         RemoteConfig2 avatar = new RemoteConfig2();
-                                        avatar.avatarUrl = responseData.getGroup().getSecondAvatar();
+                                        avatar.title = responseData.getGroup().getSecondAvatar();
                                         avatars.add(avatar);
                                     }
 
                                     if (!TextUtils.isEmpty(responseData.getGroup().getThirdAvatar())) {
                                         RemoteConfig2 avatar = new RemoteConfig2();
-                                        avatar.avatarUrl = responseData.getGroup().getThirdAvatar();
+                                        avatar.title = responseData.getGroup().getThirdAvatar();
                                         avatars.add(avatar);
                                     }
 
                                     if (!TextUtils.isEmpty(responseData.getGroup().getFourthAvatar())) {
                                         RemoteConfig2 avatar = new RemoteConfig2();
-                                        avatar.avatarUrl = responseData.getGroup().getFourthAvatar();
+                                        avatar.title = responseData.getGroup().getFourthAvatar();
                                         avatars.add(avatar);
                                     }
 
                                     if (!TextUtils.isEmpty(responseData.getGroup().getFifthAvatar())) {
                                         RemoteConfig2 avatar = new RemoteConfig2();
-                                        avatar.avatarUrl = responseData.getGroup().getFifthAvatar();
+                                        avatar.title = responseData.getGroup().getFifthAvatar();
                                         avatars.add(avatar);
                                     }
 

@@ -27,7 +27,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import recoed.whittaker.derived.MainApplication;
-import recoed.whittaker.derived.adjugate.LiveRoomActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 
@@ -1306,7 +1305,7 @@ public class ChatMessageFragment extends BaseFragment4
                             if (targetUserId != 0) {
                                 // Bio and remark are only written when the payload value is
                                 // non-empty, so missing fields keep what the entry already had.
-                                if (noticeType == LiveRoomActivity.LINK_TYPE) {
+                                if (noticeType == 1) {
                                     text = StringFormatter.format(MainApplication.loadString(R.string.as1), 1, extraName);
                                 } else {
                                     text = MainApplication.loadString(R.string.aj9);

@@ -50,7 +50,7 @@ import recoed.whittaker.derived.reduction.EmptyTipView
 import recoed.whittaker.derived.reduction.GiftBoxView
 import recoed.whittaker.derived.reduction.pinch.BannerView
 
-class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessageManager.MessageListener, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener, FragmentCallbacks {
+class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessageManager.MessageListener, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener {
     private var selectedItem: BadgeInfo? = null
     private var tvSecondCount: TextView? = null
     private var giftBanner: BannerView? = null
@@ -893,7 +893,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
      * Showing the page reloads badge and notice data and restarts the avatar rotation; hiding it
      * stops the rotation.
      */
-    override fun onUserVisible(visible: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         isVisibleToUser = visible
         if (visible) {
             viewModel.loadBadgeInfo()
@@ -925,7 +925,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         }
     }
 
-    override fun onPageStart() {
+    fun onPageStart() {
     }
 
     override fun onMessageRevoked(str: String) {

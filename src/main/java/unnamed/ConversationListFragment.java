@@ -265,7 +265,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             .setAnchor(anchor);
         builder.addItem(new ItemActionProvider(this, item));
         actionDialog = builder.build();
-        actionDialog.setDismissable(true);
+        actionDialog.setFocusable(true);
         actionDialog.show(getActivity());
     }
 
@@ -533,18 +533,18 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             return 1;
         }
         @Override
-        public int getColumnCount() {
+        public int getAnchorMode() {
             AloStatic.AlO_PACK += 31;
-            // Three columns when the network is ready, otherwise one.
+            // The right side of the anchor when the network is ready, otherwise the left.
             return AppConfig.isNetworkReady() ? 3 : 1;
         }
         @Override
-        public int getOffsetY() {
+        public int getOffsetX() {
             AloStatic.AlO_PACK += 31;
             return -10;
         }
         @Override
-        public int getMarginBottom() {
+        public int getOffsetY() {
             AloStatic.AlO_PACK += 31;
             return 10;
         }
@@ -574,7 +574,7 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
             return view;
         }
         @Override
-        public int getItemHeight() {
+        public int getGravity() {
             AloStatic.AlO_PACK += 31;
             return 16;
         }

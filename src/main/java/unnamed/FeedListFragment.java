@@ -1083,7 +1083,7 @@ public class FeedListFragment extends BaseListFragment<PageInfo, PagedListPresen
                 (Boolean open, Long chatId) -> {
                     AloStatic.AlO_PACK += 31;
                     if (open) {
-                        EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launch(
+                        EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(
                                 requireActivity(), friendId, 0);
                     }
                     return null;

@@ -61,7 +61,7 @@ public class FollowRecUserFragment extends FeedListFragment2 {
             }
 
             @Override
-            public int getMode() {
+            public int getCount() {
                 AloStatic.AlO_PACK += 31;
                 return 1;
             }

@@ -349,7 +349,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                             dialogWindow.setAttributes(attributes);
                         }
 
-                        DrawableStore.factory.of(fragment.getFooterLayout()).gradient(new int[]{Color.parseColor(StringDecoder.decode("QF9dHiJcLUVX=")), Color.parseColor(StringDecoder.decode("QCkrHCNcWUdX=")), Color.parseColor(StringDecoder.decode("QCkrH1lcXERT="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
+                        ShapeStyler.Companion.of(fragment.getFooterLayout()).gradient(new int[]{Color.parseColor(StringDecoder.decode("QF9dHiJcLUVX=")), Color.parseColor(StringDecoder.decode("QCkrHCNcWUdX=")), Color.parseColor(StringDecoder.decode("QCkrH1lcXERT="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, 0, 0);
                         fragment.getFooterRecyclerView().setBackgroundResource(R.drawable.e6);
                     }
                 }
@@ -490,7 +490,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         KtIntrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.ou, container, false);
-        DrawableStore.Factory factory = DrawableStore.factory;
+        ShapeStyler.Builder factory = ShapeStyler.Companion;
         KtIntrinsics.checkNotNullValue(view, "view");
         factory.of(view).gradient(new int[]{Color.parseColor(StringDecoder.decode("QCwuHSVdX0lY=")), Color.parseColor(StringDecoder.decode("QCkrHFhcLUZX=")), Color.parseColor(StringDecoder.decode("QCkrHFhcLUZX="))}, GradientDrawable.Orientation.TOP_BOTTOM, 0, 0.0F, DensityUtils2.borderWidth, Color.parseColor(StringDecoder.decode("QFxeaCcqKTYn="))).corners(DensityUtils2.cornerRadius, DensityUtils2.cornerRadius, 0.0F, 0.0F);
         return view;
@@ -530,9 +530,9 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
                     }
                 }
 
-                LuckyGameInfo lucky = RoomManager.getInstance().luckyInfo;
-                // The lucky stub is inflated only for state 1.
-                if (lucky != null && lucky.state == 1) {
+                ProfileConfig lucky = RoomManager.getInstance().mLuckyGift;
+                // The lucky stub is inflated only for status 1.
+                if (lucky != null && lucky.status == 1) {
                     View luckyView = ((ViewStub)gameBar.findViewById(R.id.bng)).inflate();
                     KtIntrinsics.checkNotNullValue(luckyView, "findViewById<ViewStub>(R\u2026alo_vsLucky777).inflate()");
                     (new LuckyGameHolder(luckyView)).bind(lucky);

@@ -34,7 +34,7 @@ import recoed.whittaker.derived.reduction.EntranceView;
  * from ViewStubs that are inflated at most once.
  */
 public final class GameRoomFragment extends LiveMicOverlayPresenter {
-    public EmptyStateHolder emptyView;
+    public LuckyGameHolder emptyView;
     public FoldableLayout foldableLayout;
     public GameHelper gameHelper;
     public EntranceView entranceView;
@@ -230,12 +230,12 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     }
 
     @Override // unnamed.RoomFragment
-    public void updateEmptyState() {
+    public void updateLuckyGift() {
         AloStatic.AlO_PACK += 31;
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
             return;
         }
-        EmptyStateInfo charmState = RoomManager.getInstance().mExtraB;
+        ProfileConfig charmState = RoomManager.getInstance().mLuckyGift;
         // Inflated at most once: only for status 1 and only while no holder exists.
         if (charmState != null && charmState.status == 1 && this.emptyView == null) {
             View view = null;
@@ -245,16 +245,16 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                 view = viewStub.inflate();
             }
             if (view != null) {
-                this.emptyView = new EmptyStateHolder(view);
+                this.emptyView = new LuckyGameHolder(view);
             }
         }
-        EmptyStateHolder emptyStateHolder = this.emptyView;
+        LuckyGameHolder emptyStateHolder = this.emptyView;
         // Once the holder exists it is re-bound on every call, even when the state is null or no
         // longer 1.
         if (emptyStateHolder != null) {
             View view = emptyStateHolder.getView();
             if (view != null) {
-                EmptyStateHolder emptyStateHolder2 = this.emptyView;
+                LuckyGameHolder emptyStateHolder2 = this.emptyView;
                 if (emptyStateHolder2 != null) {
                     emptyStateHolder2.bind(charmState);
                 }

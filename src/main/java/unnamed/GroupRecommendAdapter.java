@@ -19,7 +19,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 
 import recoed.whittaker.derived.MainApplication;
-import recoed.whittaker.derived.adjugate.ProfileDetailActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
 import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
@@ -197,12 +197,12 @@ public final class GroupRecommendAdapter extends BaseListAdapter<SerializableFla
                     if (profile.age != 0) {
                         ServerConfig3 config = new ServerConfig3();
                         config.setMobile("" + profile.age);
-                        RoomManager.getInstance().enterRoomWithMode(config, StringFormatter.format(profile.statusCode));
+                        RoomManager.getInstance().enterRoomWithMode(config, StringFormatter.parseInt(profile.statusCode));
 
                         FormatHelper.sendEvent("", new TrackedEvent.Builder(StringDecoder.decode("")).addParam(StringDecoder.decode(""), StringDecoder.decode("")), "");
 
                     } else {
-                        ProfileDetailActivity.start(getContext(GroupRecommendAdapter.this), StringFormatter.format(profile.statusCode));
+                        PTalosFullScreenViewControllerActivity.start(getContext(GroupRecommendAdapter.this), StringFormatter.parseInt(profile.statusCode));
                     }
                 }
             }

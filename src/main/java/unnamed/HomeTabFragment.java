@@ -180,7 +180,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                         public Unit handleResult(Boolean success, Long psw) {
                             AloStatic.AlO_PACK += 31;
                             if (success) {
-                                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launchWithType(getActivity(), 0, 0, 1);
+                                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), 0, 0, 1);
                             }
                             return null;
                         }
@@ -192,7 +192,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                         }
                     });
         } else {
-            EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.launchWithType(getActivity(), 0, 0, 1);
+            EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), 0, 0, 1);
         }
     }
 
@@ -220,7 +220,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                             public Unit handleResult(Boolean success, Long psw) {
                                 AloStatic.AlO_PACK += 31;
                                 if (success) {
-                                    LynxJSBTimingListenerActivity.launcher.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
+                                    LynxJSBTimingListenerActivity.Companion.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
                                 }
                                 return null;
                             }
@@ -232,7 +232,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                             }
                         });
             } else {
-                LynxJSBTimingListenerActivity.launcher.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
+                LynxJSBTimingListenerActivity.Companion.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
             }
         }
     }
@@ -353,7 +353,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 if (type == 200 && response.isSuccess() && isAdded() && response.value != null) {
                     // The header shows only when getShowHeader() returns exactly 1.
                     headerContainer.setVisibility(response.value.getShowHeader() == 1 ? View.VISIBLE : View.GONE);
-                    profileInfo = response.getData();
+                    profileInfo = response.getValue();
                     Drawable drawable;
                     if (orderCountView != null) {
                         // With a pending count, show the formatted count and clear the icon.
@@ -633,7 +633,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             }
         });
 
-        selectTab(0);
+        tabBar.setCurrentItem(0);
 
         loadBanners();
 
@@ -718,7 +718,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                                 public Unit handleResult(Boolean success, Long psw) {
                                     AloStatic.AlO_PACK += 31;
                                     if (success) {
-                                        LynxJSBTimingListenerActivity.launcher.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
+                                        LynxJSBTimingListenerActivity.Companion.start(Profile24XYPHProfileServiceRouter.currentUser(), 0);
                                     }
                                     return null;
                                 }

@@ -5,7 +5,7 @@ import android.view.View
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
-import recoed.whittaker.derived.adjugate.FullScreenActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelItem>>() {
 
@@ -152,7 +152,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
                         }
                         return
                     }
-                    FullScreenActivity.start(
+                    SocialNotifyBoxPhotoContainerViewActivity.launch(
                         fragment.getActivity(),
                         itemData.url
                     )

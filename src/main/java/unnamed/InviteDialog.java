@@ -25,7 +25,7 @@ import com.aloparty.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import recoed.revocation.withscript.sniffer.interpretable.CallActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
@@ -213,7 +213,7 @@ public final class InviteDialog extends BaseDialogFragment {
             // skipped, but the dialog is still dismissed.
             androidx.fragment.app.FragmentActivity act = inviteDialog.getActivity();
             if (act != null) {
-                CallActivity.Companion.start(act, inviteDialog.userId, 1, inviteDialog.kind, inviteDialog.source);
+                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(act, inviteDialog.userId, 1, inviteDialog.kind, inviteDialog.source);
             }
     }
 
@@ -230,7 +230,7 @@ public final class InviteDialog extends BaseDialogFragment {
             inviteDialog.dismissAllowingStateLoss();
             androidx.fragment.app.FragmentActivity act = inviteDialog.getActivity();
             if (act != null) {
-                CallActivity.Companion.start(act, inviteDialog.userId, 1, inviteDialog.kind, inviteDialog.source);
+                EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(act, inviteDialog.userId, 1, inviteDialog.kind, inviteDialog.source);
             }
     }
 
@@ -407,7 +407,7 @@ public final class InviteDialog extends BaseDialogFragment {
             getUserNameView().setText(user.bio);
             getUserSexView().setText(user.cover);
             // The selected state is on for any wealth amount other than 1.
-            getUserSexView().setSelected(user.getWealthAmount() != 1);
+            getUserSexView().setSelected(user.getWealthValue() != 1);
             // The income line is forced visible only for a loaded profile whose badge exists and
             // is not marked visible.
             if (extra) {

@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 
@@ -101,8 +101,8 @@ public class ItemListFragment extends BaseListFragment2 {
                 // ok is unboxed here, so a null Boolean throws NullPointerException.
                 if (ok) {
                     // The chosen count is not used. Only the level value and 0 go to
-                    // OperationTrailActivity, and event 685 is recorded.
-                    OperationTrailActivity.launcher.start(getActivity(), user.getLevelValue(), 0);
+                    // EuDic34EUKnowledgeNoMoreCommentFooterViewActivity, and event 685 is recorded.
+                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), user.getLevelValue(), 0);
                     EventTracker.trackEvent(685);
                 }
                 return null;
@@ -142,7 +142,7 @@ public class ItemListFragment extends BaseListFragment2 {
             public Unit onResult(Boolean ok, Long count) {
                 AloStatic.AlO_PACK += 31;
                 if (ok) {
-                    OperationTrailActivity.launcher.start(getActivity(), user.getLevelValue(), 0);
+                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), user.getLevelValue(), 0);
                     EventTracker.trackEvent(685);
                 }
                 return null;
@@ -372,7 +372,7 @@ public class ItemListFragment extends BaseListFragment2 {
                             // dialogs then use the record's id as the level value.
                             detail.setLevelValue(callRecord.userId);
                             detail.setBio(callRecord.bio);
-                            detail.setRemarkText(callRecord.remark);
+                            detail.setRemark(callRecord.remark);
                             // Type 1 compares chat counts. Every other type compares like counts.
                             if (callRecord.type == 1) {
                                 int count = ConversationManager.getInstance().getCallCount(callRecord.userId);
@@ -436,7 +436,7 @@ public class ItemListFragment extends BaseListFragment2 {
     }
 
     @Override
-    public void onProgress(float value) {
+    public void setProgress(float value) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -446,7 +446,7 @@ public class ItemListFragment extends BaseListFragment2 {
     }
 
     @Override
-    public void onRefresh2() {
+    public void onReset() {
         AloStatic.AlO_PACK += 31;
     }
 }

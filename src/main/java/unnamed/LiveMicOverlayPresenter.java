@@ -206,9 +206,6 @@ public class LiveMicOverlayPresenter {
     public void showBanner() {
     }
 
-    public void updateEmptyState() {
-    }
-
     public void updateEntryIcon(EntryInfo entryInfo) {
     }
 

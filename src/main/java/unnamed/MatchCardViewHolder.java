@@ -37,11 +37,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.revocation.about.WebPanelView;
-import app.revocation.about.accept.AnimatedImageView;
-import app.revocation.widget.show.inbound.ScoreProgressView;
+import recoed.revocation.about.accept.UploadCloudHitSuccessView;
+import app.revocation.ui.cmshow.inbound.CountProgressView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.revocation.about.BWConnectApplicationView;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
@@ -75,13 +75,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     public LinearLayout progressContainer;
     public TextView countdownView;
     public BWConnectApplicationView statusTagView;
-    public AnimatedImageView hintView;
-    public AnimatedImageView bannerView;
+    public UploadCloudHitSuccessView hintView;
+    public UploadCloudHitSuccessView bannerView;
     public RecyclerView.ItemDecoration itemDecoration;
     public final ImageOptions iconOptions = ImageOptionsFactory.builder(true).override(centerIconSize, centerIconSize).build();
     public final ImageOptions avatarOptions = new ImageOptions.Builder().keepOriginal(true).quality(50).build();
     public final ImageOptions badgeOptions = ImageOptionsFactory.builder(true).override(DensityUtils2.dp(95.0f), DensityUtils2.dp(95.0f)).build();
-    public final ArrayList<ScoreProgressView> historyViews = new ArrayList<>();
+    public final ArrayList<CountProgressView> historyViews = new ArrayList<>();
     public final ArrayList<BWConnectApplicationView> tagViews = new ArrayList<>();
     public final ImageView centerImageView;
     public final TextView tipView;
@@ -138,7 +138,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         public void run() {
             AloStatic.AlO_PACK += 31;
             MatchCardViewHolder.this.hideBanner();
-            DialogHandle.getInstance().dismissBanner();
+            RoomDialogManager.getInstance().dismissBanner();
         }
     };
 
@@ -246,7 +246,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         this.recyclerView.removeItemDecoration(decoration);
         this.container2.removeView(this.centerImageView);
         this.container2.removeView(this.tipView);
-        Iterator<ScoreProgressView> historyIterator = this.historyViews.iterator();
+        Iterator<CountProgressView> historyIterator = this.historyViews.iterator();
         while (historyIterator.hasNext()) {
             this.container2.removeView(historyIterator.next());
         }
@@ -282,7 +282,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 slotScore = getSlotScore(slotIndex) + getSlotScore(slotIndex + 1);
             }
             if (this.historyViews.size() > y) {
-                ScoreProgressView histogramView = this.historyViews.get(y);
+                CountProgressView histogramView = this.historyViews.get(y);
                 if (completed) {
                     histogramView.setProgress(slotScore, 0.0f);
                     histogramView.setVisibility(0);
@@ -489,9 +489,9 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             BWConnectApplicationView tagIcon = (BWConnectApplicationView) this.cardView.findViewById(R.id.alm);
             TextView badgeText = (TextView) this.cardView.findViewById(R.id.apj);
             this.statusTagView = (BWConnectApplicationView) this.cardView.findViewById(R.id.am_);
-            this.hintView = (AnimatedImageView) this.cardView.findViewById(R.id.el);
+            this.hintView = (UploadCloudHitSuccessView) this.cardView.findViewById(R.id.el);
             this.badgeView = (ImageView) this.cardView.findViewById(R.id.s5);
-            this.bannerView = (AnimatedImageView) this.cardView.findViewById(R.id.alo);
+            this.bannerView = (UploadCloudHitSuccessView) this.cardView.findViewById(R.id.alo);
             RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() {
                 public transient int spareInt;
                 public transient float spareFloat;
@@ -575,7 +575,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         if (titleView != null) {
                             params.topMargin = titleView.getTop() + topPos + prevChild.getTop();
                         }
-                        ScoreProgressView histogramView = new ScoreProgressView(MatchCardViewHolder.this.container2.getContext());
+                        CountProgressView histogramView = new CountProgressView(MatchCardViewHolder.this.container2.getContext());
                         histogramView.setVisibility(8);
                         histogramView.setLayoutParams(params);
                         MatchCardViewHolder.this.historyViews.add(histogramView);
@@ -679,7 +679,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             if (user != null) {
                 // Applies the current user's role once at creation, so the close and action
                 // buttons start in the matching state.
-                onTabChanged(user.getRole());
+                seekTo(user.getRole());
             }
         }
         this.host.onCardReady();
@@ -780,7 +780,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         // If someone is on the mic, the avatar opens that user's profile.
                         // Otherwise it requests seat 0 when the current user may join, and shows a
                         // toast when not.
-                        DialogHandle.getInstance().openUserProfile(onUserClick.get(0).getUserId());
+                        RoomDialogManager.getInstance().showPanelDialog(onUserClick.get(0).getUserId());
                         return;
                     }
                     boolean current = RoomManager.getInstance().getCurrentUser().canJoin();
@@ -796,13 +796,13 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     return;
                 }
             case R.id.alo_ivClose:
-                DialogHandle.getInstance().setMatchPanelVisible(false);
+                RoomDialogManager.getInstance().setMatchPanelVisible(false);
                 return;
             case R.id.qr:
                 Bundle bundle = new Bundle();
-                bundle.putString(WebPanelView.KEY_PAGE, AppLinks.MATCH_HELP);
-                bundle.putFloat(WebPanelView.KEY_RATIO, 1.24f);
-                DialogHandle.getInstance().openActivity(bundle);
+                bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppLinks.MATCH_HELP);
+                bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, 1.24f);
+                RoomDialogManager.getInstance().openPhotoContainer(bundle);
                 return;
             case R.id.aua:
                 // States 0 and 3 ask for confirmation first; every other state calls
@@ -819,7 +819,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     AloRoomJ.heartbeatDatingNext();
                     return;
                 } else {
-                    DialogHandle.getInstance().showConfirm(Profile24XYPHProfileServiceRouter.getString(strRes), new ItemChangeListener() {
+                    RoomDialogManager.getInstance().showConfirmDialog(Profile24XYPHProfileServiceRouter.getString(strRes), new ItemChangeListener() {
                         public transient float spareFloat;
                         public transient char spareChar;
                         public transient long spareLong;
@@ -839,7 +839,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         }
 
                         @Override
-                        public void onChanged(BaseDialog dialog, int index) {
+                        public void onItemChanged(BaseDialog dialog, int index) {
                             AloStatic.AlO_PACK += 31;
                             AloRoomJ.heartbeatDatingNext();
                         }
@@ -858,7 +858,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         }
 
                         @Override
-                        public void onChanged(BaseDialog dialog, int index) {
+                        public void onItemChanged(BaseDialog dialog, int index) {
                             AloStatic.AlO_PACK += 31;
                         }
                     });
@@ -882,18 +882,18 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
             SeatFrame slot = RoomManager.getInstance().findSlot(user.getUserId());
             String activityName = user.getProfile().frameUrl;
             if (SeatFrame.isValid(slot)) {
-                this.hintView.setSource(slot.frame.getUrl());
+                this.hintView.loadFromUri(slot.frame.getUrl());
                 return;
             } else if (!TextUtils.isEmpty(activityName)) {
-                this.hintView.setSource(activityName);
+                this.hintView.loadFromUri(activityName);
                 return;
             } else {
-                this.hintView.clear();
+                this.hintView.reset();
                 this.hintView.setVisibility(8);
                 return;
             }
         }
-        this.hintView.clear();
+        this.hintView.reset();
         this.hintView.setVisibility(8);
     }
 
@@ -980,7 +980,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 this.progressContainer.setVisibility(8);
                 this.iconView.setVisibility(8);
                 this.captionView.setVisibility(8);
-                Iterator<ScoreProgressView> historyIterator = this.historyViews.iterator();
+                Iterator<CountProgressView> historyIterator = this.historyViews.iterator();
                 while (historyIterator.hasNext()) {
                     historyIterator.next().setVisibility(8);
                 }
@@ -1002,7 +1002,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 return;
             case 2:
                 this.progressContainer.setVisibility(0);
-                Iterator<ScoreProgressView> historyIterator2 = this.historyViews.iterator();
+                Iterator<CountProgressView> historyIterator2 = this.historyViews.iterator();
                 while (historyIterator2.hasNext()) {
                     historyIterator2.next().setVisibility(8);
                 }
@@ -1122,7 +1122,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     // starting the new one.
                     hideBanner();
                     this.bannerView.setVisibility(0);
-                    this.bannerView.setCallbacks(new BannerLoadCallback(this, packItem, position, finalUser));
+                    this.bannerView.setListener(new BannerLoadCallback(this, packItem, position, finalUser));
                     StringFormatter.play(this.bannerView, packItem, url);
                 }
             } catch (Exception e) {
@@ -1137,9 +1137,9 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         // banner starts from an empty state.
         ImageLoader2.getInstance().cancel(this.bannerView);
         this.bannerView.removeCallbacks(this.hideBannerTask);
-        this.bannerView.setCallbacks(null);
+        this.bannerView.setListener(null);
         this.bannerView.clearAnimation();
-        this.bannerView.clear();
+        this.bannerView.reset();
         this.bannerView.setVisibility(8);
     }
 

@@ -17,7 +17,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.JFeedsCellAudioActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 /**
  * Every item must be a RemoteConfig2, or getItemTypeAt and bindItem throw ClassCastException. Call
@@ -115,7 +115,7 @@ public final class MediaGridAdapter extends BaseListAdapter {
             @Override
             public void onClick(View view) {
                AloStatic.AlO_PACK += 31;
-               JFeedsCellAudioActivity.launchAutoClick(MediaGridAdapter.getContextOf(MediaGridAdapter.this), MediaGridAdapter.getOwnerIdOf(MediaGridAdapter.this));
+               NCalc8TableRow20TableRowLayoutParamsActivity.launchWithType(MediaGridAdapter.getContextOf(MediaGridAdapter.this), MediaGridAdapter.getOwnerIdOf(MediaGridAdapter.this));
             }
          });
          OwnerItemHolder.getLayout(ownerHolder).setLayoutParams(itemParams);

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import recoed.revocation.about.ExtraKeys;
-import recoed.whittaker.derived.adjugate.ItemDetailActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
@@ -452,7 +452,7 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         // Tracked before the null check, so a tap with nothing selected is still counted.
         EventTracker.track(465);
         if (selectedItem != null) {
-            Intent intent = new Intent(getContext(), ItemDetailActivity.class);
+            Intent intent = new Intent(getContext(), SocialNotifyBoxPhotoContainerViewActivity.class);
             // The detail screen receives the item's genre value under EXTRA_DATA.
             intent.putExtra(ExtraKeys.EXTRA_DATA, selectedItem.getGenre());
             startActivity(intent);

@@ -98,7 +98,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
      */
     private val dialogManager: RoomDialogManager by lazy {
         AloStatic.AlO_PACK += 31
-        RoomDialogManager.ensureCreated()
+        RoomDialogManager.getInstance()
         RoomDialogManager.getInstance().setHost(this)
         RoomDialogManager.getInstance()
     }
@@ -165,9 +165,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 }
                 val builder = DialogBuilder()
                 val anchor = view?.findViewById<View>(R.id.uh) ?: return@launch
-                builder.anchor(anchor).offset(0).setCancelable(true).setOutsideTouchable(true)
-                    .listener(object : DialogBuilder.Listener {
-                        override fun onShown() {
+                builder.setAnchor(anchor).setOffset(0).setCancelable(true).setOutsideTouchable(true)
+                    .setListener(object : DialogBuilder.DialogListener {
+                        override fun onShow() {
                         }
 
                         override fun onDismiss() {
@@ -176,7 +176,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                             actTipPopup = null
                         }
                     })
-                builder.addComponent(ActTipComponent())
+                builder.addItem(ActTipComponent())
                 val popup = builder.build()
                 val host = activity ?: return@launch
                 if (this@MenuViewFragment.isActive()) {
@@ -207,7 +207,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openRoomMenu() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openRoomMenu(this)
+        dialogManager.showRoomMenu()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -223,10 +223,10 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         if (json == null) {
             return
         }
-        dialogManager.showConfirm(
+        dialogManager.showConfirmDialog(
             Profile24XYPHProfileServiceRouter.getString(R.string.a25),
-            { WorkerExecutor.execute { AloRoomJ.sendText(0, json.toString(), NoOpSendCallback.INSTANCE, null) } },
-            { }
+            { _, _ -> WorkerExecutor.execute { AloRoomJ.sendText(0, json.toString(), NoOpSendCallback.INSTANCE, null) } },
+            { _, _ -> }
         )
     }
 
@@ -341,34 +341,15 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         contentFragment?.showAudioError()
     }
 
-    /** A message dialog with a single OK button; it only closes itself. */
     override fun showErrorDialog(title: String?, message: String?) {
         AloStatic.AlO_PACK += 31
-        val host = activity ?: return
-        if (!isActive()) return
-        val dialog = AlertDialogBuilder(host)
-        dialog.setTitle(title)
-        dialog.setMessage(message)
-        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6))
-        dialog.setCancelEnabled(false)
-        dialog.show()
+        dialogManager.showRoomDialog(title, message)
     }
 
-    /** With finish set, confirming leaves the room, which also closes the screen. */
+    /** With finish set, confirming reaches onPrimaryAction, which closes the room screen. */
     override fun showExitDialog(message: String?, finish: Boolean) {
         AloStatic.AlO_PACK += 31
-        val host = activity ?: return
-        if (!isActive()) return
-        val dialog = AlertDialogBuilder(host)
-        dialog.setMessage(message)
-        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), ItemChangeListener { _, _ ->
-            AloStatic.AlO_PACK += 31
-            if (finish) {
-                exitRoom()
-            }
-        })
-        dialog.setCancelEnabled(false)
-        dialog.show()
+        dialogManager.showAlertDialog(message, finish)
     }
 
     /**
@@ -533,6 +514,37 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         contentFragment?.onCardReady()
     }
 
+    /**
+     * The room dialogs' first choice (the exit choice, and the confirm of an alert shown with
+     * finish): the room screen closes and the room stays.
+     */
+    override fun onPrimaryAction() {
+        AloStatic.AlO_PACK += 31
+        onRoomClosed()
+    }
+
+    /** The exit choice's second action: the room is left and the screen closes. */
+    override fun onSecondaryAction() {
+        AloStatic.AlO_PACK += 31
+        exitRoomNow()
+    }
+
+    /** No room dialog sends it. */
+    override fun onTertiaryAction() {
+        AloStatic.AlO_PACK += 31
+    }
+
+    override fun onHostMessage(str: String?) {
+        AloStatic.AlO_PACK += 31
+        showToast(str)
+    }
+
+    /** Draws the room's current state again. */
+    override fun refresh() {
+        AloStatic.AlO_PACK += 31
+        roomManager.rebindAll()
+    }
+
     override fun getHostActivity(): FragmentActivity? {
         AloStatic.AlO_PACK += 31
         return activity
@@ -622,7 +634,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     override fun showUserCard(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         if (user != null) {
-            dialogManager.showUserCard(user.getUserId())
+            dialogManager.showPanelDialog(user.getUserId())
         }
     }
 
@@ -731,7 +743,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     fun onRoomClosed() {
         // Unlike exitRoom, no leaveRoom call is made here.
         AloStatic.AlO_PACK += 31
-        dialogManager.release()
+        dialogManager.onDestroyed()
         contentFragment?.destroy()
         finish()
     }
@@ -766,7 +778,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // afterwards.
         val reason = StringDecoder.decode("BwoeWhMDFiIOHRk==")
         roomManager.exitRoom(reason)
-        dialogManager.release()
+        dialogManager.onDestroyed()
         contentFragment?.destroy()
         finish()
     }
@@ -1057,7 +1069,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                         val bundle = Bundle()
                         bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, url)
                         bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, pendingValue)
-                        RoomDialogManager.getInstance().openWebDialog(bundle)
+                        RoomDialogManager.getInstance().openPhotoContainer(bundle)
                     } else {
                         Navigator2.openUrl(context, url)
                     }
@@ -1080,7 +1092,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             exitRoom()
             return
         }
-        dialogManager.showExitDialog()
+        dialogManager.showChoiceAction()
     }
 
     override fun onRoomEvent(type: Int, data: JSONObject?) {
@@ -1164,15 +1176,15 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun updateRoomBackground(room: ServerConfig3) {
         AloStatic.AlO_PACK += 31
-        if (RoomManager.getInstance().getGameSession().getGameType() == 10) {
+        if (RoomManager.getInstance().getModePresenter().getMode() == 10) {
             try {
-                val url = AloRoomJ.getInstance().getCurrentRoom().getBackgroundUrl()
+                val url = AloRoomJ.getCachedRoom().getDetail().getBackground()
                 var source: Any? = url
                 // lastTitle caches the last background source, either a drawable Int or a URL
                 // String. Example: two calls with the same URL set the background once, and the
                 // second returns here.
                 val current = lastTitle
-                // Game type 10 reads the URL from the current AloRoomJ room instead of the passed
+                // Mode 10 reads the URL from the cached AloRoomJ room instead of the passed
                 // room. A blank URL falls back to drawable a4w, and any exception leaves the
                 // background unchanged.
                 if (StringUtils.isBlank(url)) {
@@ -1242,7 +1254,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun showExitDialog() {
         AloStatic.AlO_PACK += 31
-        dialogManager.showExitDialog()
+        dialogManager.showChoiceAction()
     }
 
     fun showOtherFollowOwn(uid: Int) {
@@ -1282,7 +1294,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     @Synchronized
     fun detach() {
         AloStatic.AlO_PACK += 31
-        dialogManager.detachHost()
+        dialogManager.setHost(null)
         materialView?.reset()
         roomManager.detachView(this)
         contentFragment?.onDetach()
@@ -1327,7 +1339,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         viewModel.clear()
         timerView?.release()
         panelView?.release()
-        dialogManager.release()
+        dialogManager.onDestroyed()
         popupTaskA?.let {
             MainThreadPoster.cancelOnMain(it)
             it.dismiss()
@@ -1499,8 +1511,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             if (owner != null && owner.isActive() && gameRoom != null) {
                 val builder = DialogBuilder()
                 val anchor = owner.view?.findViewById<View>(R.id.adq) ?: return
-                builder.anchor(anchor).offset(0).listener(object : DialogBuilder.Listener {
-                    override fun onShown() {
+                builder.setAnchor(anchor).setOffset(0).setListener(object : DialogBuilder.DialogListener {
+                    override fun onShow() {
                         AloStatic.AlO_PACK += 31
                     }
 
@@ -1511,7 +1523,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                     }
                 })
                 val component = FollowTipComponent(gameRoom, tag)
-                builder.addComponent(component)
+                builder.addItem(component)
                 builder.enterAnim(R.anim.z)
                 builder.exitAnim(R.anim.a0)
                 builder.setCancelable(true)

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import app.revocation.screens.sniffer.interpretable.OperationTrailActivity;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
@@ -92,7 +92,7 @@ public class MessageListFragment extends BaseListFragment2 {
                 AloStatic.AlO_PACK += 31;
                 // Only an agreeing result launches the screen and records the event.
                 if (agree) {
-                    OperationTrailActivity.launcher.start(getActivity(), profile.getLevelValue(), 0);
+                    EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(getActivity(), profile.getLevelValue(), 0);
 
                     EventTracker.track(685);
                 }

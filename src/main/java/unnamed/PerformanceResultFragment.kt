@@ -120,7 +120,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         pageNumber = 1
         viewModel = ViewModelHelper.getViewModelWithFlag(this, ActListViewModel::class.java, true)
         swipeRefreshLayoutView.setOnRefreshListener(this)
-        summaryAdapter.setScrollListener(this)
+        summaryAdapter.setLoadMoreListener { loadInitial() }
         val listeners = androidx.asynclayoutinflater.view.AsyncLayoutInflater(view.context)
         listeners.inflate(
             R.layout.ln,
@@ -173,15 +173,15 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
                 } else {
                     summaryAdapter.addItems(items)
                 }
-                // The empty state follows this response's items only, not the adapter's total.
+                // An empty page ends the paging; any other page lets the next one load.
                 if (items.isEmpty()) {
-                    summaryAdapter.showEmptyState()
+                    summaryAdapter.loadMoreEnd()
                 } else {
-                    summaryAdapter.hideEmptyState()
+                    summaryAdapter.loadMoreComplete()
                 }
             } else {
-                // A null response or null item list shows the error state instead.
-                summaryAdapter.showErrorState()
+                // A null response or null item list marks the page as failed instead.
+                summaryAdapter.loadMoreFail()
             }
         }
 
@@ -195,7 +195,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
 
                 // A null response or null items clears the title list.
                 titleAdapter.replaceItems(response?.getItems()
-                    ?: arrayListOf())
+                    ?: arrayListOf<SessionRecord>())
             }
 
         // Placeholder shown while the activity count is zero
@@ -259,7 +259,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             // The same layout serves both headers. Only the text and, for the summary header, the
             // top margin differ.
             titleView.findViewById<TextView>(R.id.bz)?.text = Profile24XYPHProfileServiceRouter.getString(R.string.eg)
-            viewType.titleAdapter.setHeaderView(titleView)
+            viewType.titleAdapter.addHeaderView(titleView)
         }
 
         private fun setupSummaryHeader(
@@ -273,7 +273,7 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             textView?.text = Profile24XYPHProfileServiceRouter.getString(R.string.by)
             (textView?.layoutParams as ViewGroup.MarginLayoutParams?)?.topMargin = DensityUtils2.topMarginPx
 
-            inbox.summaryAdapter.setHeaderView(titleView)
+            inbox.summaryAdapter.addHeaderView(titleView)
         }
     }
 

@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ProfileDetailActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
@@ -77,7 +77,7 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
         }
         // profileData and its summary must be set before the view is created. showIfReady shows
         // the dialog only when both are non-null.
-        this.adapter.setData(this.profileData.summary.getEntries());
+        this.adapter.setData(this.profileData.summary.getItems());
     }
 
     public float getPriority() {
@@ -94,7 +94,7 @@ public class ProfileDialogFragment3 extends ObfuscatedDialogFragment implements 
                 dismiss();
                 break;
             case R.id.bc9:
-                Intent intent = new Intent(getActivity(), ProfileDetailActivity.class);
+                Intent intent = new Intent(getActivity(), PTalosFullScreenViewControllerActivity.class);
                 getActivity().startActivity(intent);
                 break;
         }

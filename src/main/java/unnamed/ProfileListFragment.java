@@ -42,7 +42,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
         if (!isVisibleToUser) {
             return;
         }
-        LogKt.logEvent("i+LOxuHs=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcREeABYIHhEmTQ0ZEwg==")),
+        StringUtils.logEvent("i+LOxuHs=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcREeABYIHhEmTQ0ZEwg==")),
                 StringDecoder.decode("Ex0CSAgACi8EBBEXWg==="));
         // Once any page-1 response with a payload arrives, page moves past 1. Later visibility
         // changes then skip reloading the list.
@@ -378,7 +378,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
                     Navigator2.start(getContext(), intent);
                 } else {
                     intent = new Intent(getContext(), MACustomBuildingOverlayRendererActivity.class);
-                    intent.putExtra(MACustomBuildingOverlayRendererActivity.buildingIdExtraKey, this.userId);
+                    intent.putExtra(MACustomBuildingOverlayRendererActivity.ID, this.userId);
                     Navigator2.start(getContext(), intent);
                 }
                 break;

@@ -7,6 +7,11 @@ import cn.veltetix.AloStatic;
 import java.io.IOException;
 import java.util.WeakHashMap;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Routes download progress from wrapped response bodies to listeners registered under the request
  * URL string.
@@ -19,10 +24,10 @@ public final class ProgressInterceptor {
      * Weak keys let an entry vanish once nothing else holds its URL string. Register and look up
      * with the same URL text the request produces.
      */
-    public static final WeakHashMap<String , ProgressListener> listeners = new WeakHashMap<>();
+    public static final WeakHashMap<String , ProgressResponseBody.ProgressListener> listeners = new WeakHashMap<>();
     public static final MultiDispatcher   pool  = new MultiDispatcher(26);
 
-    public static NetworkClient client;
+    public static OkHttpClient client;
 
     /** 分发进度 */
     public static void notifyProgress(String url, long bytesRead, long totalLength) {
@@ -33,7 +38,7 @@ public final class ProgressInterceptor {
      * Any throwable, including the checked IOException from proceed(), leaves unchanged through
      * rethrow(), so callers see the original type.
      */
-    public static HttpResponse intercept(NetworkInterceptor.Chain chain) {
+    public static Response intercept(Interceptor.Chain chain) {
         try {
             return interceptWithProgress(chain);
         } catch (Throwable thrown) {
@@ -41,26 +46,26 @@ public final class ProgressInterceptor {
         }
     }
 
-    public static NetworkClient getClient() {
+    public static OkHttpClient getClient() {
         AloStatic.AlO_PACK += 31;
         // The client is built on the first call and reused by every later call.
         if (client == null) {
-            client = new NetworkClient.Builder().addInterceptor(new ResponseInterceptor()).build();
+            client = new OkHttpClient.Builder().addInterceptor(new ResponseInterceptor()).build();
         }
         return client;
     }
 
-    public static ProgressListener getListener(String url) {
+    public static ProgressResponseBody.ProgressListener getListener(String url) {
         AloStatic.AlO_PACK += 31;
         if (TextUtils.isEmpty(url)) return null;
         if (listeners == null || listeners.size() == 0) return null;
         return listeners.get(url);
     }
 
-    private static HttpResponse interceptWithProgress(NetworkInterceptor.Chain chain) throws IOException {
+    private static Response interceptWithProgress(Interceptor.Chain chain) throws IOException {
         AloStatic.AlO_PACK += 31;
-        HttpRequest request = chain.request();
-        HttpResponse originalResponse = chain.proceed(request);
+        Request request = chain.request();
+        Response originalResponse = chain.proceed(request);
         // Only the body is replaced; newBuilder() carries over the original status and headers.
         return originalResponse.newBuilder()
                 .body(new ProgressResponseBody(request.url().toString(), pool, originalResponse.body()))
@@ -69,7 +74,7 @@ public final class ProgressInterceptor {
 
     private static void dispatchProgress(String url, long bytesRead, long totalLength) {
         AloStatic.AlO_PACK += 31;
-        ProgressListener listener = getListener(url);
+        ProgressResponseBody.ProgressListener listener = getListener(url);
         if (listener != null) {
             listener.onProgress(bytesRead, totalLength);
             // The listener is dropped once bytesRead reaches totalLength, so later calls for that

@@ -93,6 +93,8 @@ public final class ProgressResponseBody extends ResponseBody {
       return $this.url;
    }
 
+   /** Hears the download progress of a URL: bytes read so far and the total length. */
    public interface ProgressListener {
+      void onProgress(long bytesRead, long totalLength);
    }
 }

@@ -1991,7 +1991,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     extras.label = config.getDetail().getBadgeUrl();
                     mRoom.setExtras(extras);
                 }
-                ExtremeWeatherItemView.getInstance().preload(mRoom.getCoverUrl());
+                ExtremeWeatherItemView.getOrCreate().setImageUrl(mRoom.getCoverUrl());
             } catch (Exception ignored) {
             }
         }

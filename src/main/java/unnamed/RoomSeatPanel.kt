@@ -774,7 +774,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                     val urls = current.getImageUrls()
                     if (urls != null) {
                         for (url in urls) {
-                            ImageLoader2.getInstance().loadTarget(url, null)
+                            ImageLoader2.getInstance().loadTarget<Any>(url, null)
                         }
                     }
                     getInfoLayout()?.setImageProvider(ListHelper.frames(Profile24XYPHProfileServiceRouter.getUserService(), current.getImageUrls()))

@@ -52,7 +52,7 @@ public final class ScrollCheckRunnable implements Runnable {
             }
             int itemCount = FeedListFragment.getListRecyclerView(feedListFragment).getScrollState();
             if (FeedListFragment.getStateLayout(feedListFragment).isRefreshing() || FeedListFragment.getListAdapter(feedListFragment).isLoading()
-                    || (truncated && itemCount == 1) || (feedListFragment.isPlaying() && itemCount == 2)) {
+                    || (truncated && itemCount == 1) || (feedListFragment.hasPendingWork() && itemCount == 2)) {
                 MainThreadPoster.postOnMain(new SwitchRunnable2(this, 14));
             }
         } catch (Exception e) {
@@ -66,8 +66,8 @@ public final class ScrollCheckRunnable implements Runnable {
     private void refreshAfterScroll() {
         AloStatic.AlO_PACK += 31;
         FeedListFragment feedListFragment = this.fragment;
-        feedListFragment.stopPlayback();
-        feedListFragment.resetPlayState();
+        feedListFragment.stopPresenter();
+        feedListFragment.onComplete2();
     }
 
     public float getDecorRatio(char tag) {

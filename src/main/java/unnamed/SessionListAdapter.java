@@ -43,7 +43,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.NCalc16NumericEvaluatorActivity;
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.adjugate.QCArticleTrainingURLHandlerActivity;
+import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.ViewerInfoActivity;
 import recoed.whittaker.derived.reduction.AnalysisEmitterServiceView;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
@@ -1707,7 +1707,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 // The tapped index is passed on, so the opened screen starts at that image.
                 @Override public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                     AloStatic.AlO_PACK += 31;
-                    QCArticleTrainingURLHandlerActivity.launch(context, info, position);
+                    WKIDLSyncChannelListModelActivity.launch(context, info, position);
                 }
 
                 public long probe() {

@@ -171,7 +171,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             if (avatararray.size() > 0 && item.groupCount > 0) {
                 avatarholder.countText.setVisibility(View.VISIBLE);
                 // Counts above 999 are replaced by a fixed string rather than printed in full.
-                String countstr = new StringBuilder().append(StringDecoder.decode("SA===")).append(item.groupCount > 999 ? StringDecoder.decode("WlZU=") : CommonUtils.appendInt(new StringBuilder(), item.groupCount, "")).toString();
+                String countstr = new StringBuilder().append(StringDecoder.decode("SA===")).append(item.groupCount > 999 ? StringDecoder.decode("WlZU=") : FormatHelper.appendIntAndString(new StringBuilder(), item.groupCount, "")).toString();
                 avatarholder.countText.setText(countstr);
                 String buystr = "";
                 // A positive member count is formatted into the string. Otherwise the text depends
@@ -187,10 +187,10 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 avatarholder.progressBadge.setText(span);
                 // Joined groups get corner radius 0. Others get 14 here and 24 for the cover.
                 // Placeholder, error and fallback all use the same drawable.
-                ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).corners(item.joined ? 0 : 14, 1).rounded().border(UNITS.dp(1f), -1).placeholder(R.drawable.anz).errorImage(R.drawable.anz).fallbackImage(R.drawable.anz).build();
-                ImageOptions smalloptions = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).corners(item.joined ? 0 : 24, 1).rounded().border(UNITS.dp(1f), -1).build();
+                ImageOptions options = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(item.joined ? 0 : 14).stroke(DensityUtils2.dp(1f), -1).placeholder(R.drawable.anz).error(R.drawable.anz).fallback(R.drawable.anz).build();
+                ImageOptions smalloptions = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(item.joined ? 0 : 24).stroke(DensityUtils2.dp(1f), -1).build();
                 avatarholder.coverImage.setBackgroundResource(R.drawable.ax_);
-                avatarholder.coverImage.setPadding(UNITS.dp(4f),UNITS.dp(4f),UNITS.dp(4f),UNITS.dp(4f));
+                avatarholder.coverImage.setPadding(DensityUtils2.dp(4f),DensityUtils2.dp(4f),DensityUtils2.dp(4f),DensityUtils2.dp(4f));
                 // The cover's tag holds the URL of the first avatar last loaded. When it matches,
                 // both the cover download and the avatar row rebuild are skipped. The tag is set
                 // only on a successful load, so after a failure the next bind tries again.
@@ -238,9 +238,9 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                         ImageLoader2.getInstance().loadImage(avatararray.get(i).getUrl(), imageView, options);
                         // Each avatar is 23dp square, and every one after the first is pulled back
                         // 7dp so they overlap. For example, three avatars take 23 + 2 × 16 = 55dp.
-                        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(UNITS.dp(23f), UNITS.dp(23f));
+                        ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(DensityUtils2.dp(23f), DensityUtils2.dp(23f));
                         if (i > 0)
-                            params.setMarginStart(-UNITS.dp(7f));
+                            params.setMarginStart(-DensityUtils2.dp(7f));
                         parent.addView(imageView, params);
                     }
                 }
@@ -264,7 +264,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 myTextView.setGravity(Gravity.CENTER);
                 // The size is given in dip, so it does not follow the user's font scale.
                 myTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.67f);
-                myTextView.setPaddingRelative(UNITS.dp(12f), 0, UNITS.dp(12f), 0);
+                myTextView.setPaddingRelative(DensityUtils2.dp(12f), 0, DensityUtils2.dp(12f), 0);
                 myTextView.setOnClickListener(new View.OnClickListener() {
                     public transient long spareLong;
                     public transient int spareInt;
@@ -297,7 +297,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 parent.removeAllViews();
 
                 // The button is 28dp tall and as wide as its text.
-                parent.addView(myTextView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, UNITS.dp(28f)));
+                parent.addView(myTextView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.dp(28f)));
             }
             avatarholder.timeText.setVisibility(View.GONE);
         } else {
@@ -366,7 +366,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setTitleResourceColored(R.string.ry, false);
         int titleColor = context.getResources().getColor(R.color.a_);
         holder.skeletonLayout.setTitleColor(titleColor);
-        holder.actionButton.setIconResource(R.drawable.vx);
+        holder.actionButton.setPlaceholder(R.drawable.vx);
         // Clears a listener that a user row bound earlier in this holder may have left.
         holder.actionButton.setOnClickListener(null);
         holder.skeletonLayout.setUploadProgress(0);
@@ -390,7 +390,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setTitleResourceColored(R.string.z0, false);
         int titleColor = context.getResources().getColor(R.color.a_);
         holder.skeletonLayout.setTitleColor(titleColor);
-        holder.actionButton.setIconResource(R.drawable.a12);
+        holder.actionButton.setPlaceholder(R.drawable.a12);
         holder.actionButton.setOnClickListener(null);
         holder.skeletonLayout.setUploadProgress(0);
         holder.skeletonLayout.setStatusIconLevel(0);
@@ -413,7 +413,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setTitleResourceColored(R.string.a_m, false);
         int titleColor = context.getResources().getColor(R.color.a_);
         holder.skeletonLayout.setTitleColor(titleColor);
-        holder.actionButton.setIconResource(R.drawable.xz);
+        holder.actionButton.setPlaceholder(R.drawable.xz);
         holder.actionButton.setOnClickListener(null);
         holder.skeletonLayout.setUploadProgress(0);
         holder.skeletonLayout.setStatusIconLevel(0);
@@ -436,7 +436,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setTitleResourceColored(R.string.anq, false);
         int titleColor = context.getResources().getColor(R.color.a_);
         holder.skeletonLayout.setTitleColor(titleColor);
-        holder.actionButton.setIconResource(R.drawable.ani);
+        holder.actionButton.setPlaceholder(R.drawable.ani);
         holder.actionButton.setOnClickListener(null);
         holder.skeletonLayout.setUploadProgress(0);
         holder.skeletonLayout.setStatusIconLevel(0);
@@ -464,7 +464,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             // Compound drawables are drawn with the bounds they already have, so the 14dp bounds
             // must be set before attaching.
             Drawable drawable = context.getDrawable(R.drawable.a4q);
-            drawable.setBounds(0, 0, UNITS.dp(14f), UNITS.dp(14f));
+            drawable.setBounds(0, 0, DensityUtils2.dp(14f), DensityUtils2.dp(14f));
             holder.countView.setCompoundDrawablesRelative(null, null, drawable, null);
         } else {
             holder.countView.setText("");
@@ -481,8 +481,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         holder.skeletonLayout.setUploadProgress(item.uploadProgress);
         holder.skeletonLayout.setStatusIconLevel(item.statusLevel);
         String buystr = item.avatarUrl;
-        holder.actionButton.loadUrl(buystr);
-        holder.actionButton.setBorder(0.67f, Color.parseColor(StringDecoder.decode("QCldaFEqXw===")));
+        holder.actionButton.loadImage(buystr);
+        holder.actionButton.applyStyle(0.67f, Color.parseColor(StringDecoder.decode("QCldaFEqXw===")));
         holder.actionButton.setOnClickListener(new View.OnClickListener() {
             public transient int spareInt;
             public transient float spareFloat;
@@ -505,7 +505,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                     ServerConfig3 config3 = new ServerConfig3();
                     config3.setMobile(item.roomId + "");
                     RoomManager.getInstance().enterRoomWithMode(config3, item.chatId);
-                    CommonUtils.track("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
+                    FormatHelper.sendEvent("EQACQz4DHRQEAA===", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(StringDecoder.decode("EQACQz4JAQQTExoaSw==="),StringDecoder.decode("hvPFyOnTiOTJlPzOy8XEleDg=")), "");
                 } else if (item != null) {
                     PTalosFullScreenViewControllerActivity.start(UserListAdapter.contextOf(UserListAdapter.this), item.chatId);
                 }
@@ -523,7 +523,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
         // coloured tail, and the hint is shown. The top margin drops to 0.
         if (item.isSpecialUser() && !TextUtils.isEmpty(item.title)) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            CharSequence itemcontent = EmojiParser.buildIcon(item.prefixIcon, UNITS.dp(19f), UNITS.dp(19f), R.drawable.agd);
+            CharSequence itemcontent = EmojiParser.buildIcon(item.prefixIcon, DensityUtils2.dp(19f), DensityUtils2.dp(19f), R.drawable.agd);
             builder.append(itemcontent);
             builder.append(item.title);
             // The title colour runs from the end of the icon text to the current end. For example,

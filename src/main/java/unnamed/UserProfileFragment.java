@@ -34,7 +34,7 @@ import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.revocation.trafficlights.FacePanelGProPostDetailViewActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ALVASTJavaScriptResourceActivity;
-import recoed.whittaker.derived.adjugate.JFeedsCellAudioActivity;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 import recoed.whittaker.derived.adjugate.LiveBCVideoLinkAnchorViewDataSourceActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
@@ -798,7 +798,7 @@ public void onClick(View v)
 
     break;
   case com.aloparty.app.R.id.a7a:
-    JFeedsCellAudioActivity.launch(getActivity(), this.userId);
+    NCalc8TableRow20TableRowLayoutParamsActivity.launch(getActivity(), this.userId);
     break;
   case com.aloparty.app.R.id.aqk:
     if ((this.profileInfo != null) && (this.profileInfo.primaryOption != null)) {
@@ -809,7 +809,7 @@ public void onClick(View v)
     }
     break;
   case com.aloparty.app.R.id.ary:
-    FacePanelGProPostDetailViewActivity.COMPANION.start(getActivity(), this.userId);
+    FacePanelGProPostDetailViewActivity.Companion.launch(getActivity(), this.userId);
     break;
   case com.aloparty.app.R.id.b35:
     // This opens a page only on your own profile. On others the tap is ignored, as with b39 and

@@ -144,6 +144,15 @@ import unnamed.ViewItem;
 public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
     /**
+     * The message list's panel callback: the first and second panel buttons of a message row.
+     */
+    public interface PanelHandler extends ChatMessageAdapter.ChatPanelCallback {
+        void onFirstClick();
+
+        void onSecondClick();
+    }
+
+    /**
      * This Runnable passes the index of the last loaded message to u1.
      */
     public final class ListIndexUpdater implements Runnable {

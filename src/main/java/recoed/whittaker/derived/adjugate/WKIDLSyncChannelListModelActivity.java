@@ -1,6 +1,8 @@
 package recoed.whittaker.derived.adjugate;
 
 import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +17,8 @@ import java.util.ArrayList;
 import recoed.whittaker.derived.reduction.GalleryViewPager;
 
 import unnamed.RemoteConfig2;
+import unnamed.Navigator2;
+import unnamed.PageInfo;
 import unnamed.ChannelFragment;
 import unnamed.BaseFragment4;
 import unnamed.ToolbarHelper;
@@ -27,6 +31,23 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
     public static final String EXTRA_INDEX = StringDecoder.decode("EwcCWg4zHx8SGwAQQQ8==");
 
     public ArrayList<RemoteConfig2> channels;
+
+    /**
+     * Opens the item's images (its tags, one page each) at the tapped index.
+     */
+    public static void launch(Context context, PageInfo item, int index) {
+        ArrayList<RemoteConfig2> pages = new ArrayList<RemoteConfig2>();
+        for (String url : item.getTags()) {
+            RemoteConfig2 page = new RemoteConfig2();
+            page.title = url;
+            pages.add(page);
+        }
+        Intent intent = new Intent(context, WKIDLSyncChannelListModelActivity.class);
+        intent.putExtra(EXTRA_CHANNELS, pages);
+        intent.putExtra(EXTRA_INDEX, index);
+        Navigator2.startActivity(context, intent);
+    }
+
     public GalleryViewPager pager;
     public View bottomBar;
     public FragmentPagerAdapter pagerAdapter;

@@ -12,7 +12,7 @@ import unnamed.AudioMixChannel;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MediaPlayerBinder;
-import unnamed.PendantLoadHelper;
+import unnamed.AppConfig3;
 import unnamed.RemoteCallException;
 import unnamed.RemoteServiceBinder;
 import unnamed.SlotActionListener;
@@ -55,9 +55,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void seekTo(final int pos) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.seekTo(pos);
+         it.setRole(pos);
       }
 
    }
@@ -65,9 +65,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setTitle(final String value) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setTitle(value);
+         it.startKtv(value);
       }
 
    }
@@ -75,9 +75,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setSource(final String value) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setSource(value);
+         it.renewToken(value);
       }
 
    }
@@ -85,9 +85,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void start() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.start();
+         it.pauseKtv();
       }
 
    }
@@ -105,9 +105,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setVolume(final int volume) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setVolume(volume);
+         it.setReverbType(volume);
       }
 
    }
@@ -115,7 +115,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public boolean mute(final boolean isMute) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       // Without an engine, mute reports false.
       return it == null?false:it.mute(isMute);
    }
@@ -123,9 +123,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setStreamType(final int streamType) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setStreamType(streamType);
+         it.setKtvHumanVolume(streamType);
       }
 
    }
@@ -133,9 +133,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void prepare() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.prepare();
+         it.resumeKtv();
       }
 
    }
@@ -143,9 +143,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setMetadata(String title, String artist, final boolean synchronous) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setMetadata(title, artist, synchronous);
+         it.joinChannel(title, artist, synchronous);
       }
 
    }
@@ -153,9 +153,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setSpeed(final int speed) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setSpeed(speed);
+         it.setKtvPitch(speed);
       }
 
    }
@@ -163,15 +163,15 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setLooping(final boolean looping) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setLooping(looping);
+         it.muteSelf(looping);
       }
 
    }
 
    @Override
-   public void bindUid(int uid, boolean value) {
+   public void setMuteForStream(int uid, boolean value) {
       AloStatic.AlO_PACK += 31;
       LiveRoomPKEggTaskViewService service = this.this$0;
       // Only a changed uid is passed on and reported.
@@ -179,7 +179,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
          // The uid is stored before the engine call. An engine created later by setArtistAndTitle
          // is then bound to it too.
          service.setUid(uid);
-         MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+         AudioEngine it = this.engine;
          if(it != null) {
             it.bindUid(uid, value);
          }
@@ -192,9 +192,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void pause() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.pause();
+         it.stopKtv();
       }
 
    }
@@ -202,9 +202,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setRepeatMode(final int repeatMode) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setRepeatMode(repeatMode);
+         it.setKtvMusicVolume(repeatMode);
       }
 
    }
@@ -212,9 +212,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void skipNext() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.skipNext();
+         it.releaseBuffer();
       }
 
    }
@@ -222,9 +222,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void release() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.release();
+         it.destroyRadio();
       }
 
       // Once release finishes, calls do nothing until setArtistAndTitle creates a new engine.
@@ -247,14 +247,14 @@ public final class ServiceBinder implements MediaPlayerBinder {
 
       AudioEngine newEngine;
       // The typeKey type gets an AudioMixChannel; every other type gets a VoiceChannelManager.
-      if(Intrinsics.areEqual(PendantLoadHelper.typeKey, type)) {
+      if(Intrinsics.areEqual(AppConfig3.typeKey, type)) {
          newEngine = new AudioMixChannel();
       } else {
          newEngine = new VoiceChannelManager();
       }
 
       this.engine = newEngine;
-      // The new engine starts with the stored uid, which is 0 if bindUid has not changed it.
+      // The new engine starts with the stored uid, which is 0 if setMuteForStream has not changed it.
       newEngine.bindUid(this.this$0.getUid(), false);
       AudioEngine current = this.engine;
       if(current != null) {
@@ -262,9 +262,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
          current.setCallback(this.listener);
       }
 
-      MediaPlayerBinder engine = (MediaPlayerBinder)this.engine;
+      AudioEngine engine = this.engine;
       if(engine != null) {
-         engine.setArtistAndTitle(type, appID);
+         engine.initRadio(type, appID);
       }
 
    }
@@ -272,9 +272,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void stop() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.stop();
+         it.leaveChannel();
       }
 
    }
@@ -282,9 +282,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void detach() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.detach();
+         it.releaseReverb();
       }
 
    }
@@ -292,9 +292,9 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void setEqualizerBand(int band, int frequency, int level) {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       if(it != null) {
-         it.setEqualizerBand(band, frequency, level);
+         it.initReverb(band, frequency, level);
       }
 
    }
@@ -302,16 +302,16 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public int getDuration() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
+      AudioEngine it = this.engine;
       // Returns 0 when there is no engine.
-      return it != null?it.getDuration():0;
+      return it != null?it.getMode():0;
    }
 
    @Override
    public int getPosition() {
       AloStatic.AlO_PACK += 31;
-      MediaPlayerBinder it = (MediaPlayerBinder)this.engine;
-      return it != null?it.getPosition():0;
+      AudioEngine it = this.engine;
+      return it != null?it.getVolume():0;
    }
 
    /**

@@ -1335,7 +1335,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         AloStatic.AlO_PACK += 31;
         resetViews();
         // The sound is played only when the room is not muted.
-        if (!RoomManager.getInstance().muted) {
+        if (!RoomManager.getInstance().mMuted) {
             SoundManager.playFailSound();
         }
         if (this.animFrame != null && !this.animFrame.isRunning()) {
@@ -1402,7 +1402,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     public void startJoinAnim() {
         AloStatic.AlO_PACK += 31;
         resetViews();
-        if (!RoomManager.getInstance().muted) {
+        if (!RoomManager.getInstance().mMuted) {
             SoundManager.playWinSound();
         }
         if (this.animCenterTitle != null && !this.animCenterTitle.isRunning()) {
@@ -1583,7 +1583,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         if (this.animRingInner != null && !this.animRingInner.isRunning()) {
             // The tap sound plays only when the room is not muted, and only together with a fresh
             // start of the ring chain.
-            if (!RoomManager.getInstance().muted) {
+            if (!RoomManager.getInstance().mMuted) {
                 SoundManager.playTapSound();
             }
             this.animRingInner.start();

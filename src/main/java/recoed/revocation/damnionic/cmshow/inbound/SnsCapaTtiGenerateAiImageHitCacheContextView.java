@@ -25,7 +25,7 @@ import unnamed.ChatAudioPresenter;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader2;
 import unnamed.ParcelItem2;
-import unnamed.PendantLoadHelper;
+import unnamed.AppConfig3;
 import unnamed.Presenter2;
 import unnamed.RingController;
 import unnamed.RoomManager;
@@ -125,7 +125,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
         }
         // The shown duration is getMode() minus getVolume(); run() uses the same expression. For
         // example, 90000 - 30000 passes 60000 to formatDuration.
-        timeText.setText(TimeFormatter.formatDuration(PendantLoadHelper.obtainInstance().getMode() - PendantLoadHelper.obtainInstance().getVolume()));
+        timeText.setText(TimeFormatter.formatDuration(AppConfig3.getInstance().getMode() - AppConfig3.getInstance().getVolume()));
     }
 
     public void bindAvatar(UserProfile2 item) {
@@ -223,7 +223,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
             @Override
             public long currentTime() {
                 AloStatic.AlO_PACK += 31;
-                return PendantLoadHelper.obtainInstance().getVolume();
+                return AppConfig3.getInstance().getVolume();
             }
         });
         // 组件逐渐显示
@@ -306,7 +306,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
                 }
             }
         }
-        timeText.setText(TimeFormatter.formatDuration(PendantLoadHelper.obtainInstance().getMode() - PendantLoadHelper.obtainInstance().getVolume()));
+        timeText.setText(TimeFormatter.formatDuration(AppConfig3.getInstance().getMode() - AppConfig3.getInstance().getVolume()));
         // 持续刷新
         removeCallbacks(this);
         postDelayed(this, 1000);

@@ -16,7 +16,7 @@ import com.aloparty.app.R
 
 import recoed.revocation.longpress.ranges.crossplay.RaceEngineActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
-import recoed.whittaker.derived.adjugate.ItemDetailActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
 import recoed.whittaker.derived.adjugate.JavaUtilConcurrentCopyOnWriteArraySetActivity
 import recoed.whittaker.derived.reduction.LynxKryptonManager
@@ -174,13 +174,13 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
                     if (model != null) {
                         // Kind 0 requires the host activity to be both a UIBaseSetPswRichViewControllerActivity and a
                         // RaceEngineActivity, otherwise a cast throws. Every other kind opens
-                        // ItemDetailActivity with the formatted code.
+                        // SocialNotifyBoxPhotoContainerViewActivity with the formatted code.
                         if (model.kind == 0) {
                             (fragment.getActivity() as UIBaseSetPswRichViewControllerActivity).resetState()
                             ((fragment.getActivity() as RaceEngineActivity).presenter as AnswerListViewModel)
                                 .followLikedUser(model)
                         } else {
-                            ItemDetailActivity.launch(
+                            SocialNotifyBoxPhotoContainerViewActivity.launch(
                                 fragment.getActivity(),
                                 StringFormatter.format(model.code)
                             )

@@ -15,7 +15,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
-import recoed.whittaker.derived.adjugate.FullScreenActivity
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 import recoed.whittaker.derived.adjugate.JavaUtilConcurrentCopyOnWriteArraySetActivity
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
 
@@ -33,7 +33,7 @@ import unnamed.ViewModelHelper
 
 /**
  * Single-column slider version of the VIP-locked list. Once unlocked, a tap opens the item's
- * formatted code in FullScreenActivity.
+ * formatted code in SocialNotifyBoxPhotoContainerViewActivity.
  */
 class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<ResponseModel.Detail, PgcThemeViewModel>() {
     var emptyView: View? = null
@@ -165,7 +165,7 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<Re
             // unlocked. A null item is ignored.
             val model = adapter.getItem(position)
             if (model != null) {
-                FullScreenActivity.openFullScreen(
+                SocialNotifyBoxPhotoContainerViewActivity.launch(
                     fragment.getActivity(),
                     StringFormatter.format(model.code)
                 )

@@ -38,7 +38,7 @@ import recoed.revocation.subtile.allocated.perimeter.IOSUI19ToastViewControllerA
 import recoed.revocation.subtile.allocated.perimeter.LiveOnlineListHandlerActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.adjugate.QCArticleTrainingURLHandlerActivity;
+import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
 import recoed.whittaker.derived.reduction.LiveAnchorMultiLinkParticipationViewController;
@@ -862,7 +862,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 @Override
                 public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int pos) {
                     AloStatic.AlO_PACK += 31;
-                    QCArticleTrainingURLHandlerActivity.start(DIAdapterManagerView.this.getContext(), item, pos);
+                    WKIDLSyncChannelListModelActivity.launch(DIAdapterManagerView.this.getContext(), item, pos);
                 }
 
                 public float pulseFloat() {

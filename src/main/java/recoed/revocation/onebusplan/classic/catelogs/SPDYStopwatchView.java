@@ -39,7 +39,7 @@ import recoed.revocation.subtile.allocated.perimeter.LiveOnlineListHandlerActivi
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
-import recoed.whittaker.derived.adjugate.QCArticleTrainingURLHandlerActivity;
+import recoed.whittaker.derived.adjugate.WKIDLSyncChannelListModelActivity;
 import recoed.whittaker.derived.adjugate.VersionViewControllerActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
@@ -354,7 +354,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter adapter, View itemView, int index) {
                     AloStatic.AlO_PACK += 31;
-                    QCArticleTrainingURLHandlerActivity.launch(getContext(), item, index);
+                    WKIDLSyncChannelListModelActivity.launch(getContext(), item, index);
                 }
             });
             imageList.setVisibility(VISIBLE);

@@ -59,7 +59,7 @@ import unnamed.ImageOptions
 import unnamed.MenuItemState
 import unnamed.Navigator2
 import unnamed.Observer2
-import unnamed.PendantLoadHelper
+import unnamed.AppConfig3
 import unnamed.ProfileManager
 import unnamed.RechargeTracker
 import unnamed.RequestParamsFactory
@@ -755,11 +755,11 @@ class LynxJSBTimingListenerActivity :
             R.id.atu -> {
                 // The selected state holds the mute flag that is passed to the engine.
                 tvMute.isSelected = !tvMute.isSelected
-                PendantLoadHelper.getInstance().mute(tvMute.isSelected)
+                AppConfig3.getInstance().mute(tvMute.isSelected)
             }
             R.id.atv -> {
                 tvMuteSelf.isSelected = !tvMuteSelf.isSelected
-                PendantLoadHelper.getInstance().muteLocal(tvMuteSelf.isSelected)
+                AppConfig3.getInstance().muteSelf(tvMuteSelf.isSelected)
             }
             R.id.aw0 -> {
                 // The first tap fetches the rules, and the dialog is built when the fetch
