@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import android.graphics.drawable.GradientDrawable;
@@ -149,10 +151,10 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
         previewPanel.setIndicatorWidth(indicatorPointSpace);
 
         //设置指示器所在的位置
-        previewPanel.setIndicatorPosition(0);
+        previewPanel.setSelectedTabIndicatorGravity(0);
         previewPanel.setIndicatorOffset(indicatorPointSize);
         //设置指示器样式
-        previewPanel.setIndicatorDrawable(indicatorParams);
+        previewPanel.setSelectedTabIndicator(indicatorParams);
 
         // 创建要展示的页面
         ArrayList<Fragment> pages = new ArrayList<>();
@@ -197,7 +199,7 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
         titles.add(Profile24XYPHProfileServiceRouter.getString(R.string.a88));
         previewPanel.setupWithTitles(previewPager, titles);
         // 监听选择的勋章变化
-        viewModel.getSelectedMedals().observe(this, new DataObserver() {
+        viewModel.getSelectedMedals().observe(this, new Observer() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
@@ -251,7 +253,7 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
             }
         });
         // 监听保存按钮的flag变化
-        viewModel.getSaveFlag().observe(this, new DataObserver() {
+        viewModel.getSaveFlag().observe(this, new Observer() {
             public transient char spareChar;
             public transient long spareLong;
 
@@ -280,7 +282,7 @@ public class PhotoPreviewDialog extends BaseDialogFragment implements View.OnCli
                 handleSaveFlag((Boolean) value);
             }
         });
-        viewModel.getFullFlag().observe(this, new DataObserver() {
+        viewModel.getFullFlag().observe(this, new Observer() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;

@@ -601,7 +601,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
      */
     public final void loadUserInfo() {
         AloStatic.AlO_PACK += 31;
-        UserInfoLoader.getInstance().load(Profile24XYPHProfileServiceRouter.getInstance().getUid(),
+        ProfileManager.getInstance().loadForce(Profile24XYPHProfileServiceRouter.getInstance().getUid(),
                 (success, profile, extra) -> onUserInfoLoaded(this, success, profile, extra),
                 StringDecoder.decode("FAYZRiQUGwIA="));
     }

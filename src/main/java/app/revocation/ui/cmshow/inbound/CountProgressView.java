@@ -28,7 +28,7 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
     public transient int intValue;
     public android.view.View progressFill;
     public transient float floatValue;
-    public androidx.constraintlayout.widget.ConstraintLayout.b progressParams;
+    public androidx.constraintlayout.widget.ConstraintLayout.LayoutParams progressParams;
 
 
     public CountProgressView(Context context) {
@@ -45,12 +45,12 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
                 hPadding,
                 vPadding);
 
-        progressParams = new ConstraintLayout.b(0, 0);
-        progressParams.E = 0f;
-        progressParams.v = 0;
-        progressParams.t = 0;
-        progressParams.l = 0;
-        progressParams.i = 0;
+        progressParams = new ConstraintLayout.LayoutParams(0, 0);
+        progressParams.horizontalBias = 0f;
+        progressParams.endToEnd = 0;
+        progressParams.startToStart = 0;
+        progressParams.bottomToBottom = 0;
+        progressParams.topToTop = 0;
 
         progressFill = new View(getContext());
         ShapeStyler.instance.with(progressFill)
@@ -68,7 +68,7 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
         addView(progressFill, progressParams);
 
         View cover = new View(getContext());
-        ConstraintLayout.b coverParams = new ConstraintLayout.b(-1, -1);
+        ConstraintLayout.LayoutParams coverParams = new ConstraintLayout.LayoutParams(-1, -1);
         cover.setBackgroundResource(R.drawable.a8l);
         addView(cover, coverParams);
 
@@ -82,11 +82,11 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
         countView.setIncludeFontPadding(false);
         countView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a8i, 0, 0, 0);
 
-        ConstraintLayout.b countParams = new ConstraintLayout.b(-2, -2);
-        countParams.i = 0;
-        countParams.l = 0;
-        countParams.t = 0;
-        countParams.v = 0;
+        ConstraintLayout.LayoutParams countParams = new ConstraintLayout.LayoutParams(-2, -2);
+        countParams.topToTop = 0;
+        countParams.bottomToBottom = 0;
+        countParams.startToStart = 0;
+        countParams.endToEnd = 0;
         addView(countView, countParams);
     }
 
@@ -102,13 +102,13 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
             percent = 1f;
         }
 
-        progressParams.R = percent;
+        progressParams.matchConstraintPercentWidth = percent;
         // Small fractions also get a shorter fill height.
         if (percent < 0.1) {
             // Percent 0.04 gives 0.5 + 0.2 = 0.7. At 0.1 this reaches 1, matching the else branch.
-            progressParams.S = 0.5f + percent * 5;
+            progressParams.matchConstraintPercentHeight = 0.5f + percent * 5;
         } else {
-            progressParams.S = 1;
+            progressParams.matchConstraintPercentHeight = 1;
         }
 
         // Setting the params again triggers the relayout; changing their fields alone does not.
