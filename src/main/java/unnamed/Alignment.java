@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,12 +28,12 @@ public abstract class Alignment {
     /**
      * n is the free space. The shown subclasses only null-check placeable and ignore n2.
      */
-    public abstract int calculatePosition(final int n, final TextDirection textDirection, final PlaceableItem placeable, final int n2);
+    public abstract int calculatePosition(final int n, final TextDirection textDirection, final Placeable placeable, final int n2);
 
     /**
      * By default there is no alignment line and canAlign is false.
      */
-    public Integer getAlignmentLine(final PlaceableItem placeable) {
+    public Integer getAlignmentLine(final Placeable placeable) {
         Intrinsics.checkNotNullParameter(placeable, "placeable");
         return null;
     }
@@ -76,7 +77,7 @@ public abstract class Alignment {
         }
 
         @Override
-        public int calculatePosition(final int n, final TextDirection layoutDirection, final PlaceableItem placeable, final int n2) {
+        public int calculatePosition(final int n, final TextDirection layoutDirection, final Placeable placeable, final int n2) {
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             Intrinsics.checkNotNullParameter(placeable, "placeable");
             return n / 2;
@@ -96,7 +97,7 @@ public abstract class Alignment {
         }
 
         @Override
-        public int calculatePosition(final int n, final TextDirection layoutDirection, final PlaceableItem placeable, final int n2) {
+        public int calculatePosition(final int n, final TextDirection layoutDirection, final Placeable placeable, final int n2) {
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             Intrinsics.checkNotNullParameter(placeable, "placeable");
             // Any direction other than Ltr is treated as right-to-left, so End becomes offset 0.
@@ -114,7 +115,7 @@ public abstract class Alignment {
         }
 
         @Override
-        public int calculatePosition(final int n, final TextDirection layoutDirection, final PlaceableItem placeable, final int n2) {
+        public int calculatePosition(final int n, final TextDirection layoutDirection, final Placeable placeable, final int n2) {
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             Intrinsics.checkNotNullParameter(placeable, "placeable");
             // The range is always 0 to n, and the layout direction is passed on to the horizontal
@@ -136,7 +137,7 @@ public abstract class Alignment {
         }
 
         @Override
-        public int calculatePosition(final int n, final TextDirection layoutDirection, final PlaceableItem placeable, final int n2) {
+        public int calculatePosition(final int n, final TextDirection layoutDirection, final Placeable placeable, final int n2) {
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             Intrinsics.checkNotNullParameter(placeable, "placeable");
             // Mirror of End: 0 in Ltr, n otherwise. For example, 40 px free in Rtl gives 40.
@@ -154,7 +155,7 @@ public abstract class Alignment {
         }
 
         @Override
-        public int calculatePosition(final int n, final TextDirection layoutDirection, final PlaceableItem placeable, final int n2) {
+        public int calculatePosition(final int n, final TextDirection layoutDirection, final Placeable placeable, final int n2) {
             Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
             Intrinsics.checkNotNullParameter(placeable, "placeable");
             // The vertical rule gets no direction because vertical placement does not mirror.

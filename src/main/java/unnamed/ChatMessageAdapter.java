@@ -59,7 +59,6 @@ import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerVie
 import recoed.revocation.about.MCChannelNoEndMapManagerLayout;
 import recoed.revocation.clickwrap.thumnail.recite.DocCollectionInfoActivity;
 import recoed.revocation.onebusplan.classic.unmute.AppDynamicV2CoverIconWithTextActivity;
-import recoed.whittaker.derived.AppSession;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.adjugate.FullScreenVideoActivity;
@@ -416,6 +415,11 @@ public final class ChatMessageAdapter
         return adapter.dataSource;
     }
 
+    /** The peer's profile, as the chat screen hands it in. */
+    public static UserProfile2 getLoader(ChatMessageAdapter adapter) {
+        return adapter.conversation;
+    }
+
     public static MessageActionListener getActionListener(ChatMessageAdapter adapter) {
         return adapter.actionListener;
     }
@@ -538,8 +542,8 @@ public final class ChatMessageAdapter
                         .fallback(com.aloparty.app.R.drawable.mr).build();
                 // The loading view is shown when loading starts and hidden on success or failure.
                 // Success also tracks event 587.
-                ImageLoader2.getInstance().loadWithListener(message.getImageElem().getImageList().get(0).getUrl(),
-                        PictureMessageHolder.getPictureView(holder), imageOptions, new LoadCallback() {
+                ImageLoader2.getInstance().loadInto(message.getImageElem().getImageList().get(0).getUrl(),
+                        PictureMessageHolder.getPictureView(holder), imageOptions, new ImageCallback<Drawable>() {
                             public transient int intSlot;
                             public transient float floatSlot;
 
@@ -554,9 +558,9 @@ public final class ChatMessageAdapter
                             }
 
                             @Override
-                            public void onSuccess(Object result) {
+                            public void onReady(Drawable result) {
                                 AloStatic.AlO_PACK += 31;
-                                onDrawableReady((Drawable) result);
+                                onDrawableReady(result);
                             }
 
                             @Override
@@ -567,7 +571,7 @@ public final class ChatMessageAdapter
                             }
 
                             @Override
-                            public void onStarted() {
+                            public void onLoading() {
                                 AloStatic.AlO_PACK += 31;
                                 PictureMessageHolder.getLoadingView((PictureMessageHolder) viewHolder)
                                         .setVisibility(View.VISIBLE);
@@ -1777,7 +1781,7 @@ public final class ChatMessageAdapter
                                         }
                                         DocCollectionInfoActivity.COMPANION.start(ChatMessageAdapter.getContext(adapter),
                                                 Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-                                        QwBaseStringUtils.report("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==",
+                                        StringUtils.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==",
                                                 new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")),
                                                 StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
                                     }
@@ -2350,7 +2354,7 @@ public final class ChatMessageAdapter
                 } else if (infoStatus == 5) {
                     InfoHolder.getStatusView(infoHolder).setCompoundDrawablesRelativeWithIntrinsicBounds(com.aloparty.app.R.drawable.ac0, 0, 0, 0);
                     // Status 5 text depends on the feature flag.
-                    InfoHolder.getStatusView(infoHolder).setText(Profile24XYPHProfileServiceRouter.getString(AppSession.isFeatureEnabled()
+                    InfoHolder.getStatusView(infoHolder).setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isFeatureEnabled()
                             ? com.aloparty.app.R.string.nr : com.aloparty.app.R.string.a51));
                 }
 
@@ -3184,7 +3188,7 @@ public final class ChatMessageAdapter
             AloStatic.AlO_PACK += 31;
             View view = super.inflateTopStub();
             contentText = (TextView) view.findViewById(R.id.bgg);
-            (actionView = (TextView) ViewTextHelper.bindTextAndFind(R.string.alz,
+            (actionView = (TextView) CommonUtils.bindTextAndFind(R.string.alz,
                     nameText2 = (TextView) view.findViewById(R.id.bc6), view, R.id.b0b))
                     .setText(Profile24XYPHProfileServiceRouter.getString(R.string.cy));
             return view;

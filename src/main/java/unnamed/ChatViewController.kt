@@ -231,7 +231,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
                     // When the stored last time for type 2456 differs from the record's time, the
                     // row is added at position 0 instead of being redrawn in place.
-                    if (ConversationStore.get(activity).getLastTime(2456) != fansInfo.time) {
+                    if (DownloadDatabase.getInstance(activity).getTotalSize(2456) != fansInfo.time) {
                         openNoticeTip(0, info)
                     } else {
                         postToMain { getChatAdapter().notifyItemChanged(i1) }
@@ -270,7 +270,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 }
 
                 // Saved in every case, including when only fansList changed or notice is null.
-                ConversationStore.get(activity).save(notice, 2456, true)
+                DownloadDatabase.getInstance(activity).mergeProgress(notice, 2456, true)
             }
         }
     }
@@ -698,8 +698,8 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
             viewModel.deleteChat(item.uid)
             // The per-user key for this uid is reset to 0, along with the stored conversation and
             // the row.
-            PrefsStore.get().putInt("${Profile24XYPHProfileServiceRouter.getContext().getUserKey()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item.uid}", 0)
-            ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(item.uid)
+            LocalCache.getInstance().putInt("${Profile24XYPHProfileServiceRouter.getInstance().getUserId()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item.uid}", 0)
+            DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getContext()).deleteById(item.uid)
             getChatAdapter().removeItem(item)
         }
     }
@@ -725,7 +725,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 } else {
                     // Other rows clear unread state, refresh the home badge and delete the IM
                     // conversation. A null item falls back to uid 0.
-                    UnreadStore.get(Profile24XYPHProfileServiceRouter.getContext()).clear(item?.uid ?: 0)
+                    ResourceDao.getInstance(Profile24XYPHProfileServiceRouter.getContext()).deleteById(item?.uid ?: 0)
                     val host = activity
                     // The host is cast to ICGameLivePKRoomPluginActivity, so any other host throws
                     // ClassCastException.
@@ -742,8 +742,8 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                                         }
                                     })
                 }
-                PrefsStore.get().putInt("${Profile24XYPHProfileServiceRouter.getContext().getUserKey()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item?.uid}", 0)
-                ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(item?.uid ?: 0)
+                LocalCache.getInstance().putInt("${Profile24XYPHProfileServiceRouter.getInstance().getUserId()}${StringDecoder.decode("AgsJZw8KADMAABA==")}${item?.uid}", 0)
+                DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getContext()).deleteById(item?.uid ?: 0)
                 getChatAdapter().removeItem(item)
             }
         }
@@ -880,7 +880,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                     val info = getChatAdapter().getItemOrNull(i1) ?: continue
                     // extraData must be an Int uid, and only the first matching row is removed.
                     if (info.uid == event.extraData as Int) {
-                        ConversationStore.get(Profile24XYPHProfileServiceRouter.getContext()).delete(info.uid)
+                        DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getContext()).deleteById(info.uid)
                         getChatAdapter().removeItem(info)
                         return
                     }

@@ -67,6 +67,14 @@ public final class GameStats implements Parcelable {
     @SerializedName(value = "FSIMWgIEKQIEFyAQQwQD=")
     public int stamina;
 
+    /** 0 until the user has started; the main screen then asks before opening page 0. */
+    public int status;
+
+    public int getStatus() {
+        AloStatic.AlO_PACK += 31;
+        return status;
+    }
+
     public float readRatio() {
         AloStatic.AlO_PACK += 31;
         return 1.0F;

@@ -793,8 +793,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                     if (userProfile != null) {
                         reportInfo.setTitle(userProfile.displayTitle);
                         if (data.getInt(StringDecoder.decode("ChwyTxIHMBMR=")) == 1) {
-                            UserProfile2.Relation relation = userProfile.relation;
-                            if (relation == null || relation.state == 0) {
+                            if (userProfile.getLevelNumber() == 0) {
                                 JSONObject desc = new JSONObject();
                                 desc.put(StringDecoder.decode("FxYdSw==="), 604);
                                 V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import recoed.revocation.about.ExtraKeys;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.LynxKryptonManager;
@@ -453,8 +453,8 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
         EventTracker.track(465);
         if (selectedItem != null) {
             Intent intent = new Intent(getContext(), SocialNotifyBoxPhotoContainerViewActivity.class);
-            // The detail screen receives the item's genre value under EXTRA_DATA.
-            intent.putExtra(ExtraKeys.EXTRA_DATA, selectedItem.getGenre());
+            // The detail screen receives the item's genre value under EXTRA_GENRE.
+            intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_GENRE, selectedItem.getGenre());
             startActivity(intent);
         }
     }

@@ -345,6 +345,29 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         return (ImageView) value;
     }
 
+    /**
+     * Shows the picker for the main screen. When the dialog is destroyed, onSelected gets the
+     * members still marked selected and whether any were.
+     */
+    public final void open(androidx.fragment.app.FragmentManager manager, GameStats info,
+                           java.util.function.BiConsumer<List<MemberInfo>, Boolean> onSelected) {
+        AloStatic.AlO_PACK += 31;
+        getLifecycle().addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                List<MemberInfo> selected = new java.util.ArrayList<>();
+                if (members != null) {
+                    for (MemberInfo member : members) {
+                        if (member.selected) {
+                            selected.add(member);
+                        }
+                    }
+                }
+                onSelected.accept(selected, !selected.isEmpty());
+            }
+        });
+        show(manager, "");
+    }
+
     public final void setMode(int i) {
         AloStatic.AlO_PACK += 31;
         this.mode = i;

@@ -642,6 +642,25 @@ public final class PageInfo implements Serializable {
         return this.viewCount;
     }
 
+    /** The two reminder rows that a page of type 2 shows under its chat card. */
+    private Reminder firstReminder;
+    private Reminder secondReminder;
+
+    public Reminder getFirstReminder() {
+        return this.firstReminder;
+    }
+
+    public Reminder getSecondReminder() {
+        return this.secondReminder;
+    }
+
+    /** One reminder row: a title, its content and its time in seconds. */
+    public static final class Reminder implements Serializable {
+        public String title;
+        public String content;
+        public long time;
+    }
+
     /** One person taking part in the post, shown as an avatar in the row's participant strip. */
     public static final class Participant implements Serializable {
         private int id;

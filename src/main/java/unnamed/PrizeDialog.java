@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import recoed.whittaker.derived.AppHelper;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
@@ -287,7 +287,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
         getTvAction().setOnClickListener(new ClickDispatcher(this, 2));
         loadPrizeList();
         // State loss is allowed because this can run after the host has saved its state.
-        if (AppHelper.isDialogBlocked()) {
+        if (Profile24XYPHProfileServiceRouter.isDialogBlocked()) {
             dismissAllowingStateLoss();
         }
     }

@@ -449,7 +449,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             items = new ArrayList<>();
             pagerAdapter = new BannerPagerAdapter(context, items);
             viewPager.setAdapter(pagerAdapter);
-            viewPager.setPageTransformer(true, new PageTransformer());
+            viewPager.setPageTransformer(true, new ScalePageTransformer(true));
         }
     }
 

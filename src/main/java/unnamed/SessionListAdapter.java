@@ -1348,7 +1348,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.hotView.setOnClickListener(clickListener);
 
         holder.skeleton.setTitleText(info.getCode());
-        holder.skeleton.setVip(info.getVipFlag() == 1);
+        holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
         holder.skeleton.setStyle(info.getStyle());
 
         holder.tagText.setText(info.getAge() + "");
@@ -1574,7 +1574,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.thumbHost.setOnClickListener(tmpOnClickListener);
 
         holder.skeleton.setTitleText(info.getCode());
-        holder.skeleton.setVip(info.getVipFlag() == 1);
+        holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
         holder.skeleton.setStyle(info.getStyle());
 
         // Type 222 shows a formatted time in place of age and location. getTime() is scaled by
@@ -2179,7 +2179,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setStyle(info.getStyle());
-        holder.skeleton.setVip(info.getVipFlag() == 1);
+        holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
 
         holder.titleText.setVisibility(View.GONE);
         holder.subtitleText.setVisibility(View.VISIBLE);

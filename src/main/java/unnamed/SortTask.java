@@ -50,21 +50,21 @@ public final class SortTask implements Runnable {
             if (("" + time).length() == 10) {
                 time *= 1000L;
             }
-            // Limits: 86400000 ms (24 h) for the tag, 43200000 ms (12 h) for stateFlag and
-            // replyState, 172800000 ms (48 h) for statusFlag. The tag reset is not written to
+            // Limits: 86400000 ms (24 h) for the mark, 43200000 ms (12 h) for state and
+            // replyState, 172800000 ms (48 h) for highlightFlag. The mark reset is not written to
             // DownloadDatabase here.
-            if (chatMessageItem.tagState == 1 && System.currentTimeMillis() - time >= 86400000L) {
-                chatMessageItem.tagState = 0;
-                chatMessageItem.tagType = 0;
-                chatMessageItem.tagText = "";
+            if (chatMessageItem.markFlag == 1 && System.currentTimeMillis() - time >= 86400000L) {
+                chatMessageItem.markFlag = 0;
+                chatMessageItem.markType = 0;
+                chatMessageItem.markText = "";
                 FormatHelper.registerHandler(chatMessageItem, 0);
             }
-            if (chatMessageItem.stateFlag == 1 && System.currentTimeMillis() - time >= 43200000L) {
-                chatMessageItem.stateFlag = 0;
+            if (chatMessageItem.state == 1 && System.currentTimeMillis() - time >= 43200000L) {
+                chatMessageItem.state = 0;
                 DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStateById(chatMessageItem.userId, 0);
             }
-            if (chatMessageItem.statusFlag == 1 && System.currentTimeMillis() - time >= 172800000L) {
-                chatMessageItem.statusFlag = 0;
+            if (chatMessageItem.highlightFlag == 1 && System.currentTimeMillis() - time >= 172800000L) {
+                chatMessageItem.highlightFlag = 0;
                 DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getInstance()).setStatusById(chatMessageItem.userId, 0);
             }
             // Fetches up to 20 history messages with this user. The result arrives in a callback

@@ -25,6 +25,9 @@ public final class Profile24XYPHProfileServiceRouter {
     public static boolean simplifiedMode;
     public static boolean minorMode;
     public static boolean noticeEnabled;
+    public static boolean featureEnabled;
+    public static boolean dialogBlocked;
+    public static boolean floatingBlocked;
 
     private Profile24XYPHProfileServiceRouter() {
     }
@@ -271,6 +274,20 @@ public final class Profile24XYPHProfileServiceRouter {
 
     public static boolean isNoticeEnabled() {
         return noticeEnabled;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+
+    /** While set, dialogs that would pop up over a screen close again at once. */
+    public static boolean isDialogBlocked() {
+        return dialogBlocked;
+    }
+
+    /** While set, no floating screen (room banner) is shown. */
+    public static boolean isFloatingBlocked() {
+        return floatingBlocked;
     }
 
     /** The splash ad is only looked up for a signed-in uid. */

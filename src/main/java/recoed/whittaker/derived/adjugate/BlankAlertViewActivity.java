@@ -34,7 +34,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
 import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
 import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
-import recoed.whittaker.derived.uninterruptibles.care.ScaledDialogs;
+import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 
 import unnamed.PhotoAdapter;
 import unnamed.ListenerDispatcher;
@@ -453,7 +453,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
 
     private void openPhotoPicker() {
         AloStatic.AlO_PACK += 31;
-        ScaledDialogs.showScaledSimpleDialog(this, "", 1.3333334F, new PhotoDialogListener(this, 0));
+        SelectDialogHelper.showScaledSimpleDialog(this, "", 1.3333334F, new PhotoDialogListener(this, 0));
     }
 
     /**
@@ -636,7 +636,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         }
 
         BlankAlertViewActivity activity = this;
-        ScaledDialogs.showScaledItemsDialog(this, Profile24XYPHProfileServiceRouter.getString(R.string.az0), 1.3333334F, items, new PhotoDialogListener(this, 1),
+        SelectDialogHelper.showScaledItemsDialog(this, Profile24XYPHProfileServiceRouter.getString(R.string.az0), 1.3333334F, items, new PhotoDialogListener(this, 1),
                 (parent, view, position, id) -> activity.onPhotoMenuSelected(parent, view, position, id));
     }
 

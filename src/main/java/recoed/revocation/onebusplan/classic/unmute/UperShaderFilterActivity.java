@@ -256,10 +256,10 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
             case R.id.afi: {
                 EventTracker.trackEvent(410);
                 // Before the detail loads, the source and action extras are null.
-                Intent intent = new Intent(this, SubscriberActionActivity.class);
-                intent.putExtra(SubscriberActionActivity.EXTRA_POSITION, itemId);
-                intent.putExtra(SubscriberActionActivity.EXTRA_SOURCE, leadingText);
-                intent.putExtra(SubscriberActionActivity.EXTRA_ACTION, trailingText);
+                Intent intent = new Intent(this, MemberListActivity.class);
+                intent.putExtra(MemberListActivity.EXTRA_POSITION, itemId);
+                intent.putExtra(MemberListActivity.EXTRA_SOURCE, leadingText);
+                intent.putExtra(MemberListActivity.EXTRA_ACTION, trailingText);
                 startActivity(intent);
             }
             break;
