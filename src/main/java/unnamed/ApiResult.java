@@ -275,6 +275,17 @@ public final class ApiResult implements Serializable {
         public String frameLabel;
         public String extraTag;
         public String coverUrl;
+        public String avatarUrl;
+        /** Seconds, as a decimal string. */
+        public String duration;
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public String getDuration() {
+            return duration;
+        }
 
         public int getIconId() {
             return iconId;

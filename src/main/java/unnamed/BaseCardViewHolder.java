@@ -233,7 +233,7 @@ public abstract class BaseCardViewHolder extends BaseViewHolder<MenuItemState> {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                RoomDialogManager.getInstance().showInfoSheet(item.getCount());
+                RoomDialogManager.getInstance().showUserCard(item.getCount());
             }
         });
         String avatarUrl = item.getDetail().getNickname();

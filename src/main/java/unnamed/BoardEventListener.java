@@ -65,4 +65,18 @@ public interface BoardEventListener {
   void onPlaced(ApiResult user, int rank, int lane, JSONObject info);
   void onRoomResult(List<ApiResult> users, int interval, List<Integer> scores);
   void onDisconnected(String message);
+  void onUserUpdated(ApiResult user);
+  void onUserJoined(ApiResult user);
+  void onUserLeft(ApiResult user);
+  void onRoomNotice(int type, JSONObject data);
+  void onRoomEvent(int eventType, JSONObject data);
+  void onRoomPush(int pushType, JSONObject data);
+  void onGameStateChanged(int type, JSONObject data);
+  void onSeatInvited(ApiResult user, int seatIndex, int type, JSONObject data);
+  void onMicChanged(ApiResult user, int seatIndex, int action, JSONObject data);
+  void onSeatLocked(ApiResult user, int seatIndex, int type, JSONObject data);
+  void onAdminNotice(ApiResult user, ApiResult target, JSONObject data);
+  void onUserRoleChanged(ApiResult operator, ApiResult target, JSONObject data);
+  void onRankChanged(List<ApiResult> users, JSONObject data);
+  void onFollowersChanged(List<ApiResult> users, JSONObject data);
 }

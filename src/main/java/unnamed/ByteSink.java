@@ -7,8 +7,8 @@ import java.nio.channels.WritableByteChannel;
  * Writer that is also a WritableByteChannel. Every write method returns a ByteSink so calls can be
  * chained, and each one may throw IOException.
  */
-public interface ByteSink extends t74, WritableByteChannel {
-    SourceBuffer buffer();
+public interface ByteSink extends okio.Sink, WritableByteChannel {
+    okio.Buffer buffer();
 
     ByteSink emit() throws IOException;
 

@@ -10,7 +10,7 @@ public interface ByteSource extends Closeable {
     /**
      * Reads up to byteCount bytes into sink and returns the count moved.
      */
-    long read(Buffer2 sink, long byteCount) throws IOException;
+    long read(okio.Buffer sink, long byteCount) throws IOException;
 
-    Timeout timeout();
+    okio.Timeout timeout();
 }

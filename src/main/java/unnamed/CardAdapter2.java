@@ -47,7 +47,7 @@ public final class CardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // otherwise keep the previous item's margin.
         itemHolder.applyMargins();
         if (this.items.get(position) != null && this.items.get(position).getDetail() != null) {
-            ImageLoader2.getInstance().cancelImage(this.items.get(position).getDetail().getIconUrl(), itemHolder.resourcesView);
+            ImageLoader2.getInstance().cancelImage(this.items.get(position).getDetail().iconUrl, itemHolder.resourcesView);
         }
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public transient int clickCount;
@@ -69,7 +69,7 @@ public final class CardAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The position is captured at bind time. The size check prevents an
                 // IndexOutOfBoundsException if the list shrank after binding.
                 if (CardAdapter2.this.items.size() > position) {
-                    RoomDialogManager.getInstance().showInfoSheet(CardAdapter2.this.items.get(position).getCount());
+                    RoomDialogManager.getInstance().showUserCard(CardAdapter2.this.items.get(position).getCount());
                 }
             }
         });

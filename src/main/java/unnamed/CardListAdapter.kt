@@ -61,7 +61,7 @@ class CardListAdapter(
         const val TYPE_VIP_CARD = 3
         /**
          * Plain Any instances, whose equals is identity. Only these exact objects select the
-         * special view types, and indexOf on items() finds them the same way.
+         * special view types, and indexOf on getData() finds them the same way.
          */
         val MY_CARD_MARKER = Any()
         val GO_CARD_MARKER = Any()
@@ -292,7 +292,7 @@ class CardListAdapter(
                 0,
                 0
             )
-            // The index is looked up in items() at click time, so earlier removals do not shift
+            // The index is looked up in getData() at click time, so earlier removals do not shift
             // it. If the item is no longer in the list, indexOf gives -1.
             holder.tvGoMyCard.setOnClickListener { openHomeTab(this, item, it) }
             holder.tvMyCardAction.setOnClickListener { skipCard(this, item, it) }
@@ -336,7 +336,7 @@ class CardListAdapter(
                 ADTHomeTabPluginServiceActivity::class.java
             )
         )
-        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.getData().indexOf(item))
         EventTracker.report(806)
     }
 
@@ -354,7 +354,7 @@ class CardListAdapter(
         view: View
     ) {
         AloStatic.AlO_PACK += 31
-        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.getData().indexOf(item))
     }
 
     private fun dismissCard(
@@ -363,7 +363,7 @@ class CardListAdapter(
         view: View
     ) {
         AloStatic.AlO_PACK += 31
-        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.getData().indexOf(item))
     }
 
     /**
@@ -384,7 +384,7 @@ class CardListAdapter(
                 putExtra(CLBaseLayerProtocolActivity.EXTRA_TARGET_ID, lq?.detail?.habit)
             }
         )
-        adapter.cardCallBack.onSwipeLeft(adapter.items().indexOf(item))
+        adapter.cardCallBack.onSwipeLeft(adapter.getData().indexOf(item))
     }
 
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -90,12 +90,21 @@ public final class CatalogNode implements Serializable, Comparable {
     public int score;
     @SerializedName("EBoPaQgKGwM==")
     public List<CatalogNode> children;
+    /** How many children the node has (the list itself may come later). */
+    public int childCount;
     @SerializedName("BB0CWxE/ChwEEQA==")
     public boolean enabled;
     @SerializedName("EBkKTz4YFgAE=")
     public int priority;
     @SerializedName("EBkKTz4ZHRw==")
     public String keyword;
+    // Gift members the chat screen reads under these names (its handleMessageData).
+    public String resourceUrl;
+    public int effectType;
+    public String effectConfig;
+    public int giftId;
+    public String extra;
+    public int unitValue;
     /**
      * Starts empty, and stays empty when the key is absent from the JSON.
      */

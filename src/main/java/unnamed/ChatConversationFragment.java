@@ -1907,4 +1907,28 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     public void onClose() {
         AloStatic.AlO_PACK += 31;
     }
+
+    public static Message convertToMessageStatic(ChatConversationFragment fragment, V2TIMMessage message) {
+        return fragment.convertToMessage(message);
+    }
+
+    public static void dispatchHistoryMessage(ChatConversationFragment fragment, int index, V2TIMMessage message) {
+        fragment.dispatchLoadedMessage(index, message);
+    }
+
+    public static void markChecked(ChatConversationFragment fragment, V2TIMMessage message) {
+        fragment.markMessageChecked(message);
+    }
+
+    public static void sendTypedText(ChatConversationFragment fragment, String text) {
+        fragment.sendTextMessage(text);
+    }
+
+    public static void enqueueMessageFor(ChatConversationFragment fragment, V2TIMMessage message) {
+        fragment.enqueueMessage(message);
+    }
+
+    public static void reportMessageStatic(ChatConversationFragment fragment, V2TIMMessage message, int count) {
+        fragment.reportMessageWithType(message, count);
+    }
 }

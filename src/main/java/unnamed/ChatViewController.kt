@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
@@ -45,22 +46,22 @@ import recoed.whittaker.derived.adjugate.NewFansActivity
 import recoed.whittaker.derived.adjugate.NoticeListActivity
 import recoed.whittaker.derived.adjugate.UserActionActivity
 import recoed.whittaker.derived.reduction.AvatarImageView
-import recoed.whittaker.derived.reduction.ChatLayoutManager
-import recoed.whittaker.derived.reduction.EmptyTipView
-import recoed.whittaker.derived.reduction.GiftBoxView
-import recoed.whittaker.derived.reduction.pinch.BannerView
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager
+import recoed.whittaker.derived.reduction.ChatInfoManagerService
+import recoed.whittaker.derived.reduction.ExcelWord9TOEFL3583View
+import recoed.whittaker.derived.reduction.pinch.SearchGraySwitchView
 
 class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessageManager.MessageListener, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, BaseRecyclerAdapter.OnItemLongClickListener {
     private var selectedItem: BadgeInfo? = null
     private var tvSecondCount: TextView? = null
-    private var giftBanner: BannerView? = null
+    private var giftBanner: SearchGraySwitchView? = null
     private var noticeContainer: LinearLayout? = null
     private var isBannerAnimating = false
     private var tvFirstCount: TextView? = null
     private var isVisibleToUser = false
     private var sortMode = 0
     private var fansList: ArrayList<ChatMessageItem>? = null
-    private var popupDialog: Dialog2? = null
+    private var popupDialog: AppDialog? = null
     private var menuDialog: ConfirmDialog2? = null
     private var skeletonHolder: ChatHeaders.PcHeader? = null
 
@@ -80,7 +81,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     private val ivCloseNoticeTip: ImageView by lazy { requireView().findViewById(R.id.vu) }
 
-    private val mIvGiftBox: GiftBoxView by lazy { requireView().findViewById(R.id.xc) }
+    private val mIvGiftBox: ExcelWord9TOEFL3583View by lazy { requireView().findViewById(R.id.xc) }
 
     private val noticeBannerAdapter: UserListAdapter by lazy { UserListAdapter(activity) }
 
@@ -336,7 +337,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
             // Branch order matters. With secondNewCount 0, the tip dialog wins while
             // isSecondTipEnabled is set, and PrivilegeDialog is used otherwise. Any new entries
             // open the detail page.
-            val result: Any? = if (info.getSecondNewCount() == 0 && SettingsHolder.get().isSecondTipEnabled()) {
+            val result: Any? = if (info.getSecondNewCount() == 0 && ConversationManager.get().isSecondTipEnabled()) {
                 showSecondTipDialog()
                 Analytics.report(671)
                 Unit
@@ -369,7 +370,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         }
         // The pending flag is cleared at once, even if the refresh later yields no badge and no
         // dialog appears.
-        SettingsHolder.get().setFirstDialogPending(false)
+        ConversationManager.get().setFirstDialogPending(false)
     }
 
     private fun showSecondTipDialog() {
@@ -483,7 +484,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                                     if (TextUtils.isEmpty(item.avatar) || TextUtils.isEmpty(item.nickname)) {
                                         val baseUserInfo = ProfileManager.getInstance().load(item.uid, null, null, false, false)
                                         if (baseUserInfo != null && TextUtils.isEmpty(item.avatar)) {
-                                            item.avatar = baseUserInfo.avatar
+                                            item.avatar = baseUserInfo.getAvatarUrl()
                                         }
                                         if (baseUserInfo != null && TextUtils.isEmpty(item.nickname)) {
                                             item.nickname = baseUserInfo.nickname
@@ -694,7 +695,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     private fun onDeleteMenuClick(item: ChatMessageItem, id: Long) {
         popupDialog?.dismiss()
         if (id.toInt() == 0) {
-            ProgressHelper.show(activity)
+            LoadingDialog.show(activity)
             viewModel.deleteChat(item.uid)
             // The per-user key for this uid is reset to 0, along with the stored conversation and
             // the row.
@@ -763,7 +764,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     override fun onResume() {
         super.onResume()
-        if (isPageVisible()) {
+        if (isVisibleToUser()) {
             refreshMessages()
             mIvGiftBox.refresh()
         }
@@ -828,21 +829,21 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         if (messageId == 1234) {
             val intent = Intent(activity, NoticeListActivity::class.java)
             intent.putExtra(NoticePageView.EXTRA_TYPE, NoticeTypes.NOTICE_1234)
-            PageRouter.start(activity, intent)
+            Navigator2.start(activity, intent)
             sendMessageNotice("", 0, 0L)
             (activity as ICGameLivePKRoomPluginActivity).requestData()
         } else if (messageId == 2000) {
             val intent = Intent(activity, NoticeListActivity::class.java)
             intent.putExtra(NoticePageView.EXTRA_TYPE, NoticeTypes.NOTICE_2000)
-            PageRouter.start(activity, intent)
+            Navigator2.start(activity, intent)
             sendGiftNotice("", 0, 0L)
             (activity as ICGameLivePKRoomPluginActivity).requestData()
         } else if (messageId == 2456) {
             val intent = Intent(activity, NewFansActivity::class.java)
-            PageRouter.start(activity, intent)
+            Navigator2.start(activity, intent)
         } else if (messageId == -6) {
-            // accountType 1 maps to game type 1, and every other account uses 0.
-            if (Profile24XYPHProfileServiceRouter.getContext().getAccountType() == 1) {
+            // User type 1 maps to game type 1, and every other account uses 0.
+            if (Profile24XYPHProfileServiceRouter.getInstance().getUserType() == 1) {
                 gameType = 1
             }
             val mainActivity = activity
@@ -856,7 +857,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
             intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_UID, recvInfo?.uid)
             intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_SOURCE, recvInfo?.chatSource)
             Analytics.report(114)
-            PageRouter.start(activity, intent)
+            Navigator2.start(activity, intent)
         }
     }
 
@@ -903,7 +904,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
             startNoticeTipLoop()
             // The first dialog shows only while its pending flag is set and PopupPolicy allows it.
             // showGiftProxyDialog clears the flag.
-            if (SettingsHolder.get().isFirstDialogPending() && PopupPolicy.canShow()) {
+            if (ConversationManager.get().isFirstDialogPending() && PopupPolicy.canShow()) {
                 showGiftProxyDialog()
             }
 
@@ -948,7 +949,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         }
     }
 
-    override fun onPageEnd() {
+    fun onPageEnd() {
     }
 
     private fun addBannerHeader() {
@@ -956,19 +957,19 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         if (host != null) {
             // In audit mode the header stays out of the list, but its views are still wired up.
             // The same applies to the other three headers.
-            HeaderInflater(host).inflate(R.layout.jo, mListView) { bannerView, _, _ ->
+            AsyncLayoutInflater(host).inflate(R.layout.jo, mListView) { bannerView, _, _ ->
                 if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(bannerView)
                 }
                 giftBanner = bannerView.findViewById(R.id.f0)
-                giftBanner?.setup()
+                giftBanner?.init()
                 val params = FrameLayout.LayoutParams(-2, -2)
                 // bottom | end
                 params.gravity = 8388693
                 params.bottomMargin = DensityUtils2.dp(5.0f)
                 params.rightMargin = DensityUtils2.dp(24.0f)
                 giftBanner?.setIndicatorParams(params)
-                giftBanner?.setRatio(0.24166666f)
+                giftBanner?.setAspectRatio(0.24166666f)
                 giftBanner?.setAdapter(getAdapter())
                 getAdapter().setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener { _, _, position ->
                     val banner = getAdapter().getItemOrNull(position) as BannerItem?
@@ -984,7 +985,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     private fun addMatchHeader() {
         val host = activity
         if (host != null) {
-            HeaderInflater(host).inflate(R.layout.jt, mListView) { newMatchView, _, _ ->
+            AsyncLayoutInflater(host).inflate(R.layout.jt, mListView) { newMatchView, _, _ ->
                 if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(newMatchView)
                 }
@@ -996,7 +997,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 }
                 newMatchView.findViewById<View>(R.id.ahe).setOnClickListener { onFirstEntryClick() }
                 newMatchView.findViewById<View>(R.id.ahl).setOnClickListener {
-                    if (SettingsHolder.get().isFirstDialogPending()) {
+                    if (ConversationManager.get().isFirstDialogPending()) {
                         showGiftProxyDialog()
                     } else {
                         showNoticeDialog()
@@ -1015,7 +1016,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     private fun addNoticeHeader() {
         val host = activity
         if (host != null) {
-            HeaderInflater(host).inflate(R.layout.ju, mListView) { convertView, _, _ ->
+            AsyncLayoutInflater(host).inflate(R.layout.ju, mListView) { convertView, _, _ ->
                 if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(convertView)
                 }
@@ -1023,16 +1024,16 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 skeletonHolder = holder
                 holder.nameLayout?.setName(R.string.a46, false)
                 skeletonHolder?.nameLayout?.setBadgeVisible(false)
-                skeletonHolder?.nameLayout?.setNameColor(getColorCompat(R.color.a_))
+                skeletonHolder?.nameLayout?.setNameColor(ContextCompat.getColor(requireContext(), R.color.a_))
                 skeletonHolder?.iconView?.setIconRes(R.drawable.a3v)
                 skeletonHolder?.iconView?.showIcon()
                 skeletonHolder?.itemView?.setOnClickListener {
                     val intent = Intent(activity, NoticeListActivity::class.java)
                     intent.putExtra(NoticePageView.EXTRA_TYPE, NoticeTypes.NOTICE)
-                    PageRouter.start(activity, intent)
+                    Navigator2.start(activity, intent)
                     Analytics.report(112)
                     updateNoticeHeader("", 0, 0L)
-                    SettingsHolder.get().setNoticeUnread(0)
+                    ConversationManager.get().setNoticeUnread(0)
                     (activity as ICGameLivePKRoomPluginActivity).requestData()
                 }
             }
@@ -1042,12 +1043,12 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     private fun addSortHeader() {
         val host = activity
         if (host != null) {
-            HeaderInflater(host).inflate(R.layout.ts, mListView) { sortListView, _, _ ->
+            AsyncLayoutInflater(host).inflate(R.layout.ts, mListView) { sortListView, _, _ ->
                 if (!Profile24XYPHProfileServiceRouter.isReviewMode()) {
                     getChatAdapter().addHeaderView(sortListView)
                 }
                 val tvSort = sortListView.findViewById<TextView>(R.id.bff)
-                sortMode = SettingsHolder.get().getSortMode()
+                sortMode = ConversationManager.get().getSortMode()
                 tvSort.text = Profile24XYPHProfileServiceRouter.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
                 tvSort.setOnClickListener {
                     if (sortMode == 0) {
@@ -1062,7 +1063,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                     refreshMessages()
                     tvSort.text = Profile24XYPHProfileServiceRouter.getResString(if (sortMode == 0) R.string.aue else R.string.aud)
                     // The new mode is saved after the refresh has been queued.
-                    SettingsHolder.get().setSortMode(sortMode)
+                    ConversationManager.get().setSortMode(sortMode)
                 }
             }
         }
@@ -1071,7 +1072,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     private fun initViews() {
         mIvGiftBox.setSource(StringDecoder.decode("hdnlyODDhtHUl/Hcy+7T="))
         initCheckNoticeTipsState()
-        mListView.layoutManager = ChatLayoutManager(activity)
+        mListView.layoutManager = CoronaBiserialPlayerControlSliderViewDelegateManager(activity)
         mListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so user info is refreshed once scrolling
@@ -1088,9 +1089,9 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
         // In audit mode an empty-list tip is set.
         if (Profile24XYPHProfileServiceRouter.isReviewMode()) {
-            val chatInviteTip = EmptyTipView(mListView.context)
-            chatInviteTip.setTipText(R.string.aap)
-            chatInviteTip.showTip()
+            val chatInviteTip = ChatInfoManagerService(mListView.context)
+            chatInviteTip.setTextRes(R.string.aap)
+            chatInviteTip.showDefault()
             getChatAdapter().setEmptyView(chatInviteTip)
         }
         mListView.adapter = getChatAdapter()
@@ -1133,7 +1134,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         viewModel.getNoticeData().observe(viewLifecycleOwner) { summary ->
             val title = summary.getTitle() ?: ""
             updateNoticeHeader(title, summary.getCount(), summary.getTime())
-            SettingsHolder.get().setNoticeUnread(summary.getCount())
+            ConversationManager.get().setNoticeUnread(summary.getCount())
             val host = activity
             if (host != null) {
                 (host as ICGameLivePKRoomPluginActivity).requestData()

@@ -6,7 +6,7 @@ import java.util.List;
  * Receives loading, error, id-list and paging events. Implementers must provide all nine methods.
  */
 public interface ContentCallback extends AdSlot {
-    void onError(VolumeInfo2 errorInfo);
+    void onError(VolumeInfo errorInfo);
 
     void onRefresh();
 

@@ -50,6 +50,34 @@ public final class ConversationManager {
         return prefs().getBoolean("isGuideEnabled", true);
     }
 
+    /** The chat list's second-entry tip, shown until the user has seen it. */
+    public boolean isSecondTipEnabled() {
+        return prefs().getBoolean("isSecondTipEnabled", true);
+    }
+
+    /** The chat list's first-entry dialog, pending until it has been shown once. */
+    public boolean isFirstDialogPending() {
+        return prefs().getBoolean("isFirstDialogPending", true);
+    }
+
+    public void setFirstDialogPending(boolean value) {
+        prefs().edit().putBoolean("isFirstDialogPending", value).apply();
+    }
+
+    /** Unread count of the chat list's notice row. */
+    public void setNoticeUnread(int count) {
+        prefs().edit().putInt("noticeUnread", count).apply();
+    }
+
+    /** The chat list's order: 0 or 1. */
+    public int getSortMode() {
+        return prefs().getInt("sortMode", 0);
+    }
+
+    public void setSortMode(int mode) {
+        prefs().edit().putInt("sortMode", mode).apply();
+    }
+
     public boolean shouldShowRecordGuide() {
         return prefs().getBoolean("shouldShowRecordGuide", true);
     }

@@ -128,6 +128,38 @@ public class ExportRecord implements Serializable {
     @SerializedName("CgsITw0zBh4VFwYKSwIE=")
     public List<ResultEvent> itemsZ;
 
+    // The profile page fills these under the names it uses (ADTHomeTabPluginServiceActivity).
+    public int level;
+    public String bio;
+    public String coverUrl;
+    public String remark;
+    public String displayName;
+    public String religion;
+    public String height;
+    public String education;
+    public String occupation;
+    public String income;
+    public String hometown;
+    public String languages;
+    public String relationship;
+    public String smoking;
+    public String drinking;
+    public String children;
+    public String pets;
+    public String zodiac;
+    public String bodyType;
+    public String ethnicity;
+    public String interests;
+    public String personality;
+    public String diet;
+    public String exercise;
+    public String music;
+    public String movies;
+    public String books;
+    public String birthday;
+    public List<String> tags;
+    public List<String> tagItems;
+
     public void adjust(int i, int i1) {
         AloStatic.AlO_PACK+=31;
     }

@@ -27,7 +27,7 @@ import java.util.List;
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.revocation.damnionic.cmshow.inbound.SoundFlowControlView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.EntranceView;
+import recoed.whittaker.derived.reduction.ExcelWord9TOEFL3583View;
 
 /**
  * Game-room variant of RoomFragment. Side items go into a foldable column, and optional views come
@@ -37,7 +37,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public LuckyGameHolder emptyView;
     public FoldableLayout foldableLayout;
     public GameHelper gameHelper;
-    public EntranceView entranceView;
+    public ExcelWord9TOEFL3583View entranceView;
     public View retryView;
     public SoundFlowControlView soundFlowView;
     public ImageView statusView;
@@ -454,12 +454,12 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                 View findViewById = this.hostView == null ? null : this.hostView.findViewById(R.id.bnc);
                 ViewStub viewStub = findViewById instanceof ViewStub ? (ViewStub) findViewById : null;
                 View view = viewStub == null ? null : viewStub.inflate();
-                EntranceView inflatedView = view instanceof EntranceView ? (EntranceView) view : null;
+                ExcelWord9TOEFL3583View inflatedView = view instanceof ExcelWord9TOEFL3583View ? (ExcelWord9TOEFL3583View) view : null;
                 this.entranceView = inflatedView;
                 if (inflatedView != null) {
                     inflatedView.setSource(StringDecoder.decode("hefSx/bYiv/SlszyxsbilebKiKHC="));
                 }
-                EntranceView entranceView2 = this.entranceView;
+                ExcelWord9TOEFL3583View entranceView2 = this.entranceView;
                 if (entranceView2 != null) {
                     FoldableLayout foldableLayout = this.foldableLayout;
                     if (foldableLayout != null) {
@@ -467,7 +467,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
                     }
                 }
             }
-            EntranceView entranceView3 = this.entranceView;
+            ExcelWord9TOEFL3583View entranceView3 = this.entranceView;
             if (entranceView3 != null) {
                 entranceView3.refresh();
             }

@@ -10,6 +10,12 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
 class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelItem>>() {
 
     companion object {
+        /** ListenerDispatcher's kind 10: a tap on a row of the list. */
+        @JvmStatic
+        fun onItemClick(fragment: HotChannelFragment, adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+            OnItemClick.onItemClick(fragment, adapter, view, position)
+        }
+
         fun newInstance(): HotChannelFragment {
             AloStatic.AlO_PACK += 31
             // An empty bundle, so the arguments are never null.
@@ -23,14 +29,14 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
     /**
      * Lazy, so getActivity() is read on first access, not when the fragment is constructed.
      */
-    private val adapter: kotlin.Lazy<AdapterHelper> = lazy {
+    private val adapter: kotlin.Lazy<GiftModel> = lazy {
         AloStatic.AlO_PACK += 31
-        return@lazy AdapterHelper(
+        return@lazy GiftModel(
             getActivity()
         )
     }
 
-    val adapterHelper: AdapterHelper
+    val adapterHelper: GiftModel
         get() {
             AloStatic.AlO_PACK += 31
             return adapter.value
@@ -47,9 +53,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
         // The new adapter starts from the view model's current selection, so the view model must
         // already be a HotChannelViewModel here.
         createAdapter.setSelectedId((viewModel as HotChannelViewModel).selectedId())
-        createAdapter.setListener { listAdapter, view, position ->
-            OnItemClick.onItemClick(this, listAdapter, view, position)
-        }
+        createAdapter.setOnItemClickListener(ListenerDispatcher(this, 10))
         return createAdapter
     }
 
@@ -75,7 +79,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
             }
         })
         // Every page change triggers a full loadData().
-        adapterHelper.pageLiveData().observe(this, object : Observer2<Pair<Int, CatalogNode>> {
+        adapterHelper.getGiftResult().observe(this, object : Observer2<Pair<Int, CatalogNode>> {
             override fun onChanged(pair: Pair<Int, CatalogNode>?) {
                 AloStatic.AlO_PACK += 31
                 loadData()
@@ -91,9 +95,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
                                 this@HotChannelFragment
                             ) as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()
                 ) {
-                    this@HotChannelFragment.adapterHelper.openChannel(
-                        (OnItemClick.getViewModelRef(this@HotChannelFragment) as HotChannelViewModel).selectedChannel()
-                    )
+                    this@HotChannelFragment.adapterHelper.openChannel((OnItemClick.getViewModelRef(this@HotChannelFragment) as HotChannelViewModel).selectedChannel())
                 }
             }
         })
@@ -124,10 +126,10 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
      */
     override fun loadInitial() {
         AloStatic.AlO_PACK += 31
-        this.pager.setEnabled(true)
+        this.pager.setLoadMoreEnabled(true)
     }
 
-    private object OnItemClick {
+    internal object OnItemClick {
         @JvmStatic
         private fun handleItemClick(
             fragment: HotChannelFragment,
@@ -145,9 +147,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
                 R.id.ut -> {
                     if (itemData == null) {
                         if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
-                            fragment.adapterHelper.openChannel(
-                                (fragment.viewModel as HotChannelViewModel).selectedChannel()
-                            )
+                            fragment.adapterHelper.openChannel((fragment.viewModel as HotChannelViewModel).selectedChannel())
                             return
                         }
                         return
@@ -160,16 +160,12 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
                 // The action button reopens the selected channel whether or not an item is bound
                 R.id.alo_tvAction -> {
                     if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
-                        fragment.adapterHelper.openChannel(
-                            (fragment.viewModel as HotChannelViewModel).selectedChannel()
-                        )
+                        fragment.adapterHelper.openChannel((fragment.viewModel as HotChannelViewModel).selectedChannel())
                     }
                 }
                 else -> if (itemData == null) {
                     if ((fragment.viewModel as HotChannelViewModel).selectedId() != Profile24XYPHProfileServiceRouter.getInstance().defaultId()) {
-                        fragment.adapterHelper.openChannel(
-                            (fragment.viewModel as HotChannelViewModel).selectedChannel()
-                        )
+                        fragment.adapterHelper.openChannel((fragment.viewModel as HotChannelViewModel).selectedChannel())
                     }
                 } else {
                     (fragment.viewModel as HotChannelViewModel).select(itemData)

@@ -36,7 +36,7 @@ public final class InflaterSource implements ByteSource {
         }
     }
 
-    public final long readInflated(SourceBuffer sink, long byteCount) throws IOException {
+    public final long readInflated(okio.Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount >= 0) {
             if (this.closed) {
@@ -108,7 +108,7 @@ public final class InflaterSource implements ByteSource {
     }
 
     @Override
-    public long read(SourceBuffer sink, long byteCount) throws IOException {
+    public long read(okio.Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // Retries while no bytes come out. It returns -1 at stream end or when a dictionary is
         // needed, and throws EOFException if input runs out first.
@@ -126,7 +126,7 @@ public final class InflaterSource implements ByteSource {
     }
 
     @Override
-    public Timeout timeout() {
+    public okio.Timeout timeout() {
         return this.source.timeout();
     }
 }

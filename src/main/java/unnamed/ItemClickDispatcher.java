@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Kind selects the handler, and the owner and payload casts must match it or a ClassCastException
- * is thrown.
+ * is thrown. Only the LyricDetailFragment kind is left.
  */
 public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -23,17 +23,11 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
         int i = this.kind;
         Object obj = this.payload;
         BaseFragment4 baseChatViewControllerGiftProxyFragment = this.owner;
+        // The chat fragment's kinds (0: click, 1: long click) are left out: that class is not part
+        // of this program.
         switch (i) {
-            case 0:
-                // Kind 0 handles a click and kind 1 a long click. Both expect a ChatMessageItem
-                // payload.
-                BaseChatViewControllerGiftProxyFragment.onChatItemClick((BaseChatViewControllerGiftProxyFragment) baseChatViewControllerGiftProxyFragment, (ChatMessageItem) obj, parent, view, position, id);
-                return;
-            case 1:
-                BaseChatViewControllerGiftProxyFragment.onChatItemLongClick((BaseChatViewControllerGiftProxyFragment) baseChatViewControllerGiftProxyFragment, (ChatMessageItem) obj, parent, view, position, id);
-                return;
             default:
-                // Any other kind expects a LyricDetailFragment owner and a ServerConfig3 payload.
+                // Every kind left expects a LyricDetailFragment owner and a ServerConfig3 payload.
                 LyricDetailFragment.onMenuItemSelected((LyricDetailFragment) baseChatViewControllerGiftProxyFragment, (ServerConfig3) obj, parent, view, position, id);
                 return;
         }

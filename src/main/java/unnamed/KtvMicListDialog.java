@@ -475,7 +475,7 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                 ApiResult mic = list.get(i);
                 if (mic != null) {
                     if (mic.getCount() == Profile24XYPHProfileServiceRouter.currentUser().getUid()) {
-                        RoomDialogManager.getInstance().showMicPanel();
+                        RoomDialogManager.getInstance().showKtvMicList();
                         return;
                     }
                 } else {
@@ -491,12 +491,12 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             if ( (serverConfig3.getViewCount() == 0 || (upMic != null && upMic.isStatusOk())) && hasEmptyMic) {
                 //上麦
                 AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.currentUser().getUid(), -1, 0, 0);
-                RoomDialogManager.getInstance().showMicPanel();
+                RoomDialogManager.getInstance().showKtvMicList();
             }else {
                 ToastUtil2.showRes(getContext(),R.string.dv);
             }
         } else {
-            RoomDialogManager.getInstance().showMicPanel();
+            RoomDialogManager.getInstance().showKtvMicList();
         }
     }
 }

@@ -104,6 +104,27 @@ public final class ListResponse implements Serializable {
             AloStatic.AlO_PACK += 31;
             return label;
         }
+
+        private String imageUrl;
+        private String artist;
+        private String album;
+        private long createdAt;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getArtist() {
+            return artist;
+        }
+
+        public String getAlbum() {
+            return album;
+        }
+
+        public long getCreatedAt() {
+            return createdAt;
+        }
     }
 
     public static final class Row implements Serializable {

@@ -382,7 +382,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
         AloStatic.AlO_PACK += 31;
         EventTracker.track(622);
         if (this.roomModel.rangeEnd != 1) {
-            RoomDialogManager.getInstance().showSeatDialog();
+            RoomDialogManager.getInstance().showKtvMicList();
         } else {
             boolean having = false;
             List<ApiResult> seats = RoomManager.getInstance().getSeatList();
@@ -391,7 +391,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
                 ApiResult seat = seats.get(i);
                 // A user already seated only sees the dialog and sends no join request.
                 if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.get().getUserId()) {
-                    RoomDialogManager.getInstance().showSeatDialog();
+                    RoomDialogManager.getInstance().showKtvMicList();
                     return;
                 }
                 // A null entry is an empty seat, so having means at least one free slot.
@@ -413,7 +413,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
                 this.host.showToast(R.string.dv);
             } else {
                 AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.get().getUserId(), -1, 0, 0);
-                RoomDialogManager.getInstance().showSeatDialog();
+                RoomDialogManager.getInstance().showKtvMicList();
             }
         }
     }

@@ -206,14 +206,13 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             // tvLikedNum and tvAnsweredNum are lateinit and are bound only when the stub inflates,
             // so the stub is inflated first.
             inflatePairNoCount()
-            val zv = CropOptions.Builder()
-                .setScale(ImageView.ScaleType.CENTER_CROP)
-                .setRadius(if (it?.meta?.sampleRate == 0L) 14 else 0, 1)
-                .circleCrop()
-                .setBorder(DensityUtils2.dp(0.67f), Color.WHITE)
-                .setPlaceholder(R.drawable.anz)
-                .setErrorImage(R.drawable.anz)
-                .setFallbackImage(R.drawable.anz)
+            val zv = ImageOptions.Builder()
+                .setScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setRadiusAndSizeHint(if (it?.meta?.sampleRate == 0L) 14 else 0, 1)
+                .stroke(DensityUtils2.dp(0.67f), Color.WHITE)
+                .placeholder(R.drawable.anz)
+                .error(R.drawable.anz)
+                .fallback(R.drawable.anz)
                 .build()
 
             // Flipping stops before the counts are re-evaluated; further down it is restarted only

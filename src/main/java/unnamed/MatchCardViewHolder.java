@@ -919,7 +919,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     }
 
     @Override
-    public void onError(VolumeInfo2 state) {
+    public void onError(VolumeInfo state) {
         AloStatic.AlO_PACK += 31;
         // A null state hides and stops the status animation, and returns before recycle.
         if (state == null) {

@@ -634,7 +634,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     override fun showUserCard(user: ApiResult?) {
         AloStatic.AlO_PACK += 31
         if (user != null) {
-            dialogManager.showPanelDialog(user.getUserId())
+            dialogManager.showUserCard(user.getUserId())
         }
     }
 

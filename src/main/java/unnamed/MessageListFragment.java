@@ -185,9 +185,9 @@ public class MessageListFragment extends BaseListFragment2 {
         return adapter;
     }
 
-    public RecommendPresenter createPresenter() {
+    public VideoFeedViewHolder createPresenter() {
         AloStatic.AlO_PACK += 31;
-        RecommendPresenter presenter = new RecommendPresenter();
+        VideoFeedViewHolder presenter = new VideoFeedViewHolder();
 
         // Each list posted here triggers id lookups, and each batch is sent with the whole list.
         presenter.listData.observe(this, new Observer<List<CallRecord>>() {
@@ -207,7 +207,7 @@ public class MessageListFragment extends BaseListFragment2 {
                         // With 45 distinct ids, requests go out holding 20, 20 and 5 ids. Batches
                         // are cut by index, so skipped duplicates make a batch smaller.
                         if (i % 20 == 0 && idBuilder.length() > 0) {
-                            presenter.loadByIds(idBuilder.toString(), list);
+                            presenter.fetchStatus(idBuilder.toString(), list);
                             idBuilder.setLength(0);
                         }
                         if (!idBuilder.toString().contains("" + ids.get(i))) {
@@ -219,13 +219,13 @@ public class MessageListFragment extends BaseListFragment2 {
                     }
                     // Sends the last partial batch, which the loop never flushes itself.
                     if (idBuilder.length() > 0) {
-                        presenter.loadByIds(idBuilder.toString(), list);
+                        presenter.fetchStatus(idBuilder.toString(), list);
                     }
                 }
             }
         });
 
-        presenter.refreshEvent.observe(this, new Observer<Object>() {
+        presenter.statusLiveData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
                 AloStatic.AlO_PACK += 31;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sends a dialog item change to one of four static handlers chosen by kind, passing target and
+ * Sends a dialog item change to one of three static handlers chosen by kind, passing target and
  * position through unchanged.
  */
 public final class OperationDispatcher implements ItemChangeListener {
@@ -31,9 +31,8 @@ public final class OperationDispatcher implements ItemChangeListener {
             case 2:
                 LiveMicOverlayPresenter.switchSeatPosStatic(target, baseDialog, position);
                 return;
-            // Any kind other than 0, 1 or 2 goes to the gift proxy handler.
+            // Any other kind went to the chat fragment's handler, which is not part of this program.
             default:
-                BaseChatViewControllerGiftProxyFragment.onDialogItemStatic(target, baseDialog, position);
                 return;
         }
     }

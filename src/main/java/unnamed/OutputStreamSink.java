@@ -19,7 +19,7 @@ public final class OutputStreamSink implements Sink {
     }
 
     @Override
-    public void write(SourceBuffer source, long byteCount) throws IOException {
+    public void write(okio.Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         // Rejects a byteCount larger than the buffered size before any byte is written.
         BufferUtil.checkOffsetAndCount(source.size(), 0L, byteCount);

@@ -19,6 +19,8 @@ public final class ParcelableItem2 implements Parcelable {
     public transient float weight;
     @SerializedName("Bh0fQRM==")
     public String title;
+    /** The server's error code; empty when the request went through. */
+    public String errorCode;
 
     /**
      * Required static creator. createFromParcel and newArray pass straight through to create and

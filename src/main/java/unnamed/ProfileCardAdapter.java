@@ -24,8 +24,8 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.about.ContainerLayout;
-import recoed.revocation.about.accept.AnimationView;
+import recoed.revocation.about.MCChannelNoEndMapManagerLayout;
+import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 import recoed.revocation.about.accept.DynamicImageView;
 import recoed.whittaker.derived.adjugate.BannerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
@@ -371,7 +371,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
     public final class DetailHolder extends RecyclerView.ViewHolder {
 
         public final ImageView headerImage;
-        public final AnimationView progressView;
+        public final UploadCloudHitSuccessView progressView;
         public final ImageView statusIcon;
         public final ImageView photo;
         public final TextView headerText;
@@ -388,7 +388,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             super(itemView);
             headerImage = (ImageView) itemView.findViewById(R.id.a0k);
             LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.a8d);
-            progressView = (AnimationView) itemView.findViewById(R.id.pr);
+            progressView = (UploadCloudHitSuccessView) itemView.findViewById(R.id.pr);
             statusIcon = (ImageView) itemView.findViewById(R.id.xy);
             photo = (ImageView) itemView.findViewById(R.id.zc);
             headerText = (TextView) itemView.findViewById(R.id.b82);
@@ -426,7 +426,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                     context.startActivity(intent);
                 }
             });
-            ContainerLayout layout = (ContainerLayout) itemView.findViewById(R.id.aef);
+            MCChannelNoEndMapManagerLayout layout = (MCChannelNoEndMapManagerLayout) itemView.findViewById(R.id.aef);
             switcher = (AutoSwitchView) itemView.findViewById(R.id.f2);
             adapterHelper = new BannerAdapterHelper();
             switcher.setAdapter(adapterHelper);
@@ -470,7 +470,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
          * Clips the container to a rounded rectangle with a 10 dp radius. A null layout is left
          * unchanged.
          */
-        private void applyOutline(ContainerLayout view) {
+        private void applyOutline(MCChannelNoEndMapManagerLayout view) {
             if (view == null) return;
             view.setClipToOutline(true);
             view.setOutlineProvider(new ViewOutlineProvider() {

@@ -615,14 +615,14 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         // without clearing first. A second call on the same instance therefore counts everything
         // twice.
         AloStatic.AlO_PACK += 31;
-        // A config without a score table falls back to a fresh ScoreTable, whose values decide
+        // A config without a score table falls back to a fresh TrackConfig, whose values decide
         // what each field is worth.
-        TrackBundle.ScoreTable scores = finishScaleConfInfo.scores;
+        TrackBundle.TrackConfig scores = finishScaleConfInfo.config;
         if (scores == null) {
-            scores = new TrackBundle.ScoreTable();
+            scores = new TrackBundle.TrackConfig();
         }
         ArrayList<TrackBundle.TrackSlot> items = this.scaleConfItems;
-        List<TrackBundle.TrackSlot> slots = finishScaleConfInfo.slots;
+        List<TrackBundle.TrackSlot> slots = finishScaleConfInfo.items;
         items.addAll(slots == null ? new ArrayList<>() : slots);
         UserProfile2.Info info = userInfo.info;
         // Missing info is treated as a profile with every field empty.
@@ -634,9 +634,9 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         ArrayList<Integer> missing = missingFieldIds;
         if (empty) {
             missing.add(Integer.valueOf(0));
-            points.put(StringDecoder.decode("BR0ESw8IMBcOExg=="), scores.stepZeroPoints);
+            points.put(StringDecoder.decode("BR0ESw8IMBcOExg=="), scores.delay);
         } else {
-            totalCount += scores.stepZeroPoints;
+            totalCount += scores.delay;
         }
         if (TextUtils.isEmpty(info.content)) {
             missing.add(Integer.valueOf(1));
@@ -647,51 +647,51 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         // Field 2 counts as filled only for a value above 0.
         if (userInfo.getStepTwoValue() <= 0) {
             missing.add(Integer.valueOf(2));
-            points.put(StringDecoder.decode("CwoESQkY="), scores.stepTwoPoints);
+            points.put(StringDecoder.decode("CwoESQkY="), scores.bias);
         } else {
-            totalCount += scores.stepTwoPoints;
+            totalCount += scores.bias;
         }
         if (TextUtils.isEmpty(info.stepThreeText)) {
             missing.add(Integer.valueOf(3));
-            points.put(StringDecoder.decode("AQAJVw==="), scores.stepThreePoints);
+            points.put(StringDecoder.decode("AQAJVw==="), scores.tolerance);
         } else {
-            totalCount += scores.stepThreePoints;
+            totalCount += scores.tolerance;
         }
         if (TextUtils.isEmpty(info.stepFourText)) {
             missing.add(Integer.valueOf(4));
-            points.put(StringDecoder.decode("Ah0ITw==="), scores.stepFourPoints);
+            points.put(StringDecoder.decode("Ah0ITw==="), scores.threshold);
         } else {
-            totalCount += scores.stepFourPoints;
+            totalCount += scores.threshold;
         }
         if (TextUtils.isEmpty(userInfo.getStepFiveText())) {
             missing.add(Integer.valueOf(5));
-            points.put(StringDecoder.decode("EAwFQQ4A="), scores.stepFivePoints);
+            points.put(StringDecoder.decode("EAwFQQ4A="), scores.step);
         } else {
-            totalCount += scores.stepFivePoints;
+            totalCount += scores.step;
         }
         if (TextUtils.isEmpty(info.stepSixText)) {
             missing.add(Integer.valueOf(6));
-            points.put(StringDecoder.decode("CQAP="), scores.stepSixPoints);
+            points.put(StringDecoder.decode("CQAP="), scores.count);
         } else {
-            totalCount += scores.stepSixPoints;
+            totalCount += scores.count;
         }
         if (TextUtils.isEmpty(info.stepSevenText)) {
             missing.add(Integer.valueOf(7));
-            points.put(StringDecoder.decode("AQAJVwMZBhwFGxoe="), scores.stepSevenPoints);
+            points.put(StringDecoder.decode("AQAJVwMZBhwFGxoe="), scores.period);
         } else {
-            totalCount += scores.stepSevenPoints;
+            totalCount += scores.period;
         }
         if (TextUtils.isEmpty(info.stepEightText)) {
             missing.add(Integer.valueOf(8));
-            points.put(StringDecoder.decode("EwoZ="), scores.stepEightPoints);
+            points.put(StringDecoder.decode("EwoZ="), scores.multiplier);
         } else {
-            totalCount += scores.stepEightPoints;
+            totalCount += scores.multiplier;
         }
         // Field 9. Interests are grouped by label type into selectedInterests, appending to any
         // lists already there.
         Collection<ResultEvent> interest = info.interest;
         if (interest != null && !interest.isEmpty()) {
-            totalCount += scores.interestPoints;
+            totalCount += scores.level;
             IntLiveData<Map<Integer, List<ResultEvent>>> selected = selectedInterests;
             Map<Integer, List<ResultEvent>> map = selected.getValue();
             if (map == null) {
@@ -716,14 +716,14 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             interestText = builder.toString();
         } else {
             missing.add(Integer.valueOf(9));
-            points.put(StringDecoder.decode("CgEZSxMJHAQ=="), scores.interestPoints);
+            points.put(StringDecoder.decode("CgEZSxMJHAQ=="), scores.level);
         }
         Collection<ResultEvent> aboutMe = info.aboutMe;
         Map<Integer, String> savedTexts = savedLabelTexts;
         IntLiveData<Map<Integer, List<ResultEvent>>> profileLabels = this.aboutMeLabels;
         // Field 10 fills label type 0 and its saved text; field 11 below fills type 1.
         if (aboutMe != null && !aboutMe.isEmpty()) {
-            totalCount += scores.aboutMePoints;
+            totalCount += scores.speed;
             Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
             if (map == null) {
                 map = new LinkedHashMap<>();
@@ -745,11 +745,11 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             profileLabels.setValue(map);
         } else {
             missing.add(Integer.valueOf(10));
-            points.put(StringDecoder.decode("Ag0CWxUzAhU=="), scores.aboutMePoints);
+            points.put(StringDecoder.decode("Ag0CWxUzAhU=="), scores.speed);
         }
         Collection<ResultEvent> idealLabel = info.idealLabel;
         if (idealLabel != null && !idealLabel.isEmpty()) {
-            totalCount += scores.idealLabelPoints;
+            totalCount += scores.gain;
             Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
             if (map == null) {
                 map = new LinkedHashMap<>();
@@ -771,13 +771,13 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             profileLabels.setValue(map);
         } else {
             missing.add(Integer.valueOf(11));
-            points.put(StringDecoder.decode("CgsITw0zAxEDFxg=="), scores.idealLabelPoints);
+            points.put(StringDecoder.decode("CgsITw0zAxEDFxg=="), scores.gain);
         }
         // Field 12 needs both images; one image alone scores nothing.
         if (!TextUtils.isEmpty(info.firstImage) && !TextUtils.isEmpty(info.secondImage)) {
-            totalCount += scores.imagePoints;
+            totalCount += scores.offset;
         } else {
-            points.put(StringDecoder.decode("AQ4ORTEEAAQO="), scores.imagePoints);
+            points.put(StringDecoder.decode("AQ4ORTEEAAQO="), scores.offset);
             missing.add(Integer.valueOf(12));
         }
         // basePoints is always added. Example: with only fields worth 5 and 10 filled and

@@ -366,7 +366,7 @@ public final class RankListFragment extends BaseDialogFragment {
             Intrinsics.checkNotNullParameter(rankDetailDialog, "this$0");
             RankListData.Entry entry = rankDetailDialog.pager.getItem(position);
             if (entry != null) {
-                RoomDialogManager.getInstance().showUserProfile(entry.uid);
+                RoomDialogManager.getInstance().showUserCard(entry.uid);
                 Fragment parentFragment = rankDetailDialog.getParentFragment();
                 ObfuscatedDialogFragment obfuscatedDialogFragment = parentFragment instanceof ObfuscatedDialogFragment ? (ObfuscatedDialogFragment) parentFragment : null;
                 if (obfuscatedDialogFragment != null) {
@@ -379,7 +379,7 @@ public final class RankListFragment extends BaseDialogFragment {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(rankDetailDialog, "this$0");
             // Opens the profile for the page value rather than for a list entry.
-            RoomDialogManager.getInstance().showUserProfile(((RankListViewModel) rankDetailDialog.viewModel).getPage());
+            RoomDialogManager.getInstance().showUserCard(((RankListViewModel) rankDetailDialog.viewModel).getPage());
             Fragment parentFragment = rankDetailDialog.getParentFragment();
             ObfuscatedDialogFragment obfuscatedDialogFragment = parentFragment instanceof ObfuscatedDialogFragment ? (ObfuscatedDialogFragment) parentFragment : null;
             if (obfuscatedDialogFragment != null) {

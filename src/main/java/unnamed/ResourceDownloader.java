@@ -250,7 +250,7 @@ public final class ResourceDownloader implements DownloadTask.DownloadListener {
     }
 
     @Override
-    public void onProgress(long received, long total, long taskId, String type) {
+    public void onProgress(long taskId, long received, long total, String type) {
         AloStatic.AlO_PACK += 31;
         String extension = StringDecoder.decode("TQIdHQA==");
         // Only patch downloads are forwarded; received is passed first, then total.

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 
 import recoed.revocation.damnionic.cmshow.kebab.IFlyVoiceWakeuperActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.ALVASTJavaScriptResourceActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 import recoed.whittaker.derived.placehodler.basics.BoardDialog;
@@ -78,6 +79,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public OptionsPopup popupWindow;
     public SignInDialogFragment signInDialog;
     public PanelDialog userCard;
+    public RoomUserCardDialog roomUserCard;
     /**
      * Sole source of the activity. While it is null, getActivityContext() returns null and
      * isActivityGone() is true, so nearly every show method does nothing.
@@ -626,7 +628,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      * Shows at most once per pending flag, and the flag is cleared before showing. The cast needs
      * a host whose activity is a UIBaseSetPswRichViewControllerActivity.
      */
-    public void showVoiceTip(String str) {
+    public void showGreeting(String str) {
         AloStatic.AlO_PACK += 31;
         if (LocalCache.getInstance().isTipPending() && ((UIBaseSetPswRichViewControllerActivity) getActivityContext()).isUiResumed()) {
             LocalCache.getInstance().setTipPending(false);
@@ -753,7 +755,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         if (!(popupWindow == null || room == null)) {
             popupWindow.setMode(room.getMobileLength(), 0);
-            popupWindow.setSeatUser(RoomManager.getInstance().getSeatUser(i));
+            popupWindow.setSeatUser(Collections.singletonList(RoomManager.getInstance().getSeatUser(i)));
             if (!popupWindow.isShowing()) {
                 popupWindow.showAtLocation(activityContext.getWindow().getDecorView(), 81, 0, 0);
             }
@@ -998,6 +1000,42 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             userCard.dismissAllowingStateLoss();
         }
         userCard = null;
+        if (roomUserCard != null) {
+            roomUserCard.dismissAllowingStateLoss();
+        }
+        roomUserCard = null;
+    }
+
+    /**
+     * The card of a room user. Its profile click opens the user's page and its mention click opens
+     * the chat input holding the mention.
+     */
+    public void showUserCard(int uid) {
+        AloStatic.AlO_PACK += 31;
+        final FragmentActivity activity = getActivityContext();
+        if (isActivityGone()) {
+            return;
+        }
+        dismissUserCard();
+        roomUserCard = RoomUserCardDialog.newInstance(uid, new RoomUserCardDialog.UserActionListener() {
+            @Override
+            public void onProfileClick(UserProfile2 user) {
+                AloStatic.AlO_PACK += 31;
+                if (user != null) {
+                    ALVASTJavaScriptResourceActivity.start(activity, user.getUid());
+                }
+            }
+
+            @Override
+            public void onMention(Mention target) {
+                AloStatic.AlO_PACK += 31;
+                if (!isActivityGone()) {
+                    SearchDialogFragment.Companion.newInstance("", target, true, null)
+                            .show(activity.getSupportFragmentManager(), "");
+                }
+            }
+        });
+        roomUserCard.show(activity.getSupportFragmentManager(), "");
     }
 
     /**

@@ -4398,6 +4398,79 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
     }
 
+    /** A user removed from the room is handled as the user leaving. */
+    @Override
+    public void onRemoved(ApiResult user) {
+        AloStatic.AlO_PACK += 31;
+        onUserLeft(user);
+    }
+
+    // The board callbacks below have no handler in this class yet.
+    @Override
+    public void onSelected(ApiResult user) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onDeselected(ApiResult user) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onMoved(ApiResult user, int from, int to, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onResized(ApiResult user, int w, int h, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onPlaced(ApiResult user, int rank, int lane, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onLinked(ApiResult a, ApiResult b, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onPaired(ApiResult a, ApiResult b, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onListUpdated(List<ApiResult> users, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onSetUpdated(List<ApiResult> set, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onScoreChanged(int score, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onTimeChanged(int time, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onVisibilityChanged(int flags, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    @Override
+    public void onCodeChanged(int count, JSONObject info) {
+        AloStatic.AlO_PACK += 31;
+    }
+
     public RoomEventState getEventState() {
         AloStatic.AlO_PACK += 31;
         return mEventState;

@@ -272,7 +272,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                         }
                     }
                 } else {
-                    RoomDialogManager.getInstance().showInfoSheet(userId)
+                    RoomDialogManager.getInstance().showUserCard(userId)
                 }
             }
         }

@@ -251,7 +251,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             bannerView.setBackground(defaultBackground);
             setSelectedStyle(false);
         }
-        roleSwitcher.showUser(user);
+        roleSwitcher.showUserInfo(user);
         UserProfile2.ProfileDetail shareLink = user.shareLink;
         // The tag label needs both a link object and a non-empty URL; a title without a URL stays
         // hidden.
@@ -848,12 +848,11 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                         }
                     }
                     break;
-                // The listener must also implement RoomDialogManager.CardActionHandler. It is not
-                // null-checked here, unlike in the kg case.
+                // The listener is not null-checked here, unlike in the kg case.
                 case R.id.ax3:
                 case R.id.tz:
                     dismissAllowingStateLoss();
-                    ((RoomDialogManager.CardActionHandler) listener).onProfileClick(user);
+                    listener.onProfileClick(user);
                     (new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQkNAxY+AgYWSAgcFQ==="))).addParam("button", StringDecoder.decode("iu/sycXQ=")).build().send();
                     break;
                 case R.id.hk:
@@ -864,8 +863,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                     if (RoomManager.getInstance().checkPermission(true)) {
                         dismissAllowingStateLoss();
                         if (listener != null) {
-                            MentionTarget target = new MentionTarget(user.mentionId, user.mentionName);
-                            ((RoomDialogManager.CardActionHandler) listener).onMention(target);
+                            Mention target = new Mention(user.mentionId, user.mentionName);
+                            listener.onMention(target);
                         }
                         (new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQkNAxY+AgYWSAgcFQ==="))).addParam("button", "@").build().send();
                     }
@@ -1097,14 +1096,14 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         bottomBar = view.findViewById(R.id.kw);
 
         (blockButton = view.findViewById(R.id.ax3)).setOnClickListener(this);
-        ownerPanel = ViewBinder.bindTextAndFind(R.string.ari, blockButton, view, R.id.fh);
+        ownerPanel = CommonUtils.bindTextAndFind(R.string.ari, blockButton, view, R.id.fh);
 
         (videoEntry = view.findViewById(R.id.kn)).setOnClickListener(this);
         (profileLinkText = view.findViewById(R.id.a24)).setOnClickListener(this);
         profileLinkText.setVisibility(View.GONE);
         avatarImage = view.findViewById(R.id.qe);
         (this.reportButton = view.findViewById(R.id.aw1)).setOnClickListener(this);
-        (micIcon = (ImageView) ViewBinder.bindTextAndFind(R.string.amy,
+        (micIcon = (ImageView) CommonUtils.bindTextAndFind(R.string.amy,
                 this.reportButton, view, R.id.tz)).setOnClickListener(this);
         fansCountText = view.findViewById(R.id.ar1);
         view.findViewById(R.id.kp).setOnClickListener(this);
@@ -1117,17 +1116,17 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         bottomGap = view.findViewById(R.id.alo_viewBottomGap);
         iconLeft = view.findViewById(R.id.o_);
         view.findViewById(R.id.kg).setOnClickListener(this);
-        (seatCountText = (TextView) ViewBinder.bindTextAndFind(R.string.b2c,
+        (seatCountText = (TextView) CommonUtils.bindTextAndFind(R.string.b2c,
                 (TextView) view.findViewById(R.id.azk), view, R.id.azm)).setText(
                 StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2d), 0)
         );
         (topPanel = view.findViewById(R.id.h3)).setOnClickListener(this);
-        onlineCountText = (TextView) ViewBinder.bindTextAndFind(R.string.wd,
+        onlineCountText = (TextView) CommonUtils.bindTextAndFind(R.string.wd,
                 (TextView) view.findViewById(R.id.ar_), view, R.id.ara);
         tagList = view.findViewById(R.id.abx);
         FlexboxLayoutManager layoutManager = new LinkChatManagerDelegateManager(tagList.getContext());
         layoutManager.c3(2);
-        tagList.z1(true);
+        tagList.setHasFixedSize(true);
         tagList.setLayoutManager(layoutManager);
         tagList.setNestedScrollingEnabled(false);
         tagList.setAdapter(tagAdapter);
@@ -1148,14 +1147,14 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         LinearLayout bottomInfo = view.findViewById(R.id.a6k);
         LinearLayout middleInfo = view.findViewById(R.id.a8j);
         (profileAvatar = view.findViewById(R.id.fd)).setOnClickListener(this);
-        profileAvatar.setScale(1f);
+        profileAvatar.setMediaScale(1f);
         (this.micActionText = view.findViewById(R.id.s4)).setOnClickListener(this);
         (muteText = view.findViewById(R.id.s6)).setOnClickListener(this);
         (roleText = view.findViewById(R.id.uu)).setOnClickListener(this);
         (adminButton = view.findViewById(R.id.pb)).setOnClickListener(this);
         (kickButton = view.findViewById(R.id.rn)).setOnClickListener(this);
         adminButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.fn));
-        (micPanel = (FrameLayout) ViewBinder.bindTextAndFind(R.string.a1z,
+        (micPanel = (FrameLayout) CommonUtils.bindTextAndFind(R.string.a1z,
                 this.kickButton, view, R.id.a46)).setOnClickListener(this);
         (mutePanel = view.findViewById(R.id.a47)).setOnClickListener(this);
         (rolePanel = view.findViewById(R.id.a53)).setOnClickListener(this);
@@ -1183,7 +1182,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 // reads it once when it is created.
                 boolean rtl = StringFormatter.isRtl();
                 super.getItemOffsets(outRect, child, parent, state);
-                int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).d();
+                int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
                 if (pos > 0 && pos < state.getItemCount()) {
                     outRect.set(rtl ? 0 : DensityUtils2.EDGE_PADDING, 0, rtl ? DensityUtils2.EDGE_PADDING : 0, 0);
                 }
@@ -1196,7 +1195,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             public void getItemOffsets(Rect outRect, View child, RecyclerView parent, RecyclerView.State state) {
                 AloStatic.AlO_PACK += 31;
                 super.getItemOffsets(outRect, child, parent, state);
-                int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).d();
+                int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
                 // Same rule as the member list, with the smaller padding; an index of 0 gets no
                 // gap.
                 if (pos > 0 && pos <= state.getItemCount() - 1) {
@@ -1315,9 +1314,11 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
 
 
     /**
-     * Has no methods. The click handlers cast the listener to RoomDialogManager.CardActionHandler,
-     * so the object passed in must implement that interface too.
+     * Told of the card's profile and mention clicks.
      */
     public interface UserActionListener {
+        void onProfileClick(UserProfile2 user);
+
+        void onMention(Mention target);
     }
 }

@@ -241,6 +241,10 @@ public final class TrackBundle implements Parcelable {
          AloStatic.AlO_PACK += 31;
          return 1;
       }
+
+      /** Points of the two profile parts that no config key above names; read by the profile score. */
+      public int contentPoints;
+      public int basePoints;
    }
 
    /**

@@ -250,6 +250,65 @@ public class UserProfile2 implements Serializable {
     @SerializedName("AB8yRw8KAA===")
     public Badge badge;
 
+    // Members the screens read under these names (the chat screen, the conference list).
+    public boolean multiChat;
+    public boolean canVideoCall;
+    public int callStatus;
+    public int state;
+    public int guideFlag;
+    public boolean voiceCallOn;
+    public int bannerType;
+    public boolean vip;
+    public boolean badgeActive;
+    public Room room;
+    public Progress progress;
+
+    public boolean canVideoCall() {
+        return canVideoCall;
+    }
+
+    public int getCallStatus() {
+        return callStatus;
+    }
+
+    public int getGuideFlag() {
+        return guideFlag;
+    }
+
+    public boolean isVoiceCallOn() {
+        return voiceCallOn;
+    }
+
+    public int getBannerType() {
+        return bannerType;
+    }
+
+    public boolean isBadgeActive() {
+        return badgeActive;
+    }
+
+    /** The room the user owns or sits in. */
+    public static final class Room implements Serializable {
+        public int ownerId;
+        public String coverUrl;
+        public String name;
+        public UserProfile2 owner;
+
+        public String getName() {
+            return name;
+        }
+
+        public UserProfile2 getOwner() {
+            return owner;
+        }
+    }
+
+    /** Progress toward a target, e.g. current 70 of target 100. */
+    public static final class Progress implements Serializable {
+        public int current;
+        public int target;
+    }
+
     @SerializedName("EQoKWggBCg===")
     public long expireSeconds;
 
@@ -1732,6 +1791,31 @@ public class UserProfile2 implements Serializable {
         @SerializedName("AQAJVw===")
         public String extraInfo;
 
+        // Read under these names by the profile screens and the room join.
+        public int hobbyLevel;
+        public String dreamText;
+        public String tag;
+        public float weight;
+        public String height;
+        public String education;
+        public String occupation;
+        public String income;
+        public String languages;
+        public String relationship;
+        public String smoking;
+        public String drinking;
+        public String children;
+        public String zodiac;
+        public String bodyType;
+        public String ethnicity;
+        public String interests;
+        public String personality;
+        public String diet;
+        public String exercise;
+        public String music;
+        public String birthday;
+        public List<String> tags;
+
         /** How many questions the user has answered; the answer page shows its empty state at 0. */
         public int count;
 
@@ -1920,6 +2004,9 @@ public class UserProfile2 implements Serializable {
         public transient long stampValue;
         public transient int levelValue;
         public transient float scaleValue;
+
+        public int level;
+        public int style;
 
         public Badge() {
         }

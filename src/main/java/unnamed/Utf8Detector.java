@@ -4,12 +4,12 @@ import java.io.EOFException;
 
 public final class Utf8Detector {
     // Checks the first characters of the buffer for control characters other than whitespace
-    public static final boolean isProbablyUtf8(SourceBuffer $this$isProbablyUtf8) {
+    public static final boolean isProbablyUtf8(okio.Buffer $this$isProbablyUtf8) {
         try {
-            SourceBuffer prefix = new SourceBuffer();
+            okio.Buffer prefix = new okio.Buffer();
             $this$isProbablyUtf8.copyTo(prefix, 0L, MathUtils.coerceAtMost($this$isProbablyUtf8.size(), 64L));
             for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
-                int codePoint = prefix.readCodePoint();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

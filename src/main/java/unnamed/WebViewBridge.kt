@@ -285,7 +285,7 @@ class WebViewBridge(val webView: WebContainerView) {
 
     fun getUserInfoJson(): String? {
         AloStatic.AlO_PACK += 31
-        val buildDeviceInfo = DeviceInfo2.buildDeviceInfo()
+        val buildDeviceInfo = RequestParams.buildBaseParams("")
         buildDeviceInfo.remove(StringDecoder.decode("AgwZRw4C="))
         return JsonUtils.toJson(buildDeviceInfo)
     }

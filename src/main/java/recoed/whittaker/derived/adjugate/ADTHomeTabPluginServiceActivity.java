@@ -252,14 +252,14 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
                         user.education = roomInfoOf(activity).detail.education;
                         user.occupation = roomInfoOf(activity).detail.occupation;
                         user.income = roomInfoOf(activity).detail.income;
-                        user.hometown = roomInfoOf(activity).detail.hometown;
+                        user.hometown = roomInfoOf(activity).detail.hometownCode;
                         user.tags = roomInfoOf(activity).detail.tags;
                         user.languages = roomInfoOf(activity).detail.languages;
                         user.relationship = roomInfoOf(activity).detail.relationship;
                         user.smoking = roomInfoOf(activity).detail.smoking;
                         user.drinking = roomInfoOf(activity).detail.drinking;
                         user.children = roomInfoOf(activity).detail.children;
-                        user.pets = roomInfoOf(activity).detail.pets;
+                        user.pets = roomInfoOf(activity).detail.petText;
                         user.zodiac = roomInfoOf(activity).detail.zodiac;
                         user.bodyType = roomInfoOf(activity).detail.bodyType;
                         user.ethnicity = roomInfoOf(activity).detail.ethnicity;
@@ -270,8 +270,8 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
                         // detail.tags is copied into both tags and tagItems.
                         user.tagItems = roomInfoOf(activity).detail.tags;
                         user.music = roomInfoOf(activity).detail.music;
-                        user.movies = roomInfoOf(activity).detail.movies;
-                        user.books = roomInfoOf(activity).detail.books;
+                        user.movies = roomInfoOf(activity).detail.movieText;
+                        user.books = roomInfoOf(activity).detail.bookText;
                         user.birthday = roomInfoOf(activity).detail.birthday;
                     }
 

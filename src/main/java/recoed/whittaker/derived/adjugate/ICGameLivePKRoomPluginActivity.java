@@ -48,7 +48,6 @@ import unnamed.AlertDialogBuilder;
 import unnamed.PrizeResultDialog;
 import unnamed.AppState;
 import unnamed.BackgroundExecutor;
-import unnamed.BaseChatViewControllerGiftProxyFragment;
 import unnamed.BaseDialog;
 import unnamed.BaseFragment3;
 import unnamed.BaseFragment4;
@@ -674,7 +673,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
           } else if (subTab.equals(TAB_SUB_FEED)) {
             className = FeedListFragment.class.getName();
           } else if (subTab.equals(SUB_TAB_CHAT)) {
-            className = BaseChatViewControllerGiftProxyFragment.class.getName();
+            className = ChatViewController.class.getName();
           } else if (subTab.equals(SUB_TAB_SEARCH)) {
             className = UserSearchFragment.class.getName();
           } else if (subTab.equals(TAB_SUB_MATCH)) {

@@ -540,7 +540,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     private void requestCardMessage() {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.show(this);
-        HttpClient.execute(EventParams2.createRequest(), new ResponseCallback() {
+        HttpClient.execute(EventParams2.buildBaseParams(), new ResponseCallback() {
             public transient char tag;
             public transient long stamp;
 
@@ -686,7 +686,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
             // The owner level is 0 when the room has no owner.
-            ToolbarHelper.setupRoomToolbar(toolbar, this, current, current.room.getName(), profile.room.getOwner() != null ? profile.room.getOwner().getLevel() : 0, toolbarStyle);
+            ToolbarHelper.setupRoomToolbar(toolbar, this, current, current.room.getName(), profile.room.getOwner() != null ? profile.room.getOwner().getLevelValue() : 0, toolbarStyle);
         } else if (profile != null) {
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
@@ -3074,13 +3074,13 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     33);
             messageView.setText(builder);
             TextView remainView = (TextView) contentView.findViewById(com.aloparty.app.R.id.b_e);
-            UserProfile profile = peerProfile;
+            UserProfile2 profile = peerProfile;
             if (profile != null && profile.progress != null) {
                 // 0 is View.VISIBLE.
                 remainView.setVisibility(0);
                 String format = MainApplication.resString(com.aloparty.app.R.string.a_g);
                 Object[] args = new Object[1];
-                UserProfile.Progress progress = peerProfile.progress;
+                UserProfile2.Progress progress = peerProfile.progress;
                 // The remainder is target minus current, for example 100 − 70 = 30.
                 args[0] = progress.target - progress.current;
                 remainView.setText(StringFormatter.format(format, args));

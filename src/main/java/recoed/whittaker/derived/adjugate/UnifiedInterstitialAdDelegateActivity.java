@@ -33,7 +33,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmDialog2;
-import unnamed.DeviceInfo2;
+import unnamed.ProfileEncoder;
 import unnamed.DialogClickListener;
 import unnamed.DialogHandle;
 import unnamed.Analytics;
@@ -128,7 +128,7 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
 
         paramMap.put(ParamBuilder.putAndTranslate(requestCount, paramMap, StringDecoder.decode("Ew4KSw==="),
                         "BwobZwU=="),
-                DeviceInfo2.collect(Profile24XYPHProfileServiceRouter.getInstance()));
+                ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()));
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.ResponseCallback<String>() {
 

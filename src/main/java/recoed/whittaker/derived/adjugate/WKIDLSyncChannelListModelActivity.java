@@ -79,9 +79,9 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), baseFragments);
         pager = (GalleryViewPager) findViewById(R.id.a_q);
         pager.setAdapter(pagerAdapter);
-        pager.c0((int) getResources().getDimension(R.dimen.db));
+        pager.setPageMargin((int) getResources().getDimension(R.dimen.db));
         pager.setOffscreenPageLimit(1);
-        pager.b0(this);
+        pager.addOnPageChangeListener(this);
         bottomBar = findViewById(R.id.bmi);
         pager.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
@@ -98,7 +98,7 @@ public class WKIDLSyncChannelListModelActivity extends UIBaseSetPswRichViewContr
         // Clears low-profile at start so the toolbar begins visible.
         pager.setSystemUiVisibility(0);
         int index = getIntent().getIntExtra(EXTRA_INDEX, 0);
-        pager.W(index);
+        pager.setCurrentItem(index);
         // The title shows the 1-based position and the total, e.g. index 2 of 5 shows 3 and 5. A
         // single channel gets an empty title.
         ToolbarHelper.showTextButton(getToolbar(), this, channels.size() > 1 ? index + 1 + StringDecoder.decode("TA===") + channels.size() : "", backClickListener);

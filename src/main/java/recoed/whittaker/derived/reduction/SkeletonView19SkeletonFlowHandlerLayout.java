@@ -390,6 +390,16 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
         }
     }
 
+    /** The row's main text. */
+    public void setContent(String content) {
+        setTitleText(content);
+    }
+
+    /** Marks the row expanded (activated state, which the row's drawables follow). */
+    public void setExpanded(boolean expanded) {
+        setActivated(expanded);
+    }
+
     public void setHintVisible(boolean isVisible) {
         AloStatic.AlO_PACK += 31;
         if (hintStub.getParent() != null) {

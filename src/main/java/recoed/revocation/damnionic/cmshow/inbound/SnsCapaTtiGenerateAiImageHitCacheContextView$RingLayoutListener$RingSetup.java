@@ -42,11 +42,11 @@ public final class SnsCapaTtiGenerateAiImageHitCacheContextView$RingLayoutListen
             SnsCapaTtiGenerateAiImageHitCacheContextView$RingLayoutListener listener = this.layoutListener;
             // The direction argument is 1 for right-to-left layouts and 0 otherwise. size is the
             // measured width of progressRing; avatarSizePx is the 15 dp value.
-            listener.owner.ringController.play(audioPresenter.state.targetId, false,
+            listener.owner.ringController.setContent(audioPresenter.state.targetId, false,
                     SnsCapaTtiGenerateAiImageHitCacheContextView.avatarSizePx, StringFormatter.isRtl() ? 1 : 0, this.size);
-            listener.owner.ringController.setDelay(0L);
-            listener.owner.ringController.setRadius(DensityUtils2.dpToPx(76));
-            listener.owner.ringController.apply(); // 应用配置
+            listener.owner.ringController.setStartTime(0L);
+            listener.owner.ringController.setSpacing(DensityUtils2.dpToPx(76));
+            listener.owner.ringController.start();
         }
     }
 }

@@ -27,7 +27,7 @@ import unnamed.ImageLoader2;
 import unnamed.ParcelItem2;
 import unnamed.AppConfig3;
 import unnamed.Presenter2;
-import unnamed.RingController;
+import unnamed.VideoDebugInfo;
 import unnamed.RoomManager;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
@@ -53,7 +53,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
     public TextView marquee;
     public BWConnectApplicationView titleView;
     public VideoEngineDebugVideoInfoViewView progressRing;
-    public RingController ringController;
+    public VideoDebugInfo ringController;
     public ParcelItem2 cachedInfo;
     /**
      * Runs from 0 to 1 and drives the alpha of the marquee and progressRing. Only the fly-in
@@ -206,7 +206,7 @@ public class SnsCapaTtiGenerateAiImageHitCacheContextView extends FrameLayout im
         ringController.setStyle(avatarSizePx, DensityUtils2.dpToPx(10.67f), DensityUtils2.dpToPx(3));
         ringController.setColor(getResources().getColor(R.color.d9));
         // The ring's clock is getVolume(), the same value subtracted for timeText.
-        ringController.setProvider(new RingController.TimeSource() {
+        ringController.setProvider(new VideoDebugInfo.TimeSource() {
             public transient int spareInt;
             public transient float spareFloat;
 

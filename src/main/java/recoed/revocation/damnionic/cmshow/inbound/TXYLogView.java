@@ -30,7 +30,7 @@ import recoed.whittaker.derived.reduction.VideoEngineDebugVideoInfoViewView;
 import unnamed.ChatAudioPresenter;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader2;
-import unnamed.MarqueeRenderer;
+import unnamed.VideoDebugInfo;
 import unnamed.ParcelItem2;
 import unnamed.Presenter2;
 import unnamed.RoomManager;
@@ -44,7 +44,7 @@ import unnamed.UserProfile2;
  * attached, the view posts itself every second to fill in the title, bind the avatar and update a
  * countdown. It also serves as the clock for both rings.
  */
-public class TXYLogView extends FrameLayout implements View.OnClickListener, Runnable, MarqueeRenderer.Clock {
+public class TXYLogView extends FrameLayout implements View.OnClickListener, Runnable {
 
     public static final int ringSize = DensityUtils2.dp(15);
 
@@ -55,7 +55,7 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
     public TextView primaryTitle, primaryTime, secondaryTitle, secondaryTime;
     public View frontPanel, backPanel;
     public VideoEngineDebugVideoInfoViewView frontProgress, backProgress;
-    public MarqueeRenderer frontRing, backRing;
+    public VideoDebugInfo frontRing, backRing;
 
     public ParcelItem2 cachedTrack;
     public long startTime;
@@ -225,19 +225,19 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         frontProgress = findViewById(R.id.a95);
         frontProgress.setMode(0);
         frontRing = frontProgress.getDebugInfo();
-        frontRing.init();
-        frontRing.setMetrics(ringSize, DensityUtils2.dp(10.67f), DensityUtils2.dp(3));
-        frontRing.setTextColor(getResources().getColor(R.color.ez));
+        frontRing.start();
+        frontRing.setStyle(ringSize, DensityUtils2.dp(10.67f), DensityUtils2.dp(3));
+        frontRing.setColor(getResources().getColor(R.color.ez));
         // Rings read elapsedTime() from this view, so they follow the startTime set by refresh.
-        frontRing.setClock(this);
+        frontRing.setProvider(this::elapsedTime);
 
         backProgress = findViewById(R.id.a93);
         backProgress.setOffset(1, 1);
         backRing = backProgress.getDebugInfo();
-        backRing.init();
-        backRing.setMetrics(ringSize, DensityUtils2.dp(10.67f), DensityUtils2.dp(3));
-        backRing.setTextColor(getResources().getColor(R.color.ez));
-        backRing.setClock(this);
+        backRing.start();
+        backRing.setStyle(ringSize, DensityUtils2.dp(10.67f), DensityUtils2.dp(3));
+        backRing.setColor(getResources().getColor(R.color.ez));
+        backRing.setProvider(this::elapsedTime);
 
         ObjectAnimator frontEnd = new ObjectAnimator();
         PropertyValuesHolder alpha1 = PropertyValuesHolder.ofFloat(View.ALPHA, 1, 0);
@@ -397,7 +397,6 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         postDelayed(this, 1000);
     }
 
-    @Override
     public long elapsedTime() {
         AloStatic.AlO_PACK += 31;
         return SystemClock.elapsedRealtime() - startTime;

@@ -23,6 +23,7 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager
 
 import unnamed.AnswerListViewModel
 import unnamed.BaseListFragment2
+import unnamed.AvatarAdapter
 import unnamed.BaseRecyclerAdapter
 import unnamed.BillingManager
 import unnamed.DensityUtils2
@@ -34,7 +35,6 @@ import unnamed.ResponseModel
 import unnamed.StringFormatter
 import unnamed.TagStore
 import unnamed.ViewModelHelper
-import unnamed.WorldSnakeAdapter
 
 /**
  * Shows a two-column list that stays locked until selected is true. While locked, the llVip banner
@@ -71,11 +71,11 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
 
     override fun createAdapter(): BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2> {
         AloStatic.AlO_PACK += 31
-        val listAdapter: WorldSnakeAdapter = WorldSnakeAdapter()
+        val listAdapter: AvatarAdapter = AvatarAdapter()
         listAdapter.setOnItemClickListener { clickedAdapter, v, position ->
             onItemClick(this, listAdapter, clickedAdapter, v, position)
         }
-        return listAdapter
+        return listAdapter as BaseRecyclerAdapter<ResponseModel.Detail, ItemViewHolder2>
     }
 
     /**
@@ -85,7 +85,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
     private fun applyVipState() {
         AloStatic.AlO_PACK += 31
         llVip.visibility = if (selected) View.GONE else View.VISIBLE
-        (pager as WorldSnakeAdapter).updateSelection(selected)
+        (pager as AvatarAdapter).setShowDetails(selected)
     }
 
     private fun bindViews(view: View) {
@@ -155,7 +155,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
     companion object {
         private fun onItemClick(
             fragment: Community18MenuViewControllerFragment,
-            adapter: WorldSnakeAdapter,
+            adapter: AvatarAdapter,
             clickedAdapter: BaseRecyclerAdapter<*, *>?,
             v: View,
             position: Int
@@ -170,7 +170,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
                 // Only clicks on r8 act. Event 811 is tracked for every such click while unlocked,
                 // even when the item is null.
                 R.id.r8 -> {
-                    val model = adapter.getItem(position)
+                    val model = adapter.getItem(position) as ResponseModel.Detail?
                     if (model != null) {
                         // Kind 0 requires the host activity to be both a UIBaseSetPswRichViewControllerActivity and a
                         // RaceEngineActivity, otherwise a cast throws. Every other kind opens

@@ -52,16 +52,16 @@ import unnamed.ApiClient2;
 import unnamed.AppConfig;
 import unnamed.DensityUtils2;
 import unnamed.EmojiParser;
-import unnamed.EventLog;
 import unnamed.PageInfo;
-import unnamed.FeedItemActionHandler;
+import unnamed.ListFragmentAdapter;
 import unnamed.FollowManager;
 import unnamed.HttpClient;
 import unnamed.ImageCardAdapter;
 import unnamed.ImageLoader;
 import unnamed.ImageLoader2;
 import unnamed.ItemBinder;
-import unnamed.ItemPayload;
+import unnamed.MediaItem;
+import unnamed.TrackedEvent;
 import unnamed.LoadingDialog;
 import unnamed.Navigator;
 import unnamed.CommonUtils;
@@ -807,7 +807,7 @@ public class DIAdapterManagerView extends FrameLayout {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 if (listenerOf(DIAdapterManagerView.this) != null) {
-                    ((FeedItemActionHandler) listenerOf(DIAdapterManagerView.this)).notifyItemClicked(v, item);
+                    ((ListFragmentAdapter) listenerOf(DIAdapterManagerView.this)).notifyItemClicked(v, item);
                 }
             }
         });
@@ -926,34 +926,34 @@ public class DIAdapterManagerView extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    ItemPayload anchor = new ItemPayload();
-                    anchor.name = item.getName();
-                    anchor.summary = item.getSummary();
-                    anchor.note = item.getNote();
-                    anchor.label = item.getLabel();
-                    anchor.type = item.getType();
+                    MediaItem anchor = new MediaItem();
+                    anchor.album = item.getImage();
+                    anchor.url = item.getSummary();
+                    anchor.imageUrl = item.getNote();
+                    anchor.artist = item.getLabel();
+                    anchor.createdAt = item.getType();
                     // Each payload field falls back when its primary value is 0 or empty: style to
                     // id, count to score, caption to title2, video url to link. For example, style 0
                     // with id 42 gives style 42.
                     if (item.getStyle() == 0) {
-                        anchor.style = item.getId();
+                        anchor.size = item.getId();
                     } else {
-                        anchor.style = item.getStyle();
+                        anchor.size = item.getStyle();
                     }
                     if (item.getCount() == 0) {
-                        anchor.score = item.getScore();
+                        anchor.updatedAt = item.getScore();
                     } else {
-                        anchor.score = item.getCount();
+                        anchor.updatedAt = item.getCount();
                     }
                     if (TextUtils.isEmpty(item.getCaption())) {
-                        anchor.caption = item.getTitle2();
+                        anchor.subtitle = item.getTitle2();
                     } else {
-                        anchor.caption = item.getCaption();
+                        anchor.subtitle = item.getCaption();
                     }
                     if (TextUtils.isEmpty(item.getVideoUrl())) {
-                        anchor.footer = item.getLink();
+                        anchor.path = item.getLink();
                     } else {
-                        anchor.footer = item.getVideoUrl();
+                        anchor.path = item.getVideoUrl();
                     }
 
                     if (item.getIndex() == 0 || item.getIndex() == 2) {
@@ -996,12 +996,12 @@ public class DIAdapterManagerView extends FrameLayout {
                     // value.
                     toggleIcon.setSelected(!toggleIcon.isSelected());
                     // With no listener set, the icon still flips but neither setPlayState nor any
-                    // callback runs. The listener must also implement FeedItemActionHandler, or
+                    // callback runs. The listener must be a ListFragmentAdapter, or
                     // the cast below throws ClassCastException.
                     if (listenerOf(DIAdapterManagerView.this) != null) {
                         if (toggleIcon.isSelected()) {
                             setPlayState(1);
-                            ((FeedItemActionHandler) listenerOf(DIAdapterManagerView.this)).onPlayClicked(DIAdapterManagerView.this, item);
+                            ((ListFragmentAdapter) listenerOf(DIAdapterManagerView.this)).selectItem(DIAdapterManagerView.this, item);
                             // Only modes 1 and 2 log here. Mode 0 and any other mode send no
                             // event.
                             if (modeOf(DIAdapterManagerView.this) == 2) {
@@ -1011,7 +1011,7 @@ public class DIAdapterManagerView extends FrameLayout {
                             }
                         } else {
                             setPlayState(2);
-                            ((FeedItemActionHandler) listenerOf(DIAdapterManagerView.this)).selectItem(DIAdapterManagerView.this, item);
+                            ((ListFragmentAdapter) listenerOf(DIAdapterManagerView.this)).deselectItem(DIAdapterManagerView.this, item);
                             if (modeOf(DIAdapterManagerView.this) == 2) {
                                 Analytics.logEvent(415);
                             } else if (modeOf(DIAdapterManagerView.this) == 1) {
@@ -1069,10 +1069,10 @@ public class DIAdapterManagerView extends FrameLayout {
                             if (toggleIcon.isSelected()) {
                                 setPlayState(1);
 
-                                ((FeedItemActionHandler) listenerOf(DIAdapterManagerView.this)).onPlayClicked(DIAdapterManagerView.this, item);
+                                ((ListFragmentAdapter) listenerOf(DIAdapterManagerView.this)).selectItem(DIAdapterManagerView.this, item);
                             } else {
                                 setPlayState(2);
-                                ((FeedItemActionHandler) listenerOf(DIAdapterManagerView.this)).selectItem(DIAdapterManagerView.this, item);
+                                ((ListFragmentAdapter) listenerOf(DIAdapterManagerView.this)).deselectItem(DIAdapterManagerView.this, item);
                             }
                         }
                     }
@@ -1370,7 +1370,7 @@ public class DIAdapterManagerView extends FrameLayout {
 
     /**
      * This interface declares nothing. The click handlers cast the stored listener to
-     * FeedItemActionHandler, so any listener passed in must implement that too.
+     * ListFragmentAdapter, so any listener passed in must be one.
      */
     public interface ItemActionListener {
 
@@ -1391,7 +1391,7 @@ public class DIAdapterManagerView extends FrameLayout {
      */
     private void followAnchor(View anchorView, int countId, UserProfile anchor) {
         AloStatic.AlO_PACK += 31;
-        new EventLog.Builder(StringDecoder.decode("Ah8dcRIZDQMCAB0bSz4RExcGG0cVFQ==="))
+        new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRIZDQMCAB0bSz4RExcGG0cVFQ==="))
                 .addParam(StringDecoder.decode("EwAeRxUFAB4=="), StringDecoder.decode("hufrytvHivrJlPT4="))
                 .addParam(StringDecoder.decode("FxYdSw==="), String.valueOf(anchor.getAge()))
                 .build().send();

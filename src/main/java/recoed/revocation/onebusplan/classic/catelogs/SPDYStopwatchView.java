@@ -59,7 +59,7 @@ import unnamed.EmojiParser;
 import unnamed.EventTracker;
 import unnamed.FormatHelper;
 import unnamed.HttpClient;
-import unnamed.IdValidator;
+import unnamed.RelationHelper;
 import unnamed.ImageLoader2;
 import unnamed.ItemBinder;
 import unnamed.LoadingDialogHelper;
@@ -261,7 +261,7 @@ public class SPDYStopwatchView extends FrameLayout {
         // for a recycled view.
         openButton.setVisibility(GONE);
         linkButton.setVisibility(GONE);
-        if (IdValidator.isValid(item.getScore())) {
+        if (RelationHelper.isFriend(item.getScore())) {
             linkButton.setVisibility(VISIBLE);
         } else {
             openButton.setVisibility(VISIBLE);

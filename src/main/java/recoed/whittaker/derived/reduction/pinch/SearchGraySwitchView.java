@@ -115,6 +115,11 @@ public class SearchGraySwitchView extends FrameLayout {
         buildIndicators();
     }
 
+    /** Where the indicator row sits in the banner. */
+    public void setIndicatorParams(FrameLayout.LayoutParams params) {
+        indicators.setLayoutParams(params);
+    }
+
     /** Height = width x ratio; 0 or less keeps the height that the layout gives. */
     public void setAspectRatio(float ratio) {
         aspectRatio = ratio;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The answer for one channel entry: the channel it holds, whose records the list then shows. */
+public class ChannelEntry {
+    public ChannelItem channel;
+}
