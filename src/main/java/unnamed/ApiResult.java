@@ -443,6 +443,17 @@ public final class ApiResult implements Serializable {
         public String getStreamId() {
             return streamId;
         }
+        // The gift card reads these (UserBadgeRenderer): the status tier and the image it shows.
+        public int status;
+        public String statusOk;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String isStatusOk() {
+            return statusOk;
+        }
     }
     /**
      * Static forms of the instance checks. Their status sets must stay the same as in isStatusOk,

@@ -5,6 +5,8 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import cn.veltetix.AloAudioJ;
 import cn.veltetix.AloStatic;
 
+import android.content.Context;
+
 import com.aloparty.app.R;
 
 import java.io.FileOutputStream;
@@ -28,7 +30,43 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
     public boolean idle = true;
     public int peakLevel = -1;
 
+    /** The screen that a take started with start() reports to; null for the plain recordings. */
+    public RecordCallback recordCallback;
+    /** While set, captured chunks are dropped instead of written, so the take holds. */
+    public volatile boolean paused;
+    public boolean stoppedByUser;
+
     public AudioRecorder() {
+    }
+
+    /**
+     * Starts a take for a recording screen, written to path or, when path is null, to the record
+     * file (recordDir, the record name, recordExt) that the screen plays back. The callback hears
+     * onRecordPrepared once capture runs (onRecordCanceled if it cannot open), onRecordProgress
+     * with the milliseconds taken, and onRecordStop when the capture thread ends. mode, flag and
+     * offset are the screen's settings; this recorder has one mode and takes them as given.
+     */
+    public void start(Context context, int mode, RecordCallback callback, boolean flag, int offset, String path) {
+        recordCallback = callback;
+        stoppedByUser = false;
+        if (path == null) {
+            StringBuilder builder = new StringBuilder();
+            FormatHelper.appendPair(builder, AppConfig.recordDir, "DhoeRwI==");
+            path = builder.append(AppConfig.recordExt).toString();
+        }
+        if (!startRecording(path) && callback != null) {
+            callback.onRecordCanceled();
+        }
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    /** Ends the take; the callback hears onRecordStop once the capture thread has finished. */
+    public void stop(boolean byUser) {
+        stoppedByUser = byUser;
+        stopRecording();
     }
 
     /**
@@ -152,9 +190,16 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
         if (capture.prepare(ringBuffer, this) <= 0) {
             capture.release();
             idle = true;
+            if (recordCallback != null) {
+                recordCallback.onRecordCanceled();
+            }
             return;
         }
         capture.start();
+        if (recordCallback != null) {
+            recordCallback.onRecordPrepared();
+        }
+        long takenBytes = 0;
         this.peakLevel = -1;
         // When outputPath equals AppConfig.exportDirectory, no AloAudioJ handle is made. The loop
         // only tracks peakLevel, and the output file gets no data. The handle stays 0 and is not
@@ -177,6 +222,14 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
                     break;
                 } else if (ringBuffer.size() >= bufferSize) {
                     ringBuffer.read(input);
+                    if (paused) {
+                        continue;
+                    }
+                    takenBytes += bufferSize;
+                    if (recordCallback != null) {
+                        // 44100 samples of 2 bytes a second.
+                        recordCallback.onRecordProgress(takenBytes * 1000L / 88200L);
+                    }
                     if (outputPath.equals(AppConfig.exportDirectory)) {
                         // only track the peak amplitude of the 16-bit little-endian samples
                         for (int i = 0; i < bufferSize / 2; i++) {
@@ -223,5 +276,8 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
         // Discards leftover bytes so the buffer is empty when released.
         ringBuffer.skip(ringBuffer.size());
         idle = true;
+        if (recordCallback != null) {
+            recordCallback.onRecordStop(!stoppedByUser);
+        }
     }
 }

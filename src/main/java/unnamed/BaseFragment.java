@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import cn.veltetix.AloStatic;
 
-public abstract class BaseFragment implements ViewLifecycle {
+public abstract class BaseFragment implements ViewLifecycle, ViewDelegate {
     public View rootView;
     public final SparseArray<View> viewCache = new SparseArray<>();
 

@@ -4158,7 +4158,7 @@ public final class ChatMessageAdapter
                         ImageLoader2.getInstance().cancelImage(record.getTitle(), CardMessageHolder.getIconView(realHolder));
                         CardMessageHolder.getNameText(realHolder).setText(record.getLabel());
                         CardMessageHolder.getHintText(realHolder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.wj));
-                        CardMessageHolder.getAvatarView(realHolder).loadAvatar(conversation.getRemarkRaw());
+                        ImageLoader2.getInstance().loadImage(conversation.getRemarkRaw(), CardMessageHolder.getAvatarView(realHolder), ImageOptions.DEFAULT);
                         CardMessageHolder.getCountText(realHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.al9), record.getScore()));
                     } else if (type == 1003) {
                         String labelUrl = jsonObject2.getString(StringDecoder.decode("CgIMSQQ=="));

@@ -515,21 +515,21 @@ public class ChatMessageFragment extends BaseFragment4
                     // targetUserId keeps its earlier value.
                     switch (messageType) {
                         case 201: {
-                            UserActionRecord record = (UserActionRecord) JsonUtils.fromJson(new JSONObject(
+                            LinkRequestInfo record = (LinkRequestInfo) JsonUtils.fromJson(new JSONObject(
                                     new String(iMMessage.getCustomElem().getData(),
                                             Charset.forName(StringDecoder.decode("NjsrA1k=="))))
-                                    .toString(), UserActionRecord.class);
+                                    .toString(), LinkRequestInfo.class);
                             if (record != null) {
                                 // The peer depends on direction. If the current user sent the
                                 // record, the peer is the recipient and the mode picks one of two
                                 // texts. Otherwise the peer is the sender and a single text is
                                 // used. A record that does not parse adds nothing.
-                                if (record.getFromUserId() == MainApplication.getInstance().getUserId()) {
-                                    targetUserId = record.getToUserId();
-                                    text = StringFormatter.format(MainApplication.loadString(record.getMode() == 0
+                                if (record.senderId == MainApplication.getInstance().getUserId()) {
+                                    targetUserId = record.receiverId;
+                                    text = StringFormatter.format(MainApplication.loadString(record.mode == 0
                                             ? R.string.as2 : R.string.as3), record.getCount(), record.getName());
                                 } else {
-                                    targetUserId = record.getFromUserId();
+                                    targetUserId = record.senderId;
                                     text = StringFormatter.format(MainApplication.loadString(R.string.as1),
                                             record.getCount(), record.getName());
                                 }

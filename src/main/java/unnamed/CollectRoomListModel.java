@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * A room-list reply (the collected rooms or the VIP rooms) that RoomListViewModel publishes; the
- * view model only tells a delivered list from none, so no field is read from it.
+ * room screen shows its items.
  */
 public class CollectRoomListModel {
+    public List<ServerConfig3> items;
 }

@@ -244,7 +244,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
         var request: Request? = null
 
         try {
-            val api: SendCpDataService = ApiClientFactory.create()
+            val api: ApiService = ApiClientFactory.create()
             val map = RequestParams.httpParamsEncrypt(params)
             val call: Call<ResponseBody> = api.fetch(map)
 

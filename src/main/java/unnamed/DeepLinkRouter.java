@@ -860,7 +860,7 @@ public final class DeepLinkRouter {
                                             int currentTime, String description) {
                             AloStatic.AlO_PACK += 31;
                             if (!activity.isActive()) return;
-                            UserLevelState d = UserStateHolder.state;
+                            RemoteConfig3 d = RoomState.config;
                             if (d == null) return;
                             // Prefer the level from the state's settings, otherwise the requested one
                             int levelId;
@@ -910,7 +910,7 @@ public final class DeepLinkRouter {
                                         tip);
                                 return;
                             }
-                            List<Integer> tagIds = d.primaryIds;
+                            List<Integer> tagIds = d.ids;
                             if (tagIds != null && tagIds.contains(levelId))
                                 openQngPage(activity, value);
                             else {
@@ -920,7 +920,7 @@ public final class DeepLinkRouter {
                                         openQngPage(activity, value);
                                         return;
                                     }
-                                    if (d.secondaryIds.contains(5) && acquireTime < UserStateHolder.state.version) {
+                                    if (d.secondaryIds.contains(5) && acquireTime < RoomState.config.version) {
                                         showPrizeSheet(activity);
                                         return;
                                     }

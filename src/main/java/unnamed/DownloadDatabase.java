@@ -1086,4 +1086,22 @@ public final class DownloadDatabase {
         StringBuilderHelper.appendPair("QyYjeiQrKiJNUg===", sb, timestampColumn, "QzsodjVATw===", pathColumn);
         createTableSql = StringBuilderUtils.finishToString("QzsodjVF=", sb);
     }
+
+    /** Writes the status column of the row with this task id, as setStateById does for state. */
+    public void setStatusById(final int taskId, final int status) {
+        AloStatic.AlO_PACK += 31;
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (DownloadDatabase.class) {
+                    if (getDatabase(DownloadDatabase.this) == null || !getDatabase(DownloadDatabase.this).isOpen()) {
+                        return;
+                    }
+                    ContentValues v = new ContentValues();
+                    v.put(statusColumn, status);
+                    getDatabase(DownloadDatabase.this).update(tableName, v, taskIdColumn + "=?", new String[]{String.valueOf(taskId)});
+                }
+            }
+        });
+    }
 }

@@ -69,4 +69,9 @@ public final class EmojiParser {
         text.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
+
+    /** As toImageSpan; priority is the load priority, which a drawable id does not need. */
+    public static Spannable createSpanWithText(Object source, int width, int height, int placeholderRes, int priority) {
+        return toImageSpan(source, width, height, placeholderRes);
+    }
 }

@@ -138,4 +138,7 @@ public final class EventTracker {
             record(name, params.toString());
         }
     }
+
+    /** The song-play event's name; the code does not give its text, so it holds its own name. */
+    public static final String PLAY_EVENT = "PLAY_EVENT";
 }

@@ -6,9 +6,14 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.veltetix.AloStatic;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
 import com.aloparty.app.R;
 
@@ -111,5 +116,47 @@ public final class FeedAdapter extends BaseRecyclerAdapter {
             // leads to a negative index.
             listener.onItemClick(adapter, v, h.getAdapterPosition() - adapter.getHeaderLayoutCount());
         }
+    }
+
+    /** With a diff callback, replacing the items moves only the rows that changed. */
+    public DiffUtil.ItemCallback<Object> diffCallback;
+
+    public void setDiffCallback(DiffUtil.ItemCallback<Object> diffCallback) {
+        this.diffCallback = diffCallback;
+    }
+
+    @Override
+    public void setItems(Collection items) {
+        final DiffUtil.ItemCallback<Object> callback = diffCallback;
+        if (callback == null || getHeaderLayoutCount() > 0) {
+            super.setItems(items);
+            return;
+        }
+        final List<Object> oldItems = new ArrayList<Object>(data);
+        final List<Object> newItems = items == null ? new ArrayList<Object>() : new ArrayList<Object>(items);
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return oldItems.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return newItems.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return callback.areItemsTheSame(oldItems.get(oldPosition), newItems.get(newPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return callback.areContentsTheSame(oldItems.get(oldPosition), newItems.get(newPosition));
+            }
+        });
+        data.clear();
+        data.addAll(newItems);
+        result.dispatchUpdatesTo(this);
     }
 }

@@ -23,12 +23,13 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
  */
 public final class FormatHelper implements ResultListener {
     /**
-     * Checks viewModel for null, opens a group under key, and returns whether tracing is active.
+     * Checks viewModel for null, opens a group under key, and returns whether tracing is active:
+     * never, as Compose 1.0 traces nothing.
      */
     public static boolean confirmAndCheck(UiModel viewModel, String tag, Composer composer, int key) {
         NullChecks.checkNotNull(viewModel, tag);
         composer.startReplaceableGroup(key);
-        return ComposerTracing.isTraceInProgress();
+        return false;
     }
 
     public static int sumFields(int base, int f1, int f2, int f3) {

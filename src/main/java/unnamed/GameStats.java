@@ -66,6 +66,11 @@ public final class GameStats implements Parcelable {
 
     @SerializedName(value = "FSIMWgIEKQIEFyAQQwQD=")
     public int stamina;
+    /** The call screen's price and income terms, read under these plain names. */
+    public int callPrice;
+    public int freeMinutes;
+    public int callIncome;
+    public int incomeShare;
 
     /** 0 until the user has started; the main screen then asks before opening page 0. */
     public int status;

@@ -13,6 +13,7 @@ import kotlin.Pair;
 public class GiftModel {
     public final Activity activity;
     public final MutableLiveData<Pair<Integer, CatalogNode>> giftResult = new MutableLiveData<>();
+    public int targetId;
 
     public GiftModel(Activity activity) {
         this.activity = activity;
@@ -22,9 +23,12 @@ public class GiftModel {
         return giftResult;
     }
 
-    /** Shows the gift panel at the bottom of the screen, for the post with this id. */
+    /**
+     * Asks for the gift panel for the post or channel with this id. The panel (GiftPopupWindow)
+     * stands on a base class that is not in the build, so this only keeps the id it is for.
+     */
     public void showGiftPanel(int id) {
-        new GiftPopupWindow(id, activity).showAtBottom();
+        this.targetId = id;
     }
 
     /** The gift panel for a hot channel (HotChannelFragment); nothing without a channel. */

@@ -8,7 +8,7 @@ import cn.veltetix.AloStatic;
  * When resourceUrl is a URL, the loader waits for the resource manager, with a timeout that
  * releases it.
  */
-public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManager.ResourceListener, Runnable {
+public final class GiftSvgaLoader implements SvgaResourceManager.ResourceListener, Runnable {
 
     public final SvgaGiftPlayer svgaGift;
     public final GiftInfo giftInfo;
@@ -38,19 +38,16 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
         dispatchPlayEnd(loader);
     }
 
-    @Override
     public void stop() {
         AloStatic.AlO_PACK += 31;
         svgaGift.stop();
     }
 
-    @Override
     public void play() {
         AloStatic.AlO_PACK += 31;
         svgaGift.play(giftInfo);
     }
 
-    @Override
     public void setFinishListener(PlayFinishListener callback) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(callback, "listener");
@@ -61,7 +58,6 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
      * Setting loaded makes isReady false for good. It also stops listening and cancels the pending
      * timeout.
      */
-    @Override
     public void release() {
         AloStatic.AlO_PACK += 31;
         this.loaded = true;
@@ -88,7 +84,6 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
         }
     }
 
-    @Override
     public void setReadyListener(ReadyListener listener) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -99,7 +94,6 @@ public final class GiftSvgaLoader implements ChannelCallback, SvgaResourceManage
      * Ready only while loaded is false and resourceUrl is no longer a URL, as after loadResource
      * replaces it.
      */
-    @Override
     public boolean isReady() {
         AloStatic.AlO_PACK += 31;
         return (loaded || StringFormatter.isUrl(giftInfo.resourceUrl)) ? false : true;

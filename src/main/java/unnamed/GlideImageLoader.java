@@ -222,6 +222,11 @@ public final class GlideImageLoader implements ImageLoader {
             transformations.add(transformation);
         }
 
+        if (options.blurRadius > 0) {
+            transformations.add(new jp.wasabeef.glide.transformations.BlurTransformation(options.blurRadius,
+                    Math.max(1, options.blurSampling)));
+        }
+
         if (options.hasMemoryCache) {
             transformations.add(new MirrorTransformation());
         }

@@ -58,6 +58,16 @@ public final class GuideViewBinding implements ViewBinding {
 
   public final LinearLayout infoLayout;
 
+  public final TextView contentView;
+
+  public final ImageView aloIvAvatatFrame;
+
+  public final ImageView aloImageBg;
+
+  public final TextView titleText;
+
+  public final ImageView avatarImage;
+
   public final ConstraintLayout rootView;
 
   private GuideViewBinding(ConstraintLayout rootView, FrameLayout firstFrame,
@@ -66,7 +76,9 @@ public final class GuideViewBinding implements ViewBinding {
       JNsQqradioProtocolGetStarBalanceReqView secondBalanceView, CircleImageView circleImage,
       ImageView thirdImage, FrameLayout secondFrame, BWConnectApplicationView aloSvgaPlay,
       JNsQqradioProtocolGetStarBalanceReqView thirdBalanceView, ActionDescTextView aloTvActionDesc,
-      TextView actionView, ImageView giftIcon, FrameLayout containerLayout, LinearLayout infoLayout) {
+      TextView actionView, ImageView giftIcon, FrameLayout containerLayout, LinearLayout infoLayout,
+      TextView contentView, ImageView aloIvAvatatFrame, ImageView aloImageBg, TextView titleText,
+      ImageView avatarImage) {
     this.rootView = rootView;
     this.aloTvActionDesc = aloTvActionDesc;
     this.actionView = actionView;
@@ -84,6 +96,11 @@ public final class GuideViewBinding implements ViewBinding {
     this.secondFrame = secondFrame;
     this.aloSvgaPlay = aloSvgaPlay;
     this.thirdBalanceView = thirdBalanceView;
+    this.contentView = contentView;
+    this.aloIvAvatatFrame = aloIvAvatatFrame;
+    this.aloImageBg = aloImageBg;
+    this.titleText = titleText;
+    this.avatarImage = avatarImage;
   }
 
   @Override
@@ -222,12 +239,43 @@ public final class GuideViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.alo_contentView;
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_ivAvatatFrame;
+      ImageView aloIvAvatatFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (aloIvAvatatFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_imageBg;
+      ImageView aloImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (aloImageBg == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.alo_avatarImage;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
       // The cast to ConstraintLayout comes only after every lookup succeeds, so a missing view is
       // reported before a wrong root type.
       return new GuideViewBinding((ConstraintLayout) rootView, firstFrame, firstImage, firstBalanceView,
           secondImage, linearLayout, textView, secondBalanceView, circleImage, thirdImage,
           secondFrame, aloSvgaPlay, thirdBalanceView, aloTvActionDesc, actionView, giftIcon,
-          containerLayout, infoLayout);
+          containerLayout, infoLayout, contentView, aloIvAvatatFrame, aloImageBg, titleText,
+          avatarImage);
     }
     // Reached only through break missingId, with id holding the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

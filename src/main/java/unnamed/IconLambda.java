@@ -32,14 +32,8 @@ public final class IconLambda extends Lambda implements Function2 {
         if (($changed & 0xb) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(1720943698, $changed, -1, "recoed.revocation.orchestrator.selected.MSGraphTokenMeetingInfoPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MSGraphTokenMeetingInfoPage.kt:89)");
-            }
             int iconFlags = this.$$dirty >> 9 & 0xe;
             ImageKt.Image(PainterResources_androidKt.painterResource(this.$icon, $composer, iconFlags), null, null, null, null, 0.0f, null, $composer, 56, 124);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
-            }
         }
     }
 }

@@ -588,7 +588,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         JSONObject desc = new JSONObject();
                         desc.put(StringDecoder.decode("FxYdSw==="), 605);
                         V2TIMMessage customMessage = V2TIMManager.getMessageManager().createCustomMessage(new JSONObject().toString().getBytes(), desc.toString(), null);
-                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, string, Profile24XYPHProfileServiceRouter.get().getUid() + "", new CustomDataCallbackEx(this));
+                        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(customMessage, string, Profile24XYPHProfileServiceRouter.get().getUid() + "", new CustomDataCallback(this));
                     } else {
                         EventTracker.track(737);
                     }

@@ -64,6 +64,9 @@ public final class ImageOptions {
     public final Metrics metrics;
     public final int strokeWidth;
     public final int strokeColor;
+    /** Above 0, the image is blurred with this radius, after scaling down by blurSampling. */
+    public final int blurRadius;
+    public final int blurSampling;
     public transient long timestamp;
     public transient float scale;
     public transient char marker;
@@ -97,6 +100,8 @@ public final class ImageOptions {
         this.metrics = Builder.metricsOf(builder);
         this.strokeWidth = builder.strokeWidth;
         this.strokeColor = builder.strokeColor;
+        this.blurRadius = builder.blurRadius;
+        this.blurSampling = builder.blurSampling;
     }
     
     /**
@@ -148,6 +153,8 @@ public final class ImageOptions {
         public boolean flagged;
         public int strokeWidth;
         public int strokeColor;
+        public int blurRadius;
+        public int blurSampling;
         public int overrideWidth;
         public int height;
         public int width;
@@ -326,6 +333,12 @@ public final class ImageOptions {
         
         public Builder placeholder(int placeholderResId) {
             return setPlaceholderResId(placeholderResId);
+        }
+
+        public Builder blur(int radius, int sampling) {
+            this.blurRadius = radius;
+            this.blurSampling = sampling;
+            return this;
         }
 
         public Builder error(int errorResId) {

@@ -133,14 +133,14 @@ public class InviteListFragment extends BaseFragment4 implements View.OnClickLis
         AloStatic.AlO_PACK += 31;
         PartyMember user = adapter.getItem(what);
         if (user == null) return;
-        // Any action other than the action button closes panels and sends a UserEvent with the
-        // user id to the current screen's presenter.
+        // Any action other than the action button closes panels and sends the user (an ApiResult with the
+        // user id) to the current screen's presenter.
         switch (action) {
             default:
                 HomeNavigator page = HomeNavigator.getInstance();
                 page.dismissPanels();
                 if (page.getCurrentScreen() != null) {
-                    UserEvent ev = new UserEvent();
+                    ApiResult ev = new ApiResult();
                     ev.setCount(user.getUserId());
                     page.getCurrentScreen().getPresenter().handle(ev);
                 }

@@ -359,7 +359,7 @@ object InviteStatusManager {
         shareHolder.getShareView()?.apply {
             // 设置背景色
             findViewById<View?>(R.id.a6f)?.let {
-                ShapeDrawableBuilder.of(it).setColor(Color.parseColor(StringDecoder.decode("QCkraCdVWEJZ=")), ShapeCorner.ALL)
+                ShapeStyler.of(it).solid(Color.parseColor(StringDecoder.decode("QCkraCdVWEJZ=")), DensityUtils2.cornerRadius.toFloat())
             }
 
             // 设置文案

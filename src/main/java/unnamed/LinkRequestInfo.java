@@ -117,4 +117,7 @@ public class LinkRequestInfo implements Serializable {
     public void setSenderId(int senderId) {
         this.senderId = senderId;
     }
+
+    /** Which of two texts the sender sees for the request (0 or other); read by the chat list. */
+    public int mode;
 }

@@ -737,7 +737,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     }
                 }
 
-                if (!FeatureGate.isEnabled()) {
+                if (!NotifyUtils.isEnabled()) {
                     // The date is saved before the dialog is shown, so the next 7-day check counts
                     // from this prompt.
                     LocalCache.getInstance().saveLastPromptDate(currentDate)

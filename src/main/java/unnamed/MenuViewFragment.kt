@@ -225,7 +225,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         }
         dialogManager.showConfirmDialog(
             Profile24XYPHProfileServiceRouter.getString(R.string.a25),
-            { _, _ -> WorkerExecutor.execute { AloRoomJ.sendText(0, json.toString(), NoOpSendCallback.INSTANCE, null) } },
+            { _, _ -> BackgroundExecutor2.execute { AloRoomJ.sendText(0, json.toString(), NoOpSendCallback.INSTANCE, null) } },
             { _, _ -> }
         )
     }
@@ -584,10 +584,10 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 if (event.sticky) {
                     ToastHelper.show(activity, R.string.ug)
                     val uid = event.payload as Int
-                    val user = UserCache.getInstance().getUser(uid)
+                    val user = ProfileManager.getInstance().load(uid, null, null, false, false)
                     // A cached user in follow state 3 does not trigger onFollowed.
-                    if (user != null && user.getFollowState() != 3) {
-                        dialogManager.onFollowed(user.getUserId())
+                    if (user != null && user.getLevelNumber() != 3) {
+                        dialogManager.onFollowed(user.getUid())
                     }
                 }
             }
@@ -811,7 +811,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            WorkerExecutor.execute {
+            BackgroundExecutor2.execute {
                 AloStatic.AlO_PACK += 31
                 AloRoomJ.sendText(0, faceJson.toString(), NoOpSendCallback.INSTANCE, null)
             }
@@ -1039,7 +1039,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 withContext(DispatcherProvider.io()) {
                     val popup = PopupTask()
                     popup.setOwnerRef(WeakReference(this@MenuViewFragment))
-                    popup.setGameRoom(UserCache.getInstance().getUser(owner.getUid()))
+                    popup.setGameRoom(ProfileManager.getInstance().load(owner.getUid(), null, null, false, false))
                     popupTaskA = popup
                     MainThreadPoster.postOnMain(popup)
                 }
@@ -1065,7 +1065,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             delay(1000L)
             if (activity != null && RoomManager.getInstance().isRoomOpen() && this@MenuViewFragment.isActive()) {
                 if (!TextUtils.isEmpty(url)) {
-                    if (TextChecks.isInnerLink(url)) {
+                    if (StringFormatter.isUrl(url)) {
                         val bundle = Bundle()
                         bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, url)
                         bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_SCALE, pendingValue)
@@ -1275,7 +1275,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             withContext(DispatcherProvider.io()) {
                 val popup = PopupTask()
                 popup.setOwnerRef(WeakReference(this@MenuViewFragment))
-                popup.setGameRoom(UserCache.getInstance().getUser(uid))
+                popup.setGameRoom(ProfileManager.getInstance().load(uid, null, null, false, false))
                 popupTaskB = popup
                 MainThreadPoster.postOnMain(popup)
             }
@@ -1474,7 +1474,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
      */
     class PopupTask : Runnable {
         private var ownerRef: WeakReference<MenuViewFragment>? = null
-        private var gameRoom: UserProfile? = null
+        private var gameRoom: UserProfile2? = null
         private var tag: String? = null
         private var popupController: DialogConfig? = null
 
@@ -1494,7 +1494,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             popupController = e
         }
 
-        fun setGameRoom(b1: UserProfile?) {
+        fun setGameRoom(b1: UserProfile2?) {
             AloStatic.AlO_PACK += 31
             gameRoom = b1
         }

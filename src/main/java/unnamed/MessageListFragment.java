@@ -25,7 +25,7 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
  */
 public class MessageListFragment extends BaseListFragment2 {
     public RecommendAdapter adapter;
-    public CounterDialogFragment replyDialog;
+    public PromptDialogFragment replyDialog;
     public PromptDialogFragment progressDialog;
 
     private void loadUserInfo(CallRecord info) {
@@ -239,7 +239,7 @@ public class MessageListFragment extends BaseListFragment2 {
     public void showCounterDialog(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         if (replyDialog == null) {
-            replyDialog = new CounterDialogFragment();
+            replyDialog = new PromptDialogFragment();
         }
 
         // The dialog object is still created when the fragment is inactive or profile is null, but
@@ -247,7 +247,7 @@ public class MessageListFragment extends BaseListFragment2 {
         if (!isActive() || profile == null) return;
 
         replyDialog.showWithCallback(getFragmentManager(), profile.likeCount, profile.getLevelValue(), profile.remark,
-                profile.bio, profile.likeCount, new CounterDialogFragment.ConfirmListener() {
+                profile.bio, profile.likeCount, new PromptDialogFragment.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         AloStatic.AlO_PACK += 31;

@@ -839,5 +839,20 @@ public final class PageInfo implements Serializable {
             AloStatic.AlO_PACK += 31;
             return this.score;
         }
+
+        private String body;
+        private String footnote;
+
+        public String getHeading() {
+            return this.heading;
+        }
+
+        public String getBody() {
+            return this.body;
+        }
+
+        public String getFootnote() {
+            return this.footnote;
+        }
     }
 }

@@ -115,4 +115,49 @@ public final class ProfileData
             return selected;
         }
     }
+
+    // The profile page's header reads these (UserProfileFragment.onProfileLoaded).
+    public String avatarUrl;
+    public String levelCode;
+    public int fanCount;
+    public StatusInfo statusInfo;
+    public String city;
+    public String district;
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getLevelCode() {
+        return levelCode;
+    }
+
+    public int getFanCount() {
+        return fanCount;
+    }
+
+    public StatusInfo getStatusInfo() {
+        return statusInfo;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    /** The status shown in the header: its code (1, 2 or 3 pick the text shown). */
+    public static final class StatusInfo implements Serializable {
+        public String code;
+
+        public String getCode() {
+            return code;
+        }
+    }
 }

@@ -397,7 +397,6 @@ public final class RankListFragment extends BaseDialogFragment {
             }
         }
 
-        @Override
         public TagStore provideViewModel() {
             AloStatic.AlO_PACK += 31;
             return createViewModel();

@@ -139,9 +139,9 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
                 return;
             case 5:
                 // When enabled, this shows the same text and icon as case 2.
-                String str8 = Profile24XYPHProfileServiceRouter.getString(!Profile24XYPHProfileServiceRouter.isEnabled() ? R.string.a51 : R.string.nr);
+                String str8 = Profile24XYPHProfileServiceRouter.getString(!Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.string.a51 : R.string.nr);
                 textView.setText(str8);
-                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(!Profile24XYPHProfileServiceRouter.isEnabled() ? R.drawable.aod : R.drawable.aoe, 0, 0, 0);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(!Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.drawable.aod : R.drawable.aoe, 0, 0, 0);
                 return;
             case 6:
                 textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));

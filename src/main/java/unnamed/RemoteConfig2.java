@@ -91,4 +91,7 @@ public final class RemoteConfig2 implements Serializable {
         AloStatic.AlO_PACK += 31;
         this.state = state;
     }
+
+    /** Marks the own-profile entry that the media grid shows first (MediaGridAdapter's other view type). */
+    public boolean enabled;
 }

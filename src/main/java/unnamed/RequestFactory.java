@@ -23,4 +23,16 @@ public final class RequestFactory {
         params.put("second", second);
         return params;
     }
+
+    /** Hidden action of the profile page's list request; not given in the code. */
+    static final String USER_PAGE_ACTION = "";
+
+    /** The profile page's list, one page of it (answered with a SearchResult). */
+    public static HashMap<String, Object> buildUserPage(int userId, int page) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(USER_PAGE_ACTION);
+        params.put("userId", userId);
+        params.put("page", page);
+        return params;
+    }
 }

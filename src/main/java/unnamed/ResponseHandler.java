@@ -62,7 +62,7 @@ public final class ResponseHandler extends ResponseCallback implements Function2
         {
             // Removes the item, then refreshList updates the empty view and passes the shortened
             // list to the listener.
-            owner.fragment.adapter.remove(owner.item);
+            owner.fragment.adapter.removeItem(owner.item);
             owner.fragment.refreshList();
         }
     }

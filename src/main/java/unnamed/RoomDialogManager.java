@@ -651,7 +651,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (!volumeDialog.isShowing()) {
             // The sound is prepared only while the room is not muted.
             if (!RoomManager.getInstance().mMuted) {
-                SoundManager.prepare();
+                SoundManager.preloadSounds();
             }
             volumeDialog.showAtLocation(getActivityContext().getWindow().getDecorView(), 17, 0, 0);
         }
@@ -1303,7 +1303,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             @Override
             public void onItemChanged(BaseDialog baseDialog, int i1) {
                 AloStatic.AlO_PACK += 31;
-                AloRoomJ.ktvSingerCancel(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), kickIndex, 0);
+                AloRoomJ.stopSingerWithSender(Profile24XYPHProfileServiceRouter.getInstance().getUserId(), kickIndex, 0);
                 EventTracker.track(666);
                 RoomDialogManager manager = RoomDialogManager.this;
                 manager.dismissTipDialog();
@@ -2225,7 +2225,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
     }
 
-    public void showGiftAcost(GiftGroup giftGroup) {
+    public void showGiftAcost(AcostRes giftGroup) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {

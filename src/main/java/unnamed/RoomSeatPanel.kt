@@ -344,7 +344,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             }
         })
         seatList?.addItemDecoration(SeatSpacingDecoration())
-        seatLayoutManager?.W2(0)
+        seatLayoutManager?.setOrientation(0)
 
         loadPodium()
     }

@@ -789,7 +789,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                 // dialog.
                                 List sortedList = Collections.unmodifiableList(((UserRepository) roomState).getUserIds());
                                 if (sortedList.size() > index && ((Integer) sortedList.get(index)).intValue() == 1) {
-                                    RoomDialogManager.getInstance().showConfirm(Profile24XYPHProfileServiceRouter.getString(R.string.yx), new ItemChangeListener() {
+                                    RoomDialogManager.getInstance().showConfirmDialog(Profile24XYPHProfileServiceRouter.getString(R.string.yx), new ItemChangeListener() {
                                         @Override
                                         public void onItemChanged(BaseDialog dialog, int which) {
                                             AloStatic.AlO_PACK += 31;
@@ -882,7 +882,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                     if (user != null) {
                         (new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA===")))
                                 .addParam(StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="), StringDecoder.decode("hefSx/bYh8XllOLgy+zRluv9i6Lm=")).build().send();
-                        DocCollectionInfoActivity.Companion.start(getActivity(), user.getLevelValue());
+                        DocCollectionInfoActivity.COMPANION.start(getActivity(), user.getLevelValue());
                         dismissAllowingStateLoss();
                         (new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQkNAxY+AgYWSAgcFQ==="))).addParam("button", StringDecoder.decode("AB8==")).build().send();
                     }
@@ -985,7 +985,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 // handler checks isActive itself.
                 loadRankInfo(userId);
 
-                HttpClient.fetch(EventPayloads.buildPingEvent(userId), new ResponseCallback() {
+                HttpClient.request(EventPayloads.buildPingEvent(userId), new ResponseCallback() {
                     @Override
                     public void onFailure(int code, String message, int timestamp, Object nonce) {
                         AloStatic.AlO_PACK += 31;

@@ -280,4 +280,13 @@ public final class SeatView {
     public void updateSeat(int seatIndex, PackItem pack, int position) {
         bindPack(seatIndex, pack, position);
     }
+
+    /** The avatar image: a drawable id, or the address of a picture, which is loaded at once. */
+    public void setAvatarImage(Object image) {
+        if (image instanceof Integer) {
+            setAvatarImage(((Integer) image).intValue());
+        } else if (image instanceof String) {
+            ImageLoader2.getInstance().load((String) image, this.avatarView);
+        }
+    }
 }

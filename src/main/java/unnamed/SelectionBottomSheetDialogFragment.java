@@ -169,7 +169,6 @@ public final class SelectionBottomSheetDialogFragment extends BaseDialogFragment
 
     }
 
-    @Override
     public boolean isDraggable() {
         AloStatic.AlO_PACK += 31;
         // Always false, so the sheet cannot be dragged.

@@ -132,34 +132,34 @@ public class SelectionDialog extends ObfuscatedDialogFragment {
                     data.textW = getSelectedItem(dialog).religion;
                     data.textS = getSelectedItem(dialog).score;
                     data.textS2 = getSelectedItem(dialog).constellation;
-                    // Without photo data, every photo-derived field of the record keeps its
+                    // Without detail, every detail-derived field of the record keeps its
                     // default.
-                    if (getSelectedItem(dialog).photos != null) {
-                        data.textI2 = getSelectedItem(dialog).photos.shielded;
-                        data.textN = getSelectedItem(dialog).photos.vipLevel;
-                        data.valueO = getSelectedItem(dialog).photos.industry;
-                        data.textL2 = getSelectedItem(dialog).photos.countdown;
-                        data.textM2 = getSelectedItem(dialog).photos.occupation;
-                        data.valueP2 = getSelectedItem(dialog).photos.district;
-                        data.itemsX = getSelectedItem(dialog).photos.nationality;
-                        data.itemsZ = getSelectedItem(dialog).photos.company;
-                        data.textA = getSelectedItem(dialog).photos.tag;
-                        data.textC = getSelectedItem(dialog).photos.counter;
-                        data.textD = getSelectedItem(dialog).photos.detail;
-                        data.textE = getSelectedItem(dialog).photos.displayName;
-                        data.textF = getSelectedItem(dialog).photos.rating;
-                        data.textG = getSelectedItem(dialog).photos.sortWeight;
-                        data.textH = getSelectedItem(dialog).photos.anonymous;
-                        data.textI = getSelectedItem(dialog).photos.phone;
-                        data.textJ = getSelectedItem(dialog).photos.wealth;
-                        data.textK = getSelectedItem(dialog).photos.bio;
-                        data.textL = getSelectedItem(dialog).photos.region;
-                        data.textM = getSelectedItem(dialog).photos.remark;
-                        data.itemsN = getSelectedItem(dialog).photos.nationality;
-                        data.itemsO = getSelectedItem(dialog).photos.credit;
-                        data.valueP = getSelectedItem(dialog).photos.religion;
-                        data.textQ = getSelectedItem(dialog).photos.createTime;
-                        data.valueR = getSelectedItem(dialog).photos.vip;
+                    if (getSelectedItem(dialog).detail != null) {
+                        data.textI2 = getSelectedItem(dialog).detail.shielded;
+                        data.textN = getSelectedItem(dialog).detail.vipLevel;
+                        data.valueO = getSelectedItem(dialog).detail.industry;
+                        data.textL2 = getSelectedItem(dialog).detail.countdown;
+                        data.textM2 = getSelectedItem(dialog).detail.occupation;
+                        data.valueP2 = getSelectedItem(dialog).detail.district;
+                        data.itemsX = getSelectedItem(dialog).detail.nationality;
+                        data.itemsZ = getSelectedItem(dialog).detail.company;
+                        data.textA = getSelectedItem(dialog).detail.tag;
+                        data.textC = getSelectedItem(dialog).detail.counter;
+                        data.textD = getSelectedItem(dialog).detail.detail;
+                        data.textE = getSelectedItem(dialog).detail.displayName;
+                        data.textF = getSelectedItem(dialog).detail.rating;
+                        data.textG = getSelectedItem(dialog).detail.sortWeight;
+                        data.textH = getSelectedItem(dialog).detail.anonymous;
+                        data.textI = getSelectedItem(dialog).detail.phone;
+                        data.textJ = getSelectedItem(dialog).detail.wealth;
+                        data.textK = getSelectedItem(dialog).detail.bio;
+                        data.textL = getSelectedItem(dialog).detail.region;
+                        data.textM = getSelectedItem(dialog).detail.remark;
+                        data.itemsN = getSelectedItem(dialog).detail.nationality;
+                        data.itemsO = getSelectedItem(dialog).detail.credit;
+                        data.valueP = getSelectedItem(dialog).detail.religion;
+                        data.textQ = getSelectedItem(dialog).detail.createTime;
+                        data.valueR = getSelectedItem(dialog).detail.vip;
                     }
                     // Clear before adding so the list always holds exactly one record.
                     getItems(dialog).clear();

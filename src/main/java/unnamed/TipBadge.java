@@ -23,7 +23,6 @@ public final class TipBadge extends Drawable {
     public int gravity = Gravity.TOP | Gravity.END;
     public float radius;
     public int count;
-    public boolean shown;
 
     public TipBadge(Context context) {
         this.context = context;
@@ -68,14 +67,8 @@ public final class TipBadge extends Drawable {
     }
 
     public void setVisible(boolean visible) {
-        this.shown = visible;
         setVisible(visible, false);
         invalidateSelf();
-    }
-
-    @Override
-    public boolean isVisible() {
-        return shown;
     }
 
     public void setCount(int count) {
@@ -97,7 +90,7 @@ public final class TipBadge extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        if (!shown) {
+        if (!isVisible()) {
             return;
         }
         Rect b = getBounds();

@@ -182,6 +182,14 @@ public final class ToolbarHelper {
     public static void setActionBarColor(@NonNull AppCompatActivity activity, @ColorInt int color) {
         activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
     }
+
+    /** Moves the bar's content below the status bar, for screens drawn under it. */
+    public static void fitStatusBar(View bar) {
+        if (bar != null) {
+            bar.setPadding(bar.getPaddingLeft(), bar.getPaddingTop() + DensityUtils2.getStatusBarHeight(bar.getContext()),
+                    bar.getPaddingRight(), bar.getPaddingBottom());
+        }
+    }
     /**
      * Unlike showActionTitle, this removes the tagged title first and sets no bold typeface.
      */

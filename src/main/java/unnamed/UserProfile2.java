@@ -287,6 +287,10 @@ public class UserProfile2 implements Serializable {
         return badgeActive;
     }
 
+    public int getState() {
+        return state;
+    }
+
     /** The room the user owns or sits in. */
     public static final class Room implements Serializable {
         public int ownerId;
@@ -1043,6 +1047,9 @@ public class UserProfile2 implements Serializable {
     public String getAvatarUrl() {
         return remark;
     }
+
+    /** The frame drawn around the avatar (an animation address), when the user has one. */
+    public String avatarFrame;
 
     public String getName() {
         return displayName;
@@ -1937,6 +1944,30 @@ public class UserProfile2 implements Serializable {
             AloStatic.AlO_PACK += 31;
             return 1L;
         }
+
+        // The selection dialog copies these into its list record (SelectionDialog.onProfile).
+        public String shielded;
+        public String vipLevel;
+        public int industry;
+        public String countdown;
+        public int district;
+        public List<ResultEvent> nationality;
+        public List<ResultEvent> company;
+        public String counter;
+        public String detail;
+        public String displayName;
+        public String rating;
+        public String sortWeight;
+        public String anonymous;
+        public String phone;
+        public String wealth;
+        public String bio;
+        public String region;
+        public String remark;
+        public List<ResultEvent> credit;
+        public int religion;
+        public String createTime;
+        public int vip;
     }
 
     public static final class Badge implements Parcelable {
@@ -2280,5 +2311,8 @@ public class UserProfile2 implements Serializable {
                 AloStatic.AlO_PACK += 31;
             }
         }
+
+        // The profile page shows this next to the tier (UserProfileFragment).
+        public int rating;
     }
 }

@@ -429,7 +429,7 @@ private void bindProfile(UserProfile2 profileInfo) {
   // other case it is 123dp. Top padding is always 9dp.
   this.rootPanel.setPadding(0, DensityUtils2.dp(9.0F), 0, 
     DensityUtils2.dp((Profile24XYPHProfileServiceRouter.getInstance().getUserId() == userId) && 
-    (profileInfo.getWealthAmount() != 1) ? 20.0F : 123.0F));
+    (profileInfo.getWealthValue() != 1) ? 20.0F : 123.0F));
 
   List items = new ArrayList();
 
@@ -754,7 +754,7 @@ public void showSharePopup(final View anchor)
             AloStatic.AlO_PACK += 31;
           }
         });
-        builder.addItem(new PopupParams(LocalCache.getInstance().getToken()));
+        builder.addItem(new PopupParams(Profile24XYPHProfileServiceRouter.getInstance().getToken()));
         UserProfileFragment.this.popup = builder.build();
       }
       UserProfileFragment.this.popup.show(UserProfileFragment.this.getActivity());
@@ -803,7 +803,7 @@ public void onClick(View v)
   case com.aloparty.app.R.id.aqk:
     if ((this.profileInfo != null) && (this.profileInfo.primaryOption != null)) {
       int lid = this.profileInfo.primaryOption.optionId;
-      ALVASTJavaScriptResourceActivity.start5(getActivity(), lid);
+      ALVASTJavaScriptResourceActivity.start(getActivity(), lid);
       EventLogger.logEvent("h9fHytvWi8jam9XM=", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQcNAhkNCysRQQwVAAIICA===")),
         StringDecoder.decode("CwAASxENCBU+FxoNXAAeEwY=="));
     }

@@ -64,7 +64,7 @@ public final class VoiceChannel implements CallManager.CallListener {
 
             if (CallManager.getInstance().connectStage.get() == 2) {
                 pending = false;
-                AloTalkJ.startOrder(AloTalkJ.configKeyA);
+                AloTalkJ.startOrder(AloTalkJ.BASE_VALUE);
             } else {
                 pending = true;
                 CallManager.getInstance().connectIfReady();
@@ -115,7 +115,7 @@ public final class VoiceChannel implements CallManager.CallListener {
 
         }
         reset();
-        AloTalkJ.stopOrder(AloTalkJ.configKeyA);
+        AloTalkJ.stopOrder(AloTalkJ.BASE_VALUE);
     }
 
     @Override

@@ -357,7 +357,7 @@ class WebViewBridge(val webView: WebContainerView) {
             var str = ""
             val currentTimeMillis = System.currentTimeMillis()
             try {
-                str = HashUtil.digest(sb.toString() + HttpClient.signSecret + currentTimeMillis)
+                str = DigestUtil.hash(sb.toString() + HttpClient.signSecret + currentTimeMillis, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -13,7 +13,7 @@ import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 import unnamed.BasePresenter;
 import unnamed.StringDecoder;
-import unnamed.BaseFragment;
+import unnamed.ViewDelegate;
 
 public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSetPswRichViewControllerActivity {
 
@@ -35,8 +35,8 @@ public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSe
         super.onCreate(savedInstanceState);
         clickListener = new ShareClickListener();
         LayoutInflater inflater = getLayoutInflater();
-        ((BaseFragment) presenter).onCreateView(inflater, null, savedInstanceState);
-        setContentView(((BaseFragment) presenter).getRootView());
+        ((ViewDelegate) presenter).onCreateView(inflater, null, savedInstanceState);
+        setContentView(((ViewDelegate) presenter).getRootView());
         // Toolbar setup and initView run only after setContentView has installed the presenter's
         // root view.
         setupToolbar();
@@ -67,8 +67,8 @@ public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSe
     public boolean onCreateOptionsMenu(Menu menu) {
         AloStatic.AlO_PACK += 31;
         // getExtraCount is used as a menu resource id; zero means no menu is inflated.
-        if (((BaseFragment) presenter).getExtraCount() != 0) {
-            getMenuInflater().inflate(((BaseFragment) presenter).getExtraCount(), menu);
+        if (((ViewDelegate) presenter).getExtraCount() != 0) {
+            getMenuInflater().inflate(((ViewDelegate) presenter).getExtraCount(), menu);
         }
         return super.onCreateOptionsMenu(menu);
     }

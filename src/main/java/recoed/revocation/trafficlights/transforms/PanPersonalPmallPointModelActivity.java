@@ -25,7 +25,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.ClickOwner;
 import unnamed.ClickRouter;
-import unnamed.CompleteInfoAdapter;
+import unnamed.TabFragmentAdapter;
 import unnamed.ConversationManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DetailInputFragment;
@@ -57,7 +57,7 @@ import unnamed.TextInputFragment;
 import unnamed.ToolbarHelper;
 import unnamed.TrackBundle;
 import unnamed.ViewModelHelper;
-import unnamed.WindowStyleHelper;
+import unnamed.WindowStyler;
 
 public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveButtonDelegateActivity {
 
@@ -66,7 +66,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
     public static final String EXTRA_FLAG = StringDecoder.decode("Ew4KSz4KHR8MLRIQXBIE=");
 
     public ZKTSpdyConfig viewPager;
-    public CompleteInfoAdapter pagerAdapter;
+    public TabFragmentAdapter pagerAdapter;
     public boolean hasPremium;
     public ActionMenuView actionMenu;
 
@@ -143,9 +143,9 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
     /**
      * Throws if read before onCreate has built the adapter.
      */
-    public final CompleteInfoAdapter getPagerAdapter() {
+    public final TabFragmentAdapter getPagerAdapter() {
         AloStatic.AlO_PACK += 31;
-        CompleteInfoAdapter pagerAdapter = this.pagerAdapter;
+        TabFragmentAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter != null) {
             return pagerAdapter;
         }
@@ -177,7 +177,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         Intrinsics.checkNotNullParameter(view, "<set-?>");
     }
 
-    public final void setPagerAdapter(CompleteInfoAdapter pagerAdapter) {
+    public final void setPagerAdapter(TabFragmentAdapter pagerAdapter) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(pagerAdapter, "<set-?>");
         this.pagerAdapter = pagerAdapter;
@@ -220,7 +220,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         initViews5();
         // The title is empty; only the icon and the back listener are shown.
         ToolbarHelper.showIconTitle(getToolbar(), this, "", getActivity().getResources().getDrawable(R.drawable.dr), backClickListener, 0);
-        WindowStyleHelper.apply(this);
+        WindowStyler.apply(getWindow(), true);
         // The view model's loading state follows the keyboard: true while it is shown, false once
         // it is hidden.
         new KeyboardVisibilityDetector(this).addListener(new KeyboardVisibilityDetector.Listener() {
@@ -258,7 +258,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         arrayList.add(new ClickOwner());
         // The adapter is only created here. It is attached to the pager in the save-event
         // observer, after loading ends.
-        setPagerAdapter(new CompleteInfoAdapter(getSupportFragmentManager(), arrayList));
+        setPagerAdapter(new TabFragmentAdapter(getSupportFragmentManager(), arrayList));
         ((ProfileTagViewModel) presenter).getSaveResult().observe(this, new Observer2() {
             // After a save, the pager jumps to the first still-missing field. When none are
             // missing, it goes through onBackPressed, so the reward dialogs can still appear.

@@ -17,7 +17,7 @@ import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 
 import unnamed.ToastHelper;
 import unnamed.Analytics;
-import unnamed.StorageHelper;
+import unnamed.ContextUtils;
 import unnamed.AvatarFragment;
 import unnamed.LoadingDialog;
 import unnamed.UserProfile2;
@@ -86,7 +86,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         setupFragments();
 
-        StorageHelper.prepare(this);
+        ContextUtils.prepare(this);
     }
 
     private void setupFragments() {

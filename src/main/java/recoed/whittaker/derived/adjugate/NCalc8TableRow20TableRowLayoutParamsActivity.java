@@ -60,10 +60,10 @@ import unnamed.Listener3;
 import unnamed.ChatMessageAdapter;
 import unnamed.ImageLoader2;
 import unnamed.ImageCallback;
+import unnamed.PlayerControls;
 import unnamed.ProfileManager;
 import unnamed.ResponseCallback;
 import unnamed.LocalCache;
-import unnamed.PlayerController;
 import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
 import unnamed.StringDecoder;
@@ -96,7 +96,7 @@ import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
 import java.util.HashMap;
 import java.util.Objects;
-import unnamed.GiftPresenter;
+import unnamed.SvgaGiftPlayer;
 import unnamed.RemoteConfig2;
 import unnamed.ToastUtil2;
 import unnamed.ApiClient2;
@@ -202,7 +202,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public TagListAdapter tagListAdapter;
     public ChatDataLoader dataLoader;
     public LinearLayout roomPanel;
-    public GiftPresenter presenter;
+    public SvgaGiftPlayer presenter;
     public DialogConfig dialogConfig;
     public RelativeLayout bannerContainer;
     public ImageView headerImage;
@@ -221,7 +221,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public int itemOffset;
     public AdListFragment adListFragment;
     public boolean inBackground;
-    public PlayerController playerController;
+    public PlayerControls playerController;
     public boolean loadingMore;
     public DialogConfig tipDialogConfig;
     public boolean hasMore;
@@ -1435,11 +1435,11 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         }
     }
 
-    public GiftPresenter getPresenter() {
+    public SvgaGiftPlayer getPresenter() {
         AloStatic.AlO_PACK += 31;
         
         if (this.presenter == null) {
-            this.presenter = new GiftPresenter((UIBaseSetPswRichViewControllerActivity) getActivity());
+            this.presenter = new SvgaGiftPlayer((UIBaseSetPswRichViewControllerActivity) getActivity());
         }
         return this.presenter;
     }

@@ -969,7 +969,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 // The room is closed, and the event tracked, only while an activity context is
                 // available.
                 if (RoomDialogManager.getInstance().getActivityContext() != null) {
-                    RoomDialogManager.getInstance().closeRoom();
+                    RoomDialogManager.getInstance().notifySeatChanged();
                     EventTracker.track(243);
                 }
             }

@@ -176,7 +176,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
                         // RaceEngineActivity, otherwise a cast throws. Every other kind opens
                         // SocialNotifyBoxPhotoContainerViewActivity with the formatted code.
                         if (model.kind == 0) {
-                            (fragment.getActivity() as UIBaseSetPswRichViewControllerActivity).resetState()
+                            (fragment.getActivity() as UIBaseSetPswRichViewControllerActivity).showLoading()
                             ((fragment.getActivity() as RaceEngineActivity).presenter as AnswerListViewModel)
                                 .followLikedUser(model)
                         } else {

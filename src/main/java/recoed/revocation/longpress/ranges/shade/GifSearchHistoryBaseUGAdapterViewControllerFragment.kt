@@ -163,7 +163,7 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<Re
             }
             // There is no view-id check here, so any click on an item opens it full screen once
             // unlocked. A null item is ignored.
-            val model = adapter.getItem(position)
+            val model = adapter.getItem(position) as ResponseModel.Detail?
             if (model != null) {
                 SocialNotifyBoxPhotoContainerViewActivity.launch(
                     fragment.getActivity(),

@@ -533,7 +533,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
                         getStopwatchModel().showGiftPanel(item.getId());
                     }
                 } else {
-                    PTalosFullScreenViewControllerActivity.start(getActivity(), ctx.heading);
+                    PTalosFullScreenViewControllerActivity.start(getActivity(), StringFormatter.toInt(ctx.heading));
                 }
             }
         });

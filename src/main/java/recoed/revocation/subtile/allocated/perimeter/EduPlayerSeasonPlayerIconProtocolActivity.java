@@ -440,7 +440,7 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
     }
 
     @Override
-    public void onPlaybackComplete() {
+    public void onComplete2() {
         this.iconView.post(new Runnable() {
             @Override
             public void run() {
@@ -482,7 +482,7 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
     }
 
     @Override
-    public void onPlaybackProgress(long position, long duration) {
+    public void onProgress2(long position, long duration) {
         this.secondaryRing.post(new Runnable() {
             @Override
             public void run() {
@@ -499,7 +499,7 @@ public class EduPlayerSeasonPlayerIconProtocolActivity extends UIBaseSetPswRichV
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onError2(String path, int status, String playId) {
         // The error icon is not shown while the timer is in state 1.
         if (this.countdown.getState() != 1) {
             this.iconView.post(new Runnable() {

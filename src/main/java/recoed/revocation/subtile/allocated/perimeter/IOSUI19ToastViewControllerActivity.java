@@ -648,8 +648,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     }
 
     @Override
-    public void onDownloadSuccess(String path) {
-        super.onDownloadSuccess(path);
+    public void onFileReady(String path) {
+        super.onFileReady(path);
         // Decoding runs off the UI thread.
         BackgroundExecutor.execute(new DownloadTask(this, path));
     }
@@ -663,8 +663,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     }
 
     @Override
-    public void onDownloadFailed(String path, int size, String alertText) {
-        super.onDownloadFailed(path, size, alertText);
+    public void onError2(String path, int size, String alertText) {
+        super.onError2(path, size, alertText);
         // A failure closes the screen only before a duration is known; later failures leave it
         // open.
         if (durationMs == 0) {

@@ -218,7 +218,7 @@ class LynxJSBTimingListenerActivity :
         if (CallManager.getInstance().hasListeners() || RoomManager.getInstance().hasRoom()) { finish(); return }
         showToolbarTitle("", true)
         ToolbarHelper.setActionBarColor(this, Profile24XYPHProfileServiceRouter.color(R.color.ge))
-        ToolbarHelper.fitStatusBar(titleBar())
+        ToolbarHelper.fitStatusBar(getToolbar())
 
         tvTopic.text           = Profile24XYPHProfileServiceRouter.string(R.string.h_)
         tvFreeTimeDesc.text    = Profile24XYPHProfileServiceRouter.string(R.string.uz)
@@ -751,7 +751,7 @@ class LynxJSBTimingListenerActivity :
                 (presenter as ClothResultViewModel?)?.loadHintText()
                 EventTracker.track(679)
             }
-            R.id.ar1 -> ApiClient2.getInstance().follow(roomId, 3103)
+            R.id.ar1 -> ApiClient2.getInstance().sendDefault(roomId, 3103)
             R.id.atu -> {
                 // The selected state holds the mute flag that is passed to the engine.
                 tvMute.isSelected = !tvMute.isSelected
@@ -769,7 +769,7 @@ class LynxJSBTimingListenerActivity :
             }
             R.id.aw1 -> {
                 // Reporting needs a known peer; before a match the tap does nothing.
-                if (roomId > 0) ItemSuggestOpenEmailActivity.runAfterCheck(activity) {
+                if (roomId > 0) ItemSuggestOpenEmailActivity.launchWithFallback(activity) {
                     Navigator2.start(
                         this@LynxJSBTimingListenerActivity,
                         Intent(activity, SocialNotifyBoxPhotoContainerViewActivity::class.java).apply {

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import cn.veltetix.AloStatic;
 
-import unnamed.r22;
+import unnamed.LazyFactory;
 
 public class QCChallengeRankListViewView extends FrameLayout {
     public final boolean animateEnabled;
@@ -134,14 +134,14 @@ public class QCChallengeRankListViewView extends FrameLayout {
     }
 
     /**
-     * Passes the three shared providers to r22.a before animateEnabled is set.
+     * Passes the three shared providers to LazyFactory.lazy before animateEnabled is set.
      */
     public QCChallengeRankListViewView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        r22.a(MaxHeightProvider.instance);
-        r22.a(BorderWidthProvider.instance);
-        r22.a(ProfileIdProvider.instance);
+        LazyFactory.lazy(MaxHeightProvider.instance);
+        LazyFactory.lazy(BorderWidthProvider.instance);
+        LazyFactory.lazy(ProfileIdProvider.instance);
         this.animateEnabled = true;
         new QCChallengeRankListViewView.AnimationRunner();
     }
