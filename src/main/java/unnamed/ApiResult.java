@@ -417,6 +417,14 @@ public final class ApiResult implements Serializable {
         public int pendingGiftCount;
         public int coupleId;
         public int coupleLevel;
+        /** The seat's state, stars and room level, as the room user card reads them. */
+        public int state;
+        public int stars;
+        public int roomLevel;
+
+        public int getRoomLevel() {
+            return roomLevel;
+        }
         public String streamToken;
         public String streamId;
 

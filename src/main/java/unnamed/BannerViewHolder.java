@@ -88,7 +88,7 @@ public final class BannerViewHolder extends BaseViewHolder<MenuItemState> {
             if (adapter != null) {
                 adapter.notifyItemChanged(holder.getBindingAdapterPosition());
             }
-            RoomManager.getInstance().toggleFavorite(true);
+            RoomManager.getInstance().setFollowed(true);
             StringUtils.reportEvent("hfvbxvbjifzom+bX=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg===")), StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="));
         }
     }

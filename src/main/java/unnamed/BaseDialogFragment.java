@@ -37,6 +37,11 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
         return true;
     }
 
+    /** Whether a touch outside closes the dialog; by default, when it is cancelable. */
+    public boolean canDismissOnTouchOutside() {
+        return isCancelable();
+    }
+
     /** Whether the back key closes the dialog; when not, back is swallowed. */
     public boolean shouldDismissOnBack() {
         return true;
@@ -46,7 +51,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setCancelable(isCancelable());
-        dialog.setCanceledOnTouchOutside(isCancelable());
+        dialog.setCanceledOnTouchOutside(canDismissOnTouchOutside());
         dialog.setOnKeyListener((d, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && !shouldDismissOnBack());
         return dialog;
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,15 +15,20 @@ import java.util.List;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 
 /**
- * The full list of an item's commenters, for the screen that holds the item in its ViewModel: one
- * row per section of the item, built as the item's detail screen builds its row (heading is the
- * commenter's id, which a tap opens).
+ * The content part of a page item's screen; the item is in its activity's ViewModel. It lists the
+ * item's commenters, one row per section, built as the item's detail screen builds its row (the
+ * heading is the commenter's id, which a tap opens).
  */
-public class ChatInfoFragment extends BaseFragment4 {
+public class ChatInfoFragment extends Fragment {
     public final CommentAdapter adapter = new CommentAdapter();
 
     public static ChatInfoFragment newInstance() {
         return new ChatInfoFragment();
+    }
+
+    /** The item that the hosting screen shows, or null before it is set. */
+    public PageInfo getItem() {
+        return ViewModelHelper.getViewModel(requireActivity(), ViewModel.class).getItem();
     }
 
     @Override
@@ -37,8 +43,7 @@ public class ChatInfoFragment extends BaseFragment4 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewModel viewModel = ViewModelHelper.getViewModelWithFlag(this, ViewModel.class, true);
-        PageInfo item = viewModel == null ? null : viewModel.getItem();
+        PageInfo item = getItem();
         List<CommentItem> rows = new ArrayList<>();
         List<PageInfo.Section> sections = item == null ? null : item.getSections();
         if (sections != null) {

@@ -65,7 +65,7 @@ public class ChatMessageItem {
     public String name;
     public String coverUrl;
     public String iconUrl;
-    public String badgeIcon;
+    public int badgeIcon;
     public String prefixIcon;
     public String city;
     public String region;

@@ -389,7 +389,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
         KtIntrinsics.checkNotNullParameter(fragment, "this$0");
         GameListEntry entry = (GameListEntry)fragment.getGameAdapter().getItem(position);
         if (entry != null && entry.getType() == 2) {
-            SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.start(fragment.getActivity(), AppConfig.topicLocalPath);
+            SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(fragment.getActivity(), AppConfig.topicLocalPath);
             fragment.dismissAllowingStateLoss();
         } else {
             if (entry != null) {

@@ -152,7 +152,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         BannerHolder bannerHolder = this.bannerView;
         if (bannerHolder != null) {
             // If there is no banner view, nothing is added to the fold column.
-            View view = bannerHolder.getView();
+            View view = bannerHolder.itemView;
             if (view != null) {
                 FoldableLayout foldableLayout = this.foldableLayout;
                 if (foldableLayout != null) {

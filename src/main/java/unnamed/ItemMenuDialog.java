@@ -42,7 +42,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
     public transient int counter;
     public transient float ratio;
     public RoomInfo groupInfo;
-    public final ToolMenuPopup.MenuAdapter adapter = new ToolMenuPopup.MenuAdapter();
+    public final MenuAdapter adapter = new MenuAdapter();
 
     /**
      * Static accessors let the nested loader, its callback and the anonymous listeners reach
@@ -62,6 +62,52 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
     public static void notifyDiyMessage(ItemMenuDialog dialog) {
         AloStatic.AlO_PACK += 31;
         dialog.sendDiyMessage();
+    }
+
+    /**
+     * The menu's grid: each entry's icon (a drawable id, or an emoji as text), its label and
+     * subtitle, checked state, and for flagged entries the ax7 button of its second action, whose
+     * tap reaches the item click listener with that button as the view.
+     */
+    public static final class MenuAdapter extends BaseRecyclerAdapter<MenuItem2, ItemViewHolder2> {
+
+        @Override
+        public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
+            final ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.item_menu_entry);
+            holder.getView(R.id.ax7).setOnClickListener(v -> {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                if (onItemClickListener != null && position >= 0) {
+                    onItemClickListener.onItemClick(this, v, position);
+                }
+            });
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(ItemViewHolder2 holder, MenuItem2 item) {
+            if (item == null) {
+                return;
+            }
+            TextView emoji = holder.getView(R.id.item_menu_emoji);
+            if (item.payload instanceof Integer) {
+                holder.setImageResource(R.id.nb, (Integer) item.payload);
+                holder.setVisibility(R.id.nb, View.VISIBLE);
+                emoji.setVisibility(View.GONE);
+            } else {
+                holder.setVisibility(R.id.nb, View.GONE);
+                emoji.setVisibility(View.VISIBLE);
+                emoji.setText(item.payload == null ? "" : String.valueOf(item.payload));
+            }
+            CharSequence title = item.title != null ? item.title
+                    : item.textRes != 0 ? Profile24XYPHProfileServiceRouter.getString(item.textRes) : "";
+            ((TextView) holder.getView(R.id.alo_tvName)).setText(title);
+            CharSequence subtitle = item.summary != null ? item.summary : item.subtitle;
+            TextView subtitleView = holder.getView(R.id.item_menu_subtitle);
+            subtitleView.setText(subtitle);
+            subtitleView.setVisibility(TextUtils.isEmpty(subtitle) ? View.GONE : View.VISIBLE);
+            holder.itemView.setSelected(item.checked);
+            holder.setVisibility(R.id.ax7, item.flagged ? View.VISIBLE : View.GONE);
+        }
     }
 
     public static final class MenuItem2 {
@@ -437,7 +483,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         // loop does nothing if the list has not been posted yet.
                         for (i = 0; i < loader.owner.adapter.getItemCount(); i++) {
                             if (((MenuItem2) loader.owner.adapter.getItem(i)).actionId == 23) {
-                                loader.owner.adapter.removeItem(i);
+                                loader.owner.adapter.removeAt(i);
                                 return;
                             }
                         }

@@ -292,6 +292,45 @@ public class LiveMicOverlayPresenter {
     public void setGameVisible(boolean visible) {
     }
 
+    /* The game's results, actions, messages and effects as the room screen passes them on. */
+
+    public void onGameResult(GameResult result) {
+    }
+
+    public void onPlayerAction(PlayerAction action, int position) {
+    }
+
+    public void onGameMessage(GameMessage message) {
+    }
+
+    /** The controller of the game this mode runs; the base runs none. */
+    public GameController getGameController() {
+        return null;
+    }
+
+    /** A face a user sent, index being the result of a random face. */
+    public void showFace(int uid, FaceItem face, int index) {
+    }
+
+    public void onRankUpdated(RankInfo rank) {
+    }
+
+    public void onGiftEffect(GiftEffect effect) {
+    }
+
+    public void onScoresUpdated(int round, int total, List<ScoreItem> scores, int mode) {
+    }
+
+    /** The mode's panel that the seat toggle shows and hides: the seat list. */
+    public View getPanelView() {
+        return seatList;
+    }
+
+    /** The view dimming the room behind the panel, where a mode's layout has one; the base has none. */
+    public View getPanelMaskView() {
+        return null;
+    }
+
     /** The room screen stopped (its onStop). */
     public void onHostStop() {
     }

@@ -235,7 +235,7 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
     @Override
     public void onRoomStateChanged(ChatAudioPresenter.PlaybackState state) {
         AloStatic.AlO_PACK += 31;
-        RoomDialogManager.getInstance().dismissStateDialogs();
+        RoomDialogManager.getInstance().dismissKtv();
         switch (state.playState) {
             case 2:
                 this.closeButton.setVisibility(View.GONE);
@@ -363,11 +363,11 @@ public final class LiveRoomPanel extends FrameBinding implements ChatAudioView, 
                 AloRoomJ.stopSingerWithSender(roomModel.state.getProfileId(), roomModel.state.profileKey, 0);
                 break;
             case R.id.u5:
-                RoomDialogManager.getInstance().showCloseDialog();
+                RoomDialogManager.getInstance().showCancelConfirm();
                 EventTracker.track(626);
                 break;
             case R.id.a4b:
-                RoomDialogManager.getInstance().showMenuDialog();
+                RoomDialogManager.getInstance().showRoomMusic();
                 EventTracker.track(623);
                 break;
         }

@@ -216,7 +216,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         if (joinedList.size() > value) {
             ApiResult user = joinedList.get(value);
             if (user != null) {
-                SeatEntry slotScore = RoomManager.getInstance().mGiftSlots.get(user.getUserId());
+                SeatEntry slotScore = RoomManager.getInstance().mSeatBadges.get(value);
                 if (slotScore != null) {
                     return slotScore.score;
                 }

@@ -131,7 +131,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 if (inflated != null) {
                     val found = inflated.findViewById<B30BooleanComparatorsLayout>(R.id.a14)
                     if (found != null) {
-                        found.setGiftListener { from: ApiResult, to: ApiResult, gift: CallInfo ->
+                        found.callback = { from: ApiResult, to: ApiResult, gift: CallInfo ->
                             AloStatic.AlO_PACK += 31
                             val presenter = currentPresenter()
                             if (presenter != null) {
@@ -156,7 +156,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 AloStatic.AlO_PACK += 31
                 // The tip is shown only while the act is running, the store allows it, the anchor
                 // and activity exist, and the fragment is active.
-                if (!RoomManager.getInstance().getActState().isRunning()) {
+                val act = RoomManager.getInstance().getEventState()
+                if (act.state != 0 && act.state != 1) {
                     return@launch
                 }
                 val canShow = withContext(DispatcherProvider.io()) { RoomGuideStore.shouldShowActTip() }
@@ -225,7 +226,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         }
         dialogManager.showConfirmDialog(
             Profile24XYPHProfileServiceRouter.getString(R.string.a25),
-            { _, _ -> BackgroundExecutor2.execute { AloRoomJ.sendText(0, json.toString(), NoOpSendCallback.INSTANCE, null) } },
+            { _, _ -> BackgroundExecutor2.execute { AloRoomJ.sendText(0, json.toString(), ChatTypes.TEXT, null) } },
             { _, _ -> }
         )
     }
@@ -301,7 +302,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         lifecycleScope.launch {
             if (!activity.isFinishing) {
                 ensurePickerLayout()
-                pickerLayout?.play(from, to, gift)
+                if (from != null && to != null) {
+                    pickerLayout?.showGift(gift, from, to)
+                }
             }
         }
     }
@@ -560,7 +563,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 // The entry is always stored, but the material view is hidden only when a
                 // presenter exists to show it.
                 if (contentFragment != null && entry != null) {
-                    materialView?.hide()
+                    materialView?.animateOut()
                 }
             }
             -530 -> {
@@ -602,12 +605,12 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openShare() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openShare()
+        dialogManager.showShareSheet(null)
     }
 
     fun openGameSettings(first: Int, second: Int, third: Int) {
         AloStatic.AlO_PACK += 31
-        dialogManager.openGameSettings(first, second, third)
+        GameDialogFragment.launcher.show(parentFragmentManager)
     }
 
     fun onRoundStart() {
@@ -617,13 +620,12 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun showRoomInfo(view: View) {
         AloStatic.AlO_PACK += 31
-        val room = roomManager.mRoom
-        dialogManager.showRoomInfo(room.getId(), view)
+        dialogManager.showRoomInfoPopup()
     }
 
     fun onTopicChanged(topic: String?) {
         AloStatic.AlO_PACK += 31
-        roomManager.setTopic(topic)
+        roomManager.mRoom?.setNote(topic)
     }
 
     fun exitRoomNow() {
@@ -640,7 +642,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openSettings() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openSettings()
+        dialogManager.showRoomMenu()
     }
 
     override fun updateMessages(messages: ChatMessageList<MenuItemState>?, scroll: Boolean) {
@@ -698,7 +700,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                     // The old presenter is torn down and its game views reset before the new one
                     // is attached, so two presenters are never bound to the room at once.
                     if (contentFragment != null) {
-                        RoomDialogManager.getInstance().resetGameViews()
+                        RoomDialogManager.getInstance().dismissAllFragments()
                         contentFragment?.destroy()
                         contentFragment = null
                     }
@@ -727,7 +729,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openMore() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openMore(view)
+        dialogManager.showOptionDialog()
     }
 
     fun onGiftListLoaded(gifts: List<GiftItem>?) {
@@ -737,7 +739,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openRank() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openRank()
+        dialogManager.showTimerDialog(0)
     }
 
     fun onRoomClosed() {
@@ -765,7 +767,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // nothing. Code 408 opens the network dialog instead of the message text.
         if (code != 0 && !TextUtils.isEmpty(message)) {
             if (code == 408) {
-                RoomDialogManager.getInstance().showNetworkDialog(2)
+                RoomDialogManager.getInstance().showNoticeDialog(message, 2)
             } else {
                 showToast(message)
             }
@@ -813,15 +815,13 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             }
             BackgroundExecutor2.execute {
                 AloStatic.AlO_PACK += 31
-                AloRoomJ.sendText(0, faceJson.toString(), NoOpSendCallback.INSTANCE, null)
+                AloRoomJ.sendText(0, faceJson.toString(), ChatTypes.TEXT, null)
             }
             val presenter = contentFragment
             if (presenter != null) {
                 // The same index is used for the local display and the session send, so every view
                 // shows the same random result.
                 presenter.showFace(Profile24XYPHProfileServiceRouter.getAccount().getUid(), face, index)
-                RoomManager.getInstance().getGameSession()
-                    .sendFace(Profile24XYPHProfileServiceRouter.getAccount().getUid(), face, index)
             }
         }
         // Always reports the selection as handled, even when face is null.
@@ -919,7 +919,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun onSeatLockChanged(position: Int, locked: Boolean) {
         AloStatic.AlO_PACK += 31
-        dialogManager.onSeatLockChanged(position, locked)
+        dialogManager.refreshItems()
     }
 
     fun showFace(uid: Int, face: FaceItem, index: Int) {
@@ -961,7 +961,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             ToastHelper.showText(requireContext(), Profile24XYPHProfileServiceRouter.getString(R.string.ao9))
             return
         }
-        roomManager.openGiftPanel()
+        dialogManager.showGiftDialog(null, 0, 0)
     }
 
     /**
@@ -1221,7 +1221,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             }
             dialogController?.setSvgaBackground(url, dynamics)
         } else {
-            val resId = RoomManager.getInstance().getDefaultBackground()
+            val resId = RoomManager.getInstance().getModeIconRes()
             if (current != null && current is Int && current == resId) {
                 return
             }
@@ -1284,8 +1284,8 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openEntryPanel(type: Int) {
         AloStatic.AlO_PACK += 31
-        materialView?.reset()
-        dialogManager.openEntryPanel(type)
+        materialView?.cancelAnimation()
+        dialogManager.showPanelDialog(type)
     }
 
     /**
@@ -1295,11 +1295,11 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     fun detach() {
         AloStatic.AlO_PACK += 31
         dialogManager.setHost(null)
-        materialView?.reset()
+        materialView?.cancelAnimation()
         roomManager.detachView(this)
         contentFragment?.onDetach()
         tipController?.dismiss()
-        pickerLayout?.clear()
+        pickerLayout?.release()
         viewModel.clear()
         timerView?.release()
         panelView?.release()
@@ -1350,7 +1350,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         }
         contentFragment?.destroy()
         // Accessing svgaPlayer here creates it if it was never used before.
-        svgaPlayer.release()
+        svgaPlayer.stop()
         super.onDestroyView()
     }
 
@@ -1388,7 +1388,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // A tap hides the banner and opens the entry stored by event -622, if any.
         material?.setOnClickListener {
             AloStatic.AlO_PACK += 31
-            materialView?.hide()
+            materialView?.animateOut()
             openPendingEntry()
         }
     }
@@ -1396,6 +1396,24 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     fun onVolumeChanged(level: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onVolumeChanged(level)
+    }
+
+    override fun onConfirm() {
+        AloStatic.AlO_PACK += 31
+        // A confirmed rank popup leads on to the full rank list.
+        openRank()
+    }
+
+    override fun selectGift(giftId: Int) {
+        AloStatic.AlO_PACK += 31
+        // The gift picked in the entry panel opens the gift dialog on it.
+        dialogManager.showGiftDialog(null, giftId, 0)
+    }
+
+    override fun handleEntry(entry: GiftEntry?, index: Int) {
+        AloStatic.AlO_PACK += 31
+        // The panel closes once an entry is picked.
+        dialogManager.dismissUserCard()
     }
 
     override fun getAdHost(): AdHost {
@@ -1418,18 +1436,26 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun onGameSwitch(started: Boolean, gameId: String) {
         AloStatic.AlO_PACK += 31
-        dialogManager.onGameStateChanged(started, this)
-        dialogManager.onGameChanged(gameId, started)
+        // The dialogs of the mode that was running go with it.
+        dialogManager.dismissAllFragments()
     }
 
     fun openGame(url: String?, fullScreen: Boolean) {
         AloStatic.AlO_PACK += 31
-        dialogManager.openGame(url, fullScreen)
+        val bundle = Bundle()
+        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, url)
+        bundle.putBoolean(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_FLOATING, !fullScreen)
+        dialogManager.openPhotoContainer(bundle)
     }
 
     override fun onSeatAction(user: ApiResult?, position: Int, action: Int) {
         AloStatic.AlO_PACK += 31
-        dialogManager.onUserAction(user, action, position)
+        // An occupied seat shows its user's card; an empty one the seat's mic menu.
+        if (user != null) {
+            dialogManager.showUserCard(user.getUserId())
+        } else {
+            dialogManager.showMicMenu(position, false)
+        }
     }
 
     override fun onRoomJoined() {
@@ -1440,12 +1466,15 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     fun openInvite() {
         AloStatic.AlO_PACK += 31
-        dialogManager.openInvite()
+        dialogManager.showSeatPicker(ArrayList(), -1, 0)
     }
 
     fun openLink(title: String?, url: String?) {
         AloStatic.AlO_PACK += 31
-        dialogManager.openLink(title, url)
+        val bundle = Bundle()
+        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_TITLE, title)
+        bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, url)
+        dialogManager.openPhotoContainer(bundle)
     }
 
     fun onScoresUpdated(round: Int, total: Int, scores: List<ScoreItem>?, mode: Int) {
@@ -1460,12 +1489,12 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
 
     override fun setLocked(locked: Boolean) {
         AloStatic.AlO_PACK += 31
-        dialogManager.setRoomLocked(locked)
+        dialogManager.dismissPasswordSheet()
     }
 
     fun setSpeakerOn(on: Boolean) {
         AloStatic.AlO_PACK += 31
-        roomManager.setSpeakerOn(on)
+        roomManager.setMuted(!on)
     }
 
     /**

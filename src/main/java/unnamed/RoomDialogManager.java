@@ -2850,4 +2850,36 @@ public final class RoomDialogManager implements SliderDialog.Callback {
 
         AdHost getAdHost();
     }
+
+    /** A follow made from an open user card shows on that card: it is built again for the user. */
+    public void onFollowed(int uid) {
+        AloStatic.AlO_PACK += 31;
+        if (roomUserCard != null && roomUserCard.isAdded()) {
+            showUserCard(uid);
+        }
+    }
+
+    /** A gift list that arrives while the gift dialog is open reaches it by building it again. */
+    public void refreshGiftPanel() {
+        AloStatic.AlO_PACK += 31;
+        GiftDialog dialog = giftDialog;
+        if (dialog != null && dialog.isAdded()) {
+            showGiftDialog(dialog.getUser(), dialog.getFirst(), dialog.getSecond());
+        }
+    }
+
+    /** The room's options popup with its top left at (x, y) on screen. */
+    public void showPopupAt(int x, int y) {
+        AloStatic.AlO_PACK += 31;
+        Activity activity = getActivityContext();
+        if (isActivityGone()) {
+            return;
+        }
+        if (popupWindow == null) {
+            popupWindow = new OptionsPopup(activity);
+        }
+        if (!popupWindow.isShowing()) {
+            popupWindow.showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.NO_GRAVITY, x, y);
+        }
+    }
 }

@@ -4683,4 +4683,33 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             return INSTANCE;
         }
     }
+
+    /**
+     * A mode view that the room screen has just attached gets the seats and messages drawn at once,
+     * as rebindAll draws them, without binding the mode presenter again.
+     */
+    public void onGameViewReady() {
+        AloStatic.AlO_PACK += 31;
+        if (mView != null && !mIdle) {
+            mHandler.removeMessages(1237);
+            mView.updateSeats(mSeats, mBadgeMode, mSeatBadges, mSeatCount);
+            mHandler.removeMessages(1243);
+            mView.updateMessages(mMessages, true);
+            refreshSelfSeat();
+        }
+    }
+
+    /** Opens or closes the current user's mic on the seat the user holds; off a seat nothing happens. */
+    public void toggleMic() {
+        AloStatic.AlO_PACK += 31;
+        int self = Profile24XYPHProfileServiceRouter.get().getUid();
+        ArrayList seats = mSeats;
+        for (int index = 0; index < seats.size(); index++) {
+            ApiResult user = ((SeatEntry) seats.get(index)).getUser();
+            if (user != null && user.getId() == self && user.getDetail() != null) {
+                AloRoomJ.muteMic(index, user.getDetail().getMicState() == 0);
+                return;
+            }
+        }
+    }
 }

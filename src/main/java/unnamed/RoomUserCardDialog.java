@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -333,7 +336,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             tagAdapter.setItems(tags);
             tagList.setVisibility(View.VISIBLE);
         }
-        List<ImageInfo> memberItems = user.getPhotoItems();
+        List<ImageInfo> memberItems = user.getImageInfos();
         // The photo strip is hidden for both a null list and an empty list.
         if (memberItems != null && memberItems.size() > 0) {
             memberList.setVisibility(View.VISIBLE);
@@ -503,10 +506,10 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             // Any failure reading the detail sets sort order 0, not -1, so the user is then
             // treated as seated at index 0.
             try {
-                profile.setSortOrder(seat.getDetail().getSortIndex());
+                profile.setSortOrder(seat.getDetail().getSeatIndex());
                 profile.rankState = seat.getDetail().getRoomLevel();
                 profile.starCount = seat.getDetail().stars;
-                profile.setPageSizeValue(seat.getStatus());
+                profile.setPageSize(seat.getStatus());
                 profile.quota = seat.getDetail().state;
             } catch (Exception ignored) {
                 profile.setSortOrder(0);
@@ -519,7 +522,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         if (seat == null) {
             ApiResult userItem = AloRoomJ.fetchUser(profile.getLevelValue());
             if (userItem != null) {
-                profile.setPageSizeValue(userItem.getStatus());
+                profile.setPageSize(userItem.getStatus());
             }
         }
         ApiResult current = RoomManager.getInstance().getCurrentUser();
@@ -743,9 +746,9 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                         // The page URL is built from themeUrl, the target's user id and a fixed
                         // suffix. It opens only after launchWithFallback invokes the callback.
                         ItemSuggestOpenEmailActivity.launchWithFallback(getActivity(),
-                                new Invokable() {
+                                new Function0<Unit>() {
                                     @Override
-                                    public Object invoke() {
+                                    public Unit invoke() {
                                         AloStatic.AlO_PACK += 31;
                                         RoomUserCardDialog owner = RoomUserCardDialog.this;
                                         Intent intent = new Intent(owner.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
@@ -753,7 +756,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.themeUrl + getUser(owner).getLevelValue() + StringDecoder.decode("RRwCWxMPCk1T="));
                                         Navigator2.navigate(owner.getActivity(), intent);
                                         StringUtils.logEvent("h9fTyOvJ=", new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQkNAxY+AgYWSAgcFQ===")), "button");
-                                        return null;
+                                        return Unit.INSTANCE;
                                     }
                                 });
                     }
@@ -775,12 +778,12 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                     dismissAllowingStateLoss();
                     if (user.getLevelValue() == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
                         Presenter2 roomState = RoomManager.getInstance().getModePresenter();
-                        // On one's own card, in room state 8 with mode 3 and containsSelf(0), the
+                        // On one's own card, in room mode 8 with sub mode 3 and isSelfOnSeat(0), the
                         // seat's pair index is sortIndex / 2; for example, sort order 5 checks
                         // entry 2. An entry of 1 there asks for confirmation before leaving the
                         // mic.
-                        if (roomState.getStateCode() == 8 && roomState.getModeCode() == 3
-                                && RoomManager.getInstance().containsSelf(0)) {
+                        if (roomState.getMode() == 8 && roomState.getSubMode() == 3
+                                && RoomManager.getInstance().isSelfOnSeat(0)) {
                             int sortIndex = user.getSortOrder();
                             if (sortIndex >= 0) {
                                 int index = sortIndex / 2;
@@ -1212,8 +1215,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
     }
 
     /**
-     * A failure hides the video entry. A success shows it only when the parsed level is positive,
-     * and picks the badge drawable from the parsed rank.
+     * A failure hides the video entry. A success shows it only when the level is positive,
+     * and picks the badge drawable from the rank.
      */
     private void loadRankInfo(int userId) {
         AloStatic.AlO_PACK += 31;
@@ -1235,8 +1238,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                         AloStatic.AlO_PACK += 31;
                         try {
                             if (payload.isSuccess() && payload.value != null && isActive()
-                                    && StringFormatter.parseIntSafe(payload.value.getLevel()) > 0) {
-                                int rank = StringFormatter.parseIntSafe(payload.value.getRank());
+                                    && payload.value.level > 0) {
+                                int rank = payload.value.rank;
                                 int res;
                                 // Ranks 15 and above share one drawable, 2 to 14 each have their
                                 // own, and 1 or below, negatives included, falls back to ab6. For
@@ -1280,8 +1283,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                 ImageLoader2.getInstance().loadImage(payload.value.getAvatarUrl(), avatarImage,
                                         new ImageOptions.Builder().setRadius(DensityUtils2.IMAGE_RADIUS).setScaleType(ImageView.ScaleType.CENTER_CROP)
                                                 .setPlaceholder(R.drawable.mr).setFallback(R.drawable.mr).setError(R.drawable.mr).build());
-                                getGroupNameText(RoomUserCardDialog.this).setText(payload.value.getNickname());
-                                ImageLoader2.getInstance().cancelImage(ResourceUtils.getLevelIcon(StringFormatter.parseIntSafe(payload.value.getRank())), getRankIcon(RoomUserCardDialog.this));
+                                getGroupNameText(RoomUserCardDialog.this).setText(payload.value.nickname);
+                                ImageLoader2.getInstance().cancelImage(ResourceUtils.getLevelIcon(payload.value.rank), getRankIcon(RoomUserCardDialog.this));
                             }
                         } catch (Exception e) {
                             // Any exception while applying the response hides the video entry

@@ -643,4 +643,26 @@ public final class ServerConfig3 implements Serializable {
         AloStatic.AlO_PACK += 31;
         return seatCount;
     }
+
+    // Read by the live settings screen and the record rows under these names; gson fills them by
+    // the same names.
+    public String comment;
+    public String label;
+    public int rating;
+    public int version;
+    private int number;
+    private int type;
+    private String badge;
+
+    public int getNumber() {
+        return number;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
 }

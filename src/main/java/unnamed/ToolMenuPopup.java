@@ -107,7 +107,7 @@ public final class ToolMenuPopup {
                         RoomDialogManager.getInstance().openPhotoContainer(bundle);
                         break;
                     case R.drawable.aau:
-                        RoomDialogManager.getInstance().showPanel(activity.getWindow().getDecorView());
+                        RoomDialogManager.getInstance().showSharePopup(activity.getWindow().getDecorView());
                         break;
                     case R.drawable.aar:
                         // Any exception while reading the cached room or starting the page is

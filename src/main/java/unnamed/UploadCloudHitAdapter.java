@@ -14,13 +14,13 @@ import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 public final class UploadCloudHitAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object imageInfo) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object imageInfo) {
         AloStatic.AlO_PACK += 31;
         bindUploadItem((ItemViewHolder2) holder, (ImageInfo) imageInfo);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createUploadHolder(parent, viewType);
     }
@@ -34,7 +34,7 @@ public final class UploadCloudHitAdapter extends BaseRecyclerAdapter {
         if (info != null) {
             if (StringFormatter.isBlank(info.getSourcePath())) {
                 ((UploadCloudHitSuccessView) holder.getView(R.id.nb))
-                        .loadDynamic(info.getUrl(), DynamicImage.Format.PNG, null);
+                        .loadDynamic(info.getUrl(), ResourceManager.ResType.PNG, null);
             } else {
                 ((UploadCloudHitSuccessView) holder.getView(R.id.nb)).load(info.getSourcePath());
             }

@@ -262,6 +262,13 @@ public class UserProfile2 implements Serializable {
     public boolean badgeActive;
     public Room room;
     public Progress progress;
+    /** The room card's seat state of this user, copied from the room user's seat entry. */
+    public int rankState;
+    public int starCount;
+    public int quota;
+    /** The id and name that a mention of this user carries. */
+    public String mentionId;
+    public String mentionName;
 
     public boolean canVideoCall() {
         return canVideoCall;

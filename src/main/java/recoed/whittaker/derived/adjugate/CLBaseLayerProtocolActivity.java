@@ -37,7 +37,7 @@ import unnamed.EventTracker;
 import unnamed.LoadingDialogHelper;
 import unnamed.ProfileDialogFragment2;
 import unnamed.BackgroundExecutor;
-import unnamed.FileUploadTask;
+import unnamed.CompressedPhotoTask;
 import unnamed.ResponseCallback;
 import unnamed.AppConfig;
 import unnamed.LiveAnchorImageFragment;
@@ -564,7 +564,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                     selectedFile.getAbsolutePath());
             if (compressed != null) {
                 LoadingDialogHelper.showLoading(this);
-                BackgroundExecutor.execute(new FileUploadTask(compressed));
+                BackgroundExecutor.execute(new CompressedPhotoTask(compressed));
             }
         }
     }

@@ -26,7 +26,7 @@ import unnamed.BaseDialog;
 import unnamed.ItemChangeListener;
 import unnamed.DialogHandle;
 import unnamed.EventDispatcher2;
-import unnamed.ExitHelper;
+import unnamed.ReportPartyRoomReqUtil;
 import unnamed.HttpClient;
 import unnamed.LoadingDialog;
 import unnamed.MediaIndex;
@@ -120,7 +120,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
 
     /**
      * Same layout as createFirstDialog, with its own title. Here the negative button shows a
-     * different loading text and logs out through ExitHelper.logout2.
+     * different loading text and logs out through ReportPartyRoomReqUtil.logout.
      */
     private ConfirmDialog2 createSecondDialog(final Context context) {
         AloStatic.AlO_PACK += 31;
@@ -173,7 +173,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
                 AloStatic.AlO_PACK += 31;
                 dialog.cancel();
                 LoadingDialog.showLoadingWithCode(YDBookDataHeaderViewActivity.this, R.string.a6p);
-                ExitHelper.logout2();
+                ReportPartyRoomReqUtil.logout();
             }
         });
 

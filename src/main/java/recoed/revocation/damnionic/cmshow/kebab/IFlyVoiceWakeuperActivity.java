@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
+import unnamed.MenuViewFragment;
 import unnamed.RoomManager;
 
 /**
@@ -44,7 +46,14 @@ public class IFlyVoiceWakeuperActivity extends UIBaseSetPswRichViewControllerAct
             }
         });
         root.addView(leave);
+        // The room itself: MenuViewFragment fills the screen above the placeholder row.
+        FrameLayout room = new FrameLayout(this);
+        room.setId(com.aloparty.app.R.id.room_fragment_container);
+        root.addView(room, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(room.getId(), new MenuViewFragment()).commit();
+        }
     }
 
     @Override
