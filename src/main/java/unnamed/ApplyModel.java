@@ -6,9 +6,9 @@ import java.util.List;
  * One page of the activity list from the server, read by Gson. A missing list stays null.
  */
 public class ApplyModel {
-    public List<FeedData.FeedItem> items;
+    public List<PageInfo> items;
 
-    public List<FeedData.FeedItem> getItems() {
+    public List<PageInfo> getItems() {
         return items;
     }
 }

@@ -11,4 +11,6 @@ public class Attachment {
     public String avatarUrl;
     public String summary;
     public String likedCount;
+    /** The user's id as text; a tap parses it. */
+    public String userId;
 }

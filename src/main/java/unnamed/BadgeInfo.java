@@ -235,4 +235,18 @@ public final class BadgeInfo implements Serializable {
         // Returns the stored list itself, not a copy. It is null when the JSON had no such key.
         return tags;
     }
+
+    // The chat list's match counts, read under these names (ChatViewController, tip dialogs).
+    public int firstNewCount;
+    public int firstTotal;
+    public int secondNewCount;
+    public int secondTotal;
+
+    public int getSecondNewCount() {
+        return secondNewCount;
+    }
+
+    public int getSecondTotal() {
+        return secondTotal;
+    }
 }

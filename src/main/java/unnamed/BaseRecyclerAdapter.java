@@ -218,7 +218,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + this.data.size() + this.footerViews.size();
+        return getHeaderLayoutCount() + this.data.size() + this.footerViews.size()
+                + (this.viewType == 1 && this.data.isEmpty() ? 1 : 0);
     }
 
     public void addFooter(View view) {
@@ -315,6 +316,15 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyItemRangeInserted(start, items.size());
     }
 
+    /** Puts items before the current ones. */
+    public void addItemsAtTop(Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        this.data.addAll(0, items);
+        notifyItemRangeInserted(getHeaderLayoutCount(), items.size());
+    }
+
     public void addData(Collection<? extends T> items) {
         addItems(items);
     }
@@ -383,5 +393,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
     /** The adapter's context, for code outside the adapter's own classes. */
     public static Context getContext(BaseRecyclerAdapter<?, ?> adapter) {
         return adapter.context;
+    }
+
+    /** 1: while the adapter holds no items it shows one row, made by onCreateItemViewHolder (a placeholder). */
+    public int viewType;
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+        notifyDataSetChanged();
     }
 }

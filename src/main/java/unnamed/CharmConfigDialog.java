@@ -50,7 +50,7 @@ public final class CharmConfigDialog extends ObfuscatedDialogFragment implements
             binding.tvHint.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a48));
             // The preselected option depends on the room's notice text checked against a fixed
             // value. Any other notice text, including null, selects aav.
-            if (Intrinsics.areEqual(StringDecoder.decode("AAAEQA==="), RoomManager.getInstance().mNoticeText)) {
+            if (Intrinsics.areEqual(StringDecoder.decode("AAAEQA==="), RoomManager.getInstance().mBadgeText)) {
                 binding.radioGroup.check(com.aloparty.app.R.id.aau);
             } else {
                 binding.radioGroup.check(com.aloparty.app.R.id.aav);

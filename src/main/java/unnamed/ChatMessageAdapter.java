@@ -514,7 +514,7 @@ public final class ChatMessageAdapter
         // reaches.
         if (message.getStatus() == 6) {
             BaseHolder baseHolder = (BaseHolder) viewHolder;
-            ImageLoadHelper.applyStyle(null, baseHolder.groupText, ImageLoadHelper.bubbleStyle);
+            ImageLoadHelper.loadWithFallback(null, baseHolder.groupText, ImageLoadHelper.primaryCacheName);
             baseHolder.groupText.setVisibility(View.VISIBLE);
             baseHolder.groupText.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.anh));
 
@@ -636,9 +636,9 @@ public final class ChatMessageAdapter
                 baseHolder.titleText.setText(Html.fromHtml(message.getLocalCustomData()));
             }
             // With no data source profile the style is null.
-            String bubbleStyle = profile != null ? profile.getBubbleStyle() : null;
+            String bubbleStyle = profile != null ? profile.getRealName() : null;
             BaseHolder baseHolder = (BaseHolder) viewHolder;
-            ImageLoadHelper.applyStyle(bubbleStyle, baseHolder.groupText, ImageLoadHelper.bubbleStyle);
+            ImageLoadHelper.loadWithFallback(bubbleStyle, baseHolder.groupText, ImageLoadHelper.primaryCacheName);
             baseHolder.groupText.setVisibility(View.VISIBLE);
             // Emoji are parsed at size 18.
             baseHolder.groupText.setText(EmojiParser.parse(context, message.getTextElem().getText(), 18));
@@ -679,9 +679,9 @@ public final class ChatMessageAdapter
                 baseHolder.titleText.setVisibility(View.VISIBLE);
                 baseHolder.titleText.setText(Html.fromHtml(message.getLocalCustomData()));
             }
-            String bubbleStyle = profile != null ? profile.getBubbleStyle() : null;
+            String bubbleStyle = profile != null ? profile.getRealName() : null;
             // The sound bubble style goes on voiceLayout, not groupText.
-            ImageLoadHelper.applyStyle(bubbleStyle, ((SwitchHolder) viewHolder).voiceLayout, ImageLoadHelper.bubbleStyle);
+            ImageLoadHelper.loadWithFallback(bubbleStyle, ((SwitchHolder) viewHolder).voiceLayout, ImageLoadHelper.primaryCacheName);
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -1013,14 +1013,14 @@ public final class ChatMessageAdapter
                         UserProfile2 target = conversation;
                         String bubbleStyle;
                         if (target != null) {
-                            bubbleStyle = target.getBubbleStyle();
+                            bubbleStyle = target.getRealName();
                         } else {
                             bubbleStyle = null;
                         }
                         // The header text is colored by whether the conversation has a bubble
                         // style; with no conversation, the style is null and the second color is
                         // used.
-                        ImageLoadHelper.applyStyle(bubbleStyle, ((BillMessageHolder) viewHolder).headerText, ImageLoadHelper.nameStyle);
+                        ImageLoadHelper.loadWithFallback(bubbleStyle, ((BillMessageHolder) viewHolder).headerText, ImageLoadHelper.primaryCacheName);
                         ((BillMessageHolder) viewHolder).headerText.setTextColor(context.getResources().getColor(
                                 !TextUtils.isEmpty(bubbleStyle) ? com.aloparty.app.R.color.ez : com.aloparty.app.R.color.a_));
 
@@ -1049,7 +1049,7 @@ public final class ChatMessageAdapter
                         BillMessageHolder.getTimeView((BillMessageHolder) viewHolder).setText(TimeFormatter.format(sendTime));
                         // Only currency type 1 gets the formatted count with inline icons; any
                         // other type shows a fixed string.
-                        if (Profile24XYPHProfileServiceRouter.getInstance().getCurrencyType() == 1) {
+                        if (Profile24XYPHProfileServiceRouter.getInstance().getUserType() == 1) {
                             SpannableStringBuilder builder = SpannableStringBuilder.valueOf(Html.fromHtml(StringFormatter.format(
                                     Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.nj), count)));
                             ImageSpan[] spans = builder.getSpans(0, builder.length(), ImageSpan.class);
@@ -1881,7 +1881,7 @@ public final class ChatMessageAdapter
                                 // menu throws and the outer catch ends the bind.
                                 ChatMenuHelper menu = info.getMenu();
                                 ChatMenuHelper.Media menuMedia = menu.getMedia();
-                                FeedSummary summary = info.getSummary();
+                                FeedSummary summary = info.getFeedSummary();
 
                                 // Reminder rows are added dynamically, so they are cleared on
                                 // every bind before page type 2 may add up to two new ones.
@@ -2021,7 +2021,7 @@ public final class ChatMessageAdapter
                                                 FeedItemViewHolder.getNestedList(holder).setVisibility(View.VISIBLE);
                                                 ImagePreviewAdapter adapter = new ImagePreviewAdapter(context, official);
                                                 FeedItemViewHolder.getNestedList(holder).setAdapter(adapter);
-                                                adapter.setOnItemClickListener(new ItemClickListener() {
+                                                adapter.setOnItemClickListener(new ImagePreviewAdapter.ItemClickListener() {
                                                     public transient char charSlot;
                                                     public transient long longSlot;
 
@@ -2063,7 +2063,7 @@ public final class ChatMessageAdapter
 
                                 ChatMenuHelper.Media media = menuMedia;
                                 if (media != null) {
-                                    ImageLoader2.getInstance().cancelImage(media.getCoverUrl(), FeedItemViewHolder.getRootView(holder));
+                                    ImageLoader2.getInstance().cancelImage(media.getCoverUrl(), FeedItemViewHolder.getResourceView(holder));
                                     View.OnClickListener onClickListener = new View.OnClickListener() {
                                         public transient long longSlot;
                                         public transient int intSlot;
@@ -3100,13 +3100,13 @@ public final class ChatMessageAdapter
             return;
         }
         // Not selected means playing, matching the other toggles. The check view in holder mirrors
-        // the new state, and holder must be an OptionListAdapter.
+        // the new state, and holder must be a FeedItemViewHolder.
         if (!view.isSelected()) {
-            OptionListAdapter.getCheckView((OptionListAdapter) holder).setSelected(false);
+            FeedItemViewHolder.getCoverImage((FeedItemViewHolder) holder).setSelected(false);
             // The source id and the target owner's name are passed to helper.play.
             this.helper.play(menu.getSource().getId(), menu.getTarget().getOwner().getName());
         } else {
-            OptionListAdapter.getCheckView((OptionListAdapter) holder).setSelected(true);
+            FeedItemViewHolder.getCoverImage((FeedItemViewHolder) holder).setSelected(true);
             this.helper.stop();
         }
     }
@@ -4344,7 +4344,7 @@ public final class ChatMessageAdapter
                         }
                     } else if (type == 602) {
                         int content602 = jsonObject2.getInt(StringDecoder.decode("AhwGcQgI="));
-                        int contentType = ResourceDao.getInstance(context).getState(chatType, Long.parseLong("" + content602));
+                        int contentType = ResourceDao.getInstance(context).queryCount(chatType, Long.parseLong("" + content602));
                         StatsHolder.getIconView((StatsHolder) holder).setImageResource(R.drawable.nd);
                         StatsHolder.getActionButton((StatsHolder) holder).setBackgroundResource(0);
                         StatsHolder.getActionButton((StatsHolder) holder).setEnabled(contentType == 0);
@@ -4422,7 +4422,7 @@ public final class ChatMessageAdapter
                             DetailedCardHolder.getSelfTag((DetailedCardHolder) holder).setVisibility(View.GONE);
                         }
 
-                        int state = ResourceDao.getInstance(context).getState(chatType, Long.parseLong("" + excludingUserId));
+                        int state = ResourceDao.getInstance(context).queryCount(chatType, Long.parseLong("" + excludingUserId));
                         String priceStr = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.md), yibi, shuangliu);
                         SpannableStringBuilder builder = new SpannableStringBuilder(priceStr);
                         Drawable drawable = context.getResources().getDrawable(R.drawable.l0);
@@ -4488,7 +4488,7 @@ public final class ChatMessageAdapter
                         final String contentId = jsonObject2.getJSONObject(StringDecoder.decode("Ah8FQQ8J=")).toString();
                         ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
                         ((BaseHolder) holder).topText.setText(contentText);
-                        ((FooterHolder) holder).hintView.setOnClickListener(new ClickListener2(contentId, 26));
+                        ((FooterHolder) holder).hintView.setOnClickListener(v -> relayCopyText(contentId, v));
                     } else if (type == 401) {
                         final int feedbackType = jsonObject2.getInt(StringDecoder.decode("EBoOTQQfHA==="));
                         String feedbackContent = content;
@@ -4594,7 +4594,7 @@ public final class ChatMessageAdapter
                             SwitchHolder.getStateText((SwitchHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.akh));
                         } else if (state == 5) {
                             SwitchHolder.getStateText((SwitchHolder) holder).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ac0, 0, 0, 0);
-                            SwitchHolder.getStateText((SwitchHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isAlternateMode() ? R.string.nr : R.string.a51));
+                            SwitchHolder.getStateText((SwitchHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.string.nr : R.string.a51));
                         }
                         SwitchHolder.getActionView((SwitchHolder) holder).setOnClickListener(new ClickListener2(bindInfo, 27));
                     } else if (type == 106) {
@@ -4659,10 +4659,10 @@ public final class ChatMessageAdapter
                         } else if (FeedItemViewHolder.getStatusView(cardHolder) != null) {
                             FeedItemViewHolder.getStatusView(cardHolder).setVisibility(View.GONE);
                         }
-                        FeedItemViewHolder.getFirstActionButton(cardHolder).setEnabled(conversation.isFirstServiceEnabled());
-                        FeedItemViewHolder.getSecondActionButton(cardHolder).setEnabled(conversation.isSecondServiceEnabled());
-                        FeedItemViewHolder.getFirstActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.firstServiceValue)));
-                        FeedItemViewHolder.getSecondActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.secondServiceValue)));
+                        FeedItemViewHolder.getFirstActionButton(cardHolder).setEnabled(conversation.isFirstEnabled());
+                        FeedItemViewHolder.getSecondActionButton(cardHolder).setEnabled(conversation.isSecondEnabled());
+                        FeedItemViewHolder.getFirstActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.firstCount)));
+                        FeedItemViewHolder.getSecondActionLabel(cardHolder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b12), Integer.valueOf(conversation.secondCount)));
 
                         RecordData generalData = JsonUtils.fromJson(jsonObject2.toString(), RecordData.class);
                         ChatMenuHelper chat = generalData.getChatMenu();
@@ -4750,9 +4750,9 @@ public final class ChatMessageAdapter
                                     if (avatars.size() > 1) {
                                         cardHolder.inflateNestedList();
                                         FeedItemViewHolder.getNestedList(cardHolder).setVisibility(View.VISIBLE);
-                                        ItemListAdapter listAdapter = new ItemListAdapter(context, avatars);
+                                        ImagePreviewAdapter listAdapter = new ImagePreviewAdapter(context, avatars);
                                         FeedItemViewHolder.getNestedList(cardHolder).setAdapter(listAdapter);
-                                        listAdapter.setOnItemClickListener(new ItemClickListener() {
+                                        listAdapter.setOnItemClickListener(new ImagePreviewAdapter.ItemClickListener() {
                                             public transient char spareChar;
                                             public transient long spareLong;
 
@@ -4767,7 +4767,7 @@ public final class ChatMessageAdapter
                                             }
 
                                             @Override
-                                            public void onItemClick(int viewId, int index) {
+                                            public void onChildClick(int viewId, int index) {
                                                 AloStatic.AlO_PACK += 31;
                                                 Intent intent = new Intent(ChatMessageAdapter.getContext(ChatMessageAdapter.this), WKIDLSyncChannelListModelActivity.class);
                                                 intent.putExtra(WKIDLSyncChannelListModelActivity.EXTRA_CHANNELS, avatars);
@@ -4776,7 +4776,7 @@ public final class ChatMessageAdapter
                                             }
 
                                             @Override
-                                            public void onItemSelected(int index) {
+                                            public void onItemClick(int index) {
                                                 AloStatic.AlO_PACK += 31;
                                             }
                                         });
@@ -5445,7 +5445,7 @@ public final class ChatMessageAdapter
     public void setProfile(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         this.profile = profile;
-        chatType = profile.getChatType();
+        chatType = profile.getUid();
         notifyDataSetChanged();
     }
 
@@ -6354,7 +6354,7 @@ public final class ChatMessageAdapter
     public int mode;
     public boolean enabled;
     public ImMessageManager.MessageListener messageListener;
-    public ItemListener itemListener;
+    public ChatMessageFragment.ItemListener itemListener;
     /**
      * transient only affects Java serialization. It changes nothing about how this field or the
      * holders' transient fields are read or written in normal use.
@@ -7102,12 +7102,12 @@ public final class ChatMessageAdapter
         private void resetFirstSwitch(){
             AloStatic.AlO_PACK +=31;
             // Frame 0 is the first frame of the loaded animation. false is passed through to
-            // setFrame unchanged.
-            this.firstSwitch.setFrame(0,false);
+            // stepToFrame unchanged.
+            this.firstSwitch.stepToFrame(0, false);
         }
         private void resetSecondSwitch(){
             AloStatic.AlO_PACK +=31;
-            this.secondSwitch.setFrame(0,false);
+            this.secondSwitch.stepToFrame(0, false);
         }
 
         public static View getActionView(SwitchHolder holder) {

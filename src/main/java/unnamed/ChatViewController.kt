@@ -555,7 +555,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     }
 
     private fun toMessage(message: V2TIMMessage): Message {
-        return ImMessageManager.convert(message)
+        return ImMessageManager.getInternalMessage(message)
     }
 
     private fun loadBannersIfEmpty() {
@@ -930,7 +930,6 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
     }
 
     override fun onMessageRevoked(str: String) {
-        super<ImMessageManager.MessageListener>.onMessageRevoked(str)
         refreshMessages()
     }
 

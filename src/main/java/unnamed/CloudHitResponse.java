@@ -509,6 +509,18 @@ public final class CloudHitResponse implements Parcelable {
             return endOffset;
         }
 
+        /** The summary's count and type, as the summary dialog reads them. */
+        private int count;
+        private int type;
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getType() {
+            return type;
+        }
+
         @Override
         public int describeContents() {
             AloStatic.AlO_PACK += 31;

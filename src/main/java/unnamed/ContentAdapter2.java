@@ -254,8 +254,8 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
             case 5:
                 // When Profile24XYPHProfileServiceRouter.isEnabled() is true, style 5 shows the same text and
                 // icon as style 2.
-                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isEnabled() ? R.string.nr : R.string.a51));
-                holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isEnabled() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
+                holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.string.nr : R.string.a51));
+                holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.drawable.aoe : R.drawable.aod, 0, 0, 0);
                 break;
 
             case 6:

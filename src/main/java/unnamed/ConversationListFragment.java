@@ -95,7 +95,6 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
         RecordUploadManager.getInstance().removeListener(this);
     }
 
-    @Override
     public PresenterHost createPresenterHost() {
         AloStatic.AlO_PACK += 31;
         return createPresenter();

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.revocation.about.SvgaView;
+import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import cn.veltetix.AloStatic;
@@ -122,7 +122,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         return divineDialog.getLayoutRes();
     }
-    public static final /* synthetic */ SvgaView access$getSvgaStatus(DivineDialog divineDialog) {
+    public static final /* synthetic */ BWConnectApplicationView access$getSvgaStatus(DivineDialog divineDialog) {
         AloStatic.AlO_PACK += 31;
         return divineDialog.getSvgaStatus();
     }
@@ -132,9 +132,9 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         return (ConstraintLayout) this.layoutStatus$delegate.getValue();
     }
 
-    private final SvgaView getSvgaStatus() {
+    private final BWConnectApplicationView getSvgaStatus() {
         AloStatic.AlO_PACK += 31;
-        return (SvgaView) this.svgaStatus$delegate.getValue();
+        return (BWConnectApplicationView) this.svgaStatus$delegate.getValue();
     }
 
     private final LinearLayout getLayoutDivine() {
@@ -310,7 +310,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
             getTvStatusDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a40));
             // Loads this type's status animation.
             getSvgaStatus().loadAsset(StringDecoder.decode("EBkKT04NAx8+GQYWQQxfEQ8AMlYIDQAJCBwrClsRFQI8HQxZAB4LXhIEExg=="));
-            getSvgaStatus().setCallback(new SvgaPlaybackCallback() {
+            getSvgaStatus().setCallback(new MediaController() {
                 @Override
                 public void stop() {
                     AloStatic.AlO_PACK += 31;
@@ -325,7 +325,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
                 public void begin() {
                     AloStatic.AlO_PACK += 31;
                     // Playback jumps to 55% of the animation as soon as it begins.
-                    DivineDialog.access$getSvgaStatus(DivineDialog.this).seekToPercentage(0.55d, true);
+                    DivineDialog.access$getSvgaStatus(DivineDialog.this).stepToPercentage(0.55d, true);
                 }
 
                 @Override
@@ -401,7 +401,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         this$0.showDialog();
         this$0.getLayoutDivine().setEnabled(false);
         // The request carries the current type and divineId.
-        ApiClient.request(AnalyticsParams.buildParams(this$0.type, this$0.divineId), new DivineCallback(this$0));
+        HttpClient.request(AnalyticsParams.buildParams(this$0.type, this$0.divineId), new DivineCallback(this$0));
     }
 
     public static void onCloseClick(DivineDialog divineDialog, View view) {
@@ -438,7 +438,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class LayoutStatusInit extends Lambda implements Function0<ConstraintLayout> {
+    final class LayoutStatusInit extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
         LayoutStatusInit() {
             super(0);
         }
@@ -450,19 +450,19 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class SvgaStatusInit extends Lambda implements Function0<SvgaView> {
+    final class SvgaStatusInit extends Lambda<BWConnectApplicationView> implements Function0<BWConnectApplicationView> {
         SvgaStatusInit() {
             super(0);
         }
 
         @Override
-        public final SvgaView invoke() {
+        public final BWConnectApplicationView invoke() {
             AloStatic.AlO_PACK += 31;
-            return (SvgaView) DivineDialog.this.requireView().findViewById(R.id.am2);
+            return (BWConnectApplicationView) DivineDialog.this.requireView().findViewById(R.id.am2);
         }
     }
 
-    final class LayoutDivineInit extends Lambda implements Function0<LinearLayout> {
+    final class LayoutDivineInit extends Lambda<LinearLayout> implements Function0<LinearLayout> {
         LayoutDivineInit() {
             super(0);
         }
@@ -474,7 +474,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class TvDivineInit extends Lambda implements Function0<TextView> {
+    final class TvDivineInit extends Lambda<TextView> implements Function0<TextView> {
         TvDivineInit() {
             super(0);
         }
@@ -486,7 +486,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class TvStatusDescInit extends Lambda implements Function0<TextView> {
+    final class TvStatusDescInit extends Lambda<TextView> implements Function0<TextView> {
         TvStatusDescInit() {
             super(0);
         }
@@ -498,7 +498,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class LayoutResInit extends Lambda implements Function0<ConstraintLayout> {
+    final class LayoutResInit extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
         LayoutResInit() {
             super(0);
         }
@@ -510,7 +510,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class TvSubmitInit extends Lambda implements Function0<TextView> {
+    final class TvSubmitInit extends Lambda<TextView> implements Function0<TextView> {
         TvSubmitInit() {
             super(0);
         }
@@ -522,7 +522,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class TvResDescInit extends Lambda implements Function0<TextView> {
+    final class TvResDescInit extends Lambda<TextView> implements Function0<TextView> {
         TvResDescInit() {
             super(0);
         }
@@ -534,7 +534,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class TvResNameInit extends Lambda implements Function0<TextView> {
+    final class TvResNameInit extends Lambda<TextView> implements Function0<TextView> {
         TvResNameInit() {
             super(0);
         }
@@ -546,7 +546,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class IvResInit extends Lambda implements Function0<ImageView> {
+    final class IvResInit extends Lambda<ImageView> implements Function0<ImageView> {
         IvResInit() {
             super(0);
         }
@@ -558,7 +558,7 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         }
     }
 
-    final class IvCloseInit extends Lambda implements Function0<ImageView> {
+    final class IvCloseInit extends Lambda<ImageView> implements Function0<ImageView> {
         IvCloseInit() {
             super(0);
         }
@@ -567,6 +567,28 @@ public class DivineDialog extends ObfuscatedDialogFragment {
         public final ImageView invoke() {
             AloStatic.AlO_PACK += 31;
             return (ImageView) DivineDialog.this.requireView().findViewById(R.id.alo_ivClose);
+        }
+    }
+
+    /** One listener class for the dialog's three views: 0 close, 1 submit, 2 the divine panel. */
+    static final class DivineClickListener implements View.OnClickListener {
+        private final DivineDialog dialog;
+        private final int kind;
+
+        DivineClickListener(DivineDialog dialog, int kind) {
+            this.dialog = dialog;
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 0) {
+                onCloseClick(dialog, view);
+            } else if (kind == 1) {
+                onSubmitClick(dialog, view);
+            } else {
+                onDivineClick(dialog, view);
+            }
         }
     }
 }

@@ -141,4 +141,16 @@ public final class EventTracker {
 
     /** The song-play event's name; the code does not give its text, so it holds its own name. */
     public static final String PLAY_EVENT = "PLAY_EVENT";
+
+    /** The tag of the event code last set; the config reports send it with their parameters. */
+    public static String eventTag = "";
+
+    public static synchronized void setEventCode(int eventCode) {
+        eventTag = String.valueOf(eventCode);
+    }
+
+    /** A report with named parameters, to the given host. */
+    public static void report(String host, Map<String, String> params) {
+        record(eventTag, host + " " + params);
+    }
 }

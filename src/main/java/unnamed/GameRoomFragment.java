@@ -332,14 +332,14 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
         // null list, gives (0, 0). The list is fetched again for each call.
         if (rewardList != null) {
             if (rewardList.size() == 4) {
-                setRewardLayout(2, 1, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+                setRewardLayout(2, 1, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mBadgeMode);
             } else if (rewardList.size() == 2) {
-                setRewardLayout(2, 2, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+                setRewardLayout(2, 2, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mBadgeMode);
             } else {
-                setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+                setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mBadgeMode);
             }
         } else {
-            setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mNetState);
+            setRewardLayout(0, 0, RoomManager.getInstance().getRewardList(), RoomManager.getInstance().mBadgeMode);
         }
         ImageView imageView = (ImageView) viewGroup.findViewById(R.id.bni);
         this.statusView = imageView;

@@ -54,7 +54,7 @@ public final class InviteRequestCallback extends ResponseCallback {
             return;
         }
         // Saved before the emptiness check, so an empty result also updates the last time.
-        SettingsStore.Companion.getInstance().setLastTime(TimeFormatter.format(System.currentTimeMillis()));
+        ConversationManager.getInstance().saveTime(TimeFormatter.format(System.currentTimeMillis()));
         Collection<MemberInfo> collection = null;
         if (response2 != null) {
             InviteData inviteData = response2.value;

@@ -291,7 +291,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         item.checked = LocalCache.getInstance().isPinned();
                         items.add(item);
                     }
-                    if (!restricted && !Profile24XYPHProfileServiceRouter.isFeatureDisabled()) {
+                    if (!restricted && !Profile24XYPHProfileServiceRouter.isRestricted()) {
                         items.add(new MenuItem2(R.drawable.a5o, R.string.a28, 20));
                     }
                     // Status 0 picks one icon and label pair for action 17; any other status picks
@@ -351,19 +351,19 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         item.flagged = true;
                         // Entry 19 gets one of two fixed subtitles, chosen by whether the room's
                         // notice text matches the decoded value.
-                        if (StringDecoder.decode("AAAEQA===").equals(RoomManager.getInstance().mNoticeText)) {
+                        if (StringDecoder.decode("AAAEQA===").equals(RoomManager.getInstance().mBadgeText)) {
                             item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.a3q);
                         } else {
                             item.subtitle = Profile24XYPHProfileServiceRouter.getString(R.string.d5);
                         }
                         items.add(item);
                     }
-                    items.add(new MenuItem2(R.drawable.aag, RoomManager.getInstance().mPermission == 0 ? R.string.a4i : R.string.cu, 26));
+                    items.add(new MenuItem2(R.drawable.aag, RoomManager.getInstance().mChatLimit == 0 ? R.string.a4i : R.string.cu, 26));
 
                     items.add(new MenuItem2(R.drawable.aad, R.string.a4h, 9));
                 }
 
-                if (!Profile24XYPHProfileServiceRouter.isFeatureDisabled()) {
+                if (!Profile24XYPHProfileServiceRouter.isRestricted()) {
                     // With an OK status the list already holds entries 5, 26 and 9, so index 3 is
                     // in range. Otherwise entry 27 is appended at the end.
                     items.add(userInfo.isStatusOk() ? 3 : items.size(), new MenuItem2(R.drawable.a9q, R.string.a4j, 27));
@@ -567,7 +567,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     if (actionParams.getMode() == 1 || actionParams.getRole() != 2) {
                         // Net state 0 applies the setting directly; any other state asks for
                         // confirmation first.
-                        if (RoomManager.getInstance().mNetState == 0) {
+                        if (RoomManager.getInstance().mBadgeMode == 0) {
                             AloRoomJ.setRoomCharmConfig(1, 1, "");
                             EventTracker.track(546);
                         } else {
@@ -649,7 +649,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     ArrayList<ProgressDialogFragment.ItemInfo> items = new ArrayList<ProgressDialogFragment.ItemInfo>();
                     // The first option's label and the value it sends follow mPermission: 0 sends
                     // 1, anything else sends 0.
-                    items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(RoomManager.getInstance().mPermission == 0 ? R.string.asj : R.string.uy), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
+                    items.add(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(RoomManager.getInstance().mChatLimit == 0 ? R.string.asj : R.string.uy), R.color.ez, true, R.drawable.b7f, new ProgressDialogFragment.ActionListener() {
                         public transient float ratio;
                         public transient char marker;
                         public transient long stamp;
@@ -670,7 +670,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         @Override
                         public void onAction() {
                             AloStatic.AlO_PACK += 31;
-                            if (RoomManager.getInstance().mPermission == 0) {
+                            if (RoomManager.getInstance().mChatLimit == 0) {
                                 AloRoomJ.setTextConfig(1, "");
                             } else {
                                 AloRoomJ.setTextConfig(0, "");

@@ -47,4 +47,31 @@ public final class LevelInfo {
         AloStatic.AlO_PACK += 31;
         return this.mode;
     }
+
+    /** The level dialog's values: the reward, the two level thresholds and the experience. */
+    private int reward;
+    private int starThreshold;
+    private int readyThreshold;
+    private int currentExp;
+    private int nextLevelExp;
+
+    public int getReward() {
+        return reward;
+    }
+
+    public int getStarThreshold() {
+        return starThreshold;
+    }
+
+    public int getReadyThreshold() {
+        return readyThreshold;
+    }
+
+    public int getCurrentExp() {
+        return currentExp;
+    }
+
+    public int getNextLevelExp() {
+        return nextLevelExp;
+    }
 }

@@ -9,4 +9,6 @@ public class ListEntry implements Serializable {
      * no SerializedName is given.
      */
     public String avatarUrl;
+    /** The user's id; the match page opens the team page with it. */
+    public int userId;
 }

@@ -69,7 +69,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      * Same adapter with a page size of 10.
      */
     class SecondaryAdapter : RecyclerAdapter() {
-        override fun getPageSize(): Int {
+        fun getPageSize(): Int {
             return 10
         }
     }
@@ -270,12 +270,12 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        primaryAdapter.resetState()
-        secondaryAdapter.resetState()
-        primaryAdapter.clearViews()
-        secondaryAdapter.clearViews()
-        primaryAdapter.release()
-        secondaryAdapter.release()
+        primaryAdapter.setHasMore(true)
+        secondaryAdapter.setHasMore(true)
+        primaryAdapter.headerViews.clear()
+        secondaryAdapter.headerViews.clear()
+        primaryAdapter.clearData()
+        secondaryAdapter.clearData()
         EventDispatcher2.instance.unsubscribe(this)
         viewModel = null
     }
@@ -295,8 +295,8 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
     }
 
     private fun setupContent(root: View) {
-        primaryAdapter.resetState()
-        secondaryAdapter.resetState()
+        primaryAdapter.setHasMore(true)
+        secondaryAdapter.setHasMore(true)
 
         val concatRecyclerView = root.findViewById<RecyclerView>(R.id.aic)!!
         concatRecyclerView.setLayoutManager(CoronaBiserialPlayerControlSliderViewDelegateManager(activity))

@@ -188,7 +188,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
     private fun initViewModel() {
         AloStatic.AlO_PACK += 31
         viewModel = ViewModelHelper.getViewModel(this, QuestionViewModel::class.java) as QuestionViewModel
-        viewModel.operationLive.observe(viewLifecycleOwner) {
+        viewModel.tagLive.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
             // These codes are stored in shared session state. updateCode is the remaining swipe
             // count that onCardSwiped spends and each card displays.
@@ -315,7 +315,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             }
         }
 
-        viewModel.avatarLive.observe(viewLifecycleOwner) {
+        viewModel.operationLive.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
             // All three stubs are inflated first because the branches below set visibility on
             // clOver, cvEmpty and cvEmptyForVip directly. inflateNoCardPair must come before
@@ -343,7 +343,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         // The list is scrolled first so the inserted card lands at the current top
                         // slot.
                         layoutManager.scrollToPosition(currentPosition)
-                        adapter.insertItem(currentPosition, CardListAdapter.refreshType())
+                        adapter.insertItem(currentPosition, CardListAdapter.VIP_CARD_MARKER)
                     }
                     else -> {
                         val items = it.items
@@ -354,7 +354,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             // compared, and duplicates inside the incoming batch are kept.
                             outer@ for (item in items) {
                                 for (data in adapter.items) {
-                                    if (data is ProfileRecord && item.userId == data.valueE) {
+                                    if (data is ProfileRecord && item.valueE == data.valueE) {
                                         continue@outer
                                     }
                                 }
@@ -418,12 +418,12 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             vipMode = false
         }
 
-        viewModel.actionLive.observe(viewLifecycleOwner) {
+        viewModel.avatarLive.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
             // -4 inserts a refresh card, -2, -3 and -5 show the out-of-swipes screen, and 0 to 2
             // count a finished action. -6 undoes the last swipe, and anything else shows the
             // message.
-            when (it.code) {
+            when (it.count) {
                 -4 -> {
                     // The refresh card goes one slot before the current card, clamped at 0.
                     // currentPosition 5 gives 4, and 0 gives 0.
@@ -433,7 +433,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         position = previous
                     }
                     layoutManager.scrollToPosition(position)
-                    adapter.insertItem(position, CardListAdapter.refreshType())
+                    adapter.insertItem(position, CardListAdapter.VIP_CARD_MARKER)
                 }
                 -2, -3, -5 -> {
                     inflatePairNoCount()
@@ -442,7 +442,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     cvEmptyForVip.visibility = View.GONE
                     swipeCardView.visibility = View.GONE
                     tvMatchNumUsedUp.text =
-                        Profile24XYPHProfileServiceRouter.getString(if (it.code == -2) R.string.agh else R.string.age)
+                        Profile24XYPHProfileServiceRouter.getString(if (it.count == -2) R.string.agh else R.string.age)
                     viewModel.loadStatus()
                     EventTracker.track(804)
                     EventTracker.track(806)
@@ -451,15 +451,15 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     // Only this action adds to countLive, while totalLive counts every 0 to 2
                     // result. If either LiveData has no value yet it stays null, so counting
                     // starts only once a value is set.
-                    if (it.action == StringDecoder.decode("EQYKRhU==")) {
+                    if (it.nameText == StringDecoder.decode("EQYKRhU==")) {
                         viewModel.countLive.value = viewModel.countLive.value?.plus(1)
                     }
                     viewModel.totalLive.value = viewModel.totalLive.value?.plus(1)
                     // Code 2 opens the team page for the returned user. The id is 0 when that user
                     // is missing.
-                    if (it.code == 2) {
+                    if (it.count == 2) {
                         val user = ProfileManager.getInstance().currentOrDefault
-                        val matched = it.user
+                        val matched = it.kind
                         openTeamInfo(matched?.userId ?: 0, matched?.avatarUrl, user?.detail?.hobbyDetail)
                     }
                 }
@@ -481,7 +481,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     viewModel.loadTags()
                 }
                 else -> {
-                    ToastHelper.show(context, it.message)
+                    ToastHelper.show(context, it.titleText)
                 }
             }
         }
@@ -538,7 +538,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
                         LocalCache.getInstance().putBoolean(keyPairGuideUser, true)
                         layoutManager.scrollToPosition(currentPosition)
-                        adapter.insertItem(currentPosition, CardListAdapter.guideType())
+                        adapter.insertItem(currentPosition, CardListAdapter.MY_CARD_MARKER)
                         EventTracker.track(846)
                     }
                 }
@@ -551,12 +551,12 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             // otherwise get the tip card under its own flag.
             if (it != null && it == 30) {
                 val lq = ProfileManager.getInstance().currentOrDefault ?: return@observe
-                if (lq.wealthAmount == 0) {
+                if (lq.wealthValue == 0) {
                     if ((viewModel.itemLive.value?.tertiaryCount ?: 0) < 80) {
                         if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
                             LocalCache.getInstance().putBoolean(keyPairGuideUser, true)
                             layoutManager.scrollToPosition(currentPosition)
-                            adapter.insertItem(currentPosition, CardListAdapter.guideType())
+                            adapter.insertItem(currentPosition, CardListAdapter.MY_CARD_MARKER)
                             EventTracker.track(805)
                         }
                     }
@@ -566,7 +566,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             if (!LocalCache.getInstance().getBoolean(keyPairGuideUser, false)) {
                                 LocalCache.getInstance().putBoolean(keyPairGuideUser, true)
                                 layoutManager.scrollToPosition(currentPosition)
-                                adapter.insertItem(currentPosition, CardListAdapter.guideType())
+                                adapter.insertItem(currentPosition, CardListAdapter.MY_CARD_MARKER)
                                 EventTracker.track(805)
                             }
                         }
@@ -574,7 +574,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                         if (!LocalCache.getInstance().getBoolean(keyNewUserTip, false)) {
                             LocalCache.getInstance().putBoolean(keyNewUserTip, true)
                             layoutManager.scrollToPosition(currentPosition)
-                            adapter.insertItem(currentPosition, CardListAdapter.tipType())
+                            adapter.insertItem(currentPosition, CardListAdapter.GO_CARD_MARKER)
                         }
                     }
                 }
@@ -685,11 +685,11 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                             keyPairGuideVip + Profile24XYPHProfileServiceRouter.getInstance()
                                 .userId, false
                         ) &&
-                        dataObject.questionState == 1 && dataObject.questionId > 0 && dataObject.question?.isNotEmpty() == true
+                        dataObject.valueP2 == 1 && dataObject.valueO > 0 && dataObject.textN?.isNotEmpty() == true
                     ) {
                         LocalCache.getInstance()
                             .putBoolean(keyPairGuideVip + Profile24XYPHProfileServiceRouter.getInstance().userId, true)
-                        showQuestionAnimation(dataObject.question)
+                        showQuestionAnimation(dataObject.textN)
                         postRetryPosition(position)
                         return
                     }
@@ -1313,7 +1313,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
             AloStatic.AlO_PACK += 31
             val item = adapter.getItem(currentPosition)
             if (item is ProfileRecord) {
-                UpdateCiInfoResponseActivity.start(context, item.questionId, item.valueE, item.question, item.coverUrl)
+                UpdateCiInfoResponseActivity.start(context, item.valueO, item.valueE, item.textN, item.coverUrl)
             }
             rlNewGuide.visibility = View.GONE
         }
@@ -1385,7 +1385,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                     }
                     -4 -> {
                         layoutManager.scrollToPosition(currentPosition)
-                        adapter.insertItem(currentPosition, CardListAdapter.refreshType())
+                        adapter.insertItem(currentPosition, CardListAdapter.VIP_CARD_MARKER)
                     }
                     -3, -5 -> {
                         inflatePairNoCount()

@@ -1191,13 +1191,13 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                     if (current != null && current is Int && current == R.drawable.a4w) {
                         return
                     }
-                    dialogController?.setBackgroundSource(R.drawable.a4w)
+                    dialogController?.load(R.drawable.a4w)
                     source = R.drawable.a4w
                 } else {
                     if (source == current) {
                         return
                     }
-                    dialogController?.setBackgroundSource(source)
+                    dialogController?.load(source)
                 }
                 lastTitle = source
             } catch (e: Exception) {
@@ -1226,7 +1226,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 return
             }
             lastTitle = resId
-            dialogController?.setBackgroundSource(resId)
+            dialogController?.load(resId)
         }
     }
 

@@ -855,4 +855,16 @@ public final class PageInfo implements Serializable {
             return this.footnote;
         }
     }
+
+    // A chat card's menu and feed summary, read under these names (ChatMessageAdapter).
+    public ChatMenuHelper menu;
+    public FeedSummary feedSummary;
+
+    public ChatMenuHelper getMenu() {
+        return menu;
+    }
+
+    public FeedSummary getFeedSummary() {
+        return feedSummary;
+    }
 }

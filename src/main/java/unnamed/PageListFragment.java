@@ -10,7 +10,7 @@ public class PageListFragment extends FeedListFragment2 {
      * newInstance stores the level under this key and createPresenter reads it back, so both must
      * use the same key.
      */
-    public static final String ARG_KEY = Base64Decoder.decode("Cgs==");
+    public static final String ARG_KEY = StringDecoder.decode("Cgs==");
     public transient float scale;
     public transient char marker;
     public transient long stamp;
@@ -29,7 +29,7 @@ public class PageListFragment extends FeedListFragment2 {
     }
 
     @Override
-    public TagStore buildPresenter() {
+    public TagStore createViewModel() {
         AloStatic.AlO_PACK += 0x1F;
         // Delegates to createPresenter, so the view model lookup and setLevel run again on each
         // call.

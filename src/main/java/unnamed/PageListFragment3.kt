@@ -102,7 +102,7 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
         if (!ClickGuard.isFastClick(position)) {
             try {
                 val intent = Bundle()
-                intent.putInt(MenuViewFragment.KEY_TERTIARY, adapter.items[adapterPosition].itemId)
+                intent.putInt(MenuViewFragment.KEY_TERTIARY, (adapter.items[adapterPosition] as ProfileItem).itemId)
                 val m = Message2(6601)
                 m.payload = intent
                 EventDispatcher2.getInstance().post3(m)

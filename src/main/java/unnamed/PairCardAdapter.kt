@@ -946,8 +946,9 @@ class PairCardAdapter(
 
             typeQuestion ->  {//问题
                 val questionHolder = holder as QuestionHolder
-                // The card view passed in must be a NetworkCheckerUtilView, or this cast throws.
-                questionHolder.bindQuestion(callback, context, this.pairData, premiumFlag, this.swipeCardView as NetworkCheckerUtilView)
+                // Only a card stack (NetworkCheckerUtilView) can retry a card; the answer detail's
+                // slide view passes null here.
+                questionHolder.bindQuestion(callback, context, this.pairData, premiumFlag, this.swipeCardView as? NetworkCheckerUtilView)
             }
         }
 
@@ -1137,7 +1138,7 @@ class PairCardAdapter(
             context: Context,
             item: ProfileRecord,
             premiumFlag: Boolean?,
-            swipeCardView: NetworkCheckerUtilView
+            swipeCardView: NetworkCheckerUtilView?
         ) {
 
             questionLayout.setOnClickListener { handleQuestionClick(item, callback, context, swipeCardView, it) }
@@ -1251,7 +1252,7 @@ class PairCardAdapter(
                  data: ProfileRecord,
                  callback: PresenterFragment?,
                  context: Context,
-                 swipeCardView: NetworkCheckerUtilView,
+                 swipeCardView: NetworkCheckerUtilView?,
                  clickView: View
              ) {
                  openQuestionChannel(data, callback, context, swipeCardView, clickView)
@@ -1263,7 +1264,7 @@ class PairCardAdapter(
                  data: ProfileRecord,
                  callback: PresenterFragment?,
                  context: Context,
-                 swipeCardView: NetworkCheckerUtilView,
+                 swipeCardView: NetworkCheckerUtilView?,
                  clickView: View
              ) {
                  val profile: UserProfile2? = ProfileManager.getInstance().getCurrentOrDefault()
@@ -1308,7 +1309,7 @@ class PairCardAdapter(
 
                      // Same fixed textV value that selects the banner state in bindQuestion.
                      if (!data.textV.isNullOrEmpty() && data.textV == StringDecoder.decode("EBodSxMgBhsE=")) {
-                         swipeCardView.retry()
+                         swipeCardView?.retry()
                      } else {
 
                          // The request carries the card owner's id. QuestionCallback decides from

@@ -225,7 +225,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
             if (window2 != null) {
                 WindowManager.LayoutParams layoutParams = window2.getAttributes();
                 if (layoutParams != null) {
-                    CutoutHelper.applyCutoutMode(layoutParams);
+                    WindowApi28.apply(layoutParams);
                 }
             }
         }
@@ -252,8 +252,8 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        getIvRechargeDialogClose().setOnClickListener(new ClickDispatcher(this, 0));
-        getCtlLayout().setOnClickListener(new ClickDispatcher(this, 1));
+        getIvRechargeDialogClose().setOnClickListener(v -> invokeDismissFromRecharge(this, v));
+        getCtlLayout().setOnClickListener(v -> invokeDismissFromClose(this, v));
         ImageLoader2.getInstance().loadImage(Integer.valueOf(R.drawable.n_), getIvBg(), this.scope);
         ImageLoader2.getInstance().preloadView(R.drawable.n9, getCtlLayout(), this.scope);
         getTvTitle().setText(resolveString(R.string.fs));
@@ -284,7 +284,7 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
                         Color.parseColor(StringDecoder.decode("QAkLGgNcXw===")),
                         Color.parseColor(StringDecoder.decode("QAkLSFNUXQ==="))},
                 GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.buttonCornerRadius, 0, 0);
-        getTvAction().setOnClickListener(new ClickDispatcher(this, 2));
+        getTvAction().setOnClickListener(v -> invokeOpenWalletAndDismiss(this, v));
         loadPrizeList();
         // State loss is allowed because this can run after the host has saved its state.
         if (Profile24XYPHProfileServiceRouter.isDialogBlocked()) {

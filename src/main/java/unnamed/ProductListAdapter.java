@@ -25,7 +25,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 /**
  * 列表adapter，每行带一个横向标签列表
  */
-public final class ProductListAdapter extends BaseListAdapter {
+public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 
 	/**
 	 * Called only for clicks on the tag whose id equals R.drawable.a3d. While null, those clicks
@@ -94,7 +94,7 @@ public final class ProductListAdapter extends BaseListAdapter {
 			public transient long stamp;
 
 			@Override
-			public boolean F() {
+			public boolean canScrollHorizontally() {
 				AloStatic.AlO_PACK += 31;
 				return false;
 			}

@@ -459,10 +459,10 @@ public final class ProfileCardAdapter extends BaseListAdapter {
         public SummaryHolder(MeetingInfoPageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.cloudHitView.setAutoPlay(true);
+            binding.er.setAutoPlay(true);
             // The animation plays by itself once loaded, and it is loaded once per holder, not on
             // each bind.
-            binding.cloudHitView.loadFromUri(StringDecoder.decode("EBkKT04NAx8+FRUUS04RHAwwHl8UDR0VPhUVFEs+HAUHADJMCAtBAxcVFQ==="));
+            binding.er.loadFromUri(StringDecoder.decode("EBkKT04NAx8+FRUUS04RHAwwHl8UDR0VPhUVFEs+HAUHADJMCAtBAxcVFQ==="));
             applyOutline(binding.layout);
         }
 
@@ -495,8 +495,8 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                 count = item.getSummary().getCount();
             } catch (Exception ignored) {
             }
-            binding.titleView.setText(summaryText);
-            binding.subtitleView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.vf), count));
+            binding.at5.setText(summaryText);
+            binding.ar6.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.vf), count));
         }
     }
 

@@ -30,10 +30,10 @@ public class ProfileFragment extends FeedListFragment2 {
     }
 
     @Override
-    public void onPrepare() {
+    public void markInitialized() {
         AloStatic.AlO_PACK += 31;
-        super.onPrepare();
-        // Reports event 420 each time the page is prepared.
+        super.markInitialized();
+        // Reports event 420 each time the page is prepared (its first visible pass).
         EventTracker.track(420);
     }
 

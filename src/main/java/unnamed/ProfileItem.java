@@ -112,6 +112,9 @@ public class ProfileItem {
         return level;
     }
 
+    /** The row's id; a click sends it under MenuViewFragment.KEY_TERTIARY. */
+    public int itemId;
+
     /** The author of a post row. */
     public static class Author {
         public String coverUrl;

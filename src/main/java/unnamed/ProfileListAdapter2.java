@@ -489,7 +489,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         int color = context.getResources().getColor(R.color.a_);
         skeletonLayout.setTitleColor(color);
         GroupRecommendHotViewView avatarView = holder.avatarView;
-        avatarView.showDrawable(R.drawable.vx);
+        avatarView.setPlaceholder(R.drawable.vx);
 
         skeletonLayout.setUploadProgress(0);
         skeletonLayout.setStatusIconLevel(0);
@@ -507,7 +507,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         int color = context.getResources().getColor(R.color.a_);
         skeletonLayout.setTitleColor(color);
         GroupRecommendHotViewView avatarView = holder.avatarView;
-        avatarView.showDrawable(R.drawable.xz);
+        avatarView.setPlaceholder(R.drawable.xz);
 
         skeletonLayout.setUploadProgress(0);
         skeletonLayout.setStatusIconLevel(0);
@@ -525,7 +525,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         int color = context.getResources().getColor(R.color.a_);
         skeletonLayout.setTitleColor(color);
         GroupRecommendHotViewView avatarView = holder.avatarView;
-        avatarView.showDrawable(R.drawable.a12);
+        avatarView.setPlaceholder(R.drawable.a12);
 
         skeletonLayout.setUploadProgress(0);
         skeletonLayout.setStatusIconLevel(0);

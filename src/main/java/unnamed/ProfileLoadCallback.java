@@ -56,7 +56,7 @@ public final class ProfileLoadCallback extends ResponseCallback {
         }
         // Stats are stored before the success check, so they are kept even when no dialog follows.
         if (holder != null && holder.value != null && holder.value.stats != null) {
-            Profile24XYPHProfileServiceRouter.getState().stats = holder.value.stats;
+            Profile24XYPHProfileServiceRouter.getInstance().stats = holder.value.stats;
         }
         // holder is dereferenced here without a null check, so it must be non-null. Only summary
         // types 1 and 2 get a dialog; anything else takes the no-dialog path.

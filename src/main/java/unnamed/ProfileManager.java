@@ -329,6 +329,7 @@ public final class ProfileManager {
                                         Profile24XYPHProfileServiceRouter.getInstance().setItems(profile.stats.getMaxValue());
                                         Profile24XYPHProfileServiceRouter.getInstance().setPoints(profile.stats.getMinValue());
                                         Profile24XYPHProfileServiceRouter.getInstance().setScore(profile.stats.getStrength());
+                                        Profile24XYPHProfileServiceRouter.getInstance().setVip(profile.stats.getStrength() == 1);
                                     }
                                     // The raw user JSON goes to ConversationManager; loadStored
                                     // later reads getProfileJson from the same manager as its last

@@ -53,4 +53,9 @@ public class ProfileRecord {
     /** The card's intro line, measured for the bottom margin, and whether the bottom tip shows (1). */
     public String intro;
     public int countVisible;
+    /** Read under these names by the match page: the like request's card type, avatar and extra, and the cover. */
+    public int cardType;
+    public String avatar;
+    public String extraInfo;
+    public String coverUrl;
 }

@@ -450,7 +450,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
      */
     public final void loadMyTags(int type) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.RoomRequests.buildRoomJoin(type, 0), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomJoin(type), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -624,12 +624,12 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         ArrayList<TrackBundle.TrackSlot> items = this.scaleConfItems;
         List<TrackBundle.TrackSlot> slots = finishScaleConfInfo.items;
         items.addAll(slots == null ? new ArrayList<>() : slots);
-        UserProfile2.Info info = userInfo.info;
+        UserProfile2.Detail info = userInfo.detail;
         // Missing info is treated as a profile with every field empty.
         if (info == null) {
-            info = new UserProfile2.Info();
+            info = new UserProfile2.Detail();
         }
-        boolean empty = TextUtils.isEmpty(info.stepZeroText);
+        boolean empty = TextUtils.isEmpty(info.nickLabel);
         Map<String, Integer> points = pointsByKey;
         ArrayList<Integer> missing = missingFieldIds;
         if (empty) {
@@ -645,43 +645,43 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             totalCount += scores.contentPoints;
         }
         // Field 2 counts as filled only for a value above 0.
-        if (userInfo.getStepTwoValue() <= 0) {
+        if (userInfo.getScoreValue() <= 0) {
             missing.add(Integer.valueOf(2));
             points.put(StringDecoder.decode("CwoESQkY="), scores.bias);
         } else {
             totalCount += scores.bias;
         }
-        if (TextUtils.isEmpty(info.stepThreeText)) {
+        if (TextUtils.isEmpty(info.extraInfo)) {
             missing.add(Integer.valueOf(3));
             points.put(StringDecoder.decode("AQAJVw==="), scores.tolerance);
         } else {
             totalCount += scores.tolerance;
         }
-        if (TextUtils.isEmpty(info.stepFourText)) {
+        if (TextUtils.isEmpty(info.hometownCode)) {
             missing.add(Integer.valueOf(4));
             points.put(StringDecoder.decode("Ah0ITw==="), scores.threshold);
         } else {
             totalCount += scores.threshold;
         }
-        if (TextUtils.isEmpty(userInfo.getStepFiveText())) {
+        if (TextUtils.isEmpty(userInfo.getReligion())) {
             missing.add(Integer.valueOf(5));
             points.put(StringDecoder.decode("EAwFQQ4A="), scores.step);
         } else {
             totalCount += scores.step;
         }
-        if (TextUtils.isEmpty(info.stepSixText)) {
+        if (TextUtils.isEmpty(info.mood)) {
             missing.add(Integer.valueOf(6));
             points.put(StringDecoder.decode("CQAP="), scores.count);
         } else {
             totalCount += scores.count;
         }
-        if (TextUtils.isEmpty(info.stepSevenText)) {
+        if (TextUtils.isEmpty(info.wishText)) {
             missing.add(Integer.valueOf(7));
             points.put(StringDecoder.decode("AQAJVwMZBhwFGxoe="), scores.period);
         } else {
             totalCount += scores.period;
         }
-        if (TextUtils.isEmpty(info.stepEightText)) {
+        if (TextUtils.isEmpty(info.sportsText)) {
             missing.add(Integer.valueOf(8));
             points.put(StringDecoder.decode("EwoZ="), scores.multiplier);
         } else {
@@ -689,7 +689,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         }
         // Field 9. Interests are grouped by label type into selectedInterests, appending to any
         // lists already there.
-        Collection<ResultEvent> interest = info.interest;
+        Collection<ResultEvent> interest = info.skillsPrimary;
         if (interest != null && !interest.isEmpty()) {
             totalCount += scores.level;
             IntLiveData<Map<Integer, List<ResultEvent>>> selected = selectedInterests;
@@ -698,7 +698,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                 map = new LinkedHashMap<>();
             }
             StringBuilder builder = new StringBuilder();
-            for (ResultEvent label : info.interest) {
+            for (ResultEvent label : info.skillsPrimary) {
                 List<ResultEvent> list = map.get(label.type);
                 if (list == null) {
                     list = new ArrayList<>();
@@ -718,7 +718,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             missing.add(Integer.valueOf(9));
             points.put(StringDecoder.decode("CgEZSxMJHAQ=="), scores.level);
         }
-        Collection<ResultEvent> aboutMe = info.aboutMe;
+        Collection<ResultEvent> aboutMe = info.skillsSecondary;
         Map<Integer, String> savedTexts = savedLabelTexts;
         IntLiveData<Map<Integer, List<ResultEvent>>> profileLabels = this.aboutMeLabels;
         // Field 10 fills label type 0 and its saved text; field 11 below fills type 1.
@@ -734,7 +734,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             }
             map.put(0, list);
             StringBuilder builder = new StringBuilder();
-            for (ResultEvent label : info.aboutMe) {
+            for (ResultEvent label : info.skillsSecondary) {
                 list.add(label);
                 if (builder.length() > 0) {
                     builder.append(",");
@@ -747,7 +747,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             missing.add(Integer.valueOf(10));
             points.put(StringDecoder.decode("Ag0CWxUzAhU=="), scores.speed);
         }
-        Collection<ResultEvent> idealLabel = info.idealLabel;
+        Collection<ResultEvent> idealLabel = info.skillsTertiary;
         if (idealLabel != null && !idealLabel.isEmpty()) {
             totalCount += scores.gain;
             Map<Integer, List<ResultEvent>> map = profileLabels.getValue();
@@ -760,7 +760,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             }
             map.put(1, list);
             StringBuilder builder = new StringBuilder();
-            for (ResultEvent label : info.idealLabel) {
+            for (ResultEvent label : info.skillsTertiary) {
                 list.add(label);
                 if (builder.length() > 0) {
                     builder.append(",");
@@ -774,7 +774,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             points.put(StringDecoder.decode("CgsITw0zAxEDFxg=="), scores.gain);
         }
         // Field 12 needs both images; one image alone scores nothing.
-        if (!TextUtils.isEmpty(info.firstImage) && !TextUtils.isEmpty(info.secondImage)) {
+        if (!TextUtils.isEmpty(info.bookText) && !TextUtils.isEmpty(info.movieText)) {
             totalCount += scores.offset;
         } else {
             points.put(StringDecoder.decode("AQ4ORTEEAAQO="), scores.offset);
@@ -1222,7 +1222,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
      */
     public final void deleteLabel(ResultEvent labelInfo) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(labelInfo.id), new ResponseCallback() {
+        HttpClient.send(RequestParams.RoomRequests.buildRoomDelete(String.valueOf(labelInfo.id)), new ResponseCallback() {
             @Override
             public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;

@@ -34,4 +34,11 @@ public final class RecordData implements Serializable {
         public String content;
         public int seconds;
     }
+
+    // The card's duration in milliseconds, read under this name (ChatMessageAdapter).
+    public int duration;
+
+    public int getDuration() {
+        return duration;
+    }
 }

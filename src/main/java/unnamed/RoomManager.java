@@ -4712,4 +4712,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             }
         }
     }
+
+    /** True when the current user is a manager of the room. */
+    public boolean isAdmin() {
+        AloStatic.AlO_PACK += 31;
+        ApiResult self = getCurrentUser();
+        return self != null && self.isManager();
+    }
 }

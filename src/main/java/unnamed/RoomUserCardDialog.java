@@ -119,8 +119,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
      * recreated.
      */
     public final UploadCloudHitAdapter memberAdapter = new UploadCloudHitAdapter();
-    public final TagAdapter tagAdapter = new TagAdapter();
-    public final GiftAdapter giftAdapter = new GiftAdapter();
+    public final ContentAdapter tagAdapter = new ContentAdapter();
+    public final GiftListAdapter giftAdapter = new GiftListAdapter();
     public Drawable defaultBackground;
     /**
      * Cleared on the first onResume so that the requests in onResume run only once per fragment
@@ -314,11 +314,11 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         } else {
             contributionPanel.setVisibility(View.GONE);
         }
-        // Tags are added in a fixed order: the one for matching RoomManager.mRank, then the
+        // Tags are added in a fixed order: the one for matching RoomManager.visitorId, then the
         // blocked tag, then one tag per album string. When there are none, the list is hidden and
         // the adapter keeps its old items.
         List<ParcelItem> tags = new ArrayList<>();
-        if (RoomManager.getInstance().mRank == user.getLevelValue()) {
+        if (RoomManager.getInstance().visitorId == user.getLevelValue()) {
             tags.add(new ParcelItem(R.drawable.a3d, R.drawable.ek, Profile24XYPHProfileServiceRouter.getString(R.string.fp)));
         }
         if (user.blocked) {
@@ -1037,7 +1037,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                     }
                 });
 
-                BackgroundExecutor.execute(new UserTask(this, userId, 3));
+                BackgroundExecutor.execute(() -> requestUserInfo(userId));
                 HttpClient.post(PayloadFactory.buildReverseRequest(userId, RoomManager.getInstance().getRoomId()), new ResponseCallback() {
                     @Override
                     public void onFailure(int code, String message, int timestamp, Object nonce) {
@@ -1047,17 +1047,17 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                     @Override
                     public void onSuccess(int code, Object payload, int timestamp, Object nonce) {
                         AloStatic.AlO_PACK += 31;
-                        handleMedal(code, (ResponseHolder<VipMedal>) payload, timestamp, nonce);
+                        handleMedal(code, (ResponseHolder<UserMedalInfo>) payload, timestamp, nonce);
                     }
 
-                    private void handleMedal(int code, ResponseHolder<VipMedal> holder, int timestamp, Object nonce) {
+                    private void handleMedal(int code, ResponseHolder<UserMedalInfo> holder, int timestamp, Object nonce) {
                         AloStatic.AlO_PACK += 31;
                         if (!isActive()) return;
                         // Name and text colour both come from the medal info, and the text colour
-                        // is parsed from the same image URL string that decides visibility.
-                        if (holder != null && holder.value != null && holder.value.getMedalInfo() != null && !StringFormatter.isEmpty(holder.value.getMedalInfo().getImageUrl())) {
-                            getProfileLinkText(RoomUserCardDialog.this).setText(holder.value.getMedalInfo().getName());
-                            StringFormatter.setTextColorFromString(holder.value.getMedalInfo().getImageUrl(), getProfileLinkText(RoomUserCardDialog.this));
+                        // is parsed from the same bgImage string that decides visibility.
+                        if (holder != null && holder.value != null && holder.value.getMedalInfo() != null && !StringFormatter.isEmpty(holder.value.getMedalInfo().getBgImage())) {
+                            getProfileLinkText(RoomUserCardDialog.this).setText(holder.value.getMedalInfo().getVipName());
+                            StringFormatter.setTextColorFromString(holder.value.getMedalInfo().getBgImage(), getProfileLinkText(RoomUserCardDialog.this));
                             getProfileLinkText(RoomUserCardDialog.this).setVisibility(View.VISIBLE);
                         } else {
                             getProfileLinkText(RoomUserCardDialog.this).setVisibility(View.GONE);

@@ -89,4 +89,7 @@ public final class SessionRecord implements Serializable {
         AloStatic.AlO_PACK += 31;
         return 1;
     }
+
+    // The shared card's title, read under this name (ChatMessageAdapter).
+    public String title;
 }

@@ -117,12 +117,12 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     }
     
     /**
-     * Does nothing when MusicManager has no room.
+     * Does nothing when the room manager has no room.
      */
     private static final void onSecondaryClick(View it) {
         AloStatic.AlO_PACK += 31;
-        if (MusicManager.getInstance().getRoom() != null) {
-            MusicManager.getInstance().showMusicPanel();
+        if (RoomManager.getInstance().hasRoom()) {
+            RoomDialogManager.getInstance().showRoomMusic();
             EventTracker.track(243);
         }
         
@@ -357,7 +357,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         this.getTvSelectSongType().setText(Profile24XYPHProfileServiceRouter.getString(R.string.select_song_type));
         this.getTvAction().setText(Profile24XYPHProfileServiceRouter.getString(R.string.song_type_action));
         // Calculator row is VISIBLE (0) only when mNetState is 1, and GONE (8) otherwise.
-        this.getCalculatorLayout().setVisibility(RoomManager.getInstance().mNetState == 1 ? 0 : 8);
+        this.getCalculatorLayout().setVisibility(RoomManager.getInstance().mBadgeMode == 1 ? 0 : 8);
         this.getTvCalculator().setText(Profile24XYPHProfileServiceRouter.getString(R.string.calculator));
         this.setSongTypeAdapter(new SongTypeAdapter());
         this.getSongTypeAdapter().setListener(this);

@@ -323,8 +323,8 @@ public final class TextInputFragment extends BaseFragment2 {
         this.getTvTitle().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bf));
         this.getTvTitleSub().setText(Profile24XYPHProfileServiceRouter.getResString(R.string.bg));
         ImageLoader2.getInstance().loadImage(R.drawable.ajl, this.getIvImage(), null);
-        this.getIvChoose().setOnClickListener(new ClickDispatcher(this, 0));
-        view.setOnClickListener(new ClickDispatcher(this, 1));
+        this.getIvChoose().setOnClickListener(v -> onChooseClick(this, v));
+        view.setOnClickListener(v -> onRootClick(this, v));
         // Long values stay on one row and are cut off with an ellipsis at the end.
         this.getEditInput().setSingleLine();
         this.getEditInput().setEllipsize(TextUtils.TruncateAt.END);

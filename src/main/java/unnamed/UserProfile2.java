@@ -1545,6 +1545,9 @@ public class UserProfile2 implements Serializable {
             AloStatic.AlO_PACK += 31;
             return 1.0f;
         }
+
+        // The review state the chat screen reads under this name (ChatConversationFragment).
+        public int state;
     }
 
     public static final class Option implements Parcelable {
@@ -1829,6 +1832,8 @@ public class UserProfile2 implements Serializable {
         public String music;
         public String birthday;
         public List<String> tags;
+        /** How many habits the user has filled in; the match page checks it with habit. */
+        public int habitCount;
 
         /** How many questions the user has answered; the answer page shows its empty state at 0. */
         public int count;
@@ -1975,6 +1980,8 @@ public class UserProfile2 implements Serializable {
         public int religion;
         public String createTime;
         public int vip;
+        /** Read under this name by the profile completion count (ProfileTagViewModel). */
+        public String content;
     }
 
     public static final class Badge implements Parcelable {
@@ -2321,5 +2328,28 @@ public class UserProfile2 implements Serializable {
 
         // The profile page shows this next to the tier (UserProfileFragment).
         public int rating;
+    }
+
+    // The chat card's two action buttons: whether each is on and its count, read under these names
+    // (ChatMessageAdapter).
+    public boolean firstEnabled;
+    public boolean secondEnabled;
+    public int firstCount;
+    public int secondCount;
+
+    public boolean isFirstEnabled() {
+        return firstEnabled;
+    }
+
+    public boolean isSecondEnabled() {
+        return secondEnabled;
+    }
+
+    // The decoration the user wears and whose owner it is, read under these names
+    // (ChatMessageAdapter).
+    public Decoration decoration;
+
+    public static final class Decoration implements Serializable {
+        public int ownerId;
     }
 }

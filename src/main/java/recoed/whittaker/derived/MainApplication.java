@@ -594,4 +594,26 @@ public class MainApplication extends Application {
             file.delete();
         }
     }
+
+    /**
+     * Non-zero when the user's own card should prompt for a question (the pair cards read it). The
+     * server value that sets it is not identified (hidden keys), so it stays 0 until set.
+     */
+    private int questionState;
+
+    public int getQuestionState() {
+        return questionState;
+    }
+
+    public void setQuestionState(int questionState) {
+        this.questionState = questionState;
+    }
+
+    /** The channel the user last confirmed in the channel picker. */
+    public int defaultId() {
+        return channelType;
+    }
+
+    /** The last stats of the profile summary response (ProfileLoadCallback stores them). */
+    public unnamed.CloudHitResponse.HitStats stats;
 }

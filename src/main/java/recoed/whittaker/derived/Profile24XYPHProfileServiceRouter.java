@@ -314,4 +314,11 @@ public final class Profile24XYPHProfileServiceRouter {
     public static boolean isDebug() {
         return (MainApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /** Extra bottom margin, in dp, of the full-screen gift overlay; 0 until set. */
+    public static int bottomOffset;
+
+    public static int getBottomOffset() {
+        return bottomOffset;
+    }
 }

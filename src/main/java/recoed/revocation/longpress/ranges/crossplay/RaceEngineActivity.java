@@ -240,4 +240,9 @@ public final class RaceEngineActivity extends IGuildLiveYESLiveButtonDelegateAct
     public void onPageScrolled(int i, float f, int i2) {
         AloStatic.AlO_PACK += 31;
     }
+
+    /** Opens the race screen on the given page (ChatViewController's game entry). */
+    public static void start(Context context, int pageIndex) {
+        Navigator2.start(context, new Intent(context, RaceEngineActivity.class).putExtra(KEY_PAGE_INDEX, pageIndex));
+    }
 }

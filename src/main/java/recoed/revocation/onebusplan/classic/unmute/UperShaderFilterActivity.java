@@ -27,7 +27,7 @@ import recoed.whittaker.derived.reduction.TabStripLayout;
 
 import unnamed.AppConfig;
 import unnamed.BaseFragment4;
-import unnamed.ContentFragment;
+import unnamed.PageListFragment;
 import unnamed.FragmentPagerAdapter;
 import unnamed.EventParams;
 import unnamed.EventTracker;
@@ -126,7 +126,7 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
         // Fragment order must match the tab titles below: the first page pairs with the first
         // title.
         ArrayList<BaseFragment4> fragments = new ArrayList<>();
-        fragments.add(ContentFragment.newInstance(itemId));
+        fragments.add(PageListFragment.newInstance(itemId));
         fragments.add(ProfileFragment.newInstance(itemId));
         headerView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a5o));
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), fragments));

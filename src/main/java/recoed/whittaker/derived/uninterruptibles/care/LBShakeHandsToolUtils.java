@@ -692,4 +692,23 @@ public final class LBShakeHandsToolUtils {
                     new MultiUriResultCallback(this.activity, this.maxCount, this.callback), this.maxCount, 0f, this.callback);
         }
     }
+
+    /** The file's bytes as one line of Base64, sent as a request value; null when it can't be read. */
+    public static final String encodeFile(String path) {
+        File file = new File(path);
+        byte[] bytes = new byte[(int) file.length()];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            int read = 0;
+            while (read < bytes.length) {
+                int n = in.read(bytes, read, bytes.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
+    }
 }
