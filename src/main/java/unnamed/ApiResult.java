@@ -462,6 +462,13 @@ public final class ApiResult implements Serializable {
         public String isStatusOk() {
             return statusOk;
         }
+
+        /** The user's level that the room menu compares with RoomManager.sLastState. */
+        public int threshold;
+
+        public int getThreshold() {
+            return threshold;
+        }
     }
     /**
      * Static forms of the instance checks. Their status sets must stay the same as in isStatusOk,

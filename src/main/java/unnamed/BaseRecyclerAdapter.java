@@ -218,7 +218,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + this.data.size() + this.footerViews.size()
+        return getHeaderLayoutCount() + this.data.size() + (this.footerEnabled ? this.footerViews.size() : 0)
                 + (this.viewType == 1 && this.data.isEmpty() ? 1 : 0);
     }
 
@@ -316,15 +316,6 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         notifyItemRangeInserted(start, items.size());
     }
 
-    /** Puts items before the current ones. */
-    public void addItemsAtTop(Collection<? extends T> items) {
-        if (items == null || items.isEmpty()) {
-            return;
-        }
-        this.data.addAll(0, items);
-        notifyItemRangeInserted(getHeaderLayoutCount(), items.size());
-    }
-
     public void addData(Collection<? extends T> items) {
         addItems(items);
     }
@@ -400,6 +391,23 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
 
     public void setViewType(int viewType) {
         this.viewType = viewType;
+        notifyDataSetChanged();
+    }
+
+    /** Puts items before the current ones. */
+    public void addItemsAtTop(Collection<? extends T> items) {
+        if (items == null || items.isEmpty()) {
+            return;
+        }
+        this.data.addAll(0, items);
+        notifyItemRangeInserted(getHeaderLayoutCount(), items.size());
+    }
+
+    /** Whether the footer rows show; they do unless a page turns them off. */
+    public boolean footerEnabled = true;
+
+    public void setFooterEnabled(boolean enabled) {
+        this.footerEnabled = enabled;
         notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import recoed.whittaker.derived.ImSdkRuntime
 
 suspend fun HomeContentViewModel.loadCallInRoomFriends(start: Int) {
-    val params = ListRequest.getPushInfoList(start)
+    val params = RequestFactory.getParamsOffet(start)
     val result: Result<CallInRoomFriend>? = if (ImSdkRuntime.isEncryptionEnabled()) {
         coroutineScope { EncryptedFetchCoroutine(true, params) }
     } else {

@@ -11,6 +11,7 @@ public final class ChatTypes {
     public static final String WELCOME = "WELCOME";
     public static final String TEAM_MENTION = "TEAM_MENTION";
     public static final String FAMILY_MENTION = "FAMILY_MENTION";
+    public static final String DIALOG = "DIALOG";
 
     private ChatTypes() {
     }

@@ -17,7 +17,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
 
     private var sortDialog: PromptDialogFragment? = null
 
-    override fun provideViewModel(): CommunityViewModel {
+    override fun createViewModel(): CommunityViewModel {
         AloStatic.AlO_PACK += 31
         return getViewModel10()
     }
@@ -54,7 +54,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
 
     fun getViewModel10(): CommunityViewModel {
         AloStatic.AlO_PACK += 31
-        return ViewModelHelper.getViewModel(this, CommunityViewModel::class.java, true) as CommunityViewModel
+        return ViewModelHelper.getViewModelWithFlag(this, CommunityViewModel::class.java, true) as CommunityViewModel
     }
 
     private fun showUserInfoDialog(id: Int, uid: Int, token: String, name: String, callId: Int) {
@@ -177,7 +177,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
 
         viewModel.getUpdatedPosition().observe(viewLifecycleOwner, Observer2 {
             AloStatic.AlO_PACK += 31
-            pager.p(it)
+            pager.notifyItemChanged(pager.getHeaderLayoutCount() + it)
         })
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 
 /**
  * 加密相关协程版本
@@ -44,12 +44,12 @@ internal class EncryptedFetchCoroutine(
                     // The record is a request tag and may be absent, so all writes use safe calls
                     // and become no-ops without it.
                     record = request?.tag(RequestRecord::class.java)
-                    record?.reportEnabled = reportEnabled
+                    record?.useCache = reportEnabled
                     val response = call.execute()
 
                     val ret: Result<Map<String, Any>> = if (!response.isSuccessful) {
                         val httpEx = HttpException(response)
-                        record?.errorCode = httpEx.code()
+                        record?.httpCode = httpEx.code()
                         record?.errorMessage = httpEx.message()
                         // A non-2xx response keeps its HTTP status, but shows the generic a1n text
                         // instead of any server message.
@@ -58,7 +58,7 @@ internal class EncryptedFetchCoroutine(
                             Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                         )
                     } else {
-                        record?.errorCode = response.code()
+                        record?.httpCode = response.code()
                         val body = response.body()
 
                         // If the body carries no status object, code stays -1 and msg stays empty,
@@ -75,15 +75,15 @@ internal class EncryptedFetchCoroutine(
                             // added fields leave parsing intact.
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val baseCode = JsonUtils.getGson().getAdapter(BaseCode::class.java).read(reader)
+                                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                        val baseCode = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                         baseCode?.let {
                                             code = it.level
-                                            msg = it.error
+                                            msg = it.title
                                         }
 
                                     }
-                                    EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                         data = JsonUtils.getGson().getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
                                     }
                                     else -> {
@@ -106,7 +106,7 @@ internal class EncryptedFetchCoroutine(
                     }
 
                     record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                    EventTracker.track(record)
+                    EventTracker.trackRequest(record)
 
                     // 结果码 34567 或 HTTP 失败时提示
                     val showToast = record?.resultCode == 34567 || !response.isSuccessful
@@ -126,7 +126,7 @@ internal class EncryptedFetchCoroutine(
                     }
                     return@withContext ret
                 } catch (e: Throwable) {
-                    AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     // request stays null when the failure came before call.request(). In that case
                     // no event is tracked and no toast appears, though Failure(-1) is still
                     // returned.
@@ -134,7 +134,7 @@ internal class EncryptedFetchCoroutine(
                         it.errorMessage = e.message
                         it.resultCode = -1
                         it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                        EventTracker.track(it)
+                        EventTracker.trackRequest(it)
 
                         MainThreadPoster.postOnMain(Runnable {
                             AloStatic.AlO_PACK += 31
@@ -150,7 +150,7 @@ internal class EncryptedFetchCoroutine(
         } catch (e: Throwable) {
             // Only throwables from outside the inner try reach here, so no record is tracked and
             // no toast is shown.
-            AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
         }
     }
@@ -158,7 +158,7 @@ internal class EncryptedFetchCoroutine(
 
 suspend fun EncryptedFetchCoroutine(flag: Boolean, params: Map<String, Any>): Result<CallInRoomFriend> = runCatching {
     withContext(Dispatchers.IO) {
-        friendList(flag, params)
+        plainHttpCall(flag, true, params)
     }
 }.getOrElse {
     // Any throwable, cancellation included, becomes Error(-1) with the no-network text instead of

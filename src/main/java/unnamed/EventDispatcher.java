@@ -776,9 +776,9 @@ public final class EventDispatcher {
 
     private void notifyRoomError(RoomConfig config) {
         AloStatic.AlO_PACK += 31;
-        // The flag is set before any listener runs, so it is set even when no listener is
-        // registered or one of them throws.
-        AloRoomJ.setFlag(true);
+        // The cached room info is refreshed before any listener runs, so it is refreshed even
+        // when no listener is registered or one of them throws.
+        AloRoomJ.getRoomInfoCached(true);
         for (BoardEventListener listener : roomListeners) {
             if (listener != null) {
                 listener.onRoomConfig(config);

@@ -575,7 +575,7 @@ public final class GameDialogFragment extends ObfuscatedDialogFragment {
         footerList.setAdapter(this.getFooterAdapter());
         // Adapters and layout managers are attached before loading starts, so results can be shown
         // as soon as the callback runs.
-        PartyGroupManager.getInstance().loadGameList(new ListenerDispatcher2(this, view, 11));
+        PartyGroupManager.getInstance().loadGroupConfig(new ListenerDispatcher2(this, view, 11));
     }
 
     public static final class Launcher {

@@ -325,7 +325,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
         // Without acost, the chat request goes out with a quantity of 0 and a null target name.
         int num1 = dialog.acost != null ? dialog.acost.quantity : 0;
         String num2 = dialog.acost != null ? dialog.acost.targetName : null;
-        roomManager2.sendChat(num1, num2, ChatSource.DIALOG, null, false, false);
+        roomManager2.sendChat(num1, num2, ChatTypes.DIALOG, null, false, false);
     }
 
     /**

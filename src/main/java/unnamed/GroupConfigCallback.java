@@ -4,5 +4,5 @@ package unnamed;
  * Told by PartyGroupManager.loadGroupConfig when the group config is at hand, cached or fetched.
  */
 public interface GroupConfigCallback {
-    void onConfigLoaded(GroupConfig config);
+    void onConfigLoaded(GameListResult config);
 }

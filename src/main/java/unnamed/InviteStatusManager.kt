@@ -32,7 +32,7 @@ object InviteStatusManager {
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
     // ---- 视图持有者 ----
-    private val configHolder by lazy { ContentShareHolder.getInstance() }
+    private val configHolder by lazy { InviteFloatHolder.getInstance() }
 
     // ---- 状态监听接口 ----
     interface StatusListener {
@@ -145,7 +145,7 @@ object InviteStatusManager {
 
     /** 隐藏视图并释放资源 */
     private fun hideAndDismiss() {
-        configHolder.hideFromActivity(activityRef?.get())
+        configHolder.removeFromActivity(activityRef?.get())
         configHolder.release()
         // Once this is false, later changeLayoutParams calls are ignored until showView runs
         // again.
@@ -166,11 +166,11 @@ object InviteStatusManager {
     // --------------------------------- 网络层 ---------------------------------
 
     private suspend fun loadInviteStatus() {
-        val params = activityShowStatus()
+        val params = RequestFactory.activityShowStatus()
         val result = if (AlopubstaticObtainer.mineProfile()) {
             fetchEncryptedStatus(params)
         } else {
-            params.addDefaultParams()
+            RequestParams.addDefaultParams(params)
             fetchPlainStatus(params)
         }
 
@@ -353,10 +353,11 @@ object InviteStatusManager {
     private fun showView() {
         // Returns without marking the view as shown if the Activity is gone or the holder could
         // not attach.
-        val shareHolder = configHolder.showInActivity(activityRef?.get()) ?: return
-        shareHolder.display()
+        val activity = activityRef?.get() ?: return
+        val shareHolder = configHolder.attachTo(activity)
+        shareHolder.show()
 
-        shareHolder.getShareView()?.apply {
+        shareHolder.currentView()?.apply {
             // 设置背景色
             findViewById<View?>(R.id.a6f)?.let {
                 ShapeStyler.of(it).solid(Color.parseColor(StringDecoder.decode("QCkraCdVWEJZ=")), DensityUtils2.cornerRadius.toFloat())

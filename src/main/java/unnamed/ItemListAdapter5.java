@@ -66,7 +66,9 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         ViewHolder holder = (ViewHolder) viewHolder;
         final ViewportState item = (ViewportState) obj;
-        ParcelItem2 parcel = MicQueueManager.getInstance().getParcel(item.bottom);
+        // The queue's song entries are held by the room's chat-audio presenter.
+        Presenter2 presenter = RoomManager.getInstance().getModePresenter();
+        ParcelItem2 parcel = presenter instanceof ChatAudioPresenter ? ((ChatAudioPresenter) presenter).findProfile(item.bottom) : null;
         // A recycled holder may still have the name hidden by the parcelId 0 branch, so it is
         // shown again first.
         ViewHolder.getNameText(holder).setVisibility(0);

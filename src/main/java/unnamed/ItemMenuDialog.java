@@ -312,7 +312,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     // may change this item after the list has already been posted.
                     MenuItem2 item = new MenuItem2("", R.string.a7c, 23, roomConfig.getOwnerId() == Profile24XYPHProfileServiceRouter.getAppContext().getUserId(), "");
                     items.add(item);
-                    HashMap<String, Object> query = RequestParams.encoder.buildRoomParams(roomConfig.getRoomId());
+                    HashMap<String, Object> query = RequestFactory.buildRoomInfo(roomConfig.getRoomId());
                     HttpClient.post(AppConfig.pushUrl, query, new BadgeCountCallback(this, item));
                 }
 
@@ -512,7 +512,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     EventTracker.track(99);
                     break;
                 case 6:
-                    RoomDialogManager.getInstance().showQualitySheet();
+                    RoomDialogManager.getInstance().showAudioEffect();
                     EventTracker.track(100);
                     break;
                 case 9:
@@ -526,7 +526,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     getActivity().startActivity(intent2);
                     break;
                 case 11:
-                    RoomDialogManager.getInstance().showPopupAt(getActivity().getWindow().getDecorView());
+                    RoomDialogManager.getInstance().showSharePopup(getActivity().getWindow().getDecorView());
                     break;
                 case 13:
                     // Without a notice a fresh code is sent. nextInt(9000) gives 0 to 8999, so the
@@ -698,7 +698,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         }
                     }));
                     // Header row uses label a4i with no listener, so it can't be acted on.
-                    ProgressDialogFragment.createWithInfo(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4i), R.color.bj, false, R.drawable.b7f, null), items, R.drawable.b38).show(getFragmentManager(), StringDecoder.decode("AAADSAgL="));
+                    ProgressDialogFragment.newInstance(new ProgressDialogFragment.ItemInfo(Profile24XYPHProfileServiceRouter.getString(R.string.a4i), R.color.bj, false, R.drawable.b7f, null), items, R.drawable.b38).show(getFragmentManager(), StringDecoder.decode("AAADSAgL="));
                     break;
                 }
                 case 27:

@@ -135,4 +135,7 @@ public interface KoomView extends ActivityCallback {
     void showUserInfo(ApiResult user);
 
     void onCardReady();
+
+    /** Shows call effects over this screen; null when the screen has none. */
+    EffectRenderer getEffectRenderer();
 }

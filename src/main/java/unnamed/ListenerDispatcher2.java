@@ -13,7 +13,7 @@ import recoed.revocation.longpress.ranges.shade.BARPretreatProcessProtocolFragme
  * config, wheel, product-details and worker callbacks that only library internals or such classes
  * handled.
  */
-public final class ListenerDispatcher2 implements DeferredProvider.LazyListener, PartyGroupManager.Receiver, ProfileManager.ResultCallback, PageDialogFragment.Callback, PromptDialogFragment.ConfirmListener, BaseRecyclerAdapter.OnItemClickListener {
+public final class ListenerDispatcher2 implements DeferredProvider.LazyListener, PartyGroupManager.Receiver, GroupConfigCallback, ProfileManager.ResultCallback, PageDialogFragment.Callback, PromptDialogFragment.ConfirmListener, BaseRecyclerAdapter.OnItemClickListener {
     /**
      * Picks the handler inside the switching callbacks. The same number can mean different things
      * in different callbacks. A kind is only meaningful for the callback it was set up for.
@@ -83,5 +83,11 @@ public final class ListenerDispatcher2 implements DeferredProvider.LazyListener,
     public final void onProvided(DeferredValue supplier) {
         // Both stored objects must be LazyListener instances.
         DoubleCheckProvider.forwardProvided((DeferredProvider.LazyListener) this.target, (DeferredProvider.LazyListener) this.argument, supplier);
+    }
+
+    /** The game list that PartyGroupManager.loadGroupConfig hands over. */
+    @Override
+    public final void onConfigLoaded(GameListResult config) {
+        argToNormal(config);
     }
 }

@@ -748,6 +748,26 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         refreshState()
     }
 
+    /**
+     * Once no unswiped card is left, the card stack gives way to the empty card: the VIP one for
+     * VIP users and the retry one for others.
+     */
+    private fun refreshState() {
+        AloStatic.AlO_PACK += 31
+        if (adapter.dataCount > layoutManager.topPosition) {
+            return
+        }
+        swipeCardView.visibility = View.GONE
+        // inflatePairNoCardVip styles tvRetry, so the retry stub goes first.
+        inflateNoCardPair()
+        if (Profile24XYPHProfileServiceRouter.getInstance().isVip) {
+            inflatePairNoCardVip()
+            cvEmptyForVip.visibility = View.VISIBLE
+        } else {
+            cvEmpty.visibility = View.VISIBLE
+        }
+    }
+
     // Puts the swiped card back after a short delay
     private fun postRetryPosition(position: Int) {
         AloStatic.AlO_PACK += 31
@@ -1488,7 +1508,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         }
         initViews()
         initViewModel()
-        onPageReady(0)
+        setDefaultPage(0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {

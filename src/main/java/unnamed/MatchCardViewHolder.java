@@ -78,9 +78,9 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
     public UploadCloudHitSuccessView hintView;
     public UploadCloudHitSuccessView bannerView;
     public RecyclerView.ItemDecoration itemDecoration;
-    public final ImageOptions iconOptions = ImageOptionsFactory.builder(true).override(centerIconSize, centerIconSize).build();
-    public final ImageOptions avatarOptions = new ImageOptions.Builder().keepOriginal(true).quality(50).build();
-    public final ImageOptions badgeOptions = ImageOptionsFactory.builder(true).override(DensityUtils2.dp(95.0f), DensityUtils2.dp(95.0f)).build();
+    public final ImageOptions iconOptions = StringUtils.builder(true).setSize(centerIconSize, centerIconSize).build();
+    public final ImageOptions avatarOptions = new ImageOptions.Builder().setSize(Integer.MIN_VALUE, Integer.MIN_VALUE).setQuality(50).build();
+    public final ImageOptions badgeOptions = StringUtils.builder(true).setSize(DensityUtils2.dp(95.0f), DensityUtils2.dp(95.0f)).build();
     public final ArrayList<CountProgressView> historyViews = new ArrayList<>();
     public final ArrayList<BWConnectApplicationView> tagViews = new ArrayList<>();
     public final ImageView centerImageView;
@@ -306,8 +306,8 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                         }
                     }
                     histogramView.setProgress(slotScore, progressRatio);
-                    this.model.markSlot(slotIndex);
-                    this.model.markSlot(slotIndex + 1);
+                    this.model.refreshBadge(slotIndex);
+                    this.model.refreshBadge(slotIndex + 1);
                 } else {
                     histogramView.setVisibility(8);
                 }
@@ -331,7 +331,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         AloStatic.AlO_PACK += 31;
         // Only state 1 resets the model; in every other state it is kept.
         if (this.model2.getStatus().state == 1) {
-            this.model.reset();
+            this.model.refreshBadges();
         }
     }
 
@@ -745,7 +745,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     }
                 }
             });
-            int userVipType = user.getProfile().getVipType();
+            int userVipType = user.getProfile().vipFlag;
             // badgeType 1 takes precedence over vip type 1. Any other combination hides the badge.
             if (user.getProfile().badgeType == 1) {
                 this.badgeView.setVisibility(0);
@@ -880,7 +880,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         if (onMicListIterator.hasNext()) {
             user = onMicListIterator.next();
             SeatFrame slot = RoomManager.getInstance().findSlot(user.getUserId());
-            String activityName = user.getProfile().frameUrl;
+            String activityName = user.getProfile().frameName;
             if (SeatFrame.isValid(slot)) {
                 this.hintView.loadFromUri(slot.frame.getUrl());
                 return;
@@ -969,7 +969,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         AloStatic.AlO_PACK += 31;
         // Every state change resets the model and stops any running countdown first, so a timer
         // from state 2 never outlives it.
-        this.model.reset();
+        this.model.refreshBadges();
         cancelCountdown();
         switch (loadState.state) {
             case 0:
@@ -1012,7 +1012,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 }
                 if (this.iconView.isSelected()) {
                     this.iconView.setVisibility(0);
-                    ImageLoader2.getInstance().loadWithOptions(R.drawable.a8k, this.iconView, this.badgeOptions);
+                    ImageLoader2.getInstance().loadImage(R.drawable.a8k, this.iconView, this.badgeOptions);
                     this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a33));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QFYvbVEoWw===")));
                     this.captionView.setVisibility(0);
@@ -1063,7 +1063,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 this.tabThreeView.setSelected(true);
                 if (this.iconView.isSelected()) {
                     this.iconView.setVisibility(0);
-                    ImageLoader2.getInstance().loadWithOptions(R.drawable.a8q, this.iconView, this.badgeOptions);
+                    ImageLoader2.getInstance().loadImage(R.drawable.a8q, this.iconView, this.badgeOptions);
                     this.captionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a36));
                     this.captionView.setTextColor(Color.parseColor(StringDecoder.decode("QCkralcpVw===")));
                     this.iconView.setSelected(false);
@@ -1135,7 +1135,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         AloStatic.AlO_PACK += 31;
         // Stops the pending load and hide and drops the callbacks before clearing, so the hidden
         // banner starts from an empty state.
-        ImageLoader2.getInstance().cancel(this.bannerView);
+        ImageLoader2.getInstance().cancelView(this.bannerView);
         this.bannerView.removeCallbacks(this.hideBannerTask);
         this.bannerView.setListener(null);
         this.bannerView.clearAnimation();

@@ -27,7 +27,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
     private var offset = 0
     private var listType = 0
     private var footerView: ChatInfoManagerService? = null
-    private var viewModel: RecommendRoomViewModel? = null
+    private var viewModel: TabBarNewDelegateViewModel? = null
     private var visibleToUser: Boolean = false
     private var lastLoadTime: Long = 0L
 
@@ -67,7 +67,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
     fun resetPaging() {
         AloStatic.AlO_PACK += 31
         offset = 0
-        viewModel?.loadPage(listType, offset)
+        viewModel?.getRecommendRoom(listType, offset)
     }
 
     fun onTabChanged(type: Int) {
@@ -83,7 +83,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
             // A missing detail id is sent as 0.
             if (item.requiresLoading()) {
                 showDialog()
-                viewModel?.openItem(requireContext(), item.getDetail()?.getId() ?: 0) {
+                viewModel?.gotoRoomAndOpenLdoGame(requireContext(), item.getDetail()?.getId() ?: 0) {
                     AloStatic.AlO_PACK += 31
                     dismissDialog()
                 }
@@ -97,13 +97,13 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
                 }
                 // Types 1, 2, 3, 8 and 9 map to positions 3 to 7. Any other type uses its subtype,
                 // and a position outside 1 to 7 gives an empty label.
-                val position = when (item.getType()) {
+                val position = when (item.getLevel()) {
                     1 -> 3
                     2 -> 4
                     3 -> 5
                     8 -> 6
                     9 -> 7
-                    else -> item.getSubType()
+                    else -> item.getRank()
                 }
                 val valid: String = when (position) {
                     1 -> StringCodec.defaultString("heXPy/Xd=")
@@ -130,7 +130,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
                 if (!ClickGuard.isFastClick(view?.id ?: 0)) {
                     try {
                         val b = Bundle()
-                        b.putInt(MenuViewFragment.KEY_TERTIARY, item.getItemId())
+                        b.putInt(MenuViewFragment.KEY_TERTIARY, item.itemId)
                         val message2 =
                             EventDispatcher2.Message2(6601)
                         message2.payload = b
@@ -169,7 +169,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelHelper.getViewModelWithFlag(
             this@MessageListFragment2,
-            RecommendRoomViewModel::class.java,
+            TabBarNewDelegateViewModel::class.java,
             true
         )
         if (arguments != null) {
@@ -198,7 +198,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         adapter!!.addFooterView(footerView)
         adapter!!.setFooterEnabled(true)
         adapter!!.setOnLoadMoreListener(this)
-        viewModel?.getRoomLiveData()?.observe(viewLifecycleOwner) {
+        viewModel?.roomLiveData?.observe(viewLifecycleOwner) {
             AloStatic.AlO_PACK += 31
             EventDispatcher2.getInstance()
                 .post3(EventDispatcher2.Message2(-641))
@@ -260,7 +260,7 @@ class MessageListFragment2 : BaseFragment4(), FragmentCallbacks, BaseRecyclerAda
         AloStatic.AlO_PACK += 31
         // Repeated calls ask for the same offset, which advances only when a matching response
         // arrives.
-        viewModel?.loadPage(listType, offset)
+        viewModel?.getRecommendRoom(listType, offset)
     }
 
     companion object {

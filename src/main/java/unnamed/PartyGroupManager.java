@@ -31,7 +31,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
      * Listeners are told about the 1012, 1021 and 1025 replies, in the order they were added.
      */
     public final ArrayList<Listener> listeners = new ArrayList<>();
-    public GroupConfig currentGroup = null;
+    public GameListResult currentGroup = null;
 
     private PartyGroupManager() {
     }
@@ -258,7 +258,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
         }
         // The cache is read once into a local, so a clear that happens during this call cannot
         // hand null to the receiver.
-        GroupConfig config = currentGroup;
+        GameListResult config = currentGroup;
         if (config == null) {
             HttpClient.fetchConfig(RequestContext.current(), new ResponseCallback() {
                 public transient char lastChar;
@@ -287,14 +287,14 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
                     return 1.0F;
                 }
 
-                public void handleResponse(int statusCode, ResponseHolder<GroupConfig> holder, int requestCode, Object extra) {
+                public void handleResponse(int statusCode, ResponseHolder<GameListResult> holder, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     // Only a non-null body is cached. A null holder or body leaves the cache
                     // empty, with no callback.
                     if (holder != null) {
                         Object data = holder.value;
                         if (data != null) {
-                            currentGroup = (GroupConfig) data;
+                            currentGroup = (GameListResult) data;
                             // A non-null receiver must implement GroupConfigCallback, or the cast
                             // throws ClassCastException.
                             if (receiver != null) {

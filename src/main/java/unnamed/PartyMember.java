@@ -23,4 +23,11 @@ public class PartyMember implements Serializable {
     public void setRelationState(String relationState) {
         this.relationState = relationState;
     }
+
+    /** The member's invite status; a positive one keeps the member out of a new invite. */
+    public int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

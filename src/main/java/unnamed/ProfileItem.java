@@ -161,4 +161,25 @@ public class ProfileItem {
             return url;
         }
     }
+
+    /** Rows that open a room through the view model, with a dialog shown until it is done. */
+    public boolean requiresLoading;
+    /** The room such a row opens. */
+    public Detail detail;
+
+    public boolean requiresLoading() {
+        return requiresLoading;
+    }
+
+    public Detail getDetail() {
+        return detail;
+    }
+
+    public static class Detail {
+        public int id;
+
+        public int getId() {
+            return id;
+        }
+    }
 }

@@ -35,4 +35,35 @@ public final class RequestFactory {
         params.put("page", page);
         return params;
     }
+
+    /** Hidden action of the call-in-room friends list request; not given in the code. */
+    static final String FRIENDS_ACTION = "";
+
+    /** The call-in-room friends list from an offset (answered with a CallInRoomFriend). */
+    public static HashMap<String, Object> getParamsOffet(int offset) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(FRIENDS_ACTION);
+        params.put("offset", offset);
+        return params;
+    }
+
+    /** Hidden action of the room info request that the room menu sends; not given in the code. */
+    static final String ROOM_INFO_ACTION = "";
+
+    /** One room's info with its member info (answered with a RoomInfo). */
+    public static HashMap<String, Object> buildRoomInfo(int roomId) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(ROOM_INFO_ACTION);
+        params.put("roomId", roomId);
+        return params;
+    }
+
+    /** Hidden action of the invite status request; not given in the code. */
+    static final String INVITE_STATUS_ACTION = "";
+
+    /** The invite entry's status (answered with a CoinTransfer). */
+    public static HashMap<String, Object> activityShowStatus() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams(INVITE_STATUS_ACTION);
+    }
 }

@@ -320,5 +320,18 @@ public final class RoomConfig implements Serializable {
         public String getNotice() {
             return notice;
         }
+
+        /** The room's action mode; 1 lets anyone change the charm setting. */
+        public int mode;
+        /** The current user's role in the room's action queue. */
+        public int role;
+
+        public int getMode() {
+            return mode;
+        }
+
+        public int getRole() {
+            return role;
+        }
     }
 }

@@ -2882,4 +2882,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             popupWindow.showAtLocation(activity.getWindow().getDecorView(), android.view.Gravity.NO_GRAVITY, x, y);
         }
     }
+
+    /** The room's game list sheet. */
+    public void showGameDialog() {
+        AloStatic.AlO_PACK += 31;
+        FragmentActivity activity = getActivityContext();
+        if (isActivityGone()) {
+            return;
+        }
+        GameDialogFragment.launcher.show(activity.getSupportFragmentManager());
+    }
 }

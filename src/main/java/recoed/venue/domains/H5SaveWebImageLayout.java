@@ -81,7 +81,7 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
             tab.setOnClickListener(v -> {
                 boolean reselected = index == currentTab;
                 if (viewPager != null) {
-                    viewPager.setCurrentItem(index);
+                    viewPager.setCurrentItem(index, indicatorAnimated);
                 }
                 if (tabListener != null) {
                     if (reselected) {
@@ -227,5 +227,46 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
             indicatorPaint.setColor(indicatorColors.length == 1 ? indicatorColors[0] : selectedColor);
         }
         canvas.drawRect(left, bottom - indicatorHeight, right, bottom, indicatorPaint);
+    }
+
+    /** Whether a tap on a tab slides the pager (and the indicator with it) to the page or jumps there. */
+    public boolean indicatorAnimated = true;
+    /** Badges by tab index: a count of 0 or less draws a dot, a positive count draws the number. */
+    public final android.util.SparseIntArray badges = new android.util.SparseIntArray();
+    public final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public void setIndicatorAnimated(boolean animated) {
+        indicatorAnimated = animated;
+    }
+
+    /** Shows a badge on the tab until its page is selected. */
+    public void showBadge(int position, int count) {
+        badges.put(position, count);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        badges.delete(currentTab);
+        for (int i = 0; i < badges.size(); i++) {
+            View tab = getTabView(badges.keyAt(i));
+            if (tab == null) {
+                continue;
+            }
+            int count = badges.valueAt(i);
+            float radius = toPixels(count > 0 ? 7f : 3f);
+            float cx = tab.getRight() - radius;
+            float cy = tab.getTop() + radius;
+            badgePaint.setColor(0xFFFF3B30);
+            canvas.drawCircle(cx, cy, radius, badgePaint);
+            if (count > 0) {
+                badgePaint.setColor(0xFFFFFFFF);
+                badgePaint.setTextSize(toPixels(9f));
+                badgePaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(count > 99 ? "99+" : String.valueOf(count), cx,
+                        cy - (badgePaint.descent() + badgePaint.ascent()) / 2, badgePaint);
+            }
+        }
     }
 }
