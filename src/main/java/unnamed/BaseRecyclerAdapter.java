@@ -410,4 +410,46 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.footerEnabled = enabled;
         notifyDataSetChanged();
     }
+
+    /** While registered, every change the adapter announces also updates the empty view. */
+    private final RecyclerView.AdapterDataObserver emptyViewObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+    };
+    private boolean observing;
+
+    public void register() {
+        if (!observing) {
+            registerAdapterDataObserver(emptyViewObserver);
+            observing = true;
+        }
+    }
+
+    public void unregister() {
+        if (observing) {
+            unregisterAdapterDataObserver(emptyViewObserver);
+            observing = false;
+        }
+    }
+
+    /** Drops the observer and the listeners, which hold the screen, once its view is gone. */
+    public void release() {
+        unregister();
+        this.onItemClickListener = null;
+        this.onItemChildClickListener = null;
+        this.onItemLongClickListener = null;
+        this.loadMoreListener = null;
+    }
 }

@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * Publishes a successful CallInRoom result, which may be null, into the view model's channelInfo.
+ * Publishes a successful CallInRoomFriend result, which may be null, into the view model's channelInfo.
  */
 internal class CallInRoomFriendsConsumer(
     private val viewModel: HomeContentViewModel,
-) : Function1<Result.Success<CallInRoom?>, Unit> {
-    override fun invoke(result: Result.Success<CallInRoom?>) {
+) : Function1<Result.Success<CallInRoomFriend?>, Unit> {
+    override fun invoke(result: Result.Success<CallInRoomFriend?>) {
         postResult(result)
     }
 
-    private fun postResult(result: Result.Success<CallInRoom?>) {
+    private fun postResult(result: Result.Success<CallInRoomFriend?>) {
         viewModel.channelInfo.value = result.value
     }
 }

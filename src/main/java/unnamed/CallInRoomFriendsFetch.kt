@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
-import recoed.whittaker.derived.ImSdkRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ImSdkRuntime
 
 suspend fun HomeContentViewModel.loadCallInRoomFriends(start: Int) {
     val params = RequestFactory.getParamsOffet(start)
@@ -13,5 +13,5 @@ suspend fun HomeContentViewModel.loadCallInRoomFriends(start: Int) {
         RequestParams.addDefaultParams(params)
         coroutineScope { PlainFetchCoroutine(false, false, params) }
     }
-    result?.collect(CallInRoomFriendsConsumer(this))
+    LiveDataCollector.onSuccess(result, CallInRoomFriendsConsumer(this))
 }

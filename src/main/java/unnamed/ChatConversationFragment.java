@@ -1868,7 +1868,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             @Override
             public void onSuccess(int code, Object data, int way, Object callback) {
                 AloStatic.AlO_PACK += 31;
-                ResponseHolder<RewardData> result = (ResponseHolder<RewardData>) data;
+                ResponseHolder<RewardPayload> result = (ResponseHolder<RewardPayload>) data;
                 LoadingDialog.dismiss();
                 if (code == 200 && result.isSuccess()) {
                     EventTracker.track(749);

@@ -4022,7 +4022,7 @@ public final class ChatMessageAdapter
                         }
 
                         LabelHolder.getActionButton((LabelHolder) holder).setEnabled(message.getLocalCustomInt() == 0);
-                        LabelHolder.getActionButton((LabelHolder) holder).setOnClickListener(new ActionClickListener(this, position, 1));
+                        LabelHolder.getActionButton((LabelHolder) holder).setOnClickListener(v -> notifyItemAction(position, v));
                         boolean isCheck = jsonObject2.optBoolean(StringDecoder.decode("ChwsQAIEAAI=="));
                         final int checkCount = jsonObject2.optInt(StringDecoder.decode("EwYDRSsJGBUN="));
                         LabelHolder.getCheckLabel((LabelHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(isCheck ? R.string.dj : R.string.avt));
@@ -4349,7 +4349,7 @@ public final class ChatMessageAdapter
                         StatsHolder.getActionButton((StatsHolder) holder).setBackgroundResource(0);
                         StatsHolder.getActionButton((StatsHolder) holder).setEnabled(contentType == 0);
                         StatsHolder.getContentLayout((StatsHolder) holder).setVisibility(View.VISIBLE);
-                        StatsHolder.getActionButton((StatsHolder) holder).setOnClickListener(new ActionClickListener(this, position, 0));
+                        StatsHolder.getActionButton((StatsHolder) holder).setOnClickListener(v -> notifyItemSelected(position, v));
                         ((RelativeLayout.LayoutParams) StatsHolder.getContentLayout((StatsHolder) holder).getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_START);
                         ((RelativeLayout.LayoutParams) StatsHolder.getContentLayout((StatsHolder) holder).getLayoutParams()).setMarginStart(DensityUtils2.dp(65.0F));
                         switch (contentType) {
@@ -4596,7 +4596,15 @@ public final class ChatMessageAdapter
                             SwitchHolder.getStateText((SwitchHolder) holder).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ac0, 0, 0, 0);
                             SwitchHolder.getStateText((SwitchHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale() ? R.string.nr : R.string.a51));
                         }
-                        SwitchHolder.getActionView((SwitchHolder) holder).setOnClickListener(new ClickListener2(bindInfo, 27));
+                        // Posts event 6601 with the id and name, as the info row's action view does.
+                        SwitchHolder.getActionView((SwitchHolder) holder).setOnClickListener(v -> {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt(BundleKeys.KEY_ID, bindInfo.id);
+                            bundle.putString(BundleKeys.KEY_NAME, bindInfo.name);
+                            EventDispatcher2.Message2 event = new EventDispatcher2.Message2(6601);
+                            event.payload = bundle;
+                            EventDispatcher2.getInstance().post3(event);
+                        });
                     } else if (type == 106) {
                         itemb.setPrimaryName(jsonObject2.optString(StringDecoder.decode("BA4ASy8NAhU=="), ""));
                         itemb.setPrimaryImage(jsonObject2.optString(StringDecoder.decode("BA4ASygBDhcE="), ""));
@@ -4613,7 +4621,15 @@ public final class ChatMessageAdapter
                             LinkMessageHolder.getLevelText((LinkMessageHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(itemb.getLevel())));
                         }
                         LinkMessageHolder.getContentText((LinkMessageHolder) holder).setText(itemb.getContent());
-                        LinkMessageHolder.getActionView((LinkMessageHolder) holder).setOnClickListener(new ClickRouter2(this, itemb, 1));
+                        // Posts event 6601 with the owner's id and name, as the bind card's action view does.
+                        LinkMessageHolder.getActionView((LinkMessageHolder) holder).setOnClickListener(v -> {
+                            Bundle bundle = new Bundle();
+                            bundle.putInt(BundleKeys.KEY_ID, itemb.getOwnerId());
+                            bundle.putString(BundleKeys.KEY_NAME, itemb.getOwnerName());
+                            EventDispatcher2.Message2 event = new EventDispatcher2.Message2(6601);
+                            event.payload = bundle;
+                            EventDispatcher2.getInstance().post3(event);
+                        });
                     } else if (type == 300) {
                         itemc.setDescription(jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw===")));
                         itemc.setCategory(jsonObject2.getString(StringDecoder.decode("Ah0ZRxIY=")));

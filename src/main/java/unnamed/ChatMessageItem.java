@@ -6,7 +6,7 @@ import java.util.List;
  * Plain record shared by the chat list, message store, reminders and download queue: each of them
  * reads and writes the public fields that it needs, and leaves the others at their defaults.
  */
-public class ChatMessageItem {
+public class ChatMessageItem implements Comparable<ChatMessageItem> {
     public int id;
     public int userId;
     public int uid;
@@ -150,5 +150,14 @@ public class ChatMessageItem {
 
     public int getSecondNewCount() {
         return this.secondNewCount;
+    }
+
+    /** Chat list order (Collections.sort): pinned entries first, then the newest message first. */
+    @Override
+    public int compareTo(ChatMessageItem other) {
+        if (this.pinned != other.pinned) {
+            return this.pinned ? -1 : 1;
+        }
+        return Long.compare(other.timestamp, this.timestamp);
     }
 }

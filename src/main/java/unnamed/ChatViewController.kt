@@ -972,7 +972,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                 giftBanner?.setAdapter(getAdapter())
                 getAdapter().setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener { _, _, position ->
                     val banner = getAdapter().getItemOrNull(position) as BannerItem?
-                    PageRouter.openBanner(activity, banner)
+                    Navigator.open(activity, banner?.url)
                     TrackedEvent.Builder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).addParam(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("i8HCyODDhtHU="))
                             .addParam(StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1)).build().send()
                 })

@@ -52,7 +52,6 @@ class ChatViewModel : ViewModel() {
     /** Loads the badge again and hands the current badge (null when none) to the callback. */
     fun refresh(type: Int, callback: ((BadgeInfo?) -> Unit)? = null) {
         loadBadgeInfo()
-        status.value = type
         callback?.invoke(badgeInfo.value)
     }
 

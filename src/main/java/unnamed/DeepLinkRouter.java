@@ -51,7 +51,7 @@ import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.adjugate.PaidRecAnchorItemActivity;
 import recoed.whittaker.derived.adjugate.PaidVideoFreeTrialInfoActivity;
 import recoed.whittaker.derived.adjugate.PanBaseTimeLineContainerViewControllerActivity;
-import recoed.whittaker.derived.adjugate.QNGTMBase64Activity;
+import recoed.whittaker.derived.adjugate.LuckyDrawActivity;
 import recoed.whittaker.derived.adjugate.QZPlanBackgroundEditViewModelActivity;
 import recoed.whittaker.derived.adjugate.ReportStringModelActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
@@ -756,7 +756,7 @@ public final class DeepLinkRouter {
     private static void openQngActivity(UIBaseSetPswRichViewControllerActivity activity, int requestCode) {
         AloStatic.AlO_PACK += 31;
         if (activity.isActive()) {
-            QNGTMBase64Activity.launch(activity);
+            LuckyDrawActivity.launch(activity);
         }
     }
 

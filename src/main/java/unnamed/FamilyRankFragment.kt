@@ -493,7 +493,7 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
         if (!isActive) return
 
         if (b.type == -641) {
-            swipeRefreshLayout.updatePayload(b.sticky)
+            swipeRefreshLayout.isRefreshing = b.sticky
         }
     }
 

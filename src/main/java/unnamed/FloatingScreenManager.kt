@@ -122,7 +122,7 @@ object FloatingScreenManager {
             override fun onActivityStopped(activity: Activity) = Unit
         }
 
-        RoomManager.getInstance().prepare()
+        RoomManager.getInstance().loadSpecialUsers()
 
         scope.launch {
             // Read off the main thread. Until this finishes, both flags keep their false defaults.
@@ -157,14 +157,14 @@ object FloatingScreenManager {
             // For this type the payload parses to a list of banners, each queued in order; every
             // other type parses to at most one.
             if (type == 10007) {
-                val mFriendIds = RoomManager.getInstance().mFriendIds
+                val mFriendIds = RoomManager.getInstance().mSpecialUserIds
                 DressCell.DressData.parseBannerList(type, json, mFriendIds)?.forEach {
                     showFloatingScreen(it)
                 }
                 return@launch
             }
 
-            val mFriendIds = RoomManager.getInstance().mFriendIds
+            val mFriendIds = RoomManager.getInstance().mSpecialUserIds
             DressCell.DressData.parseBanner(type, json, mFriendIds)?.let {
                 showFloatingScreen(it)
             }
@@ -223,7 +223,7 @@ object FloatingScreenManager {
         floatingQueue.clear()
         floatingShowing = false
 
-        RoomManager.getInstance().clearFloating()
+        RoomManager.getInstance().clearSpecialUsers()
     }
 
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.CallbackManager;
@@ -26,7 +27,7 @@ public final class FormatHelper implements ResultListener {
      * Checks viewModel for null, opens a group under key, and returns whether tracing is active:
      * never, as Compose 1.0 traces nothing.
      */
-    public static boolean confirmAndCheck(UiModel viewModel, String tag, Composer composer, int key) {
+    public static boolean confirmAndCheck(ViewModel viewModel, String tag, Composer composer, int key) {
         NullChecks.checkNotNull(viewModel, tag);
         composer.startReplaceableGroup(key);
         return false;

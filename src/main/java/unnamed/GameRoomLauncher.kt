@@ -43,7 +43,7 @@ object GameRoomLauncher {
     private fun launchRoom(ctx: Context, roomId: Int, sourceType: Int, info: Bundle) { 
         val mgr = RoomDialogManager.getInstance()
         val host = mgr?.host
-        val koomLauncher = host?.getKoomView()
+        val koomLauncher = host as? KoomView
         // Without a host view, the launch is silently dropped.
         if (koomLauncher != null) {
             BackgroundExecutor.launch {

@@ -63,7 +63,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
     public PageDialogFragment pswDialog;
     public BannerList profileInfo;
     public XBridgeBulletClearPreloadCacheMethodParamModel tabBar;
-    public BannerAdapter adapter;
+    public HomeBannerAdapter adapter;
     public WalletIdentityCellDelegateLayout identityLayout;
     public SearchGraySwitchView searchSwitchView;
     /**
@@ -248,7 +248,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             searchSwitchView.setIndicatorDrawables(R.drawable.b0j, R.drawable.b0m);
             searchSwitchView.setCornerRadius(8.0f);
             searchSwitchView.setPageMargin(0.0f);
-            adapter = new BannerAdapter();
+            adapter = new HomeBannerAdapter();
             adapter.setRadius(6.67f);
             searchSwitchView.setAdapter(adapter);
             adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -256,7 +256,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
                 public void onItemClick(BaseRecyclerAdapter baseAdapter, View view, int position) {
                     AloStatic.AlO_PACK += 31;
                     BannerItem bw = (BannerItem) adapter.getItem(position);
-                    Navigator.open(getActivity(), bw);
+                    Navigator.open(getActivity(), bw.url);
                     // The reported position is 1-based: a tap on position 0 sends "1".
                     EventLogger.trackParam(new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQMNAR4EACsaQggTGw===")).put(StringDecoder.decode("AQ4DQAQeMAAOAR0NRw4e="), StringDecoder.decode("hf/Axs/GhtHU=")), StringDecoder.decode("AQ4DQAQeMB8TFhEL="), "" + (position + 1));
                 }
@@ -707,7 +707,7 @@ public class HomeTabFragment extends BaseFragment2 implements ViewPager.OnPageCh
             if (pswDialog == null) {
                 pswDialog = new PageDialogFragment();
             }
-            pswDialog.showDialog(getFragmentManager(), profileInfo.getRechargeAmount(), new PageDialogFragment.Callback() {
+            pswDialog.showWithCallback(getFragmentManager(), profileInfo.getRechargeAmount(), new PageDialogFragment.Callback() {
                 @Override
                 public void onConfirm() {
                     AloStatic.AlO_PACK += 31;

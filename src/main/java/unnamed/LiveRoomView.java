@@ -79,7 +79,7 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
                 AloStatic.AlO_PACK += 31;
         // Uses inputView without a check, so play must run before this callback, and likewise
         // before the other callbacks that use it.
-        inputView.bindCountdown(info, me, count, RoomManager.getInstance().containsSelf(Integer.MAX_VALUE));
+        inputView.bindCountdown(info, me, count, RoomManager.getInstance().isSelfOnSeat(Integer.MAX_VALUE));
 
         // State -1 goes to both the model and the host, so the two stay in step.
         model.setState(-1);

@@ -879,10 +879,10 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
         Iterator<ApiResult> onMicListIterator = onMicList.iterator();
         if (onMicListIterator.hasNext()) {
             user = onMicListIterator.next();
-            SeatFrame slot = RoomManager.getInstance().findSlot(user.getUserId());
+            ServerConfig slot = RoomManager.getInstance().getMicEffect(user.getUserId());
             String activityName = user.getProfile().frameName;
-            if (SeatFrame.isValid(slot)) {
-                this.hintView.loadFromUri(slot.frame.getUrl());
+            if (ServerConfig.isValid(slot)) {
+                this.hintView.loadFromUri(slot.tokenInfo.getUrl());
                 return;
             } else if (!TextUtils.isEmpty(activityName)) {
                 this.hintView.loadFromUri(activityName);

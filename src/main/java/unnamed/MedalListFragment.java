@@ -266,7 +266,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
     public void requestFollow(int peerId, int medalId, String avatarUrl, String coverUrl, long sendTime, long duration, int badge) {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.show(getActivity());
-        HttpClient.send(EventParams2.create(peerId, medalId), new ResponseCallback() {
+        HttpClient.send(EventParams2.buildDualParams(peerId, medalId), new ResponseCallback() {
             public transient long unusedLong;
             public transient int unusedInt;
             public transient float unusedFloat;

@@ -12,26 +12,26 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
     // if execute throws.
     var request: Request? = null
     return try {
-        val call = ApiClient.get().post(if (isEncryption) RequestParams.httpParamsEncrypt(params) else params)
+        val call = ApiClientFactory.create().postParams(if (isEncryption) RequestParams.httpParamsEncrypt(params) else params)
         request = call.request()
         // The tag may be absent, and every access is null-safe, so an untagged request still runs
         // but records no metrics.
         val record = Ref.ObjectRef<RequestRecord?>()
         record.element = request?.tag(RequestRecord::class.java)
-        record.element?.flag = flag
+        record.element?.useCache = flag
 
         // Blocking call; callers must keep this off the main thread.
         val response = call.execute()
         val result: Result<CallInRoomFriend> = if (!response.isSuccessful) {
             val exception = HttpException(response)
             record.element?.apply {
-                errorCode = exception.code()
+                httpCode = exception.code()
                 errorMessage = exception.message()
             }
             Result.Error(exception.code(), ImSdkRuntime.getStringById(R.string.request_failed))
         } else {
             record.element?.apply {
-                errorCode = response.code()
+                httpCode = response.code()
             }
             response.body().use { body ->
                 val jsonReader = GsonHolder.getGson(null).newJsonReader(body?.charStream())
@@ -44,10 +44,10 @@ suspend fun plainHttpCall(flag: Boolean, isEncryption: Boolean, params: Map<Stri
                 while (jsonReader.hasNext()) {
                     val name = jsonReader.nextName()
                     if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val error = GsonHolder.getGson(null).getAdapter(ResponseError::class.java).read(jsonReader)
+                        val error = GsonHolder.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
                         if (error != null) {
-                            code = error.code
-                            msg = error.error
+                            code = error.level
+                            msg = error.title
                         }
                         continue
                     }

@@ -81,4 +81,8 @@ public class ProfileCardItem {
     public int getLevel() {
         return secondaryCount;
     }
+
+    public String getOwnerName() {
+        return ownerName;
+    }
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * The generic HTTP error string is shown for a failed response; otherwise the server's message
  * from the record is shown, which may be null.
  */
-internal class RankListErrorToastRunnable(
+class RankListErrorToastRunnable(
     private val response: Response<ResponseBody>,
     private val requestRecord: Box<RequestRecord?>
 ) : Runnable {

@@ -199,6 +199,18 @@ public final class RequestParams {
      * action value and then adds request fields. A field put under a base key replaces the base
      * value.
      */
+    /**
+     * The parameters of a typed list request (HomeTabFragment asks type 256 for its banners). The
+     * action and parameter names are not in the code, so each holds its own name.
+     */
+    public static final class ParamDecoder {
+        public static HashMap<String, Object> forType(int type) {
+            HashMap<String, Object> map = buildBaseParams("RequestParams.ParamDecoder.forType");
+            map.put("type", type);
+            return map;
+        }
+    }
+
     public static final class MessageRequests {
 
         public transient long messageId;

@@ -247,12 +247,12 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                         set.add(8);
                         set.add(9);
                         set.add(10);
-                        list.add(new ModeMenuItem(2, 0, Profile24XYPHProfileServiceRouter.getStr(R.string.akg), "",
+                        list.add(newModeItem(2, 0, Profile24XYPHProfileServiceRouter.getStr(R.string.akg), "",
                                 R.drawable.afv));
                         int regionType = AccountConfigManager.getRegionType();
                         if (regionType != 3 && regionType != 4) {
                             set.add(-1);
-                            list.add(new ModeMenuItem(1, -1, Profile24XYPHProfileServiceRouter.getStr(R.string.atr),
+                            list.add(newModeItem(1, -1, Profile24XYPHProfileServiceRouter.getStr(R.string.atr),
                                     "", R.drawable.ag5));
                         }
                     }
@@ -4718,5 +4718,28 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         AloStatic.AlO_PACK += 31;
         ApiResult self = getCurrentUser();
         return self != null && self.isManager();
+    }
+
+    /** Redraws the seats once from the main handler; a redraw already pending is not doubled. */
+    public void refreshSeatsAsync() {
+        AloStatic.AlO_PACK += 31;
+        sendMessageIfReady(1237);
+    }
+
+    /** Drops the seat redraws still pending, so no refresh runs after this. */
+    public void stopAll() {
+        AloStatic.AlO_PACK += 31;
+        mHandler.removeMessages(1237);
+    }
+
+    /** A room mode of the local list: its type, category (the gift type it needs), name, image and icon. */
+    private static RoomModelInfo newModeItem(int type, int category, String name, String imageUrl, int iconRes) {
+        RoomModelInfo item = new RoomModelInfo();
+        item.type = type;
+        item.category = category;
+        item.name = name;
+        item.imageUrl = imageUrl;
+        item.iconRes = iconRes;
+        return item;
     }
 }

@@ -984,7 +984,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
                 // Ask for confirmation when the price differs from both the last confirmed price
                 // and the stored preference. Nothing is sent on this press. Because repeatCount is
                 // set before returning, the next press at the same price goes straight through.
-                val changed = getRepeatCount() != gift.getPrice() && AccountSessionManager.shared.get().getSeat() != gift.getPrice()
+                val changed = getRepeatCount() != gift.getPrice() && AccountSessionManager.getInstance().getSeat() != gift.getPrice()
                 if (changed) {
                     showGiftDialog(gift.getPrice())
                     setRepeatCount(gift.getPrice())
@@ -1049,9 +1049,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             // Choosing not to be reminded stores the price, which later suppresses the
             // confirmation dialog for that price. Otherwise the stored price is reset to 0.
             if (notRemind) {
-                AccountSessionManager.shared.get().setSeat(price)
+                AccountSessionManager.getInstance().setSeat(price)
             } else {
-                AccountSessionManager.shared.get().setSeat(0)
+                AccountSessionManager.getInstance().setSeat(0)
             }
         }
     }

@@ -255,7 +255,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
             setSelectedStyle(false);
         }
         roleSwitcher.showUserInfo(user);
-        UserProfile2.ProfileDetail shareLink = user.shareLink;
+        UserProfile2.Link shareLink = user.shareLink;
         // The tag label needs both a link object and a non-empty URL; a title without a URL stays
         // hidden.
         if (shareLink != null && !StringFormatter.isEmpty(shareLink.url)) {
@@ -265,8 +265,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         } else {
             tagLabel.setVisibility(View.GONE);
         }
-        profileAvatar.setTitle(user.remark);
-        profileAvatar.setHometown(this.user.hometown);
+        profileAvatar.loadImage(user.remark);
+        profileAvatar.setMediaUrl(this.user.hometown);
         nicknameText.setText(user.getBio());
         fansCountText.setText(String.valueOf(user.getCreditValue()));
         seatCountText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2d), user.rankNo));
@@ -300,8 +300,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         if (contribution != null && contribution.rarity > 0) {
             contributionPanel.setVisibility(View.VISIBLE);
             contributionAvatar.load(contribution.extra);
-            topContributor.setTitle(contribution.subtitle);
-            topContributor.setHometown(contribution.title);
+            topContributor.loadImage(contribution.subtitle);
+            topContributor.setMediaUrl(contribution.title);
             contributionCount.setText(String.valueOf(contribution.duration));
             if (contribution.size == 1) {
                 topBadge.setVisibility(View.VISIBLE);
@@ -1086,7 +1086,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 .setCornerRadii(DensityUtils2.CORNER_RADIUS, DensityUtils2.CORNER_RADIUS, 0, 0)
                 .setSolid()
                 .setRipple()
-                .setPadding(0, 0, DensityUtils2.toPx(123.33f), 0, 0);
+                .setPadding(0, 0, DensityUtils2.toPx(123.33f), 0);
         // Captured after ShapeStyler has styled the banner, so the reset in bindUser restores the
         // styled background, not the raw layout one.
         defaultBackground = bannerView.getBackground();
@@ -1169,7 +1169,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         topBadge = view.findViewById(R.id.z8);
         medalIcon = view.findViewById(R.id.ps);
         contributionCount = view.findViewById(R.id.b94);
-        (topContributor = view.findViewById(R.id.adi)).setRange(1f, -1);
+        (topContributor = view.findViewById(R.id.adi)).applyStyle(1f, -1);
         topContributor.setOnClickListener(this);
         ShapeStyler.ofView(memberList = view.findViewById(R.id.abw))
                 .setStroke(Color.parseColor(StringDecoder.decode("QFZUaFIoWzFS=")), DensityUtils2.DIVIDER_HEIGHT);
@@ -1281,8 +1281,8 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                                 // The same drawable serves as placeholder, fallback and error
                                 // image, so the avatar slot is never left empty.
                                 ImageLoader2.getInstance().loadImage(payload.value.getAvatarUrl(), avatarImage,
-                                        new ImageOptions.Builder().setRadius(DensityUtils2.IMAGE_RADIUS).setScaleType(ImageView.ScaleType.CENTER_CROP)
-                                                .setPlaceholder(R.drawable.mr).setFallback(R.drawable.mr).setError(R.drawable.mr).build());
+                                        new ImageOptions.Builder().cornerRadius(DensityUtils2.IMAGE_RADIUS).setScaleType(ImageView.ScaleType.CENTER_CROP)
+                                                .placeholder(R.drawable.mr).fallback(R.drawable.mr).error(R.drawable.mr).build());
                                 getGroupNameText(RoomUserCardDialog.this).setText(payload.value.nickname);
                                 ImageLoader2.getInstance().cancelImage(ResourceUtils.getLevelIcon(payload.value.rank), getRankIcon(RoomUserCardDialog.this));
                             }

@@ -15,7 +15,7 @@ import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as App
 import retrofit2.HttpException
 
-class TabBarNewDelegateViewModel : BaseViewModel() {
+class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
     /**
      * Response item for the room lookup in gotoRoomAndOpenLdoGame. Both fields default to 0. A key
      * missing from the payload, or an instance built reflectively when there is no data, therefore

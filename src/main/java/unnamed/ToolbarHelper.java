@@ -662,4 +662,29 @@ public final class ToolbarHelper {
         return editText;
     }
 
+
+    /** Plain toolbar look of the web screen: white bar, content from the start edge. */
+    public static void initStyle(Toolbar toolbar) {
+        if (toolbar != null) {
+            toolbar.setBackgroundColor(Color.WHITE);
+            toolbar.setContentInsetsRelative(0, 0);
+        }
+    }
+
+    /** Default status bar of the web screen: white, with dark icons. */
+    public static void applyDefaultStatusBar(Activity activity) {
+        android.view.Window window = activity.getWindow();
+        window.setStatusBarColor(Color.WHITE);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Alternate status bar of the web screen: the page draws under a transparent bar with light icons. */
+    public static void applyAlternateStatusBar(Activity activity) {
+        android.view.Window window = activity.getWindow();
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility((decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
 }

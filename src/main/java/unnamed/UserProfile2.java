@@ -2352,4 +2352,16 @@ public class UserProfile2 implements Serializable {
     public static final class Decoration implements Serializable {
         public int ownerId;
     }
+
+    // The user's CP partner, read under this name (CpRemindViewModel); uid 0 means none.
+    public Cp cp;
+
+    public static final class Cp implements Serializable {
+        public int uid;
+    }
+
+    // The account's type (1 picks the other greeting text) and the title shown with the user,
+    // read under these names (ImMessageManager).
+    public int accountType;
+    public String displayTitle;
 }

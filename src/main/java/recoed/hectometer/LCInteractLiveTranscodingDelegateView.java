@@ -23,8 +23,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recoed.whittaker.derived.adjugate.QNGTMBase64Activity;
-
 import unnamed.BitmapTarget;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils2;
@@ -333,9 +331,8 @@ public class LCInteractLiveTranscodingDelegateView extends View {
                 } else {
                     curIndex = 9 - curIndex;
                 }
-                // listener must be a SpinEndListener and non-null, or this throws when the spin
-                // ends.
-                QNGTMBase64Activity.SpinEndListener listener = (QNGTMBase64Activity.SpinEndListener) LCInteractLiveTranscodingDelegateView.this.listener;
+                // listener must be set, or this throws when the spin ends.
+                RotationListener listener = LCInteractLiveTranscodingDelegateView.this.listener;
                 listener.onSpinEnd(curIndex);
             }
         });
@@ -408,7 +405,7 @@ public class LCInteractLiveTranscodingDelegateView extends View {
     }
 
     public interface RotationListener {
-
+        void onSpinEnd(int resultIndex);
     }
 
 }

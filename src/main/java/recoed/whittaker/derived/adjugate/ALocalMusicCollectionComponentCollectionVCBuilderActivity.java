@@ -29,14 +29,14 @@ import unnamed.ToolbarHelper;
 import unnamed.EventDispatcher2;
 import unnamed.Settings;
 import unnamed.StringDecoder;
-import unnamed.PhotoManager;
+import unnamed.EmoticonUploader;
 
 /**
  * Two pages share container R.id.l3. pageMode 1 is the album picker and pageMode 2 is the avatar
  * fragment.
  */
 public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends ModuleAppGuideLocalizedStringsActivity implements
-        View.OnClickListener, PhotoManager.Callback,
+        View.OnClickListener, EmoticonUploader.UploadListener,
         View.OnFocusChangeListener,
         EventDispatcher2.Listener {
 
@@ -82,7 +82,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
                 backClickListener, 0);
 
         // Paired with unregister in onDestroy.
-        PhotoManager.getInstance().register(this);
+        EmoticonUploader.getInstance().addListener(this);
 
         setupFragments();
 
@@ -205,7 +205,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
                 pickedPath = path;
 
-                PhotoManager.getInstance().upload(
+                EmoticonUploader.getInstance().submit(
                         albumTitle, albumIndex, pickedPath);
             }
             return;
@@ -338,6 +338,6 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
         EventDispatcher2.getInstance().unsubscribe(this);
 
-        PhotoManager.getInstance().unregister(this);
+        EmoticonUploader.getInstance().removeListener(this);
     }
 }

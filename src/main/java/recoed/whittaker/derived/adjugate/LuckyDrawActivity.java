@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import recoed.hectometer.LuckyWheelView;
+import recoed.hectometer.LCInteractLiveTranscodingDelegateView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.DrawResult;
@@ -63,7 +63,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   public ImageView loadingImage;
   public TextView hintText;
   public TextView cancelButton;
-  public LuckyWheelView interactView;
+  public LCInteractLiveTranscodingDelegateView interactView;
   public TextView countdownText;
   public TextView rewardText;
   public TextView countText;
@@ -174,7 +174,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
             // to the same prize.
             aurls.add(((FeedResponse.FeedItem)userList.get(index)).getIconUrl());
           }
-          interactView.setPrizes(aurls, ids);
+          interactView.setLabels(aurls, ids);
         }
       }
     });
@@ -313,8 +313,8 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     RelativeLayout wrapperLayout = (RelativeLayout)findViewById(R.id.ai4);
     wrapperLayout.setBackgroundResource(R.drawable.bep);
 
-    interactView = ((LuckyWheelView)findViewById(R.id.ai5));
-    interactView.setSpinListener(new LuckyWheelView.RotationListener()
+    interactView = ((LCInteractLiveTranscodingDelegateView)findViewById(R.id.ai5));
+    interactView.setListener(new LCInteractLiveTranscodingDelegateView.RotationListener()
     {
       public transient int spareInt;
       public transient float spareFloat;

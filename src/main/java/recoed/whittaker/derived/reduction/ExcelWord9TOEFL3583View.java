@@ -20,7 +20,7 @@ import com.aloparty.app.R;
 
 import recoed.revocation.about.BWConnectApplicationView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.QNGTMBase64Activity;
+import recoed.whittaker.derived.adjugate.LuckyDrawActivity;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 import unnamed.DensityUtils2;
@@ -216,7 +216,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
 
     private void openDetailPage() {
         AloStatic.AlO_PACK += 31;
-        QNGTMBase64Activity.launch(getContext());
+        LuckyDrawActivity.launch(getContext());
     }
 
     private void showInfoDialog() {
