@@ -270,4 +270,11 @@ public final class ApiRequests {
         AloStatic.AlO_PACK += 31;
         return 1.0F;
     }
+
+    /** Hidden action of the user's prizes request; not given in the code, so left empty. */
+    static final String USER_PRIZES_ACTION = "";
+
+    public static HashMap<String, Object> userPrizes() {
+        return RequestParams.buildBaseParams(USER_PRIZES_ACTION);
+    }
 }

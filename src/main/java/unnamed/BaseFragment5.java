@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Fragment driven by a presenter that createPresenter() supplies when the fragment is created; the
  * presenter is attached to the fragment until the fragment is destroyed.
  */
-public class BaseFragment5<T extends BasePresenter> extends PresenterFragment {
+public class BaseFragment5<T extends BasePresenter> extends BaseFragment4 {
     /** Hides PresenterFragment.presenter (the audio player) for fragments with a presenter. */
     public T presenter;
 
@@ -56,5 +56,11 @@ public class BaseFragment5<T extends BasePresenter> extends PresenterFragment {
     }
 
     public void onVisibilityChanged(boolean isVisibleToUser, boolean isViewCreated) {
+    }
+
+    /** The pager's visibility hook (BaseLazyFragment) drives the two-argument one. */
+    @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        onVisibilityChanged(isVisibleToUser, isVisibleToUser && getView() != null);
     }
 }

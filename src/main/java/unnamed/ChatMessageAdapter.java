@@ -8651,4 +8651,13 @@ public final class ChatMessageAdapter
             return holder.stateText;
         }
     }
+
+    /**
+     * Called when the chat's task view starts: task rows read their status when bound, so all
+     * rows are bound again.
+     */
+    public void notifyTaskStarted() {
+        AloStatic.AlO_PACK += 31;
+        notifyDataSetChanged();
+    }
 }

@@ -207,4 +207,14 @@ public final class EventPayloads {
     public void onTick(long signedRemainingMs) {
         AloStatic.AlO_PACK += 31;
     }
+
+    /** Hidden action of a user's list page request; not given in the code, so left empty. */
+    static final String LIST_ACTION = "";
+
+    public static HashMap<String, Object> buildListParams(int userId, int page) {
+        HashMap<String, Object> params = RequestParams.buildBaseParams(LIST_ACTION);
+        params.put("userId", userId);
+        params.put("page", page);
+        return params;
+    }
 }

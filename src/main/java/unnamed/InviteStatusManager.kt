@@ -61,7 +61,7 @@ object InviteStatusManager {
 
     /** 视图展示中时更新布局参数，显示时先延迟 200ms */
     @JvmStatic
-    fun changeLayoutParams(show: Boolean) {
+    fun applyLayoutParams(show: Boolean) {
         // Layout changes apply only while the view is shown. Showing waits 200 ms and hiding
         // applies at once.
         if (pendingShow) {
@@ -147,7 +147,7 @@ object InviteStatusManager {
     private fun hideAndDismiss() {
         configHolder.removeFromActivity(activityRef?.get())
         configHolder.release()
-        // Once this is false, later changeLayoutParams calls are ignored until showView runs
+        // Once this is false, later applyLayoutParams calls are ignored until showView runs
         // again.
         pendingShow = false
     }
@@ -398,7 +398,7 @@ object InviteStatusManager {
 
     /** 点击视图：打开页面，并上报埋点 */
     private fun onShowClick(v: View) {
-        showPhotoPicker()
+        openInvite()
         FormatHelper.sendEvent(
             "heb+y93shtHUm+nb=",
             TrackedEvent.Builder(StringDecoder.decode("Ah8dcQgCGRkVFzocWSQeBBEOA00EMwwcCBEf=")),
@@ -408,7 +408,7 @@ object InviteStatusManager {
 
     /** 打开 SocialNotifyBoxPhotoContainerViewActivity 页面 */
     @JvmStatic
-    fun showPhotoPicker() {
+    fun openInvite() {
         // The Activity is held weakly, so the launch happens only while it is still reachable.
         if (activityRef?.get() != null) {
             SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(activityRef?.get(), AppConfig.chatLocalPath)

@@ -187,4 +187,26 @@ public final class ItemGroup implements Parcelable {
          out.writeParcelable(this.item, flags);
       }
    }
+
+   /** The picks in the four slots, read by slot number (0 to 3) by the card screen. */
+   public ItemData.Item firstItem;
+   public ItemData.Item secondItem;
+   public ItemData.Item thirdItem;
+   public ItemData.Item fourthItem;
+
+   public ItemData.Item getFirstItem() {
+      return firstItem;
+   }
+
+   public ItemData.Item getSecondItem() {
+      return secondItem;
+   }
+
+   public ItemData.Item getThirdItem() {
+      return thirdItem;
+   }
+
+   public ItemData.Item getFourthItem() {
+      return fourthItem;
+   }
 }

@@ -199,7 +199,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                 if (v.getId() == R.id.ax7) {
                     switch (((MenuItem2) adapter.getItem(position)).actionId) {
                         case 19:
-                            RoomManager.getInstance().toggleMic();
+                            RoomDialogManager.getInstance().toggleMicStatus();
                             break;
                         case 23:
                             RoomDialogManager.getInstance().openRoomSettings();
@@ -548,7 +548,7 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                     LocalCache.getInstance().markShown();
                     break;
                 case 17:
-                    RoomDialogManager.getInstance().showGiftDialog(null, 0, 0);
+                    RoomDialogManager.getInstance().showGiftPanel();
                     break;
                 case 18:
                     RoomDialogManager.getInstance().showRankDialog();

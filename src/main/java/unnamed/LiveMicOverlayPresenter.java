@@ -318,7 +318,7 @@ public class LiveMicOverlayPresenter {
     public void onGiftEffect(GiftEffect effect) {
     }
 
-    public void onScoresUpdated(int round, int total, List<ScoreItem> scores, int mode) {
+    public void onScoresUpdated(int round, int total, List<Score> scores, int mode) {
     }
 
     /** The mode's panel that the seat toggle shows and hides: the seat list. */

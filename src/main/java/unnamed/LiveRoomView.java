@@ -316,6 +316,6 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
     public void skipSong ()
      {
                 AloStatic.AlO_PACK += 31;
-        RoomManager.getInstance().stopGame();
+        RoomManager.getInstance().skipSong();
     }
 }

@@ -32,7 +32,7 @@ import recoed.whittaker.derived.reduction.LynxKryptonManager;
  * Shows one section's medal items in a two-column list. sectionType 0 versus any non-zero value
  * picks the empty-view color, the tracking id and the screen opened on click.
  */
-public class MedalListFragment extends BaseFragment4 implements ProfileListAdapter.OnItemActionListener {
+public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdapter.OnItemActionListener {
     public static final String ARG_SECTION_TYPE = StringDecoder.decode("BhcZXAAzDAA+Bx0d=");
     public static final String ARG_SECTION_TITLE = StringDecoder.decode("BhcZXAAzDAA+EwIYWgAC=");
     public transient long unusedLong;
@@ -40,7 +40,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
     public transient float unusedFloat;
     public View rootView;
     public RecyclerView recyclerView;
-    public ProfileListAdapter adapter;
+    public ProfileMedalAdapter adapter;
     public ActionDialogFragment bottomSheet;
     public int sectionType;
     public String sectionTitle;
@@ -74,7 +74,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
         recyclerView = (RecyclerView) rootView.findViewById(R.id.ac2);
         recyclerView.setLayoutManager(new LynxKryptonManager(getActivity(), 2));
 
-        adapter = new ProfileListAdapter(getActivity());
+        adapter = new ProfileMedalAdapter(getActivity());
         ChatInfoManagerService emptyView = new ChatInfoManagerService(getContext());
         // Color.parseColor throws IllegalArgumentException if the decoded string is not a valid
         // color.
@@ -172,7 +172,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileListAdapt
     /**
      * Static accessors let the anonymous callbacks read this fragment's fields.
      */
-    public static ProfileListAdapter getAdapter(MedalListFragment fragment) {
+    public static ProfileMedalAdapter getAdapter(MedalListFragment fragment) {
         AloStatic.AlO_PACK += 31;
         return fragment.adapter;
     }

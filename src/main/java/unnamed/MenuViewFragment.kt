@@ -1477,7 +1477,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         dialogManager.openPhotoContainer(bundle)
     }
 
-    fun onScoresUpdated(round: Int, total: Int, scores: List<ScoreItem>?, mode: Int) {
+    fun onScoresUpdated(round: Int, total: Int, scores: List<Score>?, mode: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.onScoresUpdated(round, total, scores, mode)
     }

@@ -252,6 +252,18 @@ public final class Navigator2 {
         openWallet(context);
     }
 
+    /**
+     * Where the lucky-draw screen goes after it closes on its "no draw" notice, opened in preview
+     * mode or not. The code does not say which page each is; both open the main screen.
+     */
+    public static void navigateAfterPreview(Context context) {
+        openWallet(context);
+    }
+
+    public static void navigateAfterExit(Context context) {
+        openWallet(context);
+    }
+
     /** Opens the system settings page of the given package. */
     public static void openAppDetails(Context context, String packageName) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));

@@ -260,7 +260,7 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
         // hand null to the receiver.
         GameListResult config = currentGroup;
         if (config == null) {
-            HttpClient.fetchConfig(RequestContext.current(), new ResponseCallback() {
+            HttpClient.request(RequestContext.current(), new ResponseCallback() {
                 public transient char lastChar;
                 public transient long lastStamp;
 

@@ -404,4 +404,16 @@ public final class PayloadFactory {
         common.put("newUser", newUser);
         return common;
     }
+
+    /**
+     * One page of recommended rooms (index, start). The request's action is a hidden value that
+     * the code does not give, so it is left empty and the request fails until it is known.
+     */
+    public static HashMap<String, Object> getRecommendRoomV2(int index, int start) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("index", index);
+        common.put("start", start);
+        return common;
+    }
 }

@@ -23,11 +23,11 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
- * List screen backed by a gu view model. Every method increments AloStatic.AlO_PACK by 31 on each
+ * List screen backed by a PhotoListViewModel. Every method increments AloStatic.AlO_PACK by 31 on each
  * call.
  */
 public class PhotoListFragment
-        extends BaseListFragment2 implements View.OnClickListener {
+        extends BaseListFragment2<PhotoListItem, PhotoListViewModel> implements View.OnClickListener {
     public transient char spareChar;
     public transient long spareLong;
     public int selectedX, selectedY;
@@ -35,7 +35,7 @@ public class PhotoListFragment
     public TextView countView;
     public RecyclerView recyclerView2;
     public ProfileAdapter adapter;
-    public d33 dialog;
+    public TipDialog dialog;
 
     public static PhotoListFragment newInstance() {
         AloStatic.AlO_PACK += 31;
@@ -45,27 +45,26 @@ public class PhotoListFragment
     /**
      * Creates the dialog on first use and reuses that same instance afterwards.
      */
-    private void showDialog(b82 avatarItem) {
+    private void showDialog(PhotoReward avatarItem) {
         AloStatic.AlO_PACK += 31;
         if (dialog == null) {
-            dialog = new d33();
+            dialog = new TipDialog();
         }
-        dialog.x3(getChildFragmentManager(), avatarItem.d(), avatarItem.f());
+        dialog.showTip(getChildFragmentManager(), avatarItem.getIconRes(), avatarItem.getText());
     }
 
     /**
      * Each call builds a new view model and registers a fresh set of observers.
      */
-    @Override
     public TagStore J3() {
         AloStatic.AlO_PACK += 31;
         return createViewModel();
     }
 
     @Override
-    public BaseRecyclerAdapter<wn0, ItemViewHolder2> createAdapter() {
+    public BaseRecyclerAdapter<PhotoListItem, ItemViewHolder2> createAdapter() {
         AloStatic.AlO_PACK += 31;
-        return new ji2() {
+        return new PhotoListAdapter() {
             public transient int spareInt;
             public transient float spareFloat;
 
@@ -90,9 +89,9 @@ public class PhotoListFragment
      * All observers use this fragment as their owner. o() is called only after the list observer
      * is registered, and m() only after the count observer.
      */
-    public gu createViewModel() {
+    public PhotoListViewModel createViewModel() {
         AloStatic.AlO_PACK += 31;
-        gu adViewModel = new gu();
+        PhotoListViewModel adViewModel = new PhotoListViewModel();
         Observer observer = new Observer() {
             public transient float spareFloat;
             public transient char spareChar;
@@ -125,7 +124,7 @@ public class PhotoListFragment
                 onStatusChanged((Integer) value);
             }
         };
-        adViewModel.j.h(this, observer);
+        adViewModel.j.observe(this, observer);
 
         Observer observer2 = new Observer() {
             public transient char spareChar;
@@ -141,16 +140,16 @@ public class PhotoListFragment
 
             }
 
-            // A null item is ignored. Only the first item with a matching e() is refreshed, and
+            // A null item is ignored. Only the first item with a matching id is refreshed, and
             // the dialog opens even when no item matches.
-            public void onItemSelected(b82 avatarItem) {
+            public void onItemSelected(PhotoReward avatarItem) {
                 AloStatic.AlO_PACK += 31;
                 if (avatarItem != null) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    List<te3> items = getAdapter(photoListFragment).getData();
+                    List<ProgressItem> items = getAdapter(photoListFragment).getData();
                     for (int i = 0; i < items.size(); i++) {
-                        te3 ad = items.get(i);
-                        if (avatarItem.e() == ad.e()) {
+                        ProgressItem ad = items.get(i);
+                        if (avatarItem.getId() == ad.getId()) {
                             getAdapter(photoListFragment).notifyItemChanged(i);
                             break;
                         }
@@ -163,10 +162,10 @@ public class PhotoListFragment
             @Override
             public void onChanged(Object value) {
                 AloStatic.AlO_PACK += 31;
-                onItemSelected((b82) value);
+                onItemSelected((PhotoReward) value);
             }
         };
-        adViewModel.m.h(this, observer2);
+        adViewModel.m.observe(this, observer2);
 
         Observer observer3 = new Observer() {
             public transient long spareLong;
@@ -188,16 +187,16 @@ public class PhotoListFragment
                 return 1F;
             }
 
-            // Matches getCount() against each item's e(), copies the enabled flag to the first
+            // Matches getCount() against each item's id, copies the enabled flag to the first
             // match and refreshes it. A null value throws.
             public void onItemUpdated(ScaleSettings position) {
                 AloStatic.AlO_PACK += 31;
                 PhotoListFragment photoListFragment = PhotoListFragment.this;
-                List<te3> items = getAdapter(photoListFragment).getData();
+                List<ProgressItem> items = getAdapter(photoListFragment).getData();
                 for (int i = 0; i < items.size(); i++) {
-                    te3 ad = items.get(i);
-                    if (position.getCount() == ad.e()) {
-                        ad.i(position.isEnabled());
+                    ProgressItem ad = items.get(i);
+                    if (position.getCount() == ad.getId()) {
+                        ad.setClaimed(position.isEnabled());
                         getAdapter(photoListFragment).notifyItemChanged(i);
                         break;
                     }
@@ -210,7 +209,7 @@ public class PhotoListFragment
                 onItemUpdated((ScaleSettings) value);
             }
         };
-        adViewModel.n.h(this, observer3);
+        adViewModel.n.observe(this, observer3);
 
         Observer observer4 = new Observer() {
             public transient int spareInt;
@@ -226,7 +225,7 @@ public class PhotoListFragment
             }
 
             // A null list leaves the adapter contents unchanged.
-            public void onListLoaded(List<te3> splashAds) {
+            public void onListLoaded(List<ProgressItem> splashAds) {
                 AloStatic.AlO_PACK += 31;
                 if (splashAds != null) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
@@ -240,7 +239,7 @@ public class PhotoListFragment
                 onListLoaded((List) value);
             }
         };
-        adViewModel.l.h(this, observer4);
+        adViewModel.l.observe(this, observer4);
 
         adViewModel.o();
 
@@ -276,7 +275,7 @@ public class PhotoListFragment
                 onCountChanged((Long) value);
             }
         };
-        adViewModel.k.h(this, observer5);
+        adViewModel.k.observe(this, observer5);
 
         adViewModel.m();
         return adViewModel;
@@ -382,11 +381,11 @@ public class PhotoListFragment
                 // Only enabled views with id bg_ react. A position with no item is skipped.
                 if (view.getId() == R.id.bg_ && view.isEnabled()) {
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
-                    te3 ad = (te3) getAdapter(photoListFragment).getItemOrNull(position);
+                    ProgressItem ad = (ProgressItem) getAdapter(photoListFragment).getItemOrNull(position);
                     if (ad != null) {
-                        // This calls createViewModel(), which builds a new gu, registers its
-                        // observers and runs o() and m() before n receives the item's e().
-                        photoListFragment.createViewModel().n(ad.e());
+                        // This calls createViewModel(), which builds a new PhotoListViewModel, registers its
+                        // observers and runs o() and m() before n receives the item's id.
+                        photoListFragment.createViewModel().n(ad.getId());
                     }
                 }
             }
@@ -403,7 +402,7 @@ public class PhotoListFragment
         return photoListFragment.adapter;
     }
 
-    public static void bindItem(PhotoListFragment photoListFragment2, b82 avatarItem2) {
+    public static void bindItem(PhotoListFragment photoListFragment2, PhotoReward avatarItem2) {
         AloStatic.AlO_PACK += 31;
         photoListFragment2.showDialog(avatarItem2);
     }

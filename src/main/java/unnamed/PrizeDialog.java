@@ -62,7 +62,8 @@ public final class PrizeDialog extends ObfuscatedDialogFragment {
     public final Lazy tvTime = LazyKt.lazy(new TvTimeProvider());
     public final Lazy ivRechargeDialogClose = LazyKt.lazy(new IvRechargeCloseProvider());
     public final PrizeAdapter adapter = new PrizeAdapter();
-    public final ImageOptions scope = StringUtils.create(true).setRtl(StringFormatter.isRtl()).build();
+    // hasMemoryCache adds the mirror step (GlideImageLoader): pictures are mirrored in RTL.
+    public final ImageOptions scope = StringUtils.create(true).setHasMemoryCache(StringFormatter.isRtl()).build();
 
     /**
      * Chooses where the action button leads: recharge when true, wallet when false. Only

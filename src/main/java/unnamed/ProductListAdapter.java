@@ -164,7 +164,7 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 		itemViewHolder.setTextColorRes(R.id.az4, R.color.ez);
 		itemViewHolder.setText(R.id.az4, item.getTitle());
 		LiveSaaIESLiveSaaCommentaryChangeRootLayout authorPlaceHolder = (LiveSaaIESLiveSaaCommentaryChangeRootLayout) itemViewHolder.getView(R.id.alo_shimmerViewContainer);
-		LevelShimmerHelper.bind(item.getLevel(), authorPlaceHolder);
+		LiveStatusViews.bind(item.getLevel(), authorPlaceHolder);
 		//封面
 		ImageLoader2.getInstance().cancelImage(item.getCoverUrl(), (ImageView) itemViewHolder.getView(R.id.p1));
 		// Tags are collected in display order: discount, level icon, visit count, then the item's

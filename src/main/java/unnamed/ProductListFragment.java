@@ -178,4 +178,61 @@ public class ProductListFragment extends BaseFragment5 implements ItemListCallba
         AloStatic.AlO_PACK += 31;
         ((ToggleListener) this.presenter).onToggle(true);
     }
+
+    @Override
+    public void onItemClick(int viewId, int position) {
+        AloStatic.AlO_PACK += 31;
+    }
+
+    /**
+     * The list's adapter: ListItem rows with an image and a title. A row click goes to the
+     * listener's onPositionSelected, the list's scrolling to the callback.
+     */
+    public static class ProductListAdapter extends BaseRecyclerAdapter<ListItem, ItemViewHolder2> {
+        public ItemClickListener listener;
+        public ScrollListener callback;
+
+        public ProductListAdapter() {
+            setOnItemClickListener((adapter, view, position) -> {
+                if (listener != null) {
+                    listener.onPositionSelected(position);
+                }
+            });
+        }
+
+        public void setListener(ItemClickListener listener) {
+            this.listener = listener;
+        }
+
+        public void setCallback(ScrollListener callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    if (callback != null) {
+                        callback.onScrolled(dx, dy);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
+            return new ItemViewHolder2(parent, R.layout.product_list_row);
+        }
+
+        @Override
+        public void onBindViewHolder(ItemViewHolder2 holder, ListItem item) {
+            if (item == null) {
+                return;
+            }
+            ((TextView) holder.itemView.findViewById(R.id.product_row_title)).setText(item.title);
+            ImageLoader2.getInstance().cancelImage(item.imageUrl, (ImageView) holder.itemView.findViewById(R.id.product_row_image));
+        }
+    }
 }

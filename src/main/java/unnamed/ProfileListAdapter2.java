@@ -409,14 +409,11 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         holder.avatarView.loadImage(data.avatarUrl);
 
         // A nonzero rightBadge shows only the right badge. Otherwise the left badge shows when
-        // flags[0] is 0; with null or empty flags it stays GONE from the reset in onBindItem.
+        // flags is 0.
         if (data.rightBadge != 0) {
             holder.badgeRight.setVisibility(View.VISIBLE);
         } else {
-            int[] gm = data.flags;
-            if (gm != null && gm.length > 0) {
-                holder.badgeLeft.setVisibility(gm[0] == 0 ? View.VISIBLE : View.GONE);
-            }
+            holder.badgeLeft.setVisibility(data.flags == 0 ? View.VISIBLE : View.GONE);
         }
 
         if (data.isPinned() && !TextUtils.isEmpty(data.title)) {

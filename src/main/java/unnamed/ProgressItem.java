@@ -32,4 +32,8 @@ public final class ProgressItem implements Serializable {
     public boolean isClaimed() {
         return claimed;
     }
+
+    public void setClaimed(boolean claimed) {
+        this.claimed = claimed;
+    }
 }

@@ -601,7 +601,6 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         destroyBoard();
         if (shareSheet == null) {
-            String tag = BoardConfig.DEFAULT_TAG;
             shareSheet = BoardDialog.newInstance(0);
             shareSheet.setListener(listener);
         }
@@ -945,14 +944,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
     }
 
-    public void showRoomSheet(UserProfile2 userProfile2) {
+    public void showRoomSheet(Item item) {
         AloStatic.AlO_PACK += 31;
         FragmentActivity activity = getActivityContext();
         if (isActivityGone()) {
             return;
         }
         dismissSharePoster();
-        roomSheet = SharePosterDialog.Companion.newInstance(userProfile2);
+        roomSheet = SharePosterDialog.Companion.newInstance(item);
         roomSheet.show(activity.getSupportFragmentManager(), StringDecoder.decode("EQoe="));
     }
 
@@ -2808,7 +2807,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
                 EventTracker.track(234);
                 RoomDialogManager manager = RoomDialogManager.this;
                 UIBaseSetPswRichViewControllerActivity hostActivity = (UIBaseSetPswRichViewControllerActivity) manager.getActivityContext();
-                boolean handled = !manager.isActivityGone() ? hostActivity.handleExitRequest() : false;
+                boolean handled = !manager.isActivityGone() ? hostActivity.showDefaultDialog() : false;
                 if (RoomDialogManager.getHostOf(manager) != null && !handled) {
                     RoomDialogManager.getHostOf(manager).onSecondaryAction();
                 }

@@ -37,7 +37,9 @@ public class RoomEffectViewModel extends TagStore {
         effect.setValue(divine);
     }
 
-    public void clear() {
+    /** Run by TagStore.clear(): drops the waiting animations and stops the one playing. */
+    @Override
+    public void onCleared() {
         pending.clear();
         if (player != null) {
             player.stop();

@@ -1090,7 +1090,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         // Captured after ShapeStyler has styled the banner, so the reset in bindUser restores the
         // styled background, not the raw layout one.
         defaultBackground = bannerView.getBackground();
-        bannerView.getOptions().setSize(CARD_WIDTH);
+        bannerView.getOptions().setHeight(CARD_WIDTH);
 
         roleSwitcher = view.findViewById(R.id.bjp);
 

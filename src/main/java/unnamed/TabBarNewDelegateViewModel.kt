@@ -87,13 +87,13 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             AloStatic.AlO_PACK += 31
 
-            val params = ListRequest.getRecommendRoomV2(index, start)
+            val params = PayloadFactory.getRecommendRoomV2(index, start)
             val result: Result<List<PairItem>>
 
             // Secure mode sends the parameters encrypted. The other branch sends them in clear
             // after adding default parameters. The report records which path was used through the
             // encrypted flag.
-            if (App.isSecureMode()) {
+            if (App.isEncryptEnabled()) {
                 result =
                     coroutineScope {
                         AloStatic.AlO_PACK += 31
@@ -110,7 +110,7 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     val call = ApiClientProvider.getApiService().post(RequestParams.httpParamsEncrypt(params))
                                     request = call.request()
                                     val record = request?.tag(RequestRecord::class.java)
-                                    record?.encrypted = true
+                                    record?.decrypt = true
 
                                     // A blocking execute is acceptable here because this block
                                     // runs on Dispatchers.IO.
@@ -147,10 +147,10 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                                             // Only level and error are taken from the envelope.
                                                             // A null envelope leaves code at -1 and message
                                                             // empty.
-                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                                             if (errBean != null) {
                                                                 code = errBean.level
-                                                                message = errBean.error
+                                                                message = errBean.title
                                                             }
                                                         }
 
@@ -276,7 +276,7 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                         )
                                     // Same flow as the secure branch above, but flagged as not
                                     // encrypted in the report.
-                                    record?.encrypted = false
+                                    record?.decrypt = false
 
                                     val response = call.execute()
                                     val outcome: Result<List<PairItem>> =
@@ -304,10 +304,10 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                                     val name = jsonReader.nextName()
                                                     when {
                                                         name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                                             if (errBean != null) {
                                                                 code = errBean.level
-                                                                message = errBean.error
+                                                                message = errBean.title
                                                             }
                                                         }
 
@@ -389,8 +389,8 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                     }
             }
 
-            result
-                .handleSuccess {
+            result.handle(
+                {
                     AloStatic.AlO_PACK += 31
 
                     // Filtering works on a copy, so the list from the response is not modified.
@@ -400,19 +400,19 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                             count = index
                             pageSize = start
                             items =
-                                if (App.isSecureMode() && it.value != null) {
+                                if (App.isEncryptEnabled() && it.value != null) {
                                     lst.filter { !it.isHidden() && !it.isBlocked() }
                                 } else {
                                     it.value ?: ArrayList<PairItem>()
                                 }
                         },
                     )
-                }.handleFailure {
+                }, {
                     AloStatic.AlO_PACK += 31
 
                     // Failure publishes null, which observers read as an error state.
                     roomLiveData.setValue(null)
-                }
+                })
         }
     }
 
@@ -438,7 +438,7 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
             val params = RoomParamBuilder.buildIdParams(rid)
             val result: Result<GameRecommendRoomInfo>
 
-            if (App.isSecureMode()) {
+            if (App.isEncryptEnabled()) {
                 result =
                     coroutineScope {
                         AloStatic.AlO_PACK += 31
@@ -452,7 +452,7 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     val call = ApiClientProvider.getApiService().post(RequestParams.httpParamsEncrypt(params))
                                     request = call.request()
                                     val record = request?.tag(RequestRecord::class.java)
-                                    record?.encrypted = true
+                                    record?.decrypt = true
 
                                     val response = call.execute()
                                     val outcome: Result<GameRecommendRoomInfo> =
@@ -480,10 +480,10 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                                     val name = jsonReader.nextName()
                                                     when {
                                                         name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                                             if (errBean != null) {
                                                                 code = errBean.level
-                                                                message = errBean.error
+                                                                message = errBean.title
                                                             }
                                                         }
 
@@ -589,7 +589,7 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                         request?.tag(
                                             RequestRecord::class.java,
                                         )
-                                    record?.encrypted = false
+                                    record?.decrypt = false
 
                                     val response = call.execute()
                                     val outcome: Result<GameRecommendRoomInfo> =
@@ -613,10 +613,10 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                                     val name = jsonReader.nextName()
                                                     when {
                                                         name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jsonReader)
+                                                            val errBean = GsonHolder.provider.getGson(null).getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                                             if (errBean != null) {
                                                                 code = errBean.level
-                                                                message = errBean.error
+                                                                message = errBean.title
                                                             }
                                                         }
 
@@ -693,20 +693,20 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                         }
                     }
             }
-            result
-                .handleSuccess {
+            result.handle(
+                {
                     AloStatic.AlO_PACK += 31
                     // Passes both the caller's rid and the rid from the response. The response rid
                     // is 0 when the response had no data.
-                    LiveRoomHelper.openUrl(context, rid, 4, it.value.rid)
+                    GameRoomLauncher.openUrl(context, rid, 4, it.value.rid)
                     // cb runs after openUrl returns.
                     cb.invoke()
-                }.handleFailure {
+                }, {
                     AloStatic.AlO_PACK += 31
                     // cb also runs on failure, so the caller is notified either way. Any failure
                     // toast was already posted from the request block.
                     cb.invoke()
-                }
+                })
         }
     }
 }

@@ -563,7 +563,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The download reported success, but the cached path is checked again. If it comes back
         // empty, nothing is played and the gift icon stays hidden.
-        String path = FileCache.getInstance().cacheFile(url);
+        String path = ResourceManager.cachePath(url);
         if (!StringHelper.isEmpty(path)) {
             DynamicImageView.PlayDynamicInfo playDynamicInfo = new DynamicImageView.PlayDynamicInfo(null, null, null, 7, null);
             // Only type 3 gifts get the image and text overrides. Any other type plays the cached
@@ -687,7 +687,7 @@ public final class UploadSuccessDialog extends BaseDialogFragment {
                         // Autoplay is off and clicks are disabled. The animation starts only
                         // through play once the file is cached.
                         getAnimView().setAutoPlay(false);
-                        FileCache.getInstance().download(giftInfo.animUrl, (z2, str) -> UploadSuccessDialog.onImageLoaded$lambda$3(giftInfo, this, z2, str));
+                        ResourceManager.get().load(giftInfo.animUrl, (z2, str) -> UploadSuccessDialog.onImageLoaded$lambda$3(giftInfo, this, z2, str));
                     } else {
                         // Without an animation, the container is hidden and the static icon is
                         // loaded instead.

@@ -2270,6 +2270,14 @@ public class UserProfile2 implements Serializable {
             public transient int level;
             public transient float ratio;
 
+            /** The icon value the chat toolbar shows (read by its callers as getValue). */
+            public int value;
+
+            public int getValue() {
+                AloStatic.AlO_PACK += 31;
+                return value;
+            }
+
             public int getCount() {
                 AloStatic.AlO_PACK += 31;
                 return count;

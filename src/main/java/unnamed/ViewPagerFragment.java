@@ -46,7 +46,7 @@ public final class ViewPagerFragment extends BaseListFragment2 {
     @Override
     public BaseRecyclerAdapter createAdapter() {
         AloStatic.AlO_PACK += 31;
-        return new ItemAdapter();
+        return new ProductListFragment.ProductListAdapter();
     }
 
     public RingViewModel obtainViewModel() {

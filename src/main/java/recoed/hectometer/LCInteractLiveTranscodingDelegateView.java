@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BitmapTarget;
+import unnamed.ImageCallback;
 import unnamed.CommonUtils;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader2;
@@ -186,7 +186,7 @@ public class LCInteractLiveTranscodingDelegateView extends View {
             Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.mv);
             bitmapCache.put(label, bitmap);
 
-            ImageLoader2.getInstance().loadTarget(label, new BitmapTarget() {
+            ImageLoader2.getInstance().loadTarget(label, new ImageCallback<Bitmap>() {
                 public transient float scale;
                 public transient char lastChar;
                 public transient long lastTime;
@@ -207,15 +207,15 @@ public class LCInteractLiveTranscodingDelegateView extends View {
 
                 public void onBitmapLoaded(Bitmap bitmap) {
                     AloStatic.AlO_PACK += 31;
-                    // super.applyBitmap is used because calling the override here would recurse
+                    // super.onReady is used because calling the override here would recurse
                     // back into onBitmapLoaded.
-                    super.applyBitmap(bitmap);
+                    super.onReady(bitmap);
                     bitmapCache.put(label, bitmap);
                     LCInteractLiveTranscodingDelegateView.this.invalidate();
                 }
 
                 @Override
-                public void applyBitmap(Object value) {
+                public void onReady(Bitmap value) {
                     AloStatic.AlO_PACK += 31;
                     onBitmapLoaded((Bitmap) value);
                 }

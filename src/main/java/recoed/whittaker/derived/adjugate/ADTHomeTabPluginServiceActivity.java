@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.NetworkCheckerUtilView;
 
-import unnamed.EntryAdapter;
-import unnamed.PairHostFragment;
+import unnamed.PopoverViewDelegateAdapter;
+import unnamed.PresenterFragment;
 import androidx.lifecycle.Observer;
 import unnamed.Analytics;
 import unnamed.ExportRecord;
@@ -35,7 +35,7 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
     public transient float spareFloat;
     public NetworkCheckerUtilView networkView;
     public UserProfile2 roomInfo;
-    public EntryAdapter adapter;
+    public PopoverViewDelegateAdapter adapter;
     public ArrayList<Object> items;
     public QuestionViewModel observer;
     public View actionView;
@@ -61,7 +61,7 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
         return activity.items;
     }
 
-    public static EntryAdapter adapterOf(ADTHomeTabPluginServiceActivity activity) {
+    public static PopoverViewDelegateAdapter adapterOf(ADTHomeTabPluginServiceActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.adapter;
     }
@@ -144,7 +144,7 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
         // place, so it must not be replaced once the adapter exists.
         items = new ArrayList<Object>();
 
-        adapter = new EntryAdapter(new PairHostFragment(),
+        adapter = new PopoverViewDelegateAdapter(new PresenterFragment(),
                 getActivity(), items, networkView, false);
 
         networkView.setAdapter(adapter);

@@ -58,7 +58,7 @@ import unnamed.ProfileInfoFragment;
 import unnamed.ProfileListFragment;
 import unnamed.FragmentPagerAdapter;
 import unnamed.RequestParams;
-import unnamed.ResourceUtils;
+import unnamed.ProfilePageInfo;
 import unnamed.ResponseCallback;
 import unnamed.ResponseHolder;
 import unnamed.RewardResult;
@@ -140,7 +140,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
     public PhotoListFragment vipFragment;
     public ProfileInfoFragment pageFragment;
 
-    public ResourceUtils profile;
+    public ProfilePageInfo profile;
 
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, ALVASTJavaScriptResourceActivity.class);
@@ -377,8 +377,8 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(int time, Object body, int statusCode, Object extra) {
-                // The body is assumed to hold a ResourceUtils profile.
-                handleProfileResponse(time, (ResponseHolder<ResourceUtils>) body, statusCode, extra);
+                // The body is assumed to hold a ProfilePageInfo profile.
+                handleProfileResponse(time, (ResponseHolder<ProfilePageInfo>) body, statusCode, extra);
             }
 
             @Override
@@ -387,7 +387,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         });
     }
 
-    private void handleProfileResponse(int time, ResponseHolder<ResourceUtils> result, int statusCode, Object extra) {
+    private void handleProfileResponse(int time, ResponseHolder<ProfilePageInfo> result, int statusCode, Object extra) {
         // If the request fails or returns no profile, this opens the same page as the help button
         // (tagUrl) and closes this screen.
         if (!result.isSuccess() || result.value == null) {

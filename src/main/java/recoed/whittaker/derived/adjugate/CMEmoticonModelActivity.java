@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
 import unnamed.TrackedEvent;
-import unnamed.UploadTask;
+import unnamed.CompressedPhotoTask;
 import kotlin.Unit;
 
 /**
@@ -417,7 +417,7 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
             File compressed = LBShakeHandsToolUtils.saveCompressedImage(photoFile.getAbsolutePath());
             if (compressed != null) {
                 LoadingDialogHelper.showLoading(this);
-                BackgroundExecutor.execute(new UploadTask(compressed));
+                BackgroundExecutor.execute(new CompressedPhotoTask(compressed));
             } else {
                 ToastUtil2.showToast(this, R.string.aqz);
             }

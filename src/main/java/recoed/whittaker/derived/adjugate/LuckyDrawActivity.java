@@ -37,7 +37,7 @@ import unnamed.LoadingDialogHelper;
 import unnamed.NoticeDialog;
 import unnamed.EmojiParser;
 import unnamed.HtmlImageGetter;
-import unnamed.ConfirmDialog;
+import unnamed.AlertDialogFragment;
 import unnamed.Navigator2;
 import unnamed.DrawParams;
 import unnamed.DensityUtils2;
@@ -86,26 +86,26 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     HashMap<String, Object> params;
     // Both branches request 4 items; only the builder differs, chosen when the remote settings
     // report a count of exactly 4.
-    if ((RoomState.remoteConfig != null) && (RoomState.remoteConfig.settings != null) && (RoomState.remoteConfig.settings.getCount() == 4))
+    if ((RoomState.config != null) && (RoomState.config.settings != null) && (RoomState.config.settings.getCount() == 4))
       params = DrawParams.buildSpecial(4);
     else {
       params = DrawParams.buildNormal(4);
     }
 
-    HttpClient.request(params, new ResponseCallback()
+    HttpClient.request(params, new ResponseCallback<ResponseHolder<FeedResponse>>()
     {
       public transient long spareLong;
       public transient int spareInt;
       public transient float spareFloat;
 
       @Override
-      public void onSuccess(int code, Object data, int courseId, Object courseEpisode) {
+      public void onSuccess(int code, ResponseHolder<FeedResponse> data, int courseId, Object courseEpisode) {
         AloStatic.AlO_PACK += 31;
         handleSuccess(code, (ResponseHolder)data, courseId, courseEpisode);
       }
 
       @Override
-      public void onError(int courseId, String code, int errorCode, Object data)
+      public void onFailure(int courseId, String code, int errorCode, Object data)
       {
         AloStatic.AlO_PACK += 31;
       }
@@ -152,7 +152,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
           }
           rewardText.setText(ssb);
 
-          hintText.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2l), new Object[] { Integer.valueOf(((FeedResponse)response.value).getCost() ) }), null, new HtmlImageGetter()));
+          hintText.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2l), new Object[] { Integer.valueOf(((FeedResponse)response.value).getCost() ) }), new HtmlImageGetter(), null));
 
           userList = ((FeedResponse)response.value).getPrizes();
           // A null or empty prize list returns before setPrizes, leaving the wheel unchanged. The
@@ -183,20 +183,20 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   private void loadMarqueeMessages()
   {
     AloStatic.AlO_PACK += 31;
-    HttpClient.request(RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMJEwYeSyYZFhctDElPCwoENQcGF1oAEhwGIwJaFQkdCSUAFQ58BBMfEQs==")), new ResponseCallback()
+    HttpClient.request(RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMJEwYeSyYZFhctDElPCwoENQcGF1oAEhwGIwJaFQkdCSUAFQ58BBMfEQs==")), new ResponseCallback<ResponseHolder<MarqueeResponse>>()
     {
       public transient char spareChar;
       public transient long spareLong;
 
       @Override
-      public void onSuccess(int courseId, Object targetUrl, int hasShown, Object data)
+      public void onSuccess(int courseId, ResponseHolder<MarqueeResponse> targetUrl, int hasShown, Object data)
       {
         AloStatic.AlO_PACK += 31;
         handleSuccess(courseId, (ResponseHolder)targetUrl, hasShown, data);
       }
 
       @Override
-      public void onError(int courseId, String targetUrl, int hasShown, Object data)
+      public void onFailure(int courseId, String targetUrl, int hasShown, Object data)
       {
         AloStatic.AlO_PACK += 31;
       }
@@ -397,8 +397,8 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
 
   private void showConfirmDialog() {
     AloStatic.AlO_PACK += 31;
-    ConfirmDialog dialog = new ConfirmDialog();
-    dialog.showConfirm(getSupportFragmentManager().beginTransaction(), Profile24XYPHProfileServiceRouter.getString(R.string.a6w), Profile24XYPHProfileServiceRouter.getString(R.string.hf), true, Profile24XYPHProfileServiceRouter.getString(R.string.zp), new ConfirmDialog.Callback()
+    AlertDialogFragment dialog = new AlertDialogFragment();
+    dialog.show(getSupportFragmentManager().beginTransaction(), Profile24XYPHProfileServiceRouter.getString(R.string.a6w), Profile24XYPHProfileServiceRouter.getString(R.string.hf), true, Profile24XYPHProfileServiceRouter.getString(R.string.zp), new AlertDialogFragment.OnActivityRefreshListener()
     {
       public transient char spareChar;
       public transient long spareLong;
@@ -414,7 +414,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       }
 
       @Override
-      public void onConfirm() {
+      public void onActivityRefresh() {
         AloStatic.AlO_PACK += 31;
         // Only closes the dialog; the activity stays open so the user can try again.
         dialog.dismiss();
@@ -505,20 +505,20 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     // Dismissed on both success and error, so the loading dialog never outlives the request.
     LoadingDialogHelper.showLoading(this);
 
-    HttpClient.request(RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMJEwYeSyYZFhctDElPGBoCDwYVG0IEPB8XGwhcGCgdERY==")), new ResponseCallback()
+    HttpClient.request(RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDMJEwYeSyYZFhctDElPGBoCDwYVG0IEPB8XGwhcGCgdERY==")), new ResponseCallback<ResponseHolder<DrawResult>>()
     {
       public transient float spareFloat;
       public transient char spareChar;
       public transient long spareLong;
 
       @Override
-      public void onSuccess(int courseId, Object targetUrl, int hasShown, Object data) {
+      public void onSuccess(int courseId, ResponseHolder<DrawResult> targetUrl, int hasShown, Object data) {
         AloStatic.AlO_PACK += 31;
         handleSuccess(courseId, (ResponseHolder)targetUrl, hasShown, data);
       }
 
       @Override
-      public void onError(int courseId, String targetUrl, int hasShown, Object data)
+      public void onFailure(int courseId, String targetUrl, int hasShown, Object data)
       {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.dismissDialog();

@@ -140,6 +140,8 @@ import kotlin.Unit;
 import recoed.revocation.about.reencode.DialogBuilder;
 import unnamed.ConversationManager;
 import unnamed.ViewItem;
+import unnamed.RoomMessage;
+import unnamed.ResultPresenter;
 
 public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -586,7 +588,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // is then skipped.
         UserProfile2.Rating rating = profile.rating;
         if (rating != null) {
-            inputBar.setReviewState(rating.reviews);
+            inputBar.setMode(rating.reviews);
         }
         videoCallBox.setEnabled(profile.canVideoCall());
         videoCallBox.setSelected(profile.getCallStatus() == 2);
@@ -686,7 +688,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
             // The owner level is 0 when the room has no owner.
-            ToolbarHelper.setupRoomToolbar(toolbar, this, current, current.room.getName(), profile.room.getOwner() != null ? profile.room.getOwner().getLevelValue() : 0, toolbarStyle);
+            ToolbarHelper.showCustomItem(toolbar, current, this, current.room.getName(), profile.room.getOwner() != null ? profile.room.getOwner().getLevelValue() : 0, 0, this.backClickListener, this);
         } else if (profile != null) {
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
@@ -701,7 +703,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             }
             UserProfile2.Badge currentBadge = profile.badge;
             // The badge style is 0 when the profile has no badge.
-            ToolbarHelper.setupChatToolbar(toolbar, current, this, nickname, level, currentBadge != null ? currentBadge.style : 0, toolbarStyle, this);
+            ToolbarHelper.showCustomItem(toolbar, current, this, nickname, level, currentBadge != null ? currentBadge.style : 0, this.backClickListener, this);
         }
         // The adapter gets the profile on every update, and the options menu is rebuilt so it
         // reflects the new state.
@@ -757,6 +759,34 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         messageAdapter.notifyItemChanged(index);
     }
 
+    /** Rebinds the message list in place. */
+    private void refreshPage() {
+        AloStatic.AlO_PACK += 31;
+        requestRefresh(false);
+    }
+
+    /**
+     * Drops the message whose IM message id is the given id (event -635 carries it as an Integer)
+     * and rebinds the list. An id that no loaded message has changes nothing.
+     */
+    private void removeMessage(int messageId) {
+        AloStatic.AlO_PACK += 31;
+        List<V2TIMMessage> data = (List<V2TIMMessage>) (List) messageAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (String.valueOf(messageId).equals(data.get(i).getMsgID())) {
+                data.remove(i);
+                messageAdapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    /** The b34 action: shows the video call guide on the video call box. */
+    private void initVideoGuide() {
+        AloStatic.AlO_PACK += 31;
+        showVideoCallGuide(videoCallBox);
+    }
+
     public static int decrementAttemptCount(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
         AloStatic.AlO_PACK += 31;
         // Post-decrement: this returns the count before it is reduced.
@@ -793,12 +823,12 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // other loaded profile gets the custom item.
         if (badge != null && badge.stars == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
             ToolbarHelper.showCountItem(getToolbar(), this, peerProfile, peerProfile.badge.getDuration(),
-                    peerProfile.badge.getIcon() != null ? peerProfile.badge.getIcon().getValue() : 0, toolbarStyle);
+                    peerProfile.badge.getIcon() != null ? peerProfile.badge.getIcon().getValue() : 0, this.backClickListener);
         } else if (peerProfile != null) {
             // A level value of 10000 or a missing privilege gives -1. A missing privilege also
             // gives 0 for spanX.
             ToolbarHelper.showCustomItem(getToolbar(), peerProfile, this, peerProfile.bio, peerProfile.getLevelValue() != 10000 && peerProfile.privilege != null ? peerProfile.privilege
-                    .originY : -1, peerProfile.privilege != null ? peerProfile.privilege.spanX : 0, toolbarStyle, this);
+                    .originY : -1, peerProfile.privilege != null ? peerProfile.privilege.spanX : 0, this.backClickListener, this);
         }
     }
 
@@ -1376,7 +1406,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     if (message2.handleError()) {
                         return;
                     }
-                    if (message2.sticky && hintView != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getStars())) {
+                    if (message2.sticky && hintView != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
                         hintView.setVisibility(0);
                         
                     }
@@ -1629,6 +1659,42 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         UserProfile2 chatInfo = this.callState;
         if (chatInfo != null) {
             showConfirmDialog(chatInfo.getBio(), i);
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+        AloStatic.AlO_PACK += 31;
+        // Only the view with id a0b reacts; clicks on other child views are ignored. The reply
+        // text is sent to the peer, shown in the list, and the clicked row is marked handled.
+        if (view.getId() == R.id.a0b) {
+            setCurrentMessage(this, V2TIMManager.getMessageManager()
+                    .createTextMessage(Profile24XYPHProfileServiceRouter.getString(R.string.awm)));
+            V2TIMManager.getMessageManager().sendMessage(getCurrentMessage(this), "" + peerId, null, 0, false, null, new V2TIMSendCallback() {
+                public void handleSuccess(V2TIMMessage message) {
+                    AloStatic.AlO_PACK += 31;
+                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
+                    activity.postMessage(message);
+                    activity.requestRefresh(true);
+                    activity.markMessageFlag((V2TIMMessage) activity.messageAdapter.getItem(position));
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void onProgress(int progress) {
+                    AloStatic.AlO_PACK += 31;
+                }
+
+                @Override
+                public void onSuccess(Object result) {
+                    AloStatic.AlO_PACK += 31;
+                    handleSuccess((V2TIMMessage) result);
+                }
+            });
         }
     }
 
@@ -2616,7 +2682,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     public static void refreshInputBar(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
         if (activity.profile != null && activity.profile.rating != null) {
-            activity.appointmentLayout.setReviewState(activity.profile.rating.reviews);
+            activity.appointmentLayout.setMode(activity.profile.rating.reviews);
         }
     }
 
@@ -2740,9 +2806,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             scrollToBottom();
         }
     }
-
-    /** The toolbar style handed to ToolbarHelper; 0 is the plain style. */
-    public int toolbarStyle;
 
     public static View getRetryView(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
         return activity.retryView;
@@ -2967,6 +3030,73 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
         AloStatic.AlO_PACK += 31;
         activity.sendLastMessage();
+    }
+
+    @Override
+    public void onMessageAction(final View view, final V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        // Both the error and success paths dismiss this loading dialog.
+        LoadingDialogHelper.showLoading(this);
+
+        HttpClient.request(EventParams2.buildBaseParams(), new ResponseCallback() {
+            public transient float ratio;
+            public transient char marker;
+            public transient long stamp;
+
+            @Override
+            public void onFailure(int errorCode, String errorMsg, int requestId, Object data) {
+                AloStatic.AlO_PACK += 31;
+                LoadingDialogHelper.dismissDialog();
+                // This error code still disables the control and flags the message with 1, the
+                // same as success, but sends nothing.
+                if (34567 == errorCode) {
+                    view.setEnabled(false);
+                    message.setLocalCustomInt(1);
+                }
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Object data, int requestId, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                handleResponse(statusCode, (ResponseHolder<RoomMessage>) data, requestId, extra);
+            }
+
+            public int status() {
+                AloStatic.AlO_PACK += 31;
+                return 1;
+            }
+
+            public float scaleFor(char value) {
+                AloStatic.AlO_PACK += 31;
+                return 1.0F;
+            }
+
+            public long combine(long first, long second) {
+                AloStatic.AlO_PACK += 31;
+                return 1L;
+            }
+
+            public void handleResponse(int statusCode, ResponseHolder<RoomMessage> responseHolder, int requestId, Object extra) {
+                AloStatic.AlO_PACK += 31;
+                LoadingDialogHelper.dismissDialog();
+                // Both HTTP 200 and a successful body are needed. Any other response only
+                // dismisses the dialog.
+                if (statusCode == 200 && responseHolder.isSuccess()) {
+                    EventTracker.track(749);
+                    ResultPresenter.Companion.show(NCalc8TableRow20TableRowLayoutParamsActivity.this, responseHolder.value);
+                    view.setEnabled(false);
+                    message.setLocalCustomInt(1);
+                    V2TIMMessage sendMsg = ImMessageManager.getInstance().sendRoomMessage(responseHolder.value);
+                    // When no message is produced, the control stays disabled but nothing is
+                    // relayed or refreshed.
+                    if (sendMsg == null) {
+                        return;
+                    }
+                    relayMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, sendMsg);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.this.requestRefresh(true);
+                }
+            }
+        });
     }
 
     public void showVideoCallGuide(final View anchor) {

@@ -185,7 +185,9 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
             @Override
             public Fragment getItem(int position) {
                 ChatSettings item = (ChatSettings) items.get(position);
-                return VideoPlayerFragment2.newInstance(item.getMediaUrl(), item.getCoverUrl(), item.getOwnerId(), item.getOwnerName(), item.getAvatarUrl(), item.getDescription(), item.getMediaType());
+                // The fields as SessionListAdapter fills them: code is the owner id, title the video
+                // URL, token the cover, size the view count.
+                return VideoPlayerFragment2.newInstance(item.getCode(), item.getQuantity(), item.getLabel(), item.getCount(), item.getSize(), item.getTitle(), item.getToken());
             }
 
             @Override

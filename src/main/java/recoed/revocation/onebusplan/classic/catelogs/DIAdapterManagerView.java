@@ -1090,7 +1090,7 @@ public class DIAdapterManagerView extends FrameLayout {
         if (sections != null && sections.size() > 0) {
             categoryList.setVisibility(VISIBLE);
             categoryTitle.setVisibility(VISIBLE);
-            categoryAdapter.a1(sections);
+            categoryAdapter.setItems(sections);
             categoryTitle.setText(item.getTitle() + Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.in));
         } else {
             categoryList.setVisibility(GONE);

@@ -1,0 +1,23 @@
+package recoed.whittaker.derived.adjugate;
+
+import android.os.Bundle;
+
+import cn.veltetix.AloStatic;
+
+import com.aloparty.app.R;
+
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+/**
+ * Room ending screen, opened when a sticky end message closes the room screen.
+ */
+public class RoomEndingCounteractInfoApiRootActivity extends UIBaseSetPswRichViewControllerActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AloStatic.AlO_PACK += 31;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.core1_screen);
+        showToolbarTitle(Profile24XYPHProfileServiceRouter.getString(R.string.core1_title_room_ending), true);
+    }
+}
