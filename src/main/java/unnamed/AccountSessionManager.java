@@ -80,4 +80,12 @@ public class AccountSessionManager {
     public void setPromoteCount(int promoteCount) {
         prefs.edit().putInt(KEY_PROMOTE, promoteCount).apply();
     }
+
+    public int getSeat() {
+        return prefs.getInt("seat", 0);
+    }
+
+    public void setSeat(int seat) {
+        prefs.edit().putInt("seat", seat).apply();
+    }
 }

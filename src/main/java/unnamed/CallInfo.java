@@ -107,4 +107,10 @@ public class CallInfo {
     public String getToken() {
         return this.token;
     }
+
+    public List<String> imageUrls;
+
+    public List<String> getImageUrls() {
+        return this.imageUrls;
+    }
 }

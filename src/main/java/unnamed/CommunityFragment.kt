@@ -104,7 +104,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
                             size = item.size
                             title = item.title
                         })
-                        ViewerInfoActivity.start12(activity, photoList, 0, 0, 0, false, view)
+                        ViewerInfoActivity.start(activity, photoList, 0, 0, 0, false, view)
                     }
                 } else {
                     // For non-friends, the action button enters a live room or requests the

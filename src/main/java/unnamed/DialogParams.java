@@ -14,4 +14,7 @@ public class DialogParams {
     public int radius;
     public boolean cancelable;
     public boolean flag;
+    public boolean outsideTouchable;
+    public int enterAnim;
+    public int exitAnim;
 }

@@ -342,11 +342,11 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         viewModel?.getCollectRoomListData()?.observe(viewLifecycleOwner) { data ->
             if (!isActive()) return@observe
             // Null data clears the list instead of keeping stale rows.
-            secondaryAdapter.setItems(data?.items ?: mutableListOf())
+            secondaryAdapter.setItems(data?.items ?: mutableListOf<ServerConfig3>())
         }
         viewModel?.getVipRoomListData()?.observe(viewLifecycleOwner) { data ->
             if (!isActive()) return@observe
-            primaryAdapter.setItems(data?.items ?: mutableListOf())
+            primaryAdapter.setItems(data?.items ?: mutableListOf<ServerConfig3>())
         }
 
         // shows the empty placeholder only while the room count is zero
@@ -415,7 +415,7 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
      */
     class HeaderAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
         init {
-            setDisplayMode(1)
+            setViewType(1)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {

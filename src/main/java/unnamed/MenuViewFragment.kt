@@ -517,6 +517,9 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         contentFragment?.onCardReady()
     }
 
+    /** This screen has no call-effect renderer. */
+    override fun getEffectRenderer(): EffectRenderer? = null
+
     /**
      * The room dialogs' first choice (the exit choice, and the confirm of an alert shown with
      * finish): the room screen closes and the room stays.
@@ -1213,7 +1216,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
                 return
             }
             lastTitle = url
-            val pair = room.getBackgroundDynamics()
+            val pair = room.getMappingTable()
             val dynamics = if (pair != null) {
                 SvgaParams.Dynamics(pair.first as Map<*, *>, pair.second as Map<*, *>)
             } else {

@@ -14,7 +14,8 @@ import recoed.whittaker.derived.reduction.XBridgeBulletClearPreloadCacheMethodPa
 
 /**
  * Shared callback; kind selects which handler on target is called: 23 the menu of
- * DocCollectionInfoActivity, 24 the end of a GiftSvgaLoader's play, 28 the profile of a
+ * DocCollectionInfoActivity, 24 the end of a GiftSvgaLoader's play, 25 the end of a RoomSeatPanel info
+ * layout's show, 28 the profile of a
  * RankListFragment.RankDetailDialog, 29 a tab of RaceEngineActivity.
  */
 public final class NativeCallbackWrapper implements ActionMenuView.OnMenuItemClickListener, ProfileManager.ResultCallback,
@@ -53,6 +54,8 @@ public final class NativeCallbackWrapper implements ActionMenuView.OnMenuItemCli
     public void notifyFinished() {
         if (kind == 24) {
             GiftSvgaLoader.handlePlayEnd((GiftSvgaLoader) target);
+        } else if (kind == 25) {
+            ((RoomSeatPanel) target).showFan();
         }
     }
 

@@ -94,7 +94,7 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
         // Items with filterId 0 match when the room state value is empty, or when the current
         // filter id is also 0.
         if (data.filterId == 0) {
-            return EmptyChecks.isEmpty(RoomManager.getInstance().getModePresenter().getStateValue()) || StringUtils.getCurrentFilterId() == data.filterId;
+            return StringFormatter.isEmpty(RoomManager.getInstance().getModePresenter().getStateValue()) || StringUtils.getCurrentFilterId() == data.filterId;
         }
         return data.filterId == StringUtils.getCurrentFilterId();
     }

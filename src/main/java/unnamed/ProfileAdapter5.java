@@ -69,13 +69,13 @@ public final class ProfileAdapter5 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindViewHolder((ItemViewHolder2) holder, (MemberInfo) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return inflateViewHolder(parent, viewType);
     }
@@ -127,7 +127,7 @@ public final class ProfileAdapter5 extends BaseRecyclerAdapter {
         // Both branches below set visibility and the click listener. Holders are recycled, so a
         // row would otherwise keep the previous row's state.
         if (item != null) {
-            ImageLoader2.getInstance().loadImage(item.avatar, (ImageView) holder.getView(R.id.alo_ivAvatar));
+            ImageLoader2.getInstance().load(item.avatar, (ImageView) holder.getView(R.id.alo_ivAvatar));
             holder.setText(R.id.alo_tvName, item.name);
             holder.setText(R.id.azc, StringFormatter.formatCompact(item.score, 10000));
             // loginState 1 shows the same label as a login earlier today.
@@ -154,7 +154,7 @@ public final class ProfileAdapter5 extends BaseRecyclerAdapter {
                 ShapeStyler.Companion.with(holder.getView(R.id.awa)).applyBackground(Profile24XYPHProfileServiceRouter.getColorById(R.color.ar), DensityUtils2.RADIUS);
             }
             if (isRoleVisible(item.role)) {
-                holder.setOnClickListener(R.id.pu, new AdapterClickListener(this, holder, 0));
+                holder.setOnClickListener(R.id.pu, v -> dispatchActionClick(this, holder, v));
                 holder.setVisibility(R.id.pu, 0);
                 return;
             }
@@ -168,7 +168,7 @@ public final class ProfileAdapter5 extends BaseRecyclerAdapter {
         ItemViewHolder2 holder = FormatHelper.createHolder(parent, "parent", parent, R.layout.gg);
         // This listener is set once, when the holder is created. The action button's listener is
         // different: bindViewHolder sets or clears it for each row.
-        holder.setOnClickListener(R.id.alo_ivAvatar, new AdapterClickListener(this, holder, 1));
+        holder.setOnClickListener(R.id.alo_ivAvatar, v -> dispatchItemClick(this, holder, v));
         return holder;
     }
 }

@@ -419,7 +419,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         if (data.isPinned() && !TextUtils.isEmpty(data.title)) {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             String info = data.iconUrl;
-            CharSequence emojiInfo = ImageSpans.fromUrl(info, DensityUtils2.dpToPx(19), DensityUtils2.dpToPx(19), R.drawable.agd);
+            CharSequence emojiInfo = EmojiParser.toImageSpan(info, DensityUtils2.dpToPx(19), DensityUtils2.dpToPx(19), R.drawable.agd);
             spannable.append(emojiInfo);
             spannable.append(data.title);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(StringCodec.decode("QFgMGFkKVw==="))); //设置字体颜色

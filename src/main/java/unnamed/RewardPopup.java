@@ -7,7 +7,8 @@ import com.aloparty.app.R;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 /**
- * Tells the user that the chat reward was received. Nothing is shown once the activity is gone.
+ * Tells the user that the chat reward was received (the reply of the chat screens' reward button:
+ * a RewardPayload or a RoomMessage). Nothing is shown once the activity is gone.
  */
 public final class RewardPopup {
     private RewardPopup() {
@@ -17,7 +18,7 @@ public final class RewardPopup {
         private Companion() {
         }
 
-        public static void show(UIBaseSetPswRichViewControllerActivity activity, RewardPayload reward) {
+        public static void show(UIBaseSetPswRichViewControllerActivity activity, Object reward) {
             if (activity == null || activity.isFinishing() || reward == null) {
                 return;
             }

@@ -4742,4 +4742,15 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         item.iconRes = iconRes;
         return item;
     }
+
+    /** The seat frame of the on-mic user with this id (its detail's frame), or null. */
+    public SeatFrame findSlot(int userId) {
+        for (ApiResult user : new ArrayList<>(getOnMicList())) {
+            if (user != null && user.getUserId() == userId) {
+                ApiResult.ResultDetail detail = user.getDetail();
+                return detail == null ? null : new SeatFrame(userId, new SeatFrame.Frame(detail.frameName));
+            }
+        }
+        return null;
+    }
 }

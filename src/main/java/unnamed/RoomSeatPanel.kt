@@ -134,7 +134,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
         val infoView = viewGroup.findViewById<View>(R.id.al7)
         infoLayout = infoView as? LiveSaaDefinitionInfoLayout
-        infoLayout?.setListener { showFan() }
+        infoLayout?.setCallback(NativeCallbackWrapper(this, 25))
         bottomBar = viewGroup.findViewById(R.id.adq)
         rightAvatarView = viewGroup.findViewById(R.id.a_y)
         centerAvatarView = viewGroup.findViewById(R.id.a_v)
@@ -492,7 +492,7 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
         flyCount = count
     }
 
-    private fun showFan() {
+    fun showFan() {
         AloStatic.AlO_PACK += 31
         fanView?.visibility = View.VISIBLE
     }

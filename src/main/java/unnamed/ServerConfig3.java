@@ -665,4 +665,8 @@ public final class ServerConfig3 implements Serializable {
     public String getBadge() {
         return badge;
     }
+
+    public String getBackgroundUrl() {
+        return background;
+    }
 }

@@ -321,4 +321,11 @@ public final class Profile24XYPHProfileServiceRouter {
     public static int getBottomOffset() {
         return bottomOffset;
     }
+
+    /** Whether the SIM country is left unread; off until the configuration says otherwise. */
+    public static boolean simCheckDisabled;
+
+    public static boolean isSimCheckDisabled() {
+        return simCheckDisabled;
+    }
 }

@@ -182,4 +182,19 @@ public final class DialogBuilder {
 
         void onShow();
     }
+
+    public DialogBuilder setOutsideTouchable(boolean outsideTouchable) {
+        params.outsideTouchable = outsideTouchable;
+        return this;
+    }
+
+    public DialogBuilder enterAnim(int enterAnim) {
+        params.enterAnim = enterAnim;
+        return this;
+    }
+
+    public DialogBuilder exitAnim(int exitAnim) {
+        params.exitAnim = exitAnim;
+        return this;
+    }
 }

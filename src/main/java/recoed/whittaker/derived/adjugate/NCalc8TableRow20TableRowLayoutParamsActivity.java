@@ -141,7 +141,7 @@ import recoed.revocation.about.reencode.DialogBuilder;
 import unnamed.ConversationManager;
 import unnamed.ViewItem;
 import unnamed.RoomMessage;
-import unnamed.ResultPresenter;
+import unnamed.RewardPopup;
 
 public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuideLocalizedStringsActivity implements SwipeRefreshLayout.OnRefreshListener, AppointmentAdaptorLayout.InputBarListener, V2TIMValueCallback, ProfileManager.ResultCallback, ImMessageManager.MessageListener, Listener3, View.OnClickListener, EventDispatcher2.Listener, ChatMessageAdapter.MessageActionListener, BaseRecyclerAdapter.OnItemClickListener {
 
@@ -684,7 +684,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             });
             recommendList.setVisibility(8);
             roomPanel.setVisibility(0);
-            loadRoomInfo();
+            requestCardMessage();
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
             // The owner level is 0 when the room has no owner.
@@ -1938,7 +1938,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (this.fromNotification) {
             this.fromNotification = false;
             EventTracker.track(578);
-            loadRoomInfo();
+            requestCardMessage();
         }
         // The greeting goes out only when all four conditions hold. Otherwise the last message is
         // sent instead, never both.
@@ -3083,7 +3083,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 // dismisses the dialog.
                 if (statusCode == 200 && responseHolder.isSuccess()) {
                     EventTracker.track(749);
-                    ResultPresenter.Companion.show(NCalc8TableRow20TableRowLayoutParamsActivity.this, responseHolder.value);
+                    RewardPopup.Companion.show(NCalc8TableRow20TableRowLayoutParamsActivity.this, responseHolder.value);
                     view.setEnabled(false);
                     message.setLocalCustomInt(1);
                     V2TIMMessage sendMsg = ImMessageManager.getInstance().sendRoomMessage(responseHolder.value);
@@ -3436,5 +3436,72 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     public static int getCachedState(NCalc8TableRow20TableRowLayoutParamsActivity activity) {
         return activity.cachedState;
+    }
+
+    /** Fetches the relation state of a group event message (type 1700) and stores it on the message as a local int. */
+    private void handleGroupEvent(final V2TIMMessage message, int code) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
+        params.put(StringDecoder.decode("AgwZZwU=="), code);
+        HttpClient.send(params, new ResponseCallback() {
+            @Override
+            public void onFailure(int statusCode, String error, int requestId, Object tag) {
+                AloStatic.AlO_PACK += 31;
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Object response, int requestId, Object tag) {
+                AloStatic.AlO_PACK += 31;
+                ResponseHolder<RelationStatus> holder = (ResponseHolder<RelationStatus>) response;
+                if (holder.isSuccess()) {
+                    RelationStatus status = holder.value;
+                    message.setLocalCustomInt(status == null ? 3 : status.getState() >= 2 ? status.getState() : status.isEnabled() ? 1 : 0);
+                    ChatMessageAdapter adapter = getMessageList(NCalc8TableRow20TableRowLayoutParamsActivity.this);
+                    int index = adapter.getData().indexOf(message);
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Builds a type 201 link-request message from the node and stores it locally only (the 201
+     * branch of processCustomMessages reads it back). A null node does nothing.
+     */
+    public static void handleResult(final NCalc8TableRow20TableRowLayoutParamsActivity activity, CatalogNode zh) {
+        AloStatic.AlO_PACK += 31;
+        if (zh == null) {
+            return;
+        }
+        try {
+            JSONObject object = new JSONObject();
+            object.put(StringDecoder.decode("FxYdSw==="), 201);
+            LinkRequestInfo info = new LinkRequestInfo();
+            info.senderId = Profile24XYPHProfileServiceRouter.currentUser().getUid();
+            info.receiverId = activity.peerId;
+            info.reason = zh.reason;
+            info.hash = zh.hash;
+            info.priority = zh.priority;
+            info.keyword = zh.keyword;
+            info.count = zh.count;
+            info.peerName = activity.callState != null ? activity.callState.getName() : null;
+            activity.pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(JsonUtils.toJson(info).getBytes(), object.toString(), null);
+            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(activity.pendingMessage, "" + activity.peerId, "" + Profile24XYPHProfileServiceRouter.currentUser().getUid(), new V2TIMValueCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    AloStatic.AlO_PACK += 31;
+                    relayMessage(activity, (V2TIMMessage) data);
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    AloStatic.AlO_PACK += 31;
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

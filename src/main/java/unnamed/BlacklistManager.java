@@ -1,0 +1,25 @@
+package unnamed;
+
+import cn.veltetix.AloRoomJ;
+
+/**
+ * Puts users on the signed-in user's blacklist, as the chat list's block dialog asks.
+ */
+public final class BlacklistManager {
+    public static BlacklistManager instance;
+
+    public static BlacklistManager getInstance() {
+        if (instance == null) {
+            synchronized (BlacklistManager.class) {
+                if (instance == null) {
+                    instance = new BlacklistManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean add(int uid) {
+        return AloRoomJ.addBlackList(uid);
+    }
+}
