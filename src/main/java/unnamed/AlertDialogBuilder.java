@@ -19,4 +19,11 @@ public class AlertDialogBuilder extends BaseDialog {
         this.negativeView.setTextSize(size);
         this.optionView.setTextSize(size);
     }
+
+    /** The dialog's mode as its screen sets it (SwipeCardDialog sets 1); kept on the builder. */
+    public int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
 }

@@ -34,7 +34,7 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 
 /**
  * Holds question cards plus three marker objects. Each marker maps to its own view type; every
- * other item, QuestionCard included, gets type 0 and a CardViewHolder. isVipFlag is nullable, and
+ * other item, ProfileRecord included, gets type 0 and a CardViewHolder. isVipFlag is nullable, and
  * only true counts as VIP in the checks below.
  */
 class CardListAdapter(
@@ -44,7 +44,7 @@ class CardListAdapter(
 ) : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
-     * Must be set before any QuestionCard is bound or any card button is clicked. Binding hands it
+     * Must be set before any ProfileRecord is bound or any card button is clicked. Binding hands it
      * to PairCardAdapter2 and bindData, and every click handler calls removeCard on it. Reading it
      * unset throws UninitializedPropertyAccessException.
      */
@@ -106,7 +106,7 @@ class CardListAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
         AloStatic.AlO_PACK += 31
-        if (item is QuestionCard) {
+        if (item is ProfileRecord) {
             val holder = viewHolder as CardViewHolder
             // The inner adapter and layout manager are created once per holder and kept across
             // rebinds. The constructor sees only the first card; later cards reach it through
@@ -125,7 +125,7 @@ class CardListAdapter(
             }
             holder.questionRecycler.scrollToPosition(0)
             (holder.questionRecycler.adapter as PairCardAdapter2).pairData = item
-            (holder.questionRecycler.adapter as PairCardAdapter2).bindSession(RequestParams.SessionRequests.updateCode)
+            (holder.questionRecycler.adapter as PairCardAdapter2).setPageIndex(RequestParams.SessionRequests.updateCode)
             (holder.questionRecycler.adapter as PairCardAdapter2).notifyDataSetChanged()
             ShapeStyler.with(holder.viewTop).solid(context.resources.getColor(R.color.ek), DensityUtils2.dp2pxF(2.0f))
             ShapeStyler.with(holder.viewBottom).solid(context.resources.getColor(R.color.ez), DensityUtils2.dp2pxF(2.0f))
@@ -143,10 +143,10 @@ class CardListAdapter(
                 intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.eventUrl)
                 Navigator2.startActivity(context, intent)
             }
-            // Balance text and icon show only when balanceVisible is exactly 1. Any other value
+            // Balance text and icon show only when countVisible is exactly 1. Any other value
             // makes them INVISIBLE, which keeps their space.
-            holder.tvCount.visibility = if (item.balanceVisible == 1) View.VISIBLE else View.INVISIBLE
-            holder.ivIcon.visibility = if (item.balanceVisible == 1) View.VISIBLE else View.INVISIBLE
+            holder.tvCount.visibility = if (item.countVisible == 1) View.VISIBLE else View.INVISIBLE
+            holder.ivIcon.visibility = if (item.countVisible == 1) View.VISIBLE else View.INVISIBLE
             holder.ivSkip.setOnClickListener {
                 AloStatic.AlO_PACK += 31
                 StringUtils.logEvent(
@@ -154,32 +154,32 @@ class CardListAdapter(
                     TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwNGxMJLRcVRwIb=")),
                     StringDecoder.decode("Dg4ZTQkzCgYEHAA==")
                 )
-                QuestionInputPluginActivity.start(context, item.userId, item.questionType, item.questionId)
+                QuestionInputPluginActivity.start(context, item.valueE, item.valueH, item.valueO)
             }
             // Skip is always hidden on the user's own card. On other cards it is hidden when the
             // tag matches the same encoded value bindData tests.
-            if (item.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+            if (item.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                 holder.ivSkip.visibility = View.GONE
             } else {
                 holder.ivSkip.visibility =
-                    if (item.tag == StringDecoder.decode("EBodSxMgBhsE=")) View.GONE else View.VISIBLE
+                    if (item.textV == StringDecoder.decode("EBodSxMgBhsE=")) View.GONE else View.VISIBLE
             }
             // b2 is true when the card has a non-empty answer, or when it is the user's own card
             // with answers and isVipFlag is not true. b2 then fixes the bottom margin of llOverVip
             // at 98dp.
-            val b2 = (item.answerStatus == 1 && item.answerId != 0 && item.answerText?.isNotEmpty() == true) ||
-                (item.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                    Profile24XYPHProfileServiceRouter.getInstance().getAnswerCount() != 0 && isVipFlag != true)
+            val b2 = (item.valueP2 == 1 && item.valueO != 0 && item.textN?.isNotEmpty() == true) ||
+                (item.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
+                    Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 && isVipFlag != true)
             if (!b2) {
                 // Measures the question text offscreen at 15.34dp, capped at 2 lines, across the
                 // screen width minus 60dp. On a 1080 px screen at density 3, that is 900 px. Two
                 // lines give a 71.34dp margin, one line gives 50dp, and empty text gives 16.67dp.
-                if (!item.questionText.isNullOrEmpty()) {
+                if (!item.intro.isNullOrEmpty()) {
                     // Measure the question text to decide how much room to leave below it
                     val tv = TextView(context)
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.34f)
                     tv.maxLines = 2
-                    tv.text = item.questionText
+                    tv.text = item.intro
                     val margin = DensityUtils2.dp2px(
                         if (TextLayoutUtils.getLineCount(tv, DensityUtils2.getScreenWidth() - DensityUtils2.dp2px(60f)) == 2) 71.34f else 50f
                     )
@@ -422,7 +422,7 @@ class CardListAdapter(
         fun bindData(
             fragment: PresenterFragment?,
             context: Context,
-            data: QuestionCard,
+            data: ProfileRecord,
             isVip: Boolean?,
             swipeCardView: MatchCardFragment.SwipeCallback
         ) {
@@ -451,10 +451,10 @@ class CardListAdapter(
                 0
             )
             tvDesc.text = Profile24XYPHProfileServiceRouter.getString(
-                if (data.questionType == 1) R.string.at0 else R.string.yu
+                if (data.valueH == 1) R.string.at0 else R.string.yu
             )
             tvCardTitle.text = Profile24XYPHProfileServiceRouter.getString(
-                if (data.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) R.string.ak4 else R.string.agq
+                if (data.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) R.string.ak4 else R.string.agq
             )
             applicationView.visibility = View.GONE
             viewDivider.visibility = View.GONE
@@ -462,19 +462,19 @@ class CardListAdapter(
             llQuestionLabel2.visibility = View.GONE
             // Cards whose tag equals the encoded value take the last branch, which shows the
             // application view and the bottom bar.
-            if (data.tag.isNullOrEmpty() || data.tag != StringDecoder.decode("EBodSxMgBhsE=")) {
+            if (data.textV.isNullOrEmpty() || data.textV != StringDecoder.decode("EBodSxMgBhsE=")) {
                 // Unlike b2 in onBindViewHolder, this branch also requires questionType to be
                 // non-zero.
-                if (data.answerStatus == 1 && data.answerId != 0 && data.answerText?.isNotEmpty() == true && data.questionType != 0) {
+                if (data.valueP2 == 1 && data.valueO != 0 && data.textN?.isNotEmpty() == true && data.valueH != 0) {
                     clQuestion1.visibility = View.VISIBLE
-                    tvCardSubtitle.text = data.answerText
+                    tvCardSubtitle.text = data.textN
                     tvCardHint.visibility = View.GONE
                     viewDivider.visibility =
-                        if (data.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
+                        if (data.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
                     ivCardCover.visibility =
-                        if (data.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
-                } else if (data.userId == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
-                    Profile24XYPHProfileServiceRouter.getInstance().getAnswerCount() != 0 && isVip == true
+                        if (data.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) View.VISIBLE else View.GONE
+                } else if (data.valueE == Profile24XYPHProfileServiceRouter.getInstance().getUserId() &&
+                    Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() != 0 && isVip == true
                 ) {
                     clQuestion1.visibility = View.VISIBLE
                     tvCardSubtitle.text = Profile24XYPHProfileServiceRouter.getString(R.string.abw)
@@ -487,10 +487,10 @@ class CardListAdapter(
                 }
             } else {
                 clQuestion1.visibility = View.VISIBLE
-                tvCardSubtitle.text = if (data.tagText.isNullOrEmpty()) {
+                tvCardSubtitle.text = if (data.textU.isNullOrEmpty()) {
                     Profile24XYPHProfileServiceRouter.getString(R.string.avv)
                 } else {
-                    data.tagText
+                    data.textU
                 }
                 tvCardHint.visibility = View.GONE
                 applicationView.visibility = View.VISIBLE
@@ -506,7 +506,7 @@ class CardListAdapter(
              * as empty.
              */
             private fun onCardClick(
-                data: QuestionCard,
+                data: ProfileRecord,
                 fragment: PresenterFragment?,
                 context: Context,
                 swipeCardView: MatchCardFragment.SwipeCallback,
@@ -518,7 +518,7 @@ class CardListAdapter(
                     .addParam(StringDecoder.decode("Dg4ZTQkzCgYEHAA=="), StringDecoder.decode("huLMyejrhufPldntyMD2="))
                     .build().send()
                 val lq = ProfileManager.getInstance().getCurrentOrDefault()
-                if (data.userId != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
+                if (data.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
                     if (lq != null && (lq.coinCount == 2 || (lq.detail?.let { TextUtils.isEmpty(it.hobbyDetail) } == true))) {
                         val dialog = DisapprovalDialog.Companion.newInstance(lq.detail?.hobbyDetail ?: "")
                         // Uses the fragment's child manager when a fragment is given. Otherwise it
@@ -536,13 +536,13 @@ class CardListAdapter(
                             return
                         }
                     }
-                    if (data.tag.isNullOrEmpty() || data.tag != StringDecoder.decode("EBodSxMgBhsE=")) {
+                    if (data.textV.isNullOrEmpty() || data.textV != StringDecoder.decode("EBodSxMgBhsE=")) {
                         // Untagged cards post the card owner's userId. A result of 1 shows a
                         // toast, while null or any other value opens UpdateCiInfoResponseActivity.
                         // A failure does nothing.
                         HttpClient.post(
                             RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==")).apply {
-                                put(StringDecoder.decode("FwAYRwU=="), data.userId)
+                                put(StringDecoder.decode("FwAYRwU=="), data.valueE)
                             },
                             object : ResponseCallback<Any?>() {
                                 override fun onSuccess(code: Int, model: Any?, flag: Int, extra: Any?) {
@@ -551,7 +551,7 @@ class CardListAdapter(
                                     val response = model as ResponseHolder<Int>?
                                     val result = response?.value
                                     if (result == null || result != 1) {
-                                        UpdateCiInfoResponseActivity.start(context, data.answerId, data.userId, data.answerText, data.answerType)
+                                        UpdateCiInfoResponseActivity.start(context, data.valueO, data.valueE, data.textN, data.textR2)
                                     } else {
                                         val content = Profile24XYPHProfileServiceRouter.getString(R.string.b39)
                                         ToastUtil2.show(context, content)

@@ -42,6 +42,12 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public SoundFlowControlView soundFlowView;
     public ImageView statusView;
     public ItemViewHolder special;
+    public BannerHolder bannerView;
+    public RelativeLayout bottomPanel;
+    public View panelLayout;
+    public View onSeatSwapped;
+    public PanelController panelController;
+    public int maxTopMargin;
 
     public GameRoomFragment(KoomView koomView) {
         super(koomView);
@@ -489,5 +495,16 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
     public final GameHelper getGameHelper() {
         AloStatic.AlO_PACK += 31;
         return this.gameHelper;
+    }
+
+    /** Sets the top panel's top margin. */
+    public void moveTopPanel(int topMargin) {
+        AloStatic.AlO_PACK += 31;
+        View panel = this.panelLayout;
+        if (panel != null && panel.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) panel.getLayoutParams();
+            params.topMargin = topMargin;
+            panel.setLayoutParams(params);
+        }
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView
+import recoed.revocation.about.accept.DynamicImageView
 import recoed.revocation.about.accept.SvgaParams
 import recoed.revocation.about.accept.UploadCloudHitSuccessView
 import recoed.revocation.about.reencode.DialogBuilder
@@ -1218,11 +1219,11 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             lastTitle = url
             val pair = room.getMappingTable()
             val dynamics = if (pair != null) {
-                SvgaParams.Dynamics(pair.first as Map<*, *>, pair.second as Map<*, *>)
+                DynamicImageView.PlayDynamicInfo(pair.first, pair.second)
             } else {
                 null
             }
-            dialogController?.setSvgaBackground(url, dynamics)
+            dialogController?.loadSource(url, dynamics)
         } else {
             val resId = RoomManager.getInstance().getModeIconRes()
             if (current != null && current is Int && current == resId) {

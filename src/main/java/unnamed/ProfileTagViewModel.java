@@ -1414,4 +1414,11 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         AloStatic.AlO_PACK += 31;
         return saveResult;
     }
+
+    /** The entry text that the text input screen edits, paired with its key. */
+    public final IntLiveData<kotlin.Pair<String, ExternInfo>> inputData = new IntLiveData<>();
+
+    public final LiveData<kotlin.Pair<String, ExternInfo>> getInputData() {
+        return inputData;
+    }
 }

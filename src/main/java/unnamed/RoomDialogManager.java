@@ -2891,4 +2891,54 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         }
         GameDialogFragment.launcher.show(activity.getSupportFragmentManager());
     }
+
+    /** The mic switch on the menu's entry: flips the local mute state. */
+    public void toggleMicStatus() {
+        AloStatic.AlO_PACK += 31;
+        RoomManager.getInstance().mMuted = !RoomManager.getInstance().mMuted;
+        RoomManager.getInstance().setMuteLocal(RoomManager.getInstance().mMuted);
+    }
+
+    /** The room's settings: the room menu, which shows only to a user who can manage the room. */
+    public void openRoomSettings() {
+        AloStatic.AlO_PACK += 31;
+        showRoomMenu();
+    }
+
+    /** A menu flag changed: the options popup shows it again. */
+    public void onFlagChanged() {
+        AloStatic.AlO_PACK += 31;
+        refreshItems();
+    }
+
+    /** The gift panel of the room. */
+    public void showGiftPanel() {
+        AloStatic.AlO_PACK += 31;
+        showPanelDialog(0);
+    }
+
+    /** The room's rank list. */
+    public void showRankDialog() {
+        AloStatic.AlO_PACK += 31;
+        showTimerDialog(0);
+    }
+
+    /** The mic queue list. */
+    public void showQueueDialog() {
+        AloStatic.AlO_PACK += 31;
+        showKtvMicList();
+    }
+
+    /** The voice-room sheet with no values. */
+    public void showVrDialog() {
+        AloStatic.AlO_PACK += 31;
+        showVoiceRoom(0, 0);
+    }
+
+    /**
+     * Opens the floating entry the room screen kept from event -622. Nothing in the code sends that
+     * event or says what an entry opens, so there is nothing to show yet.
+     */
+    public void openEntry(FloatingEntry entry) {
+    }
 }

@@ -4753,4 +4753,11 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         }
         return null;
     }
+
+    // The room's charm setting, as the tool menu and the announcement dialogs read it; no message of the room updates it yet.
+    public final CharmState mCharmState = new CharmState();
+
+    public CharmState getCharmState() {
+        return mCharmState;
+    }
 }

@@ -1349,7 +1349,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
-        holder.skeleton.setStyle(info.getStyle());
+        holder.skeleton.setStatusIconType(info.getStyle());
 
         holder.tagText.setText(info.getAge() + "");
         if (info.getGender() == 0) {
@@ -1575,7 +1575,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
 
         holder.skeleton.setTitleText(info.getCode());
         holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
-        holder.skeleton.setStyle(info.getStyle());
+        holder.skeleton.setStatusIconType(info.getStyle());
 
         // Type 222 shows a formatted time in place of age and location. getTime() is scaled by
         // 1000L, so the product is a long. For example, 1,700,000,000 becomes 1,700,000,000,000,
@@ -2178,7 +2178,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
         holder.hotView.setOnClickListener(htmlOnClickListener);
 
         holder.skeleton.setTitleText(info.getCode());
-        holder.skeleton.setStyle(info.getStyle());
+        holder.skeleton.setStatusIconType(info.getStyle());
         holder.skeleton.setFlagVisible(info.getVipFlag() == 1);
 
         holder.titleText.setVisibility(View.GONE);

@@ -467,7 +467,7 @@ private void bindProfile(UserProfile2 profileInfo) {
       this.midAdapter.setItems(profileInfo.detail.skillsTertiary);
     }
     if (profileInfo.detail.skillsPrimary != null) {
-      this.bottomAdapter.setItems(profileInfo.detail.groupSkillsByType());
+      this.bottomAdapter.setItems(profileInfo.detail.getSkillGroups());
     }
   }
   // Each list and its header are shown or hidden together, based on the adapter count after the

@@ -240,4 +240,12 @@ public class GroupRecommendHotViewView extends LinearLayout {
         params.width = params.height = getMeasuredWidth();
 
     }
+
+    /** Binds the child views when onFinishInflate has not done so yet. */
+    public void prepare() {
+        AloStatic.AlO_PACK += 31;
+        if (imageView == null) {
+            initViews();
+        }
+    }
 }
