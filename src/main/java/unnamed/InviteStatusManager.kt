@@ -69,7 +69,7 @@ object InviteStatusManager {
                 if (show) {
                     delay(200L)
                 }
-                configHolder.updateLayoutParams(show)
+                withContext(Dispatchers.Main) { configHolder.currentView()?.visibility = if (show) View.VISIBLE else View.GONE }
             }
         }
     }

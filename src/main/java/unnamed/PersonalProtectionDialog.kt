@@ -37,7 +37,7 @@ class PersonalProtectionDialog : BaseDialogFragment() {
         AloStatic.AlO_PACK += 31
         DialogSignBinding.inflate(layoutInflater).apply {
             aloTvTaskSignTip.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awb)
-            aloTvTaskSignTip.applyStyle()
+            TextStyleUtils.makeBold(aloTvTaskSignTip)
             ruleText.text = StringDecoder.decode("Tg===")
             actionText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awa)
             subtitleText.text = Profile24XYPHProfileServiceRouter.getStringById(R.string.awf)

@@ -1,48 +1,16 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
 import com.aloparty.app.R;
-
-import recoed.revocation.about.reencode.DialogItem;
 
 /**
  * The tip that UserProfileFragment shows once; it is made with the user's token.
  * Its text is not in the code, so R.string.profile_popup_tip holds its own name.
  */
-public final class PopupParams implements DialogItem {
+public final class PopupParams extends TipBubbleItem {
     public final String token;
 
     public PopupParams(String token) {
+        super(R.string.profile_popup_tip);
         this.token = token;
-    }
-
-    @Override
-    public View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.tip_bubble, null);
-        ((TextView) view.findViewById(R.id.tip_text)).setText(R.string.profile_popup_tip);
-        return view;
-    }
-
-    @Override
-    public int getAnchorMode() {
-        return ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getGravity() {
-        return FIT_CENTER;
-    }
-
-    @Override
-    public int getOffsetX() {
-        return 0;
-    }
-
-    @Override
-    public int getOffsetY() {
-        return 0;
     }
 }

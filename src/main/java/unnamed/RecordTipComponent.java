@@ -1,43 +1,13 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
-
 import com.aloparty.app.R;
-
-import recoed.revocation.about.reencode.DialogItem;
 
 /**
  * The one-time tip under the record button of the custom voice screen.
  * Its text is not in the code, so R.string.record_tip holds its own name.
  */
-public final class RecordTipComponent implements DialogItem {
-
-    @Override
-    public View createView(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.tip_bubble, null);
-        ((TextView) view.findViewById(R.id.tip_text)).setText(R.string.record_tip);
-        return view;
-    }
-
-    @Override
-    public int getAnchorMode() {
-        return ANCHOR_BOTTOM;
-    }
-
-    @Override
-    public int getGravity() {
-        return FIT_CENTER;
-    }
-
-    @Override
-    public int getOffsetX() {
-        return 0;
-    }
-
-    @Override
-    public int getOffsetY() {
-        return 0;
+public final class RecordTipComponent extends TipBubbleItem {
+    public RecordTipComponent() {
+        super(R.string.record_tip);
     }
 }

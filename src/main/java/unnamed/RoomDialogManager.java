@@ -2941,4 +2941,14 @@ public final class RoomDialogManager implements SliderDialog.Callback {
      */
     public void openEntry(FloatingEntry entry) {
     }
+
+    /** Shows or closes the room's notice sheet (the notice banner's close button passes false). */
+    public void setNoticeVisible(boolean visible) {
+        AloStatic.AlO_PACK += 31;
+        if (visible) {
+            showNoticeSheet();
+        } else {
+            dismissNoticeSheet();
+        }
+    }
 }

@@ -669,4 +669,11 @@ public final class ServerConfig3 implements Serializable {
     public String getBackgroundUrl() {
         return background;
     }
+
+    /** User ids of the room's managers. */
+    public List<Integer> managers;
+
+    public void setManagers(List<Integer> managers) {
+        this.managers = managers;
+    }
 }

@@ -22,4 +22,9 @@ public final class Urls {
     public static HashMap<String, Object> featureSwitch() {
         return RequestParams.buildBaseParams(ParamBuilder.ACTION);
     }
+
+    /** The special users list; its action is hidden too, so it goes out with the empty action. */
+    public static HashMap<String, Object> specialUsers() {
+        return RequestParams.buildBaseParams(ParamBuilder.ACTION);
+    }
 }
