@@ -88,4 +88,23 @@ public class AccountSessionManager {
     public void setSeat(int seat) {
         prefs.edit().putInt("seat", seat).apply();
     }
+
+    /** The session holder; its manager keeps the session timeout the login reply sets. */
+    public static final Holder holder = new Holder();
+
+    public static final class Holder {
+        public final SessionTimeout manager = new SessionTimeout();
+    }
+
+    public static final class SessionTimeout {
+        private volatile long timeoutMillis;
+
+        public long getTimeoutMillis() {
+            return timeoutMillis;
+        }
+
+        public void setTimeoutMillis(long timeoutMillis) {
+            this.timeoutMillis = timeoutMillis;
+        }
+    }
 }

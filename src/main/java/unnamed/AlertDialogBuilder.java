@@ -26,4 +26,25 @@ public class AlertDialogBuilder extends BaseDialog {
     public void setMode(int mode) {
         this.mode = mode;
     }
+
+    /**
+     * Counts down the given seconds on the negative button, then clicks it, so a dialog left
+     * unanswered is declined. Stops when the dialog is no longer showing.
+     */
+    public void startCountdown(final int seconds) {
+        final CharSequence label = this.negativeView.getText();
+        this.negativeView.setText(label + "(" + seconds + ")");
+        this.negativeView.postDelayed(() -> {
+            if (!isShowing()) {
+                return;
+            }
+            if (seconds <= 1) {
+                this.negativeView.setText(label);
+                this.negativeView.performClick();
+            } else {
+                this.negativeView.setText(label);
+                startCountdown(seconds - 1);
+            }
+        }, 1000L);
+    }
 }

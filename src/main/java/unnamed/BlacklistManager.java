@@ -20,6 +20,14 @@ public final class BlacklistManager {
     }
 
     public boolean add(int uid) {
+        blocked.add(uid);
         return AloRoomJ.addBlackList(uid);
+    }
+
+    /** Ids put on the blacklist through add; the room drops their messages. */
+    private final java.util.Set<Integer> blocked = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    public boolean isBlocked(int uid) {
+        return blocked.contains(uid);
     }
 }

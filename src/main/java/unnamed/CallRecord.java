@@ -41,4 +41,11 @@ public class CallRecord {
     public String remark;
     public String peerBio;
     public String peerRemark;
+
+    /** As the recommend list shows an entry: 1 shows the time line, else the text of textType. */
+    public int displayType;
+    public int textType;
+    public int selectedState;
+    public long timeValue;
+    public long dateValue;
 }

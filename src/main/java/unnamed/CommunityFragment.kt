@@ -9,7 +9,6 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity
-import recoed.whittaker.derived.adjugate.LiveRoomActivity
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.ViewerInfoActivity
 
@@ -111,7 +110,7 @@ class CommunityFragment : BaseListFragment2<CommunityUserList.Item, CommunityVie
                     // action, and any other view opens the profile.
                     if (view.id == R.id.alo_tvAction) {
                         if (item.isLive) {
-                            LiveRoomActivity.start(it, item.level)
+                            RoomManager.getInstance().enterRoom(ServerConfig3().apply { setMobile("" + item.level) })
                             EventTracker.report(893)
                         } else {
                             viewModel.requestAction(it as UIBaseSetPswRichViewControllerActivity, item, position)

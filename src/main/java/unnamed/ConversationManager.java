@@ -474,4 +474,23 @@ public final class ConversationManager {
     public void refreshAccount() {
         refresh();
     }
+
+    /** Removes every stored conversation setting. */
+    public void clear() {
+        prefs().edit().clear().apply();
+    }
+
+    /** The connection holder; its manager carries the three connection states. */
+    public static final Holder holder = new Holder();
+
+    public static final class Holder {
+        public final ConnectionState manager = new ConnectionState();
+    }
+
+    /** Any one of these being set counts as a valid login (see ReportPartyRoomReqUtil). */
+    public static final class ConnectionState {
+        public volatile boolean isConnectedState;
+        public volatile boolean isOnlineState;
+        public volatile boolean isLoggedInState;
+    }
 }

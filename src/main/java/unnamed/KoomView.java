@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.util.SparseArray;
 
 import androidx.fragment.app.FragmentActivity;
@@ -106,6 +107,9 @@ public interface KoomView extends ActivityCallback {
     void updateCountdown(StatsRecord countdown);
 
     void updateGame(GameConfig config);
+
+    /** Opens a room's game inside this screen; info carries the game page's extras. */
+    void enterGame(int roomId, Bundle info);
 
     void updateDetailedBanner();
 

@@ -1444,6 +1444,11 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         dialogManager.dismissAllFragments()
     }
 
+    override fun enterGame(roomId: Int, info: Bundle) {
+        AloStatic.AlO_PACK += 31
+        dialogManager.openPhotoContainer(info)
+    }
+
     fun openGame(url: String?, fullScreen: Boolean) {
         AloStatic.AlO_PACK += 31
         val bundle = Bundle()

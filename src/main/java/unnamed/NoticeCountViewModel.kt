@@ -19,7 +19,7 @@ class NoticeCountViewModel : TagStore() {
     
     fun deleteFocusNotify() {
         viewModelScope.launch {
-            val requestMap = RequestParams.friendRequests.delFocusNotifyCnt()
+            val requestMap = RequestParams.FriendRequests.delFocusNotifyCnt()
             // The debug build sends encrypted params with the record marked encrypted. Other
             // builds add default params and send the plain map.
             if (Profile24XYPHProfileServiceRouter.isDebug()) {
@@ -40,7 +40,7 @@ class NoticeCountViewModel : TagStore() {
      */
     fun loadFocusNotifyCount() {
         viewModelScope.launch {
-            val requestMap = RequestParams.friendRequests.getFocusNotifyCnt()
+            val requestMap = RequestParams.FriendRequests.getFocusNotifyCnt()
             val resultLD = if (Profile24XYPHProfileServiceRouter.isDebug()) {
                 safeHttpPost<Int>(true, true, requestMap, object :
                     TypeToken<Int>() {}) {

@@ -850,4 +850,24 @@ public final class PartyGroupManager implements HttpClient.HttpCallback {
      */
     public interface Receiver {
     }
+
+    /**
+     * Sets the room's seat mode (0 free seats), and with updateRoomSetting the room state the
+     * settings dialog toggles. Their actions are hidden like follow's, so they go out empty too.
+     */
+    public void updateSeatMode(int roomId, int mode) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams("");
+        params.put("roomId", roomId);
+        params.put("mode", mode);
+        HttpClient.request(params);
+    }
+
+    public void updateRoomSetting(int roomId, int state) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> params = RequestParams.buildBaseParams("");
+        params.put("roomId", roomId);
+        params.put("state", state);
+        HttpClient.request(params);
+    }
 }

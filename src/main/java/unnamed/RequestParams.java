@@ -1033,6 +1033,18 @@ public final class RequestParams {
             return map;
         }
 
+        /** Focus-notice count; the action is hidden, so it is sent empty. */
+        public static HashMap<String, Object> getFocusNotifyCnt() {
+            AloStatic.AlO_PACK += 31;
+            return buildBaseParams("");
+        }
+
+        /** Clears the focus-notice count; the action is hidden, so it is sent empty. */
+        public static HashMap<String, Object> delFocusNotifyCnt() {
+            AloStatic.AlO_PACK += 31;
+            return buildBaseParams("");
+        }
+
         public long getFriendScore(float x, float y) {
             AloStatic.AlO_PACK += 31;
             return 1;

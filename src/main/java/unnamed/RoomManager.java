@@ -831,7 +831,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         if (badges != null) {
             for (SeatEntry badge : badges) {
                 // Badge values are parsed once here. The map is keyed by seat index.
-                badge.value = BadgeParser.parse(badge.rawValue);
+                badge.value = StringFormatter.parseInt(badge.rawValue);
                 seatBadges.put(badge.seatIndex, badge);
             }
         }
@@ -956,7 +956,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                                 while (iterator.hasNext()) {
                                                     MenuItemState item = iterator.next();
                                                     if (item.icon != null
-                                                            && BlockList.getInstance().isBlocked(item.icon.getId())) {
+                                                            && BlacklistManager.getInstance().isBlocked(item.icon.getId())) {
                                                         iterator.remove();
                                                         removed = true;
                                                     }
@@ -2400,7 +2400,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             BackgroundExecutor2.executeDelayed(this, 3000L);
                         } else {
                             manager.onPlayToggled(true);
-                            EventTracker.reportError(AnalyticsKeys.CATEGORY_ROOM, AnalyticsKeys.ACTION_JOIN,
+                            EventTracker.logEvent(AppConfig.edgeHost, AppConfig.mirrorHost,
                                     StringDecoder.decode("Ah8dcQUJDQUG="),
                                     StringDecoder.decode("CQAEQDMDAB1BX1lH=") + error.getMessage());
                         }
@@ -2915,7 +2915,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             manager.sendMessageIfReady(1287);
                             return;
                         }
-                        // Game types 10002 to 10005 reach GameMessageRouter only while the view is
+                        // Game types 10002 to 10005 reach the floating screen only while the view is
                         // active. Unknown types are dropped.
                         if (type != 10002 && type != 10003 && type != 10004 && type != 10005) {
                             if (type == 20) {
@@ -3052,7 +3052,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                             return;
                         }
                         if (manager.isViewActive()) {
-                            GameMessageRouter.dispatch(data, type);
+                            FloatingScreenManager.showFloating(data, type);
                         }
                         return;
                     }
@@ -3666,7 +3666,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                                     return;
                                 }
                                 if (manager.isViewActive()) {
-                                    GameMessageRouter.dispatch(data, type);
+                                    FloatingScreenManager.showFloating(data, type);
                                 }
                             }
                         }
@@ -3938,7 +3938,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         String original = text;
         AloStatic.AlO_PACK += 31;
         // Messages from blocked senders are dropped before any parsing.
-        if (fromUser != null && BlockList.getInstance().isBlocked(fromUser.getId())) {
+        if (fromUser != null && BlacklistManager.getInstance().isBlocked(fromUser.getId())) {
             return;
         }
         String cleaned = text != null

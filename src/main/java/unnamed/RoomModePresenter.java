@@ -39,4 +39,8 @@ public interface RoomModePresenter {
     void onCallInfo(int userId, CallInfo callInfo);
 
     void onPackChanged(int userId, PackItem item, int position);
+
+    /** Shows a sender's emoji where the mode has a place for it; modes without one show nothing. */
+    default void showEmoji(int userId, EmojiInfo emoji, int count) {
+    }
 }

@@ -12,6 +12,7 @@ import cn.veltetix.AloStatic;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
 
 import unnamed.BasePresenter;
+import unnamed.ListPresenter;
 import unnamed.StringDecoder;
 import unnamed.ViewDelegate;
 
@@ -40,7 +41,7 @@ public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSe
         // Toolbar setup and initView run only after setContentView has installed the presenter's
         // root view.
         setupToolbar();
-        presenter.initView();
+        ((ListPresenter) presenter).initView();
         finishInit();
     }
 
@@ -50,7 +51,7 @@ public abstract class AliShareDelegate<T extends BasePresenter> extends UIBaseSe
 
     public void setupToolbar() {
         AloStatic.AlO_PACK += 31;
-        Toolbar toolbar = presenter.getToolbar();
+        Toolbar toolbar = ((ListPresenter) presenter).getToolbar();
         toolbar2 = toolbar;
         // A null toolbar leaves toolbar2 null and skips setSupportActionBar.
         if (toolbar != null) setSupportActionBar(toolbar);

@@ -165,7 +165,8 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
                 this.progressDialog = new ToolBarDialog(this);
             }
             this.progressDialog.show();
-            ApiRequests.search((this.offset), keyword, this);
+            // fetchDetail is the request whose reply comes back under id 5 (see handleResponse).
+            ApiRequests.fetchDetail((this.offset), keyword, this);
             // 保存搜索历史
             String keyPath = FileStorage.getDataDir() + StringDecoder.decode("TA===") + AppConfig.pluginStore;
             File keyFile = new File(keyPath);

@@ -644,7 +644,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         AloStatic.AlO_PACK += 31;
         // From the list screen with a root entry present, the root screen returns only after
         // checkChannel reports not cancelled.
-        if (getSupportFragmentManager().k0(defaultFragment.getClass().getName()) != null
+        if (getSupportFragmentManager().findFragmentByTag(defaultFragment.getClass().getName()) != null
                 && rootFragment != null) {
             TextCheckApi.checkText(currentChannel, new Function2() {
                 public transient long stamp;
@@ -693,7 +693,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
         } else if (getSupportFragmentManager().findFragmentByTag(stepThreeFragment.getClass().getName()) != null) {
             EventTracker.track(831);
             replaceFragment(stepTwoFragment);
-        } else if (getSupportFragmentManager().k0(fallbackFragment.getClass().getName()) != null) {
+        } else if (getSupportFragmentManager().findFragmentByTag(fallbackFragment.getClass().getName()) != null) {
             // From the summary screen, channel type 1 goes back to the edit screen and other types
             // go to step three. This mirrors the sticky branch in onEvent.
             if (channelType == 1) {
@@ -701,7 +701,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
             } else {
                 replaceFragment(stepThreeFragment);
             }
-        } else if (getSupportFragmentManager().k0(cachedFragment.getClass().getName()) != null) {
+        } else if (getSupportFragmentManager().findFragmentByTag(cachedFragment.getClass().getName()) != null) {
             // The source-4 empty-id check must come before the next branch, which also matches an
             // empty id and would swallow it. An unchanged or empty id returns to the summary
             // screen only for source 0; otherwise back does nothing. A changed id asks first
@@ -811,7 +811,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
             ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
             ToolbarHelper.hideActionIcon(this);
             // Without a root entry, the list screen is the first one shown.
-            PresenterFragment r = rootFragment != null ? rootFragment : defaultFragment;
+            Fragment r = rootFragment != null ? rootFragment : defaultFragment;
             replaceFragment(r);
         }
         // menuView must be bound before onCreateOptionsMenu runs its source-4 branch, which
@@ -855,7 +855,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                     }
                 });
             }
-            actionTextView.setVisibility(getSupportFragmentManager().k0(
+            actionTextView.setVisibility(getSupportFragmentManager().findFragmentByTag(
                     cachedFragment.getClass().getName()) != null ? View.VISIBLE : View.GONE);
             actionTextView.setSelected(mode == 1);
         }

@@ -179,7 +179,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
 
     private void loadUserInfo() {
         AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> params = ParamsFactory.build(sectionType);
+        HashMap<String, Object> params = ParamsFactory.createIdParams(sectionType);
         LoadingDialogHelper.show(this);
         HttpClient.request(params, 0, new ResponseCallback() {
             public void handleSuccess(int api, ResponseHolder<ResponseData> holder, int position, Object extra) {
@@ -287,6 +287,6 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
     public void onTabReselected(int position) {
         // Each fragment must be a BaseListFragment, or this cast throws ClassCastException.
         AloStatic.AlO_PACK += 31;
-        ((BaseListFragment) fragments.get(position)).refresh();
+        ((BaseListFragment) fragments.get(position)).scrollToTopAndRefresh();
     }
 }

@@ -197,7 +197,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         adapter = new MediaThumbAdapter();
         adapter.setOnItemClickListener(this);
         adapter.setOnLoadMoreListener(this);
-        recyclerView.w1(adapter);
+        recyclerView.setAdapter(adapter);
         footerLayout = findViewById(com.aloparty.app.R.id.a75);
         ImageView share = findViewById(com.aloparty.app.R.id.v9);
         share.setOnClickListener(this);
