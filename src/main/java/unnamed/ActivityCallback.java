@@ -49,4 +49,11 @@ public interface ActivityCallback {
 
     default void dismissDialog() {
     }
+
+    /** Shows that the screen has nothing to list, or that it has content again (RankListFragment3). */
+    default void showEmpty() {
+    }
+
+    default void showContent() {
+    }
 }

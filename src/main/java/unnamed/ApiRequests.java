@@ -277,4 +277,19 @@ public final class ApiRequests {
     public static HashMap<String, Object> userPrizes() {
         return RequestParams.buildBaseParams(USER_PRIZES_ACTION);
     }
+
+    /** Hidden actions of the video check requests; not given in the code, so left empty. */
+    static final String VIDEO_ACTION = "";
+
+    /** The URL asking for the state of the user's verification video. */
+    public static String videoStatus() {
+        return HttpClient.urlOf(AppConfig.pushUrl, RequestParams.buildBaseParams(VIDEO_ACTION));
+    }
+
+    /** The URL submitting an uploaded verification video by the path the upload gave back. */
+    public static String submitVideo(String path) {
+        HashMap<String, Object> params = RequestParams.buildBaseParams(VIDEO_ACTION);
+        params.put("path", path);
+        return HttpClient.urlOf(AppConfig.pushUrl, params);
+    }
 }

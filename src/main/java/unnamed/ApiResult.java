@@ -469,6 +469,13 @@ public final class ApiResult implements Serializable {
         public int getThreshold() {
             return threshold;
         }
+
+        /** The user's mic mode, which picks the match card's speaking animation (1 or other). */
+        public int micMode;
+
+        public int getMicMode() {
+            return micMode;
+        }
     }
     /**
      * Static forms of the instance checks. Their status sets must stay the same as in isStatusOk,
@@ -505,4 +512,10 @@ public final class ApiResult implements Serializable {
     public transient float progress;
     public transient long timestamp;
 
+    /** A room user's gender as the match card shows it (its name icon). */
+    public boolean male;
+
+    public boolean isMale() {
+        return male;
+    }
 }

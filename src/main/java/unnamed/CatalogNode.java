@@ -164,4 +164,8 @@ public final class CatalogNode implements Serializable, Comparable {
         AloStatic.AlO_PACK += 31;
         return state == 1;
     }
+
+    /** A price entry's id and price, read under these names (LiveBCVideoLinkAnchorViewDataSourceActivity). */
+    public int id;
+    public int price;
 }

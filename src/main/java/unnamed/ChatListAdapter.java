@@ -83,7 +83,6 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
      * R.id.uo.
      */
     public ChatListHolder createChatListHolder(ViewGroup viewGroup, final int i) {
-        int drawable;
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // RecyclerView creates holders per view type, so the captured i matches every row later
@@ -94,6 +93,13 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
         recyclerView.setAdapter(chatListHolder.getAdapter());
         chatListHolder.getAdapter().setOnItemClickListener((baseAdapter, clickedView, position) ->
                 onItemClick$lambda$0(chatListHolder, this, i, baseAdapter, clickedView, position));
+        chatListHolder.setImageResource(R.id.uo, groupIcon(i));
+        return chatListHolder;
+    }
+
+    /** The icon of a label group's row, by the group's type (the profile's SkillGroupAdapter shows it too). */
+    static int groupIcon(int i) {
+        int drawable;
         switch (i) {
             case 0:
                 drawable = R.drawable.acl;
@@ -121,8 +127,7 @@ public final class ChatListAdapter extends BaseRecyclerAdapter {
                 drawable = R.drawable.act;
                 break;
         }
-        chatListHolder.setImageResource(R.id.uo, drawable);
-        return chatListHolder;
+        return drawable;
     }
 
     /**

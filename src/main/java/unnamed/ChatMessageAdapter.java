@@ -680,8 +680,8 @@ public final class ChatMessageAdapter
                 baseHolder.titleText.setText(Html.fromHtml(message.getLocalCustomData()));
             }
             String bubbleStyle = profile != null ? profile.getRealName() : null;
-            // The sound bubble style goes on voiceLayout, not groupText.
-            ImageLoadHelper.loadWithFallback(bubbleStyle, ((SwitchHolder) viewHolder).voiceLayout, ImageLoadHelper.primaryCacheName);
+            // The sound bubble style goes on bottomLayout, not groupText.
+            ImageLoadHelper.loadWithFallback(bubbleStyle, ((SwitchHolder) viewHolder).bottomLayout, ImageLoadHelper.primaryCacheName);
 
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) viewHolder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -703,15 +703,15 @@ public final class ChatMessageAdapter
             SwitchHolder holder = (SwitchHolder) viewHolder;
             // The position tag is what the shared click and long-click handlers use to find this
             // message.
-            holder.voiceLayout.setTag(Integer.valueOf(position));
-            holder.voiceLayout.setOnClickListener(this);
-            holder.voiceLayout.setOnLongClickListener(this);
-            holder.voiceLayout.requestLayout();
+            holder.bottomLayout.setTag(Integer.valueOf(position));
+            holder.bottomLayout.setOnClickListener(this);
+            holder.bottomLayout.setOnLongClickListener(this);
+            holder.bottomLayout.requestLayout();
             // Only the row whose position equals selectedPosition is drawn as selected; the
             // initial -1 matches no row.
-            holder.voiceView.setPlayState(0, position == selectedPosition);
+            holder.secondSwitch.stepToFrame(0, position == selectedPosition);
         } else if (message.getCustomElem() != null) {
-            SwitchBindDialog bindInfo = new SwitchBindDialog();
+            BindInfo bindInfo = new BindInfo();
             CoverItem coverItem = new CoverItem();
             LbItem linkItem = new LbItem();
             LinkRequestInfo linkRequest;
@@ -2358,7 +2358,7 @@ public final class ChatMessageAdapter
                             ? com.aloparty.app.R.string.nr : com.aloparty.app.R.string.a51));
                 }
 
-                SwitchBindDialog clickedInfo = bindInfo;
+                BindInfo clickedInfo = bindInfo;
                 InfoHolder.getActionView(infoHolder).setOnClickListener(new View.OnClickListener() {
                     public transient float floatSlot;
                     public transient char charSlot;
@@ -2382,7 +2382,7 @@ public final class ChatMessageAdapter
                         AloStatic.AlO_PACK += 31;
                         Bundle bundle = new Bundle();
                         String idKey = BundleKeys.KEY_ID;
-                        SwitchBindDialog target = clickedInfo;
+                        BindInfo target = clickedInfo;
                         bundle.putInt(idKey, target.id);
                         bundle.putString(BundleKeys.KEY_NAME, target.name);
                         // Posts event 6601 carrying the id and name in a bundle under the shared
@@ -3609,7 +3609,7 @@ public final class ChatMessageAdapter
         }
         if (holder instanceof BaseHolder) {
             BaseHolder chatHolder = (BaseHolder) holder;
-            if (!BaseHolder.isBottomInflated(chatHolder)) {
+            if (!BaseHolder.isTopInflated(chatHolder)) {
                 chatHolder.inflateTopStub();
             }
 
@@ -3835,7 +3835,7 @@ public final class ChatMessageAdapter
             if (conversation != null) {
                 noticeContent = conversation.getRealName();
             }
-            ImageLoadHelper.loadWithFallback(noticeContent, ((SwitchHolder) holder).voiceLayout, ImageLoadHelper.primaryCacheName);
+            ImageLoadHelper.loadWithFallback(noticeContent, ((SwitchHolder) holder).topLayout, ImageLoadHelper.primaryCacheName);
 
             ViewGroup.MarginLayoutParams mlp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
             if (position == getItemCount() - 1) {
@@ -3854,12 +3854,12 @@ public final class ChatMessageAdapter
             ((BaseHolder) holder).topText.setVisibility(View.VISIBLE);
             ((BaseHolder) holder).topText.setOnClickListener(this);
             ((BaseHolder) holder).topText.setText(message.getSoundElem().getDuration() + StringDecoder.decode("REg=="));
-            ((SwitchHolder) holder).voiceLayout.setTag(position);
-            ((SwitchHolder) holder).voiceLayout.setOnClickListener(this);
-            ((SwitchHolder) holder).voiceLayout.setOnLongClickListener(this);
-            ((SwitchHolder) holder).voiceLayout.requestLayout();
+            ((SwitchHolder) holder).topLayout.setTag(position);
+            ((SwitchHolder) holder).topLayout.setOnClickListener(this);
+            ((SwitchHolder) holder).topLayout.setOnLongClickListener(this);
+            ((SwitchHolder) holder).topLayout.requestLayout();
 
-            ((SwitchHolder) holder).voiceView.updateState(0, position == selectedPosition);
+            ((SwitchHolder) holder).firstSwitch.stepToFrame(0, position == selectedPosition);
 
             if (!TextUtils.isEmpty(message.getLocalCustomData()) && message.getLocalCustomData().equals(StringDecoder.decode("Ug==="))) {
                 ((SwitchHolder) holder).unreadView.setVisibility(View.GONE);
@@ -3878,7 +3878,7 @@ public final class ChatMessageAdapter
                 e.printStackTrace();
             }
         } else if (message.getCustomElem() != null) {
-            SwitchBindDialog bindInfo = new SwitchBindDialog();
+            BindInfo bindInfo = new BindInfo();
             CoverItem itemc = new CoverItem();
             ProfileCardItem itemb = new ProfileCardItem();
             try {
@@ -4570,16 +4570,16 @@ public final class ChatMessageAdapter
                             FeedItemViewHolder.getContentText((FeedItemViewHolder) holder).setEnabled(message.getLocalCustomInt() != 1);
                         }
                     } else if (type == 105) {
-                        bindInfo.content = jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw==="));
-                        bindInfo.avatarUrl = jsonObject2.getString(StringDecoder.decode("EQACQyAaDgQEAA==="));
+                        bindInfo.desc = jsonObject2.getString(StringDecoder.decode("AAAAQwQCGw==="));
+                        bindInfo.iconUrl = jsonObject2.getString(StringDecoder.decode("EQACQyAaDgQEAA==="));
                         bindInfo.name = jsonObject2.getString(StringDecoder.decode("EQACQy8NAhU=="));
-                        bindInfo.level = jsonObject2.getInt(StringDecoder.decode("EQACQygI="));
-                        bindInfo.state = jsonObject2.getInt(StringDecoder.decode("EQACQzUVHxU=="));
-                        ImageLoader2.getInstance().cancelImage(bindInfo.avatarUrl, SwitchHolder.getAvatarView((SwitchHolder) holder));
+                        bindInfo.id = jsonObject2.getInt(StringDecoder.decode("EQACQygI="));
+                        bindInfo.status = jsonObject2.getInt(StringDecoder.decode("EQACQzUVHxU=="));
+                        ImageLoader2.getInstance().cancelImage(bindInfo.iconUrl, SwitchHolder.getAvatarView((SwitchHolder) holder));
                         SwitchHolder.getNameText((SwitchHolder) holder).setText(bindInfo.name);
-                        SwitchHolder.getLevelText((SwitchHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(bindInfo.level)));
-                        SwitchHolder.getContentText((SwitchHolder) holder).setText(bindInfo.content);
-                        int state = bindInfo.state;
+                        SwitchHolder.getLevelText((SwitchHolder) holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.aoc), Integer.valueOf(bindInfo.id)));
+                        SwitchHolder.getContentText((SwitchHolder) holder).setText(bindInfo.desc);
+                        int state = bindInfo.status;
                         if (state == 1) {
                             SwitchHolder.getStateText((SwitchHolder) holder).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.b94, 0, 0, 0);
                             SwitchHolder.getStateText((SwitchHolder) holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.atr));
@@ -5419,7 +5419,7 @@ public final class ChatMessageAdapter
                         if (childHolder != null && childHolder instanceof SwitchHolder) {
                             // This goes through onClick so the heard marker, selection and player
                             // setup follow the same path as a user tap.
-                            onClick(((SwitchHolder) childHolder).voiceLayout);
+                            onClick(((SwitchHolder) childHolder).topLayout);
                         }
                         break;
                     }
@@ -7033,7 +7033,6 @@ public final class ChatMessageAdapter
         public TextView contentText;
         public TextView levelText;
         public TextView stateText;
-        public View voiceLayout;
         public View unreadView;
 
 
@@ -7052,7 +7051,6 @@ public final class ChatMessageAdapter
             contentText = itemView.findViewById(R.id.cma_switch_holder_content_text);
             levelText = itemView.findViewById(R.id.cma_switch_holder_level_text);
             stateText = itemView.findViewById(R.id.cma_switch_holder_state_text);
-            voiceLayout = itemView.findViewById(R.id.cma_switch_holder_voice_layout);
             unreadView = itemView.findViewById(R.id.cma_switch_holder_unread_view);
         }
         /**
@@ -8659,5 +8657,21 @@ public final class ChatMessageAdapter
     public void notifyTaskStarted() {
         AloStatic.AlO_PACK += 31;
         notifyDataSetChanged();
+    }
+
+    /**
+     * The title tip of a chat's first image, text or voice message (NavClickListener 3, 4, 5):
+     * each opens the ticket page through one of the two ticket previews.
+     */
+    public static void onCheckClick(ChatMessageAdapter chatMessageAdapter, View view) {
+        chatMessageAdapter.openTicketPreview(view);
+    }
+
+    public static void onSelectClick(ChatMessageAdapter chatMessageAdapter, View view) {
+        chatMessageAdapter.openPhotoGalleryPreview(view);
+    }
+
+    public static void onPhotoClick(ChatMessageAdapter chatMessageAdapter, View view) {
+        chatMessageAdapter.openPhotoGalleryPreview(view);
     }
 }

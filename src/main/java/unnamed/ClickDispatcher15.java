@@ -15,15 +15,15 @@ public final class ClickDispatcher15 implements View.OnClickListener {
     public final void onClick(View view) {
         int actionId = this.actionId;
         CpCardFragment owner = this.owner;
-        // actionId 0 routes to onPrimaryClick. Every other value, negatives included, routes to
-        // onSecondaryClick.
+        // actionId 0 (the task icon) routes to onNotifyBoxClick. Every other value, negatives
+        // included, routes to onSubmitClick (the save icon).
         switch (actionId) {
             case 0:
-                CpCardFragment.onPrimaryClick(owner, view);
+                CpCardFragment.onNotifyBoxClick(owner, view);
                 return;
 
             default:
-                CpCardFragment.onSecondaryClick(owner, view);
+                CpCardFragment.onSubmitClick(owner, view);
                 return;
         }
     }

@@ -353,4 +353,20 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             )
         }
     }
+
+    /** Asks whether the birthday gift is due; cb runs when the answer's flag says so (BannerInfoResultHandler). */
+    fun checkGift(cb: () -> Unit) {
+        AloStatic.AlO_PACK += 31
+        HttpClient.request(PayloadFactory.getBirthdayInfo(), object : ResponseCallback<ResponseHolder<Map<String, Any>>>() {
+            override fun onSuccess(code: Int, response: ResponseHolder<Map<String, Any>>?, requestCode: Int, extra: Any?) {
+                val value = response?.value
+                if (response != null && response.isSuccess && value != null) {
+                    BannerInfoResultHandler(cb).invoke(Result.Success(value))
+                }
+            }
+
+            override fun onFailure(code: Int, message: String?, requestCode: Int, extra: Any?) {
+            }
+        })
+    }
 }

@@ -337,7 +337,7 @@ public final class DeepLinkRouter {
             }
             throw new RuntimeException(StringFormatter.format(StringDecoder.decode("htjfydrjitTlleT/WxMcSkYc="), data.toString()));
         } else if (StringDecoder.decode("DwAKQRQY=").equalsIgnoreCase(action)) {
-            ReportPartyRoomReqUtil.logout2();
+            ReportPartyRoomReqUtil.logout();
             if (context instanceof ActivityCallback)
                 ((ActivityCallback) context).finish();
             throw new RuntimeException(StringFormatter.format(StringDecoder.decode("htjfydrjitTlleT/WxMcSkYc="), data.toString()));
@@ -589,7 +589,7 @@ public final class DeepLinkRouter {
                     AloStatic.AlO_PACK += 31;
                     AppCompatActivity activity = (AppCompatActivity) ((ActivityCallback) context).getActivity();
                     if (((ActivityCallback) context).isActive()) {
-                        SheetDialogFragment.newInstance().show(activity.getSupportFragmentManager(),
+                        DismissDialogFragment.newInstance().show(activity.getSupportFragmentManager(),
                                 StringDecoder.decode("FQYdfhMFFRUS="));
                     }
                 }

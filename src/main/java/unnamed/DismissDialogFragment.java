@@ -90,7 +90,7 @@ public final class DismissDialogFragment extends ObfuscatedDialogFragment {
         public Object invoke() {
             AloStatic.AlO_PACK += 31;
             dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void dismiss() {

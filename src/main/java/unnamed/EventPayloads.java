@@ -217,4 +217,14 @@ public final class EventPayloads {
         params.put("page", page);
         return params;
     }
+
+    /** Hidden action of the price list request; not given in the code, so left empty. */
+    static final String PRICE_ACTION = "";
+
+    /** The URL of the price list for a mode. */
+    public static String priceInfo(int mode) {
+        HashMap<String, Object> params = RequestParams.buildBaseParams(PRICE_ACTION);
+        params.put("mode", mode);
+        return HttpClient.urlOf(AppConfig.pushUrl, params);
+    }
 }

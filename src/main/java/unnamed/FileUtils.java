@@ -168,11 +168,13 @@ public final class FileUtils {
                                     // Relies on FileProvider members looked up by name. If they
                                     // are not found, the exception is caught and the method falls
                                     // through to null.
-                                    Object providerInstance = ReflectUtils.invokeStatic(FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), Context.class, String.class, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class));
+                                    // The strategy's getter is static, so the receiver passed for it is ignored; its
+                                    // last argument (a resource id) is 0.
+                                    Object providerInstance = ReflectUtils.invokeMethodWithTypes(FileProvider.class, FileProvider.class, StringDecoder.decode("BAoZfgAYByMVABUNSwYJ="), new Class<?>[]{Context.class, String.class, int.class}, context, uri.getAuthority(), 0);
                                     if (providerInstance != null) {
-                                        Class<?> pathStrategy = ReflectUtils.loadClass(FileProvider.class.getName() + "$PathStrategy");
+                                        Class<?> pathStrategy = ReflectUtils.forNameOrNull(FileProvider.class.getName() + "$PathStrategy");
                                         Intrinsics.checkNotNull(pathStrategy);
-                                        Object pathObj = ReflectUtils.invoke(pathStrategy, providerInstance, StringDecoder.decode("BAoZaAgACjYOACELRw==="), Uri.class);
+                                        Object pathObj = ReflectUtils.invokeMethodWithTypes(pathStrategy, providerInstance, StringDecoder.decode("BAoZaAgACjYOACELRw==="), new Class<?>[]{Uri.class}, uri);
                                         if (pathObj instanceof File) {
                                             return ((File) pathObj).getAbsolutePath();
                                         }

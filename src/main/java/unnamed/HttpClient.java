@@ -301,4 +301,9 @@ public final class HttpClient {
             }
         });
     }
+
+    /** A request as one URL, for callers that hand a URL over: host, the params' action as path, the params as query. */
+    public static String urlOf(String host, Map<String, ?> params) {
+        return build(host, action(params), HttpMethod.GET, params).url().toString();
+    }
 }

@@ -1063,7 +1063,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         });
     }
 
-    public V2TIMMessage insertCallMessage(final int targetUid, final int callId, final String text, final int firstCount,
+    public V2TIMMessage sendCustomMessage(final int targetUid, final int callId, final String text, final int firstCount,
                                           final int secondCount, final int itemId, final int flag, final long firstAmount,
                                           final long secondAmount, final String itemUrl, V2TIMSendCallback v2TIMSendCallback) {
         AloStatic.AlO_PACK += 31;
@@ -1081,7 +1081,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
             data.put(StringDecoder.decode("Bw4U="), firstCount);
             data.put(StringDecoder.decode("CgEZRwwNDAk=="), secondCount);
             V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(data.toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
-            V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(msg, "" + targetUid, "" + Profile24XYPHProfileServiceRouter.get().getUid(), v2TIMSendCallback);
+            V2TIMManager.getMessageManager().sendMessage(msg, "" + targetUid, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, v2TIMSendCallback);
             return msg;
         } catch (Exception ex) {
         }
@@ -1950,5 +1950,34 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         void onMessageRevoked(String msgID);
 
         void onMessagesReceived(List<V2TIMMessage> messages, boolean z);
+    }
+
+    /** The room notice of sendRoomMessage, built but not sent: the chat screen sends it itself. */
+    public V2TIMMessage createMessage(final RoomMessage roomMessage) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode("FxYdSw==="), 600);
+            json.put(StringDecoder.decode("FwoVWg==="), roomMessage.info.name);
+            return V2TIMManager.getMessageManager().createCustomMessage(new JSONObject(JsonUtils.toJson(roomMessage.payload)).toString().getBytes(StandardCharsets.UTF_8), json.toString(), null);
+        } catch (Exception ex) {
+        }
+        return null;
+    }
+
+    /**
+     * The chat reward the reward button got, as a message of the chat: created here, not sent (the
+     * caller shows it). Its body is the reward, and its description carries the business id 600 of
+     * the message whose button asks for the reward.
+     */
+    public V2TIMMessage createRewardMessage(RewardPayload reward) {
+        AloStatic.AlO_PACK += 31;
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode("FxYdSw==="), 600);
+            return V2TIMManager.getMessageManager().createCustomMessage(JsonUtils.toJson(reward).getBytes(StandardCharsets.UTF_8), json.toString(), null);
+        } catch (Exception ex) {
+        }
+        return null;
     }
 }

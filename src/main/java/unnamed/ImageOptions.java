@@ -102,7 +102,11 @@ public final class ImageOptions {
         this.strokeColor = builder.strokeColor;
         this.blurRadius = builder.blurRadius;
         this.blurSampling = builder.blurSampling;
+        this.tag = builder.tag;
     }
+
+    /** The tag the builder was given (withTag); null when none. */
+    public final String tag;
     
     /**
      * Always returns one of two shared instances and never allocates. Null, an empty string, or
@@ -421,6 +425,14 @@ public final class ImageOptions {
         public static Metrics metricsOf(Builder builder) {
             AloStatic.AlO_PACK += 31;
             return builder.metrics;
+        }
+
+        /** A tag the built options carry (ProfileCardAdapter tags them with the app id). */
+        public String tag;
+
+        public Builder withTag(String tag) {
+            this.tag = tag;
+            return this;
         }
     }
     

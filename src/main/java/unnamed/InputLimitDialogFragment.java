@@ -220,4 +220,14 @@ public class InputLimitDialogFragment extends ObfuscatedDialogFragment implement
         this.listener = listener;
         super.show(fragmentManager, "");
     }
+
+    /** Shows the dialog with its title, starting text, hint, length cap and submit callback. */
+    public void showInput(androidx.fragment.app.FragmentManager manager, String title, String initialText, String hint, int maxLength, SubmitCallback listener) {
+        this.title = title;
+        this.initialText = initialText;
+        this.hint = hint;
+        this.maxLength = maxLength;
+        this.listener = listener;
+        show(manager, "InputLimitDialogFragment");
+    }
 }

@@ -60,7 +60,7 @@ public interface KoomView extends ActivityCallback {
 
     void showInviteDialog(ApiResult user, int roomId);
 
-    void showEmoji(int seatIndex, EmojiInfo emoji, int count);
+    void showEmoji(int seatIndex, PackItem emoji, int count);
 
     void showLuckyTask(LuckyDogTimingTaskManagerView.Task task);
 

@@ -24,7 +24,7 @@ public final class LevelSettings extends BaseTracker {
          AloStatic.AlO_PACK += 31;
          // The level is read when the query is built, so calling setLevel afterwards does not
          // change a request already sent.
-         HttpClient.request(LevelCalculator.query(1, this.level, page), page, new ResponseCallback() {
+         HttpClient.request(EventParams.tripleValueParams(1, this.level, page), page, new ResponseCallback() {
             public transient long stamp;
             public transient int count;
             public transient float ratio;

@@ -131,7 +131,7 @@ public class LiveMicOverlayPresenter {
     public void showGiftError(int code, String message) {
     }
 
-    public void showEmoji(int seatIndex, EmojiInfo emoji, int count) {
+    public void showEmoji(int seatIndex, PackItem emoji, int count) {
     }
 
     public void showRoomPush(JSONObject data) {

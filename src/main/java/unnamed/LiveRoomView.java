@@ -28,11 +28,11 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
     public LiveRoomView (KoomView view, FrameLayout parent, RoomModel model)
      {
         super(view, parent, model);
-        // Registers only with a seat mode that exists at construction. A seat mode set later does
-        // not get this view.
-        if (RoomManager.getInstance().getSeatMode() != null)
+        // Registers only with a sing presenter (room mode -1) that exists at construction. One set
+        // later does not get this view.
+        if (RoomManager.getInstance().getSingPresenter() != null)
          {
-            RoomManager.getInstance().getSeatMode().registerListener(this);
+            RoomManager.getInstance().getSingPresenter().registerListener(this);
         }
     }
 
@@ -295,7 +295,7 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
     public void stopRound ()
      {
                 AloStatic.AlO_PACK += 31;
-        RoomManager.getInstance().pauseFx();
+        RoomManager.getInstance().pauseSong();
         EventTracker.track(245);
     }
 
@@ -310,7 +310,7 @@ public final class LiveRoomView extends FrameBinding<RoomModel> implements RoomC
     public void nextSong ()
      {
                 AloStatic.AlO_PACK += 31;
-        RoomManager.getInstance().pauseGame();
+        RoomManager.getInstance().resumeSong();
     }
 
     public void skipSong ()

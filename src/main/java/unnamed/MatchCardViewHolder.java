@@ -778,12 +778,12 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     List<ApiResult> onUserClick = RoomManager.getInstance().getOnMicList();
                     if (!onUserClick.isEmpty()) {
                         // If someone is on the mic, the avatar opens that user's profile.
-                        // Otherwise it requests seat 0 when the current user may join, and shows a
-                        // toast when not.
+                        // Otherwise it requests seat 0 when the current user is a manager (the
+                        // seat menu's test for seat 0), and shows the same toast when not.
                         RoomDialogManager.getInstance().showPanelDialog(onUserClick.get(0).getUserId());
                         return;
                     }
-                    boolean current = RoomManager.getInstance().getCurrentUser().canJoin();
+                    boolean current = RoomManager.getInstance().getCurrentUser().isStatusOk();
                     if (!current) {
                         this.host.showToast(Profile24XYPHProfileServiceRouter.getString(R.string.acx));
                         return;
@@ -800,7 +800,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                 return;
             case R.id.qr:
                 Bundle bundle = new Bundle();
-                bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppLinks.MATCH_HELP);
+                bundle.putString(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, WebLinks.MATCH_HELP);
                 bundle.putFloat(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_HEIGHT_RATIO, 1.24f);
                 RoomDialogManager.getInstance().openPhotoContainer(bundle);
                 return;
@@ -1123,7 +1123,7 @@ public final class MatchCardViewHolder extends FrameBinding<BadgeBinder> impleme
                     hideBanner();
                     this.bannerView.setVisibility(0);
                     this.bannerView.setListener(new BannerLoadCallback(this, packItem, position, finalUser));
-                    StringFormatter.play(this.bannerView, packItem, url);
+                    ResourcePackManager.loadImage(this.bannerView, packItem, url);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -120,8 +120,8 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     /**
-     * Set by onLoginStateChanged. onResume refreshes the profile only while this is true, so a
-     * logged-out page is left alone.
+     * Set by onVisibilityChanged. onResume refreshes the profile only while this is true, so a
+     * hidden page is left alone.
      */
     public boolean shouldRefresh;
     /**
@@ -908,22 +908,22 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     /**
-     * Records the login state for onResume. Logging in refreshes at once.
+     * Records the page's visibility for onResume. Becoming visible refreshes at once.
      */
     @Override
-    public void onLoginStateChanged(boolean loggedIn) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
-        this.shouldRefresh = loggedIn;
-        if (loggedIn) {
+        this.shouldRefresh = isVisibleToUser;
+        if (isVisibleToUser) {
             refreshUserInfo();
             return;
         }
-        // On logout, only a host of type ICGameLivePKRoomPluginActivity is told. Any other host
-        // gets no call.
+        // When the page is hidden, only a host of type ICGameLivePKRoomPluginActivity is told: it
+        // hides its dimming overlay. Any other host gets no call.
         FragmentActivity activity = getActivity();
-        UIBaseSetPswRichViewControllerActivity pluginActivity = activity instanceof ICGameLivePKRoomPluginActivity ? (ICGameLivePKRoomPluginActivity) activity : null;
+        ICGameLivePKRoomPluginActivity pluginActivity = activity instanceof ICGameLivePKRoomPluginActivity ? (ICGameLivePKRoomPluginActivity) activity : null;
         if (pluginActivity != null) {
-            pluginActivity.handleLogout();
+            pluginActivity.hideOverlay();
         }
     }
 
@@ -1142,7 +1142,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     public void onResume() {
         AloStatic.AlO_PACK += 31;
         super.onResume();
-        // Refreshes only after a login has been seen, so resuming while logged out leaves the page
+        // Refreshes only while the page is visible, so resuming with the page hidden leaves it
         // alone.
         if (this.shouldRefresh) {
             refreshUserInfo();
@@ -1158,7 +1158,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         // subscription comes last, so no event arrives before the views it touches are set up.
         setupViews(view);
         hideWalletTasks(view);
-        applyPageMode(0);
+        setDefaultPage(0);
         EventDispatcher2.getInstance().subscribe(this, 104, 6701);
     }
 
@@ -1320,7 +1320,7 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
 
         // Observers are tied to the view lifecycle owner, so they stop at onDestroyView and attach
         // again for a new view.
-        LiveData mUserIdentity21 = getKeyViewModel().getUserIdentity2();
+        LiveData mUserIdentity21 = getKeyViewModel().getUserIdentity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         final class VisibilityHandler extends Lambda implements Function1 {

@@ -140,9 +140,9 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
 
                         // This checks the adapter after the update, so data kept from an earlier
                         // load still counts. Only a non-zero section hosted in
-                        // ProfileMedalViewActivity is marked with state 1.
+                        // ProfileMedalViewActivity switches its pager to this page (1).
                         if (getAdapter(fragment).getData().size() > 0 && getSectionType(fragment) != 0 && fragment.getActivity() instanceof ProfileMedalViewActivity) {
-                            ((ProfileMedalViewActivity) fragment.getActivity()).setMedalState(1);
+                            ((ProfileMedalViewActivity) fragment.getActivity()).selectPage(1);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -296,12 +296,12 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
             public void handleResult(int code, ResponseHolder<ParcelableRecord> holder, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismiss();
-                // If the value is null or unsuccessful, nothing is saved and the list is not
+                // If the value is null or unsuccessful, nothing is sent and the list is not
                 // reloaded.
                 if (holder.value != null && holder.value.isKindSet()) {
-                    // The medal is saved locally before the reload, so the refreshed list can
-                    // reflect it.
-                    ImMessageManager.getInstance().saveMedal(medalId, peerId, avatarUrl, coverUrl, sendTime, duration, badge);
+                    // The medal goes to the partner as a chat message (as the gift page sends
+                    // it), then the list is reloaded.
+                    ImMessageManager.getInstance().sendInviteMessage(medalId, peerId, avatarUrl, coverUrl, sendTime, duration, badge);
                     refreshList(MedalListFragment.this);
                 }
             }
@@ -366,7 +366,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
 
             Intent intent = new Intent(getActivity(), SectionHeaderContentViewObjectActivity.class);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_PEER_ID, peerId);
-            intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_MEDAL_ID, medalId);
+            intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, medalId);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_AVATAR_URL, avatarUrl);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, badge);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_COVER_URL, coverUrl);
@@ -383,7 +383,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
             long duration = item.getStartTime();
             String avatarUrl = item.getAvatar();
 
-            intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_MEDAL_ID, medalId);
+            intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SOURCE_TYPE, medalId);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_AVATAR_URL, avatarUrl);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_CHAT_TYPE, badge);
             intent.putExtra(SectionHeaderContentViewObjectActivity.EXTRA_SEND_TIME, sendTime);

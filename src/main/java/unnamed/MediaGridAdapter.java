@@ -131,7 +131,7 @@ public final class MediaGridAdapter extends BaseListAdapter {
          } else {
             blurRadius = 24;
          }
-         ImageOptions.Builder styledBuilder = builder.blur(blurRadius, 2).transform(new ViewConfig(DensityUtils2.dpToPx(6.67F)));
+         ImageOptions.Builder styledBuilder = builder.blur(blurRadius, 2).setTransformer(new ViewConfig(DensityUtils2.dpToPx(6.67F)));
          int placeholderRes = R.drawable.mv;
          // The same drawable covers loading, error and null source, so a failed load looks like a
          // pending one.

@@ -493,7 +493,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
             NullChecks.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");
             for (char c : charArray) {
                 ImageView imageView = new ImageView(linearLayout.getContext());
-                imageView.setImageResource(DigitResolver.resolve(c));
+                imageView.setImageResource(IconRes.getIcon(c));
                 linearLayout.addView(imageView);
             }
             ImageView imageView2 = new ImageView(linearLayout.getContext());
@@ -574,7 +574,7 @@ public final class MemberSelectDialog extends ObfuscatedDialogFragment {
         public final void show(androidx.fragment.app.FragmentManager manager, DialogQueueManager dialogQueueManager) {
             AloStatic.AlO_PACK += 31;
             NullChecks.checkNotNullParameter(manager, "manager");
-            HttpClient.execute(IoDispatcher.get(), new InviteRequestCallback(manager, dialogQueueManager));
+            HttpClient.execute(Urls.inviteMembers(), new InviteRequestCallback(manager, dialogQueueManager));
         }
     }
 }

@@ -381,7 +381,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         openInvite()
     }
 
-    override fun showEmoji(seatIndex: Int, emoji: EmojiInfo?, count: Int) {
+    override fun showEmoji(seatIndex: Int, emoji: PackItem?, count: Int) {
         AloStatic.AlO_PACK += 31
         contentFragment?.showEmoji(seatIndex, emoji, count)
     }
@@ -1431,6 +1431,12 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             ensurePanelView()
             panelView?.show(data)
         }
+    }
+
+    /** Closes the banner panel (RoomDialogManager.dismissBanner, when the match card's banner ends). */
+    fun hideBanner() {
+        AloStatic.AlO_PACK += 31
+        panelView?.release()
     }
 
     fun setGameVisible(visible: Boolean) {

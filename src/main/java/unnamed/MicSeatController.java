@@ -78,7 +78,7 @@ public final class MicSeatController extends FrameBinding<OverlayListener> imple
         }
 
         if (showInfo != null) {
-            showInfo.setFileName(AnimationFiles.SEAT);
+            showInfo.setFileName(BirthdayPresenter.SEAT_FILE_NAME);
         }
 
         // Index 0 gets R.drawable.aa7 and R.string.zi. Every other index gets R.drawable.aa8 and

@@ -41,11 +41,9 @@ public class OptionItem implements Serializable {
         return items;
     }
 
-    /** One entry of an option page. */
-    public static class Entry implements Serializable {
-        public int id;
+    /** One entry of an option page; its id and name are those of the slot pick it is (ItemData.Item). */
+    public static class Entry extends ItemData.Item {
         public int typeId;
-        public String name;
         public boolean top;
         public boolean selected;
 

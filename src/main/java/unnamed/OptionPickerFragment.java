@@ -50,7 +50,7 @@ public class OptionPickerFragment extends BaseFragment4 {
      * All values go into the arguments bundle so loadContent can read them back after the fragment
      * is recreated. selected may be null, in which case the inserted top entry starts selected.
      */
-    public static Fragment newInstance(int typeId, int value, int id, OptionItem.Entry selected) {
+    public static Fragment newInstance(int typeId, int value, int id, ItemData.Item selected) {
         AloStatic.AlO_PACK += 31;
         Fragment fragment = new OptionPickerFragment();
 
@@ -64,7 +64,14 @@ public class OptionPickerFragment extends BaseFragment4 {
         return fragment;
     }
 
+    /** The options load when the page shows. */
     @Override
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        if (isVisibleToUser) {
+            loadContent(true);
+        }
+    }
+
     public void loadContent(boolean refresh) {
         AloStatic.AlO_PACK += 31;
         // Cached in a field because every click event carries it as extraData.
@@ -78,8 +85,8 @@ public class OptionPickerFragment extends BaseFragment4 {
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VKAoTDgAVDUsmHx8HHCFHEhg=="));
         // The inner call runs first, so resId is added before savedId. The key each call returns
         // is used for the next value, ending with value.
-        params.put(ParamsHelper.putAndNextKey(savedId, params,
-                ParamsHelper.putAndNextKey(resId, params, StringDecoder.decode("AgwZZwU=="), "BAACShI4FgAE="),
+        params.put(CommonUtils.putAndTranslate(savedId, params,
+                CommonUtils.putAndTranslate(resId, params, StringDecoder.decode("AgwZZwU=="), "BAACShI4FgAE="),
                 "FwcIQwQ4FgAE="), value);
 
         HttpClient.send(params, new ResponseCallback() {
@@ -87,7 +94,7 @@ public class OptionPickerFragment extends BaseFragment4 {
             public transient long stamp;
 
             @Override
-            public void onError(int responseId, String error, int status, Object extra) {
+            public void onFailure(int responseId, String error, int status, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -128,7 +135,7 @@ public class OptionPickerFragment extends BaseFragment4 {
 
                         // 初始选中状态
                         if (getArguments().getSerializable(KEY_ARG_ITEM) != null) {
-                            OptionItem.Entry itemEntry = (OptionItem.Entry) getArguments().getSerializable(KEY_ARG_ITEM);
+                            ItemData.Item itemEntry = (ItemData.Item) getArguments().getSerializable(KEY_ARG_ITEM);
                             for (int i = 0; i < itemList.size(); i++) {
                                 // Only the first entry whose id matches is selected. If nothing
                                 // matches, no entry starts selected.

@@ -366,7 +366,7 @@ public final class OptionsPopup extends BaseOptionsPopup {
         // null player, is ignored.
         try {
             if (playerInstance.getItemCount() > 0) {
-                playerInstance.onPageSelected(ParticleEmitter.getPageIndex());
+                playerInstance.onPageSelected(pager.getCurrentItem() < items.size() ? pager.getCurrentItem() : 0);
             }
         } catch (Exception e) {
         }

@@ -87,16 +87,16 @@ public final class PhotoGridAdapter extends BaseRecyclerAdapter {
     public final boolean matchesFilter(RoomModelInfo data) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(data, "data");
-        // Items of type 1 match only when the current filter id is -1.
+        // Items of type 1 match only when the current room mode is -1.
         if (data.type == 1) {
-            return -1 == StringUtils.getCurrentFilterId();
+            return -1 == StringUtils.getRoomMode();
         }
         // Items with filterId 0 match when the room state value is empty, or when the current
-        // filter id is also 0.
+        // room mode is also 0.
         if (data.filterId == 0) {
-            return StringFormatter.isEmpty(RoomManager.getInstance().getModePresenter().getStateValue()) || StringUtils.getCurrentFilterId() == data.filterId;
+            return StringFormatter.isEmpty(RoomManager.getInstance().getModePresenter().getStateValue()) || StringUtils.getRoomMode() == data.filterId;
         }
-        return data.filterId == StringUtils.getCurrentFilterId();
+        return data.filterId == StringUtils.getRoomMode();
     }
 
     public static final class GridViewHolder extends ItemViewHolder2 {

@@ -551,7 +551,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
 
             subtitleText = view.findViewById(R.id.b8y);
             avatarView = view.findViewById(R.id.a9s);
-            avatarView.setup();
+            avatarView.prepare();
             titleText = view.findViewById(R.id.a9u);
             bodyContainer = view.findViewById(R.id.ae9);
             badgeRight = view.findViewById(R.id.xr);

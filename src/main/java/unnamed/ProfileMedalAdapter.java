@@ -17,6 +17,9 @@ public class ProfileMedalAdapter extends BaseRecyclerAdapter<ItemList.Item, Item
 
     public interface OnItemActionListener {
         void onMedalClicked(ItemList.Item item);
+
+        /** The medal's detail sheet (name, region, link). */
+        void showDetailSheet(ItemList.Item item);
     }
 
     public ProfileMedalAdapter(Context context) {

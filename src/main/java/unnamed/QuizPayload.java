@@ -214,6 +214,34 @@ public final class QuizPayload implements Serializable {
                     AloStatic.AlO_PACK += 31;
                     return startPosition;
                 }
+
+                /** The section's type, as ResourcePackManager reads it: its category. */
+                public String getType() {
+                    return label;
+                }
+
+                // How ResourcePackManager lays the section's items out: item size in dp (0 or
+                // less for the default) and the columns and rows of one page.
+                public int itemWidth;
+                public int itemHeight;
+                public int columns;
+                public int rows;
+
+                public int getItemWidth() {
+                    return itemWidth;
+                }
+
+                public int getItemHeight() {
+                    return itemHeight;
+                }
+
+                public int getColumns() {
+                    return columns;
+                }
+
+                public int getRows() {
+                    return rows;
+                }
             }
 
             /**

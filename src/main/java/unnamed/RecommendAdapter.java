@@ -152,8 +152,8 @@ public final class RecommendAdapter extends BaseListAdapter {
         AloStatic.AlO_PACK += 31;
         RecommendViewHolder viewHolder = (RecommendViewHolder) holder;
         CallRecord item = (CallRecord) getItem(position);
-        RecommendViewHolder.getHotView(viewHolder).setData(item.viewData);
-        RecommendViewHolder.getSkeletonLayout(viewHolder).setData(item.layoutData);
+        RecommendViewHolder.getHotView(viewHolder).loadImage(item.avatar);
+        RecommendViewHolder.getSkeletonLayout(viewHolder).setTitleText(item.nick);
         if (item.flags != null && item.flags.length > 0) {
             RecommendViewHolder.getFlagIcon(viewHolder).setVisibility(item.flags[0] == 0 ? View.VISIBLE : View.GONE);
         }

@@ -77,11 +77,11 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         if (viewHolder.divider != null) {
             viewHolder.divider.setVisibility(StringDecoder.decode("Ug===").equals(item.getRetryCount()) ? View.VISIBLE : View.GONE);
         }
-        // This view is shown only when the location has a non-empty key. The key picks the style
-        // and the value is the text. Otherwise the view is hidden again for recycled rows.
-        if (viewHolder.withdrawal_amount_text != null && item.getLocation() != null && !StringFormatter.isEmpty(item.getLocation().getKey())) {
-            viewHolder.withdrawal_amount_text.setText(item.getLocation().getValue());
-            StringFormatter.applyStyle(item.getLocation().getKey(), viewHolder.withdrawal_amount_text);
+        // This view is shown only when the VIP medal has a background image. The image is laid
+        // behind the medal's name. Otherwise the view is hidden again for recycled rows.
+        if (viewHolder.withdrawal_amount_text != null && item.getLocation() != null && !StringFormatter.isEmpty(item.getLocation().getBgImage())) {
+            viewHolder.withdrawal_amount_text.setText(item.getLocation().getVipName());
+            StringFormatter.applyStyle(item.getLocation().getBgImage(), viewHolder.withdrawal_amount_text);
             viewHolder.withdrawal_amount_text.setVisibility(View.VISIBLE);
         }
         else if (viewHolder.withdrawal_amount_text != null) {

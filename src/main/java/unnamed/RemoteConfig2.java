@@ -94,4 +94,10 @@ public final class RemoteConfig2 implements Serializable {
 
     /** Marks the own-profile entry that the media grid shows first (MediaGridAdapter's other view type). */
     public boolean enabled;
+
+    /** What the media grid shows on a photo: the owner sees its weight, others a label while priority is positive. */
+    public int weight;
+    public int priority;
+    /** Chosen in the photo manager (its check mark). */
+    public boolean visible;
 }

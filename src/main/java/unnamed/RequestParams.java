@@ -1050,4 +1050,21 @@ public final class RequestParams {
             return 1;
         }
     }
+
+    /**
+     * Requests that callers reach as RequestParams.api. Their actions and keys are hidden values
+     * that the code does not give, so the actions are left empty and the values go under the names
+     * the callers give them.
+     */
+    public static final Api api = new Api();
+
+    public static final class Api {
+        /** Reports a visit to a user (the chat screen reports its peer once). */
+        public HashMap<String, Object> visit(int userId) {
+            AloStatic.AlO_PACK += 31;
+            HashMap<String, Object> map = buildBaseParams("");
+            map.put("userId", userId);
+            return map;
+        }
+    }
 }

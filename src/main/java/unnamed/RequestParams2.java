@@ -31,4 +31,10 @@ public final class RequestParams2 {
         Intrinsics.checkNotNullExpressionValue(reqParams, "getReqParams(aloStr(\"Fw4eRU8fBhcPOxovGg===\"))");
         return reqParams;
     }
+
+    /** The start of the call timeline (NCalc16NumericEvaluatorActivity); its action is hidden, so it is sent empty. */
+    public final HashMap<String, Object> buildCallStart() {
+        AloStatic.AlO_PACK += 31;
+        return RequestParams.buildBaseParams("");
+    }
 }

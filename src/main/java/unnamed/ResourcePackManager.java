@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.DownloadManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;

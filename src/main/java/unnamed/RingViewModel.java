@@ -362,7 +362,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
         Intrinsics.checkNotNullParameter(ringInfo, "ringInfo");
         final Integer loading = 0;
         loadingState.postValue(loading);
-        HttpClient.request(EventParams2.buildSelectParams(ringInfo.id), new ResponseCallback() {
+        HttpClient.request(EventParams2.buildTypeParams(ringInfo.id), new ResponseCallback() {
             @Override
             public void onFailure(final int code, final String message, final int requestCode, final Object extra) {
                 AloStatic.AlO_PACK += 31;
@@ -381,7 +381,7 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     final ParcelableRecord record = responseHolder.value;
                     // A missing or unsuccessful record publishes nothing further, so the last
                     // value given to loadingState remains 0.
-                    if (record != null && record.isSuccess()) {
+                    if (record != null && record.isKindSet()) {
                         final RingViewModel viewModel = RingViewModel.this;
                         viewModel.getLoadingState().postValue(1);
                         final LiveData<RelationInfo> ringData = viewModel.getRingData();
@@ -391,7 +391,10 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                         }
                         if (value != null) {
                             // Updates the held RelationInfo in place; ringData is not republished.
-                            value.ring = ringInfo;
+                            final RelationInfo.Ring ring = new RelationInfo.Ring();
+                            ring.url = ringInfo.imageUrl;
+                            ring.flashType = ringInfo.flashType;
+                            value.ring = ring;
                         }
                         viewModel.getSelectedRingInfoData().setValue(ringInfo);
                         // Reloading the list recomputes selectedIndex for the new selection.

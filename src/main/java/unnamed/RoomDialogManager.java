@@ -1627,7 +1627,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
     public void refreshMusic() {
         AloStatic.AlO_PACK += 31;
         if (inviteDialog != null) {
-            inviteDialog.refresh();
+            inviteDialog.loadMusicList();
         }
     }
 
@@ -1731,7 +1731,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             return;
         }
         if (listDialog == null) {
-            listDialog = SlotSelectFragment.Companion.newInstance();
+            listDialog = SlotSelectFragment.Companion.create2();
         }
         listDialog.show(activity.getSupportFragmentManager(), StringDecoder.decode("DgAJSw==="));
     }
@@ -2950,5 +2950,44 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         } else {
             dismissNoticeSheet();
         }
+    }
+
+    /** The dialogs' mode; the room chat's banner row (BannerHolder) sets it back to 0. */
+    public int mode;
+
+    public void setMode(int mode) {
+        AloStatic.AlO_PACK += 31;
+        this.mode = mode;
+    }
+
+    /** The room screen's banner panel closes with the match card's banner (its hide task). */
+    public void dismissBanner() {
+        AloStatic.AlO_PACK += 31;
+        if (host instanceof MenuViewFragment) {
+            ((MenuViewFragment) host).hideBanner();
+        }
+    }
+
+    /** Shows or hides the seat match card of room mode 8 (its close button passes false). */
+    public void setMatchPanelVisible(boolean visible) {
+        AloStatic.AlO_PACK += 31;
+        RoomModePresenter presenter = RoomManager.getInstance().getModePresenter();
+        if (presenter instanceof UserRepository) {
+            MatchCardViewHolder card = ((UserRepository) presenter).view;
+            if (card != null && card.cardView != null) {
+                card.cardView.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+            }
+        }
+    }
+
+    /**
+     * The sing-along overlay's close, room info, more and mic buttons pass false
+     * (LiveRoomView.disableRecording). Kept as the room's recording state.
+     */
+    public boolean recording;
+
+    public void setRecording(boolean recording) {
+        AloStatic.AlO_PACK += 31;
+        this.recording = recording;
     }
 }

@@ -3281,7 +3281,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     view.showToast((String) message.obj);
                     return true;
                 case 1265: {
-                    EmojiInfo emoji = (EmojiInfo) message.obj;
+                    PackItem emoji = (PackItem) message.obj;
                     if (emoji != null) {
                         view.showEmoji(message.arg1, emoji, message.arg2);
                     }
@@ -3955,14 +3955,14 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 JSONObject emojiJson = new JSONObject(cleaned);
                 int emojiId = emojiJson.getInt(StringDecoder.decode("DgYOawwDBRk1CwQc="));
                 int result = emojiJson.optInt(StringDecoder.decode("AgwZRw4CHRUSBxgN="));
-                EmojiInfo emoji = EmojiRepository.find(emojiJson.optString(StringDecoder.decode("BgICRAgrHR8UAj0d="),
+                PackItem emoji = ResourcePackManager.findItem(emojiJson.optString(StringDecoder.decode("BgICRAgrHR8UAj0d="),
                         StringDecoder.decode("Uw===")), emojiId);
                 // Emojis replayed from history become chat lines only if their image is already
                 // cached. Live emojis play on the sender's seat when the sender is seated,
                 // otherwise they go to the presenter, and never become chat lines.
                 if (fromHistory) {
-                    if (emoji != null && !TextUtils.isEmpty(emoji.imageName)) {
-                        String url = EmojiRepository.buildUrl(emoji.packageId, emoji.imageName, result);
+                    if (emoji != null && !TextUtils.isEmpty(emoji.hint)) {
+                        String url = ResourcePackManager.getFramePath(emoji.prompt, emoji.hint, result);
                         try {
                             Bitmap bitmap = ImageLoader2.getInstance().getBitmap(url);
                             if (bitmap != null) {
@@ -3981,7 +3981,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     if (mSeatUsers.indexOfKey(fromUser.getId()) >= 0) {
                         Message.obtain(mHandler, 1265, fromUser.getId(), result, emoji).sendToTarget();
                     } else {
-                        mModePresenter.showEmoji(fromUser.getId(), emoji, result);
+                        mModePresenter.onPackChanged(fromUser.getId(), emoji, result);
                     }
                 }
                 // Emoji messages stop here whether or not anything was shown.
@@ -4649,7 +4649,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
         // used by loadSpecialUsers.
         if (!TextUtils.isEmpty(Profile24XYPHProfileServiceRouter.get().getToken())
                 && Profile24XYPHProfileServiceRouter.get().getUserId() > 0) {
-            EmojiRepository.preload();
+            ResourcePackManager.loadPacks();
         }
     }
 

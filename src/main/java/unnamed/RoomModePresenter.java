@@ -40,7 +40,8 @@ public interface RoomModePresenter {
 
     void onPackChanged(int userId, PackItem item, int position);
 
-    /** Shows a sender's emoji where the mode has a place for it; modes without one show nothing. */
-    default void showEmoji(int userId, EmojiInfo emoji, int count) {
+    /** The mode's state as text (the sing mode's room key); null where a mode keeps none. */
+    default String getStateValue() {
+        return null;
     }
 }

@@ -26,6 +26,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -260,7 +261,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
         // hidden.
         if (shareLink != null && !StringFormatter.isEmpty(shareLink.url)) {
             tagLabel.setVisibility(View.VISIBLE);
-            CommonUtils.loadRounded(user.shareLink.url, tagLabel, DensityUtils2.CORNER_TL, DensityUtils2.CORNER_TR, DensityUtils2.CORNER_BL, DensityUtils2.CORNER_BR);
+            ImageLoadHelper.loadRounded(user.shareLink.url, tagLabel, DensityUtils2.CORNER_TL, DensityUtils2.CORNER_TR, DensityUtils2.CORNER_BL, DensityUtils2.CORNER_BR);
             tagLabel.setText(user.shareLink.title);
         } else {
             tagLabel.setVisibility(View.GONE);
@@ -1128,7 +1129,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
                 (TextView) view.findViewById(R.id.ar_), view, R.id.ara);
         tagList = view.findViewById(R.id.abx);
         FlexboxLayoutManager layoutManager = new LinkChatManagerDelegateManager(tagList.getContext());
-        layoutManager.c3(2);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
         tagList.setHasFixedSize(true);
         tagList.setLayoutManager(layoutManager);
         tagList.setNestedScrollingEnabled(false);
@@ -1220,7 +1221,7 @@ public class RoomUserCardDialog extends BaseDialogFragment implements View.OnCli
      */
     private void loadRankInfo(int userId) {
         AloStatic.AlO_PACK += 31;
-        HttpClient.get(AppConfig.pushUrl, ApiUrls.buildUrl(userId),
+        HttpClient.get(AppConfig.pushUrl, RequestParams.UserRequests.buildUserTag(userId),
                 new ResponseCallback() {
                     @Override
                     public void onFailure(int code, String message, int timestamp, Object nonce) {

@@ -995,4 +995,26 @@ public final class SingRoomPresenter implements Presenter2<SingView>,
         m.arg1 = singerId;
         m.sendToTarget();
     }
+
+    /** The sing-along overlay (LiveRoomView) that registered while this presenter runs. */
+    public RoomCallback listener;
+
+    public void registerListener(RoomCallback listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Stops the song clip that plays now (RoomManager, after the grab-song status), so that
+     * selectCurrentSong, which waits for an idle player, can start the next one.
+     */
+    public void skipSong() {
+        if (null != recordController) {
+            recordController.stop();
+        }
+    }
+
+    @Override
+    public String getStateValue() {
+        return roomKey;
+    }
 }

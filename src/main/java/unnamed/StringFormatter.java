@@ -575,9 +575,9 @@ public final class StringFormatter {
         adjustLayout(view, text, start, end, vertical);
     }
 
-    /** The key, when it is a colour string, colours the text. */
+    /** The key is the label's background image, laid behind the text with rounded corners (as PostItemContent does). */
     public static void applyStyle(String key, TextView view) {
-        setTextColorFromString(key, view);
+        ImageLoadHelper.loadRounded(key, view, DensityUtils2.radiusTopLeft, DensityUtils2.radiusTopRight, DensityUtils2.radiusBottomRight, DensityUtils2.radiusBottomLeft);
     }
 
     /** Marks the item as seen, so its new-flag is not shown again. */

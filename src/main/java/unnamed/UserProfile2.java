@@ -2332,10 +2332,20 @@ public class UserProfile2 implements Serializable {
             public void adjust(float delta) {
                 AloStatic.AlO_PACK += 31;
             }
+
+            // The medal image's address, read under this name (RoomUserCardDialog).
+            public String url;
+
+            public String getUrl() {
+                return url;
+            }
         }
 
         // The profile page shows this next to the tier (UserProfileFragment).
         public int rating;
+
+        // The user whose profile the contribution panel opens (RoomUserCardDialog).
+        public int ownerId;
     }
 
     // The chat card's two action buttons: whether each is on and its count, read under these names
@@ -2372,4 +2382,7 @@ public class UserProfile2 implements Serializable {
     // read under these names (ImMessageManager).
     public int accountType;
     public String displayTitle;
+
+    /** The cover's type, as a number in text; the cover picker opens on it (BlankAlertViewActivity). */
+    public String coverType;
 }

@@ -79,7 +79,7 @@ public int userId;
 public ItemSpacingDecoration topAdapter;
 public IconTextAdapter commentAdapterHelper;
 public ItemSpacingDecoration midAdapter;
-public PhotoAdapter bottomAdapter;
+public SkillGroupAdapter bottomAdapter;
 public boolean fullScreen;
 public DialogConfig popup;
 public ViewStub specialStub;
@@ -356,7 +356,7 @@ private void initViews(View view) {
     -1);
   this.linkRecycler.setAdapter(this.topAdapter);
   this.sectionHeader.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.zq));
-  this.bottomAdapter = new PhotoAdapter();
+  this.bottomAdapter = new SkillGroupAdapter();
   this.eventList.setAdapter(this.bottomAdapter);
   this.eventList.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
   this.eventHeader.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.bn));

@@ -237,7 +237,7 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         if (!Profile24XYPHProfileServiceRouter.isRestricted()) {
             fragments.add(new PerformanceResultFragment());
             arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.bv));
-            if (Profile24XYPHProfileServiceRouter.getConfig().extraTabFlag == 1) {
+            if (Profile24XYPHProfileServiceRouter.getInstance().getExtraTabFlag() == 1) {
                 fragments.add(new CountrySelectFragment());
                 arr.add(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.m9));
             }

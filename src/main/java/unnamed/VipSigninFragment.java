@@ -26,11 +26,10 @@ import com.aloparty.app.R;
 
 import cn.veltetix.AloStatic;
 
-import recoed.revocation.about.WebPageView;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.VipActivity;
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
-import recoed.whittaker.derived.reduction.SpanGridLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 /**
  * Dialog-style fragment that fetches the VIP sign-in data once its view exists and fills the
@@ -330,7 +329,7 @@ public final class VipSigninFragment extends PresenterFragment {
         ImageLoader2.getInstance().loadBackground(
                 R.drawable.bdt,
                 getRlVipSigninRewards(),
-                StringUtils.newImageOptions(true).transform(StringFormatter.defaultTransform()).build()
+                StringUtils.newImageOptions(true).setTransformer(StringFormatter.defaultTransform()).build()
         );
         // The intimacy count is formatted into the string resource. A null response passes null as
         // the argument.
@@ -374,7 +373,7 @@ public final class VipSigninFragment extends PresenterFragment {
         getOpenVipTv().setOnClickListener(new VipSigninClickListener(this, 1));
         getRvVipSigninRewards().setAdapter(rewardAdapter);
         // Four reward cells per row.
-        getRvVipSigninRewards().setLayoutManager(new SpanGridLayoutManager(getActivity(), 4));
+        getRvVipSigninRewards().setLayoutManager(new LynxKryptonManager(getActivity(), 4));
         // signinResponse must be non-null here. The only caller passes a value that was already
         // checked for null.
         rewardAdapter.setData(signinResponse.rewards);
@@ -392,12 +391,12 @@ public final class VipSigninFragment extends PresenterFragment {
             dismissCallback.invoke();
         }
         Intent intent = new Intent(fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
-        intent.putExtra(WebPageView.KEY_URL, AppConfig.eventUrl);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.eventUrl);
         Navigator2.startActivity(fragment.getActivity(), intent);
     }
 
     /**
-     * Same order as above: dismiss first, then start VipActivity.
+     * Same order as above: dismiss first, then the VIP page (WebLinks.VIP), as the Me page opens it.
      */
     private static final void launchVipPage(VipSigninFragment fragment, View view) {
         AloStatic.AlO_PACK += 31;
@@ -406,7 +405,9 @@ public final class VipSigninFragment extends PresenterFragment {
         if (dismissCallback != null) {
             dismissCallback.invoke();
         }
-        VipActivity.start(fragment.getActivity());
+        Intent intent = new Intent(fragment.getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
+        intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, WebLinks.VIP);
+        Navigator2.startActivity(fragment.getActivity(), intent);
     }
 
     /**
@@ -465,13 +466,13 @@ public final class VipSigninFragment extends PresenterFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup, int viewType) {
+        public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
             AloStatic.AlO_PACK += 31;
             return createItemHolder(viewGroup, viewType);
         }
 
         @Override
-        public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
             AloStatic.AlO_PACK += 31;
             bindItem((ItemViewHolder2) holder, (VipSigninInfo.Reward) item);
         }

@@ -22,4 +22,7 @@ public final class WebLinks {
 
     private WebLinks() {
     }
+
+    /** The seat match's help page, opened from the match card's help button (same convention). */
+    public static final String MATCH_HELP = "MATCH_HELP";
 }

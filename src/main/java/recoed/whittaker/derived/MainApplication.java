@@ -616,4 +616,14 @@ public class MainApplication extends Application {
 
     /** The last stats of the profile summary response (ProfileLoadCallback stores them). */
     public unnamed.CloudHitResponse.HitStats stats;
+
+    /**
+     * 1 adds the fourth tab (the country list) to the video feed. A server setting whose key is
+     * hidden, so nothing sets it yet and the tab stays off.
+     */
+    private int extraTabFlag;
+
+    public int getExtraTabFlag() {
+        return extraTabFlag;
+    }
 }

@@ -328,4 +328,11 @@ public final class Profile24XYPHProfileServiceRouter {
     public static boolean isSimCheckDisabled() {
         return simCheckDisabled;
     }
+
+    /** Whether the live entry is offered (a server configuration flag like those above). */
+    public static boolean liveEnabled;
+
+    public static boolean isLiveEnabled() {
+        return liveEnabled;
+    }
 }

@@ -24,7 +24,7 @@ import recoed.whittaker.derived.reduction.ZKTSpdyConfig;
 import unnamed.AlertDialogBuilder;
 import unnamed.BaseDialog;
 import unnamed.ClickOwner;
-import unnamed.ClickRouter;
+import unnamed.ExtraInfoFragment;
 import unnamed.TabFragmentAdapter;
 import unnamed.ConversationManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -245,7 +245,7 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         arrayList.add(new SelectionFragment2());
         arrayList.add(new InputCountFragment());
         arrayList.add(new ExternSelectFragment());
-        arrayList.add(new ClickRouter());
+        arrayList.add(new ExtraInfoFragment());
         arrayList.add(new LocationPickerFragment());
         arrayList.add(new TextInputFragment());
         arrayList.add(new InputTextFragment());

@@ -36,7 +36,8 @@ import recoed.whittaker.derived.reduction.LinkChatManagerDelegateManager;
 import recoed.whittaker.derived.uninterruptibles.care.LBShakeHandsToolUtils;
 import recoed.whittaker.derived.uninterruptibles.care.SelectDialogHelper;
 
-import unnamed.PhotoAdapter;
+import unnamed.ChatListAdapter;
+import unnamed.ProfileTagViewModel;
 import unnamed.ListenerDispatcher;
 import unnamed.ToastUtil2;
 import unnamed.MainThreadPoster;
@@ -121,7 +122,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     public TextView emptyHintView2;
     public TextView emptyHintView3;
     public RecyclerView photoRecycler;
-    public PhotoAdapter photoAdapter;
+    public ChatListAdapter photoAdapter;
     /**
      * Holds PhotoSlot entries. Entry i is sent under the i-th pair of keys in submitProfilePhotos.
      */
@@ -300,7 +301,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         this.photoRecycler = (RecyclerView) findViewById(R.id.ajl);
         CoronaBiserialPlayerControlSliderViewDelegateManager photoLayoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getActivity());
         this.photoRecycler.setLayoutManager(photoLayoutManager);
-        this.photoAdapter = new PhotoAdapter();
+        this.photoAdapter = new ChatListAdapter(new ProfileTagViewModel());
         this.photoRecycler.setAdapter(this.photoAdapter);
         ActionMenuView menuView = (ActionMenuView) CommonUtils.bindTextAndFindInActivity(R.string.avp, (TextView) CommonUtils.bindTextAndFindInActivity(R.string.avo, (TextView) findViewById(R.id.bfw), this, R.id.bfx), this, R.id.c2);
         this.badgeView = (TextView) CommonUtils.bindTextAndFindInActivity(R.string.mr, (TextView) findViewById(R.id.b0m), this, R.id.bfk);
@@ -972,7 +973,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         return activity.tagRecycler;
     }
 
-    public static PhotoAdapter getPhotoAdapter(BlankAlertViewActivity activity) {
+    public static ChatListAdapter getPhotoAdapter(BlankAlertViewActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.photoAdapter;
     }
@@ -1175,7 +1176,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     if (picker != null) {
                         // coverType is parsed as an int. A null or non-numeric value, or a null
                         // userInfo, throws and is only logged by the catch below.
-                        picker.showDialog(Integer.parseInt(this.userInfo.coverType), this.getSupportFragmentManager(), new ListenerDispatcher(this, 10));
+                        picker.showWithListener(Integer.parseInt(this.userInfo.coverType), this.getSupportFragmentManager(), new ListenerDispatcher(this, 10));
                     }
                     return;
                 case R.id.adj:

@@ -1412,7 +1412,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     // The locale is applied before setContentView so the layout inflates with it.
     AccountConfigManager.applyLocale();
     setContentView(com.aloparty.app.R.layout.bs);
-    pkService = ViewModelHelper.get(this, CpRemindViewModel.class);
+    pkService = ViewModelHelper.getViewModel(this, CpRemindViewModel.class);
     StartupTasks.run();
     // Views come before routing, because handleIntent needs pages and tabs.
     setupViews();

@@ -20,7 +20,7 @@ import unnamed.AppConfig;
 import unnamed.CardListAdapter2;
 import unnamed.FragmentCallbacks;
 import unnamed.HttpClient;
-import unnamed.RequestParams;
+import unnamed.RequestParams2;
 import unnamed.ResponseCallback;
 import unnamed.ResponseHolder;
 import unnamed.Timeline2;
@@ -52,7 +52,7 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
 
     private void loadData() {
         AloStatic.AlO_PACK += 31;
-        HashMap<String, Object> params = RequestParams.INSTANCE.buildCallStart();
+        HashMap<String, Object> params = RequestParams2.INSTANCE.buildCallStart();
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             public transient char spareChar;
             public transient long spareLong;

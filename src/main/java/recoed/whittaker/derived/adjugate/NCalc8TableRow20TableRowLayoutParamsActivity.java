@@ -47,7 +47,6 @@ import unnamed.AsyncBuglyLogger;
 import unnamed.AdListFragment;
 import unnamed.TimeFormatter;
 import unnamed.SwipeCardDialog;
-import unnamed.RoomInfo;
 import unnamed.ListPopupBuilder;
 import unnamed.RequestParams;
 import unnamed.LoadingDialogHelper;
@@ -72,6 +71,8 @@ import unnamed.ImMessageManager;
 import unnamed.DownloadDatabase;
 import unnamed.PickerDialog;
 import unnamed.HttpClient;
+import unnamed.ParamBuilder;
+import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity;
 import unnamed.JsonFieldReader;
 import unnamed.ResponseHolder;
 import unnamed.TrackedEvent;
@@ -105,6 +106,7 @@ import unnamed.ChatDataLoader;
 import unnamed.EventTracker;
 import unnamed.GiftEffectParams;
 import unnamed.GiftSvgaLoader;
+import unnamed.GiftPlayQueue;
 import unnamed.Navigator2;
 import unnamed.DensityUtils2;
 import unnamed.StringFormatter;
@@ -568,7 +570,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 return 1;
             }
 
-            public void handleResponse(int code, ResponseHolder<RoomInfo> holder, int requestId, Object extra) {
+            public void handleResponse(int code, ResponseHolder<RoomMessage> holder, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The loading dialog is dismissed on both failure and response. The retry view is
                 // hidden and the message sent only when the holder reports success.
@@ -1278,7 +1280,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     public ActionMenuView actionMenu;
     public RelativeLayout guideContainer;
     public CheckBox checkBoxSecondary;
-    public RequestInfo mediaPlayer;
+    public GiftPlayQueue mediaPlayer;
     public int pageType = 0;
 
     public static final String EXTRA_KEY = StringDecoder.decode("DB8dQRIFGxU+Bx0d=");
@@ -1704,12 +1706,12 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         
     }
 
-    public RequestInfo getRequestQueue() {
+    public GiftPlayQueue getRequestQueue() {
         AloStatic.AlO_PACK += 31;
         
         // Created on first use and reused afterwards, so all gift loaders share one queue.
         if (this.mediaPlayer == null) {
-            this.mediaPlayer = new RequestInfo();
+            this.mediaPlayer = new GiftPlayQueue();
         }
         return this.mediaPlayer;
     }
@@ -2375,7 +2377,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         // These event codes arrive through onEvent-style callbacks on this activity for as long as
         // the subscription lasts.
         EventDispatcher2.getInstance().subscribe(this, -635, -630, -400, 3103, 3203, 3301, 3302, -180);
-        ApiClient2.getInstance().submitReward(peerId);
+        ApiClient2.getInstance().submitStateChange(peerId);
         initDataLoaders();
         initViews10();
     }
@@ -2499,6 +2501,11 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
 
     public static V2TIMMessage setCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
         activity.pendingMessage = message;
+        return message;
+    }
+
+    public static V2TIMMessage setSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        activity.sendingMessage = message;
         return message;
     }
 
@@ -3503,5 +3510,27 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The call box (g8, also reached from a message row's call action): opens the call screen to the peer. */
+    public void onActionClicked(View view) {
+        AloStatic.AlO_PACK += 31;
+        EuDic34EUKnowledgeNoMoreCommentFooterViewActivity.start(this, peerId);
+    }
+
+    /**
+     * Asks for the peer's list that the view's picker needs; ConversationLoadCallback opens the
+     * picker when it is not empty. The request's action is hidden, so it goes out with
+     * ParamBuilder's empty action.
+     */
+    private void loadListPage(int viewId) {
+        AloStatic.AlO_PACK += 31;
+        HttpClient.request(ParamBuilder.entryParams(peerId), new ConversationLoadCallback(this, viewId));
+    }
+
+    /** The unlock dialog's confirm: it closes and the relation page with the peer opens, where the progress grows. */
+    private void onUnlockConfirmed() {
+        AloStatic.AlO_PACK += 31;
+        DocCollectionInfoActivity.COMPANION.start(this, peerId);
     }
 }

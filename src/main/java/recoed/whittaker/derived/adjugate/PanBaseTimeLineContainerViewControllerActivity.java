@@ -27,7 +27,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.ItemGroup;
 import unnamed.RequestParams;
-import unnamed.ItemListFragment;
+import unnamed.OptionPickerFragment;
 import unnamed.LoadingDialogHelper;
 import unnamed.UserProfile2;
 import unnamed.ProfileManager;
@@ -431,7 +431,7 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
                         item = sources.getFourthItem();
                         break;
                 }
-                return ItemListFragment.newInstance(sourceId, 13, tabOrder[position], item);
+                return OptionPickerFragment.newInstance(sourceId, 13, tabOrder[position], item);
             }
         });
         tabLayoutMediator = new TabLayoutMediator(previewController, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {

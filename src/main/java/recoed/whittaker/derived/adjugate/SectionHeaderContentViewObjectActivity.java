@@ -170,7 +170,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         ToolbarHelper.setActionBarColor(this, 0);
         ((BWConnectApplicationView) findViewById(R.id.z8)).setVisibility(this.chatType == 1 ? View.VISIBLE : View.GONE);
         this.toolbar5 = (BWConnectApplicationView) findViewById(R.id.ama);
-        this.toolbar5.setMode(1);
+        this.toolbar5.setLoops(1);
         this.toolbar5.setAutoPlay(false);
         this.toolbar5.loadAsset(StringDecoder.decode("EBkKT04NAx8+EQRWTw0fLwIIH0sEMwwfFAAAEEAGXgMVCAw=="));
         ((TextView) findViewById(R.id.bh3)).setText(Profile24XYPHProfileServiceRouter.getString(R.string.mq));

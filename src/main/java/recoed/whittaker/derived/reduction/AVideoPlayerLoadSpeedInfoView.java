@@ -87,4 +87,19 @@ public class AVideoPlayerLoadSpeedInfoView extends RelativeLayout {
         // 146dp), about -109dp; current equal to max gives margin 0.
         layoutParams.setMarginStart((int) -(offsetRatio * DensityUtils2.dpToPx(146.0F)));
     }
+
+    /** The current level's value, kept from bindLeft for the progress that bindRight draws. */
+    public String leftValue;
+
+    /** The bar's left end: the current level in the left label, and that level's value. */
+    public void bindLeft(int level, String value) {
+        leftSpeedText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.rn), level));
+        this.leftValue = value;
+    }
+
+    /** The bar's right end: the next level in the right label; the bar runs from bindLeft's value to this one. */
+    public void bindRight(int level, String value) {
+        rightSpeedText.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.rn), level));
+        setSpeedProgress(StringFormatter.toInt(leftValue), StringFormatter.toInt(value));
+    }
 }

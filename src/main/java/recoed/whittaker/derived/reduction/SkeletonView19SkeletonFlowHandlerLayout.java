@@ -495,4 +495,32 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
             titleView.setMaxWidth(maxWidth);
         }
     }
+
+    /**
+     * The row's two info texts (RecommendListAdapter), shown together on the subtitle line, the
+     * first one first; an empty one is left out.
+     */
+    public void setInfo(String primary, String secondary) {
+        AloStatic.AlO_PACK += 31;
+        if (TextUtils.isEmpty(primary)) {
+            setSubtitleText(secondary);
+        } else if (TextUtils.isEmpty(secondary)) {
+            setSubtitleText(primary);
+        } else {
+            setSubtitleText(primary + " " + secondary);
+        }
+    }
+
+    /** Shows the tip in the hint label in place of its default text; an empty tip hides the label. */
+    public void setTip(String tip) {
+        AloStatic.AlO_PACK += 31;
+        if (TextUtils.isEmpty(tip)) {
+            if (hintText != null) {
+                hintText.setVisibility(GONE);
+            }
+            return;
+        }
+        setHintVisible(true);
+        hintText.setText(tip);
+    }
 }

@@ -1824,5 +1824,13 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             Intrinsics.checkNotNullParameter(topicInfo, "topicInfo");
             Navigator.startActivity(context, new Intent(context, ConcreteContentActivity.class).putExtra(ConcreteContentActivity.topicInfoKey, topicInfo).putExtra(ConcreteContentActivity.pageTypeKey, 3));
         }
+
+        /** A section page's publish button: the section (its id and name) is the post's topic. */
+        public final void start(Context context, unnamed.Attachment section) {
+            TopicInfo topicInfo = new TopicInfo();
+            topicInfo.tpid = section.userId;
+            topicInfo.name = section.name;
+            start(context, topicInfo);
+        }
     }
 }
