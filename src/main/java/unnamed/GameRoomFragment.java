@@ -82,7 +82,7 @@ public final class GameRoomFragment extends LiveMicOverlayPresenter {
             Context context = viewGroup.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "viewGroup.context");
             int id = ((EntryInfo) tag).id;
-            String source = GameRoomLauncher.instance.getDefaultText();
+            String source = GameRoomLauncher.INSTANCE.getDefaultText();
             Intrinsics.checkNotNullExpressionValue(source, "SHorizionDynamicCell.FROM_MAIN_GAME_ROOM_RIGHT_BAR");
             GameRoomLauncher.openGame(context, id, 4, true, source);
         }

@@ -1171,4 +1171,11 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun updateScaleHelper(panel: RoomSeatPanel, animator: ValueAnimator) {
+            panel.onScaleUpdate(animator)
+        }
+    }
 }

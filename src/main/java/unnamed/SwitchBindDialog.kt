@@ -37,6 +37,11 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                 this.hintCode = hintCode
             }
         }
+
+        @JvmStatic
+        fun onCancelClick(dialog: SwitchBindDialog, view: View) {
+            dialog.onCancelClicked(view)
+        }
     }
 
     private lateinit var viewBinding: SwitchBindBinding
