@@ -2488,7 +2488,6 @@ public final class ChatMessageAdapter
     public transient float ratio;
     public transient char marker;
     public transient long stamp;
-    public final Context mContext;
 
     /**
      * The three methods below return fixed values whatever their arguments.
@@ -2548,7 +2547,7 @@ public final class ChatMessageAdapter
     private void requestMessageUpdate(V2TIMMessage message, int firstId, int secondId, int action, int source,
                                       TextView firstView, TextView secondView) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.showLoading(mContext);
+        LoadingDialogHelper.showLoading(context);
 
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDEPERwWXE8ZHhUGGUsrAwYeJgcdFUozFQM=="));
         // The nested ParamChain.put calls run innermost first: secondId, then firstId, then
@@ -2630,7 +2629,7 @@ public final class ChatMessageAdapter
      */
     private void requestFlagUpdate(V2TIMMessage message, int action, int source, TextView firstView, TextView secondView) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.showLoading(mContext);
+        LoadingDialogHelper.showLoading(context);
 
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDIlMREXWgQCXgoBG0cVCSgFCB4QK0sS="));
         // The value returned by ParamChain.put is used as the key for source.
@@ -2687,7 +2686,7 @@ public final class ChatMessageAdapter
      */
     private void requestDeleteFlag(V2TIMMessage message, int action, int source, TextView firstView, TextView secondView) {
         AloStatic.AlO_PACK += 31;
-        LoadingDialogHelper.showLoading(mContext);
+        LoadingDialogHelper.showLoading(context);
 
         HashMap<String, Object> map = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDIlMREXWgQCXgoBG0cVCToDBAAmHF0=="));
         map.put(ParamChain.put(action, map, StringDecoder.decode("EBsMWhQf="), "BR0CQzQFCw==="), source);
@@ -2754,7 +2753,7 @@ public final class ChatMessageAdapter
      */
     private boolean isEntryAllowed(String url) {
         AloStatic.AlO_PACK += 31;
-        return ResourceDao.getInstance(mContext).isBlocked(url);
+        return ResourceDao.getInstance(context).isBlocked(url);
     }
 
     public static void relayOpenLb(ChatMessageAdapter chatMessageAdapter, LbItem lbItem, View view) {
@@ -2763,7 +2762,7 @@ public final class ChatMessageAdapter
 
     private void openUserProfile(SessionRecord record, View view) {
         AloStatic.AlO_PACK += 31;
-        Navigator2.openSession(mContext, record);
+        Navigator2.openSession(context, record);
     }
 
     public static void relayOpenMedal(ChatMessageAdapter chatMessageAdapter, View view) {
@@ -2772,7 +2771,7 @@ public final class ChatMessageAdapter
 
     private void openFullScreenPreview(View view) {
         AloStatic.AlO_PACK += 31;
-        PTalosFullScreenViewControllerActivity.open(mContext, chatType);
+        PTalosFullScreenViewControllerActivity.open(context, chatType);
     }
 
     public static void relayToggleSelection(ChatMessageAdapter chatMessageAdapter, DetailHolder holder, int id, StringBuilder sb, View view) {
@@ -2795,12 +2794,12 @@ public final class ChatMessageAdapter
     private void openVideoLink(V2TIMMessage message, View view) {
         AloStatic.AlO_PACK += 31;
         if (message.getLocalCustomInt() == 0) {
-            LiveBCVideoLinkAnchorViewDataSourceActivity.launchWithMessage(mContext,
+            LiveBCVideoLinkAnchorViewDataSourceActivity.launchWithMessage(context,
                     chatType,
                     message.getLocalCustomData(),
                     message.getMsgID());
         } else {
-            ToastUtil2.showToast(mContext, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ai4));
+            ToastUtil2.showToast(context, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ai4));
         }
     }
 
@@ -2810,9 +2809,9 @@ public final class ChatMessageAdapter
      */
     private void openPhotoGallery(View view) {
         AloStatic.AlO_PACK += 31;
-        Intent intent = new Intent(mContext, SocialNotifyBoxPhotoContainerViewActivity.class);
+        Intent intent = new Intent(context, SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.searchHistoryUrl);
-        Navigator2.startIntent(mContext, intent);
+        Navigator2.startIntent(context, intent);
     }
 
     public static void relayDismissQuietly(BaseDialog baseDialog, int position) {
@@ -2821,7 +2820,7 @@ public final class ChatMessageAdapter
 
     private void openCoverIconById(int groupId, int index, View view) {
         AloStatic.AlO_PACK += 31;
-        AppDynamicV2CoverIconWithTextActivity.start(mContext, groupId, index);
+        AppDynamicV2CoverIconWithTextActivity.start(context, groupId, index);
     }
 
     public static void relayCoverClick(ChatMessageAdapter chatMessageAdapter, CoverItem coverItem, View view) {
@@ -2929,7 +2928,7 @@ public final class ChatMessageAdapter
         if (profile != null && profile.badge != null && profile.badge.stars != 0) {
             return;
         }
-        ProfileMedalViewActivity.start(mContext, this.chatType);
+        ProfileMedalViewActivity.start(context, this.chatType);
     }
 
     public static void relayFullScreen(ChatMessageAdapter chatMessageAdapter, View view) {
@@ -2942,11 +2941,11 @@ public final class ChatMessageAdapter
         // Proceeds when there is no profile, or when the badge stars equal chatType. A missing
         // badge or a different star count shows a toast and stops.
         if (remotePersonal != null && (remotePersonal.badge == null || remotePersonal.badge.stars != this.chatType)) {
-            ToastUtil2.showToast(mContext, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ad1));
+            ToastUtil2.showToast(context, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ad1));
             return;
         }
 
-        DocCollectionInfoActivity.COMPANION.start(mContext,
+        DocCollectionInfoActivity.COMPANION.start(context,
                 Profile24XYPHProfileServiceRouter.getApp().getUserId());
         // The event is logged only on the path that opened the collection screen.
         EventLogger.logEvent("hNTpyOn8LCCG1fWRr+uWxuuJ7IE==", new EventTracker.EvntBuilder(StringDecoder.decode("Ah8dcQIDGgANFysRQQwVAAIICA==="))
@@ -3001,9 +3000,9 @@ public final class ChatMessageAdapter
         // A positive count opens by url and passes the count along. Zero or negative counts go
         // through openGame with the shared game tag.
         if (item.getCount() > 0) {
-            GameRoomLauncher.openUrl(mContext, item.getId(), 4, item.getCount());
+            GameRoomLauncher.openUrl(context, item.getId(), 4, item.getCount());
         } else {
-            GameRoomLauncher.openGame(mContext, item.getId(), 4, false, GameRoomLauncher.getGameTag());
+            GameRoomLauncher.openGame(context, item.getId(), 4, false, GameRoomLauncher.getGameTag());
         }
     }
 
@@ -3018,7 +3017,7 @@ public final class ChatMessageAdapter
         AloStatic.AlO_PACK += 31;
         int groupId = item.getGroupId();
         int index = item.getIndex();
-        AppDynamicV2CoverIconWithTextActivity.start(mContext, groupId, index);
+        AppDynamicV2CoverIconWithTextActivity.start(context, groupId, index);
     }
 
     public static void relayOpenPhotoGallery(ChatMessageAdapter chatMessageAdapter, View view) {
@@ -3070,9 +3069,9 @@ public final class ChatMessageAdapter
 
     private void openTalosPreview(ChatMenuHelper.MenuItem item, View view) {
         AloStatic.AlO_PACK += 31;
-        Intent intent = new Intent(mContext, PTalosFullScreenViewControllerActivity.class);
+        Intent intent = new Intent(context, PTalosFullScreenViewControllerActivity.class);
         intent.putExtra(PTalosFullScreenViewControllerActivity.EXTRA_URL, item.getUrl());
-        Navigator2.startIntent(mContext, intent);
+        Navigator2.startIntent(context, intent);
     }
 
     public static void relayResend(ChatMessageAdapter chatMessageAdapter, int position, BaseDialog baseDialog, int retryCount) {
@@ -3139,9 +3138,9 @@ public final class ChatMessageAdapter
      */
     private void openPhotoGalleryPreview(View view) {
         AloStatic.AlO_PACK += 31;
-        Intent intent = new Intent(mContext, SocialNotifyBoxPhotoContainerViewActivity.class);
+        Intent intent = new Intent(context, SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.ticketUrl);
-        Navigator2.startIntent(mContext, intent);
+        Navigator2.startIntent(context, intent);
     }
 
     public static void relayMessageAction(ChatMessageAdapter chatMessageAdapter, V2TIMMessage v2TIMMessage, View view) {
@@ -3150,9 +3149,9 @@ public final class ChatMessageAdapter
 
     private void openTicketPreview(View view) {
         AloStatic.AlO_PACK += 31;
-        Intent intent = new Intent(mContext, SocialNotifyBoxPhotoContainerViewActivity.class);
+        Intent intent = new Intent(context, SocialNotifyBoxPhotoContainerViewActivity.class);
         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.KEY_URL, AppConfig.ticketUrl);
-        Navigator2.startIntent(mContext, intent);
+        Navigator2.startIntent(context, intent);
     }
 
     /**

@@ -326,7 +326,7 @@ public final class VipSigninFragment extends PresenterFragment {
      */
     private final void showSigninInfo(VipSigninInfo signinResponse) {
         AloStatic.AlO_PACK += 31;
-        ImageLoader2.getInstance().loadBackground(
+        ImageLoader2.getInstance().preloadView(
                 R.drawable.bdt,
                 getRlVipSigninRewards(),
                 StringUtils.newImageOptions(true).setTransformer(StringFormatter.defaultTransform()).build()
