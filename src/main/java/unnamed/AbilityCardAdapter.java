@@ -54,9 +54,9 @@ public final class AbilityCardAdapter extends BaseListAdapter {
         MatchList.MatchItem matchItem = (MatchList.MatchItem) this.getItem(position);
         AbilityViewHolder abilityViewHolder = (AbilityViewHolder) holder;
         AbilityViewHolder.getTitleView(abilityViewHolder).setText(matchItem.getDistrict());
-        // The title shows the district. The ability view gets the display text of the avatar URL
-        // value plus the city.
-        AbilityViewHolder.getAbilityView(abilityViewHolder).setContent(StringFormatter.toDisplayText(matchItem.getAvatarUrl()), matchItem.getCity());
+        // The title shows the district. The ability view shows the level read from the avatar URL
+        // value, with the city as its text.
+        AbilityViewHolder.getAbilityView(abilityViewHolder).showLevel(StringFormatter.toInt(matchItem.getAvatarUrl()), matchItem.getCity());
     }
 
     public static final class AbilityViewHolder extends RecyclerView.ViewHolder {

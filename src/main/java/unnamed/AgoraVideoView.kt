@@ -19,7 +19,7 @@ import io.agora.rtc2.video.VideoCanvas
 
 import kotlin.properties.Delegates
 
-import recoed.whittaker.derived.AppRuntime
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppRuntime
 
 /**
  * Shows the remote video full size and the local video in a small card at the bottom end corner.
@@ -47,10 +47,10 @@ class AgoraVideoView(val baseView: ActivityCallback, private val remoteUid: Int)
         smallParams.marginEnd = DensityUtils2.endSpacing
         smallParams.gravity = Gravity.BOTTOM or Gravity.END
         val cardView = CardView(baseView.activity)
-        cardView.d(AppRuntime.getColor(R.color.ge))
+        cardView.setCardBackgroundColor(AppRuntime.getColor(R.color.ge))
         val radius = DensityUtils2.cornerRadius
-        cardView.f(radius)
-        cardView.e(0.0f)
+        cardView.radius = radius.toFloat()
+        cardView.cardElevation = 0.0f
         val local = TextureView(baseView.activity)
         localCanvas = VideoCanvas(local, VideoCanvas.RENDER_MODE_HIDDEN, AppRuntime.currentUser().uid)
         cardView.addView(local, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -58,7 +58,7 @@ class AgoraVideoView(val baseView: ActivityCallback, private val remoteUid: Int)
         val view = View(baseView.activity)
         ShapeStyler.of(view).gradient(
             intArrayOf(AppRuntime.getColor(R.color.ei), AppRuntime.getColor(R.color.en)),
-            GradientDrawable.Orientation.TOP_BOTTOM, 0, radius, 0, 0)
+            GradientDrawable.Orientation.TOP_BOTTOM, 0, radius.toFloat(), 0, 0)
         cardView.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dp(47.33f), Gravity.BOTTOM))
 
         // 使用声网引擎
@@ -77,17 +77,18 @@ class AgoraVideoView(val baseView: ActivityCallback, private val remoteUid: Int)
         return container as T
     }
 
-    override fun <M> getHost(): M {
+    override fun <M> getHandler(): M {
         AloStatic.AlO_PACK += 31
         return this as M
     }
 
     /**
-     * o must be an RtcEngine. Local video is set up as soon as the engine arrives.
+     * o is the RtcEngine, or null when RtcChannelManager has none. Local video is set up as soon as
+     * the engine arrives.
      */
-    override fun <M> setEngine(o: M) {
+    override fun <M> bind(o: M) {
         AloStatic.AlO_PACK += 31
-        (o as RtcEngine).let {
+        (o as RtcEngine?)?.let {
             engine = it
             it.setupLocalVideo(localCanvas)
         }

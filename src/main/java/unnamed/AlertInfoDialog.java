@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import unnamed.StringResolver;
+import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 /**
@@ -124,13 +124,13 @@ public final class AlertInfoDialog extends ObfuscatedDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ShapeStyler.Companion companion = ShapeStyler.Companion;
+        ShapeStyler.Builder companion = ShapeStyler.Companion;
         companion.with(view).fill(getResources().getColor(R.color.ez), DensityUtils2.dpToPxF(10.0f));
         companion.with(getTvGo()).gradient(new int[]{getResources().getColor(R.color.bb), getResources().getColor(R.color.bo)}, GradientDrawable.Orientation.LEFT_RIGHT, 0, DensityUtils2.dpToPx(21.0f), 0, 0);
         // Html.fromHtml interprets tags in the string resource, so markup there renders rather
         // than showing literally.
-        getTvInfo().setText(Html.fromHtml(StringResolver.getString(R.string.agb)));
-        getTvGo().setText(StringResolver.getString(R.string.cm));
+        getTvInfo().setText(Html.fromHtml(MainApplication.getResString(R.string.agb)));
+        getTvGo().setText(MainApplication.getResString(R.string.cm));
         // onViewCreated passes 0 for the Go button and 1 for the close icon. The getters only work
         // after bindViews has run in onCreateView.
         getTvGo().setOnClickListener(new ClickDispatcher14(this, 0));

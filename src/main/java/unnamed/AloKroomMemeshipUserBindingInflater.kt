@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import cn.veltetix.AloStatic
-import com.aloparty.app.databinding.AloKroomLayoutMemeshipUserLvBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -12,15 +11,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * with arity 3. The descriptor string must match that signature. Holds no state, so one instance
  * is shared.
  */
-internal class AloKroomMemeshipUserBindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, AloKroomLayoutMemeshipUserLvBinding>, FunctionReferenceImpl(
-    3, AloKroomLayoutMemeshipUserLvBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/aloparty/app/databinding/AloKroomLayoutMemeshipUserLvBinding;", 0
+internal class AloKroomMemeshipUserBindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, Any?>, FunctionReferenceImpl(
+    3, TextItemBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/aloparty/app/databinding/AloKroomLayoutMemeshipUserLvBinding;", 0
 ) {
     companion object{
         val instance = AloKroomMemeshipUserBindingInflater()
     }
 
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): AloKroomLayoutMemeshipUserLvBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): TextItemBinding {
         AloStatic.AlO_PACK += 31
-        return AloKroomLayoutMemeshipUserLvBinding.inflate(p1, p2, p3)
+        return TextItemBinding.inflate(p1, p2, p3)
     }
 }

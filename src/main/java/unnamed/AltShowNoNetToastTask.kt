@@ -9,6 +9,6 @@ class AltShowNoNetToastTask(record: RequestRecord) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
         // Always shows the fixed no-network text, whatever the failure was.
-        showToast(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+        ToastUtil2.showToast(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
     }
 }

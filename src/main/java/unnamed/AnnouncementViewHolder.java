@@ -20,7 +20,7 @@ public final class AnnouncementViewHolder extends BaseCardViewHolder {
         AloStatic.AlO_PACK += 31;
         if (frameLayout != null) {
             View.inflate(frameLayout.getContext(), R.layout.qp, frameLayout);
-            setTextRes(R.id.aq0, R.string.a7d);
+            setText(R.id.aq0, frameLayout.getContext().getString(R.string.a7d));
         }
     }
 
@@ -28,7 +28,7 @@ public final class AnnouncementViewHolder extends BaseCardViewHolder {
     public void bindDetails(ItemAdapter itemAdapter, MenuItemState menuItemState, int i) {
         AloStatic.AlO_PACK += 31;
         if (menuItemState != null) {
-            setTextValue(R.id.aur, menuItemState.text);
+            setText(R.id.aur, menuItemState.text);
         }
     }
 }

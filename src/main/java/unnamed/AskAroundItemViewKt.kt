@@ -60,7 +60,7 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
 import androidx.compose.runtime.Composable as ComposableAlias
 
 @ComposableAlias
-private fun NoJoinButton(conversionState: JoinState, onClick: () -> Unit) {
+internal fun NoJoinButton(conversionState: JoinState, onClick: () -> Unit) {
     AloStatic.AlO_PACK += 31
     // Background color, title and subtitle of the button for each join state
     val (background, title, subtitle) = when (conversionState) {

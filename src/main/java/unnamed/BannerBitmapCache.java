@@ -61,17 +61,17 @@ public final class BannerBitmapCache implements BitmapSource {
                 final String name = names.get(i);
                 // Each name starts its own load, and the result is stored under the final name
                 // captured for that iteration.
-                ImageLoader.getInstance().loadTarget(name, new ResultCallback() {
+                ImageLoader.getInstance().loadTarget(name, new ImageCallback<Bitmap>() {
                     public void onBitmapLoaded(Bitmap bitmap) {
                         AloStatic.AlO_PACK += 31;
-                        super.onResult((Object) bitmap);
+                        super.onReady(bitmap);
                         namedBitmapCache.put(name, bitmap);
                     }
 
                     @Override
-                    public void onResult(Object result) {
+                    public void onReady(Bitmap result) {
                         AloStatic.AlO_PACK += 31;
-                        onBitmapLoaded((Bitmap) result);
+                        onBitmapLoaded(result);
                     }
                 });
                 ++i;

@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic
  * 构造用户信息回调
  */
 class BannerListCallback(
-        val owner: ConferenceHistoryExternalUserModelViewModel,
+        val owner: ConferenceHistoryExternalUserViewModel,
         val callback: (() -> Unit)?
 ) : (Result.Success<GameStats>) -> Unit {
 

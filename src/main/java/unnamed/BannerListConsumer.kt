@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic
 import kotlin.jvm.internal.Lambda
 
 class BannerListConsumer(
-    val viewModel: ConferenceHistoryExternalUserModelViewModel
+    val viewModel: ConferenceHistoryExternalUserViewModel
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     /**
@@ -18,10 +18,10 @@ class BannerListConsumer(
 
     fun onBannersLoaded(success: Result.Success<List<SessionRecord>>) {
         AloStatic.AlO_PACK += 31
-        val list = success.data
+        val list = success.value
         // Null data leaves aliveNotices untouched.
         if (list != null) {
-            viewModel.aliveNotices.n(list)
+            viewModel.aliveNotices.value = list
         }
     }
 }

@@ -33,7 +33,7 @@ class BannerListCoroutine(
     suspend operator fun invoke(): Result<List<BannerItem>> {
         try {
             return withContext(Dispatchers.IO) {
-                BannerListFetcher(cacheable, params)()
+                BannerListRequestCoroutine(cacheable, true, params)()
             }
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)

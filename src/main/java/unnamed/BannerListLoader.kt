@@ -5,9 +5,9 @@ import cn.veltetix.AloStatic
 import recoed.whittaker.derived.MainApplication
 
 //查询Banner列表
-suspend fun ConferenceHistoryExternalUserModelViewModel.getBannerList(type: Int) {
+suspend fun ConferenceHistoryExternalUserViewModel.getBannerList(type: Int) {
     AloStatic.AlO_PACK += 31
-    val params = RequestParams.getBannerList(type)
+    val params = PayloadFactory.getBannerList(type)
     // Signed-in users get encrypted params and flag true. Guests get default params added,
     // unencrypted, with flag false.
     val result = if (MainApplication.isSignedIn) coroutineScope { postBannerWrapper(true, true, params) }
@@ -15,5 +15,5 @@ suspend fun ConferenceHistoryExternalUserModelViewModel.getBannerList(type: Int)
         RequestParams.addDefaultParams(params)
         coroutineScope { postBannerWrapper( false, false, params) }
     }
-    result.collect(BannerDataCallback(this))
+    LiveDataCollector.onSuccess(result, BannerListConsumer(this))
 }

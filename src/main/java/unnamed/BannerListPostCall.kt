@@ -16,20 +16,20 @@ import retrofit2.Response
  */
 suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List<SessionRecord>> {
     AloStatic.AlO_PACK += 31
-    var request: HttpRequest? = null
+    var request: okhttp3.Request? = null
     return try {
         val api = ApiClientFactory.service()
         // Always encrypted, unlike delPairingPost where encryption is optional.
         val formMap: HashMap<String, Any> = RequestParams.httpParamsEncrypt(map)
-        val call: Call<ds3> = api.post(formMap)
+        val call: Call<okhttp3.ResponseBody> = api.post(formMap)
         // Set before execute() so the catch block can reach the RequestRecord tag.
         request = call.request()
 
         val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
-        goAwayMessageWrapper?.record = record
+        goAwayMessageWrapper?.useCache = record
 
         // Blocking call; bannerListRequest runs this inside withContext(Dispatchers.IO).
-        val response: Response<ds3> = call.execute()
+        val response: Response<okhttp3.ResponseBody> = call.execute()
 
         // Non-2xx: HTTP status with R.string.a1n; the body is not read.
         val result: Result<List<SessionRecord>> = if (!response.isSuccessful) {
@@ -54,7 +54,7 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
                         val baseParsing2: ParcelableItem2? = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (baseParsing2 != null) {
                             level = baseParsing2.level
-                            title = baseParsing2.error
+                            title = baseParsing2.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = JsonUtils.getGson().getAdapter(BannerListTypeTokenAlt()).read(reader)
@@ -66,11 +66,10 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
                 goAwayMessageWrapper?.resultCode = (level)
                 // Nonzero level fails with the server text and drops any data.
                 if (level != 0) {
-                    goAwayMessageWrapper?.resultMessage = (title)
+                    goAwayMessageWrapper?.errorMessage = (title)
                     Result.Error(level, title)
                 } else if (data == null) {
-                    @Suppress("UNCHECKED_CAST")
-                    Result.Success(MutableList::class.java.newInstance() as List<SessionRecord>)
+                    Result.Success(ArrayList<SessionRecord>())
                 } else {
                     Result.Success(data)
                 }
@@ -79,9 +78,9 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
 
         goAwayMessageWrapper?.apply {
             // Monotonic clock, unaffected by wall-clock changes.
-            duration = (SystemClock.elapsedRealtime() - startTime)
+            durationMs = (SystemClock.elapsedRealtime() - startTime)
         }
-        EventTracker.report(goAwayMessageWrapper)
+        Analytics.report(goAwayMessageWrapper)
         // 结果码为 34567 或 HTTP 请求失败时，在主线程弹出提示
         if (goAwayMessageWrapper?.resultCode == 34567 || !response.isSuccessful) {
             // HTTP failure shows R.string.a1n; code 34567 shows the server message.
@@ -96,7 +95,7 @@ suspend fun bannerListPost(record: Boolean, map: Map<String, Any?>): Result<List
             failedRecord.errorMessage = (e.message)
             failedRecord.resultCode = (-1)
             failedRecord.durationMs = (SystemClock.elapsedRealtime() - failedRecord.startTime)
-            EventTracker.report(failedRecord)
+            Analytics.report(failedRecord)
             MainThreadPoster.postOnMain(NetworkErrorToastRunnable(failedRecord))
         }
         // Always -1 with R.string.abj.

@@ -33,21 +33,21 @@ class BannerListRequestCoroutine(
             // The record comes from the request tag. When there is no tag, every record update
             // below is skipped.
             recordRef.element = request.tag(RequestRecord::class.java)
-            recordRef.element?.cacheable = cacheable
+            recordRef.element?.useCache = cacheable
             val response = call.execute()
 
             // Non-2xx response: the HTTP code is recorded, and the caller gets the R.string.a1n
             // text rather than the server body.
             val result: Result<List<BannerItem>> = if (!response.isSuccessful) {
                 val httpException = HttpException(response)
-                recordRef.element?.code = httpException.code()
+                recordRef.element?.httpCode = httpException.code()
                 recordRef.element?.errorMessage = httpException.message()
                 Result.Error(
                     httpException.code(),
                     Profile24XYPHProfileServiceRouter.getString(R.string.a1n),
                 )
             } else {
-                recordRef.element?.code = response.code()
+                recordRef.element?.httpCode = response.code()
                 // use closes the body even when parsing throws. That throw then lands in the catch
                 // below.
                 response.body().use { body ->
@@ -61,9 +61,9 @@ class BannerListRequestCoroutine(
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
+                                JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.let { envelope ->
                                     status = envelope.level
-                                    message = envelope.error
+                                    message = envelope.title
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -76,15 +76,15 @@ class BannerListRequestCoroutine(
                         }
                     }
                     reader.endObject()
-                    recordRef.element?.status = status
+                    recordRef.element?.resultCode = status
 
                     when {
                         // Any nonzero status is an error carrying the server message, even if data
                         // was parsed.
-                        status != 0 -> return@use {
+                        status != 0 -> {
                             recordRef.element?.message = message
                             Result.Error(status, message)
-                        }()
+                        }
                         data == null -> {
                             // A missing data field gives an empty list, never null.
                             Result.Success(emptyList<BannerItem>())
@@ -104,7 +104,7 @@ class BannerListRequestCoroutine(
             when {
                 // A toast is shown for status 34567 or any HTTP failure. Other nonzero statuses
                 // only return the error.
-                recordRef.element?.status == 34567 || !response.isSuccessful -> {
+                recordRef.element?.resultCode == 34567 || !response.isSuccessful -> {
                     MainThreadPoster.postOnMain(BannerResponseToastTask(response, recordRef))
                 }
             }
@@ -114,7 +114,7 @@ class BannerListRequestCoroutine(
             // Timing and tracking happen only if the request was built before the failure.
             request?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
-                record.status = -1
+                record.resultCode = -1
                 record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain(NoNetToastTask(record))

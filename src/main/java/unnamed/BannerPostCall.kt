@@ -15,7 +15,7 @@ suspend fun postBannerCall(flag: Boolean, encrypt: Boolean, params: Map<String, 
     var request: Request? = null
     return try {
         val box = Box<RequestRecord?>()
-        val apiService = ApiFactory.host
+        val apiService = ApiClientFactory.getService()
         val newParams = if (encrypt) RequestParams.httpParamsEncrypt(params) else params
         val call = apiService.post(newParams)
         // request is kept outside the try so the catch block can still read its RequestRecord tag
@@ -24,20 +24,20 @@ suspend fun postBannerCall(flag: Boolean, encrypt: Boolean, params: Map<String, 
         //如果请求的call都发送失败（如无网络），可以通过request拿到对应的record手动处理
         box.value = request?.tag(RequestRecord::class.java)
         // The ?. writes let a request without a RequestRecord tag still produce a result.
-        box.value?.flag = flag
+        box.value?.useCache = flag
         // Blocking call, so callers must run this off the main thread; postBannerWrapper does this
         // through Dispatchers.IO.
         val response: Response<ResponseBody> = call.execute()
         val t = if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            box.value?.code = httpException.code()
+            box.value?.httpCode = httpException.code()
             box.value?.message = httpException.message()
             Result.Error(
 httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
 
             )
         } else {
-            box.value?.code = response.code()
+            box.value?.httpCode = response.code()
             //数据处理，成功返回正常数据
             response.body().use {
                 //处理返回数据
@@ -71,7 +71,7 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
                 box.value?.resultCode = resultCode
                 // Any nonzero server code is a failure, even though HTTP succeeded.
                 if (resultCode != 0) {
-                    box.value?.resultMessage = resultMessage
+                    box.value?.errorMessage = resultMessage
                     Result.Error(resultCode, resultMessage)
                 } else if (resultData == null) {
                     // Code 0 with no data field gives an empty list, never null.
@@ -82,14 +82,14 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             }
         }
         //标记请求结束
-        box.value?.elapsed = SystemClock.elapsedRealtime() - box.value!!.startTime
+        box.value?.durationMs = SystemClock.elapsedRealtime() - box.value!!.startTime
         //上报统计数据
-        EventTracker.track(box.value)
+        Analytics.track(box.value)
         //错误接口数据
         if (box.value?.resultCode == 34567 || !response.isSuccessful) {
             // A toast is posted only for HTTP errors and result code 34567. Other server codes go
             // back to the caller without a toast.
-            postOnMain(ShowResultToastTask(response, box))
+            MainThreadPoster.postOnMain(ShowResultToastTask(response, box))
         }
         //直接返回接口数据
         t
@@ -103,9 +103,9 @@ httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             //标记请求结束
             record.durationMs = SystemClock.elapsedRealtime() - record.startTime
             //上报统计数据
-            EventTracker.track(record)
+            Analytics.track(record)
             //无网络Toast提示
-            postOnMain(ShowNoNetToastTask(record))
+            MainThreadPoster.postOnMain(ShowNoNetToastTask(record))
         }
         Result.Error(-1, MainApplication.getStringById(R.string.ls_net_error_nonet))
     }

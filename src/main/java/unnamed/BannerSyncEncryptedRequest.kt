@@ -22,7 +22,7 @@ class BannerSyncEncryptedRequest(
             val service = ApiClientFactory.create()
             // Params here always go through httpParamsEncrypt; the encrypt flag is only copied
             // onto the request record.
-            val call = service.post(ParamsHelper.httpParamsEncrypt(params))
+            val call = service.post(RequestParams.httpParamsEncrypt(params))
             val okResponse = call.run {
                 // Kept outside this block so the catch below can still reach the RequestRecord
                 // tag.
@@ -31,7 +31,7 @@ class BannerSyncEncryptedRequest(
                 // the request carries no RequestRecord tag.
                 val holder = Box<RequestRecord?>().apply {
                     value = request?.tag(RequestRecord::class.java).apply {
-                        this?.useEncryption = encrypt
+                        this?.decrypt = encrypt
                     }
                 }
                 val okResponse = execute()
@@ -67,7 +67,7 @@ class BannerSyncEncryptedRequest(
                                         }
                                     }
                                 }
-                                StringCodec.decode("EQoeXg4CHBU+FhUNTw===") -> data = JsonUtils.getGson().getAdapter(EncryptedBannerListTypeToken()).read(jsonReader)
+                                StringCodec.decode("EQoeXg4CHBU+FhUNTw===") -> data = JsonUtils.getGson().getAdapter(BannerListTypeTokenAlt()).read(jsonReader)
                                 else -> {
                                     // Unknown fields are skipped so the reader stays on the next
                                     // name.
@@ -78,7 +78,7 @@ class BannerSyncEncryptedRequest(
                         jsonReader.endObject()
                         holder.value?.resultCode = code
                         if (code != 0) {
-                            holder.value?.error = message
+                            holder.value?.errorMessage = message
                             Result.Error(code, message)
                         } else {
                             if (data == null) {
@@ -92,11 +92,11 @@ class BannerSyncEncryptedRequest(
                 }
                 // Timing and reporting happen for both HTTP failures and parsed replies, before
                 // any toast is posted.
-                holder.value?.costTime = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
+                holder.value?.durationMs = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
                 Analytics.report(holder.value)
                 // 主动提示报错
                 if (holder.value?.resultCode == 34567 || !okResponse.isSuccessful) {
-                    CoroutineScheduler.postOnMain(ResponseToastRunnable(okResponse, holder))
+                    MainThreadPoster.postOnMain(ResponseToastRunnable(okResponse, holder))
                 }
                 // Both arms of the if/else above assign result, so this cannot be null here.
                 result!!
@@ -110,9 +110,9 @@ class BannerSyncEncryptedRequest(
             requestLoggerParams?.run {
                 errorMessage = e.message
                 resultCode = -1
-                costTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
                 Analytics.report(requestLoggerParams)
-                CoroutineScheduler.postOnMain(NoNetToastRunnable(requestLoggerParams))
+                MainThreadPoster.postOnMain(NoNetToastRunnable(requestLoggerParams))
             }
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }

@@ -24,7 +24,7 @@ class BannerSyncPlainRequest(
             // Only when encrypt is true do params pass through httpParamsEncrypt;
             // SyncBannerInfoCoroutine passes false here.
             val finalParams = if (encrypt) {
-                ParamsHelper.httpParamsEncrypt(params)
+                RequestParams.httpParamsEncrypt(params)
             } else {
                 params
             }
@@ -36,7 +36,7 @@ class BannerSyncPlainRequest(
                 val holder = Box<RequestRecord?>().apply {
                     value = request?.tag(RequestRecord::class.java).apply {
                         // The record gets useEncryption, not encrypt.
-                        this?.useEncryption = useEncryption
+                        this?.decrypt = useEncryption
                     }
                 }
                 val okResponse = execute()
@@ -83,7 +83,7 @@ class BannerSyncPlainRequest(
                         jsonReader.endObject()
                         holder.value?.resultCode = code
                         if (code != 0) {
-                            holder.value?.error = message
+                            holder.value?.errorMessage = message
                             Result.Error(code, message)
                         } else {
                             if (data == null) {
@@ -95,11 +95,11 @@ class BannerSyncPlainRequest(
 
                     }
                 }
-                holder.value?.costTime = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
+                holder.value?.durationMs = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
                 Analytics.report(holder.value)
                 // 主动提示报错
                 if (holder.value?.resultCode == 34567 || !okResponse.isSuccessful) {
-                    CoroutineScheduler.postOnMain(ShowResultToastRunnable(okResponse, holder))
+                    MainThreadPoster.postOnMain(ShowResultToastRunnable(okResponse, holder))
                 }
                 // Both arms of the if/else above assign result, so this cannot be null here.
                 result!!
@@ -113,9 +113,9 @@ class BannerSyncPlainRequest(
             requestLoggerParams?.run {
                 errorMessage = e.message
                 resultCode = -1
-                costTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
                 Analytics.report(requestLoggerParams)
-                CoroutineScheduler.postOnMain(ShowNoNetToastRunnable(requestLoggerParams))
+                MainThreadPoster.postOnMain(ShowNoNetToastRunnable(requestLoggerParams))
             }
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import cn.veltetix.AloStatic;
 /**
  * Three-argument adapter that forwards to TextItemBinding.inflate.
  */
-public final class BindingInflater extends fb1 implements Function3 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {

@@ -40,12 +40,12 @@ internal class BirthdayFetchCoroutine(
                     // The tracking record rides on the request as a tag and may be null, so every
                     // write to it is null-safe.
                     record = request?.tag(RequestRecord::class.java)
-                    record?.reportEnabled = reportEnabled
+                    record?.useCache = reportEnabled
                     val response = call.execute()
 
                     val ret: Result<Map<String, Any>> = if (!response.isSuccessful) {
                         val httpEx = HttpException(response)
-                        record?.errorCode = httpEx.code()
+                        record?.httpCode = httpEx.code()
                         record?.errorMessage = httpEx.message()
                         // For a non-2xx response the HTTP status is kept, but the user-facing text
                         // is the generic a1n string.
@@ -54,7 +54,7 @@ internal class BirthdayFetchCoroutine(
                             Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                         )
                     } else {
-                        record?.errorCode = response.code()
+                        record?.httpCode = response.code()
                         val body = response.body()
 
                         // These defaults survive when the body has no status object, so the call
@@ -71,15 +71,15 @@ internal class BirthdayFetchCoroutine(
                             // are skipped, so extra fields do not break parsing.
                             while (reader.hasNext()) {
                                 when (reader.nextName()) {
-                                    EncodedStrings.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                        val baseCode = JsonUtils.getGson().getAdapter(BaseCode::class.java).read(reader)
+                                    StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
+                                        val baseCode = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                         baseCode?.let {
                                             code = it.level
-                                            msg = it.error
+                                            msg = it.title
                                         }
 
                                     }
-                                    EncodedStrings.decode("EQoeXg4CHBU+FhUNTw===") -> {
+                                    StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                                         data = JsonUtils.getGson().getAdapter(object : TypeToken<Map<String, Any>>() {}).read(reader)
                                     }
                                     else -> {
@@ -102,7 +102,7 @@ internal class BirthdayFetchCoroutine(
                     }
 
                     record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0L)
-                    EventTracker.track(record)
+                    Analytics.track(record)
 
                     // 结果码 34567 或 HTTP 失败时提示
                     val showToast = record?.resultCode == 34567 || !response.isSuccessful
@@ -122,14 +122,14 @@ internal class BirthdayFetchCoroutine(
                     }
                     return@withContext ret
                 } catch (e: Throwable) {
-                    AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+                    AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     // request is null if the failure happened before call.request(). Then nothing
                     // is tracked and no toast is shown, but the same failure is returned.
                     request?.tag(RequestRecord::class.java)?.let {
                         it.errorMessage = e.message
                         it.resultCode = -1
                         it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                        EventTracker.track(it)
+                        Analytics.track(it)
 
                         MainThreadPoster.postOnMain(Runnable {
                             AloStatic.AlO_PACK += 31
@@ -145,7 +145,7 @@ internal class BirthdayFetchCoroutine(
         } catch (e: Throwable) {
             // Reached only for throwables outside the inner try, so nothing is tracked and no
             // toast is shown.
-            AsyncBuglyLogger.logThrowable(EncodedStrings.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
         }
     }

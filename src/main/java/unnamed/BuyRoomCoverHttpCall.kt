@@ -23,10 +23,10 @@ class BuyRoomCoverHttpCall(
         return try {
             // When encrypt is set, params go through splitFileParams first; otherwise the map is
             // posted unchanged.
-            val call = ApiClientFactory.apiService().post(if (encrypt) params.splitFileParams() else params)
+            val call = ApiClientFactory.apiService().post(if (encrypt) RequestParams.splitFileParams(params) else params)
             request = call.request()
             val record = request?.tag(RequestRecord::class.java)
-            record?.flag = flag
+            record?.useCache = flag
             val response = call.execute()
             // A non-2xx status returns Failure with the HTTP code, and the body is never parsed.
             val result = if (!response.isSuccessful) {
@@ -53,7 +53,7 @@ class BuyRoomCoverHttpCall(
                     while (reactor.hasNext()) {
                         when (reactor.nextName()) {
                             StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                val baseResult = JsonUtils.getGson().getAdapter(BaseResult::class.java).read(reactor)
+                                val baseResult = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reactor)
                                 if (baseResult != null) {
                                     resultCode = baseResult.level
                                     resultMessage = baseResult.title
@@ -78,8 +78,8 @@ class BuyRoomCoverHttpCall(
                 httpResult
             }
             // A missing startTime counts from 0, so the elapsed time equals the uptime clock.
-            record?.elapsedTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0)
-            record.report()
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0)
+            Analytics.report(record)
             // The toast shows for result code 34567 or an HTTP failure. It is posted to the main
             // thread because this code runs off it.
             if (record?.resultCode == 34567 || !response.isSuccessful) {
@@ -92,12 +92,12 @@ class BuyRoomCoverHttpCall(
             }
             result
         } catch (e: Throwable) {
-            BuglyUtil.setAndPostException(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             request?.tag(RequestRecord::class.java)?.run {
                 errorMessage = e.message
                 resultCode = -1
-                elapsedTime = SystemClock.elapsedRealtime() - startTime
-                report()
+                durationMs = SystemClock.elapsedRealtime() - startTime
+                Analytics.report(this)
                 MainThreadPoster.postOnMain {
                     ToastUtil2.showText(
                         Profile24XYPHProfileServiceRouter.j(),

@@ -16,7 +16,7 @@ class BuyRoomCoverHttpWrapper(private val flag: Boolean, private val encrypt: Bo
         }
 
     } catch (e: Throwable) {
-        BuglyUtil.setAndPostException(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+        AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
     }
 }

@@ -15,7 +15,7 @@ class CallInRoomFriendsRequestCoroutine(
      * Blocking: execute() runs on the calling thread. Failures come back as Result.Error instead
      * of being thrown.
      */
-    operator fun invoke(): Result<CallInRoom?> {
+    operator fun invoke(): Result<CallInRoomFriend?> {
         // Declared outside the try so the catch block can still reach the request's RequestRecord
         // tag.
         var request: Request? = null
@@ -32,27 +32,27 @@ class CallInRoomFriendsRequestCoroutine(
             // The record comes from the request tag. Without a tag, all record updates below are
             // skipped.
             recordRef.element = request.tag(RequestRecord::class.java)
-            recordRef.element?.cacheable = cacheable
+            recordRef.element?.useCache = cacheable
             val response = call.execute()
 
             // Non-2xx response: the HTTP code is recorded, and the caller gets the R.string.a1n
             // text.
-            val result: Result<CallInRoom?> = if (!response.isSuccessful) {
+            val result: Result<CallInRoomFriend?> = if (!response.isSuccessful) {
                 val httpException = HttpException(response)
-                recordRef.element?.code = httpException.code()
+                recordRef.element?.httpCode = httpException.code()
                 recordRef.element?.errorMessage = httpException.message()
                 Result.Error(
                     httpException.code(),
                     Profile24XYPHProfileServiceRouter.getString(R.string.a1n),
                 )
             } else {
-                recordRef.element?.code = response.code()
+                recordRef.element?.httpCode = response.code()
                 // use closes the body even if parsing throws, and the catch below handles the
                 // throw.
                 response.body().use { body ->
                     val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
                     reader.beginObject()
-                    var data: CallInRoom? = null
+                    var data: CallInRoomFriend? = null
                     // status stays -1 when the envelope field is absent, so such a body counts as
                     // an error.
                     var status = -1
@@ -60,9 +60,9 @@ class CallInRoomFriendsRequestCoroutine(
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let { envelope ->
+                                JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.let { envelope ->
                                     status = envelope.level
-                                    message = envelope.error
+                                    message = envelope.title
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -74,7 +74,7 @@ class CallInRoomFriendsRequestCoroutine(
                         }
                     }
                     reader.endObject()
-                    recordRef.element?.status = status
+                    recordRef.element?.resultCode = status
 
                     when {
                         // Any nonzero status is an error carrying the server message, even if data
@@ -84,10 +84,10 @@ class CallInRoomFriendsRequestCoroutine(
                             Result.Error(status, message)
                         }()
                         data == null -> {
-                            // A missing data field gives a new CallInRoom from its no-arg
+                            // A missing data field gives a new CallInRoomFriend from its no-arg
                             // constructor, not null. A reflective failure here falls into the
                             // catch.
-                            Result.Success(CallInRoom::class.java.newInstance() as CallInRoom)
+                            Result.Success(CallInRoomFriend::class.java.newInstance() as CallInRoomFriend)
                         }
                         else -> {
                             Result.Success(data)
@@ -104,7 +104,7 @@ class CallInRoomFriendsRequestCoroutine(
             when {
                 // A toast is shown for status 34567 or any HTTP failure. Other nonzero statuses
                 // stay silent.
-                recordRef.element?.status == 34567 || !response.isSuccessful -> {
+                recordRef.element?.resultCode == 34567 || !response.isSuccessful -> {
                     MainThreadPoster.postOnMain(CallInRoomFriendsToastTask(response, recordRef))
                 }
             }
@@ -114,7 +114,7 @@ class CallInRoomFriendsRequestCoroutine(
             // Timing and tracking happen only if the request was built before the failure.
             request?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
-                record.status = -1
+                record.resultCode = -1
                 record.durationMs = SystemClock.elapsedRealtime() - record.startTime
                 Analytics.track(record)
                 MainThreadPoster.postOnMain(CallInRoomFriendsNoNetTask(record))

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Carries the nullable CallInRoom type so Gson can look up its adapter.
+ * Carries the nullable CallInRoomFriend type so Gson can look up its adapter.
  */
-class CallInRoomFriendsTypeToken : TypeToken<CallInRoom?>()
+class CallInRoomFriendsTypeToken : TypeToken<CallInRoomFriend?>()

@@ -14,7 +14,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
     return try {
         val box = Box<RequestRecord?>()
         AloStatic.AlO_PACK += 31
-        val apiService = ApiFactory.host
+        val apiService = ApiClientFactory.create()
         // Unlike postBannerCall, params are always encrypted here; flag only marks the record.
         val newParams = RequestParams.httpParamsEncrypt(params)
         val call = apiService.get(newParams)
@@ -23,19 +23,19 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
         request = call.request()
         //如果请求的call都发送失败（如无网络），可以通过request拿到对应的record手动处理
         box.value = request?.tag(RequestRecord::class.java)
-        box.value?.flag = flag
+        box.value?.decrypt = flag
         // Blocking call; it must not run on the main thread.
         val response: Response<ResponseBody> = call.execute()
 
         val t = if (!response.isSuccessful) {
             val httpException = HttpException(response)
-            box.value?.code = httpException.code()
+            box.value?.httpCode = httpException.code()
             box.value?.message = httpException.message()
             Result.Error(
                     httpException.code(), MainApplication.getStringById(R.string.ls_net_error)
             )
         } else {
-            box.value?.code = response.code()
+            box.value?.httpCode = response.code()
             //数据处理，成功返回正常数据
             response.body().use {
                 //处理返回数据
@@ -68,7 +68,7 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
                 box.value?.resultCode = resultCode
                 // A nonzero server code is a failure even when HTTP succeeded.
                 if (resultCode != 0) {
-                    box.value?.resultMessage = resultMessage
+                    box.value?.errorMessage = resultMessage
                     Result.Error(resultCode, resultMessage)
                 } else if (resultData == null) {
                     // A missing data field yields a reflectively built GameStats. Without a no-arg
@@ -80,13 +80,13 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             }
         }
         //标记请求结束
-        box.value?.elapsed = SystemClock.elapsedRealtime() - box.value!!.startTime
+        box.value?.durationMs = SystemClock.elapsedRealtime() - box.value!!.startTime
         //上报统计数据
-        EventTracker.track(box.value)
+        EventTracker.trackRequest(box.value)
         //错误接口数据
         if (box.value?.resultCode == 34567 || !response.isSuccessful) {
             // A toast is posted for HTTP errors and for result code 34567 only.
-            postOnMain(ShowGetErrorToastTask(response, box))
+            MainThreadPoster.postOnMain(ShowGetErrorToastTask(response, box))
         }
         //直接返回接口数据
         t
@@ -100,9 +100,9 @@ suspend fun callMatchGetCall(flag: Boolean, params: Map<String, Any>): Result<Ga
             //标记请求结束
             record6.durationMs = SystemClock.elapsedRealtime() - record6.startTime
             //上报统计数据
-            EventTracker.track(record6)
+            EventTracker.trackRequest(record6)
             //无网络Toast提示
-            postOnMain(ShowGetNoNetToastTask(record6))
+            MainThreadPoster.postOnMain(ShowGetNoNetToastTask(record6))
         }
         Result.Error(
                 -1, MainApplication.getStringById(R.string.ls_net_error_nonet)

@@ -27,7 +27,7 @@ public final class CardItem implements DialogItem {
 	public final String title;
 
 	@Override
-	public int getItemHeight() {
+	public int getGravity() {
 		AloStatic.AlO_PACK += 31;
 		return 16;
 	}
@@ -146,20 +146,20 @@ public final class CardItem implements DialogItem {
 	}
 
 	@Override
-	public int getViewType() {
+	public int getAnchorMode() {
 		AloStatic.AlO_PACK += 31;
 		return 2;
 	}
 
 	@Override
-	public int getPriority() {
+	public int getOffsetX() {
 		AloStatic.AlO_PACK += 31;
-		// This item reports a fixed priority of -10, view type 2 and span count 0.
+		// This item sits at anchor 2 (top) with gravity 16 and offsets (-10, 0).
 		return -10;
 	}
 
 	@Override
-	public int getSpanCount() {
+	public int getOffsetY() {
 		AloStatic.AlO_PACK += 31;
 		return 0;
 	}

@@ -7,7 +7,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
  * On any error the list falls back to the single placeholder entry, the same one the success
  * handler uses for an empty result.
  */
-class CelebrityListErrorHandler(private val viewModel: SugLongTextViewDelegateViewModel) : (Result.Error) -> Unit
+class CelebrityListErrorHandler(private val viewModel: HomeContentViewModel) : (Result.Error) -> Unit
 {
     override fun invoke(err: Result.Error)
     {
@@ -17,6 +17,6 @@ class CelebrityListErrorHandler(private val viewModel: SugLongTextViewDelegateVi
         entry.setLevel(0)
         entry.setCode(617)
         list.add(entry)
-        viewModel.getCelebrityListLiveData().n(list)
+        viewModel.top3RankData.postValue(list)
     }
 }

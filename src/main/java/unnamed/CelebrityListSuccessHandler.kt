@@ -7,7 +7,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
  * Publishes the celebrity list. Null or empty items are replaced by one placeholder entry, so
  * observers never get an empty list.
  */
-class CelebrityListSuccessHandler(private val viewModel: SugLongTextViewDelegateViewModel): (Result.Success<SyncPayload>) -> Unit
+class CelebrityListSuccessHandler(private val viewModel: HomeContentViewModel): (Result.Success<SyncPayload>) -> Unit
 {
     override fun invoke(data: Result.Success<SyncPayload>)
     {
@@ -23,11 +23,11 @@ class CelebrityListSuccessHandler(private val viewModel: SugLongTextViewDelegate
             // observers an identical entry.
             entry.setCode(617)
             list.add(entry)
-            viewModel.getCelebrityListLiveData().n(list)
+            viewModel.top3RankData.postValue(list)
         }
         else
         {
-            viewModel.getCelebrityListLiveData().n(items)
+            viewModel.top3RankData.postValue(items)
         }
     }
 }

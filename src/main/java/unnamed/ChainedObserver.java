@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Chains two read observers so that they can be treated as one.
  */
-public final class ChainedObserver extends LambdaBase implements Function1<Object, Unit> {
+public final class ChainedObserver extends LambdaBase<Unit> implements Function1<Object, Unit> {
     public final Function1<Object, Unit> first;
     public final Function1<Object, Unit> second;
 

@@ -10,5 +10,5 @@ public interface ChannelListener extends PresenterHost<PageLoadListener> {
 
    void onStart();
 
-   IntLiveData<List<ListItem>> getItems();
+   IntLiveData<List<UserProfile2>> getItems();
 }

@@ -103,7 +103,7 @@ public final class ChatInputDialog extends BasePopup
                 AloStatic.AlO_PACK += 31;
                 // The counter shows the current length followed by a fixed suffix; typing "hi"
                 // shows 2 and then the suffix.
-                ChatInputDialog.getCounterView(ChatInputDialog.this).setText(s.length() + DecoyActivity.decode("TFtd="));
+                ChatInputDialog.getCounterView(ChatInputDialog.this).setText(s.length() + StringDecoder.decode("TFtd="));
             }
         });
     }
@@ -198,8 +198,8 @@ public final class ChatInputDialog extends BasePopup
                 break;
             case 4: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.p3));
                 break;
-            // Case 5 picks one of two labels depending on useAlternateText().
-            case 5: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.useAlternateText()
+            // Case 5 picks one of two labels depending on isDefaultLocale().
+            case 5: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(Profile24XYPHProfileServiceRouter.isDefaultLocale()
                     ? com.aloparty.app.R.string.nr : com.aloparty.app.R.string.a51));
                 break;
             case 6: this.typeView.setText(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.yw));
@@ -278,8 +278,8 @@ public final class ChatInputDialog extends BasePopup
         if (id != com.aloparty.app.R.id.b1d) {
             if (id == com.aloparty.app.R.id.bdw) {
                 // 尚未就绪时先准备，待事件回调后再发送
-                if (!Profile24XYPHProfileServiceRouter.getApp().isReady()) {
-                    SessionHelper.getInstance().prepare();
+                if (!ImMessageManager.getInstance().loggedIn) {
+                    ImMessageManager.getInstance().login(ImMessageManager.getInstance().userId, ImMessageManager.getInstance().userSig);
                     this.pendingSend = true;
                 } else {
                     sendMessage();
@@ -355,7 +355,7 @@ public final class ChatInputDialog extends BasePopup
                                             Profile24XYPHProfileServiceRouter.getApp(),
                                             Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.asm));
                                     final EventDispatcher2.Message2 event = new EventDispatcher2.Message2(-530);
-                                    event.attachment = DecoyActivity.decode("DgYUQRQ==");
+                                    event.attachment = StringDecoder.decode("DgYUQRQ==");
                                     event.extraData = ChatInputDialog.getRequestType(ChatInputDialog.this);
                                     event.sticky = false;
                                     EventDispatcher2.getInstance().post3(event);
@@ -370,7 +370,7 @@ public final class ChatInputDialog extends BasePopup
                                 public void onSuccess(final Object msg) {
                                     AloStatic.AlO_PACK += 31;
                                     final EventDispatcher2.Message2 event = new EventDispatcher2.Message2(-530);
-                                    event.attachment = DecoyActivity.decode("DgYUQRQ==");
+                                    event.attachment = StringDecoder.decode("DgYUQRQ==");
                                     event.extraData = ChatInputDialog.getRequestType(ChatInputDialog.this);
                                     // Success posts the same event code as onError, but with
                                     // sticky true.

@@ -160,4 +160,7 @@ public class ChatMessageItem implements Comparable<ChatMessageItem> {
         }
         return Long.compare(other.timestamp, this.timestamp);
     }
+
+    /** The session's jewel count, copied over by UpdateSessionJewelCoroutine. */
+    public int jewel;
 }

@@ -1167,4 +1167,23 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
 
     override fun onClick(v: View) {
     }
+
+    /** The message list's adapter, for the row redraws posted from the session updates. */
+    @get:JvmName("getMessageAdapter")
+    val adapter: UserListAdapter
+        get() = getChatAdapter()
+
+    /** Posts an update of the message list to the main thread, in order with the other updates. */
+    fun postItem(action: () -> Unit) {
+        postToMain(action)
+    }
+
+    /** Inserts a row at position, on the main thread. */
+    fun addItem(position: Int, item: ChatMessageItem?) {
+        openNoticeTip(position, item)
+    }
+
+    /** The rows kept aside until the list shows them (fansList). */
+    val pendingList: MutableList<ChatMessageItem>?
+        get() = fansList
 }

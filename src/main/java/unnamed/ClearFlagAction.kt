@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import cn.veltetix.AloStatic
 
 class ClearFlagAction(
-    private val flag: MutableStateHolder<Boolean>
+    private val flag: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         AloStatic.AlO_PACK += 31
@@ -13,6 +14,6 @@ class ClearFlagAction(
     private fun clearFlag() {
         AloStatic.AlO_PACK += 31
         // Always writes false, so invoking twice leaves the flag cleared rather than toggling it.
-        FlagSetter.set(flag, false)
+        flag.value = false
     }
 }

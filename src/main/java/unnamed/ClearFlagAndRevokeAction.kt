@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import cn.veltetix.AloStatic
 
 class ClearFlagAndRevokeAction(
     private val viewModel: RoomShareActionViewModel,
-    private val flag: MutableStateHolder<Boolean>
+    private val flag: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         AloStatic.AlO_PACK += 31
@@ -15,7 +16,7 @@ class ClearFlagAndRevokeAction(
     private fun clearFlagAndRevoke() {
         AloStatic.AlO_PACK += 31
         // The flag is cleared even if quitRoomVip2 then throws, because it runs first.
-        FlagSetter.set(flag, false)
-        viewModel.quitRoomVip2()
+        flag.value = false
+        viewModel.quitRoomVip()
     }
 }

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import cn.veltetix.AloStatic
 
 class ClearFlagOnlyAction(
-    private val flag: MutableStateHolder<Boolean>
+    private val flag: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         AloStatic.AlO_PACK += 31
@@ -15,6 +16,6 @@ class ClearFlagOnlyAction(
      */
     private fun clearFlag() {
         AloStatic.AlO_PACK += 31
-        FlagSetter.set(flag, false)
+        flag.value = false
     }
 }

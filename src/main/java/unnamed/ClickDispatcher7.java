@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * One listener type for two row clicks: mode 0 runs onSecondClick, and any other mode runs
- * onFirstClick. Both get the owning adapter, the holder and the clicked view.
+ * One listener type for two row clicks: mode 0 runs onOtherAvatarClicked, and any other mode runs
+ * onAvatarClicked. Both get the owning adapter, the holder and the clicked view.
  */
 public final class ClickDispatcher7 implements View.OnClickListener {
     public final int mode;
@@ -24,10 +24,10 @@ public final class ClickDispatcher7 implements View.OnClickListener {
         SkeletonAdapter skeletonAdapter = this.owner;
         switch (i) {
             case 0:
-                SkeletonAdapter.onSecondClick(skeletonAdapter, itemViewHolder2, view);
+                SkeletonAdapter.onOtherAvatarClicked(skeletonAdapter, itemViewHolder2, view);
                 return;
             default:
-                SkeletonAdapter.onFirstClick(skeletonAdapter, itemViewHolder2, view);
+                SkeletonAdapter.onAvatarClicked(skeletonAdapter, itemViewHolder2, view);
                 return;
         }
     }

@@ -33,18 +33,18 @@ class ConditionalEncryptGetLauncher(
                     val call = api.fetch(if (encrypt) RequestParams.httpParamsEncrypt(params) else params)
                     httpRequest = call.request()
                     val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
-                    // The encrypted field takes recordFlag, not encrypt. The two flags are set
+                    // The decrypt field takes recordFlag, not encrypt. The two flags are set
                     // independently.
-                    gp.element?.encrypted = recordFlag
+                    gp.element?.decrypt = recordFlag
 
                     val response = call.execute()
                     (if (!response.isSuccessful) {
                         val error = HttpException(response)
-                        gp.element?.code = error.code()
+                        gp.element?.httpCode = error.code()
                         gp.element?.message = error.message()
                         Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
-                        gp.element?.code = response.code()
+                        gp.element?.httpCode = response.code()
                         response.body().use { res ->
                             val jsonReader = JsonUtils.getGson().newJsonReader(res?.charStream())
                             jsonReader.beginObject()
@@ -59,7 +59,7 @@ class ConditionalEncryptGetLauncher(
                                     val errInfo = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                     if (errInfo != null) {
                                         level = errInfo.level
-                                        errorMsg = errInfo.error
+                                        errorMsg = errInfo.title
                                     }
                                 } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                     data = JsonUtils.getGson().getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
@@ -68,7 +68,7 @@ class ConditionalEncryptGetLauncher(
                             }
                             jsonReader.endObject()
 
-                            gp.element?.errorCode = level
+                            gp.element?.resultCode = level
                             if (level != 0) {
                                 gp.element?.errorMessage = errorMsg
                                 Result.Error(level, errorMsg)
@@ -87,10 +87,10 @@ class ConditionalEncryptGetLauncher(
                     }).also {
                         // A missing startTime counts as 0 in the duration.
                         gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
-                        EventTracker.report(gp.element)
+                        EventTracker.trackRequest(gp.element)
                         // The toast is shown only for code 34567 or a non-2xx status. Other server
                         // errors are silent.
-                        if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
+                        if (gp.element?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
                                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
@@ -103,9 +103,9 @@ class ConditionalEncryptGetLauncher(
                     // return Failure(-1).
                     httpRequest?.tag(RequestRecord::class.java)?.run {
                         message = e.message
-                        errorCode = -1
+                        resultCode = -1
                         durationMs = SystemClock.elapsedRealtime() - startTime
-                        EventTracker.report(this)
+                        EventTracker.trackRequest(this)
                         MainThreadPoster.postOnMain {
                             AloStatic.AlO_PACK += 31
                             ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))

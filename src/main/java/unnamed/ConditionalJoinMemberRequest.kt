@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun conditionalJoinMemberRequest(
     enableJoinRecord: Boolean, // 寫入請求記錄的標記
     encrypt: Boolean, // 是否加密參數
-    origParams: Map<*, *>
+    origParams: Map<String, Any>
 ): Result<AskAroundItemState> {
     AloStatic.AlO_PACK += 31
 
@@ -24,12 +24,12 @@ suspend fun conditionalJoinMemberRequest(
         // Runs on the IO dispatcher because execute() blocks the calling thread.
         withContext(Dispatchers.IO) {
             AloStatic.AlO_PACK += 31
-            var request: HttpRequestHolder? = null
+            var request: okhttp3.Request? = null
             try {
                 val api = ApiClientProvider.server()  // 取得API服務
 
                 // 【加密判斷】根據 encrypt 參數決定是否加密參數
-                val paramsToSend: Map<*, *> = if (encrypt) {
+                val paramsToSend: Map<String, *> = if (encrypt) {
                     // When encrypt is false, the original map is sent unchanged.
                     RequestParams.httpParamsEncrypt(origParams)
                 } else {
@@ -40,11 +40,11 @@ suspend fun conditionalJoinMemberRequest(
 
                 // 【資料儲存】保存請求物件供錯誤時追蹤使用
                 request = callWatcher.request()
-                // Kept in an ObjectRef so the Runnable posted below reads this same record.
-                val recordRef = ObjectRef<RequestRecord?>()
+                // Kept in a Box so the Runnable posted below reads this same record.
+                val recordRef = Box<RequestRecord?>()
                 recordRef.value = request?.tag(RequestRecord::class.java)
                 // Set before execute() so the flag is already on the record if the call throws.
-                recordRef.value?.joinFlag = enableJoinRecord
+                recordRef.value?.decrypt = enableJoinRecord
 
                 // 【同步執行】呼叫 execute() 阻塞等待回應（在 IO 線程中執行）
                 val resp = callWatcher.execute()
@@ -52,7 +52,7 @@ suspend fun conditionalJoinMemberRequest(
                 val result: Result<AskAroundItemState> = if (!resp.isSuccessful) {
                     val e = HttpException(resp)
                     recordRef.value?.httpCode = e.code()
-                    recordRef.value?.httpMessage = e.message()
+                    recordRef.value?.message = e.message()
                     // The HTTP status becomes the result code here. The record's resultCode is not
                     // written on this path.
                     Result.Error(e.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
@@ -74,10 +74,10 @@ suspend fun conditionalJoinMemberRequest(
                         while (jr.hasNext()) {
                             when (jr.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val envelope = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(jr)
+                                    val envelope = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jr)
                                     if (envelope != null) {
-                                        resultCode = envelope.code
-                                        resultMessage = envelope.message
+                                        resultCode = envelope.level
+                                        resultMessage = envelope.title
                                     }
                                 }
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -104,7 +104,7 @@ suspend fun conditionalJoinMemberRequest(
                 }
 
                 // 【週期結束】計算執行時間並追蹤
-                recordRef.value?.costTime = SystemClock.elapsedRealtime() - (recordRef.value?.startTime ?: 0L)
+                recordRef.value?.durationMs = SystemClock.elapsedRealtime() - (recordRef.value?.startTime ?: 0L)
                 // Tracked after parsing, so the cost includes reading the body.
                 Analytics.track(recordRef.value)
 
@@ -115,7 +115,7 @@ suspend fun conditionalJoinMemberRequest(
                         // 34567 shows the server message. Other nonzero codes return an error with
                         // no toast.
                         val msg = if (resp.isSuccessful) recordRef.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed)
-                        showToast(Navigator2.getTopActivity(), msg)
+                        ToastUtil2.show(Navigator2.getTopActivity(), msg)
                     })
                 }
 
@@ -136,7 +136,7 @@ suspend fun conditionalJoinMemberRequest(
                     // 【錯誤提示】在主線程顯示無網路提示
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
-                        showToast(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+                        ToastUtil2.show(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                     })
                 }
                 

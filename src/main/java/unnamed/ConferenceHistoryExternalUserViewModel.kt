@@ -17,7 +17,7 @@ import retrofit2.Response
 
 class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
     val notices: LiveDataCell<List<BannerItem>> = LiveDataCell()
-    val userInfo: LiveDataCell<BannerList> = LiveDataCell()
+    val userInfo: LiveDataCell<GameStats> = LiveDataCell()
     val imCount: LiveDataCell<Any> = LiveDataCell()
     val familyImNum: LiveDataCell<VasPokeInfo> = LiveDataCell()
     val roamMsgIm: LiveDataCell<ProfileMatchModel> = LiveDataCell()
@@ -294,4 +294,7 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             ToastHelper.show(ServiceRouter.context(), ServiceRouter.getStringById(R.string.abj))
         }
     }
+
+    /** The banner records that BannerListConsumer publishes. */
+    val aliveNotices: LiveDataCell<List<SessionRecord>> = LiveDataCell()
 }

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.aloparty.app.R;
 
-public final class ConfirmDialogBinding implements RootViewProvider
+public final class ConfirmDialogBinding implements ViewBinding
 {
 	public final ConstraintLayout rootView;
 	public final TextView cancelButton;

@@ -10,7 +10,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.ConnectIconView;
+import recoed.revocation.about.BWConnectApplicationView;
 
 public class ConnectApplicationDialog extends ObfuscatedDialogFragment {
 
@@ -57,7 +57,7 @@ public class ConnectApplicationDialog extends ObfuscatedDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
-        ConnectIconView icon = (ConnectIconView) view.findViewById(R.id.a1_);
+        BWConnectApplicationView icon = (BWConnectApplicationView) view.findViewById(R.id.a1_);
         TextView title = view.findViewById(R.id.asv);
         // The title text is set here on every view creation, not in the layout.
         title.setText(resolveString(R.string.apu));

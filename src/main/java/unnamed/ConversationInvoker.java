@@ -17,11 +17,11 @@ public final class ConversationInvoker implements kotlin.jvm.functions.Function2
      * Only content that is not from an image is processed and sent. Image content stops here.
      * Always returns null.
      */
-    public InvokeResult handleContent(String content, Boolean isFromImg) {
+    public Object handleContent(String content, Boolean isFromImg) {
         AloStatic.AlO_PACK += 31;
         // Auto-unboxing means a null isFromImg throws NullPointerException.
         if (!isFromImg) {
-            UtilitiesHelper.process(content, new ConversationSendInvoker(this));
+            TextCheckApi.processText(content, new ConversationSendInvoker(this));
         }
 
         return null;

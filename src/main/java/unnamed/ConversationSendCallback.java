@@ -6,8 +6,8 @@ import com.aloparty.app.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import recoed.whittaker.derived.App;
-import recoed.whittaker.derived.adjugate.ConversationActivity;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.NCalc8TableRow20TableRowLayoutParamsActivity;
 
 /**
  * After a text send succeeds, records the outgoing line in the conversation list and then opens
@@ -32,12 +32,12 @@ public final class ConversationSendCallback implements V2TIMSendCallback {
         item.timestamp = System.currentTimeMillis();
         // Formatted the same way ConversationSendInvoker formatted the sent text, so the list
         // preview matches the message.
-        item.content = StringFormatter.format(App.getString(R.string.awk), content);
+        item.content = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.awk), content);
         // Target id 0 gets no list entry, but the chat screen still opens for it.
         if (item.userId != 0) {
             FormatHelper.registerHandler(item, 0);
         }
-        ConversationActivity.launch(App.getInstance(), send.invoker.targetId);
+        NCalc8TableRow20TableRowLayoutParamsActivity.launch(Profile24XYPHProfileServiceRouter.getApp(), send.invoker.targetId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.App;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 public final class ConversationSendInvoker implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
@@ -18,10 +18,10 @@ public final class ConversationSendInvoker implements kotlin.jvm.functions.Funct
      * Sends content, formatted with the awk string, to the invoker's target. The Boolean is unused
      * and the result is always null.
      */
-    public InvokeResult sendContent(String content, Boolean aBoolean) {
+    public Object sendContent(String content, Boolean aBoolean) {
         AloStatic.AlO_PACK += 31;
         // The callback gets the raw content and formats it again itself.
-        invoker.manager.sendTextMessage(invoker.targetId, StringFormatter.format(App.getString(R.string.awk), content), new ConversationSendCallback(this, content));
+        invoker.manager.sendTextMessage(invoker.targetId, StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.awk), content), new ConversationSendCallback(this, content));
         return null;
     }
 

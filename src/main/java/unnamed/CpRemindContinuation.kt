@@ -23,12 +23,12 @@ class CpRemindContinuation(private val profile: UserProfile2) : suspend (Corouti
         val params = RequestParams.buildBaseParams(url)
         // Only the disabled branch adds default params and sends them unencrypted. Either result
         // is collected with the count.
-        val result = if (Profile24XYPHProfileServiceRouter.isCpRemindEnabled()) {
-            supervisorScope(CpRemindHttpRequest(true, params))
+        val result = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+            supervisorScope(CpRemindHttpGet(true, true, params))
         } else {
             RequestParams.addDefaultParams(params)
             supervisorScope(CpRemindHttpGet(false, false, params))
         }
-        result.collect(CustomMessageSender(scope, count))
+        LiveDataCollector.onSuccess(result, CustomMessageSender(scope, count))
     }
 }

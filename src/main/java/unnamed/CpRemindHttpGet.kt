@@ -11,9 +11,9 @@ class CpRemindHttpGet(
     private val recordFlag: Boolean,
     private val encrypt: Boolean,
     private val params: Map<String, Any>
-) : suspend (CoroutineScope) -> HttpResult<CpRemindResponse> {
+) : suspend (CoroutineScope) -> Result<CpRemindInfo> {
 
-    override suspend fun invoke(scope: CoroutineScope): HttpResult<CpRemindResponse> {
+    override suspend fun invoke(scope: CoroutineScope): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
 
         // Catching Throwable also catches cancellation. Any failure becomes Error(-1) with the
@@ -22,7 +22,7 @@ class CpRemindHttpGet(
             withContext(Dispatchers.IO, CpRemindHttpGetCall(recordFlag, encrypt, params))
         } catch (e: Throwable) {
             LogUtil.e(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            HttpResult.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 }

@@ -369,4 +369,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             }
         })
     }
+
+    /** Whether the talk config is loading; TalkConfigResultCallback clears it once delivered. */
+    val mIsLoading = LiveDataCell<Boolean>()
 }

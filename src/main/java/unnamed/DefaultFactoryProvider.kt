@@ -8,12 +8,12 @@ import cn.veltetix.AloStatic
 
 class DefaultFactoryProvider(
     private val fragment: Fragment,
-    private val owner: g12<*>,
+    private val owner: Lazy<*>,
 ) : () -> ViewModelProvider.Factory {
     fun provide(): ViewModelProvider.Factory {
         AloStatic.AlO_PACK += 31
-        val vmOwner = w91.a(owner)
-        // Prefers the default factory of the owner found by w91.a; when that owner has none, the
+        val vmOwner = owner.value
+        // Prefers the default factory of the owner given by owner; when that owner has none, the
         // fragment's own factory is used.
         return ((vmOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory)
             ?: fragment.defaultViewModelProviderFactory

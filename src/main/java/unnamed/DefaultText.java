@@ -10,4 +10,7 @@ public final class DefaultText {
 
     private DefaultText() {
     }
+
+    /** The engine type that the video call selects in TrackerProxy: Agora, the one engine there is. */
+    public static final int TYPE_AGORA = 1;
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -16,7 +17,7 @@ import cn.veltetix.AloStatic
  * Int.
  */
 suspend fun delPairingCoroutine(
-  shouldRecord: Boolean, params: Map<String?, Any?>
+  shouldRecord: Boolean, params: Map<String, Any?>
 ) = try {
   withContext(Dispatchers.IO) {
     // Kept outside the try so the catch can still update the RequestRecord on the request.
@@ -26,7 +27,7 @@ suspend fun delPairingCoroutine(
       headerRequest = service.request()
       var record = headerRequest?.tag(RequestRecord::class.java)
       record?.let {
-        it.shouldRecord = shouldRecord
+        it.decrypt = shouldRecord
       }
       val response = service.execute()
       val resultValue =
@@ -117,24 +118,22 @@ suspend fun delPairingCoroutine(
   Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
 }
 
-suspend fun delPairingRelation(viewModel: ConferenceHistoryExternalUserModelViewModel, otherUid: Int) {
+suspend fun delPairingRelation(viewModel: ConferenceHistoryExternalUserViewModel, otherUid: Int) {
     AloStatic.AlO_PACK += 31
     val params: HashMap<String, Any> = RequestParams.delPairingRelation(otherUid)
 
     // Secure mode hands params unchanged to DelPairingCoroutine; otherwise default params are
     // added and the request goes unencrypted and unrecorded.
-    val requestResult = if (Profile24XYPHProfileServiceRouter.isSecureMode()) {
-        CoroutineUtils3.runScope(DelPairingCoroutine(true, null, params))
+    val requestResult = if (Profile24XYPHProfileServiceRouter.isEncryptionEnabled()) {
+        coroutineScope { delPairingCoroutine(true, params) }
     } else {
         // Mutates params in place before the request.
         RequestParams.addDefaultParams(params)
-        CoroutineUtils3.runScope {
+        coroutineScope {
             delPairingRequest(record = false, isEncrypt = false, map = params)
         }
     }
 
     // Both observers get the view model so either outcome can update it.
-    requestResult
-        .onSuccess(PairingSuccessObserver(viewModel))
-        .onFailure(PairingErrorObserver(viewModel))
+    requestResult.handle(PairingSuccessObserver(viewModel), PairingErrorObserver(viewModel))
 }

@@ -7,6 +7,9 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.stream.JsonReader
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
+import kotlin.jvm.internal.Ref
+import okhttp3.Request
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.HttpException
 import retrofit2.Response
@@ -17,7 +20,7 @@ import retrofit2.Response
 suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String, Any?>): Result<Int> {
     // Counter bumped by 31 on every call, as in each function here.
     AloStatic.AlO_PACK += 31
-    var request: HttpRequest? = null
+    var request: Request? = null
     return try {
         val api = ApiClientFactory.service()
         // Sent as given unless isEncrypt is set.
@@ -25,17 +28,17 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
         if (isEncrypt) {
             formMap = RequestParams.httpParamsEncrypt(map)
         }
-        val call: Call<ds3> = api.post(formMap)
+        val call: Call<ResponseBody> = api.post(formMap)
         // Captured before execute() so the catch block can still find the RequestRecord tag if
         // execute() throws.
         request = call.request()
 
         // Null when the request has no RequestRecord tag, so every write below is null-safe.
         val goAwayMessageWrapper: RequestRecord? = request?.tag(RequestRecord::class.java)
-        goAwayMessageWrapper?.record = record
+        goAwayMessageWrapper?.decrypt = record
 
         // Blocking call; delPairingRequest runs this inside withContext(Dispatchers.IO).
-        val response: Response<ds3> = call.execute()
+        val response: Response<ResponseBody> = call.execute()
 
         // Non-2xx: the body is not parsed and the failure carries the HTTP status with the generic
         // R.string.a1n text.
@@ -69,7 +72,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                         // A JSON null status leaves level at -1, giving a failure.
                         if (baseParsing2 != null) {
                             level = baseParsing2.level
-                            title = baseParsing2.error
+                            title = baseParsing2.title
                         }
                     } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = JsonUtils.getGson().getAdapter(DelPairingAltIntegerToken())
@@ -83,7 +86,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                 // Any nonzero level fails with the server's text, even when a data field was also
                 // sent.
                 if (level != 0) {
-                    goAwayMessageWrapper?.resultMessage = (title)
+                    goAwayMessageWrapper?.errorMessage = (title)
                     Result.Error(level, title)
                 } else if (data == null) {
                     Result.Success(Int::class.javaObjectType.newInstance())
@@ -95,14 +98,14 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
 
         goAwayMessageWrapper?.apply {
             // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration.
-            duration = SystemClock.elapsedRealtime() - startTime
+            durationMs = SystemClock.elapsedRealtime() - startTime
         }
-        EventTracker.report(goAwayMessageWrapper)
+        EventTracker.trackRequest(goAwayMessageWrapper)
         // 结果码为 34567 或 HTTP 请求失败时，在主线程弹出提示
         if (goAwayMessageWrapper?.resultCode == 34567 || !response.isSuccessful) {
             // For an HTTP failure the toast shows R.string.a1n; for code 34567 it shows the
             // server's resultMessage.
-            MainThreadPoster.postOnMain(DelPairingAltMessageTask(response, goAwayMessageWrapper))
+            MainThreadPoster.postOnMain(DelPairingAltMessageTask(response, Ref.ObjectRef<RequestRecord?>().apply { element = goAwayMessageWrapper }))
         }
         result
     } catch (e: Throwable) {
@@ -114,7 +117,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
             failedRecord.errorMessage = (e.message)
             failedRecord.resultCode = (-1)
             failedRecord.durationMs = (SystemClock.elapsedRealtime() - failedRecord.startTime)
-            EventTracker.report(failedRecord)
+            EventTracker.trackRequest(failedRecord)
             MainThreadPoster.postOnMain(DelPairingAltNoNetTask(failedRecord))
         }
         // Always -1 with R.string.abj, whatever the exception was.

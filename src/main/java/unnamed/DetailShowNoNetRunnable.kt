@@ -2,7 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
  * Toast shown after a request throws. The text is always one fixed resource string.
@@ -10,6 +10,6 @@ import recoed.whittaker.derived.AppHolder
 class DetailShowNoNetRunnable(gp: RequestRecord?) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastHelper.showToast(AppHolder.getContext(), AppHolder.getStringById(R.string.abj))
+        ToastHelper.showToast(Profile24XYPHProfileServiceRouter.getRouter(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
     }
 }

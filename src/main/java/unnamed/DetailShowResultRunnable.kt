@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
-import recoed.whittaker.derived.AppHolder
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.Response
 
 /**
@@ -13,10 +13,10 @@ import retrofit2.Response
 class DetailShowResultRunnable(private val response: Response<*>, private val gp: Ref.ObjectRef<RequestRecord?>) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        ToastHelper.showToast(AppHolder.getContext(), if (response.isSuccessful) {
+        ToastHelper.showToast(Profile24XYPHProfileServiceRouter.getRouter(), if (response.isSuccessful) {
                                                           gp.element?.errorMessage
                                                       } else {
-                                                          AppHolder.getStringById(R.string.a1n)
+                                                          Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                                                       });
     }
 }

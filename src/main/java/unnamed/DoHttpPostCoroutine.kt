@@ -4,7 +4,7 @@ import android.os.SystemClock
 import com.aloparty.app.R
 import okhttp3.Request
 import okhttp3.ResponseBody
-import recoed.whittaker.derived.AppContextProvider
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
@@ -23,7 +23,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
             // The record is an OkHttp request tag. Without it the holder stays null and every
             // record update below is skipped.
             holder.value = request?.tag(RequestRecord::class.java)
-            holder.value?.isRpc = isRpc
+            holder.value?.decrypt = isRpc
 
             val rawResp = call.execute()
 
@@ -34,7 +34,7 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
                 holder.value?.httpCode = httpException.code()
                 holder.value?.errorMessage = httpException.message()
                 Result.Error(
-                    httpException.code(), AppContextProvider.getStringById(R.string.alo_request_failed)
+                    httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_request_failed)
                 )
             } else {
                 holder.value?.httpCode = rawResp.code()
@@ -46,13 +46,13 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
             }
 
             // Elapsed milliseconds, only meaningful if startTime also came from elapsedRealtime.
-            holder.value?.costTime = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
-            EventTracker.report(holder.value)
+            holder.value?.durationMs = SystemClock.elapsedRealtime() - (holder.value?.startTime ?: 0L)
+            EventTracker.trackRequest(holder.value)
 
 
             // Only HTTP failures and error code 34567 show a toast. Other server errors return
             // Failure silently.
-            if (holder.value?.errorCode == 34567 || (!rawResp.isSuccessful)) {
+            if (holder.value?.resultCode == 34567 || (!rawResp.isSuccessful)) {
                 //报错去报错逻辑
                 MainThreadPoster.postOnMain(ShowErrorToastRunnable(rawResp, holder))
             }
@@ -65,15 +65,15 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
             with(request?.tag(RequestRecord::class.java)) {
                 if (this != null) {
                     errorMessage = throwable.message
-                    errorCode = -1
-                    costTime = SystemClock.elapsedRealtime() - startTime
-                    EventTracker.report(this)
+                    resultCode = -1
+                    durationMs = SystemClock.elapsedRealtime() - startTime
+                    EventTracker.trackRequest(this)
 
                     // The toast is posted only when a record exists.
                     MainThreadPoster.postOnMain(this.let { ShowNoNetToastRunnable(it) })
                 }
             }
-            return Result.Error(-1, AppContextProvider.getStringById(R.string.alo_no_net))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
     }
 
@@ -108,10 +108,10 @@ class DoHttpPostCoroutine(val isRpc: Boolean, val params: Map<String, Object>?) 
             }
         }
         jsonReader.endObject()
-        holder.value?.errorCode = errno
+        holder.value?.resultCode = errno
         // Any nonzero errno is a failure. Its message is kept on the record for the error toast.
         if (errno != 0) {
-            holder.value?.serverMessage = errmsg
+            holder.value?.errorMessage = errmsg
             return Result.Error(errno, errmsg)
         }
         // Missing or JSON-null data becomes a placeholder Any(), so Success never carries null.

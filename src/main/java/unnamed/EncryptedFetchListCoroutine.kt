@@ -17,7 +17,7 @@ class EncryptedFetchListCoroutine(
 ) {
     suspend fun fetch(): Result<List<SessionRecord>> {
         AloStatic.AlO_PACK += 31
-        var request: HttpRequest? = null
+        var request: okhttp3.Request? = null
         // Boxed so the same holder can be passed to EncryptedErrorToastTask for its message.
         val record = Box<RequestRecord?>()
 
@@ -34,7 +34,7 @@ class EncryptedFetchListCoroutine(
             // Null when the request has no RequestRecord tag; every later record write is then
             // skipped.
             record.value = request?.tag(RequestRecord::class.java)?.apply {
-                encrypted = recordEncrypted
+                useCache = recordEncrypted
             }
 
             // 发起网络请求（同步调用，运行在当前挂起线程）
@@ -42,22 +42,22 @@ class EncryptedFetchListCoroutine(
 
             val result: Result<List<SessionRecord>> = if (!response.isSuccessful) {
                 val httpError = HttpException(response)
-                record.value?.statusCode = httpError.code()
-                record.value?.errorMessage = httpError.message()
+                record.value?.httpCode = httpError.code()
+                record.value?.message = httpError.message()
                 Result.Error(
                     code = httpError.code(),
                     message = Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
             } else {
-                record.value?.statusCode = response.code()
+                record.value?.httpCode = response.code()
 
                 // 解析响应体
                 response.body().use { body -> parseBody(body, record) }
             }
 
             // 记录耗时
-            record.value?.elapsed = SystemClock.elapsedRealtime() - (record.value?.startTime ?: 0L)
-            EventTracker.track(record.value)
+            record.value?.durationMs = SystemClock.elapsedRealtime() - (record.value?.startTime ?: 0L)
+            EventTracker.trackRequest(record.value)
 
             // 业务错误码为 34567 或 HTTP 请求失败时提示 Toast
             if (record.value?.resultCode == 34567 || !response.isSuccessful) {
@@ -74,10 +74,10 @@ class EncryptedFetchListCoroutine(
 
             // Reads the tag from request because the throw may come before record.value is set.
             request?.tag(RequestRecord::class.java)?.apply {
-                errorMessage = t.message
+                message = t.message
                 resultCode = -1
-                elapsed = SystemClock.elapsedRealtime() - startTime
-                EventTracker.track(this)
+                durationMs = SystemClock.elapsedRealtime() - startTime
+                EventTracker.trackRequest(this)
                 MainThreadPoster.postOnMain(EncryptedNoNetToastTask(this))
             }
 
@@ -90,7 +90,7 @@ class EncryptedFetchListCoroutine(
     }
 
     private fun parseBody(
-        body: HttpResponseBody?,
+        body: okhttp3.ResponseBody?,
         record: Box<RequestRecord?>
     ): Result<List<SessionRecord>> {
         val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
@@ -128,7 +128,7 @@ class EncryptedFetchListCoroutine(
         // Only 0 counts as success; any other code, including the default -1, fails with the
         // server message.
         return if (code != 0) {
-            record.value?.errorMsg = msg
+            record.value?.errorMessage = msg
             Result.Error(code, msg)
         } else {
             Result.Success(list ?: emptyList())

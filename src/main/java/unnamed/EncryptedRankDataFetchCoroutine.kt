@@ -16,7 +16,7 @@ suspend fun fetchEncryptedRankData(
     requestParams: Map<String, Any?>
 ): Result<Top3RankData> {
     AloStatic.AlO_PACK += 31
-    var request: Request2? = null
+    var request: okhttp3.Request? = null
     val requestRecord = Box<RequestRecord?>()
     try {
         val apiService = ApiClientFactory.create()
@@ -34,7 +34,7 @@ suspend fun fetchEncryptedRankData(
         if (!response.isSuccessful) {
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
-            requestRecord.value?.httpMessage = exception.message()
+            requestRecord.value?.message = exception.message()
             response2 = Result.Error(
                 exception.code(),
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
@@ -78,7 +78,7 @@ suspend fun fetchEncryptedRankData(
                     requestRecord.value?.resultCode = errorCode
                     // Any nonzero code, including the default -1, fails with the server's message.
                     if (errorCode != 0) {
-                        requestRecord.value?.toastMessage = errorMessage
+                        requestRecord.value?.errorMessage = errorMessage
                         return@use Result.Error(
                             errorCode,
                             errorMessage
@@ -92,10 +92,10 @@ suspend fun fetchEncryptedRankData(
         }
         with(requestRecord.value) {
             if (this != null) {
-                elapsedTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
             }
         }
-        EventTracker.track(requestRecord.value)
+        EventTracker.trackRequest(requestRecord.value)
         // result code 34567 also shows the server's message
         if (requestRecord.value?.resultCode == 34567 || !response.isSuccessful) {
             MainThreadPoster.postOnMain(
@@ -119,9 +119,9 @@ suspend fun fetchEncryptedRankData(
                 if (record != null) {
                     record.message = throwable.message
                     record.resultCode = -1
-                    record.elapsedTime =
+                    record.durationMs =
                         SystemClock.elapsedRealtime() - record.startTime
-                    EventTracker.track(record)
+                    EventTracker.trackRequest(record)
                     MainThreadPoster.postOnMain(
                         RankFetchEncryptedNoNetToastRunnable(
                             record

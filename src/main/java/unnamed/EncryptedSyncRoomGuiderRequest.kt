@@ -14,12 +14,12 @@ import retrofit2.HttpException
 class EncryptedSyncRoomGuiderRequest(
     private val flag: Boolean,
     private val encrypt: Boolean,
-    private val params: Map<String, Any>
+    private val params: Map<String, Any?>
 ) {
     /**
-     * This blocks through execute(). Exceptions become Failure(-1) with the no-network string.
+     * This blocks through execute(). Exceptions become Error(-1) with the no-network string.
      */
-    suspend fun run(): HttpResult<ItemBundle> {
+    suspend operator fun invoke(): Result<ItemBundle2> {
         // Declared outside try so the catch block can still reach the request's record.
         var hr: Request? = null
         return try {
@@ -34,13 +34,13 @@ class EncryptedSyncRoomGuiderRequest(
             // without a record tag skips all bookkeeping.
             val box = Box<RequestRecord?>()
             box.value = hr?.tag(RequestRecord::class.java)
-            box.value?.flag = flag
+            box.value?.decrypt = flag
             val response = call.execute()
             val result = if (!response.isSuccessful) {
                 val e = HttpException(response)
                 box.value?.httpCode = e.code()
                 box.value?.errorMessage = e.message()
-                HttpResult.Failure(
+                Result.Error(
                     e.code(),
                     Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
                 )
@@ -50,11 +50,11 @@ class EncryptedSyncRoomGuiderRequest(
             }
             // The cost covers both the network call and body parsing.
             box.value?.apply {
-                costTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
             }
             Analytics.report(box.value)
             // A toast appears only on HTTP failure or result code 34567. Other server codes return
-            // Failure silently.
+            // Error silently.
             if (box.value?.resultCode == 34567 || !response.isSuccessful) {
                 MainThreadPoster.postOnMain(EncryptedShowSyncErrorToast(response, box))
             }
@@ -70,7 +70,7 @@ class EncryptedSyncRoomGuiderRequest(
                 Analytics.report(record)
                 MainThreadPoster.postOnMain(EncryptedShowNoNetToast(record))
             }
-            HttpResult.Failure(
+            Result.Error(
                 -1,
                 Profile24XYPHProfileServiceRouter.getStringById(R.string.abj)
             )
@@ -81,7 +81,7 @@ class EncryptedSyncRoomGuiderRequest(
      * Reads the envelope as a stream: one field gives code and message, another the payload, and
      * the rest are skipped. The body is always closed.
      */
-    private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): HttpResult<ItemBundle> {
+    private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): Result<ItemBundle2> {
         try {
             val gson = JsonUtils.getGson()
             val reader = gson.newJsonReader(body?.charStream())
@@ -94,16 +94,16 @@ class EncryptedSyncRoomGuiderRequest(
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         val item = JsonUtils.getGson()
-                            .getAdapter(ParcelableItem::class.java)
+                            .getAdapter(ParcelableItem2::class.java)
                             .read(reader)
                         item?.let {
-                            errNo = it.code
-                            msg = it.message
+                            errNo = it.level
+                            msg = it.title ?: ""
                         }
                     }
                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
                         result = JsonUtils.getGson()
-                            .getAdapter(EncryptedSyncRoomGuiderTypeToken())
+                            .getAdapter(SyncRoomGuiderTypeToken())
                             .read(reader)
                     }
                     else -> reader.skipValue()
@@ -111,18 +111,18 @@ class EncryptedSyncRoomGuiderRequest(
             }
             reader.endObject()
             box.value?.resultCode = errNo
-            // Any nonzero code returns Failure, even if a payload was parsed.
+            // Any nonzero code returns Error, even if a payload was parsed.
             if (errNo != 0) {
-                return HttpResult.Failure(errNo, msg).also {
-                    box.value?.serverMessage = msg
+                return Result.Error(errNo, msg).also {
+                    box.value?.errorMessage = msg
                 }
             }
-            // With code 0 and no payload, this returns an empty ItemBundle, not a failure.
+            // With code 0 and no payload, this returns an empty ItemBundle2, not a failure.
             if (result == null) {
-                val ret = ItemBundle::class.java.newInstance()
-                return HttpResult.Success(ret)
+                val ret = ItemBundle2::class.java.newInstance()
+                return Result.Success(ret)
             }
-            return HttpResult.Success(result as ItemBundle)
+            return Result.Success(result as ItemBundle2)
         } finally {
             body?.close()
         }

@@ -34,19 +34,19 @@ class FamilyImNumEncryptedLoader(
                     // The RequestRecord comes from the request tag. If there is no tag, all record
                     // updates and the later track call see null.
                     record = request?.tag(RequestRecord::class.java)
-                    record?.reportFlag = reportFlag
+                    record?.useCache = reportFlag
                     val response = call.execute()
                     // A non-2xx status skips body parsing. The code comes from the HTTP status,
                     // and the message is the a1n string resource.
                     val result = if (!response.isSuccessful) {
                         val exception = HttpException(response)
                         record?.apply {
-                            code = exception.code()
-                            httpMessage = exception.message()
+                            httpCode = exception.code()
+                            message = exception.message()
                         }
                         Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
                     } else {
-                        record?.code = response.code()
+                        record?.httpCode = response.code()
                         response.body().use {
                             /**
                              * code stays -1 if the status field never appears, so a body without
@@ -64,10 +64,10 @@ class FamilyImNumEncryptedLoader(
                             while (reader.hasNext()) {
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                                    val status = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
+                                    val status = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                                     status?.run {
-                                        code = errorCode
-                                        message = error
+                                        code = level
+                                        message = title ?: ""
                                     }
                                 } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                     body = JsonUtils.getGson().getAdapter(object : TypeToken<ProfileMatchModel>() {}).read(reader)
@@ -94,10 +94,10 @@ class FamilyImNumEncryptedLoader(
                             }
                         }
                     }
-                    // Measured after the body is parsed, so costTime includes the time spent
+                    // Measured after the body is parsed, so durationMs includes the time spent
                     // reading the body.
                     record?.apply {
-                        costTime = SystemClock.elapsedRealtime() - startTime
+                        durationMs = SystemClock.elapsedRealtime() - startTime
                     }
                     Analytics.track(record)
                     // A toast is posted on HTTP failure and on result code 34567. For 34567 the
@@ -119,9 +119,9 @@ class FamilyImNumEncryptedLoader(
                     // The record is read again from the tag because the failure may have happened
                     // before record was assigned.
                     request?.tag(RequestRecord::class.java)?.apply {
-                        httpMessage = throwable.message
+                        message = throwable.message
                         resultCode = -1
-                        costTime = SystemClock.elapsedRealtime() - startTime
+                        durationMs = SystemClock.elapsedRealtime() - startTime
                         Analytics.track(this)
                         MainThreadPoster.postOnMain {
                             ToastHelper.show(Navigator2.getTopActivity(), Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

@@ -192,7 +192,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
         ViewHolder.getNameView(vh).setOnClickListener(detailClick);
         ViewHolder.getContainer(vh).setOnClickListener(v -> {
             AloStatic.AlO_PACK += 31;
-            AppDynamicV2CoverIconWithTextActivity.launch(contextOf(this), entry.weightValue, entry.tertiaryIndex);
+            AppDynamicV2CoverIconWithTextActivity.start(contextOf(this), entry.weightValue, entry.tertiaryIndex);
         });
 
         // Shows exactly one of badge, alternate label and status label (0 is VISIBLE, 8 is GONE).
@@ -254,7 +254,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
                 ViewHolder.getFooterView(vh).setVisibility(8);
                 StringBuilder builder = new StringBuilder();
                 FormatHelper.appendPair(builder, entry.formatText, "Qxc==");
-                String fmt = builder.append(entry.depthCode).toString();
+                String fmt = builder.append(entry.depth).toString();
                 String rolesStr = FormatHelper.appendIntAndString(new StringBuilder(), entry.rowLimit, "");
                 // The resource string is filled with fmt and rolesStr, and the whole result is
                 // parsed as HTML.
@@ -263,7 +263,7 @@ public final class FeedAdapter2 extends BaseRecyclerAdapter {
                     AloStatic.AlO_PACK += 31;
                     ImMessageManager.getInstance().queryUserInfo(entry.tertiaryIndex, entry.formatText);
                 });
-                vh.d.setOnClickListener(v -> {
+                ViewHolder.getContainer(vh).setOnClickListener(v -> {
                     AloStatic.AlO_PACK += 31;
                     AppDynamicV2CoverIconWithTextActivity.start(contextOf(this), entry.weightValue, entry.quaternaryIndex);
                 });

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.ensureActive
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ suspend fun <T> collectTransformed(flow: Flow<T>, transform: suspend (T) -> Unit
 }
 suspend fun <T> collectInto(collector : FlowCollector<T>, flow :Flow<T>) {
   // Throws at once if the collector's coroutine is already cancelled.
-  collector.ensureActive()
+  kotlin.coroutines.coroutineContext.ensureActive()
   flow.collect(collector)
 }
 

@@ -82,7 +82,7 @@ public final class FollowRecAdapter extends BaseRecyclerAdapter {
                     FollowRecAdapter.contextForClick(FollowRecAdapter.this).startActivity(intent);
                     return;
                 }
-                FollowRecUserSectionControllerActivity.start7(FollowRecAdapter.contextForIntent(FollowRecAdapter.this), badge.getWeight());
+                FollowRecUserSectionControllerActivity.start(FollowRecAdapter.contextForIntent(FollowRecAdapter.this), badge.getWeight());
             }
         });
     }

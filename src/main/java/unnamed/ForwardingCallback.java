@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Forwards one callback to a SelectionFragment handler. callbackId 0 goes to
- * onRefreshConfirmClick, and every other value goes to onDismissClick.
+ * onConfirmClick, and every other value goes to onDismissClick.
  */
 public final class ForwardingCallback implements ItemChangeListener {
     
@@ -20,7 +20,7 @@ public final class ForwardingCallback implements ItemChangeListener {
         switch (callbackId) {
             case 0:
                 SelectionFragment
-                        .onRefreshConfirmClick(owner, o, x);
+                        .onConfirmClick(owner, o, x);
                 break;
             default:
                 SelectionFragment

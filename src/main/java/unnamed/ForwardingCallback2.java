@@ -21,10 +21,10 @@ public final class ForwardingCallback2 implements ItemChangeListener{
         // Kind 0 confirms; any other value cancels.
         switch(kind) {
             case 0:
-                ChatListFragment.handleConfirm(fragment, dialog, which);
+                ChatListFragment.onConfirmClicked(fragment, dialog, which);
                 return;
             default:
-                ChatListFragment.handleCancel(fragment, dialog, which);
+                ChatListFragment.onCancelClicked(fragment, dialog, which);
                 return;
         }
     }

@@ -34,7 +34,7 @@ class FriendFilterViewModel(val filterType: Int, val maxCount: Int) : TagStore()
 
     fun refresh() {
         viewModelScope.launch {
-            launch { RefreshCoroutine(this@FriendFilterViewModel).run() }
+            launch { RefreshCoroutine(this@FriendFilterViewModel)() }
         }
     }
 
@@ -54,7 +54,7 @@ class FriendFilterViewModel(val filterType: Int, val maxCount: Int) : TagStore()
 
     fun buyRoomCover() {
         viewModelScope.launch {
-            launch { BuyRoomCoverCoroutine(this@FriendFilterViewModel).run() }
+            launch { BuyRoomCoverCoroutine(this@FriendFilterViewModel)() }
         }
     }
 

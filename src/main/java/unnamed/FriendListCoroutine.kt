@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 class FriendListCoroutine(private val flag: Boolean, private val params: Map<String, Any?>) :
-    suspend (CoroutineScope) -> Result<List<FriendItem>> {
-    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+    suspend (CoroutineScope) -> Result<List<UserItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
             // Moves the blocking request onto the IO dispatcher. Anything thrown there becomes

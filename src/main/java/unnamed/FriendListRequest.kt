@@ -16,8 +16,8 @@ import retrofit2.HttpException
 class FriendListRequest(
     private val flag: Boolean,
     private val params: Map<String, Any?>
-) : suspend (CoroutineScope) -> Result<List<FriendItem>> {
-    override suspend fun invoke(scope: CoroutineScope): Result<List<FriendItem>> {
+) : suspend (CoroutineScope) -> Result<List<UserItem>> {
+    override suspend fun invoke(scope: CoroutineScope): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         // Declared outside the try so the catch block can still read the request's RequestRecord
         // tag.
@@ -31,35 +31,35 @@ class FriendListRequest(
             // The record comes from the request tag and may be absent, so every write below is
             // null-safe.
             box.value = request?.tag(RequestRecord::class.java)
-            box.value?.fromCache = flag
+            box.value?.useCache = flag
             val response = call.execute()
-            val result: Result<List<FriendItem>>
+            val result: Result<List<UserItem>>
             if (!response.isSuccessful) {
                 // For a non-2xx response, the HTTP status code goes into both the record and the
                 // returned Failure.
                 val ex = HttpException(response)
-                box.value?.code = ex.code()
+                box.value?.httpCode = ex.code()
                 box.value?.message = ex.message()
                 val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.a1n)
                 result = Result.Error(ex.code(), string)
             } else {
-                box.value?.code = response.code()
+                box.value?.httpCode = response.code()
                 // use closes the body even when parsing throws.
                 result = response.body().use { responseBody ->
                     val newJsonReader: JsonReader = JsonUtils.getGson().newJsonReader(responseBody?.charStream())
                     // Reads the top-level object field by field and skips unknown fields.
                     newJsonReader.beginObject()
                     var errorMessage: String = ""
-                    var friendList: List<FriendItem>? = null
+                    var friendList: List<UserItem>? = null
                     // Stays -1 if the status field never appears, which then counts as failure.
                     var resultCode = -1
                     while (newJsonReader.hasNext()) {
                         val nextName: String = newJsonReader.nextName()
                         if (nextName == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
-                            val read = JsonUtils.getGson().getAdapter(ResponseStatus::class.java).read(newJsonReader)
+                            val read = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(newJsonReader)
                             if (read != null) {
                                 resultCode = read.level
-                                errorMessage = read.error
+                                errorMessage = read.title ?: ""
                             }
                         } else if (nextName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                             friendList = JsonUtils.getGson().getAdapter(FriendListTypeToken()).read(newJsonReader)
@@ -72,10 +72,10 @@ class FriendListRequest(
                     // Only a result code of 0 is success. A success without the list field yields
                     // an empty list, not null.
                     if (resultCode != 0) {
-                        box.value?.errorMsg = errorMessage
+                        box.value?.errorMessage = errorMessage
                         Result.Error(resultCode, errorMessage)
                     } else if (friendList == null) {
-                        Result.Success(emptyList<FriendItem>())
+                        Result.Success(emptyList<UserItem>())
                     } else {
                         Result.Success(friendList)
                     }
@@ -85,7 +85,7 @@ class FriendListRequest(
             // If the record or its start time is missing, the start counts as 0, so the duration
             // is the raw elapsedRealtime.
             box.value?.durationMs = SystemClock.elapsedRealtime() - (box.value?.startTime ?: 0L)
-            EventTracker.track(box.value)
+            EventTracker.trackRequest(box.value)
             // Result code 34567 toasts the server message even on HTTP success. Any HTTP error
             // toasts the fixed message.
             if (box.value?.resultCode == 34567 || !response.isSuccessful) {
@@ -101,7 +101,7 @@ class FriendListRequest(
                     record.message = th.message
                     record.resultCode = -1
                     record.durationMs = SystemClock.elapsedRealtime() - record.startTime
-                    EventTracker.track(record)
+                    EventTracker.trackRequest(record)
                     MainThreadPoster.postOnMain(NetworkErrorToast(record))
                 }
             }

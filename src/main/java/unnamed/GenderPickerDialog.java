@@ -16,7 +16,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.StringResources;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /**
  * Dialog for picking a gender coded as 0 for man, 1 for woman and 2 for other. The listener hears
@@ -234,13 +234,13 @@ public final class GenderPickerDialog extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
         // The first two corner radii are 10dp and the last two are 0.
-        GradientHelper.Companion.with(view).background(getResources().getColor(R.color.ez), 0.0f).corners(DimenUtils.dpToPxF(10.0f), DimenUtils.dpToPxF(10.0f), 0.0f, 0.0f);
-        getTvCancel().setText(StringResources.get(R.string.hf));
-        getTvTitle().setText(StringResources.get(R.string.afy));
-        getTvOK().setText(StringResources.get(R.string.l6));
-        getTvMan().setText(StringResources.get(R.string.a7n));
-        getTvWoman().setText(StringResources.get(R.string.tk));
-        getTvOther().setText(StringResources.get(R.string.ab5));
+        ShapeStyler.Companion.with(view).setBackground(getResources().getColor(R.color.ez), 0.0f).corners(DensityUtils2.dpToPxF(10.0f), DensityUtils2.dpToPxF(10.0f), 0.0f, 0.0f);
+        getTvCancel().setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
+        getTvTitle().setText(Profile24XYPHProfileServiceRouter.getString(R.string.afy));
+        getTvOK().setText(Profile24XYPHProfileServiceRouter.getString(R.string.l6));
+        getTvMan().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a7n));
+        getTvWoman().setText(Profile24XYPHProfileServiceRouter.getString(R.string.tk));
+        getTvOther().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ab5));
         // Only one option is marked here. The others keep their default unselected state. For
         // example, 0 marks Man, 1 marks Woman, and 2 or -5 mark Other.
         int i = this.initialGender;

@@ -34,10 +34,10 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
             // The record is the RequestRecord tag attached when the request was built and may be
             // null, so every write to it is null-safe.
             recordRef.element = resultReport?.tag(RequestRecord::class.java)
-            recordRef.element?.cached = cached
+            recordRef.element?.useCache = cached
             // Blocking call; HttpGetCoroutine runs this on the IO dispatcher.
             val response = call.execute()
-            val result: Result
+            val result: Result<*>
             if (!response.isSuccessful) {
                 val exception = HttpException(response)
                 recordRef.element?.httpCode = exception.code()
@@ -61,9 +61,9 @@ class HttpGetBodyCoroutine(private val cached: Boolean, private val params: Map<
 
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
-                                    errorCode = it.code
-                                    errorMessage = it.message
+                                JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.let {
+                                    errorCode = it.level
+                                    errorMessage = it.title ?: ""
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {

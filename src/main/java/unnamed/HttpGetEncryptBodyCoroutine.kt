@@ -33,10 +33,10 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
             val recordRef = Ref.ObjectRef<RequestRecord?>()
             // The tag may be null, so every write to the record is null-safe.
             recordRef.element = resultReport?.tag(RequestRecord::class.java)
-            recordRef.element?.cached = cached
+            recordRef.element?.useCache = cached
             // Blocking call; HttpGetEncryptCoroutine runs this on the IO dispatcher.
             val response = call.execute()
-            val result: Result
+            val result: Result<*>
             if (!response.isSuccessful) {
                 val exception = HttpException(response)
                 recordRef.element?.httpCode = exception.code()
@@ -57,9 +57,9 @@ class HttpGetEncryptBodyCoroutine(private val cached: Boolean, private val encry
                     while (reader.hasNext()) {
                         when (reader.nextName()) {
                             StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)?.let {
-                                    errorCode = it.code
-                                    errorMessage = it.message
+                                JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.let {
+                                    errorCode = it.level
+                                    errorMessage = it.title ?: ""
                                 }
                             }
 

@@ -33,18 +33,18 @@ class HttpGetLauncher(
                     // The RequestRecord comes from the request tag and may be absent. Every write
                     // uses ?. so a missing tag only skips the timing, report and toast.
                     val gp = Ref.ObjectRef<RequestRecord?>().apply { element = httpRequest?.tag(RequestRecord::class.java) }
-                    gp.element?.encrypted = recordFlag
+                    gp.element?.useCache = recordFlag
 
                     val response = call.execute()
                     (if (!response.isSuccessful) {
                         // A non-2xx response is never parsed. The caller gets the HTTP code with
                         // the generic request_failed text.
                         val error = HttpException(response)
-                        gp.element?.code = error.code()
+                        gp.element?.httpCode = error.code()
                         gp.element?.message = error.message()
                         Result.Error(error.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
                     } else {
-                        gp.element?.code = response.code()
+                        gp.element?.httpCode = response.code()
                         // The body is read as a stream. Only the two named fields are read and
                         // every other field is skipped.
                         response.body().use { res ->
@@ -62,7 +62,7 @@ class HttpGetLauncher(
                                     val errInfo = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(jsonReader)
                                     if (errInfo != null) {
                                         level = errInfo.level
-                                        errorMsg = errInfo.error
+                                        errorMsg = errInfo.title ?: ""
                                     }
                                 } else if (awpName == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                                     data = JsonUtils.getGson().getAdapter(object : TypeToken<TaskData>() {}).read(jsonReader)
@@ -71,7 +71,7 @@ class HttpGetLauncher(
                             }
                             jsonReader.endObject()
 
-                            gp.element?.errorCode = level
+                            gp.element?.resultCode = level
                             // Any nonzero level is a failure carrying the server's own message.
                             if (level != 0) {
                                 gp.element?.errorMessage = errorMsg
@@ -92,10 +92,10 @@ class HttpGetLauncher(
                         // If startTime is missing it counts as 0, so durationMs becomes the raw
                         // elapsedRealtime.
                         gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
-                        EventTracker.report(gp.element)
+                        EventTracker.trackRequest(gp.element)
                         // The toast is shown only for error code 34567 or an HTTP failure. Other
                         // nonzero levels are reported silently.
-                        if (gp.element?.errorCode == 34567 || !response.isSuccessful) {
+                        if (gp.element?.resultCode == 34567 || !response.isSuccessful) {
                             MainThreadPoster.postOnMain {
                                 AloStatic.AlO_PACK += 31
                                 ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), if (response.isSuccessful) gp.element?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
@@ -108,9 +108,9 @@ class HttpGetLauncher(
                     // before call.request() gives the failure with no toast.
                     httpRequest?.tag(RequestRecord::class.java)?.run {
                         message = e.message
-                        errorCode = -1
+                        resultCode = -1
                         durationMs = SystemClock.elapsedRealtime() - startTime
-                        EventTracker.report(this)
+                        EventTracker.trackRequest(this)
                         MainThreadPoster.postOnMain {
                             AloStatic.AlO_PACK += 31
                             ToastUtil2.show(Profile24XYPHProfileServiceRouter.getInstance(), Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))

@@ -28,12 +28,12 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
      * On the main thread, an HTTP error shows the generic string; otherwise it shows the server
      * message stored in the box.
      */
-    class ShowResultRunnable(val response: Response<ResponseBody>, val box: Box<RequestRecord?>) : Runnable {
+    class ShowResultRunnable(val response: Response<okhttp3.ResponseBody>, val box: Box<RequestRecord?>) : Runnable {
         override fun run() {
             AloStatic.AlO_PACK += 31
             ToastUtil2.show(
                 Profile24XYPHProfileServiceRouter.getContext(),
-                if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                if (response.isSuccessful) box.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         }
     }
@@ -47,7 +47,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
             // The blocking execute() and body parsing must stay on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 AloStatic.AlO_PACK += 31
-                var request: Request? = null
+                var request: okhttp3.Request? = null
                 try {
                     val apiService = ApiClientFactory.create()
                     val requestParams = if (encrypt) RequestParams.httpParamsEncrypt(params) else params
@@ -57,12 +57,12 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                     // method returns.
                     val box = Box<RequestRecord?>()
                     box.value = request?.tag(RequestRecord::class.java)
-                    box.value?.cached = isCache
+                    box.value?.useCache = isCache
                     val response = call.execute()
                     val result: Result<SyncPayload> = if (!response.isSuccessful) {
                         val httpException = HttpException(response)
                         box.value?.httpCode = httpException.code()
-                        box.value?.httpMessage = httpException.message()
+                        box.value?.message = httpException.message()
                         Result.Error(
                             httpException.code(),
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
@@ -98,7 +98,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                             jsonReader.endObject()
                             box.value?.resultCode = code
                             if (code != 0) {
-                                box.value?.resultMessage = msg
+                                box.value?.errorMessage = msg
                                 Result.Error(code, msg)
                             } else {
                                 // A zero code without data yields a default-constructed
@@ -110,7 +110,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                         }
                     }
                     box.value?.durationMs = SystemClock.elapsedRealtime() - (box.value?.startTime ?: 0L)
-                    EventTracker.track(box.value)
+                    EventTracker.trackRequest(box.value)
                     // Show a toast for result code 34567 or for an unsuccessful HTTP response
                     if (box.value?.resultCode == 34567 || !response.isSuccessful) {
                         // The toast is posted only after the record is complete and tracked.
@@ -125,7 +125,7 @@ class HttpGetOptionalCall(private val isCache: Boolean, val encrypt: Boolean, pr
                         record.message = throwable.message
                         record.resultCode = -1
                         record.durationMs = SystemClock.elapsedRealtime() - record.startTime
-                        EventTracker.track(record)
+                        EventTracker.trackRequest(record)
                         MainThreadPoster.postOnMain(ShowNoNetRunnable(record))
                     }
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

@@ -46,7 +46,7 @@ class HttpGetOptionalCoroutine(
          */
         suspend fun call(): Result<AskAroundItemState> {
             AloStatic.AlO_PACK += 31
-            var req: hr3? = null
+            var req: okhttp3.Request? = null
             return try {
                 val api = ApiClientFactory.create()
                 var realParams = params
@@ -58,8 +58,8 @@ class HttpGetOptionalCoroutine(
                 req = body.request()
                 // The record is fetched before execute() so that shortcut is set before the
                 // request runs.
-                val mRecord = req?.i(RequestRecord::class.java)
-                mRecord?.shortcut = shortcut
+                val mRecord = req?.tag(RequestRecord::class.java)
+                mRecord?.useCache = shortcut
 
                 // execute() blocks the thread, so this relies on execute() having moved onto
                 // Dispatchers.IO.
@@ -77,8 +77,8 @@ class HttpGetOptionalCoroutine(
                     }
                 }
                 // The duration includes body parsing because it is taken after parseBody returns.
-                mRecord?.duration = SystemClock.elapsedRealtime() - (mRecord?.startTime ?: 0)
-                EventTracker.track(mRecord)
+                mRecord?.durationMs = SystemClock.elapsedRealtime() - (mRecord?.startTime ?: 0)
+                EventTracker.trackRequest(mRecord)
                 // A toast is shown for a non-2xx status or for server code 34567; for 34567 its
                 // text is the server's errorText.
                 if (mRecord?.resultCode == 34567 || !response.isSuccessful) {
@@ -90,11 +90,11 @@ class HttpGetOptionalCoroutine(
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 // If the throw happened before request() returned, req is null and nothing is
                 // tracked or shown.
-                req?.i(RequestRecord::class.java)?.let {
+                req?.tag(RequestRecord::class.java)?.let {
                     it.errorMessage = e.message
                     it.resultCode = -1
                     it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                    EventTracker.track(it)
+                    EventTracker.trackRequest(it)
                     MainThreadPoster.postOnMain(ShowNoNetToastRunnable(it))
                 }
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
@@ -106,7 +106,7 @@ class HttpGetOptionalCoroutine(
          * ParcelableItem2 key gives Failure(-1, "").
          */
         private fun parseBody(
-            body: ds3?,
+            body: okhttp3.ResponseBody?,
             mRecord: RequestRecord?
         ): Result<AskAroundItemState> {
             try {
@@ -128,7 +128,7 @@ class HttpGetOptionalCoroutine(
                                     // level becomes the result code and error becomes the message;
                                     // a repeated key overwrites the earlier values.
                                     resultCode = it.level
-                                    msg = it.error
+                                    msg = it.title ?: ""
                                 }
                         }
 
@@ -176,7 +176,7 @@ class HttpGetOptionalCoroutine(
          * null if the record is null; otherwise it shows R.string.a1n.
          */
         class ShowResponseToastRunnable(
-            private val response: Response<ds3>,
+            private val response: Response<okhttp3.ResponseBody>,
             private val record: RequestRecord?
         ) :
             Runnable {

@@ -21,12 +21,12 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
      * Runs on the main thread. A successful HTTP response shows the server's resultMessage;
      * otherwise it shows the generic HTTP-failure string.
      */
-    class CelebrityListResultNotifier(val response: Response<ResponseBody>, val box: Box<RequestRecord?>) : Runnable {
+    class CelebrityListResultNotifier(val response: Response<okhttp3.ResponseBody>, val box: Box<RequestRecord?>) : Runnable {
         override fun run() {
             AloStatic.AlO_PACK += 31
             ToastUtil2.show(
                 Profile24XYPHProfileServiceRouter.getContext(),
-                if (response.isSuccessful) box.value?.resultMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
+                if (response.isSuccessful) box.value?.errorMessage else Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
             )
         }
     }
@@ -47,7 +47,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
             // call.execute() blocks, so the request and parsing run off the caller's thread.
             withContext(Dispatchers.IO) {
                 AloStatic.AlO_PACK += 31
-                var request: Request? = null
+                var request: okhttp3.Request? = null
                 try {
                     val apiService = ApiClientFactory.create()
                     val encryptedParams = RequestParams.httpParamsEncrypt(params)
@@ -57,12 +57,12 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                     // instance that was filled in here.
                     val box = Box<RequestRecord?>()
                     box.value = request?.tag(RequestRecord::class.java)
-                    box.value?.cached = isCache
+                    box.value?.useCache = isCache
                     val response = call.execute()
                     val result: Result<SyncPayload> = if (!response.isSuccessful) {
                         val httpException = HttpException(response)
                         box.value?.httpCode = httpException.code()
-                        box.value?.httpMessage = httpException.message()
+                        box.value?.message = httpException.message()
                         Result.Error(
                             httpException.code(),
                             Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n)
@@ -100,7 +100,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                             jsonReader.endObject()
                             box.value?.resultCode = code
                             if (code != 0) {
-                                box.value?.resultMessage = msg
+                                box.value?.errorMessage = msg
                                 Result.Error(code, msg)
                             } else {
                                 // With code 0 and no data, a fresh SyncPayload is returned, so
@@ -112,7 +112,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                         }
                     }
                     box.value?.durationMs = SystemClock.elapsedRealtime() - (box.value?.startTime ?: 0L)
-                    EventTracker.track(box.value)
+                    EventTracker.trackRequest(box.value)
                     // Show a toast for result code 34567 or for an unsuccessful HTTP response
                     if (box.value?.resultCode == 34567 || !response.isSuccessful) {
                         // Posted after tracking, so the toast sees the final resultCode and
@@ -128,7 +128,7 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                         record.message = throwable.message
                         record.resultCode = -1
                         record.durationMs = SystemClock.elapsedRealtime() - record.startTime
-                        EventTracker.track(record)
+                        EventTracker.trackRequest(record)
                         MainThreadPoster.postOnMain(CelebrityListErrorNotifier(record))
                     }
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))

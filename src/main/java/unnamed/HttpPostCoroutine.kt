@@ -27,34 +27,34 @@ internal class HttpPostCoroutine(
     suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
         val record: Ref.ObjectRef<RequestRecord?> = Ref.ObjectRef<RequestRecord?>()
-        var request: HttpRequestHolder? = null
+        var request: okhttp3.Request? = null
         try {
-            val api: ExampleEntry = ApiClientProvider.a()
+            val api: ApiService = ApiClientProvider.a()
             // Params go through RequestParams.httpParamsEncrypt only when encrypt is true.
             val signedParams = if (encrypt) RequestParams.httpParamsEncrypt(
                 params
             ) else params
-            val call = api.b(signedParams)!!
+            val call = api.post(signedParams)
             request = call.request()
 
             //从请求的 tag 中取出请求记录
-            record.element = request?.i<RequestRecord?>(RequestRecord::class.java)
+            record.element = request?.tag(RequestRecord::class.java)
 
             //记录调用方传入的标记
-            record.element?.m = marked
+            record.element?.useCache = marked
 
             //同步执行网络请求
             val response = call.execute()
             val error: HttpException
 
-            // A non-2xx response returns before the body is read, so h stays unset and the toast
+            // A non-2xx response returns before the body is read, so resultCode stays unset and the toast
             // later shows a1n.
             if (!response.isSuccessful()) {
                 error = HttpException(response)
                 //更新错误码属性
-                record.element?.e = error.code()
+                record.element?.httpCode = error.code()
                 //更新错误信息属性
-                record.element?.f = error.message()
+                record.element?.message = error.message()
 
                 //把下列数据返回给调用方
                 //HttpException(response) 原框架响应异常信息转换为调用方易处理的简洁错误
@@ -62,7 +62,7 @@ internal class HttpPostCoroutine(
             }
 
             //更新状态码属性
-            record.element?.e = response.code()
+            record.element?.httpCode = response.code()
 
             response.body().use { body ->
                 val reader =
@@ -82,10 +82,10 @@ internal class HttpPostCoroutine(
                     // close the object.
                     if (name == StringDecoder.a("EQoeXg4CHBU+AQAYWhQD="))
                     {
-                        val errorEnvelope = JsonUtils.getGson().getAdapter(ErrorEnvelope::class.java).read(reader)
+                        val errorEnvelope = JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)
                         if (errorEnvelope != null) {
-                            code = errorEnvelope.e
-                            message = errorEnvelope.d
+                            code = errorEnvelope.level
+                            message = errorEnvelope.title ?: ""
                         }
                     } else if (name == StringDecoder.a("EQoeXg4CHBU+FhUNTw===")) {
                         data = JsonUtils.getGson().getAdapter(RefreshTypeToken()).read(reader)
@@ -96,19 +96,19 @@ internal class HttpPostCoroutine(
                 reader.endObject()
 
                 //更新错误码属性
-                record.element?.h = code
+                record.element?.resultCode = code
 
                 val result: Result<*>
-                // Only code 0 is success; g keeps the server message for the failure toast.
+                // Only code 0 is success; errorMessage keeps the server message for the failure toast.
                 if (code != 0) {
-                    record.element?.g = message
+                    record.element?.errorMessage = message
                     //把下列数据返回给调用方
                     result = Result.Error(code, message)
                 } else {
                     if (data == null) {
                         // Null data becomes an empty ChatMessageList, so callers can cast the
                         // success value without a null check.
-                        result = Result.Success(ChatMessageList())
+                        result = Result.Success(ChatMessageList<Any>())
                     } else {
                         result = Result.Success(data)
                     }
@@ -121,15 +121,15 @@ internal class HttpPostCoroutine(
             Logger2.f(StringDecoder.a("MQoZXA4KBgQiHh0cQBU=="), e)
 
             //更新错误信息属性
-            val exceptionRecord = request?.i<RequestRecord?>(RequestRecord::class.java)
+            val exceptionRecord = request?.tag(RequestRecord::class.java)
             // The record is read again from the request; if the request was never built, nothing
             // is reported or toasted.
             if (exceptionRecord != null) {
-                exceptionRecord.f = e.message
-                exceptionRecord.h = -1
-                exceptionRecord.j = SystemClock.elapsedRealtime() - exceptionRecord.n
-                Analytics.I(exceptionRecord)
-                MainThreadPoster.d(RefreshNoNetToastTask(exceptionRecord))
+                exceptionRecord.message = e.message
+                exceptionRecord.resultCode = -1
+                exceptionRecord.durationMs = SystemClock.elapsedRealtime() - exceptionRecord.startTime
+                Analytics.track(exceptionRecord)
+                MainThreadPoster.postOnMain(RefreshNoNetToastTask(exceptionRecord))
             }
             return Result.Error(
                 -1,
@@ -139,7 +139,7 @@ internal class HttpPostCoroutine(
     }
 
     /**
-     * Stores the duration in j, reports the record, and posts a toast only for HTTP failures or
+     * Stores the duration in durationMs, reports the record, and posts a toast only for HTTP failures or
      * body code 34567; other nonzero codes return without a toast.
      */
     private fun finish(
@@ -148,13 +148,13 @@ internal class HttpPostCoroutine(
         recordRef: Ref.ObjectRef<RequestRecord?>
     ): Result<*> {
         //更新耗时属性
-        recordRef.element?.let { it.j = SystemClock.elapsedRealtime() - it.n }
-        Analytics.I(recordRef.element)
+        recordRef.element?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
+        Analytics.track(recordRef.element)
 
-        if (recordRef.element?.h == 34567
+        if (recordRef.element?.resultCode == 34567
             || !response.isSuccessful()
         ) {
-            MainThreadPoster.d(RefreshFailureToastTask(response, recordRef))
+            MainThreadPoster.postOnMain(RefreshFailureToastTask(response, recordRef))
         }
         return result
     }
@@ -171,10 +171,10 @@ internal class HttpPostFlagCoroutine(
      * Blocks the calling thread. Every exception becomes an error result with code -1 rather than
      * being thrown.
      */
-    operator fun invoke(): ef<Boolean> {
+    operator fun invoke(): Result<Boolean> {
         AloStatic.AlO_PACK += 31
         // Declared outside the try so the catch block can still reach the request's record.
-        var request: HttpRequest? = null
+        var request: okhttp3.Request? = null
         try {
             val call = ApiClientFactory.getApi().post(RequestParams.httpParamsEncrypt(params)).also {
                 request = it.request()
@@ -183,13 +183,13 @@ internal class HttpPostFlagCoroutine(
             // The record comes from the request tag. When there is none, every record update below
             // is skipped.
             recordBox.value = request?.tag(RequestRecord::class.java)
-            recordBox.value?.flag = flag
+            recordBox.value?.useCache = flag
             val response = call.execute()
-            val result: ef<Boolean> = if (!response.isSuccessful) {
+            val result: Result<Boolean> = if (!response.isSuccessful) {
                 val httpException = HttpException(response)
                 recordBox.value?.httpCode = httpException.code()
                 recordBox.value?.errorMessage = httpException.message()
-                ef.a(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
+                Result.Error(httpException.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.a1n))
             } else {
                 recordBox.value?.httpCode = response.code()
                 readBody(response, recordBox)
@@ -197,7 +197,7 @@ internal class HttpPostFlagCoroutine(
             recordBox.value?.also { record ->
                 record.durationMs = SystemClock.elapsedRealtime() - (recordBox.value?.startTime ?: 0L)
             }
-            EventTracker.report(recordBox.value)
+            EventTracker.trackRequest(recordBox.value)
             // 业务码 34567 同样需要提示
             if (recordBox.value?.resultCode == 34567 || !response.isSuccessful) {
                 // Shows a toast for HTTP failures and for result code 34567, which readBody copies
@@ -206,20 +206,20 @@ internal class HttpPostFlagCoroutine(
             }
             return result
         } catch (e: Throwable) {
-            AsyncBuglyLogger.logThrowable("MQoZXA4KBgQiHh0cQBU==".decoded, e)
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             // Failures before or during execute still report the record, with result code -1.
             request?.tag(RequestRecord::class.java)?.let { record ->
                 record.errorMessage = e.message
                 record.resultCode = -1
                 record.durationMs = SystemClock.elapsedRealtime() - record.startTime
-                EventTracker.report(record)
+                EventTracker.trackRequest(record)
                 MainThreadPoster.postOnMain(NoNetToastRunnable(record))
             }
-            return ef.a(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+            return Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 
-    private fun readBody(response: Response<ds3?>, recordBox: Box<RequestRecord?>): ef<Boolean> {
+    private fun readBody(response: Response<okhttp3.ResponseBody>, recordBox: Box<RequestRecord?>): Result<Boolean> {
         // use closes the body even when parsing throws.
         response.body().use { body ->
             val reader = JsonUtils.getGson().newJsonReader(body?.charStream())
@@ -234,14 +234,14 @@ internal class HttpPostFlagCoroutine(
             reader.beginObject()
             while (reader.hasNext()) {
                 when (reader.nextName()) {
-                    firstFieldKey.decoded -> {
+                    StringDecoder.decode(firstFieldKey) -> {
                         JsonUtils.getGson().getAdapter(ParcelableItem2::class.java).read(reader)?.apply {
                             code = level
                             msg = title
                         }
                     }
 
-                    secondFieldKey.decoded -> {
+                    StringDecoder.decode(secondFieldKey) -> {
                         data = JsonUtils.getGson().getAdapter(BooleanTypeTokenSend()).read(reader)
                     }
 
@@ -255,12 +255,12 @@ internal class HttpPostFlagCoroutine(
             recordBox.value?.resultCode = code
             // Any code other than 0 is an error, and its message is kept for the toast.
             return if (code != 0) {
-                recordBox.value?.serverMessage = msg
-                ef.a(code, msg)
+                recordBox.value?.errorMessage = msg
+                Result.Error(code, msg)
             } else if (data == null) {
-                ef.b(Boolean::class.java.newInstance())
+                Result.Success(Boolean::class.java.newInstance())
             } else {
-                ef.b(data as Boolean)
+                Result.Success(data as Boolean)
             }
         }
     }

@@ -11,7 +11,7 @@ internal class HttpPostDefaultCoroutine(
     private val flag: Boolean,
     private val params: Map<String, Any?>,
 ) {
-    suspend operator fun invoke(): ef<Boolean> {
+    suspend operator fun invoke(): Result<Boolean> {
         AloStatic.AlO_PACK += 31
         return try {
             // Runs the blocking call on the Dispatchers.IO dispatcher. Any throwable, cancellation
@@ -20,8 +20,8 @@ internal class HttpPostDefaultCoroutine(
                 HttpPostFlagCoroutine(flag, params).invoke()
             }
         } catch (e: Throwable) {
-            AsyncBuglyLogger.logThrowable("MQoZXA4KBgQiHh0cQBU==".decoded, e)
-            ef.a(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
+            Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
     }
 }

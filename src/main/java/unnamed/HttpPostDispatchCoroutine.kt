@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -18,7 +19,7 @@ internal class HttpPostDispatchCoroutine(
     suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
         try {
-            return xt.e(
+            return withContext(
                 Dispatchers.IO
             ) { HttpPostCoroutine(marked, encrypt, params)() }
         } catch (e: Throwable) {

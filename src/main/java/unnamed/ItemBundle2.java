@@ -339,4 +339,8 @@ public final class ItemBundle2 implements Parcelable {
 			}
 		};
 	}
+
+	/** An empty bundle (no items), for a success reply without a payload. */
+	public ItemBundle2() {
+	}
 }

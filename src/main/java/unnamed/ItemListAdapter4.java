@@ -18,7 +18,7 @@ import com.aloparty.app.R;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
-public final class ItemListAdapter4 extends BaseListAdapter<RemoteConfig> {
+public final class ItemListAdapter4 extends BaseListAdapter<RemoteConfig4> {
     public transient float ratio;
     public transient char marker;
     public transient long stamp;
@@ -36,7 +36,7 @@ public final class ItemListAdapter4 extends BaseListAdapter<RemoteConfig> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
-        RemoteConfig item = getItem(position);
+        RemoteConfig4 item = getItem(position);
         if (item != null) {
             ItemListAdapter4.ItemViewHolder vh = (ItemListAdapter4.ItemViewHolder) holder;
             ImageLoader2.getInstance().cancelImage(item.tokenKey, ItemListAdapter4.ItemViewHolder.getThumbnail(vh));
@@ -66,7 +66,7 @@ public final class ItemListAdapter4 extends BaseListAdapter<RemoteConfig> {
                     ApiClient2.getInstance().sendDefault(item.tertiaryIndex, 3103);
                 }
             });
-            final RemoteConfig clickedItem = item;
+            final RemoteConfig4 clickedItem = item;
             vh.itemView.setOnClickListener(new View.OnClickListener() {
                 public transient float ratio;
                 public transient char marker;

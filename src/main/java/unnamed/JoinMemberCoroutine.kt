@@ -34,7 +34,7 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
             gp.value = record
             if (record != null) {
                // Set before execution, so the record keeps the cache flag even if execute throws.
-               record.isFromCache = userFromCache
+               record.useCache = userFromCache
             }
             val resp = response.execute()
             var result: Result<AskAroundItemState?>
@@ -107,9 +107,9 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
             val networkRecord2 = gp.value
             if (networkRecord2 != null) {
                // Measured after the body is read and parsed, so it includes that time.
-               networkRecord2.elapsedMs = SystemClock.elapsedRealtime() - networkRecord2.startTime
+               networkRecord2.durationMs = SystemClock.elapsedRealtime() - networkRecord2.startTime
             }
-            EventTracker.track(gp.value)
+            EventTracker.trackRequest(gp.value)
             // Show the error for a failed HTTP call or for result code 34567
             if (gp.value?.resultCode == 34567 || !resp.isSuccessful) {
                // The toast is posted to the main thread because this block runs on IO.
@@ -139,8 +139,8 @@ suspend fun joinMemberCoroutine(userFromCache: Boolean, params: Map<String?, Any
                record.message = t.message
                // -1 marks a transport or parse failure, apart from any server code.
                record.resultCode = -1
-               record.elapsedMs = SystemClock.elapsedRealtime() - record.startTime
-               EventTracker.track(record)
+               record.durationMs = SystemClock.elapsedRealtime() - record.startTime
+               EventTracker.trackRequest(record)
                MainThreadPoster.postOnMain {
                   AloStatic.AlO_PACK += 31
                   ToastUtil2.show(

@@ -43,7 +43,7 @@ suspend fun joinMemberCoroutineEncrypted(
             gp.value = record
             if (record != null) {
                // Set before execution, so the record keeps the cache flag even if execute throws.
-               record.isFromCache = userFromCache
+               record.useCache = userFromCache
             }
             val resp = response.execute()
             var result: Result<AskAroundItemState?>
@@ -82,9 +82,9 @@ suspend fun joinMemberCoroutineEncrypted(
                            )
                            .read(reader)
                         if (item != null) {
-                           // The status object supplies code from level and msg from error.
+                           // The status object supplies code from level and msg from title.
                            code = item.level
-                           msg = item.error
+                           msg = item.title
                         }
                      } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
                         data = GsonProvider.GsonProviderHolder
@@ -120,9 +120,9 @@ suspend fun joinMemberCoroutineEncrypted(
             val networkRecord2 = gp.value
             if (networkRecord2 != null) {
                // Measured after the body is read and parsed, so it includes that time.
-               networkRecord2.elapsedMs = SystemClock.elapsedRealtime() - networkRecord2.startTime
+               networkRecord2.durationMs = SystemClock.elapsedRealtime() - networkRecord2.startTime
             }
-            EventTracker.track(gp.value)
+            EventTracker.trackRequest(gp.value)
             // Show the error for a failed HTTP call or for result code 34567
             if (gp.value?.resultCode == 34567 || !resp.isSuccessful) {
                // The toast is posted to the main thread because this block runs on IO.
@@ -152,8 +152,8 @@ suspend fun joinMemberCoroutineEncrypted(
                record.message = t.message
                // -1 marks a transport or parse failure, apart from any server code.
                record.resultCode = -1
-               record.elapsedMs = SystemClock.elapsedRealtime() - record.startTime
-               EventTracker.track(record)
+               record.durationMs = SystemClock.elapsedRealtime() - record.startTime
+               EventTracker.trackRequest(record)
                MainThreadPoster.postOnMain {
                   AloStatic.AlO_PACK += 31
                   ToastUtil2.show(

@@ -5,19 +5,20 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import retrofit2.HttpException
 
 /**
  * 發送加入成員請求（參數一律加密），並解析回應結果
  */
-suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Result<AskAroundItemState> {
+suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<String, Any?>): Result<AskAroundItemState> {
     AloStatic.AlO_PACK += 31
     return try {
         // Runs on the IO dispatcher because execute() below blocks until the response arrives.
         withContext(DispatcherProvider.io()) {
             AloStatic.AlO_PACK += 31
-            var request: HttpRequestHolder? = null
+            var request: Request? = null
             try {
                 val api = ApiClientProvider.server()
                 val fullyEncrypted = RequestParams.httpParamsEncrypt(params)
@@ -27,12 +28,12 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
                 // toasted.
                 request = callWatcher.request()
                 val tag = request?.tag(RequestRecord::class.java)
-                tag?.joinFlag = enableJoinRecord
+                tag?.useCache = enableJoinRecord
                 val resp = callWatcher.execute()
                 val result: Result<AskAroundItemState> = if (!resp.isSuccessful) {
                     val e = HttpException(resp)
                     tag?.httpCode = e.code()
-                    tag?.httpMessage = e.message()
+                    tag?.message = e.message()
                     // HTTP failures return the status code itself with a generic message, and the
                     // body is never parsed.
                     Result.Error(e.code(), AppContext.getStringById(R.string.request_failed))
@@ -50,10 +51,10 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
                         while (jr.hasNext()) {
                             when (jr.nextName()) {
                                 StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                    val envelope = GsonHolder.getGson(null).getAdapter(ErrorEnvelope::class.java).read(jr)
+                                    val envelope = GsonHolder.getGson(null).getAdapter(ParcelableItem2::class.java).read(jr)
                                     if (envelope != null) {
-                                        resultCode = envelope.code
-                                        resultMessage = envelope.message
+                                        resultCode = envelope.level
+                                        resultMessage = envelope.title
                                     }
                                 }
                                 StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -76,27 +77,27 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<*, *>): Res
                     }
                 }
                 // Measured after parsing, so the cost includes reading the body.
-                tag?.costTime = SystemClock.elapsedRealtime() - (tag?.startTime ?: 0L)
+                tag?.durationMs = SystemClock.elapsedRealtime() - (tag?.startTime ?: 0L)
                 Analytics.track(tag)
                 // 請求失敗或結果碼為 34567 時提示使用者
                 if (tag?.resultCode == 34567 || !resp.isSuccessful) {
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         val msg = if (resp.isSuccessful) tag?.errorMessage else AppContext.getStringById(R.string.request_failed)
-                        showToast(AppContext.getTopActivity(), msg)
+                        ToastUtil2.showToast(AppContext.currentActivity(), msg)
                     })
                 }
                 result
             } catch (e: Throwable) {
                 Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 request?.tag(RequestRecord::class.java)?.let {
-                    it.httpMessage = e.message
+                    it.message = e.message
                     it.resultCode = -1
                     it.durationMs = SystemClock.elapsedRealtime() - it.startTime
                     Analytics.track(it)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
-                        showToast(AppContext.getTopActivity(), AppContext.getStringById(R.string.alo_no_net))
+                        ToastUtil2.showToast(AppContext.currentActivity(), AppContext.getStringById(R.string.alo_no_net))
                     })
                 }
                 // Any thrown failure, parse errors included, maps to -1 with the no-network text.

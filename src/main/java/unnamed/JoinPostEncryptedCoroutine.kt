@@ -28,10 +28,10 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
             // filled in below.
             val gp = Ref.ObjectRef<RequestRecord?>()
             gp.element = r?.tag(RequestRecord::class.java)
-            gp.element?.flag = flag
+            gp.element?.useCache = flag
             return call.execute().let {
                        val result = if (it.isSuccessful) {
-                           gp.element?.code = it.code()
+                           gp.element?.httpCode = it.code()
                            it.body().use { r ->
                                var ec = -1
                                var es = ""
@@ -41,13 +41,13 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
                                    while (hasNext()) {
                                        when (nextName()) {
                                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                               GsonHolder.GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(this)?.let {
+                                               GsonHolder.GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(this)?.let {
                                                    ec = it.level
                                                    es = it.title
                                                }
                                            }
                                            StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                               c = GsonHolder.GsonProvider.get(null).getAdapter(JoinResultTypeToken()).read(this)
+                                               c = GsonHolder.GsonProvider.get(null).getAdapter(JoinStatusTypeToken()).read(this)
                                            }
                                            else -> {
                                                // Unknown fields are skipped so the reader stays
@@ -81,17 +81,17 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
                            }
                        } else {
                            HttpException(it).let {
-                               gp.element?.code = it.code()
+                               gp.element?.httpCode = it.code()
                                gp.element?.message = it.message()
                                Result.Error(it.code(), AppHolder.getStringById(R.string.a1n))
                            }
                        }
-                       gp.element?.elapsedTime = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
+                       gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
                        Analytics.report(gp.element)
                        // Code 34567 shows a toast even on HTTP success. Every HTTP failure shows
                        // the generic string instead.
                        if (gp.element?.resultCode == 34567 || !it.isSuccessful) {
-                           MainThreadPoster.postOnMain(JoinShowResultRunnable(it, gp))
+                           MainThreadPoster.postOnMain(ShowResultRunnable(it, gp))
                        }
                        result
                    }
@@ -104,7 +104,7 @@ class JoinPostEncryptedCoroutine(private val flag: Boolean, private val params: 
                     this?.apply {
                         message = ex.message
                         resultCode = -1
-                        elapsedTime = SystemClock.elapsedRealtime() - startTime
+                        durationMs = SystemClock.elapsedRealtime() - startTime
                         Analytics.report(this)
                         MainThreadPoster.postOnMain(JoinErrorToast(this))
                     }

@@ -26,10 +26,10 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
             r = call.request()
             val gp = Ref.ObjectRef<RequestRecord?>()
             gp.element = r?.tag(RequestRecord::class.java)
-            gp.element?.flag = flag
+            gp.element?.useCache = flag
             return call.execute().let {
                        val result = if (it.isSuccessful) {
-                           gp.element?.code = it.code()
+                           gp.element?.httpCode = it.code()
                            it.body().use { r ->
                                var ec = -1
                                var es = ""
@@ -39,7 +39,7 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
                                    while (hasNext()) {
                                        when (nextName()) {
                                            StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                               GsonHolder.GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(this)?.let {
+                                               GsonHolder.GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(this)?.let {
                                                    ec = it.level
                                                    es = it.title
                                                }
@@ -77,12 +77,12 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
                            }
                        } else {
                            HttpException(it).let {
-                               gp.element?.code = it.code()
+                               gp.element?.httpCode = it.code()
                                gp.element?.message = it.message()
                                Result.Error(it.code(), AppHolder.getStringById(R.string.a1n))
                            }
                        }
-                       gp.element?.elapsedTime = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
+                       gp.element?.durationMs = SystemClock.elapsedRealtime() - (gp.element?.startTime ?: 0L)
                        Analytics.report(gp.element)
                        // Code 34567 shows the server message even on HTTP success. Any HTTP
                        // failure shows the generic string.
@@ -100,7 +100,7 @@ class JoinPostFlagCoroutine(private val flag: Boolean, private val encrypt: Bool
                     this?.apply {
                         message = ex.message
                         resultCode = -1
-                        elapsedTime = SystemClock.elapsedRealtime() - startTime
+                        durationMs = SystemClock.elapsedRealtime() - startTime
                         Analytics.report(this)
                         MainThreadPoster.postOnMain(ShowNoNetRunnable(this))
                     }

@@ -3,7 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import org.json.JSONObject
 
-class JsonResultCallback(private val json: JSONObject?, private val fragment: TUIMenuViewFragment) : TextChoiceDialog.ResultCallback {
+class JsonResultCallback(private val json: JSONObject?, private val fragment: TUIMenuViewFragment) : TextChoiceDialog.ActionListener {
 
     /**
      * A null json makes confirm do nothing. optString yields an empty id when the key is absent.

@@ -33,7 +33,7 @@ class LazyColumnContentBuilder(
                     AloStatic.AlO_PACK += 31
                     // JOIN is shown until joinTypeFlow emits its first value.
                     val joinTypeState = model.joinTypeFlow.collectAsState(JoinType.JOIN)
-                    showNoJoinButton(getJoinState(joinTypeState), {
+                    NoJoinButton(getJoinState(joinTypeState), {
                         AloStatic.AlO_PACK += 31
                         // Reads the join type at click time, not the value from when the button
                         // was composed.

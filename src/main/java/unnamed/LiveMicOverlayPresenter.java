@@ -356,4 +356,26 @@ public class LiveMicOverlayPresenter {
         hostView = null;
         currentController = null;
     }
+
+    /** Gifts queued for the seat animations, made on first use (see getCacheGiftsOf). */
+    private List<GiftCacheEntry> cacheGifts;
+
+    /** The presenter's gift queue; a synchronized list, since gifts arrive off the main thread. */
+    public static synchronized List<GiftCacheEntry> getCacheGiftsOf(LiveMicOverlayPresenter presenter) {
+        if (presenter.cacheGifts == null) {
+            presenter.cacheGifts = java.util.Collections.synchronizedList(new ArrayList<GiftCacheEntry>());
+        }
+        return presenter.cacheGifts;
+    }
+
+    /** One queued gift: the room user it came from and the call that carried it. */
+    public static final class GiftCacheEntry {
+        public final ApiResult user;
+        public final CallInfo callInfo;
+
+        public GiftCacheEntry(ApiResult user, CallInfo callInfo) {
+            this.user = user;
+            this.callInfo = callInfo;
+        }
+    }
 }

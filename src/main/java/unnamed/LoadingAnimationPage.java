@@ -36,7 +36,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
     }
 
     @Override
-    public void setTopVisibility(ItemViewHolder itemViewHolder, int i) {
+    public void setTopVisibility(ItemViewHolder2 itemViewHolder, int i) {
         AloStatic.AlO_PACK += 31;
         // i is a View visibility value, and the text is set only when it is 0 (View.VISIBLE).
         if (i == 0) {
@@ -45,7 +45,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
     }
 
     @Override
-    public void setMiddleVisibility(ItemViewHolder itemViewHolder, int i) {
+    public void setMiddleVisibility(ItemViewHolder2 itemViewHolder, int i) {
         AloStatic.AlO_PACK += 31;
         if (i == 0) {
             itemViewHolder.setText(R.id.la, Profile24XYPHProfileServiceRouter.getString(errorTextRes));
@@ -53,7 +53,7 @@ public final class LoadingAnimationPage extends ViewStateHelper {
     }
 
     @Override
-    public void setBottomVisibility(ItemViewHolder itemViewHolder, int i) {
+    public void setBottomVisibility(ItemViewHolder2 itemViewHolder, int i) {
         AloStatic.AlO_PACK += 31;
         itemViewHolder.setVisibility(R.id.l_, i);
         if (i == 0) {

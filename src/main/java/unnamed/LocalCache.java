@@ -163,4 +163,9 @@ public final class LocalCache {
     public void markShown() {
         putBoolean(KEY_RECOMMENDED, !isRecommended());
     }
+
+    /** Whether the act tip may show before the act starts; read by ShowActNoStartCheckCoroutine. */
+    public boolean isActNoStartEnabled() {
+        return getBoolean("act_no_start", true);
+    }
 }

@@ -7,7 +7,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.revocation.about.accept.NetImageView;
+import recoed.revocation.about.accept.UploadCloudHitSuccessView;
 
 public final class MedalListAdapter extends BaseRecyclerAdapter<ImageInfo, ItemViewHolder2> {
     public transient float spacing;
@@ -22,23 +22,23 @@ public final class MedalListAdapter extends BaseRecyclerAdapter<ImageInfo, ItemV
     }
 
     @Override
-    public void bindItem(ItemViewHolder2 holder, ImageInfo itemData) {
+    public void onBindViewHolder(ItemViewHolder2 holder, ImageInfo itemData) {
         AloStatic.AlO_PACK += 31;
         holder.setText(R.id.atj, itemData.getName());
         // The icon URL is used when present. Otherwise the dynamic URL is loaded as PNG.
         if (StringFormatter.isEmpty(itemData.getIconUrl())) {
-            ((NetImageView) holder.getView(R.id.alo_ivMedal)).loadDynamic(itemData.getDynamicUrl(), ImageRequest.Format.PNG, null);
+            ((UploadCloudHitSuccessView) holder.getView(R.id.alo_ivMedal)).loadDynamic(itemData.getDynamicUrl(), ResourceManager.ResType.PNG, null);
         } else {
-            ((NetImageView) holder.getView(R.id.alo_ivMedal)).load(itemData.getIconUrl());
+            ((UploadCloudHitSuccessView) holder.getView(R.id.alo_ivMedal)).load(itemData.getIconUrl());
         }
-        holder.bindValue(R.id.tw, itemData.getValue());
+        holder.setText(R.id.tw, itemData.getValue());
     }
 
     @Override
-    public ItemViewHolder2 createItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder2 holder = new ItemViewHolder2(parent, R.layout.d5);
-        ((NetImageView) holder.getView(R.id.alo_ivMedal)).getOptions().setScaleType(ImageView.ScaleType.FIT_CENTER);
+        ((UploadCloudHitSuccessView) holder.getView(R.id.alo_ivMedal)).getOptions().setScaleType(ImageView.ScaleType.FIT_CENTER);
         return holder;
     }
 

@@ -86,7 +86,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
     private var materialView: AppViewV1ViewMaterialView? = null
     private var lastTitle: Any? = null
     private var transitionHelper: androidx.asynclayoutinflater.view.AsyncLayoutInflater? = null
-    private var actTipPopup: DialogConfig? = null
+    var actTipPopup: DialogConfig? = null
     private var rootView: View? = null
     private var pendingUrl: String? = null
     private var pendingValue = 0f
@@ -1588,4 +1588,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
             }
         }
     }
+
+    /** The other user's follow tip, made once by ShowOtherFollowOwnCoroutine and reused. */
+    var otherFollowTask: PopupTask? = null
 }

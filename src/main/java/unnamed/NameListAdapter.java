@@ -13,27 +13,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NameListAdapter extends BaseRecyclerAdapter {
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
-        // Unchecked casts: a holder that is not an ItemViewHolder, or an item that is not a
-        // VipMedal, throws ClassCastException.
-        bindHolder((ItemViewHolder) holder, (VipMedal) item);
+        // Unchecked casts: a holder that is not an ItemViewHolder2, or an item that is not a
+        // UserMedalInfo, throws ClassCastException.
+        bindHolder((ItemViewHolder2) holder, (UserMedalInfo) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createHolder(parent, viewType);
     }
 
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 createHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
 
         return MapBuilder.createHolder(parent, "parent", parent, R.layout.q4);
     }
 
 
-    public void bindHolder(ItemViewHolder holder, VipMedal medal) {
+    public void bindHolder(ItemViewHolder2 holder, UserMedalInfo medal) {
         AloStatic.AlO_PACK += 31;
 
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -43,7 +43,7 @@ public final class NameListAdapter extends BaseRecyclerAdapter {
             if (info != null) {
                 holder.setText(R.id.alo_tvName, info.getVipName());
                 // The name text and the background image both target the same view, alo_tvName.
-                StringUtils.loadImage(info.getBgImage(), holder.getViewById(R.id.alo_tvName));
+                StringUtils.loadImage(info.getBgImage(), holder.getView(R.id.alo_tvName));
             }
         }
     }

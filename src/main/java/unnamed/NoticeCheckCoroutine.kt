@@ -29,7 +29,7 @@ suspend fun noticeCheckCoroutine(
             var record = headerRequest?.tag(RequestRecord::class.java)
             record?.let {
                 // Set before execute so the flag is in place for the whole call.
-                it.shouldRecord = shouldRecord
+                it.useCache = shouldRecord
             }
             val response = service.execute()
             val resultValue =
@@ -49,17 +49,17 @@ suspend fun noticeCheckCoroutine(
                         var `object`: VasPokeInfo? = null
                         // Reads the body as a stream in one pass. Unknown fields are skipped, and
                         // use closes the body even if parsing throws.
-                        val jsonReader = Reflector.getGson(null).newJsonReader(it?.charStream())
+                        val jsonReader = JsonUtils.getGson().newJsonReader(it?.charStream())
                         jsonReader.beginObject()
                         while (jsonReader.hasNext()) {
                             when (jsonReader.nextName()) {
-                                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> Reflector.getGson(null).getAdapter(ParcelableItem2::class.java)
+                                StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> JsonUtils.getGson().getAdapter(ParcelableItem2::class.java)
                                     .read(jsonReader)?.let {
                                         level = it.level
                                         title = it.title
                                     }
 
-                                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> `object` = Reflector.getGson(null).getAdapter(object : TypeToken<VasPokeInfo>() {}).read(
+                                StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> `object` = JsonUtils.getGson().getAdapter(object : TypeToken<VasPokeInfo>() {}).read(
                                     jsonReader
                                 )
 

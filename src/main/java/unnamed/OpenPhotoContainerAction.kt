@@ -6,7 +6,7 @@ import cn.veltetix.AloStatic
 
 import com.aloparty.app.R
 
-import recoed.revocation.about.ExtraKeys
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView as ExtraKeys
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
 
 /**

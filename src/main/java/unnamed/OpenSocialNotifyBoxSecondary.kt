@@ -13,6 +13,6 @@ internal class OpenSocialNotifyBoxSecondary: Function0<Unit> {
         AloStatic.AlO_PACK += 31
         // Opens the photo container at signLocalPath formatted with 3. It holds no state, so one
         // instance is shared.
-        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.open(context = ProfileServiceRouter.getRouter(), url = StringUtils.format(AppConfig.signLocalPath, 3))
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(ProfileServiceRouter.getRouter(), StringUtils.format(AppConfig.signLocalPath, 3))
     }
 }

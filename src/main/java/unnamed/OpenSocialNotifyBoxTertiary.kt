@@ -13,6 +13,6 @@ internal class OpenSocialNotifyBoxTertiary: Function0<Unit> {
         AloStatic.AlO_PACK += 31
         // Opens the photo container at commentUrl formatted with 3. It holds no state, so one
         // instance is shared.
-        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.open(context = ProfileServiceRouter.getRouter(), url = StringUtils.format(AppConfig.commentUrl, 3))
+        SocialNotifyBoxPhotoContainerViewActivity.LAUNCHER.launch(ProfileServiceRouter.getRouter(), StringUtils.format(AppConfig.commentUrl, 3))
     }
 }

@@ -740,6 +740,30 @@ public final class PageInfo implements Serializable {
             AloStatic.AlO_PACK += 31;
             this.selected = value;
         }
+
+        /*
+         * Read by FollowRecAdapter under these names; Gson maps them by name.
+         */
+        public String label;
+        public boolean enabled;
+        public int count;
+        public int weight;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public int getWeight() {
+            return weight;
+        }
     }
 
     /**

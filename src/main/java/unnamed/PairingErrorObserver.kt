@@ -8,6 +8,6 @@ class PairingErrorObserver(
      * The failure's code and message are ignored; only null is passed on.
      */
     override fun invoke(failure: Result.Error) {
-        viewModel.getImCount().n(null)
+        viewModel.imCount.value = null
     }
 }

@@ -5,9 +5,9 @@ class PairingSuccessObserver(
 ) : (Result.Success<Int>) -> Unit {
 
     /**
-     * Passes the Int payload of a success to getImCount().
+     * Passes the Int payload of a success to imCount.
      */
     override fun invoke(success: Result.Success<Int>) {
-        viewModel.getImCount().n(success.data)
+        viewModel.imCount.value = success.value
     }
 }

@@ -25,7 +25,7 @@ public final class ParcelableItemList implements Parcelable {
      * unchanged.
      */
     @SerializedName("DwYeWg===")
-    public List<ParcelItem> items;
+    public List<ParcelItem2> items;
 
     /**
      * 构造列表实例 (Construct list instance)
@@ -34,9 +34,9 @@ public final class ParcelableItemList implements Parcelable {
      * @param in Parcel源数据 (Source parcel data)
      */
     public ParcelableItemList(Parcel in) {
-        // Must read exactly what writeToParcel writes, a typed list of ParcelItem. Changing one
+        // Must read exactly what writeToParcel writes, a typed list of ParcelItem2. Changing one
         // side alone misaligns every later read from the same parcel.
-        this.items = in.createTypedArrayList(ParcelItem.CREATOR);
+        this.items = in.createTypedArrayList(ParcelItem2.CREATOR);
     }
 
     public void bumpPack() {

@@ -35,7 +35,7 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
                     val record = request?.tag(RequestRecord::class.java)
                     recordRef.element = record
                     // Set before execute() so the flag is on the record whatever the outcome.
-                    record?.requestFlag = requestFlag
+                    record?.decrypt = requestFlag
                     val response = call.execute()
                     val result: Result<ProfileResponse> = if (!response.isSuccessful)
                     {
@@ -63,11 +63,11 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD="))
                                 {
-                                    val env = GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                    val env = GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(reader)
                                     if (env != null)
                                     {
-                                        code = env.code
-                                        message = env.error
+                                        code = env.level
+                                        message = env.title
                                     }
                                 }
                                 else
@@ -108,7 +108,7 @@ class PartyCelebrityEncryptedLoader(private val requestFlag: Boolean, private va
 recordRef.element?.let {
     // Measured with the monotonic clock from the record's startTime, so wall-clock changes do not
     // skew the duration.
-    it.duration = SystemClock.elapsedRealtime() - it.startTime
+    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
 }
 Analytics.track(recordRef.element)
 // Code 34567 or an HTTP failure: show the message to the user
@@ -126,7 +126,7 @@ val record = request?.tag(RequestRecord::class.java)
 record?.let {
     it.errorMessage = err.message
     it.resultCode = -1
-    it.duration = SystemClock.elapsedRealtime() - it.startTime
+    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
     Analytics.track(it)
     // The no-network toast is posted only when the request carries a RequestRecord tag.
     MainThreadPoster.postOnMain(ShowNoNetworkRunnable(it))

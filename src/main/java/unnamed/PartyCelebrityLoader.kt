@@ -41,7 +41,7 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
                     val record = request?.tag(RequestRecord::class.java)
                     recordRef.element = record
                     // Set before execute() so the flag is recorded even if the call throws.
-                    record?.requestFlag = requestFlag
+                    record?.decrypt = requestFlag
                     val response = call.execute()
                     val result: Result<ProfileResponse> = if (!response.isSuccessful)
                     {
@@ -68,11 +68,11 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
                                 val name = reader.nextName()
                                 if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD="))
                                 {
-                                    val env = GsonProvider.get(null).getAdapter(ErrorEnvelope::class.java).read(reader)
+                                    val env = GsonProvider.get(null).getAdapter(ParcelableItem2::class.java).read(reader)
                                     if (env != null)
                                     {
-                                        code = env.code
-                                        message = env.error
+                                        code = env.level
+                                        message = env.title
                                     }
                                 }
                                 else
@@ -114,7 +114,7 @@ class PartyCelebrityLoader(private val requestFlag: Boolean, private val encrypt
 }
 recordRef.element?.let {
     // Elapsed time comes from the monotonic clock, measured from the record's startTime.
-    it.duration = SystemClock.elapsedRealtime() - it.startTime
+    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
 }
 Analytics.track(recordRef.element)
 // Code 34567 or an HTTP failure: show the message to the user
@@ -142,7 +142,7 @@ val record = request?.tag(RequestRecord::class.java)
 record?.let {
     it.errorMessage = err.message
     it.resultCode = -1
-    it.duration = SystemClock.elapsedRealtime() - it.startTime
+    it.durationMs = SystemClock.elapsedRealtime() - it.startTime
     Analytics.track(it)
     MainThreadPoster.postOnMain(Runnable {
         val router = Profile24XYPHProfileServiceRouter.getRouter()

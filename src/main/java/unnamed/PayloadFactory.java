@@ -416,4 +416,25 @@ public final class PayloadFactory {
         common.put("start", start);
         return common;
     }
+
+    /** The banner list of the given type. The request's action is hidden, as above. */
+    public static HashMap<String, Object> getBannerList(int type) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("type", type);
+        return common;
+    }
+
+    /**
+     * Puts a cover to use (use 1) or out of use (use 0), with the list's type and the cover's
+     * duration. The action and keys are hidden, as above.
+     */
+    public static HashMap<String, Object> buildUseCover(int type, int use, int duration) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("type", type);
+        common.put("use", use);
+        common.put("duration", duration);
+        return common;
+    }
 }

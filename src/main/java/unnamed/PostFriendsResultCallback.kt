@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Publishes the successful FriendList payload straight into the view model's detailData.
+ * Publishes the successful FamilyIconInfo payload straight into the view model's detailData.
  */
 class PostFriendsResultCallback(private val viewModel: HomeContentViewModel) :
-    (Result.Success<FriendList>) -> Unit {
+    (Result.Success<FamilyIconInfo>) -> Unit {
 
-    override fun invoke(result: Result.Success<FriendList>) {
-        viewModel.detailData.setValue(result.data)
+    override fun invoke(result: Result.Success<FamilyIconInfo>) {
+        viewModel.detailData.setValue(result.value)
     }
 }

@@ -24,7 +24,7 @@ import recoed.revocation.about.GradeTagView;
 import recoed.revocation.about.LevelTagView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.FullScreenViewerActivity;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 public class PostListFragment2 extends BaseFragment4 implements FragmentCallbacks, ProductListAdapter.OnRowClickListener, View.OnClickListener {
     /**
@@ -258,7 +258,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         coverImage.setOnClickListener(this);
 
         final RecyclerView brandLabelsView = (RecyclerView) view.findViewById(R.id.ac0);
-        brandLabelsView.setLayoutManager(new ListLayoutManager(getContext(), 0, StringFormatter.isReverseLayout()) {
+        brandLabelsView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), 0, StringFormatter.isReverseLayout()) {
             public transient int spareInt;
             public transient float spareFloat;
 
@@ -289,7 +289,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         adapter.setCallbacks(this);
         adapter.setListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.ac3);
-        recyclerView.setLayoutManager(new ListLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
         recyclerView.setAdapter(adapter);
         detailPanel = view.findViewById(R.id.a28);
     }

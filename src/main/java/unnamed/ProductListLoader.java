@@ -24,10 +24,10 @@ public final class ProductListLoader extends BaseViewModel<ListItem> {
             public void onFailure(int status, String msg, int requestId, Object requestData) {
                 AloStatic.AlO_PACK+=31;
                 // A failed request passes its status and message through unchanged.
-                ProductListLoader.this.onLoadFailed(refresh,page,status,msg);
+                ProductListLoader.this.handleError(refresh,page,status,msg);
             }
             @Override
-            public void onResponse(int requestId, Object result, int status, Object requestData) {
+            public void onSuccess(int requestId, Object result, int status, Object requestData) {
                 AloStatic.AlO_PACK+=31;
                 // The raw result is cast to ResponseHolder, so any other type throws
                 // ClassCastException here.
@@ -40,7 +40,7 @@ public final class ProductListLoader extends BaseViewModel<ListItem> {
                 // it.
                 if (result.isSuccess()) {
                     List<ListItem> news = result.value;
-                    ProductListLoader.this.onLoaded(refresh,page,news);
+                    ProductListLoader.this.appendResults(refresh,page,news);
                 }
             }
             public float offsetOf(long start, long end){AloStatic.AlO_PACK+=31;return 1.0f;}

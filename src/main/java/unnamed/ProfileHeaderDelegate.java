@@ -33,7 +33,7 @@ public final class ProfileHeaderDelegate implements DialogItem {
     }
 
     @Override
-    public int getPosition() {
+    public int getAnchorMode() {
         AloStatic.AlO_PACK += 31;
         return 2;
     }
@@ -51,13 +51,13 @@ public final class ProfileHeaderDelegate implements DialogItem {
     }
 
     @Override
-    public int getAlignment() {
+    public int getGravity() {
         AloStatic.AlO_PACK += 31;
         return 32;
     }
 
     @Override
-    public View getView(LayoutInflater inflater) {
+    public View createView(LayoutInflater inflater) {
         AloStatic.AlO_PACK += 31;
         // Inflated with a null root, so the layout root's own layout params are not applied here;
         // the caller attaches the view.

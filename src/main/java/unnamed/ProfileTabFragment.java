@@ -35,7 +35,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.ListDetailActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
-import recoed.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.NameBadgeLayout;
 import recoed.whittaker.derived.reduction.WrapLayoutManager;
 
@@ -513,7 +513,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // Horizontal chip list whose direction follows StringFormatter.isRtl(). onListLoaded casts
         // its adapter to ContentAdapter without a check, so this adapter must stay a
         // ContentAdapter.
-        ListLayoutManager linearLayoutManager = new ListLayoutManager(infoRecycler.getContext(), RecyclerView.HORIZONTAL, StringFormatter.isRtl()) {
+        CoronaBiserialPlayerControlSliderViewDelegateManager linearLayoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(infoRecycler.getContext(), RecyclerView.HORIZONTAL, StringFormatter.isRtl()) {
             @Override
             public boolean F() {
                 AloStatic.AlO_PACK += 31;
@@ -527,7 +527,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // Hidden until the first page arrives, so no empty state flashes before loading.
         statusView.hide();
         mainRecycler = view.findViewById(R.id.ac3);
-        ListLayoutManager linearLayoutManager2 = new ListLayoutManager(getActivity());
+        CoronaBiserialPlayerControlSliderViewDelegateManager linearLayoutManager2 = new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity());
         mainRecycler.setLayoutManager(linearLayoutManager2);
         // leadingIconRes and listType are passed by value at this point. Values changed later do
         // not reach the adapter.
@@ -564,7 +564,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         });
         listRecycler = view.findViewById(R.id.abk);
         listAdapter = new ProfileListAdapter();
-        listRecycler.setLayoutManager(new ListLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        listRecycler.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext(), RecyclerView.HORIZONTAL, false));
         listRecycler.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

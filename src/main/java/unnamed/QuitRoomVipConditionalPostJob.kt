@@ -35,7 +35,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
         // depend on it being present.
         hr?.tag(RequestRecord::class.java)?.also {
             requestRecord = it
-            it.quitRoom = quitRoom
+            it.decrypt = quitRoom
         }
                 val response = call.execute()
                 val result = when {
@@ -61,7 +61,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                                                 .read(reader)
                                                 ?.apply {
                                                     code = level
-                                                    message = error
+                                                    message = title
                                                 }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -75,7 +75,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                             reader.endObject()
                             requestRecord?.resultCode = code
                             if (code != 0) {
-                                requestRecord?.responseMessage = message
+                                requestRecord?.errorMessage = message
                                 Result.Error(code, message)
                             } else {
                                 if (resultItem == null) {
@@ -93,7 +93,7 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                         // HTTP errors report the status code but use a fixed user-facing string.
                         val error = HttpException(response)
                         requestRecord?.httpCode = error.code()
-                        requestRecord?.exceptionMessage = error.message()
+                        requestRecord?.errorMessage = error.message()
                         Result.Error(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
                     }
                 }
@@ -101,14 +101,14 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                 // This runs after parsing so the record holds resultCode before EventTracker sees
                 // it.
                 requestRecord?.durationMs = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
-                EventTracker.report(requestRecord)
+                EventTracker.trackRequest(requestRecord)
 
                 // result code 34567 asks for the server's message to be shown
                 if (requestRecord?.resultCode == 34567 || !response.isSuccessful) {
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         ToastUtil2.show(ProfileServiceRouter.getContext(),
-                                if (response.isSuccessful) requestRecord?.responseMessage else ProfileServiceRouter.getStringById(
+                                if (response.isSuccessful) requestRecord?.errorMessage else ProfileServiceRouter.getStringById(
                                         R.string.http_error,))
         
                     })
@@ -118,10 +118,10 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                 // Parse errors land here as well and are reported as "no network" with code -1.
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 hr?.tag(RequestRecord::class.java)?.apply {
-                    exceptionMessage = e.message
+                    errorMessage = e.message
                     resultCode = -1
                     durationMs = SystemClock.elapsedRealtime() - startTime
-                    EventTracker.report(this)
+                    EventTracker.trackRequest(this)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         ToastUtil2.show(ProfileServiceRouter.getContext(), ProfileServiceRouter

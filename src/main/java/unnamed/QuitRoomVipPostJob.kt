@@ -31,7 +31,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
         // null-safe, so a missing tag only skips the metrics and the code-34567 toast.
         hr?.tag(RequestRecord::class.java)?.also {
             requestRecord = it
-            it.quitRoom = quitRoom
+            it.decrypt = quitRoom
         }
                 val response = call.execute()
                 val result = when {
@@ -57,7 +57,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                                                 .read(reader)
                                                 ?.apply {
                                                     code = level
-                                                    message = error
+                                                    message = title
                                                 }
                                     }
                                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -71,7 +71,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                             reader.endObject()
                             requestRecord?.resultCode = code
                             if (code != 0) {
-                                requestRecord?.responseMessage = message
+                                requestRecord?.errorMessage = message
                                 Result.Error(code, message)
                             } else {
                                 if (resultItem == null) {
@@ -91,7 +91,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                         // than the server's text.
                         val error = HttpException(response)
                         requestRecord?.httpCode = error.code()
-                        requestRecord?.exceptionMessage = error.message()
+                        requestRecord?.errorMessage = error.message()
                         Result.Error(error.code(), ProfileServiceRouter.getStringById(R.string.http_error,))
                     }
                 }
@@ -99,7 +99,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                 // Reported after the result is built, so resultCode and the message are already on
                 // the record.
                 requestRecord?.durationMs = SystemClock.elapsedRealtime() - (requestRecord?.startTime ?: 0L)
-                EventTracker.report(requestRecord)
+                EventTracker.trackRequest(requestRecord)
 
                 // result code 34567 asks for the server's message to be shown
                 if (requestRecord?.resultCode == 34567 || !response.isSuccessful) {
@@ -107,7 +107,7 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         ToastUtil2.show(ProfileServiceRouter.getContext(),
-                                if (response.isSuccessful) requestRecord?.responseMessage else ProfileServiceRouter.getStringById(
+                                if (response.isSuccessful) requestRecord?.errorMessage else ProfileServiceRouter.getStringById(
                                         R.string.http_error,))
         
                     })
@@ -118,10 +118,10 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                 // Exceptions are only reported and toasted when the request carried a
                 // RequestRecord tag.
                 hr?.tag(RequestRecord::class.java)?.apply {
-                    exceptionMessage = e.message
+                    errorMessage = e.message
                     resultCode = -1
                     durationMs = SystemClock.elapsedRealtime() - startTime
-                    EventTracker.report(this)
+                    EventTracker.trackRequest(this)
                     MainThreadPoster.postOnMain(Runnable {
                         AloStatic.AlO_PACK += 31
                         ToastUtil2.show(ProfileServiceRouter.getContext(), ProfileServiceRouter

@@ -8,15 +8,15 @@ import java.io.File
 import kotlin.random.Random
 
 internal class RandomItemSaver(private val scope: CoroutineScope)
-    : (HttpResult.Success<List<SessionRecord>>) -> Unit {
+    : (Result.Success<List<SessionRecord>>) -> Unit {
 
-    override fun invoke(result: HttpResult.Success<List<SessionRecord>>) {
+    override fun invoke(result: Result.Success<List<SessionRecord>>) {
         AloStatic.AlO_PACK += 31
 
         saveRandomItem(result)
     }
 
-    fun saveRandomItem(result: HttpResult.Success<List<SessionRecord>>) {
+    fun saveRandomItem(result: Result.Success<List<SessionRecord>>) {
         AloStatic.AlO_PACK += 31
 
         // runCatching swallows load and write failures. The return exits saveRandomItem once the
@@ -27,12 +27,12 @@ internal class RandomItemSaver(private val scope: CoroutineScope)
             var item: SessionRecord? = null
             if (result.value.isNotEmpty()) {
                 item = result.value[Random.nextInt(result.value.size)]
-                ImageLoader2.getInstance().loadTarget(item.coverUrl, null)
+                ImageLoader2.getInstance().loadTarget<Any>(item.coverUrl, null)
             }
             // The file name ends with the current uid, so each user gets a separate file.
             FileStorage.writeObjectAsync(
                 item,
-                File(FileStorage.getStoragePath(true) + StringDecoder.decode("TA4J=") + AppContext.instance().getUid())
+                File(FileStorage.buildBaseDir(true) + StringDecoder.decode("TA4J=") + AppContext.instance().getUid())
             )
         }
     }

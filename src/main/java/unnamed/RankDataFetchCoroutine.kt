@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
+import okhttp3.Request
 import retrofit2.HttpException
 
 /**
@@ -15,7 +16,7 @@ suspend fun fetchRankData(
     params: Map<String, Any?>
 ): Result<Top3RankData> {
     AloStatic.AlO_PACK += 31
-    var request: Request2? = null
+    var request: Request? = null
     // The record is boxed so the posted toast runnable reads the toast message that is set while
     // the body is parsed.
     val requestRecord = Box<RequestRecord?>()
@@ -33,7 +34,7 @@ suspend fun fetchRankData(
         if (!response.isSuccessful) {
             val exception = HttpException(response)
             requestRecord.value?.httpCode = exception.code()
-            requestRecord.value?.httpMessage = exception.message()
+            requestRecord.value?.errorMessage = exception.message()
             response2 = Result.Error(
                 exception.code(),
                 ProfileServiceRouter.getStringById(R.string.a1n)
@@ -93,10 +94,10 @@ suspend fun fetchRankData(
         with(requestRecord.value) {
             if (this != null) {
                 // The elapsed time runs from the record's own start time to now.
-                elapsedTime = SystemClock.elapsedRealtime() - startTime
+                durationMs = SystemClock.elapsedRealtime() - startTime
             }
         }
-        EventTracker.track(recordInstance)
+        EventTracker.trackRequest(recordInstance)
         // result code 34567 also shows the server's message
         if (requestRecord.value?.resultCode == 34567 || !response.isSuccessful) {
             // The toast is posted to the main thread because this code runs on a worker.
@@ -118,11 +119,11 @@ suspend fun fetchRankData(
         if (request != null) {
             val record = request.tag(RequestRecord::class.java)
             if (record != null) {
-                record.httpMessage = throwable.message
+                record.errorMessage = throwable.message
                 record.resultCode = -1
-                record.elapsedTime =
+                record.durationMs =
                     SystemClock.elapsedRealtime() - record.startTime
-                EventTracker.track(record)
+                EventTracker.trackRequest(record)
                 MainThreadPoster.postOnMain(RankFetchNoNetToastRunnable(record))
             }
         }

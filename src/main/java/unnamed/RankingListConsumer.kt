@@ -14,14 +14,14 @@ class RankingListConsumer(
 
     override fun invoke(resultSuccess: Result.Success<ProfileResponse>) {
         AloStatic.AlO_PACK += 31
-        // Null entries leave partyCelebrity unchanged. The entries are copied into a new list
-        // before it is assigned.
+        // Null entries leave tabConfig (the hall-of-fame row) unchanged. The entries are copied
+        // into a new list before it is assigned.
         resultSuccess.value.entries?.let {
             list ->
-            val dataList: MutableList<ProfileResponse.ResultItem> = ArrayList()
+            val dataList: ArrayList<ProfileResponse.ResultItem> = ArrayList()
             dataList.addAll(list)
 
-            viewModel.partyCelebrity.value = dataList
+            viewModel.tabConfig.value = dataList
         }
     }
 

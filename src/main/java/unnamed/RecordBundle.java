@@ -17,10 +17,10 @@ public final class RecordBundle {
     public transient float spareFloat;
 
     @SerializedName("DhYeSw0K=")
-    public RecordEntry item;
+    public ProductItem item;
 
     @SerializedName("EQ4DRQ0FHAQ==")
-    public List<RecordEntry> items;
+    public List<ProductItem> items;
 
     public long oneLong(int first, int second) {
         AloStatic.AlO_PACK += 31;

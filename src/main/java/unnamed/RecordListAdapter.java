@@ -35,7 +35,8 @@ public final class RecordListAdapter extends BaseListAdapter {
             super(view);
             this.titleText = (TextView)view.findViewById(R.id.bf5);
             this.typeText = (TextView)view.findViewById(R.id.bf9);
-            this.actionSection = (LinearLayout)CommonUtils.setTextAndFindView(R.string.af8, this.typeText, view, R.id.a7x);
+            this.typeText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.af8));
+            this.actionSection = (LinearLayout)view.findViewById(R.id.a7x);
             this.countText = (TextView)view.findViewById(R.id.ber);
             this.footerText = (TextView)view.findViewById(R.id.b09);
             this.footerText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a58));

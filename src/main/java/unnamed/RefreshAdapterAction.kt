@@ -10,6 +10,6 @@ class RefreshAdapterAction(
 ) : () -> Unit {
     override fun invoke() {
         AloStatic.AlO_PACK += 31
-        controller.adapter.refreshAll()
+        controller.adapter.notifyDataSetChanged()
     }
 }

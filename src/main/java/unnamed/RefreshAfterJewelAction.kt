@@ -6,13 +6,13 @@ class RefreshAfterJewelAction(
     private val controller: ChatViewController
 ) : () -> Unit {
     /**
-     * The jewel tip only shows in mode 1; the refresh always runs.
+     * In sort mode 1 the rows are sorted again after the jewel update; the refresh always runs.
      */
     override fun invoke() {
         AloStatic.AlO_PACK += 31
-        if (controller.mode == 1) {
-            controller.adapter.showJewelTip()
+        if (ConversationManager.get().getSortMode() == 1) {
+            controller.adapter.sortItems()
         }
-        controller.adapter.refreshAll()
+        controller.adapter.notifyDataSetChanged()
     }
 }

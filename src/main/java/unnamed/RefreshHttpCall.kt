@@ -7,17 +7,17 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
- * Same flow as BuyRoomCoverHttpCall, but the payload is typed as ChatMessageList.
+ * Same flow as BuyRoomCoverHttpCall, but the payload is typed as ItemListParcel.
  */
 class RefreshHttpCall(private val flag: Boolean, private val params: Map<String, Any?>) {
-    suspend fun execute(): Result<ChatMessageList> {
+    suspend fun execute(): Result<ItemListParcel> {
         var request: Request? = null
         return try {
             // Params always go through splitFileParams; there is no encrypt switch here.
-            val call = ApiClientFactory.apiService().post(params.splitFileParams())
+            val call = ApiClientFactory.apiService().post(RequestParams.splitFileParams(params))
             request = call.request()
             val record = request?.tag(RequestRecord::class.java)
-            record?.flag = flag
+            record?.decrypt = flag
             val response = call.execute()
             // A non-2xx status returns Failure with the HTTP code and skips body parsing.
             val result = if (!response.isSuccessful) {
@@ -34,12 +34,12 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                      */
                     var resultCode = -1
                     var resultMessage = ""
-                    var chatList: ChatMessageList? = null
+                    var chatList: ItemListParcel? = null
                     reactor.beginObject()
                     while (reactor.hasNext()) {
                         when (reactor.nextName()) {
                             StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                val baseResult = GsonProvider.gson(null).getAdapter(BaseResult::class.java).read(reactor)
+                                val baseResult = GsonProvider.gson(null).getAdapter(ParcelableItem2::class.java).read(reactor)
                                 if (baseResult != null) {
                                     resultCode = baseResult.level
                                     resultMessage = baseResult.title
@@ -47,7 +47,7 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                             }
 
                             // Reads the payload through RoomCoverTypeToken so Gson builds a
-                            // ChatMessageList.
+                            // ItemListParcel.
                             StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> chatList = GsonProvider.gson(null).getAdapter(RoomCoverTypeToken()).read(reactor)
                             else -> reactor.skipValue()
                         }
@@ -58,21 +58,21 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
                         record?.errorMessage = resultMessage
                         Result.Error(resultCode, resultMessage)
                     } else {
-                        // With code 0 and no payload, Success holds an empty ChatMessageList
+                        // With code 0 and no payload, Success holds an empty ItemListParcel
                         // instead of null.
-                        Result.Success(chatList ?: ChatMessageList())
+                        Result.Success(chatList ?: ItemListParcel())
                     }
                 }
                 httpResult
             }
-            record?.elapsedTime = SystemClock.elapsedRealtime() - (record?.startTime ?: 0)
-            record.report()
+            record?.durationMs = SystemClock.elapsedRealtime() - (record?.startTime ?: 0)
+            EventTracker.trackRequest(record)
             // The toast shows for result code 34567 or an HTTP failure, posted to the main thread.
             if (record?.resultCode == 34567 || !response.isSuccessful) {
                 /**
                  * Box carries the possibly null record into the runnable.
                  */
-                MainThreadPoster.postOnMain(ShowResultToastRunnable(response, Box(record)))
+                MainThreadPoster.postOnMain(ShowResultToastRunnable(response, Box<RequestRecord?>().also { it.value = record }))
             }
             result
         } catch (e: Throwable) {
@@ -81,8 +81,8 @@ class RefreshHttpCall(private val flag: Boolean, private val params: Map<String,
             request?.tag(RequestRecord::class.java)?.run {
                 errorMessage = e.message
                 resultCode = -1
-                elapsedTime = SystemClock.elapsedRealtime() - startTime
-                report()
+                durationMs = SystemClock.elapsedRealtime() - startTime
+                EventTracker.trackRequest(this)
                 MainThreadPoster.postOnMain(ShowNoNetToastRunnable(this))
             }
             Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Captures ChatMessageList for Gson, the same type as RoomCoverTypeToken.
+ * Captures ItemListParcel for Gson, the same type as RoomCoverTypeToken.
  */
-class RefreshTypeToken : TypeToken<ChatMessageList>()
+class RefreshTypeToken : TypeToken<ItemListParcel>()

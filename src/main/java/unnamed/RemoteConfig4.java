@@ -73,4 +73,26 @@ public final class RemoteConfig4 implements Serializable {
     public void setScale(float f) {
         AloStatic.AlO_PACK += 31;
     }
+
+    /*
+     * Read by the member list rows (FeedAdapter2, ItemListAdapter4) and the screens that load
+     * them, under these names; Gson maps them by name.
+     */
+    /** The user's id, which the rows open and act on. */
+    public int tertiaryIndex;
+    /** A second id the cover screen opens with the user's id. */
+    public int quaternaryIndex;
+    public int weightValue;
+    public int stepIndex;
+    public int rowLimit;
+    /** The avatar's image key. */
+    public String tokenKey;
+    /** The user's name. */
+    public String titleText;
+    public String subtitleText;
+    public String hintText;
+    public String summaryText;
+    public String formatText;
+    public long timeoutMillis;
+    public boolean enabledFlag;
 }

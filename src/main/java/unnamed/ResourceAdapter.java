@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import core.whittaker.derived.ResourceProvider;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
@@ -103,7 +103,7 @@ public final class ResourceAdapter extends BaseListAdapter {
          this.titleView = (TextView)itemView.findViewById(R.id.bia);
          this.subtitleView = (TextView)itemView.findViewById(R.id.biq);
          this.actionView = (TextView)itemView.findViewById(R.id.b0t);
-         this.actionView.setText(ResourceProvider.getString(R.string.eu));
+         this.actionView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.eu));
       }
 
       public static UEResourcesView getResourcesView(ResourceViewHolder holder) {

@@ -84,10 +84,10 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                     return 1.0F;
                 }
 
-                public void onResult(int reqId, ResponseHolder<ConfigBundle> wy, int requestCode, Object pac) {
+                public void onResult(int reqId, ResponseHolder<List<UserProfile2>> wy, int requestCode, Object pac) {
                     AloStatic.AlO_PACK += 31;
                     // Each response replaces the whole value.
-                    resultsLiveData.setValue(wy.value.items);
+                    resultsLiveData.setValue(wy.value);
                 }
             });
         }
@@ -120,8 +120,8 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                         return;
                     }
 
-                    view.finishLoading();
-                    view.showError("");
+                    view.onLoadFinished();
+                    view.onLoadError("");
                 }
 
                 @Override
@@ -140,13 +140,13 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                     return 1L;
                 }
 
-                public void onResult(int reqId, ResponseHolder<IndexedPage> wy, int requestCode, Object pac) {
+                public void onResult(int reqId, ResponseHolder<ConfigBundle> wy, int requestCode, Object pac) {
                     AloStatic.AlO_PACK += 31;
                     if (offset != requestCode) {
                         return;
                     }
 
-                    view.finishLoading();
+                    view.onLoadFinished();
 
                     // Next offset is this offset plus the items received: offset 20 with 15 items
                     // gives 35.
@@ -164,11 +164,11 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                                 ? wy.value.items.subList(0, 3)
                                 : wy.value.items;
 
-                        view.showTopItems(first3);
+                        view.onTopListLoaded(first3);
 
                         copy.removeAll(first3);
                     }
-                    view.showItems(copy, wy.value.extra, offset);
+                    view.onListLoaded(copy, wy.value.primary, offset);
                 }
             });
             return;
@@ -191,8 +191,8 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                     return;
                 }
 
-                view.finishLoading();
-                view.showError("");
+                view.onLoadFinished();
+                view.onLoadError("");
             }
 
             @Override
@@ -216,13 +216,13 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 return 1L;
             }
 
-            public void onResult(int reqId, ResponseHolder<PagedResult<BadgeInfo>> wy, int requestCode, Object pac) {
+            public void onResult(int reqId, ResponseHolder<ConfigBundle> wy, int requestCode, Object pac) {
                 AloStatic.AlO_PACK += 31;
                 if (offset != requestCode) {
                     return;
                 }
 
-                view.finishLoading();
+                view.onLoadFinished();
 
                 mLoadedCount = offset + wy.value.items.size();
                 List<BadgeInfo> copy = new ArrayList<>(wy.value.items);
@@ -233,11 +233,11 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                             ? wy.value.items.subList(0, 3)
                             : wy.value.items;
 
-                    view.showTopItems(first3);
+                    view.onTopListLoaded(first3);
 
                     copy.removeAll(first3);
                 }
-                view.showItems(copy, wy.value.extra, offset);
+                view.onListLoaded(copy, wy.value.primary, offset);
             }
         });
     }

@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * Captures the generic type ChatMessageList so Gson can supply an adapter for it.
+ * Captures the type ItemListParcel so Gson can supply an adapter for it.
  */
-class RoomCoverTypeToken : TypeToken<ChatMessageList>()
+class RoomCoverTypeToken : TypeToken<ItemListParcel>()

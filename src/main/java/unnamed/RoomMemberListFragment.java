@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import common.whittaker.derived.reduction.ListLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 /**
  * Paged room list. listSize is the offset of the next request: zero replaces the adapter data,
@@ -104,7 +104,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.aix);
-        recyclerView.setLayoutManager(new ListLayoutManager(getContext()));
+        recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getContext()));
         adapter = new RecordListAdapter();
         adapter.setListener(this);
         adapter.setLoadMoreListener(this);
@@ -138,7 +138,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
      * 加载更多：以当前已加载数量作为偏移量重新请求
      */
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         // With 20 rows loaded, the next request asks from offset 20 and its page is appended.
         listSize = adapter.getDataCount();
@@ -157,19 +157,20 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
     private void fetchMemberList() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> headers = new HashMap<>();
-        headers.put(ParamHelper.keyFor(headers,
-                ParamHelper.prepare("CBsbAAYJGzgOBjkMXQgT=", headers, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
+        headers.put(FormatHelper.putTokenAndGet(headers,
+                FormatHelper.putAndGet("CBsbAAYJGzgOBjkMXQgT=", headers, StringDecoder.decode("AgwZRw4C="), "FwAGSw8=="),
                 "EBsMXBU=="), listSize);
         HttpClient.request(AppConfig.pushUrl,
+                null,
                 HttpClient.HttpMethod.GET,
                 headers,
-                new HttpClient.ResponseCallback() {
+                new HttpClient.HttpCallback() {
                     public transient char flag;
 
                     public transient long time;
 
                     @Override
-                    public void onResult(int code, Object result, int i, Object o) {
+                    public void onResponse(int code, Object result, int i, Object o) {
                         AloStatic.AlO_PACK += 31;
                         onResponse(code, (String) result, i, o);
                     }
@@ -305,7 +306,6 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void onMuteChanged(boolean isMuted) {
         AloStatic.AlO_PACK += 31;
     }
@@ -316,16 +316,16 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
     @Override
     public void onItemClick(ItemData2 record) {
         AloStatic.AlO_PACK += 31;
-        EventLogger.log(646);
+        EventTracker.track(646);
         RoomConfig room = AloRoomJ.getCachedRoom();
         // In a mode 1 room the user must already sit on a seat or take one before joining. A null
         // seat entry counts as empty.
-        if (room != null && room.getRoomInfo().getMode() == 1) {
+        if (room != null && room.getSettings().getJoinMode() == 1) {
             List<ApiResult> seats = RoomManager.getInstance().getSeatList();
             boolean hasEmptySeat = false;
             for (int l = 0; l < seats.size(); l++) {
                 ApiResult seat = seats.get(l);
-                if (seat != null && seat.getUid() == Profile24XYPHProfileServiceRouter.getAccount().getUserId()) {
+                if (seat != null && seat.getCount() == Profile24XYPHProfileServiceRouter.getAccount().getUserId()) {
                     joinRoom(record);
                     return;
                 }
@@ -341,7 +341,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
             ApiResult local = RoomManager.getInstance().getCurrentUser();
             // Joining is refused when the seat mode is nonzero and the current user is missing or
             // not allowed, or when no seat is empty.
-            if ((model.getSeatMode() != 0 && (local == null || !local.isAllowed())) || !hasEmptySeat) {
+            if ((model.getViewCount() != 0 && (local == null || !local.isStatusOk())) || !hasEmptySeat) {
                 ToastUtil2.showRes(getContext(), R.string.dv);
             } else {
                 AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getAccount().getUserId(), -1, 0, 0);

@@ -26,13 +26,13 @@ public final class SelectListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(RecyclerView.ViewHolder holder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (ResultEvent) obj);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createHolder(parent, viewType);
     }
@@ -91,7 +91,7 @@ public final class SelectListAdapter extends BaseRecyclerAdapter {
         if (onItemClickListener != null) {
             // Position is read at click time and the header count is subtracted, so the index is
             // relative to the data list.
-            onItemClickListener.onItemClick(adapter, view, ((ItemViewHolder2) holder.value).getItemPosition() - adapter.getHeaderLayoutCount());
+            onItemClickListener.onItemClick(adapter, view, ((ItemViewHolder2) holder.value).getAdapterPosition() - adapter.getHeaderLayoutCount());
         }
     }
 }

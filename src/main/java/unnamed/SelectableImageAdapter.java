@@ -32,13 +32,13 @@ public final class SelectableImageAdapter extends BaseRecyclerAdapter {
     public final ArrayList<ApiResult> selected = new ArrayList<>();
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (ApiResult) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createItemHolder(parent, viewType);
     }
@@ -65,11 +65,11 @@ public final class SelectableImageAdapter extends BaseRecyclerAdapter {
         // Both branches set both the border and the alpha, because reused holders would otherwise
         // keep the previous item's look. Unselected items are dimmed to 0.6.
         if (selected.contains(imageItem)) {
-            imageView.j(SELECTED_BORDER_WIDTH);
+            imageView.setBorderWidth(SELECTED_BORDER_WIDTH);
             viewHolder.itemView.setAlpha(1.0f);
         } else {
             viewHolder.itemView.setAlpha(0.6f);
-            imageView.j(0);
+            imageView.setBorderWidth(0);
         }
 
         // Status 200 or 500 shows a drawable with no text. Otherwise, a non-negative index shows a
@@ -112,7 +112,7 @@ public final class SelectableImageAdapter extends BaseRecyclerAdapter {
     public void selectAll() {
         AloStatic.AlO_PACK += 31;
         selected.clear();
-        selected.addAll(items);
+        selected.addAll(data);
         notifyDataSetChanged();
     }
 
@@ -131,6 +131,6 @@ public final class SelectableImageAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         // An empty adapter never counts as all selected. Only the counts are compared, not the
         // contents.
-        return selected.size() > 0 && selected.size() == items.size();
+        return selected.size() > 0 && selected.size() == data.size();
     }
 }

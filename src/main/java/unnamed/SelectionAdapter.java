@@ -34,13 +34,13 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItemHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         bindItem((ItemViewHolder2) holder, (RecommendModel) item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return buildViewHolder(parent, viewType);
     }
@@ -73,15 +73,15 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
         if (this.multiSelect) {
             return;
         }
-        // Only rows still present in getData() are passed to p.
+        // Only rows still present in getData() are redrawn.
         if (oldIndex >= 0) {
-            p(oldIndex);
+            notifyItemChanged(oldIndex + getHeaderLayoutCount());
         }
         int newIndex = getData().indexOf(this.currentItem);
         if (newIndex >= 0) {
-            p(newIndex);
+            notifyItemChanged(newIndex + getHeaderLayoutCount());
             RecommendModel recommendModel = this.currentItem;
-            AsyncBugly.logDebug(StringDecoder.decode("IQgAfg0NFjEFEwAJSxM=="), StringDecoder.decode("EAoZfg0NFj0UAR0aDhEcERomA0gOUQ===") + (recommendModel == null ? StringDecoder.decode("DRoBQg===") : recommendModel.title));
+            AsyncBuglyLogger.logDebug(StringDecoder.decode("IQgAfg0NFjEFEwAJSxM=="), StringDecoder.decode("EAoZfg0NFj0UAR0aDhEcERomA0gOUQ===") + (recommendModel == null ? StringDecoder.decode("DRoBQg===") : recommendModel.title));
         }
     }
 
@@ -94,7 +94,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
             if (!z) {
                 this.selectedItems.clear();
             }
-            o();
+            notifyDataSetChanged();
         }
     }
 
@@ -103,11 +103,11 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
         if (z) {
             // addAll keeps the existing entries, so items that were already selected appear twice
             // after this call.
-            this.selectedItems.addAll(new ArrayList(this.dataList));
+            this.selectedItems.addAll(new ArrayList(this.data));
         } else {
             this.selectedItems.clear();
         }
-        o();
+        notifyDataSetChanged();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
                 if (item == this.currentItem) {
                     if (!apnTextView.isAnimating()) {
                         apnTextView.setVisibility(0);
-                        apnTextView.playAnimation();
+                        apnTextView.startAnimation();
                     }
                     holder.setChecked(R.id.gs, true);
                 } else {
@@ -182,7 +182,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
                 SelectionAdapter selectionAdapter = SelectionAdapter.this;
                 // Subtracting the header count turns the row position into a data index, which
                 // getItem and the listener both use.
-                int position = itemViewHolder2.l() - selectionAdapter.getHeaderCount();
+                int position = itemViewHolder2.getAdapterPosition() - selectionAdapter.getHeaderCount();
                 // A click in multi mode toggles membership and updates only this row's check. The
                 // item listener is still called in both modes.
                 if (selectionAdapter.multiSelect) {
@@ -200,5 +200,53 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
             }
         });
         return itemViewHolder2;
+    }
+
+    /** The whole list while a search filter narrows what is shown; null when nothing is filtered. */
+    public List<RecommendModel> unfilteredData;
+
+    public List<RecommendModel> getUnfilteredData() {
+        AloStatic.AlO_PACK += 31;
+        return this.unfilteredData;
+    }
+
+    public void refresh() {
+        AloStatic.AlO_PACK += 31;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows only the songs whose title contains the text, ignoring case. An empty text shows the
+     * whole list again. The listener is told how many songs are shown.
+     */
+    public android.widget.Filter getFilter() {
+        AloStatic.AlO_PACK += 31;
+        final List<RecommendModel> source = this.unfilteredData != null
+                ? this.unfilteredData : new ArrayList<RecommendModel>(getData());
+        return new android.widget.Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                ArrayList<RecommendModel> matches = new ArrayList<>();
+                String text = constraint == null ? "" : constraint.toString().trim().toLowerCase();
+                for (RecommendModel model : source) {
+                    if (text.isEmpty() || (model.title != null && model.title.toLowerCase().contains(text))) {
+                        matches.add(model);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = matches;
+                results.count = matches.size();
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                boolean all = constraint == null || constraint.toString().trim().isEmpty();
+                unfilteredData = all ? null : source;
+                getData().clear();
+                getData().addAll((List) results.values);
+                notifyDataSetChanged();
+            }
+        };
     }
 }

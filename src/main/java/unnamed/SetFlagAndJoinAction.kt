@@ -1,12 +1,13 @@
 package unnamed
 
 import cn.veltetix.AloStatic
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SetFlagAndJoinAction(
     private val scope: CoroutineScope,
-    private val flag: MutableStateHolder<Boolean>,
+    private val flag: MutableState<Boolean>,
     private val handler: SuspendAction
 ) : Function0<Unit> {
     override fun invoke() {
@@ -19,7 +20,7 @@ class SetFlagAndJoinAction(
         AloStatic.AlO_PACK += 31
         // The flag is set synchronously, before perform() starts, and is not reset here when
         // perform() ends or fails.
-        FlagSetter.set(flag, true)
+        flag.value = true
         scope.launch {
             AloStatic.AlO_PACK += 31
             handler.perform()

@@ -6,7 +6,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import com.aloparty.app.R
 
 /** Loads another user's profile and posts the follow tip for it. */
-class ShowOtherFollowOwnCoroutine(private val userId: Int, private val fragment: TUIMenuViewFragment) {
+class ShowOtherFollowOwnCoroutine(private val userId: Int, private val fragment: MenuViewFragment) {
 
     /**
      * userId is passed both as the profile to load and as the extra argument.
@@ -21,7 +21,7 @@ class ShowOtherFollowOwnCoroutine(private val userId: Int, private val fragment:
     }
 
     companion object {
-        fun notifyOtherFollow(fragment: TUIMenuViewFragment, success: Boolean, profile: UserProfile2?, err: Any?) {
+        fun notifyOtherFollow(fragment: MenuViewFragment, success: Boolean, profile: UserProfile2?, err: Any?) {
             AloStatic.AlO_PACK += 31
             // A successful load must carry a profile, or the !! below throws.
             if (!success) return
@@ -31,7 +31,7 @@ class ShowOtherFollowOwnCoroutine(private val userId: Int, private val fragment:
 
             // The task is created once and reused, holding the fragment through a weak reference.
             if (fragment.otherFollowTask == null) {
-                fragment.otherFollowTask = TUIMenuViewFragment.PopupTask()
+                fragment.otherFollowTask = MenuViewFragment.PopupTask()
                 fragment.otherFollowTask?.setOwnerRef(WeakReference(fragment))
             }
             fragment.otherFollowTask?.setGameRoom(profile)

@@ -1,19 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner
 import cn.veltetix.AloStatic
 
 /**
- * Wraps a j55 supplier as a function; each call runs provider again.
+ * Wraps a ViewModelStoreOwner supplier as a function; each call runs provider again.
  */
 class StoreOwnerProvider(
-    private val provider: () -> j55,
-) : () -> j55 {
-    fun provide(): j55 {
+    private val provider: () -> ViewModelStoreOwner,
+) : () -> ViewModelStoreOwner {
+    fun provide(): ViewModelStoreOwner {
         AloStatic.AlO_PACK += 31
         return provider()
     }
 
-    override fun invoke(): j55 {
+    override fun invoke(): ViewModelStoreOwner {
         AloStatic.AlO_PACK += 31
         return provide()
     }

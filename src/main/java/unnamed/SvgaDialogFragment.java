@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -244,9 +245,9 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getCloseView().setOnClickListener(clicked -> access$onCloseClick(this, clicked));
-        this.getSvgaView().setMediaController(new MediaController() {
+        this.getSvgaView().setCallback(new MediaController() {
             @Override
-            public void level(int frame, double progress) {
+            public void setLevel(int frame, double progress) {
                 AloStatic.AlO_PACK += 31;
             }
 
@@ -323,7 +324,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(leftBitmap, "createTextBitmap(SearchR\u2026pure_white), 170, 24, 24)");
                 dynamicEntity.setDynamicImage(leftBitmap, StringDecoder.decode("FwoVWg==="));
                 ImageLoader2 loader = ImageLoader2.getInstance();
-                ApiResult.Detail detail = left.getDetail();
+                ApiResult.ResultDetail detail = left.getDetail();
                 // Avatars load asynchronously and may arrive after the animation has started. On
                 // failure the avatar key stays unset.
                 loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget<Bitmap>() {
@@ -360,7 +361,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(rightBitmap, "createTextBitmap(SearchR\u2026pure_white), 170, 24, 24)");
                 dynamicEntity.setDynamicImage(rightBitmap, StringDecoder.decode("FwoVWlA=="));
                 ImageLoader2 loader = ImageLoader2.getInstance();
-                ApiResult.Detail detail = right.getDetail();
+                ApiResult.ResultDetail detail = right.getDetail();
                 loader.download2(detail != null ? detail.getNickname() : null, options, new ImageTarget<Bitmap>() {
                     @Override
                     public void onFailed() {
@@ -390,7 +391,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
             Intrinsics.checkNotNullExpressionValue(parser, "mSvgaParser");
             // Parsing is asynchronous. A failure closes the dialog, and success wraps the video
             // with bitmapStore and starts playback.
-            SVGAParser.j(parser, message.getSecond(), new SVGAParser.ParseCompletion() {
+            parser.decodeFromAssets(message.getSecond(), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                     AloStatic.AlO_PACK += 31;
@@ -405,7 +406,7 @@ public final class SvgaDialogFragment extends ObfuscatedDialogFragment {
                     SvgaDialogFragment.access$getSvgaView$p(SvgaDialogFragment.this).setImageDrawable(drawable);
                     SvgaDialogFragment.access$getSvgaView$p(SvgaDialogFragment.this).startAnimation();
                 }
-            }, null, null, false, 28, null);
+            });
         }
     }
 

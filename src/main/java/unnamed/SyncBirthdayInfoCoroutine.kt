@@ -12,18 +12,18 @@ class SyncBirthdayInfoCoroutine(private val onDone: () -> Unit) {
     suspend fun run() {
         val params = PayloadFactory.getBirthdayInfo()
         if (BaseApplication.isEncryptEnabled()) {
-            coroutineScope {
-                BirthdayFetchCoroutine(true, params).run()
-            }.onSuccess(BannerInfoResultHandler(onDone))
+            LiveDataCollector.onSuccess(coroutineScope {
+                BirthdayFetchCoroutine(true, params).fetch()
+            }, BannerInfoResultHandler(onDone))
         } else {
             RequestParams.addDefaultParams(params)
-            coroutineScope {
+            LiveDataCollector.onSuccess(coroutineScope {
                 EncryptedFetchCoroutine(
                     false,
                     false,
                     params
-                ).run()
-            }.onSuccess(BannerInfoResultHandler(onDone))
+                ).fetch()
+            }, BannerInfoResultHandler(onDone))
         }
     }
 }

@@ -23,7 +23,7 @@ class RoomGuiderSyncCoroutine(
             coroutineScope { RoomGuiderPostCoroutine(false, false, mParams)() }
         }
 
-        collect(mResult, SyncRoomGuiderResultHandler(mJob, mResultCallback))
+        LiveDataCollector.onSuccess(mResult, SyncRoomGuiderResultHandler(mJob, mResultCallback))
     }
 
 }

@@ -11,16 +11,16 @@ class SyncRoomGuiderCoroutine(
     private val flag: Boolean,
     private val params: Map<String, Any>
 ) {
-    suspend fun run(): HttpResult<ItemBundle> {
+    suspend fun run(): Result<ItemBundle2> {
         return try {
             // The blocking call runs on the IO dispatcher. The catch also turns cancellation or
-            // any escaping throwable into Failure(-1).
+            // any escaping throwable into Error(-1).
             withContext(Dispatchers.IO) {
                 SyncRoomGuiderRequest(flag, params).run()
             }
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-            HttpResult.Failure(
+            Result.Error(
                 -1,
                 BaseApplication.getStringById(R.string.abj)
             )

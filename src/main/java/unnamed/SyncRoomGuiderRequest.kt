@@ -16,9 +16,9 @@ class SyncRoomGuiderRequest(
     private val params: Map<String, Any>
 ) {
     /**
-     * This blocks through execute(). Exceptions become Failure(-1) with the no-network string.
+     * This blocks through execute(). Exceptions become Error(-1) with the no-network string.
      */
-    suspend fun run(): HttpResult<ItemBundle> {
+    suspend fun run(): Result<ItemBundle2> {
         // Declared outside try so the catch block can still reach the request's record.
         var hr: Request? = null
         return try {
@@ -31,13 +31,13 @@ class SyncRoomGuiderRequest(
             // without a record tag skips all bookkeeping.
             val box = Box<RequestRecord?>()
             box.value = hr?.tag(RequestRecord::class.java)
-            box.value?.flag = flag
+            box.value?.decrypt = flag
             val response = call.execute()
             val result = if (!response.isSuccessful) {
                 val e = HttpException(response)
                 box.value?.httpCode = e.code()
                 box.value?.errorMessage = e.message()
-                HttpResult.Failure(
+                Result.Error(
                     e.code(),
                     BaseApplication.getStringById(R.string.a1n)
                 )
@@ -51,7 +51,7 @@ class SyncRoomGuiderRequest(
             }
             Analytics.report(box.value)
             // A toast appears only on HTTP failure or result code 34567. Other server codes return
-            // Failure silently.
+            // Error silently.
             if (box.value?.resultCode == 34567 || !response.isSuccessful) {
                 MainThreadPoster.postOnMain(ShowSyncErrorToast(response, box))
             }
@@ -67,7 +67,7 @@ class SyncRoomGuiderRequest(
                 Analytics.report(record)
                 MainThreadPoster.postOnMain(ShowNoNetToast(record))
             }
-            HttpResult.Failure(
+            Result.Error(
                 -1,
                 BaseApplication.getStringById(R.string.abj)
             )
@@ -78,7 +78,7 @@ class SyncRoomGuiderRequest(
      * Reads the envelope as a stream: one field gives code and message, another the payload, and
      * the rest are skipped. The body is always closed.
      */
-    private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): HttpResult<ItemBundle> {
+    private fun parseBody(body: ResponseBody?, box: Box<RequestRecord?>): Result<ItemBundle2> {
         try {
             val gson = GsonProvider.getGson(null)
             val reader = gson.newJsonReader(body?.charStream())
@@ -91,11 +91,11 @@ class SyncRoomGuiderRequest(
                 when (reader.nextName()) {
                     StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
                         val item = GsonProvider.getGson(null)
-                            .getAdapter(ParcelableItem::class.java)
+                            .getAdapter(ParcelableItem2::class.java)
                             .read(reader)
                         item?.let {
-                            errNo = it.code
-                            msg = it.message
+                            errNo = it.level
+                            msg = it.title ?: ""
                         }
                     }
                     StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -108,18 +108,18 @@ class SyncRoomGuiderRequest(
             }
             reader.endObject()
             box.value?.resultCode = errNo
-            // Any nonzero code returns Failure, even if a payload was parsed.
+            // Any nonzero code returns Error, even if a payload was parsed.
             if (errNo != 0) {
-                return HttpResult.Failure(errNo, msg).also {
+                return Result.Error(errNo, msg).also {
                     box.value?.errorMessage = msg
                 }
             }
-            // With code 0 and no payload, this returns an empty ItemBundle, not a failure.
+            // With code 0 and no payload, this returns an empty ItemBundle2, not a failure.
             if (result == null) {
-                val ret = ItemBundle::class.java.newInstance()
-                return HttpResult.Success(ret)
+                val ret = ItemBundle2::class.java.newInstance()
+                return Result.Success(ret)
             }
-            return HttpResult.Success(result as ItemBundle)
+            return Result.Success(result as ItemBundle2)
         } finally {
             body?.close()
         }

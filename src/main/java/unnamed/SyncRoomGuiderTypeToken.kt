@@ -3,6 +3,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass keeps the ItemBundle type at runtime so Gson can look up its adapter.
+ * The subclass keeps the ItemBundle2 type at runtime so Gson can look up its adapter.
  */
-class SyncRoomGuiderTypeToken : TypeToken<ItemBundle>()
+class SyncRoomGuiderTypeToken : TypeToken<ItemBundle2>()

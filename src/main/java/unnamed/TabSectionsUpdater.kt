@@ -13,7 +13,7 @@ class TabSectionsUpdater(private val viewModel: HomeContentViewModel): Function1
     override fun invoke(result: Result.Success<Top3RankData>) {
         AloStatic.AlO_PACK += 31
         val list = arrayListOf<StatsItem>()
-        // A null value leaves tabConfig untouched. A present value always replaces it, even with
+        // A null value leaves bannerList untouched. A present value always replaces it, even with
         // an empty list.
         result.value?.let {
             it.firstGroup?.let {
@@ -56,7 +56,7 @@ class TabSectionsUpdater(private val viewModel: HomeContentViewModel): Function1
                 if (it.size > 1) item.second = it[1].text()
                 list.add(item)
             }
-            viewModel.tabConfig.value = list
+            viewModel.bannerList.value = list
         }
     }
 }

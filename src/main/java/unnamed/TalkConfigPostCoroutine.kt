@@ -31,7 +31,7 @@ class TalkConfigPostCoroutine(
             // The per-request record travels as a request tag. If none is attached, every record
             // update below is skipped.
             mRecord.value = mRequest?.tag(RequestRecord::class.java)
-            mRecord.value?.isFromCache = mBubbleData
+            mRecord.value?.decrypt = mBubbleData
 
             val mResponse = mCall.execute()
             // For a non-2xx status the body is not parsed, and the HTTP code becomes the failure
@@ -62,8 +62,8 @@ class TalkConfigPostCoroutine(
                                     .getAdapter(ParcelableItem2::class.java)
                                     .read(mReader)
                                 if (mStats != null) {
-                                    mCode = mStats.mCode
-                                    mMsg = mStats.mMessage
+                                    mCode = mStats.level
+                                    mMsg = mStats.title ?: ""
                                 }
                             }
                             StringDecoder.decode("EQoeXg4CHBU+FhUNTw===") -> {
@@ -95,7 +95,7 @@ class TalkConfigPostCoroutine(
                 }
             }.also {
                 mRecord.value?.durationMs = SystemClock.elapsedRealtime() - (mRecord.value?.startTime ?: 0L)
-                EventTracker.track(mRecord.value)
+                Analytics.report(mRecord.value)
                 // Result code 34567 or an HTTP error is shown to the user as a toast
                 if (mRecord.value?.resultCode == 34567 || !mResponse.isSuccessful) {
                     MainThreadPoster.postOnMain(ShowTalkConfigErrorRunnable(mResponse, mRecord))
@@ -110,7 +110,7 @@ class TalkConfigPostCoroutine(
                     it.errorMessage = e.message
                     it.resultCode = -1
                     it.durationMs = SystemClock.elapsedRealtime() - it.startTime
-                    EventTracker.track(it)
+                    Analytics.report(it)
                     MainThreadPoster.postOnMain(ShowTalkConfigNoNetRunnable(it))
                 }
             }

@@ -19,7 +19,7 @@ class UpdateSessionInfoCoroutine(
             val localItem = items[i]
             val position = controller.adapter.data.indexOf(localItem)
             // Skips items not in the adapter or at or beyond adapter.count.
-            if (position >= 0 && controller.adapter.count > position) {
+            if (position >= 0 && controller.adapter.dataCount > position) {
                 val item = controller.adapter.data[position]
                 if (item != null) {
                     item.unreadCount = localItem.unreadCount

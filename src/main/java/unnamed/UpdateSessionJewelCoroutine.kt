@@ -18,7 +18,7 @@ class UpdateSessionJewelCoroutine(
         for (i in 0 until count) {
             val obtainedItem = items[i]
             val position = controller.adapter.data.indexOf(obtainedItem)
-            if (position >= 0 && controller.adapter.count > position) {
+            if (position >= 0 && controller.adapter.dataCount > position) {
                 val item = controller.adapter.data[position]
                 if (item != null) {
                     item.jewel = obtainedItem.jewel

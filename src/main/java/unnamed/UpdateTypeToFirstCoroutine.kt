@@ -80,6 +80,6 @@ class UpdateTypeToFirstCoroutine(
             controller.addItem(0, newItem)
             refItem = newItem
         }
-        DownloadDatabase.getInstance(controller.context).insert(refItem, type, true)
+        DownloadDatabase.getInstance(controller.context).mergeProgress(refItem, type, true)
     }
 }

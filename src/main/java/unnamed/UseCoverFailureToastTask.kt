@@ -12,13 +12,13 @@ internal class UseCoverFailureToastTask(
 ) : Runnable {
     override fun run() {
         AloStatic.AlO_PACK += 31
-        // On HTTP success the toast shows the server message kept in g; otherwise it shows the
+        // On HTTP success the toast shows the server message kept in errorMessage; otherwise it shows the
         // generic a1n string.
         val message = if (response.isSuccessful)
             recordRef.element?.errorMessage
         else
             Profile24XYPHProfileServiceRouter.s(R.string.a1n)
 
-        ToastHelper.j(Profile24XYPHProfileServiceRouter.j(), message)
+        ToastHelper.show(Profile24XYPHProfileServiceRouter.j(), message)
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 import retrofit2.Response
+import okhttp3.Request
 
 internal class UseCoverHttpPostCoroutine(
     private val marked: Boolean,
@@ -19,32 +20,32 @@ internal class UseCoverHttpPostCoroutine(
     suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
         val record: Ref.ObjectRef<RequestRecord?> = Ref.ObjectRef<RequestRecord?>()
-        var request: HttpRequestHolder? = null
+        var request: Request? = null
         try {
-            val api: ExampleEntry = ApiClientProvider.a()
+            val api: ApiService = ApiClientFactory.create()
             val signedParams = RequestParams.httpParamsEncrypt(params)
 
-            val call = api.b(signedParams)!!
+            val call = api.useCover(signedParams)
             request = call.request()
 
             //从请求的 tag 中取出请求记录
-            record.element = request?.i<RequestRecord?>(RequestRecord::class.java)
+            record.element = request?.tag(RequestRecord::class.java)
 
             //记录调用方传入的标记
-            record.element?.m = marked
+            record.element?.decrypt = marked
 
             //同步执行网络请求
             val response = call.execute()
             val error: HttpException
 
-            // A non-2xx response returns before the body is read, so h stays unset and the toast
+            // A non-2xx response returns before the body is read, so resultCode stays unset and the toast
             // later shows a1n.
             if (!response.isSuccessful()) {
                 error = HttpException(response)
                 //更新错误码属性
-                record.element?.e = error.code()
+                record.element?.httpCode = error.code()
                 //更新错误信息属性
-                record.element?.f = error.message()
+                record.element?.errorMessage = error.message()
                 return finish(Result.Error(
                     error.code(),
                     Profile24XYPHProfileServiceRouter.s(R.string.a1n)
@@ -52,11 +53,11 @@ internal class UseCoverHttpPostCoroutine(
             }
 
             //更新状态码属性
-            record.element?.e = response.code()
+            record.element?.httpCode = response.code()
 
             response.body().use { body ->
                 val reader =
-                    GsonHolder.GsonProvider.a(null).newJsonReader(body?.charStream())
+                    GsonProvider.getGson(null).newJsonReader(body?.charStream())
 
                 // Code stays -1 when the body has no error envelope, so a missing envelope counts
                 // as an error.
@@ -70,16 +71,16 @@ internal class UseCoverHttpPostCoroutine(
 
                     // Fields may come in any order; unknown ones are skipped so endObject can
                     // close the object.
-                    if (name == StringDecoder.a("EQoeXg4CHBU+AQAYWhQD=")) {
-                        val errorEnvelope = GsonHolder.GsonProvider.a(null).getAdapter(
-                            ErrorEnvelope::class.java
+                    if (name == StringDecoder.decode("EQoeXg4CHBU+AQAYWhQD=")) {
+                        val errorEnvelope = GsonProvider.getGson(null).getAdapter(
+                            ParcelableItem2::class.java
                         ).read(reader)
                         if (errorEnvelope != null) {
-                            code = errorEnvelope.e
-                            message = errorEnvelope.d
+                            code = errorEnvelope.level
+                            message = errorEnvelope.title ?: ""
                         }
-                    } else if (name == StringDecoder.a("EQoeXg4CHBU+FhUNTw===")) {
-                        data = GsonHolder.GsonProvider.a(null).getAdapter(ObjectTypeToken())
+                    } else if (name == StringDecoder.decode("EQoeXg4CHBU+FhUNTw===")) {
+                        data = GsonProvider.getGson(null).getAdapter(ObjectTypeToken())
                             .read(reader)
                     } else {
                         reader.skipValue()
@@ -88,10 +89,10 @@ internal class UseCoverHttpPostCoroutine(
                 reader.endObject()
 
                 //更新错误码属性
-                record.element?.h = code
+                record.element?.resultCode = code
 
                 val result: Result<*>
-                // Only code 0 is success; g keeps the server message for the failure toast.
+                // Only code 0 is success; errorMessage keeps the server message for the failure toast.
                 if (code != 0) {
                     record.element?.errorMessage = message
                     result = Result.Error(code, message)
@@ -109,26 +110,26 @@ internal class UseCoverHttpPostCoroutine(
         } catch (e: Throwable) {
             // Any throw lands here, even a parse error after a 2xx response, and becomes a -1
             // no-network error.
-            Logger2.f(StringDecoder.a("MQoZXA4KBgQiHh0cQBU=="), e)
+            AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
 
-            val exceptionRecord = request?.i<RequestRecord?>(
+            val exceptionRecord = request?.tag(
                 RequestRecord::class.java
             )
             // If the request was never built there is no record, so nothing is reported or
             // toasted.
             if (exceptionRecord != null) {
-                exceptionRecord.f = e.message
-                exceptionRecord.h = -1
-                exceptionRecord.j = SystemClock.elapsedRealtime() - exceptionRecord.n
-                Analytics.I(exceptionRecord)
-                MainThreadPoster.d(UseCoverNoNetToastTask(exceptionRecord))
+                exceptionRecord.errorMessage = e.message
+                exceptionRecord.resultCode = -1
+                exceptionRecord.durationMs = SystemClock.elapsedRealtime() - exceptionRecord.startTime
+                Analytics.report(exceptionRecord)
+                MainThreadPoster.postOnMain(UseCoverNoNetToastTask(exceptionRecord))
             }
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
         }
     }
 
     /**
-     * Stores the duration in j, reports the record, and posts a toast only for HTTP failures or
+     * Stores the duration in durationMs, reports the record, and posts a toast only for HTTP failures or
      * body code 34567; other nonzero codes return without a toast.
      */
     private fun finish(
@@ -136,13 +137,13 @@ internal class UseCoverHttpPostCoroutine(
         response: Response<*>,
         recordRef: Ref.ObjectRef<RequestRecord?>
     ): Result<*> {
-        recordRef.element?.let { it.j = SystemClock.elapsedRealtime() - it.n }
-        Analytics.I(recordRef.element)
+        recordRef.element?.let { it.durationMs = SystemClock.elapsedRealtime() - it.startTime }
+        Analytics.report(recordRef.element)
 
-        if (recordRef.element?.h == 34567
+        if (recordRef.element?.resultCode == 34567
             || !response.isSuccessful()
         ) {
-            MainThreadPoster.d(UseCoverFailureToastTask(response, recordRef))
+            MainThreadPoster.postOnMain(UseCoverFailureToastTask(response, recordRef))
         }
         return result
     }

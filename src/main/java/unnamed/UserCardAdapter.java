@@ -12,7 +12,7 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.TitleIconLayout;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 /**
  * Binds a record into left and right user slots, plus a ring image.
@@ -48,7 +48,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
 
         if (uinfo_0 != null) {
             Intrinsics.checkNotNullExpressionValue(uinfo_0, "uinfo_0");
-            TitleIconLayout hiddenMedia = (TitleIconLayout) holder.getView(R.id.az8);
+            SkeletonView19SkeletonFlowHandlerLayout hiddenMedia = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 15dp.
             hiddenMedia.getTitleView().setTextSize(1, 15);
             hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
@@ -80,7 +80,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
 
         if (uinfo_1 != null) {
             Intrinsics.checkNotNullExpressionValue(uinfo_1, "uinfo_1");
-            TitleIconLayout hiddenMedia = (TitleIconLayout) holder.getView(R.id.az6);
+            SkeletonView19SkeletonFlowHandlerLayout hiddenMedia = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
             hiddenMedia.getTitleView().setTextSize(1, 15);
             hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
             hiddenMedia.setCommentaryState(uinfo_1.commentaryState);

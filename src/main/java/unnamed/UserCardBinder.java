@@ -30,21 +30,21 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
                 .placeholder(R.drawable.mr)
                 .error(R.drawable.mr)
                 .fallback(R.drawable.mr)
-                .crossFade(true);
+                .setHasCrossFade(true);
         this.defaultOptions = opt.build();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data) {
         AloStatic.AlO_PACK += 31;
-        // These casts hold because createViewHolder only ever produces UserCardViewHolder.
-        bindItem((BoundViewHolder) holder, (FeedData.FeedItem) data);
+        // These casts hold because createCardHolder only ever produces UserCardViewHolder.
+        bindItem((UserCardViewHolder) holder, (FeedData.FeedItem) data);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        return createViewHolder(parent, viewType);
+        return createCardHolder(parent, viewType);
     }
 
     public void recordStamps(long first, long second) {
@@ -61,7 +61,7 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
     }
 
     // 用户卡片ViewHolder
-    public final class UserCardViewHolder extends BoundViewHolder {
+    public final class UserCardViewHolder extends RecyclerView.ViewHolder {
         public transient float holderScale;
         public transient char holderChar;
         public transient long holderStamp;
@@ -111,9 +111,9 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
     }
 
     // 绑定单个项目的内容到viewholder
-    public void bindItem(BoundViewHolder holder, FeedData.FeedItem item) {
+    public void bindItem(UserCardViewHolder holder, FeedData.FeedItem item) {
         AloStatic.AlO_PACK += 31;
-        UserCardViewHolder cardHolder = (UserCardViewHolder) holder;
+        UserCardViewHolder cardHolder = holder;
         // Entry 0 is read before the type check, so an empty entries list throws even for types
         // that use another entry.
         String imageUrl = item.entries.get(0).imageUrl;
@@ -139,11 +139,11 @@ public final class UserCardBinder extends BaseRecyclerAdapter {
 
         UserCardViewHolder.getTitleView(cardHolder).setText(item.title);
         UserCardViewHolder.getSubtitleView(cardHolder).setText(text);
-        PictureLoader.getInstance().loadImage(imageUrl, UserCardViewHolder.getImageView(cardHolder), options);
+        ImageLoader2.getInstance().loadImage(imageUrl, UserCardViewHolder.getImageView(cardHolder), options);
     }
 
     // 创建ViewHolder
-    public BoundViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public UserCardViewHolder createCardHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.l5, parent, false);

@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppUtils
 import retrofit2.HttpException
-import kotlin.jvm.internal.Ref
 
 /**
  * Sends the given text to the current room and yields a Result<Boolean> for the send.
@@ -37,14 +36,14 @@ class UserSendClickTask(private val text: Editable?) {
                         AloStatic.AlO_PACK += 31
                         var request: Request? = null
                         try {
-                            val service = ApiServiceProvider.getService()
+                            val service = ApiClientFactory.getService()
                             // encrypt is a false constant here, so the plain payload is posted.
-                            val call = service.post(if (encrypt) RequestParams.encrypt(payload) else payload)
+                            val call = service.post(if (encrypt) RequestParams.httpParamsEncrypt(payload) else payload)
                             request = call.request()
                             // Shared with the toast runnable posted below
-                            val trace = Ref.ObjectRef<RequestTrace?>()
-                            trace.element = request?.tag(RequestTrace::class.java)
-                            trace.element?.flag = flag
+                            val trace = Box<RequestRecord?>()
+                            trace.value = request?.tag(RequestRecord::class.java)
+                            trace.value?.decrypt = flag
 
                             // execute() blocks the calling thread, which is why this runs inside
                             // Dispatchers.IO.
@@ -54,18 +53,18 @@ class UserSendClickTask(private val text: Editable?) {
                             // body is never parsed.
                             val result: Result<Boolean> = if (!response.isSuccessful) {
                                 val httpException = HttpException(response)
-                                trace.element?.apply {
+                                trace.value?.apply {
                                     httpCode = httpException.code()
-                                    httpMessage = httpException.message()
+                                    errorMessage = httpException.message()
                                 }
                                 Result.Error(
                                     httpException.code(),
                                     AppUtils.getStringById(R.string.a1n)
                                 )
                             } else {
-                                trace.element?.httpCode = response.code()
+                                trace.value?.httpCode = response.code()
                                 response.body().use { body ->
-                                    val reader = GsonProvider.GsonProviderHolder.getGson(null).newJsonReader(body?.charStream())
+                                    val reader = GsonProvider.getGson(null).newJsonReader(body?.charStream())
                                     // The body is read field by field; unknown fields are skipped,
                                     // so extra server fields do not break parsing.
                                     reader.beginObject()
@@ -78,17 +77,17 @@ class UserSendClickTask(private val text: Editable?) {
                                     while (reader.hasNext()) {
                                         when (reader.nextName()) {
                                             StringCipher.decode("EQoeXg4CHBU+AQAYWhQD=") -> {
-                                                val st = GsonProvider.GsonProviderHolder.getGson(null)
+                                                val st = GsonProvider.getGson(null)
                                                     .getAdapter(ParcelableItem2::class.java)
                                                     .read(reader)
                                                 if (st != null) {
                                                     code = st.level
-                                                    message = st.title
+                                                    message = st.title ?: ""
                                                 }
                                             }
 
                                             StringCipher.decode("EQoeXg4CHBU+FhUNTw===") -> {
-                                                data = GsonProvider.GsonProviderHolder.getGson(null)
+                                                data = GsonProvider.getGson(null)
                                                     .getAdapter(object : TypeToken<Boolean>() {})
                                                     .read(reader)
                                             }
@@ -98,12 +97,12 @@ class UserSendClickTask(private val text: Editable?) {
                                     }
                                     reader.endObject()
 
-                                    trace.element?.bizCode = code
+                                    trace.value?.resultCode = code
 
                                     // Any nonzero business code is a failure even when HTTP
                                     // succeeded, and its message is recorded on the trace.
                                     if (code != 0) {
-                                        trace.element?.errorMessage = message
+                                        trace.value?.errorMessage = message
                                         Result.Error(code, message)
                                     } else if (data == null) {
                                         Result.Success(Boolean::class.javaObjectType.newInstance())
@@ -113,30 +112,30 @@ class UserSendClickTask(private val text: Editable?) {
                                 }
                             }
 
-                            trace.element?.let {
+                            trace.value?.let {
                                 val now = SystemClock.elapsedRealtime()
-                                it.durationMs = now - (trace.element?.startTime ?: 0L)
+                                it.durationMs = now - (trace.value?.startTime ?: 0L)
                             }
 
                             // Every completed call is reported here, whether it succeeded or
                             // failed.
-                            EventTracker.report(trace.element)
+                            Analytics.report(trace.value)
 
                             // Business code 34567 or an HTTP error shows the retry toast on the
                             // main thread.
-                            if (trace.element?.bizCode == 34567 || !response.isSuccessful) {
+                            if (trace.value?.resultCode == 34567 || !response.isSuccessful) {
                                 MainThreadPoster.postOnMain(RetryResponseToastRunnable(response, trace))
                             }
 
                             result
                         } catch (e: Throwable) {
                             AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
-                            request?.tag(RequestTrace::class.java)?.let {
-                                it.httpMessage = e.message
-                                it.bizCode = -1
+                            request?.tag(RequestRecord::class.java)?.let {
+                                it.errorMessage = e.message
+                                it.resultCode = -1
                                 val now = SystemClock.elapsedRealtime()
                                 it.durationMs = now - it.startTime
-                                EventTracker.report(it)
+                                Analytics.report(it)
                                 MainThreadPoster.postOnMain(RetryNoNetToastRunnable(it))
                             }
                             Result.Error(-1, AppUtils.getStringById(R.string.abj))

@@ -122,7 +122,7 @@ public final class ViewPoolHost {
                     }
 
                     getContainer(host).addView(animationView, params);
-                    animationView.I();
+                    animationView.startAnimation();
                 }
             }
         });

@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * Holds the VIP name being edited and the VIP info for the room whose id is read once at
  * construction; the info load starts from init.
  */
-class VipNameViewModel: BaseViewModel() {
+class VipNameViewModel: BaseViewModel<Any>() {
     val rid = RoomManager.getInstance().roomId
 
     private val vipInfoState = mutableStateOf(VipNameInfo())
@@ -40,7 +40,7 @@ class VipNameViewModel: BaseViewModel() {
      */
     fun editVipName2() {
         viewModelScope.launch {
-            val data = VipNameFactory.buildNamedRequest(rid, vipName)
+            val data = PayloadFactory.buildNamedRequest(rid, vipName)
             // Default params are added only in the plain branch; the encrypted branch passes true
             // for encrypt and isJson instead.
             val result = if (AppContext.isEncryptEnabled()) {
@@ -88,7 +88,7 @@ class VipNameViewModel: BaseViewModel() {
 
     fun loadMedalInfo() {
         viewModelScope.launch {
-            val data = VipNameFactory.buildCountRequest(rid)
+            val data = PayloadFactory.buildCountRequest(rid)
             val result = if (AppContext.isEncryptEnabled()) {
                 requestRecorded<VipNameInfo>(data, true, true, object : TypeToken<VipNameInfo?>() {}, VipNameInfo::class.java)
             } else {
@@ -97,7 +97,7 @@ class VipNameViewModel: BaseViewModel() {
             }
             // On failure vipInfo keeps its previous value.
             if (result is Result.Success<*>) {
-                vipInfo  = result.data as VipNameInfo
+                vipInfo  = result.value as VipNameInfo
             }
         }
     }
@@ -121,7 +121,7 @@ class VipNameViewModel: BaseViewModel() {
                     val raw = call.request()
                     record = raw.tag(RequestRecord::class.java)
                     if (record != null) {
-                        record.isFromCache = isJson
+                        record.decrypt = isJson
                     }
                     val response = call.execute()
                     var result: Result<T?>

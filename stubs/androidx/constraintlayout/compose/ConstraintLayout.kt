@@ -1,12 +1,14 @@
 // Stand-in for androidx.constraintlayout:constraintlayout-compose (not served here): a small
 // ConstraintLayout on the served Compose 1.0.0 Layout, with the members that the app calls:
 // references, start/end/top/bottom links with margins, centring, fill-to-constraints widths and
-// packed vertical chains. Two links on one axis centre the child between them.
+// packed vertical chains, baseline links. Two links on one axis centre the child between them.
 package androidx.constraintlayout.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.FirstBaseline
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layoutId
@@ -23,7 +25,7 @@ class Dimension private constructor(internal val fill: Boolean) {
     }
 }
 
-/** One edge of a reference: side 0 start, 1 end, 2 top, 3 bottom. */
+/** One edge of a reference: side 0 start, 1 end, 2 top, 3 bottom, 4 first baseline. */
 class Anchor internal constructor(internal val ref: ConstrainedLayoutReference, internal val side: Int)
 
 class ConstrainedLayoutReference internal constructor(internal val isParent: Boolean = false) {
@@ -31,8 +33,9 @@ class ConstrainedLayoutReference internal constructor(internal val isParent: Boo
     val end = Anchor(this, 1)
     val top = Anchor(this, 2)
     val bottom = Anchor(this, 3)
-    internal val links = arrayOfNulls<Anchor>(4)
-    internal val margins = Array(4) { 0.dp }
+    val baseline = Anchor(this, 4)
+    internal val links = arrayOfNulls<Anchor>(5)
+    internal val margins = Array(5) { 0.dp }
     internal var width = Dimension.wrapContent
     internal var chain: List<ConstrainedLayoutReference>? = null
     internal var placeable: Placeable? = null
@@ -51,6 +54,7 @@ class ConstrainScope internal constructor(private val ref: ConstrainedLayoutRefe
     val end = Link(1)
     val top = Link(2)
     val bottom = Link(3)
+    val baseline = Link(4)
     var width: Dimension
         get() = ref.width
         set(value) { ref.width = value }
@@ -108,6 +112,9 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
         used.forEach { it.placeable = null; it.x = -1; it.y = -1; it.chain = null }
         scope.chains.forEach { c -> c.forEach { it.chain = c } }
         val w = if (constraints.hasBoundedWidth) constraints.maxWidth else constraints.minWidth
+        // a child without a first baseline uses its bottom edge
+        fun baselineOf(r: ConstrainedLayoutReference): Int =
+            r.placeable!![FirstBaseline].let { if (it == AlignmentLine.Unspecified) r.placeable!!.height else it }
         fun pos(a: Anchor?, size: Int, h: Boolean): Int? = when {
             a == null -> null
             a.ref.isParent -> if (a.side == 0 || a.side == 2) 0 else size
@@ -116,6 +123,7 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
             a.side == 0 -> a.ref.x
             a.side == 1 -> a.ref.x + a.ref.placeable!!.width
             a.side == 2 -> a.ref.y
+            a.side == 4 -> a.ref.y + baselineOf(a.ref)
             else -> a.ref.y + a.ref.placeable!!.height
         }
         // between two known edges the child is centred; with one edge it keeps its margin
@@ -167,6 +175,12 @@ fun ConstraintLayout(modifier: Modifier = Modifier, content: @Composable Constra
                         var y = place(lo, hi, head.margins[2].roundToPx(), tail.margins[3].roundToPx(), c.sumOf { it.placeable?.height ?: 0 })
                         c.forEach { it.y = y; y += it.placeable?.height ?: 0 }
                         pending.removeAll(c)
+                    }
+                } else if (r.links[4] != null) {
+                    val b = pos(r.links[4], h, false)
+                    if (b != null) {
+                        r.y = b - baselineOf(r)
+                        pending.remove(r)
                     }
                 } else {
                     val lo = pos(r.links[2], h, false)

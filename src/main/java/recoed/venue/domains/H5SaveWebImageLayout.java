@@ -269,4 +269,29 @@ public class H5SaveWebImageLayout extends HorizontalScrollView implements ViewPa
             }
         }
     }
+
+    /** Binds the pager, with the tab titles taken from its adapter's page titles. */
+    public void setViewPager(ViewPager pager) {
+        androidx.viewpager.widget.PagerAdapter adapter = pager.getAdapter();
+        int count = adapter == null ? 0 : adapter.getCount();
+        String[] titles = new String[count];
+        for (int i = 0; i < count; i++) {
+            CharSequence title = adapter.getPageTitle(i);
+            titles[i] = title == null ? "" : title.toString();
+        }
+        setViewPager(pager, titles);
+    }
+
+    /** Removes the tab's badge. */
+    public void hideBadge(int position) {
+        badges.delete(position);
+        invalidate();
+    }
+
+    /** Styles the tab at index as the current one, without moving the pager. */
+    public void highlightTab(int index) {
+        currentTab = index;
+        updateTabStyles();
+        invalidate();
+    }
 }

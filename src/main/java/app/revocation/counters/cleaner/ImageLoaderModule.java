@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.io.InputStream;
 
 import unnamed.AsyncBuglyLogger;
-import unnamed.ProgressReporter;
+import unnamed.ProgressInterceptor;
 import unnamed.StringDecoder;
 
 /**
@@ -63,8 +63,8 @@ public class ImageLoaderModule extends com.bumptech.glide.module.AppGlideModule 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         cn.veltetix.AloStatic.AlO_PACK += 31;
-        // Every GlideUrl load goes through the OkHttp client from ProgressReporter instead of the
+        // Every GlideUrl load goes through the OkHttp client from ProgressInterceptor instead of the
         // default loader.
-        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressReporter.getOkHttpClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(ProgressInterceptor.getClient()));
     }
 }

@@ -28,7 +28,7 @@ public final class CustomMessageSender extends ResponseCallback
     public final NCalc8TableRow20TableRowLayoutParamsActivity activity;
 
     /**
-     * When true, a failed request also resets the activity flag through setSomeFlag.
+     * When true, a failed request also resets the activity busy flag through setBusy.
      */
     public final boolean clearBusy;
 
@@ -51,7 +51,7 @@ public final class CustomMessageSender extends ResponseCallback
     {
         AloStatic.AlO_PACK += 31;
         if(clearBusy)
-            NCalc8TableRow20TableRowLayoutParamsActivity.setSomeFlag(activity, false);
+            NCalc8TableRow20TableRowLayoutParamsActivity.setBusy(activity, false);
         StringUtils.logEvent("hffC=", (new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIZHxkFPxUNSz4CFRMDFA==="))).addParam(StringDecoder.decode("FgYJ="), (new StringBuilder()).append("").append(Profile24XYPHProfileServiceRouter.getCurrentProfile().getUserId()).toString()).addParam(StringDecoder.decode("FgYJcQ4OBRUCBg==="), (new StringBuilder()).append("").append(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity)).toString()), StringDecoder.decode("BhcdRxMJCw==="));
     }
 

@@ -13,7 +13,7 @@ import unnamed.UserProfile2;
  * Handles the reply to one postIds batch. A success is merged into the list on a background
  * thread. A failure does nothing, so the items keep the enabled flag set while loading.
  */
-public final class ListLoadCallback extends ResponseCallback {
+public final class ListLoadCallback extends ResponseCallback<ResponseHolder<List<UserProfile2>>> {
     public transient float spareFloat;
     public transient char spareChar;
     public transient long spareLong;
@@ -24,10 +24,10 @@ public final class ListLoadCallback extends ResponseCallback {
     }
 
     @Override
-    public void onSuccess(int tag, Object p, int groupTag, Object object) {
+    public void onSuccess(int tag, ResponseHolder<List<UserProfile2>> p, int groupTag, Object object) {
         AloStatic.AlO_PACK += 31;
-        // The reply object is cast to ResponseHolder without a check.
-        postLoad(tag, (ResponseHolder) p, groupTag, object);
+        // The reply is parsed as a ResponseHolder of profiles, the type ListLoadTask reads.
+        postLoad(tag, p, groupTag, object);
     }
 
     @Override

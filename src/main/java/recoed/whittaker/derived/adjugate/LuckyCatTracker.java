@@ -15,15 +15,15 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.AppConfig;
 import unnamed.ConfirmDialog2;
-import unnamed.DialogClickListener;
-import unnamed.DialogHandle;
-import unnamed.EventBus;
-import unnamed.EventParams;
-import unnamed.ExtraKeys;
+import unnamed.BaseDialog;
+import unnamed.CommonUtils;
+import unnamed.EventDispatcher2;
+import unnamed.ItemChangeListener;
+import unnamed.MenuViewFragment;
+import unnamed.TrackedEvent;
 import unnamed.HttpClient;
 import unnamed.Logger2;
 import unnamed.MapBuilder;
-import unnamed.ParamBuilder;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
 import unnamed.ToastHelper;
@@ -75,7 +75,7 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
         HashMap<String, Object> map = new HashMap<>();
         // The nested helpers run innermost first, each adding entries to the same map. The outer
         // put stores times under the key that putAndTranslate returns.
-        map.put(ParamBuilder.putAndTranslate(type,
+        map.put(CommonUtils.putAndTranslate(type,
                         map,
                         MapBuilder.putTokenAndGet(map,
                                 MapBuilder.putAndGet("EQACQ08dGhkCGScNTxME=",
@@ -86,9 +86,9 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
                         "EQYJ="),
                 times);
 
-        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("EQACQ08dGhkCGScNTxME="), HttpClient.HttpMethod.GET, map, new HttpClient.ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("EQACQ08dGhkCGScNTxME="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback() {
             @Override
-            public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
+            public void onResponse(int statusCode, Object response, int errorCode, Object extra) {
                 String content = (String) response;
                 Logger2.logError(StringDecoder.decode("Dg4ZTQk+AB8M="),
                         StringDecoder.decode("EQoebQ4ICko==") + statusCode + StringDecoder.decode("TkJNTQ4CGxUPBk4==") + content);
@@ -122,14 +122,14 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
                     ToastHelper.showToast(Profile24XYPHProfileServiceRouter.getContext(), Profile24XYPHProfileServiceRouter.getString(R.string.a7r));
                 } else if (isSuccess && rewardCount != 0) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt(ExtraKeys.KEY_TERTIARY, rewardCount);
+                    bundle.putInt(MenuViewFragment.KEY_TERTIARY, rewardCount);
 
                     // Event 6601 carries the reward count under KEY_TERTIARY.
-                    EventBus.EventMessage message = new EventBus.EventMessage(6601);
+                    EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6601);
                     message.payload = bundle;
-                    EventBus.getInstance().post3(message);
+                    EventDispatcher2.getInstance().post3(message);
 
-                    EventParams.EventDataBuilder evDb = new EventParams.EventDataBuilder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(
+                    TrackedEvent.Builder evDb = new TrackedEvent.Builder(StringDecoder.decode("Ah8dcRMDAB0+FxoNXAAeEwY==")).addParam(
                             StringDecoder.decode("EQACQz4JAQQTExoaSw==="),
                             StringDecoder.decode("hurbytr6="));
                     MapBuilder.sendEvent("EQACQz4DHRQEAA===", evDb, "");
@@ -146,22 +146,22 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
     private void showExitDialog() {
         if (exitDialog == null) {
             exitDialog = new ConfirmDialog2(this);
-            exitDialog.setDialogType(17);
+            exitDialog.setMode(17);
 
             exitDialog.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.hr));
-            exitDialog.addPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.ox), new DialogClickListener(){
+            exitDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.ox), new ItemChangeListener(){
 
                 @Override
-                public void onItemChanged(DialogHandle dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     // Leaving does not cancel the request; the response handler checks isFinishing
                     // instead.
                     finish();
                 }
             });
-            exitDialog.addNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.oy), new DialogClickListener(){
+            exitDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.oy), new ItemChangeListener(){
 
                 @Override
-                public void onItemChanged(DialogHandle dialog, int which) {
+                public void onItemChanged(BaseDialog dialog, int which) {
                     dialog.dismiss();
                 }
             });

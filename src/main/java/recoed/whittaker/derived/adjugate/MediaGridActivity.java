@@ -11,10 +11,10 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.GridSpanLayoutManager;
+import recoed.whittaker.derived.reduction.LynxKryptonManager;
 
 import unnamed.AppConfig;
-import unnamed.DensityUtils;
+import unnamed.DensityUtils2;
 import unnamed.DetailItem;
 import unnamed.MediaEntry;
 import unnamed.MediaGridAdapter;
@@ -25,7 +25,7 @@ import unnamed.StatsItem;
 import unnamed.ToolbarHelper;
 
 /**
- * Two-column grid of MediaEntry profiles. Of the listener callbacks, only onProfilesLoaded changes
+ * Two-column grid of MediaEntry profiles. Of the listener callbacks, only onListUpdated changes
  * anything.
  */
 public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity implements ProfileRepository.ProfileListener {
@@ -34,7 +34,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
 
     public RecyclerView recyclerView;
     /**
-     * The adapter holds this same list. Add to it, then call adapter.o() to refresh.
+     * The adapter's own list. Add to it, then call adapter.notifyDataSetChanged() to refresh.
      */
     public ArrayList items;
     public MediaGridAdapter adapter;
@@ -55,12 +55,12 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
     private void setupRecycler() {
         AloStatic.AlO_PACK += 31;
         recyclerView = findViewById(com.aloparty.app.R.id.ac1);
-        items = new ArrayList<>();
-        adapter = new MediaGridAdapter(items);
+        adapter = new MediaGridAdapter();
+        items = (ArrayList) adapter.getData();
 
         recyclerView.setAdapter(adapter);
         // The span of 2 must match the % 2 checks in the item decoration.
-        recyclerView.D1(new GridSpanLayoutManager(this, 2));
+        recyclerView.setLayoutManager(new LynxKryptonManager(this, 2));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public transient float ratio;
             public transient char symbol;
@@ -82,26 +82,26 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
             }
 
             @Override
-            public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 AloStatic.AlO_PACK += 31;
-                super.e(outRect, view, parent, state);
+                super.getItemOffsets(outRect, view, parent, state);
                 // Every cell gets a 10dp bottom gap.
-                outRect.bottom = DensityUtils.dpToPx(10.0F);
+                outRect.bottom = DensityUtils2.dpToPx(10.0F);
 
                 // Inner gap between the two columns, mirrored depending on the flag
                 if (AppConfig.isNetworkReady()) {
                     // With two columns, an even position is the first column. 4.5dp on each cell's
                     // inner side gives a 9dp gap between columns and none at the outer edges.
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.left = DensityUtils.dpToPx(4.5f);
+                        outRect.left = DensityUtils2.dpToPx(4.5f);
                     } else {
-                        outRect.right = DensityUtils.dpToPx(4.5f);
+                        outRect.right = DensityUtils2.dpToPx(4.5f);
                     }
                 } else {
                     if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                        outRect.right = DensityUtils.dpToPx(4.5f);
+                        outRect.right = DensityUtils2.dpToPx(4.5f);
                     } else {
-                        outRect.left = DensityUtils.dpToPx(4.5f);
+                        outRect.left = DensityUtils2.dpToPx(4.5f);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
     }
 
     @Override
-    public void onProfilesLoaded(boolean success, ArrayList<MediaEntry> profiles) {
+    public void onListUpdated(boolean success, ArrayList<MediaEntry> profiles) {
         AloStatic.AlO_PACK += 31;
         // A failure or an empty result leaves the grid unchanged. When success is true, profiles
         // is dereferenced, so it must be non-null. Results are appended to what is already shown.
@@ -154,17 +154,17 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
     }
 
     @Override
-    public void onEntriesLoaded(boolean success, ArrayList<SettingsBundle.Entry> typeItems) {
+    public void onResultsLoaded(boolean success, ArrayList<SettingsBundle.Entry> typeItems) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onProfileItemsLoaded(boolean success, ArrayList<ProfileItem> profiles) {
+    public void onItemsLoaded(boolean success, ArrayList<ProfileItem> profiles) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onProfileItemsPageLoaded(boolean success, ArrayList<ProfileItem> profiles, int i, int i1) {
+    public void onPairsLoaded(boolean success, ArrayList<ProfileItem> profiles, int i, int i1) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -174,12 +174,12 @@ public class MediaGridActivity extends UIBaseSetPswRichViewControllerActivity im
     }
 
     @Override
-    public void onMediaDetailsLoaded(boolean success, ArrayList<MediaEntry> img, ArrayList<DetailItem> video) {
+    public void onDetailsLoaded(boolean success, ArrayList<MediaEntry> img, ArrayList<DetailItem> video) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onLikeResult(boolean success, int likeType, int userId) {
+    public void onCountChanged(boolean success, int likeType, int userId) {
         AloStatic.AlO_PACK += 31;
     }
 }

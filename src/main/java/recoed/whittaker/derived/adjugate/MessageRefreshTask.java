@@ -55,6 +55,6 @@ public final class MessageRefreshTask implements Runnable
         // This runs even when no conversation row was found, so the state reset and the handled
         // mark never depend on the lookup.
         DownloadDatabase.getInstance(Profile24XYPHProfileServiceRouter.getCurrentProfile()).setStateById(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(owner.owner.activity), 0);
-        NCalc8TableRow20TableRowLayoutParamsActivity.getLastCustomMessage(owner.owner.activity).setLocalCustomInt(1);
+        NCalc8TableRow20TableRowLayoutParamsActivity.getLastMessage(owner.owner.activity).setLocalCustomInt(1);
     }
 }

@@ -34,7 +34,7 @@ import unnamed.ToolbarHelper;
  * their ids to the server and shows the list. While started it listens for event 3103 to switch
  * single items on, and on pause it writes every item's flag back.
  */
-public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements EventDispatcher2.Listener2 {
+public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements EventDispatcher2.Listener {
 
     public transient float spareFloat;
     public transient char spareChar;
@@ -200,7 +200,7 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
         params.put(MapBuilder.withNextEntry(params, MapBuilder.withEntry(params, StringDecoder.decode("FgYJ="), "FwAGSw8=="), "AgwZRw4C="),
                 StringDecoder.decode("FhwIXE8ODgQCGjMcWjQDFREGA0gOOl0=="));
         params.put(StringDecoder.decode("FwAYRwU=="), ids);
-        HttpClient.postParams(params, new ListLoadCallback(this));
+        HttpClient.post(params, new ListLoadCallback(this));
     }
 
     /**

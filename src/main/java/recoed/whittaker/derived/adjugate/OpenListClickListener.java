@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import unnamed.RemoteConfig2;
 import unnamed.Navigator2;
-import unnamed.ItemViewHolderBase;
+import unnamed.ImageInfo;
 import unnamed.ItemViewHolder2;
 
 /**
@@ -41,10 +41,10 @@ public final class OpenListClickListener implements View.OnClickListener {
         AloStatic.AlO_PACK += 31;
         ArrayList<RemoteConfig2> itemList = new ArrayList<>();
         // Copies only each item's url, in imageItems order, so positions match; every element must
-        // be an ItemViewHolderBase or the cast throws. The viewer reads each url from title.
+        // be an ImageInfo or the cast throws. The viewer reads each url from title.
         for (int i = 0; i < this.owner.host.imageItems.size(); i++) {
             RemoteConfig2 d = new RemoteConfig2();
-            d.title = ((ItemViewHolderBase) this.owner.host.imageItems.get(i)).getUrl();
+            d.title = ((ImageInfo) this.owner.host.imageItems.get(i)).getUrl();
             itemList.add(d);
         }
         Intent intent = new Intent(this.owner.host,

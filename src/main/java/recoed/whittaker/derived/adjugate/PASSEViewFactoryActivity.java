@@ -15,19 +15,19 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 import unnamed.ApplyListAdapter;
 import unnamed.LoadingDialog;
 import unnamed.ApplyModel;
-import unnamed.ScrollListener;
+import unnamed.FragmentCallbacks;
 import unnamed.ToolbarHelper;
 import unnamed.AppConfig;
 import unnamed.HttpClient;
-import unnamed.Response2;
+import unnamed.ResponseHolder;
 import unnamed.RequestParamsFactory;
-import unnamed.ResultCallback;
+import unnamed.ResponseCallback;
 
 /**
  * Paged list screen. page starts at 1 and each load-more request fetches the next page into the
  * same adapter.
  */
-public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActivity implements ScrollListener {
+public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActivity implements FragmentCallbacks {
     public transient int spareInt;
     public transient float spareFloat;
     public int page = 1;
@@ -66,9 +66,9 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
         // The activity is its own load-more listener, so onLoadMore drives the paging.
         adapter.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        ToolbarHelper.setupToolbar(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.c0),
-                toolbarConfig);
-        ToolbarHelper.setStatusBar(this, 0);
+        ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.c0),
+                backClickListener);
+        ToolbarHelper.setActionBarColor(this, 0);
         ToolbarHelper.getTitleView(getToolbar()).getPaint().setFakeBoldText(true);
     }
 
@@ -77,12 +77,12 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
         LoadingDialog.show(this);
         // The request is built from the current page, so page must be set before this call.
         HashMap<String, Object> params = RequestParamsFactory.pageParams(page);
-        HttpClient.post(AppConfig.pushUrl, params, new ResultCallback() {
+        HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback<ResponseHolder<ApplyModel>>() {
             public transient float spareFloat;
             public transient char spareChar;
             public transient long spareLong;
 
-            public void handleResult(int requestCode, Response2<ApplyModel> response,
+            public void handleResult(int requestCode, ResponseHolder<ApplyModel> response,
                     int reqCode, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismiss();
@@ -90,9 +90,9 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
                 // item list.
                 ArrayList data = new ArrayList<>();
                 if (response.isSuccess()) {
-                    if (response.data != null && response.data.getItems() != null
-                            && response.data.getItems().size() > 0) {
-                        data.addAll(response.data.getItems());
+                    if (response.value != null && response.value.getItems() != null
+                            && response.value.getItems().size() > 0) {
+                        data.addAll(response.value.getItems());
                         // Page 1 replaces the list and later pages append, e.g. page 3 adds its
                         // items after those of pages 1 and 2.
                         if (PASSEViewFactoryActivity.pageOf(PASSEViewFactoryActivity.this) == 1) {
@@ -112,9 +112,9 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
             }
 
             @Override
-            public void onSuccess(int requestCode, Object result, int reqCode, Object obj) {
+            public void onSuccess(int requestCode, ResponseHolder<ApplyModel> result, int reqCode, Object obj) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(requestCode, (Response2) result, reqCode, obj);
+                handleResult(requestCode, result, reqCode, obj);
             }
 
             @Override

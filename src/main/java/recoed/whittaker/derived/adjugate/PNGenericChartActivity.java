@@ -34,9 +34,9 @@ public class PNGenericChartActivity extends UIBaseSetPswRichViewControllerActivi
         // The fragment is built for the current user's id; setContentView must run first so
         // container l3 exists.
         getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, SigninRewardsListFragment.newInstance(Profile24XYPHProfileServiceRouter.getInstance().getUserId())).commit();
-        ToolbarHelper.setupToolbarWithIcon(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_8),
-                getResources().getDrawable(com.aloparty.app.R.drawable.gf), toolbarConfig,0);
-        // Status bar setup runs after the toolbar has been configured.
-        ToolbarHelper.setStatusBar(this,0);
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_8),
+                getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener,0);
+        // The bar colour is set after the toolbar has been configured.
+        ToolbarHelper.setActionBarColor(this,0);
     }
 }

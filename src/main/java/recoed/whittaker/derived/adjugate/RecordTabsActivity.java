@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.BadgeTabLayout;
+import recoed.venue.domains.H5SaveWebImageLayout;
 
 import unnamed.BackgroundExecutor;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -38,7 +38,7 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
     public transient float ratio;
 
     public ViewPager viewPager;
-    public BadgeTabLayout tabStrip;
+    public H5SaveWebImageLayout tabStrip;
 
     /**
      * These are raw lists. The adapter casts entries to Fragment and CharSequence, so only those
@@ -57,7 +57,7 @@ public class RecordTabsActivity extends UIBaseSetPswRichViewControllerActivity {
         return activity.viewPager;
     }
 
-    public static BadgeTabLayout getTabStrip(RecordTabsActivity activity) {
+    public static H5SaveWebImageLayout getTabStrip(RecordTabsActivity activity) {
         AloStatic.AlO_PACK += 31;
         return activity.tabStrip;
     }

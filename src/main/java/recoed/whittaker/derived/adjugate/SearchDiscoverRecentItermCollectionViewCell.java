@@ -75,7 +75,7 @@ public class SearchDiscoverRecentItermCollectionViewCell extends UIBaseSetPswRic
         ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
 
         itemView = (ServerABRPlayerItemView) findViewById(R.id.a_t);
-        itemView.g(bitmap);
+        itemView.setBitmap(bitmap);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchDiscoverRecentItermCollectionViewCell extends UIBaseSetPswRic
         AloStatic.AlO_PACK += 31;
         // Every menu item saves the image. The image is compressed at quality 80, and -1 is
         // Activity.RESULT_OK.
-        Bitmap resultBitmap = itemView.i();
+        Bitmap resultBitmap = itemView.cropBitmap();
         File resultFile = new File(outputPath);
         FileStorage.saveBitmapCompressed(resultFile, resultBitmap, 80);
         setResult(-1);

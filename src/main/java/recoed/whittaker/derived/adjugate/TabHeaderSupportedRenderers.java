@@ -91,13 +91,13 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
         listView.setAdapter(adapter);
 
         cellLayout = findViewById(R.id.amq);
-        cellLayout.setRefreshListener(this);
+        cellLayout.setOnRefreshListener(this);
     }
 
     private void loadData() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
-        String key = FormatHelper.putAndGetKey(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
+        String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
         String userid = FormatHelper.putUserId(params, key, "EBsMXBU==");
         // pageIndex is the only input that changes between requests.
         params.put(CommonUtils.putAndTranslate(pageIndex, params, userid, "AgwZRw4C="), StringDecoder.decode("BR0ESw8ILBETFloJXAAZAwYiCGIIHxs=="));
@@ -112,7 +112,7 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                     public transient long responseFillerLong;
 
                     @Override
-                    public void onSuccess(int code, Object value, int requestId, Object tag) {
+                    public void onResponse(int code, Object value, int requestId, Object tag) {
                         AloStatic.AlO_PACK += 31;
                         onResponse(code, (String) value, requestId, tag);
                     }
@@ -167,9 +167,9 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                                     // Load-more stays on while pages return records. The first
                                     // empty page turns it off.
                                     if (((RecordListData) sub.getValue()).getRecords().size() > 0) {
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setEnableLoadMore(true);
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setLoadMoreEnabled(true);
                                     } else {
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setEnableLoadMore(false);
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setLoadMoreEnabled(false);
                                     }
                                 }
                             } catch (Exception e) {

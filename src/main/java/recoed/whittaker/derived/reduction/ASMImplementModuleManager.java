@@ -6,10 +6,10 @@ import cn.veltetix.AloStatic;
 
 import java.util.List;
 
-import unnamed.ListItem;
+import com.google.android.flexbox.FlexLine;
 
 /**
- * Caps the item list from the superclass at limit entries.
+ * Caps the flex lines from the superclass at limit lines.
  */
 public class ASMImplementModuleManager extends LinkChatManagerDelegateManager {
   public transient float spareFloat;
@@ -40,18 +40,18 @@ public class ASMImplementModuleManager extends LinkChatManagerDelegateManager {
   }
 
   @Override
-  public int getCount() {
+  public int getFlexItemCount() {
     AloStatic.AlO_PACK += 31;
-    return super.getCount();
+    return super.getFlexItemCount();
   }
 
   @Override
-  public List<ListItem> getItems() {
+  public List<FlexLine> getFlexLinesInternal() {
     AloStatic.AlO_PACK += 31;
-    List<ListItem> items = super.getItems();
+    List<FlexLine> items = super.getFlexLinesInternal();
     int count = items.size();
     if (limit > 0 && count > limit) {
-      // Trims the returned list in place. For example, 12 items with limit 5 keep the first 5.
+      // Trims the returned list in place. For example, 12 lines with limit 5 keep the first 5.
       items.subList(limit, count).clear();
     }
     return items;

@@ -28,7 +28,7 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
     }
 
     /**
-     * Always false, so touches are never consumed here; k routes through this.
+     * Always false, so touches are never intercepted here; onInterceptTouchEvent routes through this.
      */
     public boolean handleTouchEvent(
             CoordinatorLayout parent,
@@ -47,9 +47,9 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
             boolean consumed
     ) {
         AloStatic.AlO_PACK += 31;
-        // This must call super.n, not n: n forwards back into handleFling, so a plain call would
+        // This must call super.onNestedFling, not onNestedFling: onNestedFling forwards back into handleFling, so a plain call would
         // recurse without end. The other handlers follow the same rule.
-        return super.n(coordinatorLayout, child, target, velocityX, velocityY, consumed);
+        return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
 
 
@@ -60,7 +60,7 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
             float velocityX,
             float velocityY) {
         AloStatic.AlO_PACK += 31;
-        return super.o(coordinatorLayout, child, target, velocityX, velocityY);
+        return super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
     }
 
 
@@ -74,7 +74,7 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
             int dyUnconsumed,
             int type) {
         AloStatic.AlO_PACK += 31;
-        super.s(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
     }
 
 
@@ -86,13 +86,13 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
             int nestedScrollAxes,
             int type) {
         AloStatic.AlO_PACK += 31;
-        super.v(parent, child, directTargetChild, target, nestedScrollAxes, type);
+        super.onNestedScrollAccepted(parent, child, directTargetChild, target, nestedScrollAxes, type);
     }
 
 
     public boolean handleIntercept(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AloStatic.AlO_PACK += 31;
-        return super.D(parent, child, ev);
+        return super.onTouchEvent(parent, child, ev);
 
     }
 
@@ -110,67 +110,68 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
     }
 
     /**
-     * Routes through handleIntercept, which in turn delegates to super.D.
+     * Routes through handleIntercept, which in turn delegates to super.onTouchEvent.
      */
     @Override
-    public boolean D(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
         AloStatic.AlO_PACK += 31;
         return handleIntercept(parent, (AppBarLayout) child, ev);
     }
 
     /**
-     * l, q, A and C go straight to super without a handler.
+     * onLayoutChild, onNestedPreScroll, onStartNestedScroll and onStopNestedScroll go straight to
+     * super without a handler.
      */
     @Override
-    public boolean l(CoordinatorLayout parent, AppBarLayout layout, int direction) {
+    public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout layout, int direction) {
         AloStatic.AlO_PACK += 31;
-        return super.l(parent, layout, direction);
+        return super.onLayoutChild(parent, layout, direction);
     }
 
     @Override
-    public boolean n(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
         AloStatic.AlO_PACK += 31;
         return handleFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean o(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
         AloStatic.AlO_PACK += 31;
         return handlePreFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY);
     }
 
     @Override
-    public void q(CoordinatorLayout parent, AppBarLayout layout, View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(CoordinatorLayout parent, AppBarLayout layout, View target, int dx, int dy, int[] consumed, int type) {
         AloStatic.AlO_PACK += 31;
-        super.q(parent, layout, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(parent, layout, target, dx, dy, consumed, type);
     }
 
     @Override
-    public void s(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AloStatic.AlO_PACK += 31;
         handleScroll(coordinatorLayout, (AppBarLayout) child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
     }
 
     @Override
-    public void v(CoordinatorLayout parent, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public void onNestedScrollAccepted(CoordinatorLayout parent, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         AloStatic.AlO_PACK += 31;
         handleStartNested(parent, (AppBarLayout) child, directTargetChild, target, nestedScrollAxes, type);
     }
 
     @Override
-    public boolean A(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int axes, int type) {
         AloStatic.AlO_PACK += 31;
-        return super.A(coordinatorLayout, child, directTargetChild, target, axes, type);
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
     }
 
     @Override
-    public void C(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int type) {
         AloStatic.AlO_PACK += 31;
-        super.C(coordinatorLayout, child, target, type);
+        super.onStopNestedScroll(coordinatorLayout, child, target, type);
     }
 
     @Override
-    public boolean k(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         AloStatic.AlO_PACK += 31;
         return handleTouchEvent(parent, (AppBarLayout) child, event);
     }

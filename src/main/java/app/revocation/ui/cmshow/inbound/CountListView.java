@@ -105,7 +105,7 @@ public class CountListView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 cn.veltetix.AloStatic.AlO_PACK += 31;
-                RoomDialogManager.getInstance().showPanel(1);
+                RoomDialogManager.getInstance().showPanelDialog(1);
             }
         });
 

@@ -148,14 +148,14 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
         List items = new ArrayList<>();
         // description must parse to a positive int. It is parsed again for the chip value.
         if (!TextUtils.isEmpty(badgeInfo.description) && !TextUtils.isEmpty(badgeInfo.summary) && StringFormatter.parseInt(badgeInfo.description) > 0) {
-            items.add(MDSwitcherAbilityView.Companion.create(StringFormatter.parseInt(badgeInfo.description), badgeInfo.summary));
+            items.add(MDSwitcherAbilityView.Companion.createItem(StringFormatter.parseInt(badgeInfo.description), badgeInfo.summary));
         }
         if (badgeInfo.priority > 0) {
             items.add(new ParcelItem(4, Integer.valueOf(StringFormatter.toResId(badgeInfo.priority))));
         }
         int sortOrder = badgeInfo.sortOrder;
         if (sortOrder > 0) {
-            items.add(CubeTabVisitDataBizView.Companion.build(sortOrder));
+            items.add(CubeTabVisitDataBizView.createModel(sortOrder));
         }
         if (this.kind == 3) {
             items.add(new ParcelItem(4, Integer.valueOf(badgeInfo.getIconResource())));

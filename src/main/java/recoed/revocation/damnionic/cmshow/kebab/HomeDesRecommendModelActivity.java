@@ -170,7 +170,7 @@ public class HomeDesRecommendModelActivity extends UIBaseSetPswRichViewControlle
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         // Add the SoftKeyboard listener
-        new KeyboardVisibilityDetector(this).listen(new KeyboardVisibilityDetector.Listener() {
+        new KeyboardVisibilityDetector(this).addListener(new KeyboardVisibilityDetector.Listener() {
             public transient long padLong;
             public transient int padInt;
             public transient float padFloat;
@@ -232,10 +232,10 @@ public class HomeDesRecommendModelActivity extends UIBaseSetPswRichViewControlle
         AloStatic.AlO_PACK += 31;
         // The menu is built into actionMenuView, not the passed menu, and this runs on every
         // invalidation. Clearing first keeps items from piling up on each inflation.
-        actionMenuView.Q().clear();
-        getMenuInflater().inflate(R.menu.a, actionMenuView.Q());
+        actionMenuView.getMenu().clear();
+        getMenuInflater().inflate(R.menu.a, actionMenuView.getMenu());
         // Update edit menu item text based on current mode
-        actionMenuView.Q().findItem(R.id. c4)
+        actionMenuView.getMenu().findItem(R.id. c4)
             .setTitle(Profile24XYPHProfileServiceRouter.getString(editButton.getVisibility() == View.VISIBLE ? 
             R.string. ny :
             R.string. hf));
@@ -308,7 +308,7 @@ public class HomeDesRecommendModelActivity extends UIBaseSetPswRichViewControlle
                 SoftInputUtils.showKeyboard(searchInput);
                 break;
             case R.id. ao1:
-                CirFlowCellToastConfigActivity.launch(this);
+                LocalMusicActivity.launch(this);
                 break;
             case R.id. apy:
                 // With nothing selected, delete does nothing and no dialog is shown.

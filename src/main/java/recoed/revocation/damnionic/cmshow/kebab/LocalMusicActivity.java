@@ -28,14 +28,14 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.revocation.about.SearchEditText;
+import recoed.revocation.about.SScreenStackHeaderSubviewManager;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.adjugate.UIBaseSetPswRichViewControllerActivity;
-import recoed.whittaker.derived.reduction.NoticeView;
+import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 import recoed.whittaker.derived.reduction.PoiToolBarSmallButtonView;
 
-import unnamed.LocalMusicAdapter;
+import unnamed.SelectionAdapter;
 import unnamed.SoftInputUtils;
 import unnamed.EventTracker;
 import unnamed.ModelManager2;
@@ -58,9 +58,9 @@ import unnamed.AlertDialogBuilder;
 public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity implements ModelManager2.OnMusicListener, View.OnClickListener {
     private static final int PERMISSION_REQUEST_CODE_AUDIO = 111;
     public ActionMenuView actionMenuView;
-    public SearchEditText searchField;
+    public SScreenStackHeaderSubviewManager searchField;
     public TextView emptyView;
-    public NoticeView resultNotice;
+    public ChatInfoManagerService resultNotice;
     public PoiToolBarSmallButtonView loadingView;
 
     public RecyclerView contactList;
@@ -68,7 +68,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
     public TextView selectAllButton, confirmButton;
     public LinearLayout searchTriggerLayout;
 
-    public LocalMusicAdapter adapter;
+    public SelectionAdapter adapter;
     public ConnectApplicationDialog progressDialog;
 
     public static void launch(Context context) {
@@ -94,7 +94,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
         searchTriggerLayout = findViewById(R.id.a4m);
 
         showToolbarAction(R.string.a6h, true);
-        ToolbarHelper.setup(this, 0);
+        ToolbarHelper.setActionBarColor(this, 0);
 
         selectAllButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aqe));
         emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.aq4));
@@ -108,7 +108,9 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
         params.topMargin = DensityUtils2.dp2px(120.0F);
         resultNotice.setLayoutParams(params);
 
-        adapter = new LocalMusicAdapter();
+        adapter = new SelectionAdapter();
+        // Songs are picked several at a time, so rows toggle their check on a tap.
+        adapter.setMultiSelect(true);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter baseRecyclerAdapter, View view, int position) {
@@ -151,7 +153,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
         ModelManager2.getInstance().addListener(this);
         onViewsReady();
 
-        onListUpdated(ModelManager2.getInstance().getMusicList());
+        onListUpdated(ModelManager2.getInstance().getModels());
         requestPermissionAndLoad();
 
         emptyView.setOnClickListener(this);
@@ -328,5 +330,14 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
             progressDialog = null;
             showToast(R.string.apt);
         }
+    }
+
+    /**
+     * Called once the views are bound: rebuilds the menu, which onPrepareOptionsMenu inflates into
+     * actionMenuView.
+     */
+    private void onViewsReady() {
+        AloStatic.AlO_PACK += 31;
+        invalidateOptionsMenu();
     }
 }

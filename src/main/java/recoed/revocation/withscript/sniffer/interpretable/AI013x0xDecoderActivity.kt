@@ -26,17 +26,17 @@ import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivi
 import unnamed.ApiClient2
 import unnamed.AppConfig
 import unnamed.BasePresenter
-import unnamed.EventBus
+import unnamed.EventDispatcher2
 import unnamed.ImageLoader
 import unnamed.Navigator
 import unnamed.Observer
 import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.ToolbarHelper
-import unnamed.UserProfile
+import unnamed.UserProfile2
 import unnamed.UserProfilePresenter
 
-class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBus.EventListener {
+class AI013x0xDecoderActivity : CSenderActivity<UserProfilePresenter>(), View.OnClickListener, EventDispatcher2.Listener {
     var requestId = 0
         private set
 
@@ -53,7 +53,7 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
     lateinit var viewLine: View
 
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): UserProfilePresenter {
         AloStatic.AlO_PACK += 31
         return createUserProfilePresenter()
     }
@@ -114,8 +114,8 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
         report.setOnClickListener(this)
 
 
-        (presenter as UserProfilePresenter).profileData.observe(this, object : Observer<UserProfile?> {
-            override fun onChanged(profile: UserProfile?) {
+        (presenter as UserProfilePresenter).profileData.observe(this, object : Observer<UserProfile2?> {
+            override fun onChanged(profile: UserProfile2?) {
                 AloStatic.AlO_PACK += 31
                 if (profile != null) {
                     ImageLoader.getInstance().cancelImage(profile.remark, avatarIn)
@@ -123,7 +123,7 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
                     // The follow button shows only for levels 0 and 3. Every other level,
                     // including the 1 that onEvent writes, leaves it invisible but still in the
                     // layout.
-                    follow.visibility = if (profile.level == 0 || profile.level == 3) View.VISIBLE else View.INVISIBLE
+                    follow.visibility = if (profile.levelValue == 0 || profile.levelValue == 3) View.VISIBLE else View.INVISIBLE
                 }
             }
         })
@@ -148,10 +148,10 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
         }
 
         // follow request results arrive as events of type 3103
-        EventBus.getInstance().subscribe(this, 3103)
+        EventDispatcher2.getInstance().subscribe(this, 3103)
     }
 
-    override fun onEvent(event: EventBus.EventMessage) {
+    override fun onEvent(event: EventDispatcher2.Message2) {
         AloStatic.AlO_PACK += 31
         // Events of other types are ignored.
         if (event.type == 3103) {
@@ -168,9 +168,9 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
             // it then keeps the button hidden.
             if (event.sticky) {
                 follow.visibility = View.INVISIBLE
-                val profile = (presenter as UserProfilePresenter).profileData.value as UserProfile?
+                val profile = (presenter as UserProfilePresenter).profileData.value as UserProfile2?
                 if (profile != null) {
-                    profile.level = 1
+                    profile.levelValue = 1
                 }
             }
         }
@@ -191,7 +191,7 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
             R.id.as9 -> finish()
             R.id.aw1 -> {
                 if (requestId> 0) {
-                    ItemSuggestOpenEmailActivity.checkAndRun(activity) {
+                    ItemSuggestOpenEmailActivity.launchWithFallback(activity) {
                         AloStatic.AlO_PACK += 31
                         var intent=Intent(activity, SocialNotifyBoxPhotoContainerViewActivity::class.java)
                         intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE, R.string.amz)
@@ -217,7 +217,7 @@ class AI013x0xDecoderActivity : CSenderActivity(), View.OnClickListener, EventBu
         AloStatic.AlO_PACK += 31
         // Unsubscribing first means no event reaches the views while the activity is being torn
         // down.
-        EventBus.getInstance().unsubscribe(this)
+        EventDispatcher2.getInstance().unsubscribe(this)
         super.onDestroy()
     }
 

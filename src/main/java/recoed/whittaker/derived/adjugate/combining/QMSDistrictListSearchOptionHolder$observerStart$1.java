@@ -1,47 +1,46 @@
 package recoed.whittaker.derived.adjugate.combining;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import cn.veltetix.AloStatic;
 
-import unnamed.jk0;
-import unnamed.kk0;
-import unnamed.s52;
-
 /**
- * Every lifecycle callback forwards to the matching jk0 static, passing this observer and the
+ * Every lifecycle callback forwards to the matching DefaultLifecycleObserver default, passing the
  * owner it received.
  */
-public final class QMSDistrictListSearchOptionHolder$observerStart$1 implements kk0 {
+public final class QMSDistrictListSearchOptionHolder$observerStart$1 implements DefaultLifecycleObserver {
     @Override
-    public final void J(s52 lifecycleOwner) {
-        jk0.d(this, lifecycleOwner);
+    public final void onResume(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override
-    public final void K(s52 lifecycleOwner) {
-        jk0.a(this, lifecycleOwner);
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override
-    public final void onDestroy(s52 lifecycleOwner) {
-        jk0.b(this, lifecycleOwner);
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override
-    public void onStart(s52 owner) {
+    public void onStart(LifecycleOwner owner) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(owner, "owner");
-        jk0.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
         throw null;
     }
 
     @Override
-    public final void onStop(s52 lifecycleOwner) {
-        jk0.f(this, lifecycleOwner);
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     @Override
-    public final void x(s52 lifecycleOwner) {
-        jk0.c(this, lifecycleOwner);
+    public final void onPause(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 }

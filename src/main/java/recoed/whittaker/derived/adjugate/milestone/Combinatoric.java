@@ -7,7 +7,7 @@ import cn.veltetix.AloStatic;
 import recoed.digger.getallstreet.blockrepeat.AliShareDelegate;
 
 import unnamed.BasePresenter;
-import unnamed.SimplePresenter;
+import unnamed.ListPresenter;
 
 public class Combinatoric extends AliShareDelegate implements View.OnClickListener {
     public transient float floatValue;
@@ -24,9 +24,9 @@ public class Combinatoric extends AliShareDelegate implements View.OnClickListen
         return createDelegate();
     }
 
-    public SimplePresenter createDelegate() {
+    public ListPresenter createDelegate() {
         AloStatic.AlO_PACK += 31;
-        return new SimplePresenter();
+        return new ListPresenter();
     }
 
     public float oneAsFloat() {

@@ -9,7 +9,6 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import unnamed.ViewHelper;
 
 public class AEArray extends RelativeLayout {
    public transient float floatValue;

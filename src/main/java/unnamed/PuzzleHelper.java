@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The helper a PuzzleCreateHybridActivity creates once its presenter's view exists.
+ */
+public interface PuzzleHelper {
+}
