@@ -452,4 +452,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.onItemLongClickListener = null;
         this.loadMoreListener = null;
     }
+
+    /** Removes every footer view. */
+    public void removeAllFooterView() {
+        if (!this.footerViews.isEmpty()) {
+            this.footerViews.clear();
+            notifyDataSetChanged();
+        }
+    }
 }

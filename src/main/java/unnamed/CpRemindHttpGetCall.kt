@@ -41,7 +41,7 @@ class CpRemindHttpGetCall(
                 result = Result.Error(exception.code(), Profile24XYPHProfileServiceRouter.getStringById(R.string.request_failed))
             } else {
                 record?.httpCode = response.code()
-                // The body is streamed field by field. One field is read as ErrorBody, another as
+                // The body is streamed field by field. One field is read as ParcelableItem2, another as
                 // the payload, and any other field is skipped.
                 result = response.body().use { body ->
                     val reader = JsonUtils.getGson().newJsonReader(body?.charStream())

@@ -10,8 +10,8 @@ class FilterIsInstanceCollector<T>(val collector: FlowCollector<Any?>) :
     */
    override suspend fun emit(value: Any?) {
       AloStatic.AlO_PACK += 31
-      // Only values of type JoinStatusEvent are passed downstream
-      if (value is JoinStatusEvent) {
+      // Only values of type JoinType are passed downstream
+      if (value is JoinType) {
          collector.emit(value)
       }
    }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes upstream values on only when they are JoinStatusEvent instances.
+ * Passes upstream values on only when they are JoinType instances.
  */
 class FilterIsInstanceFlow(val upstream: Flow<Any?>) :
    Flow<Any?> {

@@ -18,7 +18,7 @@ public final class ParticipantAdapter extends BaseRecyclerAdapter {
     public transient int reservedCount;
     public transient float reservedRatio;
 
-    public final class ParticipantViewHolder extends RecyclerView.c0 {
+    public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
         public transient long reservedTime;
         public transient int reservedCount;
         public transient float reservedRatio;
@@ -57,13 +57,13 @@ public final class ParticipantAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         AloStatic.AlO_PACK += 31;
         final ParticipantList.Item itemsDTO = (ParticipantList.Item) item;
         ParticipantViewHolder viewHolder = (ParticipantViewHolder) holder;
         ImageLoader2.getInstance().cancelImage(itemsDTO.getAvatarUrl(), ParticipantViewHolder.getViewController(viewHolder));
         ParticipantViewHolder.getTextView(viewHolder).setText(itemsDTO.getName());
-        viewHolder.d.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             public transient int reservedCount;
             public transient float reservedRatio;
 
@@ -88,7 +88,7 @@ public final class ParticipantAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         View view = LayoutInflater.from(context).inflate(R.layout.l6, parent, false);
         return new ParticipantViewHolder(view);

@@ -437,4 +437,13 @@ public final class PayloadFactory {
         common.put("duration", duration);
         return common;
     }
+
+    /** One page of a sign-in rewards tab. The action and keys are hidden, as above. */
+    public static HashMap<String, Object> buildSigninRewards(String tab, int page) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("tab", tab);
+        common.put("page", page);
+        return common;
+    }
 }

@@ -14,13 +14,13 @@ import com.aloparty.app.R;
  * Adapter for a selectable list; selection state is read from selectionAdapter on every bind.
  */
 public final class SelectListAdapter extends BaseRecyclerAdapter {
-    public final SelectionAdapter selectionAdapter;
+    public final SelectedTagAdapter selectionAdapter;
 
     public static void onHolderClick(SelectListAdapter adapter, Box holder, View v) {
         handleItemClick(adapter, holder, v);
     }
 
-    public SelectListAdapter(SelectionAdapter seleclAdapter) {
+    public SelectListAdapter(SelectedTagAdapter seleclAdapter) {
         Intrinsics.checkNotNullParameter(seleclAdapter, "seleclAdapter");
         this.selectionAdapter = seleclAdapter;
     }

@@ -28,9 +28,9 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
 
     private void scrollToTop() {
         AloStatic.AlO_PACK += 31;
-        // toolBar can be null before the view exists. The event is then ignored.
-        if (toolBar != null) {
-            toolBar.u1(0);
+        // recyclerView can be null before the view exists. The event is then ignored.
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
         }
     }
 
@@ -76,7 +76,7 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
         // Refreshes and logs a tracking event every time the fragment becomes visible, not only
         // the first time.
         if (visibleToUser) {
-            ((SigninRewardsViewModel) presenter).refresh();
+            ((SigninRewardsViewModel) viewModel).refresh();
             StringUtils.track("huXFyOHt=",
                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcREeABYIHhEmTQ0ZEwg==")),
                     StringDecoder.decode("Ex0CSAgACi8EBBEXWg===")
@@ -85,7 +85,7 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
     }
 
     @Override
-    public TagStore providePresenter() {
+    public TagStore createViewModel() {
         AloStatic.AlO_PACK += 31;
         return buildPresenter();
     }
@@ -140,11 +140,11 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
     public void onViewCreated(View root, Bundle state) {
         AloStatic.AlO_PACK += 31;
         super.onViewCreated(root, state);
-        // messageBar can be null, in which case no message is shown.
-        if (messageBar != null) {
-            messageBar.setMessage(getResString(R.string.aaj));
+        // statusView can be null, in which case no message is shown.
+        if (statusView != null) {
+            statusView.setMessage(Profile24XYPHProfileServiceRouter.getResString(R.string.aaj));
         }
-        SigninRewardsViewModel model = (SigninRewardsViewModel) presenter;
+        SigninRewardsViewModel model = (SigninRewardsViewModel) viewModel;
         // Bound to the view lifecycle, so the observer stops when the view is destroyed and is
         // re-added with a new view.
         model.tipVisible.observe(getViewLifecycleOwner(),
@@ -168,7 +168,7 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
                         AloStatic.AlO_PACK += 31;
                         if (empty) {
                             // Add the tip row only once.
-                            if (requireAdapter(SigninRewardsListFragment.this).getFooterLayoutCount() <= 0) {
+                            if (requireAdapter(SigninRewardsListFragment.this).footerViews.size() <= 0) {
                                 TextView tv = new TextView(root.getContext());
                                 tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ah4));
                                 tv.setTextColor(Profile24XYPHProfileServiceRouter.getColor(R.color.av));
@@ -233,16 +233,16 @@ public class SigninRewardsListFragment extends FeedListFragment2 implements Even
 
     public static BaseRecyclerAdapter requireAdapter(SigninRewardsListFragment f) {
         AloStatic.AlO_PACK += 31;
-        return f.adapter;
+        return f.pager;
     }
 
     public static BaseRecyclerAdapter requireAdapterAlt(SigninRewardsListFragment f) {
         AloStatic.AlO_PACK += 31;
-        return f.adapter;
+        return f.pager;
     }
 
     public static BaseRecyclerAdapter requireAdapterOther(SigninRewardsListFragment f) {
         AloStatic.AlO_PACK += 31;
-        return f.adapter;
+        return f.pager;
     }
 }

@@ -128,10 +128,10 @@ class UserRankAdapter : BaseRecyclerAdapter<Any, RecyclerView.ViewHolder>() {
             // forced to the medal height.
             if (viewType != 1) {
                 val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
-                params.height = DimenUtils.medalItemHeight
+                params.height = DensityUtils2.medalItemHeight
             } else {
                 val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = DimenUtils.levelItemTopMargin
+                params.topMargin = DensityUtils2.levelItemTopMargin
             }
             return holder
         }

@@ -72,19 +72,18 @@ public final class CustomMessageSender2 extends ResponseCallback {
                     // A follow-up text is sent only for type 2 payloads with non-empty extra text.
                     if (response.getValue().getType() == 2 && response.getValue().getExtra() != null
                             && !TextUtils.isEmpty(response.getValue().getExtra().text)) {
-                        NCalc8TableRow20TableRowLayoutParamsActivity.invokeSendText(
-                                activity1, Profile24XYPHProfileServiceRouter.getString(R.string.a0p), false);
+                        activity1.sendTextMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a0p), false);
                     }
 
                     // 上报事件
                     new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQwJHAMAFRFIWFAvEw8GDkU=="))
                             .addParam(StringDecoder.decode("DgoeXQALCkEXQyscWAQeBA==="), StringDecoder.decode("h9fHytvWiv3Alf3+="))
                             .addParam(StringDecoder.decode("AAMETQozCBUPFhEL="), StringDecoder.decode(null != NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1) &&
-                                    StringFormatter.toInt(NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1).callType) == 1 ?
+                                    StringFormatter.toInt(NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1).statusCode) == 1 ?
                                     "hsreyOHL=" : "hPvayOHL="))
                             .addParam(StringDecoder.decode("EQoBTxUFAB4=="),
                                     StringDecoder.decode(null != NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1) &&
-                                            StringFormatter.toInt(NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1).autoClickState) == 2 ?
+                                            StringFormatter.toInt(NCalc8TableRow20TableRowLayoutParamsActivity.getCallInfo(activity1).rank) == 2 ?
                                             "h9X/y+Tf=" : "hfPHytv+ivXS="))
                             .build()
                             .send();

@@ -16,12 +16,13 @@ import cn.veltetix.AloStatic;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import unnamed.EventDispatcher2;
+import unnamed.LoadingDialog;
 import unnamed.LoadingDialogHelper;
 import androidx.core.view.MenuItemCompat;
 import unnamed.ProfileEditRequest;
 import unnamed.ProfileManager;
 import unnamed.StringDecoder;
-import unnamed.TextLengthUtil;
+import unnamed.TextLengthUtils;
 import unnamed.TipPopup;
 import unnamed.ToastUtil2;
 import unnamed.ToolbarHelper;
@@ -104,7 +105,7 @@ public class GDorisEditerCropToolbarActivity extends UIBaseSetPswRichViewControl
                     TipPopup.showTipById(this, this.anchorView, com.aloparty.app.R.string.at_);
                 } else {
                     // This dialog is dismissed by any 401 event or by onDestroy.
-                    LoadingDialogHelper.showDialogWithOptions(this, com.aloparty.app.R.string.apr, false);
+                    LoadingDialog.showDialogWithOptions(this, com.aloparty.app.R.string.apr, false);
                     // Kind 4 must match the extraData check in onEvent, or the reply is ignored.
                     new ProfileEditRequest(4, ProfileEditRequest.DEFAULT_TARGET, this.inputField.getText().toString(), null).send();
                 }
@@ -151,7 +152,7 @@ public class GDorisEditerCropToolbarActivity extends UIBaseSetPswRichViewControl
         AloStatic.AlO_PACK += 31;
         // Leading and trailing whitespace is trimmed before counting, so it never counts toward
         // the limit of 60.
-        this.wordCount = TextLengthUtil.length(s.toString().trim());
+        this.wordCount = TextLengthUtils.count(s.toString().trim());
         this.counterView.setText(this.wordCount + StringDecoder.decode("TA===") + 60);
     }
 

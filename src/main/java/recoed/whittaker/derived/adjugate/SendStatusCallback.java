@@ -32,12 +32,12 @@ public final class SendStatusCallback implements V2TIMSendCallback {
         AloStatic.AlO_PACK += 31;
         Message targetMessage = NCalc8TableRow20TableRowLayoutParamsActivity.getMessageOf(this.parent.activity, v2TIMMessage);
         // The client time is fixed at 100 only on a matching stored message. When none matches,
-        // the index 0 update still runs.
+        // the index 0 insert still runs.
         if (targetMessage != null) {
             targetMessage.setClientTime(100L);
         }
-        // Index 0 expects the sent message to be the first list entry.
-        NCalc8TableRow20TableRowLayoutParamsActivity.updateMessageAt(this.parent.activity, 0, v2TIMMessage);
+        // The stored message is inserted as the first list entry (index 0).
+        NCalc8TableRow20TableRowLayoutParamsActivity.invokeHandleInsertedMessage(this.parent.activity, 0, v2TIMMessage);
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMSendCallback

@@ -34,28 +34,28 @@ import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewD
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ConfirmDialog2;
 import unnamed.ProfileEncoder;
-import unnamed.DialogClickListener;
-import unnamed.DialogHandle;
+import unnamed.BaseDialog;
+import unnamed.ItemChangeListener;
 import unnamed.Analytics;
 import unnamed.AppConfig;
-import unnamed.ExitHelper;
-import unnamed.GsonUtils;
+import unnamed.ReportPartyRoomReqUtil;
+import unnamed.JsonUtils;
 import unnamed.HttpClient;
-import unnamed.JsonHelper;
+import unnamed.JsonFieldReader;
 import unnamed.LoadingDialog;
-import unnamed.Navigator;
+import unnamed.Navigator2;
 import unnamed.NetworkMonitor;
-import unnamed.ParamBuilder;
+import unnamed.CommonUtils;
 import unnamed.RequestParams;
 import unnamed.ResourceAdapter;
 import unnamed.ToastHelper;
 import unnamed.ToolbarHelper;
 import unnamed.OptionItem;
-import unnamed.ResultListener;
-import unnamed.ScreenResolver;
+import unnamed.LoginListener;
+import unnamed.ActivityResolver;
 import unnamed.StringDecoder;
 
-public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements ResultListener {
+public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements LoginListener {
 
     public static final String extraUrlKey = StringDecoder.decode("BhcZXAAzCRI+BwccXD4EHwgKAw===");
 
@@ -81,11 +81,11 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
 
         setContentView(R.layout.bk);
 
-        ToolbarHelper.setup(getToolbar(), this, R.string.ev, backClickListener);
+        ToolbarHelper.showTitleButton(getToolbar(), this, R.string.ev, backClickListener);
 
         initViews();
 
-        // The extras are read here, and the dialogs read them later when calling loginWithOptions.
+        // The extras are read here, and the dialogs read them later when calling ReportPartyRoomReqUtil.login.
         extraText = getIntent().getStringExtra(extraTextKey);
         extraUrl = getIntent().getStringExtra(extraUrlKey);
 
@@ -126,11 +126,11 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
 
         HashMap<String, Object> paramMap = RequestParams.buildBaseParams(StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="));
 
-        paramMap.put(ParamBuilder.putAndTranslate(requestCount, paramMap, StringDecoder.decode("Ew4KSw==="),
+        paramMap.put(CommonUtils.putAndTranslate(requestCount, paramMap, StringDecoder.decode("Ew4KSw==="),
                         "BwobZwU=="),
                 ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()));
 
-        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.ResponseCallback<String>() {
+        HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.HttpCallback<String>() {
 
             @Override
             public void onResponse(int i, String o, int i1, Object k) {
@@ -142,12 +142,12 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
                     try {
                         JSONObject jsonObject = new JSONObject(o);
 
-                        if (JsonHelper.isMissingNested(jsonObject)) {
-                            JSONArray data = JsonHelper.readArray(jsonObject);
+                        if (JsonFieldReader.isMissingNested(jsonObject)) {
+                            JSONArray data = JsonFieldReader.readArray(jsonObject);
 
                             List<OptionItem> list = new ArrayList<>();
                             for (int index = 0; index < data.length(); index++) {
-                                OptionItem temp = (OptionItem) GsonUtils.fromJson(data.get(index).toString(), new TypeToken<OptionItem>() {
+                                OptionItem temp = (OptionItem) JsonUtils.fromJson(data.get(index).toString(), new TypeToken<OptionItem>() {
                                 }.getType());
                                 // Only items with status 0 are listed. A response that fails to
                                 // parse leaves the current list as it is.
@@ -167,7 +167,7 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
     }
 
     @Override
-    public void onResult(int type, int data, String exp) {
+    public void onLoginResult(int type, int data, String exp) {
 
         Profile24XYPHProfileServiceRouter.getInstance();
         System.currentTimeMillis();
@@ -216,26 +216,26 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
     }
 
     private void openNextScreen() {
-        if ((Profile24XYPHProfileServiceRouter.getInstance().entryType == 7)) {
+        if ((Profile24XYPHProfileServiceRouter.getInstance().getLoginMode() == 7)) {
             Analytics.report(303);
-        } else if ((Profile24XYPHProfileServiceRouter.getInstance().entryType == 8)) {
+        } else if ((Profile24XYPHProfileServiceRouter.getInstance().getLoginMode() == 8)) {
             Analytics.report(299);
         }
 
         Intent intent;
         // Without a valid login state, the flow goes to ICGameLivePKRoomPluginActivity with
-        // EXTRA_FLAG set instead.
-        if (ExitHelper.isLoginStateValid()) {
-            intent = new Intent(this, ScreenResolver.resolve());
+        // EXTRA_FROM_LOGIN set instead.
+        if (ReportPartyRoomReqUtil.isLoginStateValid()) {
+            intent = new Intent(this, ActivityResolver.getHomeActivityClass());
         } else {
             intent = new Intent(this, ICGameLivePKRoomPluginActivity.class);
-            intent.putExtra(ICGameLivePKRoomPluginActivity.EXTRA_FLAG, true);
+            intent.putExtra(ICGameLivePKRoomPluginActivity.EXTRA_FROM_LOGIN, true);
         }
 
-        Navigator.start(this, intent);
+        Navigator2.start(this, intent);
 
         // The flag is set before finish() so it is already true when this screen closes.
-        Profile24XYPHProfileServiceRouter.flowCompleted = true;
+        Profile24XYPHProfileServiceRouter.fromLogin = true;
 
         finish();
     }
@@ -291,24 +291,24 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
         OptionDialog dialog = new OptionDialog(this);
 
         // Auto-dismiss is off, so the left button must close the dialog itself. The right button
-        // leaves it open while loginWithOptions runs.
+        // leaves it open while the login runs.
         dialog.setAutoDismiss(false);
-        dialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new DialogClickListener() {
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new ItemChangeListener() {
 
             @Override
-            public void onItemChanged(DialogHandle handle, int position) {
+            public void onItemChanged(BaseDialog handle, int position) {
                 handle.dismiss();
             }
 
         });
 
-        dialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new DialogClickListener() {
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
 
             @Override
-            public void onItemChanged(DialogHandle handle, int position) {
+            public void onItemChanged(BaseDialog handle, int position) {
                 // This passes the chosen item's value as the age with a final 0. The close-button
                 // dialog passes 0 and 1 instead.
-                ExitHelper.loginWithOptions(UnifiedInterstitialAdDelegateActivity.this, UnifiedInterstitialAdDelegateActivity.this, 8, extraText, extraUrl, selectAge, 0);
+                ReportPartyRoomReqUtil.login(UnifiedInterstitialAdDelegateActivity.this, UnifiedInterstitialAdDelegateActivity.this, 8, extraText, extraUrl, selectAge, 0);
             }
 
         });
@@ -316,7 +316,7 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
         dialog.show();
 
         // This runs after show(). If the message view is still null at this point, nothing is set.
-        setTextWithLineMarkers(this, dialog.getMessageView(), Profile24XYPHProfileServiceRouter.getString(R.string.ew), 10, 0);
+        setTextWithLineMarkers(this, dialog.messageView, Profile24XYPHProfileServiceRouter.getString(R.string.ew), 10, 0);
     }
 
     private void showConfirmDialogBody() {
@@ -324,20 +324,20 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
         OptionDialog dialog = new OptionDialog(this);
         dialog.setAutoDismiss(false);
         dialog.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string.a_l));
-        dialog.setLeftButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new DialogClickListener() {
+        dialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hg), new ItemChangeListener() {
 
             @Override
-            public void onItemChanged(DialogHandle handle, int position) {
+            public void onItemChanged(BaseDialog handle, int position) {
                 handle.dismiss();
             }
 
         });
 
-        dialog.setRightButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new DialogClickListener() {
+        dialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(R.string.l6), new ItemChangeListener() {
 
             @Override
-            public void onItemChanged(DialogHandle handle, int position) {
-                ExitHelper.loginWithOptions(UnifiedInterstitialAdDelegateActivity.this, UnifiedInterstitialAdDelegateActivity.this, 8, extraText, extraUrl, 0, 1);
+            public void onItemChanged(BaseDialog handle, int position) {
+                ReportPartyRoomReqUtil.login(UnifiedInterstitialAdDelegateActivity.this, UnifiedInterstitialAdDelegateActivity.this, 8, extraText, extraUrl, 0, 1);
             }
 
         });

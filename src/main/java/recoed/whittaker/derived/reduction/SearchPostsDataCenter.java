@@ -113,7 +113,7 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
      * Routes through handleIntercept, which in turn delegates to super.onTouchEvent.
      */
     @Override
-    public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         AloStatic.AlO_PACK += 31;
         return handleIntercept(parent, (AppBarLayout) child, ev);
     }
@@ -129,13 +129,13 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY, boolean consumed) {
+    public boolean onNestedFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY, boolean consumed) {
         AloStatic.AlO_PACK += 31;
         return handleFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, float velocityX, float velocityY) {
         AloStatic.AlO_PACK += 31;
         return handlePreFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY);
     }
@@ -147,13 +147,13 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         AloStatic.AlO_PACK += 31;
         handleScroll(coordinatorLayout, (AppBarLayout) child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
     }
 
     @Override
-    public void onNestedScrollAccepted(CoordinatorLayout parent, View child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public void onNestedScrollAccepted(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         AloStatic.AlO_PACK += 31;
         handleStartNested(parent, (AppBarLayout) child, directTargetChild, target, nestedScrollAxes, type);
     }
@@ -171,7 +171,7 @@ public class SearchPostsDataCenter extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent event) {
         AloStatic.AlO_PACK += 31;
         return handleTouchEvent(parent, (AppBarLayout) child, event);
     }

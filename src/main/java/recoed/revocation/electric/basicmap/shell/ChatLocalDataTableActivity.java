@@ -382,7 +382,7 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
         setSelectAdapter(new SelectedTagAdapter());
         setUnSelectAdapter(new SelectListAdapter(getSelectAdapter()));
         getRecyTagSelect().setLayoutManager(new LinkChatManagerDelegateManager(this, 0));
-        getRecyTagSelect().w1(getSelectAdapter());
+        getRecyTagSelect().setAdapter(getSelectAdapter());
         getSelectAdapter().setOnItemChildClickListener(new TagClickListener(this, 0));
         getRecyTagUnSelect().setLayoutManager(new LinkChatManagerDelegateManager(this, 0));
         getRecyTagUnSelect().setAdapter(getUnSelectAdapter());
