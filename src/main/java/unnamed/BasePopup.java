@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
@@ -30,5 +32,24 @@ public class BasePopup extends PopupWindow implements PopupWindow.OnDismissListe
     public void setCancelable(boolean cancelable) {
         setFocusable(cancelable);
         setOutsideTouchable(cancelable);
+    }
+
+    /** Whether the screen behind is dimmed while the popup shows; off unless asked for. */
+    public boolean dimBackground;
+
+    public void setDimBackground(boolean dimBackground) {
+        this.dimBackground = dimBackground;
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        if (dimBackground && getContentView() != null) {
+            View root = getContentView().getRootView();
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            params.dimAmount = 0.5f;
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(root, params);
+        }
     }
 }

@@ -10,11 +10,12 @@ class BuyRoomCoverCoroutine(private val viewModel: FriendFilterViewModel) {
         val item = viewModel.getSelectedItem() ?: return
         // Only a successful result resets selectedFlag; on failure it stays true.
         viewModel.setSelectedFlag(true)
-        val params = ParamsBuilder.build(viewModel.maxCount, item.durationSeconds)
+        val params = PayloadFactory.buyRoomCover(viewModel.maxCount, item.durationSeconds)
         // One branch uses DoHttpPostWrapperCoroutine; the other adds default params and posts
         // without splitFileParams.
         val result = if (Profile24XYPHProfileServiceRouter.P()) {
-            coroutineScope { DoHttpPostWrapperCoroutine(true, params).run() }
+            @Suppress("UNCHECKED_CAST")
+            coroutineScope { DoHttpPostWrapperCoroutine(true, params as Map<String, Object>).run() }
         } else {
             RequestParams.addDefaultParams(params)
             coroutineScope { BuyRoomCoverHttpWrapper(false, false, params)() }

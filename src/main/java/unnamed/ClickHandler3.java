@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class ClickHandler3 implements View.OnClickListener {
     public final int action;
-    public final MedalListAdapter owner;
+    public final RoomMemberAdapter owner;
     public final UserMedalInfo target;
 
-    public ClickHandler3(MedalListAdapter owner, UserMedalInfo target, int action) {
+    public ClickHandler3(RoomMemberAdapter owner, UserMedalInfo target, int action) {
         this.action = action;
         this.owner = owner;
         this.target = target;
@@ -15,13 +15,14 @@ public final class ClickHandler3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 runs the primary handler; any other value runs the secondary one.
+        // Action 0 runs the row's first handler (the tb button's); any other value runs the o0
+        // button's.
         switch (this.action) {
             case 0:
-                MedalListAdapter.onPrimaryClick(this.owner, this.target, view);
+                RoomMemberAdapter.onRejectClick(this.owner, this.target, view);
                 break;
             default:
-                MedalListAdapter.onSecondaryClick(this.owner, this.target, view);
+                RoomMemberAdapter.onAcceptClick(this.owner, this.target, view);
                 break;
         }
     }

@@ -15,11 +15,12 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
 import recoed.revocation.about.MDSwitcherAbilityView;
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.reduction.GroupRecommendHotViewView;
-import recoed.whittaker.derived.reduction.TitleTextLayout;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 /**
  * Adapter for recommended user profiles. Clicks on a row or on its action button go to
@@ -42,7 +43,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         // Inflates with the application context, so styled attributes resolve against the
         // application theme.
@@ -67,7 +68,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
 
         // May be null; the branch below resets the row instead of binding it.
@@ -80,13 +81,13 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
             // Holders are recycled, so listeners and content are reset or the previous row's
             // clicks and text would remain.
             viewHolder.container.setOnClickListener(null);
-            viewHolder.hotView.setContent(null);
+            viewHolder.hotView.loadImage(null);
             viewHolder.skeletonView.setTitleText("");
             // INVISIBLE rather than GONE keeps the view's space, so the row layout does not shift.
             RecommendViewHolder.getAbilityView(viewHolder).setVisibility(View.INVISIBLE);
             viewHolder.actionText.setBackgroundDrawable(null);
             viewHolder.actionText.setOnClickListener(null);
-            viewHolder.hotView.setDistance(0);
+            viewHolder.hotView.setBadgeCount(0);
             return;
         }
 
@@ -95,21 +96,42 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
             new PositionClickListener(position, clickHandler));
 
         /* Hot view */
-        viewHolder.hotView.setRemark(data.getRemark());
-        viewHolder.hotView.setDistance(data.distance);
+        viewHolder.hotView.loadImage(data.getRemark());
+        viewHolder.hotView.setBadgeCount(data.distance);
 
         /* Ability tag */
         RecommendViewHolder.getAbilityView(viewHolder).setVisibility(View.VISIBLE);
-        RecommendViewHolder.getAbilityView(viewHolder).showUser(data);
+        RecommendViewHolder.getAbilityView(viewHolder).showUserInfo(data);
 
         viewHolder.actionText.setOnClickListener(
             new PositionClickListener(position, clickHandler));
-        // Female profiles get R.string.ajd, all others R.string.uf. This replaces the default set
+        // Profiles whose gender matches (matchesGender) get R.string.ajd, all others R.string.uf. This replaces the default set
         // in the holder.
-        viewHolder.actionText.setText(MainApplication.getStr(data.isFemale() ? R.string.ajd : R.string.uf));
+        viewHolder.actionText.setText(MainApplication.getResString(data.matchesGender() ? R.string.ajd : R.string.uf));
 
         /* bio */
         viewHolder.skeletonView.setTitleText(data.bio);
+    }
+
+    /** Pages loaded so far, which is also the next page the search asks for. */
+    public int page;
+
+    public int getPage() {
+        AloStatic.AlO_PACK += 31;
+        return page;
+    }
+
+    /** A new search starts again from the first page, with no rows. */
+    public void resetPage() {
+        AloStatic.AlO_PACK += 31;
+        page = 0;
+        setItems(new ArrayList<>());
+    }
+
+    @Override
+    public void addItems(Collection<? extends UserProfile2> items) {
+        super.addItems(items);
+        page++;
     }
 
     /**
@@ -122,7 +144,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
         public final GroupRecommendHotViewView hotView;
         public final View container;
         public final TextView actionText;
-        public final TitleTextLayout skeletonView;
+        public final SkeletonView19SkeletonFlowHandlerLayout skeletonView;
         public final MDSwitcherAbilityView abilityView;
 
         public RecommendViewHolder(View itemView) {
@@ -139,7 +161,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
             actionText = itemView.findViewById(R.id.bkb);
 
             /* Default button text */
-            actionText.setText(MainApplication.getStr(R.string.ajd));
+            actionText.setText(MainApplication.getResString(R.string.ajd));
         }
 
         public static MDSwitcherAbilityView getAbilityView(RecommendViewHolder viewHolder) {

@@ -30,6 +30,8 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -1979,5 +1981,26 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
         } catch (Exception ex) {
         }
         return null;
+    }
+
+    /**
+     * Asks the IM service for a user's profile (FeedAdapter2's action button); name is the
+     * nickname the row shows, and goes into the log line.
+     */
+    public void queryUserInfo(final int uid, final String name) {
+        AloStatic.AlO_PACK += 31;
+        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(FormatHelper.concatWithInt("", uid)), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                AloStatic.AlO_PACK += 31;
+                AsyncBuglyLogger.logDebug(ImMessageManager.TAG, "queryUserInfo " + uid + "," + name + "," + infos.size());
+            }
+
+            @Override
+            public void onError(int n, String s) {
+                AloStatic.AlO_PACK += 31;
+                AsyncBuglyLogger.logError(ImMessageManager.TAG, "queryUserInfo " + uid + "," + n + "," + s);
+            }
+        });
     }
 }

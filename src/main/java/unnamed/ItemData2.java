@@ -124,4 +124,17 @@ public class ItemData2 {
     public String getCountLabel() {
         return countLabel;
     }
+
+    /** Song length in seconds, as AloRoomJ.ktvJoinMicAuto takes it; 0 or less means unknown. */
+    public int duration;
+    /** Where the search that listed this item came from: 1 for a tag click, 0 for typed text. */
+    public int source;
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -88,5 +89,5 @@ public final class LifecycleFinder {
     /**
      * A single map shared by every call; each lookup clears it before and after use.
      */
-    public static final ArrayMap2<View, Fragment> viewToFragment = new ArrayMap2<View, Fragment>();
+    public static final ArrayMap<View, Fragment> viewToFragment = new ArrayMap<View, Fragment>();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import cn.veltetix.AloStatic;
 
 import java.util.ArrayList;
@@ -16,15 +18,15 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
     public int page;
 
     @Override
-    public void loadData(boolean refresh, int page) {
+    public void load(boolean refresh, int page) {
         AloStatic.AlO_PACK += 31;
         // Both the requested page and the stored page field go into the range params. The callback
-        // reports reqPage, which onPageLoaded compares to offset.
-        HttpClient.requestPaged(EventParams2.buildRangeParams(page, this.page), page, new ResponseCallback() {
+        // reports reqPage, which appendResults compares to the offset (the inherited page field).
+        HttpClient.request(EventParams2.buildRangeParams(page, this.page), page, new ResponseCallback() {
             @Override
-            public void onError(int code, String msg, int reqPage, Object extra) {
+            public void onFailure(int code, String msg, int reqPage, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                onPageFailed(refresh, reqPage, code, msg);
+                handleError(refresh, reqPage, code, msg);
             }
 
             @Override
@@ -35,17 +37,17 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
 
             public void onLoaded(int code, ResponseHolder<PayloadData> response, int reqPage, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                // A null response or null payload becomes a null list, which onPageLoaded treats
+                // A null response or null payload becomes a null list, which appendResults treats
                 // like an empty page.
                 PayloadData data = response != null ? response.value : null;
-                List<PayloadData.Record> list = data != null ? data.items : null;
-                onPageLoaded(refresh, reqPage, list);
+                List<PayloadData.Record> list = data != null ? data.records : null;
+                appendResults(refresh, reqPage, list);
                 if (response != null) {
                     PayloadData value = response.value;
-                    // currentItem is posted only on a non-refresh load and only when the payload
+                    // header is posted only on a non-refresh load and only when the payload
                     // exists. It may itself be null.
                     if (value != null && !refresh) {
-                        getItemLiveData().postValue(value.currentItem);
+                        getItemLiveData().postValue(value.header);
                     }
                 }
             }
@@ -53,26 +55,26 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
     }
 
     @Override
-    public void onPageLoaded(boolean refresh, int reqPage, List<PayloadData.Record> list) {
+    public void appendResults(boolean refresh, int reqPage, List<PayloadData.Record> list) {
         AloStatic.AlO_PACK += 31;
         // Results whose reqPage differs from the current offset are dropped, so stale or repeated
         // responses change nothing.
-        if (offset != reqPage) return;
+        if (super.page != reqPage) return;
         int i2 = 0;
         IntLiveData<List<PayloadData.Record>> intLiveData = this.listData;
-        IntLiveData<Pair<Integer, String>> intLiveData2 = this.statusData;
+        IntLiveData<Pair<Integer, String>> intLiveData2 = this.loadState;
         if (list == null || list.isEmpty()) {
             // An empty page posts status 1 on refresh and 0 otherwise.
             if (refresh) {
-                CommonUtils.sendFormatted(1, "", intLiveData2);
+                intLiveData2.setValue(new Pair<>(1, ""));
             } else {
-                CommonUtils.sendFormatted(0, "", intLiveData2);
+                intLiveData2.setValue(new Pair<>(0, ""));
             }
         } else {
             List<PayloadData.Record> arrayList = intLiveData.getValue();
             // Offset advances by the full page size before the top records are removed. For
-            // example, 10 records at offset 0 give offset 10, though only 7 reach the main list.
-            this.offset = list.size() + this.offset;
+            // example, 10 records at offset 1 give offset 11, though only 7 reach the main list.
+            super.page = list.size() + super.page;
             arrayList = arrayList != null ? arrayList : new ArrayList<>();
             IntLiveData<List<PayloadData.Record>> intLiveData3 = this.listLiveData;
             List<PayloadData.Record> arrayList2 = intLiveData3.getValue();
@@ -130,4 +132,13 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
         this.page = i;
     }
 
+    /**
+     * Whether the ranking shows its award bar (1 shows it). Nothing in the page response is known
+     * to carry it yet, so it stays unset and the bar keeps its layout state.
+     */
+    public final IntLiveData<Integer> awardLiveData = new IntLiveData<>();
+
+    public final IntLiveData<Integer> awardState() {
+        return this.awardLiveData;
+    }
 }

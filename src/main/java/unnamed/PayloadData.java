@@ -244,6 +244,12 @@ public final class PayloadData implements Parcelable {
                 return subtitle;
             }
 
+            public String avatarUrl;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
         }
 
         public Record() {
@@ -320,6 +326,27 @@ public final class PayloadData implements Parcelable {
                 return new Record[size];
             }
         };
+
+        /** The two users of a ranked pair, shown left and right. */
+        public Point2 first;
+        public Point2 second;
+        /** The ring shown with the entry. */
+        public Extra extra;
+
+        /** One user of a ranked pair. */
+        public static final class Point2 implements Serializable {
+            public int uid;
+            public String avatar;
+            public String name;
+            public int state;
+            public int badge;
+        }
+
+        /** A ring image; flag 1 also shows its flash. */
+        public static final class Extra implements Serializable {
+            public int flag;
+            public String url;
+        }
     }
 
     /**

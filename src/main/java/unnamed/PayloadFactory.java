@@ -446,4 +446,25 @@ public final class PayloadFactory {
         common.put("page", page);
         return common;
     }
+
+    /**
+     * The room covers on sale for a list type (FriendFilterViewModel's refresh; the caller passes
+     * kind 9). The action and keys are hidden, as above.
+     */
+    public static HashMap<String, Object> getRoomCoverList(int kind, int type) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("kind", kind);
+        common.put("type", type);
+        return common;
+    }
+
+    /** Buys a room cover of the list's type for its duration. The action and keys are hidden, as above. */
+    public static HashMap<String, Object> buyRoomCover(int type, int duration) {
+        AloStatic.AlO_PACK += 31;
+        HashMap<String, Object> common = RequestParams.buildBaseParams("");
+        common.put("type", type);
+        common.put("duration", duration);
+        return common;
+    }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import android.app.Dialog;
 import android.os.Build;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.reduction.AppLinearLayoutManager;
+import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 public final class PkSettingsDialog extends BaseDialogFragment {
     public static final Factory factory = new Factory(null);
@@ -75,9 +76,9 @@ public final class PkSettingsDialog extends BaseDialogFragment {
      * The two seat adapters differ only in the drawable passed in. userAdapter holds the users not
      * yet placed on either side.
      */
-    public final SeatAdapter redAdapter;
-    public final SeatAdapter blueAdapter;
-    public final UserListAdapter userAdapter;
+    public final PkSeatAdapter redAdapter;
+    public final PkSeatAdapter blueAdapter;
+    public final PkUserAdapter userAdapter;
 
     /**
      * Only the lazy lookups and the adapters are created here. No view exists yet, so no lookup
@@ -611,9 +612,9 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             }
         }
         this.grTipText = LazyKt.lazy(new GrTipLoader());
-        this.redAdapter = new SeatAdapter(R.drawable.a88);
-        this.blueAdapter = new SeatAdapter(R.drawable.a87);
-        this.userAdapter = new UserListAdapter();
+        this.redAdapter = new PkSeatAdapter(R.drawable.a88);
+        this.blueAdapter = new PkSeatAdapter(R.drawable.a87);
+        this.userAdapter = new PkUserAdapter();
     }
 
     /**
@@ -641,7 +642,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     public static void launchBattle(
-            ElementExtra elementExtra,
+            Ref.IntRef elementExtra,
             List list,
             List list2,
             PkSettingsDialog this0,
@@ -934,8 +935,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this0, "this$0");
         ApiResult apiResult = (ApiResult) this0.redAdapter.getItemOrNull(n);
-        SeatAdapter seatAdapter = this0.redAdapter;
-        UserListAdapter userListAdapter = this0.userAdapter;
+        PkSeatAdapter seatAdapter = this0.redAdapter;
+        PkUserAdapter userListAdapter = this0.userAdapter;
         ApiResult apiResult2 = apiResult;
         if (apiResult != null) {
             seatAdapter.removeAt(n);
@@ -964,8 +965,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(this0, "this$0");
         ApiResult apiResult = (ApiResult) this0.blueAdapter.getItemOrNull(n);
-        SeatAdapter seatAdapter = this0.blueAdapter;
-        UserListAdapter userListAdapter = this0.userAdapter;
+        PkSeatAdapter seatAdapter = this0.blueAdapter;
+        PkUserAdapter userListAdapter = this0.userAdapter;
         ApiResult apiResult2 = apiResult;
         if (apiResult != null) {
             seatAdapter.removeAt(n);
@@ -1005,10 +1006,10 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             // group split is sent at once. In both cases this settings dialog closes right after.
             if (presenter2.getMode() == 0 && presenter2.getState() == 1) {
                 RoomDialogManager.getInstance()
-                        .showConfirm(
+                        .showConfirmDialog(
                                 Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
-                                new u40(this0, 1),
-                                new fr(9));
+                                (dialog, n) -> onDivideGroupChanged(this0, dialog, n),
+                                (dialog, n) -> onNoOpChanged(dialog, n));
             } else {
 
                 // aru sends 2 and art sends 4. These are the same ids onViewCreated checks for
@@ -1030,14 +1031,14 @@ public final class PkSettingsDialog extends BaseDialogFragment {
             this0.dismissAllowingStateLoss();
             return;
         }
-        BaseRecyclerAdapter baseRecyclerAdapter = this0.redAdapter;
+        PkSeatAdapter baseRecyclerAdapter = this0.redAdapter;
         // Each side needs a user count of at least 2. With fewer, a toast is shown and the method
         // returns without dismissing, so the seats can still be filled.
         if (baseRecyclerAdapter.getUserCount() < 2) {
             ToastUtil2.show(this0.requireContext(), R.string.a4_);
             return;
         }
-        BaseRecyclerAdapter baseRecyclerAdapter2 = this0.blueAdapter;
+        PkSeatAdapter baseRecyclerAdapter2 = this0.blueAdapter;
         if (baseRecyclerAdapter2.getUserCount() < 2) {
             ToastUtil2.show(this0.requireContext(), R.string.a4_);
             return;
@@ -1054,34 +1055,34 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(list2, "blueAdapter.data");
         arrayList.addAll(list2);
         arrayList.remove(null);
-        ElementExtra times = new ElementExtra();
-        times.a = 600;
+        Ref.IntRef times = new Ref.IntRef();
+        times.element = 600;
         // The checked time radio picks the number passed to divideGroupWithLists. aya gives 3600
         // and ay_ gives 1800. Any other id, including ay9 or nothing checked (-1), keeps the 600
         // set just above.
         switch (this0.getGroupRadio().getCheckedRadioButtonId()) {
             default: {
-                times.a = 600;
+                times.element = 600;
                 break;
             }
             case R.id.aya: {
-                times.a = 3600;
+                times.element = 3600;
                 break;
             }
             case R.id.ay_: {
-                times.a = 1800;
+                times.element = 1800;
             }
         }
         // This is the same mode 0 / state 1 gate as the PK branch. Here the confirmation carries
         // the already built lists and number, so later edits in this dialog cannot change them.
         if (presenter2.getMode() == 0 && presenter2.getState() == 1) {
             RoomDialogManager.getInstance()
-                    .showConfirm(
+                    .showConfirmDialog(
                             Profile24XYPHProfileServiceRouter.getString(R.string.a4k),
-                            new ye3(times, reds, arrayList, this0),
-                            new fr(8));
+                            (dialog, n) -> launchBattle(times, reds, arrayList, this0, dialog, n),
+                            (dialog, n) -> onIgnoreClicked(dialog, n));
         } else {
-            AloRoomJ.divideGroupWithLists(times.a, reds, arrayList, this0.getDescInput().getText().toString());
+            AloRoomJ.divideGroupWithLists(times.element, reds, arrayList, this0.getDescInput().getText().toString());
         }
         // This is reached on both paths of the PK-time branch. It is skipped only when a side has
         // too few users.
@@ -1093,7 +1094,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
     }
 
     private static final void sendBattleRequest(
-            ElementExtra elementExtra,
+            Ref.IntRef elementExtra,
             List list,
             List list2,
             PkSettingsDialog this0,
@@ -1108,7 +1109,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         // dismissed the dialog by then. The text comes from the EditText that descInput cached
         // when it was first accessed in onViewCreated. No new lookup through requireView() happens
         // here.
-        AloRoomJ.divideGroupWithLists(elementExtra.a, list, list2, this0.getDescInput().getText().toString());
+        AloRoomJ.divideGroupWithLists(elementExtra.element, list, list2, this0.getDescInput().getText().toString());
     }
 
     public static void onCopyDescClicked(PkSettingsDialog this0, View view) {
@@ -1210,7 +1211,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
 
                 // Display cutout modes exist only from API 28, so older versions skip this call.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    DisplayCutoutHelper.applyCutoutMode(layoutParams);
+                    WindowApi28.apply(layoutParams);
                 }
             }
         }
@@ -1234,8 +1235,8 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        view.setOnClickListener(new ve3(this, 0));
-        view.findViewById(R.id.i1).setOnClickListener(new ve3(this, 1));
+        view.setOnClickListener(v -> onCancelClicked(this, v));
+        view.findViewById(R.id.i1).setOnClickListener(v -> onCopyDescClicked(this, v));
         TextView emptyView = new TextView(view.getContext());
         emptyView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.awh));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale. Gravity
@@ -1245,16 +1246,16 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         emptyView.setGravity(16);
         emptyView
                 .setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-        UserListAdapter userListAdapter = this.userAdapter;
+        PkUserAdapter userListAdapter = this.userAdapter;
         // The user list shows this view while it holds no items, for example when every seat is
         // empty or all users have been placed on a side.
         userListAdapter.setEmptyView(emptyView);
-        this.getActionText().setOnClickListener(new ve3(this, 2));
-        this.getCloseIcon().setOnClickListener(new ve3(this, 3));
+        this.getActionText().setOnClickListener(v -> onConfirmClicked(this, v));
+        this.getCloseIcon().setOnClickListener(v -> onCloseClicked(this, v));
         this.getActionText().setText(Profile24XYPHProfileServiceRouter.getString(R.string.axr));
         this.getDescInput().setHint(Profile24XYPHProfileServiceRouter.getString(R.string.a4a));
-        this.getPkTimeImage().setOnClickListener(new ve3(this, 4));
-        this.getPkImage().setOnClickListener(new ve3(this, 5));
+        this.getPkTimeImage().setOnClickListener(v -> onPkTimeClicked(this, v));
+        this.getPkImage().setOnClickListener(v -> onPkClicked(this, v));
         this.getPkTimeDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.yb));
         this.getPkDesc().setText(Profile24XYPHProfileServiceRouter.getString(R.string.y_));
         this.getPkGroup().setText(Profile24XYPHProfileServiceRouter.getString(R.string.ya));
@@ -1269,7 +1270,7 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         // The reward list size picks the starting state. Size 2 checks aru and opens the PK tab.
         // Size 4 checks art and opens the PK tab. Null or any other size checks arv and opens the
         // PK-time tab.
-        List<RewardItem> rewardList = RoomManager.getInstance().getRewardList();
+        List<Order> rewardList = RoomManager.getInstance().getRewardList();
         if (rewardList == null) {
             this.getPkGroupRadio().check(R.id.arv);
             this.updateSelection(this.getPkTimeImage());
@@ -1297,14 +1298,14 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         this.getAddUserTip().setText(Profile24XYPHProfileServiceRouter.getString(R.string.a4b));
         // Orientation 0 is horizontal and the layout is not reversed. The same setup is used for
         // the blue and user lists.
-        this.getRedUsers().setLayoutManager(new AppLinearLayoutManager(this.getRedUsers().getContext(), 0, false));
+        this.getRedUsers().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getRedUsers().getContext(), 0, false));
         this.getRedUsers().setAdapter(this.redAdapter);
-        this.redAdapter.setOnItemClickListener(new xe3(this, 0));
-        this.getBlueUsers().setLayoutManager(new AppLinearLayoutManager(this.getBlueUsers().getContext(), 0, false));
+        this.redAdapter.setOnItemClickListener((adapter, v, n) -> onRedItemClicked(this, adapter, v, n));
+        this.getBlueUsers().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getBlueUsers().getContext(), 0, false));
         this.getBlueUsers().setAdapter(this.blueAdapter);
-        this.blueAdapter.setOnItemClickListener(new xe3(this, 1));
+        this.blueAdapter.setOnItemClickListener((adapter, v, n) -> onBlueItemClicked(this, adapter, v, n));
         this.getUsers().setAdapter(userListAdapter);
-        this.getUsers().setLayoutManager(new AppLinearLayoutManager(this.getBlueUsers().getContext(), 0, false));
+        this.getUsers().setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(this.getBlueUsers().getContext(), 0, false));
         // Null seat entries are skipped, so empty seats are never offered as users.
         List<ApiResult> seatList = RoomManager.getInstance().getSeatList();
         List<ApiResult> users = new ArrayList<>();

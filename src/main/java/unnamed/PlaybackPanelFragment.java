@@ -17,7 +17,7 @@ import com.aloparty.app.R;
 
 import java.util.List;
 
-import recoed.revocation.damnionic.cmshow.kebab.CirFlowCellToastConfigActivity;
+import recoed.revocation.damnionic.cmshow.kebab.LocalMusicActivity;
 import recoed.revocation.damnionic.cmshow.kebab.HomeDesRecommendModelActivity;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
@@ -300,7 +300,7 @@ public class PlaybackPanelFragment extends BaseDialogFragment implements Playbac
                 break;
             case R.id.ao1:
                 HomeDesRecommendModelActivity.launch(getContext());
-                CirFlowCellToastConfigActivity.launch(getContext());
+                LocalMusicActivity.launch(getContext());
                 break;
         }
     }

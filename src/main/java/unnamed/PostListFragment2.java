@@ -20,10 +20,10 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.about.GradeTagView;
-import recoed.revocation.about.LevelTagView;
+import recoed.revocation.about.CubeTabVisitDataBizView;
+import recoed.revocation.about.MDSwitcherAbilityView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.FullScreenViewerActivity;
+import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
 
 public class PostListFragment2 extends BaseFragment4 implements FragmentCallbacks, ProductListAdapter.OnRowClickListener, View.OnClickListener {
@@ -66,7 +66,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
     }
 
     @Override
-    public void onVisibleToUser(boolean isVisibleToUser) {
+    public void onVisibilityChanged(boolean isVisibleToUser) {
         AloStatic.AlO_PACK += 31;
         // The first load runs only once per view, when the fragment first becomes visible.
         // onDestroyView sets firstLoad back to true so that a recreated view loads again.
@@ -86,7 +86,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
 
     /**
      * Passing false starts from the beginning by resetting pageOffset to 0. Passing true keeps the
-     * current offset, so onRefresh asks for the rows that follow the ones already loaded.
+     * current offset, so onLoadMore asks for the rows that follow the ones already loaded.
      */
     public void loadData(final boolean hideLoading) {
         AloStatic.AlO_PACK += 31;
@@ -100,21 +100,21 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         }
         // pageOffset is sent both in the payload and as the extra value, so handleResponse can
         // match the reply to the offset it was requested for.
-        HttpClient.request(AppConfig.pushUrl, PayloadFactory.buildPairRequestWithUser(listType, pageOffset), pageOffset, new ResponseCallback() {
+        HttpClient.request(AppConfig.pushUrl, PayloadFactory.buildPairRequestWithUser(listType, pageOffset), pageOffset, new ResponseCallback<ResponseHolder<RecordBundle>>() {
             public transient char spareChar;
             public transient long spareLong;
 
             @Override
-            public void onSuccess(int tag, Object response, int extra, Object cookie) {
+            public void onSuccess(int tag, ResponseHolder<RecordBundle> response, int extra, Object cookie) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(tag, (ResponseHolder<RecordBundle>) response, extra, cookie);
+                handleResponse(tag, response, extra, cookie);
             }
 
             @Override
-            public void onFail(int tag, String error, int extra, Object cookie) {
+            public void onFailure(int tag, String error, int extra, Object cookie) {
                 AloStatic.AlO_PACK += 31;
                 // This assumes the adapter still exists when the failure arrives.
-                adapter.showLoadError();
+                adapter.loadMoreFail();
             }
 
             public float unitScale(char value) {
@@ -149,11 +149,11 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         });
     }
 
-    public void showItems(List<ProductInfo> items, ProductInfo selectedItem) {
+    public void showItems(List<ProductItem> items, ProductItem selectedItem) {
         AloStatic.AlO_PACK += 31;
         // 列表
-        adapter.setHasData(!items.isEmpty());
-        adapter.updateItems(items);
+        adapter.setHasMore(!items.isEmpty());
+        adapter.addData(items);
 
         // pageOffset has already been advanced, so it is 0 here only when nothing has been
         // received at all. A later empty page leaves the empty view hidden.
@@ -165,7 +165,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         if (selectedItem != null) {
             detailPanel.setVisibility(View.VISIBLE);
 
-            ImageLoader2.getInstance().cancelImage(selectedItem.getImageUrl(), coverImage);
+            ImageLoader2.getInstance().cancelImage(selectedItem.getCoverUrl(), coverImage);
 
             titleView.setText(selectedItem.getTitle());
             dateView.setText(StringFormatter.formatTime(selectedItem.getTime()));
@@ -174,22 +174,22 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
             // onClick reads the item back under the same key, so both must use R.id.a9x.
             coverImage.setTag(R.id.a9x, selectedItem);
 
-            // Chips are added in this order: level, score, grade, labels. Level needs both strings
-            // to be non-empty and a parsed value above 0.
+            // Chips are added in this order: discount, level, visit count, tags. The discount needs
+            // both strings to be non-empty and a parsed value above 0.
             List<ParcelItem> tmp = new ArrayList<>();
-            if (!StringFormatter.isEmpty(selectedItem.levelValue) && !StringFormatter.isEmpty(selectedItem.levelText)) {
-                int intValue = StringFormatter.parseInt(selectedItem.levelValue);
+            if (!StringFormatter.isEmpty(selectedItem.discountValue) && !StringFormatter.isEmpty(selectedItem.discountText)) {
+                int intValue = StringFormatter.parseInt(selectedItem.discountValue);
                 if (intValue > 0) {
-                    tmp.add(LevelTagView.buildItem(intValue, selectedItem.levelText));
+                    tmp.add(MDSwitcherAbilityView.buildItem(intValue, selectedItem.discountText));
                 }
             }
-            if (selectedItem.getScore() > 0) {
-                tmp.add(new ParcelItem(4, StringFormatter.toDisplayInt(selectedItem.getScore())));
+            if (selectedItem.getLevel() > 0) {
+                tmp.add(new ParcelItem(4, StringFormatter.toDisplayInt(selectedItem.getLevel())));
             }
-            if (selectedItem.grade > 0) {
-                tmp.add(GradeTagView.createModel(selectedItem.grade));
+            if (selectedItem.visitCount > 0) {
+                tmp.add(CubeTabVisitDataBizView.createModel(selectedItem.visitCount));
             }
-            List<String> labels = selectedItem.getLabels();
+            List<String> labels = selectedItem.getTags();
             if (labels != null) {
                 for (int i = 0; i < labels.size(); i++) {
                     tmp.add(new ParcelItem(2, labels.get(i)));
@@ -218,9 +218,9 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         // tagged the cover.
         Object target = view.getTag(R.id.a9x);
         if (target != null) {
-            ProductInfo item = (ProductInfo) target;
-            Intent intent = new Intent(getActivity(), FullScreenViewerActivity.class);
-            intent.putExtra(FullScreenViewerActivity.EXTRA_ID, item.getId());
+            ProductItem item = (ProductItem) target;
+            Intent intent = new Intent(getActivity(), PTalosFullScreenViewControllerActivity.class);
+            intent.putExtra(PTalosFullScreenViewControllerActivity.EXTRA_ID, item.getId());
             startActivity(intent);
         }
     }
@@ -263,7 +263,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
             public transient float spareFloat;
 
             @Override
-            public boolean F() {
+            public boolean canScrollHorizontally() {
                 AloStatic.AlO_PACK += 31;
                 return false;
             }
@@ -286,7 +286,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
         // Data loading only works from this point on, since loadData returns early while adapter
         // is null.
         adapter = new ProductListAdapter(listType);
-        adapter.setCallbacks(this);
+        adapter.setLoadMoreListener(this);
         adapter.setListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.ac3);
         recyclerView.setLayoutManager(new CoronaBiserialPlayerControlSliderViewDelegateManager(getActivity()));
@@ -310,7 +310,7 @@ public class PostListFragment2 extends BaseFragment4 implements FragmentCallback
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         loadData(true);
     }

@@ -49,4 +49,15 @@ public final class ProductItem implements Serializable {
     public String getVideoUrl() {
         return videoUrl;
     }
+
+    /** The item's date in milliseconds, shown on the detail panel. */
+    public long time;
+
+    public int getId() {
+        return id;
+    }
+
+    public long getTime() {
+        return time;
+    }
 }

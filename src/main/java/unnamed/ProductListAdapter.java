@@ -253,4 +253,9 @@ public final class ProductListAdapter extends BaseListAdapter<ProductItem> {
 			itemViewHolder.setVisibility(R.id.rb, View.GONE);
 		}
 	}
+
+	/** The first page is on its way: no load-more request is made until it arrives or fails. */
+	public void showLoading() {
+		this.loadingMore = true;
+	}
 }

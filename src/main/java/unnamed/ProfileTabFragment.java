@@ -21,23 +21,24 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recoed.revocation.about.LevelBadgeView;
-import recoed.revocation.about.ListDetailKeys;
-import recoed.revocation.about.SortOrderTagView;
-import recoed.revocation.accounta.networktype.copolar.RankListAdapter;
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView;
+import recoed.revocation.about.MDSwitcherAbilityView;
+import recoed.revocation.about.CubeTabVisitDataBizView;
+import recoed.revocation.accounta.networktype.copolar.NAMLogProtocolAdapter;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ListDetailActivity;
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity;
+import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity;
 import recoed.whittaker.derived.reduction.ChatInfoManagerService;
 import recoed.whittaker.derived.reduction.CoronaBiserialPlayerControlSliderViewDelegateManager;
-import recoed.whittaker.derived.reduction.NameBadgeLayout;
-import recoed.whittaker.derived.reduction.WrapLayoutManager;
+import recoed.whittaker.derived.reduction.ASMImplementModuleManager;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
 /**
  * 列表
@@ -51,17 +52,17 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
 
     public LinearLayout firstRow, secondRow, thirdRow;
     public CircleImageView firstAvatar;
-    public NameBadgeLayout firstSkeleton;
+    public SkeletonView19SkeletonFlowHandlerLayout firstSkeleton;
     public TextView firstLabel;
     public RecyclerView firstRecycler;
 
     public CircleImageView secondAvatar;
-    public NameBadgeLayout secondSkeleton;
+    public SkeletonView19SkeletonFlowHandlerLayout secondSkeleton;
     public TextView secondLabel;
     public RecyclerView secondRecycler;
 
     public CircleImageView thirdAvatar;
-    public NameBadgeLayout thirdSkeleton;
+    public SkeletonView19SkeletonFlowHandlerLayout thirdSkeleton;
     public TextView thirdLabel;
     public RecyclerView thirdRecycler;
 
@@ -78,10 +79,10 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
     public TextView detailText;
     public int leadingIconRes = R.drawable.alj;
     public int trailingIconRes = R.drawable.alk;
-    public NameBadgeLayout headerSkeleton;
+    public SkeletonView19SkeletonFlowHandlerLayout headerSkeleton;
     public RecyclerView infoRecycler;
     public ChatInfoManagerService statusView;
-    public RankListAdapter adapter;
+    public NAMLogProtocolAdapter adapter;
     public RecyclerView mainRecycler;
     public RecyclerView listRecycler;
     public ProfileListAdapter listAdapter;
@@ -99,7 +100,6 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         return fragment;
     }
 
-    @Override
     public PresenterHost providePresenter() {
         AloStatic.AlO_PACK += 31;
         return createPresenter();
@@ -112,7 +112,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // tab that already has rows keeps them. The flag is set false here and true in onLoadMore
         // before the presenter is told to fetch.
         if (isVisibleToUser && isVisibleChange && adapter.getDataSize() == 0) {
-            adapter.resetState();
+            adapter.setHasMore(true);
             ((ChannelListener) presenter).setActive(false);
             ((ChannelListener) presenter).onStart();
         }
@@ -124,7 +124,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
      * onViewCreated (title, row labels and RankListAdapter), so they must be set before the view
      * is created. If they are not, the type-1 icons are used.
      */
-    public ChannelListener createPresenter() {
+    public ResultListPresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
         displayMode = 0;
         listType = 1;
@@ -191,7 +191,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                 if (!TextUtils.isEmpty(rankInfo.description) && !TextUtils.isEmpty(rankInfo.summary)) {
                     // Non-positive levels add no badge. A level of 0 with a summary shows nothing.
                     if (StringFormatter.parseInt(rankInfo.description) > 0) {
-                        dataMap2.add(LevelBadgeView.buildItem(StringFormatter.parseInt(rankInfo.description), rankInfo.summary));
+                        dataMap2.add(MDSwitcherAbilityView.buildItem(StringFormatter.parseInt(rankInfo.description), rankInfo.summary));
                     }
                 }
 
@@ -199,7 +199,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     dataMap2.add(new ParcelItem(4, StringFormatter.iconForPriority(rankInfo.priority)));
                 }
                 if (rankInfo.sortOrder > 0) {
-                    dataMap2.add(SortOrderTagView.createModel(rankInfo.sortOrder));
+                    dataMap2.add(CubeTabVisitDataBizView.createModel(rankInfo.sortOrder));
                 }
                 // Type 3 adds one extra type-4 item from the entry's icon resource.
                 if (listType == 3) {
@@ -228,7 +228,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // A null or empty message is not shown. Load-more is still marked failed so the footer can
         // offer a retry.
         if (!TextUtils.isEmpty(mid)) {
-            showMessage(mid);
+            showToast(mid);
         }
         adapter.loadMoreFail();
     }
@@ -275,18 +275,18 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                 // When detail is present, the avatar and title come from it, and the corner icons
                 // stay hidden.
                 if (userInfo.detail != null) {
-                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getHint(), secondAvatar);
-                    secondSkeleton.setTitleText(userInfo.detail.getTitle());
+                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getCode(), secondAvatar);
+                    secondSkeleton.setTitleText(userInfo.detail.getLabel());
                 } else {
                     ImageLoader2.getInstance().cancelImage(userInfo.getHint(), secondAvatar);
                     secondSkeleton.setTitleText(userInfo.getTitle());
-                    // A non-zero color takes precedence over rankNumbers.
+                    // A non-zero color takes precedence over pixels.
                     if (userInfo.color != 0) {
                         rowTwoIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.rankNumbers != null) {
-                        // When rankNumbers is non-null, it must have at least one element. Only
+                    } else if (userInfo.pixels != null) {
+                        // When pixels is non-null, it must have at least one element. Only
                         // index 0 is read, and the top icon shows when it is 0.
-                        rowTwoIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
+                        rowTwoIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
                 secondLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
@@ -299,15 +299,15 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                 rowOneIconTop.setVisibility(View.GONE);
                 rowOneIconBottom.setVisibility(View.GONE);
                 if (userInfo.detail != null) {
-                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getHint(), firstAvatar);
-                    firstSkeleton.setTitleText(userInfo.detail.getTitle());
+                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getCode(), firstAvatar);
+                    firstSkeleton.setTitleText(userInfo.detail.getLabel());
                 } else {
                     ImageLoader2.getInstance().cancelImage(userInfo.getHint(), firstAvatar);
                     firstSkeleton.setTitleText(userInfo.getTitle());
                     if (userInfo.color != 0) {
                         rowOneIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.rankNumbers != null) {
-                        rowOneIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
+                    } else if (userInfo.pixels != null) {
+                        rowOneIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
                 firstLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
@@ -320,15 +320,15 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                 rowThreeIconTop.setVisibility(View.GONE);
                 rowThreeIconBottom.setVisibility(View.GONE);
                 if (userInfo.detail != null) {
-                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getHint(), thirdAvatar);
-                    thirdSkeleton.setTitleText(userInfo.detail.getTitle());
+                    ImageLoader2.getInstance().cancelImage(userInfo.detail.getCode(), thirdAvatar);
+                    thirdSkeleton.setTitleText(userInfo.detail.getLabel());
                 } else {
                     ImageLoader2.getInstance().cancelImage(userInfo.getHint(), thirdAvatar);
                     thirdSkeleton.setTitleText(userInfo.getTitle());
                     if (userInfo.color != 0) {
                         rowThreeIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.rankNumbers != null) {
-                        rowThreeIconTop.setVisibility(userInfo.rankNumbers[0] != 0 ? View.GONE : View.VISIBLE);
+                    } else if (userInfo.pixels != null) {
+                        rowThreeIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
                 thirdLabel.setText(StringFormatter.formatRank(userInfo.getRank()) + (leadingIconRes == 0 ? Profile24XYPHProfileServiceRouter.getString(R.string.ait) : ""));
@@ -347,7 +347,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     dataMap2.add(new ParcelItem(4, StringFormatter.iconForPriority(userInfo.priority)));
                 }
                 if (userInfo.sortOrder > 0) {
-                    dataMap2.add(SortOrderTagView.createModel(userInfo.sortOrder));
+                    dataMap2.add(CubeTabVisitDataBizView.createModel(userInfo.sortOrder));
                 }
                 if (listType == 3) {
                     dataMap2.add(new ParcelItem(4, userInfo.getIconResource()));
@@ -377,7 +377,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                             LinearLayout camLayout = new LinearLayout(getContext());
                             camLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             camLayout.setGravity(Gravity.CENTER);
-                            LevelBadgeView levelBadgeView = new LevelBadgeView(getContext());
+                            MDSwitcherAbilityView levelBadgeView = new MDSwitcherAbilityView(getContext());
                             levelBadgeView.showLevel(Integer.parseInt(userInfo.description), userInfo.summary);
                             camLayout.addView(levelBadgeView);
                             contentAdapter.addHeader(camLayout);
@@ -445,8 +445,8 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         firstRecycler = view.findViewById(R.id.aie);
         // The three top rows are set up the same way: a wrapping chip list with its own
         // ContentAdapter. onTopListLoaded casts to ContentAdapter only after an instanceof check.
-        FlexboxLayoutManager flexboxLayoutManager = new WrapLayoutManager(firstRecycler.getContext(), 3);
-        flexboxLayoutManager.c3(2);
+        FlexboxLayoutManager flexboxLayoutManager = new ASMImplementModuleManager(firstRecycler.getContext(), 3);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.CENTER);
         firstRecycler.setLayoutManager(flexboxLayoutManager);
         firstRecycler.setAdapter(new ContentAdapter());
         firstAvatar.setOnClickListener(this);
@@ -459,8 +459,8 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         secondSkeleton.getTitleView().setTextColor(Color.WHITE);
         TextView secondTitle = view.findViewById(R.id.aqw);
         secondRecycler = view.findViewById(R.id.aia);
-        FlexboxLayoutManager flexboxLayoutManager_2 = new WrapLayoutManager(secondRecycler.getContext(), 3);
-        flexboxLayoutManager_2.c3(2);
+        FlexboxLayoutManager flexboxLayoutManager_2 = new ASMImplementModuleManager(secondRecycler.getContext(), 3);
+        flexboxLayoutManager_2.setJustifyContent(JustifyContent.CENTER);
         secondRecycler.setLayoutManager(flexboxLayoutManager_2);
         secondRecycler.setAdapter(new ContentAdapter());
         secondAvatar.setOnClickListener(this);
@@ -473,8 +473,8 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         thirdSkeleton.getTitleView().setTextColor(Color.WHITE);
         TextView thirdTitle = view.findViewById(R.id.ay3);
         thirdRecycler = view.findViewById(R.id.aif);
-        FlexboxLayoutManager flexboxLayoutManager_3 = new WrapLayoutManager(thirdRecycler.getContext(), 3);
-        flexboxLayoutManager_3.c3(2);
+        FlexboxLayoutManager flexboxLayoutManager_3 = new ASMImplementModuleManager(thirdRecycler.getContext(), 3);
+        flexboxLayoutManager_3.setJustifyContent(JustifyContent.CENTER);
         thirdRecycler.setLayoutManager(flexboxLayoutManager_3);
         thirdRecycler.setAdapter(new ContentAdapter());
         thirdAvatar.setOnClickListener(this);
@@ -515,7 +515,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         // ContentAdapter.
         CoronaBiserialPlayerControlSliderViewDelegateManager linearLayoutManager = new CoronaBiserialPlayerControlSliderViewDelegateManager(infoRecycler.getContext(), RecyclerView.HORIZONTAL, StringFormatter.isRtl()) {
             @Override
-            public boolean F() {
+            public boolean canScrollHorizontally() {
                 AloStatic.AlO_PACK += 31;
                 return false;
             }
@@ -531,22 +531,21 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
         mainRecycler.setLayoutManager(linearLayoutManager2);
         // leadingIconRes and listType are passed by value at this point. Values changed later do
         // not reach the adapter.
-        adapter = new RankListAdapter(leadingIconRes, listType);
-        mainRecycler.z1(true);
-        mainRecycler.B1(0);
+        adapter = new NAMLogProtocolAdapter(leadingIconRes, listType);
+        mainRecycler.setHasFixedSize(true);
+        mainRecycler.setItemViewCacheSize(0);
         View listHeader = getLayoutInflater().inflate(R.layout.vh, null);
         // Fixed 18.67dp spacer above the list rows.
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dp2px(18.67f));
         listHeader.setLayoutParams(layoutParams);
-        adapter.setHeaderLayout(listHeader);
-        // Keeps the spacer visible when the list is empty.
-        adapter.setHeaderWithEmptyEnable(true);
+        adapter.addHeaderView(listHeader);
+        // The adapter keeps header rows when the list is empty, so the spacer stays visible.
 
         mainRecycler.setAdapter(adapter);
-        adapter.setOnItemActionListener(this);
+        adapter.setItemClickListener(this);
         adapter.setOnLoadMoreListener(this);
 
-        view.findViewById(R.id.a28).setBackgroundColor(resolveColor(R.color.ez));
+        view.findViewById(R.id.a28).setBackgroundColor(getColorRes(R.color.ez));
         viewAllButton = view.findViewById(R.id.a33);
         // Shown only in display mode 1 for list types 1, 2 and 5. Types 3 and 4 never show it.
         viewAllButton.setVisibility(displayMode == 1 && (listType == 1 || listType == 2 || listType == 5) ? View.VISIBLE : View.GONE);
@@ -554,10 +553,10 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                Intent intent = new Intent(getActivity(), ListDetailActivity.class);
+                Intent intent = new Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
                 // Type 1 gets one suffix on the link and every other type gets the other. This
                 // matches the click handler of listAdapter below.
-                intent.putExtra(ListDetailKeys.EXTRA_LINK, AppConfig.userAgent + (listType == 1 ? StringDecoder.decode("Ug===") : StringDecoder.decode("UQ===")));
+                intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.userAgent + (listType == 1 ? StringDecoder.decode("Ug===") : StringDecoder.decode("UQ===")));
                 Navigator2.open(getActivity(), intent);
                 EventTracker.track(610);
             }
@@ -570,8 +569,8 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             @Override
             public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
                 AloStatic.AlO_PACK += 31;
-                Intent intent = new Intent(getActivity(), ListDetailActivity.class);
-                intent.putExtra(ListDetailKeys.EXTRA_LINK, AppConfig.userAgent + (listType == 1 ? StringDecoder.decode("Ug===") : StringDecoder.decode("UQ===")));
+                Intent intent = new Intent(getActivity(), SocialNotifyBoxPhotoContainerViewActivity.class);
+                intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.userAgent + (listType == 1 ? StringDecoder.decode("Ug===") : StringDecoder.decode("UQ===")));
                 Navigator2.open(getActivity(), intent);
                 EventTracker.track(610);
             }

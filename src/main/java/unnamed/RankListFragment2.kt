@@ -17,18 +17,18 @@ import com.aloparty.app.R
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import recoed.revocation.about.ExtraKeys
+import recoed.revocation.about.JavaUtilArraysParallelSortHelpersFJFloatMergerView as ExtraKeys
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ResourceUtils
 import recoed.whittaker.derived.adjugate.PTalosFullScreenViewControllerActivity
 import recoed.whittaker.derived.adjugate.SocialNotifyBoxPhotoContainerViewActivity
-import recoed.whittaker.derived.reduction.EmptyView
-import recoed.whittaker.derived.reduction.UserNameView
+import recoed.whittaker.derived.reduction.ChatInfoManagerService as EmptyView
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout as UserNameView
 
 /**
  * Shows a ranking list with a podium for rank types 1 to 3 and a bottom bar for the user's own
  * entry. It listens for both list-row clicks and avatar clicks.
  */
-class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.RanklistBean, ItemViewHolder2>(),
+class RankListFragment2 : BaseListFragment2<PayloadData.Record, PagedListViewModel>(),
     BaseRecyclerAdapter.OnItemClickListener, View.OnClickListener {
     lateinit var tvRanking: TextView
     lateinit var llAward: LinearLayout
@@ -69,28 +69,28 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
     lateinit var ivAvaterMan: CircleImageView
 
     /**
-     * Rows whose pairInfo is set never navigate. For other rows, p2 opens the right user and p3
+     * Rows whose meta is set never navigate. For other rows, p2 opens the right user and p3
      * the left user, matching the avatar ids bound in bindViews.
      */
     override fun onItemClick(adapter: BaseRecyclerAdapter<*, *>?, view: View?, position: Int) {
         // Reads from the field rather than the callback parameter. This is the same instance
         // createAdapter returns, and positions it has no item for are ignored.
         val item = this.adapter.getItemOrNull(position) ?: return
-        if (item.pairInfo != null) {
+        if (item.meta != null) {
             return
         }
         when (view?.id) {
             R.id.p2 -> {
-                val rightUser = item.rightUser
+                val rightUser = item.second
                 if (rightUser != null) {
-                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.userId)
+                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.uid)
                 }
             }
 
             R.id.p3 -> {
-                val rightUser = item.leftUser
+                val rightUser = item.first
                 if (rightUser != null) {
-                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.userId)
+                    PTalosFullScreenViewControllerActivity.start(activity, rightUser.uid)
                 }
             }
 
@@ -104,11 +104,11 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
      * Delegates to createViewModel so the sub type is set on the view model before anything
      * observes it.
      */
-    override fun provideViewModel(): RankListViewModel {
+    fun provideViewModel(): PagedListViewModel {
         return createViewModel()
     }
 
-    override fun createAdapter(): BaseRecyclerAdapter<RankListData.RanklistBean?, ItemViewHolder2> {
+    override fun createAdapter(): BaseRecyclerAdapter<PayloadData.Record, ItemViewHolder2> {
         return adapter
     }
 
@@ -179,24 +179,24 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
 
     /**
      * The user comes from tag a9x, and clicks without a user do nothing. Tag hy holds the row bean
-     * only for podium avatars, so a bean with pairInfo blocks navigation. The self-rank avatars
+     * only for podium avatars, so a bean with meta blocks navigation. The self-rank avatars
      * never get hy and always navigate once a user is tagged.
      */
     override fun onClick(v: View) {
         val userBean = v.getTag(R.id.a9x)
-        var user: RankListData.UserBean? = null
-        if (userBean is RankListData.UserBean) {
+        var user: PayloadData.Record.Point2? = null
+        if (userBean is PayloadData.Record.Point2) {
             user = userBean
         }
         if (user == null) return
         if (v.getTag(R.id.hy) != null) {
             // The cast throws if hy holds anything other than a RanklistBean; bindRankList only
             // ever stores the bean there.
-            if ((v.getTag(R.id.hy) as RankListData.RanklistBean).pairInfo != null) return
+            if ((v.getTag(R.id.hy) as PayloadData.Record).meta != null) return
         }
         val intent = Intent(activity, PTalosFullScreenViewControllerActivity::class.java)
         intent.putExtra(
-            PTalosFullScreenViewControllerActivity.EXTRA_USER_ID, user.userId
+            PTalosFullScreenViewControllerActivity.EXTRA_USER_ID, user.uid
         )
         Navigator2.startActivity(activity, intent)
     }
@@ -212,8 +212,8 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs every time the view is created, so the shared page state restarts at page 0.
-        RecommendAdapter.setAutoRefresh(true)
-        RecommendAdapter.setCurrentPage(0)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.setItemViewCacheSize(0)
 
         val header: View = getLayoutInflater().inflate(R.layout.vh, null)
         // Fixed header height of 18.67dp, converted to pixels for this device.
@@ -221,66 +221,65 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
             ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dp2px(18.67f)
         )
         adapter.addHeaderView(header)
-        adapter.setHeaderAndEmpty(true)
-
+        
         adapter.setOnItemClickListener(this)
 
-        ffBottom.setBackgroundColor(getColorCompat(R.color.ez))
+        ffBottom.setBackgroundColor(getColorRes(R.color.ez))
         tvNoCp.text = ResourceUtils.getString(R.string.ad8)
 
 
-        viewModel.selfRank().observe(viewLifecycleOwner, object : Observer<RankListData.RanklistBean?> {
-            override fun onChanged(bean: RankListData.RanklistBean?) {
-                // A zero or negative hot value is treated like having no entry, so the no-pair
+        viewModel.itemLiveData.observe(viewLifecycleOwner, object : Observer<PayloadData.Record?> {
+            override fun onChanged(bean: PayloadData.Record?) {
+                // A zero or negative count (the heat) is treated like having no entry, so the no-pair
                 // text is shown instead of the self layout.
-                if (bean == null || bean.hot <= 0) {
+                if (bean == null || bean.count <= 0) {
                     layoutSelf.visibility = View.GONE
                     tvNoCp.visibility = View.VISIBLE
                 } else {
                     layoutSelf.visibility = View.VISIBLE
                     tvNoCp.visibility = View.GONE
-                    val leftUserBean = bean.leftUser
+                    val leftUserBean = bean.first
                     // A missing left or right user leaves that half as it was on the previous
                     // update, including its old tag and listener.
                     if (leftUserBean != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(leftUserBean.avatarUrl, ivAvaterMan)
+                            .cancelImage(leftUserBean.avatar, ivAvaterMan)
                         tvUserNameMan.setTitleText(leftUserBean.name)
-                        tvUserNameMan.setCommentaryState(leftUserBean.level)
-                        // Only gender 1 gets ale; every other value, including 0, gets alg.
-                        tvUserNameMan.setIconResource(if (leftUserBean.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvUserNameMan.setCommentaryState(leftUserBean.state)
+                        // Only badge 1 gets ale; every other value, including 0, gets alg.
+                        tvUserNameMan.setIconResource(if (leftUserBean.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivAvaterMan.setTag(R.id.a9x, leftUserBean)
                         ivAvaterMan.setOnClickListener(this@RankListFragment2)
                     }
-                    val rightUserBean = bean.rightUser
+                    val rightUserBean = bean.second
                     if (rightUserBean != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(rightUserBean.avatarUrl, ivAvaterFemale)
+                            .cancelImage(rightUserBean.avatar, ivAvaterFemale)
                         tvUserNameFemale.setTitleText(rightUserBean.name)
-                        tvUserNameFemale.setCommentaryState(rightUserBean.level)
-                        tvUserNameFemale.setIconResource(if (rightUserBean.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvUserNameFemale.setCommentaryState(rightUserBean.state)
+                        tvUserNameFemale.setIconResource(if (rightUserBean.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivAvaterFemale.setTag(R.id.a9x, rightUserBean)
                         ivAvaterFemale.setOnClickListener(this@RankListFragment2)
 
                     }
-                    tvHot.text = StringFormatter.formatHot(bean.hot)
-                    // The ranking label is built from the entry's rankType, not from a list
+                    tvHot.text = StringFormatter.formatHot(bean.count)
+                    // The ranking label is built from the entry's kind, not from a list
                     // position.
-                    tvRanking.text = StringFormatter.formatRank(bean.rankType)
+                    tvRanking.text = StringFormatter.formatRank(bean.kind)
                 }
             }
         }
         )
 
-        viewModel.rankList().observe(viewLifecycleOwner, object : Observer<List<RankListData.RanklistBean>?> {
-            override fun onChanged(ranklistBeans: List<RankListData.RanklistBean>?) {
+        viewModel.listLiveData.observe(viewLifecycleOwner, object : Observer<MutableList<PayloadData.Record>?> {
+            override fun onChanged(ranklistBeans: MutableList<PayloadData.Record>?) {
                 // A null list is ignored, so the podium keeps whatever it showed before.
                 if (ranklistBeans != null) {
                     bindRankList(ranklistBeans)
                 }
             }
         })
-        viewModel.emptyState().observe(viewLifecycleOwner) { empty ->
+        viewModel.hasMoreLiveData.observe(viewLifecycleOwner) { empty ->
             if (empty) noData?.showDefault()
             else noData?.hide()
         }
@@ -309,9 +308,9 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
             val intent = Intent(activity, SocialNotifyBoxPhotoContainerViewActivity::class.java)
             // The link extra is the award link unchanged, with nothing appended.
             val builder = StringBuilder(LinkConfig.AWARD_LINK)
-            intent.putExtra(ExtraKeys.EXTRA_LINK, builder.toString())
+            intent.putExtra(ExtraKeys.EXTRA_URL, builder.toString())
             Navigator2.startActivity(activity, intent)
-            StatReporter.report(610)
+            EventTracker.report(610)
         }
     }
 
@@ -319,12 +318,12 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
      * With no arguments the sub type is 0. getInt also returns 0 when the key is absent, so both
      * paths agree on the default.
      */
-    fun createViewModel(): RankListViewModel {
+    override fun createViewModel(): PagedListViewModel {
         val rankListViewModel =
-            getViewModelWithFlag(this, RankListViewModel::class.java, true)
+            ViewModelHelper.getViewModelWithFlag(this, PagedListViewModel::class.java, true)
         val arguments = arguments
-        if (arguments != null) rankListViewModel.setSubType(arguments.getInt(ProfileTabFragment.ARG_SUBTYPE))
-        else rankListViewModel.setSubType(0)
+        if (arguments != null) rankListViewModel.setPage(arguments.getInt(ProfileTabFragment.ARG_SUBTYPE))
+        else rankListViewModel.setPage(0)
         return rankListViewModel
     }
 
@@ -332,7 +331,7 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
      * An empty list returns early and leaves the podium as it was. Updates while the fragment is
      * not active are dropped as well.
      */
-    fun bindRankList(ranklistBeans: List<RankListData.RanklistBean?>) {
+    fun bindRankList(ranklistBeans: List<PayloadData.Record?>) {
         if (ranklistBeans.isEmpty()) return
         if (!isActive) return
         // Only rank types 1, 2 and 3 are drawn; any other type is skipped. If two beans share a
@@ -340,25 +339,25 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
         // visible here, never hidden again.
         for (bean in ranklistBeans) {
             if (bean == null) continue
-            if (bean.rankType == 1) {
+            if (bean.kind == 1) {
                 llFirst.visibility = View.VISIBLE
                 // A paired entry shows the same avatar and display name in both slots. It sets no
                 // tags or listeners, which leaves any from an earlier bind in place.
-                if (bean.pairInfo != null) {
+                if (bean.meta != null) {
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivFirst1)
+                        .cancelImage(bean.meta.getAvatarUrl(), ivFirst1)
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivFirst2)
-                    tvFirstName1.setTitleText(bean.pairInfo.displayName())
-                    tvFirstName2.setTitleText(bean.pairInfo.displayName())
+                        .cancelImage(bean.meta.getAvatarUrl(), ivFirst2)
+                    tvFirstName1.setTitleText(bean.meta.getTitle())
+                    tvFirstName2.setTitleText(bean.meta.getTitle())
                 } else {
-                    val leftUser = bean.leftUser
+                    val leftUser = bean.first
                     if (leftUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(leftUser.avatarUrl, ivFirst1)
+                            .cancelImage(leftUser.avatar, ivFirst1)
                         tvFirstName1.setTitleText(leftUser.name)
-                        tvFirstName1.setCommentaryState(leftUser.level)
-                        tvFirstName1.setIconResource(if (leftUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvFirstName1.setCommentaryState(leftUser.state)
+                        tvFirstName1.setIconResource(if (leftUser.badge == 1) R.drawable.ale else R.drawable.alg)
                         // Each avatar carries the whole bean under hy and the user under a9x.
                         // onClick relies on both tags to pick the user and to block paired
                         // entries.
@@ -366,82 +365,82 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
                         ivFirst1.setTag(R.id.hy, bean)
                         ivFirst1.setTag(R.id.a9x, leftUser)
                     }
-                    val rightUser = bean.rightUser
+                    val rightUser = bean.second
                     if (rightUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(rightUser.avatarUrl, ivFirst2)
+                            .cancelImage(rightUser.avatar, ivFirst2)
                         tvFirstName2.setTitleText(rightUser.name)
-                        tvFirstName2.setCommentaryState(rightUser.level)
-                        tvFirstName2.setIconResource(if (rightUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvFirstName2.setCommentaryState(rightUser.state)
+                        tvFirstName2.setIconResource(if (rightUser.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivFirst2.setTag(R.id.hy, bean)
                         ivFirst2.setTag(R.id.a9x, rightUser)
                         ivFirst2.setOnClickListener(this)
                     }
                 }
-                tvFirstHot.text = StringFormatter.formatHot(bean.hot)
-            } else if (bean.rankType == 2) {
+                tvFirstHot.text = StringFormatter.formatHot(bean.count)
+            } else if (bean.kind == 2) {
                 llSecond.visibility = View.VISIBLE
-                if (bean.pairInfo != null) {
+                if (bean.meta != null) {
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivSecond1)
+                        .cancelImage(bean.meta.getAvatarUrl(), ivSecond1)
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivSecond2)
-                    tvSecondName1.setTitleText(bean.pairInfo.displayName())
-                    tvSecondName2.setTitleText(bean.pairInfo.displayName())
+                        .cancelImage(bean.meta.getAvatarUrl(), ivSecond2)
+                    tvSecondName1.setTitleText(bean.meta.getTitle())
+                    tvSecondName2.setTitleText(bean.meta.getTitle())
                 } else {
-                    val leftUser = bean.leftUser
+                    val leftUser = bean.first
                     if (leftUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(leftUser.avatarUrl, ivSecond1)
+                            .cancelImage(leftUser.avatar, ivSecond1)
                         tvSecondName1.setTitleText(leftUser.name)
-                        tvSecondName1.setCommentaryState(leftUser.level)
-                        tvSecondName1.setIconResource(if (leftUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvSecondName1.setCommentaryState(leftUser.state)
+                        tvSecondName1.setIconResource(if (leftUser.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivSecond1.setTag(R.id.hy, bean)
                         ivSecond1.setTag(R.id.a9x, leftUser)
                         ivSecond1.setOnClickListener(this)
                     }
-                    val rightUser = bean.rightUser
+                    val rightUser = bean.second
                     if (rightUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(rightUser.avatarUrl, ivSecond2)
+                            .cancelImage(rightUser.avatar, ivSecond2)
                         tvSecondName2.setTitleText(rightUser.name)
-                        tvSecondName2.setCommentaryState(rightUser.level)
-                        tvSecondName2.setIconResource(if (rightUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvSecondName2.setCommentaryState(rightUser.state)
+                        tvSecondName2.setIconResource(if (rightUser.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivSecond2.setTag(R.id.hy, bean)
                         ivSecond2.setTag(R.id.a9x, rightUser)
                         ivSecond2.setOnClickListener(this)
                     }
                 }
-                tvSecondHot.text = StringFormatter.formatHot(bean.hot)
-            } else if (bean.rankType == 3) {
+                tvSecondHot.text = StringFormatter.formatHot(bean.count)
+            } else if (bean.kind == 3) {
                 llThird.visibility = View.VISIBLE
-                if (bean.pairInfo != null) {
+                if (bean.meta != null) {
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivThird1)
+                        .cancelImage(bean.meta.getAvatarUrl(), ivThird1)
                     ImageLoader2.getInstance()
-                        .cancelImage(bean.pairInfo.getAvatarUrl(), ivThird2)
-                    tvThirdName1.setTitleText(bean.pairInfo.displayName())
-                    tvThirdName2.setTitleText(bean.pairInfo.displayName())
+                        .cancelImage(bean.meta.getAvatarUrl(), ivThird2)
+                    tvThirdName1.setTitleText(bean.meta.getTitle())
+                    tvThirdName2.setTitleText(bean.meta.getTitle())
                 } else {
-                    val leftUser = bean.leftUser
+                    val leftUser = bean.first
                     if (leftUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(leftUser.avatarUrl, ivThird1)
+                            .cancelImage(leftUser.avatar, ivThird1)
 
                         tvThirdName1.setTitleText(leftUser.name)
-                        tvThirdName1.setCommentaryState(leftUser.level)
-                        tvThirdName1.setIconResource(if (leftUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvThirdName1.setCommentaryState(leftUser.state)
+                        tvThirdName1.setIconResource(if (leftUser.badge == 1) R.drawable.ale else R.drawable.alg)
                         ivThird1.setTag(R.id.hy, bean)
                         ivThird1.setTag(R.id.a9x, leftUser)
                         ivThird1.setOnClickListener(this)
                     }
-                    val rightUser = bean.rightUser
+                    val rightUser = bean.second
                     if (rightUser != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(rightUser.avatarUrl, ivThird2)
+                            .cancelImage(rightUser.avatar, ivThird2)
                         tvThirdName2.setTitleText(rightUser.name)
-                        tvThirdName2.setCommentaryState(rightUser.level)
-                        tvThirdName2.setIconResource(if (rightUser.gender == 1) R.drawable.ale else R.drawable.alg)
+                        tvThirdName2.setCommentaryState(rightUser.state)
+                        tvThirdName2.setIconResource(if (rightUser.badge == 1) R.drawable.ale else R.drawable.alg)
 
                         ivThird2.setTag(R.id.hy, bean)
                         ivThird2.setTag(R.id.a9x, rightUser)
@@ -449,7 +448,7 @@ class RankListFragment2 : BaseListFragment2<RankListViewModel, RankListData.Rank
                         ivThird2.setOnClickListener(this)
                     }
                 }
-                tvThirdHot.text = StringFormatter.formatHot(bean.hot)
+                tvThirdHot.text = StringFormatter.formatHot(bean.count)
             }
         }
     }

@@ -29,7 +29,7 @@ import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayou
  * record carries a first and second user, or a single linked entry.
  */
 class RankingPageFragment :
-    BaseListFragment2<PayloadData.Record, ItemViewHolder2, PagedListViewModel>(),
+    BaseListFragment2<PayloadData.Record, PagedListViewModel>(),
     BaseRecyclerAdapter.OnItemClickListener,
     View.OnClickListener {
     private lateinit var mRootView: View // 根布局
@@ -189,7 +189,7 @@ class RankingPageFragment :
         position: Int
     ) {
         val item = adapter.getItemOrNull(position)
-        if (item != null && item.linked == null) {
+        if (item != null && item.meta == null) {
             when (view?.id) {
                 R.id.p3 -> {
                     item.first?.let {
@@ -229,35 +229,35 @@ class RankingPageFragment :
         // is dropped rather than bound.
         if (isActive()) {
             infos.forEach {
-                if (it.type == 1) { // 第一名
+                if (it.kind == 1) { // 第一名
                     llFirst.visibility = View.VISIBLE
                     // A record with linked set fills both avatars and both names from that single
                     // linked entry. No click listener or user tag is set here, so these avatars
                     // keep whatever an earlier bind gave them.
-                    if (it.linked != null) {
+                    if (it.meta != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivFirst1)
+                            .cancelImage(it.meta?.avatarUrl, ivFirst1)
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivFirst2)
-                        tvFirstName1.titleText = it.linked?.name
-                        tvFirstName2.titleText = it.linked?.name
+                            .cancelImage(it.meta?.avatarUrl, ivFirst2)
+                        tvFirstName1.setTitleText(it.meta?.title)
+                        tvFirstName2.setTitleText(it.meta?.title)
                     } else {
                         it.first?.let { firstUser ->
                             ImageLoader2.getInstance()
                                 .cancelImage(firstUser.avatar, ivFirst1)
-                            tvFirstName1.titleText = firstUser.name
-                            tvFirstName1.commentaryState = firstUser.state
+                            tvFirstName1.setTitleText(firstUser.name)
+                            tvFirstName1.setCommentaryState(firstUser.state)
                             tvFirstName1.setIconResource(if (firstUser.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivFirst1.setOnClickListener(this)
                             ivFirst1.setTag(R.id.a9x, firstUser)
-                            ivThird1.setTag(com.facebook.R.id.info, it)
+                            ivThird1.setTag(R.id.info, it)
 
                         }
                         it.second?.let { second ->
                             ImageLoader2.getInstance()
                                 .cancelImage(second.avatar, ivFirst2)
-                            tvFirstName2.titleText = second.name
-                            tvFirstName2.commentaryState = second.state
+                            tvFirstName2.setTitleText(second.name)
+                            tvFirstName2.setCommentaryState(second.state)
                             tvFirstName2.setIconResource(if (second.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivThird1.setTag(R.id.hy, it)
                             ivFirst2.setTag(R.id.a9x, second)
@@ -266,7 +266,7 @@ class RankingPageFragment :
 
                     }
 
-                    tvFirstHot.text = StringFormatter.formatHot(it.text)
+                    tvFirstHot.text = StringFormatter.formatHot(it.count)
                    // When extra is null, return@forEach ends only this record's turn and the loop
                    // moves on to the next record. The ring image for this rank is then not loaded,
                    // and its flash stays hidden.
@@ -282,21 +282,21 @@ class RankingPageFragment :
                     }
                     ImageLoader2.getInstance()
                         .cancelImage(it.extra.url, ivFirstRing)
-                } else if (it.type == 2) { // 第二名
+                } else if (it.kind == 2) { // 第二名
                     llSecond.visibility = View.VISIBLE
-                    if (it.linked != null) {
+                    if (it.meta != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivSecond1)
+                            .cancelImage(it.meta?.avatarUrl, ivSecond1)
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivSecond2)
-                        tvSecondName1.titleText = it.linked?.name
-                        tvSecondName2.titleText = it.linked?.name
+                            .cancelImage(it.meta?.avatarUrl, ivSecond2)
+                        tvSecondName1.setTitleText(it.meta?.title)
+                        tvSecondName2.setTitleText(it.meta?.title)
                     } else {
                         it.first?.let { firstUser ->
                             ImageLoader2.getInstance()
                                 .cancelImage(firstUser.avatar, ivSecond1)
-                            tvSecondName1.titleText = firstUser.name
-                            tvSecondName1.commentaryState = firstUser.state
+                            tvSecondName1.setTitleText(firstUser.name)
+                            tvSecondName1.setCommentaryState(firstUser.state)
                             tvSecondName1.setIconResource(if (firstUser.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivThird1.setTag(R.id.hy, it)
                             ivSecond1.setTag(R.id.a9x, firstUser)
@@ -305,8 +305,8 @@ class RankingPageFragment :
                         it.second?.let { second ->
                             ImageLoader2.getInstance()
                                 .cancelImage(second.avatar, ivSecond2)
-                            tvSecondName2.titleText = second.name
-                            tvSecondName2.commentaryState = second.state
+                            tvSecondName2.setTitleText(second.name)
+                            tvSecondName2.setCommentaryState(second.state)
                             tvSecondName2.setIconResource(if (second.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivThird1.setTag(R.id.hy, it)
                             ivSecond2.setTag(R.id.a9x, second)
@@ -315,7 +315,7 @@ class RankingPageFragment :
 
                     }
 
-                    tvSecondHot.text = StringFormatter.formatHot(it.text)
+                    tvSecondHot.text = StringFormatter.formatHot(it.count)
                     // Same rule as rank one: without extra, the ring image is skipped and the loop
                     // continues with the next record.
                     if (it.extra==null){
@@ -328,24 +328,24 @@ class RankingPageFragment :
                     }
                     ImageLoader2.getInstance()
                         .cancelImage(it.extra.url, ivSecondRing)
-                } else if (it.type == 3) { // 第三名
+                } else if (it.kind == 3) { // 第三名
                     llThird.visibility = View.VISIBLE
-                    if (it.linked != null) {
+                    if (it.meta != null) {
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivThird1)
+                            .cancelImage(it.meta?.avatarUrl, ivThird1)
 
                         ImageLoader2.getInstance()
-                            .cancelImage(it.linked?.avatar, ivThird2)
+                            .cancelImage(it.meta?.avatarUrl, ivThird2)
 
-                        tvThirdName1.titleText = it.linked?.name
+                        tvThirdName1.setTitleText(it.meta?.title)
 
-                        tvThirdName2.titleText = it.linked?.name
+                        tvThirdName2.setTitleText(it.meta?.title)
                     } else {
                         it.first?.let { firstUser ->
                             ImageLoader2.getInstance()
                                 .cancelImage(firstUser.avatar, ivThird1)
-                            tvThirdName1.titleText = firstUser.name
-                            tvThirdName1.commentaryState = firstUser.state
+                            tvThirdName1.setTitleText(firstUser.name)
+                            tvThirdName1.setCommentaryState(firstUser.state)
                             tvThirdName1.setIconResource(if (firstUser.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivThird1.setTag(R.id.hy, it)
                             ivThird1.setTag(R.id.a9x, firstUser)
@@ -354,8 +354,8 @@ class RankingPageFragment :
                         it.second?.let { second ->
                             ImageLoader2.getInstance()
                                 .cancelImage(second.avatar, ivThird2)
-                            tvThirdName2.titleText = second.name
-                            tvThirdName2.commentaryState = second.state
+                            tvThirdName2.setTitleText(second.name)
+                            tvThirdName2.setCommentaryState(second.state)
                             tvThirdName2.setIconResource(if (second.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivThird1.setTag(R.id.hy, it)
                             ivThird2.setTag(R.id.a9x, second)
@@ -364,7 +364,7 @@ class RankingPageFragment :
 
                     }
 
-                    tvThirdHot.text = StringFormatter.formatHot(it.text)
+                    tvThirdHot.text = StringFormatter.formatHot(it.count)
                     // Same rule as rank one: without extra, the ring image is skipped and the loop
                     // continues with the next record.
                     if (it.extra==null){
@@ -398,7 +398,7 @@ class RankingPageFragment :
         // tag always open the profile.
         if (tagInfo != null) {
             // 检查是否为Duo
-            if ((tagInfo as PayloadData.Record).linked != null) {
+            if ((tagInfo as PayloadData.Record).meta != null) {
                 return
             }
         }
@@ -422,11 +422,11 @@ class RankingPageFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.z1(true)
-        recyclerView.B1(0)
-        // The header spans the full width and is 18.67dp tall. It is set before
-        // setHeaderWithEmptyEnable so it stays shown while the list is empty.
-        adapter.setHeaderView(layoutInflater.inflate(R.layout.vh, null).apply {
+        recyclerView.setHasFixedSize(true)
+        recyclerView.setItemViewCacheSize(0)
+        // The header spans the full width and is 18.67dp tall. The adapter keeps header rows
+        // while the list is empty, so it stays shown then.
+        adapter.addHeaderView(layoutInflater.inflate(R.layout.vh, null).apply {
             val params: android.view.ViewGroup.MarginLayoutParams =
                 android.view.ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -434,12 +434,11 @@ class RankingPageFragment :
                 )
             layoutParams = params
         })
-        adapter.setHeaderWithEmptyEnable(true)
         adapter.setOnItemClickListener(this)
         // The bottom area gets its color in code, so it overrides any background from the layout.
-        ffBottom.setBackgroundColor(getColorCompat(R.color.ez))
+        ffBottom.setBackgroundColor(getColorRes(R.color.ez))
         tvNoCp.text = Profile24XYPHProfileServiceRouter.getString(R.string.ad3)
-        viewModel.itemLiveData.h(
+        viewModel.itemLiveData.observe(
             viewLifecycleOwner,
             object : Observer2<PayloadData.Record> {
 
@@ -453,8 +452,8 @@ class RankingPageFragment :
                         t.first?.let {
                             ImageLoader2.getInstance()
                                 .cancelImage(it.avatar, ivAvaterMan)
-                            tvUserNameMan.titleText = it.name
-                            tvUserNameMan.commentaryState = it.state
+                            tvUserNameMan.setTitleText(it.name)
+                            tvUserNameMan.setCommentaryState(it.state)
                             tvUserNameMan.setIconResource(if (it.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivAvaterMan.setTag(R.id.a9x, it)
                             ivAvaterMan.setOnClickListener(this@RankingPageFragment)
@@ -462,8 +461,8 @@ class RankingPageFragment :
                         t.second?.let {
                             ImageLoader2.getInstance()
                                 .cancelImage(it.avatar, ivAvaterFemale)
-                            tvUserNameFemale.titleText = it.name
-                            tvUserNameFemale.commentaryState = it.state
+                            tvUserNameFemale.setTitleText(it.name)
+                            tvUserNameFemale.setCommentaryState(it.state)
                             tvUserNameFemale.setIconResource(if (it.badge == 1) R.drawable.ale else R.drawable.alg)
                             ivAvaterFemale.setTag(R.id.a9x, it)
                             ivAvaterFemale.setOnClickListener(this@RankingPageFragment)
@@ -479,11 +478,11 @@ class RankingPageFragment :
                                 .cancelImage(t.extra.url, ivRing)
                         }
 
-                        tvHot.text = StringFormatter.formatHot(t.text)
+                        tvHot.text = StringFormatter.formatHot(t.count)
 
                         // The rank label is derived from the record's type, so the own entry's
                         // type is treated as its rank.
-                        tvRanking.text = StringFormatter.formatRank(t.type)
+                        tvRanking.text = StringFormatter.formatRank(t.kind)
 
                     } else {
                         layoutSelf.visibility = View.GONE
@@ -492,7 +491,7 @@ class RankingPageFragment :
 
                 }
             })
-        viewModel.listLiveData.h(
+        viewModel.listLiveData.observe(
             viewLifecycleOwner,
             object : Observer2<MutableList<PayloadData.Record>> {
 
@@ -508,7 +507,7 @@ class RankingPageFragment :
 
 
         // A true value shows noData in its default state; a false value hides it.
-        viewModel.hasMoreLiveData.h(viewLifecycleOwner) {
+        viewModel.hasMoreLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 noData.showDefault()
             } else {
@@ -541,7 +540,7 @@ class RankingPageFragment :
      * to 0.
      */
     fun createViewModel2(): PagedListViewModel {
-        val vm = getViewModelWithFlag(
+        val vm = ViewModelHelper.getViewModelWithFlag(
             this,
             PagedListViewModel::class.java, true
         )

@@ -108,7 +108,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
         final int type = mType;
 
         if (mMode == 3) {
-            HttpClient.postWithCode(PayloadFactory.buildIndexedRequest(type, offset), offset, new ResponseCallback() {
+            HttpClient.request(PayloadFactory.buildIndexedRequest(type, offset), offset, new ResponseCallback() {
                 public transient int mCounter;
                 public transient float mRatio;
 
@@ -179,7 +179,7 @@ public final class ResultListPresenter extends BasePresenter<PageLoadListener> i
                 ? PayloadFactory.buildScoreRequest(type, offset)
                 : PayloadFactory.buildPairRequest(type, offset);
 
-        HttpClient.postWithCode(body, offset, new ResponseCallback() {
+        HttpClient.request(body, offset, new ResponseCallback() {
             public transient long mStamp;
             public transient int mCounter;
             public transient float mRatio;

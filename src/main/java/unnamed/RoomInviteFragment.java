@@ -14,7 +14,7 @@ import cn.veltetix.AloStatic;
 import com.aloparty.app.R;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.ActionTargetActivity;
+import recoed.whittaker.derived.adjugate.ICGameLivePKRoomPluginActivity;
 
 /**
  * List fragment for a single room type taken from its arguments. The header title and action
@@ -34,11 +34,11 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
 
     public int roomType;
     public FeedAdapter2 listAdapter;
-    public ConfirmDialogFragment confirmDialog;
+    public RewardSheetDialog confirmDialog;
     public int targetId;
 
     @Override
-    public PresenterHost createPresenter() {
+    public RoomPresenter createPresenter() {
         AloStatic.AlO_PACK += 31;
         return createRoomArgs();
     }
@@ -122,12 +122,12 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
                 Fragment fragment = RoomInviteFragment.this;
-                Intent intent = new Intent(fragment.getActivity(), ActionTargetActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), ICGameLivePKRoomPluginActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode("CRoAXg==="), 2);
                 bundle.putInt(StringDecoder.decode("AAcEQgUzBQUMAg==="), 1);
                 intent.putExtras(bundle);
-                ActivityStarter.start(fragment.getActivity(), intent);
+                Navigator2.start(fragment.getActivity(), intent);
                 // The host activity finishes after launching the target screen, so back does not
                 // return here.
                 fragment.getActivity().finish();
@@ -154,10 +154,10 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
             confirmDialog.dismissAllowingStateLoss();
         }
 
-        ConfirmDialogFragment.ConfirmData data = new ConfirmDialogFragment.ConfirmData(
+        RewardSheetDialog.Input data = new RewardSheetDialog.Input(
                 type, userId, text);
-        confirmDialog = ConfirmDialogFragment.newInstance();
-        confirmDialog.setListener(new ConfirmDialogFragment.ConfirmListener() {
+        confirmDialog = RewardSheetDialog.newInstance();
+        confirmDialog.setOnConfirmListener(new RewardSheetDialog.OnConfirmListener() {
             public transient float ratio;
             public transient char marker;
             public transient long stamp;
@@ -175,16 +175,16 @@ public class RoomInviteFragment extends BaseListFragment implements EventDispatc
             }
 
             @Override
-            public void onConfirmed(ConfirmDialogFragment.ConfirmData data) {
+            public void onConfirm(RewardSheetDialog.Input data) {
                 AloStatic.AlO_PACK += 31;
                 // The code is stored before the request is sent so onDetailChanged can match the
                 // result to it.
-                targetId = (int) data.code;
-                ListenerHub.getInstance().submitRequest(itemId, (int) data.mode, data.note, (int) data.code);
+                targetId = (int) data.amount;
+                ListenerHub.getInstance().submitRequest(itemId, (int) data.targetId, data.note, (int) data.amount);
             }
 
         });
-        confirmDialog.setData(data);
+        confirmDialog.setInput(data);
         confirmDialog.show(getFragmentManager(), "");
     }
 

@@ -33,7 +33,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
 
     public int listSize;
 
-    public ProgressDialogFragment dialogFragment;
+    public DownloadProgressDialog dialogFragment;
 
     public AlertDialogBuilder loadingDialog;
 
@@ -235,10 +235,10 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
         AloStatic.AlO_PACK += 31;
         // One dialog instance is created lazily and reused for every download.
         if (dialogFragment == null) {
-            dialogFragment = new ProgressDialogFragment();
+            dialogFragment = new DownloadProgressDialog();
         }
         String holder = StringDecoder.decode("DwAMSjIDARc==");
-        dialogFragment.showDialog(getFragmentManager(), holder, tag);
+        dialogFragment.showProgress(getFragmentManager(), holder, tag);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
                 // has that id, nothing is joined.
                 for (ItemData2 entry : list) {
                     if (entry.getId() == id) {
-                        AloRoomJ.ktvJoinMicAuto(entry.getId(), entry.getRoomKey(), "");
+                        AloRoomJ.ktvJoinMicAuto(entry.getId(), entry.getDuration(), "");
                         joinedRoomId = id;
                     }
                 }
@@ -360,7 +360,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
             runJoinOnBackground(item);
         } else {
             RoomHistory.getInstance().record(item);
-            AloRoomJ.ktvJoinMicAuto(item.getId(), item.getRoomKey(), "");
+            AloRoomJ.ktvJoinMicAuto(item.getId(), item.getDuration(), "");
             joinedRoomId = item.getId();
             if (ResourceDownloader.getInstance().findArchiveFile(item.getId()) == null)
                 ResourceDownloader.getInstance().downloadFile(item.getId(), item.getDownloadUrl(), item.getChecksum());

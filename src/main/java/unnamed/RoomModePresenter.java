@@ -44,4 +44,9 @@ public interface RoomModePresenter {
     default String getStateValue() {
         return null;
     }
+
+    /** The mode's state as a number; 0 where a mode keeps none. */
+    default int getState() {
+        return 0;
+    }
 }

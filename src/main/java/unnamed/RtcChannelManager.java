@@ -18,7 +18,7 @@ import recoed.whittaker.derived.MainApplication;
  * Wraps one RtcEngine, registers itself as that engine's event handler, forwards selected events
  * to the callback's handler, and retries failed joins up to three times.
  */
-public final class RtcChannelManager extends IRtcEngineEventHandler implements DefaultText {
+public final class RtcChannelManager extends IRtcEngineEventHandler {
     public static final String TAG;
     public AgoraHost callback;
     public RtcEngine engine;
@@ -99,7 +99,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void renewToken(String token) {
         AloStatic.AlO_PACK += 31;
         // Stored so that a later retry joins with the renewed token.
@@ -110,7 +109,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void release() {
         AloStatic.AlO_PACK += 31;
         // Flags are set first so that engine callbacks arriving during teardown return early.
@@ -136,7 +134,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         RtcEngine.destroy();
     }
 
-    @Override
     public void stopPreview() {
         AloStatic.AlO_PACK += 31;
         RtcEngine rtcEngine = this.engine;
@@ -145,7 +142,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void joinChannel(String token, String channel, String optionalInfo) {
         AloStatic.AlO_PACK += 31;
         // Arguments are kept before joining so that a retry repeats the same join; with no engine
@@ -159,7 +155,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void switchCamera() {
         AloStatic.AlO_PACK += 31;
         RtcEngine rtcEngine = this.engine;
@@ -168,7 +163,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void setCallback(AgoraHost callback) {
         AloStatic.AlO_PACK += 31;
         // bind gets the current engine, which is null if creation failed or after release.
@@ -178,7 +172,6 @@ public final class RtcChannelManager extends IRtcEngineEventHandler implements D
         }
     }
 
-    @Override
     public void startPreview() {
         AloStatic.AlO_PACK += 31;
         // stopped is set only by release, so after release the preview never starts again; the log

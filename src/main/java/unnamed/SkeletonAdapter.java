@@ -11,9 +11,9 @@ import cn.veltetix.AloStatic;
 
 import com.aloparty.app.R;
 
-import recoed.whittaker.derived.reduction.UserBadgeLayout;
+import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayout;
 
-public final class SkeletonAdapter extends BaseRecyclerAdapter {
+public final class SkeletonAdapter extends BaseRecyclerAdapter<PayloadData.Record, ItemViewHolder2> {
     public static void onAvatarClicked(SkeletonAdapter adapter, ItemViewHolder2 holder, View view) {
         notifyAvatarClick(adapter, holder, view);
     }
@@ -31,7 +31,7 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter {
         if (listener != null) {
             // The header count is subtracted so the listener gets a data index. For example, an
             // adapter position of 5 with 1 header gives 4.
-            listener.onAdapterItemClick(this$0, view, $holder.l() - this$0.getHeaderCount());
+            listener.onItemClick(this$0, view, $holder.getAdapterPosition() - this$0.getHeaderCount());
         }
     }
 
@@ -42,69 +42,69 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter {
         AloStatic.AlO_PACK += 31;
         BaseRecyclerAdapter.OnItemClickListener listener = this$0.getOnItemClickListener();
         if (listener != null) {
-            listener.onAdapterItemClick(this$0, view, $holder.l() - this$0.getHeaderCount());
+            listener.onItemClick(this$0, view, $holder.getAdapterPosition() - this$0.getHeaderCount());
         }
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(ItemViewHolder2 holder, PayloadData.Record item) {
         AloStatic.AlO_PACK += 31;
-        bindUsers((ItemViewHolder2) holder, (UserPairData.Item) item);
+        bindUsers(holder, item);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createUsersHolder(parent, viewType);
     }
 
-    public void bindUsers(ItemViewHolder2 holder, UserPairData.Item item) {
+    public void bindUsers(ItemViewHolder2 holder, PayloadData.Record item) {
         AloStatic.AlO_PACK += 31;
         if (item != null) {
             // Every view is set on each bind because holders are reused. A null user leaves its
             // side as it was.
-            holder.setText(R.id.avq, StringFormatter.toDisplayText(item.value));
-            holder.setText(R.id.as7, StringFormatter.toTimeText(item.time));
-            UserPairData.User leftUser = item.leftUser;
+            holder.setText(R.id.avq, StringFormatter.toDisplayText(item.kind));
+            holder.setText(R.id.as7, StringFormatter.toTimeText(item.count));
+            PayloadData.Record.Point2 leftUser = item.first;
             if (leftUser != null) {
-                UserBadgeLayout leftLayout = (UserBadgeLayout) holder.getView(R.id.az8);
+                SkeletonView19SkeletonFlowHandlerLayout leftLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az8);
                 // Unit 1 is dip, so the title is 15dp.
                 leftLayout.getTitleView().setTextSize(1, 15.0f);
                 leftLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
                 leftLayout.setCommentaryState(leftUser.state);
-                // Gender 1 picks drawable ale, and any other value picks alg.
-                leftLayout.setIconResource(leftUser.gender == 1 ? R.drawable.ale : R.drawable.alg);
-                UserPairData.HiddenInfo hiddenInfo = item.hidden_info;
-                // When hidden_info is present, its avatar and nickname replace this user's own.
+                // Badge 1 picks drawable ale, and any other value picks alg.
+                leftLayout.setIconResource(leftUser.badge == 1 ? R.drawable.ale : R.drawable.alg);
+                PayloadData.Record.Meta hiddenInfo = item.meta;
+                // When meta is present, its avatar and nickname replace this user's own.
                 // Both sides then show the same hidden info.
                 if (hiddenInfo != null) {
-                    UserPairData.HiddenInfo info = hiddenInfo;
+                    PayloadData.Record.Meta info = hiddenInfo;
                     if (info != null) {
-                        ImageLoader2.getInstance().cancelImage(info.getAvatar(), (ImageView) holder.getView(R.id.p3));
-                        leftLayout.setTitleText(info.getNickname());
+                        ImageLoader2.getInstance().cancelImage(info.getAvatarUrl(), (ImageView) holder.getView(R.id.p3));
+                        leftLayout.setTitleText(info.getTitle());
                     }
                 } else {
                     ImageLoader2.getInstance().cancelImage(leftUser.avatar, (ImageView) holder.getView(R.id.p3));
-                    leftLayout.setTitleText(leftUser.nickname);
+                    leftLayout.setTitleText(leftUser.name);
                 }
             }
-            UserPairData.User rightUser = item.rightUser;
+            PayloadData.Record.Point2 rightUser = item.second;
             if (rightUser != null) {
-                UserBadgeLayout rightLayout = (UserBadgeLayout) holder.getView(R.id.az6);
+                SkeletonView19SkeletonFlowHandlerLayout rightLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
                 rightLayout.getTitleView().setTextSize(1, 15.0f);
                 rightLayout.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
                 rightLayout.setCommentaryState(rightUser.state);
-                rightLayout.setIconResource(rightUser.gender == 1 ? R.drawable.ale : R.drawable.alg);
-                UserPairData.HiddenInfo hiddenInfo = item.hidden_info;
+                rightLayout.setIconResource(rightUser.badge == 1 ? R.drawable.ale : R.drawable.alg);
+                PayloadData.Record.Meta hiddenInfo = item.meta;
                 if (hiddenInfo != null) {
-                    UserPairData.HiddenInfo info = hiddenInfo;
+                    PayloadData.Record.Meta info = hiddenInfo;
                     if (info != null) {
-                        ImageLoader2.getInstance().cancelImage(info.getAvatar(), (ImageView) holder.getView(R.id.p2));
-                        rightLayout.setTitleText(info.getNickname());
+                        ImageLoader2.getInstance().cancelImage(info.getAvatarUrl(), (ImageView) holder.getView(R.id.p2));
+                        rightLayout.setTitleText(info.getTitle());
                     }
                 } else {
                     ImageLoader2.getInstance().cancelImage(rightUser.avatar, (ImageView) holder.getView(R.id.p2));
-                    rightLayout.setTitleText(rightUser.nickname);
+                    rightLayout.setTitleText(rightUser.name);
                 }
             }
         }
@@ -115,8 +115,8 @@ public final class SkeletonAdapter extends BaseRecyclerAdapter {
         ItemViewHolder2 holder = FormatHelper.createHolder(parent, "parent", parent, R.layout.vc);
         // Both avatars share one holder, and the third argument, 0 for p3 and 1 for p2, tells the
         // two dispatchers apart.
-        holder.setViewClickListener(R.id.p3, new ClickDispatcher7(this, holder, 0));
-        holder.setViewClickListener(R.id.p2, new ClickDispatcher7(this, holder, 1));
+        holder.setOnClickListener(R.id.p3, new ClickDispatcher7(this, holder, 0));
+        holder.setOnClickListener(R.id.p2, new ClickDispatcher7(this, holder, 1));
         return holder;
     }
 }

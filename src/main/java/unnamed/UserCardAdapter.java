@@ -17,16 +17,16 @@ import recoed.whittaker.derived.reduction.SkeletonView19SkeletonFlowHandlerLayou
 /**
  * Binds a record into left and right user slots, plus a ring image.
  */
-public final class UserCardAdapter extends BaseRecyclerAdapter {
+public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Record, ItemViewHolder2> {
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
+    public void onBindViewHolder(final ItemViewHolder2 holder, final PayloadData.Record item) {
         AloStatic.AlO_PACK += 31;
-        bindHolder((ItemViewHolder) holder, (PayloadData.Record) item);
+        bindHolder(holder, item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 onCreateItemViewHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         return createHolder(parent, viewType);
     }
@@ -35,16 +35,16 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
      * A null item returns before any view is touched, so a recycled holder keeps what it showed
      * last.
      */
-    public void bindHolder(ItemViewHolder holder, PayloadData.Record item) {
+    public void bindHolder(ItemViewHolder2 holder, PayloadData.Record item) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (item == null) {
             return;
         }
-        holder.setText(R.id.avq, StringUtils.formatText(item.nickname));
-        holder.setText(R.id.as7, StringUtils.formatTitle(item.subtitle));
+        holder.setText(R.id.avq, StringUtils.formatText(item.kind));
+        holder.setText(R.id.as7, StringUtils.formatTitle(item.count));
         // The left slot uses title layout az8 and image p3. The right slot uses az6 and p2.
-        PayloadData.Record.Point2 uinfo_0 = item.leftUser;
+        PayloadData.Record.Point2 uinfo_0 = item.first;
 
         if (uinfo_0 != null) {
             Intrinsics.checkNotNullExpressionValue(uinfo_0, "uinfo_0");
@@ -52,16 +52,16 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this sets 15dp.
             hiddenMedia.getTitleView().setTextSize(1, 15);
             hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
-            hiddenMedia.setCommentaryState(uinfo_0.commentaryState);
+            hiddenMedia.setCommentaryState(uinfo_0.state);
             // iconType 1 selects ale. Every other value, including 0, selects alg.
-            if (uinfo_0.iconType == 1) {
+            if (uinfo_0.badge == 1) {
                 hiddenMedia.setIconResource(R.drawable.ale);
             } else {
                 hiddenMedia.setIconResource(R.drawable.alg);
             }
             // When hiddenInfo is present it replaces this user's avatar and title. Both slots then
             // show the same hidden avatar and title.
-            PayloadData.Record.Meta hiddenInfo = item.hiddenInfo;
+            PayloadData.Record.Meta hiddenInfo = item.meta;
 
             if (hiddenInfo != null) {
                 if (hiddenInfo != null) {
@@ -70,26 +70,26 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
                     hiddenMedia.setTitleText(hiddenInfo.getTitle());
                 }
             } else {
-                ImageLoader.getInstance().cancelImage(uinfo_0.avatarUrl, (ImageView) holder.getView(R.id.p3));
-                hiddenMedia.setTitleText(uinfo_0.titleText);
+                ImageLoader.getInstance().cancelImage(uinfo_0.avatar, (ImageView) holder.getView(R.id.p3));
+                hiddenMedia.setTitleText(uinfo_0.name);
             }
 
         }
 
-        PayloadData.Record.Point2 uinfo_1 = item.rightUser;
+        PayloadData.Record.Point2 uinfo_1 = item.second;
 
         if (uinfo_1 != null) {
             Intrinsics.checkNotNullExpressionValue(uinfo_1, "uinfo_1");
             SkeletonView19SkeletonFlowHandlerLayout hiddenMedia = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az6);
             hiddenMedia.getTitleView().setTextSize(1, 15);
             hiddenMedia.getTitleView().setTextColor(context.getResources().getColor(R.color.a_));
-            hiddenMedia.setCommentaryState(uinfo_1.commentaryState);
-            if (uinfo_1.iconType == 1) {
+            hiddenMedia.setCommentaryState(uinfo_1.state);
+            if (uinfo_1.badge == 1) {
                 hiddenMedia.setIconResource(R.drawable.ale);
             } else {
                 hiddenMedia.setIconResource(R.drawable.alg);
             }
-            PayloadData.Record.Meta hiddenInfo = item.hiddenInfo;
+            PayloadData.Record.Meta hiddenInfo = item.meta;
             if (hiddenInfo != null) {
                 if (hiddenInfo != null) {
                     Intrinsics.checkNotNullExpressionValue(hiddenInfo, "hidden_info");
@@ -97,18 +97,18 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
                     hiddenMedia.setTitleText(hiddenInfo.getTitle());
                 }
             } else {
-                ImageLoader.getInstance().cancelImage(uinfo_1.avatarUrl, (ImageView) holder.getView(R.id.p2));
-                hiddenMedia.setTitleText(uinfo_1.titleText);
+                ImageLoader.getInstance().cancelImage(uinfo_1.avatar, (ImageView) holder.getView(R.id.p2));
+                hiddenMedia.setTitleText(uinfo_1.name);
             }
 
         }
 
         // The ring image is only touched when ring is non-null.
-        PayloadData.Record.Extra ringInfo = item.ring;
+        PayloadData.Record.Extra ringInfo = item.extra;
 
         if (ringInfo != null) {
             Intrinsics.checkNotNullExpressionValue(ringInfo, "ring_info");
-            ImageLoader.getInstance().cancelImage(ringInfo.ringUrl, (ImageView) holder.getView(R.id.tf));
+            ImageLoader.getInstance().cancelImage(ringInfo.url, (ImageView) holder.getView(R.id.tf));
         }
     }
 
@@ -116,19 +116,19 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
      * Listeners are attached once per holder. They pass 0 for p3 and 1 for p2, and read the
      * position only at click time, so they stay correct after rebinding.
      */
-    public ItemViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder2 createHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
-        final ItemViewHolder holder = MapBuilder.createHolder(parent, "parent", parent, R.layout.vb);
-        holder.setOnClickListener(R.id.p3,  new ItemClickListener(this, holder,0));
-        holder.setOnClickListener(R.id.p2,  new ItemClickListener(this, holder, 1));
+        final ItemViewHolder2 holder = MapBuilder.createHolder(parent, "parent", parent, R.layout.vb);
+        holder.setOnClickListener(R.id.p3,  v -> onAvatarClick(this, holder, v));
+        holder.setOnClickListener(R.id.p2,  v -> onNameClick(this, holder, v));
         return holder;
     }
 
-    public static void onAvatarClick(final UserCardAdapter this$0, ItemViewHolder holder, View it) {
+    public static void onAvatarClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
         dispatchAvatarClick(this$0, holder, it);
     }
 
-    public static void onNameClick(final UserCardAdapter this$0, ItemViewHolder holder, View it) {
+    public static void onNameClick(final UserCardAdapter this$0, ItemViewHolder2 holder, View it) {
         dispatchNameClick(this$0, holder, it);
     }
 
@@ -137,7 +137,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
      * 0. A holder with no position (NO_POSITION, -1) yields a negative index. Nothing is reported
      * without a listener.
      */
-    private static final void dispatchAvatarClick(UserCardAdapter $adapter, ItemViewHolder $holder, View $view) {
+    private static final void dispatchAvatarClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter($adapter, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
@@ -151,7 +151,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter {
     /**
      * Same dispatch as dispatchAvatarClick; only the clicked view tells the two apart.
      */
-    private static final void dispatchNameClick(UserCardAdapter $adapter, ItemViewHolder $holder, View $view) {
+    private static final void dispatchNameClick(UserCardAdapter $adapter, ItemViewHolder2 $holder, View $view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter($adapter, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");

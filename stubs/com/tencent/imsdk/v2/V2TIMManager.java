@@ -99,6 +99,19 @@ public class V2TIMManager {
         success(callback);
     }
 
+    // Profiles of the given users; this stand-in keeps no profile fields beyond the id.
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        if (loginUser == null) {
+            error(callback, 6014, "not logged in");
+            return;
+        }
+        List<V2TIMUserFullInfo> infos = new ArrayList<>();
+        for (String id : userIDList) {
+            infos.add(new V2TIMUserFullInfo(id));
+        }
+        success(callback, infos);
+    }
+
     static void post(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

@@ -3533,4 +3533,16 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         AloStatic.AlO_PACK += 31;
         DocCollectionInfoActivity.COMPANION.start(this, peerId);
     }
+
+    /** A custom message built from a request's result becomes the current message. */
+    public static void handleMessageResult(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        setCurrentMessage(activity, message);
+    }
+
+    /** Shows the message in the list and scrolls to it. */
+    public static void dispatchMessage(NCalc8TableRow20TableRowLayoutParamsActivity activity, V2TIMMessage message) {
+        AloStatic.AlO_PACK += 31;
+        activity.postMessage(message);
+    }
 }

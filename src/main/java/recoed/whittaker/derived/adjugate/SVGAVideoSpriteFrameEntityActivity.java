@@ -32,7 +32,6 @@ import unnamed.ApiClient2;
 import unnamed.ApiRequests;
 import unnamed.ChoiceDialog;
 import unnamed.CommonUtils;
-import unnamed.ConnectionState;
 import unnamed.EventDispatcher2;
 import unnamed.FragmentCallbacks;
 import unnamed.GroupRecommendAdapter2;
@@ -40,6 +39,7 @@ import unnamed.HttpClient;
 import unnamed.ContentAdapter2.ItemClickListener;
 import unnamed.JsonFieldReader;
 import unnamed.LocalCache;
+import unnamed.NetworkState;
 import unnamed.SoftInputUtils;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil2;
@@ -110,6 +110,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
         // 初始化适配器
         adapter = new GroupRecommendAdapter2(this);
         adapter.setItemClickListener(this);
+        adapter.setLoadMoreListener(this);
         ChatInfoManagerService emptyView = new ChatInfoManagerService(recyclerView.getContext());
         emptyView.setTextRes(R.string.aaw);
         emptyView.showDefault();
@@ -143,7 +144,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
         if (isFinishing()) {
             return;
         }
-        if (!ConnectionState.isConnected()) {
+        if (!NetworkState.isConnected()) {
             ToastUtil2.showToast(Profile24XYPHProfileServiceRouter.getAppContext(), com.aloparty.app.R.string.a_h);
             return;
         }
@@ -185,7 +186,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     }
 
     @Override
-    public void onHttpResult(int requestValue, Object msg, int responseValue, Object obj2) {
+    public void onResponse(int requestValue, Object msg, int responseValue, Object obj2) {
         AloStatic.AlO_PACK += 31;
         // msg is cast to String, so a non-String result throws here.
         handleResponse(requestValue, (String) msg, responseValue, obj2);
@@ -244,7 +245,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
         // 按当前输入重新搜索
         performSearch(false, CommonUtils.readTrimmedText(searchInput));
@@ -274,9 +275,9 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
                 startActivity(intent);
                 break;
             case R.id.bkb:
-                // isFemale opens the detail screen. Otherwise a request tagged 3103 is sent, and
+                // matchesGender opens the detail screen. Otherwise a request tagged 3103 is sent, and
                 // its reply is handled in onEvent.
-                if (presence.isFemale()) {
+                if (presence.matchesGender()) {
                     openDetail(presence);
                 } else {
                     ApiClient2.getInstance().sendDefault(presence.getLevelValue(), 3103);
@@ -332,8 +333,8 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
         AloStatic.AlO_PACK += 31;
         // The pending flag is cleared before showing, so the dialog appears at most once per set
         // flag. It is skipped while the activity is in the background.
-        if (LocalCache.getInstance().isPromptPending() && isForeground()) {
-            LocalCache.getInstance().setPromptPending(false);
+        if (LocalCache.getInstance().isRewardTipEnabled() && isUiResumed()) {
+            LocalCache.getInstance().setRewardTipEnabled(false);
             ChoiceDialog dlg = new ChoiceDialog();
             dlg.showWithMessage(text, getSupportFragmentManager());
         }

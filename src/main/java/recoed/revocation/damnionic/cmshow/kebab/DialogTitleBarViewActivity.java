@@ -49,7 +49,7 @@ import unnamed.ItemChangeListener;
 import unnamed.ItemData2;
 import unnamed.ItemListAdapter;
 import unnamed.ObfuscatedDialogFragment;
-import unnamed.ProgressDialogFragment;
+import unnamed.DownloadProgressDialog;
 import unnamed.ResourceDownloader;
 import unnamed.RoomConfig;
 import unnamed.ServerConfig3;
@@ -62,7 +62,7 @@ import unnamed.SoftInputUtils;
 import unnamed.EventDispatcher2;
 import unnamed.RoomManager;
 import unnamed.NetworkUtils;
-import unnamed.RecentItems;
+import unnamed.RoomHistory;
 
 /**
  * Search screen: shows stored recent queries, pages search results into the list, and ties the
@@ -95,7 +95,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     public TextView clearHistoryButton;
     public TextView historyTitle;
     public TFSScribe historyContainer;
-    public ProgressDialogFragment downloadDialog;
+    public DownloadProgressDialog downloadDialog;
     /**
      * Id whose progress dialog is open. JoinTask sets it on a background thread and onFinished
      * resets it to 0, so callbacks for other ids are ignored.
@@ -237,7 +237,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
         resultList = (RecyclerView) findViewById(R.id.ak1);
         resultAdapter = new ItemListAdapter();
         resultAdapter.setOnItemClickListener(this);
-        resultAdapter.setItemListener(this);
+        resultAdapter.setListener(this);
         // onLoadMore requests the next page.
         resultAdapter.setLoadMoreListener(this);
         resultList.setAdapter(resultAdapter);
@@ -275,7 +275,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
             resultOffset = 0;
         } else {
 
-            resultOffset = resultAdapter.getLoadedCount();
+            resultOffset = resultAdapter.getDataCount();
         }
         String searchText = condString;
         if (searchText.isEmpty()) {
@@ -297,7 +297,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
             }
             loadingDialog2.show();
         }
-        // The response comes back through reportSearchResults.
+        // The response comes back through onResponse.
         ApiRequests.postReport(resultOffset, searchText, fromQuery, this);
         if (!isParse) {
             return;
@@ -341,7 +341,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     private void setupDownloadDialog(final String text) {
         AloStatic.AlO_PACK += 31;
         if (downloadDialog == null) {
-            downloadDialog = new ProgressDialogFragment();
+            downloadDialog = new DownloadProgressDialog();
         }
         // One fragment is reused; onProgress drives its progress.
         downloadDialog.showProgress(getSupportFragmentManager(), DIALOG_TAG, text);
@@ -349,10 +349,10 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
 
     private void setupSearchBar() {
         AloStatic.AlO_PACK += 31;
-        ToolbarHelper.initToolbar(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.aq0),
+        ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(R.string.aq0),
                 getResources().getDrawable(R.drawable.gf),
                 backClickListener, 0);
-        ToolbarHelper.setStatusBarStyle(this, 0);
+        ToolbarHelper.applyDefaultStatusBar(this);
         TextView button = (TextView) findViewById(R.id.bd4);
         button.setText(Profile24XYPHProfileServiceRouter.getString(R.string.hf));
         button.setOnClickListener(new View.OnClickListener() {
@@ -478,10 +478,10 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
             // An entry is marked downloaded (1) when any downloader task has its id, otherwise 0.
             for (int i = 0; i < micInfos.size(); i++) {
                 micInfos.get(i).setSource((Integer) extraInfo);
-                micInfos.get(i).setDownloaded(0);
+                micInfos.get(i).setDownloadState(0);
                 for (int j = 0; j < downloadedTasks.size(); j++) {
-                    if (micInfos.get(i).getId() == downloadedTasks.get(j).itemId) {
-                        micInfos.get(i).setDownloaded(1);
+                    if (micInfos.get(i).getId() == downloadedTasks.get(j).bottom) {
+                        micInfos.get(i).setDownloadState(1);
                     }
                 }
             }
@@ -507,7 +507,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     }
 
     @Override
-    public void onTagClick(final String tag) {
+    public void onTextSelected(final String tag) {
         AloStatic.AlO_PACK += 31;
 
         fromQuery = true;
@@ -524,7 +524,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     public void onEvent(final EventDispatcher2.Message2 msg) {
         AloStatic.AlO_PACK += 31;
         // The screen subscribes to -610 in onCreate and closes when that event arrives.
-        if (msg.code == -610) {
+        if (msg.type == -610) {
             finish();
         }
     }
@@ -544,7 +544,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     }
 
     @Override
-    public void onItemSelected(ItemData2 row) {
+    public void onDataSelected(ItemData2 row) {
         AloStatic.AlO_PACK += 31;
 
         RoomConfig roomInfo = AloRoomJ.getCachedRoom();
@@ -558,7 +558,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
             boolean hasEmptySeat = false;
             for (int i = 0; i < seatInfos.size(); i++) {
                 ApiResult seatInfo = seatInfos.get(i);
-                if (seatInfo != null && seatInfo.getUid() == Profile24XYPHProfileServiceRouter.getApp().getUid()) {
+                if (seatInfo != null && seatInfo.getCount() == Profile24XYPHProfileServiceRouter.getApp().getUid()) {
                     enterRoom(row);
                     return;
                 }
@@ -571,7 +571,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
                 return;
             }
             ApiResult userInfo = RoomManager.getInstance().getCurrentUser();
-            if ((info.getMicLock() == 0 || (userInfo != null && userInfo.hasPermission())) && hasEmptySeat) {
+            if ((info.getViewCount() == 0 || (userInfo != null && userInfo.isStatusOk())) && hasEmptySeat) {
                 AloRoomJ.joinMic(Profile24XYPHProfileServiceRouter.getApp().getUid(), -1, 0, 0);
                 enterRoom(row);
             } else {
@@ -596,7 +596,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     }
 
     @Override
-    public boolean isCanSuspend() {
+    public boolean isStartEnabled() {
         AloStatic.AlO_PACK += 31;
         return true;
     }
@@ -663,7 +663,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     }
 
     @Override
-    public void reportSearchResults(final int action, final Object musicData, final int status, final Object extra) {
+    public void onResponse(final int action, final Object musicData, final int status, final Object extra) {
         AloStatic.AlO_PACK += 31;
 
         // musicData is cast to String; null passes through and is ignored by the flag check.
@@ -678,12 +678,12 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
         List<ItemData2> micInfos = resultAdapter.getData();
         List<ViewportState> downloadedTasks = ResourceDownloader.getInstance().getTasks();
         for (int i = 0; i < micInfos.size(); i++) {
-            micInfos.get(i).setDownloaded(0);
+            micInfos.get(i).setDownloadState(0);
             for (int j = 0; j < downloadedTasks.size(); j++) {
-                if (micInfos.get(i).getId() == downloadedTasks.get(j).itemId) {
-                    micInfos.get(i).setDownloaded(1);
+                if (micInfos.get(i).getId() == downloadedTasks.get(j).bottom) {
+                    micInfos.get(i).setDownloadState(1);
                     if (joinedId != 0) {
-                        if (joinedId == downloadedTasks.get(j).itemId && downloadedTasks.get(j).ownerId == Profile24XYPHProfileServiceRouter.getApp().getUid()) {
+                        if (joinedId == downloadedTasks.get(j).bottom && downloadedTasks.get(j).left == Profile24XYPHProfileServiceRouter.getApp().getUid()) {
                             // Cleared so the toast shows only once per join.
                             joinedId = 0;
                             ToastUtil2.showText(this, Profile24XYPHProfileServiceRouter.getString(R.string.auf));
@@ -718,7 +718,7 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
                 // nothing is joined.
                 for (ItemData2 suTagDspInfo : data) {
                     if (suTagDspInfo.getId() == id) {
-                        AloRoomJ.ktvJoinMicAuto(suTagDspInfo.getId(), suTagDspInfo.getName(), "");
+                        AloRoomJ.ktvJoinMicAuto(suTagDspInfo.getId(), suTagDspInfo.getDuration(), "");
                         joinedId = id;
                     }
                 }
@@ -762,8 +762,8 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
         AloStatic.AlO_PACK += 31;
         ResourceDownloader manager = ResourceDownloader.getInstance();
         if (manager.findPackageFile(obj.getId()) != null) {
-            RecentItems.getInstance().add(obj);
-            AloRoomJ.ktvJoinMicAuto(obj.getId(), obj.getName(), "");
+            RoomHistory.getInstance().record(obj);
+            AloRoomJ.ktvJoinMicAuto(obj.getId(), obj.getDuration(), "");
             joinedId = obj.getId();
             manager = ResourceDownloader.getInstance();
             if (manager.findArchiveFile(obj.getId()) == null) {
