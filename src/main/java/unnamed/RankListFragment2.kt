@@ -221,7 +221,6 @@ class RankListFragment2 : BaseListFragment2<PayloadData.Record, PagedListViewMod
             ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dp2px(18.67f)
         )
         adapter.addHeaderView(header)
-        
         adapter.setOnItemClickListener(this)
 
         ffBottom.setBackgroundColor(getColorRes(R.color.ez))

@@ -103,7 +103,7 @@ public final class UserCardAdapter extends BaseRecyclerAdapter<PayloadData.Recor
 
         }
 
-        // The ring image is only touched when ring is non-null.
+        // The ring image is only touched when extra is non-null.
         PayloadData.Record.Extra ringInfo = item.extra;
 
         if (ringInfo != null) {
