@@ -13,4 +13,9 @@ public class Attachment {
     public String likedCount;
     /** The user's id as text; a tap parses it. */
     public String userId;
+
+    /** As ProfileAdapter6 lists it: the entry's id, its label and the detail its second line formats. */
+    public String id;
+    public String label;
+    public String detail;
 }

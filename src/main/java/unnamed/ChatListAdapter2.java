@@ -120,7 +120,7 @@ public final class ChatListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         // attachToRoot is false because the RecyclerView adds the view itself. parent only
         // supplies layout params.
@@ -141,7 +141,7 @@ public final class ChatListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
         AloStatic.AlO_PACK += 31;
         // Every item must be a SongData.LyricLine, or this cast throws ClassCastException.
         SongData.LyricLine line = (SongData.LyricLine) this.getItem(position);
@@ -176,11 +176,11 @@ public final class ChatListAdapter2 extends BaseListAdapter {
 
         // Status and title share one colour chosen by darkMode. Color.parseColor throws
         // IllegalArgumentException if the decoded text is not a valid colour.
-        ItemViewHolder.getStatusView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? EncodedStrings.decode("QCkrHCJeLUNX=") : EncodedStrings.decode("QCtVHlFcXw===")));
-        ItemViewHolder.getTitleView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? EncodedStrings.decode("QCkrHCJeLUNX=") : EncodedStrings.decode("QCtVHlFcXw===")));
+        ItemViewHolder.getStatusView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? StringDecoder.decode("QCkrHCJeLUNX=") : StringDecoder.decode("QCtVHlFcXw===")));
+        ItemViewHolder.getTitleView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? StringDecoder.decode("QCkrHCJeLUNX=") : StringDecoder.decode("QCtVHlFcXw===")));
         // Overrides the subtitle visibility set in the type branch above, using darkMode alone.
         ItemViewHolder.getSubtitleView(viewHolder).setVisibility(!this.darkMode ? 0 : hiddenVisibility);
         // The divider picks its colour by darkMode from its own pair of encoded values.
-        ItemViewHolder.getDivider(viewHolder).setBackgroundColor(Color.parseColor(EncodedStrings.decode(this.darkMode ? "QCkrGVFbX0dR=" : "QFspallcX0BR=")));
+        ItemViewHolder.getDivider(viewHolder).setBackgroundColor(Color.parseColor(StringDecoder.decode(this.darkMode ? "QCkrGVFbX0dR=" : "QFspallcX0BR=")));
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import android.view.View;
 import android.widget.EditText;

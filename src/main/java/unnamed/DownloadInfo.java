@@ -76,4 +76,16 @@ public final class DownloadInfo implements Serializable {
         return 1;
     }
 
+    /** One downloaded part: its tag, the position it ends at and its length. */
+    public static final class Segment implements Serializable {
+        public String tag;
+        public long end;
+        public long length;
+
+        public Segment(String tag, long end, long length) {
+            this.tag = tag;
+            this.end = end;
+            this.length = length;
+        }
+    }
 }

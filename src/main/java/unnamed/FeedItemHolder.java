@@ -11,7 +11,7 @@ import com.aloparty.app.R;
 /**
  * Row holder for one feed card. The layout is inflated by the base holder from the given parent.
  */
-public final class FeedItemHolder extends BaseViewHolder {
+public final class FeedItemHolder extends BaseViewHolder<MenuItemState> {
     public FeedItemHolder(ViewGroup viewGroup) {
         super(viewGroup, R.layout.qr);
     }
@@ -63,9 +63,7 @@ public final class FeedItemHolder extends BaseViewHolder {
             
             // A new listener is built on every bind, so a click always acts on the card bound
             // last.
-            final ActionClickListener2 actionClickListener = new ActionClickListener2(payload, this, 7);
-            
-            rootView.setOnClickListener(actionClickListener);
+            itemView.setOnClickListener(view -> handleClick(payload, this, view));
         }
     }
 
@@ -82,7 +80,7 @@ public final class FeedItemHolder extends BaseViewHolder {
         AloStatic.AlO_PACK += paceLevel;
         String link = card.getLink();
         if (link != null && !StringUtils2.isBlank(link)) {
-            Navigator2.open(holder.rootView.getContext(), card.getLink());
+            Navigator2.openUrl(holder.itemView.getContext(), card.getLink());
             TrackedEvent.Builder builder = new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg==="));
             EventReporter.report("i9D5y9ntiNTdlf3Q=", builder, StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="));
         }

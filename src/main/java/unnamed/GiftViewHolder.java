@@ -17,7 +17,7 @@ import java.util.Map;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
-public final class GiftViewHolder extends BaseViewHolder {
+public final class GiftViewHolder extends BaseViewHolder<MenuItemState> {
     public MenuItemState item;
 
     public GiftViewHolder(ViewGroup parent) {
@@ -48,24 +48,24 @@ public final class GiftViewHolder extends BaseViewHolder {
             // ClassCastException.
             Map values = payload instanceof Map ? ((Map) payload) : null;
             if (values != null) {
-                String first = (String) values.get(EncodedStrings.decode("BAYLWigI="));
+                String first = (String) values.get(StringDecoder.decode("BAYLWigI="));
                 // A missing key falls back to a fixed default string before parsing.
                 if (first == null) {
-                    first = EncodedStrings.decode("Uw===");
+                    first = StringDecoder.decode("Uw===");
                 }
 
                 int firstValue = StringFormatter.toInt(first);
-                String second = (String) values.get(EncodedStrings.decode("BR0CQw==="));
+                String second = (String) values.get(StringDecoder.decode("BR0CQw==="));
                 if (second == null) {
-                    second = EncodedStrings.decode("Uw===");
+                    second = StringDecoder.decode("Uw===");
                 }
 
-                AloRoomJ.sendGift(firstValue, 0, "", "", 1, StringFormatter.toInt(second), 0, "", "", EncodedStrings.decode("GDNPXQ4ZHRMELlZDckNFLEES="));
+                AloRoomJ.sendGift(firstValue, 0, "", "", 1, StringFormatter.toInt(second), 0, "", "", StringDecoder.decode("GDNPXQ4ZHRMELlZDckNFLEES="));
             }
 
             // The tracking event is sent even when the payload is not a Map and no gift went out.
-            new TrackedEvent.Builder(EncodedStrings.decode("Ah8dcQIEDgQjHRULSj4THAoMBg==="))
-                    .addParam(EncodedStrings.decode("EBYeWgQBAR8VGxcccRUJAAY=="), EncodedStrings.decode("hefSytnXifT+msTbyPXGmPTg=")).build().send();
+            new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQIEDgQjHRULSj4THAoMBg==="))
+                    .addParam(StringDecoder.decode("EBYeWgQBAR8VGxcccRUJAAY=="), StringDecoder.decode("hefSytnXifT+msTbyPXGmPTg=")).build().send();
             // bind hides R.id.o1 for enabled items, so this flag also decides that view's
             // visibility on the next bind.
             item.setEnabled(true);
@@ -83,16 +83,16 @@ public final class GiftViewHolder extends BaseViewHolder {
                     updatedLabel.setLayoutParams(params);
                 }
 
-                RecyclerView.Adapter ownerAdapter = this$0.m();
+                RecyclerView.Adapter ownerAdapter = this$0.getBindingAdapter();
                 if (ownerAdapter != null) {
-                    ownerAdapter.p(this$0.n());
+                    ownerAdapter.notifyItemChanged(this$0.getBindingAdapterPosition());
                 }
             }
 
             // Runs whether or not the label layout was changed above.
-            RecyclerView.Adapter adapter = this$0.m();
+            RecyclerView.Adapter adapter = this$0.getBindingAdapter();
             if (adapter != null) {
-                adapter.p(this$0.n());
+                adapter.notifyItemChanged(this$0.getBindingAdapterPosition());
             }
         }
     }
@@ -103,8 +103,8 @@ public final class GiftViewHolder extends BaseViewHolder {
         this.setTextColorRes(R.id.apf, R.color.ez);
         ImageLoader2.getInstance().load(R.drawable.a9w, ((ImageView) this.findView(R.id.o1)));
         // Room type 10 picks one drawable, and every other type gets the other.
-        this.setImageResource(R.id.a1w, RoomManager.getInstance().getRoomInfo().getRoomType() == 10 ? R.drawable.b3w : R.drawable.b3_);
-        this.setOnClickListener(R.id.o1, new DispatchingClickListener(this, 24));
+        this.setImageResource(R.id.a1w, RoomManager.getInstance().getServerConfig().getModeType() == 10 ? R.drawable.b3w : R.drawable.b3_);
+        this.setOnClickListener(R.id.o1, view -> onGiftClick(this, view));
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class GiftViewHolder extends BaseViewHolder {
         this.setText(R.id.apf, item == null ? null : item.text);
         // A null item gives the label null text and leaves R.id.o1 visible. 8 is View.GONE and 0
         // is View.VISIBLE.
-        this.setVisibility(R.id.o1, item != null && item.isEnabled() ? 8 : 0);
+        this.setVisibilityById(R.id.o1, item != null && item.isEnabled() ? 8 : 0);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,6 +19,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
+
+import kotlin.io.CloseableKt;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -71,7 +76,7 @@ public final class GsonConverterFactory extends Converter.Factory {
                   // The status is parsed with the shared GsonProvider instance, not this
                   // converter's gson. A null status leaves code at -1.
                   if ((parcelableItem2 = (ParcelableItem2) GsonProvider.companion.getGson(null).getAdapter(ParcelableItem2.class).read(jsonReader)) != null) {
-                     code = parcelableItem2.content;
+                     code = parcelableItem2.level;
                      error = parcelableItem2.title;
                   }
                   continue;
@@ -86,7 +91,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 
             // Any non-zero code is a Failure, even when data was present.
             if (code != 0) {
-               result = new Result.Failure(code, error);
+               result = new Result.Error(code, error);
             } else if (data == null) {
                result = new Result.Success(new Object());
             } else {
@@ -97,12 +102,12 @@ public final class GsonConverterFactory extends Converter.Factory {
             try {
                throw x0;
             } finally {
-               CloseableUtils.closeSafely(value, x0);
+               CloseableKt.closeFinally(value, x0);
             }
          }
          // The body is closed on the success path too. Result is assigned on every path that does
          // not throw.
-         CloseableUtils.closeSafely(value, null);
+         CloseableKt.closeFinally(value, null);
          return result;
       }
 
@@ -145,10 +150,10 @@ public final class GsonConverterFactory extends Converter.Factory {
             try {
                throw x0;
             } finally {
-               CloseableUtils.closeSafely(value, x0);
+               CloseableKt.closeFinally(value, x0);
             }
          }
-         CloseableUtils.closeSafely(value, null);
+         CloseableKt.closeFinally(value, null);
          return adapterRead;
       }
 
@@ -181,7 +186,7 @@ public final class GsonConverterFactory extends Converter.Factory {
    /**
     * 把请求参数序列化为 JSON 请求体
     */
-   public static final class GsonRequestBodyConverter<T> implements Converter<T, RequestContent> {
+   public static final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
       static {
          new Companion(null);
       }
@@ -201,9 +206,9 @@ public final class GsonConverterFactory extends Converter.Factory {
          this.adapter = adapter;
       }
 
-      public RequestContent writeBody(T value) throws IOException {
+      public RequestBody writeBody(T value) throws IOException {
          AloStatic.AlO_PACK += 31;
-         OutputBuffer buffer = new OutputBuffer();
+         Buffer buffer = new Buffer();
          // Bytes go into an in-memory buffer that is read only after the writer is closed.
          OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
          JsonWriter writer2 = gson.newJsonWriter(writer);
@@ -211,11 +216,11 @@ public final class GsonConverterFactory extends Converter.Factory {
          // Closing flushes the JsonWriter and the OutputStreamWriter into the buffer. Reading the
          // buffer before this could lose characters still held in the writer.
          writer2.close();
-         return RequestContent.Companion.create(buffer.readByteString(), mediaType);
+         return RequestBody.Companion.create(buffer.readByteString(), mediaType);
       }
 
       @Override
-      public RequestContent convert(T value) throws IOException {
+      public RequestBody convert(T value) throws IOException {
          AloStatic.AlO_PACK += 31;
          return writeBody(value);
       }

@@ -47,7 +47,7 @@ public final class ItemAdapter6 extends BaseRecyclerAdapter {
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                PTalosFullScreenViewControllerActivity.start(ItemAdapter6.getContext(ItemAdapter6.this), StringFormatter.toViewerData(entry.getId()));
+                PTalosFullScreenViewControllerActivity.start(ItemAdapter6.this.getContext(), StringFormatter.toInt(entry.getId()));
             }
         });
     }

@@ -15,18 +15,18 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 import recoed.whittaker.derived.reduction.UEResourcesView;
 
 /**
- * Binds ItemGroup.Entry items to ItemViewHolder rows and forwards subtitle clicks to the adapter's
+ * Binds ItemData items (the entries of an ItemGroup) to ItemViewHolder rows and forwards subtitle clicks to the adapter's
  * item click listener.
  */
 public final class ItemListAdapter3 extends BaseListAdapter {
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         AloStatic.AlO_PACK += 31;
         View view = LayoutInflater
                 .from(context)
                 .inflate(R.layout.lk, parent, false);
-        // onBindHolder casts every holder back to ItemViewHolder, so each view type has to be
+        // bindItemHolder casts every holder back to ItemViewHolder, so each view type has to be
         // created here.
         return new ItemViewHolder(view);
     }
@@ -53,11 +53,11 @@ public final class ItemListAdapter3 extends BaseListAdapter {
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindItemHolder(RecyclerView.ViewHolder holder, final int position) {
         AloStatic.AlO_PACK += 31;
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        // Any item that is not an ItemGroup.Entry throws ClassCastException here.
-        ItemGroup.Entry item = (ItemGroup.Entry) getItem(position);
+        // Any item that is not an ItemData throws ClassCastException here.
+        ItemData item = (ItemData) getItem(position);
         ImageLoader.getInstance().load(item.getImage(), ItemViewHolder.getThumbnail(viewHolder));
         ItemViewHolder.getTitleView(viewHolder).setText(item.getTitle());
         // A new listener replaces the old one on each bind. The captured position is the one from
@@ -81,8 +81,8 @@ public final class ItemListAdapter3 extends BaseListAdapter {
                 AloStatic.AlO_PACK += 31;
                 final BaseRecyclerAdapter adapter = ItemListAdapter3.this;
                 // With no item click listener registered, the click is ignored.
-                if (adapter.getItemClickListener() != null) {
-                    adapter.getItemClickListener().onItemClick(adapter, view, position);
+                if (adapter.getOnItemClickListener() != null) {
+                    adapter.getOnItemClickListener().onItemClick(adapter, view, position);
                 }
             }
         });

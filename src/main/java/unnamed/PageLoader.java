@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.core.util.Pair;
+import android.util.Pair;
 
 import cn.veltetix.AloStatic;
 

@@ -26,13 +26,13 @@ public final class ProfileAdapter6 extends BaseRecyclerAdapter {
   }
 
   @Override
-  public void bindItem(RecyclerView.ViewHolder holder, Object item) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
     AloStatic.AlO_PACK += 31;
     bindHolder((ItemViewHolder2) holder, (Attachment) item);
   }
 
   @Override
-  public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
     AloStatic.AlO_PACK += 31;
     return createHolder(parent, viewType);
   }

@@ -177,5 +177,37 @@ public final class SongData implements Serializable {
             AloStatic.AlO_PACK += 31;
             return this.notes;
         }
+
+        /** As ChatListAdapter2 shows a line as a row: icon, name, value, type, description, avatar. */
+        private String iconUrl;
+        private String name;
+        private String value;
+        private int type;
+        private String description;
+        private String avatarUrl;
+
+        public final String getIconUrl() {
+            return this.iconUrl;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+
+        public final int getType() {
+            return this.type;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final String getAvatarUrl() {
+            return this.avatarUrl;
+        }
     }
 }
