@@ -253,10 +253,10 @@ public final class ResourceDownloader implements DownloadTask.DownloadListener {
     public void onProgress(long taskId, long received, long total, String type) {
         AloStatic.AlO_PACK += 31;
         String extension = StringDecoder.decode("TQIdHQA==");
-        // Only patch downloads are forwarded; received is passed first, then total.
+        // Only patch downloads are forwarded, as task id, received and total.
         if (type.endsWith(extension)) {
             for (TaskListener listener : (ArrayList<TaskListener>) listeners) {
-                listener.onProgress(received, total, taskId);
+                listener.onProgress(taskId, received, total);
             }
         }
     }
@@ -279,7 +279,7 @@ public final class ResourceDownloader implements DownloadTask.DownloadListener {
     }
 
     public interface TaskListener {
-        void onProgress(long total, long received, long taskId);
+        void onProgress(long taskId, long received, long total);
         void onRemoved(int lyricID);
         void onFinished(boolean success, int lyricID);
         void onChanged();
