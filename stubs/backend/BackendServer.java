@@ -120,7 +120,15 @@ public final class BackendServer {
     });
     private final String baseUrl;
 
-    private final Map<Integer, User> users = new LinkedHashMap<>();
+    /** A request's handler: its answer from the request's parameters. */
+    interface Route {
+        JsonObject answer(Map<String, String> params);
+    }
+
+    /** The routes of the job groups, each registered by its own file, keyed by action. */
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+
+    final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<String, User> byAccount = new LinkedHashMap<>();
     private final Map<String, User> byToken = new LinkedHashMap<>();
     private int nextUid = 100001;
@@ -132,6 +140,15 @@ public final class BackendServer {
         server.createContext("/", this::handle);
         server.setExecutor(executor);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        RoomRoutes.register(this);
+        ProfileRoutes.register(this);
+        MomentRoutes.register(this);
+        ChatRoutes.register(this);
+    }
+
+    /** Answers the action with the route; the action may also stand at the end of the path. */
+    void route(String action, Route route) {
+        routes.put(action, route);
     }
 
     /** Starts a server on a free port and points the backend.url property at it. */
@@ -276,6 +293,11 @@ public final class BackendServer {
                     action = known;
                 }
             }
+            for (String known : routes.keySet()) {
+                if (path.endsWith(known)) {
+                    action = known;
+                }
+            }
         }
         if (action.isEmpty()) {
             // The host itself, asked without an action, gives the config list.
@@ -297,7 +319,8 @@ public final class BackendServer {
             case LIKE_ANSWER:
                 return likePage(action, params);
             default:
-                return failure(UNKNOWN, "unknown action " + action);
+                Route route = routes.get(action);
+                return route == null ? failure(UNKNOWN, "unknown action " + action) : route.answer(params);
         }
     }
 
@@ -319,14 +342,14 @@ public final class BackendServer {
         }
     }
 
-    private JsonObject success(Object data) {
+    JsonObject success(Object data) {
         JsonObject answer = new JsonObject();
         answer.add(STATUS, new JsonObject());
         answer.add(DATA, gson.toJsonTree(data));
         return answer;
     }
 
-    private static JsonObject failure(int code, String message) {
+    static JsonObject failure(int code, String message) {
         JsonObject status = new JsonObject();
         status.addProperty(CODE, code);
         status.addProperty(ERROR, message);
@@ -336,7 +359,7 @@ public final class BackendServer {
     }
 
     /** The signed-in user named by the token, or by the uid when it carries that user's token. */
-    private User currentUser(Map<String, String> params) {
+    User currentUser(Map<String, String> params) {
         User user = byToken.get(params.getOrDefault(TOKEN, ""));
         if (user != null) {
             return user;
@@ -440,7 +463,7 @@ public final class BackendServer {
     }
 
     /** UserProfile2's names for the fields that this server keeps. */
-    private static Map<String, Object> profile(User user) {
+    static Map<String, Object> profile(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(UID, String.valueOf(user.uid));
         data.put("BwYeWgACDBU==", user.nickname);
@@ -547,7 +570,7 @@ public final class BackendServer {
         return success(data);
     }
 
-    private static int toInt(String text, int fallback) {
+    static int toInt(String text, int fallback) {
         try {
             return Integer.parseInt(text.trim());
         } catch (RuntimeException e) {
