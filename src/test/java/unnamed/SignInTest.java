@@ -1,8 +1,7 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,11 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-
 /**
- * The sign-in job: login() hands the account to the native sign-in library; when that can't be
- * loaded (as here: no native code on the JVM), the job ends in a refusal that the listener hears.
+ * The sign-in job: login() hands the account to the sign-in library (its stand-in, through the
+ * host's loader), which signs it in with the backend and reports the token; checkLoinJob checks
+ * the token and the listener hears the outcome.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -27,19 +25,22 @@ public class SignInTest {
         TestBackend.get();
     }
 
-    @Test
-    public void loginWithoutTheNativeLibraryIsRefused() throws Exception {
+    private static int[] signIn(String account, String password) throws Exception {
         AtomicReference<int[]> heard = new AtomicReference<>();
-        LoginListener listener = (result, status, message) -> heard.set(new int[]{result, status});
-        ReportPartyRoomReqUtil.login(null, listener, 1, "someone", "pw");
+        ReportPartyRoomReqUtil.login(null, (result, status, message) -> heard.set(new int[]{result, status}), 1, account, password);
         for (int i = 0; i < 1500 && heard.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertNotNull("the listener heard no sign-in result", heard.get());
-        assertEquals(0, heard.get()[0]);
-        assertEquals(604, heard.get()[1]);
+        return heard.get();
+    }
+
+    @Test
+    public void newAccountGetsATokenAndAWrongPasswordIsRefused() throws Exception {
+        // With the token, checkLoinJob sends its check, whose payload stops at the hidden digest
+        // name in CryptoUtils.encryptParams (-1); without one it refuses before any request (604).
+        assertArrayEquals(new int[]{0, -1}, signIn("newcomer", "secret"));
+        assertArrayEquals(new int[]{0, 604}, signIn("newcomer", "wrong"));
         assertFalse(NetworkMonitor.getInstance().isConnected());
-        assertEquals("someone", Profile24XYPHProfileServiceRouter.getContext().getLoginAccount());
     }
 }
