@@ -4,10 +4,409 @@
  */
 package backend;
 
-final class ProfileRoutes {
-    private ProfileRoutes() {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class ProfileRoutes {
+    // Family requests (RequestParams.UserRequests, the family page ALVASTJavaScriptResourceActivity).
+    /** buildUserInfo: a family's page; id 0 is the signed-in user's own family. */
+    static final String FAMILY_INFO = "IgwZRw4CQDYAHx0VV08XFRcpDEMIABY5DxQb=";
+    /** buildUserAvatar: the family's notice, which the page's edit icon sets. */
+    static final String FAMILY_NOTICE = "IgwZRw4CQDYAHx0VV08FAAcOGUsyAAAXABw==";
+    /** buildUserDelete: the page's join button. */
+    static final String FAMILY_JOIN = "IgwZRw4CQDYAHx0VV08RABMDFGQOBQE2AB8dFVc==";
+    /** The page's daily check-in (followUser). */
+    static final String FAMILY_CHECK_IN = "IgwZRw4CQDYAHx0VV08DGQQBJEA==";
+    /** buildUserLogout: leaving the family, from the page's menu. */
+    static final String FAMILY_QUIT = "IgwZRw4CQDYAHx0VV08BBQobK08MBQMJ=";
+    /** buildUserTag: a user's family as their profile page and room card show it (ProfileData). */
+    static final String USER_FAMILY = "IgwZRw4CQDYAHx0VV08XFRciFGgAAQYcGCEdFF4NFQ===";
+    static final String UID = "FgYJ=";
+    static final String FAMILY_ID = "Cgs==";
+
+    // Couple (CP) requests (EventParams2, the CP card's RingViewModel).
+    /** buildIndexParams: the rings of a relation, the one the user wears marked with state 1. */
+    static final String CP_RINGS = "AAAYXg0JQRMRIB0XSS0ZAxc==";
+    /** buildTypeParams: wearing a ring of the catalogue. */
+    static final String CP_RING_SELECT = "AAAYXg0JQQUSFyYQQAY==";
+    /** buildDualParams (the invite list's requestFollow): a CP invite of a user with the ring that the inviter holds. */
+    static final String CP_INVITE = "AAAYXg0JQRMRNR0fWi0ZAxc==";
+    static final String INVITE_RING = "EBsMXBU==";
+    static final String TARGET = "FwAYRwU==";
+    static final String RING = "BAYJ=";
+    // Matching cards.
+    /** The card deck's check (PairCardAdapter2, CardListAdapter) before answering a user's card: 1 when already answered. */
+    static final String CARD_ANSWERED = "IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==";
+
+    // Search requests.
+    /** SearchViewModel.load: people whose name holds the keyword, a page of them. */
+    static final String SEARCH_PEOPLE = "EQACQ08LCgQ3GwQ1RxIE=";
+    static final String PAGE = "Ew4KSw===";
+    static final String PAGE_SIZE = "Ew4KSzIFFRU==";
+    static final String KEYWORD = "search";
+    /** ApiRequests.fetchPageOf (the song search screen): the catalogue's songs that the keyword names. */
+    static final String SEARCH_SONGS = "EAoMXAIEQQIOHRk0WxIZEzAKDFwCBA===";
+    static final String SONG_KEYWORD = "CAoUeQ4eCw===";
+    static final String SONG_OFFSET = "EBsMXBU==";
+
+    /** ParcelableRecord's flag of a done request (isKindSet). */
+    static final String DONE = "ChwyQQo==";
+    static final String NOTICE = "EAMCSQAC=";
+
+    static final int NOT_SIGNED_IN = 401;
+    static final int BAD_REQUEST = 400;
+    static final int UNKNOWN = 404;
+
+    private static final Map<BackendServer, ProfileRoutes> PARTS = new LinkedHashMap<>();
+
+    /** A family, as its page reads it. */
+    static final class Family {
+        final int id;
+        final int owner;
+        String name;
+        String notice = "";
+        final Set<Integer> members = new LinkedHashSet<>();
+        final Map<Integer, Integer> checkIns = new LinkedHashMap<>();
+        final Map<Integer, LocalDate> lastCheckIn = new LinkedHashMap<>();
+
+        boolean checkedInToday(int uid) {
+            return LocalDate.now().equals(lastCheckIn.get(uid));
+        }
+
+        Family(int id, int owner, String name) {
+            this.id = id;
+            this.owner = owner;
+            this.name = name;
+            members.add(owner);
+        }
+    }
+
+    /** The catalogue that the app only reads (rings), shipped beside this file. */
+    private static final String CATALOGUE = "stubs/backend/profile-catalogue.json";
+
+    private final BackendServer backend;
+    private final JsonObject catalogue;
+    /** The ring each user wears, by uid. */
+    final Map<Integer, Integer> rings = new LinkedHashMap<>();
+    final Map<Integer, Family> families = new LinkedHashMap<>();
+    private int nextFamily = 1;
+
+    private ProfileRoutes(BackendServer backend) {
+        this.backend = backend;
+        JsonObject read;
+        try {
+            read = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(CATALOGUE)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException | RuntimeException e) {
+            read = new JsonObject();
+        }
+        catalogue = read;
     }
 
     static void register(BackendServer backend) {
+        ProfileRoutes part = new ProfileRoutes(backend);
+        PARTS.put(backend, part);
+        backend.route(FAMILY_INFO, part.signedIn(part::familyInfo));
+        backend.route(FAMILY_NOTICE, part.signedIn(part::familyNotice));
+        backend.route(FAMILY_JOIN, part.signedIn(part::familyJoin));
+        backend.route(FAMILY_CHECK_IN, part.signedIn(part::familyCheckIn));
+        backend.route(FAMILY_QUIT, part.signedIn(part::familyQuit));
+        backend.route(USER_FAMILY, part.signedIn(part::userFamily));
+        backend.route(CP_RINGS, part.signedIn(part::cpRings));
+        backend.route(CP_RING_SELECT, part.signedIn(part::cpRingSelect));
+        backend.route(CP_INVITE, part.signedIn(part::cpInvite));
+        backend.route(CARD_ANSWERED, part.signedIn(part::cardAnswered));
+        backend.route(SEARCH_PEOPLE, part.signedIn(part::searchPeople));
+        backend.route(SEARCH_SONGS, part.signedIn(part::searchSongs));
+    }
+
+    /**
+     * Founds a family for a user, as the family web page does (the app itself sends no request that
+     * creates one); returns its id.
+     */
+    public static int addFamily(BackendServer backend, int owner, String name) {
+        synchronized (backend) {
+            ProfileRoutes part = PARTS.get(backend);
+            Family family = new Family(part.nextFamily++, owner, name);
+            part.families.put(family.id, family);
+            return family.id;
+        }
+    }
+
+    interface UserRoute {
+        JsonObject answer(BackendServer.User me, Map<String, String> params);
+    }
+
+    /** A route for the signed-in user only: an unknown token gets the failure envelope. */
+    private BackendServer.Route signedIn(UserRoute route) {
+        return params -> {
+            BackendServer.User me = backend.currentUser(params);
+            return me == null ? BackendServer.failure(NOT_SIGNED_IN, "not signed in") : route.answer(me, params);
+        };
+    }
+
+    private static JsonObject missing(String field) {
+        return BackendServer.failure(BAD_REQUEST, "missing " + field);
+    }
+
+    // ---- Family ----
+
+    private Family familyOf(int uid) {
+        for (Family family : families.values()) {
+            if (family.members.contains(uid)) {
+                return family;
+            }
+        }
+        return null;
+    }
+
+    /** The family that the id names, or the user's own for id 0. */
+    private Family family(BackendServer.User me, Map<String, String> params) {
+        int id = BackendServer.toInt(params.getOrDefault(FAMILY_ID, ""), -1);
+        return id == 0 ? familyOf(me.uid) : families.get(id);
+    }
+
+    /** The family that the request names; a request without the id, or naming none, is refused (BackendServer answers the failure). */
+    private Family named(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(FAMILY_ID)) {
+            throw new IllegalArgumentException("missing " + FAMILY_ID);
+        }
+        Family family = family(me, params);
+        if (family == null) {
+            throw new IllegalArgumentException("no such family");
+        }
+        return family;
+    }
+
+    /** ProfilePageInfo: who the family is, the viewer's membership badge and relation, the counts. */
+    private JsonObject familyInfo(BackendServer.User me, Map<String, String> params) {
+        Family family = named(me, params);
+        boolean member = family.members.contains(me.uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("targetId", String.valueOf(family.id));
+        data.put("avatarUrl", "");
+        data.put("nickname", family.name);
+        data.put("signature", family.notice);
+        if (member) {
+            Map<String, Object> badge = new LinkedHashMap<>();
+            badge.put("level", family.owner == me.uid ? "1" : "0");
+            badge.put("label", family.name);
+            data.put("badge", badge);
+        }
+        data.put("locked", family.checkedInToday(me.uid));
+        data.put("levelCode", "1");
+        data.put("followerCount", String.valueOf(family.members.size()));
+        data.put("followingCount", "0");
+        data.put("progressText", "0");
+        Map<String, Object> speed = new LinkedHashMap<>();
+        speed.put("leftSpeed", "");
+        speed.put("rightSpeed", "");
+        data.put("speedInfo", speed);
+        data.put("topicNumber", family.lastCheckIn.keySet().stream().filter(family::checkedInToday).count());
+        data.put("state", member ? 2 : 0);
+        return backend.success(data);
+    }
+
+    /** ProfileData: the user's family's name and level, and its rank by members among all families (level 0: none). */
+    private JsonObject userFamily(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(UID)) {
+            return missing(UID);
+        }
+        Family family = familyOf(BackendServer.toInt(params.get(UID), -1));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("EB8ITwozBhQ==", family == null ? 0 : 1);
+        if (family != null) {
+            int rank = 1;
+            for (Family other : families.values()) {
+                rank += other.members.size() > family.members.size() ? 1 : 0;
+            }
+            data.put("DhoZSz4YBgA+BhEBWg===", family.name);
+            data.put("DhwKcQgI=", family.name);
+            data.put("Chw+QRQCCw===", rank);
+        }
+        return backend.success(data);
+    }
+
+    /** The notice: only the family's owner (the page shows the edit icon to the owner alone). */
+    private JsonObject familyNotice(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(NOTICE)) {
+            return missing(NOTICE);
+        }
+        Family family = family(me, params);
+        if (family == null || family.owner != me.uid) {
+            return BackendServer.failure(UNKNOWN, "not the owner of this family");
+        }
+        family.notice = params.get(NOTICE);
+        return backend.success(true);
+    }
+
+    /** Joining: status 0 is joined; a member of another family is refused. */
+    private JsonObject familyJoin(BackendServer.User me, Map<String, String> params) {
+        Family family = named(me, params);
+        Family current = familyOf(me.uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", current == null || current == family ? 0 : 1);
+        if (current == null) {
+            family.members.add(me.uid);
+        }
+        return backend.success(data);
+    }
+
+    /** The daily check-in: once a day; the answer counts the member's check-ins. */
+    private JsonObject familyCheckIn(BackendServer.User me, Map<String, String> params) {
+        Family family = familyOf(me.uid);
+        if (family == null) {
+            return BackendServer.failure(UNKNOWN, "not in a family");
+        }
+        if (family.checkedInToday(me.uid)) {
+            return BackendServer.failure(BAD_REQUEST, "already checked in today");
+        }
+        family.lastCheckIn.put(me.uid, LocalDate.now());
+        family.checkIns.merge(me.uid, 1, Integer::sum);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", family.checkIns.get(me.uid));
+        return backend.success(data);
+    }
+
+    /** Leaving the family; its owner stays. */
+    private JsonObject familyQuit(BackendServer.User me, Map<String, String> params) {
+        Family family = familyOf(me.uid);
+        if (family == null || family.owner == me.uid) {
+            return BackendServer.failure(UNKNOWN, "not a member who can leave");
+        }
+        family.members.remove(me.uid);
+        return backend.success(true);
+    }
+
+    // ---- Couple (CP) ----
+
+    private JsonArray catalogue(String name) {
+        return catalogue.has(name) ? catalogue.getAsJsonArray(name) : new JsonArray();
+    }
+
+    /** ActionListData: the catalogue's rings, the worn one (at first the catalogue's first) with state 1. */
+    private JsonObject cpRings(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(TARGET)) {
+            return missing(TARGET);
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement ring : catalogue("rings")) {
+            JsonObject item = ring.getAsJsonObject().deepCopy();
+            int worn = rings.getOrDefault(me.uid, catalogue("rings").get(0).getAsJsonObject().get("id").getAsInt());
+            item.addProperty("state", worn == item.get("id").getAsInt() ? 1 : 0);
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("items", items);
+        return backend.success(data);
+    }
+
+    /** ParcelableRecord: a ring of the catalogue is worn from now on. */
+    private JsonObject cpRingSelect(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(RING)) {
+            return missing(RING);
+        }
+        int id = BackendServer.toInt(params.get(RING), -1);
+        for (JsonElement ring : catalogue("rings")) {
+            if (ring.getAsJsonObject().get("id").getAsInt() == id) {
+                rings.put(me.uid, id);
+                JsonObject data = new JsonObject();
+                data.addProperty(DONE, 1);
+                return backend.success(data);
+            }
+        }
+        return BackendServer.failure(UNKNOWN, "no such ring");
+    }
+
+    /**
+     * ParcelableRecord: the invite is done; the invited user's next CP reminder check reports the
+     * inviter (the reminder lines that BackendServer's checkCpRemind hands out).
+     */
+    private JsonObject cpInvite(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(TARGET) || !params.containsKey(INVITE_RING)) {
+            return missing(params.containsKey(TARGET) ? INVITE_RING : TARGET);
+        }
+        BackendServer.User target = backend.users.get(BackendServer.toInt(params.get(TARGET), -1));
+        if (target == null || target == me) {
+            return BackendServer.failure(UNKNOWN, "no such user");
+        }
+        target.reminders.add(me.nickname);
+        JsonObject data = new JsonObject();
+        data.addProperty(DONE, 1);
+        return backend.success(data);
+    }
+
+    // ---- Matching cards ----
+
+    /** 1 when the user has answered (liked or passed) the target's card, else 0. */
+    private JsonObject cardAnswered(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(TARGET)) {
+            return missing(TARGET);
+        }
+        return backend.success(me.answered.contains(BackendServer.toInt(params.get(TARGET), -1)) ? 1 : 0);
+    }
+
+    // ---- Search ----
+
+    private static boolean holds(String text, String keyword) {
+        return text != null && text.toLowerCase().contains(keyword.toLowerCase());
+    }
+
+    /** PageData: the page (from 1) of users whose nickname holds the keyword (all users without one), as UserMedalInfo. */
+    private JsonObject searchPeople(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(PAGE)) {
+            return missing(PAGE);
+        }
+        String keyword = params.getOrDefault(KEYWORD, "");
+        int size = Math.max(1, BackendServer.toInt(params.getOrDefault(PAGE_SIZE, "20"), 20));
+        int skip = (Math.max(1, BackendServer.toInt(params.get(PAGE), 1)) - 1) * size;
+        List<Map<String, Object>> list = new ArrayList<>();
+        int found = 0;
+        for (BackendServer.User user : backend.users.values()) {
+            if (holds(user.nickname, keyword) && found++ >= skip && list.size() < size) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("FgYJ=", user.uid);
+                item.put("DQYORQ===", user.nickname);
+                item.put("AhkMWgAe=", user.avatar);
+                item.put("EQABSw===", user.level);
+                list.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("currentCount", list.size());
+        data.put("maxCount", found);
+        return backend.success(data);
+    }
+
+    /** The list of songs (GroupInfo) whose name or singer holds the keyword, from the offset. */
+    private JsonObject searchSongs(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(SONG_KEYWORD)) {
+            return missing(SONG_KEYWORD);
+        }
+        String keyword = params.get(SONG_KEYWORD);
+        int skip = Math.max(0, BackendServer.toInt(params.getOrDefault(SONG_OFFSET, "0"), 0));
+        JsonArray songs = new JsonArray();
+        for (JsonElement song : catalogue("songs")) {
+            JsonObject item = song.getAsJsonObject();
+            if ((holds(item.get("name").getAsString(), keyword) || holds(item.get("singer").getAsString(), keyword)) && skip-- <= 0) {
+                songs.add(item);
+            }
+        }
+        return backend.success(songs);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -30,7 +31,11 @@ public abstract class ResponseCallback<T> {
         return (T) GSON.fromJson(body, type);
     }
 
-    /** The type argument that the subclass gives ResponseCallback, else ResponseHolder. */
+    /**
+     * The type argument that the subclass gives ResponseCallback; a subclass that gives none but
+     * hands the answer to a method of its own taking a typed ResponseHolder gets that holder type;
+     * else ResponseHolder.
+     */
     public Type resultType() {
         Class<?> c = getClass();
         while (c != null && c.getSuperclass() != ResponseCallback.class) {
@@ -38,6 +43,13 @@ public abstract class ResponseCallback<T> {
         }
         if (c != null && c.getGenericSuperclass() instanceof ParameterizedType) {
             return ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0];
+        }
+        for (Method method : getClass().getDeclaredMethods()) {
+            for (Type parameter : method.getGenericParameterTypes()) {
+                if (parameter instanceof ParameterizedType && ((ParameterizedType) parameter).getRawType() == ResponseHolder.class) {
+                    return parameter;
+                }
+            }
         }
         return ResponseHolder.class;
     }

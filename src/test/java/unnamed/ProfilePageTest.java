@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.ProfileRoutes;
+
+/** A user's profile page and room card show the family that the user joined; a read without the user is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilePageTest {
+    @Test
+    public void aJoinedFamilyShowsOnTheProfileAndAReadWithoutUserIsRefused() throws Exception {
+        int owner = TestBackend.signIn("wren-owner");
+        int family = ProfileRoutes.addFamily(TestBackend.get(), owner, "Wrens");
+        int joiner = TestBackend.signIn("wren-joiner");
+        assertEquals(0, TestBackend.post(RequestParams.UserRequests.buildUserTag(joiner), ProfileData.class).value.level);
+        assertEquals(0, TestBackend.post(RequestParams.UserRequests.buildUserDelete(family), FollowResult.class).value.getStatus());
+        ProfileData shown = TestBackend.post(RequestParams.UserRequests.buildUserTag(joiner), ProfileData.class).value;
+        assertEquals(1, shown.level);
+        assertEquals("Wrens", shown.guildName);
+
+        HashMap<String, Object> noUser = RequestParams.UserRequests.buildUserTag(joiner);
+        noUser.remove("FgYJ=");
+        assertFalse(TestBackend.post(noUser, ProfileData.class).isSuccess());
+    }
+}
