@@ -47,8 +47,15 @@ public final class ProfileRoutes {
     /** buildDualParams (the invite list's requestFollow): a CP invite of a user with the ring that the inviter holds. */
     static final String CP_INVITE = "AAAYXg0JQRMRNR0fWi0ZAxc==";
     static final String INVITE_RING = "EBsMXBU==";
+    /** buildSingleParam: a user's CP relation (RelationInfo): the partner, the worn ring, the chosen background. */
+    static final String CP_DETAIL = "AAAYXg0JQRMROhsMXQQ==";
+    /** buildCountParams: a page (from 1) of the catalogue's CP backgrounds (ProfileListData). */
+    static final String CP_BACKGROUNDS = "AAAYXg0JQRcEBjcJZg4FAwYtCmIIHxs==";
+    /** buildCodeParams: choosing a background of the catalogue. */
+    static final String CP_BACKGROUND_SELECT = "AAAYXg0JQQUSFzcJZg4FAwYtCg===";
     static final String TARGET = "FwAYRwU==";
-    static final String RING = "BAYJ=";
+    /** The id of a catalogue entry (ring, background) in the requests and the entries. */
+    static final String ID = "BAYJ=";
     // Matching cards.
     /** The card deck's check (PairCardAdapter2, CardListAdapter) before answering a user's card: 1 when already answered. */
     static final String CARD_ANSWERED = "IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==";
@@ -103,6 +110,10 @@ public final class ProfileRoutes {
     private final JsonObject catalogue;
     /** The ring each user wears, by uid. */
     final Map<Integer, Integer> rings = new LinkedHashMap<>();
+    /** The background each user chose, by uid. */
+    final Map<Integer, Integer> backgrounds = new LinkedHashMap<>();
+    /** The users each user invited to be a couple; two who invited each other are a couple. */
+    final Map<Integer, Set<Integer>> invited = new LinkedHashMap<>();
     final Map<Integer, Family> families = new LinkedHashMap<>();
     private int nextFamily = 1;
 
@@ -129,6 +140,9 @@ public final class ProfileRoutes {
         backend.route(CP_RINGS, part.signedIn(part::cpRings));
         backend.route(CP_RING_SELECT, part.signedIn(part::cpRingSelect));
         backend.route(CP_INVITE, part.signedIn(part::cpInvite));
+        backend.route(CP_DETAIL, part.signedIn(part::cpDetail));
+        backend.route(CP_BACKGROUNDS, part.signedIn(part::cpBackgrounds));
+        backend.route(CP_BACKGROUND_SELECT, part.signedIn(part::cpBackgroundSelect));
         backend.route(CARD_ANSWERED, part.signedIn(part::cardAnswered));
         backend.route(SEARCH_PEOPLE, part.signedIn(part::searchPeople));
         backend.route(SEARCH_SONGS, part.signedIn(part::searchSongs));
@@ -298,7 +312,12 @@ public final class ProfileRoutes {
         return catalogue.has(name) ? catalogue.getAsJsonArray(name) : new JsonArray();
     }
 
-    /** ActionListData: the catalogue's rings, the worn one (at first the catalogue's first) with state 1. */
+    /** The ring that the user wears: the chosen one, at first the catalogue's first. */
+    private int worn(int uid) {
+        return rings.getOrDefault(uid, catalogue("rings").size() == 0 ? 0 : catalogue("rings").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    /** ActionListData: the catalogue's rings, the worn one with state 1. */
     private JsonObject cpRings(BackendServer.User me, Map<String, String> params) {
         if (!params.containsKey(TARGET)) {
             return missing(TARGET);
@@ -306,8 +325,7 @@ public final class ProfileRoutes {
         JsonArray items = new JsonArray();
         for (JsonElement ring : catalogue("rings")) {
             JsonObject item = ring.getAsJsonObject().deepCopy();
-            int worn = rings.getOrDefault(me.uid, catalogue("rings").get(0).getAsJsonObject().get("id").getAsInt());
-            item.addProperty("state", worn == item.get("id").getAsInt() ? 1 : 0);
+            item.addProperty("state", worn(me.uid) == item.get("id").getAsInt() ? 1 : 0);
             items.add(item);
         }
         JsonObject data = new JsonObject();
@@ -317,19 +335,104 @@ public final class ProfileRoutes {
 
     /** ParcelableRecord: a ring of the catalogue is worn from now on. */
     private JsonObject cpRingSelect(BackendServer.User me, Map<String, String> params) {
-        if (!params.containsKey(RING)) {
-            return missing(RING);
+        if (!params.containsKey(ID)) {
+            return missing(ID);
         }
-        int id = BackendServer.toInt(params.get(RING), -1);
-        for (JsonElement ring : catalogue("rings")) {
-            if (ring.getAsJsonObject().get("id").getAsInt() == id) {
-                rings.put(me.uid, id);
-                JsonObject data = new JsonObject();
-                data.addProperty(DONE, 1);
-                return backend.success(data);
+        int id = BackendServer.toInt(params.get(ID), -1);
+        if (entry("rings", "id", id) == null) {
+            return BackendServer.failure(UNKNOWN, "no such ring");
+        }
+        rings.put(me.uid, id);
+        JsonObject data = new JsonObject();
+        data.addProperty(DONE, 1);
+        return backend.success(data);
+    }
+
+    /** The catalogue entry with the id under the key, or null. */
+    private JsonObject entry(String list, String key, int id) {
+        for (JsonElement item : catalogue(list)) {
+            if (item.getAsJsonObject().get(key).getAsInt() == id) {
+                return item.getAsJsonObject();
             }
         }
-        return BackendServer.failure(UNKNOWN, "no such ring");
+        return null;
+    }
+
+    private int partner(int uid) {
+        for (int other : invited.getOrDefault(uid, Set.of())) {
+            if (invited.getOrDefault(other, Set.of()).contains(uid)) {
+                return other;
+            }
+        }
+        return 0;
+    }
+
+    private Map<String, Object> brief(BackendServer.User user) {
+        Map<String, Object> brief = new LinkedHashMap<>();
+        brief.put("uid", user.uid);
+        brief.put("nick", user.nickname);
+        brief.put("avatar", user.avatar);
+        return brief;
+    }
+
+    /** RelationInfo of the named user: the partner (cpId 0: none), the worn ring, the chosen background. */
+    private JsonObject cpDetail(BackendServer.User me, Map<String, String> params) {
+        BackendServer.User user = backend.users.get(BackendServer.toInt(params.getOrDefault(TARGET, ""), -1));
+        if (user == null) {
+            return params.containsKey(TARGET) ? BackendServer.failure(UNKNOWN, "no such user") : missing(TARGET);
+        }
+        int partner = partner(user.uid);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cpId", partner);
+        data.put("fromUser", brief(user));
+        data.put("ownerInfo", brief(user));
+        if (partner != 0) {
+            data.put("toUser", brief(backend.users.get(partner)));
+            data.put("cpInfo", brief(backend.users.get(partner)));
+        }
+        JsonObject ring = entry("rings", "id", worn(user.uid));
+        if (ring != null) {
+            Map<String, Object> worn = new LinkedHashMap<>();
+            worn.put("url", ring.get("imageUrl").getAsString());
+            worn.put("flashType", ring.get("flashType").getAsInt());
+            data.put("ring", worn);
+        }
+        JsonObject background = entry("backgrounds", ID, backgrounds.getOrDefault(user.uid, 0));
+        data.put("background", background == null ? "" : background.get("AB8yRg4ZHBU+EBM==").getAsString());
+        data.put("title", background == null ? "" : background.get("DQ4ASw===").getAsString());
+        return backend.success(data);
+    }
+
+    /** ProfileListData: a page (from 1, ten a page) of the catalogue's backgrounds. */
+    private JsonObject cpBackgrounds(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(PAGE)) {
+            return missing(PAGE);
+        }
+        int skip = (Math.max(1, BackendServer.toInt(params.get(PAGE), 1)) - 1) * 10;
+        JsonArray items = new JsonArray();
+        for (JsonElement item : catalogue("backgrounds")) {
+            if (skip-- <= 0 && items.size() < 10) {
+                items.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("DwYeWg===", items);
+        return backend.success(data);
+    }
+
+    /** ParcelableRecord: a background of the catalogue is the user's from now on. */
+    private JsonObject cpBackgroundSelect(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(ID)) {
+            return missing(ID);
+        }
+        int id = BackendServer.toInt(params.get(ID), -1);
+        if (entry("backgrounds", ID, id) == null) {
+            return BackendServer.failure(UNKNOWN, "no such background");
+        }
+        backgrounds.put(me.uid, id);
+        JsonObject data = new JsonObject();
+        data.addProperty(DONE, 1);
+        return backend.success(data);
     }
 
     /**
@@ -344,6 +447,7 @@ public final class ProfileRoutes {
         if (target == null || target == me) {
             return BackendServer.failure(UNKNOWN, "no such user");
         }
+        invited.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>()).add(target.uid);
         target.reminders.add(me.nickname);
         JsonObject data = new JsonObject();
         data.addProperty(DONE, 1);
