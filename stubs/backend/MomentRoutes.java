@@ -4,13 +4,22 @@
  */
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 final class MomentRoutes {
@@ -25,7 +34,85 @@ final class MomentRoutes {
     static final String OFFSET = "EBsMXBU==";
     static final String COUNT = "BAoZcQIDGh4V=";
 
+
+    // Rewards: the daily sign-in (PersonalProtectionDialog, through RequestParams2) and the lucky draw (LuckyDrawActivity).
+    // The rewards and prizes are a catalogue that the app only reads, rewards.json beside this file.
+    /** RequestParams2.getCommonParams (PersonalProtectionDialog.checkIsCheckin): the week's sign-in, ProgressData. */
+    static final String SIGN_IN_INFO = "Fw4eRU8LCgQyGxMXZw88GRAbOxo==";
+    /** RequestParams2.getExtraParams (PersonalProtectionDialog.reqSignInV4): sign in today, ReportPayload. */
+    static final String SIGN_IN = "Fw4eRU8fBhcPOxovGg===";
+    /** LuckyDrawActivity.loadMarqueeMessages: the latest winners, MarqueeResponse. */
+    static final String DRAW_WINNERS = "IgwZRw4CQDMJEwYeSyYZFhctDElPCwoENQcGF1oAEhwGIwJaFQkdCSUAFQ58BBMfEQs==";
+    /** LuckyDrawActivity.loadRoomInfo (the draw button): one draw, DrawResult. */
+    static final String DRAW = "IgwZRw4CQDMJEwYeSyYZFhctDElPGBoCDwYVG0IEPB8XGwhcGCgdERY==";
+    // ProgressData's, its Slot's and ReportPayload's keys.
+    static final String SIGNED = "Chw+RwYCJh4==";
+    static final String TODAY = "Chw7RxE==";
+    static final String REWARD = "Ex0EVAQ==";
+    static final String SIGNED_DAYS = "ABofXCgCCxUZ=";
+    static final String SLOTS = "DwYeWg===";
+    static final String TOTAL = "FQYdbQ4FAQM==";
+
+    // Follows, fans and friends (ApiClient2: the follow button's requestWithBundle and requestSummary, the lists'
+    // fetchGroupB/C/D), and the blocked users of the settings (ApiClient2.fetchGroupA, submitPending, submitRemoval).
+    /** ApiClient2.requestWithBundle's default: follow the target. */
+    static final String FOLLOW = "FhwIXE8fGhICAB0bSw===";
+    /** ApiClient2.requestSummary's default: stop following the target. */
+    static final String UNFOLLOW = "FhwIXE8ZAQMUEBcLRwMV=";
+    /** fetchGroupC: whom I follow; fetchGroupB: my fans; fetchGroupD: my friends (both follow); each a page of profiles. */
+    static final String FOLLOWING = "FhwIXE8LCgQyBxYaXAgSFS8GHlo==";
+    static final String FANS = "FhwIXE8LCgQnExoKYggDBA===";
+    static final String FRIENDS = "FhwIXE8LCgQnAB0cQAU8GRAb=";
+    /** fetchGroupA: the users I blocked; submitPending blocks the target, submitRemoval unblocks. */
+    static final String BLOCKED = "EQodQRMYQRcEBjYVTwIbPAocGQ===";
+    static final String BLOCK = "EQodQRMYQREFFjYVTwIbPAocGQ===";
+    static final String UNBLOCK = "EQodQRMYQRQEHjYVTwIbPAocGQ===";
+    static final String USERS = "FhwIXBI==";
+    static final int PAGE = 20;
+
+    /** Whom each user follows, and whom each user blocked, by uid. */
+    private final Map<Integer, Set<Integer>> following = new HashMap<>();
+    private final Map<Integer, Set<Integer>> blocked = new HashMap<>();
+
+    // The store (ItemListFragment3, PostListFragment, MediaListFragment, PurchaseListFragment, PriceDetailFragment,
+    // PageListFragment2: a category's goods, buy, buy for a friend, dress up; ItemListFragment4: my items). The goods
+    // are a catalogue that the app only reads, store.json beside this file; coins come only from sign-in rewards, as
+    // recharge goes through the billing stand-in, which answers unpaid.
+    /** A category's goods (ItemListParcel), each marked when the user wears it. */
+    static final String GOODS = "Dg4BQk8LCgQsExgVfhMfFBYMGXhT=";
+    /** Buy goods with coins: the goods id and the count. */
+    static final String BUY = "Dg4BQk8OGgkxABsdWwIE=";
+    /** Buy goods with coins for another user, the target. */
+    static final String BUY_FOR = "Dg4BQk8LBgYEMwMYVzECHwcaDlo==";
+    /** Dress up in owned goods (1) or take them off (0). */
+    static final String WEAR = "Dg4BQk8ZHBUxABsdWwIE=";
+    /** My items of a category (ItemList): how many I wear, how many I own, and the items. */
+    static final String MY_ITEMS = "Dg4BQk8LCgQsCyQLQQUFExc==";
+    static final String GOODS_ID = "Cgs==";
+    static final String CATEGORY = "FxYdSw===";
+    static final String AMOUNT = "DRoA=";
+    static final String PRICE = "Ex0ETQQ==";
+    static final String WORN = "FhwISg===";
+    static final String ITEMS = "Ex0CShQPGwM==";
+
+    /** Each user's coins, goods owned (id to count) and goods worn (category to id), by uid. */
+    private final Map<Integer, Integer> coins = new HashMap<>();
+    private final Map<Integer, Map<String, Integer>> owned = new HashMap<>();
+    private final Map<Integer, Map<String, String>> worn = new HashMap<>();
+    private final List<Map<String, Object>> goods = readGoods();
+
+    /** One user's sign-in: the days signed in a row, and the last day signed. */
+    static final class SignIn {
+        int days;
+        LocalDate last;
+    }
+
     private final BackendServer backend;
+    private final Map<String, List<Map<String, Object>>> catalogue = readCatalogue();
+    private final Map<Integer, SignIn> signIns = new HashMap<>();
+    /** The lucky draw's winners, latest first. */
+    private final List<String> winners = new ArrayList<>();
+    private final Random random = new Random();
     /** Who liked each post, by post id. */
     private final Map<Integer, Set<Integer>> likes = new LinkedHashMap<>();
     /** Each post's comments (CommentItem's fields), by post id; no comment write reaches this server (see the README). */
@@ -40,10 +127,82 @@ final class MomentRoutes {
         backend.route(LIKE, params -> routes.onPost(params, (me, post) -> routes.like(me, post, true)));
         backend.route(UNLIKE, params -> routes.onPost(params, (me, post) -> routes.like(me, post, false)));
         backend.route(COMMENTS, params -> routes.onPost(params, (me, post) -> routes.comments(post, params)));
+        backend.route(FOLLOW, params -> routes.onUser(params, routes.following, true));
+        backend.route(UNFOLLOW, params -> routes.onUser(params, routes.following, false));
+        backend.route(BLOCK, params -> routes.onUser(params, routes.blocked, true));
+        backend.route(UNBLOCK, params -> routes.onUser(params, routes.blocked, false));
+        backend.route(FOLLOWING, params -> routes.signedIn(params, me -> routes.users(params, routes.followed(me.uid), true)));
+        backend.route(FANS, params -> routes.signedIn(params, me -> routes.users(params, routes.fans(me.uid), true)));
+        backend.route(FRIENDS, params -> routes.signedIn(params, me -> {
+            Set<Integer> friends = new LinkedHashSet<>(routes.followed(me.uid));
+            friends.retainAll(routes.fans(me.uid));
+            return routes.users(params, friends, true);
+        }));
+        backend.route(BLOCKED, params -> routes.signedIn(params,
+                me -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false)));
+        backend.route(GOODS, params -> routes.signedIn(params, me -> routes.goods(me, params)));
+        backend.route(BUY, params -> routes.signedIn(params, me -> routes.buy(me, me, params)));
+        backend.route(BUY_FOR, params -> routes.signedIn(params, me -> routes.buy(me,
+                backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1)), params)));
+        backend.route(WEAR, params -> routes.signedIn(params, me -> routes.wear(me, params)));
+        backend.route(MY_ITEMS, params -> routes.signedIn(params, me -> routes.myItems(me, params)));
+        backend.route(SIGN_IN_INFO, params -> routes.signedIn(params, routes::signInInfo));
+        backend.route(SIGN_IN, params -> routes.signedIn(params, routes::signIn));
+        backend.route(DRAW_WINNERS, params -> routes.signedIn(params, me -> routes.winners()));
+        backend.route(DRAW, params -> routes.signedIn(params, routes::draw));
+    }
+
+    interface UserRequest {
+        JsonObject answer(BackendServer.User me);
+    }
+
+    private JsonObject signedIn(Map<String, String> params, UserRequest request) {
+        BackendServer.User me = backend.currentUser(params);
+        return me == null ? BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in") : request.answer(me);
     }
 
     interface PostRequest {
         JsonObject answer(BackendServer.User me, int post);
+    }
+
+    /**
+     * Adds the target to, or takes it from, the signed-in user's set in the relation (follows, blocks); the target must
+     * be another user, and adding one already there or taking one that isn't is refused.
+     */
+    private JsonObject onUser(Map<String, String> params, Map<Integer, Set<Integer>> relation, boolean add) {
+        return signedIn(params, me -> {
+            BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+            if (target == null || target == me) {
+                return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
+            }
+            Set<Integer> set = relation.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>());
+            if (add ? !set.add(target.uid) : !set.remove(target.uid)) {
+                return BackendServer.failure(BackendServer.BAD_REQUEST, add ? "already done" : "not done");
+            }
+            return backend.success(null);
+        });
+    }
+
+    private Set<Integer> followed(int uid) {
+        return following.getOrDefault(uid, Set.of());
+    }
+
+    private Set<Integer> fans(int uid) {
+        Set<Integer> fans = new LinkedHashSet<>();
+        following.forEach((fan, set) -> {
+            if (set.contains(uid)) {
+                fans.add(fan);
+            }
+        });
+        return fans;
+    }
+
+    /** A page of the users' profiles from the offset: under the users key (nested), or as the data itself. */
+    private JsonObject users(Map<String, String> params, Set<Integer> uids, boolean nested) {
+        List<Map<String, Object>> page = new ArrayList<>();
+        int from = Math.max(0, BackendServer.toInt(params.getOrDefault(OFFSET, "0"), 0));
+        uids.stream().skip(from).limit(PAGE).forEach(uid -> page.add(BackendServer.profile(backend.users.get(uid))));
+        return backend.success(nested ? Map.of(USERS, page) : page);
     }
 
     /** A request of the signed-in user about one post, named by its id. */
@@ -73,6 +232,163 @@ final class MomentRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", all.size());
         data.put("items", all.subList(from, Math.min(all.size(), from + Math.max(0, count))));
+        return backend.success(data);
+    }
+
+    private static Map<String, List<Map<String, Object>>> readCatalogue() {
+        try {
+            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "rewards.json"),
+                    StandardCharsets.UTF_8), new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+        } catch (IOException e) {
+            return new HashMap<>();
+        }
+    }
+
+    private List<Map<String, Object>> catalogue(String name) {
+        return catalogue.getOrDefault(name, new ArrayList<>());
+    }
+
+    /** The user's sign-in, its run broken when a day was missed. */
+    private SignIn signInOf(BackendServer.User me) {
+        SignIn sign = signIns.computeIfAbsent(me.uid, uid -> new SignIn());
+        if (sign.last != null && sign.last.isBefore(LocalDate.now().minusDays(1))) {
+            sign.days = 0;
+        }
+        return sign;
+    }
+
+    /** ProgressData: the week's days (signed, today's, its reward), the days signed, and whether today is signed. */
+    private JsonObject signInInfo(BackendServer.User me) {
+        SignIn sign = signInOf(me);
+        boolean today = LocalDate.now().equals(sign.last);
+        List<Map<String, Object>> rewards = catalogue("signIn");
+        int week = rewards.isEmpty() ? 0 : (today ? sign.days - 1 : sign.days) / rewards.size() * rewards.size();
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (int day = 0; day < rewards.size(); day++) {
+            Map<String, Object> slot = new LinkedHashMap<>();
+            slot.put(SIGNED, week + day < sign.days);
+            slot.put(TODAY, week + day == (today ? sign.days - 1 : sign.days));
+            slot.put(REWARD, rewards.get(day));
+            slots.add(slot);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(SLOTS, slots);
+        data.put(SIGNED_DAYS, sign.days);
+        data.put(SIGNED, today);
+        return backend.success(data);
+    }
+
+    /** Signs today in, once a day: ReportPayload with the day's reward and the days signed. */
+    private JsonObject signIn(BackendServer.User me) {
+        SignIn sign = signInOf(me);
+        if (LocalDate.now().equals(sign.last)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "already signed in today");
+        }
+        List<Map<String, Object>> rewards = catalogue("signIn");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(REWARD, rewards.isEmpty() ? List.of() : List.of(rewards.get(sign.days % rewards.size())));
+        if (!rewards.isEmpty()) {
+            Object reward = rewards.get(sign.days % rewards.size()).get("coins");
+            coins.merge(me.uid, reward instanceof Number ? ((Number) reward).intValue() : 0, Integer::sum);
+        }
+        sign.days++;
+        sign.last = LocalDate.now();
+        data.put(TOTAL, sign.days);
+        data.put(TODAY, true);
+        return backend.success(data);
+    }
+
+    /** MarqueeResponse: the latest winners' lines. */
+    private JsonObject winners() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("messages", winners.subList(0, Math.min(20, winners.size())));
+        return backend.success(data);
+    }
+
+    /** One draw: a prize of the catalogue at random, which joins the winners' lines. */
+    private JsonObject draw(BackendServer.User me) {
+        List<Map<String, Object>> prizes = catalogue("prizes");
+        if (prizes.isEmpty()) {
+            return BackendServer.failure(BackendServer.UNKNOWN, "no prizes");
+        }
+        int index = random.nextInt(prizes.size());
+        Map<String, Object> data = new LinkedHashMap<>(prizes.get(index));
+        winners.add(0, me.nickname + " " + data.remove("name"));
+        data.put("prizeIndex", index);
+        return backend.success(data);
+    }
+
+    private static List<Map<String, Object>> readGoods() {
+        try {
+            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "store.json"),
+                    StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private Map<String, Object> goodsOf(String id) {
+        return goods.stream().filter(item -> item.get(GOODS_ID).equals(id)).findFirst().orElse(null);
+    }
+
+    /** The goods of the category, or of all categories when none is given, each with whether the user wears it. */
+    private List<Map<String, Object>> goodsIn(BackendServer.User me, Map<String, String> params, boolean ownedOnly) {
+        String category = params.getOrDefault(CATEGORY, "");
+        Map<String, Integer> mine = owned.getOrDefault(me.uid, Map.of());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> item : goods) {
+            Object id = item.get(GOODS_ID);
+            if ((category.isEmpty() || category.equals(item.get(CATEGORY)))
+                    && (!ownedOnly || mine.containsKey(id))) {
+                Map<String, Object> row = new LinkedHashMap<>(item);
+                row.put(WORN, id.equals(worn.getOrDefault(me.uid, Map.of()).get(item.get(CATEGORY))) ? 1 : 0);
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    private JsonObject goods(BackendServer.User me, Map<String, String> params) {
+        return backend.success(Map.of(ITEMS, goodsIn(me, params, false)));
+    }
+
+    /** Pays price times count from the buyer's coins; the owner (the buyer, or the target) gets the goods. */
+    private JsonObject buy(BackendServer.User me, BackendServer.User owner, Map<String, String> params) {
+        Map<String, Object> item = goodsOf(params.getOrDefault(GOODS_ID, ""));
+        int count = Math.max(1, BackendServer.toInt(params.getOrDefault(AMOUNT, "1"), 1));
+        if (item == null || owner == null) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, item == null ? "no such goods" : "no such user");
+        }
+        int cost = BackendServer.toInt(String.valueOf(item.get(PRICE)), 0) * count;
+        if (coins.getOrDefault(me.uid, 0) < cost) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "not enough coins");
+        }
+        coins.merge(me.uid, -cost, Integer::sum);
+        owned.computeIfAbsent(owner.uid, uid -> new LinkedHashMap<>()).merge((String) item.get(GOODS_ID), count, Integer::sum);
+        return backend.success(null);
+    }
+
+    /** Wears owned goods in their category, or takes them off. */
+    private JsonObject wear(BackendServer.User me, Map<String, String> params) {
+        Map<String, Object> item = goodsOf(params.getOrDefault(GOODS_ID, ""));
+        if (item == null || !owned.getOrDefault(me.uid, Map.of()).containsKey(item.get(GOODS_ID))) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "not owned");
+        }
+        Map<String, String> mine = worn.computeIfAbsent(me.uid, uid -> new HashMap<>());
+        if (BackendServer.toInt(params.getOrDefault(WORN, "1"), 1) == 1) {
+            mine.put((String) item.get(CATEGORY), (String) item.get(GOODS_ID));
+        } else {
+            mine.remove(item.get(CATEGORY), item.get(GOODS_ID));
+        }
+        return backend.success(null);
+    }
+
+    private JsonObject myItems(BackendServer.User me, Map<String, String> params) {
+        List<Map<String, Object>> items = goodsIn(me, params, true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("FhwISiICGw===", items.stream().filter(item -> (int) item.get(WORN) == 1).count());
+        data.put("FhwISi0FAhkV=", items.size());
+        data.put(ITEMS, items);
         return backend.success(data);
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,33 +20,99 @@ import org.robolectric.RobolectricTestRunner;
 /** Voice moments, store, rewards, notices and settings through the app's requests, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentRequestsTest {
-    /** The statuses of the answers, in order, as the app's ResponseCallback reads them. */
-    private static List<Boolean> send(List<HashMap<String, Object>> requests) throws Exception {
-        List<Boolean> statuses = new ArrayList<>();
+    /** The answers, in order, as the app's HttpClient and ResponseCallback read them. */
+    private static List<ResponseHolder<?>> send(List<HashMap<String, Object>> requests) throws Exception {
+        List<ResponseHolder<?>> answers = new ArrayList<>();
         for (HashMap<String, Object> request : requests) {
-            int before = statuses.size();
-            HttpClient.enqueue(request, new ResponseCallback() {
-                @Override
-                public void onSuccess(int code, Object response, int requestCode, Object extra) {
-                    statuses.add(((ResponseHolder<?>) response).isSuccess());
-                }
-
-                @Override
-                public void onFailure(int code, String message, int requestCode, Object extra) {
-                    statuses.add(null);
-                }
-            });
-            TestBackend.await(() -> statuses.size() > before ? statuses : null);
+            answers.add(TestBackend.post(request, Object.class));
         }
+        return answers;
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        assertNotNull("no answer", TestBackend.await(() -> done.getAsBoolean() ? done : null));
+    }
+
+    private static List<Boolean> statuses(List<ResponseHolder<?>> answers) {
+        List<Boolean> statuses = new ArrayList<>();
+        answers.forEach(answer -> statuses.add(answer.isSuccess()));
         return statuses;
+    }
+
+    private static <T> T value(ResponseHolder<?> answer, Class<T> type) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJsonTree(answer.getValue()), type);
     }
 
     /** A like is kept: liking again is refused until it is taken back; a like without a post is refused. */
     @Test
     public void postLikes() throws Exception {
         TestBackend.signIn("liker");
-        List<Boolean> statuses = send(List.of(AnalyticsEvents.createRangeEvent(7, 1), AnalyticsEvents.createRangeEvent(7, 1),
-                AnalyticsEvents.createTimedEvent(7, 1), AnalyticsEvents.createRangeEvent(7, 1), AnalyticsEvents.createRangeEvent(0, 1)));
-        assertEquals(List.of(true, false, true, true, false), statuses);
+        assertEquals(List.of(true, false, true, true, false), statuses(send(List.of(AnalyticsEvents.createRangeEvent(7, 1),
+                AnalyticsEvents.createRangeEvent(7, 1), AnalyticsEvents.createTimedEvent(7, 1),
+                AnalyticsEvents.createRangeEvent(7, 1), AnalyticsEvents.createRangeEvent(0, 1)))));
+    }
+
+    /** Signing in shows in the week's next read and is refused a second time that day; a draw joins the winners' lines. */
+    @Test
+    public void signInRewardsAndLuckyDraw() throws Exception {
+        TestBackend.signIn("signer");
+        List<ResponseHolder<?>> answers = send(List.of(RequestParams2.INSTANCE.getCommonParams(), RequestParams2.INSTANCE.getExtraParams(),
+                RequestParams2.INSTANCE.getCommonParams(), RequestParams2.INSTANCE.getExtraParams()));
+        assertFalse(value(answers.get(0), ProgressData.class).enabled);
+        assertEquals(1, value(answers.get(1), ReportPayload.class).items.size());
+        ProgressData after = value(answers.get(2), ProgressData.class);
+        assertTrue(after.enabled && after.entries.get(0).locked && after.count == 1);
+        assertFalse(answers.get(3).isSuccess());
+
+        String draw = "IgwZRw4CQDMJEwYeSyYZFhctDElPGBoCDwYVG0IEPB8XGwhcGCgdERY==";
+        String winners = "IgwZRw4CQDMJEwYeSyYZFhctDElPCwoENQcGF1oAEhwGIwJaFQkdCSUAFQ58BBMfEQs==";
+        answers = send(List.of(RequestParams.buildBaseParams(draw), RequestParams.buildBaseParams(winners)));
+        assertTrue(value(answers.get(1), MarqueeResponse.class).messages.get(0).startsWith("signer "));
+    }
+
+    /** Following shows in my follows and in the target's fans; following twice is refused. */
+    @Test
+    public void followsAndFans() throws Exception {
+        int star = TestBackend.signIn("star");
+        TestBackend.signIn("fan");
+        List<EventDispatcher2.Message2> heard = new ArrayList<>();
+        EventDispatcher2.getInstance().start();
+        EventDispatcher2.getInstance().subscribe(heard::add, 31, 305, 310);
+        ApiClient2 client = ApiClient2.getInstance();
+        client.postRequest(star, 31, 0, null);
+        until(() -> heard.size() == 1);
+        client.postRequest(star, 31, 0, null);
+        until(() -> heard.size() == 2);
+        assertEquals((Object) star, heard.get(0).tertiaryPayload);
+        assertNull(heard.get(1).tertiaryPayload);
+        client.fetchByType(1, 0);
+        until(() -> heard.size() == 3);
+        assertEquals(star, ((SerializableFlags) ((List<?>) heard.get(2).secondaryPayload).get(0)).profile.getUid());
+
+        TestBackend.signIn("star");
+        client.fetchByType(2, 0);
+        until(() -> heard.size() == 4);
+        assertEquals(1, ((List<?>) heard.get(3).secondaryPayload).size());
+    }
+
+    private static HashMap<String, Object> store(String action, Object goods, String key, Object value) {
+        HashMap<String, Object> request = RequestParams.buildBaseParams(action);
+        request.put("Cgs==", goods);
+        request.put(key, value);
+        return request;
+    }
+
+    /** A sign-in reward's coins pay for goods, which then show among my items and can be worn; buying without coins is refused. */
+    @Test
+    public void storeBuyAndDressUp() throws Exception {
+        TestBackend.signIn("shopper");
+        String buy = "Dg4BQk8OGgkxABsdWwIE=";
+        List<ResponseHolder<?>> answers = send(List.of(store(buy, 1, "DRoA=", 1), RequestParams2.INSTANCE.getExtraParams(),
+                store(buy, 1, "DRoA=", 1), store(buy, 1, "DRoA=", 1), store("Dg4BQk8ZHBUxABsdWwIE=", 1, "FhwISg===", 1),
+                store("Dg4BQk8LCgQsExgVfhMfFBYMGXhT=", 1, "FxYdSw===", 0), store("Dg4BQk8LCgQsCyQLQQUFExc==", 1, "FxYdSw===", 0)));
+        assertEquals(List.of(false, true, true, false, true, true, true), statuses(answers));
+        assertEquals(1, value(answers.get(5), ItemListParcel.class).getItems().get(0).getTrackNumber());
+        assertEquals(1, value(answers.get(6), ItemList.class).getItems().size());
     }
 }
