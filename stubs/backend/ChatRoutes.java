@@ -4,10 +4,58 @@
  */
 package backend;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 final class ChatRoutes {
-    private ChatRoutes() {
+    /** The call end screen's rating of the call's peer (RequestParams.GiftRequests.buildGiftClaim): 0 none, 1 good, 2 bad. */
+    static final String CALL_RATING = "Fw4BRU8NHwATEx0KSywRBAAHOF0EHg===";
+    static final String RATING = "FQ4BWwQ==";
+    /** The call log's batch profile read (StringEvent.requestProfiles): comma-joined ids in the target field. */
+    static final String PROFILES = "FhwIXE8ODgQCGjMcWjQDFREGA0gOOl0==";
+
+    private final BackendServer backend;
+    /** Each user's ratings of the peers of calls, by peer. */
+    private final Map<Integer, Map<Integer, Integer>> ratings = new LinkedHashMap<>();
+
+    private ChatRoutes(BackendServer backend) {
+        this.backend = backend;
     }
 
     static void register(BackendServer backend) {
+        ChatRoutes chat = new ChatRoutes(backend);
+        backend.route(CALL_RATING, chat::rate);
+        backend.route(PROFILES, chat::profiles);
+    }
+
+    /** Keeps the rating; answers whether it is the first rating of that peer. */
+    private JsonObject rate(Map<String, String> params) {
+        BackendServer.User me = backend.currentUser(params);
+        BackendServer.User peer = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+        if (me == null || peer == null || peer == me || !params.containsKey(RATING)) {
+            return BackendServer.failure(me == null ? BackendServer.NOT_SIGNED_IN : BackendServer.BAD_REQUEST, "not signed in, no peer or no rating");
+        }
+        return backend.success(ratings.computeIfAbsent(me.uid, uid -> new LinkedHashMap<>())
+                .put(peer.uid, BackendServer.toInt(params.get(RATING), 0)) == null);
+    }
+
+    /** The profiles of the known users among the ids. */
+    private JsonObject profiles(Map<String, String> params) {
+        String ids = params.getOrDefault(BackendServer.TARGET, "");
+        if (backend.currentUser(params) == null || ids.isEmpty()) {
+            return BackendServer.failure(ids.isEmpty() ? BackendServer.BAD_REQUEST : BackendServer.NOT_SIGNED_IN, "no ids or not signed in");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            BackendServer.User user = backend.users.get(BackendServer.toInt(id, -1));
+            if (user != null) {
+                list.add(BackendServer.profile(user));
+            }
+        }
+        return backend.success(list);
     }
 }

@@ -67,6 +67,8 @@ final class MomentRoutes {
     static final String BLOCKED = "EQodQRMYQRcEBjYVTwIbPAocGQ===";
     static final String BLOCK = "EQodQRMYQREFFjYVTwIbPAocGQ===";
     static final String UNBLOCK = "EQodQRMYQRQEHjYVTwIbPAocGQ===";
+    /** submitStateChange, as the chat screen opens: 1 when I blocked the target, 2 when the target blocked me, else 0. */
+    static final String BLOCK_STATE = "EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs==";
     static final String USERS = "FhwIXBI==";
     static final int PAGE = 20;
 
@@ -138,6 +140,7 @@ final class MomentRoutes {
             friends.retainAll(routes.fans(me.uid));
             return routes.users(params, friends, true);
         }));
+        backend.route(BLOCK_STATE, params -> routes.signedIn(params, me -> routes.blockState(me, params)));
         backend.route(BLOCKED, params -> routes.signedIn(params,
                 me -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false)));
         backend.route(GOODS, params -> routes.signedIn(params, me -> routes.goods(me, params)));
@@ -181,6 +184,15 @@ final class MomentRoutes {
             }
             return backend.success(null);
         });
+    }
+
+    private JsonObject blockState(BackendServer.User me, Map<String, String> params) {
+        int target = BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1);
+        if (!backend.users.containsKey(target)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
+        }
+        int state = blocked.getOrDefault(me.uid, Set.of()).contains(target) ? 1 : blocked.getOrDefault(target, Set.of()).contains(me.uid) ? 2 : 0;
+        return backend.success(Map.of("CgEPQgAPBBwIAQA==", state));
     }
 
     private Set<Integer> followed(int uid) {

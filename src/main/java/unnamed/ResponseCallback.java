@@ -34,7 +34,7 @@ public abstract class ResponseCallback<T> {
     /**
      * The type argument that the subclass gives ResponseCallback; a subclass that gives none but
      * hands the answer to a method of its own taking a typed ResponseHolder gets that holder type;
-     * else ResponseHolder.
+     * one whose own convert step reads the reply as text gets String; else ResponseHolder.
      */
     public Type resultType() {
         Class<?> c = getClass();
@@ -49,6 +49,9 @@ public abstract class ResponseCallback<T> {
                 if (parameter instanceof ParameterizedType && ((ParameterizedType) parameter).getRawType() == ResponseHolder.class) {
                     return parameter;
                 }
+            }
+            if (method.getReturnType() == String.class && method.getParameterCount() == 1 && method.getParameterTypes()[0] == Response.class) {
+                return String.class;
             }
         }
         return ResponseHolder.class;
