@@ -70,6 +70,8 @@ final class MomentRoutes {
     /** submitStateChange, as the chat screen opens: 1 when I blocked the target, 2 when the target blocked me, else 0. */
     static final String BLOCK_STATE = "EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs==";
     static final String USERS = "FhwIXBI==";
+    /** ParamsFactory.createEmptyParams (the header of FeedListFragment and HistoryListFragment): users to follow, ProfileInfo. */
+    static final String RECOMMENDED = "BQoISjUDHxkCXAYcTQ4dPAocGQ===";
     static final int PAGE = 20;
 
     /** Whom each user follows, and whom each user blocked, by uid. */
@@ -141,6 +143,7 @@ final class MomentRoutes {
             return routes.users(params, friends, true);
         }));
         backend.route(BLOCK_STATE, params -> routes.signedIn(params, me -> routes.blockState(me, params)));
+        backend.route(RECOMMENDED, params -> routes.signedIn(params, routes::recommended));
         backend.route(BLOCKED, params -> routes.signedIn(params,
                 me -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false)));
         backend.route(GOODS, params -> routes.signedIn(params, me -> routes.goods(me, params)));
@@ -207,6 +210,17 @@ final class MomentRoutes {
             }
         });
         return fans;
+    }
+
+    /** ProfileInfo: the other users whom I neither follow nor blocked, for both headers' lists (Attachment's fields). */
+    private JsonObject recommended(BackendServer.User me) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (BackendServer.User user : backend.users.values()) {
+            if (user != me && !followed(me.uid).contains(user.uid) && !blocked.getOrDefault(me.uid, Set.of()).contains(user.uid)) {
+                users.add(Map.of("userId", String.valueOf(user.uid), "name", user.nickname, "avatarUrl", user.avatar));
+            }
+        }
+        return backend.success(Map.of("users", users, "userList", users));
     }
 
     /** A page of the users' profiles from the offset: under the users key (nested), or as the data itself. */

@@ -71,7 +71,14 @@ public class MomentRequestsTest {
         assertTrue(value(answers.get(1), MarqueeResponse.class).messages.get(0).startsWith("signer "));
     }
 
-    /** Following shows in my follows and in the target's fans; following twice is refused. */
+    /** The feed header's users to follow (the ids). */
+    private static List<String> recommended() throws Exception {
+        List<String> ids = new ArrayList<>();
+        TestBackend.post(ParamsFactory.createEmptyParams(), ProfileInfo.class).getValue().users.forEach(user -> ids.add(user.userId));
+        return ids;
+    }
+
+    /** Following shows in my follows and in the target's fans, and takes the target off my feed's users to follow; following twice is refused. */
     @Test
     public void followsAndFans() throws Exception {
         int star = TestBackend.signIn("star");
@@ -80,12 +87,14 @@ public class MomentRequestsTest {
         EventDispatcher2.getInstance().start();
         EventDispatcher2.getInstance().subscribe(heard::add, 31, 305, 310);
         ApiClient2 client = ApiClient2.getInstance();
+        assertTrue(recommended().contains(String.valueOf(star)));
         client.postRequest(star, 31, 0, null);
         until(() -> heard.size() == 1);
         client.postRequest(star, 31, 0, null);
         until(() -> heard.size() == 2);
         assertEquals((Object) star, heard.get(0).tertiaryPayload);
         assertNull(heard.get(1).tertiaryPayload);
+        assertFalse(recommended().contains(String.valueOf(star)));
         client.fetchByType(1, 0);
         until(() -> heard.size() == 3);
         assertEquals(star, ((SerializableFlags) ((List<?>) heard.get(2).secondaryPayload).get(0)).profile.getUid());
