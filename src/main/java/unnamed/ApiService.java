@@ -18,63 +18,63 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> post(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> post(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> request(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> request(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> fetch(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> fetch(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> postParams(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> postParams(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> postForm(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> postForm(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> getRoom(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> getRoom(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> getPartyCelebrity(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> getPartyCelebrity(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> fetchList(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> fetchList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> fetchData(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> fetchData(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> useCover(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> useCover(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> postSignIn(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> postSignIn(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> getList(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> getList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> getCyRoomList(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> getCyRoomList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST(".")
-    Call<ResponseBody> getCheckinInfo(@FieldMap Map<String, ?> params);
+    Call<ResponseBody> getCheckinInfo(@FieldMap Map<String, Object> params);
 
     @GET(".")
-    Call<ResponseBody> get(@QueryMap Map<String, ?> params);
+    Call<ResponseBody> get(@QueryMap Map<String, Object> params);
 
     @GET(".")
-    Call<ResponseBody> doGet(@QueryMap Map<String, ?> params);
+    Call<ResponseBody> doGet(@QueryMap Map<String, Object> params);
 }

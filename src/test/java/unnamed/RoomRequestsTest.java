@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import recoed.whittaker.derived.MainApplication;
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
+/** The rooms' requests through the app's view models and presenters, answered by the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomRequestsTest {
+    private static String url;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        url = TestBackend.get().url();
+    }
+
+    /** Signs an account in at the stand-in and puts its uid and token in the app's session. */
+    static void signIn(String account) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            String form = "AgwZRw4C%3D=DwAKRw9CDBENHg%3D%3D%3D&AgwOQRQCGw%3D%3D%3D=" + account;
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject data = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("EQoeXg4CHBU+FhUNTw===");
+        MainApplication session = Profile24XYPHProfileServiceRouter.get();
+        session.setUid(data.get("FgYJ=").getAsInt());
+        session.setToken(data.get("FwAGSw8==").getAsString());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer", done.getAsBoolean());
+    }
+
+    private static int role(RoomShareActionViewModel model) {
+        UserData user = model.getRoomInfoState().getValue().userInfo;
+        return user == null ? -1 : user.getRole();
+    }
+
+    /** Joining a room makes the user a member in the next read; leaving undoes it; a room id of 0 is refused. */
+    @Test
+    public void roomMembershipJoinAndQuit() throws Exception {
+        signIn("member");
+        RoomShareActionViewModel model = new RoomShareActionViewModel(7001);
+        await(() -> role(model) == 0);
+        model.joinMember(JoinType.JOIN);
+        await(() -> role(model) == 100);
+        model.quitRoomVip();
+        await(() -> role(model) == 0);
+
+        RoomShareActionViewModel noRoom = new RoomShareActionViewModel(0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(noRoom.getRoomInfoState().getValue().userInfo);
+    }
+}
