@@ -4,9 +4,17 @@
  */
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +34,18 @@ final class RoomRoutes {
     /** buildCountRequestAlt: a member's points tasks (IntegralTaskInfo). */
     static final String MEMBER_TASKS = "EQACQ08LCgQ3GwQtTxIbOQ0JAg===";
 
+    // Music (PayloadFactory.buildTextRequest for SingRoomPresenter.loadSongList; ApiRequests.fetchPageOf for
+    // MusicSearchActivity): the song library is a catalogue that the app only reads, songs.json beside this file.
+    /** SingRoomPresenter.loadSongList: the songs of a comma-separated id list. */
+    static final String SONG_DETAIL = "EQACQ08ODgQCGjMcWiwFAwoMJEAHAw===";
+    static final String SONG_IDS = "Cgse=";
+    static final String SONG_LIST = "DhoeRwI==";
+    /** MusicSearchActivity's search: songs whose name or singer holds the keyword, a page from the offset. */
+    static final String SONG_SEARCH = "EAoMXAIEQQIOHRk0WxIZEzAKDFwCBA===";
+    static final String KEYWORD = "CAoUeQ4eCw===";
+    static final String OFFSET = "EBsMXBU==";
+    static final int PAGE = 20;
+
     /** The role that a joined member has (ApiResult.isAcceptedStatus accepts it). */
     static final int MEMBER_ROLE = 100;
 
@@ -39,6 +59,8 @@ final class RoomRoutes {
 
     private final BackendServer backend;
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    /** The song library (GroupInfo's fields), read once from songs.json. */
+    private final List<Map<String, Object>> songs = readSongs();
 
     private RoomRoutes(BackendServer backend) {
         this.backend = backend;
@@ -51,11 +73,23 @@ final class RoomRoutes {
         backend.route(CANCEL_APPLY, params -> routes.inRoom(params, routes::cancelApply));
         backend.route(QUIT, params -> routes.inRoom(params, routes::quit));
         backend.route(MEMBER_TASKS, params -> routes.inRoom(params, routes::memberTasks));
+        backend.route(SONG_DETAIL, params -> routes.signedIn(params, routes::songDetail));
+        backend.route(SONG_SEARCH, params -> routes.signedIn(params, routes::songSearch));
     }
 
     /** A request of the signed-in user about one room. */
     interface RoomRequest {
         JsonObject answer(BackendServer.User me, Room room, Map<String, String> params);
+    }
+
+    /** A request of the signed-in user. */
+    interface UserRequest {
+        JsonObject answer(BackendServer.User me, Map<String, String> params);
+    }
+
+    private JsonObject signedIn(Map<String, String> params, UserRequest request) {
+        BackendServer.User me = backend.currentUser(params);
+        return me == null ? BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in") : request.answer(me, params);
     }
 
     private JsonObject inRoom(Map<String, String> params, RoomRequest request) {
@@ -110,5 +144,53 @@ final class RoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tasks", new java.util.ArrayList<>());
         return backend.success(data);
+    }
+
+    private static List<Map<String, Object>> readSongs() {
+        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", "songs.json");
+        try {
+            return new Gson().fromJson(Files.readString(file, StandardCharsets.UTF_8),
+                    new TypeToken<List<Map<String, Object>>>() { }.getType());
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    private static int songId(Map<String, Object> song) {
+        return ((Number) song.get("id")).intValue();
+    }
+
+    private JsonObject songDetail(BackendServer.User me, Map<String, String> params) {
+        String ids = params.getOrDefault(SONG_IDS, "");
+        if (ids.isEmpty()) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no song ids");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            for (Map<String, Object> song : songs) {
+                if (songId(song) == BackendServer.toInt(id, -1)) {
+                    found.add(song);
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(SONG_LIST, found);
+        return backend.success(data);
+    }
+
+    private JsonObject songSearch(BackendServer.User me, Map<String, String> params) {
+        String keyword = params.getOrDefault(KEYWORD, "").trim().toLowerCase();
+        if (keyword.isEmpty()) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no keyword");
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> song : songs) {
+            if (String.valueOf(song.get("name")).toLowerCase().contains(keyword)
+                    || String.valueOf(song.get("singer")).toLowerCase().contains(keyword)) {
+                found.add(song);
+            }
+        }
+        int from = Math.min(Math.max(BackendServer.toInt(params.getOrDefault(OFFSET, "0"), 0), 0), found.size());
+        return backend.success(found.subList(from, Math.min(from + PAGE, found.size())));
     }
 }

@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -77,5 +79,22 @@ public class RoomRequestsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(noRoom.getRoomInfoState().getValue().userInfo);
+    }
+
+    /** The music search finds the library's songs by name or singer; a search without a keyword is refused. */
+    @Test
+    public void musicSearch() throws Exception {
+        signIn("listener");
+        AtomicReference<Object> found = new AtomicReference<>();
+        ApiRequests.fetchPageOf(0, "rain", 0, (status, body, code, tag) -> found.set(body));
+        await(() -> found.get() != null);
+        List<GroupInfo> songs = ApiRequests.parseItems((String) found.get());
+        assertEquals(2, songs.size());
+        assertTrue(songs.get(0).name.toLowerCase().contains("rain"));
+
+        AtomicReference<Object> refused = new AtomicReference<>();
+        ApiRequests.fetchPageOf(0, "", 0, (status, body, code, tag) -> refused.set(body));
+        await(() -> refused.get() != null);
+        assertTrue(ApiRequests.parseItems((String) refused.get()).isEmpty());
     }
 }
