@@ -46,6 +46,13 @@ final class RoomRoutes {
     static final String OFFSET = "EBsMXBU==";
     static final int PAGE = 20;
 
+    // JoinTypeDialogFragment: the room's joining rule, which the membership read gives as joinMode.
+    /** submitJoinRequest: sets the room's join type (1 open, 2 apply, 3 closed). */
+    static final String SET_JOIN_TYPE = "EQACQ08JCxkVOBsQQDcZADcWHUs==";
+    static final String JOIN_TYPE = "FxYdSw===";
+    /** requestJoinStatus: the room's join type (JoinStatus). */
+    static final String JOIN_STATUS = "EQACQ08LCgQrHR0XeAgAJBofCA===";
+
     /** The role that a joined member has (ApiResult.isAcceptedStatus accepts it). */
     static final int MEMBER_ROLE = 100;
 
@@ -73,6 +80,8 @@ final class RoomRoutes {
         backend.route(CANCEL_APPLY, params -> routes.inRoom(params, routes::cancelApply));
         backend.route(QUIT, params -> routes.inRoom(params, routes::quit));
         backend.route(MEMBER_TASKS, params -> routes.inRoom(params, routes::memberTasks));
+        backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
+        backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
         backend.route(SONG_DETAIL, params -> routes.signedIn(params, routes::songDetail));
         backend.route(SONG_SEARCH, params -> routes.signedIn(params, routes::songSearch));
     }
@@ -138,6 +147,21 @@ final class RoomRoutes {
     private JsonObject quit(BackendServer.User me, Room room, Map<String, String> params) {
         return room.members.remove(me.uid) == null
                 ? BackendServer.failure(BackendServer.BAD_REQUEST, "not a member") : backend.success(null);
+    }
+
+    private JsonObject setJoinType(BackendServer.User me, Room room, Map<String, String> params) {
+        int type = BackendServer.toInt(params.getOrDefault(JOIN_TYPE, ""), 0);
+        if (type < 1 || type > 3) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no join type");
+        }
+        room.joinMode = type;
+        return backend.success(null);
+    }
+
+    private JsonObject joinStatus(BackendServer.User me, Room room, Map<String, String> params) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("joinType", room.joinMode);
+        return backend.success(data);
     }
 
     private JsonObject memberTasks(BackendServer.User me, Room room, Map<String, String> params) {

@@ -129,10 +129,10 @@ public final class JoinTypeDialogFragment extends BaseDialogFragment implements 
         HashMap<String, Object> buildBaseParams = RequestParams.buildBaseParams(StringCipher.decode("EQACQ08LCgQrHR0XeAgAJBofCA==="));
         // The same decoded key carries requestType here, unlike in submitJoinRequest.
         buildBaseParams.put(StringCipher.decode("EQYJ="), Integer.valueOf(this.requestType));
-        HttpClient.request(buildBaseParams, new ResponseCallback() {
+        HttpClient.request(buildBaseParams, new ResponseCallback<ResponseHolder<JoinStatus>>() {
             @Override
-            public void onSuccess(int i, Object content, int i2, Object obj) {
-                handleResponse(i, (ResponseHolder) content, i2, obj);
+            public void onSuccess(int i, ResponseHolder<JoinStatus> content, int i2, Object obj) {
+                handleResponse(i, content, i2, obj);
             }
 
             @Override

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -21,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import recoed.whittaker.derived.MainApplication;
@@ -79,6 +82,36 @@ public class RoomRequestsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(noRoom.getRoomInfoState().getValue().userInfo);
+    }
+
+    /** The room's join setting, chosen in its dialog, turns joining into an application; a setting without a type is refused. */
+    @Test
+    public void roomJoinSettingAsksToApply() throws Exception {
+        signIn("owner");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JoinTypeDialogFragment dialog = new JoinTypeDialogFragment();
+        dialog.showDialog(activity.getSupportFragmentManager(), 7002);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.submitJoinRequest(2);
+        RoomShareActionViewModel model = new RoomShareActionViewModel(7002);
+        await(() -> joinMode(model) == 2 || reload(model));
+        dialog.submitJoinRequest(0);
+        Thread.sleep(300);
+        reload(model);
+        await(() -> joinMode(model) == 2);
+        model.joinMember(JoinType.APPLY);
+        await(() -> model.getRoomInfoState().getValue().userInfo.getIsApplying() == 1 || reload(model));
+        assertEquals(0, role(model));
+    }
+
+    private static int joinMode(RoomShareActionViewModel model) {
+        AskAroundItemState state = model.getRoomInfoState().getValue();
+        return state.vipSetting == null ? -1 : state.vipSetting.joinMode;
+    }
+
+    private static boolean reload(RoomShareActionViewModel model) {
+        model.loadRoomVipInfo();
+        return false;
     }
 
     /** The music search finds the library's songs by name or singer; a search without a keyword is refused. */
