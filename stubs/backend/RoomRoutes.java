@@ -46,6 +46,11 @@ final class RoomRoutes {
     static final String OFFSET = "EBsMXBU==";
     static final int PAGE = 20;
 
+    /** InviteMicDialog.loadInvitees (buildTimedRequest): a page of the room's members whom the user may invite. */
+    static final String INVITEES = "EQACQ08LCgQ0ARELYQ8cGQ0KIUcSGA===";
+    static final String INVITEE_PAGE = "EBsMXBU==";
+    static final String INVITEE_LIST = "FhwIXBI==";
+
     // JoinTypeDialogFragment: the room's joining rule, which the membership read gives as joinMode.
     /** submitJoinRequest: sets the room's join type (1 open, 2 apply, 3 closed). */
     static final String SET_JOIN_TYPE = "EQACQ08JCxkVOBsQQDcZADcWHUs==";
@@ -80,6 +85,7 @@ final class RoomRoutes {
         backend.route(CANCEL_APPLY, params -> routes.inRoom(params, routes::cancelApply));
         backend.route(QUIT, params -> routes.inRoom(params, routes::quit));
         backend.route(MEMBER_TASKS, params -> routes.inRoom(params, routes::memberTasks));
+        backend.route(INVITEES, params -> routes.inRoom(params, routes::invitees));
         backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
         backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
         backend.route(SONG_DETAIL, params -> routes.signedIn(params, routes::songDetail));
@@ -147,6 +153,19 @@ final class RoomRoutes {
     private JsonObject quit(BackendServer.User me, Room room, Map<String, String> params) {
         return room.members.remove(me.uid) == null
                 ? BackendServer.failure(BackendServer.BAD_REQUEST, "not a member") : backend.success(null);
+    }
+
+    private JsonObject invitees(BackendServer.User me, Room room, Map<String, String> params) {
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (int uid : room.members.keySet()) {
+            if (uid != me.uid && backend.users.containsKey(uid)) {
+                members.add(BackendServer.profile(backend.users.get(uid)));
+            }
+        }
+        int from = Math.min(Math.max(BackendServer.toInt(params.getOrDefault(INVITEE_PAGE, "0"), 0), 0) * PAGE, members.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(INVITEE_LIST, members.subList(from, Math.min(from + PAGE, members.size())));
+        return backend.success(data);
     }
 
     private JsonObject setJoinType(BackendServer.User me, Room room, Map<String, String> params) {
