@@ -31,8 +31,6 @@ final class RoomRoutes {
     static final String CANCEL_APPLY = "EQACQ08dGhkVMwQJQhgiHwwCO0cR=";
     /** buildIdRequestAlt: leave the room's membership. */
     static final String QUIT = "EQACQ08dGhkVIBsWQzcZAA===";
-    /** buildCountRequestAlt: a member's points tasks (IntegralTaskInfo). */
-    static final String MEMBER_TASKS = "EQACQ08LCgQ3GwQtTxIbOQ0JAg===";
 
     // Music (PayloadFactory.buildTextRequest for SingRoomPresenter.loadSongList; ApiRequests.fetchPageOf for
     // MusicSearchActivity): the song library is a catalogue that the app only reads, songs.json beside this file.
@@ -84,7 +82,6 @@ final class RoomRoutes {
         backend.route(JOIN, params -> routes.inRoom(params, routes::join));
         backend.route(CANCEL_APPLY, params -> routes.inRoom(params, routes::cancelApply));
         backend.route(QUIT, params -> routes.inRoom(params, routes::quit));
-        backend.route(MEMBER_TASKS, params -> routes.inRoom(params, routes::memberTasks));
         backend.route(INVITEES, params -> routes.inRoom(params, routes::invitees));
         backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
         backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
@@ -180,12 +177,6 @@ final class RoomRoutes {
     private JsonObject joinStatus(BackendServer.User me, Room room, Map<String, String> params) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("joinType", room.joinMode);
-        return backend.success(data);
-    }
-
-    private JsonObject memberTasks(BackendServer.User me, Room room, Map<String, String> params) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("tasks", new java.util.ArrayList<>());
         return backend.success(data);
     }
 
