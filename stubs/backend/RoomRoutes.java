@@ -6,6 +6,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -32,16 +33,12 @@ final class RoomRoutes {
     /** buildIdRequestAlt: leave the room's membership. */
     static final String QUIT = "EQACQ08dGhkVIBsWQzcZAA===";
 
-    // Music (PayloadFactory.buildTextRequest for SingRoomPresenter.loadSongList; ApiRequests.fetchPageOf for
-    // MusicSearchActivity): the song library is a catalogue that the app only reads, songs.json beside this file.
+    // Music: the song library is the songs of the catalogue that the app only reads (profile-catalogue.json, which
+    // ProfileRoutes also serves to the music search).
     /** SingRoomPresenter.loadSongList: the songs of a comma-separated id list. */
     static final String SONG_DETAIL = "EQACQ08ODgQCGjMcWiwFAwoMJEAHAw===";
     static final String SONG_IDS = "Cgse=";
     static final String SONG_LIST = "DhoeRwI==";
-    /** MusicSearchActivity's search: songs whose name or singer holds the keyword, a page from the offset. */
-    static final String SONG_SEARCH = "EAoMXAIEQQIOHRk0WxIZEzAKDFwCBA===";
-    static final String KEYWORD = "CAoUeQ4eCw===";
-    static final String OFFSET = "EBsMXBU==";
     static final int PAGE = 20;
 
     /** InviteMicDialog.loadInvitees (buildTimedRequest): a page of the room's members whom the user may invite. */
@@ -69,7 +66,7 @@ final class RoomRoutes {
 
     private final BackendServer backend;
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
-    /** The song library (GroupInfo's fields), read once from songs.json. */
+    /** The song library (GroupInfo's fields), read once from the catalogue. */
     private final List<Map<String, Object>> songs = readSongs();
 
     private RoomRoutes(BackendServer backend) {
@@ -86,7 +83,6 @@ final class RoomRoutes {
         backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
         backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
         backend.route(SONG_DETAIL, params -> routes.signedIn(params, routes::songDetail));
-        backend.route(SONG_SEARCH, params -> routes.signedIn(params, routes::songSearch));
     }
 
     /** A request of the signed-in user about one room. */
@@ -181,11 +177,11 @@ final class RoomRoutes {
     }
 
     private static List<Map<String, Object>> readSongs() {
-        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", "songs.json");
+        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", "profile-catalogue.json");
         try {
-            return new Gson().fromJson(Files.readString(file, StandardCharsets.UTF_8),
-                    new TypeToken<List<Map<String, Object>>>() { }.getType());
-        } catch (IOException e) {
+            return new Gson().fromJson(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("songs"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        } catch (IOException | RuntimeException e) {
             return new ArrayList<>();
         }
     }
@@ -210,21 +206,5 @@ final class RoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(SONG_LIST, found);
         return backend.success(data);
-    }
-
-    private JsonObject songSearch(BackendServer.User me, Map<String, String> params) {
-        String keyword = params.getOrDefault(KEYWORD, "").trim().toLowerCase();
-        if (keyword.isEmpty()) {
-            return BackendServer.failure(BackendServer.BAD_REQUEST, "no keyword");
-        }
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> song : songs) {
-            if (String.valueOf(song.get("name")).toLowerCase().contains(keyword)
-                    || String.valueOf(song.get("singer")).toLowerCase().contains(keyword)) {
-                found.add(song);
-            }
-        }
-        int from = Math.min(Math.max(BackendServer.toInt(params.getOrDefault(OFFSET, "0"), 0), 0), found.size());
-        return backend.success(found.subList(from, Math.min(from + PAGE, found.size())));
     }
 }

@@ -16,8 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -114,20 +112,25 @@ public class RoomRequestsTest {
         return false;
     }
 
-    /** The music search finds the library's songs by name or singer; a search without a keyword is refused. */
+    /** The sing room's song details fill the selected song from the library; a request with an unknown token is refused. */
     @Test
-    public void musicSearch() throws Exception {
-        signIn("listener");
-        AtomicReference<Object> found = new AtomicReference<>();
-        ApiRequests.fetchPageOf(0, "rain", 0, (status, body, code, tag) -> found.set(body));
-        await(() -> found.get() != null);
-        List<GroupInfo> songs = ApiRequests.parseItems((String) found.get());
-        assertEquals(2, songs.size());
-        assertTrue(songs.get(0).name.toLowerCase().contains("rain"));
+    public void singRoomSongDetails() throws Exception {
+        signIn("singer");
+        SingRoomPresenter presenter = new SingRoomPresenter();
+        GroupInfo selected = new GroupInfo();
+        selected.id = 3;
+        presenter.selectedSongs.put(3, selected);
+        presenter.retryCounts.put("3", 0);
+        presenter.loadSongList("3");
+        await(() -> "Light Rain".equals(selected.name));
 
-        AtomicReference<Object> refused = new AtomicReference<>();
-        ApiRequests.fetchPageOf(0, "", 0, (status, body, code, tag) -> refused.set(body));
-        await(() -> refused.get() != null);
-        assertTrue(ApiRequests.parseItems((String) refused.get()).isEmpty());
+        GroupInfo other = new GroupInfo();
+        other.id = 2;
+        presenter.selectedSongs.put(2, other);
+        presenter.retryCounts.put("2", 0);
+        Profile24XYPHProfileServiceRouter.get().setToken("unknown");
+        presenter.loadSongList("2");
+        await(() -> !presenter.retryCounts.containsKey("2") || presenter.retryCounts.get("2") == 5);
+        assertNull(other.name);
     }
 }
