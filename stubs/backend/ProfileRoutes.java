@@ -138,11 +138,11 @@ public final class ProfileRoutes {
         backend.route(FAMILY_QUIT, part.signedIn(part::familyQuit));
         backend.route(USER_FAMILY, part.signedIn(part::userFamily));
         backend.route(CP_RINGS, part.signedIn(part::cpRings));
-        backend.route(CP_RING_SELECT, part.signedIn(part::cpRingSelect));
+        backend.route(CP_RING_SELECT, part.signedIn((me, params) -> part.choose(me, params, "rings", "id", part.rings)));
         backend.route(CP_INVITE, part.signedIn(part::cpInvite));
         backend.route(CP_DETAIL, part.signedIn(part::cpDetail));
         backend.route(CP_BACKGROUNDS, part.signedIn(part::cpBackgrounds));
-        backend.route(CP_BACKGROUND_SELECT, part.signedIn(part::cpBackgroundSelect));
+        backend.route(CP_BACKGROUND_SELECT, part.signedIn((me, params) -> part.choose(me, params, "backgrounds", ID, part.backgrounds)));
         backend.route(CARD_ANSWERED, part.signedIn(part::cardAnswered));
         backend.route(SEARCH_PEOPLE, part.signedIn(part::searchPeople));
         backend.route(SEARCH_SONGS, part.signedIn(part::searchSongs));
@@ -333,16 +333,19 @@ public final class ProfileRoutes {
         return backend.success(data);
     }
 
-    /** ParcelableRecord: a ring of the catalogue is worn from now on. */
-    private JsonObject cpRingSelect(BackendServer.User me, Map<String, String> params) {
+    /**
+     * ParcelableRecord: the entry of the catalogue's list that the request names (by its id) is the
+     * user's choice from now on.
+     */
+    private JsonObject choose(BackendServer.User me, Map<String, String> params, String list, String key, Map<Integer, Integer> chosen) {
         if (!params.containsKey(ID)) {
             return missing(ID);
         }
         int id = BackendServer.toInt(params.get(ID), -1);
-        if (entry("rings", "id", id) == null) {
-            return BackendServer.failure(UNKNOWN, "no such ring");
+        if (entry(list, key, id) == null) {
+            return BackendServer.failure(UNKNOWN, "no such entry of " + list);
         }
-        rings.put(me.uid, id);
+        chosen.put(me.uid, id);
         JsonObject data = new JsonObject();
         data.addProperty(DONE, 1);
         return backend.success(data);
@@ -420,20 +423,6 @@ public final class ProfileRoutes {
         return backend.success(data);
     }
 
-    /** ParcelableRecord: a background of the catalogue is the user's from now on. */
-    private JsonObject cpBackgroundSelect(BackendServer.User me, Map<String, String> params) {
-        if (!params.containsKey(ID)) {
-            return missing(ID);
-        }
-        int id = BackendServer.toInt(params.get(ID), -1);
-        if (entry("backgrounds", ID, id) == null) {
-            return BackendServer.failure(UNKNOWN, "no such background");
-        }
-        backgrounds.put(me.uid, id);
-        JsonObject data = new JsonObject();
-        data.addProperty(DONE, 1);
-        return backend.success(data);
-    }
 
     /**
      * ParcelableRecord: the invite is done; the invited user's next CP reminder check reports the
