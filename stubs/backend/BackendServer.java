@@ -146,6 +146,19 @@ public final class BackendServer {
         ChatRoutes.register(this);
     }
 
+    /** A request of the signed-in user. */
+    interface UserRoute {
+        JsonObject answer(User me, Map<String, String> params);
+    }
+
+    /** A route for the signed-in user only: an unknown token gets the failure envelope. */
+    Route signedIn(UserRoute route) {
+        return params -> {
+            User me = currentUser(params);
+            return me == null ? failure(NOT_SIGNED_IN, "not signed in") : route.answer(me, params);
+        };
+    }
+
     /** Answers the action with the route; the action may also stand at the end of the path. */
     void route(String action, Route route) {
         routes.put(action, route);

@@ -163,8 +163,7 @@ final class MomentRoutes {
     }
 
     private JsonObject signedIn(Map<String, String> params, UserRequest request) {
-        BackendServer.User me = backend.currentUser(params);
-        return me == null ? BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in") : request.answer(me);
+        return backend.signedIn((me, unused) -> request.answer(me)).answer(params);
     }
 
     interface PostRequest {

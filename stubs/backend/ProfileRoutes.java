@@ -75,7 +75,6 @@ public final class ProfileRoutes {
     static final String DONE = "ChwyQQo==";
     static final String NOTICE = "EAMCSQAC=";
 
-    static final int NOT_SIGNED_IN = 401;
     static final int BAD_REQUEST = 400;
     static final int UNKNOWN = 404;
 
@@ -131,21 +130,21 @@ public final class ProfileRoutes {
     static void register(BackendServer backend) {
         ProfileRoutes part = new ProfileRoutes(backend);
         PARTS.put(backend, part);
-        backend.route(FAMILY_INFO, part.signedIn(part::familyInfo));
-        backend.route(FAMILY_NOTICE, part.signedIn(part::familyNotice));
-        backend.route(FAMILY_JOIN, part.signedIn(part::familyJoin));
-        backend.route(FAMILY_CHECK_IN, part.signedIn(part::familyCheckIn));
-        backend.route(FAMILY_QUIT, part.signedIn(part::familyQuit));
-        backend.route(USER_FAMILY, part.signedIn(part::userFamily));
-        backend.route(CP_RINGS, part.signedIn(part::cpRings));
-        backend.route(CP_RING_SELECT, part.signedIn((me, params) -> part.choose(me, params, "rings", "id", part.rings)));
-        backend.route(CP_INVITE, part.signedIn(part::cpInvite));
-        backend.route(CP_DETAIL, part.signedIn(part::cpDetail));
-        backend.route(CP_BACKGROUNDS, part.signedIn(part::cpBackgrounds));
-        backend.route(CP_BACKGROUND_SELECT, part.signedIn((me, params) -> part.choose(me, params, "backgrounds", ID, part.backgrounds)));
-        backend.route(CARD_ANSWERED, part.signedIn(part::cardAnswered));
-        backend.route(SEARCH_PEOPLE, part.signedIn(part::searchPeople));
-        backend.route(SEARCH_SONGS, part.signedIn(part::searchSongs));
+        backend.route(FAMILY_INFO, backend.signedIn(part::familyInfo));
+        backend.route(FAMILY_NOTICE, backend.signedIn(part::familyNotice));
+        backend.route(FAMILY_JOIN, backend.signedIn(part::familyJoin));
+        backend.route(FAMILY_CHECK_IN, backend.signedIn(part::familyCheckIn));
+        backend.route(FAMILY_QUIT, backend.signedIn(part::familyQuit));
+        backend.route(USER_FAMILY, backend.signedIn(part::userFamily));
+        backend.route(CP_RINGS, backend.signedIn(part::cpRings));
+        backend.route(CP_RING_SELECT, backend.signedIn((me, params) -> part.choose(me, params, "rings", "id", part.rings)));
+        backend.route(CP_INVITE, backend.signedIn(part::cpInvite));
+        backend.route(CP_DETAIL, backend.signedIn(part::cpDetail));
+        backend.route(CP_BACKGROUNDS, backend.signedIn(part::cpBackgrounds));
+        backend.route(CP_BACKGROUND_SELECT, backend.signedIn((me, params) -> part.choose(me, params, "backgrounds", ID, part.backgrounds)));
+        backend.route(CARD_ANSWERED, backend.signedIn(part::cardAnswered));
+        backend.route(SEARCH_PEOPLE, backend.signedIn(part::searchPeople));
+        backend.route(SEARCH_SONGS, backend.signedIn(part::searchSongs));
     }
 
     /**
@@ -159,18 +158,6 @@ public final class ProfileRoutes {
             part.families.put(family.id, family);
             return family.id;
         }
-    }
-
-    interface UserRoute {
-        JsonObject answer(BackendServer.User me, Map<String, String> params);
-    }
-
-    /** A route for the signed-in user only: an unknown token gets the failure envelope. */
-    private BackendServer.Route signedIn(UserRoute route) {
-        return params -> {
-            BackendServer.User me = backend.currentUser(params);
-            return me == null ? BackendServer.failure(NOT_SIGNED_IN, "not signed in") : route.answer(me, params);
-        };
     }
 
     private static JsonObject missing(String field) {

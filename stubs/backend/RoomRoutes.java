@@ -82,22 +82,12 @@ final class RoomRoutes {
         backend.route(INVITEES, params -> routes.inRoom(params, routes::invitees));
         backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
         backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
-        backend.route(SONG_DETAIL, params -> routes.signedIn(params, routes::songDetail));
+        backend.route(SONG_DETAIL, backend.signedIn(routes::songDetail));
     }
 
     /** A request of the signed-in user about one room. */
     interface RoomRequest {
         JsonObject answer(BackendServer.User me, Room room, Map<String, String> params);
-    }
-
-    /** A request of the signed-in user. */
-    interface UserRequest {
-        JsonObject answer(BackendServer.User me, Map<String, String> params);
-    }
-
-    private JsonObject signedIn(Map<String, String> params, UserRequest request) {
-        BackendServer.User me = backend.currentUser(params);
-        return me == null ? BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in") : request.answer(me, params);
     }
 
     private JsonObject inRoom(Map<String, String> params, RoomRequest request) {
