@@ -36,6 +36,19 @@ public final class ProfileRoutes {
     static final String FAMILY_QUIT = "IgwZRw4CQDYAHx0VV08BBQobK08MBQMJ=";
     /** buildUserTag: a user's family as their profile page and room card show it (ProfileData). */
     static final String USER_FAMILY = "IgwZRw4CQDYAHx0VV08XFRciFGgAAQYcGCEdFF4NFQ===";
+    /** The family form (BNaviYellowTipsViewDelegateActivity) in create mode: founding a family owned by the user. */
+    static final String FAMILY_CREATE = "IgwZRw4CQDYAHx0VV08TAgYOGUsnDQIZDQs==";
+    /** The form in edit mode: the owner's family's name, description and type. */
+    static final String FAMILY_UPDATE = "IgwZRw4CQDYAHx0VV08FAAcOGUsnDQIZDQs==";
+    /** The form's read in edit mode (DetailInfo): what the family holds, and whether the viewer may change it. */
+    static final String FAMILY_DETAIL = "IgwZRw4CQDYAHx0VV08XFRcpDEMIABY0BAYVEEI==";
+    static final String FAMILY_NAME = "DQ4ASw===";
+    static final String FAMILY_DESC = "Fw4K=";
+    static final String FAMILY_TYPE = "CQAEQD4bDgk==";
+    /** The form's error codes: the name, the description, the type (the form then opens its type picker). */
+    static final int BAD_NAME = 100;
+    static final int BAD_DESC = 101;
+    static final int BAD_TYPE = 102;
     static final String UID = "FgYJ=";
     static final String FAMILY_ID = "Cgs==";
 
@@ -57,8 +70,17 @@ public final class ProfileRoutes {
     /** The id of a catalogue entry (ring, background) in the requests and the entries. */
     static final String ID = "BAYJ=";
     // Matching cards.
+    /** The match screen's check (YoloTeamInfoActivity, buildSessionQuery) before it greets the matched user: 1 while matched. */
+    static final String MATCH_CHECK = "IgwZRw4CQCAAGwYQQAZeAwYbJGMpDRwzCRMA=";
+    /** Deleting a match's conversation from the message list (ChatMessageFragment, buildHeartbeat): the match is dropped. */
+    static final String MATCH_DROP = "IgwZRw4CQCAAGwYQQAZeFAYDPU8IHgYeBiARFU8VGR8N=";
+    static final String MATCH_USER = "ExoESg===";
     /** The card deck's check (PairCardAdapter2, CardListAdapter) before answering a user's card: 1 when already answered. */
     static final String CARD_ANSWERED = "IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==";
+
+    // VIP.
+    /** VipSigninFragment's card (VipSigninInfo): the user's intimacy and the catalogue's VIP sign-in rewards. */
+    static final String VIP_SIGNIN = "IgwZRw4CQCUSFwYvRxFeFwYbIEEPGAc4ABYnEEkPOR41Bh1+EwUVFRI==";
 
     // Search requests.
     /** SearchViewModel.load: people whose name holds the keyword, a page of them. */
@@ -78,13 +100,13 @@ public final class ProfileRoutes {
     static final int BAD_REQUEST = 400;
     static final int UNKNOWN = 404;
 
-    private static final Map<BackendServer, ProfileRoutes> PARTS = new LinkedHashMap<>();
-
     /** A family, as its page reads it. */
     static final class Family {
         final int id;
         final int owner;
         String name;
+        String desc = "";
+        int type = 1;
         String notice = "";
         final Set<Integer> members = new LinkedHashSet<>();
         final Map<Integer, Integer> checkIns = new LinkedHashMap<>();
@@ -102,7 +124,7 @@ public final class ProfileRoutes {
         }
     }
 
-    /** The catalogue that the app only reads (rings), shipped beside this file. */
+    /** The catalogue that the app only reads (rings, backgrounds, songs, VIP sign-in rewards), shipped beside this file. */
     private static final String CATALOGUE = "stubs/backend/profile-catalogue.json";
 
     private final BackendServer backend;
@@ -115,6 +137,8 @@ public final class ProfileRoutes {
     final Map<Integer, Set<Integer>> invited = new LinkedHashMap<>();
     final Map<Integer, Family> families = new LinkedHashMap<>();
     private int nextFamily = 1;
+    /** The matches each user dropped, by uid. */
+    final Map<Integer, Set<Integer>> dropped = new LinkedHashMap<>();
 
     private ProfileRoutes(BackendServer backend) {
         this.backend = backend;
@@ -129,12 +153,14 @@ public final class ProfileRoutes {
 
     static void register(BackendServer backend) {
         ProfileRoutes part = new ProfileRoutes(backend);
-        PARTS.put(backend, part);
         backend.route(FAMILY_INFO, backend.signedIn(part::familyInfo));
         backend.route(FAMILY_NOTICE, backend.signedIn(part::familyNotice));
         backend.route(FAMILY_JOIN, backend.signedIn(part::familyJoin));
         backend.route(FAMILY_CHECK_IN, backend.signedIn(part::familyCheckIn));
         backend.route(FAMILY_QUIT, backend.signedIn(part::familyQuit));
+        backend.route(FAMILY_CREATE, backend.signedIn(part::familyCreate));
+        backend.route(FAMILY_UPDATE, backend.signedIn(part::familyUpdate));
+        backend.route(FAMILY_DETAIL, backend.signedIn(part::familyDetail));
         backend.route(USER_FAMILY, backend.signedIn(part::userFamily));
         backend.route(CP_RINGS, backend.signedIn(part::cpRings));
         backend.route(CP_RING_SELECT, backend.signedIn((me, params) -> part.choose(me, params, "rings", "id", part.rings)));
@@ -143,21 +169,11 @@ public final class ProfileRoutes {
         backend.route(CP_BACKGROUNDS, backend.signedIn(part::cpBackgrounds));
         backend.route(CP_BACKGROUND_SELECT, backend.signedIn((me, params) -> part.choose(me, params, "backgrounds", ID, part.backgrounds)));
         backend.route(CARD_ANSWERED, backend.signedIn(part::cardAnswered));
+        backend.route(MATCH_CHECK, backend.signedIn(part::matchCheck));
+        backend.route(MATCH_DROP, backend.signedIn(part::matchDrop));
+        backend.route(VIP_SIGNIN, backend.signedIn(part::vipSignin));
         backend.route(SEARCH_PEOPLE, backend.signedIn(part::searchPeople));
         backend.route(SEARCH_SONGS, backend.signedIn(part::searchSongs));
-    }
-
-    /**
-     * Founds a family for a user, as the family web page does (the app itself sends no request that
-     * creates one); returns its id.
-     */
-    public static int addFamily(BackendServer backend, int owner, String name) {
-        synchronized (backend) {
-            ProfileRoutes part = PARTS.get(backend);
-            Family family = new Family(part.nextFamily++, owner, name);
-            part.families.put(family.id, family);
-            return family.id;
-        }
     }
 
     private static JsonObject missing(String field) {
@@ -219,6 +235,70 @@ public final class ProfileRoutes {
         data.put("speedInfo", speed);
         data.put("topicNumber", family.lastCheckIn.keySet().stream().filter(family::checkedInToday).count());
         data.put("state", member ? 2 : 0);
+        return backend.success(data);
+    }
+
+    /**
+     * The form's fields: a name and a description (codes 100 and 101 when empty or missing) and a
+     * type of the form's two tabs, 1 or 2 (102); null when they are good.
+     */
+    private static JsonObject badForm(Map<String, String> params) {
+        if (params.getOrDefault(FAMILY_NAME, "").isBlank()) {
+            return BackendServer.failure(BAD_NAME, "missing " + FAMILY_NAME);
+        }
+        if (params.getOrDefault(FAMILY_DESC, "").isBlank()) {
+            return BackendServer.failure(BAD_DESC, "missing " + FAMILY_DESC);
+        }
+        int type = BackendServer.toInt(params.getOrDefault(FAMILY_TYPE, ""), 0);
+        return type == 1 || type == 2 ? null : BackendServer.failure(BAD_TYPE, "no such type");
+    }
+
+    private static void fill(Family family, Map<String, String> params) {
+        family.name = params.get(FAMILY_NAME).trim();
+        family.desc = params.get(FAMILY_DESC).trim();
+        family.type = BackendServer.toInt(params.get(FAMILY_TYPE), 1);
+    }
+
+    /** Founds a family owned by the user, who must be in none yet. */
+    private JsonObject familyCreate(BackendServer.User me, Map<String, String> params) {
+        JsonObject bad = badForm(params);
+        if (bad != null) {
+            return bad;
+        }
+        if (familyOf(me.uid) != null) {
+            return BackendServer.failure(BAD_REQUEST, "already in a family");
+        }
+        Family family = new Family(nextFamily++, me.uid, "");
+        fill(family, params);
+        families.put(family.id, family);
+        return backend.success(true);
+    }
+
+    /** The owner changes the family's name, description and type. */
+    private JsonObject familyUpdate(BackendServer.User me, Map<String, String> params) {
+        JsonObject bad = badForm(params);
+        if (bad != null) {
+            return bad;
+        }
+        Family family = familyOf(me.uid);
+        if (family == null || family.owner != me.uid) {
+            return BackendServer.failure(UNKNOWN, "not the owner of a family");
+        }
+        fill(family, params);
+        return backend.success(true);
+    }
+
+    /** DetailInfo of the named family; name and description are open (status 1) to its owner alone. */
+    private JsonObject familyDetail(BackendServer.User me, Map<String, String> params) {
+        Family family = named(me, params);
+        int open = family.owner == me.uid ? 1 : 0;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("imageUrl", "");
+        data.put("name", family.name);
+        data.put("desc", family.desc);
+        data.put("type", family.type);
+        data.put("nameStatus", open);
+        data.put("descStatus", open);
         return backend.success(data);
     }
 
@@ -438,6 +518,36 @@ public final class ProfileRoutes {
             return missing(TARGET);
         }
         return backend.success(me.answered.contains(BackendServer.toInt(params.get(TARGET), -1)) ? 1 : 0);
+    }
+
+    /** 1 while the user and the named user like each other and neither dropped the match; else refused. */
+    private JsonObject matchCheck(BackendServer.User me, Map<String, String> params) {
+        BackendServer.User other = backend.users.get(BackendServer.toInt(params.getOrDefault(MATCH_USER, ""), -1));
+        if (other == null) {
+            return params.containsKey(MATCH_USER) ? BackendServer.failure(UNKNOWN, "no such user") : missing(MATCH_USER);
+        }
+        boolean matched = me.likedBy.contains(other.uid) && other.likedBy.contains(me.uid)
+                && !dropped.getOrDefault(me.uid, Set.of()).contains(other.uid)
+                && !dropped.getOrDefault(other.uid, Set.of()).contains(me.uid);
+        return matched ? backend.success(1) : BackendServer.failure(UNKNOWN, "not a match");
+    }
+
+    /** Drops the match with the named user. */
+    private JsonObject matchDrop(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(MATCH_USER)) {
+            return missing(MATCH_USER);
+        }
+        dropped.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>()).add(BackendServer.toInt(params.get(MATCH_USER), -1));
+        return backend.success(1);
+    }
+
+    // ---- VIP ----
+
+    /** VipSigninInfo: the catalogue's rewards; no intimacy, as no request gives the stand-in any. */
+    private JsonObject vipSignin(BackendServer.User me, Map<String, String> params) {
+        JsonObject data = new JsonObject();
+        data.add("rewards", catalogue("vipRewards"));
+        return backend.success(data);
     }
 
     // ---- Search ----

@@ -41,4 +41,23 @@ public class LikesAndCardsTest {
 
         assertFalse(TestBackend.post(withoutTarget(), Object.class).isSuccess());
     }
+
+    /** The match screen's check passes only for a mutual like, and no longer once the match's conversation is deleted. */
+    @Test
+    public void aMutualLikeIsAMatchUntilItsConversationIsDeleted() throws Exception {
+        int first = TestBackend.signIn("match-first");
+        int second = TestBackend.signIn("match-second");
+        QuestionViewModel model = new QuestionViewModel();
+        model.updateAvatar(1, first, "", "", "");
+        TestBackend.await(model.getAvatarLive()::getValue);
+        assertFalse(TestBackend.post(RequestParams.SessionRequests.buildSessionQuery(first), Integer.class).isSuccess());
+
+        TestBackend.signIn("match-first");
+        QuestionViewModel back = new QuestionViewModel();
+        back.updateAvatar(1, second, "", "", "");
+        TestBackend.await(back.getAvatarLive()::getValue);
+        assertEquals(Integer.valueOf(1), TestBackend.post(RequestParams.SessionRequests.buildSessionQuery(second), Integer.class).value);
+        TestBackend.post(RequestParams.SessionRequests.buildHeartbeat(second), Integer.class);
+        assertFalse(TestBackend.post(RequestParams.SessionRequests.buildSessionQuery(second), Integer.class).isSuccess());
+    }
 }

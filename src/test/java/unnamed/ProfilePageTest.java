@@ -9,15 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.ProfileRoutes;
-
 /** A user's profile page and room card show the family that the user joined; a read without the user is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest {
     @Test
     public void aJoinedFamilyShowsOnTheProfileAndAReadWithoutUserIsRefused() throws Exception {
-        int owner = TestBackend.signIn("wren-owner");
-        int family = ProfileRoutes.addFamily(TestBackend.get(), owner, "Wrens");
+        TestBackend.signIn("wren-owner");
+        int family = TestBackend.foundFamily("Wrens");
         int joiner = TestBackend.signIn("wren-joiner");
         assertEquals(0, TestBackend.post(RequestParams.UserRequests.buildUserTag(joiner), ProfileData.class).value.level);
         assertEquals(0, TestBackend.post(RequestParams.UserRequests.buildUserDelete(family), FollowResult.class).value.getStatus());
@@ -28,5 +26,15 @@ public class ProfilePageTest {
         HashMap<String, Object> noUser = RequestParams.UserRequests.buildUserTag(joiner);
         noUser.remove("FgYJ=");
         assertFalse(TestBackend.post(noUser, ProfileData.class).isSuccess());
+    }
+
+    /** The VIP sign-in card (VipSigninFragment's request) lists the catalogue's rewards. */
+    @Test
+    public void theVipSigninCardListsTheRewards() throws Exception {
+        TestBackend.signIn("vip-reader");
+        VipSigninInfo info = TestBackend.post(RequestParams.buildBaseParams(
+                "IgwZRw4CQCUSFwYvRxFeFwYbIEEPGAc4ABYnEEkPOR41Bh1+EwUVFRI=="), VipSigninInfo.class).value;
+        assertEquals(3, info.rewards.size());
+        assertEquals(20, info.rewards.get(1).amount);
     }
 }

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import backend.BackendServer;
 import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.BNaviYellowTipsViewDelegateActivity;
 
 /**
  * The backend stand-in shared by the test classes of one Robolectric sandbox: AppConfig reads the
@@ -65,6 +67,18 @@ final class TestBackend {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         return heard.get();
+    }
+
+    /**
+     * Founds a family for the signed-in user through the app's family form
+     * (BNaviYellowTipsViewDelegateActivity's submit in create mode; the form itself stops in onCreate at the toolbar's
+     * hidden colour); returns its id as the user's family page reads it.
+     */
+    static int foundFamily(String name) throws InterruptedException {
+        BNaviYellowTipsViewDelegateActivity form = Robolectric.buildActivity(BNaviYellowTipsViewDelegateActivity.class).get();
+        BNaviYellowTipsViewDelegateActivity.submitCreateStatic(form, name, "about " + name, 1);
+        await(() -> form.isFinishing() ? form : null);
+        return Integer.parseInt(post(RequestParams.UserRequests.buildUserInfo(0), ProfilePageInfo.class).value.targetId);
     }
 
     /** Sends a request map as the app does (HttpClient, form post to the app's host); returns the answer read as a holder of the type. */
