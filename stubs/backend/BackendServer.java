@@ -164,6 +164,11 @@ public final class BackendServer {
         routes.put(action, route);
     }
 
+    /** Another group's route's answer, for a route that reads what that one keeps. */
+    JsonObject answer(String action, Map<String, String> params) {
+        return routes.get(action).answer(params);
+    }
+
     /** Starts a server on a free port and points the backend.url property at it. */
     public static BackendServer start() throws IOException {
         return start(0);

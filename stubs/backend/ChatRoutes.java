@@ -4,6 +4,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,6 +19,14 @@ final class ChatRoutes {
     /** The call log's batch profile read (StringEvent.requestProfiles): comma-joined ids in the target field. */
     static final String PROFILES = "FhwIXE8ODgQCGjMcWjQDFREGA0gOOl0==";
 
+    /**
+     * ChatFragment's list (ParamsFactory.createPairParams, CountingListAdapter): from the offset, a page of the users to
+     * follow that the feed's header reads (MomentRoutes), as PageList's items.
+     */
+    static final String USERS_TO_FOLLOW = "BQoISjUDHxkCXAccQgQTBC8GHlo==";
+    static final String OFFSET = "EBsMXBU==";
+    static final String ITEMS = "DwYeWg===";
+
     private final BackendServer backend;
     /** Each user's ratings of the peers of calls, by peer. */
     private final Map<Integer, Map<Integer, Integer>> ratings = new LinkedHashMap<>();
@@ -30,6 +39,7 @@ final class ChatRoutes {
         ChatRoutes chat = new ChatRoutes(backend);
         backend.route(CALL_RATING, chat::rate);
         backend.route(PROFILES, chat::profiles);
+        backend.route(USERS_TO_FOLLOW, backend.signedIn(chat::usersToFollow));
     }
 
     /** Keeps the rating; answers whether it is the first rating of that peer. */
@@ -57,5 +67,17 @@ final class ChatRoutes {
             }
         }
         return backend.success(list);
+    }
+
+    private JsonObject usersToFollow(BackendServer.User me, Map<String, String> params) {
+        if (!params.containsKey(OFFSET)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no offset");
+        }
+        JsonArray users = backend.answer(MomentRoutes.RECOMMENDED, params).getAsJsonObject(BackendServer.DATA).getAsJsonArray("users");
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, BackendServer.toInt(params.get(OFFSET), 0)); i < users.size() && page.size() < MomentRoutes.PAGE; i++) {
+            page.add(users.get(i));
+        }
+        return backend.success(Map.of(ITEMS, page));
     }
 }
