@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 final class RoomRoutes {
     static final String ROOM_ID = "EQYJ=";
@@ -45,6 +46,21 @@ final class RoomRoutes {
     static final String INVITEES = "EQACQ08LCgQ0ARELYQ8cGQ0KIUcSGA===";
     static final String INVITEE_PAGE = "EBsMXBU==";
     static final String INVITEE_LIST = "FhwIXBI==";
+    /** InviteListFragment.loadMembers (buildTimedRequestAlt): the same page, as PartyMember rows. */
+    static final String PARTY_INVITEES = "EQACQ08LCgQ0ARELYQ8cGQ0KIUcSGDlC=";
+
+    // PartyGroupManager, for the room settings screen (LiveRoomSettingsFragment) and the room's dialogs.
+    /** requestInfo: the room's settings (ServerConfig3). */
+    static final String ROOM_INFO = "EQACQ08LCgQzHRsUZw8WHw===";
+    /** One setting, under its ServerConfig3 key: requestJoin, submitNotice, requestSetName, requestToast, requestCheckEmpty, requestSettings. */
+    static final String ROOM_SETTING = "EQACQ08ZHxQABhErQQ4dOQ0JAg===";
+    static final String[] SETTING_KEYS = {"Fw4BRT4YAAAIEQ===", "ARoBQgQYBh4==", "EQEMQwQ==", "Ew4eXRYI=", "EBsMWhQf=",
+            "CBsbcQAIAhkPLRcWQBUCHw8=="};
+    /** requestGroupDetail (drop 0) collects the room for the user, requestDismiss (drop 1) takes it back. */
+    static final String COLLECT = "EQACQ08PABwNFxcNfA4fHQ===";
+    static final String DROP = "DB8==";
+    /** ServerConfig3's level: 1 where the user collected the room. */
+    static final String COLLECTED = "AAABQgQPGw===";
 
     // JoinTypeDialogFragment: the room's joining rule, which the membership read gives as joinMode.
     /** submitJoinRequest: sets the room's join type (1 open, 2 apply, 3 closed). */
@@ -62,6 +78,9 @@ final class RoomRoutes {
         int joinMode = 1;
         final Map<Integer, Integer> members = new LinkedHashMap<>();
         final Set<Integer> applying = new LinkedHashSet<>();
+        /** The settings written through PartyGroupManager, by ServerConfig3 key. */
+        final Map<String, String> settings = new LinkedHashMap<>();
+        final Set<Integer> collectedBy = new LinkedHashSet<>();
     }
 
     private final BackendServer backend;
@@ -75,13 +94,17 @@ final class RoomRoutes {
 
     static void register(BackendServer backend) {
         RoomRoutes routes = new RoomRoutes(backend);
-        backend.route(MEMBERSHIP, params -> routes.inRoom(params, routes::membership));
-        backend.route(JOIN, params -> routes.inRoom(params, routes::join));
-        backend.route(CANCEL_APPLY, params -> routes.inRoom(params, routes::cancelApply));
-        backend.route(QUIT, params -> routes.inRoom(params, routes::quit));
-        backend.route(INVITEES, params -> routes.inRoom(params, routes::invitees));
-        backend.route(SET_JOIN_TYPE, params -> routes.inRoom(params, routes::setJoinType));
-        backend.route(JOIN_STATUS, params -> routes.inRoom(params, routes::joinStatus));
+        backend.route(MEMBERSHIP, routes.inRoom(routes::membership));
+        backend.route(JOIN, routes.inRoom(routes::join));
+        backend.route(CANCEL_APPLY, routes.inRoom(routes::cancelApply));
+        backend.route(QUIT, routes.inRoom(routes::quit));
+        backend.route(INVITEES, routes.inRoom((me, room, params) -> routes.invitees(me, room, params, BackendServer::profile)));
+        backend.route(PARTY_INVITEES, routes.inRoom((me, room, params) -> routes.invitees(me, room, params, RoomRoutes::partyMember)));
+        backend.route(SET_JOIN_TYPE, routes.inRoom(routes::setJoinType));
+        backend.route(JOIN_STATUS, routes.inRoom(routes::joinStatus));
+        backend.route(ROOM_INFO, routes.inRoom(routes::roomInfo));
+        backend.route(ROOM_SETTING, routes.inRoom(routes::setRoomSetting));
+        backend.route(COLLECT, routes.inRoom(routes::collect));
         backend.route(SONG_DETAIL, backend.signedIn(routes::songDetail));
     }
 
@@ -90,16 +113,13 @@ final class RoomRoutes {
         JsonObject answer(BackendServer.User me, Room room, Map<String, String> params);
     }
 
-    private JsonObject inRoom(Map<String, String> params, RoomRequest request) {
-        BackendServer.User me = backend.currentUser(params);
-        if (me == null) {
-            return BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in");
-        }
-        int roomId = BackendServer.toInt(params.getOrDefault(ROOM_ID, ""), 0);
-        if (roomId <= 0) {
-            return BackendServer.failure(BackendServer.BAD_REQUEST, "no room");
-        }
-        return request.answer(me, rooms.computeIfAbsent(roomId, id -> new Room()), params);
+    /** A signed-in route about the room that the request names; a request without a room is refused. */
+    private BackendServer.Route inRoom(RoomRequest request) {
+        return backend.signedIn((me, params) -> {
+            int roomId = BackendServer.toInt(params.getOrDefault(ROOM_ID, ""), 0);
+            return roomId <= 0 ? BackendServer.failure(BackendServer.BAD_REQUEST, "no room")
+                    : request.answer(me, rooms.computeIfAbsent(roomId, id -> new Room()), params);
+        });
     }
 
     private JsonObject membership(BackendServer.User me, Room room, Map<String, String> params) {
@@ -138,17 +158,56 @@ final class RoomRoutes {
                 ? BackendServer.failure(BackendServer.BAD_REQUEST, "not a member") : backend.success(null);
     }
 
-    private JsonObject invitees(BackendServer.User me, Room room, Map<String, String> params) {
+    /** A page of the room's members other than the user, each as the row that the list reads. */
+    private JsonObject invitees(BackendServer.User me, Room room, Map<String, String> params,
+            Function<BackendServer.User, Map<String, Object>> row) {
         List<Map<String, Object>> members = new ArrayList<>();
         for (int uid : room.members.keySet()) {
             if (uid != me.uid && backend.users.containsKey(uid)) {
-                members.add(BackendServer.profile(backend.users.get(uid)));
+                members.add(row.apply(backend.users.get(uid)));
             }
         }
         int from = Math.min(Math.max(BackendServer.toInt(params.getOrDefault(INVITEE_PAGE, "0"), 0), 0) * PAGE, members.size());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(INVITEE_LIST, members.subList(from, Math.min(from + PAGE, members.size())));
         return backend.success(data);
+    }
+
+    /** PartyMember's fields; the relation comes from the follow events, and no request writes an invite status. */
+    private static Map<String, Object> partyMember(BackendServer.User user) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", user.uid);
+        return row;
+    }
+
+    private JsonObject roomInfo(BackendServer.User me, Room room, Map<String, String> params) {
+        Map<String, Object> data = new LinkedHashMap<>(room.settings);
+        data.put(ROOM_ID, params.get(ROOM_ID));
+        data.put(COLLECTED, room.collectedBy.contains(me.uid) ? "1" : "0");
+        return backend.success(data);
+    }
+
+    private JsonObject setRoomSetting(BackendServer.User me, Room room, Map<String, String> params) {
+        for (String key : SETTING_KEYS) {
+            if (params.containsKey(key)) {
+                room.settings.put(key, params.get(key));
+                return backend.success(null);
+            }
+        }
+        return BackendServer.failure(BackendServer.BAD_REQUEST, "no setting");
+    }
+
+    private JsonObject collect(BackendServer.User me, Room room, Map<String, String> params) {
+        switch (params.getOrDefault(DROP, "")) {
+            case "0":
+                room.collectedBy.add(me.uid);
+                return backend.success(null);
+            case "1":
+                room.collectedBy.remove(me.uid);
+                return backend.success(null);
+            default:
+                return BackendServer.failure(BackendServer.BAD_REQUEST, "no collect flag");
+        }
     }
 
     private JsonObject setJoinType(BackendServer.User me, Room room, Map<String, String> params) {

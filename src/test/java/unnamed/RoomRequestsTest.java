@@ -9,13 +9,10 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -24,32 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import recoed.whittaker.derived.MainApplication;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 /** The rooms' requests through the app's view models and presenters, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRequestsTest {
-    private static String url;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        url = TestBackend.get().url();
-    }
-
-    /** Signs an account in at the stand-in and puts its uid and token in the app's session. */
-    static void signIn(String account) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            String form = "AgwZRw4C%3D=DwAKRw9CDBENHg%3D%3D%3D&AgwOQRQCGw%3D%3D%3D=" + account;
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject data = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("EQoeXg4CHBU+FhUNTw===");
-        MainApplication session = Profile24XYPHProfileServiceRouter.get();
-        session.setUid(data.get("FgYJ=").getAsInt());
-        session.setToken(data.get("FwAGSw8==").getAsString());
+        TestBackend.get();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -68,7 +47,7 @@ public class RoomRequestsTest {
     /** Joining a room makes the user a member in the next read; leaving undoes it; a room id of 0 is refused. */
     @Test
     public void roomMembershipJoinAndQuit() throws Exception {
-        signIn("member");
+        TestBackend.signIn("member");
         RoomShareActionViewModel model = new RoomShareActionViewModel(7001);
         await(() -> role(model) == 0);
         model.joinMember(JoinType.JOIN);
@@ -85,7 +64,7 @@ public class RoomRequestsTest {
     /** The room's join setting, chosen in its dialog, turns joining into an application; a setting without a type is refused. */
     @Test
     public void roomJoinSettingAsksToApply() throws Exception {
-        signIn("owner");
+        TestBackend.signIn("owner");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         JoinTypeDialogFragment dialog = new JoinTypeDialogFragment();
         dialog.showDialog(activity.getSupportFragmentManager(), 7002);
@@ -115,7 +94,7 @@ public class RoomRequestsTest {
     /** The sing room's song details fill the selected song from the library; a request with an unknown token is refused. */
     @Test
     public void singRoomSongDetails() throws Exception {
-        signIn("singer");
+        TestBackend.signIn("singer");
         SingRoomPresenter presenter = new SingRoomPresenter();
         GroupInfo selected = new GroupInfo();
         selected.id = 3;
@@ -132,5 +111,72 @@ public class RoomRequestsTest {
         presenter.loadSongList("2");
         await(() -> !presenter.retryCounts.containsKey("2") || presenter.retryCounts.get("2") == 5);
         assertNull(other.name);
+    }
+
+    /** A member who joined the room shows in both invite lists of another user: the party's (InviteListFragment) and the mic's (InviteMicDialog). */
+    @Test
+    public void roomInviteListsShowJoinedMembers() throws Exception {
+        int guest = TestBackend.signIn("guest");
+        RoomShareActionViewModel membership = new RoomShareActionViewModel(7004);
+        await(() -> role(membership) == 0);
+        membership.joinMember(JoinType.JOIN);
+        await(() -> role(membership) == 100);
+
+        TestBackend.signIn("inviter");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoomManager.getInstance().mRoom = new ServerConfig3();
+        RoomManager.getInstance().mRoom.setRoomId("7004");
+        InviteListFragment party = InviteListFragment.newInstance();
+        InviteMicDialog mic = InviteMicDialog.newInstance(7004, new ArrayList<>(), 1, 0, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, party).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(mic, "mic").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        party.loadMembers(0);
+        await(() -> !party.adapter.getItems().isEmpty() && !mic.adapter.getItems().isEmpty());
+        assertEquals(guest, party.adapter.getItems().get(0).getUserId());
+        assertEquals(guest, mic.adapter.getItems().get(0).getLevelValue());
+        RoomManager.getInstance().mRoom = null;
+    }
+
+    /** The settings screen's writes through PartyGroupManager (the name, collecting the room) show in its next info read; a room id of 0 is refused. */
+    @Test
+    public void roomSettingsShowInRoomInfo() throws Exception {
+        TestBackend.signIn("host");
+        EventDispatcher2.getInstance().start();
+        Map<Integer, EventDispatcher2.Message2> written = new ConcurrentHashMap<>();
+        EventDispatcher2.Listener events = message -> written.put(message.type, message);
+        EventDispatcher2.getInstance().subscribe(events, -507, -502, -503);
+        Map<Integer, Object> infos = new ConcurrentHashMap<>();
+        PartyGroupManager manager = PartyGroupManager.getInstance();
+        manager.addListener(new PartyGroupManager.Listener() {
+            @Override
+            public void onCountLoaded(boolean success, int count) {
+            }
+
+            @Override
+            public void onInfoLoaded(boolean success, ServerConfig3 info, int page) {
+                infos.put(page, success ? info : Boolean.FALSE);
+            }
+
+            @Override
+            public void onListLoaded(boolean success, int totalCount, List<UserProfile2> list, int page) {
+            }
+        });
+        manager.requestSetName(7005, "Night Talk");
+        manager.requestGroupDetail(7005);
+        await(() -> written.containsKey(-507) && written.containsKey(-502));
+        assertTrue(written.get(-507).sticky && written.get(-502).sticky);
+        manager.requestInfo(7005, 1);
+        await(() -> infos.containsKey(1));
+        assertEquals("Night Talk", ((ServerConfig3) infos.get(1)).getProvince());
+        assertEquals(1, ((ServerConfig3) infos.get(1)).getLevelValue());
+
+        manager.requestDismiss(7005);
+        await(() -> written.containsKey(-503));
+        manager.requestInfo(7005, 2);
+        manager.requestInfo(0, 3);
+        await(() -> infos.containsKey(2) && infos.containsKey(3));
+        assertEquals(0, ((ServerConfig3) infos.get(2)).getLevelValue());
+        assertEquals(Boolean.FALSE, infos.get(3));
     }
 }
