@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.IntFunction;
+import java.util.stream.Collectors;
 
 final class MomentRoutes {
     // Voice moments: a post's likes (FollowManager, for the feed's rows and LiveRoomPresenter) and its comments.
@@ -45,6 +47,11 @@ final class MomentRoutes {
     static final String DRAW_WINNERS = "IgwZRw4CQDMJEwYeSyYZFhctDElPCwoENQcGF1oAEhwGIwJaFQkdCSUAFQ58BBMfEQs==";
     /** LuckyDrawActivity.loadRoomInfo (the draw button): one draw, DrawResult. */
     static final String DRAW = "IgwZRw4CQDMJEwYeSyYZFhctDElPGBoCDwYVG0IEPB8XGwhcGCgdERY==";
+    /** UperVideoEditingTaskActivity.loadTaskInfo: a task of the catalogue by its id, TaskInfo, with the items that I ordered. */
+    static final String TASK_INFO = "IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhqBBgOGQ0==";
+    /** UperVideoEditingTaskActivity.sendTaskRequest: order the task's items (their ids, joined with commas), paid with coins. */
+    static final String TASK_ORDER = "IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg==";
+    static final String ITEM_IDS = "ChsIQz4FCy8SBgY==";
     // ProgressData's, its Slot's and ReportPayload's keys.
     static final String SIGNED = "Chw+RwYCJh4==";
     static final String TODAY = "Chw7RxE==";
@@ -70,9 +77,22 @@ final class MomentRoutes {
     /** submitStateChange, as the chat screen opens: 1 when I blocked the target, 2 when the target blocked me, else 0. */
     static final String BLOCK_STATE = "EQodQRMYQRMJFxcSZw8yHAIMBmIIHxs==";
     static final String USERS = "FhwIXBI==";
+    /** Urls.getFriendList (FriendSearchViewModel.searchFriendById, the friends page of UserSearchFragment): my friends from the start, UserItem's fields. */
+    static final String FRIEND_LIST = "DgAASw8YQRQEHjIWTRQDPgwbBEgYLwEE=";
     /** ParamsFactory.createEmptyParams (the header of FeedListFragment and HistoryListFragment): users to follow, ProfileInfo. */
     static final String RECOMMENDED = "BQoISjUDHxkCXAYcTQ4dPAocGQ===";
     static final int PAGE = 20;
+
+    // The settings screen's switches (ReactiveViewModelActivity): the read gives ToggleSettings, whose fields keep their
+    // own names; each switch's write sends its type, as the activity names it, and the status 1 (on) or 0 (off).
+    static final String SWITCHES = "IgwZRw4CQDgIFhAcQDIVBBcGA0kSQggVFTodHUoEHiMGGxlHDwsc=";
+    static final String SWITCH = "IgwZRw4CQDgIFhAcQDIVBBcGA0kSQhoABRMAHGYIFBQGAT5LFRgGHgYB=";
+    static final String SWITCH_STATUS = "EBsMWhQf=";
+    /** Each switch's type, and the ToggleSettings field that shows it. */
+    static final Map<String, String> SWITCH_FIELDS = Map.of("DAEBRw8J=", "firstOption", "EQ4DRQgCCA===", "secondOption",
+            "EQoLWxIJMBECERsKWg===", "thirdOption", "AgwZcRMNARsIHBM==", "fifthOption");
+    /** Each user's switches set so far (field to 1 or 0), by uid. */
+    private final Map<Integer, Map<String, Integer>> switches = new HashMap<>();
 
     /** Whom each user follows, and whom each user blocked, by uid. */
     private final Map<Integer, Set<Integer>> following = new HashMap<>();
@@ -92,12 +112,16 @@ final class MomentRoutes {
     static final String WEAR = "Dg4BQk8ZHBUxABsdWwIE=";
     /** My items of a category (ItemList): how many I wear, how many I own, and the items. */
     static final String MY_ITEMS = "Dg4BQk8LCgQsCyQLQQUFExc==";
+    /** ProfileListFragment's header and SyncRequest (GridFragment, all of them): the target's goods, ImageResponse. */
+    static final String SHOWN_ITEMS = "Dg4BQk8LCgQyHRkcexIVAiAOH2gTDQIV=";
+    static final String ALL_ITEMS = "Dg4BQk8LCgQ0ARELbQACNhEOAEs==";
     static final String GOODS_ID = "Cgs==";
     static final String CATEGORY = "FxYdSw===";
     static final String AMOUNT = "DRoA=";
     static final String PRICE = "Ex0ETQQ==";
     static final String WORN = "FhwISg===";
     static final String ITEMS = "Ex0CShQPGwM==";
+    static final String IMAGE = "Fh0BcRMJHB8UABcc=";
 
     /** Each user's coins, goods owned (id to count) and goods worn (category to id), by uid. */
     private final Map<Integer, Integer> coins = new HashMap<>();
@@ -114,6 +138,8 @@ final class MomentRoutes {
     private final BackendServer backend;
     private final Map<String, List<Map<String, Object>>> catalogue = readCatalogue();
     private final Map<Integer, SignIn> signIns = new HashMap<>();
+    /** The task items that each user ordered, by uid. */
+    private final Map<Integer, Set<String>> ordered = new HashMap<>();
     /** The lucky draw's winners, latest first. */
     private final List<String> winners = new ArrayList<>();
     private final Random random = new Random();
@@ -128,64 +154,57 @@ final class MomentRoutes {
 
     static void register(BackendServer backend) {
         MomentRoutes routes = new MomentRoutes(backend);
-        backend.route(LIKE, params -> routes.onPost(params, (me, post) -> routes.like(me, post, true)));
-        backend.route(UNLIKE, params -> routes.onPost(params, (me, post) -> routes.like(me, post, false)));
-        backend.route(COMMENTS, params -> routes.onPost(params, (me, post) -> routes.comments(post, params)));
-        backend.route(FOLLOW, params -> routes.onUser(params, routes.following, true));
-        backend.route(UNFOLLOW, params -> routes.onUser(params, routes.following, false));
-        backend.route(BLOCK, params -> routes.onUser(params, routes.blocked, true));
-        backend.route(UNBLOCK, params -> routes.onUser(params, routes.blocked, false));
-        backend.route(FOLLOWING, params -> routes.signedIn(params, me -> routes.users(params, routes.followed(me.uid), true)));
-        backend.route(FANS, params -> routes.signedIn(params, me -> routes.users(params, routes.fans(me.uid), true)));
-        backend.route(FRIENDS, params -> routes.signedIn(params, me -> {
-            Set<Integer> friends = new LinkedHashSet<>(routes.followed(me.uid));
-            friends.retainAll(routes.fans(me.uid));
-            return routes.users(params, friends, true);
-        }));
-        backend.route(BLOCK_STATE, params -> routes.signedIn(params, me -> routes.blockState(me, params)));
-        backend.route(RECOMMENDED, params -> routes.signedIn(params, routes::recommended));
-        backend.route(BLOCKED, params -> routes.signedIn(params,
-                me -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false)));
-        backend.route(GOODS, params -> routes.signedIn(params, me -> routes.goods(me, params)));
-        backend.route(BUY, params -> routes.signedIn(params, me -> routes.buy(me, me, params)));
-        backend.route(BUY_FOR, params -> routes.signedIn(params, me -> routes.buy(me,
-                backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1)), params)));
-        backend.route(WEAR, params -> routes.signedIn(params, me -> routes.wear(me, params)));
-        backend.route(MY_ITEMS, params -> routes.signedIn(params, me -> routes.myItems(me, params)));
-        backend.route(SIGN_IN_INFO, params -> routes.signedIn(params, routes::signInInfo));
-        backend.route(SIGN_IN, params -> routes.signedIn(params, routes::signIn));
-        backend.route(DRAW_WINNERS, params -> routes.signedIn(params, me -> routes.winners()));
-        backend.route(DRAW, params -> routes.signedIn(params, routes::draw));
+        routes.route(LIKE, (me, params) -> routes.onPost(params, post -> routes.like(me, post, true)));
+        routes.route(UNLIKE, (me, params) -> routes.onPost(params, post -> routes.like(me, post, false)));
+        routes.route(COMMENTS, (me, params) -> routes.onPost(params, post -> routes.comments(post, params)));
+        routes.route(FOLLOW, (me, params) -> routes.onUser(me, params, routes.following, true));
+        routes.route(UNFOLLOW, (me, params) -> routes.onUser(me, params, routes.following, false));
+        routes.route(BLOCK, (me, params) -> routes.onUser(me, params, routes.blocked, true));
+        routes.route(UNBLOCK, (me, params) -> routes.onUser(me, params, routes.blocked, false));
+        routes.route(FOLLOWING, (me, params) -> routes.users(params, routes.followed(me.uid), true));
+        routes.route(FANS, (me, params) -> routes.users(params, routes.fans(me.uid), true));
+        routes.route(FRIENDS, (me, params) -> routes.users(params, routes.friends(me.uid), true));
+        routes.route(FRIEND_LIST, routes::friendList);
+        routes.route(BLOCK_STATE, routes::blockState);
+        routes.route(RECOMMENDED, (me, params) -> routes.recommended(me));
+        routes.route(BLOCKED, (me, params) -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false));
+        routes.route(GOODS, routes::goods);
+        routes.route(BUY, (me, params) -> routes.buy(me, me, params));
+        routes.route(BUY_FOR, (me, params) -> routes.buy(me,
+                backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1)), params));
+        routes.route(WEAR, routes::wear);
+        routes.route(MY_ITEMS, routes::myItems);
+        routes.route(SHOWN_ITEMS, routes::itemImages);
+        routes.route(ALL_ITEMS, routes::itemImages);
+        routes.route(SIGN_IN_INFO, (me, params) -> routes.signInInfo(me));
+        routes.route(SIGN_IN, (me, params) -> routes.signIn(me));
+        routes.route(DRAW_WINNERS, (me, params) -> routes.winners());
+        routes.route(DRAW, (me, params) -> routes.draw(me));
+        routes.route(TASK_INFO, routes::task);
+        routes.route(SWITCHES, (me, params) -> backend.success(routes.switches.getOrDefault(me.uid, Map.of())));
+        routes.route(SWITCH, routes::setSwitch);
+        routes.route(TASK_ORDER, routes::order);
     }
 
-    interface UserRequest {
-        JsonObject answer(BackendServer.User me);
-    }
-
-    private JsonObject signedIn(Map<String, String> params, UserRequest request) {
-        return backend.signedIn((me, unused) -> request.answer(me)).answer(params);
-    }
-
-    interface PostRequest {
-        JsonObject answer(BackendServer.User me, int post);
+    /** Every route here is the signed-in user's: an unknown token gets the failure envelope. */
+    private void route(String action, BackendServer.UserRoute route) {
+        backend.route(action, backend.signedIn(route));
     }
 
     /**
      * Adds the target to, or takes it from, the signed-in user's set in the relation (follows, blocks); the target must
      * be another user, and adding one already there or taking one that isn't is refused.
      */
-    private JsonObject onUser(Map<String, String> params, Map<Integer, Set<Integer>> relation, boolean add) {
-        return signedIn(params, me -> {
-            BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
-            if (target == null || target == me) {
-                return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
-            }
-            Set<Integer> set = relation.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>());
-            if (add ? !set.add(target.uid) : !set.remove(target.uid)) {
-                return BackendServer.failure(BackendServer.BAD_REQUEST, add ? "already done" : "not done");
-            }
-            return backend.success(null);
-        });
+    private JsonObject onUser(BackendServer.User me, Map<String, String> params, Map<Integer, Set<Integer>> relation, boolean add) {
+        BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+        if (target == null || target == me) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
+        }
+        Set<Integer> set = relation.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>());
+        if (add ? !set.add(target.uid) : !set.remove(target.uid)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, add ? "already done" : "not done");
+        }
+        return backend.success(null);
     }
 
     private JsonObject blockState(BackendServer.User me, Map<String, String> params) {
@@ -211,6 +230,21 @@ final class MomentRoutes {
         return fans;
     }
 
+    private Set<Integer> friends(int uid) {
+        Set<Integer> friends = new LinkedHashSet<>(followed(uid));
+        friends.retainAll(fans(uid));
+        return friends;
+    }
+
+    /** A page of my friends from the start (UserItem: id, name, avatar, level). */
+    private JsonObject friendList(BackendServer.User me, Map<String, String> params) {
+        List<Map<String, Object>> page = new ArrayList<>();
+        friends(me.uid).stream().skip(Math.max(0, BackendServer.toInt(params.getOrDefault("start", "0"), 0))).limit(PAGE)
+                .map(backend.users::get)
+                .forEach(user -> page.add(Map.of("id", user.uid, "name", user.nickname, "avatar", user.avatar, "level", user.level)));
+        return backend.success(page);
+    }
+
     /** ProfileInfo: the other users whom I neither follow nor blocked, for both headers' lists (Attachment's fields). */
     private JsonObject recommended(BackendServer.User me) {
         List<Map<String, Object>> users = new ArrayList<>();
@@ -230,14 +264,10 @@ final class MomentRoutes {
         return backend.success(nested ? Map.of(USERS, page) : page);
     }
 
-    /** A request of the signed-in user about one post, named by its id. */
-    private JsonObject onPost(Map<String, String> params, PostRequest request) {
-        BackendServer.User me = backend.currentUser(params);
-        if (me == null) {
-            return BackendServer.failure(BackendServer.NOT_SIGNED_IN, "not signed in");
-        }
+    /** A request about one post, named by its id. */
+    private JsonObject onPost(Map<String, String> params, IntFunction<JsonObject> request) {
         int post = BackendServer.toInt(params.getOrDefault(POST_ID, ""), 0);
-        return post <= 0 ? BackendServer.failure(BackendServer.BAD_REQUEST, "no post") : request.answer(me, post);
+        return post <= 0 ? BackendServer.failure(BackendServer.BAD_REQUEST, "no post") : request.apply(post);
     }
 
     /** A like, or its undoing; liking twice, or undoing a like that isn't there, is refused. Gives the like count. */
@@ -271,6 +301,17 @@ final class MomentRoutes {
 
     private List<Map<String, Object>> catalogue(String name) {
         return catalogue.getOrDefault(name, new ArrayList<>());
+    }
+
+    /** Sets one switch of the settings: a known type, and the status 1 or 0. */
+    private JsonObject setSwitch(BackendServer.User me, Map<String, String> params) {
+        String field = SWITCH_FIELDS.get(params.getOrDefault(CATEGORY, ""));
+        int status = BackendServer.toInt(params.getOrDefault(SWITCH_STATUS, ""), -1);
+        if (field == null || status < 0 || status > 1) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such switch or status");
+        }
+        switches.computeIfAbsent(me.uid, uid -> new HashMap<>()).put(field, status);
+        return backend.success(null);
     }
 
     /** The user's sign-in, its run broken when a day was missed. */
@@ -343,6 +384,48 @@ final class MomentRoutes {
         return backend.success(data);
     }
 
+    private Map<String, Object> taskOf(Map<String, String> params) {
+        return catalogue("tasks").stream().filter(task -> task.get("id").equals(params.get(GOODS_ID))).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> itemsOf(Map<String, Object> task) {
+        return (List<Map<String, Object>>) task.get("items");
+    }
+
+    /** TaskInfo: the task, each item's status 1 when I ordered it, else 0. */
+    private JsonObject task(BackendServer.User me, Map<String, String> params) {
+        Map<String, Object> task = taskOf(params);
+        if (task == null) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such task");
+        }
+        Map<String, Object> data = new LinkedHashMap<>(task);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> item : itemsOf(task)) {
+            Map<String, Object> row = new LinkedHashMap<>(item);
+            row.put("status", ordered.getOrDefault(me.uid, Set.of()).contains(item.get("id")) ? "1" : "0");
+            items.add(row);
+        }
+        data.put("items", items);
+        return backend.success(data);
+    }
+
+    /** Orders the task's items named by the ids, paying the task's price from my coins. */
+    private JsonObject order(BackendServer.User me, Map<String, String> params) {
+        Map<String, Object> task = taskOf(params);
+        List<String> ids = List.of(params.getOrDefault(ITEM_IDS, "").split(","));
+        if (task == null || !itemsOf(task).stream().map(item -> item.get("id")).collect(Collectors.toList()).containsAll(ids)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such task or item");
+        }
+        int price = BackendServer.toInt(String.valueOf(task.get("price")), 0);
+        if (coins.getOrDefault(me.uid, 0) < price) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "not enough coins");
+        }
+        coins.merge(me.uid, -price, Integer::sum);
+        ordered.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>()).addAll(ids);
+        return backend.success(null);
+    }
+
     private static List<Map<String, Object>> readGoods() {
         try {
             return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "store.json"),
@@ -406,6 +489,20 @@ final class MomentRoutes {
             mine.remove(item.get(CATEGORY), item.get(GOODS_ID));
         }
         return backend.success(null);
+    }
+
+    /** ImageResponse: how many goods the target owns, and each one's image. */
+    private JsonObject itemImages(BackendServer.User me, Map<String, String> params) {
+        BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+        if (target == null) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
+        }
+        List<Map<String, Object>> images = new ArrayList<>();
+        owned.getOrDefault(target.uid, Map.of()).keySet().forEach(id -> images.add(Map.of("url", goodsOf(id).get(IMAGE))));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", images.size());
+        data.put("list", images);
+        return backend.success(data);
     }
 
     private JsonObject myItems(BackendServer.User me, Map<String, String> params) {

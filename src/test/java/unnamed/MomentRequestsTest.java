@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+
 /** Voice moments, store, rewards, notices and settings through the app's requests, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentRequestsTest {
@@ -71,6 +73,55 @@ public class MomentRequestsTest {
         assertTrue(value(answers.get(1), MarqueeResponse.class).messages.get(0).startsWith("signer "));
     }
 
+    private static HashMap<String, Object> taskOrder(Object task, String items) {
+        HashMap<String, Object> order = RequestParams.buildBaseParams("IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg==");
+        order.put("Cgs==", task);
+        order.put("ChsIQz4FCy8SBgY==", items);
+        return order;
+    }
+
+    /**
+     * An order of a task's items (UperVideoEditingTaskActivity's request; the screen itself stops at its toolbar's hidden
+     * colour), paid with a sign-in reward's coins, shows them ordered in the task's next read; with no coins left it is refused.
+     */
+    @Test
+    public void taskOrder() throws Exception {
+        TestBackend.signIn("editor");
+        HashMap<String, Object> task = RequestParams.buildBaseParams("IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhqBBgOGQ0==");
+        task.put("Cgs==", 0);
+        List<ResponseHolder<?>> answers = send(List.of(RequestParams2.INSTANCE.getExtraParams(), taskOrder(0, "1,2"), taskOrder(0, "1,2"), task));
+        assertEquals(List.of(true, true, false, true), statuses(answers));
+        assertEquals("1", value(answers.get(3), TaskInfo.class).getItems().get(1).getStatus());
+    }
+
+    /** A switch of the settings screen (ReactiveViewModelActivity's request; the screen stops at its toolbar's hidden colour) is on in the next read. */
+    @Test
+    public void settingsSwitches() throws Exception {
+        TestBackend.signIn("settler");
+        HashMap<String, Object> on = RequestParams.buildBaseParams("IgwZRw4CQDgIFhAcQDIVBBcGA0kSQhoABRMAHGYIFBQGAT5LFRgGHgYB=");
+        on.put(FormatHelper.putAndGet("DAEBRw8J=", on, "FxYdSw===", "EBsMWhQf="), 1);
+        List<ResponseHolder<?>> answers = send(List.of(on,
+                RequestParams.buildBaseParams("IgwZRw4CQDgIFhAcQDIVBBcGA0kSQggVFTodHUoEHiMGGxlHDwsc=")));
+        assertEquals(1, value(answers.get(1), ToggleSettings.class).getFirstOption());
+    }
+
+    /** Refused: an unknown token (the friend list), a task order without items, a switch of no known type, the goods of no user. */
+    @Test
+    public void refusals() throws Exception {
+        TestBackend.signIn("refused");
+        HashMap<String, Object> noSwitch = RequestParams.buildBaseParams("IgwZRw4CQDgIFhAcQDIVBBcGA0kSQhoABRMAHGYIFBQGAT5LFRgGHgYB=");
+        noSwitch.put(FormatHelper.putAndGet("none", noSwitch, "FxYdSw===", "EBsMWhQf="), 1);
+        HashMap<String, Object> noUser = RequestParams.buildBaseParams("Dg4BQk8LCgQ0ARELbQACNhEOAEs==");
+        noUser.put("FwAYRwU==", 1);
+        assertEquals(List.of(false, false, false), statuses(send(List.of(taskOrder(0, ""), noSwitch, noUser))));
+
+        Profile24XYPHProfileServiceRouter.get().setToken("unknown");
+        FriendSearchViewModel friends = new FriendSearchViewModel();
+        friends.searchFriendById(0);
+        until(() -> friends.getErrorMessage().getValue() != null);
+        assertNull(friends.getState().getValue());
+    }
+
     /** The feed header's users to follow (the ids). */
     private static List<String> recommended() throws Exception {
         List<String> ids = new ArrayList<>();
@@ -105,6 +156,30 @@ public class MomentRequestsTest {
         assertEquals(1, ((List<?>) heard.get(3).secondaryPayload).size());
     }
 
+    /** Following each other makes two users friends: each shows in the other's friend list (UserSearchFragment's page). */
+    @Test
+    public void friendList() throws Exception {
+        int first = TestBackend.signIn("first friend");
+        int second = TestBackend.signIn("second friend");
+        List<EventDispatcher2.Message2> heard = new ArrayList<>();
+        EventDispatcher2.getInstance().start();
+        EventDispatcher2.getInstance().subscribe(heard::add, 31);
+        ApiClient2.getInstance().postRequest(first, 31, 0, null);
+        until(() -> heard.size() == 1);
+        FriendSearchViewModel friends = new FriendSearchViewModel();
+        friends.searchFriendById(0);
+        until(() -> friends.getState().getValue() != null);
+        assertTrue(friends.getState().getValue().items.isEmpty());
+
+        TestBackend.signIn("first friend");
+        ApiClient2.getInstance().postRequest(second, 31, 0, null);
+        until(() -> heard.size() == 2);
+        FriendSearchViewModel mine = new FriendSearchViewModel();
+        mine.searchFriendById(0);
+        until(() -> mine.getState().getValue() != null);
+        assertEquals(second, mine.getState().getValue().items.get(0).id);
+    }
+
     private static HashMap<String, Object> store(String action, Object goods, String key, Object value) {
         HashMap<String, Object> request = RequestParams.buildBaseParams(action);
         request.put("Cgs==", goods);
@@ -123,5 +198,10 @@ public class MomentRequestsTest {
         assertEquals(List.of(false, true, true, false, true, true, true), statuses(answers));
         assertEquals(1, value(answers.get(5), ItemListParcel.class).getItems().get(0).getTrackNumber());
         assertEquals(1, value(answers.get(6), ItemList.class).getItems().size());
+
+        // The profile's goods (ProfileListFragment's header): the goods bought.
+        HashMap<String, Object> shown = RequestParams.buildBaseParams("Dg4BQk8LCgQyHRkcexIVAiAOH2gTDQIV=");
+        shown.put("FwAYRwU==", Profile24XYPHProfileServiceRouter.get().getUserId());
+        assertEquals(1, TestBackend.post(shown, ImageResponse.class).getValue().getCount());
     }
 }
