@@ -488,6 +488,8 @@ public final class BackendServer {
         data.put("GQADSw===", user.nickname);
         data.put("DgAPRw0J=", user.account);
         data.put("EAYKQA===", String.valueOf(user.region));
+        // The age, as text: the profile's "cover" that the sex badge views show and SelectionDialog parses as a number.
+        data.put("AggI=", String.valueOf(user.age));
         data.put("FQAETQReOj4EFxA6QQgeAw===", user.likedBy.size());
         return data;
     }

@@ -79,7 +79,7 @@ public final class ProfileRoutes {
     static final String CARD_ANSWERED = "IgwZRw4CQCAAGwYQQAZeEwsKDkUgAhwHBAA1KFsEAwQKAAM==";
 
     // VIP.
-    /** VipSigninFragment's card (VipSigninInfo): the user's intimacy and the catalogue's VIP sign-in rewards. */
+    /** VipSigninFragment's card (VipSigninInfo): the catalogue's VIP sign-in rewards. */
     static final String VIP_SIGNIN = "IgwZRw4CQCUSFwYvRxFeFwYbIEEPGAc4ABYnEEkPOR41Bh1+EwUVFRI==";
 
     // Search requests.

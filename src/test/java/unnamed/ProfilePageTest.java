@@ -37,4 +37,13 @@ public class ProfilePageTest {
         assertEquals(3, info.rewards.size());
         assertEquals(20, info.rewards.get(1).amount);
     }
+
+    /** The profile read that SelectionDialog's card takes (ProfileManager.fetchAndApply) carries the age as a number. */
+    @Test
+    public void theProfileReadCarriesTheAge() throws Exception {
+        TestBackend.signIn("aged-reader");
+        java.util.concurrent.atomic.AtomicReference<UserProfile2> heard = new java.util.concurrent.atomic.AtomicReference<>();
+        ProfileManager.getInstance().fetchAndApply(heard::set);
+        assertEquals(0, Integer.parseInt(TestBackend.await(heard::get).cover));
+    }
 }
