@@ -5,6 +5,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -41,6 +42,12 @@ final class RoomRoutes {
     static final String SONG_IDS = "Cgse=";
     static final String SONG_LIST = "DhoeRwI==";
     static final int PAGE = 20;
+
+    /**
+     * The room's playlist types (MediaEntry), a catalogue that the app only reads (song-types.json): ProfileRepository.fetchProfiles,
+     * for RoomMusicDialog and SongTypeDialog; the chosen type goes through the real-time room.
+     */
+    static final String SONG_TYPES = "EQACQ08eAB8MJg0JSy0ZAxc==";
 
     /** InviteMicDialog.loadInvitees (buildTimedRequest): a page of the room's members whom the user may invite. */
     static final String INVITEES = "EQACQ08LCgQ0ARELYQ8cGQ0KIUcSGA===";
@@ -86,7 +93,8 @@ final class RoomRoutes {
     private final BackendServer backend;
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The song library (GroupInfo's fields), read once from the catalogue. */
-    private final List<Map<String, Object>> songs = readSongs();
+    private final List<Map<String, Object>> songs = readList("profile-catalogue.json", "songs");
+    private final List<Map<String, Object>> songTypes = readList("song-types.json", null);
 
     private RoomRoutes(BackendServer backend) {
         this.backend = backend;
@@ -106,6 +114,7 @@ final class RoomRoutes {
         backend.route(ROOM_SETTING, routes.inRoom(routes::setRoomSetting));
         backend.route(COLLECT, routes.inRoom(routes::collect));
         backend.route(SONG_DETAIL, backend.signedIn(routes::songDetail));
+        backend.route(SONG_TYPES, backend.signedIn((me, params) -> backend.success(routes.songTypes)));
     }
 
     /** A request of the signed-in user about one room. */
@@ -225,11 +234,13 @@ final class RoomRoutes {
         return backend.success(data);
     }
 
-    private static List<Map<String, Object>> readSongs() {
-        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", "profile-catalogue.json");
+    /** A list from a data file beside the stand-in: the file itself, or its member of the key. */
+    private static List<Map<String, Object>> readList(String name, String key) {
+        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", name);
         try {
-            return new Gson().fromJson(JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("songs"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+            JsonElement json = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
+            return new Gson().fromJson(key == null ? json : json.getAsJsonObject().get(key),
+                    new TypeToken<List<Map<String, Object>>>() { }.getType());
         } catch (IOException | RuntimeException e) {
             return new ArrayList<>();
         }

@@ -179,4 +179,15 @@ public class RoomRequestsTest {
         assertEquals(0, ((ServerConfig3) infos.get(2)).getLevelValue());
         assertEquals(Boolean.FALSE, infos.get(3));
     }
+
+    /** The room's playlist types, which the music and song type dialogs ask ProfileRepository for, come from the stand-in's catalogue. */
+    @Test
+    public void roomPlaylistTypes() throws Exception {
+        TestBackend.signIn("dj");
+        ProfileRepository repository = ProfileRepository.getInstance();
+        repository.clearProfiles();
+        repository.fetchProfiles();
+        await(() -> !repository.getProfiles().isEmpty());
+        assertEquals("Pop", repository.getProfiles().get(0).getName());
+    }
 }
