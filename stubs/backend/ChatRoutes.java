@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 final class ChatRoutes {
     /** The call end screen's rating of the call's peer (RequestParams.GiftRequests.buildGiftClaim): 0 none, 1 good, 2 bad. */
@@ -27,7 +29,19 @@ final class ChatRoutes {
     static final String OFFSET = "EBsMXBU==";
     static final String ITEMS = "DwYeWg===";
 
+    /** The chat fragment's greeting, as it opens (ChatConversationFragment.sendGreetingMessage): the line to show, once a pair. */
+    static final String GREETING = "Dg4ZTQkjARwIHBFXSQQEOQ47FVo==";
+    static final String GREETING_TEXT = "FxcZ=";
+    /** Its first-tip read (fetchRelationship, FetchPayload): how many of the two have greeted the other. */
+    static final String RELATIONSHIP = "Dg4ZTQkjARwIHBFXSQQEPQIbDkYoAgkf=";
+    static final String PEER = "ExoeRj4ZBhQ==";
+    /** The tip card's read (markMessageChecked, ProfileResponseData): the avatars of those who greeted the peer, or me without a peer. */
+    static final String CHECKED = "AQ4ORTEEAAQOXAQRQRUfPAocGQ===";
+    static final String[] AVATARS = {"first", "second", "third", "fourth", "fifth"};
+
     private final BackendServer backend;
+    /** Whom each user has greeted, by uid. */
+    private final Map<Integer, Set<Integer>> greeted = new LinkedHashMap<>();
     /** Each user's ratings of the peers of calls, by peer. */
     private final Map<Integer, Map<Integer, Integer>> ratings = new LinkedHashMap<>();
 
@@ -40,6 +54,9 @@ final class ChatRoutes {
         backend.route(CALL_RATING, chat::rate);
         backend.route(PROFILES, chat::profiles);
         backend.route(USERS_TO_FOLLOW, backend.signedIn(chat::usersToFollow));
+        backend.route(GREETING, backend.signedIn((me, params) -> chat.onPeer(me, params, BackendServer.TARGET, chat::greet)));
+        backend.route(RELATIONSHIP, backend.signedIn((me, params) -> chat.onPeer(me, params, PEER, chat::relationship)));
+        backend.route(CHECKED, backend.signedIn(chat::checked));
     }
 
     /** Keeps the rating; answers whether it is the first rating of that peer. */
@@ -79,5 +96,42 @@ final class ChatRoutes {
             page.add(users.get(i));
         }
         return backend.success(Map.of(ITEMS, page));
+    }
+
+    interface PairRequest {
+        JsonObject answer(BackendServer.User me, BackendServer.User peer);
+    }
+
+    /** A request about another user, named under the key; an unknown one is refused. */
+    private JsonObject onPeer(BackendServer.User me, Map<String, String> params, String key, PairRequest request) {
+        BackendServer.User peer = backend.users.get(BackendServer.toInt(params.getOrDefault(key, ""), -1));
+        return peer == null || peer == me ? BackendServer.failure(BackendServer.BAD_REQUEST, "no such peer") : request.answer(me, peer);
+    }
+
+    private Set<Integer> greeted(int uid) {
+        return greeted.computeIfAbsent(uid, key -> new LinkedHashSet<>());
+    }
+
+    /** Keeps the greeting; the first one of the peer gets the line naming the peer, later ones an empty line. */
+    private JsonObject greet(BackendServer.User me, BackendServer.User peer) {
+        return backend.success(Map.of(GREETING_TEXT, greeted(me.uid).add(peer.uid) ? peer.nickname : ""));
+    }
+
+    private JsonObject relationship(BackendServer.User me, BackendServer.User peer) {
+        return backend.success(Map.of("type", (greeted(me.uid).contains(peer.uid) ? 1 : 0) + (greeted(peer.uid).contains(me.uid) ? 1 : 0)));
+    }
+
+    private JsonObject checked(BackendServer.User me, Map<String, String> params) {
+        BackendServer.User peer = params.containsKey(BackendServer.TARGET) ? backend.users.get(BackendServer.toInt(params.get(BackendServer.TARGET), -1)) : me;
+        if (peer == null) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no such peer");
+        }
+        Map<String, String> avatars = new LinkedHashMap<>();
+        greeted.forEach((uid, set) -> {
+            if (set.contains(peer.uid) && avatars.size() < AVATARS.length) {
+                avatars.put(AVATARS[avatars.size()], backend.users.get(uid).avatar);
+            }
+        });
+        return backend.success(Map.of("data", avatars));
     }
 }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The chat fragment's greeting, sent as it opens, shows in the pair's first-tip read (the relationship, FetchPayload's
+ * type: how many of the two greeted); a greeting without its peer and a tip card read of an unknown peer are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatGreetingTest {
+    @Test
+    public void aGreetingShowsInTheRelationshipAndRequestsWithoutAKnownPeerAreRefused() throws Exception {
+        int peer = TestBackend.signIn("greeted");
+        int me = TestBackend.signIn("greeter");
+        assertEquals(0, relationship(peer));
+        Bundle arguments = new Bundle();
+        arguments.putInt(ChatConversationFragment.ARG_PEER_ID, peer);
+        ChatConversationFragment chat = new ChatConversationFragment();
+        chat.setArguments(arguments);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        assertEquals(Integer.valueOf(1), TestBackend.await(() -> relationship(peer) == 1 ? 1 : null));
+
+        HashMap<String, Object> noPeer = RequestParams.buildBaseParams("Dg4ZTQkjARwIHBFXSQQEOQ47FVo==");
+        assertFalse(TestBackend.post(noPeer, Map.class).isSuccess());
+        HashMap<String, Object> unknownPeer = RequestParams.buildBaseParams("AQ4ORTEEAAQOXAQRQRUfPAocGQ===");
+        unknownPeer.put("FwAYRwU==", me + 1000);
+        assertFalse(TestBackend.post(unknownPeer, Map.class).isSuccess());
+    }
+
+    /** The first-tip read as fetchRelationship sends it: the peer under its key. */
+    private static int relationship(int peer) {
+        try {
+            HashMap<String, Object> params = RequestParams.buildBaseParams("Dg4ZTQkjARwIHBFXSQQEPQIbDkYoAgkf=");
+            params.put("ExoeRj4ZBhQ==", peer);
+            return TestBackend.post(params, FetchPayload.class).value.getType();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
