@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
 
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chat fragment's greeting, sent as it opens, shows in the pair's first-tip read (the relationship, FetchPayload's
- * type: how many of the two greeted); a greeting without its peer and a tip card read of an unknown peer are refused.
+ * type: how many of the two greeted) and in the tip card's read of the peer (the greeters' avatars); a greeting without its peer and a tip card read of an unknown peer are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGreetingTest {
@@ -26,6 +28,9 @@ public class ChatGreetingTest {
         int peer = TestBackend.signIn("greeted");
         int me = TestBackend.signIn("greeter");
         assertEquals(0, relationship(peer));
+        HashMap<String, Object> card = RequestParams.buildBaseParams("AQ4ORTEEAAQOXAQRQRUfPAocGQ===");
+        card.put("FwAYRwU==", peer);
+        assertNull(TestBackend.post(card, ProfileResponseData.class).value.getData().getFirst());
         Bundle arguments = new Bundle();
         arguments.putInt(ChatConversationFragment.ARG_PEER_ID, peer);
         ChatConversationFragment chat = new ChatConversationFragment();
@@ -33,6 +38,7 @@ public class ChatGreetingTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
         assertEquals(Integer.valueOf(1), TestBackend.await(() -> relationship(peer) == 1 ? 1 : null));
+        assertNotNull(TestBackend.post(card, ProfileResponseData.class).value.getData().getFirst());
 
         HashMap<String, Object> noPeer = RequestParams.buildBaseParams("Dg4ZTQkjARwIHBFXSQQEOQ47FVo==");
         assertFalse(TestBackend.post(noPeer, Map.class).isSuccess());
