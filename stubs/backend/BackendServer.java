@@ -8,7 +8,8 @@
  * are the strings that the app sends and reads. A request is keyed by its action parameter, else
  * by the known action that its path ends with; the host itself, asked without an action, gives the
  * config list. Every answer has the app's envelope: the status object (no code: success; code
- * and error: failure) and the data.
+ * and error: failure) and the data. A route that takes an upload keeps its file in memory (keep),
+ * and the file's address, under this server, gives the file back.
  */
 package backend;
 
@@ -27,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -102,6 +104,8 @@ public final class BackendServer {
         final Set<Integer> answered = new LinkedHashSet<>();
         /** Pending reminder lines for checkCpRemind. */
         final List<String> reminders = new ArrayList<>();
+        /** The addresses of the profile's photos, by slot ("" where none). */
+        final String[] photos = {"", "", "", "", ""};
 
         User(int uid, String account, String password) {
             this.uid = uid;
@@ -132,6 +136,10 @@ public final class BackendServer {
     private final Map<String, User> byAccount = new LinkedHashMap<>();
     private final Map<String, User> byToken = new LinkedHashMap<>();
     private int nextUid = 100001;
+    /** The kept files of uploads, by the path that serves them. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The file parts of the request being answered, by part name. */
+    private Map<String, byte[]> uploaded = Map.of();
     private long configVersion = 1;
     private String configName = "local";
 
@@ -220,30 +228,36 @@ public final class BackendServer {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
-        JsonObject answer;
-        try {
-            Map<String, String> params = readParams(exchange);
-            answer = dispatch(exchange.getRequestURI().getRawPath(), params);
-        } catch (RuntimeException e) {
-            answer = failure(BAD_REQUEST, String.valueOf(e.getMessage()));
+        byte[] body = keptFile(exchange.getRequestURI().getRawPath());
+        if (body != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else {
+            JsonObject answer;
+            try {
+                Map<String, byte[]> fileParts = new LinkedHashMap<>();
+                Map<String, String> params = readParams(exchange, fileParts);
+                answer = dispatch(exchange.getRequestURI().getRawPath(), params, fileParts);
+            } catch (RuntimeException e) {
+                answer = failure(BAD_REQUEST, String.valueOf(e.getMessage()));
+            }
+            body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** The query, the form, the multipart form's text parts or a JSON object's members. */
-    private Map<String, String> readParams(HttpExchange exchange) throws IOException {
+    /** The query, the form, the multipart form's parts (files go to fileParts) or a JSON object's members. */
+    private Map<String, String> readParams(HttpExchange exchange, Map<String, byte[]> fileParts) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String body = new String(raw, StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+            parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params, fileParts);
         } else if (type != null && type.contains("json")) {
             putJson(body, params);
         } else {
@@ -268,19 +282,25 @@ public final class BackendServer {
         }
     }
 
-    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
+    /** The body is read byte for byte (ISO-8859-1): text parts are turned back into UTF-8, file parts kept as bytes. */
+    private static void parseMultipart(String body, String boundary, Map<String, String> params, Map<String, byte[]> fileParts) {
         if (boundary.startsWith("\"")) {
             boundary = boundary.substring(1, boundary.length() - 1);
         }
         for (String part : body.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");
             int name = part.indexOf("name=\"");
-            if (split < 0 || name < 0 || name > split || part.substring(0, split).contains("filename=")) {
+            if (split < 0 || name < 0 || name > split) {
                 continue;
             }
             String value = part.substring(split + 4);
-            params.put(part.substring(name + 6, part.indexOf('"', name + 6)),
-                    value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+            byte[] bytes = (value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value).getBytes(StandardCharsets.ISO_8859_1);
+            String key = part.substring(name + 6, part.indexOf('"', name + 6));
+            if (part.substring(0, split).contains("filename=")) {
+                fileParts.put(key, bytes);
+            } else {
+                params.put(key, new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -302,7 +322,8 @@ public final class BackendServer {
 
     // ---- Dispatch ----
 
-    private synchronized JsonObject dispatch(String rawPath, Map<String, String> params) {
+    private synchronized JsonObject dispatch(String rawPath, Map<String, String> params, Map<String, byte[]> fileParts) {
+        uploaded = fileParts;
         String action = params.getOrDefault(ACTION, "");
         String path = URLDecoder.decode(rawPath == null ? "" : rawPath.replace("+", "%2B"), StandardCharsets.UTF_8);
         if (action.isEmpty()) {
@@ -358,6 +379,31 @@ public final class BackendServer {
             default:
                 return likeAnswer(me, params);
         }
+    }
+
+    /**
+     * Keeps the request's file of the name, a file part or, as a form sends it, base64 text; its
+     * address, or null when the request has no such file or it is empty.
+     */
+    String keep(Map<String, String> params, String name) {
+        byte[] bytes = uploaded.get(name);
+        if (bytes == null && params.containsKey(name)) {
+            try {
+                bytes = Base64.getDecoder().decode(params.get(name));
+            } catch (IllegalArgumentException e) {
+                bytes = null;
+            }
+        }
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        String path = "files/" + (files.size() + 1);
+        files.put("/" + path, bytes);
+        return baseUrl + path;
+    }
+
+    private synchronized byte[] keptFile(String rawPath) {
+        return files.get(rawPath);
     }
 
     JsonObject success(Object data) {
@@ -480,6 +526,9 @@ public final class BackendServer {
                 : success(profile(user));
     }
 
+    /** UserProfile2.Detail's fields of the profile's five photos, by slot. */
+    static final String[] PHOTOS = {"Ew4ZRlA==", "Ew4ZRlM==", "Ew4ZRlI==", "Ew4ZRlU==", "Ew4ZRlQ=="};
+
     /** UserProfile2's names for the fields that this server keeps. */
     static Map<String, Object> profile(User user) {
         Map<String, Object> data = new LinkedHashMap<>();
@@ -491,6 +540,13 @@ public final class BackendServer {
         // The age, as text: the profile's "cover" that the sex badge views show and SelectionDialog parses as a number.
         data.put("AggI=", String.valueOf(user.age));
         data.put("FQAETQReOj4EFxA6QQgeAw===", user.likedBy.size());
+        if (!String.join("", user.photos).isEmpty()) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            for (int slot = 0; slot < PHOTOS.length; slot++) {
+                detail.put(PHOTOS[slot], user.photos[slot]);
+            }
+            data.put("FgYDSA4zCggVABU==", detail);
+        }
         return data;
     }
 

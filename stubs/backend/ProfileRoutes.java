@@ -45,6 +45,8 @@ public final class ProfileRoutes {
     static final String FAMILY_NAME = "DQ4ASw===";
     static final String FAMILY_DESC = "Fw4K=";
     static final String FAMILY_TYPE = "CQAEQD4bDgk==";
+    /** The form's image, a file part that BackendServer.keep keeps. */
+    static final String FAMILY_IMAGE = "DwAKQQ===";
     /** The form's error codes: the name, the description, the type (the form then opens its type picker). */
     static final int BAD_NAME = 100;
     static final int BAD_DESC = 101;
@@ -97,6 +99,19 @@ public final class ProfileRoutes {
     static final String DONE = "ChwyQQo==";
     static final String NOTICE = "EAMCSQAC=";
 
+    // Uploads: the files are kept by BackendServer.keep.
+    /**
+     * The profile's photos (ProfileTagViewModel.uploadImage, BlankAlertViewActivity.submitProfilePhotos): for each slot
+     * a file (a file part, or base64 text) under its photo key and a state under its state key; state 3 without a file
+     * clears the slot. The answer is ProfileResponseData: the photos (profile) and the first two (info).
+     */
+    static final String PHOTOS = "AQ4ORTEEAAQOXAEJSgAEFTMHAloO=";
+    static final String[] PHOTO_STATES = {"EBsMWhQfXg===", "EBsMWhQfXQ===", "EBsMWhQfXA===", "EBsMWhQfWw===", "EBsMWhQfWg==="};
+    static final int PHOTO_REMOVED = 3;
+    /** LogUploader, for the album screen's picked picture: the picture's address and id. */
+    static final String ALBUM_UPLOAD = "FhwIXE8ZHxwOExApRg4EHw===";
+    static final String ALBUM_FILE = "EwcCWg4==";
+
     static final int BAD_REQUEST = 400;
     static final int UNKNOWN = 404;
 
@@ -108,6 +123,8 @@ public final class ProfileRoutes {
         String desc = "";
         int type = 1;
         String notice = "";
+        /** The address of the family's image, kept from the form's upload ("" where none). */
+        String image = "";
         final Set<Integer> members = new LinkedHashSet<>();
         final Map<Integer, Integer> checkIns = new LinkedHashMap<>();
         final Map<Integer, LocalDate> lastCheckIn = new LinkedHashMap<>();
@@ -139,6 +156,7 @@ public final class ProfileRoutes {
     private int nextFamily = 1;
     /** The matches each user dropped, by uid. */
     final Map<Integer, Set<Integer>> dropped = new LinkedHashMap<>();
+    private int nextPicture = 1;
 
     private ProfileRoutes(BackendServer backend) {
         this.backend = backend;
@@ -174,10 +192,56 @@ public final class ProfileRoutes {
         backend.route(VIP_SIGNIN, backend.signedIn(part::vipSignin));
         backend.route(SEARCH_PEOPLE, backend.signedIn(part::searchPeople));
         backend.route(SEARCH_SONGS, backend.signedIn(part::searchSongs));
+        backend.route(PHOTOS, backend.signedIn(part::photos));
+        backend.route(ALBUM_UPLOAD, backend.signedIn(part::albumUpload));
     }
 
     private static JsonObject missing(String field) {
         return BackendServer.failure(BAD_REQUEST, "missing " + field);
+    }
+
+    // ---- Uploads ----
+
+    private JsonObject photos(BackendServer.User me, Map<String, String> params) {
+        String[] photos = me.photos.clone();
+        boolean changed = false;
+        for (int slot = 0; slot < photos.length; slot++) {
+            String address = backend.keep(params, BackendServer.PHOTOS[slot]);
+            if (address != null) {
+                photos[slot] = address;
+            } else if (BackendServer.toInt(params.getOrDefault(PHOTO_STATES[slot], ""), 0) == PHOTO_REMOVED) {
+                photos[slot] = "";
+            } else {
+                continue;
+            }
+            changed = true;
+        }
+        if (!changed) {
+            return BackendServer.failure(BAD_REQUEST, "no file");
+        }
+        System.arraycopy(photos, 0, me.photos, 0, photos.length);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        for (int slot = 0; slot < photos.length; slot++) {
+            profile.put(BackendServer.PHOTOS[slot], photos[slot]);
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("primaryName", photos[0]);
+        info.put("secondaryName", photos[1]);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("profile", profile);
+        data.put("info", info);
+        return backend.success(data);
+    }
+
+    private JsonObject albumUpload(BackendServer.User me, Map<String, String> params) {
+        String address = backend.keep(params, ALBUM_FILE);
+        if (address == null) {
+            return missing(ALBUM_FILE);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Fh0B=", address);
+        data.put("Cgs==", nextPicture++);
+        return backend.success(data);
     }
 
     // ---- Family ----
@@ -215,7 +279,7 @@ public final class ProfileRoutes {
         boolean member = family.members.contains(me.uid);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("targetId", String.valueOf(family.id));
-        data.put("avatarUrl", "");
+        data.put("avatarUrl", family.image);
         data.put("nickname", family.name);
         data.put("signature", family.notice);
         if (member) {
@@ -270,11 +334,19 @@ public final class ProfileRoutes {
         }
         Family family = new Family(nextFamily++, me.uid, "");
         fill(family, params);
+        keepImage(family, params);
         families.put(family.id, family);
         return backend.success(true);
     }
 
-    /** The owner changes the family's name, description and type. */
+    private void keepImage(Family family, Map<String, String> params) {
+        String address = backend.keep(params, FAMILY_IMAGE);
+        if (address != null) {
+            family.image = address;
+        }
+    }
+
+    /** The owner changes the family's name, description and type (and image, where the form sends one). */
     private JsonObject familyUpdate(BackendServer.User me, Map<String, String> params) {
         JsonObject bad = badForm(params);
         if (bad != null) {
@@ -285,6 +357,7 @@ public final class ProfileRoutes {
             return BackendServer.failure(UNKNOWN, "not the owner of a family");
         }
         fill(family, params);
+        keepImage(family, params);
         return backend.success(true);
     }
 
@@ -293,7 +366,7 @@ public final class ProfileRoutes {
         Family family = named(me, params);
         int open = family.owner == me.uid ? 1 : 0;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("imageUrl", "");
+        data.put("imageUrl", family.image);
         data.put("name", family.name);
         data.put("desc", family.desc);
         data.put("type", family.type);

@@ -68,6 +68,17 @@ final class RoomRoutes {
     static final String DROP = "DB8==";
     /** ServerConfig3's level: 1 where the user collected the room. */
     static final String COLLECTED = "AAABQgQPGw===";
+    /** uploadImage: the room's cover, a file part, kept by BackendServer.keep; the info read gives its address. */
+    static final String COVER_UPLOAD = "EQACQ08ZHxQABhErQQ4dOQ4I=";
+    static final String COVER_FILE = "EwcCWg4==";
+    /** ServerConfig3's address: the cover that the settings screen shows. */
+    static final String COVER = "EwYOcRQeAw===";
+
+    /**
+     * ActListViewModel.loadHotActList (ReportRequests.buildReportList): the hot activities above the activity list
+     * (HotActModel's items), an operator's list that the app only reads (hot-acts.json).
+     */
+    static final String HOT_ACTS = "AgwZRxcFGwlPFRENZg4EMQAbBFgIGBY8CAEA=";
 
     // JoinTypeDialogFragment: the room's joining rule, which the membership read gives as joinMode.
     /** submitJoinRequest: sets the room's join type (1 open, 2 apply, 3 closed). */
@@ -95,6 +106,7 @@ final class RoomRoutes {
     /** The song library (GroupInfo's fields), read once from the catalogue. */
     private final List<Map<String, Object>> songs = readList("profile-catalogue.json", "songs");
     private final List<Map<String, Object>> songTypes = readList("song-types.json", null);
+    private final List<Map<String, Object>> hotActs = readList("hot-acts.json", null);
 
     private RoomRoutes(BackendServer backend) {
         this.backend = backend;
@@ -115,6 +127,8 @@ final class RoomRoutes {
         backend.route(COLLECT, routes.inRoom(routes::collect));
         backend.route(SONG_DETAIL, backend.signedIn(routes::songDetail));
         backend.route(SONG_TYPES, backend.signedIn((me, params) -> backend.success(routes.songTypes)));
+        backend.route(COVER_UPLOAD, routes.inRoom(routes::uploadCover));
+        backend.route(HOT_ACTS, backend.signedIn((me, params) -> backend.success(Map.of("items", routes.hotActs))));
     }
 
     /** A request of the signed-in user about one room. */
@@ -204,6 +218,15 @@ final class RoomRoutes {
             }
         }
         return BackendServer.failure(BackendServer.BAD_REQUEST, "no setting");
+    }
+
+    private JsonObject uploadCover(BackendServer.User me, Room room, Map<String, String> params) {
+        String address = backend.keep(params, COVER_FILE);
+        if (address == null) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no file");
+        }
+        room.settings.put(COVER, address);
+        return backend.success(Map.of(COVER, address));
     }
 
     private JsonObject collect(BackendServer.User me, Room room, Map<String, String> params) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.aloparty.app.R;
 import com.google.gson.Gson;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,9 +17,12 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 /** Voice moments, store, rewards, notices and settings through the app's requests, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +110,11 @@ public class MomentRequestsTest {
         assertEquals(1, value(answers.get(1), ToggleSettings.class).getFirstOption());
     }
 
-    /** Refused: an unknown token (the friend list), a task order without items, a switch of no known type, the goods of no user. */
+    /**
+     * Refused: an unknown token (the friend list), a task order without items, a switch of no known type, the goods of no
+     * user; a profile photo without a file (an empty one); the profile screen's photos (BlankAlertViewActivity), whose
+     * token goes under another key than the token's, so the stand-in can't tell the user.
+     */
     @Test
     public void refusals() throws Exception {
         TestBackend.signIn("refused");
@@ -114,6 +123,15 @@ public class MomentRequestsTest {
         HashMap<String, Object> noUser = RequestParams.buildBaseParams("Dg4BQk8LCgQ0ARELbQACNhEOAEs==");
         noUser.put("FwAYRwU==", 1);
         assertEquals(List.of(false, false, false), statuses(send(List.of(taskOrder(0, ""), noSwitch, noUser))));
+
+        ProfileTagViewModel tags = new ProfileTagViewModel();
+        tags.uploadPhoto(1, File.createTempFile("empty", ".jpg").getPath(), 0);
+        until(tags::isRefreshed);
+        assertNull(tags.getScaleSelection().getValue());
+        BlankAlertViewActivity profile = Robolectric.buildActivity(BlankAlertViewActivity.class).get();
+        BlankAlertViewActivity.accessOnPhotoPickFailed(profile, List.of(TestBackend.png().getPath()));
+        until(() -> Profile24XYPHProfileServiceRouter.getString(R.string.apl).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, profile.photoItems.size());
 
         Profile24XYPHProfileServiceRouter.get().setToken("unknown");
         FriendSearchViewModel friends = new FriendSearchViewModel();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -138,14 +142,17 @@ public class RoomRequestsTest {
         RoomManager.getInstance().mRoom = null;
     }
 
-    /** The settings screen's writes through PartyGroupManager (the name, collecting the room) show in its next info read; a room id of 0 is refused. */
+    /**
+     * The settings screen's writes through PartyGroupManager (the name, the uploaded cover, collecting the room) show in
+     * its next info read, whose cover address serves the file; a room id of 0 and a cover upload with an unknown token are refused.
+     */
     @Test
     public void roomSettingsShowInRoomInfo() throws Exception {
         TestBackend.signIn("host");
         EventDispatcher2.getInstance().start();
         Map<Integer, EventDispatcher2.Message2> written = new ConcurrentHashMap<>();
         EventDispatcher2.Listener events = message -> written.put(message.type, message);
-        EventDispatcher2.getInstance().subscribe(events, -507, -502, -503);
+        EventDispatcher2.getInstance().subscribe(events, -507, -502, -503, -510);
         Map<Integer, Object> infos = new ConcurrentHashMap<>();
         PartyGroupManager manager = PartyGroupManager.getInstance();
         manager.addListener(new PartyGroupManager.Listener() {
@@ -162,14 +169,19 @@ public class RoomRequestsTest {
             public void onListLoaded(boolean success, int totalCount, List<UserProfile2> list, int page) {
             }
         });
+        File cover = File.createTempFile("cover", ".jpg");
+        byte[] coverBytes = {(byte) 0xff, (byte) 0xd8, 0, 13, (byte) 0x80};
+        Files.write(cover.toPath(), coverBytes);
         manager.requestSetName(7005, "Night Talk");
         manager.requestGroupDetail(7005);
-        await(() -> written.containsKey(-507) && written.containsKey(-502));
-        assertTrue(written.get(-507).sticky && written.get(-502).sticky);
+        manager.uploadImage(7005, cover);
+        await(() -> written.containsKey(-507) && written.containsKey(-502) && written.containsKey(-510));
+        assertTrue(written.get(-507).sticky && written.get(-502).sticky && written.get(-510).sticky);
         manager.requestInfo(7005, 1);
         await(() -> infos.containsKey(1));
         assertEquals("Night Talk", ((ServerConfig3) infos.get(1)).getProvince());
         assertEquals(1, ((ServerConfig3) infos.get(1)).getLevelValue());
+        assertArrayEquals(coverBytes, TestBackend.fetch(((ServerConfig3) infos.get(1)).getAddress()));
 
         manager.requestDismiss(7005);
         await(() -> written.containsKey(-503));
@@ -178,6 +190,12 @@ public class RoomRequestsTest {
         await(() -> infos.containsKey(2) && infos.containsKey(3));
         assertEquals(0, ((ServerConfig3) infos.get(2)).getLevelValue());
         assertEquals(Boolean.FALSE, infos.get(3));
+
+        written.remove(-510);
+        Profile24XYPHProfileServiceRouter.get().setToken("unknown");
+        manager.uploadImage(7005, cover);
+        await(() -> written.containsKey(-510));
+        assertFalse(written.get(-510).sticky);
     }
 
     /** The room's playlist types, which the music and song type dialogs ask ProfileRepository for, come from the stand-in's catalogue. */
@@ -189,5 +207,15 @@ public class RoomRequestsTest {
         repository.fetchProfiles();
         await(() -> !repository.getProfiles().isEmpty());
         assertEquals("Pop", repository.getProfiles().get(0).getName());
+    }
+
+    /** The hot activities above the activity list (ActListViewModel) come from the stand-in's list, hot-acts.json. */
+    @Test
+    public void hotActivities() throws Exception {
+        TestBackend.signIn("goer");
+        ActListViewModel model = new ActListViewModel();
+        model.loadHotActList();
+        await(() -> model.getHotActList().getValue() != null);
+        assertEquals(2, model.getHotActList().getValue().getItems().size());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -8,6 +10,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import java.util.HashMap;
@@ -58,6 +61,22 @@ final class TestBackend {
         session.setUid(data.get("FgYJ=").getAsInt());
         session.setToken(data.get("FwAGSw8==").getAsString());
         return session.getUserId();
+    }
+
+    /** The bytes that an address of the stand-in serves (a kept upload). */
+    static byte[] fetch(String address) throws IOException {
+        try (java.io.InputStream in = new URL(address).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** A small PNG file, as the app's image compression reads it. */
+    static File png() throws IOException {
+        File png = File.createTempFile("picked", ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /** Runs the main looper until the value is there (a request's callback has run); returns it. */
