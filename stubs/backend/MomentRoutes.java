@@ -123,11 +123,22 @@ final class MomentRoutes {
     static final String ITEMS = "Ex0CShQPGwM==";
     static final String IMAGE = "Fh0BcRMJHB8UABcc=";
 
+    /**
+     * The wallet read (RequestParams.WalletRequests.buildWalletBalance: DataManager.loadWallet reads its status, the voice-call
+     * matching screen's ClothResultViewModel.loadHintText its topic line). The reply's balance field is hidden and read
+     * nowhere, so it carries no coins; the topic is the user's next line of call-topics.json, a catalogue that the app only reads.
+     */
+    static final String WALLET = "CwoMXBUBDgQCGloeSxUkEQ8EOUERBQw==";
+    static final String TOPIC = "FwAdRwI==";
+    private final List<String> topics = read("call-topics.json", new TypeToken<List<String>>() { }, new ArrayList<>());
+    /** How many topic lines each user has read, by uid. */
+    private final Map<Integer, Integer> topicsRead = new HashMap<>();
+
     /** Each user's coins, goods owned (id to count) and goods worn (category to id), by uid. */
     private final Map<Integer, Integer> coins = new HashMap<>();
     private final Map<Integer, Map<String, Integer>> owned = new HashMap<>();
     private final Map<Integer, Map<String, String>> worn = new HashMap<>();
-    private final List<Map<String, Object>> goods = readGoods();
+    private final List<Map<String, Object>> goods = read("store.json", new TypeToken<List<Map<String, Object>>>() { }, new ArrayList<>());
 
     /** One user's sign-in: the days signed in a row, and the last day signed. */
     static final class SignIn {
@@ -136,7 +147,8 @@ final class MomentRoutes {
     }
 
     private final BackendServer backend;
-    private final Map<String, List<Map<String, Object>>> catalogue = readCatalogue();
+    private final Map<String, List<Map<String, Object>>> catalogue = read("rewards.json",
+            new TypeToken<Map<String, List<Map<String, Object>>>>() { }, new HashMap<>());
     private final Map<Integer, SignIn> signIns = new HashMap<>();
     /** The task items that each user ordered, by uid. */
     private final Map<Integer, Set<String>> ordered = new HashMap<>();
@@ -184,6 +196,7 @@ final class MomentRoutes {
         routes.route(SWITCHES, (me, params) -> backend.success(routes.switches.getOrDefault(me.uid, Map.of())));
         routes.route(SWITCH, routes::setSwitch);
         routes.route(TASK_ORDER, routes::order);
+        routes.route(WALLET, (me, params) -> backend.success(Map.of(TOPIC, routes.nextTopic(me))));
     }
 
     /** Every route here is the signed-in user's: an unknown token gets the failure envelope. */
@@ -290,12 +303,13 @@ final class MomentRoutes {
         return backend.success(data);
     }
 
-    private static Map<String, List<Map<String, Object>>> readCatalogue() {
+    /** A data file beside this one, read as the type; the empty value when it can't be read. */
+    private static <T> T read(String name, TypeToken<T> type, T empty) {
         try {
-            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "rewards.json"),
-                    StandardCharsets.UTF_8), new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", name),
+                    StandardCharsets.UTF_8), type.getType());
         } catch (IOException e) {
-            return new HashMap<>();
+            return empty;
         }
     }
 
@@ -426,13 +440,9 @@ final class MomentRoutes {
         return backend.success(null);
     }
 
-    private static List<Map<String, Object>> readGoods() {
-        try {
-            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "store.json"),
-                    StandardCharsets.UTF_8), new TypeToken<List<Map<String, Object>>>() { }.getType());
-        } catch (IOException e) {
-            return new ArrayList<>();
-        }
+    /** The user's next topic line, round the catalogue; empty when it has none. */
+    private String nextTopic(BackendServer.User me) {
+        return topics.isEmpty() ? "" : topics.get((topicsRead.merge(me.uid, 1, Integer::sum) - 1) % topics.size());
     }
 
     private Map<String, Object> goodsOf(String id) {

@@ -10,9 +10,12 @@ import com.aloparty.app.R;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -110,10 +113,24 @@ public class MomentRequestsTest {
         assertEquals(1, value(answers.get(1), ToggleSettings.class).getFirstOption());
     }
 
+    /** The wallet read: the matching screen's view model shows the user's first topic line, and DataManager's listener hears success. */
+    @Test
+    public void walletReadGivesTheTopicLine() throws Exception {
+        TestBackend.signIn("wallet");
+        ClothResultViewModel matching = new ClothResultViewModel();
+        matching.loadHintText();
+        Object first = new Gson().fromJson(Files.readString(Path.of("stubs", "backend", "call-topics.json")), List.class).get(0);
+        assertTrue(TestBackend.await(matching.getSpannedText()::getValue).toString().endsWith((String) first));
+
+        AtomicReference<Integer> status = new AtomicReference<>();
+        DataManager.getInstance().loadWallet((count, balance, code, replyStatus, message) -> status.set(replyStatus));
+        assertEquals((Integer) 0, TestBackend.await(status::get));
+    }
+
     /**
-     * Refused: an unknown token (the friend list), a task order without items, a switch of no known type, the goods of no
-     * user; a profile photo without a file (an empty one); the profile screen's photos (BlankAlertViewActivity), whose
-     * token goes under another key than the token's, so the stand-in can't tell the user.
+     * Refused: an unknown token (the friend list, the wallet), a task order without items, a switch of no known type, the
+     * goods of no user; a profile photo without a file (an empty one); the profile screen's photos (BlankAlertViewActivity),
+     * whose token goes under another key than the token's, so the stand-in can't tell the user.
      */
     @Test
     public void refusals() throws Exception {
@@ -138,6 +155,7 @@ public class MomentRequestsTest {
         friends.searchFriendById(0);
         until(() -> friends.getErrorMessage().getValue() != null);
         assertNull(friends.getState().getValue());
+        assertFalse(TestBackend.post(RequestParams.WalletRequests.buildWalletBalance(), Object.class).isSuccess());
     }
 
     /** The feed header's users to follow (the ids). */
