@@ -18,6 +18,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +28,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -644,6 +647,20 @@ public final class BackendServer {
         data.put("DhwK=", target.nickname);
         data.put("AhkMWgAe=", target.avatar);
         return success(data);
+    }
+
+    /**
+     * A data file beside the stand-in (stubs/backend/ from the working directory), a catalogue that the app only reads, as
+     * the type; the empty value when it can't be read.
+     */
+    static <T> T readData(String fileName, TypeToken<T> type, T empty) {
+        try {
+            T data = new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", fileName),
+                    StandardCharsets.UTF_8), type.getType());
+            return data == null ? empty : data;
+        } catch (IOException | RuntimeException e) {
+            return empty;
+        }
     }
 
     static int toInt(String text, int fallback) {

@@ -4,15 +4,10 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,7 +52,7 @@ final class ChatRoutes {
     private final Map<Integer, Set<Integer>> greeted = new LinkedHashMap<>();
     /** Each user's ratings of the peers of calls, by peer. */
     private final Map<Integer, Map<Integer, Integer>> ratings = new LinkedHashMap<>();
-    private final List<String> tips = readTips();
+    private final List<String> tips = BackendServer.readData("call-tips.json", new TypeToken<List<String>>() { }, new ArrayList<>());
 
     private ChatRoutes(BackendServer backend) {
         this.backend = backend;
@@ -72,15 +67,6 @@ final class ChatRoutes {
         backend.route(RELATIONSHIP, backend.signedIn((me, params) -> chat.onPeer(me, params, PEER, chat::relationship)));
         backend.route(CHECKED, backend.signedIn(chat::checked));
         backend.route(CALL_TIPS, backend.signedIn((me, params) -> backend.success(Map.of(TIPS, chat.tips))));
-    }
-
-    private static List<String> readTips() {
-        try {
-            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", "call-tips.json"),
-                    StandardCharsets.UTF_8), new TypeToken<List<String>>() { }.getType());
-        } catch (IOException e) {
-            return new ArrayList<>();
-        }
     }
 
     /** Keeps the rating; answers whether it is the first rating of that peer. */

@@ -4,14 +4,9 @@
  */
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +125,7 @@ final class MomentRoutes {
      */
     static final String WALLET = "CwoMXBUBDgQCGloeSxUkEQ8EOUERBQw==";
     static final String TOPIC = "FwAdRwI==";
-    private final List<String> topics = read("call-topics.json", new TypeToken<List<String>>() { }, new ArrayList<>());
+    private final List<String> topics = BackendServer.readData("call-topics.json", new TypeToken<List<String>>() { }, new ArrayList<>());
     /** How many topic lines each user has read, by uid. */
     private final Map<Integer, Integer> topicsRead = new HashMap<>();
 
@@ -138,7 +133,8 @@ final class MomentRoutes {
     private final Map<Integer, Integer> coins = new HashMap<>();
     private final Map<Integer, Map<String, Integer>> owned = new HashMap<>();
     private final Map<Integer, Map<String, String>> worn = new HashMap<>();
-    private final List<Map<String, Object>> goods = read("store.json", new TypeToken<List<Map<String, Object>>>() { }, new ArrayList<>());
+    private final List<Map<String, Object>> goods = BackendServer.readData("store.json",
+            new TypeToken<List<Map<String, Object>>>() { }, new ArrayList<>());
 
     /** One user's sign-in: the days signed in a row, and the last day signed. */
     static final class SignIn {
@@ -147,7 +143,7 @@ final class MomentRoutes {
     }
 
     private final BackendServer backend;
-    private final Map<String, List<Map<String, Object>>> catalogue = read("rewards.json",
+    private final Map<String, List<Map<String, Object>>> catalogue = BackendServer.readData("rewards.json",
             new TypeToken<Map<String, List<Map<String, Object>>>>() { }, new HashMap<>());
     private final Map<Integer, SignIn> signIns = new HashMap<>();
     /** The task items that each user ordered, by uid. */
@@ -301,16 +297,6 @@ final class MomentRoutes {
         data.put("total", all.size());
         data.put("items", all.subList(from, Math.min(all.size(), from + Math.max(0, count))));
         return backend.success(data);
-    }
-
-    /** A data file beside this one, read as the type; the empty value when it can't be read. */
-    private static <T> T read(String name, TypeToken<T> type, T empty) {
-        try {
-            return new Gson().fromJson(Files.readString(Path.of(System.getProperty("user.dir"), "stubs", "backend", name),
-                    StandardCharsets.UTF_8), type.getType());
-        } catch (IOException e) {
-            return empty;
-        }
     }
 
     private List<Map<String, Object>> catalogue(String name) {

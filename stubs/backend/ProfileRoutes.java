@@ -7,12 +7,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -141,11 +136,9 @@ public final class ProfileRoutes {
         }
     }
 
-    /** The catalogue that the app only reads (rings, backgrounds, songs, VIP sign-in rewards), shipped beside this file. */
-    private static final String CATALOGUE = "stubs/backend/profile-catalogue.json";
-
     private final BackendServer backend;
-    private final JsonObject catalogue;
+    /** The catalogue that the app only reads (rings, backgrounds, songs, VIP sign-in rewards), shipped beside this file. */
+    private final JsonObject catalogue = BackendServer.readData("profile-catalogue.json", TypeToken.get(JsonObject.class), new JsonObject());
     /** The ring each user wears, by uid. */
     final Map<Integer, Integer> rings = new LinkedHashMap<>();
     /** The background each user chose, by uid. */
@@ -160,13 +153,6 @@ public final class ProfileRoutes {
 
     private ProfileRoutes(BackendServer backend) {
         this.backend = backend;
-        JsonObject read;
-        try {
-            read = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(CATALOGUE)), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException | RuntimeException e) {
-            read = new JsonObject();
-        }
-        catalogue = read;
     }
 
     static void register(BackendServer backend) {

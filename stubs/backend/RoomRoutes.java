@@ -4,17 +4,11 @@
  */
 package backend;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.LinkedHashSet;
@@ -101,12 +95,16 @@ final class RoomRoutes {
         final Set<Integer> collectedBy = new LinkedHashSet<>();
     }
 
+    /** A data file's list of objects. */
+    private static final TypeToken<List<Map<String, Object>>> LIST = new TypeToken<List<Map<String, Object>>>() { };
+
     private final BackendServer backend;
     private final Map<Integer, Room> rooms = new LinkedHashMap<>();
     /** The song library (GroupInfo's fields), read once from the catalogue. */
-    private final List<Map<String, Object>> songs = readList("profile-catalogue.json", "songs");
-    private final List<Map<String, Object>> songTypes = readList("song-types.json", null);
-    private final List<Map<String, Object>> hotActs = readList("hot-acts.json", null);
+    private final List<Map<String, Object>> songs = BackendServer.readData("profile-catalogue.json",
+            new TypeToken<Map<String, List<Map<String, Object>>>>() { }, new HashMap<>()).getOrDefault("songs", new ArrayList<>());
+    private final List<Map<String, Object>> songTypes = BackendServer.readData("song-types.json", LIST, new ArrayList<>());
+    private final List<Map<String, Object>> hotActs = BackendServer.readData("hot-acts.json", LIST, new ArrayList<>());
 
     private RoomRoutes(BackendServer backend) {
         this.backend = backend;
@@ -255,18 +253,6 @@ final class RoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("joinType", room.joinMode);
         return backend.success(data);
-    }
-
-    /** A list from a data file beside the stand-in: the file itself, or its member of the key. */
-    private static List<Map<String, Object>> readList(String name, String key) {
-        Path file = Path.of(System.getProperty("user.dir"), "stubs", "backend", name);
-        try {
-            JsonElement json = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8));
-            return new Gson().fromJson(key == null ? json : json.getAsJsonObject().get(key),
-                    new TypeToken<List<Map<String, Object>>>() { }.getType());
-        } catch (IOException | RuntimeException e) {
-            return new ArrayList<>();
-        }
     }
 
     private static int songId(Map<String, Object> song) {
