@@ -436,6 +436,11 @@ public final class BackendServer {
         return named != null && named.token != null && named.token.equals(params.get(TOKEN)) ? named : null;
     }
 
+    /** The user whose uid the request gives under the key, or null. */
+    User userNamed(Map<String, String> params, String key) {
+        return users.get(toInt(params.getOrDefault(key, ""), -1));
+    }
+
     private User register(String account, String password) {
         User user = byAccount.get(account);
         if (user == null) {
@@ -524,7 +529,7 @@ public final class BackendServer {
 
     /** A profile: the target's, else the signed-in user's. */
     private JsonObject userInfo(Map<String, String> params) {
-        User user = params.containsKey(TARGET) ? users.get(toInt(params.get(TARGET), -1)) : currentUser(params);
+        User user = params.containsKey(TARGET) ? userNamed(params, TARGET) : currentUser(params);
         return user == null ? failure(params.containsKey(TARGET) ? UNKNOWN : NOT_SIGNED_IN, "no such user")
                 : success(profile(user));
     }
@@ -544,13 +549,18 @@ public final class BackendServer {
         data.put("AggI=", String.valueOf(user.age));
         data.put("FQAETQReOj4EFxA6QQgeAw===", user.likedBy.size());
         if (!String.join("", user.photos).isEmpty()) {
-            Map<String, Object> detail = new LinkedHashMap<>();
-            for (int slot = 0; slot < PHOTOS.length; slot++) {
-                detail.put(PHOTOS[slot], user.photos[slot]);
-            }
-            data.put("FgYDSA4zCggVABU==", detail);
+            data.put("FgYDSA4zCggVABU==", photos(user));
         }
         return data;
+    }
+
+    /** The user's photos under UserProfile2.Detail's fields, by slot. */
+    static Map<String, Object> photos(User user) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        for (int slot = 0; slot < PHOTOS.length; slot++) {
+            detail.put(PHOTOS[slot], user.photos[slot]);
+        }
+        return detail;
     }
 
     /** CP reminder: the count of pending lines, and the lines; reported lines are cleared. */
@@ -628,7 +638,7 @@ public final class BackendServer {
      * like that meets the target's like is a match: both get a reminder line.
      */
     private JsonObject likeAnswer(User me, Map<String, String> params) {
-        User target = users.get(toInt(params.getOrDefault("EAoV=", ""), -1));
+        User target = userNamed(params, "EAoV=");
         if (target == null || target == me) {
             return failure(BAD_REQUEST, "no such user");
         }

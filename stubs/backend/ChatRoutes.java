@@ -60,8 +60,8 @@ final class ChatRoutes {
 
     static void register(BackendServer backend) {
         ChatRoutes chat = new ChatRoutes(backend);
-        backend.route(CALL_RATING, chat::rate);
-        backend.route(PROFILES, chat::profiles);
+        backend.route(CALL_RATING, backend.signedIn(chat::rate));
+        backend.route(PROFILES, backend.signedIn(chat::profiles));
         backend.route(USERS_TO_FOLLOW, backend.signedIn(chat::usersToFollow));
         backend.route(GREETING, backend.signedIn((me, params) -> chat.onPeer(me, params, BackendServer.TARGET, chat::greet)));
         backend.route(RELATIONSHIP, backend.signedIn((me, params) -> chat.onPeer(me, params, PEER, chat::relationship)));
@@ -70,21 +70,20 @@ final class ChatRoutes {
     }
 
     /** Keeps the rating; answers whether it is the first rating of that peer. */
-    private JsonObject rate(Map<String, String> params) {
-        BackendServer.User me = backend.currentUser(params);
-        BackendServer.User peer = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
-        if (me == null || peer == null || peer == me || !params.containsKey(RATING)) {
-            return BackendServer.failure(me == null ? BackendServer.NOT_SIGNED_IN : BackendServer.BAD_REQUEST, "not signed in, no peer or no rating");
+    private JsonObject rate(BackendServer.User me, Map<String, String> params) {
+        BackendServer.User peer = backend.userNamed(params, BackendServer.TARGET);
+        if (peer == null || peer == me || !params.containsKey(RATING)) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no peer or no rating");
         }
         return backend.success(ratings.computeIfAbsent(me.uid, uid -> new LinkedHashMap<>())
                 .put(peer.uid, BackendServer.toInt(params.get(RATING), 0)) == null);
     }
 
     /** The profiles of the known users among the ids. */
-    private JsonObject profiles(Map<String, String> params) {
+    private JsonObject profiles(BackendServer.User me, Map<String, String> params) {
         String ids = params.getOrDefault(BackendServer.TARGET, "");
-        if (backend.currentUser(params) == null || ids.isEmpty()) {
-            return BackendServer.failure(ids.isEmpty() ? BackendServer.BAD_REQUEST : BackendServer.NOT_SIGNED_IN, "no ids or not signed in");
+        if (ids.isEmpty()) {
+            return BackendServer.failure(BackendServer.BAD_REQUEST, "no ids");
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (String id : ids.split(",")) {
@@ -114,7 +113,7 @@ final class ChatRoutes {
 
     /** A request about another user, named under the key; an unknown one is refused. */
     private JsonObject onPeer(BackendServer.User me, Map<String, String> params, String key, PairRequest request) {
-        BackendServer.User peer = backend.users.get(BackendServer.toInt(params.getOrDefault(key, ""), -1));
+        BackendServer.User peer = backend.userNamed(params, key);
         return peer == null || peer == me ? BackendServer.failure(BackendServer.BAD_REQUEST, "no such peer") : request.answer(me, peer);
     }
 
@@ -132,7 +131,7 @@ final class ChatRoutes {
     }
 
     private JsonObject checked(BackendServer.User me, Map<String, String> params) {
-        BackendServer.User peer = params.containsKey(BackendServer.TARGET) ? backend.users.get(BackendServer.toInt(params.get(BackendServer.TARGET), -1)) : me;
+        BackendServer.User peer = params.containsKey(BackendServer.TARGET) ? backend.userNamed(params, BackendServer.TARGET) : me;
         if (peer == null) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "no such peer");
         }

@@ -178,8 +178,7 @@ final class MomentRoutes {
         routes.route(BLOCKED, (me, params) -> routes.users(params, routes.blocked.getOrDefault(me.uid, Set.of()), false));
         routes.route(GOODS, routes::goods);
         routes.route(BUY, (me, params) -> routes.buy(me, me, params));
-        routes.route(BUY_FOR, (me, params) -> routes.buy(me,
-                backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1)), params));
+        routes.route(BUY_FOR, (me, params) -> routes.buy(me, backend.userNamed(params, BackendServer.TARGET), params));
         routes.route(WEAR, routes::wear);
         routes.route(MY_ITEMS, routes::myItems);
         routes.route(SHOWN_ITEMS, routes::itemImages);
@@ -205,7 +204,7 @@ final class MomentRoutes {
      * be another user, and adding one already there or taking one that isn't is refused.
      */
     private JsonObject onUser(BackendServer.User me, Map<String, String> params, Map<Integer, Set<Integer>> relation, boolean add) {
-        BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+        BackendServer.User target = backend.userNamed(params, BackendServer.TARGET);
         if (target == null || target == me) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
         }
@@ -352,10 +351,10 @@ final class MomentRoutes {
         }
         List<Map<String, Object>> rewards = catalogue("signIn");
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put(REWARD, rewards.isEmpty() ? List.of() : List.of(rewards.get(sign.days % rewards.size())));
-        if (!rewards.isEmpty()) {
-            Object reward = rewards.get(sign.days % rewards.size()).get("coins");
-            coins.merge(me.uid, reward instanceof Number ? ((Number) reward).intValue() : 0, Integer::sum);
+        Map<String, Object> reward = rewards.isEmpty() ? null : rewards.get(sign.days % rewards.size());
+        data.put(REWARD, reward == null ? List.of() : List.of(reward));
+        if (reward != null && reward.get("coins") instanceof Number) {
+            coins.merge(me.uid, ((Number) reward.get("coins")).intValue(), Integer::sum);
         }
         sign.days++;
         sign.last = LocalDate.now();
@@ -417,13 +416,20 @@ final class MomentRoutes {
         if (task == null || !itemsOf(task).stream().map(item -> item.get("id")).collect(Collectors.toList()).containsAll(ids)) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "no such task or item");
         }
-        int price = BackendServer.toInt(String.valueOf(task.get("price")), 0);
-        if (coins.getOrDefault(me.uid, 0) < price) {
+        if (!pay(me, BackendServer.toInt(String.valueOf(task.get("price")), 0))) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "not enough coins");
         }
-        coins.merge(me.uid, -price, Integer::sum);
         ordered.computeIfAbsent(me.uid, uid -> new LinkedHashSet<>()).addAll(ids);
         return backend.success(null);
+    }
+
+    /** Takes the price from the user's coins; false, and nothing taken, when they don't reach it. */
+    private boolean pay(BackendServer.User me, int price) {
+        if (coins.getOrDefault(me.uid, 0) < price) {
+            return false;
+        }
+        coins.merge(me.uid, -price, Integer::sum);
+        return true;
     }
 
     /** The user's next topic line, round the catalogue; empty when it has none. */
@@ -463,11 +469,9 @@ final class MomentRoutes {
         if (item == null || owner == null) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, item == null ? "no such goods" : "no such user");
         }
-        int cost = BackendServer.toInt(String.valueOf(item.get(PRICE)), 0) * count;
-        if (coins.getOrDefault(me.uid, 0) < cost) {
+        if (!pay(me, BackendServer.toInt(String.valueOf(item.get(PRICE)), 0) * count)) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "not enough coins");
         }
-        coins.merge(me.uid, -cost, Integer::sum);
         owned.computeIfAbsent(owner.uid, uid -> new LinkedHashMap<>()).merge((String) item.get(GOODS_ID), count, Integer::sum);
         return backend.success(null);
     }
@@ -489,7 +493,7 @@ final class MomentRoutes {
 
     /** ImageResponse: how many goods the target owns, and each one's image. */
     private JsonObject itemImages(BackendServer.User me, Map<String, String> params) {
-        BackendServer.User target = backend.users.get(BackendServer.toInt(params.getOrDefault(BackendServer.TARGET, ""), -1));
+        BackendServer.User target = backend.userNamed(params, BackendServer.TARGET);
         if (target == null) {
             return BackendServer.failure(BackendServer.BAD_REQUEST, "no such user");
         }

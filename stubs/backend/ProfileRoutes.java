@@ -4,6 +4,10 @@
  */
 package backend;
 
+import static backend.BackendServer.BAD_REQUEST;
+import static backend.BackendServer.TARGET;
+import static backend.BackendServer.UNKNOWN;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,7 +67,6 @@ public final class ProfileRoutes {
     static final String CP_BACKGROUNDS = "AAAYXg0JQRcEBjcJZg4FAwYtCmIIHxs==";
     /** buildCodeParams: choosing a background of the catalogue. */
     static final String CP_BACKGROUND_SELECT = "AAAYXg0JQQUSFzcJZg4FAwYtCg===";
-    static final String TARGET = "FwAYRwU==";
     /** The id of a catalogue entry (ring, background) in the requests and the entries. */
     static final String ID = "BAYJ=";
     // Matching cards.
@@ -106,9 +109,6 @@ public final class ProfileRoutes {
     /** LogUploader, for the album screen's picked picture: the picture's address and id. */
     static final String ALBUM_UPLOAD = "FhwIXE8ZHxwOExApRg4EHw===";
     static final String ALBUM_FILE = "EwcCWg4==";
-
-    static final int BAD_REQUEST = 400;
-    static final int UNKNOWN = 404;
 
     /** A family, as its page reads it. */
     static final class Family {
@@ -189,14 +189,13 @@ public final class ProfileRoutes {
     // ---- Uploads ----
 
     private JsonObject photos(BackendServer.User me, Map<String, String> params) {
-        String[] photos = me.photos.clone();
         boolean changed = false;
-        for (int slot = 0; slot < photos.length; slot++) {
+        for (int slot = 0; slot < me.photos.length; slot++) {
             String address = backend.keep(params, BackendServer.PHOTOS[slot]);
             if (address != null) {
-                photos[slot] = address;
+                me.photos[slot] = address;
             } else if (BackendServer.toInt(params.getOrDefault(PHOTO_STATES[slot], ""), 0) == PHOTO_REMOVED) {
-                photos[slot] = "";
+                me.photos[slot] = "";
             } else {
                 continue;
             }
@@ -205,16 +204,11 @@ public final class ProfileRoutes {
         if (!changed) {
             return BackendServer.failure(BAD_REQUEST, "no file");
         }
-        System.arraycopy(photos, 0, me.photos, 0, photos.length);
-        Map<String, Object> profile = new LinkedHashMap<>();
-        for (int slot = 0; slot < photos.length; slot++) {
-            profile.put(BackendServer.PHOTOS[slot], photos[slot]);
-        }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("primaryName", photos[0]);
-        info.put("secondaryName", photos[1]);
+        info.put("primaryName", me.photos[0]);
+        info.put("secondaryName", me.photos[1]);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("profile", profile);
+        data.put("profile", BackendServer.photos(me));
         data.put("info", info);
         return backend.success(data);
     }
@@ -506,7 +500,7 @@ public final class ProfileRoutes {
 
     /** RelationInfo of the named user: the partner (cpId 0: none), the worn ring, the chosen background. */
     private JsonObject cpDetail(BackendServer.User me, Map<String, String> params) {
-        BackendServer.User user = backend.users.get(BackendServer.toInt(params.getOrDefault(TARGET, ""), -1));
+        BackendServer.User user = backend.userNamed(params, TARGET);
         if (user == null) {
             return params.containsKey(TARGET) ? BackendServer.failure(UNKNOWN, "no such user") : missing(TARGET);
         }
@@ -558,7 +552,7 @@ public final class ProfileRoutes {
         if (!params.containsKey(TARGET) || !params.containsKey(INVITE_RING)) {
             return missing(params.containsKey(TARGET) ? INVITE_RING : TARGET);
         }
-        BackendServer.User target = backend.users.get(BackendServer.toInt(params.get(TARGET), -1));
+        BackendServer.User target = backend.userNamed(params, TARGET);
         if (target == null || target == me) {
             return BackendServer.failure(UNKNOWN, "no such user");
         }
@@ -581,7 +575,7 @@ public final class ProfileRoutes {
 
     /** 1 while the user and the named user like each other and neither dropped the match; else refused. */
     private JsonObject matchCheck(BackendServer.User me, Map<String, String> params) {
-        BackendServer.User other = backend.users.get(BackendServer.toInt(params.getOrDefault(MATCH_USER, ""), -1));
+        BackendServer.User other = backend.userNamed(params, MATCH_USER);
         if (other == null) {
             return params.containsKey(MATCH_USER) ? BackendServer.failure(UNKNOWN, "no such user") : missing(MATCH_USER);
         }
