@@ -82,10 +82,7 @@ public class MomentRequestsTest {
     }
 
     private static HashMap<String, Object> taskOrder(Object task, String items) {
-        HashMap<String, Object> order = RequestParams.buildBaseParams("IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg==");
-        order.put("Cgs==", task);
-        order.put("ChsIQz4FCy8SBgY==", items);
-        return order;
+        return store("IgwZRw4CQCQJFxkcfgATGwIICAADGRYkCRcZHH4AExsCCAg==", task, "ChsIQz4FCy8SBgY==", items);
     }
 
     /**
@@ -216,6 +213,7 @@ public class MomentRequestsTest {
         assertEquals(second, mine.getState().getValue().items.get(0).id);
     }
 
+    /** A request of the action about the id (goods, or a task) with one more key. */
     private static HashMap<String, Object> store(String action, Object goods, String key, Object value) {
         HashMap<String, Object> request = RequestParams.buildBaseParams(action);
         request.put("Cgs==", goods);
