@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
@@ -31,12 +29,17 @@ public class ChatGreetingTest {
         HashMap<String, Object> card = RequestParams.buildBaseParams("AQ4ORTEEAAQOXAQRQRUfPAocGQ===");
         card.put("FwAYRwU==", peer);
         assertNull(TestBackend.post(card, ProfileResponseData.class).value.getData().getFirst());
-        Bundle arguments = new Bundle();
-        arguments.putInt(ChatConversationFragment.ARG_PEER_ID, peer);
-        ChatConversationFragment chat = new ChatConversationFragment();
-        chat.setArguments(arguments);
+        // The chat opens from the profile dialog's list, as the app opens it, with the item's peer and mode.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        ProfileDialogFragment dialog = new ProfileDialogFragment();
+        dialog.showNow(host.getSupportFragmentManager(), "chats");
+        ChatMessageItem item = new ChatMessageItem();
+        item.userId = peer;
+        item.chatId = 1;
+        dialog.onItemSelected(item);
+        dialog.getChildFragmentManager().executePendingTransactions();
+        ChatConversationFragment chat = (ChatConversationFragment) dialog.getChildFragmentManager().findFragmentById(com.aloparty.app.R.id.l4);
+        assertEquals(1, chat.chatMode);
         assertEquals(Integer.valueOf(1), TestBackend.await(() -> relationship(peer) == 1 ? 1 : null));
         assertNotNull(TestBackend.post(card, ProfileResponseData.class).value.getData().getFirst());
 

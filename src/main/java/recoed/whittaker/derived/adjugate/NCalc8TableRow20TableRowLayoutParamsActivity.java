@@ -192,8 +192,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     /** The chat target's uid; the same extra as EXTRA_CHAT_TYPE. */
     public static final String EXTRA_UID = EXTRA_CHAT_TYPE;
     public static final String EXTRA_SOURCE = "extra_chat_source";
-    public static final String EXTRA_CHAT_ID = "extra_chat_id";
     public static final String lookupKey2 = StringDecoder.decode("BhcZXAAzDAURGxA==");
+    /** The chat's mode (ChatConversationFragment's ARG_CHAT_MODE); the same extra as lookupKey2. */
+    public static final String EXTRA_CHAT_ID = lookupKey2;
     public int targetId;
     public boolean firstRun;
     public UserProfile2 profile;
