@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.aloparty.app.R;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -20,12 +19,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
-import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 /** Voice moments, store, rewards, notices and settings through the app's requests, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,8 +122,7 @@ public class MomentRequestsTest {
 
     /**
      * Refused: an unknown token (the friend list, the wallet), a task order without items, a switch of no known type, the
-     * goods of no user; a profile photo without a file (an empty one); the profile screen's photos (BlankAlertViewActivity),
-     * whose token goes under another key than the token's, so the stand-in can't tell the user.
+     * goods of no user; a profile photo without a file (an empty one).
      */
     @Test
     public void refusals() throws Exception {
@@ -142,10 +137,6 @@ public class MomentRequestsTest {
         tags.uploadPhoto(1, File.createTempFile("empty", ".jpg").getPath(), 0);
         until(tags::isRefreshed);
         assertNull(tags.getScaleSelection().getValue());
-        BlankAlertViewActivity profile = Robolectric.buildActivity(BlankAlertViewActivity.class).get();
-        BlankAlertViewActivity.accessOnPhotoPickFailed(profile, List.of(TestBackend.png().getPath()));
-        until(() -> Profile24XYPHProfileServiceRouter.getString(R.string.apl).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, profile.photoItems.size());
 
         Profile24XYPHProfileServiceRouter.get().setToken("unknown");
         FriendSearchViewModel friends = new FriendSearchViewModel();

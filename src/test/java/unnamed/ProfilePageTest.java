@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import recoed.whittaker.derived.adjugate.BNaviYellowTipsViewDelegateActivity;
+import recoed.whittaker.derived.adjugate.BlankAlertViewActivity;
 
 /** A user's profile page and room card show the family that the user joined; a read without the user is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +59,8 @@ public class ProfilePageTest {
 
     /**
      * A profile photo (ProfileTagViewModel.uploadPhoto, base64 text in the form) is kept: its address comes back, serves
-     * the file and shows in the next profile read; the album's picture (LogUploader, a file part) comes back with its address;
+     * the file and shows in the next profile read, as does the profile screen's photo (BlankAlertViewActivity, a file part)
+     * that takes its slot; the album's picture (LogUploader, a file part) comes back with its address;
      * the family form's image (a file part) shows on the family's page.
      */
     @Test
@@ -73,6 +76,13 @@ public class ProfilePageTest {
         AtomicReference<UserProfile2> profile = new AtomicReference<>();
         ProfileManager.getInstance().fetchAndApply(profile::set);
         assertEquals(address, TestBackend.await(profile::get).detail.bookText);
+        BlankAlertViewActivity screen = Robolectric.buildActivity(BlankAlertViewActivity.class).get();
+        screen.userInfo = profile.getAndSet(null);
+        BlankAlertViewActivity.accessOnPhotoPickFailed(screen, List.of(TestBackend.png().getPath()));
+        String picked = TestBackend.await(() -> address.equals(screen.userInfo.detail.bookText) ? null : screen.userInfo.detail.bookText);
+        ProfileManager.getInstance().fetchAndApply(profile::set);
+        assertEquals(picked, TestBackend.await(profile::get).detail.bookText);
+        assertTrue(TestBackend.fetch(picked).length > 0);
 
         AtomicReference<EventDispatcher2.Message2> album = new AtomicReference<>();
         EventDispatcher2.getInstance().start();

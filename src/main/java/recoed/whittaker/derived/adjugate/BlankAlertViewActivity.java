@@ -531,7 +531,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
         LoadingDialogHelper.showLoading(this);
         HashMap params = new HashMap();
         params.put(FormatHelper.putAndGet("AQ4ORTEEAAQOXAEJSgAEFTMHAloO=", params, StringDecoder.decode("AgwZRw4C="), "FgYJ="), "" + Profile24XYPHProfileServiceRouter.getInstance().getUserId());
-        params.put(StringDecoder.decode("FwAGSw=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
+        params.put(StringDecoder.decode("FwAGSw8=="), "" + Profile24XYPHProfileServiceRouter.getInstance().getToken());
         ArrayList items = this.photoItems;
 
         try {
