@@ -56,11 +56,10 @@ extends BaseViewModel<ImageResponse.ImageItem> {
                 // handleError, so the view model gets no callback.
                 if (responseHolder.isSuccess() && responseHolder.value != null && responseHolder.value.getItems() != null) {
                     List<ImageResponse.ImageItem> list = responseHolder.value.getItems();
-                    // The callback's requestId is passed here, not pageIndex.
-                    SyncRequest.this.appendResults(refresh, requestId, list);
+                    SyncRequest.this.appendResults(refresh, pageIndex, list);
                     // After delivering the items, appendResults is called again with refresh true, the
-                    // original pageIndex and a null list.
-                    SyncRequest.this.appendResults(true, pageIndex, null);
+                    // page now awaited and a null list: one answer holds all the goods, so no more pages.
+                    SyncRequest.this.appendResults(true, pageIndex + 1, null);
                     return;
                 }
             }

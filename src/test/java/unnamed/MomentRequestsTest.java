@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -19,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
@@ -212,7 +217,7 @@ public class MomentRequestsTest {
         return request;
     }
 
-    /** A sign-in reward's coins pay for goods, which then show among my items and can be worn; buying without coins is refused. */
+    /** A sign-in reward's coins pay for goods, which then show among my items, in the profile and its goods grid, and can be worn; buying without coins is refused. */
     @Test
     public void storeBuyAndDressUp() throws Exception {
         TestBackend.signIn("shopper");
@@ -228,5 +233,14 @@ public class MomentRequestsTest {
         HashMap<String, Object> shown = RequestParams.buildBaseParams("Dg4BQk8LCgQyHRkcexIVAiAOH2gTDQIV=");
         shown.put("FwAYRwU==", Profile24XYPHProfileServiceRouter.get().getUserId());
         assertEquals(1, TestBackend.post(shown, ImageResponse.class).getValue().getCount());
+        // The goods grid (GridFragment, keyed as UploadUseCdnConfigActivity keys it): the goods bought, once, and no more pages.
+        Bundle keys = new Bundle();
+        keys.putInt(GridFragment.argKey, Profile24XYPHProfileServiceRouter.get().getUserId());
+        GridFragment grid = new GridFragment();
+        grid.setArguments(keys);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, grid).commitNow();
+        until(() -> ((SyncRequest) grid.viewModel).loadState.getValue() != null);
+        assertEquals(1, grid.pager.getDataCount());
     }
 }
