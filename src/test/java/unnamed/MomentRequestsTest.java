@@ -25,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
+import recoed.whittaker.derived.adjugate.QZPlanBackgroundEditViewModelActivity;
+import recoed.whittaker.derived.adjugate.UperVideoEditingTaskActivity;
 
 /** Voice moments, store, rewards, notices and settings through the app's requests, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,13 +92,20 @@ public class MomentRequestsTest {
     /**
      * An order of a task's items (UperVideoEditingTaskActivity's request; the screen itself stops at its toolbar's hidden
      * colour), paid with a sign-in reward's coins, shows them ordered in the task's next read; with no coins left it is refused.
+     * The read is of the task type that the plan editor's item click (QZPlanBackgroundEditViewModelActivity) hands the page,
+     * read as the page's onCreate reads it.
      */
     @Test
     public void taskOrder() throws Exception {
         TestBackend.signIn("editor");
+        QZPlanBackgroundEditViewModelActivity plan = Robolectric.buildActivity(QZPlanBackgroundEditViewModelActivity.class).setup().get();
+        ItemListData.Item chosen = new ItemListData.Item();
+        chosen.content = "1";
+        plan.backgroundAdapter.setItems(List.of(chosen));
+        plan.backgroundAdapter.onItemClickListener.onItemClick(plan.backgroundAdapter, null, 0);
         HashMap<String, Object> task = RequestParams.buildBaseParams("IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhqBBgOGQ0==");
-        task.put("Cgs==", 0);
-        List<ResponseHolder<?>> answers = send(List.of(RequestParams2.INSTANCE.getExtraParams(), taskOrder(0, "1,2"), taskOrder(0, "1,2"), task));
+        task.put("Cgs==", Shadows.shadowOf(plan).getNextStartedActivity().getIntExtra(UperVideoEditingTaskActivity.EXTRA_TASK_TYPE, 0));
+        List<ResponseHolder<?>> answers = send(List.of(RequestParams2.INSTANCE.getExtraParams(), taskOrder(1, "3,4"), taskOrder(1, "3,4"), task));
         assertEquals(List.of(true, true, false, true), statuses(answers));
         assertEquals("1", value(answers.get(3), TaskInfo.class).getItems().get(1).getStatus());
     }

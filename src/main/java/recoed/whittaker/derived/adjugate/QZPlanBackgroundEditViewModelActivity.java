@@ -132,11 +132,11 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
             public void onItemClick(BaseRecyclerAdapter recyclerAdapter, View itemView, int pos) {
                 AloStatic.AlO_PACK += 31;
                 QZPlanBackgroundEditViewModelActivity activity = QZPlanBackgroundEditViewModelActivity.this;
-                // pos indexes backgroundAdapter. The item's content is passed through
-                // StringFormatter and sent as the task type extra.
+                // pos indexes backgroundAdapter. The item's content is read as a number and sent
+                // as the task type extra.
                 ItemListData.Item sp = (ItemListData.Item) getBackgroundAdapter(activity).getItem(pos);
                 Intent intent = new Intent(activity, UperVideoEditingTaskActivity.class);
-                intent.putExtra(UperVideoEditingTaskActivity.EXTRA_TASK_TYPE, StringFormatter.format(sp.getContent()));
+                intent.putExtra(UperVideoEditingTaskActivity.EXTRA_TASK_TYPE, StringFormatter.toInt(sp.getContent()));
                 activity.startActivity(intent);
             }
         });
