@@ -52,7 +52,7 @@ public class ProfilePageTest {
     @Test
     public void theProfileReadCarriesTheAge() throws Exception {
         TestBackend.signIn("aged-reader");
-        java.util.concurrent.atomic.AtomicReference<UserProfile2> heard = new java.util.concurrent.atomic.AtomicReference<>();
+        AtomicReference<UserProfile2> heard = new AtomicReference<>();
         ProfileManager.getInstance().fetchAndApply(heard::set);
         assertEquals(0, Integer.parseInt(TestBackend.await(heard::get).cover));
     }
