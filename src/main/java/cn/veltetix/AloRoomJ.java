@@ -79,8 +79,10 @@ public class AloRoomJ {
                 roomInfoTime = 0L;
                 roomId = 0;
                 roomInfoCache = null;
-                userCache.clear();
-                userCacheTime.clear();
+                synchronized (userCache) {
+                    userCache.clear();
+                    userCacheTime.clear();
+                }
             } catch (Throwable error) {
                 error.printStackTrace();
             }
@@ -176,10 +178,14 @@ public class AloRoomJ {
             }
             ApiResult res = null;
             try {
-                res = userCache.get(userId);
+                long cachedTime;
+                synchronized (userCache) {
+                    res = userCache.get(userId);
+                    cachedTime = userCacheTime.get(userId, 0L);
+                }
                 if (res == null) {
                     res = requestUser(userId);
-                } else if (SystemClock.elapsedRealtime() - userCacheTime.get(userId, 0L) > 15000) {
+                } else if (SystemClock.elapsedRealtime() - cachedTime > 15000) {
                     // Cached user info older than 15 seconds is refreshed in the background
                     BackgroundExecutor.execute(new Runnable() {
                         public transient int tick;
@@ -245,6 +251,7 @@ public class AloRoomJ {
             if (roomId == 0 || !RoomManager.getInstance().isRoomOpen()) {
                 return null;
             }
+            int requestRoomId = roomId;
             String content = getUserInfo(userId);
             if (content == null || content.equals("")) {
                 return null;
@@ -253,13 +260,15 @@ public class AloRoomJ {
             if (res == null || res.getDetail() == null || StringFormatter.isEmpty(res.getDetail().getNote())) {
                 return null;
             }
-            // Checked again after the native call. A result that arrives after leaving the room is
-            // then not written into a cache that clearCache has emptied.
-            if (roomId == 0 || !RoomManager.getInstance().isRoomOpen()) {
-                return null;
+            // Checked again after the native call. A result that arrives after leaving or switching
+            // the room is then not written into a cache that clearCache has emptied.
+            synchronized (userCache) {
+                if (roomId == 0 || roomId != requestRoomId || !RoomManager.getInstance().isRoomOpen()) {
+                    return null;
+                }
+                userCache.put(userId, res);
+                userCacheTime.put(userId, SystemClock.elapsedRealtime());
             }
-            userCache.put(userId, res);
-            userCacheTime.put(userId, SystemClock.elapsedRealtime());
             return res;
         }
 
@@ -369,10 +378,14 @@ public class AloRoomJ {
                                 hour = AloAudioJ.getDuration(Profile24XYPHProfileServiceRouter.getInstance(), tempFile.getAbsolutePath(), tempFile.getParent());
                             } else {
                                 MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                                retr.setDataSource(tempFile.getAbsolutePath());
-                                // Key 9 is METADATA_KEY_DURATION, which is in milliseconds.
-                                // Dividing by 1000 gives seconds, so 215000 ms becomes 215 s.
-                                hour = (int)(StringFormatter.parseLong(retr.extractMetadata(9)) / 1000L);
+                                try {
+                                    retr.setDataSource(tempFile.getAbsolutePath());
+                                    // Key 9 is METADATA_KEY_DURATION, which is in milliseconds.
+                                    // Dividing by 1000 gives seconds, so 215000 ms becomes 215 s.
+                                    hour = (int)(StringFormatter.parseLong(retr.extractMetadata(9)) / 1000L);
+                                } finally {
+                                    retr.release();
+                                }
                             }
                         }
                     } catch (Exception e) {
@@ -456,6 +469,7 @@ public class AloRoomJ {
                     ktvJoinMic(0, 300, "");
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    targetFile.delete();
                 } finally {
                     AloAudioJ.s(token);
                     FileStorage.closeQuietly(fos, bos);
