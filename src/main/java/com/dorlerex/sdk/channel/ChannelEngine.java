@@ -53,11 +53,11 @@ public class ChannelEngine implements IHeadsetPlugListener {
     protected static ChannelEngine instance = null;
     private final static Object mutex = new Object();
     
-    private static Context mContext = null;
+    private static volatile Context mContext = null;
     
     // 推流引擎内部指针
     @SuppressWarnings("unused")
-	protected long mChannelPtr = 0L;
+	protected volatile long mChannelPtr = 0L;
     
     private static final int VOLUMEUSERSIZE = 20;// 语音变化回调uid 信息最大个数
 
@@ -90,7 +90,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
     private VolumeChangeReceiver mVolumeChangeReceiver;
     private ExecutorService headsetPluggedExecutor = null;
     private ExecutorService bluetoothPluggedExecutor = null;
-    private boolean headsetPluggedRunning = false;
+    private volatile boolean headsetPluggedRunning = false;
     private boolean enableEarMonitoring = false;
 
     /**
@@ -267,10 +267,10 @@ public class ChannelEngine implements IHeadsetPlugListener {
                 for(int i = 0;i < servers.length;i++) {
                 	//排除ipv6 地址
                 	if(!servers[i].contains(":")) {
-                		sb.append(servers[i]);
-                    	if(i+1 != servers.length){
+                    	if(sb.length() > 0){
                     		sb.append(",");
                     	}
+                		sb.append(servers[i]);
                 	}
                 }
                 nativeSetDnsServer(mDetector.getLocale(), sb.toString());
@@ -1429,7 +1429,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
             return audioRoute;
         }
         // 没有 BLUETOOTH_CONNECT 权限时不查询蓝牙适配器
-        if (!(Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(mContext,
+        if (!(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
                 && BluetoothAdapter.getDefaultAdapter() != null
                 && BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET)) {
