@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.util.Arrays;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
@@ -51,7 +52,7 @@ public final class LOTShapeGradientFill extends Thread{
     */
    public boolean needsSampleRate = true;
 
-   public boolean running = false;
+   public volatile boolean running = false;
    public boolean remote;
    public String sourcePath = null;
    public FileOutputStream outputStream = null;
@@ -78,19 +79,11 @@ public final class LOTShapeGradientFill extends Thread{
    }
 
    /**
-    * Closes the output first, then clears running so the decode loop exits. It waits up to 2 s for
-    * the thread and interrupts it if still alive; the log line gives the elapsed milliseconds.
+    * Clears running so the decode loop exits, waits up to 2 s for the thread and interrupts it if
+    * still alive, then closes the output; the log line gives the elapsed milliseconds.
     */
    public void stopRecording(){
       AloStatic.AlO_PACK += 31;
-      try{
-         if(outputStream!=null){
-            outputStream.close();
-            outputStream=null;
-         }
-      }catch(IOException e){
-         e.printStackTrace();
-      }
       running = false;
       long now = System.currentTimeMillis();
       try{
@@ -101,6 +94,14 @@ public final class LOTShapeGradientFill extends Thread{
       if(isAlive()){
          interrupt();
          AsyncBuglyLogger.logError(tag,StringDecoder.decode("AA4BQkEKHRUEXlQbWxVQBAsdCE8FTAYDQRMYEFgE="));
+      }
+      try{
+         if(outputStream!=null){
+            outputStream.close();
+            outputStream=null;
+         }
+      }catch(IOException e){
+         e.printStackTrace();
       }
       recording = false;
       Log.i(StringDecoder.decode("Nyo+eg==="),StringDecoder.decode("Lh9efQ4KGzQEERsdRw8XUAUdCEtBTA===")+(System.currentTimeMillis()-now));
@@ -148,7 +149,7 @@ public final class LOTShapeGradientFill extends Thread{
 
    /**
     * Throws if any instance is still recording. If opening the output at AppConfig.logDirectory
-    * fails, the stream stays null and writeSamples() only prints the exception.
+    * fails, the stream stays null and writeSamples() logs the failure and stops decoding.
     */
    public void prepare(String inputFile,boolean resample,Dismissible callback,boolean useRemoteRecorder){
       AloStatic.AlO_PACK += 31;
@@ -170,8 +171,8 @@ public final class LOTShapeGradientFill extends Thread{
 
    public boolean isRunning(){
       AloStatic.AlO_PACK += 31;
-      // True only while the thread runs and the static recording flag is already cleared.
-      return running&& !recording;
+      // True only while the thread runs and the static recording flag is still set.
+      return running&& recording;
    }
 
    /**
@@ -188,6 +189,8 @@ public final class LOTShapeGradientFill extends Thread{
          bytesWritten += length;
       }catch(Exception e){
          e.printStackTrace();
+         AsyncBuglyLogger.logError(tag,String.valueOf(e));
+         running = false;
       }
    }
 
@@ -263,7 +266,7 @@ public final class LOTShapeGradientFill extends Thread{
             buffer3.get(bufferArray4K);
             buffer3.clear();
             int out_buffer_size = 0;
-            out_buffer_size = AloAudioJ.n(handle, bufferArray4K,out_buffer);
+            out_buffer_size = AloAudioJ.n(handle, bytes_read < bufferArray4K.length ? Arrays.copyOf(bufferArray4K, bytes_read) : bufferArray4K,out_buffer);
             if (needsSampleRate) {
                // The rate is taken once. A resampler to 44100 Hz is created only when the rate
                // differs and resample is set.
@@ -307,12 +310,13 @@ public final class LOTShapeGradientFill extends Thread{
          }/* end running */
          channel.close();
          inputFile.close();
-         // Freed under the same condition that created the resampler.
-         if(sampleRate!=44100)
-         if(resample){
+         // Freed only when the resampler was created.
+         if(resampleHandle!=0){
             AloAudioJ.t(resampleHandle);
+            resampleHandle = 0;
          }
          AloAudioJ.r( handle);
+         handle = 0;
          if(callback!=null)callback.dismiss();
          recording=false;
          if(needsSampleRate){
@@ -321,6 +325,15 @@ public final class LOTShapeGradientFill extends Thread{
          AsyncBuglyLogger.logDebug(logTag,StringDecoder.decode("Q0JAA0EICh8FF1QMXQRQBAoCCA5bTA===")+System.currentTimeMillis());
       } catch (Exception e) {
          e.printStackTrace();
+         try{
+            if(inputFile!=null) inputFile.close();
+         }catch(IOException e2){
+            e2.printStackTrace();
+         }
+         if(resampleHandle!=0) AloAudioJ.t(resampleHandle);
+         if(handle!=0) AloAudioJ.r(handle);
+         handle = 0;
+         recording=false;
       }
    }
 
@@ -358,13 +371,19 @@ public final class LOTShapeGradientFill extends Thread{
                        AloStatic.AlO_PACK += 31;
                        try{
                           RandomAccessFile reader=new RandomAccessFile(getSourcePath(fill),StringDecoder.decode("ERg=="));
-                          reader.write(mp3segment);
-                          reader.close();
-                          // Each segment is written to the current sourcePath, which is then
+                          try{
+                             reader.seek(reader.length());
+                             reader.write(mp3segment);
+                          }finally{
+                             reader.close();
+                          }
+                          // Each segment is appended to the current sourcePath, which is then
                           // switched to a fixed name under FileStorage.getAudioDir(). Errors are
-                          // swallowed, so a failing segment is dropped.
+                          // logged, and a failing segment is dropped.
                           setSourcePath(fill,FileStorage.getAudioDir()+StringDecoder.decode("FwoAXhlCBwMIHBM=="));
-                       }catch(Exception ignored){}
+                       }catch(Exception e){
+                          AsyncBuglyLogger.logError(fill.tag,String.valueOf(e));
+                       }
                     }
                  }
          );
