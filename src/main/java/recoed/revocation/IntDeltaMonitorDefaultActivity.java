@@ -71,9 +71,9 @@ public class IntDeltaMonitorDefaultActivity extends Activity {
         } else if (intentUrl != null) {
             //extraなしのパターン
             try {
-                // If the charset is unsupported, intentUrl keeps its encoded form.
+                // If the charset is unsupported or the data is malformed, intentUrl keeps its encoded form.
                 intentUrl = URLDecoder.decode(intentUrl, StringDecoder.decode("FhsLA1k=="));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             if (intentUrl != null) {
