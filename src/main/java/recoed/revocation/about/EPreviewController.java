@@ -352,5 +352,6 @@ public final class EPreviewController extends TabLayout {
         this.indicatorEndInset = obtainStyledAttributes.getDimensionPixelSize(2, 0);
         this.indicatorStartInset = obtainStyledAttributes.getDimensionPixelSize(1, 0);
         this.indicatorOffset = obtainStyledAttributes.getDimensionPixelSize(0, this.indicatorOffset);
+        obtainStyledAttributes.recycle();
     }
 }
