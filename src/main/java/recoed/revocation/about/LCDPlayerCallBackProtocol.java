@@ -21,11 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LCDPlayerCallBackProtocol extends FrameLayout {
     public float startX;
     public float startY;
+    private final int touchSlop;
 
     public LCDPlayerCallBackProtocol(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        this.touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     private final ViewPager2 findViewPager() {
@@ -95,7 +96,12 @@ public final class LCDPlayerCallBackProtocol extends FrameLayout {
             // give 15 > 10, so the parent may intercept. With dy 6, the child's scrollability
             // decides instead.
             float scaledDx = Math.abs(dx) * (isHor ? 1.0f : 0.5f);
-            if (isHor == (Math.abs(dy) * (isHor ? 0.5f : 1.0f) > scaledDx)) {
+            float scaledDy = Math.abs(dy) * (isHor ? 0.5f : 1.0f);
+            // Movement within the touch slop on both axes decides nothing yet.
+            if (scaledDx <= this.touchSlop && scaledDy <= this.touchSlop) {
+                return;
+            }
+            if (isHor == (scaledDy > scaledDx)) {
                 getParent().requestDisallowInterceptTouchEvent(false);
             } else if (canChildScroll(orientation, isHor ? dx : dy)) {
                 getParent().requestDisallowInterceptTouchEvent(true);
