@@ -123,10 +123,12 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
         try {
             // tryLock returns null when another program holds the lock. A lock that is acquired is
             // released at once and the file is kept.
-            FileLock lock = new RandomAccessFile(file, StringDecoder.a("ERg==")).getChannel().tryLock();
-            if (lock != null) {
-                lock.close();
-                return;
+            try (RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.a("ERg=="))) {
+                FileLock lock = raf.getChannel().tryLock();
+                if (lock != null) {
+                    lock.close();
+                    return;
+                }
             }
             boolean b = file.delete();
             ensureFile(file, b);
