@@ -143,8 +143,8 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         // and the overlay is pushed down by the content height (for example 1920 px) so it sits
         // just below the view. overlayHeight keeps that distance for the release targets.
         if (this.contentView.getTop() == 0) {
-            this.contentView.layout(0, 0, i3, i4);
-            this.overlayView.layout(0, 0, i3, i4);
+            this.contentView.layout(0, 0, i3 - i, i4 - i2);
+            this.overlayView.layout(0, 0, i3 - i, i4 - i2);
             int measuredHeight = this.contentView.getMeasuredHeight();
             this.overlayHeight = measuredHeight;
             this.overlayView.offsetTopAndBottom(measuredHeight);
