@@ -655,14 +655,17 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
                     if (uploadCloudHitSuccessView != null) {
                         String canonicalPath = fetchFile.first.getCanonicalPath();
                         Intrinsics.checkNotNullExpressionValue(canonicalPath, "file.first.canonicalPath");
-                        uploadCloudHitSuccessView.loadByType(canonicalPath, playDynamicInfo);
+                        // The view is updated on the main thread, and only if this url is still
+                        // current there.
+                        uploadCloudHitSuccessView.getMainHandler().post(() -> {
+                            if (loadCallback.isStillCurrent()) {
+                                uploadCloudHitSuccessView.loadByType(canonicalPath, playDynamicInfo);
+                                // loadByType clears currentSource through loadDynamic, so the url is put
+                                // back afterwards. Later callbacks and equal loadSource calls then still match.
+                                UploadCloudHitSuccessView.setCurrentSource(uploadCloudHitSuccessView, loadCallback.url);
+                            }
+                        });
                     }
-                    if (uploadCloudHitSuccessView == null) {
-                        return;
-                    }
-                    // loadByType clears currentSource through loadDynamic, so the url is put back
-                    // afterwards. Later callbacks and equal loadSource calls then still match.
-                    UploadCloudHitSuccessView.setCurrentSource(uploadCloudHitSuccessView, loadCallback.url);
                     return;
                 }
                 // The file is missing or unusable. The view is cleared only if it still expects
