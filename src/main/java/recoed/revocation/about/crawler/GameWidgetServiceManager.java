@@ -223,12 +223,11 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     }
 
     /**
-     * Lays out the anchor view and its neighbours, then throws a NullPointerException.
+     * Lays out the anchor view and its neighbours.
      */
     private void layoutAroundAnchor(RecyclerView.Recycler recycler, RecyclerView.State state, int cushionBase) {
         AloStatic.AlO_PACK += 31;
         layoutAnchorView(recycler, state);
-        throw null;
     }
 
     /**
@@ -279,6 +278,21 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
     private int getContentHeight() {
         AloStatic.AlO_PACK += 31;
         return getHeight() - getPaddingBottom() - getPaddingTop();
+    }
+
+    private int findCenterPosition() {
+        int center = (getOrientationHelper().getEndAfterPadding() - getOrientationHelper().getStartAfterPadding()) / 2 + getOrientationHelper().getStartAfterPadding();
+        int best = anchorPosition;
+        int bestGap = Integer.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int gap = Math.abs((getDecoratedLeft(child) + getDecoratedRight(child)) / 2 - center);
+            if (gap < bestGap) {
+                bestGap = gap;
+                best = getPosition(child);
+            }
+        }
+        return best;
     }
 
     private void resetAnchor() {
@@ -494,6 +508,8 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             // The anchor is reset only when there are no children or state.didStructureChange() holds.
             if (getChildCount() == 0 || state.didStructureChange()) {
                 resetAnchor();
+            } else {
+                anchorPosition = findCenterPosition();
             }
         } else {
             return;
@@ -557,9 +573,9 @@ public class GameWidgetServiceManager extends RecyclerView.LayoutManager impleme
             final int viewStart = lm.getDecoratedLeft(view) - lp.leftMargin;
             final int viewEnd = lm.getDecoratedRight(view) + lp.rightMargin;
             final int boxStart = lm.getPaddingLeft();
-            // Half the width left after both paddings. Example: width 1080 with paddings 40 each
-            // gives 500.
-            final int parentStart = (int) ((lm.getWidth() - lm.getPaddingRight() - boxStart) / 2f);
+            // Left padding plus half the width left after both paddings. Example: width 1080 with
+            // paddings 40 each gives 540.
+            final int parentStart = boxStart + (int) ((lm.getWidth() - lm.getPaddingRight() - boxStart) / 2f);
             // Margins are included in the child's extent. Example: spanning 100..400 gives center
             // 250, so the result is 250.
             final int childCenter = viewStart + (int) ((viewEnd - viewStart) / 2f);
