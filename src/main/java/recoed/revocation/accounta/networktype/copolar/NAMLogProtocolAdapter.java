@@ -127,8 +127,8 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
                 holder.setVisibility(R.id.xr, 0);
             } else {
                 int[] pixels = badgeInfo.pixels;
-                if (pixels != null) {
-                    // A non-null but empty pixels array would throw here. The marker is visible
+                if (pixels != null && pixels.length > 0) {
+                    // An empty pixels array leaves the marker hidden. The marker is visible
                     // only when the first entry is 0.
                     holder.setVisibility(R.id.ba9, pixels[0] == 0 ? 0 : gone);
                 }
