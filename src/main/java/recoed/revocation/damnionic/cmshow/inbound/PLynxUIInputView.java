@@ -594,8 +594,11 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 .setDuration(720);
         StringUtils.setupAnimator(this.animStatus);
         this.animStatus.addListener(new Animator.AnimatorListener() {
+            private boolean canceled;
+
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
+                canceled = false;
                 // While animOverlay runs, the status handlers leave tvStatus alone. At the end
                 // they also skip the card slide-in and skipSong.
                 if (animOverlay != null && animOverlay.isRunning()) {
@@ -610,6 +613,9 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                     return;
                 }
                 PLynxUIInputView.this.tvStatus.setVisibility(4);
+                if (canceled) {
+                    return;
+                }
                 // The card follows the status label. In bindUserCard's non-animated path, the card
                 // slides in only after these 720 ms.
                 PLynxUIInputView.this.animCardIn.start();
@@ -620,6 +626,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
 
             public void onAnimationCancel(Animator animation) {
                 AloStatic.AlO_PACK += 31;
+                canceled = true;
             }
 
             public void onAnimationRepeat(Animator animation) {
@@ -1247,14 +1254,20 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 x}).setDuration(1080);
         StringUtils.setupAnimator(this.animCardRow);
         this.animCardRow.addListener(new Animator.AnimatorListener() {
+            private boolean canceled;
+
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
+                canceled = false;
                 PLynxUIInputView.this.layoutCardRow.setVisibility(0);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
                 PLynxUIInputView.this.layoutCardRow.setVisibility(4);
+                if (canceled) {
+                    return;
+                }
                 // The end of the card row slides the detail panel in. In bindCountdown's own-user
                 // branch, the panel therefore appears about 1080 ms after startTextAnim.
                 PLynxUIInputView.this.animPanelIn.start();
@@ -1262,6 +1275,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
 
             public void onAnimationCancel(Animator animation) {
                 AloStatic.AlO_PACK += 31;
+                canceled = true;
             }
 
             public void onAnimationRepeat(Animator animation) {
@@ -1452,8 +1466,9 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.pulseView.stopAnimation();
         this.tvBottomBar.setVisibility(4);
         // Cancelling a running animator delivers onAnimationCancel and then onAnimationEnd, so the
-        // end handlers above also run here: they hide views, start the next animator in a chain,
-        // and call the callback. Animators that are not running get no callbacks.
+        // end handlers above also run here: they hide views, and a ring animator starts the next
+        // one in its chain, which is cancelled in turn below. The status and card row handlers
+        // skip their follow-up after a cancel. Animators that are not running get no callbacks.
         this.animGreeting.cancel();
         this.animStart.cancel();
         this.animFrame.cancel();
@@ -1462,10 +1477,10 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animCenterTitle.cancel();
         this.animOverlay.cancel();
         this.animHintBar.cancel();
-        this.animCenter.cancel();
-        this.animRingOuter.cancel();
-        this.animRingMiddle.cancel();
         this.animRingInner.cancel();
+        this.animRingMiddle.cancel();
+        this.animRingOuter.cancel();
+        this.animCenter.cancel();
         this.animCardRow.cancel();
         this.matchView.setVisibility(4);
         this.matchView.stopCountdown();
