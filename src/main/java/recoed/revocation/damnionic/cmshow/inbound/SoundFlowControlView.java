@@ -175,7 +175,8 @@ public class SoundFlowControlView extends ConstraintLayout {
                 if (delta > 0L) {
                     timer.setText(TimeFormatter.formatDuration(delta));
                 } else {
-                    timer.setVisibility(View.VISIBLE);
+                    timer.setVisibility(View.GONE);
+                    timer.stop();
                 }
             }
         });
