@@ -104,10 +104,10 @@ class B30BooleanComparatorsLayout(context: Context, attrs: AttributeSet) : Linea
     }
 
     fun release() {
-        // Pending worker tasks are dropped before clearGifts is posted, so it runs after them.
+        // Pending worker tasks are dropped before clearGifts is posted to the UI thread.
         WorkerHandler.clearAll()
         overlay.clearViews()
-        runAsync { clearGifts() }
+        runOnUi { clearGifts() }
         runOnUi { finishAnimations() }
     }
 
