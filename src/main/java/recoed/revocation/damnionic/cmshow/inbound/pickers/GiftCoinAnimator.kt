@@ -91,8 +91,10 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
     inner class PooledAnimator {
         private var endCallback: ((PooledAnimator) -> Unit)? = null
 
-        private val animatorSet by lazy {
-            AnimatorSet().apply {
+        private var animatorSet = newAnimatorSet()
+
+        private fun newAnimatorSet(): AnimatorSet {
+            return AnimatorSet().apply {
                 interpolator = AccelerateInterpolator()
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
@@ -125,6 +127,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         }
 
         fun required(vararg items: Animator): PooledAnimator {
+            animatorSet = newAnimatorSet()
             animatorSet.playTogether(*items)
             return this
         }
@@ -238,13 +241,15 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
             uids.split(",").size
         val delta =
             legacy * (nextGiftBean.points?.toInt() ?: 0)
-        secondaryTarget = delta
+        val total = start + delta
+        secondaryTarget = total
         // A gift with no coin rewards leaves this at Int.MAX_VALUE, so only the running total has
-        // to reach delta before finishIfIdle can fire.
+        // to reach its new total before finishIfIdle can fire.
         primaryTarget = Int.MAX_VALUE
 
         var rCoins: List<CoinReward>? = null
         var timeCoinsStep = 0L
+        var nextStarted = false
 
         index = 0
         // Resetting to now lets the first reward go out on the first animation frame.
@@ -260,7 +265,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
         viewBind.root.post {
             animateNumber(
                 start = start,
-                end = delta,
+                end = total,
                 duration = includeLegacy,
                 flowCallBack = { value ->
                     runDelayed {
@@ -272,9 +277,11 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
                         )
                         postPrimaryNumber(viewBind, numSpannable(value.toString(), 1), value)
                         getCallback().onCoinsChanged(value)
-                        // The total reaching delta starts the next gift from inside this callback.
-                        // The chain continues until the queue is empty or the flow is cancelled.
-                        if (value == delta) {
+                        // The running total reaching its new total starts the next gift from inside
+                        // this callback, once. The chain continues until the queue is empty or the
+                        // flow is cancelled.
+                        if (value == total && !nextStarted) {
+                            nextStarted = true
                             startGift(
                                 info = info,
                                 viewBind = viewBind,
@@ -291,7 +298,7 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
 
         // Runs before the posted animation starts, so the next gift counts up from this gift's
         // total.
-        info.currentIndex = delta
+        info.currentIndex = total
     }
 
     private fun animateNumber(
@@ -637,7 +644,8 @@ class GiftCoinAnimator(private val cBack: GiftCoinCallback) {
             if (viewBind.root.isShown) {
                 viewBind.actionView.text = fNumSpannable
             }
-            // The running total reaching delta (secondaryTarget) counts as this side being done.
+            // The running total reaching this gift's new total (secondaryTarget) counts as this
+            // side being done.
             onSecondaryDone(value)
         }
     }
