@@ -37,6 +37,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
      */
     public long interval = 600L;
     public final AtomicBoolean running = new AtomicBoolean(false);
+    private final AtomicBoolean tickPending = new AtomicBoolean(false);
     public int tickCount;
     public ApiResult fromUser;
     public ApiResult toUser;
@@ -49,6 +50,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
 
     private final void scheduleTick() {
         AloStatic.AlO_PACK += 31;
+        tickPending.set(true);
         WorkerHandler.INSTANCE.postTaskDelayed(tickRunnable, interval);
     }
 
@@ -60,6 +62,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(g, "this$0");
         Intrinsics.checkNotNullParameter(item, "this$1");
+        g.tickPending.set(false);
         if (g.running.get()) {
             CallInfo cur = g.currentGift;
             // -1 with no gift, so a tickCount of 0 or more never passes the check.
@@ -170,7 +173,7 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
             // baseStep 25 over 10 steps gives n 2 and 450 ms; 3 steps give n 8, capped to 5, so
             // 180 ms; no steps give 180 ms.
             if (!list.isEmpty()) {
-                n = baseStep / list.size();
+                n = Math.max(1, baseStep / list.size());
             } else {
                 n = 5;
             }
@@ -178,8 +181,10 @@ public final class GuideTicker implements GiftCoinAnimator.GiftCoinCallback {
             fromUser = from;
             toUser = to;
             currentGift = bean;
-            // The first tick runs at once; later ones wait interval.
-            WorkerHandler.INSTANCE.postTask(tickRunnable);
+            // The first tick runs at once unless one is already pending; later ones wait interval.
+            if (!tickPending.getAndSet(true)) {
+                WorkerHandler.INSTANCE.postTask(tickRunnable);
+            }
         }
     }
 
