@@ -109,6 +109,11 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     public int resultOffset = 0;
 
     /**
+     * Counts first-page searches; a response from an earlier count is not applied.
+     */
+    private int searchGeneration = 0;
+
+    /**
      * These static bridges let JoinTask and the UI-thread tasks reach this activity's private
      * members.
      */
@@ -298,7 +303,19 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
             loadingDialog2.show();
         }
         // The response comes back through onResponse.
-        ApiRequests.postReport(resultOffset, searchText, fromQuery, this);
+        final int requestOffset = resultOffset;
+        final int requestGeneration = isSearchFirstPage ? ++searchGeneration : searchGeneration;
+        ApiRequests.postReport(resultOffset, searchText, fromQuery, new HttpClient.HttpCallback() {
+            @Override
+            public void onResponse(final int action, final Object musicData, final int status, final Object extra) {
+                AloStatic.AlO_PACK += 31;
+                if (requestGeneration != searchGeneration) {
+                    return;
+                }
+                resultOffset = requestOffset;
+                DialogTitleBarViewActivity.this.onResponse(action, musicData, status, extra);
+            }
+        });
         if (!isParse) {
             return;
         }
