@@ -296,6 +296,7 @@ public class LocalMusicActivity extends UIBaseSetPswRichViewControllerActivity i
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         AloStatic.AlO_PACK += 31;
+        actionMenuView.getMenu().clear();
         getMenuInflater().inflate(R.menu.a, actionMenuView.getMenu());
         MenuItem menuItem = actionMenuView.getMenu().findItem(R.id.c4);
         menuItem.setTitle(Profile24XYPHProfileServiceRouter.getString(R.string.e9));
