@@ -389,12 +389,12 @@ public final class ChatLocalDataTableActivity extends CSenderActivity implements
         getUnSelectAdapter().setOnItemChildClickListener(new TagClickListener(this, 1));
         ((MessageListViewModel) getPresenter()).getItemsLiveData().observe(this, new Observer2() {
             // Replaces the unselected list. If the first entry is a type-0 tag with a nonzero
-            // tagId and fewer than 8 tags are selected, that entry is also added to the selection.
+            // tagId, not yet selected, and fewer than 8 tags are selected, that entry is also added to the selection.
             public final void handleList(List<? extends ResultEvent> list) {
                 AloStatic.AlO_PACK += 31;
                 Intrinsics.checkNotNullParameter(list, "it");
                 getUnSelectAdapter().setNewData(list);
-                if (list.size() > 0 && list.get(0).type == 0 && list.get(0).tagId != 0 && getSelectAdapter().getDataCount() < 8) {
+                if (list.size() > 0 && list.get(0).type == 0 && list.get(0).tagId != 0 && getSelectAdapter().getDataCount() < 8 && !getSelectAdapter().getData().contains(list.get(0))) {
                     getSelectAdapter().addItem(list.get(0));
                 }
             }
