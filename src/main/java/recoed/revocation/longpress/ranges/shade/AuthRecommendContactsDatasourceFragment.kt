@@ -154,7 +154,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
         lowLevelAction?.setText(Profile24XYPHProfileServiceRouter.getString(R.string.x3))
         lowLevelAction?.setOnClickListener { openBlankAlert(this, it) }
 
-        (viewModel as AnswerListViewModel).commentLiveData.observe(this, object :
+        (viewModel as AnswerListViewModel).commentLiveData.observe(viewLifecycleOwner, object :
             Observer2<AnswerStatus?> {
             override fun onChanged(on: AnswerStatus?) {
                 vipLayout.visibility = if (pager.getDataCount() <= 0) View.GONE else View.VISIBLE
@@ -196,7 +196,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
             }
         })
 
-        (viewModel as AnswerListViewModel).rewardLiveData.observe(this, object :
+        (viewModel as AnswerListViewModel).rewardLiveData.observe(viewLifecycleOwner, object :
             Observer2<ScaleParams?> {
             override fun onChanged(on: ScaleParams?) {
                 // 分值达到 80 时切换到另一个状态布局
@@ -214,7 +214,7 @@ class AuthRecommendContactsDatasourceFragment : BaseListFragment2<LikeUser, Answ
             }
         })
 
-        (viewModel as AnswerListViewModel).totalLiveData.observe(this, object :
+        (viewModel as AnswerListViewModel).totalLiveData.observe(viewLifecycleOwner, object :
             Observer2<Int?> {
             override fun onChanged(on: Int?) {
                 // A null total throws here, so emitters must post a count.
