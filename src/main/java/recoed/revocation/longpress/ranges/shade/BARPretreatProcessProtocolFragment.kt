@@ -91,14 +91,14 @@ class BARPretreatProcessProtocolFragment : BaseListFragment2<Any?, PageLoader>()
         this.statusView.addView(placeholderView)
 
         (viewModel as PageLoader).loadingState.observe(
-            this
+            viewLifecycleOwner
         ) { `is` ->
             inEditMode = `is`
             updateViews()
         }
 
         (ViewModelHelper.getViewModel(this, BillingManager::class.java) as BillingManager)
-            .statusLiveData.observe(this, object : Observer2<Int> {
+            .statusLiveData.observe(viewLifecycleOwner, object : Observer2<Int> {
                 override fun onChanged(status: Int) {
                     // Only status 0 acts, and it can only turn inEditMode on; other statuses leave
                     // the views unchanged.
