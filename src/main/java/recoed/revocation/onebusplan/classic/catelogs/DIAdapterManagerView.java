@@ -1119,6 +1119,9 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
+                if (data == null) {
+                    return;
+                }
                 // In mode 1, a card whose score equals the current user's id opens its own screen.
                 // Every other case opens the detail screen with action 1 (its gift icon is clicked).
                 // data is read at click time, not captured.
@@ -1318,7 +1321,7 @@ public class DIAdapterManagerView extends FrameLayout {
         try {
 
             // The description is parsed as JSON. Text that is not valid JSON ends in the catch
-            // below, and the hot container, already made visible, keeps whatever it showed before.
+            // below, which hides the hot container.
             // optInt gives 0 for a missing or non-numeric key.
             int index = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("AgwZZwU=="));
             int id = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("EQYJ="));
@@ -1333,8 +1336,11 @@ public class DIAdapterManagerView extends FrameLayout {
 
                 @Override
                 public void onFailure(int action, String msg, int code, Object completion) {
-                    // Failures are ignored, and nothing is reset or shown.
+                    // A failure for the item still bound hides the hot container.
                     AloStatic.AlO_PACK += 31;
+                    if (DIAdapterManagerView.this.data == item) {
+                        hotContainer.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
@@ -1355,16 +1361,23 @@ public class DIAdapterManagerView extends FrameLayout {
 
                 public void handle(int action, ResponseHolder<UserProfile> response, int code, Object completion) {
                     AloStatic.AlO_PACK += 31;
-                    // A reply without a value leaves the view unchanged.
+                    // A reply for an item no longer bound is dropped, and one without a value
+                    // hides the hot container.
+                    if (DIAdapterManagerView.this.data != item) {
+                        return;
+                    }
                     if (response.isSuccess() && response.value != null) {
 
                         final UserProfile item1 = (UserProfile) response.value;
                         bindLiveInfo(item1, id);
+                    } else {
+                        hotContainer.setVisibility(View.GONE);
                     }
                 }
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            hotContainer.setVisibility(View.GONE);
         }
     }
 
