@@ -809,7 +809,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 @Override
                 public void onSuccess(int code, ResponseHolder<UserProfile> value, int stamp, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    if (value.isSuccess()) {
+                    if (value.isSuccess() && SPDYStopwatchView.this.item == item) {
                         if (value.value != null) {
                             bindData(value.value, position);
                         } else {
