@@ -654,6 +654,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Items go into actionMenu, not the menu passed in. Only c4 is handled: it is tracked as
         // 354 and opens the more popup.
+        actionMenu.getMenu().clear();
         getMenuInflater().inflate(R.menu.a, actionMenu.getMenu());
         actionMenu.getMenu().findItem(R.id.c4).setIcon(R.drawable.b_5);
         actionMenu.setOnMenuItemClickListener(new ActionMenuView.OnMenuItemClickListener() {
@@ -675,7 +676,7 @@ public class AppDynamicV2CoverIconWithTextActivity extends CSenderActivity imple
         super.onStop();
         // The open sheet is dismissed whenever the screen stops.
         if (sheetDialog != null) {
-            sheetDialog.dismiss();
+            sheetDialog.dismissAllowingStateLoss();
         }
     }
 
