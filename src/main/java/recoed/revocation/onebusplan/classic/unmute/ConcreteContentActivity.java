@@ -1597,6 +1597,8 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             properties.store(fileOutputStream, StringDecoder.decode("EA4bSz4IHREHBg==="));
         } catch (Exception e) {
             e.printStackTrace();
+            // The page stays open so the unsent content is kept.
+            return;
         } finally {
             FileStorage.closeQuietly(fileOutputStream);
         }
