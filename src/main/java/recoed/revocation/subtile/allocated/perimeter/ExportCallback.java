@@ -2,13 +2,15 @@ package recoed.revocation.subtile.allocated.perimeter;
 
 import cn.veltetix.AloStatic;
 
+import com.aloparty.app.R;
+
 import recoed.revocation.onebusplan.classic.unmute.ConcreteContentActivity;
 
 import unnamed.MediaItem;
 
 /**
  * Runs on the UI thread with the copy result. On failure it only hides loading, and exceptions
- * while opening the next screen are swallowed.
+ * while opening the next screen are reported with a short message.
  */
 public final class ExportCallback implements Runnable {
     public ExportCallback(ExportTask task, boolean success, String outputPath) {
@@ -31,7 +33,7 @@ public final class ExportCallback implements Runnable {
                 ConcreteContentActivity.Companion.start(taskRef.owner.getActivity(), item2);
                 taskRef.owner.finish();
             } catch (Exception e) {
-                // ignore
+                taskRef.owner.showToast(R.string.alj);
             }
         }
     }
