@@ -97,7 +97,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
      * Advanced by countTimer on its own thread in 100 ms steps and read on the UI thread.
      * TimerFinishListener uses it for the 4 s minimum and as the playback maximum.
      */
-    public long elapsedMs = 0;
+    public volatile long elapsedMs = 0;
 
     public final int accentColor = ContextCompat.getColor(Profile24XYPHProfileServiceRouter.getApp(), R.color.ez);
 
@@ -140,7 +140,9 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                 }
             } else {
                 downloader = null;
-                audioPipe.stop();
+                if (audioPipe != null) {
+                    audioPipe.stop();
+                }
                 audioPipe = null;
             }
         }
