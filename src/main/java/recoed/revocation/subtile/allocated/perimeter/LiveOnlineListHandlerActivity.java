@@ -45,6 +45,7 @@ import unnamed.CountdownTimer;
 import unnamed.DensityUtils2;
 import unnamed.Dismissible;
 import unnamed.EventTracker;
+import unnamed.FileStorage;
 import unnamed.HttpClient;
 import unnamed.LevelBadgeSpan;
 import unnamed.MediaItem;
@@ -136,7 +137,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         public final String path;
         public final LOTShapeGradientFill decoder;
         public int targetIndex = -1;
-        public boolean cancelled = false;
+        public volatile boolean cancelled = false;
         public boolean readyToMix = false;
 
         /**
@@ -224,26 +225,31 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
+                    long encoder = 0;
+                    long mixer = 0;
+                    FileChannel recordFC = null;
+                    FileChannel musicFC = null;
+                    FileOutputStream fos = null;
                     try {
-                        long encoder = AloAudioJ.k(44100, 2);
+                        encoder = AloAudioJ.k(44100, 2);
                         // Output buffer is twice the 2048-byte input chunk. The byte count
                         // returned by the encode call sets how much of it is written.
                         byte[] outputBuffer = new byte[2048 * 2];
                         ByteBuffer readBuffer = ByteBuffer.allocate(2048);
                         readBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                        FileChannel recordFC = new RandomAccessFile(AppConfig.logDirectory, StringDecoder.decode("ERg==")).getChannel();
-                        FileChannel musicFC = new FileInputStream(AppConfig.backupDirectory).getChannel();
-                        FileOutputStream fos = new FileOutputStream(AppConfig.patchDirectory);
+                        recordFC = new RandomAccessFile(AppConfig.logDirectory, StringDecoder.decode("ERg==")).getChannel();
+                        musicFC = new FileInputStream(AppConfig.backupDirectory).getChannel();
+                        fos = new FileOutputStream(AppConfig.patchDirectory);
                         // Duration in milliseconds. The record byte count is halved before adding.
                         // Example: 176400 record bytes and 88200 music bytes give (88200 + 88200)
                         // * 1000 / 88200 = 2000.
                         long duration = (recordFC.size() / 2 + musicFC.size()) * 1000L / 88200L;
                         float recordAverageMax = computeAmplitude(recordFC);
                         float musicAverageMax = computeAmplitude(musicFC);
-                        // True when either average is positive. A -1 from a failed read or NaN
-                        // from an empty file on both sides leaves both streams at unit gain (state
+                        // True when both averages are positive. A -1 from a failed read or NaN
+                        // from an empty file on either side leaves both streams at unit gain (state
                         // 0).
-                        boolean bothFound = recordAverageMax > 0 || musicAverageMax > 0;
+                        boolean bothFound = recordAverageMax > 0 && musicAverageMax > 0;
                         int state;
                         float factor;
                         if (!bothFound) {
@@ -309,7 +315,7 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
                         // recordBuffer is reused below to hold the raw or scaled music chunk.
                         // musicBuffer is twice its size, and musicBuffer is what gets encoded.
                         byte[] musicBuffer = new byte[2048 * 2];
-                        long mixer = AloAudioJ.m(4, 44100, 2);
+                        mixer = AloAudioJ.m(4, 44100, 2);
                         while (musicFC.read(readBuffer) == 2048 && !isCancelled()) {
                             ((Buffer) readBuffer).rewind();
                             if (state == 2) {
@@ -340,15 +346,27 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
                             fos.write(outputBuffer, 0, AloAudioJ.o(encoder, musicBuffer, outputBuffer));
                         }
                         AloAudioJ.u(mixer);
+                        mixer = 0;
                         AloAudioJ.s(encoder);
+                        encoder = 0;
                         fos.flush();
                         fos.close();
                         recordFC.close();
                         musicFC.close();
-                        outerActivity().onExportFinished(true, duration);
+                        if (!isCancelled()) {
+                            outerActivity().onExportFinished(true, duration);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         outerActivity().onExportFinished(false, 0);
+                    } finally {
+                        if (mixer != 0) {
+                            AloAudioJ.u(mixer);
+                        }
+                        if (encoder != 0) {
+                            AloAudioJ.s(encoder);
+                        }
+                        FileStorage.closeQuietly(fos, recordFC, musicFC);
                     }
                 }
             });
