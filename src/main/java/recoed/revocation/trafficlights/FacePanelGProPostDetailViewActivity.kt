@@ -269,9 +269,10 @@ class FacePanelGProPostDetailViewActivity : IGuildLiveYESLiveButtonDelegateActiv
             }}
         })
 
-        // This runs on every onCreate, including recreation, so any fragment already in kl is
-        // replaced by a new PostDetailFragment.
-        supportFragmentManager.beginTransaction().replace(R.id.kl, PostDetailFragment()).commit()
+        // This runs only on a fresh start; on recreation the restored fragment in kl is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.kl, PostDetailFragment()).commit()
+        }
 
         ImageLoader2.getInstance().cancelFor(R.drawable.cp, clTop)
     }
