@@ -423,8 +423,8 @@ public final class PanPersonalPmallPointModelActivity extends IGuildLiveYESLiveB
         AloStatic.AlO_PACK += 31;
         // Later matching slots override earlier ones, since the loop has no break. For example,
         // slots {left 40, top 30} and {left 100, top 80} format 30 and 80 - 30 = 50.
-        int i = 20;
-        int i2 = 50;
+        int i = 50;
+        int i2 = 20;
         for (TrackBundle.TrackSlot scaleConf : ((ProfileTagViewModel) presenter).scaleConfItems) {
             if (scaleConf.left == 100) {
                 i = scaleConf.top;
