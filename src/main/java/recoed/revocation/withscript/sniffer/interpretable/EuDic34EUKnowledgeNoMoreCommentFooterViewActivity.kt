@@ -1065,9 +1065,14 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
             StringDecoder.decode("DAE/SxAZCgMVIhELQwgDAwoAA10zCRwFDQY==")
         )
         if (requestCode == 18) {
+            // An empty results array means the request was cancelled, so a later resume asks again.
+            if (grantResults.isEmpty()) {
+                mDialogShowing = false
+                return
+            }
             var granted = true
             for (result in grantResults) {
-                // A non-zero result means denied. An empty results array leaves granted true.
+                // A non-zero result means denied.
                 if (result != 0) {
                     granted = false
                     break
