@@ -254,6 +254,7 @@ class ProductsSDKComponentsActivity : UIBaseSetPswRichViewControllerActivity(), 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // The menu resource goes into the toolbar's ActionMenuView, not into the menu passed in.
         // Item clicks are then routed to onMenuItemSelected.
+        action.menu.clear()
         menuInflater.inflate(R.menu.a, action.menu)
         action.menu.findItem(R.id.c4).setIcon(R.drawable.ie)
         action.setOnMenuItemClickListener { onMenuItemSelected(it) }
