@@ -142,6 +142,8 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
 
     public ProfilePageInfo profile;
 
+    private boolean offsetListenerAdded;
+
     public static void start(Context context, int id) {
         Intent intent = new Intent(context, ALVASTJavaScriptResourceActivity.class);
         intent.putExtra(EXTRA_ID, id);
@@ -445,18 +447,21 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         // This sets the first page's bottom offset: 30 dp normally and 105 dp while the floating
         // panel is visible. It runs on every global layout, so the offset follows the panel's
         // visibility changes.
-        DensityUtils2.addGlobalLayoutListener(floatingPanel, new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                int offset = DensityUtils2.dp2px(30);
-                if (floatingPanel.getVisibility() == View.VISIBLE) {
-                    offset = DensityUtils2.dp2px(105);
+        if (!offsetListenerAdded) {
+            offsetListenerAdded = true;
+            DensityUtils2.addGlobalLayoutListener(floatingPanel, new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    int offset = DensityUtils2.dp2px(30);
+                    if (floatingPanel.getVisibility() == View.VISIBLE) {
+                        offset = DensityUtils2.dp2px(105);
+                    }
+                    if (pageFragment != null) {
+                        pageFragment.setBottomOffset(offset);
+                    }
                 }
-                if (pageFragment != null) {
-                    pageFragment.setBottomOffset(offset);
-                }
-            }
-        });
+            });
+        }
 
         // This must run before the pageFragment calls below, because on the first bind it is what
         // creates pageFragment.
