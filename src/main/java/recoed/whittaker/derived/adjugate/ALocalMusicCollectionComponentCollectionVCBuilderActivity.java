@@ -161,6 +161,7 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
 
             TaskRunner.execute(new CompressTask(photoFile, fromCrop));
         } else {
+            LoadingDialog.dismissDialog();
             ToastHelper.show(Profile24XYPHProfileServiceRouter.getInstance(), R.string.az2);
         }
 
