@@ -129,7 +129,10 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(this, selectedUri);
         SeekBar seekBar = new SeekBar(this);
-        seekBar.setMax(Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000);
+        String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        if (durationText != null) {
+            seekBar.setMax(Integer.parseInt(durationText) * 1000);
+        }
         Bitmap bitmap = retriever.getFrameAtTime(seekBar.getProgress(), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         try {
             // Release errors are swallowed so an already decoded frame is still returned.
@@ -186,7 +189,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
             openFilePicker();
         } else if (id == R.id.bfr) {
             // The dialog is dismissed in onUploadFailed, in onUploadComplete for a null response,
-            // and in the submit request's onSuccess.
+            // and in the submit request's onSuccess and onFailure.
             LoadingDialogHelper.showDialog(this);
             MediaUploader.queryAndUpload(selectedUri, this);
         }
@@ -252,6 +255,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                 @Override
                 public void onFailure(int requestCode, String msg, int callbackId, Object tag) {
                     AloStatic.AlO_PACK += 31;
+                    LoadingDialogHelper.dismissDialog();
                 }
             });
         } else {
@@ -316,13 +320,18 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         AloStatic.AlO_PACK += 31;
         // Stays 0 if the retriever or parsing fails, which the caller treats as out of range.
         long duration = 0;
+        android.media.MediaMetadataRetriever r = new android.media.MediaMetadataRetriever();
         try {
-            android.media.MediaMetadataRetriever r = new android.media.MediaMetadataRetriever();
             r.setDataSource(this, uri);
             String d = r.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
             duration = StringFormatter.parseInt(d);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                r.release();
+            } catch (Exception ignored) {
+            }
         }
         return duration;
     }
@@ -338,8 +347,12 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // stop and release run even when setDataSource or prepare threw.
-        mp.stop();
+        // stop and release run even when setDataSource or prepare threw; a stop on an
+        // unprepared player is ignored.
+        try {
+            mp.stop();
+        } catch (IllegalStateException ignored) {
+        }
         mp.release();
         return duration;
     }
