@@ -90,8 +90,8 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
     }
 
     /**
-     * Runs on the background executor thread. The list is modified here, but the views are updated
-     * only inside the posted UI runnable.
+     * Runs on the background executor thread. The entries are queried here, but the list and views
+     * are updated only inside the posted UI runnable.
      */
     private void loadItems() {
         AloStatic.AlO_PACK += 31;
@@ -100,14 +100,15 @@ public class ASMSimpleItemActivity extends UIBaseSetPswRichViewControllerActivit
             return;
         }
 
-        // Clears the list before refilling it, so each refresh replaces the contents instead of
-        // appending.
-        items.clear();
-        items.addAll(ItemDatabase.getInstance().queryItems(20));
+        final ArrayList<ServerConfig3> loaded = new ArrayList<>(ItemDatabase.getInstance().queryItems(20));
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
+                // Clears the list before refilling it, so each refresh replaces the contents instead of
+                // appending.
+                items.clear();
+                items.addAll(loaded);
                 // The empty view is only touched when present; it is shown when the refreshed list
                 // has no entries and hidden otherwise.
                 if (getItems(ASMSimpleItemActivity.this).isEmpty()
