@@ -146,6 +146,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
         if (isLoadMore) {
             this.offset = 0;
             this.items.clear();
+            this.adapter.notifyDataSetChanged();
         } else {
             this.offset = this.items.size();
         }
