@@ -162,27 +162,28 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
     private void addPhotoItem(File file) {
         AloStatic.AlO_PACK += 31;
         EventTracker.track(705);
-        ArrayList arrayList = this.photoItems;
-        int size = arrayList.size();
-        int index = this.selectedPhotoIndex;
-        if (size > index) {
-            PhotoSlot slot = (PhotoSlot) arrayList.get(index);
-            slot.uploadState = 2;
-            slot.photoFile = file;
-        } else {
-            PhotoSlot slot = new PhotoSlot();
-            slot.photoFile = file;
-            slot.uploadState = 1;
-            arrayList.add(slot);
-            this.selectedPhotoIndex = arrayList.size() - 1;
-        }
-
-        // The submit shows a loading dialog and starts a request, so it is posted to the main
-        // thread whatever thread this runs on.
+        // The slot update touches state the main thread reads, and the submit shows a loading
+        // dialog and starts a request, so both are posted to the main thread whatever thread this
+        // runs on.
         MainThreadPoster.postOnMain(new Runnable() {
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
+                ArrayList arrayList = BlankAlertViewActivity.this.photoItems;
+                int size = arrayList.size();
+                int index = BlankAlertViewActivity.this.selectedPhotoIndex;
+                if (size > index) {
+                    PhotoSlot slot = (PhotoSlot) arrayList.get(index);
+                    slot.uploadState = 2;
+                    slot.photoFile = file;
+                } else {
+                    PhotoSlot slot = new PhotoSlot();
+                    slot.photoFile = file;
+                    slot.uploadState = 1;
+                    arrayList.add(slot);
+                    BlankAlertViewActivity.this.selectedPhotoIndex = arrayList.size() - 1;
+                }
+
                 BlankAlertViewActivity.submitPhotos(BlankAlertViewActivity.this);
             }
         });
@@ -369,8 +370,9 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             @Override
             public void onClick(View view) {
                 AloStatic.AlO_PACK += 31;
-                // Before the first profile load userInfo is null and the toggle does nothing.
-                if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this) == null) {
+                // Before the first profile load userInfo is null, and without a detail the toggle
+                // does nothing either.
+                if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this) == null || BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail == null) {
                     return;
                 }
 
@@ -448,6 +450,8 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             File file = LBShakeHandsToolUtils.saveCompressedImage((String) list.get(0));
             if (file != null) {
                 BackgroundExecutor.execute(new CompressedPhotoTask(file));
+            } else {
+                LoadingDialogHelper.dismissDialog();
             }
         }
     }
@@ -620,6 +624,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil2.showText(activity.getApplicationContext(), Profile24XYPHProfileServiceRouter.getString(R.string.apl));
                 }
 
             }
