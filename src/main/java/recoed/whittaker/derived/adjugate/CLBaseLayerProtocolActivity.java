@@ -329,8 +329,11 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                 public void handleResponse(int code, ResponseHolder<ParcelableRecord> response, int requestTag, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     LoadingDialogHelper.dismissDialog();
-                    // Flips the action text's selected state and records the new mode. The toast
-                    // appears only when the flip leaves the text selected.
+                    // On success, flips the action text's selected state and records the new mode.
+                    // The toast appears only when the flip leaves the text selected.
+                    if (!response.isSuccess()) {
+                        return;
+                    }
                     getActionTextView(CLBaseLayerProtocolActivity.this).setSelected(
                             !getActionTextView(CLBaseLayerProtocolActivity.this).isSelected());
                     setMode(CLBaseLayerProtocolActivity.this, requestTag);
@@ -538,7 +541,7 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                 LoadingDialogHelper.dismissDialog();
                 // Kind 1 counts as deleted: source 0 returns to the summary screen, and other
                 // sources close the activity. Any other kind keeps the current screen.
-                if (response.value.kind == 1) {
+                if (response.isSuccess() && response.value != null && response.value.kind == 1) {
                     if (getSourceType(CLBaseLayerProtocolActivity.this) == 0) {
                         showFragment(CLBaseLayerProtocolActivity.this,
                                 getFallbackFragment(CLBaseLayerProtocolActivity.this));
