@@ -154,11 +154,12 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
             AccountSessionManager cache = AccountSessionManager.getInstance();
             ParcelableData cached = cache.getCachedData();
             if (cached != null) {
-                // photoFile is assigned even when the cached file is missing. The asset fallback
+                // photoFile is assigned only when the cached file exists. The asset fallback
                 // below only runs when photoFile is still null.
-                photoFile = new File(FileStorage.getCacheRoot(),
+                File cachedFile = new File(FileStorage.getCacheRoot(),
                         StringDecoder.decode("AhkMWgAeXR0FRys==") + cached.label);
-                if (photoFile.exists()) {
+                if (cachedFile.exists()) {
+                    photoFile = cachedFile;
                     photoView.setImageBitmap(BitmapFactory.decodeFile(photoFile.getAbsolutePath()));
                     updateSubmitEnabled();
                 }
@@ -184,8 +185,9 @@ public class CMEmoticonModelActivity extends ModuleAppGuideLocalizedStringsActiv
         if (photoFile == null) {
             try {
                 String decoded = StringDecoder.decode("AgMCcQUJCREUHgAmTxcRBAIdMkIOCwBeERwT=");
-                InputStream stream = getAssets().open(decoded);
-                saveAndShowPhoto(BitmapFactory.decodeStream(stream));
+                try (InputStream stream = getAssets().open(decoded)) {
+                    saveAndShowPhoto(BitmapFactory.decodeStream(stream));
+                }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
