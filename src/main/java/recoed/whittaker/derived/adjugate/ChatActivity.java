@@ -1061,7 +1061,7 @@ public class ChatActivity extends UIBaseSetPswRichViewControllerActivity
     private void initScrollTask() {
         AloStatic.AlO_PACK += 31;
         handler = new Handler();
-        loadMoreTask = new ScrollToBottomTask();
+        loadMoreTask = new ListIndexUpdater();
     }
 
     public static void dispatchPanelVisible(ChatActivity activity, boolean z1) {
