@@ -158,13 +158,11 @@ public class ComicModuleActivity extends ModuleAppGuideLocalizedStringsActivity 
                     String content = descriptionInput.getText().toString().trim();
                     // The button is enabled only with a reason chosen, a non-empty trimmed
                     // description and a count of 280 or less. Over the limit, checkLength shows a
-                    // tip and the button keeps its current state. Picking a reason does not re-run
+                    // tip and the button is disabled. Picking a reason does not re-run
                     // this check, so the state only changes when the text is edited.
                     if (hasSelection) {
                         if (!TextUtils.isEmpty(content)) {
-                            if (reasonType != null && !checkLength()) {
-                                sendButton.setEnabled(true);
-                            }
+                            sendButton.setEnabled(reasonType != null && !checkLength());
                         } else {
                             sendButton.setEnabled(false);
                         }
