@@ -403,6 +403,10 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
         // toward the server offset. If 20 rooms arrived and 3 were hidden, the next request asks
         // from 20.
         offset = allItems.size();
-        ApiClient2.getInstance().fetchByType(conferenceType, offset);
+        if (conferenceType == 2) {
+            ApiClient2.getInstance().fetchByType(2, offset);
+        } else {
+            ApiClient2.getInstance().fetchByType(1, offset);
+        }
     }
 }
