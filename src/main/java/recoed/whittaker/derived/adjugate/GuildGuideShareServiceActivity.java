@@ -163,10 +163,12 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
             // extraData holds the page and payload holds the offset it was requested with.
             ArrayList<UserProfile2> records = (ArrayList) event.extraData;
             int offset = ((Integer) event.payload).intValue();
-            // The empty view appears only when both the new page and the current list are empty. A
-            // later empty page just stops load more.
-            if (records.isEmpty() && this.shareItems.isEmpty()) {
+            // The empty view appears when the new page is empty and it is either a first page or the
+            // current list is empty. A later empty page just stops load more.
+            if (records.isEmpty() && (offset == 0 || this.shareItems.isEmpty())) {
                 this.shareAdapter.setLoadMoreEnabled(false);
+                this.shareItems.clear();
+                this.shareAdapter.notifyDataSetChanged();
                 this.emptyView.setVisibility(0);
                 return;
             }
