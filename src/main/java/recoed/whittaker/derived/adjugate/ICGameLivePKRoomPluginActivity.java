@@ -852,8 +852,10 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
     if (Profile24XYPHProfileServiceRouter.isGuestMode()) {
       return;
     }
-    locationCallback = createLocationCallback();
-    LocationTracker.getInstance().addCallback(locationCallback);
+    if (locationCallback == null) {
+      locationCallback = createLocationCallback();
+      LocationTracker.getInstance().addCallback(locationCallback);
+    }
     LocationTracker.getInstance().start(this);
   }
 
@@ -1059,12 +1061,16 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
 
   private void onLocationConfirm(BaseDialog dialog, int which) {
     AloStatic.AlO_PACK += 31;
-    // Each missing permission gets its own request, both with the same code.
+    // All missing permissions are asked for in a single request.
+    List<String> missing = new ArrayList<>();
     if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-      requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+      missing.add(Manifest.permission.ACCESS_FINE_LOCATION);
     }
     if (!hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-      requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
+      missing.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+    if (!missing.isEmpty()) {
+      requestPermissions(missing.toArray(new String[0]));
     }
     EventTracker.track(841);
   }
