@@ -392,6 +392,7 @@ public class KGPlayViewVideoLyricManagerActivity extends ModuleAppGuideLocalized
             for (RemoteConfig2 item : items) {
                 item.visible = false;
             }
+            adapter.setEditMode(false);
             adapter.refresh();
             selectButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.cj));
             selectButton.setEnabled(true);
