@@ -31,7 +31,9 @@ public class LJAnalyticsManagerActivity extends UIBaseSetPswRichViewControllerAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bm);
         ToolbarHelper.showTitleButton(getToolbar(), this, R.string.ta, backClickListener);
-        // A new ChatFragment is built on every onCreate, including recreation from saved state.
-        getSupportFragmentManager().beginTransaction().replace(R.id.l3, new ChatFragment()).commitAllowingStateLoss();
+        // A new ChatFragment is built only on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.l3, new ChatFragment()).commitAllowingStateLoss();
+        }
     }
 }
