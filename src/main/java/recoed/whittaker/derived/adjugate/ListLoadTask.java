@@ -5,6 +5,9 @@ import cn.veltetix.AloStatic;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import unnamed.RemoteConfig4;
 import unnamed.ResponseHolder;
 import unnamed.UserProfile2;
@@ -36,6 +39,15 @@ public final class ListLoadTask implements Runnable {
     @Override
     public void run() {
         AloStatic.AlO_PACK += 31;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                mergeOnMainThread();
+            }
+        });
+    }
+
+    private void mergeOnMainThread() {
         try {
             List<UserProfile2> rs = (List<UserProfile2>) response.value;
             // A reply with no value leaves the list as it is.
