@@ -406,22 +406,27 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
                     } else {
                         if (pageOffset == 0) {
                             adapter.clearData();
-                            adapter.loadMoreEnd();
                         }
+                        hasMore = false;
+                        adapter.loadMoreEnd();
                     }
                 } else {
                     adapter.loadMoreFail();
                 }
                 // selectedIndex stays -1 until the pager is first built. The wanted start index
-                // comes from extra R. If the loaded list does not reach it yet, onLoadMore() fetches
-                // another page and this event runs again when that page arrives.
+                // comes from extra R. If the loaded list does not reach it yet and more pages remain,
+                // onLoadMore() fetches another page and this event runs again when that page arrives.
+                // Otherwise the pager starts at the last loaded item.
                 if (selectedIndex == -1) {
                     int index = getIntent().getIntExtra(R, 0);
                     if (adapter.getDataCount() > index) {
                         selectedIndex = index;
                         initPagerFromList(adapter.getData(), index);
-                    } else {
+                    } else if (hasMore && message.sticky) {
                         onLoadMore();
+                    } else if (adapter.getDataCount() > 0) {
+                        selectedIndex = adapter.getDataCount() - 1;
+                        initPagerFromList(adapter.getData(), selectedIndex);
                     }
                 } else {
                     viewPager.getAdapter().notifyDataSetChanged();
