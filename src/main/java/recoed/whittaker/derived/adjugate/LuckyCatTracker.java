@@ -204,6 +204,16 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
     };
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // Ticks resume when the screen comes back to the foreground.
+        if (!isFinishing()) {
+            timerText.removeCallbacks(m_encoding);
+            timerText.postDelayed(m_encoding, 1000L);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // No ticks run while the screen is stopped, so the timeout cannot end it in the
