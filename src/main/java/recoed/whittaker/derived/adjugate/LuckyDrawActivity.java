@@ -79,6 +79,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   public transient int spareInt;
   public transient float spareFloat;
   public final CountdownTask countdownTask = new CountdownTask();
+  private ObjectAnimator spinAnimator;
 
   private void loadUserList()
   {
@@ -463,12 +464,16 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       public void onAnimationEnd(Animator animation) {
         AloStatic.AlO_PACK += 31;
         super.onAnimationEnd(animation);
+        if (spinAnimator != null) {
+          spinAnimator.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(spinnerImage, StringDecoder.decode("EQAZTxUFAB4=="), new float[] { 0.0F, 360.0F });
         objectAnimator.setDuration(8000L);
-        // -1 repeats without end, so the spinner turns once every 8 seconds for as long as the
-        // view exists.
+        // -1 repeats without end, so the spinner turns once every 8 seconds until the next
+        // reveal or until the activity is destroyed.
         objectAnimator.setRepeatCount(-1);
         objectAnimator.start();
+        spinAnimator = objectAnimator;
       }
     });
     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
@@ -617,6 +622,28 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     countdownText.removeCallbacks(countdownTask);
     // Set on every stop, not just when a draw has taken place.
     RoomState.setRefreshNeeded(true);
+  }
+
+  @Override
+  public void onStart()
+  {
+    AloStatic.AlO_PACK += 31;
+    super.onStart();
+    if (countdownSeconds > 0L) {
+      countdownText.removeCallbacks(countdownTask);
+      countdownText.postDelayed(countdownTask, 1000L);
+    }
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    AloStatic.AlO_PACK += 31;
+    if (spinAnimator != null) {
+      spinAnimator.cancel();
+      spinAnimator = null;
+    }
+    super.onDestroy();
   }
 
   private class CountdownTask implements Runnable {
