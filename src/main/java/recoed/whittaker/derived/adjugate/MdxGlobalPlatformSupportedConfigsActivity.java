@@ -154,7 +154,7 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
         }
         inputField.setText(config.brand);
 
-        if (!singleLine) {
+        if (singleLine) {
             inputField.setSingleLine();
         }
 
