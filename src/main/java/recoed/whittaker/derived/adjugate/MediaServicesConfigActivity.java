@@ -292,10 +292,8 @@ public class MediaServicesConfigActivity extends UIBaseSetPswRichViewControllerA
         // when they are built.
         setupFadeAnimators();
         setupSlideAnimators();
-        // FLAG_NOT_TOUCHABLE lets touches pass to windows behind this one.
         // FLAG_WATCH_OUTSIDE_TOUCH asks for ACTION_OUTSIDE events.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
     }
 
     @Override
@@ -306,16 +304,24 @@ public class MediaServicesConfigActivity extends UIBaseSetPswRichViewControllerA
         // The isRunning checks keep a repeated onStart from restarting an animator part-way
         // through. Intro and exit start together, so the 2600 ms exit runs from the moment the
         // screen shows.
-        if (introAnimator != null && !introAnimator.isRunning()){
+        if (introAnimator != null && introAnimator.isPaused()){
+            introAnimator.resume();
+        } else if (introAnimator != null && !introAnimator.isRunning()){
             introAnimator.start();
         }
-        if (exitAnimator != null && !exitAnimator.isRunning()){
+        if (exitAnimator != null && exitAnimator.isPaused()){
+            exitAnimator.resume();
+        } else if (exitAnimator != null && !exitAnimator.isRunning()){
             exitAnimator.start();
         }
-        if (leftAnimator != null && !leftAnimator.isRunning()){
+        if (leftAnimator != null && leftAnimator.isPaused()){
+            leftAnimator.resume();
+        } else if (leftAnimator != null && !leftAnimator.isRunning()){
             leftAnimator.start();
         }
-        if (rightAnimator != null && !rightAnimator.isRunning()){
+        if (rightAnimator != null && rightAnimator.isPaused()){
+            rightAnimator.resume();
+        } else if (rightAnimator != null && !rightAnimator.isRunning()){
             rightAnimator.start();
         }
     }
@@ -326,16 +332,16 @@ public class MediaServicesConfigActivity extends UIBaseSetPswRichViewControllerA
         super.onStop();
 
         if (introAnimator != null && introAnimator.isRunning()){
-            introAnimator.clone();
+            introAnimator.pause();
         }
         if (exitAnimator != null && exitAnimator.isRunning()){
-            exitAnimator.clone();
+            exitAnimator.pause();
         }
         if (leftAnimator != null && leftAnimator.isRunning()){
-            leftAnimator.clone();
+            leftAnimator.pause();
         }
         if (rightAnimator != null && rightAnimator.isRunning()){
-            rightAnimator.clone();
+            rightAnimator.pause();
         }
     }
 
