@@ -31,7 +31,7 @@ import unnamed.ToolbarHelper;
 
 /**
  * Shows the records that RecordDao holds with status 3. On start it loads and flags them, posts
- * their ids to the server and shows the list. While started it listens for event 3103 to switch
+ * their ids to the server and shows the list. While resumed it listens for event 3103 to switch
  * single items on, and on pause it writes every item's flag back.
  */
 public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIBaseSetPswRichViewControllerActivity implements EventDispatcher2.Listener {
@@ -64,7 +64,13 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
         // The load starts before the event subscription, so a 3103 event that arrives while the
         // load runs can find the adapter still empty and update nothing.
         syncSelection();
-        // The subscription is dropped in onPause, so event 3103 is handled only between onStart
+    }
+
+    @Override
+    public void onResume() {
+        AloStatic.AlO_PACK += 31;
+        super.onResume();
+        // The subscription is dropped in onPause, so event 3103 is handled only between onResume
         // and onPause.
         EventDispatcher2.getInstance().subscribe(this, 3103);
     }
@@ -153,6 +159,7 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                     }
                     s = list.size();
                 } catch (Exception e) {
+                    applyListUpdate(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, new ArrayList<RemoteConfig4>());
                     return;
                 }
                 final MomentKaChaVideoFullScreenTableViewCellDelegateActivity activity = MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this;
@@ -184,6 +191,7 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                     // the dialog and shows the empty view.
                     applyListUpdate(activity, tt);
                 } catch (Exception e) {
+                    applyListUpdate(activity, tt);
                 }
             }
         });
