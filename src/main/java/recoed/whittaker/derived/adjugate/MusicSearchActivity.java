@@ -60,6 +60,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
     public ArrayList<GroupInfo> resultItems = null;
     public ProfileListAdapter4 resultAdapter;
     public int loadOffset = 0;
+    private String lastKeyword = "";
     public int mode;
     public TextView emptyView;
     public transient float floatValue;
@@ -243,6 +244,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
             ToastUtil2.showMessage(this, null, null, R.string.a0j);
             return;
         }
+        lastKeyword = keyword;
         hideKeyboard(searchInput);
         // One loading dialog is created lazily and reused; handleResult and onDestroy dismiss it.
         if (loadingDialog6 == null)
@@ -417,8 +419,8 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
     @Override
     public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
-        // Load-more reads the current input text, not the keyword of the first search.
-        search(false, CommonUtils.readTrimmedText(searchInput));
+        // Load-more reuses the keyword of the last search, not the current input text.
+        search(false, lastKeyword);
     }
 
     @Override
