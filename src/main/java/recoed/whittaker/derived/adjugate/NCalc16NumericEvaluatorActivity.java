@@ -86,8 +86,7 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                 AloStatic.AlO_PACK += 31;
                 NCalc16NumericEvaluatorActivity activity = NCalc16NumericEvaluatorActivity.this;
                 getRefreshLayout(activity).setRefreshing(false);
-                // A reply that is not a success only stops the spinner and leaves the adapter's
-                // load-more state as it is.
+                // A reply that is not a success stops the spinner and marks load-more as failed.
                 if (result.isSuccess()) {
                     // Collects the items whose type is not yet in the adapter
                     ArrayList<Timeline2.Item> temp = new ArrayList<>();
@@ -121,6 +120,8 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                     } else {
                         getAdapter(activity).loadMoreComplete();
                     }
+                } else {
+                    getAdapter(activity).loadMoreFail();
                 }
 
             }
