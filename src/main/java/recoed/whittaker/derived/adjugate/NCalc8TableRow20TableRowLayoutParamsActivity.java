@@ -862,10 +862,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             boolean unifiedFormat = true;
             V2TIMMessage imabe = imbeList.get(index);
             // Messages are compared with the peer as a decimal string. When peerId is 10000,
-            // messages from any sender are accepted; otherwise the first message from someone else
-            // stops the pass.
+            // messages from any sender are accepted; otherwise messages from someone else are
+            // skipped.
             if (!imabe.getSender().equals("" + peerId) && peerId != 10000) {
-                return;
+                continue;
             }
             Message imbe = buildMessageBean(imabe);
 
@@ -965,10 +965,10 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                         }
 
                     } else {
-                        // For peerId 10000, a code the manager supports ends the whole pass here,
-                        // just like the sender check above.
+                        // For peerId 10000, a message with a code the manager supports is
+                        // skipped, just like the sender check above.
                         if (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(customCode)) {
-                            return;
+                            continue;
                         }
                         if (customCode == 220) {
                             loadGroupInfo();
@@ -1045,18 +1045,14 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                                 int touid = bodyObj.optInt(StringDecoder.decode("FwAYRwU=="));
                                 if (touid == peerId && bodyObj.has(StringDecoder.decode("FQ4BWwQ==")) && bodyObj.has(StringDecoder.decode("DwobSw0=="))) {
                                     int originY = bodyObj.optInt(StringDecoder.decode("FQ4BWwQ=="));
-                                    // With no profile loaded, this return also ends the pass for
-                                    // every remaining message.
-                                    if (peerProfile == null) {
-                                        return;
-                                    }
-                                    if (peerProfile.privilege == null) {
+                                    // With no profile loaded, the stored values are left alone.
+                                    if (peerProfile != null && peerProfile.privilege == null) {
                                         peerProfile.privilege = new UserProfile2.Metrics();
                                     }
                                     // Takes the incoming value only when it is larger than the
                                     // stored spanX. originY is updated in the same step so the two
                                     // stay a matched pair.
-                                    if (originY > peerProfile.privilege.spanX) {
+                                    if (peerProfile != null && originY > peerProfile.privilege.spanX) {
                                         peerProfile.privilege.spanX = originY;
                                         peerProfile.privilege.originY = bodyObj.optInt(StringDecoder.decode("DwobSw0=="));
                                         MainThreadPoster.postOnMain(new SwitchRunnable2(this, 2));
@@ -1097,15 +1093,15 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             int type = object.optInt(StringDecoder.decode("FxYdSw==="));
                             // Level moves from 1 to 2 only for type 3. Code 205 moves it back from
                             // 2 to 1 or from 3 to 0.
-                            if (type == 3 && peerProfile != null && peerProfile.getLevelNumber() == 1) {
-                                peerProfile.setLevel(2);
+                            if (type == 3 && callState != null && callState.getLevelNumber() == 1) {
+                                callState.setLevel(2);
                             }
                         } else if (customCode == 205) {
-                            if (peerProfile != null && peerProfile.getLevelNumber() == 2) {
-                                peerProfile.setLevel(1);
+                            if (callState != null && callState.getLevelNumber() == 2) {
+                                callState.setLevel(1);
                             } else {
-                                if (peerProfile != null && peerProfile.getLevelNumber() == 3) {
-                                    peerProfile.setLevel(0);
+                                if (callState != null && callState.getLevelNumber() == 3) {
+                                    callState.setLevel(0);
                                 }
                             }
                             // Code 205 is the only case that hides a message. If anything above
@@ -1409,7 +1405,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     if (message2.handleError()) {
                         return;
                     }
-                    if (message2.sticky && hintView != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
+                    if (message2.sticky && hintView != null && callState != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
                         hintView.setVisibility(0);
                         
                     }
@@ -1584,7 +1580,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                                     data.put(StringDecoder.decode("FxYdSw==="), 1);
                                     // The message is kept on the activity before sending, so the
                                     // send callback and later code read the same instance.
-                                    NCalc8TableRow20TableRowLayoutParamsActivity.setCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, V2TIMManager.getMessageManager().createCustomMessage(data.toString().getBytes(), jsonObject.toString(), null));
+                                    NCalc8TableRow20TableRowLayoutParamsActivity.setSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.setCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, V2TIMManager.getMessageManager().createCustomMessage(data.toString().getBytes(), jsonObject.toString(), null)));
                                     V2TIMManager.getMessageManager().sendMessage(NCalc8TableRow20TableRowLayoutParamsActivity.getCurrentMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this), "" + NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this), null, 0, false, null, NCalc8TableRow20TableRowLayoutParamsActivity.getSendCallback(NCalc8TableRow20TableRowLayoutParamsActivity.this));
                                     // The selecting flag is set right after the send, which stops
                                     // further accumulation until something clears it. Mode goes
@@ -2034,14 +2030,14 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     }
 
     /**
-     * The revoked message is replaced in the list on BackgroundExecutor2; updateMessageById posts
-     * only the row refresh to the UI thread.
+     * The revoked message is replaced in the list on the UI thread, where updateMessageById also
+     * refreshes the row.
      */
     @Override
     public void onMessageRevoked(final String msgID) {
         AloStatic.AlO_PACK += 31;
         EventLogger.logEvent(this, msgID);
-        BackgroundExecutor2.execute(() -> updateMessageById(msgID));
+        runOnUiThread(() -> updateMessageById(msgID));
     }
 
     @Override
@@ -2322,7 +2318,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             EventTracker.track(590);
             // Repeated clicks on this view are dropped, so the 6601 event carrying the user ID is
             // posted once per accepted click.
-            if (!ClickGuard.isRepeatedClick(view.getId())) {
+            if (this.callState != null && !ClickGuard.isRepeatedClick(view.getId())) {
                 Bundle bundle = new Bundle();
                 bundle.putInt(MenuViewFragment.KEY_TERTIARY, this.callState.getUid());
                 EventDispatcher2.Message2 message = new EventDispatcher2.Message2(6601);
@@ -2617,6 +2613,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (handler == null) {
             handler = new Handler(android.os.Looper.getMainLooper());
         }
+        if (loadMoreTask == null) {
+            loadMoreTask = new ListIndexUpdater();
+        }
     }
 
     /** The peer's profile arrives in onResult. */
@@ -2641,7 +2640,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         findViewById(com.aloparty.app.R.id.w4).setOnClickListener(this);
         walletLayout = headerLayout = (WalletIdentityCellDelegateLayout) findViewById(com.aloparty.app.R.id.cy);
         headerLayout.setOnRefreshListener(this);
-        messageRecycler = messageList = (RecyclerView) findViewById(com.aloparty.app.R.id.cx);
+        recallView = messageRecycler = messageList = (RecyclerView) findViewById(com.aloparty.app.R.id.cx);
         messageList.setHasFixedSize(true);
         messageList.setLayoutManager(layoutManager = new LiveFeedBroadcastEntranceManagerManager(this));
         messageList.setItemAnimator(null);
@@ -3183,16 +3182,16 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         AloStatic.AlO_PACK += 31;
         // The dialog is built only on the first call. The message text and the flag bound into
         // both listeners come from that call, and later hint and flag arguments are ignored.
-        if (confirmDialog == null) {
-            confirmDialog = new AlertDialogBuilder(this);
-            confirmDialog.setGravity(Gravity.CENTER);
-            confirmDialog.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringRes(R.string.dt), hint));
-            confirmDialog.setPositiveButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
-            confirmDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.cy), new AltActionListener(this, flag));
-            confirmDialog.setTitleText(Profile24XYPHProfileServiceRouter.getStringRes(R.string.awu));
+        if (confirmDialogBuilder == null) {
+            confirmDialogBuilder = new AlertDialogBuilder(this);
+            confirmDialogBuilder.setGravity(Gravity.CENTER);
+            confirmDialogBuilder.setMessage(StringFormatter.format(Profile24XYPHProfileServiceRouter.getStringRes(R.string.dt), hint));
+            confirmDialogBuilder.setPositiveButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.am1), new ConfirmActionListener(this, flag));
+            confirmDialogBuilder.setNegativeButton(Profile24XYPHProfileServiceRouter.getStringRes(R.string.cy), new AltActionListener(this, flag));
+            confirmDialogBuilder.setTitleText(Profile24XYPHProfileServiceRouter.getStringRes(R.string.awu));
         }
 
-        confirmDialog.show();
+        confirmDialogBuilder.show();
     }
 
     private void showConfirmDialog() {
@@ -3296,7 +3295,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             JSONObject obj = new JSONObject();
             obj.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ix));
             obj.put(StringDecoder.decode("FxYdSw==="), 3);
-            pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
+            sendingMessage = pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
             V2TIMManager.getMessageManager().sendMessage(pendingMessage, "" + peerId, null, 0, false, null, sendCallback);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3316,7 +3315,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 JSONObject obj = new JSONObject();
                 obj.put(StringDecoder.decode("FwoVWg==="), Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.iv));
                 obj.put(StringDecoder.decode("FxYdSw==="), 2);
-                pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
+                sendingMessage = pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(), custom.toString(), null);
                 V2TIMManager.getMessageManager().sendMessage(pendingMessage, "" + peerId, null, 0, false, null, sendCallback);
                 EventTracker.track(601);
                 hintSent = true;
