@@ -121,8 +121,11 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
             public void onFailure(int requestCode, String errCode, int reqCode, Object obj) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismiss();
-                // Only a request error reaches loadMoreFail; page is left at the value it was
-                // advanced to.
+                // Only a request error reaches loadMoreFail; page is stepped back so a retry
+                // requests the same page again.
+                if (PASSEViewFactoryActivity.this.page > 1) {
+                    PASSEViewFactoryActivity.this.page = PASSEViewFactoryActivity.this.page - 1;
+                }
                 PASSEViewFactoryActivity.adapterOf(PASSEViewFactoryActivity.this).loadMoreFail();
             }
 
