@@ -516,7 +516,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
             } else {
                 passwordToggleButton.setActivated(true);
                 passwordToggleButton.setSelected(true);
-                passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 passwordVisible = true;
             }
         }
