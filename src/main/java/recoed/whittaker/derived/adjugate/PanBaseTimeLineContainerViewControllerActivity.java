@@ -202,10 +202,11 @@ public class PanBaseTimeLineContainerViewControllerActivity extends UIBaseSetPsw
                     handleResponse(code, (ResponseHolder<ItemGroup>) response, requestId, extra);
                 }
 
-                // Errors are ignored. The views keep their layout defaults, and the pager is never
+                // On an error the screen closes, since no picks were loaded. The pager is never
                 // set up, so tabLayoutMediator stays null.
                 @Override
                 public void onFailure(int code, String message, int requestId, Object extra) {
+                    finish();
                 }
 
                 private void handleResponse(int code, ResponseHolder<ItemGroup> holder, int requestId, Object extra){
