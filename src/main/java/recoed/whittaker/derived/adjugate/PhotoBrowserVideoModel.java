@@ -135,6 +135,9 @@ public class PhotoBrowserVideoModel extends UIBaseSetPswRichViewControllerActivi
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isFormValid()) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Values are trimmed here the same way isFormValid trims them.
                 intent.putExtra(KEY_TITLE, titleInput.getText().toString().trim());
