@@ -117,7 +117,7 @@ public class PrivateChatActivity extends ModuleAppGuideLocalizedStringsActivity
     public boolean initialSent;
     public V2TIMMessage lastMessage;
     public int cachedState;
-    public final SendCallback sendCallback;
+    public SendCallback sendCallback;
 
     public static void applyPeerState(PrivateChatActivity activity, String key, boolean enabled) {
         AloStatic.AlO_PACK += 31;
