@@ -247,7 +247,7 @@ public class ProfileMedalViewActivity extends UIBaseSetPswRichViewControllerActi
             @Override
             public void onResult(boolean success, UserProfile2 profile, Object error) {
                 AloStatic.AlO_PACK += 31;
-                if (success || profile == null) {
+                if (!success || profile == null) {
                     // Retry a limited number of times, then report the failure and close.
                     retryCount--;
                     if (retryCount > 0) {
