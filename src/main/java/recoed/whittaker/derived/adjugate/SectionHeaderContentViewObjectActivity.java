@@ -232,6 +232,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
                         EventTracker.track(732);
                         return true;
                     case 1:
+                    case 3:
                         view.setSelected(false);
                         SectionHeaderContentViewObjectActivity.this.toolbar5.pauseAnimation();
                         // Releasing before 3000 ms cancels the pending check, so a short tap never
@@ -270,9 +271,8 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
             @Override
             public void onFailure(int i, String str, int i1, Object obj) {
                 LoadingDialogHelper.dismissDialog();
-                // A failed fetch re-issues the same request right away, so the loading dialog
-                // returns until a response arrives.
-                SectionHeaderContentViewObjectActivity.this.fetchPageInfo();
+                // A failed fetch shows the failure toast; the counts stay 0 and defaultText stays null.
+                ToastUtil2.show(SectionHeaderContentViewObjectActivity.this, Profile24XYPHProfileServiceRouter.getString(R.string.nt));
             }
         });
     }
