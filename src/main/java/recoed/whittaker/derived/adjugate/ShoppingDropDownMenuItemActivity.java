@@ -207,6 +207,8 @@ public class ShoppingDropDownMenuItemActivity extends UIBaseSetPswRichViewContro
             saveItem.setEnabled(false);
             // Back then leaves without the confirmation dialog.
             edited = false;
+            counterView.setTextColor(getResources().getColor(R.color.ds));
+            counterView.setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.hc), (int) Math.ceil(settings.stock - textLength)));
         } else {
             saveItem.setEnabled(true);
             counterView.setTextColor(getResources().getColor(R.color.ds));
