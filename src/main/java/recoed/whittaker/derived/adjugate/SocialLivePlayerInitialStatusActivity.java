@@ -221,8 +221,8 @@ public class SocialLivePlayerInitialStatusActivity extends UIBaseSetPswRichViewC
         });
         playEntryAnimation();
 
-        // FLAG_NOT_TOUCHABLE lets touches pass to windows behind this one.
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |
+        // FLAG_NOT_TOUCH_MODAL lets touches outside this window pass to windows behind it.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL |
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
     }
 
