@@ -274,7 +274,7 @@ public class TSCENTERAppListCmdResultMXXTActivity extends ModuleAppGuideLocalize
                     TSCENTERAppListCmdResultMXXTActivity activity = TSCENTERAppListCmdResultMXXTActivity.this;
                     TSCENTERAppListCmdResultMXXTActivity.accessValueView(activity)
                             .setText("" + TSCENTERAppListCmdResultMXXTActivity.accessPendingValue(activity));
-                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(activity).setEnabled(true);
+                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(activity).setEnabled(false);
                     TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(activity)
                             .setText(Profile24XYPHProfileServiceRouter.getString(R.string.dd));
                     ConversationManager.getInstance().refreshAccount();
