@@ -97,6 +97,7 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
     private void loadData() {
         AloStatic.AlO_PACK += 31;
         HashMap<String, Object> params = new HashMap<>();
+        final int requestOffset = pageIndex;
         String key = FormatHelper.putTokenAndGet(params, StringDecoder.decode("FwAGSw8=="), "FgYJ=");
         String userid = FormatHelper.putUserId(params, key, "EBsMXBU==");
         // pageIndex is the only input that changes between requests.
@@ -154,7 +155,7 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                                                 return 1L;
                                             }
                                         }.getType());
-                                if (sub.isSuccess()) {
+                                if (sub.isSuccess() && requestOffset == TabHeaderSupportedRenderers.accessPageIndex(renderers)) {
                                     // Offset 0 replaces the data and updates the totals. Any other
                                     // offset appends.
                                     if (TabHeaderSupportedRenderers.accessPageIndex(renderers) == 0) {
