@@ -238,8 +238,8 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
         TextView descriptionTitle = findViewById(R.id.b3g);
         descriptionTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.nk));
         priceText = findViewById(R.id.baq);
-        // STRIKE_THRU_TEXT_FLAG replaces the existing paint flags instead of adding to them.
-        priceText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // STRIKE_THRU_TEXT_FLAG is added to the existing paint flags.
+        priceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         descriptionText = findViewById(R.id.b3f);
         recyclerView = findViewById(R.id.aiz);
         LynxKryptonManager mLayoutManager = new LynxKryptonManager(this, 2);
@@ -464,6 +464,9 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
      */
     private void showPayDialog() {
         AloStatic.AlO_PACK += 31;
+        if (taskInfo == null) {
+            return;
+        }
         payDialog.displayForUser(getSupportFragmentManager().beginTransaction(), new GiftCountDialog.CountListener() {
             public transient float ratio;
             public transient char marker;
