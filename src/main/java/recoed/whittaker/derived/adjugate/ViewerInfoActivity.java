@@ -56,6 +56,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
     public int itemType;
     public boolean transitionEnabled;
     public SwipeHintView hintView;
+    private boolean loading;
 
     public static void start(Activity activity, ArrayList<ChatSettings> items, int index, int itemId, int type, boolean transitionEnabled, View sharedElement) {
         if (activity == null || activity.isFinishing()) {
@@ -226,12 +227,14 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
     private void loadMoreItems() {
         // itemId is 0 when the extra is missing, and it stays at or below 0 once the server's next
         // id is not positive. Either way, no more requests are sent.
-        if (itemId > 0) {
+        if (itemId > 0 && !loading) {
+            loading = true;
             HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCYIFhEWbQkRBE0ICFo3BQsVDjEcGFo0AxURIwRdFQ==="));
             params.put(CommonUtils.putAndTranslate(itemId, params, StringDecoder.decode("DQoVWj4CAAIMExgmRw8UFRs=="), "Ew4KSw==="), itemType);
             HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
                 public void handleResponse(int code, final ResponseHolder<ViewerListResult> response,
                                            int requestId, Object extra) {
+                    loading = false;
                     // Only a successful response moves the cursor. Otherwise itemId and itemType
                     // stay unchanged, and the next trigger repeats the same request.
                     if (response.isSuccess()) {
@@ -252,6 +255,7 @@ public class ViewerInfoActivity extends UIBaseSetPswRichViewControllerActivity {
 
                 @Override
                 public void onFailure(int code, String error, int requestId, Object extra) {
+                    loading = false;
                     ToastHelper.show(ViewerInfoActivity.this, R.string.aah);
                     // Any request error closes the whole viewer, not just the paging.
                     finish();
