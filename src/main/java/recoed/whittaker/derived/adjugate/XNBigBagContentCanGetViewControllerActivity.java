@@ -159,7 +159,9 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
         try {
             // Coordinates are truncated to int before the hit test.
             if (DensityUtils2.isPointInView(this.contentLayout, (int) ev.getX(), (int) ev.getY())) {
-                this.contentLayout.callOnClick();
+                if (ev.getAction() == MotionEvent.ACTION_UP) {
+                    this.contentLayout.callOnClick();
+                }
                 handled = true;
             }
         } catch (Exception e) {
@@ -174,8 +176,8 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.b9);
         this.item = (ReportEntry) getIntent().getSerializableExtra(EXTRA_ITEM);
-        // When an item is present with count 0, no views are set up and the screen closes at once.
-        if (this.item == null || this.item.getCount() != 0) {
+        // When the item is missing or has count 0, no views are set up and the screen closes at once.
+        if (this.item != null && this.item.getCount() != 0) {
             this.connectView = (BWConnectApplicationView) findViewById(R.id.a1l);
             this.connectView.setVisibility(View.GONE);
             ((TextView) findViewById(R.id.bc7)).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.na), this.item.getLabel(), this.item.getUrl()));
@@ -231,16 +233,24 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
         super.onStart();
         // Animators exist only when onCreate set up the views, hence the null checks. Any animator
         // already running is left alone rather than restarted.
-        if (this.fadeInAnimator != null && !this.fadeInAnimator.isRunning()) {
+        if (this.fadeInAnimator != null && this.fadeInAnimator.isPaused()) {
+            this.fadeInAnimator.resume();
+        } else if (this.fadeInAnimator != null && !this.fadeInAnimator.isRunning()) {
             this.fadeInAnimator.start();
         }
-        if (this.fadeOutAnimator != null && !this.fadeOutAnimator.isRunning()) {
+        if (this.fadeOutAnimator != null && this.fadeOutAnimator.isPaused()) {
+            this.fadeOutAnimator.resume();
+        } else if (this.fadeOutAnimator != null && !this.fadeOutAnimator.isRunning()) {
             this.fadeOutAnimator.start();
         }
-        if (this.slideLeftAnimator != null && !this.slideLeftAnimator.isRunning()) {
+        if (this.slideLeftAnimator != null && this.slideLeftAnimator.isPaused()) {
+            this.slideLeftAnimator.resume();
+        } else if (this.slideLeftAnimator != null && !this.slideLeftAnimator.isRunning()) {
             this.slideLeftAnimator.start();
         }
-        if (this.slideRightAnimator != null && !this.slideRightAnimator.isRunning()) {
+        if (this.slideRightAnimator != null && this.slideRightAnimator.isPaused()) {
+            this.slideRightAnimator.resume();
+        } else if (this.slideRightAnimator != null && !this.slideRightAnimator.isRunning()) {
             this.slideRightAnimator.start();
         }
     }
@@ -250,16 +260,16 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
         AloStatic.AlO_PACK += 31;
         super.onStop();
         if (this.fadeInAnimator != null && this.fadeInAnimator.isRunning()) {
-            this.fadeInAnimator.clone();
+            this.fadeInAnimator.pause();
         }
         if (this.fadeOutAnimator != null && this.fadeOutAnimator.isRunning()) {
-            this.fadeOutAnimator.clone();
+            this.fadeOutAnimator.pause();
         }
         if (this.slideLeftAnimator != null && this.slideLeftAnimator.isRunning()) {
-            this.slideLeftAnimator.clone();
+            this.slideLeftAnimator.pause();
         }
         if (this.slideRightAnimator != null && this.slideRightAnimator.isRunning()) {
-            this.slideRightAnimator.clone();
+            this.slideRightAnimator.pause();
         }
     }
 }
