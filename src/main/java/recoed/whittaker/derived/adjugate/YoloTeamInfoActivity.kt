@@ -440,6 +440,8 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
                                     // known.
                                     EventTracker.track(808)
                                 }
+                            } else {
+                                LoadingDialogHelper.dismissDialog()
                             }
                         }
                     }
@@ -492,6 +494,7 @@ class YoloTeamInfoActivity : UIBaseSetPswRichViewControllerActivity() {
                 val bottomMargin = (activity.rootView.height - activity.llContent.height) / 2
                 val layoutParams = activity.llContent.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.bottomMargin = bottomMargin
+                activity.llContent.layoutParams = layoutParams
                 activity.playEntranceAnimation()
             }
         }
