@@ -31,7 +31,6 @@ public final class QMSDistrictListSearchOptionHolder$observerStart$1 implements 
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onStart(owner);
-        throw null;
     }
 
     @Override
