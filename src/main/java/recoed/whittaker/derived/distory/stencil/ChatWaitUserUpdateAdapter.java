@@ -27,6 +27,7 @@ public class ChatWaitUserUpdateAdapter extends TypeAdapter {
          jsonReader.nextNull();
          return 0;
       } else {
+         String valueString = null;
          try {
             if (token == JsonToken.NUMBER) {
                // Narrowing to float keeps about 7 significant digits, so 16777217 reads back as
@@ -34,11 +35,15 @@ public class ChatWaitUserUpdateAdapter extends TypeAdapter {
                return (float) jsonReader.nextDouble();
             } else {
                // numbers may also arrive as strings
-               String valueString = jsonReader.nextString();
+               valueString = jsonReader.nextString();
                return StringFormatter.parseFloat(valueString);
             }
          } catch (Exception e) {
             e.printStackTrace();
+            // the string token was already consumed and could not be parsed
+            if (valueString != null) {
+               return 0;
+            }
             return StringFormatter.parseFloat(jsonReader.nextString());
          }
       }
