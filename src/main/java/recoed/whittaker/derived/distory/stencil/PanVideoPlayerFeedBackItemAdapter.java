@@ -55,6 +55,9 @@ public class PanVideoPlayerFeedBackItemAdapter extends TypeAdapter {
             }
          } catch (Exception e) {
             e.printStackTrace();
+            if (token != JsonToken.NUMBER) {
+               throw e;
+            }
             return StringFormatter.parseInt(jsonReader.nextString());
          }
       }
