@@ -99,6 +99,7 @@ public final class ServiceBinder implements MediaPlayerBinder {
       // A null callback keeps the current remote.
       if (listener != null) {
          this.remote = (SlotActionListener)RemoteServiceBinder.FACTORY.asInterface(SlotActionListener.class, it);
+         this.remoteBinder = it;
       }
    }
 
