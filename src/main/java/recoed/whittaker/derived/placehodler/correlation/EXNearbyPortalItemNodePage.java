@@ -436,6 +436,8 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
 
                             holder.setTextRes(R.id.m9, textResId);
                             holder.setText(R.id.m8, String.valueOf(gift.getCount()));
+                            holder.setVisibility(R.id.m8, VISIBLE);
+                            ((TextView) holder.findView(R.id.m8)).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
                             ImageLoader2.getInstance()
                                     .cancelImage(iconResId, (ImageView) holder.findView(R.id.m_));
@@ -448,6 +450,11 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                             holder.setVisibility(R.id.rp, GONE);
                             holder.setVisibility(R.id.te, GONE);
                             holder.setVisibility(R.id.p8, GONE);
+                            UAHTTPOperationView giftShimmerView = (UAHTTPOperationView) holder.findView(R.id.al4);
+                            if (null != giftShimmerView) {
+                                giftShimmerView.setVisibility(GONE);
+                                giftShimmerView.stopShimmer();
+                            }
                         } else if (object instanceof CatalogNode) {
                             CatalogNode leaf = (CatalogNode) object;
                             final List<CatalogNode> children = leaf.children;
@@ -721,7 +728,7 @@ public class EXNearbyPortalItemNodePage extends RelativeLayout {
                     if (child instanceof ImageView) {
                         recycledViews.add((ImageView) child);
                     }
-                    indicatorContainer.removeViewInLayout(child);
+                    indicatorContainer.removeView(child);
                 }
             }
             while (childCount < total) {
