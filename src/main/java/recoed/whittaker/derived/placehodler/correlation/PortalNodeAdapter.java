@@ -192,7 +192,7 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
                 nestedItems.clear();
                 nestedItems.addAll(node.extras);
                 nestedAdapter.notifyDataSetChanged();
-                // Restores the saved selection: endIndex picks the page list and startIndex the
+                // Restores the saved selection: endIndex picks the page list and selectedIndex the
                 // entry in it. Index errors are swallowed. If there is no saved page list, page 0
                 // is selected instead.
                 try {
@@ -200,7 +200,7 @@ public final class PortalNodeAdapter extends RecyclerView.Adapter implements EXN
                         if (node.items != null) {
                             List list = (List)node.items.get(node.endIndex);
                             if (list != null) {
-                                Object item = list.get(node.startIndex);
+                                Object item = list.get(node.selectedIndex);
                                 if (item instanceof GiftSendListener) {
                                     nestedAdapter.onMediaSelected(node, (GiftSendListener)item);
                                 } else if (item instanceof CatalogNode) {
