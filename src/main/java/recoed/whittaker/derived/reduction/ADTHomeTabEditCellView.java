@@ -59,7 +59,7 @@ public class ADTHomeTabEditCellView extends ConstraintLayout {
     iconResId = ta.getResourceId(1, 0);
     textColor = ta.getColor(4, getResources().getColor(R.color.b4));
     shadowColor = ta.getColor(0, 0);
-    shadowOffsetY = ta.getColor(2, 0);
+    shadowOffsetY = ta.getDimensionPixelSize(2, 0);
     shadowRadius = ta.getDimensionPixelSize(3, 0);
     // All attributes are copied into fields first, because the TypedArray cannot be read after
     // recycle.
