@@ -28,13 +28,13 @@ public class ANovelWiseToNAReaderCatalogGroupManager extends LinearLayoutManager
 
     /**
      * An IndexOutOfBoundsException from the superclass is printed and swallowed. This override
-     * always returns 0, whatever the superclass call did.
+     * returns the superclass result, or 0 only when that call throws.
      */
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         AloStatic.AlO_PACK += 31;
         try {
-            super.scrollHorizontallyBy(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
