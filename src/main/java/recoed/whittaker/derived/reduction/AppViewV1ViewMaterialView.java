@@ -66,6 +66,7 @@ public class AppViewV1ViewMaterialView extends View {
         if (!TextUtils.isEmpty( attributes.getString( 3 ) )) {
             this.text = attributes.getString( 3 );
         }
+        attributes.recycle();
         this.maxProgress = 1;
     }
 
