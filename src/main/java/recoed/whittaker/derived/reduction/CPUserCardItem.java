@@ -240,6 +240,7 @@ public class CPUserCardItem extends RelativeLayout {
         public final TextView label;
         public final BWConnectApplicationView avatar;
         public final TextView badge;
+        private final LayoutParams badgeParams;
 
         public AloTabView(Context context) {
             super(context);
@@ -288,6 +289,7 @@ public class CPUserCardItem extends RelativeLayout {
             badge.setTextColor(0xFFFFFFFF);
 
             addView(badge, tvParams);
+            badgeParams = tvParams;
 
             setClipChildren(false);
         }
@@ -348,6 +350,9 @@ public class CPUserCardItem extends RelativeLayout {
             // The badge stays hidden on the selected tab.
             if (badgeLevel > 0) {
                 view.setText(badgeLevel > 99 ? StringDecoder.decode("WlZG=") : StringUtils.concat(badgeLevel, ""));
+                if (view.getLayoutParams() != badgeParams) {
+                    view.setLayoutParams(badgeParams);
+                }
 
                 if (index != getSelectedIndex(CPUserCardItem.this)) {
                     view.setVisibility(VISIBLE);
@@ -355,17 +360,21 @@ public class CPUserCardItem extends RelativeLayout {
             } else if (badgeLevel < 0){
 
                 // A negative level shows a 10.67dp mark at the avatar's top-end without setting
-                // text. These params stay in place for later calls.
+                // text. A later positive level puts the default params back.
                 LayoutParams lp = new LayoutParams(DensityUtils2.dp2px(10.67f), DensityUtils2.dp2px(10.67f));
                 lp.addRule(RelativeLayout.ALIGN_END, avatar.getId());
                 lp.addRule(RelativeLayout.ALIGN_TOP, avatar.getId());
                 lp.setMargins(0, DensityUtils2.dp2px(23.67f), DensityUtils2.dp2px(19.67f), 0);
                 view.setLayoutParams(lp);
-
-                view.setVisibility(VISIBLE);
-            } else {
-                // Zero clears the text, so deselection will not bring the badge back.
                 view.setText("");
+
+                if (index != getSelectedIndex(CPUserCardItem.this)) {
+                    view.setVisibility(VISIBLE);
+                }
+            } else {
+                // Zero clears the text and the mark, so deselection will not bring the badge back.
+                view.setText("");
+                view.setLayoutParams(badgeParams);
                 view.setVisibility(INVISIBLE);
             }
         }
@@ -386,8 +395,8 @@ public class CPUserCardItem extends RelativeLayout {
                 }
             } else {
 
-                // Only a badge with text reappears. A cleared badge stays hidden.
-                if (!TextUtils.isEmpty(badge.getText())) {
+                // Only a badge with text, or the mark, reappears. A cleared badge stays hidden.
+                if (!TextUtils.isEmpty(badge.getText()) || badge.getLayoutParams() != badgeParams) {
                     badge.setVisibility(VISIBLE);
                 }
                 // Rewinds the avatar to its first frame without playing it.
