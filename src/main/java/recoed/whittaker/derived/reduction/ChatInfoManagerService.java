@@ -128,8 +128,8 @@ public class ChatInfoManagerService extends RelativeLayout {
 
     public void setMessageTextSizeSp(int size) {
         if (null != messageView) {
-            // The size is applied in dp units.
-            messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+            // The size is applied in sp units.
+            messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
     }
 
