@@ -74,7 +74,7 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
         Drawable[] drawables = getCompoundDrawablesRelative();
         Drawable[] defaultDrawables = getCompoundDrawables();
         Drawable left = null, top = null, right = null, bottom = null;
-        if (isRtl) {
+        if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
             right = drawables[0];
             left = drawables[2];
             if (right == null && left == null) {
@@ -113,13 +113,13 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
             paddings[0] += left.getMinimumWidth() + drawablePadding;
         }
         if (top != null) {
-            paddings[1] += top.getMinimumWidth() + drawablePadding;
+            paddings[1] += top.getMinimumHeight() + drawablePadding;
         }
         if (right != null) {
             paddings[2] += right.getMinimumWidth() + drawablePadding;
         }
         if (bottom != null) {
-            paddings[3] += bottom.getMinimumWidth() + drawablePadding;
+            paddings[3] += bottom.getMinimumHeight() + drawablePadding;
         }
         return paddings;
     }
@@ -128,7 +128,7 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         if (hasGradient) {
             // The angle is mirrored only when reverse is requested and the layout is RTL.
-            float angle = gradientReverse && isRtl ? -gradientAngle : gradientAngle;
+            float angle = gradientReverse && ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL ? -gradientAngle : gradientAngle;
             float[] corners = computeGradientPoints(angle);
             // A null positions array spreads the colours evenly, and CLAMP repeats the end colours
             // outside the line.
