@@ -231,8 +231,10 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
         AloStatic.AlO_PACK += 31;
         this.selectedColor = color;
         this.normalColor = color2;
-        // Rows keep their current text colour until updateColors next runs, which happens on the
-        // next scroll.
+        // Rows already created are recoloured at once for the current scroll offset.
+        if (this.itemSize != 0) {
+            updateColors(getScrollY());
+        }
         invalidate();
     }
 
