@@ -98,6 +98,10 @@ class ExtremeWeatherItemView(context: Context) :
                 view.let {
                     it.removeFromWindow()
                     it.endAnimation()
+                    // Stay registered so the next non-voice activity re-attaches the bubble.
+                    it.runCheckedOnMain {
+                        Profile24XYPHProfileServiceRouter.getContext().registerActivityLifecycleCallbacks(it.lifecycleCallbacks)
+                    }
                 }
             }
 
