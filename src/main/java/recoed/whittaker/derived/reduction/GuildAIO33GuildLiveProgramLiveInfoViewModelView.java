@@ -73,8 +73,8 @@ public class GuildAIO33GuildLiveProgramLiveInfoViewModelView extends AppCompatTe
             Drawable dSuffix = drawables[2];
             float drawableWidth = 0;
 
-            // The offset's sign flips to -1 whenever AppConfig.isNetworkReady() returns true.
-            int reverse = AppConfig.isNetworkReady() ? -1 : 1;
+            // The offset's sign flips to -1 when the layout direction is right-to-left.
+            int reverse = getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -1 : 1;
 
             if (dPrefix != null && dSuffix != null) {
                 drawableWidth = dPrefix.getIntrinsicWidth() + dSuffix.getIntrinsicWidth();
