@@ -57,10 +57,12 @@ public class LCInteractClientV2 extends EditText {
                                     AloStatic.AlO_PACK += 31;
                                     synchronized (LCInteractClientV2.this) {
                                         try {
-                                            // With no cursor, getSelectionStart is -1 and insert
+                                            // With no cursor, getSelectionStart is -1 and replace
                                             // throws. The exception is dropped and nothing is
                                             // pasted.
-                                            editable.insert(getSelectionStart(), content);
+                                            int start = getSelectionStart();
+                                            int end = getSelectionEnd();
+                                            editable.replace(Math.min(start, end), Math.max(start, end), content);
                                         } catch (Exception e){
 
                                         }
