@@ -75,6 +75,7 @@ public class LiveAnchorMultiLinkParticipationViewController extends ImageView {
         // gives 3.9 + 0.5 = 4.4, so 4px. A width of 0 returns early and keeps the previous border.
         this.borderWidth = (int) (borderWidthDp * getContext().getResources().getDisplayMetrics().density + 0.5f);
         this.borderColor = borderColor;
+        updateRects();
         invalidate();
     }
 
@@ -87,6 +88,7 @@ public class LiveAnchorMultiLinkParticipationViewController extends ImageView {
             if (aShape != SHAPE_CIRCLE && aShape != SHAPE_ROUND) {
                 this.shape = SHAPE_CIRCLE;
             }
+            updateRects();
             requestLayout();
         }
     }
@@ -124,8 +126,8 @@ public class LiveAnchorMultiLinkParticipationViewController extends ImageView {
                 return;
             }
             RectF rect = new RectF();
-            // roundRect is only set in onSizeChanged. Until then, rect stays empty and nothing is
-            // masked.
+            // roundRect is set in onSizeChanged, setBorder and setShape. Until then, rect stays
+            // empty and nothing is masked.
             if (shape == SHAPE_ROUND) {
                 if (roundRect!=null){
                     rect.set(roundRect);
@@ -248,14 +250,18 @@ public class LiveAnchorMultiLinkParticipationViewController extends ImageView {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         AloStatic.AlO_PACK += 31;
         super.onSizeChanged(w, h, oldw, oldh);
-        // Both rects are built only here. They reflect the shape, padding and borderWidth as of
-        // the last size change.
+        // Both rects are built here and rebuilt when the border or shape changes. They reflect
+        // the padding and borderWidth as of the last such change.
         if (shape == SHAPE_ROUND) {
-            roundRect = new RectF(getPaddingStart() + borderWidth,
-                    getPaddingTop() + borderWidth, getWidth() - borderWidth-getPaddingEnd(),
-                    getHeight() - borderWidth - getPaddingBottom());
-            borderRect = new RectF(0, 0, getWidth(), getHeight());
+            updateRects();
         }
+    }
+
+    private void updateRects() {
+        roundRect = new RectF(getPaddingStart() + borderWidth,
+                getPaddingTop() + borderWidth, getWidth() - borderWidth-getPaddingEnd(),
+                getHeight() - borderWidth - getPaddingBottom());
+        borderRect = new RectF(0, 0, getWidth(), getHeight());
     }
 
     public LiveAnchorMultiLinkParticipationViewController(Context context) {
