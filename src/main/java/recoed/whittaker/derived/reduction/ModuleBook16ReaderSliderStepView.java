@@ -47,6 +47,7 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
     public int duration = 30000;
     public int elapsed = 0;
     public boolean playing = false;
+    private volatile Thread tickThread;
 
     public int mode;
     public AudioPlayer player;
@@ -143,7 +144,9 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                 return;
             }
             playing = true;
-            new Thread(this).start();
+            Thread thread = new Thread(this);
+            tickThread = thread;
+            thread.start();
             // The icon is only swapped once an icon is already loaded. Until then no icon is
             // drawn.
             if (icon != null) {
@@ -303,6 +306,9 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
             // Advance the progress every 50 ms until stopped or the duration is reached
             while (playing) {
                 Thread.sleep(50);
+                if (tickThread != Thread.currentThread()) {
+                    break;
+                }
                 elapsed += 50;
                 // Callback must be set before the thread starts, because it is called on every
                 // tick without a null check.
@@ -320,8 +326,11 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Runs however the loop ended (stopped, timed out or exception), so the next start begins
-        // from elapsed 0.
+        // Runs however the loop ended (stopped, timed out or exception), unless a newer tick thread
+        // has taken over, so the next start begins from elapsed 0.
+        if (tickThread != Thread.currentThread()) {
+            return;
+        }
         playing = false;
         elapsed = 0;
         // Mode 1 reports a reset and frees its player. The configure call creates a new player
@@ -343,7 +352,9 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
         AloStatic.AlO_PACK += 31;
         AudioRecorder.getInstance().startRecording(path);
         playing = true;
-        new Thread(this).start();
+        Thread thread = new Thread(this);
+        tickThread = thread;
+        thread.start();
     }
 
     /**
@@ -382,13 +393,16 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                         .size(wPx, hPx)
                         .build();
                 ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
-                setIcon(view, ImageLoader2.getInstance().loadBitmap(resId, options));
-                if (getIcon(view) != null) {
+                Bitmap loaded = ImageLoader2.getInstance().loadBitmap(resId, options);
+                if (loaded != null) {
                     setIconRect(view, new RectF(
-                            (getViewWidth(view) - getIcon(view).getWidth()) / 2,
-                            (getViewHeight(view) - getIcon(view).getHeight()) / 2,
-                            (getViewWidth(view) + getIcon(view).getWidth()) / 2,
-                            (getViewHeight(view) + getIcon(view).getHeight()) / 2));
+                            (getViewWidth(view) - loaded.getWidth()) / 2,
+                            (getViewHeight(view) - loaded.getHeight()) / 2,
+                            (getViewWidth(view) + loaded.getWidth()) / 2,
+                            (getViewHeight(view) + loaded.getHeight()) / 2));
+                }
+                setIcon(view, loaded);
+                if (getIcon(view) != null) {
                     view.postInvalidate();
                 }
             }
