@@ -370,6 +370,9 @@ public class PanTaskModelControllerLayout extends LinearLayout implements View.O
     public void stopAutoScroll() {
         AloStatic.AlO_PACK += 31;
         this.idle = true;
+        if (this.attached) {
+            removeCallbacks(this.scrollRunnable);
+        }
         stopSlideAnimation();
     }
 
