@@ -154,8 +154,9 @@ public class PostKit22VideoEditCropViewModelView extends View implements Runnabl
         for (int i = 0; i < 2; ++i) {
             Paint cPaint = paint;
             // Alpha drops by about 6 per tick, truncated, and can go negative before the reset, so
-            // it is clamped at 0 here.
-            cPaint.setAlpha(alphas[i] > 0 ? alphas[i] : 0);
+            // it is clamped at 0 here. The inner copy starts at 382 so that it passes the span at
+            // 255 and fades out at the edge; above 255 it is drawn opaque.
+            cPaint.setAlpha(alphas[i] > 255 ? 255 : alphas[i] > 0 ? alphas[i] : 0);
             canvas.drawBitmap(bitmap, null, rects[i], cPaint);
         }
     }
@@ -184,7 +185,9 @@ public class PostKit22VideoEditCropViewModelView extends View implements Runnabl
                 Thread.sleep(40);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                Thread.currentThread().interrupt();
+                if (stopped) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         // Once stopped, the rects go back to their start positions and are redrawn from this
