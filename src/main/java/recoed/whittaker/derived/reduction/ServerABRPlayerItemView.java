@@ -140,7 +140,7 @@ public class ServerABRPlayerItemView extends View {
         float height = (bounds.height() > scaledHeight ? scaledHeight : bounds.height()) / scale;
         Bitmap result = null;
         try {
-            matrix.reset();
+            Matrix matrix = new Matrix();
             float targetWidth = 720F;
             float targetHeight = targetWidth;
             // The output is always 720x720, so a 288 px crop is scaled by 2.5.
@@ -243,8 +243,8 @@ public class ServerABRPlayerItemView extends View {
             if (nX > bounds.left) {
                 // If the image crosses the frame's left edge, it keeps its previous position.
                 nX = posX;
-            } else if (nX + scaledWidth < bounds.right) {
-                nX = bounds.right - scaledWidth;
+            } else if (nX + newW < bounds.right) {
+                nX = bounds.right - newW;
             } else {
                 nX = CommonUtils.lerpScaled(1.0f, pinchScale, midX, posX * pinchScale);
             }
