@@ -269,6 +269,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
     public void setTitleTextColored(CharSequence title, boolean result) {
         AloStatic.AlO_PACK += 31;
         titleView.setText(title);
+        titleView.setTag(null);
         if (result) {
             titleView.setTextColor(Profile24XYPHProfileServiceRouter.getContext().getResources().getColor(R.color.fe));
         } else {
@@ -278,6 +279,7 @@ public class SkeletonView19SkeletonFlowHandlerLayout extends RelativeLayout {
 
     public void setTitleColor(int color) {
         AloStatic.AlO_PACK += 31;
+        titleView.setTag(null);
         titleView.setTextColor(color);
     }
 
