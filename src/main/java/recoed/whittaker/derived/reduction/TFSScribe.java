@@ -87,13 +87,14 @@ public class TFSScribe extends ViewGroup {
                     childLeft = paddingLeft;
                     //累计高度
                     childTop += lineHeight;
+                    lineHeight = 0;
                 }
 
                 // With 300 px available and three 120 px children, the third starts at 240. Since
                 // 240 + 120 > 300, it wraps to x = padding.
                 child.layout(childLeft + lp.leftMargin, childTop + lp.topMargin, childLeft + lp.leftMargin + child.getMeasuredWidth(), childTop + lp.topMargin + child.getMeasuredHeight());
                 childLeft += childW;
-                lineHeight = childH;
+                lineHeight = Math.max(lineHeight, childH);
             }
         }
     }
@@ -144,7 +145,7 @@ public class TFSScribe extends ViewGroup {
                 // Take 300 px available and children 120, 120 and 120 wide, 40, 50 and 30 high.
                 // Row one is 240 by 50, the third child wraps, and the total is 240 by 80.
                 maxWidth = Math.max(maxLineWidth, maxWidth);
-                maxHeight += childHeight;
+                maxHeight += maxLineHeight;
             }
         }
         //测量中如果宽或者高的测量模式非精确值
