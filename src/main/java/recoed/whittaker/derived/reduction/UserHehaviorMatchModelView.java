@@ -116,6 +116,7 @@ public class UserHehaviorMatchModelView extends View {
         if (!TextUtils.isEmpty(a.getString(3))) {
             text = a.getString(3);
         }
+        a.recycle();
 
         // Fixed at 1 whatever the attributes say.
         maxProgress = 1;
