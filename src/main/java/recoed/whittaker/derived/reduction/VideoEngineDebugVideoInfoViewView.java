@@ -139,6 +139,12 @@ public class VideoEngineDebugVideoInfoViewView extends View {
     }
 
     @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        applyLayout();
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         AloStatic.AlO_PACK += 31;
         return super.onTouchEvent(event);
