@@ -208,7 +208,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
         }
 
         int selectedIndex = this.selectedIndex;
-        if (selectedIndex > count) {
+        if (selectedIndex >= count) {
             selectedIndex = count - 1;
             this.selectedIndex = selectedIndex;
         }
