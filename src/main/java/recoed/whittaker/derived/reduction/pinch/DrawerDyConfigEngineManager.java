@@ -263,7 +263,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
         // positions.
         offsetChildrenHorizontal(-fillScroll);
 
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (orientation_.getDecoratedEnd(child) < 0) {
                 removeAndRecycleView(child, recycler);
@@ -334,7 +334,7 @@ public class DrawerDyConfigEngineManager extends RecyclerView.LayoutManager
 
         offsetChildrenHorizontal(-dx);
 
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (orientation_.getDecoratedStart(child) > orientation_.getTotalSpace()) {
                 removeAndRecycleView(child, recycler);
