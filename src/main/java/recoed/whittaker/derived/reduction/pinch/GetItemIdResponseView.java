@@ -365,8 +365,8 @@ public class GetItemIdResponseView extends RecyclerView {
             if (!loopEnabled) {
                 int position = getRawPosition();
                 // When looping is turned off, the offset resets if the raw position lies outside
-                // 0..t0() inclusive.
-                if (position > t0() || position < 0) {
+                // 0..t0() - 1 inclusive.
+                if (position >= t0() || position < 0) {
                     offset = 0.0f;
                 }
             }
