@@ -12,6 +12,7 @@ import cn.veltetix.AloStatic;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
@@ -143,6 +144,8 @@ public class UIExtendedTextField implements AudioDataCallback {
       // the new one starts.
       this.bPlayEnd = false;
       if (bDirect) {
+         RandomAccessFile inputFile = null;
+         this.aV_Rate = this.BUFFERSIZE;
          try {
             this.decoderHandle = AloAudioJ.j();
             // Reserve room for the 44-byte WAV header, written once the data length is known.
@@ -155,7 +158,6 @@ public class UIExtendedTextField implements AudioDataCallback {
             this.waveContent = new byte[48000];
             this.aV_Rate = this.BUFFERSIZE;
             this.aBFirst = true;
-            RandomAccessFile inputFile;
             // In this mode, decoded data arrives through onDataCallback with this object as the
             // callback, and no input file is opened.
             if (TextHelper.isModeEnabled()) {
@@ -185,8 +187,9 @@ public class UIExtendedTextField implements AudioDataCallback {
                }
                final byte[] chunk = new byte[104];
                final byte[] decoded = new byte[20480];
-               while (!this.mStop && !this.bPlayEnd && inputFile.read(chunk) != -1) {
-                  this.processChunk(chunk, decoded);
+               int readLength;
+               while (!this.mStop && !this.bPlayEnd && (readLength = inputFile.read(chunk)) != -1) {
+                  this.processChunk(readLength == chunk.length ? chunk : Arrays.copyOf(chunk, readLength), decoded);
                }
             }
             final RandomAccessFile aOutputFile2 = this.aOutputFile;
@@ -220,12 +223,28 @@ public class UIExtendedTextField implements AudioDataCallback {
          }
          catch (Exception ex2) {
             ex2.printStackTrace();
+            this.bPlayEnd = true;
+            try {
+               if (inputFile != null) {
+                  inputFile.close();
+               }
+               if (this.aOutputFile != null) {
+                  this.aOutputFile.close();
+               }
+            }
+            catch (IOException ex3) {
+               ex3.printStackTrace();
+            }
+            if (this.aV_Rate != this.BUFFERSIZE) {
+               AloAudioJ.t(this.resamplerHandle);
+            }
+            AloAudioJ.r(this.decoderHandle);
          }
       }
       else {
          FileStorage.copyFile(vamp, AppConfig.VideoWAVPath);
       }
-      // The result is delivered only if no abort or cancel happened meanwhile. Otherwise the
+      // The result is delivered only if no abort, cancel or conversion error happened meanwhile. Otherwise the
       // partial WAV and data directory are removed.
       if (!this.mStop && !this.bPlayEnd) {
          final Function2<String, Integer, Unit> aFinishCB = this.aFinishCB;
@@ -233,7 +252,7 @@ public class UIExtendedTextField implements AudioDataCallback {
          aFinishCB.invoke(vamp, this.aV_Ret);
       }
       else {
-         this.cancel();
+         this.aV_Ret = 0;
          FileStorage.deleteDirectory(new File(AppConfig.VideoWAVPath));
          FileStorage.deleteFile(AppConfig.dataDirectory);
       }
@@ -336,7 +355,7 @@ public class UIExtendedTextField implements AudioDataCallback {
          }
          System.arraycopy(playBuf, offset, chunk, 0, min);
          offset += min;
-         this.processChunk(chunk, decoded);
+         this.processChunk(min == chunk.length ? chunk : Arrays.copyOf(chunk, min), decoded);
       }
    }
 }
