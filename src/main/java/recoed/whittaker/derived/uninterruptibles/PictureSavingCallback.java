@@ -40,9 +40,9 @@ public final class PictureSavingCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         AloStatic.AlO_PACK += 31;
-        // Without an output URI, nothing is written and the activity stays open, even when a path
-        // was given.
-        if (WEPublishButtonExcitationModelActivity.getOutputUri(shutterListener.owner) == null) {
+        // Without an output URI or path, nothing is written and the activity stays open.
+        if (WEPublishButtonExcitationModelActivity.getOutputUri(shutterListener.owner) == null
+                && WEPublishButtonExcitationModelActivity.getOutputPath(shutterListener.owner) == null) {
             return;
         }
         OutputStream os = null;
@@ -69,11 +69,11 @@ public final class PictureSavingCallback implements Camera.PictureCallback {
                 mirroredBitmap.recycle();
             }
 
-            // When the write reports failure, no result is set and the activity stays open.
+            // When the write reports failure, no result is set and the activity still closes.
             if (saved) {
                 shutterListener.owner.setResult(Activity.RESULT_OK);
-                shutterListener.owner.finish();
             }
+            shutterListener.owner.finish();
         } catch (Exception e) {
             e.printStackTrace();
             shutterListener.owner.finish();
