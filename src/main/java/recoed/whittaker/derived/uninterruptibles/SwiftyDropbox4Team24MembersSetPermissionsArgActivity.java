@@ -125,8 +125,7 @@ public final class SwiftyDropbox4Team24MembersSetPermissionsArgActivity extends 
         Uri uri = pendingImageUri;
         OfflineSharingConfigView offlineSharingConfigView = binding.clipView;
         if (uri != null) {
-            try {
-                InputStream iopen = getContentResolver().openInputStream((android.net.Uri) uri);
+            try (InputStream iopen = getContentResolver().openInputStream((android.net.Uri) uri)) {
                 // A failed open or decode only logs, leaving the clip view without a drawable. The
                 // confirm handler then ignores taps.
                 offlineSharingConfigView.setSourceBitmap(BitmapFactory.decodeStream(iopen));
