@@ -46,8 +46,8 @@ public final class GetContentResultCallback implements ActivityResultCallback {
                 int count;
                 Intent data = activityResult.getData();
                 ClipData clipData;
-                // In multiple mode only ClipData items are read. A result carrying a single URI in
-                // getData() and no ClipData gives a count of 0 and delivers nothing.
+                // In multiple mode ClipData items are read. A result carrying a single URI in
+                // getData() and no ClipData gives a count of 0 and delivers that single URI.
                 if (data != null && (clipData = data.getClipData()) != null) {
                     count = clipData.getItemCount();
                 } else {
@@ -73,6 +73,9 @@ public final class GetContentResultCallback implements ActivityResultCallback {
                         }
                     }
                     LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, true, arrayList, this.maxCount, this.ratio, this.callback);
+                } else if (data != null && data.getData() != null) {
+                    LBShakeHandsToolUtils.access$deliverPickedUris(LBShakeHandsToolUtils.INSTANCE, this.activity, true,
+                            CollectionsKt.listOf(new Uri[]{data.getData()}), this.maxCount, this.ratio, this.callback);
                 }
             } else {
                 Intent intent = activityResult.getData();
