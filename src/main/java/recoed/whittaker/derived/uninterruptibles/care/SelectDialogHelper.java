@@ -134,6 +134,7 @@ public final class SelectDialogHelper {
         if (appDialog != null) {
             appDialog.dismiss();
         }
+        currentDialog = null;
     }
 
     private SelectDialogHelper() {}
