@@ -179,6 +179,9 @@ public class OfflineSharingConfigView extends AppCompatImageView {
             // Returns whatever bitmap was assigned before the failure, or null. The result is also
             // null when no usable cache exists.
             System.gc();
+        } finally {
+            this.capturing = false;
+            setDrawingCacheEnabled(false);
         }
         return bitmap;
     }
