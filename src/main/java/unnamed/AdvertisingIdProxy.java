@@ -37,7 +37,7 @@ public final class AdvertisingIdProxy extends ServiceProxy implements RemoteFlag
     public final boolean setActive(boolean z)  throws RemoteException
      {
         Parcel data = obtainParcel();
-        ParcelUtils.writeBoolean(data, true);
+        ParcelUtils.writeBoolean(data, z);
         Parcel reply = transact(2, data);
         boolean result = ParcelUtils.readBoolean(reply);
         reply.recycle();
