@@ -36,17 +36,17 @@ public final class AlignedPopupPositionProvider implements PopupPositioner {
                         anchorBounds.getTop(),
                         left);
             case 1:
-                // Example: left 100, offset x 10 and popup height 40 give 70 here and 90 in the
-                // next case, which subtracts half the height.
+                // Example: left 100, offset x 10 and popup width 40 give 70 here and 90 in the
+                // next case, which subtracts half the width.
                 int left2 = anchorBounds.getLeft() + Vector2.getX(this.offset);
-                int height = PackedSize.getHeight(popupSize);
+                int height = PackedSize.getWidth(popupSize);
                 return FormatHelper.hashLong(
                         this.offset,
                         anchorBounds.getTop(),
                         left2 - height);
             case 2:
                 int left3 = anchorBounds.getLeft() + Vector2.getX(this.offset);
-                int height2 = PackedSize.getHeight(popupSize) / 2;
+                int height2 = PackedSize.getWidth(popupSize) / 2;
                 return FormatHelper.hashLong(
                         this.offset,
                         anchorBounds.getTop(),
