@@ -136,7 +136,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
         videoFeedView.adapter = adapter
         // The countdown logic treats the user as non-VIP until the first status arrives.
         llVip.isSelected = false
-        (viewModel as AnswerListViewModel).commentLiveData.observe(this, object : Observer2<Any?> {
+        (viewModel as AnswerListViewModel).commentLiveData.observe(viewLifecycleOwner, object : Observer2<Any?> {
             fun onVipInfo(status: AnswerStatus?) {
                 AloStatic.AlO_PACK += 31
                 val items = adapter.getItems()
@@ -254,7 +254,7 @@ class AnswerUnlockFragment : BaseFragment2<BaseViewModel<*>>() {
             }
         })
         videoFeedView.setPageTransformer(true, ViewPager.PageTransformer { page, position -> applyPageDimming(page, position) })
-        (viewModel as AnswerListViewModel).answerList.observe(this, AnswerListObserver(adapter, this))
+        (viewModel as AnswerListViewModel).answerList.observe(viewLifecycleOwner, AnswerListObserver(adapter, this))
     }
 
     class AnswerListObserver(
