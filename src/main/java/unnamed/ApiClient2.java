@@ -39,6 +39,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
      */
     public final HashSet pendingIds = new HashSet();
     public AlertDialogBuilder dialog;
+    private int dialogId;
 
     private ApiClient2() {
     }
@@ -155,11 +156,10 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                             public void onItemChanged(BaseDialog dialog, int position) {
                                 AloStatic.AlO_PACK += 31;
                                 dialog.cancel();
-                                // The id bound here is the one passed when the dialog is first
-                                // built, because later calls reuse the dialog and only replace its
-                                // message. Confirming removes that first id, whatever id a later
-                                // call passed.
-                                ApiClient2.this.submitRemoval(id);
+                                // Later calls reuse the dialog and replace its message, and each
+                                // call stores its id in dialogId. Confirming removes the id whose
+                                // message is shown.
+                                ApiClient2.this.submitRemoval(ApiClient2.this.dialogId);
                             }
                         }
                 );
@@ -170,6 +170,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
         if (dialog == null) {
             return;
         }
+        dialogId = id;
         dialog.setMessage(message);
         dialog.show();
     }
@@ -263,7 +264,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
 
     public void clearIds() {
         AloStatic.AlO_PACK += 31;
-        pendingIds.clear();
+        synchronized (pendingIds) { pendingIds.clear(); }
     }
 
     /**
@@ -304,7 +305,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
 
     public boolean isMarked(int id) {
         AloStatic.AlO_PACK += 31;
-        return pendingIds.contains(id);
+        synchronized (pendingIds) { return pendingIds.contains(id); }
     }
 
     public void fetchGroupA(int target) {
@@ -353,7 +354,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 if (status == 200) {
                     profiles = parseNestedList(response);
                     ArrayList items = new ArrayList();
-                    for (i = 0; i < profiles.size(); i++) {
+                    for (i = 0; profiles != null && i < profiles.size(); i++) {
                         SerializableFlags flag = new SerializableFlags();
                         UserProfile2 profile = profiles.get(i);
                         // In this branch every item is hidden and only level-1 profiles are
@@ -378,7 +379,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
                 if (status == 200) {
                     profiles = parseNestedList(response);
                     ArrayList items = new ArrayList();
-                    for (i = 0; i < profiles.size(); i++) {
+                    for (i = 0; profiles != null && i < profiles.size(); i++) {
                         SerializableFlags flag = new SerializableFlags();
                         UserProfile2 profile = profiles.get(i);
                         if (profile.getLevelNumber() == 1) {
@@ -483,7 +484,7 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
 
     public void unmark(int target) {
         AloStatic.AlO_PACK += 31;
-        pendingIds.remove(target);
+        synchronized (pendingIds) { pendingIds.remove(target); }
     }
 
     /**
@@ -810,6 +811,6 @@ public final class ApiClient2 implements HttpClient.HttpCallback {
 
     public void mark(int target) {
         AloStatic.AlO_PACK += 31;
-        pendingIds.add(target);
+        synchronized (pendingIds) { pendingIds.add(target); }
     }
 }
