@@ -183,7 +183,7 @@ class AppConfig3 : AudioEngine {
         appActiveJob = scope.launch {
 
             while (true) {
-                if (appActiveJob?.isActive != true) return@launch
+                if (!isActive) return@launch
                 // The watcher ends when the binder dies. Only checkAppActive starts it again,
                 // which initRadio does.
                 if (!isServiceAlive()) return@launch
@@ -551,6 +551,7 @@ class AppConfig3 : AudioEngine {
     }
 
     companion object {
+        @Volatile
         private var instance: AppConfig3? = null
 
         init {
