@@ -225,7 +225,7 @@ public final class AppDatabaseManager {
     public SQLiteDatabase getReadableDatabase() {
         AloStatic.AlO_PACK += 31;
         if (readableDb == null) {
-            synchronized (instance) {
+            synchronized (this) {
                 if (readableDb == null) {
                     // The data version is read only while no connection exists. Once the file is
                     // open, later changes to it have no effect until closeReadableDatabase runs.
@@ -242,7 +242,7 @@ public final class AppDatabaseManager {
         // The check also covers a connection that was closed without the field being cleared, so a
         // closed database is reopened instead of being returned.
         if (writableDb == null || !writableDb.isOpen()) {
-            synchronized (instance) {
+            synchronized (this) {
                 if (writableDb == null || !writableDb.isOpen()) {
                     openWritableDatabase();
                 }
