@@ -4,6 +4,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -56,6 +57,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
         public final TextView subtitleView;
         public final TextView toggleButton;
         public final RelativeLayout rootLayout;
+        private final ColorStateList actionTextColors;
 
         public ApplyViewHolder(View view) {
             super(view);
@@ -117,6 +119,7 @@ public final class ApplyListAdapter extends BaseListAdapter {
             this.resourceView3.setBorder(1.0F, -1);
             this.scoreView = (TextView) view.findViewById(R.id.bis);
             this.actionView = (TextView) view.findViewById(R.id.b48);
+            this.actionTextColors = this.actionView.getTextColors();
             this.inviteView = (TextView) view.findViewById(R.id.b8m);
             // Must run after inviteView is assigned, because this.inviteView is passed in.
             avatarView = (ImageView) CommonUtils.bindTextAndFind(R.string.a1l, this.inviteView, view, R.id.x4);
@@ -395,6 +398,8 @@ public final class ApplyListAdapter extends BaseListAdapter {
         ApplyViewHolder.getActionView(viewHolder).setEnabled(!feedItem.isJoined());
         if (feedItem.isJoined()) {
             ApplyViewHolder.getActionView(viewHolder).setTextColor(this.context.getResources().getColor(R.color.fa));
+        } else if (TextUtils.isEmpty(feedItem.getColorBottom())) {
+            ApplyViewHolder.getActionView(viewHolder).setTextColor(viewHolder.actionTextColors);
         }
 
         // Captures feedItem and position as they were at bind time.
