@@ -190,9 +190,9 @@ public final class AudioCacheDatabase {
         values.put(COLUMN_TITLE, data.title);
         values.put(COLUMN_ARTIST, data.artist);
         values.put(COLUMN_DURATION, data.duration);
-        // elapsedRealtime counts milliseconds since boot and restarts at 0 after a reboot, so
-        // stored times only compare within one boot.
-        values.put(COLUMN_TIME, SystemClock.elapsedRealtime());
+        // currentTimeMillis is wall-clock time in milliseconds, so stored times compare across
+        // reboots.
+        values.put(COLUMN_TIME, System.currentTimeMillis());
         return values;
     }
 
