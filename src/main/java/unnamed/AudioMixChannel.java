@@ -321,6 +321,7 @@ public final class AudioMixChannel implements AudioEngine {
         stopped = true;
         firstJoin = true;
         reconnecting = false;
+        mainHandler.removeCallbacksAndMessages(null);
         if (engine != null) {
             engine.leaveChannel();
         }
