@@ -255,6 +255,10 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
             resume();
             return true;
         } else {
+            // A track still playing or downloading gives up its hold before the new one takes it.
+            if (!stopped && !paused && (loading || isPlaying())) {
+                release();
+            }
             acquire();
         }
 
@@ -436,10 +440,10 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
         sourceUrl = "";
     }
 
-    // The player's looping flag is queried but never reported.
+    // Reports the player's looping flag, or false without a player.
     public boolean isLooping() {
         if (mediaPlayer != null) {
-            mediaPlayer.isLooping();
+            return mediaPlayer.isLooping();
         }
         return false;
     }
@@ -491,7 +495,9 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
             if (listener != null) {
                 listener.onError2(StringDecoder.decode("BwAaQA0DDhRBFBUQQgQU="), (int) processedCount, currentPath);
             }
-            release();
+            if (processedCount == trackId && !stopped) {
+                release();
+            }
             return;
         }
 
@@ -560,8 +566,8 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                 return;
             }
 
-            MediaPlayer mp = mediaPlayer;
             synchronized (playerLock) {
+                MediaPlayer mp = mediaPlayer;
                 // Progress is sent only after onPrepared has stored a positive duration.
                 if (listener != null && mp != null && !paused && !stopped && durationMs > 0) {
                     int currentMs = mp.getCurrentPosition();
@@ -593,11 +599,14 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
             @Override
             public void run() {
                 super.run();
+                FileChannel fc = null;
+                long mp3 = 0;
+                boolean encoderOpen = false;
                 try {
                     AudioPlayer sc = AudioPlayer.this;
                     setThrottled(sc, false);
                     setCancelled(sc, false);
-                    FileChannel fc = new RandomAccessFile(filePath, StringDecoder.decode("EQ===")).getChannel();
+                    fc = new RandomAccessFile(filePath, StringDecoder.decode("EQ===")).getChannel();
                     ByteBuffer buffer = ByteBuffer.allocate(4 * 1024);
                     buffer.order(ByteOrder.LITTLE_ENDIAN);
                     byte[] inputBytes = new byte[4 * 1024];
@@ -622,7 +631,8 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                     }
 
                     // The handle from m is used by every w call and passed to u after the loop.
-                    long mp3 = AloAudioJ.m(4, 44100, 2);
+                    mp3 = AloAudioJ.m(4, 44100, 2);
+                    encoderOpen = true;
 
                     long played = SystemClock.elapsedRealtime();
                     while (true) {
@@ -673,6 +683,7 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                     }
 
                     AloAudioJ.u(mp3);
+                    encoderOpen = false;
 
                     audioTrack.stop();
                     audioTrack.release();
@@ -699,6 +710,16 @@ public final class AudioPlayer implements DownloadTask.DownloadListener,
                     }
                 } finally {
                     audioTrack = null;
+                    if (encoderOpen) {
+                        AloAudioJ.u(mp3);
+                    }
+                    if (fc != null) {
+                        try {
+                            fc.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }
