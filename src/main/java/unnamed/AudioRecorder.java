@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
  * Process-wide recorder. Only one capture thread runs at a time, guarded by idle.
  */
 public final class AudioRecorder implements Runnable, AudioCapture.Callback, AudioCapture.Host {
-    public static AudioRecorder instance;
+    public static volatile AudioRecorder instance;
     public transient int cachedIndex;
     public transient float cachedGain;
     /**
@@ -26,7 +26,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
     public final int bufferSize = 1764;
     public String outputPath;
     public Thread recordThread;
-    public boolean stopRequested;
+    public volatile boolean stopRequested;
     public boolean idle = true;
     public int peakLevel = -1;
 
@@ -214,6 +214,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
         byte[] output = new byte[bufferSize];
         FileOutputStream fos = null;
         FileOutputStream debugStream = null;
+        boolean failed = false;
         try {
             debugStream = new FileOutputStream(AppConfig.backupDirectory);
             fos = new FileOutputStream(outputPath);
@@ -254,6 +255,7 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         }
         if (processingAudio) {
             AloAudioJ.s(handle);
@@ -277,7 +279,11 @@ public final class AudioRecorder implements Runnable, AudioCapture.Callback, Aud
         ringBuffer.skip(ringBuffer.size());
         idle = true;
         if (recordCallback != null) {
-            recordCallback.onRecordStop(!stoppedByUser);
+            if (failed) {
+                recordCallback.onRecordCanceled();
+            } else {
+                recordCallback.onRecordStop(!stoppedByUser);
+            }
         }
     }
 }

@@ -139,13 +139,18 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                     audioPipe = null;
                 }
             } else {
-                downloader = null;
-                if (audioPipe != null) {
-                    audioPipe.stop();
-                }
-                audioPipe = null;
+                dropTake();
             }
         }
+    }
+
+    /** Drops the recorder and stops the pipe, so that the record button can start a new take. */
+    private void dropTake() {
+        downloader = null;
+        if (audioPipe != null) {
+            audioPipe.stop();
+        }
+        audioPipe = null;
     }
 
     @Override
@@ -180,6 +185,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
 
     @Override
     public void onRecordCanceled() {
+        // The take could not open or broke off; the recorder is idle again.
+        runOnUiThread(this::dropTake);
     }
 
     /**
