@@ -42,7 +42,7 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
                 holder.setText(R.id.auc, StringFormatter.truncate(data.getSubtitle(), 10, StringDecoder.decode("TUFD=")));
             } else {
                 String nickname = data.getSubtitle();
-                // A null nickname leaves the text view unchanged, so a recycled row shows its
+                // A null nickname clears the text view, so a recycled row does not show its
                 // previous value.
                 if (nickname != null) {
                     // Builds a shortened form of the nickname: the first character is kept, then a
@@ -83,6 +83,8 @@ public final class AvatarAdapter extends BaseRecyclerAdapter {
                         }
                     }
                     holder.setText(R.id.auc, builder.toString());
+                } else {
+                    holder.setText(R.id.auc, "");
                 }
             }
 
