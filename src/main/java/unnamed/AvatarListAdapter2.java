@@ -89,7 +89,7 @@ public final class AvatarListAdapter2 extends BaseRecyclerAdapter {
 		ItemViewHolder.getRow(holder).setSelected(selected);
 	}
 
-	public final class ItemViewHolder extends RecyclerView.ViewHolder {
+	public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 
 		// ItemViewHolder holds UI elements for binding to the adapter. 
 		public transient float spareFloat;
