@@ -258,7 +258,13 @@ public final class AvatarPopupItem implements DialogItem, View.OnClickListener {
             currentPopup.show(activity);
 
             // Close the popup automatically after five seconds
-            MainThreadPoster.postDelayedOnMain(dismissTask, 5000L);
+            final DialogConfig shown = currentPopup;
+            MainThreadPoster.postDelayedOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    if (currentPopup == shown || currentPopup == null) dismissTask.run();
+                }
+            }, 5000L);
         }
     }
 
