@@ -97,7 +97,8 @@ public final class BannerBitmapCache implements BitmapSource {
         TextPaint paint = new TextPaint();
         paint.setColor(Color.BLACK);
         paint.setTextSize(textSize);
-        int width = (int) paint.measureText(String.valueOf(label));
+        // An empty label measures 0, and a bitmap needs a width of at least 1.
+        int width = Math.max(1, (int) paint.measureText(String.valueOf(label)));
         int height = (int) textSize;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(bitmap);
@@ -119,7 +120,7 @@ public final class BannerBitmapCache implements BitmapSource {
         int keyMask = this.resourceKeyMaskB;
         LruCache<Integer, Bitmap> cache = this.resourceCache;
         if (this.sequenceResIds != null && this.sequenceResIds.length > 0) {
-            int index = Math.min(position, this.sequenceResIds.length);
+            int index = Math.min(position, this.sequenceResIds.length - 1);
             bitmap = cache.get(this.sequenceResIds[index] | keyMask);
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeResource(this.context.getResources(), this.sequenceResIds[index]);
@@ -130,7 +131,7 @@ public final class BannerBitmapCache implements BitmapSource {
             bitmap = cache.get(keyMask | position);
             if (bitmap == null) {
                 try {
-                    bitmap = this.createTextBitmap(textSize, labels[Math.min(position, labels.length)]);
+                    bitmap = this.createTextBitmap(textSize, labels[Math.min(position, labels.length - 1)]);
                 } catch (Exception ex) {
                     // Any exception while rendering the label falls back to rendering an empty
                     // label.
