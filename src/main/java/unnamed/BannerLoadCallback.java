@@ -54,7 +54,8 @@ public final class BannerLoadCallback implements LifecycleCallbacks {
     @Override
     public void onError() {
         AloStatic.AlO_PACK += 31;
-        onError();
+        this.holder.bannerView.setListener(null);
+        this.holder.hideBanner();
     }
 
     @Override
