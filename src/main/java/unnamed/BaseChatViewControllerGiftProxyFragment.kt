@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import recoed.revocation.withscript.sniffer.interpretable.EuDic34EUKnowledgeNoMoreCommentFooterViewActivity
 import recoed.revocation.withscript.sniffer.interpretable.LynxJSBTimingListenerActivity
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -116,7 +117,7 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
                         Profile24XYPHProfileServiceRouter.getContext().packageName,
                     )
                     intent.putExtra(
-                        "android.provider.extra.CHANNEL_ID",
+                        Intent.EXTRA_UID,
                         Profile24XYPHProfileServiceRouter.getContext().applicationInfo.uid,
                     )
                     intent.putExtra(
@@ -392,8 +393,10 @@ class BaseChatViewControllerGiftProxyFragment : Fragment() {
                 // Later loads: matched items are taken out of this adapter snapshot, so it ends up
                 // holding only items absent from the new data.
                 val list = ArrayList<ChatMessageItem>()
-                val items = mAdapter.data
-                list.addAll(items)
+                withContext(Dispatchers.Main) {
+                    val items = mAdapter.data
+                    list.addAll(items)
+                }
                 msgList?.let { items2 ->
                     val iterator = items2.iterator()
                     while (iterator.hasNext()) {
