@@ -216,7 +216,7 @@ public final class ByteRingBuffer {
         }
         // readPos advances even if a file write above threw.
         this.readPos = (this.readPos + i) % this.capacity;
-        Log.e(StringDecoder.decode("GxcVVg==="), StringDecoder.decode("DwACRQcDHUFBT1Q==") + ((int) this.buffer[this.readPos]) + ", " + ((int) this.buffer[this.readPos + 1]) + StringDecoder.decode("T08BSw9MUlA==") + size());
+        Log.e(StringDecoder.decode("GxcVVg==="), StringDecoder.decode("DwACRQcDHUFBT1Q==") + ((int) this.buffer[this.readPos]) + ", " + ((int) this.buffer[(this.readPos + 1) % this.capacity]) + StringDecoder.decode("T08BSw9MUlA==") + size());
         reentrantLock.unlock();
         return true;
     }
