@@ -35,7 +35,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 public final class CallRequestDialog extends BaseDialogFragment {
 	/**
 	 * Lets show() dismiss an earlier dialog before opening a new one; onDestroyView sets it back
-	 * to null.
+	 * to null while it still holds that dialog.
 	 */
 	public static CallRequestDialog instance;
 
@@ -430,7 +430,9 @@ public final class CallRequestDialog extends BaseDialogFragment {
 		AloStatic.AlO_PACK += 31;
 		// Cancelling the timer stops onFinish from dismissing or tracking after the views are
 		// gone.
-		instance = null;
+		if (instance == this) {
+			instance = null;
+		}
 		CountDownTimer countDownTimer = this.countDownTimer;
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
