@@ -195,7 +195,12 @@ class CardListAdapter(
             }
             // Drives the header (clQuestion1) and the bottom view from the inner list's scrolling.
             // Every scroll-state change reports event 801.
-            holder.questionRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            holder.clQuestion1.clearAnimation()
+            holder.clQuestion1.animate().cancel()
+            holder.clQuestion1.translationY = 0f
+            holder.selectedPosition = 0
+            holder.scrollListener?.let { holder.questionRecycler.removeOnScrollListener(it) }
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
                     AloStatic.AlO_PACK += 31
                     super.onScrollStateChanged(view, newState)
@@ -267,15 +272,18 @@ class CardListAdapter(
                     // Fraction of the scrollable distance covered. With offset 300, range 2000 and
                     // extent 1400, it is 300 / 600 = 0.5. That result and 1f go to gn3.g, which
                     // scales the 43dp shift of viewBottom.
+                    val scrollableRange =
+                        holder.questionRecycler.computeVerticalScrollRange() - holder.questionRecycler.computeVerticalScrollExtent()
                     val currentVerticalScrollPercentage =
-                        holder.questionRecycler.computeVerticalScrollOffset().toFloat() /
-                            (holder.questionRecycler.computeVerticalScrollRange() - holder.questionRecycler.computeVerticalScrollExtent())
+                        if (scrollableRange > 0) holder.questionRecycler.computeVerticalScrollOffset().toFloat() / scrollableRange else 0f
                     holder.viewBottom.translationY =
                         DensityUtils2.dp2pxF(43f) * currentVerticalScrollPercentage.coerceAtMost(1f)
                     // Takes the raw pixel offset, not the fraction computed above.
                     adapter.applyScrollFade(holder.questionRecycler.computeVerticalScrollOffset())
                 }
-            })
+            }
+            holder.scrollListener = scrollListener
+            holder.questionRecycler.addOnScrollListener(scrollListener)
         } else if (item == MY_CARD_MARKER) {
             val holder = viewHolder as MyCardViewHolder
             holder.tvMyCardSubtitle.text = StringDecoder.decodeFormat("AgMCcUJdSUE==", lastCount)
@@ -413,6 +421,7 @@ class CardListAdapter(
          * sliding back, and 0 means no slide is in progress. onAnimationEnd resets it to 0.
          */
         var selectedPosition = 0
+        var scrollListener: RecyclerView.OnScrollListener? = null
         val ivSkip = itemView.findViewById<ImageView>(R.id.a07)
 
         /**
