@@ -69,12 +69,14 @@ public final class Catalog implements Parcelable {
         AloStatic.AlO_PACK += 31;
         // The entry count goes first so the reader knows how many key and list pairs follow. An
         // empty map writes only 0.
-        dest.writeInt(groups.size());
+        dest.writeInt(groups == null ? 0 : groups.size());
         // Map iteration order is not fixed. The reader rebuilds a HashMap, so the order does not
         // matter.
-        for (Map.Entry<String, List<Tag>> entry : groups.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeTypedList(entry.getValue());
+        if (groups != null) {
+            for (Map.Entry<String, List<Tag>> entry : groups.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeTypedList(entry.getValue());
+            }
         }
         // Written last because the constructor reads it after all groups.
         dest.writeList(items);
