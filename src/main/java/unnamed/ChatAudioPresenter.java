@@ -823,7 +823,9 @@ public final class ChatAudioPresenter implements Presenter2<ChatAudioView>, Seat
                         presenter.release();
                         presenter = null;
                         // Clears any work still queued for the view just dismissed.
-                        removeCallbacksAndMessages(null);
+                        for (int code = 101; code <= 108; code++) {
+                            removeMessages(code);
+                        }
                         break;
 
                     case 107:
