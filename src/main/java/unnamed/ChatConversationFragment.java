@@ -262,7 +262,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                                     custom.put(StringCodec.decode("FxYdSw==="), 204);
                                     JSONObject obj = new JSONObject();
                                     obj.put(StringCodec.decode("FwoVWg==="), sayings);
-                                    pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(custom.toString().getBytes(StringCodec.decode("FhsLA1k==")), obj.toString(), null);
+                                    pendingMessage = V2TIMManager.getMessageManager().createCustomMessage(obj.toString().getBytes(StringCodec.decode("FhsLA1k==")), custom.toString(), null);
                                     Message mess = convertToMessage(pendingMessage);
                                     mess.setSenderUserID("" + MainApplication.getInstance().getUserId());
                                     enqueueMessage(pendingMessage);
@@ -528,7 +528,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         bottomBarLayout = (AppointmentAdaptorLayout) root.findViewById(R.id.cw);
         bottomBarLayout.setListener(this);
         bottomBarLayout.setInputMode(101);
-        messageAdapter = new ChatMessageAdapter(getActivity(), peerId);
+        messageAdapter = new ChatMessageAdapter(getActivity(), getArguments().getInt(ARG_PEER_ID, 0));
         messageAdapter.setSelectMode(true);
         messageAdapter.setOnItemClickListener(new ItemClickListener(this));
         messageAdapter.setMessageActionListener(this);
@@ -683,8 +683,8 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     }
 
     /**
-     * Runs on BackgroundExecutor2. The list entry is replaced here, and only the notify call goes
-     * to the UI thread. The first matching ID wins; an unknown ID or an empty list changes
+     * Runs on BackgroundExecutor2. The list entry is located here, and the replacement and the
+     * notify call go to the UI thread. The first matching ID wins; an unknown ID or an empty list changes
      * nothing.
      */
     void updateMessageById(String msgId) {
@@ -704,9 +704,12 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             if (messages.size() - 1 == targetIndex) {
                 lastMessageSummary = MainApplication.str(R.string.anh);
             }
-            messageAdapter.getData().set(targetIndex, ImMessageManager.getInstance().getLastMessage());
+            final V2TIMMessage revoked = ImMessageManager.getInstance().getLastMessage();
             final int index = targetIndex;
-            ThreadUtils.runOnUiThread(() -> notifyItem(index));
+            ThreadUtils.runOnUiThread(() -> {
+                messageAdapter.getData().set(index, revoked);
+                notifyItem(index);
+            });
         }
     }
 
@@ -852,7 +855,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                     }
                 }
                 if (tag == 0) {
-                    return;
+                    continue;
                 }
             }
             boolean needUpdate = true;
@@ -915,7 +918,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         }
                     } else {
                         if (peerId == 10000 && ImMessageManager.getInstance().isSupportedCode(type)) {
-                            return;
+                            continue;
                         }
                         if (type == 220) {
                             fetchChatInfo();
@@ -1120,10 +1123,10 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
             actionDialog = new AlertDialogBuilder(getActivity());
             actionDialog.setGravity(Gravity.CENTER);
             actionDialog.setMessage(StringFormatter.format(MainApplication.str(R.string.dt), displayName));
-            actionDialog.setPositiveButton(MainApplication.str(R.string.am1), new DeleteClickListener(this, index));
-            actionDialog.setNegativeButton(MainApplication.str(R.string.cy), new BlockClickListener(this, index));
             actionDialog.setTitle(MainApplication.str(R.string.awu));
         }
+        actionDialog.setPositiveButton(MainApplication.str(R.string.am1), new DeleteClickListener(this, index));
+        actionDialog.setNegativeButton(MainApplication.str(R.string.cy), new BlockClickListener(this, index));
         actionDialog.show();
     }
 
@@ -1480,7 +1483,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                         }
                     }
                     if (tag == 0) {
-                        return;
+                        continue;
                     }
                     // getTimestamp() is in seconds, hence the * 1000; 43200000 ms is 12 hours.
                     // Older multi-element messages from the peer get local int 2 here. The
@@ -1677,11 +1680,10 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
         ArrayList list = new ArrayList<>();
         list.addAll(messageAdapter.getData());
         V2TIMMessage lastMessage = null;
-        // The walk starts at the newest item and goes backwards. A custom message that has a type
-        // other than 202 ends the walk and becomes the anchor. A non-custom message only replaces
-        // the candidate and the walk goes on, so when no such custom message exists the oldest
-        // plain message is used. An empty list leaves the anchor null.
-        for (int i = list.size() - 1; i >= 0; i--) {
+        // The walk starts at the oldest item and goes forwards. The first non-custom message, or
+        // custom message that has a type other than 202, ends the walk and becomes the anchor.
+        // An empty list leaves the anchor null.
+        for (int i = 0; i < list.size(); i++) {
             V2TIMMessage message = (V2TIMMessage) list.get(i);
             if (message != null && message.getCustomElem() != null) {
                 try {
@@ -1695,6 +1697,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
                 }
             } else {
                 lastMessage = message;
+                break;
             }
         }
         // The touch blocker set above is replaced by a pass-through listener in onSuccess once the
@@ -1817,6 +1820,7 @@ public class ChatConversationFragment extends PresenterFragment implements Swipe
     @Override
     public void onError(int code, String desc) {
         AloStatic.AlO_PACK += 31;
+        messageList.setOnTouchListener(null);
         inputLayout.setRefreshing(false);
     }
 
