@@ -219,7 +219,7 @@ class ChatLimitDialog : ObfuscatedDialogFragment() {
             if (dialog.adapter.getSelectedId() <= 0) {
                 return
             }
-            (dialog.activity as UIBaseSetPswRichViewControllerActivity).showLoading()
+            (dialog.activity as? UIBaseSetPswRichViewControllerActivity)?.showLoading()
             viewModel.loadUserInfo(dialog.adapter.getSelectedId())
             EventTracker.track(813)
         }
