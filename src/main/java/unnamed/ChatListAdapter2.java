@@ -178,8 +178,8 @@ public final class ChatListAdapter2 extends BaseListAdapter {
         // IllegalArgumentException if the decoded text is not a valid colour.
         ItemViewHolder.getStatusView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? StringDecoder.decode("QCkrHCJeLUNX=") : StringDecoder.decode("QCtVHlFcXw===")));
         ItemViewHolder.getTitleView(viewHolder).setTextColor(Color.parseColor(this.darkMode ? StringDecoder.decode("QCkrHCJeLUNX=") : StringDecoder.decode("QCtVHlFcXw===")));
-        // Overrides the subtitle visibility set in the type branch above, using darkMode alone.
-        ItemViewHolder.getSubtitleView(viewHolder).setVisibility(!this.darkMode ? 0 : hiddenVisibility);
+        // Hides the subtitle in dark mode, and keeps it hidden for type 2.
+        ItemViewHolder.getSubtitleView(viewHolder).setVisibility(!this.darkMode && type != 2 ? 0 : hiddenVisibility);
         // The divider picks its colour by darkMode from its own pair of encoded values.
         ItemViewHolder.getDivider(viewHolder).setBackgroundColor(Color.parseColor(StringDecoder.decode(this.darkMode ? "QCkrGVFbX0dR=" : "QFspallcX0BR=")));
     }
