@@ -215,7 +215,7 @@ public final class ChatListFragment extends BaseFragment2 {
         }
         LiveData selectedLabels = ((ProfileTagViewModel) viewModel).getSelectedLabels();
         if (selectedLabels != null) {
-            selectedLabels.observe(this, new Observer() {
+            selectedLabels.observe(getViewLifecycleOwner(), new Observer() {
                 final public void onMapChanged(Map map) {
                     AloStatic.AlO_PACK += 31;
                     ChatListFragment fragment = ChatListFragment.this;
@@ -243,7 +243,7 @@ public final class ChatListFragment extends BaseFragment2 {
                 }
             });
         }
-        ((ProfileTagViewModel) viewModel).getSelectedInterests().observe(this, new Observer() {
+        ((ProfileTagViewModel) viewModel).getSelectedInterests().observe(getViewLifecycleOwner(), new Observer() {
             final public void onMapChanged(Map map) {
                 AloStatic.AlO_PACK += 31;
                 ChatListFragment fragment = ChatListFragment.this;
