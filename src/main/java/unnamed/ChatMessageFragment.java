@@ -1131,19 +1131,31 @@ public class ChatMessageFragment extends BaseFragment4
                                 if (dataObj.has(StringDecoder.decode("DhwK="))) {
                                     lastTextX = dataObj.optString(StringDecoder.decode("DhwK="));
                                 }
+                                found = false;
                                 Iterator it3 = messages.listIterator();
                                 synchronized (ChatMessageFragment.class) {
                                     while (it3.hasNext()) {
                                         chatMessageItem = (ChatMessageItem) it3.next();
                                         if (chatMessageItem.userId == itemUserId) {
                                             chatMessageItem.timestamp = iMMessage.getTimestamp();
+                                            chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
                                             chatMessageItem.variant = 1;
                                             chatMessageItem.lastText = lastTextX;
-                                            throw null;
+                                            found = true;
+                                            break;
                                         }
                                     }
                                 }
-                                throw null;
+                                if (found) {
+                                    chatMessageItem = null;
+                                    break;
+                                }
+                                chatMessageItem = new ChatMessageItem();
+                                chatMessageItem.timestamp = iMMessage.getTimestamp();
+                                chatMessageItem.userId = itemUserId;
+                                chatMessageItem.unreadCount = chatMessageItem.unreadCount + 1;
+                                chatMessageItem.variant = 1;
+                                chatMessageItem.lastText = lastTextX;
                             }
                             break;
                         }
@@ -1468,13 +1480,17 @@ public class ChatMessageFragment extends BaseFragment4
             if (chatMessageItem != null) {
                 // New entries go to the front before sorting. Collections.sort is stable, so a new
                 // entry stays ahead of any entry that compares equal to it.
-                messages.add(0, chatMessageItem);
+                synchronized (ChatMessageFragment.class) {
+                    messages.add(0, chatMessageItem);
+                }
             }
         }
         try {
             // The order comes from ChatMessageItem's own comparison. If sorting throws, the list
             // stays in insertion order and the refresh below still runs.
-            Collections.sort(messages);
+            synchronized (ChatMessageFragment.class) {
+                Collections.sort(messages);
+            }
         } catch (Exception e322222222222222222222) {
             e322222222222222222222.printStackTrace();
         }
