@@ -629,7 +629,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
         if (Profile24XYPHProfileServiceRouter.isReviewMode() && isHiddenType(type)) {
             return
         }
-        launchCoroutine {
+        postToMain {
             val adapter = getChatAdapter()
             for (index in 0 until adapter.getDataSize()) {
                 val item = adapter.getItemOrNull(index) ?: continue
@@ -641,7 +641,7 @@ class ChatViewController : BaseFragment4(), EventDispatcher2.Listener, ImMessage
                     if (time != 0L) {
                         item.time = time
                     }
-                    postToMain { adapter.notifyItemChanged(index) }
+                    adapter.notifyItemChanged(index)
                     break
                 }
             }
