@@ -45,7 +45,7 @@ public abstract class ClipShape {
 
         @Override
         public int hashCode() {
-            return getPath().hashCode();
+            return getPath() == null ? 0 : getPath().hashCode();
         }
 
 
