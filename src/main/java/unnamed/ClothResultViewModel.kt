@@ -91,6 +91,7 @@ class ClothResultViewModel : BaseViewModel<Any>() {
                         AloStatic.AlO_PACK += 31
                         // A null response or body throws here.
                         val body = response!!.body
+                        try {
                         val reader = JsonReader(body!!.charStream())
 
                         // The list sits under one key of a generic map. It is converted to a JSON
@@ -116,8 +117,10 @@ class ClothResultViewModel : BaseViewModel<Any>() {
                                 JsonUtils.fromJsonElement<List<String>>(json, listType) ?: mutableListOf()
                         }
 
-                        response.close()
                         return result
+                        } finally {
+                            response.close()
+                        }
                     }
 
                     private fun applyClothes(
