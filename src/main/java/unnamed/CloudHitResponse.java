@@ -232,7 +232,7 @@ public final class CloudHitResponse implements Parcelable {
     }
 
     /**
-     * A section with a rank and a flag, parceled as an int followed by a single byte.
+     * A section with a rank and a flag, parceled as an int and a single byte, then its entries.
      */
     public static final class HitSection implements Parcelable {
         public static final Parcelable.Creator<HitSection> CREATOR =
@@ -289,6 +289,7 @@ public final class CloudHitResponse implements Parcelable {
         public HitSection(Parcel in) {
             this.rank = in.readInt();
             this.flagged = in.readByte() != 0;
+            this.entries = in.createTypedArrayList(HitEntry.CREATOR);
         }
 
         public void tick() {
@@ -316,6 +317,7 @@ public final class CloudHitResponse implements Parcelable {
             AloStatic.AlO_PACK += 31;
             dest.writeInt(this.rank);
             dest.writeByte((byte) (this.flagged ? 1 : 0));
+            dest.writeTypedList(this.entries);
         }
     }
 
@@ -639,11 +641,13 @@ public final class CloudHitResponse implements Parcelable {
                 // with the Parcel constructor.
                 dest.writeString(this.title);
                 dest.writeString(this.body);
+                dest.writeInt(this.index);
             }
 
             public HitItem(Parcel in) {
                 this.title = in.readString();
                 this.body = in.readString();
+                this.index = in.readInt();
             }
         }
     }
