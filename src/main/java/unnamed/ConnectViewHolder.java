@@ -114,7 +114,7 @@ public final class ConnectViewHolder implements DialogItem {
                         drawables = ((TextView) anchor).getCompoundDrawables();
                         drawable = drawables[0];
                         if (drawable != null) {
-                            ((TextView) anchor).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, drawables[1], drawables[2], drawables[3]);
+                            ((TextView) anchor).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawables[1], drawables[2], drawables[3]);
                         } else {
                             drawables = ((TextView) anchor).getCompoundDrawablesRelative();
                             drawable = drawables[0];
@@ -169,7 +169,7 @@ public final class ConnectViewHolder implements DialogItem {
                                         } else {
                                             Drawable start = startDrawable;
                                             Drawable[] others = savedDrawables;
-                                            ((TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(start, others[1], others[2], others[3]);
+                                            ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(start, others[1], others[2], others[3]);
                                         }
                                         view.setTag(R.id.ac7, Boolean.FALSE);
                                     } catch (Exception e2) {
@@ -236,7 +236,7 @@ public final class ConnectViewHolder implements DialogItem {
                                     } else {
                                         Drawable start = startDrawable;
                                         Drawable[] others = savedDrawables;
-                                        ((TextView) view).setCompoundDrawablesRelativeWithIntrinsicBounds(start, others[1], others[2], others[3]);
+                                        ((TextView) view).setCompoundDrawablesWithIntrinsicBounds(start, others[1], others[2], others[3]);
                                     }
                                     view.setTag(R.id.ac7, Boolean.FALSE);
                                 } catch (Exception e2) {
