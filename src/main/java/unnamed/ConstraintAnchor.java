@@ -130,7 +130,8 @@ public final class ConstraintAnchor {
             return false;
         }
         for (ConstraintAnchor anchor : dependents) {
-            if (anchor.getTargetAnchor().isConnected()) {
+            ConstraintAnchor opposite = anchor.getTargetAnchor();
+            if (opposite != null && opposite.isConnected()) {
                 return true;
             }
         }
