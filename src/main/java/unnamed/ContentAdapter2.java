@@ -230,7 +230,7 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
             style = 6;
         }
 
-        // Other styles keep the label's current text and icon
+        // Other styles clear the label's text and icon
         switch (style) {
             case 1:
                 holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
@@ -261,6 +261,11 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
             case 6:
                 holder.labelView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                 holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoc, 0, 0, 0);
+                break;
+
+            default:
+                holder.labelView.setText("");
+                holder.labelView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 break;
         }
 
@@ -382,8 +387,9 @@ public final class ContentAdapter2 extends BaseListAdapter implements View.OnCli
                 } else {
                     moreTv.setVisibility(View.GONE);
                     list.setVisibility(View.VISIBLE);
-                    // innerAdapter is assigned in the NestedViewHolder constructor, so one must
-                    // exist before any SessionInfo row is bound.
+                    // Each holder's nested list carries its own adapter, set in the
+                    // NestedViewHolder constructor.
+                    RecordListAdapter2 innerAdapter = (RecordListAdapter2) holder1.nestedList.getAdapter();
                     innerAdapter.setItems(session.getEntries());
                     innerAdapter.setOnItemClickListener(new RecordListAdapter2.OnItemClickListener() {
                         public transient char charValue;
