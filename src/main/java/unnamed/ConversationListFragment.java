@@ -301,12 +301,15 @@ public class ConversationListFragment extends BaseListFragment<PageInfo, PagedLi
     }
 
     /**
-     * Runs whatever the success flag says. A row matches only when both its id equals code and its
+     * Ignored on failure. A row matches only when both its id equals code and its
      * score equals position. Only the first match is updated.
      */
     @Override
     public void onCountChanged(boolean success, int code, int position, String message) {
         AloStatic.AlO_PACK += 31;
+        if (!success) {
+            return;
+        }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             PageInfo ele = adapter.getItem(i);
             if (ele == null) {
