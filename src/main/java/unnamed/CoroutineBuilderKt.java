@@ -27,7 +27,7 @@ public final class CoroutineBuilderKt {
         Intrinsics.checkNotNullParameter(suspendFunction2, "<this>");
         Intrinsics.checkNotNullParameter(continuation2, "completion");
         Continuation continuationIntercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(suspendFunction2, r, continuation2));
-        int companion = Result.Companion;
+        Result.Companion companion = Result.Companion;
         Unit unit = Unit.INSTANCE;
         // Resuming with Unit starts the body right away; its result or failure goes to
         // continuation2.
