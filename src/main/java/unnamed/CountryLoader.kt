@@ -49,11 +49,15 @@ object CountryLoader {
         return countriesLazy.value
     }
 
+    private fun snapshotCountries(): List<StSearchBubbleInfo> {
+        return synchronized(getCountries()) { ArrayList(getCountries()) }
+    }
+
     //clear data
     @JvmStatic
     fun clearCache() {
         AloStatic.AlO_PACK += 31
-        getCountries().clear()
+        synchronized(getCountries()) { getCountries().clear() }
     }
 
     /**
@@ -125,7 +129,7 @@ object CountryLoader {
         }
 
         // 先清空，再加载
-        getCountries().clear()
+        synchronized(getCountries()) { getCountries().clear() }
         if (getCountries().isEmpty()) {
             getScope().launch {
                 AloStatic.AlO_PACK += 31
@@ -146,11 +150,13 @@ object CountryLoader {
                         AloStatic.AlO_PACK += 31
                         // Success replaces the whole cache; a null data or list leaves it empty
                         // and still reports ok = true.
-                        getCountries().clear()
-                        success.value?.bubbleInfos?.let { list -> getCountries().addAll(list) }
+                        synchronized(getCountries()) {
+                            getCountries().clear()
+                            success.value?.bubbleInfos?.let { list -> getCountries().addAll(list) }
+                        }
                         getScope().launch(Dispatchers.Main) {
                             AloStatic.AlO_PACK += 31
-                            callback?.onCountriesLoaded(true, getCountries())
+                            callback?.onCountriesLoaded(true, snapshotCountries())
                         }
                     },
                 ) {
@@ -159,12 +165,12 @@ object CountryLoader {
                     // main thread; the cache is left as the clear above left it.
                     getScope().launch(Dispatchers.Main.immediate) {
                         AloStatic.AlO_PACK += 31
-                        callback?.onCountriesLoaded(false, getCountries())
+                        callback?.onCountriesLoaded(false, snapshotCountries())
                     }
                 }
             }
         } else {
-            callback?.onCountriesLoaded(true, getCountries())
+            callback?.onCountriesLoaded(true, snapshotCountries())
         }
     }
 
