@@ -52,6 +52,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
         // Detaching lets setupPager attach the mediator again, because it only builds the pager
         // while isAttached is false.
         tabLayoutMediator?.detach()
+        getViewPager().unregisterOnPageChangeCallback(pageChangeCallback)
         viewModel = null
         super.onDestroyView()
     }
