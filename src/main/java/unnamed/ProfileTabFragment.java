@@ -283,9 +283,9 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     // A non-zero color takes precedence over pixels.
                     if (userInfo.color != 0) {
                         rowTwoIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.pixels != null) {
-                        // When pixels is non-null, it must have at least one element. Only
-                        // index 0 is read, and the top icon shows when it is 0.
+                    } else if (userInfo.pixels != null && userInfo.pixels.length > 0) {
+                        // An empty pixels array leaves the icon hidden. Only index 0 is read,
+                        // and the top icon shows when it is 0.
                         rowTwoIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
@@ -306,7 +306,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     firstSkeleton.setTitleText(userInfo.getTitle());
                     if (userInfo.color != 0) {
                         rowOneIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.pixels != null) {
+                    } else if (userInfo.pixels != null && userInfo.pixels.length > 0) {
                         rowOneIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
@@ -327,7 +327,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     thirdSkeleton.setTitleText(userInfo.getTitle());
                     if (userInfo.color != 0) {
                         rowThreeIconBottom.setVisibility(View.VISIBLE);
-                    } else if (userInfo.pixels != null) {
+                    } else if (userInfo.pixels != null && userInfo.pixels.length > 0) {
                         rowThreeIconTop.setVisibility(userInfo.pixels[0] != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
