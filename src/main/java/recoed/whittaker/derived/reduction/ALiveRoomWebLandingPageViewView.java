@@ -65,6 +65,7 @@ public class ALiveRoomWebLandingPageViewView extends View {
         ta.getColor(0, Color.WHITE);
         ta.getColor(6, Color.WHITE);
         ta.getColor(5, Color.WHITE);
+        ta.recycle();
     }
 
     private void initPaints() {
