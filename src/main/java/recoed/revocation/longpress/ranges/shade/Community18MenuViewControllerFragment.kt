@@ -132,7 +132,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
         val title = emptyView?.findViewById<TextView>(R.id.aug)
         title?.text = Profile24XYPHProfileServiceRouter.getString(R.string.abr)
         statusView.addView(emptyView)
-        (viewModel as ForwardItemViewModel).getLiveData().observe(this, object : Observer2<Boolean> {
+        (viewModel as ForwardItemViewModel).getLiveData().observe(viewLifecycleOwner, object : Observer2<Boolean> {
             override fun onChanged(value: Boolean) {
                 AloStatic.AlO_PACK += 31
                 setSelected2(value)
@@ -140,7 +140,7 @@ class Community18MenuViewControllerFragment : BaseListFragment2<ResponseModel.De
             }
         })
         ViewModelHelper.getViewModel<BillingManager>(this, BillingManager::class.java).getStatusLiveData()
-            .observe(this, object : Observer2<Int> {
+            .observe(viewLifecycleOwner, object : Observer2<Int> {
                 override fun onChanged(status: Int) {
                     AloStatic.AlO_PACK += 31
                     // Status 0 unlocks the list
