@@ -127,7 +127,7 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<Re
         val title = emptyView?.findViewById<TextView>(R.id.aug)
         title?.text = Profile24XYPHProfileServiceRouter.getString(R.string.abs)
         statusView.addView(emptyView)
-        (viewModel as PgcThemeViewModel).getLiveData().observe(this, object : Observer2<Boolean> {
+        (viewModel as PgcThemeViewModel).getLiveData().observe(viewLifecycleOwner, object : Observer2<Boolean> {
             override fun onChanged(value: Boolean) {
                 AloStatic.AlO_PACK += 31
                 setSelected3(value)
@@ -135,7 +135,7 @@ class GifSearchHistoryBaseUGAdapterViewControllerFragment : BaseListFragment2<Re
             }
         })
         ViewModelHelper.getViewModel<BillingManager>(this, BillingManager::class.java).getStatusLiveData()
-            .observe(this, object : Observer2<Int> {
+            .observe(viewLifecycleOwner, object : Observer2<Int> {
                 override fun onChanged(status: Int) {
                     AloStatic.AlO_PACK += 31
                     // Status 0 unlocks the list
