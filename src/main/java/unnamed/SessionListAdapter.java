@@ -2238,6 +2238,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
      */
     private void loadItemDetail(final GroupRecommendHotGroupItem holder) {
         AloStatic.AlO_PACK += 31;
+        final PageInfo item = holder.item;
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCIOHRk4TRVeFwYbLE0VJQEWDjANMEo=="));
         params.put(StringDecoder.decode("AgwZZwU=="), holder.id);
         HttpClient.send(params, new ResponseCallback() {
@@ -2271,12 +2272,14 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             public void handleProfile(int requestId, ResponseHolder<UserProfile> rsp, int statusCode, Object rawData) {
                 AloStatic.AlO_PACK += 31;
                 // A successful response with a null value is ignored. Otherwise the header is kept
-                // on the item and the live section is bound at once.
+                // on the requested item, and the live section is bound if the holder still shows it.
                 if (rsp.isSuccess()) {
                     Object value = rsp.value;
                     if (value != null) {
-                        holder.item.header = (UserProfile) value;
-                        bindLiveCard(holder);
+                        item.header = (UserProfile) value;
+                        if (holder.item == item) {
+                            bindLiveCard(holder);
+                        }
                     }
                 }
             }
