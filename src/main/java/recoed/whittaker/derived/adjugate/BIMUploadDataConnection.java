@@ -70,6 +70,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
      * 当前页码，首页为0
      */
     public int pageIndex = 0;
+    private String lastKeyword = "";
 
     public SeasonCardAdapter adapter;
 
@@ -644,7 +645,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
 
         String keyword = inputKeyWord;
 
-        // An empty argument, as from onLoadMore, falls back to the trimmed text in the input.
+        // An empty argument falls back to the trimmed text in the input.
         if (keyword.isEmpty()) {
             keyword = CommonUtils.readTrimmedText(searchInput);
         }
@@ -653,6 +654,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             ToastUtil2.showMessage(this, null, null,
                     com.aloparty.app.R.string.a0j);
         } else {
+            lastKeyword = keyword;
             hideKeyboard(searchInput);
             if (progressDialog == null) {
                 progressDialog = new ToolBarDialog(this);
@@ -841,9 +843,8 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
     @Override
     public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
-        startSearch(false,
-                CommonUtils.readTrimmedText(searchInput)
-        );
+        // Load-more reuses the keyword of the last search, not the current input text.
+        startSearch(false, lastKeyword);
     }
 
     @Override
