@@ -60,6 +60,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     public ToolBarDialog progressDialog = null;
     public ActionMenuView toolbarMenu;
     public GroupRecommendAdapter2 adapter;
+    private String lastKeyword = "";
 
     private void initSearchInput() {
         AloStatic.AlO_PACK += 31;
@@ -156,6 +157,7 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
             ToastUtil2.showAlert(this, null, null, com.aloparty.app.R.string.aq3);
             return;
         }
+        lastKeyword = hot;
 
         if (swipe) {
             adapter.resetPage();
@@ -247,8 +249,8 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     @Override
     public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
-        // 按当前输入重新搜索
-        performSearch(false, CommonUtils.readTrimmedText(searchInput));
+        // Load-more reuses the keyword of the last search, not the current input text.
+        performSearch(false, lastKeyword);
     }
 
     public float getItemScale(int childPosition, int itemHeight) {
