@@ -21,6 +21,8 @@ public class LyricActivity extends UIBaseSetPswRichViewControllerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.core1_screen);
         showToolbarTitle(Profile24XYPHProfileServiceRouter.getString(R.string.core1_title_lyric), true);
-        getSupportFragmentManager().beginTransaction().replace(R.id.core1_content, new LyricDetailFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.core1_content, new LyricDetailFragment()).commit();
+        }
     }
 }
