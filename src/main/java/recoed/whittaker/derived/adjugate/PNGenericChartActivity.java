@@ -33,7 +33,9 @@ public class PNGenericChartActivity extends UIBaseSetPswRichViewControllerActivi
         setContentView(com.aloparty.app.R.layout.bm);
         // The fragment is built for the current user's id; setContentView must run first so
         // container l3 exists.
-        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, SigninRewardsListFragment.newInstance(Profile24XYPHProfileServiceRouter.getInstance().getUserId())).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, SigninRewardsListFragment.newInstance(Profile24XYPHProfileServiceRouter.getInstance().getUserId())).commit();
+        }
         ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.a_8),
                 getResources().getDrawable(com.aloparty.app.R.drawable.gf), backClickListener,0);
         // The bar colour is set after the toolbar has been configured.
