@@ -38,7 +38,9 @@ public class BackToHomeActivity extends UIBaseSetPswRichViewControllerActivity {
 
         setContentView(com.aloparty.app.R.layout.bm);
 
-        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new BackToHomeFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new BackToHomeFragment()).commit();
+        }
 
         // The button gets no text, and the action icon is hidden.
         ToolbarHelper.showTextButton(getToolbar(), this, "", this.backClickListener);
