@@ -41,7 +41,9 @@ public class TextInfoActivity extends UIBaseSetPswRichViewControllerActivity {
 
         setContentView(com.aloparty.app.R.layout.bp);
 
-        getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new TextInfoFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(com.aloparty.app.R.id.l3, new TextInfoFragment()).commit();
+        }
 
         ToolbarHelper.showTextButton(getToolbar(), this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.cx), this.backClickListener);
 
