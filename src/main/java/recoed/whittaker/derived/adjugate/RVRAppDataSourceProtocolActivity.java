@@ -16,10 +16,12 @@ public class RVRAppDataSourceProtocolActivity extends UIBaseSetPswRichViewContro
         AloStatic.AlO_PACK += 31;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bm);
-        // Puts a new EmoticonPickerFragment into R.id.l3 on every onCreate call.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.l3, new EmoticonPickerFragment())
-                .commitAllowingStateLoss();
+        // Puts a new EmoticonPickerFragment into R.id.l3 on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.l3, new EmoticonPickerFragment())
+                    .commitAllowingStateLoss();
+        }
         // The button's label is empty. backClickListener is its only behaviour.
         ToolbarHelper.showTextButton(getToolbar(), this, "", backClickListener);
     }
