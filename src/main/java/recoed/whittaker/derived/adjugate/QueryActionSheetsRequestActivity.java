@@ -19,11 +19,12 @@ public class QueryActionSheetsRequestActivity extends UIBaseSetPswRichViewContro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bm);
 
-        // Puts a new PageFragment into R.id.l3 on every onCreate call, including when the activity
-        // is recreated with saved state.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.l3, PageFragment.newInstance())
-                .commit();
+        // Puts a new PageFragment into R.id.l3 on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.l3, PageFragment.newInstance())
+                    .commit();
+        }
 
         ToolbarHelper.showIconTitle(getToolbar(), this, Profile24XYPHProfileServiceRouter.s(R.string.a_1),
                 getResources().getDrawable(R.drawable.gf), backClickListener, 0);
