@@ -92,7 +92,9 @@ public class SnsMpPerformanceContextActivity extends UIBaseSetPswRichViewControl
         // Every fragment gets an empty argument bundle.
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.l3, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.l3, fragment).commitAllowingStateLoss();
+        }
     }
 
 
