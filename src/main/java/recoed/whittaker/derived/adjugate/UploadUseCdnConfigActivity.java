@@ -41,7 +41,9 @@ public class UploadUseCdnConfigActivity extends UIBaseSetPswRichViewControllerAc
         // The type falls back to 0 when the extra is missing.
         bundle.putInt(GridFragment.argKey, getIntent().getIntExtra(EXTRA_CONFIG_TYPE, 0));
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(R.id.l3, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.l3, fragment).commitAllowingStateLoss();
+        }
     }
 
     /**
