@@ -65,6 +65,8 @@ class UploadPigaiImageActivity : IGuildLiveYESLiveButtonDelegateActivity<BaseVie
         showToolbarTitle(StringUtils.format(Profile24XYPHProfileServiceRouter.getString(if (item.index == 0) R.string.adu else R.string.adl), item.column), true)
 
 
-        supportFragmentManager.beginTransaction().replace(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.al5, ChatInfoFragment.newInstance(), StringDecoder.decode("EAADSQ===")).commit()
+        }
     }
 }
