@@ -64,6 +64,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
     public TextView subtitleText;
     public TextView confirmButton;
     public TextView footerText;
+    private ObjectAnimator spinAnimator;
     // Counts the remaining time down once per second and hides the label when it runs out.
     public final Runnable countdownTask = new Runnable() {
         @Override
@@ -77,8 +78,8 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                 // The seconds are widened to long before the multiply, so large values cannot
                 // overflow into a negative duration.
                 TaskRewardDialog.getCountdownText(TaskRewardDialog.this).setText(TimeFormatter.formatDuration(TaskRewardDialog.getRemainingSeconds(TaskRewardDialog.this) * 1000L));
-                // Each pass reposts itself on the label's queue; onStop removes it, and nothing in
-                // this class reposts it after a restart.
+                // Each pass reposts itself on the label's queue; onStop removes it, and onStart
+                // reposts it.
                 TaskRewardDialog.getCountdownText(TaskRewardDialog.this).postDelayed(this, 1000L);
                 return;
             }
@@ -362,6 +363,7 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                 rotationAnimator.setDuration(8000L);
                 rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 rotationAnimator.start();
+                spinAnimator = rotationAnimator;
             }
         });
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -531,6 +533,26 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
         super.onStop();
         // Stops the countdown so it does not keep posting to the label while stopped.
         countdownText.removeCallbacks(countdownTask);
+    }
+
+    @Override
+    public void onStart() {
+        AloStatic.AlO_PACK += 31;
+        super.onStart();
+        if (remainingSeconds > 0) {
+            countdownText.removeCallbacks(countdownTask);
+            countdownText.postDelayed(countdownTask, 1000L);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        if (spinAnimator != null) {
+            spinAnimator.cancel();
+            spinAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
