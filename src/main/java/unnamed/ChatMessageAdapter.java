@@ -6995,7 +6995,7 @@ public final class ChatMessageAdapter
                 indent_item.putExtra(Settings.EXTRA_APP_PACKAGE, Profile24XYPHProfileServiceRouter.getApp().getPackageName());
                 // Both the platform extras and the two decoded extra keys carry the same package
                 // name and uid. The settings request includes both sets of keys.
-                indent_item.putExtra(Settings.EXTRA_CHANNEL_ID, Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
+                indent_item.putExtra(Intent.EXTRA_UID, Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
                 indent_item.putExtra(StringDecoder.decode("Ah8dcRENDBsAFRE=="), Profile24XYPHProfileServiceRouter.getApp().getPackageName());
                 indent_item.putExtra(StringDecoder.decode("Ah8dcRQFCw==="), Profile24XYPHProfileServiceRouter.getApp().getApplicationInfo().uid);
                 // Any exception thrown while building or starting this intent falls through to the
