@@ -460,8 +460,10 @@ public final class InviteDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         AloStatic.AlO_PACK += 31;
-        // The static slot is cleared whichever instance it holds.
-        instance = null;
+        // The static slot is cleared only while it still holds this dialog, not a newer one.
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroyView();
     }
 
