@@ -62,6 +62,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
     public EditText searchInput;
     public ActionMenuView menuView;
     public int offset = 0;
+    private String lastKeyword = "";
     public RecyclerView recyclerView;
     public ToolBarDialog progressDialog = null;
     public ContentAdapter2 adapter = null;
@@ -160,6 +161,7 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
             ToastUtil2.showTip(this, null, null, R.string.a0i);
         } else {
             // 搜索
+            lastKeyword = keyword;
             this.hideKeyboard(this.searchInput);
             // One dialog is created lazily and reused. handleResponse and onDestroy dismiss it.
             if (this.progressDialog == null) {
@@ -364,8 +366,8 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
     @Override
     public void onLoadMore() {
         AloStatic.AlO_PACK += 31;
-        // Load-more passes false, so results continue from items.size() with the current box text.
-        saveKeyword(false, CommonUtils.readTrimmedText(searchInput));
+        // Load-more passes false, so results continue from items.size() with the last searched keyword.
+        saveKeyword(false, lastKeyword);
     }
 
     @Override
