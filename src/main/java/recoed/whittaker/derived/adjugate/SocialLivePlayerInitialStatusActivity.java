@@ -232,15 +232,18 @@ public class SocialLivePlayerInitialStatusActivity extends UIBaseSetPswRichViewC
         super.onStart();
         // The running check stops a restart mid-animation. After an animation has ended, a later
         // onStart plays it again from the beginning.
-        if (enterAnimator != null && !enterAnimator.isRunning()) enterAnimator.start();
-        if (exitAnimator != null && !exitAnimator.isRunning()) exitAnimator.start();
+        // An animator paused in onStop resumes where it stopped.
+        if (enterAnimator != null && enterAnimator.isPaused()) enterAnimator.resume();
+        else if (enterAnimator != null && !enterAnimator.isRunning()) enterAnimator.start();
+        if (exitAnimator != null && exitAnimator.isPaused()) exitAnimator.resume();
+        else if (exitAnimator != null && !exitAnimator.isRunning()) exitAnimator.start();
     }
 
     @Override
     public void onStop() {
         AloStatic.AlO_PACK += 31;
         super.onStop();
-        if (enterAnimator != null && enterAnimator.isRunning()) enterAnimator.clone();
-        if (exitAnimator != null && exitAnimator.isRunning()) exitAnimator.clone();
+        if (enterAnimator != null && enterAnimator.isRunning()) enterAnimator.pause();
+        if (exitAnimator != null && exitAnimator.isRunning()) exitAnimator.pause();
     }
 }
