@@ -25,7 +25,6 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
     public int[] gradientColors;
     public final float gradientAngle;
     public final boolean gradientReverse;
-    public final boolean isRtl;
     public final boolean hasGradient;
 
     public CirNewUserAvatarViewView(Context context, AttributeSet attrs) {
@@ -35,8 +34,6 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
     public CirNewUserAvatarViewView(Context context, AttributeSet attrs,
             int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Fixed at construction from ViewCompat.getLayoutDirection(this) == 1 and never recomputed.
-        isRtl = (ViewCompat.getLayoutDirection(this) == 1);
 
         int startColor;
         int centerColor;
@@ -74,7 +71,7 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
         Drawable[] drawables = getCompoundDrawablesRelative();
         Drawable[] defaultDrawables = getCompoundDrawables();
         Drawable left = null, top = null, right = null, bottom = null;
-        if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+        if (isRtl()) {
             right = drawables[0];
             left = drawables[2];
             if (right == null && left == null) {
@@ -128,7 +125,7 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
     public void onDraw(Canvas canvas) {
         if (hasGradient) {
             // The angle is mirrored only when reverse is requested and the layout is RTL.
-            float angle = gradientReverse && ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL ? -gradientAngle : gradientAngle;
+            float angle = gradientReverse && isRtl() ? -gradientAngle : gradientAngle;
             float[] corners = computeGradientPoints(angle);
             // A null positions array spreads the colours evenly, and CLAMP repeats the end colours
             // outside the line.
@@ -245,4 +242,8 @@ public class CirNewUserAvatarViewView extends AppCompatTextView {
         return new float[]{x0 ,y0 ,x1 , y1};
     }
 
+    /** Read at each use, as the layout direction is resolved only once the view is attached. */
+    private boolean isRtl() {
+        return ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
+    }
 }
