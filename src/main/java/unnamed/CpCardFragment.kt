@@ -37,6 +37,10 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         @JvmStatic
         private fun layoutAppBar(fragment: CpCardFragment) {
             AloStatic.AlO_PACK += 31
+            // Posted with a delay, so the view may be gone by now.
+            if (!fragment.isActive()) {
+                return
+            }
             fragment.appBarLayout.requestLayout()
             fragment.appBarLayout.requestFocus()
         }
@@ -246,44 +250,45 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
     override fun createViewModel() = createRingViewModel()
 
     /**
-     * Each view is looked up once, on first access, and then cached. requireView() throws if that
-     * first access happens while no view exists.
+     * Each view is looked up in the current view on every access. requireView() throws if an
+     * access happens while no view exists.
      */
-    private val appBarLayout: AppBarLayout by lazy { requireView().findViewById<AppBarLayout>(R.id.eu) }
-    private val ivTopBg: NetImageView by lazy { requireView().findViewById<NetImageView>(R.id.ui) }
-    private val ivAvatarLeft: CircleImageView by lazy { requireView().findViewById<CircleImageView>(R.id.oq) }
-    private val tvUserNameLeft: TextView by lazy { requireView().findViewById<TextView>(R.id.az7) }
-    private val ivAvatarRight: CircleImageView by lazy { requireView().findViewById<CircleImageView>(R.id.ov) }
-    private val tvUserNameRight: TextView by lazy { requireView().findViewById<TextView>(R.id.az9) }
-    private val ivRing: NetImageView by lazy { requireView().findViewById<NetImageView>(R.id.tf) }
-    private val svgaRingFlash: SvgaAnimationView by lazy { requireView().findViewById<SvgaAnimationView>(R.id.aly) }
-    val ivEdit: ImageView by lazy { requireView().findViewById<ImageView>(R.id.q7) }
-    private val ivBirthday: ImageView by lazy { requireView().findViewById<ImageView>(R.id.pa) }
-    val ivTask: ImageView by lazy { requireView().findViewById<ImageView>(R.id.u9) }
-    private val ivIntimacyBg: ImageView by lazy { requireView().findViewById<ImageView>(R.id.rh) }
-    private val tvIntimacyTitle: TextView by lazy { requireView().findViewById<TextView>(R.id.asg) }
-    val ivCpTime: ImageView by lazy { requireView().findViewById<ImageView>(R.id.alo_ivCpTime) }
-    val tvCpTimeDes: TextView by lazy { requireView().findViewById<TextView>(R.id.apv) }
-    val tvCpDay: TextView by lazy { requireView().findViewById<TextView>(R.id.apo) }
-    val tvCpTime: TextView by lazy { requireView().findViewById<TextView>(R.id.apu) }
-    val ivCpLevel: ImageView by lazy { requireView().findViewById<ImageView>(R.id.ps) }
-    val tvCpLevelDes: TextView by lazy { requireView().findViewById<TextView>(R.id.apq) }
-    val tvCpLevelValue: TextView by lazy { requireView().findViewById<TextView>(R.id.apr) }
-    val tvCpLevel: TextView by lazy { requireView().findViewById<TextView>(R.id.app) }
-    val ivCPRank: ImageView by lazy { requireView().findViewById<ImageView>(R.id.pe) }
-    val tvCpCPRankDes: TextView by lazy { requireView().findViewById<TextView>(R.id.apn) }
-    val tvCpRankValue: TextView by lazy { requireView().findViewById<TextView>(R.id.apt) }
-    val tvCpRank: TextView by lazy { requireView().findViewById<TextView>(R.id.aps) }
-    private val ivIntimacyBottom: ImageView by lazy { requireView().findViewById<ImageView>(R.id.ri) }
-    private val ivRingShadow: ImageView by lazy { requireView().findViewById<ImageView>(R.id.ti) }
-    private val tvRingTitle: TextView by lazy { requireView().findViewById<TextView>(R.id.aw_) }
-    val tvRingAction: TextView by lazy { requireView().findViewById<TextView>(R.id.aw9) }
-    private val ringShow: View by lazy { requireView().findViewById<View>(R.id.acc) }
-    val viewPage2: ViewPager2 by lazy { requireView().findViewById<ViewPager2>(R.id.ble) }
-    private val ivRingBottom: ImageView by lazy { requireView().findViewById<ImageView>(R.id.tg) }
-    private val ivItemBg: ImageView by lazy { requireView().findViewById<ImageView>(R.id.rj) }
-    private val ivSaveBg: ImageView by lazy { requireView().findViewById<ImageView>(R.id.tp) }
-    private val ctlMore: View by lazy { requireView().findViewById<View>(R.id.i9) }
+    private val appBarLayout: AppBarLayout get() = requireView().findViewById<AppBarLayout>(R.id.eu)
+    private val ivTopBg: NetImageView get() = requireView().findViewById<NetImageView>(R.id.ui)
+    private val ivAvatarLeft: CircleImageView get() = requireView().findViewById<CircleImageView>(R.id.oq)
+    private val tvUserNameLeft: TextView get() = requireView().findViewById<TextView>(R.id.az7)
+    private val ivAvatarRight: CircleImageView get() = requireView().findViewById<CircleImageView>(R.id.ov)
+    private val tvUserNameRight: TextView get() = requireView().findViewById<TextView>(R.id.az9)
+    private val ivRing: NetImageView get() = requireView().findViewById<NetImageView>(R.id.tf)
+    private val svgaRingFlash: SvgaAnimationView get() = requireView().findViewById<SvgaAnimationView>(R.id.aly)
+    val ivEdit: ImageView get() = requireView().findViewById<ImageView>(R.id.q7)
+    private val ivBirthday: ImageView get() = requireView().findViewById<ImageView>(R.id.pa)
+    val ivTask: ImageView get() = requireView().findViewById<ImageView>(R.id.u9)
+    private val ivIntimacyBg: ImageView get() = requireView().findViewById<ImageView>(R.id.rh)
+    private val tvIntimacyTitle: TextView get() = requireView().findViewById<TextView>(R.id.asg)
+    val ivCpTime: ImageView get() = requireView().findViewById<ImageView>(R.id.alo_ivCpTime)
+    val tvCpTimeDes: TextView get() = requireView().findViewById<TextView>(R.id.apv)
+    val tvCpDay: TextView get() = requireView().findViewById<TextView>(R.id.apo)
+    val tvCpTime: TextView get() = requireView().findViewById<TextView>(R.id.apu)
+    val ivCpLevel: ImageView get() = requireView().findViewById<ImageView>(R.id.ps)
+    val tvCpLevelDes: TextView get() = requireView().findViewById<TextView>(R.id.apq)
+    val tvCpLevelValue: TextView get() = requireView().findViewById<TextView>(R.id.apr)
+    val tvCpLevel: TextView get() = requireView().findViewById<TextView>(R.id.app)
+    val ivCPRank: ImageView get() = requireView().findViewById<ImageView>(R.id.pe)
+    val tvCpCPRankDes: TextView get() = requireView().findViewById<TextView>(R.id.apn)
+    val tvCpRankValue: TextView get() = requireView().findViewById<TextView>(R.id.apt)
+    val tvCpRank: TextView get() = requireView().findViewById<TextView>(R.id.aps)
+    private val ivIntimacyBottom: ImageView get() = requireView().findViewById<ImageView>(R.id.ri)
+    private val ivRingShadow: ImageView get() = requireView().findViewById<ImageView>(R.id.ti)
+    private val tvRingTitle: TextView get() = requireView().findViewById<TextView>(R.id.aw_)
+    val tvRingAction: TextView get() = requireView().findViewById<TextView>(R.id.aw9)
+    private val ringShow: View get() = requireView().findViewById<View>(R.id.acc)
+    val viewPage2: ViewPager2 get() = requireView().findViewById<ViewPager2>(R.id.ble)
+    private val ivRingBottom: ImageView get() = requireView().findViewById<ImageView>(R.id.tg)
+    private val ivItemBg: ImageView get() = requireView().findViewById<ImageView>(R.id.rj)
+    private val ivSaveBg: ImageView get() = requireView().findViewById<ImageView>(R.id.tp)
+    private val ctlMore: View get() = requireView().findViewById<View>(R.id.i9)
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
     /**
      * Starts false. Each assignment runs CpVisibilityProperty.afterChange, which acts only when
      * the new value is true.
@@ -302,6 +307,8 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
 
     override fun onDestroyView() {
         AloStatic.AlO_PACK += 31
+        backStackListener?.let { getFragmentManager()?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
         super.onDestroyView()
     }
 
@@ -436,7 +443,8 @@ class CpCardFragment : BaseFragment2<BaseViewModel<*>>() {
         // getFragmentManager() is the manager this fragment sits in, not its child manager. The
         // pager and its overlays therefore live beside this fragment.
         val fm = this.getFragmentManager()
-        fm?.addOnBackStackChangedListener(BackStackCallbackAdapter(this, fm))
+        backStackListener = fm?.let { BackStackCallbackAdapter(this, it) }
+        backStackListener?.let { fm?.addOnBackStackChangedListener(it) }
         val fragment = ViewPagerFragment.factory.newInstance()
         val fm2 = getFragmentManager()
         if (fm2 != null) {
