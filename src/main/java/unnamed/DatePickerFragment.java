@@ -199,6 +199,10 @@ public class DatePickerFragment extends BaseDialogFragment {
                     }
                 }
                 dayPicker.setItems(dayItems);
+                if (day != null && Integer.valueOf(day) > dayItems.size()) {
+                    day = dayItems.get(dayItems.size() - 1);
+                    dayPicker.scrollToItem(dayItems.size() - 1);
+                }
             }
         });
 
@@ -229,6 +233,10 @@ public class DatePickerFragment extends BaseDialogFragment {
                     }
                 }
                 dayPicker.setItems(dayItems);
+                if (day != null && Integer.valueOf(day) > days) {
+                    day = dayItems.get(days - 1);
+                    dayPicker.scrollToItem(days - 1);
+                }
             }
         });
 
