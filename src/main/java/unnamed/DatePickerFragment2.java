@@ -149,7 +149,7 @@ public class DatePickerFragment2 extends PresenterFragment {
 
         submitView = view.findViewById(R.id.vi);
         submitView.setOnClickListener(clickListener);
-        // This is the initial tag. After this, only the day listener refreshes it.
+        // This is the initial tag. After this, the pick listeners refresh it.
         submitView.setTag(defaultDate);
 
         // All three pickers must be found before initDate, because populateDate sets items and
@@ -245,13 +245,14 @@ public class DatePickerFragment2 extends PresenterFragment {
                 // Rebuilds the joined date from all three fields, each passed through
                 // StringFormatter.toInt.
                 setDefaultDate(DatePickerFragment2.this, StringFormatter.toInt(getYear(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getMonth(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getDay(DatePickerFragment2.this)));
+                getSubmitView(DatePickerFragment2.this).setTag(getDefaultDate(DatePickerFragment2.this));
 
                 int dayCount = Integer.valueOf(DateUtils.getDayCount(getYear(DatePickerFragment2.this) + StringDecoder.decode("Tg===") + getMonth(DatePickerFragment2.this)));
 
-                // The day list is rebuilt only when the stored day lies past the new month's
-                // length, e.g. day 31 after a switch to a 30-day month. Submit then stays disabled
-                // until a day is picked again.
-                if (dayCount != dayPicker.getItems().size() - 2 && StringFormatter.toInt(getDay(DatePickerFragment2.this)) > dayCount) {
+                // The day list is rebuilt whenever the new month's length differs from the
+                // list's length. When the stored day lies past the new length, e.g. day 31 after a
+                // switch to a 30-day month, submit stays disabled until a day is picked again.
+                if (dayCount != dayPicker.getItems().size() - 2) {
                     ArrayList<String> updatedDays = new ArrayList<>();
                     for (int i = 0; i < dayCount; ) {
                         int day = ++i;
@@ -262,7 +263,9 @@ public class DatePickerFragment2 extends PresenterFragment {
                         }
                     }
                     dayPicker.setItems(updatedDays);
-                    getSubmitView(DatePickerFragment2.this).setEnabled(false);
+                    if (StringFormatter.toInt(getDay(DatePickerFragment2.this)) > dayCount) {
+                        getSubmitView(DatePickerFragment2.this).setEnabled(false);
+                    }
                 }
             }
         });
@@ -281,11 +284,12 @@ public class DatePickerFragment2 extends PresenterFragment {
 
                 setMonth(DatePickerFragment2.this, item);
                 setDefaultDate(DatePickerFragment2.this, StringFormatter.toInt(getYear(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getMonth(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getDay(DatePickerFragment2.this)));
+                getSubmitView(DatePickerFragment2.this).setTag(getDefaultDate(DatePickerFragment2.this));
 
                 int dayCount = Integer.valueOf(DateUtils.getDayCount(getYear(DatePickerFragment2.this) + StringDecoder.decode("Tg===") + getMonth(DatePickerFragment2.this)));
 
                 // Same check as in the year listener, now using the newly picked month.
-                if (dayCount != dayPicker.getItems().size() - 2 && StringFormatter.toInt(getDay(DatePickerFragment2.this)) > dayCount) {
+                if (dayCount != dayPicker.getItems().size() - 2) {
                     ArrayList<String> updatedDays = new ArrayList<>();
                     for (int i = 0; i < dayCount; ) {
                         int day = ++i;
@@ -296,7 +300,9 @@ public class DatePickerFragment2 extends PresenterFragment {
                         }
                     }
                     dayPicker.setItems(updatedDays);
-                    getSubmitView(DatePickerFragment2.this).setEnabled(false);
+                    if (StringFormatter.toInt(getDay(DatePickerFragment2.this)) > dayCount) {
+                        getSubmitView(DatePickerFragment2.this).setEnabled(false);
+                    }
                 }
             }
         });
@@ -311,8 +317,8 @@ public class DatePickerFragment2 extends PresenterFragment {
                 AloStatic.AlO_PACK += 31;
                 setDay(DatePickerFragment2.this, day);
                 setDefaultDate(DatePickerFragment2.this, StringFormatter.toInt(getYear(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getMonth(DatePickerFragment2.this)) + StringDecoder.decode("Tg===") + StringFormatter.toInt(getDay(DatePickerFragment2.this)));
-                // Only this listener updates the tag and re-enables submit, so a day pick is what
-                // makes the chosen date submittable.
+                // Only this listener re-enables submit, so a day pick is what makes the chosen
+                // date submittable.
                 getSubmitView(DatePickerFragment2.this).setTag(getDefaultDate(DatePickerFragment2.this));
                 getSubmitView(DatePickerFragment2.this).setEnabled(true);
             }
