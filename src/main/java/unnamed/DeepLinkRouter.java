@@ -89,6 +89,8 @@ public final class DeepLinkRouter {
             if (!TextUtils.isEmpty(intentJson)) {
                 JSONObject json = new JSONObject(intentJson);
                 Class<?> clazz = ReflectUtils.forNameOrNull(json.getString(StringDecoder.decode("Ew4KSw===")));
+                if (clazz == null)
+                    throw new RuntimeException("Target class not found");
                 targetIntent = new Intent();
                 targetIntent.setClass(context, clazz);
                 if (json.has(StringDecoder.decode("Bw4ZTxI=="))) {
@@ -113,6 +115,8 @@ public final class DeepLinkRouter {
                             putArrayExtra(targetIntent, key, new JSONObject(value));
                         } else {
                             Class<?> clazz2 = ReflectUtils.forNameOrNull(type);
+                            if (clazz2 == null)
+                                throw new RuntimeException("Extra class not found: " + type);
                             if (Serializable.class.isAssignableFrom(clazz2)) {
                                 targetIntent.putExtra(key, (Serializable) JsonUtils.fromJson(value, clazz2));
                             } else if (Parcelable.class.isAssignableFrom(clazz2)) {
@@ -151,6 +155,8 @@ public final class DeepLinkRouter {
             intent.putStringArrayListExtra(key, list);
         } else {
             Class<?> clazz = ReflectUtils.forNameOrNull(type);
+            if (clazz == null)
+                throw new RuntimeException("Extra class not found: " + type);
             ArrayList list = new ArrayList();
             if (Serializable.class.isAssignableFrom(clazz)) {
                 for (int i = 0; i < length; i++) {
@@ -367,6 +373,7 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
+                    if (!(context instanceof ActivityCallback)) return;
                     AppCompatActivity activity = (AppCompatActivity) ((ActivityCallback) context).getActivity();
                     if (((ActivityCallback) context).isActive()) {
                         ChatLimitDialog.newInstance(new Function1() {
@@ -425,6 +432,7 @@ public final class DeepLinkRouter {
                         @Override
                         public void run() {
                             AloStatic.AlO_PACK += 31;
+                            if (!(((ActivityCallback) context).getActivity() instanceof UIBaseSetPswRichViewControllerActivity)) return;
                             UIBaseSetPswRichViewControllerActivity currentActivity = (UIBaseSetPswRichViewControllerActivity) ((ActivityCallback) context).getActivity();
                             if (currentActivity.isActive()) {
                                 ClipRouter.ClipCallback callback = new ClipRouter.ClipCallback() {
@@ -493,7 +501,7 @@ public final class DeepLinkRouter {
                         FragmentActivity ac = ((ActivityCallback) context).getActivity();
                         if (ac != null) {
                             if (ac instanceof UIBaseSetPswRichViewControllerActivity) {
-                                checkAndRoute((UIBaseSetPswRichViewControllerActivity) context,
+                                checkAndRoute((UIBaseSetPswRichViewControllerActivity) ac,
                                         isLotteryClick, parsePrizeId,
                                         prizePosition);
                             }
@@ -587,6 +595,7 @@ public final class DeepLinkRouter {
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
+                    if (!(context instanceof ActivityCallback)) return;
                     AppCompatActivity activity = (AppCompatActivity) ((ActivityCallback) context).getActivity();
                     if (((ActivityCallback) context).isActive()) {
                         DismissDialogFragment.newInstance().show(activity.getSupportFragmentManager(),
