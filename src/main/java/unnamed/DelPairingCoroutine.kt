@@ -73,7 +73,7 @@ suspend fun delPairingCoroutine(
               }
               Result.Error(level, title)
             } else if (`object` == null) {
-              Result.Success(Int::class.javaObjectType.newInstance())
+              Result.Success(0)
             } else {
               Result.Success(`object`)
             }
