@@ -89,7 +89,7 @@ suspend fun delPairingPost(record: Boolean, isEncrypt: Boolean, map: Map<String,
                     goAwayMessageWrapper?.errorMessage = (title)
                     Result.Error(level, title)
                 } else if (data == null) {
-                    Result.Success(Int::class.javaObjectType.newInstance())
+                    Result.Success(0)
                 } else {
                     Result.Success(data)
                 }
