@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 suspend fun delPairingRequest(record: Boolean, isEncrypt: Boolean, map: Map<String, Any?>): Result<Int> =
@@ -14,6 +15,8 @@ suspend fun delPairingRequest(record: Boolean, isEncrypt: Boolean, map: Map<Stri
         withContext(Dispatchers.IO) {
             delPairingPost(record, isEncrypt, map)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Failures escaping the post get the same -1 and R.string.abj shape as its own catch.
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
