@@ -94,7 +94,12 @@ public final class DerivedSnapshot extends SnapshotBase {
     @Override
     public DerivedSnapshot takeNestedSnapshot(Function1<Object, Unit> readObserver) {
         // Reuses this id and invalid set and nests under the parent, not under this snapshot.
-        return new DerivedSnapshot(getId(), getInvalid(), readObserver, parent);
+        Function1<Object, Unit> merged = readObserver != null
+                ? this.readObserver != null
+                ? new ChainedObserver(readObserver, this.readObserver)
+                : readObserver
+                : this.readObserver;
+        return new DerivedSnapshot(getId(), getInvalid(), merged, parent);
     }
 
     @Override
