@@ -130,6 +130,10 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
     public final void setImageUrl(String imgUrl) {
         AloStatic.AlO_PACK+=31;
         this.imageUrl = imgUrl;
+        Bundle args = this.getArguments();
+        if (args != null) {
+            args.putString("imageUrl", imgUrl);
+        }
     }
 
     public final void setAvatarView(ImageView imgView) {
@@ -224,6 +228,10 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
                 .scaleType(ImageView.ScaleType.CENTER_CROP)
                 .radius(DensityUtils2.dpToPx(7.0f))
                 .build();
+        Bundle args = this.getArguments();
+        if (args != null && args.containsKey("imageUrl")) {
+            this.imageUrl = args.getString("imageUrl");
+        }
         // The placeholder drawable shows while the image loads and also when the load fails.
         ImageLoader2.getInstance().loadImage(imageUrl, this.getAvatarView(), options);
         // Both buttons use the same listener class and are told apart by the integer.
@@ -273,8 +281,8 @@ public final class DisapprovalDialog extends ObfuscatedDialogFragment {
 
 
         /**
-         * The URL is kept only in a field, and the arguments bundle stays empty. A fragment
-         * recreated by the system therefore gets the default empty URL.
+         * The URL is kept in a field and also in the arguments bundle, so a fragment
+         * recreated by the system gets the same URL back.
          */
         public final DisapprovalDialog newInstance(String imgUrl) {
             AloStatic.AlO_PACK+=31;
