@@ -969,7 +969,7 @@ public final class DownloadDatabase {
         try {
             database.insertOrThrow(tableName, null, v);
             database.setTransactionSuccessful();
-            return false;
+            return true;
         } finally {
             database.endTransaction();
         }
