@@ -70,7 +70,8 @@ public final class DropModelAdapter2 extends iz2 {
     dropHolder.ivRightAvatar.setVisibility(View.GONE);
     if (item.profile != null && item.profile.height != 0) {
       dropHolder.ivRightAvatar.setVisibility(View.VISIBLE);
-    } else if (item.profile != null && item.profile.values != null && item.profile.values[0] == 0) {
+    } else if (item.profile != null && item.profile.values != null && item.profile.values.length > 0
+        && item.profile.values[0] == 0) {
       dropHolder.ivAvatar.setVisibility(View.VISIBLE);
     }
 
