@@ -197,6 +197,7 @@ public final class DropModelListPresenter extends PagedListPresenter<ConfigInfo>
                List<DropModelInfo> infos = item2.dropModels;
                if (infos == null) {
                   infos = new ArrayList<>();
+                  item2.dropModels = infos;
                }
                infos.add(0, DropModelInfo.fromModel(model));
                // A parent keeps at most 3 preview entries, newest first. The full total is kept in
