@@ -183,7 +183,7 @@ public final class EventDispatcher {
                     // Both getInt reads are required: if either is missing, the JSONException
                     // skips this notification. The other fields fall back to null, 0 or an absent
                     // nested object.
-                    notifyRoomDetailed(o.getInt(StringDecoder.decode("EQoeTQ4ICg===")), gson.fromJson(o.optString(StringDecoder.decode("BAYLWg===")), CallInfo.class), gson.fromJson(o.optString(StringDecoder.decode("BR0CQw===")), ApiResult.class), gson.fromJson(o.optString(StringDecoder.decode("FwA==")), ApiResult.class), o.getInt(StringDecoder.decode("DRoA=")), o.getInt(StringDecoder.decode("FwAZTw0zDBgAABk==")), o.optJSONObject(StringDecoder.decode("Ex0CXgQeHA===")));
+                    notifyRoomDetailed(o.optInt(StringDecoder.decode("EQoeTQ4ICg===")), gson.fromJson(o.optString(StringDecoder.decode("BAYLWg===")), CallInfo.class), gson.fromJson(o.optString(StringDecoder.decode("BR0CQw===")), ApiResult.class), gson.fromJson(o.optString(StringDecoder.decode("FwA==")), ApiResult.class), o.getInt(StringDecoder.decode("DRoA=")), o.getInt(StringDecoder.decode("FwAZTw0zDBgAABk==")), o.optJSONObject(StringDecoder.decode("Ex0CXgQeHA===")));
                 } catch (Exception ex) {
                     AsyncBuglyLogger.logThrowable(TAG, ex);
                 }
