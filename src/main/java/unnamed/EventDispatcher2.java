@@ -222,7 +222,16 @@ public final class EventDispatcher2 {
                         if (sub != null && sub.enabled) {
                             // Listeners always run on the main thread, in the order their targets
                             // were collected.
-                            mainHandler.post(new DeliveryTask(sub.listener, delivery.message));
+                            final DeliveryTask task = new DeliveryTask(sub.listener, delivery.message);
+                            mainHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Skip the delivery if the listener unsubscribed after it was posted.
+                                    if (sub.enabled) {
+                                        task.run();
+                                    }
+                                }
+                            });
                         }
                     }
                 }
@@ -317,7 +326,7 @@ public final class EventDispatcher2 {
         public transient float reservedFloat;
         public final Listener listener;
         public HashSet<Integer> eventTypes;
-        public boolean enabled;
+        public volatile boolean enabled;
 
         public Subscription(Listener listener, boolean enabled, int... eventTypes) {
             // 订阅者本身也分了类型
