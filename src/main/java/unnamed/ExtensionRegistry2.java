@@ -13,7 +13,7 @@ public final class ExtensionRegistry2 {
    public Map<Object, Object> entries;
 
    public ExtensionRegistry2() {
-      new HashMap<>();
+      this.entries = new HashMap<>();
    }
 
    /**
