@@ -75,7 +75,7 @@ public final class ExternSelectFragment extends BaseFragment2 {
         @Override
         public int getItemCount() {
             AloStatic.AlO_PACK += 31;
-            return 62;
+            return getItems().size();
         }
     }
 
