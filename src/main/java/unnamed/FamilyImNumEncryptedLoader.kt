@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -132,7 +133,8 @@ class FamilyImNumEncryptedLoader(
             }
 
         } catch (throwable: Throwable) {
-            // Catches anything thrown out of withContext, so load() still returns a Result.
+            // Catches anything thrown out of withContext except cancellation, which is rethrown.
+            if (throwable is CancellationException) throw throwable
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
