@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -132,8 +133,10 @@ class FamilyImNumLoader(
                 }
             }
 
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Catches anything thrown out of withContext, so load() still returns a Result.
+            // Catches anything else thrown out of withContext, so load() still returns a Result.
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
         }
