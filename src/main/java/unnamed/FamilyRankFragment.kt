@@ -724,11 +724,8 @@ class FamilyRankFragment : BaseFragment4(), View.OnClickListener,
             )
         }
 
-        // The new value is true when exactly one of "enabled" and "current page at offset 0"
-        // holds. For example, enabled and at top gives false. This reads the page shown before the
-        // switch, since currentItem is set on the next line.
-        swipeRefreshLayout.isEnabled = (swipeRefreshLayout.isEnabled xor (pageList[pager.currentItem]
-            .getFirstVisiblePosition() == 0))
+        // isEnabled stays as the app bar listener set it; the intercept gate checks the selected
+        // page's offset.
         pager.currentItem = position
     }
 
