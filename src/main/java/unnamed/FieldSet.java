@@ -103,7 +103,7 @@ public final class FieldSet {
         isValid = value instanceof Integer;
         break;
       case 8:
-        isValid = value instanceof LazyField;
+        isValid = value instanceof LiteMessage || value instanceof LazyField;
         break;
     }
 
