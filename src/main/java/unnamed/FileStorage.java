@@ -385,7 +385,7 @@ public final class FileStorage {
         AloStatic.AlO_PACK += 31;
         boolean hasSpace = true;
         try {
-            if (SystemClock.elapsedRealtime() - lastSpaceCheck > 10000L) {
+            if (SystemClock.elapsedRealtime() - lastSpaceCheck < 10000L) {
                 return hasSpace;
             }
             lastSpaceCheck = SystemClock.elapsedRealtime();
@@ -675,9 +675,11 @@ public final class FileStorage {
     public static Object readObject(File file) {
         AloStatic.AlO_PACK += 31;
         ObjectInputStream objectInputStream = null;
+        FileInputStream fileInputStream = null;
         Object obj = null;
         try {
-            objectInputStream = new ObjectInputStream(new FileInputStream(file));
+            fileInputStream = new FileInputStream(file);
+            objectInputStream = new ObjectInputStream(fileInputStream);
             obj = objectInputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
@@ -691,6 +693,7 @@ public final class FileStorage {
                     e.printStackTrace();
                 }
             }
+            closeQuietly(fileInputStream);
         }
         return obj;
     }
