@@ -27,6 +27,6 @@ public class FileUtilsKt {
         Intrinsics.checkNotNullParameter(file, "<this>");
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
-        return StringSearchUtil.substringBeforeLast(name, '.', "");
+        return StringSearchUtil.substringBeforeLast(name, '.', name);
     }
 }
