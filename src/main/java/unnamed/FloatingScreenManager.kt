@@ -262,7 +262,7 @@ object FloatingScreenManager {
             // Shows are only counted while the queue is not paused, so once paused the close tip
             // is never offered again.
             if (!queuePaused) {
-              floatingCounter++
+              withContext(Dispatchers.Main) { floatingCounter++ }
             }
         }
     }
