@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import cn.veltetix.AloStatic
@@ -13,7 +14,7 @@ constructor(
     private val encrypt: Boolean,
     private val params: Map<String, Any?>
 ) {
-    // Runs the blocking request on the IO dispatcher. Any throwable escaping it becomes error -1
+    // Runs the blocking request on the IO dispatcher. Cancellation is rethrown; any other throwable escaping it becomes error -1
     // with the no-network message.
     suspend fun run(): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
@@ -21,6 +22,8 @@ constructor(
             withContext(Dispatchers.IO) {
                 FriendListHttpPostCoroutine( cache, encrypt, params).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e )
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
