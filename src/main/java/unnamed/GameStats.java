@@ -155,6 +155,11 @@ public final class GameStats implements Parcelable {
         dest.writeInt(dodge);
         dest.writeInt(armor);
         dest.writeInt(stamina);
+        dest.writeInt(callPrice);
+        dest.writeInt(freeMinutes);
+        dest.writeInt(callIncome);
+        dest.writeInt(incomeShare);
+        dest.writeInt(status);
     }
 
     public static final Creator<GameStats> CREATOR = new Creator<GameStats>() {
@@ -212,6 +217,11 @@ public final class GameStats implements Parcelable {
         dodge = in.readInt();
         armor = in.readInt();
         stamina = in.readInt();
+        callPrice = in.readInt();
+        freeMinutes = in.readInt();
+        callIncome = in.readInt();
+        incomeShare = in.readInt();
+        status = in.readInt();
     }
 
     /**
