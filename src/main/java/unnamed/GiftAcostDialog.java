@@ -294,7 +294,7 @@ public final class GiftAcostDialog extends ObfuscatedDialogFragment {
                 // The same replacement value is passed for both string parameters, and 0 is passed
                 // for the one between them.
                 AloRoomJ.sendGift(giftId, localPrice, giftName, nickname, level, quantity, 0, replacement, replacement2, null);
-                dialog.getLlFree().callOnClick();
+                dialog.dismissAllowingStateLoss();
             }
         }
     }
