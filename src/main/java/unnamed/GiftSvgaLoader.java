@@ -123,6 +123,7 @@ public final class GiftSvgaLoader implements SvgaResourceManager.ResourceListene
             viewModel.loaded = true;
             return;
         }
+        BackgroundExecutor2.cancel(viewModel);
         viewModel.giftInfo.resourceUrl = resource;
         ReadyListener eventListener = viewModel.listener;
         if (eventListener != null) {
