@@ -123,15 +123,15 @@ public final class GlideImageLoader implements ImageLoader {
         int errorResId = options.errorResId;
         Drawable errorDrawable = options.errorDrawable;
         if (errorDrawable != null) {
-            request.placeholder(errorDrawable);
+            request.error(errorDrawable);
         } else if (errorResId > 0) {
-            request.placeholder(errorResId);
+            request.error(errorResId);
         }
 
         if (errorDrawable != null) {
-            request.placeholder(errorDrawable);
+            request.error(errorDrawable);
         } else if (errorResId > 0) {
-            request.placeholder(errorResId);
+            request.error(errorResId);
         }
 
         // ARGB_8888 and ARGB_4444 both decode as ARGB_8888, and any other config prefers RGB_565.
