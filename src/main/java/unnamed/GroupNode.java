@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The old parent must be a GroupNode, and its removeChild calls destroy() on the child before the
- * child is re-parented here.
+ * The old parent must be a GroupNode, and the child is taken out of its children list, without
+ * destroy(), before the child is re-parented here.
  */
 public class GroupNode extends ProfileState {
     public ArrayList<ProfileState> children = new ArrayList<>();
@@ -15,7 +15,7 @@ public class GroupNode extends ProfileState {
         // earlier entry and keeps the new one at the end.
         this.children.add(child);
         if (child.getParent() != null) {
-            ((GroupNode) child.getParent()).removeChild(child);
+            ((GroupNode) child.getParent()).children.remove(child);
         }
         child.setParent(this);
     }
