@@ -2,6 +2,7 @@ package unnamed;
 
 import unnamed.ContentAdapter2.ItemClickListener;
 
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +104,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
         RecommendViewHolder.getAbilityView(viewHolder).setVisibility(View.VISIBLE);
         RecommendViewHolder.getAbilityView(viewHolder).showUserInfo(data);
 
+        viewHolder.actionText.setBackgroundDrawable(viewHolder.actionBackground);
         viewHolder.actionText.setOnClickListener(
             new PositionClickListener(position, clickHandler));
         // Profiles whose gender matches (matchesGender) get R.string.ajd, all others R.string.uf. This replaces the default set
@@ -146,6 +148,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
         public final TextView actionText;
         public final SkeletonView19SkeletonFlowHandlerLayout skeletonView;
         public final MDSwitcherAbilityView abilityView;
+        private final Drawable actionBackground;
 
         public RecommendViewHolder(View itemView) {
             super(itemView);
@@ -159,6 +162,7 @@ public final class GroupRecommendAdapter2 extends BaseListAdapter<UserProfile2> 
             skeletonView.getTitleView().setTextColor(
                 MainApplication.getInstance().getResources().getColor(R.color.a_));
             actionText = itemView.findViewById(R.id.bkb);
+            actionBackground = actionText.getBackground();
 
             /* Default button text */
             actionText.setText(MainApplication.getResString(R.string.ajd));
