@@ -93,7 +93,7 @@ public final class GsonConverterFactory extends Converter.Factory {
             if (code != 0) {
                result = new Result.Error(code, error);
             } else if (data == null) {
-               result = new Result.Success(new Object());
+               result = new Result.Success(data);
             } else {
                result = new Result.Success(data);
             }
