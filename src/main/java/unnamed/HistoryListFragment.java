@@ -56,6 +56,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
     public SharePopup sharePopup;
     public ShareHelper shareHelper;
     public TextView countView;
+    private PageInfo countItem;
     public final HashSet seenIds = new HashSet();
     public final HashSet pendingIds = new HashSet();
     public int firstVisiblePos = -1;
@@ -109,8 +110,8 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
      */
     public PageLoader2 buildLoader() {
         AloStatic.AlO_PACK += 31;
-        // pageType is assigned only here, so anything that reads it before this runs,
-        // createAdapter included, sees 0.
+        // pageType is assigned only here, so anything that reads it before this runs sees 0.
+        // BaseFragment5.onCreate runs this before BaseListFragment.onCreate calls createAdapter.
         pageType = getArguments().getInt(ARG_PAGE_TYPE);
         int subtype = getArguments().getInt(ARG_SUB_TYPE);
         return new PageLoader2(pageType, subtype);
@@ -239,10 +240,10 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                     index = index >= 0 ? index : 0;
                     pageInfo.setRowCount(index);
                     pageInfo.setLevel(!state ? 1 : 0);
-                    // countView is the anchor from the last item click. When it is set, only that
-                    // view is updated. Otherwise the whole list is redrawn. Only the first item
-                    // matching both id and score is changed.
-                    if (countView != null) {
+                    // countView is the anchor from the last item click. When it is set for this
+                    // item, only that view is updated. Otherwise the whole list is redrawn. Only
+                    // the first item matching both id and score is changed.
+                    if (countView != null && countItem == pageInfo) {
                         countView.setSelected(!state);
                         countView.setText(index > 0 ? StringUtils.formatCount(index, "") : "");
                     } else
@@ -277,7 +278,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                     }
                     pageInfo.setRowCount(index);
                     pageInfo.setLevel(state ? 1 : 0);
-                    if (countView != null) {
+                    if (countView != null && countItem == pageInfo) {
                         countView.setSelected(state);
                         countView.setText(index > 0 ? StringUtils.formatCount(index, "") : "");
                     } else
@@ -594,9 +595,9 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             AloStatic.AlO_PACK += 31;
             super.onScrolled(recyclerView, dx, dy);
-            // A new check task is queued for every onScrolled callback, so many can be pending
-            // during a fling. Each one reads fragment fields when it runs.
-            BackgroundExecutor.execute(new ScrollCheckTask(this, recyclerView));
+            // A check runs on the UI thread for every onScrolled callback. Each one reads
+            // fragment fields when it runs.
+            new ScrollCheckTask(this, recyclerView).run();
         }
 
     }
@@ -914,7 +915,10 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                 && newState == RecyclerView.SCROLL_STATE_IDLE
                 && !refreshLayout.isRefreshing() && !sessionAdapter.isLoading()) {
             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int visible = manager.findLastCompletelyVisibleItemPosition();
+            int visible = manager.findFirstVisibleItemPosition();
+            if (visible == RecyclerView.NO_POSITION) {
+                return;
+            }
             View firstView = recyclerView.getLayoutManager().findViewByPosition(visible);
             if (firstView != null) {
                 int top = firstView.getTop();
@@ -929,6 +933,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
                     visible++;
                 }
             }
+            firstVisiblePos = visible;
             recordVisible(visible);
         }
     }
@@ -969,6 +974,7 @@ public class HistoryListFragment extends BaseListFragment<PageInfo, PagedListPre
         // The anchor is stored before the action runs so the count callbacks can update this exact
         // view.
         countView = (TextView) anchor;
+        countItem = pageInfo;
         handleItemAction(action, pageInfo);
         EventTracker.track(762);
     }
