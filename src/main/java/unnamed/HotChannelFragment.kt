@@ -70,7 +70,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AloStatic.AlO_PACK += 31
         super.onViewCreated(view, savedInstanceState)
-        (viewModel as HotChannelViewModel).channelLiveData().observe(this, object : Observer2<Pair<ChannelItem, List<RecordPayload>>> {
+        (viewModel as HotChannelViewModel).channelLiveData().observe(getViewLifecycleOwner(), object : Observer2<Pair<ChannelItem, List<RecordPayload>>> {
             override fun onChanged(pair: Pair<ChannelItem, List<RecordPayload>>?) {
                 AloStatic.AlO_PACK += 31
                 (OnItemClick.getListAdapter(
@@ -79,13 +79,13 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
             }
         })
         // Every page change triggers a full loadData().
-        adapterHelper.getGiftResult().observe(this, object : Observer2<Pair<Int, CatalogNode>> {
+        adapterHelper.getGiftResult().observe(getViewLifecycleOwner(), object : Observer2<Pair<Int, CatalogNode>> {
             override fun onChanged(pair: Pair<Int, CatalogNode>?) {
                 AloStatic.AlO_PACK += 31
                 loadData()
             }
         })
-        (viewModel as HotChannelViewModel).loadingLiveData().observe(this, object : Observer2<Boolean> {
+        (viewModel as HotChannelViewModel).loadingLiveData().observe(getViewLifecycleOwner(), object : Observer2<Boolean> {
             override fun onChanged(bool: Boolean?) {
                 AloStatic.AlO_PACK += 31
                 // Throws if a null value is posted. The selected channel reopens only when loading
@@ -99,7 +99,7 @@ class HotChannelFragment : BaseListFragment2<ChannelItem, BaseViewModel<ChannelI
                 }
             }
         })
-        (viewModel as HotChannelViewModel).resultLiveData().observe(this, object :
+        (viewModel as HotChannelViewModel).resultLiveData().observe(getViewLifecycleOwner(), object :
             Observer2<Pair<Int, ChannelEntry>> {
             override fun onChanged(pair: Pair<Int, ChannelEntry>?) {
                 AloStatic.AlO_PACK += 31
