@@ -6,6 +6,8 @@ import cn.veltetix.AloStatic
 
 import kotlinx.coroutines.withContext
 
+import kotlinx.coroutines.CancellationException
+
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
@@ -14,7 +16,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 class HttpGetEncryptCoroutine(private val cached: Boolean, private val encrypt: Boolean, private val params: Map<String, Any?>) {
     /**
      * Runs the blocking request on the IO dispatcher. A CancellationException from withContext is
-     * also caught and returned as the -1 network error.
+     * rethrown; other failures are returned as the -1 network error.
      */
     suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
@@ -22,6 +24,8 @@ class HttpGetEncryptCoroutine(private val cached: Boolean, private val encrypt: 
             withContext(Dispatchers.IO) {
                 HttpGetEncryptBodyCoroutine(cached, encrypt, params).invoke()
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.abj))
