@@ -258,7 +258,7 @@ internal class HttpPostFlagCoroutine(
                 recordBox.value?.errorMessage = msg
                 Result.Error(code, msg)
             } else if (data == null) {
-                Result.Success(Boolean::class.java.newInstance())
+                Result.Success(false)
             } else {
                 Result.Success(data as Boolean)
             }
