@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -14,11 +15,13 @@ internal class HttpPostDefaultCoroutine(
     suspend operator fun invoke(): Result<Boolean> {
         AloStatic.AlO_PACK += 31
         return try {
-            // Runs the blocking call on the Dispatchers.IO dispatcher. Any throwable, cancellation
-            // included, becomes code -1.
+            // Runs the blocking call on the Dispatchers.IO dispatcher. Any throwable other than
+            // cancellation becomes code -1.
             withContext(Dispatchers.IO) {
                 HttpPostFlagCoroutine(flag, params).invoke()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
