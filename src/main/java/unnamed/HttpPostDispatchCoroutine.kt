@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,8 +14,8 @@ internal class HttpPostDispatchCoroutine(
     private val params: Map<String, Any?>?
 ) {
     /**
-     * Runs the request on Dispatchers.IO; anything thrown there, including during the
-     * dispatcher switch, becomes the same -1 no-network error.
+     * Runs the request on Dispatchers.IO; anything thrown there other than cancellation,
+     * including during the dispatcher switch, becomes the same -1 no-network error.
      */
     suspend operator fun invoke(): Result<*> {
         AloStatic.AlO_PACK += 31
@@ -22,6 +23,8 @@ internal class HttpPostDispatchCoroutine(
             return withContext(
                 Dispatchers.IO
             ) { HttpPostCoroutine(marked, encrypt, params)() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.f(StringDecoder.a("MQoZXA4KBgQiHh0cQBU=="), e)
         }
