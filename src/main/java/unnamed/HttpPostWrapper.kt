@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -135,6 +136,7 @@ internal class HttpPostWrapper(
                     }
                     result
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     if (httpRequest != null) {
                         val aw = httpRequest.tag(RequestRecord::class.java)
@@ -154,6 +156,7 @@ internal class HttpPostWrapper(
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(
                 -1, Profile24XYPHProfileServiceRouter.s(
