@@ -16,10 +16,12 @@ public final class IdGenerator {
      */
     public final static AtomicLong sequence = new AtomicLong(0);
     /**
-     * It is static, so each construction overwrites it, and toString on any instance returns the
-     * latest id.
+     * It is static, so each construction overwrites it, and it holds the latest id. toString
+     * returns the id of its own instance.
      */
     public static String generatedId;
+
+    private final String id;
 
 
     public IdGenerator(InstallIdSource idSource) {
@@ -32,11 +34,12 @@ public final class IdGenerator {
         String randomHex = StringUtils.toHex(bytes);
         // 10 bytes give 20 hex chars, plus 12 from the hash, for 32 chars in all. Locale.US keeps
         // upper-casing independent of the device locale.
-        generatedId = String.format(Locale.US, "%s%s%s%s",
+        id = String.format(Locale.US, "%s%s%s%s",
                 randomHex.substring(0, 12),
                 randomHex.substring(12, 16),
                 randomHex.subSequence(16, 20),
                 deviceId.substring(0, 12)).toUpperCase(Locale.US);
+        generatedId = id;
     }
 
     private static byte[] intToBytes(long x) {
@@ -90,7 +93,7 @@ public final class IdGenerator {
 
     @Override
     public String toString() {
-        return generatedId;
+        return id;
     }
 
 }
