@@ -75,6 +75,7 @@ BaseRecyclerAdapter.OnItemClickListener {
             @Override
             public void onFailure(int code, String message, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
+                IdentityListFragment.getIdentityCell(IdentityListFragment.this).setRefreshing(false);
             }
 
             @Override
