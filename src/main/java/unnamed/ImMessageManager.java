@@ -1796,6 +1796,7 @@ public final class ImMessageManager extends V2TIMAdvancedMsgListener {
                         manager.login(dataObj.getString(StringDecoder.decode("CgsIQBUFCRkEAA===")), dataObj.getString(StringDecoder.decode("FhwIXDIFCA===")));
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        getRetryHandler(manager).sendEmptyMessageDelayed(0, 60 * 1000);
                     }
                 } else {
                     EventDispatcher2.Message2 message = new EventDispatcher2.Message2(-400);
