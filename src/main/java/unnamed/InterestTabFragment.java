@@ -147,7 +147,7 @@ public final class InterestTabFragment extends BaseFragment2 {
         getChooseIcon().setOnClickListener(new ClickForwarder(this, 1));
 
         // 观察标签数量变化
-        ((ProfileTagViewModel) viewModel).getLabelCounts().observe(this, new androidx.lifecycle.Observer() {
+        ((ProfileTagViewModel) viewModel).getLabelCounts().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer() {
             // Counts are keyed by type. A null map or a missing entry leaves the current text and
             // icon state unchanged.
             public final void onCountsChanged(Map<Integer, Integer> map) {
