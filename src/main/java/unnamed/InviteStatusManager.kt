@@ -11,6 +11,7 @@ import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,6 +57,9 @@ object InviteStatusManager {
 
     // ---- 视图是否处于展示状态 ----
     private var pendingShow = false
+
+    // ---- 进行中的拉取任务 ----
+    private var loadJob: Job? = null
 
     // --------------------------------- 对外入口 ---------------------------------
 
@@ -154,7 +158,8 @@ object InviteStatusManager {
 
     /** 拉取服务端邀请状态 */
     private fun launchLoad() {
-        scope.launch { loadInviteStatus() }
+        if (loadJob?.isActive == true) return
+        loadJob = scope.launch { loadInviteStatus() }
     }
 
     /** 切到主线程展示视图 */
@@ -175,10 +180,12 @@ object InviteStatusManager {
         }
 
         if (result.isSuccess()) {
-            inviteData = (result as Result.Success<CoinTransfer>).value
-            // 将当前是否启用通知给监听
-            listener?.onStatusChanged(inviteData?.uid != 0)
-            tryShowInvite()
+            withContext(Dispatchers.Main) {
+                inviteData = (result as Result.Success<CoinTransfer>).value
+                // 将当前是否启用通知给监听
+                listener?.onStatusChanged(inviteData?.uid != 0)
+                tryShowInvite()
+            }
         }
     }
 
