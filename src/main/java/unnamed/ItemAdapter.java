@@ -801,6 +801,10 @@ public final class ItemAdapter extends ListAdapter {
         public void bindItem(ItemViewHolder2 itemViewHolder, Object object) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+            TextView plainView = (TextView) itemViewHolder.getView(R.id.anb);
+            if (plainView != null) {
+                plainView.getPaint().setFakeBoldText(false);
+            }
             if (object instanceof ProgressDialogFragment.ItemInfo) {
                 ProgressDialogFragment.ItemInfo itemInfo = (ProgressDialogFragment.ItemInfo) object;
                 if (itemInfo.isBold()) {
