@@ -77,6 +77,8 @@ public final class ItemListAdapter5 extends BaseRecyclerAdapter {
         } else if (item.bottom == 0) {
             ViewHolder.getSubtitleText(holder).setText(Profile24XYPHProfileServiceRouter.getString(R.string.aa7));
             ViewHolder.getNameText(holder).setVisibility(8);
+        } else {
+            ViewHolder.getSubtitleText(holder).setText("");
         }
         UserProfile2 profile = ProfileManager.getInstance().getFromCache(item.left);
         if (profile != null) {
