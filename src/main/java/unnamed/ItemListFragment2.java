@@ -221,9 +221,13 @@ public class ItemListFragment2 extends PresenterFragment implements ProfileAdapt
                         fragment.onPrimaryAction(0);
                 }
             }
-            // Failures are ignored, so the list and load-more state stay as they were.
+            // On failure the list and load-more state stay as they were, and a load-more page
+            // advance is undone so the same page is requested again.
             @Override
-            public void onFailure(int code, String result, int what, Object obj) { AloStatic.AlO_PACK += 31;}
+            public void onFailure(int code, String result, int what, Object obj) { AloStatic.AlO_PACK += 31;
+                if (ItemListFragment2.this.page > 1)
+                    ItemListFragment2.this.page--;
+            }
             @Override
             public void onSuccess(int code, Object result, int what, Object obj){ AloStatic.AlO_PACK += 31;handleResponse(code, (ResponseHolder) result, what, obj);}
         });
