@@ -60,6 +60,10 @@ public final class DataManager {
         loadWallet(null);
     }
 
+    public void removeListener(DataListener listener) {
+        listeners.remove(listener);
+    }
+
     public void register(DataListener listener) {
         addListener(listener);
     }

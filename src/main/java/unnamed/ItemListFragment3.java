@@ -47,6 +47,7 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
     public ListItemView dialog;
 
     public boolean showHint;
+    private DataManager.DataListener balanceListener;
     /**
      * Set only by onItemSelected. Every action path reads it and does nothing while it is null.
      */
@@ -155,9 +156,17 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
         // onItemSelected reads this flag, so it must be set before the first selection from the
         // loadItems response is applied. A null user never gets the hint.
         showHint = currentUser != null && (currentUser.badge != null || currentUser.primaryOption != null);
-        // Each call registers another DataManager listener. requestRemove calls this again after
-        // every successful response.
+        // Each call replaces the DataManager listener. requestRemove calls this again after every
+        // successful response.
         observeBalance();
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = null;
+        super.onDestroyView();
     }
 
     private void setupDialogs() {
@@ -192,7 +201,9 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
 
     private void observeBalance() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().addListener(new DataManager.DataListener() {
+        // The listener of an earlier call is replaced; addListener refreshes the wallet again.
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = new DataManager.DataListener() {
             public transient long seedLong;
             public transient int seedInt;
             public transient float seedFloat;
@@ -220,7 +231,8 @@ public class ItemListFragment3 extends PresenterFragment implements PostAdapter.
                 toBalance(itemListFragment3, value);
                 getBalanceView(itemListFragment3).setText("" + value);
             }
-        });
+        };
+        DataManager.getInstance().addListener(balanceListener);
     }
 
     private void loadItems() {
