@@ -479,11 +479,11 @@ public class ItemMenuDialog extends ObfuscatedDialogFragment {
                         item.payload = memberInfo.getExtra();
                         
                         int i;
-                        // Removes only the first adapter entry with actionId 23, then stops. The
+                        // Refreshes only the first adapter entry with actionId 23, then stops. The
                         // loop does nothing if the list has not been posted yet.
                         for (i = 0; i < loader.owner.adapter.getItemCount(); i++) {
                             if (((MenuItem2) loader.owner.adapter.getItem(i)).actionId == 23) {
-                                loader.owner.adapter.removeAt(i);
+                                loader.owner.adapter.notifyItemChanged(i + loader.owner.adapter.getHeaderLayoutCount());
                                 return;
                             }
                         }
