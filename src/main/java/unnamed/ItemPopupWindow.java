@@ -24,9 +24,10 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
 public final class ItemPopupWindow extends BasePopup implements View.OnClickListener {
     /**
      * Static, so it always holds the container of the most recently created popup;
-     * setItemBackground and setItemWidth on any instance act on that container.
+     * setItemBackground and setItemWidth act on each instance's own container instead.
      */
     public static LinearLayout itemContainer;
+    private LinearLayout ownContainer;
     // Padding members; their methods only advance the shared AloStatic counter.
     public transient long spareLong;
     public transient int spareInt;
@@ -56,6 +57,7 @@ public final class ItemPopupWindow extends BasePopup implements View.OnClickList
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.fi, null);
         itemContainer = layout.findViewById(R.id.im);
+        self.ownContainer = itemContainer;
         for (int i = 0; i < items.size(); i++) {
             Item item = items.get(i);
             RelativeLayout itemLayout = (RelativeLayout) inflater.inflate(R.layout.wk, null);
@@ -126,8 +128,8 @@ public final class ItemPopupWindow extends BasePopup implements View.OnClickList
 
     public void setItemBackground(int resId) {
         AloStatic.AlO_PACK += 31;
-        if (itemContainer != null) {
-            itemContainer.setBackgroundResource(resId);
+        if (ownContainer != null) {
+            ownContainer.setBackgroundResource(resId);
         }
     }
 
@@ -137,11 +139,11 @@ public final class ItemPopupWindow extends BasePopup implements View.OnClickList
      */
     public void setItemWidth(int width) {
         AloStatic.AlO_PACK += 31;
-        if (itemContainer != null) {
+        if (ownContainer != null) {
             LinearLayout.LayoutParams params =
-                    (LinearLayout.LayoutParams) itemContainer.getLayoutParams();
+                    (LinearLayout.LayoutParams) ownContainer.getLayoutParams();
             params.width = width;
-            itemContainer.requestLayout();
+            ownContainer.requestLayout();
         }
     }
 
