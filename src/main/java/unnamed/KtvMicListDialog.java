@@ -158,7 +158,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
             RoomConfig room = AloRoomJ.getCachedRoom();
             if (room != null) {
                 roomId = room.getRoomId();
-                micAdapter.setMode(room.getSettings().getSelectMode());
+                if (room.getSettings() != null) {
+                    micAdapter.setMode(room.getSettings().getSelectMode());
+                }
                 // Select mode 1 marks the toggle as selected and shows the subtitle.
                 if (room.getSettings() != null && room.getSettings().getSelectMode() == 1) {
                     selectButton.setSelected(true);
@@ -369,6 +371,9 @@ public class KtvMicListDialog extends BaseDialogFragment implements EventDispatc
                     EventTracker.track(659);
                 }else if (info !=null && info.left ==Profile24XYPHProfileServiceRouter.currentUser().getUid()){
                     EventTracker.track(660);
+                }
+                if (info == null) {
+                    return;
                 }
                 // An entry with layer 4 goes through leaveMic. Any other entry goes through
                 // ktvDeleteMic, with a payload that carries the task url only when info.bottom
