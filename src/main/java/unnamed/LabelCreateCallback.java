@@ -49,10 +49,18 @@ public final class LabelCreateCallback extends ResponseCallback {
                     map = new LinkedHashMap<>();
                 }
                 // set replaces index 0, the null placeholder from loadInterestTags or
-                // removeTypedLabel. The list needs at least one entry, and a list not already in
-                // the map is never stored.
+                // removeTypedLabel. A missing list is created and stored in the map, and an empty
+                // list gets the label added.
                 List<ResultEvent> list = map.get(labelType);
-                (list == null ? new ArrayList<ResultEvent>() : list).set(0, data);
+                if (list == null) {
+                    list = new ArrayList<ResultEvent>();
+                    map.put(labelType, list);
+                }
+                if (list.isEmpty()) {
+                    list.add(data);
+                } else {
+                    list.set(0, data);
+                }
                 model.getLabelsByType().setValue(map);
                 model.getNewLabel().setValue(data);
             }
