@@ -47,11 +47,19 @@ public final class LabelUpdateCallback extends ResponseCallback {
                 if (map == null) {
                     map = new LinkedHashMap<>();
                 }
-                // set replaces index 0, the null placeholder from loadMyTags or deleteLabel. The
-                // list needs at least one entry, and a list not already in the map is never
-                // stored.
+                // set replaces index 0, the null placeholder from loadMyTags or deleteLabel. A
+                // missing list is created and stored in the map, and an empty list gets the
+                // entry added.
                 List<ResultEvent> list = map.get(labelType);
-                (list == null ? new ArrayList<ResultEvent>() : list).set(0, data);
+                if (list == null) {
+                    list = new ArrayList<ResultEvent>();
+                    map.put(labelType, list);
+                }
+                if (list.isEmpty()) {
+                    list.add(data);
+                } else {
+                    list.set(0, data);
+                }
                 model.getSelectedLabels().setValue(map);
                 model.getUpdatedLabel().setValue(data);
             }
