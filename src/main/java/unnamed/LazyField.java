@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * equals, hashCode and toString all go to the message, so results depend on its content rather
@@ -12,12 +13,12 @@ public final class LazyField extends LazyValue3 {
   @Override
   public boolean equals(Object obj) {
     final ContentSource message = getMessage();
-    return message.equals(obj);
+    return message == null ? obj == this : message.equals(obj);
   }
 
   @Override
   public int hashCode() {
-    return getMessage().hashCode();
+    return Objects.hashCode(getMessage());
   }
 
   public ContentSource getMessage() {
@@ -26,7 +27,7 @@ public final class LazyField extends LazyValue3 {
 
   @Override
   public String toString() {
-    return getMessage().toString();
+    return String.valueOf(getMessage());
   }
 
   /** A thin wrapper over an iterator. */
