@@ -11,6 +11,7 @@ public final class LenientFormatter {
      * left over after the placeholders are appended in brackets.
      */
     public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template); // null -> "null"
         int length = args.length;
         int i = 0;
         for (int j = 0; j < args.length; j++) {
