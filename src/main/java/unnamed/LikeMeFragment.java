@@ -230,7 +230,7 @@ public final class LikeMeFragment extends BaseFragment3 {
         BaseViewModel model = ViewModelHelper.getViewModel(this, QuestionViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, "getViewModel(this, Valky\u2026torViewModel::class.java)");
         setViewModel((QuestionViewModel) model);
-        getViewModel().getInfoLive().observe(this, new Observer2() {
+        getViewModel().getInfoLive().observe(getViewLifecycleOwner(), new Observer2() {
             public final void onInfoChanged(ServerConfig2 serverConfig) {
                 AloStatic.AlO_PACK += 31;
                 LikeMeFragment fragment = LikeMeFragment.this;
