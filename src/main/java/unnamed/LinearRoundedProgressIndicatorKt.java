@@ -34,7 +34,7 @@ public final class LinearRoundedProgressIndicatorKt {
         float endXFraction = isLtr ? widthEndFraction : 1.0f - widthStartFraction;
         float barEnd = endXFraction * totalWidth;
         if (color != null) {
-            mq0.n(drawScope, color.u(), PackedFloatUtils.packFloats(barStart, 0.0f), OffsetKt2.packOffset(barEnd, barHeight), ce0.b(cornerRadius, 0.0f, 2, null), null, 0.0f, null, 0, 240, null);
+            mq0.n(drawScope, color.u(), PackedFloatUtils.packFloats(barStart, 0.0f), OffsetKt2.packOffset(barEnd - barStart, barHeight), ce0.b(cornerRadius, 0.0f, 2, null), null, 0.0f, null, 0, 240, null);
         }
         if (brush != null) {
             // A bar narrower than 3/5 of its height is drawn thinner and vertically centred
