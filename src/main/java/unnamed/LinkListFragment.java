@@ -252,6 +252,7 @@ public class LinkListFragment extends BaseMvpFragment implements ItemListCallbac
             ) {
                 // Only the first banner entry is shown. Its score goes into timeText and its rank
                 // into countText.
+                emptyView.setVisibility(View.VISIBLE);
                 ListItem bannerItem = mLiveGoldInfo.get(0); // 获取第一条数据
                 ImageLoader.getInstance().cancelImage(bannerItem.avatarUrl, bannerImage);
 
