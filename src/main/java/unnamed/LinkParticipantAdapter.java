@@ -104,6 +104,7 @@ public final class LinkParticipantAdapter extends BaseRecyclerAdapter {
                 // A resource of 0 removes the background.
                 textView.setBackgroundResource(profileItem.score == 1 ? 0 : R.drawable.aye);
                 textView.setText(Profile24XYPHProfileServiceRouter.getString(profileItem.score == 1 ? R.string.b07 : R.string.b00));
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
