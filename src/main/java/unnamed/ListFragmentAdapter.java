@@ -239,7 +239,7 @@ public class ListFragmentAdapter extends BaseRecyclerAdapter implements DIAdapte
             selectedItem = item;
             view.setPlayState(1);
 
-            if (selectedView != null) {
+            if (selectedView != null && selectedView != view) {
                 selectedView.setPlayState(0);
             }
             selectedView = view;
