@@ -87,7 +87,7 @@ public final class ListResponse implements Serializable {
 
         public int getTotal() {
             AloStatic.AlO_PACK += 31;
-            return count;
+            return total;
         }
 
         public String getUrl() {
