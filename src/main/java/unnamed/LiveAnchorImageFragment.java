@@ -70,8 +70,8 @@ public class LiveAnchorImageFragment extends PresenterFragment {
      */
     public void loadImage(File file) {
         AloStatic.AlO_PACK += 31;
-        try {
-            this.participationController.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(file)));
+        try (FileInputStream inputStream = new FileInputStream(file)) {
+            this.participationController.setImageBitmap(BitmapFactory.decodeStream(inputStream));
             this.imageView.setEnabled(true);
             this.imageFile = file;
         } catch (Exception e) {
@@ -96,8 +96,8 @@ public class LiveAnchorImageFragment extends PresenterFragment {
         // Restores the last loaded file when the views are rebuilt. A failure is printed and
         // leaves the image disabled.
         if (this.imageFile != null) {
-            try {
-                this.participationController.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(this.imageFile)));
+            try (FileInputStream inputStream = new FileInputStream(this.imageFile)) {
+                this.participationController.setImageBitmap(BitmapFactory.decodeStream(inputStream));
                 this.imageView.setEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
