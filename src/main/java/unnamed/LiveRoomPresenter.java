@@ -149,7 +149,9 @@ public final class LiveRoomPresenter extends BasePresenter<ActivityCallback> imp
 
             public void handleResponse(int code, ResponseHolder<HistoryData> holder, int i1, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                LiveRoomPresenter.this.messages.setValue(holder.value);
+                if (holder != null) {
+                    LiveRoomPresenter.this.messages.setValue(holder.value);
+                }
             }
         });
     }
