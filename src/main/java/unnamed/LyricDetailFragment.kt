@@ -354,8 +354,8 @@ class LyricDetailFragment : BaseFragment4(), EventDispatcher2.Listener, View.OnC
         // repeatOnLifecycle stops collecting below RESUMED and restarts on each resume, so the
         // placeholder is re-evaluated every time the page comes back. collectLatest drops an
         // update still being applied when a newer count arrives.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel?.roomCount?.collectLatest { count ->
                     if (count > 0) {
                         // Removing an adapter that is not attached has no effect, so a positive
