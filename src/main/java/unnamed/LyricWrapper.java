@@ -40,8 +40,8 @@ public final class LyricWrapper {
 		return 1.0f ;
 	}
 	/**
-	 * Returns true if any line was marked, and only then runs splitTimedLines, so callers repeat
-	 * until it returns false.
+	 * Returns true if marked lines were split by splitTimedLines, which runs only when a line was
+	 * marked, so callers repeat until it returns false.
 	 */
 	private static boolean wrapOverflowLines (ArrayList<String> lyrics,
 		ArrayList<Integer> lineIndex, int width)
@@ -86,7 +86,12 @@ public final class LyricWrapper {
 				result = true ;
 			}
 		}
-		if (result) splitTimedLines(lyrics, lineIndex) ;
+		if (result)
+		{
+			int before = lyrics.size() ;
+			splitTimedLines(lyrics, lineIndex) ;
+			result = lyrics.size() > before ;
+		}
 		return result ;
 	}
 
@@ -156,7 +161,7 @@ public final class LyricWrapper {
 		// iterate until no line exceeds the width
 		while (true)
 		{
-			// Each pass halves marked lines; the loop ends only when a pass marks nothing.
+			// Each pass halves marked lines; the loop ends only when a pass splits nothing.
 			if (wrapOverflowLines(result, lineIndex, lyricWidth))
 				continue ;
 			break ;
@@ -202,7 +207,7 @@ public final class LyricWrapper {
 					int b1 = lyrics2.substring(midpos0).indexOf(" ") ;
 					// Splits at whichever space is nearer the middle and drops that space, e.g.
 					// "ab cd ef" becomes "ab cd" and "ef".
-					if (b1 < gap) midpos1 = b1 + len2 / 2 ;
+					if (b1 >= 0 && b1 < gap) midpos1 = b1 + len2 / 2 ;
 					else midpos1 = b0 ;
 					String line0 = "["
 						+ start + StringDecoder.decode("T18wElFA=") + time + StringDecoder.decode("T19T=")
