@@ -74,7 +74,8 @@ public final class MapEntryField<K, V> {
     */
    public int computeSize(int fieldNumber, K key, V value) {
       int v = CodedOutput.computeTagSize(fieldNumber);
-      return CodedOutput.computeUInt32SizeNoTag(computeEntrySize(this.metadata, key, value)) + v;
+      int entrySize = computeEntrySize(this.metadata, key, value);
+      return CodedOutput.computeUInt32SizeNoTag(entrySize) + entrySize + v;
    }
 
    public Metadata<K, V> getMetadata() {
