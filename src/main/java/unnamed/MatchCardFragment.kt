@@ -496,7 +496,7 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
                 clFillInfo?.visibility = View.VISIBLE
                 tvFillInfo.text = StringFormatter.format(
                     Profile24XYPHProfileServiceRouter.getString(R.string.agc),
-                    StringDecoder.decodeFormat("AgMCcUJdSUFE=", it.tertiaryCount)
+                    StringDecoder.decodeFormat("AgMCcUJdSUFE=", it?.tertiaryCount ?: 0)
                 )
                 tvFillInfoTip.text = Profile24XYPHProfileServiceRouter.getString(R.string.ag9)
                 tvGoFill.text = Profile24XYPHProfileServiceRouter.getString(R.string.ag_)
@@ -1370,13 +1370,13 @@ class MatchCardFragment : BaseFragment3(), EventDispatcher2.Listener, ChannelHig
         when (event.type) {
             -629 ->
                 if (userVisible) {
-                    // payload must be an Int, and a non-null top card must be a ProfileRecord,
-                    // because both casts throw otherwise. A matching top card is skipped, and
+                    // payload must be an Int, because the cast throws otherwise, and only a
+                    // ProfileRecord top card is compared. A matching top card is skipped, and
                     // secondaryPayload 2 also opens the team page.
                     val infoId = event.payload as Int
                     val buy = event.secondaryPayload
                     val text = if (event.tertiaryPayload != null) event.tertiaryPayload as String else ""
-                    if (adapter.getItem(layoutManager.topPosition) != null) {
+                    if (adapter.getItem(layoutManager.topPosition) is ProfileRecord) {
                         val record = adapter.getItem(layoutManager.topPosition) as ProfileRecord
                         if (infoId == record.valueE) {
                             layoutManager.scrollToPosition(layoutManager.topPosition + 1)
