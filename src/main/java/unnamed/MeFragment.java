@@ -63,47 +63,47 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
      * Each field wraps a lookup by view id. Reading one before onCreateView or after onDestroyView
      * throws, because the lookup goes through requireView().
      */
-    public final Lazy meIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lq));
-    public final Lazy nickLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a_6));
-    public final Lazy userRealPersonIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a0r));
-    public final Lazy checkinIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lh));
+    public final Lazy meIcon = new FragmentViewFinder(this, com.aloparty.app.R.id.lq);
+    public final Lazy nickLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.a_6);
+    public final Lazy userRealPersonIcon = new FragmentViewFinder(this, com.aloparty.app.R.id.a0r);
+    public final Lazy checkinIcon = new FragmentViewFinder(this, com.aloparty.app.R.id.lh);
 
-    public final Lazy focusLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ln));
-    public final Lazy focusContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lo));
-    public final Lazy fansLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lk));
-    public final Lazy fansContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ll));
-    public final Lazy charmLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lf));
-    public final Lazy charmContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lg));
+    public final Lazy focusLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.ln);
+    public final Lazy focusContainer = new FragmentViewFinder(this, com.aloparty.app.R.id.lo);
+    public final Lazy fansLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lk);
+    public final Lazy fansContainer = new FragmentViewFinder(this, com.aloparty.app.R.id.ll);
+    public final Lazy charmLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lf);
+    public final Lazy charmContainer = new FragmentViewFinder(this, com.aloparty.app.R.id.lg);
 
-    public final Lazy infoLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lr));
-    public final Lazy taskLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lx));
-    public final Lazy walletLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m1));
-    public final Lazy storeLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lw));
-    public final Lazy familyLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lj));
-    public final Lazy feedbackLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lm));
-    public final Lazy honorLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lp));
-    public final Lazy rewardRecordLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lu));
-    public final Lazy toolLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ly));
-    public final Lazy cpLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.li));
-    public final Lazy settingLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lv));
+    public final Lazy infoLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lr);
+    public final Lazy taskLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lx);
+    public final Lazy walletLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.m1);
+    public final Lazy storeLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lw);
+    public final Lazy familyLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lj);
+    public final Lazy feedbackLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lm);
+    public final Lazy honorLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lp);
+    public final Lazy rewardRecordLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lu);
+    public final Lazy toolLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.ly);
+    public final Lazy cpLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.li);
+    public final Lazy settingLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lv);
 
-    public final Lazy inviteLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ld));
-    public final Lazy anchorLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lc));
-    public final Lazy unionLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lz));
-    public final Lazy proxyLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.lt));
-    public final Lazy bdLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.le));
+    public final Lazy inviteLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.ld);
+    public final Lazy anchorLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lc);
+    public final Lazy unionLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lz);
+    public final Lazy proxyLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.lt);
+    public final Lazy bdLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.le);
 
-    public final Lazy hideItemView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a6i));
+    public final Lazy hideItemView = new FragmentViewFinder(this, com.aloparty.app.R.id.a6i);
 
-    public final Lazy vipLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m0));
-    public final Lazy nobleLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.ls));
-    public final Lazy seenMeContainer = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m3));
-    public final Lazy seenMeLayout = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.m2));
-    public final Lazy newSeenMeText = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.b_g));
-    public final Lazy vipIcon = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.a0v));
+    public final Lazy vipLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.m0);
+    public final Lazy nobleLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.ls);
+    public final Lazy seenMeContainer = new FragmentViewFinder(this, com.aloparty.app.R.id.m3);
+    public final Lazy seenMeLayout = new FragmentViewFinder(this, com.aloparty.app.R.id.m2);
+    public final Lazy newSeenMeText = new FragmentViewFinder(this, com.aloparty.app.R.id.b_g);
+    public final Lazy vipIcon = new FragmentViewFinder(this, com.aloparty.app.R.id.a0v);
 
-    public final Lazy uidView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.bjp));
-    public final Lazy wealthLevelView = LazyKt.lazy(new FragmentViewFinder(this, com.aloparty.app.R.id.bnw));
+    public final Lazy uidView = new FragmentViewFinder(this, com.aloparty.app.R.id.bjp);
+    public final Lazy wealthLevelView = new FragmentViewFinder(this, com.aloparty.app.R.id.bnw);
 
     /**
      * The owner producer chain ends at this fragment, so the view model is kept in this fragment's
@@ -1385,9 +1385,9 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
     }
 
     /**
-     * Lazily looks up a view in the fragment's root view by its id.
+     * Looks up a view by its id in the fragment's current root view, on every access.
      */
-    private static final class FragmentViewFinder extends Lambda implements Function0 {
+    private static final class FragmentViewFinder extends Lambda implements Function0, Lazy {
         private final MeFragment fragment;
         private final int viewId;
 
@@ -1410,6 +1410,16 @@ public final class MeFragment extends BaseFragment2 implements View.OnClickListe
         public Object invoke() {
             AloStatic.AlO_PACK += 31;
             return findView();
+        }
+
+        @Override
+        public Object getValue() {
+            return findView();
+        }
+
+        @Override
+        public boolean isInitialized() {
+            return fragment.getView() != null;
         }
     }
 }
