@@ -126,7 +126,7 @@ public class MedalListFragment extends BaseFragment4 implements ProfileMedalAdap
                 } else {
                     try {
                         JSONObject json = new JSONObject(response);
-                        if (!JsonFieldReader.isMissingNested(json)) {
+                        if (JsonFieldReader.isMissingNested(json)) {
                             return;
                         }
                         String data = JsonFieldReader.readObject(json).toString();
