@@ -94,17 +94,13 @@ public final class MedalViewModel extends TagStore {
                 if (requiredObject.optInt(StringDecoder.decode("EQoeTQ4ICg==="), 1) == 0) {
                     baseData.status.level = 0;
                     MedalViewModel medalViewModel = MedalViewModel.this;
-                    List<ImageInfo> medals = medalViewModel.getMedalList().getValue();
-                    if (medals == null) {
-                        medals = new ArrayList<>();
-                    }
                     SparseArray<ImageInfo> selected = medalViewModel.getSelectedMedals().getValue();
                     if (selected == null) {
                         selected = new SparseArray<>();
                     }
-                    // The list currently held by medalList is cleared and refilled in place, in
+                    // A new list replaces the one held by medalList and is filled in
                     // slot order 1, 2, 3, skipping empty slots.
-                    medals.clear();
+                    List<ImageInfo> medals = new ArrayList<>();
                     ImageInfo imageInfo = selected.get(1);
                     if (imageInfo != null) {
                         medals.add(imageInfo);
@@ -287,18 +283,10 @@ public final class MedalViewModel extends TagStore {
                 // type lists keep their earlier data.
                 if (holder != null && holder.isSuccess()) {
                     MedalViewModel medalViewModel = MedalViewModel.this;
-                    List<ImageInfo> medalsOfType2 = medalViewModel.getMedalListByType(2).getValue();
-                    if (medalsOfType2 == null) {
-                        medalsOfType2 = new ArrayList<>();
-                    }
-                    List<ImageInfo> medalsOfType1 = medalViewModel.getMedalListByType(1).getValue();
-                    if (medalsOfType1 == null) {
-                        medalsOfType1 = new ArrayList<>();
-                    }
-                    // Both type lists are cleared and refilled in place, so their current holders
-                    // see the same list objects.
-                    medalsOfType2.clear();
-                    medalsOfType1.clear();
+                    // Both type lists are rebuilt as new lists, so the lists their current holders
+                    // already hand out are not changed.
+                    List<ImageInfo> medalsOfType2 = new ArrayList<>();
+                    List<ImageInfo> medalsOfType1 = new ArrayList<>();
                     SparseArray<ImageInfo> sparseArray = new SparseArray<>();
                     if (holder != null) {
                         List<ImageInfo> list = holder.value;
