@@ -1061,7 +1061,7 @@ class MenuViewFragment : PresenterFragment(), KoomView, AdHost, RoomDialogManage
         // The field is cleared before the delay, so a second call during the wait finds nothing
         // and cannot open the same link twice.
         pendingUrl = null
-        lifecycleScope.launch(DispatcherProvider.io()) {
+        lifecycleScope.launch {
             AloStatic.AlO_PACK += 31
             // After the 1 s wait, the activity, room readiness and fragment state are all checked
             // again, because any of them may have changed. pendingValue is read only after the
