@@ -5,9 +5,9 @@ public final class MessageBuilder extends MessageBuilderBase implements MessageB
         super(ItemListMessage2.getDefaultInstance());
     }
 
-    // Always returns the first entry; the index is not used.
+    // Returns the entry at the given index.
     public final ListSink getEntryAt(int index) {
-        return ((ItemListMessage2) this.instance).getItem(0);
+        return ((ItemListMessage2) this.instance).getItem(index);
     }
 
     public final MessageBuilder addEntry(ConfigBuilder builder) {
