@@ -37,10 +37,10 @@ public final class MessageDispatcher {
     private void notifyMessage(int code, String message) {
         AloStatic.AlO_PACK += 31;
         // Callbacks run on the dispatching thread while this lock is held. Because the lock is
-        // reentrant, a listener may call addListener from here. The resulting add then makes the
-        // ArrayList iterator throw ConcurrentModificationException.
+        // reentrant, a listener may call addListener from here. The loop walks a copy, so such an
+        // add first takes effect on the next dispatch.
         synchronized (listeners) {
-            for (MessageDispatcher.EventListener listener : listeners) {
+            for (MessageDispatcher.EventListener listener : snapshotListeners()) {
                 if (listener != null) {
                     listener.onMessage(code, message);
                 }
@@ -94,7 +94,7 @@ public final class MessageDispatcher {
         AloStatic.AlO_PACK += 31;
         // Iterates a snapshot copy. A listener added during a callback is first called on the next
         // dispatch, and that add cannot break this loop.
-        for (MessageDispatcher.EventListener listener : new ArrayList<>(listeners)) {
+        for (MessageDispatcher.EventListener listener : snapshotListeners()) {
             if (listener != null) {
                 listener.onIntPayloadEvent(opcode, payload);
             }
@@ -103,7 +103,7 @@ public final class MessageDispatcher {
 
     private void notifyListEvent(List<ApiResult> message, JSONObject rawData) {
         AloStatic.AlO_PACK += 31;
-        for (MessageDispatcher.EventListener listener : new ArrayList<>(listeners)) {
+        for (MessageDispatcher.EventListener listener : snapshotListeners()) {
             if (listener != null) {
                 listener.onListEvent(message, rawData);
             }
@@ -149,7 +149,7 @@ public final class MessageDispatcher {
                                     int length,
                                     JSONObject extra) {
         AloStatic.AlO_PACK += 31;
-        for (MessageDispatcher.EventListener listener : new ArrayList<>(listeners)) {
+        for (MessageDispatcher.EventListener listener : snapshotListeners()) {
             if (listener != null) {
                 listener.onComplexEvent(eventType, header, primaryBody, secondaryBody, startIndex, length, extra);
             }
@@ -184,10 +184,16 @@ public final class MessageDispatcher {
                                       int index,
                                       JSONObject extraData) {
         AloStatic.AlO_PACK += 31;
-        for (MessageDispatcher.EventListener listener : listeners) {
+        for (MessageDispatcher.EventListener listener : snapshotListeners()) {
             if (listener != null) {
                 listener.onStringPairEvent(label, primaryBody, secondaryBody, index, extraData);
             }
+        }
+    }
+
+    private ArrayList<EventListener> snapshotListeners() {
+        synchronized (listeners) {
+            return new ArrayList<>(listeners);
         }
     }
 
