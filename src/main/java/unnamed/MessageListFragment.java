@@ -210,7 +210,7 @@ public class MessageListFragment extends BaseListFragment2 {
                             presenter.fetchStatus(idBuilder.toString(), list);
                             idBuilder.setLength(0);
                         }
-                        if (!idBuilder.toString().contains("" + ids.get(i))) {
+                        if (!("," + idBuilder + ",").contains("," + ids.get(i) + ",")) {
                             if (idBuilder.length() > 0) {
                                 idBuilder.append(",");
                             }
