@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.arch.core.executor.TaskExecutor;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -495,7 +494,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
     }
 
     private void saveInBackground(ItemData2 item) {
-        TaskExecutor.execute(new SaveMicRunnable(this, item));
+        BackgroundExecutor2.execute(new SaveMicRunnable(this, item));
     }
 
     private boolean isStorageMounted() {
@@ -504,7 +503,7 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
     }
 
     /**
-     * Runs on TaskExecutor, so all UI work is posted with runOnUiThread.
+     * Runs on BackgroundExecutor2, so all UI work is posted with runOnUiThread.
      */
     private static final class SaveMicRunnable implements Runnable {
 
@@ -528,9 +527,9 @@ public class MicQueueFragment extends BaseFragment4 implements RecordListAdapter
                 if (activity != null && fragment.isActive()) {
                     activity.runOnUiThread(new ShowProgressRunnable(this));
                 }
-                ResourceDownloader.getInstance().startTask(micInfo);
                 // Lets onProgress and onFinished pick out the callbacks for this item.
                 fragment.pendingRequestId = micInfo.getItemId();
+                ResourceDownloader.getInstance().startTask(micInfo);
             } else {
                 Activity activity = fragment.getActivity();
                 if (activity != null && fragment.isActive()) {
