@@ -1,6 +1,7 @@
 package unnamed
 
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import android.os.SystemClock
 import com.aloparty.app.R
@@ -11,8 +12,8 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
 import retrofit2.HttpException
 
 /**
- * Never throws: every failure, including ones raised by withContext itself, comes back as
- * Result.Error with code -1, an HTTP code or a server status.
+ * Throws only on cancellation: every other failure, including ones raised by withContext itself,
+ * comes back as Result.Error with code -1, an HTTP code or a server status.
  */
 suspend fun noticeCheckCoroutine(
     shouldRecord: Boolean,
@@ -117,6 +118,8 @@ suspend fun noticeCheckCoroutine(
             Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
         }
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Throwable) {
     AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
     Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
