@@ -44,7 +44,7 @@ class NoticeCountViewModel : TagStore() {
             val resultLD = if (Profile24XYPHProfileServiceRouter.isDebug()) {
                 safeHttpPost<Int>(true, true, requestMap, object :
                     TypeToken<Int>() {}) {
-                    Int::class.javaObjectType.newInstance()
+                    0
                 }
             } else {
                 RequestParams.addDefaultParams(requestMap)
@@ -52,7 +52,7 @@ class NoticeCountViewModel : TagStore() {
                     false,
                     false,
                     requestMap,
-                    object : TypeToken<Int>() {}) { Int::class.javaObjectType.newInstance()
+                    object : TypeToken<Int>() {}) { 0
                 }
             }
             LiveDataCollector.onSuccess(resultLD) {
