@@ -226,7 +226,7 @@ public class ObfuscatedDialogFragment extends DialogFragment {
         AloStatic.AlO_PACK += 31;
         try {
             if (isAdded()) {
-                transaction.remove(this).commit();
+                transaction.remove(this);
             }
             // Returns -1 instead of a back stack id when showing throws.
             return super.show(transaction, tag);
