@@ -186,7 +186,7 @@ public final class OptionsPopup extends BaseOptionsPopup {
                                             @Override
                                             public void run() {
                                                 AloStatic.AlO_PACK += 31;
-                                                player.selectIndex(node.startIndex);
+                                                player.selectIndex(child.startIndex);
                                             }
                                         });
                                     }
