@@ -50,7 +50,7 @@ public final class OpusRecorder implements Runnable, AudioCapture.Callback, Audi
 
     public AudioCapture recorder;
     public Thread worker;
-    public boolean stopped;
+    public volatile boolean stopped;
     public View hostView;
 
     public boolean isRunning() {
