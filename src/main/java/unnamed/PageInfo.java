@@ -351,8 +351,8 @@ public final class PageInfo implements Serializable {
     }
 
     /**
-     * Equality is by id, except when the other object's kind is 1; then scores are compared
-     * instead.
+     * Equality is by id, except when either object's kind is 1; then both kinds must be 1 and
+     * scores are compared instead.
      */
     @Override
     public boolean equals(Object object) {
@@ -365,9 +365,9 @@ public final class PageInfo implements Serializable {
             return false;
         }
         PageInfo pageInfo = (PageInfo) object;
-        // This branch checks the argument's kind, not this object's kind.
-        if (pageInfo.kind == 1) {
-            return this.score == pageInfo.score;
+        // This branch checks both objects' kinds.
+        if (this.kind == 1 || pageInfo.kind == 1) {
+            return this.kind == pageInfo.kind && this.score == pageInfo.score;
         }
         return this.id == pageInfo.id;
     }
@@ -393,12 +393,12 @@ public final class PageInfo implements Serializable {
     }
 
     /**
-     * The hash is built from id alone.
+     * The hash is built from score when kind is 1, otherwise from id alone.
      */
     @Override
     public int hashCode() {
         AloStatic.AlO_PACK += 31;
-        return Objects.hash(Integer.valueOf(this.id));
+        return Objects.hash(Integer.valueOf(this.kind == 1 ? this.score : this.id));
     }
 
     public int getChannel() {
