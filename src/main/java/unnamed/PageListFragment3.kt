@@ -166,7 +166,8 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
             recyclerView?.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dp(5f), DensityUtils2.dp(2.5f)))
         }
         recyclerView?.adapter = adapter
-        footerView = ChatInfoManagerService(activity)
+        val addFooter = footerView == null
+        footerView = footerView ?: ChatInfoManagerService(activity)
         footerView?.setMessageColor(Color.parseColor(StringDecoder.decode("QF0uHCNfWQ===")))
         footerView?.setMessageTextSizePx(15.34f)
         val iconParams = LinearLayout.LayoutParams(DensityUtils2.dp(134f), DensityUtils2.dp(100f)).apply {
@@ -178,7 +179,9 @@ class PageListFragment3 : BaseFragment4(), MeetupFragment2, ItemClickListener {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         footerView?.setGravity(Gravity.CENTER)
-        adapter.addFooterView(footerView)
+        if (addFooter) {
+            adapter.addFooterView(footerView)
+        }
         adapter.setLoadMoreEnabled(true)
         adapter.setLoadMoreListener { reloadCurrentPage() }
         viewModel?.bannerState?.observe(
