@@ -81,6 +81,7 @@ public final class PagedListViewModel extends BaseViewModel<PayloadData.Record> 
             List<PayloadData.Record> topList = arrayList2 != null ? arrayList2 : new ArrayList<>();
             // On a first page the leading three records go to the separate top list
             if (!refresh) {
+                topList.clear();
                 // With more than three records, exactly three move. With three or fewer, all move
                 // and the main list gets none. This mutates the list passed in.
                 if (list.size() > 3) {
