@@ -153,7 +153,7 @@ class PairCardAdapter(
     private val typeGroupTags = 5
     private val typeQuestion = 6
     /**
-     * Value shown on the cover when the user is not verified. Each cover bind decrements it.
+     * Value shown on the cover when the user is not verified.
      */
     private var remainingCount = 0
     /**
@@ -486,8 +486,7 @@ class PairCardAdapter(
                 )
 
                 coverHolder.sloganText.text = recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getStringById(R.string.ic)
-                // Verified users see the status icon. Everyone else sees remainingCount as it was
-                // before the decrement below.
+                // Verified users see the status icon. Everyone else sees remainingCount.
                 if (recoed.whittaker.derived.Profile24XYPHProfileServiceRouter.getInstance().isVip) {
                     coverHolder.statusIcon.visibility = 0
                     coverHolder.distanceText.visibility = 8
@@ -497,8 +496,6 @@ class PairCardAdapter(
                     coverHolder.statusIcon.visibility = 8
                 }
 
-                // Runs on every cover bind, so rebinding the same cover lowers the count again.
-                remainingCount--
                 coverHolder.iconLeft.visibility = if (caRecord.valueV == 1) 0 else a2
 
 
@@ -1332,8 +1329,8 @@ class PairCardAdapter(
                      EventTracker.track(802)
                  } else {
                      // On the user's own card, the habit screen opens with source type 4. Nothing
-                     // happens when there is no current profile.
-                     if (profile != null) {
+                     // happens when there is no current profile or profile detail.
+                     if (profile?.detail != null) {
                          val intent = Intent(context, CLBaseLayerProtocolActivity::class.java)
                          intent.putExtra(
                              CLBaseLayerProtocolActivity.EXTRA_SOURCE_TYPE,
