@@ -297,6 +297,7 @@ class PairCardAdapter2(
                     s3 = StringUtils.concat(s3.toString(), s) + ""
                 }
                 c2.locationText.setText(s3)
+                c2.locationText.setVisibility(View.VISIBLE)
             } else {
                 c2.locationText.setVisibility(View.GONE)
             }
@@ -381,6 +382,9 @@ class PairCardAdapter2(
             val h1 = viewHolder as VoiceViewHolder
             // Each bind stops the animation and restores the idle image, so a recycled voice
             // holder does not keep playing.
+            if (h1.voiceSelected) {
+                onVoiceToggleClick(h1, this, h1.itemView)
+            }
             h1.connectView.stopAnimation()
             h1.connectView.setImageResource(R.drawable.xy)
             h1.leftIcon.setVisibility(if (pairData.valueV == 1) View.VISIBLE else View.GONE)
@@ -438,6 +442,7 @@ class PairCardAdapter2(
                     s3 = StringUtils.concat(s3.toString(), s4) + ""
                 }
                 h1.infoText.setText(s3)
+                h1.infoText.setVisibility(View.VISIBLE)
             } else {
                 h1.infoText.setVisibility(View.GONE)
             }
@@ -522,6 +527,7 @@ class PairCardAdapter2(
             b1.secondCell.setTitle(pairData.textW)
             b1.thirdCell.setTitle(pairData.textC)
             if (pairData.textS2 != null && pairData.textS2.length > 0) {
+                b1.fourthCell.setVisibility(View.VISIBLE)
                 b1.fourthCell.setTitle(pairData.textS2)
             } else {
                 b1.fourthCell.setVisibility(View.GONE)
@@ -531,6 +537,7 @@ class PairCardAdapter2(
             if (pairData.textS != null && pairData.textS.length > 0 &&
                 pairData.textS != StringDecoder.decode("Uw===")
             ) {
+                b1.fifthCell.setVisibility(View.VISIBLE)
                 b1.fifthCell.setTitle(
                     StringDecoder.format("AgMCcUJdSUECHw===", pairData.textS)
                 )
@@ -543,6 +550,7 @@ class PairCardAdapter2(
             // value that already has it is not doubled. textF and textE follow the same rule with
             // their own suffixes.
             if (pairData.textG != null && pairData.textG.length > 0) {
+                b1.eighthCell.setVisibility(View.VISIBLE)
                 if (pairData.textG != null && StringUtils2.contains(
                         pairData.textG,
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.qg),
@@ -560,6 +568,7 @@ class PairCardAdapter2(
                 b1.eighthCell.setVisibility(View.GONE)
             }
             if (pairData.textF != null && pairData.textF.length > 0) {
+                b1.ninthCell.setVisibility(View.VISIBLE)
                 if (pairData.textF != null && StringUtils2.contains(
                         pairData.textF,
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.p5),
@@ -578,6 +587,7 @@ class PairCardAdapter2(
                 b1.ninthCell.setVisibility(View.GONE)
             }
             if (pairData.textE != null && pairData.textE.length > 0) {
+                b1.tenthCell.setVisibility(View.VISIBLE)
                 if (pairData.textE != null && StringUtils2.contains(
                         pairData.textE,
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.au2),
@@ -1077,6 +1087,7 @@ class PairCardAdapter2(
             // Every optional part starts hidden so a recycled holder does not keep views from an
             // earlier record. Each branch below turns on only what it needs.
             connectView.setVisibility(View.GONE)
+            iconView.setVisibility(View.GONE)
             overlayView.setVisibility(View.GONE)
             bottomLayout.setVisibility(View.GONE)
             questionLabelLayout.setVisibility(View.GONE)
