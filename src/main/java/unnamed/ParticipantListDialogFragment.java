@@ -292,7 +292,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
       @Override
       public void onFailure(int code, String message, int requestType, Object requsetObject) {
         AloStatic.AlO_PACK += 31;
-        dismiss();
+        dismissAllowingStateLoss();
       }
 
       @Override
@@ -313,7 +313,7 @@ public class ParticipantListDialogFragment extends ObfuscatedDialogFragment {
 
       public void handleResponse(int requestType, ResponseHolder<Object> respObject, int responseType, Object responseObject) {
         AloStatic.AlO_PACK += 31;
-        dismiss();
+        dismissAllowingStateLoss();
       }
     });
   }
