@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import com.aloparty.app.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -137,6 +138,7 @@ Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no
         }
         catch (err: Throwable)
         {
+            if (err is CancellationException) throw err
             // Reached only for failures outside the inner try. No record is updated or tracked
             // here.
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), err)
