@@ -4,6 +4,7 @@ import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -157,6 +158,7 @@ Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no
         catch (err: Throwable)
         {
             // Catches failures outside the inner try. No record is touched here.
+            if (err is CancellationException) throw err
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), err)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
