@@ -11,8 +11,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Gson model, parcelled by hand: status, title, total and items. It also carries one header
- * record and a list of records. The JSON keys come from the SerializedName values, and Gson skips
+ * Gson model, parcelled by hand: status, title, total, items, the one header record and the list
+ * of records. The JSON keys come from the SerializedName values, and Gson skips
  * transient fields.
  */
 public final class PayloadData implements Parcelable {
@@ -432,12 +432,14 @@ public final class PayloadData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         AloStatic.AlO_PACK += 31;
         // The write order must match the read order in PayloadData(Parcel): status, title, total,
-        // items. A mismatch misreads every field after it.
+        // items, header, records. A mismatch misreads every field after it.
         dest.writeInt(status);
         dest.writeString(title);
         dest.writeInt(total);
         // A null items list is written as a marker and comes back as null, not as an empty list.
         dest.writeTypedList(items);
+        dest.writeParcelable(header, flags);
+        dest.writeTypedList(records);
     }
 
     public PayloadData(Parcel in) {
@@ -447,6 +449,8 @@ public final class PayloadData implements Parcelable {
         // Elements are rebuilt through PayloadItem.CREATOR, so both classes must keep their parcel
         // layouts in step.
         items = in.createTypedArrayList(PayloadItem.CREATOR);
+        header = in.readParcelable(Record.class.getClassLoader());
+        records = in.createTypedArrayList(Record.CREATOR);
     }
 
     public static final class PayloadItem implements Parcelable {
