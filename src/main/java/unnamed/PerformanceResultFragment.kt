@@ -116,7 +116,6 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
         super.onViewCreated(view, savedInstanceState)
         summaryAdapter.register()
         titleAdapter.register()
-        summaryAdapter.unregister()
         pageNumber = 1
         viewModel = ViewModelHelper.getViewModelWithFlag(this, ActListViewModel::class.java, true)
         swipeRefreshLayoutView.setOnRefreshListener(this)
@@ -226,11 +225,11 @@ class PerformanceResultFragment : BaseFragment4(), RecyclerCallback, SwipeRefres
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AloStatic.AlO_PACK += 31
             // Collects only while resumed and restarts on every resume. collectLatest drops an
             // unfinished handler when a newer count arrives.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 AloStatic.AlO_PACK += 31
                 viewModel?.actCount?.collectLatest {
                     AloStatic.AlO_PACK += 31
