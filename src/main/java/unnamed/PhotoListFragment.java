@@ -383,9 +383,9 @@ public class PhotoListFragment
                     PhotoListFragment photoListFragment = PhotoListFragment.this;
                     ProgressItem ad = (ProgressItem) getAdapter(photoListFragment).getItemOrNull(position);
                     if (ad != null) {
-                        // This calls createViewModel(), which builds a new PhotoListViewModel, registers its
-                        // observers and runs o() and m() before n receives the item's id.
-                        photoListFragment.createViewModel().n(ad.getId());
+                        // n goes to the view model that onCreate built through createViewModel(), whose
+                        // observers are already registered.
+                        photoListFragment.viewModel.n(ad.getId());
                     }
                 }
             }
