@@ -1049,12 +1049,12 @@ public final class PkSettingsDialog extends BaseDialogFragment {
         List list = baseRecyclerAdapter.getData();
         Intrinsics.checkNotNullExpressionValue(list, "redAdapter.data");
         reds.addAll(list);
-        reds.remove(null);
+        while (reds.remove(null)) { }
         ArrayList arrayList = new ArrayList();
         List list2 = baseRecyclerAdapter2.getData();
         Intrinsics.checkNotNullExpressionValue(list2, "blueAdapter.data");
         arrayList.addAll(list2);
-        arrayList.remove(null);
+        while (arrayList.remove(null)) { }
         Ref.IntRef times = new Ref.IntRef();
         times.element = 600;
         // The checked time radio picks the number passed to divideGroupWithLists. aya gives 3600
