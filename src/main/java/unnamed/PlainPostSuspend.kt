@@ -9,6 +9,7 @@ import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 class PlainPostSuspend(
     private val flag: Boolean,
@@ -16,13 +17,15 @@ class PlainPostSuspend(
     private val payload: Map<String, Any?>
 ) {
     /**
-     * Switches to the Dispatchers.IO dispatcher. Anything thrown is logged and turned into a -1 Failure
+     * Switches to the Dispatchers.IO dispatcher. Cancellation is rethrown; anything else thrown is logged and turned into a -1 Failure
      * with the abj string.
      */
     suspend operator fun invoke(): Result<RankInfo?> {
         AloStatic.AlO_PACK += 31
         return try {
             withContext(Dispatchers.IO) { PlainPostCoroutine(flag, encode, payload).invoke() }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), ex)
             return Result.Error(
