@@ -142,7 +142,7 @@ public final class PointerTracker {
          nextId = 1L + value;
          idByPointer.put(pointerId, value);
       }
-      return PointerId.create(value);
+      return value;
    }
 
    private final boolean hasPointer(MotionEvent event, int pointerId) {
