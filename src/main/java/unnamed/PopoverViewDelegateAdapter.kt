@@ -89,6 +89,10 @@ class PopoverViewDelegateAdapter(
         }
     }
 
+    override fun getViewTypeCount(): Int {
+        return 4
+    }
+
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         AloStatic.AlO_PACK += 31
         val item = items[position]
@@ -126,12 +130,13 @@ class PopoverViewDelegateAdapter(
             )
             viewHolder.recyclerView.setAdapter(adapter86)
         } else {
-            // The inner adapter is created only when the view is inflated. A recycled view keeps
-            // the adapter it got then, and only its remaining count is refreshed below.
+            // A recycled view gets a new inner adapter for the current record, and its remaining
+            // count is refreshed below.
             viewHolder = convertView.getTag() as ViewHolder
             view = convertView
+            viewHolder.recyclerView.setAdapter(PairCardAdapter(host, context, swipeCardView, item, vip))
         }
-        // This cast relies on the adapter set on a freshly inflated view, which is always a
+        // This cast relies on the adapter set above, which is always a
         // PairCardAdapter.
         val pairAdapter86 = viewHolder.recyclerView.getAdapter() as PairCardAdapter
         // The count is pushed again on every getView, so recycled cards show the current value.
@@ -180,9 +185,9 @@ class PopoverViewDelegateAdapter(
         // calculate llBottom margin
         val desc = item.textN
         // This is true when the card shows no question of its own (not enabled, id 0, or empty
-        // text), unless it is the own card with questions set and vip is not true. Otherwise the
+        // text), unless it is the own card with questions set and vip is true. Otherwise the
         // bottom block gets the large 98dp margin.
-        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() == 0 || vip == true
+        val shouldSmallMargin86 = (item.valueP2 != 1 || item.valueO == 0 || desc == null || desc.length <= 0) && (item.valueE != Profile24XYPHProfileServiceRouter.getInstance().getUserId() || Profile24XYPHProfileServiceRouter.getInstance().getQuestionState() == 0 || vip != true
         )
         if (shouldSmallMargin86) {
             val blurb86 = item.intro
@@ -214,7 +219,7 @@ class PopoverViewDelegateAdapter(
         }
 
         // Hide the question bar when scrolling down, show it again when scrolling up
-        viewHolder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (convertView == null) viewHolder.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 AloStatic.AlO_PACK += 31
                 super.onScrollStateChanged(recyclerView, newState)
@@ -303,7 +308,7 @@ class PopoverViewDelegateAdapter(
                 val denominator = scrollRange86 - verticalScrollExtent
 
                 var scrollProgress86 =
-                    scrollOffset86.toFloat() / denominator.toFloat()
+                    if (denominator > 0) scrollOffset86.toFloat() / denominator.toFloat() else 0f
 
                 scrollProgress86 = MathUtils.coerceAtMost(scrollProgress86, 1f)
 
@@ -508,6 +513,7 @@ class PopoverViewDelegateAdapter(
             // Every optional part is hidden first, so a recycled holder keeps nothing from the
             // previous card. Each branch below turns on only what it needs.
             connectView.setVisibility(View.GONE)
+            ivCover.setVisibility(View.GONE)
             viewLabelLine.setVisibility(View.GONE)
             llLabel2.setVisibility(View.GONE)
             llQuestionLabel2.setVisibility(View.GONE)
