@@ -165,6 +165,10 @@ public final class PostItemContent extends Lambda implements Function5 {
     }
 
     @Override
+    public Object invoke(Object o, Object o2, Object o3, Object o4, Object o5) {
+        return o0(o, o2, o3, o4, o5);
+    }
+
     public Object o0(Object o, Object o2, Object o3, Object o4, Object o5) {
         AloStatic.AlO_PACK += 31;
         // o2 and o5 must be Numbers, or the casts throw. o3 may be null, since a null passes the
