@@ -5,6 +5,7 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -112,6 +113,7 @@ class PostRequestLauncher {
                     }
                     result
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // 错误处理
                     AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     // The request is null if the failure came before call.request(), so nothing is
@@ -139,8 +141,9 @@ class PostRequestLauncher {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // This catch covers errors raised outside the inner try, so postRequest returns a
-            // Result and never throws.
+            // Result and throws only on cancellation.
             AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
         }
