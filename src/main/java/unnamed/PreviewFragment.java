@@ -172,7 +172,7 @@ public final class PreviewFragment extends BaseFragment4 implements EventDispatc
             } else {
                 timeLimitIcon = com.aloparty.app.R.drawable.a0d;
             }
-            fragment.binding.textSecond.setTextColor(countdownColor);
+            fragment.binding.textThird.setTextColor(countdownColor);
             // The switcher is reset before every bind.
             fragment.binding.switcherView.useDefaultSizes();
             fragment.binding.switcherView.showUserInfo(profile, false);
