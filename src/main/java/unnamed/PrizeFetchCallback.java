@@ -71,13 +71,5 @@ public final class PrizeFetchCallback extends ResponseCallback<ResponseHolder<Pa
                 dismissCallback.invoke(false);
             }
         }
-        // Runs after both branches while the host is active. An empty list therefore reports false
-        // twice, and a shown dialog reports false now and true later on dismissal.
-        if (host.isActive()) {
-            final Function1<Boolean, Unit> dismissCallback2 = this.dismissCallback;
-            if (dismissCallback2 != null) {
-                dismissCallback2.invoke(false);
-            }
-        }
     }
 }
