@@ -36,11 +36,13 @@ public final class ProductListLoader extends BaseViewModel<ListItem> {
             public float weightOf(char tag){AloStatic.AlO_PACK+=31;return 1.0f;}
             public void onResult(int requestId, ResponseHolder<List<ListItem>> result, int status, Object requestData) {
                 AloStatic.AlO_PACK+=31;
-                // An unsuccessful holder is dropped: neither onLoaded nor onLoadFailed runs for
-                // it.
+                // An unsuccessful holder is passed on to the error handler with its status code and
+                // message.
                 if (result.isSuccess()) {
                     List<ListItem> news = result.value;
                     ProductListLoader.this.appendResults(refresh,page,news);
+                } else {
+                    ProductListLoader.this.handleError(refresh,page,result.getStatusCode(),result.getStatusMessage());
                 }
             }
             public float offsetOf(long start, long end){AloStatic.AlO_PACK+=31;return 1.0f;}
