@@ -132,6 +132,7 @@ class ProductPickerAdapter() : BaseRecyclerAdapter<PurchaseItem, RecyclerView.Vi
         }
         // A level above 1 shows token in the price text; otherwise the badge row is hidden.
         if (item.level > 1) {
+            holder.badgeLayout.setVisibility(View.VISIBLE)
             holder.priceText.setText(item.token)
         } else {
             holder.badgeLayout.setVisibility(View.GONE)
