@@ -227,7 +227,7 @@ public final class ProfileCardAdapter extends BaseListAdapter {
             int feedType = feedItem.getRank();
             // Level values 1, 2, 3 and 8 map to cases 3, 4, 5 and 6. Any other level keeps the
             // rank. Example: rank 2 with level 3 gives case 5; rank 2 with level 0 gives case 2.
-            // Other feedType values set no label here.
+            // Other feedType values clear the label here.
             if (feedItem.getLevel() == 1) {
                 feedType = 3;
             }
@@ -275,6 +275,11 @@ public final class ProfileCardAdapter extends BaseListAdapter {
                     ((DetailHolder) holder).priceText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                     ((DetailHolder) holder).
                             priceText.setCompoundDrawablesRelativeWithIntrinsicBounds( R.drawable.aoc, 0, 0, 0);
+                    break;
+                default:
+                    ((DetailHolder) holder).priceText.setText("");
+                    ((DetailHolder) holder).
+                            priceText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     break;
             }
             // A non-empty price text from the item replaces the label chosen above but keeps its
