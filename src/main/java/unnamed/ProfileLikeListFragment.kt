@@ -72,8 +72,8 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
         AloStatic.AlO_PACK += 31
         super.onLoadComplete()
         if (pager.dataCount > 0) return
-        // The empty state hides the data list. clearStates only hides the scroll view and leaves
-        // llData as it is.
+        // The empty state hides the data list. clearStates hides the scroll view and shows
+        // llData again.
         scrollView.visibility = View.VISIBLE
         llData.visibility = View.GONE
     }
@@ -88,6 +88,7 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
         AloStatic.AlO_PACK += 31
         super.clearStates()
         scrollView.visibility = View.GONE
+        llData.visibility = View.VISIBLE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -190,7 +191,7 @@ class ProfileLikeListFragment : BaseListFragment2<PayloadData.PayloadItem, Profi
             }
         })
         ImageLoader2.getInstance().cancelImage(R.drawable.lh, ivTopBg)
-        viewModel.likeCount.observe(this, Observer2 {
+        viewModel.likeCount.observe(viewLifecycleOwner, Observer2 {
             AloStatic.AlO_PACK += 31
             ivNotDesc.text = StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.ad2), it)
         })
