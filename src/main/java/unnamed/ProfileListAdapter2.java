@@ -221,6 +221,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 // This 4dp inset and background are undone by the type 1000 branch and the
                 // empty-group branch, which set zero padding on the same view.
                 backBox.setPadding(DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4), DensityUtils2.dpToPx(4));
+                holder.boundUrl = totalList.get(0).getAvatarUrl();
                 // 只在首个头像地址与已显示的不同时才重新加载
                 if (backBox.getTag() == null || !((String) backBox.getTag()).equals(totalList.get(0).getAvatarUrl())) {
                     ImageLoader2.getInstance().download2(totalList.get(0).getAvatarUrl(), littleOptions, new ImageCallback<Object>() {
@@ -247,6 +248,9 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                             // or while a download is still running, the next bind with the same
                             // URL requests it again. The comparison above casts the tag to String,
                             // so nothing else may be stored as this view's tag.
+                            if (!TextUtils.equals(holder.boundUrl, totalList.get(0).getAvatarUrl())) {
+                                return;
+                            }
                             holder.avatarImage.setTag(totalList.get(0).getAvatarUrl());
                             holder.avatarImage.setImageBitmap(bitmap);
                         }
@@ -289,6 +293,8 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 backBox.setImageResource(0);
                 backBox.setPadding(0, 0, 0, 0);
                 backBox.setBackgroundResource(R.drawable.agc);
+                backBox.setTag(null);
+                holder.boundUrl = null;
 
                 // 清空视图
                 ViewGroup captBox = holder.avatarRow;
@@ -313,9 +319,8 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
                 // Fixed 28dp height; the width follows the label plus its 12dp side padding.
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.dpToPx(28));
                 captBox.addView(createButton, layoutParams);
+                holder.memberText.setVisibility(View.GONE);
             }
-
-            holder.memberText.setVisibility(View.GONE);
         } else {
             HeaderHolder holder = (HeaderHolder) viewHolder;
 
@@ -330,6 +335,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
             skeletonLayout.setBadgeIcon(0);
             skeletonLayout.setCommentaryState(0);
             skeletonLayout.setSubtitleIconVisible(false);
+            skeletonLayout.setHintVisible(false);
             holder.badgeRight.setVisibility(View.GONE);
             holder.badgeLeft.setVisibility(View.GONE);
             holder.subtitleText.setVisibility(View.GONE);
@@ -598,6 +604,7 @@ public final class ProfileListAdapter2 extends BaseRecyclerAdapter {
         public final TextView countLabel;
         public final TextView memberText;
         public final LinearLayout avatarRow;
+        public String boundUrl;
 
         public GroupHolder(View view) {
             super(view);
