@@ -192,7 +192,7 @@ public final class ProfileListAdapter5 extends BaseListAdapter{
       nameView = (TextView)view.findViewById(R.id.b2j);
       priceView = (TextView)view.findViewById(R.id.b2l);
       // The strike-through is set once here, so every price shown in this holder is struck out.
-      priceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      priceView.getPaint().setFlags(priceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
       logoView = (ImageView)view.findViewById(R.id.vw);
       appView = (BWConnectApplicationView)view.findViewById(R.id.vx);
