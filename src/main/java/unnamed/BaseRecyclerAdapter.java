@@ -453,6 +453,14 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         this.loadMoreListener = null;
     }
 
+    /** Removes every header view. */
+    public void removeAllHeaderView() {
+        if (!this.headerViews.isEmpty()) {
+            this.headerViews.clear();
+            notifyDataSetChanged();
+        }
+    }
+
     /** Removes every footer view. */
     public void removeAllFooterView() {
         if (!this.footerViews.isEmpty()) {

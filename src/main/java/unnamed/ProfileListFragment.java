@@ -135,6 +135,7 @@ public class ProfileListFragment extends BaseFragment4 implements View.OnClickLi
         });
         // Header views are found inside this inflated header, not the fragment root.
         View headerView = getLayoutInflater().inflate(R.layout.x2, this.recyclerView, false);
+        this.mainAdapter.removeAllHeaderView();
         this.mainAdapter.addHeaderView(headerView);
         bindViews(headerView);
 
