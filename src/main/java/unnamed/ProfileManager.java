@@ -158,15 +158,17 @@ public final class ProfileManager {
 
         // A missing entry reads as 0, so now minus 0 far exceeds 120000 ms and the throttle
         // passes.
-        long lastReq = lastRequestTimes.get(profile.getLevelValue(), 0L);
-        if (lastReq <= now
-                && now - lastReq <= 120000L) {
-            return false;
-        }
+        synchronized (lastRequestTimes) {
+            long lastReq = lastRequestTimes.get(profile.getLevelValue(), 0L);
+            if (lastReq <= now
+                    && now - lastReq <= 120000L) {
+                return false;
+            }
 
-        // The time is recorded before returning true, so a second check within two minutes returns
-        // false.
-        lastRequestTimes.put(profile.getLevelValue(), now);
+            // The time is recorded before returning true, so a second check within two minutes returns
+            // false.
+            lastRequestTimes.put(profile.getLevelValue(), now);
+        }
         return true;
     }
 
@@ -230,6 +232,11 @@ public final class ProfileManager {
                         // saveProfile only queues the cache and store write, so a callback that
                         // reads the cache at once may still see the old entry.
                         saveProfile(profile);
+                        // Clears the throttle for this uid once a fresh profile has been saved, so the
+                        // next check depends only on creationTime.
+                        synchronized (lastRequestTimes) {
+                            lastRequestTimes.remove(uid);
+                        }
 
                         deliver(true, profile, callback, tag);
                         return rawBody;
@@ -238,6 +245,7 @@ public final class ProfileManager {
                     @Override
                     public void onFailure(int code, String message, int extraCode, Object extra) {
                         AloStatic.AlO_PACK += 31;
+                        deliver(false, null, callback, tag);
                     }
 
                     @Override
@@ -260,10 +268,6 @@ public final class ProfileManager {
                         AloStatic.AlO_PACK += 31;
                     }
                 }, 0, null);
-
-        // Clears the throttle for this uid once the request has been issued, so the next check
-        // depends only on creationTime.
-        lastRequestTimes.remove(uid);
     }
 
     private void deliver(boolean isSuccess, UserProfile2 profile,
@@ -590,7 +594,9 @@ public final class ProfileManager {
         AloStatic.AlO_PACK += 31;
         cache.evictAll();
         // Clearing the throttle as well lets the next stale lookup refresh at once.
-        lastRequestTimes.clear();
+        synchronized (lastRequestTimes) {
+            lastRequestTimes.clear();
+        }
     }
 
     private class ProfileCache extends android.util.LruCache<Integer, UserProfile2> {
