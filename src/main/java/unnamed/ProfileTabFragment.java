@@ -266,8 +266,8 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
             LinearLayout.LayoutParams rowRankIconParams = new LinearLayout.LayoutParams(DensityUtils2.dp2px(16), DensityUtils2.dp2px(16));
             rowRankIconParams.setMarginEnd(DensityUtils2.dp2px(2));
             // Level 1 fills the second* views but makes firstRow visible, and level 2 does the
-            // reverse. The views and rows pair crosswise, and the click tag goes on the avatar of
-            // the views filled.
+            // reverse. The views and rows pair crosswise, and the click tag goes on the row made
+            // visible and on the avatar of the views filled.
             if (userInfo.getLevel() == 1) {
                 // Both corner icons are hidden first, so at most one of them is shown again below.
                 rowTwoIconTop.setVisibility(View.GONE);
@@ -293,6 +293,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
 
                 secondSkeleton.setCommentaryState(userInfo.priority);
                 firstRow.setVisibility(View.VISIBLE);
+                firstRow.setTag(R.id.a9x, userInfo);
                 secondAvatar.setTag(R.id.a9x, userInfo);
                 touchedView = secondRecycler;
             } else if (userInfo.getLevel() == 2) {
@@ -314,6 +315,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
 
                 firstSkeleton.setCommentaryState(userInfo.priority);
                 secondRow.setVisibility(View.VISIBLE);
+                secondRow.setTag(R.id.a9x, userInfo);
                 firstAvatar.setTag(R.id.a9x, userInfo);
                 touchedView = firstRecycler;
             } else if (userInfo.getLevel() == 3) {
@@ -335,6 +337,7 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
 
                 thirdSkeleton.setCommentaryState(userInfo.priority);
                 thirdRow.setVisibility(View.VISIBLE);
+                thirdRow.setTag(R.id.a9x, userInfo);
                 thirdAvatar.setTag(R.id.a9x, userInfo);
                 touchedView = thirdRecycler;
             }
@@ -371,14 +374,13 @@ public class ProfileTabFragment extends BaseFragment5 implements PageLoadListene
                     contentAdapter.removeAllHeaders();
 
                     if (!TextUtils.isEmpty(userInfo.description) && !TextUtils.isEmpty(userInfo.summary)) {
-                        // Here description must be a decimal integer string, because
-                        // Integer.parseInt throws on anything else.
-                        if (Integer.parseInt(userInfo.description) > 0) {
+                        // Non-positive or non-numeric levels add no badge, as in the header path.
+                        if (StringFormatter.parseInt(userInfo.description) > 0) {
                             LinearLayout camLayout = new LinearLayout(getContext());
                             camLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                             camLayout.setGravity(Gravity.CENTER);
                             MDSwitcherAbilityView levelBadgeView = new MDSwitcherAbilityView(getContext());
-                            levelBadgeView.showLevel(Integer.parseInt(userInfo.description), userInfo.summary);
+                            levelBadgeView.showLevel(StringFormatter.parseInt(userInfo.description), userInfo.summary);
                             camLayout.addView(levelBadgeView);
                             contentAdapter.addHeader(camLayout);
                         }
