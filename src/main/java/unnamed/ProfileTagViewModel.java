@@ -64,8 +64,8 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
     public final IntLiveData<Integer> finishCount = new IntLiveData<>();
     /**
      * Keyed by the strings applyScaleConfig writes for each empty field. The value is what a later
-     * successful save of that field adds to finishCount. Filled fields have no entry, so saving
-     * them adds nothing.
+     * successful save of that field adds to finishCount; the save removes the entry, so the points
+     * are added once. Filled fields have no entry, so saving them adds nothing.
      */
     public final LinkedHashMap<String, Integer> pointsByKey = new LinkedHashMap<>();
     public final IntLiveData<ResultEvent> updatedLabel = new IntLiveData<>();
@@ -611,10 +611,13 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
      * recorded in missingFieldIds and pointsByKey with the points it would add.
      */
     public final void applyScaleConfig(UserProfile2 userInfo, TrackBundle finishScaleConfInfo) {
-        // Appends to scaleConfItems, missingFieldIds and pointsByKey, and adds to totalCount,
-        // without clearing first. A second call on the same instance therefore counts everything
-        // twice.
+        // Clears scaleConfItems, missingFieldIds and pointsByKey and resets totalCount first, so a
+        // second call on the same instance starts over.
         AloStatic.AlO_PACK += 31;
+        totalCount = 0;
+        scaleConfItems.clear();
+        missingFieldIds.clear();
+        pointsByKey.clear();
         // A config without a score table falls back to a fresh TrackConfig, whose values decide
         // what each field is worth.
         TrackBundle.TrackConfig scores = finishScaleConfInfo.config;
@@ -687,16 +690,13 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
         } else {
             totalCount += scores.multiplier;
         }
-        // Field 9. Interests are grouped by label type into selectedInterests, appending to any
-        // lists already there.
+        // Field 9. Interests are grouped by label type into a new map that replaces
+        // selectedInterests.
         Collection<ResultEvent> interest = info.skillsPrimary;
         if (interest != null && !interest.isEmpty()) {
             totalCount += scores.level;
             IntLiveData<Map<Integer, List<ResultEvent>>> selected = selectedInterests;
-            Map<Integer, List<ResultEvent>> map = selected.getValue();
-            if (map == null) {
-                map = new LinkedHashMap<>();
-            }
+            Map<Integer, List<ResultEvent>> map = new LinkedHashMap<>();
             StringBuilder builder = new StringBuilder();
             for (ResultEvent label : info.skillsPrimary) {
                 List<ResultEvent> list = map.get(label.type);
@@ -728,10 +728,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             if (map == null) {
                 map = new LinkedHashMap<>();
             }
-            List<ResultEvent> list = map.get(0);
-            if (list == null) {
-                list = new ArrayList<>();
-            }
+            List<ResultEvent> list = new ArrayList<>();
             map.put(0, list);
             StringBuilder builder = new StringBuilder();
             for (ResultEvent label : info.skillsSecondary) {
@@ -754,10 +751,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
             if (map == null) {
                 map = new LinkedHashMap<>();
             }
-            List<ResultEvent> list = map.get(1);
-            if (list == null) {
-                list = new ArrayList<>();
-            }
+            List<ResultEvent> list = new ArrayList<>();
             map.put(1, list);
             StringBuilder builder = new StringBuilder();
             for (ResultEvent label : info.skillsTertiary) {
@@ -922,9 +916,9 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     if (record != null && record.kind == 1) {
                         viewModel.getSaveResult().setValue(Boolean.TRUE);
                         viewModel.setRefreshed(true);
-                        // For both label types this adds the points recorded for field 10. The
-                        // entry stays in pointsByKey, so each successful save adds them again.
-                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("Ag0CWxUzAhU=="));
+                        // Type 0 adds the points recorded for field 10 and type 1 those for field
+                        // 11. The entry is removed, so a later save does not add them again.
+                        Integer points = viewModel.getPointsByKey().remove(type == 1 ? StringDecoder.decode("CgsITw0zAxEDFxg==") : StringDecoder.decode("Ag0CWxUzAhU=="));
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = viewModel.getFinishCount().getValue();
@@ -991,8 +985,8 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     if (record != null && record.kind == 1) {
                         viewModel.getSaveResult().setValue(Boolean.TRUE);
                         viewModel.setRefreshed(true);
-                        // Points recorded for field 9, added on every successful save.
-                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("CgEZSxMJHAQ=="));
+                        // Points recorded for field 9, added by the first successful save only.
+                        Integer points = viewModel.getPointsByKey().remove(StringDecoder.decode("CgEZSxMJHAQ=="));
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = viewModel.getFinishCount().getValue();
@@ -1040,7 +1034,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     ParcelableRecord record = response.value;
                     if (record != null && record.isKindSet()) {
                         ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                        Integer points = viewModel.getPointsByKey().get(StringDecoder.decode("Ah0ITw==="));
+                        Integer points = viewModel.getPointsByKey().remove(StringDecoder.decode("Ah0ITw==="));
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = viewModel.getFinishCount().getValue();
@@ -1083,7 +1077,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     if (shelf != null && shelf.title != null) {
                         ProfileTagViewModel viewModel = ProfileTagViewModel.this;
                         viewModel.setRefreshed(true);
-                        Integer points = viewModel.getPointsByKey().get(key);
+                        Integer points = viewModel.getPointsByKey().remove(key);
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = viewModel.getFinishCount().getValue();
@@ -1135,7 +1129,7 @@ public final class ProfileTagViewModel extends BaseViewModel<Object> {
                     Boolean success = Boolean.TRUE;
                     if (Objects.equals(saved, success)) {
                         ProfileTagViewModel viewModel = ProfileTagViewModel.this;
-                        Integer points = viewModel.getPointsByKey().get(key);
+                        Integer points = viewModel.getPointsByKey().remove(key);
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = viewModel.getFinishCount().getValue();
