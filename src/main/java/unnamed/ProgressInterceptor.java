@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cn.veltetix.AloStatic;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -21,10 +21,10 @@ public final class ProgressInterceptor {
     public transient char unusedChar;
 
     /**
-     * Weak keys let an entry vanish once nothing else holds its URL string. Register and look up
+     * Keys are held strongly, so an entry stays until it is removed or cleared. Register and look up
      * with the same URL text the request produces.
      */
-    public static final WeakHashMap<String , ProgressResponseBody.ProgressListener> listeners = new WeakHashMap<>();
+    public static final HashMap<String , ProgressResponseBody.ProgressListener> listeners = new HashMap<>();
     public static final MultiDispatcher   pool  = new MultiDispatcher(26);
 
     public static OkHttpClient client;
