@@ -22,7 +22,6 @@ public abstract class PropertyReferenceBase extends PropertyReference implements
 
     @Override
     public ValueLoader.Builder builder() {
-        ((ValueLoader) getReflected()).builder();
-        return null;
+        return ((ValueLoader) getReflected()).builder();
     }
 }
