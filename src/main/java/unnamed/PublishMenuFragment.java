@@ -49,7 +49,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
      * Each view provider calls requireView(), which throws if the fragment has no view at that
      * moment, so none of these fields may be read before onCreateView has returned a view.
      */
-    public final Lazy fabPublishView = LazyKt.lazy(new FabPublishViewProvider());
+    public Lazy fabPublishView = LazyKt.lazy(new FabPublishViewProvider());
 
     private final class FabPublishViewProvider extends Lambda implements Function0 {
         FabPublishViewProvider() {
@@ -68,7 +68,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy ivCloseView = LazyKt.lazy(new IvCloseViewProvider());
+    public Lazy ivCloseView = LazyKt.lazy(new IvCloseViewProvider());
 
     private final class IvCloseViewProvider extends Lambda implements Function0 {
         IvCloseViewProvider() {
@@ -87,7 +87,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy tvPublishSoundView = LazyKt.lazy(new TvPublishSoundViewProvider());
+    public Lazy tvPublishSoundView = LazyKt.lazy(new TvPublishSoundViewProvider());
 
     private final class TvPublishSoundViewProvider extends Lambda implements Function0 {
         TvPublishSoundViewProvider() {
@@ -106,7 +106,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy tvPublishPicView = LazyKt.lazy(new TvPublishPicViewProvider());
+    public Lazy tvPublishPicView = LazyKt.lazy(new TvPublishPicViewProvider());
 
     private final class TvPublishPicViewProvider extends Lambda implements Function0 {
         TvPublishPicViewProvider() {
@@ -125,7 +125,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy rlPublicView = LazyKt.lazy(new RlPublicViewProvider());
+    public Lazy rlPublicView = LazyKt.lazy(new RlPublicViewProvider());
 
     private final class RlPublicViewProvider extends Lambda implements Function0 {
         RlPublicViewProvider() {
@@ -144,7 +144,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy tabLayoutView = LazyKt.lazy(new TabLayoutViewProvider());
+    public Lazy tabLayoutView = LazyKt.lazy(new TabLayoutViewProvider());
 
     private final class TabLayoutViewProvider extends Lambda implements Function0 {
         TabLayoutViewProvider() {
@@ -163,7 +163,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy ivNoticeView = LazyKt.lazy(new IvNoticeViewProvider());
+    public Lazy ivNoticeView = LazyKt.lazy(new IvNoticeViewProvider());
 
     private final class IvNoticeViewProvider extends Lambda implements Function0 {
         IvNoticeViewProvider() {
@@ -182,7 +182,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
         }
     }
 
-    public final Lazy tvNoticeCountView = LazyKt.lazy(new TvNoticeCountViewProvider());
+    public Lazy tvNoticeCountView = LazyKt.lazy(new TvNoticeCountViewProvider());
 
     private final class TvNoticeCountViewProvider extends Lambda implements Function0 {
         TvNoticeCountViewProvider() {
@@ -205,7 +205,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
      * Close icon turns from -45° to 0° while fading in, over 200 ms with linear timing; it is
      * started when the panel expands.
      */
-    public final Lazy rotateShowAnimator = LazyKt.lazy(new RotateShowAnimatorProvider());
+    public Lazy rotateShowAnimator = LazyKt.lazy(new RotateShowAnimatorProvider());
 
     private final class RotateShowAnimatorProvider extends Lambda implements Function0 {
         RotateShowAnimatorProvider() {
@@ -232,7 +232,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
      * Reverse of the show rotation. Its listener swaps the panel back to the floating button only
      * once this animation ends.
      */
-    public final Lazy rotateHideAnimator = LazyKt.lazy(new RotateHideAnimatorProvider());
+    public Lazy rotateHideAnimator = LazyKt.lazy(new RotateHideAnimatorProvider());
 
     private final class RotateHideAnimatorProvider extends Lambda implements Function0 {
         RotateHideAnimatorProvider() {
@@ -259,7 +259,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
      * Sound option rises 72 dp into place while fading in, over the same 200 ms as the rotation so
      * all three animations finish together.
      */
-    public final Lazy slideInAnimator = LazyKt.lazy(new SlideInAnimatorProvider());
+    public Lazy slideInAnimator = LazyKt.lazy(new SlideInAnimatorProvider());
 
     private final class SlideInAnimatorProvider extends Lambda implements Function0 {
         SlideInAnimatorProvider() {
@@ -284,7 +284,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     /**
      * Mirror of the slide-in: the sound option drops 72 dp and fades out.
      */
-    public final Lazy slideOutAnimator = LazyKt.lazy(new SlideOutAnimatorProvider());
+    public Lazy slideOutAnimator = LazyKt.lazy(new SlideOutAnimatorProvider());
 
     private final class SlideOutAnimatorProvider extends Lambda implements Function0 {
         SlideOutAnimatorProvider() {
@@ -310,7 +310,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
      * The picture option starts 102 dp down, 30 dp further than the sound option, so in the same
      * 200 ms it moves faster and both reach 0 together.
      */
-    public final Lazy slideInLargeAnimator = LazyKt.lazy(new SlideInLargeAnimatorProvider());
+    public Lazy slideInLargeAnimator = LazyKt.lazy(new SlideInLargeAnimatorProvider());
 
     private final class SlideInLargeAnimatorProvider extends Lambda implements Function0 {
         SlideInLargeAnimatorProvider() {
@@ -335,7 +335,7 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     /**
      * Mirror of the large slide-in: the picture option drops 102 dp and fades out.
      */
-    public final Lazy slideOutLargeAnimator = LazyKt.lazy(new SlideOutLargeAnimatorProvider());
+    public Lazy slideOutLargeAnimator = LazyKt.lazy(new SlideOutLargeAnimatorProvider());
 
     private final class SlideOutLargeAnimatorProvider extends Lambda implements Function0 {
         SlideOutLargeAnimatorProvider() {
@@ -679,7 +679,24 @@ public final class PublishMenuFragment extends BaseFragment2 implements EventDis
     @Override
     public void onDestroyView() {
         AloStatic.AlO_PACK += 31;
+        if (this.rotateHideAnimator.isInitialized() && getRotateHideAnimator().isRunning()) {
+            getRotateHideAnimator().end();
+        }
         super.onDestroyView();
+        fabPublishView = LazyKt.lazy(new FabPublishViewProvider());
+        ivCloseView = LazyKt.lazy(new IvCloseViewProvider());
+        tvPublishSoundView = LazyKt.lazy(new TvPublishSoundViewProvider());
+        tvPublishPicView = LazyKt.lazy(new TvPublishPicViewProvider());
+        rlPublicView = LazyKt.lazy(new RlPublicViewProvider());
+        tabLayoutView = LazyKt.lazy(new TabLayoutViewProvider());
+        ivNoticeView = LazyKt.lazy(new IvNoticeViewProvider());
+        tvNoticeCountView = LazyKt.lazy(new TvNoticeCountViewProvider());
+        rotateShowAnimator = LazyKt.lazy(new RotateShowAnimatorProvider());
+        rotateHideAnimator = LazyKt.lazy(new RotateHideAnimatorProvider());
+        slideInAnimator = LazyKt.lazy(new SlideInAnimatorProvider());
+        slideOutAnimator = LazyKt.lazy(new SlideOutAnimatorProvider());
+        slideInLargeAnimator = LazyKt.lazy(new SlideInLargeAnimatorProvider());
+        slideOutLargeAnimator = LazyKt.lazy(new SlideOutLargeAnimatorProvider());
         // Pairs with the subscription in onViewCreated, so a recreated view does not leave a
         // second listener registered.
         EventDispatcher2.getInstance().unsubscribe(this);
