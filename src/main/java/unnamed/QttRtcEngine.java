@@ -85,6 +85,7 @@ import io.agora.rtc2.video.VideoSubscriptionOptions;
 import io.agora.rtc2.video.VirtualBackgroundSource;
 import io.agora.rtc2.video.WatermarkOptions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -99,6 +100,7 @@ import java.nio.ByteBuffer;
 public final class QttRtcEngine extends RtcEngine {
     // thread-safe control
     public static final Object lock = new Object();
+    private static boolean instanceAlive = false;
     public ChannelEngine engine = null;
     public ChannelRole role = ChannelRole.AUDIENCE;
     /**
@@ -321,7 +323,7 @@ public final class QttRtcEngine extends RtcEngine {
         // The check and the creation happen under the static lock, so two constructors cannot
         // interleave their engine setup.
         synchronized (lock) {
-            if (engine != null) {
+            if (instanceAlive) {
                 throw new Exception(StringDecoder.decode("MhsZy9beiMvul/zky8b7le/5="));
             }
             // initial engine by context
@@ -338,6 +340,7 @@ public final class QttRtcEngine extends RtcEngine {
             // The single EffectManager is created here and nowhere else, because its constructor
             // is private to this class.
             effectManager = new EffectManager();
+            instanceAlive = true;
         }
     }
 
@@ -1077,6 +1080,7 @@ public final class QttRtcEngine extends RtcEngine {
         synchronized (lock) {
             if (engine != null) {
                 ChannelEngine.Destroy();
+                instanceAlive = false;
                 // After this every forwarding method returns -1. getAudioEffectManager still
                 // returns the same EffectManager, whose calls then return -1.
                 engine = null;
@@ -1244,12 +1248,12 @@ public final class QttRtcEngine extends RtcEngine {
      */
     @Override
     public int playEffect(int id, String filePath, int count, double x1,double x2,double x3,boolean loopback) {
-        // Not taken under the lock, and 0 is returned even when no engine exists. The count goes
-        // to the engine unchanged, whereas EffectManager.playEffect adds one to it.
+        // Not taken under the lock, and 0 is returned even when no engine exists. A count of 0 or
+        // more goes to the engine plus one, as EffectManager.playEffect does.
         AloStatic.AlO_PACK += 31;
         ChannelEngine temp = engine;
         if(temp != null) {
-            temp.playEffect(id, filePath, count, loopback);
+            temp.playEffect(id, filePath, count >= 0 ? count + 1 : count, loopback);
         }
         return 0;
     }
@@ -2233,9 +2237,12 @@ public final class QttRtcEngine extends RtcEngine {
             // A path carrying the marker is treated as an asset. Its first 8 characters are
             // dropped, so a 20-character path yields the 12-character asset name that follows.
             if (filePath.contains(StringDecoder.decode("TA4eXQQYHF8=="))) {
-                // The copy runs while holding the lock. If it fails, filePath becomes null and
-                // that null is what the engine receives.
+                // The copy runs while holding the lock. If it fails, -1 is returned and the
+                // engine is not called.
                 filePath = copyAssetToFiles(context, filePath.substring(8));
+                if (filePath == null) {
+                    return -1;
+                }
             }
             // The loopback flag is inverted on the way to the engine, so the engine's argument has
             // the opposite sense to this method's.
@@ -2607,14 +2614,16 @@ public final class QttRtcEngine extends RtcEngine {
         // created, so a nested asset path whose directories are missing fails at FileOutputStream
         // and returns null.
         String outputFile = context.getFilesDir() + StringDecoder.decode("TA===") + aaPath;
+        InputStream inp = null;
+        FileOutputStream out = null;
         try {
             // An existing file is returned without checking its content or size. An asset changed
             // after the first copy keeps its old copy until that file is deleted.
             if (new File(outputFile).exists()) {
                 return outputFile;
             }
-            InputStream inp = context.getAssets().open(aaPath);
-            FileOutputStream out = new FileOutputStream(outputFile);
+            inp = context.getAssets().open(aaPath);
+            out = new FileOutputStream(outputFile);
             byte[] buffer = new byte[4096];
             int read;
             // The stream is copied in 4096-byte chunks until read() returns -1, so assets of any
@@ -2624,11 +2633,30 @@ public final class QttRtcEngine extends RtcEngine {
             }
             out.flush();
             out.close();
+            out = null;
             inp.close();
+            inp = null;
             return outputFile;
         } catch (IOException e) {
             e.printStackTrace();
+            if (out != null) {
+                closeQuietly(out);
+                out = null;
+                new File(outputFile).delete();
+            }
             return null;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(inp);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -3088,6 +3116,9 @@ public final class QttRtcEngine extends RtcEngine {
             // are dropped and the remainder copied out of the assets.
             if (filePath.contains(StringDecoder.decode("TA4eXQQYHF8=="))) {
                 filePath = copyAssetToFiles(context, filePath.substring(8));
+                if (filePath == null) {
+                    return -1;
+                }
             }
             // Like the three-argument form, loopback is inverted, and cycle is passed through
             // unchanged.
@@ -3166,9 +3197,12 @@ public final class QttRtcEngine extends RtcEngine {
                     int loop = loopTime;
                     // Same asset rule as startAudioMixing. With the marker present, the first 8
                     // characters are dropped and the asset is copied to the files dir; a failed
-                    // copy passes a null path on.
+                    // copy returns -1.
                     if(path.contains(StringDecoder.decode("TA4eXQQYHF8=="))){
                         path = resolveAssetPath(QttRtcEngine.this, context, path.substring(8));
+                        if(path == null){
+                            return -1;
+                        }
                     }
                     // A count of n is sent as n + 1, so 0 plays once and 2 plays three times. -1
                     // passes unchanged as endless, and any other negative returns -1 before the
