@@ -58,6 +58,7 @@ class RankListFragment2 : BaseListFragment2<PayloadData.Record, PagedListViewMod
 
     private lateinit var rootView: View
     private val adapter: SkeletonAdapter = SkeletonAdapter()
+    private var headerAdded = false
 
     private lateinit var layoutSelf: View
     lateinit var ffBottom: FrameLayout
@@ -220,7 +221,10 @@ class RankListFragment2 : BaseListFragment2<PayloadData.Record, PagedListViewMod
         header.layoutParams = ViewGroup.MarginLayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dp2px(18.67f)
         )
-        adapter.addHeaderView(header)
+        if (!headerAdded) {
+            adapter.addHeaderView(header)
+            headerAdded = true
+        }
         adapter.setOnItemClickListener(this)
 
         ffBottom.setBackgroundColor(getColorRes(R.color.ez))
