@@ -39,7 +39,7 @@ public final class ReadOnlyList extends AbstractList implements RecordList, Rand
    }
 
    public ListIterator listIterator(int index) {
-      return new ReadOnlyListIterator(this, index);
+      return super.listIterator(index);
    }
 
    public void sortBy(ComparatorSpec spec) {
