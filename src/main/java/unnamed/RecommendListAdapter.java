@@ -167,6 +167,7 @@ public final class RecommendListAdapter extends BaseListAdapter {
       holder.actionView.setBackgroundDrawable(null);
       holder.actionView.setOnClickListener(null);
       holder.skeletonView.setCommentaryState(0);
+      holder.skeletonView.setOnClickListener(null);
       return;
     } else {
       holder.hotView.setOnClickListener(new View.OnClickListener() {
