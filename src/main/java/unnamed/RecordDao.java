@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class RecordDao {
     public static final String logTag = StringDecoder.decode("KgEZSxMNDAQIBBE3QRUZFgoMDFoIAwE0AzoRFV4EAg===");
-    public static RecordDao instance;
+    public static volatile RecordDao instance;
     public static final String tableName = FormatHelper.appendText(new StringBuilder(), AppConstants.tablePrefix, "DQAZRwIJ=");
     public static final String sortOrder = FormatHelper.appendText(
             new StringBuilder(),
@@ -287,7 +287,7 @@ public final class RecordDao {
                 selectionArgs = new String[]{String.valueOf(version)};
             }
 
-            String limit = offset + "," + (offset + 20);
+            String limit = offset + "," + 20;
             cursor = database.query(tableName, null, selection, selectionArgs, null, null, sortOrder + StringDecoder.decode("QwsIXQI=="), limit);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
