@@ -161,6 +161,7 @@ public class RecordDialogFragment extends BaseDialogFragment
                     mWaveView.setBitmap(null);
                     mTvStatus.setText(Profile24XYPHProfileServiceRouter.getString(R.string.auu));
                     ((UIBaseSetPswRichViewControllerActivity) getActivity()).stopVoiceSession();
+                    dialog.dismiss();
                 }
             });
             stopDialog.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string.hf), new ItemChangeListener() {
@@ -386,6 +387,8 @@ public class RecordDialogFragment extends BaseDialogFragment
                 if (state == 0) {
                     mPbRecord.setProgress(0);
                     mPbRecord.setMax(maxTime);
+                    // With exportDirectory AudioRecorder keeps the raw take in backupDirectory,
+                    // the file that playback and onComplete read.
                     timer.start(maxTime, minTime, AppConfig.exportDirectory);
                     mWaveView.setBitmap(drawBmp);
                     mIvStatus.setImageResource(R.drawable.j7);
