@@ -80,8 +80,7 @@ AloStatic.AlO_PACK += 31;
             }
 
 
-            // Types outside 1 to 6 match no case, so the title keeps the text and icon from the
-            // holder's previous record.
+            // Types outside 1 to 6 clear the title text and icon.
             switch (type) {
                 case 1:
                     mHolder.title.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
@@ -108,6 +107,10 @@ AloStatic.AlO_PACK += 31;
                 case 6:
                     mHolder.title.setText(Profile24XYPHProfileServiceRouter.getString(R.string.yw));
                     mHolder.title.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoc,0,0,0);
+                    break;
+                default:
+                    mHolder.title.setText("");
+                    mHolder.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0,0);
                     break;
             }
 
