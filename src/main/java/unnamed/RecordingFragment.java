@@ -45,6 +45,8 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
     private boolean aborted;
     //是否录制中
     private boolean running;
+    //当前工作线程
+    private volatile Thread worker;
     //运行模式: 1 按住录制, 2 由切换按钮启动
     private int mode;
 
@@ -85,6 +87,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
     private void handleSlideTouch(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             slideUp = false;
+            cancelArmed = false;
             touchStartY = event.getY();
             onStart3();
             pressButton.setPressed(true);
@@ -285,6 +288,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             running = true;
             mode = 2;
             final Thread t = new Thread(this);
+            worker = t;
             t.start();
         } else {
             paused = false;
@@ -421,6 +425,7 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
         running = true;
         mode = 1;
         final Thread t = new Thread(this);
+        worker = t;
         t.start();
     }
 
@@ -465,10 +470,11 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
                 UIBaseSetPswRichViewControllerActivity activity = (UIBaseSetPswRichViewControllerActivity) aloActive;
                 // handleSlideTouch runs directly when permission is granted, no prompt is showing
                 // and ensureVoiceReady returns true. Otherwise it runs only through that callback.
+                final MotionEvent copy = MotionEvent.obtain(event);
                 if (activity.requestRecordPermission(1002) && !activity.isPromptShowing() && activity.ensureVoiceReady(new UIBaseSetPswRichViewControllerActivity.ActionCallback() {
                     @Override
                     public void onAction() {
-                        handleSlideTouch(event);
+                        handleSlideTouch(copy);
                     }
                 })) {
                     handleSlideTouch(event);
@@ -529,13 +535,17 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             }
             // Cleared at thread start so a cancel from an earlier take does not mute this one.
             aborted = false;
-            while (running) {
+            elapsedMs = 0;
+            while (running && worker == Thread.currentThread()) {
                 if (paused) {
                     Thread.sleep(50);
                     continue;
                 }
                 // 50 ms ticks: 1200 ticks reach the 60000 ms limit.
                 Thread.sleep(50);
+                if (worker != Thread.currentThread()) {
+                    break;
+                }
                 elapsedMs += 50;
                 if (!aborted) {
                     onProgress(elapsedMs);
@@ -558,6 +568,9 @@ public class RecordingFragment extends BaseFragment4 implements Runnable, View.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (worker != Thread.currentThread()) {
+            return;
         }
         running = false;
         // Reset so the next take counts from zero.
