@@ -62,9 +62,9 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
         if (onItemLongClickListener != null) {
             onItemLongClickListener.onItemLongClick(this, view, i);
         }
-        // Returning false leaves the long press unconsumed, so the view's ordinary click handling
-        // can still run afterwards.
-        return false;
+        // Returning true consumes the long press, so the view's ordinary click handling does not
+        // run afterwards.
+        return true;
     }
 
     @SuppressLint({"SetTextI18n"})
@@ -119,7 +119,7 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
             typeValue = 6;
         }
         TextView textView = viewHolder.statusText;
-        // Any value outside 1 to 6 leaves statusText as an earlier bind set it.
+        // Any value outside 1 to 6 clears the text and icon an earlier bind set.
         switch (typeValue) {
             case 1:
                 textView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.atz));
@@ -148,6 +148,8 @@ public class RecyclerAdapter extends BaseRecyclerAdapter {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.aoc, 0, 0, 0);
                 return;
             default:
+                textView.setText("");
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                 return;
         }
     }
