@@ -19,7 +19,6 @@ public abstract class ReflectiveFunction extends SyntheticPropertyReference impl
 
     @Override
     public BinaryProperty.Accessor resolveAccessor() {
-        ((BinaryProperty) getReflected()).resolveAccessor();
-        return null;
+        return ((BinaryProperty) getReflected()).resolveAccessor();
     }
 }
