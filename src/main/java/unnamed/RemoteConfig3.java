@@ -48,7 +48,7 @@ public final class RemoteConfig3 implements Serializable {
         return this.settings;
     }
 
-    public static final class ConfigEntry {
+    public static final class ConfigEntry implements Serializable {
         public transient int spareInt;
         public transient float spareFloat;
 
