@@ -59,11 +59,14 @@ public final class RemoteServiceBinder<T> extends Binder {
             final String message = StringDecoder.decode("JAoZDgwJGxgOFlhZRw8UFRtPAlsVTAAWQRAbDEAFA1E==");
             throw new RemoteCallException(message);
         }
-        Pair<Method, Integer> method = ((Pair) methodCache.get(position));
-        if (method == null) {
-            final Method method1 = methods[position];
-            method = TuplesKt.to(method1, method1.getParameterTypes().length);
-            methodCache.put(position, method);
+        Pair<Method, Integer> method;
+        synchronized (methodCache) {
+            method = ((Pair) methodCache.get(position));
+            if (method == null) {
+                final Method method1 = methods[position];
+                method = TuplesKt.to(method1, method1.getParameterTypes().length);
+                methodCache.put(position, method);
+            }
         }
         final Pair<Method, Object[]> call;
         if (method.getSecond() == 0) {
@@ -71,7 +74,7 @@ public final class RemoteServiceBinder<T> extends Binder {
         } else {
             // Arguments are read with readValue in parameter order, so the sender must write them
             // with writeValue in that same order.
-            final ClassLoader classLoader = data.getClass().getClassLoader();
+            final ClassLoader classLoader = interfaceType.getClassLoader();
             final Object[] parameters = new Object[method.getSecond()];
             int index = 0;
             for (int count = method.getSecond(); index < count; index++) {
