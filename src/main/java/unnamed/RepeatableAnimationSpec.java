@@ -46,8 +46,8 @@ public final class RepeatableAnimationSpec<V extends AnimationVector> implements
      * through. Later cycles use a value computed at the end of the first cycle.
      */
     private final V selectValueForCycle(long j, V v, V v2, V v3) {
-        return j + this.startDelayNanos > this.cycleNanos ? getValueFromNanos(this.cycleNanos - this.startDelayNanos, v, v2,
-                v3) : v2;
+        return j + this.startDelayNanos > this.cycleNanos ? getVelocityFromNanos(this.cycleNanos - this.startDelayNanos, v, v3,
+                v2) : v2;
     }
 
     @Override
