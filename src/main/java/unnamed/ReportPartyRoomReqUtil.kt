@@ -359,9 +359,9 @@ object ReportPartyRoomReqUtil {
         // below marks the token as missing with flag 1.
         if (token == null || token.isEmpty()) {
             Profile24XYPHProfileServiceRouter.loginEnabled = false
+            errorJson = reason ?: ""
             NetworkMonitor.getInstance().reportFailure(0, errorJson)
             NetworkMonitor.getInstance().notifyEvent(0, 604, null as String?)
-            errorJson = reason ?: ""
             errorTitle = StringDecoder.decode("htX5yfXEiN3fl+T0y8XBmNfK=")
             errorDetail = reason ?: StringDecoder.decode("htX5yfXEiN3fl+T0y8XBmNfKgpLtidXkhubcnKHOmPPeh8+FhOPil93knNa/=")
         } else {
@@ -684,7 +684,7 @@ object ReportPartyRoomReqUtil {
             if (data == null) {
                 @Suppress("UNCHECKED_CAST")
                 Result.Success(
-                    Map::class.java.newInstance() as Map<String, String>
+                    emptyMap<String, String>()
                 )
             } else Result.Success(
                 data
