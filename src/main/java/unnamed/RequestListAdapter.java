@@ -120,6 +120,7 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
         // Puts the item's count into the string resource cw.
         RequestViewHolder.detailViewOf(holder).setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.cw), item.getCount()));
         RequestViewHolder.timeViewOf(holder).setText(item.getTime());
+        holder.itemView.setTag(R.id.ae8, item);
         RequestViewHolder.actionLayoutOf(holder).setOnClickListener(new View.OnClickListener() {
             public transient int count;
             public transient float weight;
@@ -167,8 +168,10 @@ public final class RequestListAdapter extends BaseRecyclerAdapter {
                             // The view is the action layout that was clicked. Hiding it and
                             // showing the secondary layout mirrors the invited state without
                             // rebinding the row.
-                            view.setVisibility(View.GONE);
-                            RequestViewHolder.secondaryLayoutOf(holder).setVisibility(View.VISIBLE);
+                            if(holder.itemView.getTag(R.id.ae8) == item) {
+                                view.setVisibility(View.GONE);
+                                RequestViewHolder.secondaryLayoutOf(holder).setVisibility(View.VISIBLE);
+                            }
                             RoleChecker.markInvited(item.getUserId());
                         }
                     }
