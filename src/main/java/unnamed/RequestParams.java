@@ -831,6 +831,7 @@ public final class RequestParams {
             AloStatic.AlO_PACK += 31;
             HashMap<String, Object> map = buildBaseParams(StringDecoder.decode("FhwIXC0NDRUNXBMcWi0REgYDIUcSGCYeFRcGHF0V="));
             map.put(StringDecoder.decode("Dw4PSw0zGwkRFw==="), roomId);
+            map.put(StringDecoder.decode("EAoMXAIEMAUIFg==="), userId);
             return map;
         }
 
