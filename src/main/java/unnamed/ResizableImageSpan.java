@@ -130,12 +130,12 @@ public final class ResizableImageSpan extends ImageSpan implements DrawableSpan 
          int offsetBottom = fmInt.bottom - fmInt.descent;
          int lineHeight = fmInt.descent - fmInt.ascent;
          // With empty bounds the height falls back to the text line height. The drawable is
-         // rescaled on the next getResizedDrawable call, in draw, not in this call.
+         // rescaled by the getResizedDrawable call below, so the width matches that height.
          if (rect.right <= 0) {
             this.fixedHeight = lineHeight;
          }
 
-         rect = drawable.getBounds();
+         rect = this.getResizedDrawable().getBounds();
          Intrinsics.checkNotNullExpressionValue(rect, "drawable.bounds");
          // A null fm means only the width is wanted. fixedHeight is still updated.
          if (fm != null) {
