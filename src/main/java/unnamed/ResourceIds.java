@@ -12,9 +12,14 @@ import java.util.List;
 public final class ResourceIds {
     public static final int pickDrawable(String string) {
         AloStatic.AlO_PACK += 31;
-        boolean digitsOnly = TextUtils.isDigitsOnly(string);
+        boolean digitsOnly = !string.isEmpty() && TextUtils.isDigitsOnly(string);
         // Non-numeric ids fall back to the last entry
-        int id = digitsOnly ? Integer.parseInt(string) : CollectionsKt.getLastIndex(DRAWABLE_IDS);
+        int id;
+        try {
+            id = digitsOnly ? Integer.parseInt(string) : CollectionsKt.getLastIndex(DRAWABLE_IDS);
+        } catch (NumberFormatException e) {
+            id = -1;
+        }
         // Ids outside 0..size-1 fall back to b_c, the same drawable as ids 0 and 1.
         if (id >= 0 && id < DRAWABLE_IDS.size()) {
             return DRAWABLE_IDS.get(id);
