@@ -70,7 +70,12 @@ public final class ResourcePackManager {
         AloStatic.AlO_PACK += 31;
         // Iterates over a copy because the load thread clears and refills the shared list. The
         // pages inside are not copied.
-        for (PackGroup group : new ArrayList<>(getGroups())) {
+        ArrayList<PackGroup> groups = getGroups();
+        ArrayList<PackGroup> snapshot;
+        synchronized (groups) {
+            snapshot = new ArrayList<>(groups);
+        }
+        for (PackGroup group : snapshot) {
             // The constant decoded here matches every group; otherwise the type must be equal. The
             // first item with a matching number wins, in group order and then page order.
             if (StringDecoder.decode("Uw===").equals(type) || group.type.equals(type)) {
@@ -269,8 +274,10 @@ public final class ResourcePackManager {
                         // Groups parsed so far replace the current ones even when the load failed,
                         // so callers see partial data while a download is retried.
                         SparseArray<ArrayList<PackGroup>> sparseArray = ResourcePackManager.groupsByType;
-                        sparseArray.get(0).clear();
-                        sparseArray.get(0).addAll(arrayList);
+                        synchronized (sparseArray.get(0)) {
+                            sparseArray.get(0).clear();
+                            sparseArray.get(0).addAll(arrayList);
+                        }
                         if (!failed) {
                             return;
                         }
