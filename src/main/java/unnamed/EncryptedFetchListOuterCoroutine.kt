@@ -2,6 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -18,8 +19,10 @@ class EncryptedFetchListOuterCoroutine(
             withContext(Dispatchers.IO) {
                 EncryptedFetchListCoroutine(recordEncrypted, encrypt, params).fetch()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
-            // Anything that escapes fetch maps to the same -1 result and no-network text as
+            // Anything else that escapes fetch maps to the same -1 result and no-network text as
             // fetch's own catch.
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU==")
                 .let { tag -> AsyncBuglyLogger.logThrowable(tag, t) }
