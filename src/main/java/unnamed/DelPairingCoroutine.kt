@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -112,6 +113,8 @@ suspend fun delPairingCoroutine(
       Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
     }
   }
+} catch (e: CancellationException) {
+  throw e
 } catch (t: Throwable) {
   // Reached only for failures outside the inner try, and returns the same no-network result.
   AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
