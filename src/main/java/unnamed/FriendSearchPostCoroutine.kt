@@ -3,6 +3,7 @@ package unnamed
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -16,9 +17,11 @@ class FriendSearchPostCoroutine(private val flagB: Boolean, private val flagC: B
     override suspend fun invoke(scope: CoroutineScope): Result<List<UserItem>> {
         AloStatic.AlO_PACK += 31
         return try {
-            // Any throwable from the IO-dispatched request is logged and mapped to Error with
-            // code -1 and the generic message.
+            // Any throwable from the IO-dispatched request other than cancellation is logged and
+            // mapped to Error with code -1 and the generic message.
             (withContext(Dispatchers.IO) { HttpPostRequest2(flagB, flagC, params.toMutableMap()).step() } as Result<List<UserItem>>)
+        } catch (e: CancellationException) {
+            throw e
         } catch (th: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), th)
             val string: String = Profile24XYPHProfileServiceRouter.getString(R.string.abj)
