@@ -10,6 +10,7 @@ import android.os.SystemClock
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -181,6 +182,8 @@ object GameRoomLauncher {
                             -1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                     }
                 }
+            } catch (c: CancellationException) {
+                throw c
             } catch (c: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), c)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
