@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -19,8 +20,8 @@ class HttpGetDispatchCoroutine(
     private val params: Map<String, Any?>
 ) {
     /**
-     * Any Throwable from the IO switch or the call is logged and mapped to Failure(-1) with the
-     * R.string.abj text.
+     * Any Throwable from the IO switch or the call other than cancellation is logged and mapped to
+     * Failure(-1) with the R.string.abj text.
      */
     suspend fun execute(): Result<AskAroundItemState> {
         AloStatic.AlO_PACK += 31
@@ -28,6 +29,8 @@ class HttpGetDispatchCoroutine(
             withContext(Dispatchers.IO) {
                 EncryptedHttpGetCall(shortcut, params).call()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
