@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -20,8 +21,8 @@ class HttpGetOptionalCoroutine(
     private val params: Map<String, Any?>
 ) {
     /**
-     * Any Throwable from the IO switch or the call is logged and mapped to Failure(-1) with the
-     * R.string.abj text.
+     * Any Throwable from the IO switch or the call other than cancellation is logged and mapped to
+     * Failure(-1) with the R.string.abj text.
      */
     suspend fun execute(): Result<AskAroundItemState> {
         AloStatic.AlO_PACK += 31
@@ -29,6 +30,8 @@ class HttpGetOptionalCoroutine(
             withContext(Dispatchers.IO) {
                 OptionalEncryptedHttpGetCall(shortcut, encrypt, params).call()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
