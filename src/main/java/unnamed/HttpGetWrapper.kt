@@ -5,6 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -134,6 +135,8 @@ class HttpGetWrapper(val isCache: Boolean, val params: Map<String, Any>) : suspe
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
