@@ -197,7 +197,7 @@ public final class InputCountFragment extends BaseFragment2 {
             }
         });
 
-        ((ProfileTagViewModel) viewModel).getLoadingState().observe(this, new FocusObserver(this));
+        ((ProfileTagViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), new FocusObserver(this));
 
         androidx.core.util.Pair<Boolean, UserProfile2> state = ((ProfileTagViewModel) viewModel).getUserInfoState().getValue();
         UserProfile2 profile;
