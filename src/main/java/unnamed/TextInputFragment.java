@@ -361,7 +361,7 @@ public final class TextInputFragment extends BaseFragment2 {
                 AloStatic.AlO_PACK += 31;
             }
         });
-        ((ProfileTagViewModel)this.viewModel).getLoadingState().observe(this, new FocusObserver(this));
+        ((ProfileTagViewModel)this.viewModel).getLoadingState().observe(getViewLifecycleOwner(), new FocusObserver(this));
         final ProfileTagViewModel externViewModel = (ProfileTagViewModel)this.viewModel;
         LiveData data;
         Pair pair;
