@@ -274,8 +274,8 @@ public final class InputTextFragment extends BaseFragment2 {
         });
 
         // 异步获取数据
-        ((ProfileTagViewModel) viewModel).getLoadingState().observe(this, new InputFocusObserver(InputTextFragment.this));
-        ((ProfileTagViewModel) viewModel).getValueByKey().observe(this, new Observer2() {
+        ((ProfileTagViewModel) viewModel).getLoadingState().observe(getViewLifecycleOwner(), new InputFocusObserver(InputTextFragment.this));
+        ((ProfileTagViewModel) viewModel).getValueByKey().observe(getViewLifecycleOwner(), new Observer2() {
             public final void applyValues(Map<String, MediaShelf> value) {
                 AloStatic.AlO_PACK += 31;
                 // A key that is present but mapped to null opens the retry dialog. A missing key
