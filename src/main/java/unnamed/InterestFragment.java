@@ -235,7 +235,7 @@ public final class InterestFragment extends BaseFragment2 {
       this.getTabLayout().setCurrentTab(0);
       this.getSelectTitleView().setOnClickListener(new ClickDispatcher2(this, 0));
       this.getChooseIcon().setOnClickListener(new ClickDispatcher2(this, 1));
-      ((ProfileTagViewModel)this.viewModel).getInterestCount().observe(this, new Observer2() {
+      ((ProfileTagViewModel)this.viewModel).getInterestCount().observe(getViewLifecycleOwner(), new Observer2() {
          public final void onCountChanged(Integer it) {
             AloStatic.AlO_PACK += 31;
             InterestFragment.this.getSelectTitleView().setText(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.bh), it));
