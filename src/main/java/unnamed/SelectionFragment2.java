@@ -314,7 +314,7 @@ public final class SelectionFragment2 extends BaseFragment2 {
         ImageLoader2.getInstance().loadImage(R.drawable.aji, getImageView(), null);
         this.adapter.setOnItemClickListener(new ListenerDispatcher(this, 15));
         getChooseIcon().setOnClickListener(v -> dispatchChooseClick(this, v));
-        ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(this, new Observer() {
+        ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(getViewLifecycleOwner(), new Observer() {
             // A present key with a null value asks the user through the dialog. A non-null value
             // resets the items and the stored selection. An absent key or a null map does nothing.
             public final void onValuesChanged(Map<String, MediaShelf> map) {
