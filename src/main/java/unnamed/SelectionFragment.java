@@ -291,9 +291,7 @@ AloStatic.AlO_PACK += 31;
                 onLabelsChanged((Map) value);
             }
         });
-        ((ProfileTagViewModel) viewModel).getAboutMeLabels().observe(this, new Observer2() {
-            // Uses the fragment as lifecycle owner, unlike the observer above, which is tied to
-            // the view lifecycle owner.
+        ((ProfileTagViewModel) viewModel).getAboutMeLabels().observe(getViewLifecycleOwner(), new Observer2() {
             public final void onLabelsChanged(Map<Integer, List<ResultEvent>> map) {
 AloStatic.AlO_PACK += 31;
                 if (map != null) {
