@@ -63,6 +63,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     public TextView secondaryButton;
 
     public TextView totalView;
+    private DataManager.DataListener balanceListener;
 
     /**
      * Set in onViewCreated from the current profile. onItemSelected reads it to decide whether
@@ -143,7 +144,7 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     }
 
     /**
-     * Reports count and index. On success it registers another balance listener, closes the
+     * Reports count and index. On success it replaces the balance listener, closes the
      * payment dialog, and then asks for confirmation for the same index.
      */
     private void markCompleted(int count, int index) {
@@ -410,12 +411,14 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
     }
 
     /**
-     * Each call registers a new listener. Balance changes are written to totalView as decimal
-     * text.
+     * Each call replaces the listener of the call before. Balance changes are written to totalView
+     * as decimal text.
      */
     private void observeBalance() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().register(new DataManager.DataListener() {
+        // The listener of an earlier call is replaced; register refreshes the wallet again.
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = new DataManager.DataListener() {
             public transient long spareLong;
             public transient int spareInt;
             public transient float spareFloat;
@@ -442,7 +445,16 @@ public class PurchaseListFragment extends PresenterFragment implements PostAdapt
                 AloStatic.AlO_PACK += 31;
                 return 1;
             }
-        });
+        };
+        DataManager.getInstance().register(balanceListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = null;
+        super.onDestroyView();
     }
 
     /**
