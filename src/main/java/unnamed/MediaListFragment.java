@@ -47,14 +47,17 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
     public ActionDialogFragment infoDialog;
     public GiftCountDialog purchaseHelper;
     public View rootView;
+    private DataManager.DataListener countListener;
 
     /**
      * Adds a listener to the DataManager singleton. This runs from onViewCreated and again after
-     * each successful set-top request, and every call registers a separate listener.
+     * each successful set-top request, and every call replaces the listener of the call before.
      */
     private void registerCountListener() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().addListener(new DataManager.DataListener() {
+        // The listener of an earlier call is replaced; addListener refreshes the wallet again.
+        DataManager.getInstance().removeListener(countListener);
+        countListener = new DataManager.DataListener() {
             public transient long stamp;
             public transient int count;
             public transient float weight;
@@ -80,7 +83,16 @@ public class MediaListFragment extends PresenterFragment implements PostAdapter.
                 long total = updateCount(MediaListFragment.this, timestamp);
                 getCountText(MediaListFragment.this).setText("" + total);
             }
-        });
+        };
+        DataManager.getInstance().addListener(countListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        DataManager.getInstance().removeListener(countListener);
+        countListener = null;
+        super.onDestroyView();
     }
 
     /**
