@@ -62,6 +62,7 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
     public TextView actionButton;
     public int position;
     public String tag;
+    private DataManager.DataListener eventListener;
 
     /**
      * The list is reloaded on every change to visible, so it is refetched each time the page comes
@@ -86,12 +87,14 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
     }
 
     /**
-     * Each call adds another listener to DataManager. It runs from onViewCreated and again after
-     * every successful openMessage request.
+     * Each call replaces the DataManager listener of the call before. It runs from onViewCreated
+     * and again after every successful openMessage request.
      */
     private void registerEventListener() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().addListener(new DataManager.DataListener() {
+        // The listener of an earlier call is replaced; addListener refreshes the wallet again.
+        DataManager.getInstance().removeListener(eventListener);
+        eventListener = new DataManager.DataListener() {
             public transient int padInt;
             public transient float padFloat;
 
@@ -111,7 +114,16 @@ public class PageListFragment2 extends BaseFragment4 implements ProfileListAdapt
                 // onViewCreated.
                 payTextView.setText(count + "");
             }
-        });
+        };
+        DataManager.getInstance().addListener(eventListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        AloStatic.AlO_PACK += 31;
+        DataManager.getInstance().removeListener(eventListener);
+        eventListener = null;
+        super.onDestroyView();
     }
 
     /**
