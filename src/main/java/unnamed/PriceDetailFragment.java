@@ -42,21 +42,32 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	public TextView hintText;
 	public TextView balanceText;
 	public boolean isVip;
+	private DataManager.DataListener balanceListener;
 
 
 
 	/**
-	 * Every call registers another listener and never removes earlier ones. This runs from
-	 * onViewCreated and again after each successful requestPayment. Only the amount argument is
-	 * used, written as text into balanceText.
+	 * Every call replaces the listener of the call before. This runs from onViewCreated and again
+	 * after each successful requestPayment. Only the amount argument is used, written as text into
+	 * balanceText.
 	 */
 	private void bindBalanceListener() {
-		DataManager.getInstance().register(new DataManager.DataListener() {
+		// The listener of an earlier call is replaced; register refreshes the wallet again.
+		DataManager.getInstance().removeListener(balanceListener);
+		balanceListener = new DataManager.DataListener() {
 			@Override
 			public void onDataChanged(int from, long amount, int action, int msgCount, String payload) {
 				balanceText.setText(amount + "");
 			}
-		});
+		};
+		DataManager.getInstance().register(balanceListener);
+	}
+
+	@Override
+	public void onDestroyView() {
+		DataManager.getInstance().removeListener(balanceListener);
+		balanceListener = null;
+		super.onDestroyView();
 	}
 
 	/**
@@ -161,7 +172,7 @@ public class PriceDetailFragment extends PresenterFragment implements PostAdapte
 	}
 
 	/**
-	 * On success this registers another balance listener, closes the payment dialog and offers the
+	 * On success this replaces the balance listener, closes the payment dialog and offers the
 	 * unlock confirmation for the same price.
 	 */
 	public void requestPayment(int itemId, int price) {
