@@ -70,6 +70,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
     public ListItemView alertDialog;
     public AlertDialogBuilder confirmDialog;
     public TextView countText;
+    private DataManager.DataListener balanceListener;
     public transient long stamp;
     public transient int tally;
     public transient float ratio;
@@ -95,7 +96,9 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
 
     private void registerBalanceListener() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().addListener(new DataManager.DataListener() {
+        // The listener of an earlier call is replaced; addListener refreshes the wallet again.
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = new DataManager.DataListener() {
             public transient char marker;
             public transient long stamp;
 
@@ -116,7 +119,16 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
                 balance = total;
                 countText.setText(total + "");
             }
-        });
+        };
+        DataManager.getInstance().addListener(balanceListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        AloStatic.AlO_PACK += 31;
+        DataManager.getInstance().removeListener(balanceListener);
+        balanceListener = null;
+        super.onDestroy();
     }
 
     private void loadTaskInfo() {
@@ -375,7 +387,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
                 if (statusCode == 200) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
-                        // When the check passes, a balance listener is added again, the pay dialog
+                        // When the check passes, the balance listener is replaced, the pay dialog
                         // is closed, and the settings dialog is offered.
                         if (JsonFieldReader.isMissingNested(jsonObject)) {
                             registerBalanceListener();
