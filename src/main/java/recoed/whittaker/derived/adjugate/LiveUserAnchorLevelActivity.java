@@ -53,6 +53,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
     public int totalValue;
     public int targetId;
     public ActionSheet confirmDialog;
+    private DataManager.DataListener balanceListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,14 +84,21 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         targetId = getIntent().getIntExtra(PanBaseTimeLineContainerViewControllerActivity.EXTRA_ID, 0);
 
         // Only the long value of each update is shown; the other arguments are ignored.
-        DataManager.getInstance().addListener(new DataManager.DataListener(){
+        balanceListener = new DataManager.DataListener(){
 
             @Override
             public void onDataChanged(int tag, long out, int sign, int cmd, String adr) {
 
                 currentValueText.setText("" + out);
             }
-        });
+        };
+        DataManager.getInstance().addListener(balanceListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        DataManager.getInstance().removeListener(balanceListener);
+        super.onDestroy();
     }
 
     private void initViews() {
