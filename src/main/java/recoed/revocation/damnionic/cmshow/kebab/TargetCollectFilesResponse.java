@@ -46,6 +46,8 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
 
     public TextView titleView;
 
+    private DataManager.DataListener balanceListener;
+
     public static int secondArgOf(TargetCollectFilesResponse response) {
         AloStatic.AlO_PACK += 31;
         return response.secondArg;
@@ -64,7 +66,7 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
 
     public void bindTotalCount() {
         AloStatic.AlO_PACK += 31;
-        DataManager.getInstance().addListener(new DataManager.DataListener() {
+        balanceListener = new DataManager.DataListener() {
             public transient int spareInt;
             public transient float spareFloat;
 
@@ -84,7 +86,8 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
                 // The title shows localId as plain decimal text, so a localId of 42 displays "42".
                 titleView.setText(String.valueOf(localId));
             }
-        });
+        };
+        DataManager.getInstance().addListener(balanceListener);
     }
 
     public float spareScale(long value) {
@@ -207,6 +210,7 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
         // Unsubscribing before super.onDestroy keeps onEvent from calling finish() on an activity
         // that is already being destroyed.
         EventDispatcher2.getInstance().unsubscribe(this);
+        DataManager.getInstance().removeListener(balanceListener);
         super.onDestroy();
     }
 }
