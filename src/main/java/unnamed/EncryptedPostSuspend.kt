@@ -9,14 +9,15 @@ import com.aloparty.app.R
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 class EncryptedPostSuspend(
     private val useY: Boolean,
     private val body: Map<String, Any>?
 ) {
     /**
-     * Runs the post on the Dispatchers.IO dispatcher. Anything thrown there is logged and mapped to a -1
-     * Failure with the abj string.
+     * Runs the post on the Dispatchers.IO dispatcher. Cancellation is rethrown; anything else thrown there is
+     * logged and mapped to a -1 Failure with the abj string.
      */
     suspend operator fun invoke(): Result<RankInfo?> {
         AloStatic.AlO_PACK += 31
@@ -24,6 +25,8 @@ class EncryptedPostSuspend(
             withContext(Dispatchers.IO) {
                 EncryptedPostCoroutine(useY, body).invoke()
             }
+        } catch (err: CancellationException) {
+            throw err
         } catch (err: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU="), err)
             return Result.Error(
