@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -161,8 +162,8 @@ suspend fun EncryptedFetchCoroutine(flag: Boolean, params: Map<String, Any>): Re
         plainHttpCall(flag, true, params)
     }
 }.getOrElse {
-    // Any throwable, cancellation included, becomes Error(-1) with the no-network text instead of
-    // propagating.
+    // Cancellation is rethrown; any other throwable becomes Error(-1) with the no-network text.
+    if (it is CancellationException) throw it
     Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), it)
     Result.Error(-1, ImSdkRuntime.getStringById(R.string.no_net))
 }
