@@ -23,12 +23,13 @@ public final class SaveCallback extends ResponseCallback {
 
     /**
      * Runs for any successful reply without looking at its content. It adds the points recorded
-     * for field 1, then sets saveResult TRUE and refreshed. A failure changes nothing.
+     * for field 1 and removes them, so a later save adds nothing, then sets saveResult TRUE and
+     * refreshed. A failure changes nothing.
      */
     public void handleSuccess(int code, ResponseHolder<Object> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         ProfileTagViewModel model = viewModel;
-        Integer points = model.getPointsByKey().get(StringDecoder.decode("CgEZXA4=="));
+        Integer points = model.getPointsByKey().remove(StringDecoder.decode("CgEZXA4=="));
         if (points != null) {
             int added = points.intValue();
             Integer finished = model.getFinishCount().getValue();
