@@ -49,7 +49,7 @@ public final class ScaleResultCallback extends ResponseCallback {
                     // Only type 2 adds the points recorded for field 12; type 1 adds nothing, even
                     // though field 12 needs both images.
                     if (imageType == 2) {
-                        Integer points = model.getPointsByKey().get(StringDecoder.decode("AQ4ORTEEAAQO="));
+                        Integer points = model.getPointsByKey().remove(StringDecoder.decode("AQ4ORTEEAAQO="));
                         if (points != null) {
                             int added = points.intValue();
                             Integer finished = model.getFinishCount().getValue();
