@@ -24,7 +24,7 @@ class CyRoomViewModel : BaseViewModel<Any>() {
         viewModelScope.launch {
             val params = PayloadFactory.getCyRoomList(publishType, secondClassId)
             // Debug builds send the params as built. Other builds add the default params first and
-            // send them encrypted.
+            // send them plain.
             val result: Result<List<ProfileItem>> = if (Profile24XYPHProfileServiceRouter.isDebug()) {
                 coroutineScope {
                     try {
