@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
@@ -18,6 +19,8 @@ class VipRoomSuspendWrapper(
         withContext(Dispatchers.IO) {
             VipRoomFetchCoroutine(cached, params).fetch()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
         Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
