@@ -105,7 +105,7 @@ class UserSendClickTask(private val text: Editable?) {
                                         trace.value?.errorMessage = message
                                         Result.Error(code, message)
                                     } else if (data == null) {
-                                        Result.Success(Boolean::class.javaObjectType.newInstance())
+                                        Result.Success(false)
                                     } else {
                                         Result.Success(data)
                                     }
