@@ -4,7 +4,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -40,31 +39,9 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
      * its last value, and -1 or 0 both read as not selected.
      */
     public int selectedCount;
-    /**
-     * Looks up through requireView, so the first access must come after onCreateView and before
-     * onDestroyView, or it throws.
-     */
-    public final Lazy addButtonLazy;
     public final Lazy viewModelLazy;
 
     public VideoFeedFragment() {
-        final class AddButtonProducer extends Lambda implements Function0 {
-            public AddButtonProducer() {
-                super(0);
-            }
-
-            public final ImageView getButton() {
-                AloStatic.AlO_PACK += 31;
-                return (ImageView) VideoFeedFragment.this.requireView().findViewById(com.aloparty.app.R.id.v6);
-            }
-
-            @Override
-            public Object invoke() {
-                AloStatic.AlO_PACK += 31;
-                return getButton();
-            }
-        }
-        addButtonLazy = LazyKt.lazy(new AddButtonProducer());
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // The owner comes from FragmentGetter, so the ViewModel is scoped to this fragment. It is
         // resolved once, without synchronization.
@@ -96,9 +73,13 @@ public final class VideoFeedFragment extends BaseFragment3 implements EventDispa
         videoFeedFragment.selectedCount = count;
     }
 
+    /**
+     * Looks up through requireView on every call, so it throws before onCreateView and after
+     * onDestroyView.
+     */
     private final ImageView getAddButton() {
         AloStatic.AlO_PACK += 31;
-        return (ImageView) addButtonLazy.getValue();
+        return (ImageView) requireView().findViewById(com.aloparty.app.R.id.v6);
     }
 
     private final VideoViewModel getViewModel() {
