@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The paging of a list view model: pages count from 1, a stale page is dropped, a next page
- * appends, a first page replaces, an empty page reports the end.
+ * appends, a first page replaces (the ranking model's top three too), an empty page reports the
+ * end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageLoaderTest {
@@ -44,5 +46,21 @@ public class PageLoaderTest {
         Object state = loader.errorLiveData.getValue();
         assertTrue("state is " + state.getClass().getName(), state instanceof Pair);
         assertEquals(Integer.valueOf(1), ((Pair<?, ?>) state).first);
+    }
+
+    @Test
+    public void aFirstPageAgainReplacesTheTopThree() {
+        PagedListViewModel model = new PagedListViewModel();
+        PayloadData.Record[] records = new PayloadData.Record[5];
+        for (int i = 0; i < records.length; i++) {
+            records[i] = new PayloadData.Record();
+        }
+
+        model.appendResults(false, 1, new ArrayList<>(Arrays.asList(records)));
+        // What load(false) does before it asks for the first page again; the model's own page
+        // field hides the offset.
+        ((BaseViewModel<PayloadData.Record>) model).page = 1;
+        model.appendResults(false, 1, new ArrayList<>(Arrays.asList(records)));
+        assertEquals(Arrays.asList(records[0], records[1], records[2]), model.getListLiveData().getValue());
     }
 }
