@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -84,13 +85,15 @@ class NoticeCountViewModel : TagStore() {
                                              requestMap: MutableMap<String, Any>,
                                              typeToken: TypeToken<T>,
                                              emptyDataDefault: () -> T,): Result<T> {
-        // Failures thrown from the IO block are logged and turned into Failure(-1, abj), so the
-        // launching coroutine gets a Result instead of an exception.
+        // Failures thrown from the IO block, cancellation aside, are logged and turned into
+        // Failure(-1, abj), so the launching coroutine gets a Result instead of an exception.
         return supervisorScope {
             try {
                 withContext(Dispatchers.IO) {
                     doHttpPost(encrypted, encrypt,requestMap, typeToken, emptyDataDefault)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
