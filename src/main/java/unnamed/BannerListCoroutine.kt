@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ProfileItem.BannerItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import cn.veltetix.AloStatic
@@ -15,6 +16,8 @@ suspend fun bannerListRequest(record: Boolean, map: Map<String, Any?>): Result<L
         withContext(Dispatchers.IO) {
             bannerListPost(record, map)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
 
         // Same -1 and R.string.abj shape as the inner catch.
@@ -27,14 +30,16 @@ class BannerListCoroutine(
     private val params: Map<String, Any?>,
 ) {
     /**
-     * Runs the fetch on the IO dispatcher. Any throwable becomes Result.Error with code -1 and the
-     * R.string.abj text.
+     * Runs the fetch on the IO dispatcher. Any throwable except cancellation becomes Result.Error
+     * with code -1 and the R.string.abj text.
      */
     suspend operator fun invoke(): Result<List<BannerItem>> {
         try {
             return withContext(Dispatchers.IO) {
                 BannerListRequestCoroutine(cacheable, true, params)()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             return Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
