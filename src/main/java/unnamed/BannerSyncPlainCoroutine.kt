@@ -1,6 +1,7 @@
 package unnamed
 
 import cn.veltetix.AloStatic
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
@@ -24,6 +25,8 @@ class BannerSyncPlainCoroutine(
                     params = params
                 ).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.logThrowable(StringCodec.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
