@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import android.os.SystemClock
 import com.aloparty.app.R
@@ -118,8 +119,8 @@ class ActListViewModel : BaseViewModel<Any>() {
     }
 
     /**
-     * Returns Result.Error instead of throwing; failures inside the request are tracked and
-     * toasted, while failures caught outside it are only logged.
+     * Returns Result.Error instead of throwing, except on cancellation; failures inside the
+     * request are tracked and toasted, while failures caught outside it are only logged.
      */
     private suspend fun <T : Any?> fetchList(
         params: MutableMap<String, Any>,
@@ -244,6 +245,8 @@ class ActListViewModel : BaseViewModel<Any>() {
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
