@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -19,9 +20,9 @@ internal class BirthdayFetchCoroutine(
 ) {
 
     /**
-     * Never throws. Every failure comes back as Result.Failure, including one raised while
-     * switching to Dispatchers.IO. Code -1 marks a local failure; any other code is the HTTP
-     * status or the body's status code.
+     * Throws only on cancellation. Every other failure comes back as Result.Failure, including
+     * one raised while switching to Dispatchers.IO. Code -1 marks a local failure; any other
+     * code is the HTTP status or the body's status code.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun fetch(): Result<Map<String, Any>> {
@@ -142,6 +143,8 @@ internal class BirthdayFetchCoroutine(
                     return@withContext Result.Error(-1, Profile24XYPHProfileServiceRouter.getString(R.string.abj))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Reached only for throwables outside the inner try, so nothing is tracked and no
             // toast is shown.
