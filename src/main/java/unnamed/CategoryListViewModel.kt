@@ -9,6 +9,7 @@ import com.aloparty.app.R
 
 import com.google.gson.reflect.TypeToken
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,9 +175,11 @@ class CategoryListViewModel : TagStore() {
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catches anything thrown outside the inner try, such as from withContext itself, and
-            // returns the same -1 failure as the inner catch.
+            // Catches anything but cancellation thrown outside the inner try, such as from
+            // withContext itself, and returns the same -1 failure as the inner catch.
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(
                 -1,
@@ -291,6 +294,8 @@ class CategoryListViewModel : TagStore() {
                         Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net)
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                 Result.Error(
