@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import com.aloparty.app.R
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -64,11 +65,13 @@ class CirMarqueeViewViewModel(
         encrypt: Boolean,
         params: HashMap<String, Any>
     ): Result<VipMedalResponse> {
-        // Any throwable becomes Failure(-1, no-network text), so callers always get a Result.
+        // Cancellation is rethrown; any other throwable becomes Failure(-1, no-network text).
         return try {
             withContext(Dispatchers.IO) {
                 httpGet(toast, encrypt, params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, ProfileAppProfileServiceRouter.getStringById(R.string.alo_no_net))
