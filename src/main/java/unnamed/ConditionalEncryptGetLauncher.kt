@@ -5,6 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -114,6 +115,8 @@ class ConditionalEncryptGetLauncher(
                     Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
