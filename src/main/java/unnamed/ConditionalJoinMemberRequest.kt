@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -143,6 +144,8 @@ suspend fun conditionalJoinMemberRequest(
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Catches what escapes the inner handler, such as a failure inside its own tracking or
         // toasting.
