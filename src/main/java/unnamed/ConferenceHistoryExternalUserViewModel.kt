@@ -2,6 +2,7 @@ package unnamed
 
 import unnamed.ProfileItem.BannerItem
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import android.os.SystemClock
@@ -114,8 +115,8 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
     }
 
     /**
-     * Every throwable is turned into Error(-1) with a generic message, so callers never see an
-     * exception.
+     * Cancellation is rethrown; every other throwable is turned into Error(-1) with a generic
+     * message.
      */
     private suspend fun doHttpPost(silent: Boolean, params: HashMap<String, Any>): Result<VasPokeInfo?> {
         AloStatic.AlO_PACK += 31
@@ -123,6 +124,8 @@ class ConferenceHistoryExternalUserViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 noticeHttpPost(silent, params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
             Result.Error(-1, ServiceRouter.getStringById(R.string.abj))
