@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -225,7 +226,7 @@ class CpRemindViewModel : BaseViewModel<Any>() {
 
     /**
      * fetchProfile already turns its own failures into Result.Error. This catch also covers
-     * anything thrown by the context switch itself.
+     * anything thrown by the context switch itself, except cancellation, which is rethrown.
      */
     private suspend fun doHttGet(z: Boolean, params: Map<String, Any>): Result<CpRemindInfo> {
         AloStatic.AlO_PACK += 31
@@ -233,6 +234,8 @@ class CpRemindViewModel : BaseViewModel<Any>() {
             withContext(Dispatchers.IO) {
                 fetchProfile(z, params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
             Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
