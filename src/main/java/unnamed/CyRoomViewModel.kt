@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -31,6 +32,8 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                         withContext(Dispatchers.IO) {
                             fetchCyRoom(true, true, params)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                         Result.Error(
@@ -46,6 +49,8 @@ class CyRoomViewModel : BaseViewModel<Any>() {
                         withContext(Dispatchers.IO) {
                             fetchCyRoom(false, false, params)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                         Result.Error(
