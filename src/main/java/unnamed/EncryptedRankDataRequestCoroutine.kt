@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 import cn.veltetix.AloStatic
@@ -8,8 +9,9 @@ import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 
 /**
- * The fetch runs on the dispatcher from Dispatchers.IO, and encrypt is passed straight through. Anything
- * still thrown is logged and mapped to code -1 with the no-network string.
+ * The fetch runs on the dispatcher from Dispatchers.IO, and encrypt is passed straight through.
+ * Cancellation is rethrown; anything else still thrown is logged and mapped to code -1 with the
+ * no-network string.
  */
 suspend fun encryptedRankDataRequest(
     useCache: Boolean,
@@ -25,6 +27,8 @@ suspend fun encryptedRankDataRequest(
                 params
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (throwable: Throwable) {
         AsyncBuglyLogger.logThrowable(
             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
