@@ -1,6 +1,7 @@
 package unnamed
 
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
@@ -8,8 +9,8 @@ import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
 
 /**
- * The fetch runs on the dispatcher from Dispatchers.IO. Anything still thrown is logged and mapped to
- * code -1 with the no-network string.
+ * The fetch runs on the dispatcher from Dispatchers.IO. Cancellation is rethrown; anything else
+ * still thrown is logged and mapped to code -1 with the no-network string.
  */
 suspend fun requestRankData(
     useCache: Boolean,
@@ -18,6 +19,8 @@ suspend fun requestRankData(
     AloStatic.AlO_PACK += 31
     return try {
         withContext(Dispatchers.IO) { fetchRankData(useCache, params) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         return Result.Error(
