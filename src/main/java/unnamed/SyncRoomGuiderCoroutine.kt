@@ -2,6 +2,7 @@ package unnamed
 
 import com.aloparty.app.R
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,11 +14,13 @@ class SyncRoomGuiderCoroutine(
 ) {
     suspend fun run(): Result<ItemBundle2> {
         return try {
-            // The blocking call runs on the IO dispatcher. The catch also turns cancellation or
-            // any escaping throwable into Error(-1).
+            // The blocking call runs on the IO dispatcher. Cancellation is rethrown; the catch
+            // turns any other escaping throwable into Error(-1).
             withContext(Dispatchers.IO) {
                 SyncRoomGuiderRequest(flag, params).run()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(
