@@ -2,6 +2,7 @@ package unnamed
 
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServiceRouter
@@ -12,8 +13,8 @@ class TalkConfigGetCoroutine(
 ) {
 
     /**
-     * Moves the blocking post onto the IO dispatcher. Throws that escape it also map to
-     * Failure(-1) with the no-network message.
+     * Moves the blocking post onto the IO dispatcher. Throws that escape it, except cancellation,
+     * also map to Failure(-1) with the no-network message.
      */
     suspend operator fun invoke(): Result<GameStats> {
         AloStatic.AlO_PACK += 31
@@ -21,6 +22,8 @@ class TalkConfigGetCoroutine(
             withContext(Dispatchers.IO) {
                 TalkConfigPostCoroutine(mBubbleData, mParams)()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
             Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net))
