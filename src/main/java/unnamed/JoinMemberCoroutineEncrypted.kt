@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -11,8 +12,9 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter
 import retrofit2.HttpException
 
 /**
- * Never throws: every path ends in a Result. Non-2xx gives Failure(HTTP code), a nonzero body code
- * gives Failure(code, msg), and any exception gives Failure(-1, no-network text).
+ * Throws only on cancellation; every other path ends in a Result. Non-2xx gives Failure(HTTP
+ * code), a nonzero body code gives Failure(code, msg), and any other exception gives Failure(-1,
+ * no-network text).
  */
 suspend fun joinMemberCoroutineEncrypted(
    userFromCache: Boolean,
@@ -168,6 +170,8 @@ suspend fun joinMemberCoroutineEncrypted(
             )
          }
       }
+   } catch (e: CancellationException) {
+      throw e
    } catch (t: Throwable) {
       AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
       Result.Error(
