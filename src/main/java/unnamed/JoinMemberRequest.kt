@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as AppContext
@@ -104,6 +105,8 @@ suspend fun joinMemberRequest(enableJoinRecord: Boolean, params: Map<String, Any
                 Result.Error(-1, AppContext.getStringById(R.string.alo_no_net))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Catches what escapes the inner handler, such as a failure in its own tracking or
         // toasting.
