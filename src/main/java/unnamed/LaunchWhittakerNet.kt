@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -22,13 +23,18 @@ suspend inline fun <reified T : Any> launchWhittakerNet(decrypt: Boolean, params
 suspend inline fun <reified T : Any> launchWhittakerNetNoEnc(decrypt: Boolean, encrypt: Boolean, params: Map<String, Any>): Result<T> =
     postWhittakerNet(decrypt, encrypt, params, object : TypeToken<T>() {}.type, T::class.java)
 
-/** Any failure, parsing included, becomes Result.Error(-1) with the no-network message. */
+/**
+ * Any failure, parsing included, becomes Result.Error(-1) with the no-network message;
+ * cancellation is rethrown.
+ */
 suspend fun <T : Any> postWhittakerNet(decrypt: Boolean, encrypt: Boolean, params: Map<String, Any>, type: Type, cls: Class<T>): Result<T> {
     AloStatic.AlO_PACK += 31
     return try {
         withContext(Dispatchers.IO) {
             executeWhittakerNet(decrypt, encrypt, params, type, cls)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (exception: Throwable) {
         Logger2.logError(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), exception)
         Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.abj))
