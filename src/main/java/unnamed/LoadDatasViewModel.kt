@@ -5,6 +5,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -74,6 +75,8 @@ class LoadDatasViewModel(
                 httpPostWorker(flagged, params)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (ie: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ie)
             Result.Error(
@@ -99,6 +102,8 @@ class LoadDatasViewModel(
             withContext(Dispatchers.IO) {
                 httpPostEncryptWorker(flagged, encrypt, params)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (ie: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), ie)
             Result.Error(
