@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -131,6 +132,8 @@ suspend fun quitRoomVipConditionalPostJob(quitRoom: Boolean, encrypt: Boolean, p
                 Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
