@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -11,8 +12,8 @@ import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter as ProfileServ
 import retrofit2.HttpException
 
 /**
- * Runs the call on the IO dispatcher and always returns a Result. Every failure becomes
- * Result.Error and is never rethrown.
+ * Runs the call on the IO dispatcher and returns a Result; only cancellation is rethrown. Every
+ * failure becomes Result.Error.
  */
 suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Result<RoomVipResult> {
     AloStatic.AlO_PACK += 31
@@ -131,6 +132,8 @@ suspend fun quitRoomVipPostJob(quitRoom: Boolean, params: Map<String, Any?>): Re
                 Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, ProfileServiceRouter.getStringById(R.string.alo_no_net, ))
