@@ -9,6 +9,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -270,11 +271,13 @@ class RoomListViewModel : BaseViewModel<Any>() {
     ) {
         suspend operator fun invoke(): Result<CollectRoomListModel> {
             // This also catches failures that escape the inner call or the context switch, so
-            // callers always receive a Result and never an exception.
+            // callers receive a Result; only cancellation is rethrown.
             return try {
                 withContext(Dispatchers.IO) {
                     FetchCollectRoomsSuspend(cachedFlag, map)()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (throwable: Throwable) {
                 AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), throwable)
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
