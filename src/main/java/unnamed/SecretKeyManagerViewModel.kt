@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -203,9 +204,11 @@ class SecretKeyManagerViewModel : TagStore() {
                 Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // This maps anything that escapes the inner handler to the same -1 failure, so callers
-        // receive a Result instead of an exception.
+        // This maps anything but cancellation that escapes the inner handler to the same -1
+        // failure, so callers receive a Result instead of an exception.
         AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
         Result.Error(-1, Profile24XYPHProfileServiceRouter.s(R.string.abj))
     }
