@@ -8,6 +8,7 @@ import cn.veltetix.AloStatic
 import com.aloparty.app.R
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -244,6 +245,8 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     Result.Error(-1, App.getStringById(R.string.abj))
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (t: Throwable) {
                             // Catches failures outside the inner block, such as errors from
                             // switching dispatchers, and returns the same -1 result.
@@ -382,6 +385,8 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     Result.Error(-1, App.getStringById(R.string.abj))
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                             Result.Error(-1, App.getStringById(R.string.abj))
@@ -561,6 +566,8 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     Result.Error(-1, App.getStringById(R.string.abj))
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (t: Throwable) {
                             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
                             Result.Error(-1, App.getStringById(R.string.abj))
@@ -687,6 +694,8 @@ class TabBarNewDelegateViewModel : BaseViewModel<Any>() {
                                     Result.Error(-1, App.getStringById(R.string.abj))
                                 }
                             }
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Throwable) {
                             Logger2.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                             Result.Error(-1, App.getStringById(R.string.abj))
