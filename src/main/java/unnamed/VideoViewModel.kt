@@ -4,6 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import cn.veltetix.AloStatic
 import com.aloparty.app.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -177,6 +178,8 @@ class VideoViewModel : TagStore() {
                                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                             }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (th2: Throwable) {
                         AsyncBuglyLogger.logThrowable(
                             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
@@ -306,6 +309,8 @@ class VideoViewModel : TagStore() {
                                 Result.Error(-1, Profile24XYPHProfileServiceRouter.getStringById(R.string.alo_no_net))
                             }
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (th2: Throwable) {
                         AsyncBuglyLogger.logThrowable(
                             StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="),
