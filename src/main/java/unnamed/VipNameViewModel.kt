@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.aloparty.app.R
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,8 +108,8 @@ class VipNameViewModel: BaseViewModel<Any>() {
     }
 
     /**
-     * Never throws: any Throwable, inside or around the IO switch, becomes Failure(-1) with a
-     * generic message.
+     * Throws only on cancellation: any other Throwable, inside or around the IO switch, becomes
+     * Failure(-1) with a generic message.
      */
     private suspend fun <T> requestRecorded(params: Map<String, Any?>, encrypt: Boolean, isJson: Boolean, token: TypeToken<T?>, clazz: Class<T>): Result<T?> {
         return try {
@@ -226,6 +227,8 @@ class VipNameViewModel: BaseViewModel<Any>() {
                     return@withContext Result.Error(-1, AppContext.getStringById(R.string.abj))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             AsyncBuglyLogger.logThrowable(StringDecoder.decode("MQoZXA4KBgQiHh0cQBU=="), t)
             Result.Error(-1, AppContext.getStringById(R.string.abj))
