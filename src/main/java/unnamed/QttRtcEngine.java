@@ -85,7 +85,6 @@ import io.agora.rtc2.video.VideoSubscriptionOptions;
 import io.agora.rtc2.video.VirtualBackgroundSource;
 import io.agora.rtc2.video.WatermarkOptions;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -2640,23 +2639,13 @@ public final class QttRtcEngine extends RtcEngine {
         } catch (IOException e) {
             e.printStackTrace();
             if (out != null) {
-                closeQuietly(out);
+                FileStorage.closeQuietly(out);
                 out = null;
                 new File(outputFile).delete();
             }
             return null;
         } finally {
-            closeQuietly(out);
-            closeQuietly(inp);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
+            FileStorage.closeQuietly(out, inp);
         }
     }
 
