@@ -108,7 +108,7 @@ public final class ResponseDispatcher implements Runnable {
                                 // list while reporting failure.
                                 ProfileRepository.getProfileList(this.repo).add(gson.fromJson(arr.getString(i), MediaEntry.class));
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                             success = false;
                         }
