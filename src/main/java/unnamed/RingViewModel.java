@@ -193,15 +193,15 @@ public final class RingViewModel extends BaseViewModel<ListItem> {
                     if (actionListData != null) {
                         final List<ActionItem> items = actionListData.items;
                         if (items != null) {
-                            // Remember the index of the first active item; fails when none is active.
+                            // Remember the index of the first active item; with none active the scan just ends.
                             final Iterator<ActionItem> iterator = items.iterator();
                             int i = 0;
                             boolean found;
-                            // An empty list also throws, and selectedIndex then keeps its old
+                            // An empty list also ends the scan, and selectedIndex then keeps its old
                             // value.
                             do {
                                 if (!iterator.hasNext()) {
-                                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                                    break;
                                 }
                                 final int status = iterator.next().state;
                                 found = true;
