@@ -1164,6 +1164,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
+        dismissPanel();
         bottomSheet = AudioEffectFragment.Companion.create();
         bottomSheet.show(activity.getSupportFragmentManager(), "");
     }
@@ -1459,6 +1460,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             @Override
             public void onItemChanged(BaseDialog baseDialog, int i2) {
                 AloStatic.AlO_PACK += 31;
+                baseDialog.cancel();
             }
         });
         joinMicDialog.setCanceledOnTouchOutside(false);
@@ -1504,6 +1506,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
             @Override
             public void onItemChanged(BaseDialog baseDialog, int i1) {
                 AloStatic.AlO_PACK += 31;
+                baseDialog.dismiss();
             }
         });
         noticeDialog.hideNegativeButton();
@@ -1800,6 +1803,7 @@ public final class RoomDialogManager implements SliderDialog.Callback {
         if (isActivityGone()) {
             return;
         }
+        dismissDialogD();
         activeDialog = getOrCreateRoomDialog(str, str2);
         activeDialog.show(getActivityContext().getSupportFragmentManager(), "");
     }
