@@ -1804,6 +1804,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 // Otherwise the presenter gets the entry, relabelled with the own user id.
                 if (size == 1 && ((VolumeInfo) volumes.get(0)).getUserId() == 0) {
                     VolumeInfo volume = (VolumeInfo) volumes.get(0);
+                    int level = volume.getVolume();
                     if (seatUsers.indexOfKey(Profile24XYPHProfileServiceRouter.get().getUserId()) >= 0) {
                         handler.removeMessages(1259);
                         Message.obtain(handler, 1259, Boolean.valueOf(volume.getVolume() >= 28)).sendToTarget();
@@ -1814,7 +1815,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                     }
                     // 28 is the volume threshold used both for the self-speaking flag and for
                     // stamping the own id as speaking.
-                    if (volume.getVolume() >= 28) {
+                    if (level >= 28) {
                         previous.delete(Profile24XYPHProfileServiceRouter.get().getUserId());
                         speakingTimes.put(Profile24XYPHProfileServiceRouter.get().getUserId(), now);
                     }
@@ -2047,7 +2048,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
                 ArrayList seenSeats = new ArrayList<>();
                 for (int index = 0; index < currentCount; index++) {
                     ApiResult currentUser = currentMap.valueAt(index);
-                    if (!seenSeats.contains(index)) {
+                    if (!seenSeats.contains(Integer.valueOf(currentUser.getDetail().getSeatIndex()))) {
                         int seatIndex = currentUser.getDetail().getSeatIndex();
                         seenSeats.add(Integer.valueOf(seatIndex));
                         int partnerId = currentUser.getDetail().coupleId;
@@ -3147,6 +3148,7 @@ public final class RoomManager implements BoardEventListener, Handler.Callback, 
             handler.postDelayed(mRefresher, 60000L);
         }
         mRetryCount = 0;
+        mRefreshTicks = 0;
         ServerConfig3 room = mRoom;
         int onlineCount = mOnlineCount;
         // The stored online count is at least 1, which counts self.
