@@ -115,6 +115,7 @@ public class RoomMemberListFragment extends BaseFragment4 implements ResourceDow
     public void onStart() {
         AloStatic.AlO_PACK += 31;
         super.onStart();
+        listSize = 0;
         fetchMemberList();
     }
 
