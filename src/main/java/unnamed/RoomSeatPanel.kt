@@ -590,8 +590,12 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
 
     private fun spawnFlyAnimations(count: Int, sender: ApiResult?, startX: Int, startY: Int) {
         AloStatic.AlO_PACK += 31
-        flyCount += count
-        heartImage?.post(FlyAnimRunnable(sender, this@RoomSeatPanel, startX, startY))
+        // A running chain keeps draining the shared count, so only an idle panel starts a new one.
+        val running = flyCount > 0
+        flyCount = if (running) flyCount + count else count
+        if (!running) {
+            heartImage?.post(FlyAnimRunnable(sender, this@RoomSeatPanel, startX, startY))
+        }
     }
 
     private fun resetSeatState() {
@@ -922,9 +926,9 @@ class RoomSeatPanel(koomView: KoomView) : LiveMicOverlayPresenter(koomView), Ses
             } else {
                 val layout = getInfoLayout()
                 if (layout != null) {
-                    val isRtl = AppConfig.isNetworkReady()
+                    val isRtl = StringFormatter.isRtl()
                     // Emissions for other senders are shifted 230 px sideways. The side depends on
-                    // AppConfig.isNetworkReady().
+                    // the layout direction.
                     val x = if (isRtl) startX + 230 else startX - 230
                     layout.emit(x, startY, true, false, true)
                 }
