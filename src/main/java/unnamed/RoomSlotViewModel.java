@@ -314,11 +314,11 @@ public final class RoomSlotViewModel extends TagStore {
                 return result;
             }
 
-            // Replaces the list only when a non-empty one arrived. A null holder or empty list
-            // keeps the current state, and a null value throws at the check.
+            // Replaces the list only when a non-empty one arrived. A null holder, null value or
+            // empty list keeps the current state.
             public void applyRooms(int requestId, ResponseHolder<List<RoomModelInfo>> content, int code, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                if (content != null) {
+                if (content != null && content.value != null) {
                     Object data = content.value;
                     Intrinsics.checkNotNullExpressionValue(data, "content.response_data");
                     if (!((Collection) data).isEmpty()) {
