@@ -85,14 +85,14 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
                 cropHeight = (int)((float)source.getWidth() * ((float)effectiveViewHeight / (float)effectiveViewWidth));
             }
         } else {
-            // A square view crops to a side equal to the source height.
-            cropWidth = source.getHeight();
+            // A square view crops to a side equal to the shorter source side.
+            cropWidth = Math.min(source.getWidth(), source.getHeight());
             cropHeight = cropWidth;
         }
 
         // Scales the radius from view pixels to crop pixels. For example, a crop height of 200 for
         // a view height of 100 turns 10 into 20.
-        this.radius = (float)cropHeight / (float)effectiveViewHeight * this.radius;
+        float radius = (float)cropHeight / (float)effectiveViewHeight * this.radius;
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
 
@@ -119,21 +119,21 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0f, 0.0f, (float)canvas.getWidth(), (float)canvas.getHeight());
-        canvas.drawRoundRect(rectF, this.radius, this.radius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
 
         // A radius-sized square drawn over a corner covers its rounding, leaving that corner
         // square.
         if (this.roundTopLeft) {
-            canvas.drawRect(0.0f, 0.0f, this.radius, this.radius, paint);
+            canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
         }
         if (this.roundTopRight) {
-            canvas.drawRect((float)canvas.getWidth() - this.radius, 0.0f, (float)canvas.getWidth(), this.radius, paint);
+            canvas.drawRect((float)canvas.getWidth() - radius, 0.0f, (float)canvas.getWidth(), radius, paint);
         }
         if (this.roundBottomLeft) {
-            canvas.drawRect(0.0f, (float)canvas.getHeight() - this.radius, this.radius, (float)canvas.getHeight(), paint);
+            canvas.drawRect(0.0f, (float)canvas.getHeight() - radius, radius, (float)canvas.getHeight(), paint);
         }
         if (this.roundBottomRight) {
-            canvas.drawRect((float)canvas.getWidth() - this.radius, (float)canvas.getHeight() - this.radius, (float)canvas.getWidth(), (float)canvas.getHeight(), paint);
+            canvas.drawRect((float)canvas.getWidth() - radius, (float)canvas.getHeight() - radius, (float)canvas.getWidth(), (float)canvas.getHeight(), paint);
         }
         return BitmapResource.obtain(output, this.bitmapPool);
     }
