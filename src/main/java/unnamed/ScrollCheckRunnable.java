@@ -44,7 +44,7 @@ public final class ScrollCheckRunnable implements Runnable {
                 View overlay = view.findViewById(R.id.agx);
                 if (overlay != null && overlay.getVisibility() == View.VISIBLE) {
                     top += overlay.getBottom();
-                    bottom = top - DensityUtils2.dp2px(40.0F);
+                    bottom = top + DensityUtils2.dp2px(40.0F);
                 }
                 if (top < 0 || bottom > FeedListFragment.getScrollContainer(feedListFragment).getBottom()) {
                     truncated = true;
