@@ -64,7 +64,9 @@ public final class SearchDialogFragment extends BaseDialogFragment implements Vi
       // 4 is EditorInfo.IME_ACTION_SEND
       if (i == 4) {
          SearchDialogBinding dialogBinding = searchDialogFragment.requireBinding();
-         dialogBinding.confirmButton.callOnClick();
+         if (dialogBinding.confirmButton.isEnabled()) {
+            dialogBinding.confirmButton.callOnClick();
+         }
          return true;
       } else {
          return false;
