@@ -25,12 +25,13 @@ public final class SeatMenuAction implements Function1 {
         }
 
         RoomManager manager = RoomManager.getInstance();
-        // This toast does not return, so the checks below still run.
+        // This toast returns, so the checks below do not run.
         if (manager.isSeatState(0, true, 1)) {
             ToastUtil2.show(
                     Profile24XYPHProfileServiceRouter.getContext(),
                     Profile24XYPHProfileServiceRouter.getString(R.string.a4d)
             );
+            return;
         }
 
         ApiResult seatUser = seat.getUser();
