@@ -101,9 +101,12 @@ public final class SelectionAdapter extends BaseRecyclerAdapter {
     public void selectAll(boolean z) {
         AloStatic.AlO_PACK += 31;
         if (z) {
-            // addAll keeps the existing entries, so items that were already selected appear twice
-            // after this call.
-            this.selectedItems.addAll(new ArrayList(this.data));
+            // Existing entries are kept and only items not yet selected are added.
+            for (Object o : new ArrayList(this.data)) {
+                if (!this.selectedItems.contains(o)) {
+                    this.selectedItems.add((RecommendModel) o);
+                }
+            }
         } else {
             this.selectedItems.clear();
         }
