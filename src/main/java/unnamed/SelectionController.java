@@ -118,12 +118,11 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
                 public Object parseResponse(HttpResponse httpResponse) throws Throwable {
                     AloStatic.AlO_PACK += 31;
 
-                    // A non-null parsed holder counts as success. The selection list is cleared
-                    // here, and succeeded is recorded so a later failure still reloads.
+                    // A non-null parsed holder counts as success. succeeded is recorded so a later
+                    // failure still clears the selection and reloads.
                     ResponseHolder<Object> responseHolder = (ResponseHolder) super.parseResponse(httpResponse);
                     if (responseHolder != null) {
                         this.succeeded = true;
-                        SelectionController.this.getSelectedItems().clear();
                     }
                     Intrinsics.checkNotNullExpressionValue(responseHolder, "baseRes");
                     return responseHolder;
@@ -134,6 +133,7 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
 
                     SelectionController selectionController = SelectionController.this;
                     selectionController.getLoadingState().update(false);
+                    selectionController.clearSelection();
                     selectionController.reload(false);
                 }
 
@@ -143,9 +143,10 @@ public final class SelectionController extends PagedViewModel<UserListResponse.U
 
                     SelectionController selectionController = SelectionController.this;
                     selectionController.getLoadingState().update(false);
-                    // The selection was already cleared during parsing, so a failure after that
-                    // point still reloads to match.
+                    // A response that parsed as success still clears the selection and reloads to
+                    // match.
                     if (this.succeeded) {
+                        selectionController.clearSelection();
                         selectionController.reload(false);
                     }
                 }
