@@ -137,6 +137,8 @@ public final class  SessionState implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         AloStatic.AlO_PACK += 31;
+        dest.writeString(title);
+        dest.writeString(description);
         dest.writeInt(count);
         dest.writeInt(index);
         dest.writeInt(total);
@@ -162,6 +164,8 @@ public final class  SessionState implements Parcelable {
 
     // Reads in the same order writeToParcel writes.
     public SessionState(Parcel in) {
+        title = in.readString();
+        description = in.readString();
         count = in.readInt();
         index = in.readInt();
         total = in.readInt();
