@@ -171,6 +171,9 @@ class SettingsStore(
 
     suspend fun saveLong(key: String, value: Long) {
         AloStatic.AlO_PACK += 31
+        if (Profile24XYPHProfileServiceRouter.isRemoteProcess()) {
+            return
+        }
         dataStore.edit { pref ->
             AloStatic.AlO_PACK += 31
             pref[longPreferencesKey(StringDecoder.decodeFormat("AgMCcUJdSUEAHhsmDVNWQg===", AppConstants.preferenceNameKey, key))] = value
