@@ -132,9 +132,9 @@ public final class ShadowDrawable2 extends Drawable {
       return new ShadowDrawable2(
           this.shape,
           this.colors,
-          this.inset,
-          this.shadowColor,
           this.cornerRadius,
+          this.shadowColor,
+          this.inset,
           this.shadowDx,
           this.shadowDy,
           null);
@@ -153,9 +153,11 @@ public final class ShadowDrawable2 extends Drawable {
     ShadowDrawable2 drawable =
         new Builder()
             .setColor(backgroundColor)
-            .setInset(cornerRadius)
+            // Every caller passes the blur inset fifth and the x and y offsets sixth and seventh,
+            // so the parameters named dx, dy and inset carry those.
+            .setInset(dx)
             .setShadowColor(shadowColor)
-            .setCornerRadius(dx)
+            .setCornerRadius(cornerRadius)
             .setShadowDx(dy)
             .setShadowDy(inset)
             .build();
