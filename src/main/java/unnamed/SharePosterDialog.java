@@ -545,6 +545,9 @@ public final class SharePosterDialog extends ObfuscatedDialogFragment {
                     AloStatic.AlO_PACK += 31;
                     // 设置动画数据
                     SharePosterDialog poster = SharePosterDialog.this;
+                    if(poster.getView() == null) {
+                        return;
+                    }
                     SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem, poster.getDynamicEntity());
                     getSvgaViewOf(poster).setImageDrawable(svgaDrawable);
                     // Playback starts only after the drawable has been set.
