@@ -93,7 +93,10 @@ class SlotSelectFragment : BaseDialogFragment() {
         slots.forEach { it.isSelected = (it.num == baseIndex) }
 
         // fall back to the first slot when none matches the current room
-        if (slots.isEmpty() || slots.any { it.isSelected }.not()) {
+        if (slots.isEmpty()) {
+            selectedSlotIndex = 0
+            selectedSlot = null
+        } else if (slots.any { it.isSelected }.not()) {
             slots.first().isSelected = true
             selectedSlotIndex = 0
             selectedSlot = slots.first()
