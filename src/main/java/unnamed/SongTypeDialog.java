@@ -46,7 +46,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
     /**
      * Read when the fragment object is built, so it reflects the cached room at that moment.
      */
-    public int selectedId = AloRoomJ.getCachedRoom().getSongType();
+    public int selectedId = AloRoomJ.getCachedRoom() != null ? AloRoomJ.getCachedRoom().getSongType() : 0;
     
     /**
      * Marks every entry whose status equals selectedId as enabled and all others as disabled. The
@@ -265,6 +265,7 @@ public final class SongTypeDialog extends BaseDialogFragment implements ProfileR
         AloStatic.AlO_PACK += 31;
         if (isAdd) {
             this.getSongTypeAdapter().setData(list);
+            this.refreshSelection();
         }
         
     }
