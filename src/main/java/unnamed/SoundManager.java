@@ -244,8 +244,8 @@ public final class SoundManager {
                     descriptor.getStartOffset(),
                     descriptor.getLength()
             );
-            // The descriptor stays open while the player reads from it and is closed only when
-            // playback completes.
+            // The player keeps its own copy of the descriptor, so it is closed when this call
+            // finishes; the close on completion is then harmless.
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public transient int count;
                 public transient float level;
@@ -280,6 +280,8 @@ public final class SoundManager {
                 boolean recursive = false;
                 playMusic(musicResource, isLooping, recursive);
             }
+        } finally {
+            FileStorage.closeQuietly(descriptor);
         }
     }
 
