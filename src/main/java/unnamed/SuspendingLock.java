@@ -68,7 +68,11 @@ public final class SuspendingLock {
         final ww handle = new ww<>(vs1.b(continuation), 1);
         handle.A();
         synchronized (getLock(this)) {
-            getWaiters(this).add(handle);
+            if (openFlag) {
+                handle.resumeWith(hs3.a(Unit.INSTANCE));
+            } else {
+                getWaiters(this).add(handle);
+            }
         }
         final class CancelHandler extends Lambda implements Function1 {
             CancelHandler() {
