@@ -12,6 +12,7 @@ import java.util.StringTokenizer;
 public final class SvgPathParser {
     public final String pathData;
     public Path cachedPath;
+    private FloatPair current = new FloatPair(0.0F, 0.0F, 0.0F);
 
     public SvgPathParser(String originValue) {
         Intrinsics.checkNotNullParameter(originValue, "originValue");
@@ -69,8 +70,8 @@ public final class SvgPathParser {
         } catch (Exception ignored) {
         }
 
-        // current starts at the origin on every call, and only M and m set it here.
-        FloatPair current = new FloatPair(0.0F, 0.0F, 0.0F);
+        // current starts at the origin and is kept between calls, and only M and m set it here.
+        FloatPair current = this.current;
         if (Intrinsics.areEqual(command, "M")) {
             path.moveTo(x1, y1);
             current = new FloatPair(x1, y1, 0.0F);
@@ -78,6 +79,7 @@ public final class SvgPathParser {
             path.rMoveTo(x1, y1);
             current = new FloatPair(current.getX() + x1, current.getY() + y1, 0.0F);
         }
+        this.current = current;
 
         if (Intrinsics.areEqual(command, "L")) {
             path.lineTo(x1, y1);
