@@ -88,6 +88,7 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
                         // this listener.
                         return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         v.setSelected(false);
                         infoView.stopAnimation();
                         infoView.setVisibility(View.GONE);
@@ -228,7 +229,8 @@ public class SwipeCardDialog extends ObfuscatedDialogFragment implements View.On
                     // Stays false unless the body parses, reports success and the decoded key maps
                     // to 1. A parse failure is reported as false rather than as an error.
                     boolean submitted = false;
-                    if (holder != null && holder.isSuccess() && holder.value.get(StringCodec.decode("ChwyQQo==")) == 1) {
+                    if (holder != null && holder.isSuccess() && holder.value != null
+                            && Integer.valueOf(1).equals(holder.value.get(StringCodec.decode("ChwyQQo==")))) {
                         submitted = true;
                     }
                     // callback is dereferenced without a check; configureAndShow sets it before
