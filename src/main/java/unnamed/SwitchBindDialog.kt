@@ -17,6 +17,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -113,9 +114,14 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // A successful confirm never sets confirmed, so its dismiss() reaches this log as well.
+        // A successful confirm sets confirmed before its dismiss(), so it skips this log.
         if (!confirmed) {
             EventLogger.track(
                 "hurex/bB=",
@@ -184,6 +190,7 @@ class SwitchBindDialog : BaseDialogFragment(), CoroutineScope {
                             dialog.show(fragmentManager, "")
                         }
                     }
+                    confirmed = true
                     dismiss()
                 } else {
                     ToastHelper.show(activity, data.message)
