@@ -52,8 +52,8 @@ extends BaseViewModel<ImageResponse.ImageItem> {
 
             public void handleResult(int code, ResponseHolder<ImageResponse> responseHolder, int requestId, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                // A success with a null value or a null item list calls neither appendResults nor
-                // handleError, so the view model gets no callback.
+                // A success with a null value or a null item list, or a holder that is not a success,
+                // is reported through handleError so the view model still gets a callback.
                 if (responseHolder.isSuccess() && responseHolder.value != null && responseHolder.value.getItems() != null) {
                     List<ImageResponse.ImageItem> list = responseHolder.value.getItems();
                     SyncRequest.this.appendResults(refresh, pageIndex, list);
@@ -62,6 +62,7 @@ extends BaseViewModel<ImageResponse.ImageItem> {
                     SyncRequest.this.appendResults(true, pageIndex + 1, null);
                     return;
                 }
+                SyncRequest.this.handleError(refresh, requestId, code, null);
             }
 
             public void onProgress(long progress) {

@@ -147,6 +147,15 @@ public class MomentRequestsTest {
         HashMap<String, Object> noUser = RequestParams.buildBaseParams("Dg4BQk8LCgQ0ARELbQACNhEOAEs==");
         noUser.put("FwAYRwU==", 1);
         assertEquals(List.of(false, false, false), statuses(send(List.of(taskOrder(0, ""), noSwitch, noUser))));
+        // The goods grid of no user ends its loading with an error.
+        Bundle keys = new Bundle();
+        keys.putInt(GridFragment.argKey, 1);
+        GridFragment grid = new GridFragment();
+        grid.setArguments(keys);
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, grid).commitNow();
+        until(() -> ((SyncRequest) grid.viewModel).loadState.getValue() != null);
+        assertEquals((Integer) (-1), ((SyncRequest) grid.viewModel).loadState.getValue().first);
 
         ProfileTagViewModel tags = new ProfileTagViewModel();
         tags.uploadPhoto(1, File.createTempFile("empty", ".jpg").getPath(), 0);
