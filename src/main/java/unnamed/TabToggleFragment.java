@@ -127,8 +127,9 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
         setupRightSection();
 
         // Replays a selection already held by this instance when the view is bound again. It
-        // mirrors onClick but does not call setSelected(true) on the chosen panel.
+        // mirrors onClick, including setSelected(true) on the chosen panel.
         if (selection == 0) {
+            leftPanel.setSelected(true);
             // 300 ms matches the animator durations, so color, elevation and drawables finish
             // together.
             leftPanelTransition.startTransition(300);
@@ -150,6 +151,7 @@ public class TabToggleFragment extends PresenterFragment implements View.OnClick
                 caption.setVisibility(View.VISIBLE);
             }
         } else if (selection == 1) {
+            rightPanel.setSelected(true);
             rightPanelTransition.startTransition(300);
             rightIconTransition.startTransition(300);
             rightBadgeTransition.startTransition(300);
