@@ -60,8 +60,8 @@ public class TabbedPreviewFragment extends BaseFragment4 {
         ViewPager2 viewPager = view.findViewById(R.id.bld);
         previewController = view.findViewById(R.id.amr);
 
-        // Page fragments are made once per view creation and handed out by index. Count and order
-        // must match the titles below.
+        // Page fragments are listed once per view creation to set the page count; each page gets a
+        // new fragment by index. Count and order must match the titles below.
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(ProductListFragment.newInstance(0)); 
         fragments.add(ProductListFragment.newInstance(1)); 
@@ -77,7 +77,7 @@ public class TabbedPreviewFragment extends BaseFragment4 {
             @Override
             public Fragment createFragment(int position) {
                 AloStatic.AlO_PACK += 31;
-                return fragments.get(position);
+                return ProductListFragment.newInstance(position);
             }
 
             public void refresh() {
