@@ -31,7 +31,7 @@ public final class TextStyleUtilsKt {
    }
 
    /**
-    * A null align becomes absolute Left or Right, while Unspecified becomes relative Start or End.
+    * A null align becomes absolute Left or Right, while Unspecified becomes relative Start.
     * Any other value is returned unchanged.
     */
    public static final int resolveTextAlign(LayoutDirection layoutDirection, TextAlign textAlign) {
@@ -61,7 +61,7 @@ public final class TextStyleUtilsKt {
                resolved = companion.getStart();
                break;
             case Rtl:
-               resolved = companion.getEnd();
+               resolved = companion.getStart();
                break;
             default:
                throw new NoWhenBranchMatchedException();
