@@ -9,8 +9,8 @@ public final class ThresholdEdgeEffect extends EdgeEffect {
 
     public ThresholdEdgeEffect(Context context) {
         super(context);
-        // The threshold is 1 dp, converted to sp with this context's density.
-        this.maxPull = DisplayUtilsKt.createDensity(context).toSp(Dimensions.dp(1));
+        // The threshold is 1 dp, converted to pixels with this context's density.
+        this.maxPull = context.getResources().getDisplayMetrics().density;
     }
 
     // Releases the effect once the accumulated pull exceeds the threshold.
