@@ -71,7 +71,7 @@ public final class TipPopupWindow extends BasePopup {
             Activity activity = Navigator.getTopActivity();
             // Nothing is shown without a live top activity, because the popup needs its window to
             // attach to.
-            if (activity == null || activity.isDestroyed() || activity.isDestroyed()) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
             // 48 is Gravity.TOP, so y is measured from the top of the decor view.
