@@ -97,8 +97,8 @@ public final class TrackBundle implements Parcelable {
    }
 
    /**
-    * Sixteen int settings. They are parcelled in declaration order, mode through tolerance, which
-    * is 64 bytes per config.
+    * Sixteen int settings. They are parcelled in declaration order, mode through tolerance, then
+    * contentPoints and basePoints, which is 72 bytes per config.
     */
    public static final class TrackConfig implements Parcelable {
       public transient long stamp;
@@ -197,6 +197,8 @@ public final class TrackBundle implements Parcelable {
          parcel.writeInt(this.step);
          parcel.writeInt(this.bias);
          parcel.writeInt(this.tolerance);
+         parcel.writeInt(this.contentPoints);
+         parcel.writeInt(this.basePoints);
       }
 
       /**
@@ -220,6 +222,8 @@ public final class TrackBundle implements Parcelable {
          this.step = parcel.readInt();
          this.bias = parcel.readInt();
          this.tolerance = parcel.readInt();
+         this.contentPoints = parcel.readInt();
+         this.basePoints = parcel.readInt();
       }
 
       /**
