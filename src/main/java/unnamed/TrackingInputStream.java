@@ -86,8 +86,8 @@ public final class TrackingInputStream extends InputStream {
                 endPosition = ts;
                 tp.N(ts);
                 tp.g();
-            } else {
-                markedBytes++;
+            } else if (result != -1) {
+                markedBytes = Math.max(markedBytes, 0L) + 1;
                 tp.I(markedBytes);
             }
             return result;
@@ -124,7 +124,7 @@ public final class TrackingInputStream extends InputStream {
                 endPosition = ts;
                 tp.N(ts);
             } else {
-                markedBytes += result;
+                markedBytes = Math.max(markedBytes, 0L) + result;
                 tp.I(markedBytes);
             }
             return result;
@@ -149,8 +149,8 @@ public final class TrackingInputStream extends InputStream {
                 endPosition = ts;
                 tp.N(ts);
                 tp.g();
-            } else {
-                markedBytes += result;
+            } else if (result != -1) {
+                markedBytes = Math.max(markedBytes, 0L) + result;
                 tp.I(markedBytes);
             }
             return result;
@@ -175,8 +175,8 @@ public final class TrackingInputStream extends InputStream {
                 endPosition = ts;
                 tp.N(ts);
                 tp.g();
-            } else {
-                markedBytes += result;
+            } else if (result != -1) {
+                markedBytes = Math.max(markedBytes, 0L) + result;
                 tp.I(markedBytes);
             }
             return result;
