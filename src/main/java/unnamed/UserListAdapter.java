@@ -31,6 +31,7 @@ import com.aloparty.app.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import recoed.revocation.extapp.trail.JNsQqradioProtocolGetStarBalanceReqView;
 import recoed.whittaker.derived.Profile24XYPHProfileServiceRouter;
@@ -191,6 +192,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 ImageOptions smalloptions = new ImageOptions.Builder().scaleType(ImageView.ScaleType.CENTER_CROP).cornerRadius(item.joined ? 0 : 24).stroke(DensityUtils2.dp(1f), -1).build();
                 avatarholder.coverImage.setBackgroundResource(R.drawable.ax_);
                 avatarholder.coverImage.setPadding(DensityUtils2.dp(4f),DensityUtils2.dp(4f),DensityUtils2.dp(4f),DensityUtils2.dp(4f));
+                avatarholder.avatarRow.setTag(avatararray.get(0).getUrl());
                 // The cover's tag holds the URL of the first avatar last loaded. When it matches,
                 // both the cover download and the avatar row rebuild are skipped. The tag is set
                 // only on a successful load, so after a failure the next bind tries again.
@@ -217,6 +219,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                             AloStatic.AlO_PACK += 31;
                             // Recording the URL only here, after success, is what lets the check
                             // above retry a failed load.
+                            if (!Objects.equals(avatararray.get(0).getUrl(), avatarholder.avatarRow.getTag()))
+                                return;
                             avatarholder.coverImage.setTag(avatararray.get(0).getUrl());
                             avatarholder.coverImage.setImageBitmap(loadedImage);
                         }
@@ -255,6 +259,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
                 // Clears the image an earlier avatar bind left on this recycled holder before
                 // applying the empty-state background.
                 avatarholder.coverImage.setImageResource(0);
+                avatarholder.coverImage.setTag(null);
+                avatarholder.avatarRow.setTag(null);
                 avatarholder.coverImage.setPadding(0, 0, 0, 0);
                 avatarholder.coverImage.setBackgroundResource(R.drawable.agc);
                 TextView myTextView = new TextView(context);
@@ -298,8 +304,8 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
 
                 // The button is 28dp tall and as wide as its text.
                 parent.addView(myTextView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils2.dp(28f)));
+                avatarholder.timeText.setVisibility(View.GONE);
             }
-            avatarholder.timeText.setVisibility(View.GONE);
         } else {
             SectionHolder sectionholder = (SectionHolder) holder;
             // topMargin is reset from the dimension on every bind, because bindUserRow may set it
@@ -312,6 +318,7 @@ public final class UserListAdapter extends BaseListAdapter<ChatMessageItem> {
             sectionholder.skeletonLayout.setBadgeIcon(0);
             sectionholder.skeletonLayout.setCommentaryState(0);
             sectionholder.skeletonLayout.setSubtitleIconVisible(false);
+            sectionholder.skeletonLayout.setHintVisible(false);
             sectionholder.leftIcon.setVisibility(View.GONE);
             sectionholder.rightIcon.setVisibility(View.GONE);
             sectionholder.countView.setVisibility(View.GONE);
