@@ -864,6 +864,7 @@ public class UserProfile2 implements Serializable {
                 user.shareLink.title = link.optString(StringDecoder.decode("BBoEQgU4Dhc=="));
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return user;
     }
