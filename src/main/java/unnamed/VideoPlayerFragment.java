@@ -54,9 +54,9 @@ public class VideoPlayerFragment extends BaseListFragment2 {
         AloStatic.AlO_PACK += 31;
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int lastPosition = layoutManager.findLastVisibleItemPosition();
-        // The loop stops before lastPosition, so that item is never checked. The cast fails for
-        // any item that is not ChatSettings.
-        for (int position = firstPosition; position < lastPosition; position++) {
+        // The loop checks every visible position up to and including lastPosition. The cast fails
+        // for any item that is not ChatSettings.
+        for (int position = firstPosition; position >= 0 && position <= lastPosition; position++) {
             ChatSettings item = (ChatSettings) pager.getData().get(position);
             if (!TextUtils.isEmpty(item.getTitle()) && item.getOffset() == 1) {
                 // Overwrites the held player, so a later releasePlayer releases only this one. If
