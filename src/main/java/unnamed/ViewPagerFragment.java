@@ -86,9 +86,8 @@ public final class ViewPagerFragment extends BaseListFragment2 {
         titleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.n8));
         pager.addHeaderView(titleView);
         View emptyView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.e9, recyclerView, false);
-        // The image view is looked up in the fragment's root view, not in the header or empty
-        // view.
-        ImageLoader2.getInstance().cancelImage(R.drawable.ld, (ImageView) view.findViewById(R.id.rk));
+        // The image view is looked up in the empty view.
+        ImageLoader2.getInstance().cancelImage(R.drawable.ld, (ImageView) emptyView.findViewById(R.id.rk));
         pager.setEmptyView(emptyView);
     }
 
