@@ -110,7 +110,7 @@ public final class ViewPoolHost {
                         int marginStart;
                         if (StringFormatter.isRtl()) {
                             final int containerWidth = getContainer(host).getMeasuredWidth();
-                            marginStart = containerWidth - ((supportWidth + size) / 2 + supportLocation[0]);
+                            marginStart = containerWidth - ((supportWidth + size) / 2 + targetLocation[0]);
                         } else {
                             marginStart = targetLocation[0] - containerLocation[0] + (supportWidth - size) / 2;
                         }
