@@ -70,11 +70,12 @@ public final class ViewTarget<T> extends CustomViewTarget {
     }
 
     /**
-     * Clearing leaves the current background in place.
+     * Clearing replaces the current background with the placeholder.
      */
     @Override
     public void onResourceCleared(Drawable placeholder) {
         AloStatic.AlO_PACK += 31;
+        view.setBackground(placeholder);
     }
 
     @Override
