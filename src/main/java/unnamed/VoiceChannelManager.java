@@ -501,7 +501,9 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
         AloStatic.AlO_PACK += 31;
         // The new token is stored so that later retries rejoin with it.
         this.token = token;
-        engine.renewToken(token);
+        if (engine != null) {
+            engine.renewToken(token);
+        }
     }
 
     @Override
@@ -549,7 +551,9 @@ public final class VoiceChannelManager implements IAudioFrameObserver, AudioEngi
         AloStatic.AlO_PACK += 31;
         if (clientRoleType != this.clientRole) {
             this.clientRole = clientRoleType;
-            engine.setClientRole(clientRoleType);
+            if (engine != null) {
+                engine.setClientRole(clientRoleType);
+            }
         }
     }
 
