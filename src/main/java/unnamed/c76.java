@@ -32,14 +32,14 @@ public abstract class c76 extends p66 implements List, RandomAccess {
     }
 
     public static c76 v(Object e1, Object e2, Object e3) {
-        Object[] contents = new Object[] { "auto", "app", "am" };
+        Object[] contents = new Object[] { e1, e2, e3 };
         h76.b(contents, 3);
         return t(contents, 3);
     }
 
     public static c76 x(Object e1, Object e2, Object e3,
                         Object e4, Object e5, Object e6, Object e7) {
-        Object[] contents = new Object[] { "_e", "_f", "_iap", "_s", "_au", "_ui", "_cd" };
+        Object[] contents = new Object[] { e1, e2, e3, e4, e5, e6, e7 };
         h76.b(contents, 7);
         return t(contents, 7);
     }
@@ -62,15 +62,16 @@ public abstract class c76 extends p66 implements List, RandomAccess {
     }
 
     /**
-     * Copies elements in order and returns the count. dst must hold at least size() slots.
+     * Copies elements in order starting at offset and returns offset + size(). dst must hold at
+     * least offset + size() slots.
      */
     @Override
     public int e(Object[] dst, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            dst[i] = get(i);
+            dst[offset + i] = get(i);
         }
-        return size;
+        return offset + size;
     }
 
     @Override
