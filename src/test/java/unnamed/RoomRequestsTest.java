@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentActivity;
+
+import cn.veltetix.AloRoomJ;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -207,6 +210,19 @@ public class RoomRequestsTest {
         repository.fetchProfiles();
         await(() -> !repository.getProfiles().isEmpty());
         assertEquals("Pop", repository.getProfiles().get(0).getName());
+    }
+
+    /** The room modes' panel keeps its built-in modes when the server refuses their request. */
+    @Test
+    public void roomModesStayOnARefusal() throws Exception {
+        TestBackend.signIn("host");
+        AloRoomJ.roomInfoCache = new RoomConfig();
+        AloRoomJ.roomInfoTime = SystemClock.elapsedRealtime();
+        RoomSlotViewModel model = new RoomSlotViewModel();
+        AloRoomJ.roomInfoCache = null;
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RoomManager.sMenuItems, model.getState().getValue().modelDatas);
     }
 
     /** The hot activities above the activity list (ActListViewModel) come from the stand-in's list, hot-acts.json. */
