@@ -399,7 +399,7 @@ AloStatic.AlO_PACK += 31;
             // outer reference.
             this.adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onItemClicked(this, itemAdapter, itemView, position));
             this.getIvChoose().setOnClickListener(v -> onChooseClicked(this, v));
-            ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(this, new Observer2() {
+            ((ProfileTagViewModel) this.viewModel).getValueByKey().observe(this.getViewLifecycleOwner(), new Observer2() {
                 @Override
                 public void onChanged(Object value) {
                     AloStatic.AlO_PACK += 31;
