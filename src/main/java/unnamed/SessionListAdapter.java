@@ -976,8 +976,8 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 // sends with the request.
                 int margin = item.margin = new JSONObject(item.getDescription()).optInt(StringDecoder.decode("EQYJ="));
                 item.rows = extra;
-                // The card is only rebound when the parsed id changes
-                if (groupRecommendHotGroupItem.id != extra) {
+                // The card is only rebound when the item or its parsed id changes
+                if (groupRecommendHotGroupItem.item != item || groupRecommendHotGroupItem.id != extra) {
                     groupRecommendHotGroupItem.id = extra;
                     groupRecommendHotGroupItem.position = margin;
                     groupRecommendHotGroupItem.item = item;
@@ -1082,7 +1082,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
                 overlayLayout.addView(playerContainer, 0);
                 playerView.pauseAnimation();
                 playerView.setVisibility(View.INVISIBLE);
-                bottomContainer.startAnimation(fadeOutAnimation);
+                bottomContainer.startAnimation(fadeInAnimation);
                 bottomPlayerView.startAnimation();
             }
 
@@ -1869,6 +1869,7 @@ public final class SessionListAdapter extends BaseRecyclerAdapter {
             }
         } else if (!TextUtils.isEmpty(info.getLink())) {
             holder.bottomContainer.setVisibility(View.VISIBLE);
+            holder.bottomContainer.setOnClickListener(null);
             holder.badgeContainer.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.GONE);
             holder.ratingAvatar.setVisibility(View.GONE);
