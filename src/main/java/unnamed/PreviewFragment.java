@@ -107,8 +107,9 @@ public final class PreviewFragment extends BaseFragment4 implements EventDispatc
             @Override
             public Fragment createFragment(int position) {
                 AloStatic.AlO_PACK += 31;
+                // A new page for the listed category each call, never an instance added before.
                 Object fragment = PreviewFragment.getFragments(PreviewFragment.this).get(position);
-                return (Fragment) fragment;
+                return ProductListFragment.newInstance(((Fragment) fragment).requireArguments().getInt(ProductListFragment.ARG_INDEX));
             }
 
             @Override
