@@ -172,7 +172,8 @@ public class TaskRewardDialog extends ObfuscatedDialogFragment implements View.O
                         TaskRewardDialog.getPrimaryAdapter(TaskRewardDialog.this).setItems(feedList);
                     }
                 } catch (Exception e) {
-                    // Errors while filling in the response are ignored.
+                    // Errors while filling in the response are logged.
+                    e.printStackTrace();
                 }
             }
         });
