@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CancellationException
 import android.os.SystemClock
 import android.text.Editable
 import cn.veltetix.AloStatic
@@ -129,6 +130,7 @@ class UserSendClickTask(private val text: Editable?) {
 
                             result
                         } catch (e: Throwable) {
+                            if (e is CancellationException) throw e
                             AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                             request?.tag(RequestRecord::class.java)?.let {
                                 it.errorMessage = e.message
@@ -142,6 +144,7 @@ class UserSendClickTask(private val text: Editable?) {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // This outer catch returns the same -1 failure, with no trace report.
                     AsyncBuglyLogger.logThrowable(StringCipher.decode("MQoZXA4KBgQiHh0cQBU=="), e)
                     Result.Error(-1, AppUtils.getStringById(R.string.abj))
