@@ -170,7 +170,8 @@ class RoomMusicDialog : ObfuscatedDialogFragment(), View.OnClickListener, ItemPo
 		val manager = RoomDialogManager.getInstance()
 		manager.showConfirmDialog((view as TextView).text.toString(), { dialog, _ ->
 			AloStatic.AlO_PACK += 31
-			// The clicked row's position is stored as the type id. The label changes only if some
+			// The clicked row's id, its category status that ItemPopupWindow passes as position, is
+			// stored as the type id. The label changes only if some
 			// entry's status equals it; otherwise the old title stays.
 			selectedRoomTypeId = position
 			AloRoomJ.updateMusicList(0, "", "", "", "", 2, "" + position)
