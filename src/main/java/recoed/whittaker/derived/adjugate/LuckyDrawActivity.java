@@ -100,13 +100,13 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       public transient float spareFloat;
 
       @Override
-      public void onSuccess(int code, ResponseHolder<FeedResponse> data, int courseId, Object courseEpisode) {
+      public void onSuccess(int code, ResponseHolder<FeedResponse> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        handleSuccess(code, (ResponseHolder)data, courseId, courseEpisode);
+        handleSuccess(code, (ResponseHolder)response, requestCode, extra);
       }
 
       @Override
-      public void onFailure(int courseId, String code, int errorCode, Object data)
+      public void onFailure(int code, String message, int requestCode, Object extra)
       {
         AloStatic.AlO_PACK += 31;
       }
@@ -190,14 +190,14 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       public transient long spareLong;
 
       @Override
-      public void onSuccess(int courseId, ResponseHolder<MarqueeResponse> targetUrl, int hasShown, Object data)
+      public void onSuccess(int code, ResponseHolder<MarqueeResponse> response, int requestCode, Object extra)
       {
         AloStatic.AlO_PACK += 31;
-        handleSuccess(courseId, (ResponseHolder)targetUrl, hasShown, data);
+        handleSuccess(code, (ResponseHolder)response, requestCode, extra);
       }
 
       @Override
-      public void onFailure(int courseId, String targetUrl, int hasShown, Object data)
+      public void onFailure(int code, String message, int requestCode, Object extra)
       {
         AloStatic.AlO_PACK += 31;
       }
@@ -211,17 +211,17 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
         return 1;
       }
 
-      public void handleSuccess(int courseId, ResponseHolder<MarqueeResponse> targetUrl, int hasShown, Object data)
+      public void handleSuccess(int code, ResponseHolder<MarqueeResponse> response, int requestCode, Object extra)
       {
         AloStatic.AlO_PACK += 31;
-        if (targetUrl.isSuccess()) {
+        if (response.isSuccess()) {
           List textList = null;
-          if ((targetUrl.value != null) && (((MarqueeResponse)targetUrl.value).messages != null) && (((MarqueeResponse)targetUrl.value).messages.size() > 0))
+          if ((response.value != null) && (((MarqueeResponse)response.value).messages != null) && (((MarqueeResponse)response.value).messages.size() > 0))
           {
             textList = new ArrayList();
-            for (int i = 0; i < ((MarqueeResponse)targetUrl.value).messages.size(); i++) {
+            for (int i = 0; i < ((MarqueeResponse)response.value).messages.size(); i++) {
               // Every message gets the same fixed markup prefix before HTML parsing.
-              String text = StringDecoder.decode("XwYASUEfHRNcAhsKWl9QUA===") + (String)((MarqueeResponse)targetUrl.value).messages.get(i);
+              String text = StringDecoder.decode("XwYASUEfHRNcAhsKWl9QUA===") + (String)((MarqueeResponse)response.value).messages.get(i);
               SpannableStringBuilder output = SpannableStringBuilder.valueOf(Html.fromHtml(text));
               textList.add(output);
 
@@ -517,23 +517,23 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       public transient long spareLong;
 
       @Override
-      public void onSuccess(int courseId, ResponseHolder<DrawResult> targetUrl, int hasShown, Object data) {
+      public void onSuccess(int code, ResponseHolder<DrawResult> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        handleSuccess(courseId, (ResponseHolder)targetUrl, hasShown, data);
+        handleSuccess(code, (ResponseHolder)response, requestCode, extra);
       }
 
       @Override
-      public void onFailure(int courseId, String targetUrl, int hasShown, Object data)
+      public void onFailure(int code, String message, int requestCode, Object extra)
       {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.dismissDialog();
         // Only these two error codes show a dialog. 10500 ends the activity through
         // showErrorDialog; 10502 shows a dismiss-only confirm dialog. Any other code just hides
         // the loading dialog.
-        if (courseId == 10500) {
+        if (code == 10500) {
           LuckyDrawActivity.this.showErrorDialog();
         }
-        else if (courseId == 10502)
+        else if (code == 10502)
           LuckyDrawActivity.this.showConfirmDialog();
       }
 
