@@ -303,16 +303,16 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         final String url = EventPayloads.priceInfo(mode);
         HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
-                onLoadLikeInfo(requestId, (ResponseHolder<ArrayList<CatalogNode>>) arg1, inCache, callback);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                onLoadLikeInfo(code, (ResponseHolder<ArrayList<CatalogNode>>) response, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
 
             }
 
-            public void onLoadLikeInfo(int requestId, ResponseHolder<ArrayList<CatalogNode>> response, int inCache, Object callback) {
+            public void onLoadLikeInfo(int code, ResponseHolder<ArrayList<CatalogNode>> response, int requestCode, Object extra) {
                 if (response.isSuccess() && response.value != null && response.value.size() > 0) {
                     // Only the first entry of the response is used. Its id becomes nextCursor and
                     // its price becomes likeCount.
@@ -697,20 +697,20 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         final String url = Urls.unlock(targetUserId, nextCursor, 1, item.id, mode, messageId);
         HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
-                onSubmitReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                onSubmitReply(code, (ResponseHolder<ProfileInfo3>) response, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialog.dismiss();
             }
 
-            public void onSubmitReply(int requestId, ResponseHolder<ProfileInfo3> response, int inCache, Object callback) {
+            public void onSubmitReply(int code, ResponseHolder<ProfileInfo3> response, int requestCode, Object extra) {
                 LoadingDialog.dismiss();
-                // Success needs all three: requestId 200, isSuccess(), and an empty errorCode. Any
+                // Success needs all three: code 200, isSuccess(), and an empty errorCode. Any
                 // other outcome only dismisses the loading dialog.
-                if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
+                if (code == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     // The unlock is applied locally and saved through MediaItemStore. The panels
                     // then take over: swiping is turned off here, primaryPanel's stop() shows
                     // secondaryPanel, and secondaryPanel's stop() turns it on again.
@@ -746,18 +746,18 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         final String url = Urls.unlock(targetUserId, nextCursor, 1, 0, mode, messageId);
         HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onSuccess(int requestId, Object arg1, int inCache, Object callback) {
-                onSubmitFreeReply(requestId, (ResponseHolder<ProfileInfo3>) arg1, inCache, callback);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                onSubmitFreeReply(code, (ResponseHolder<ProfileInfo3>) response, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int code, String message, int inCache, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialog.dismiss();
             }
 
-            public void onSubmitFreeReply(int requestId, ResponseHolder<ProfileInfo3> response, int inCache, Object callback) {
+            public void onSubmitFreeReply(int code, ResponseHolder<ProfileInfo3> response, int requestCode, Object extra) {
                 LoadingDialog.dismiss();
-                if (requestId == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
+                if (code == 200 && response.isSuccess() && TextUtils.isEmpty(response.status.errorCode)) {
                     actionLayout.setVisibility(View.GONE);
                     primaryPanel.setVisibility(View.VISIBLE);
                     primaryPanel.startAnimation();
