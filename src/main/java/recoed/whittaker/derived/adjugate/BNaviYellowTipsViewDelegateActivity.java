@@ -198,14 +198,14 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int code, Object result, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                onResult(what, (ResponseHolder) result, iData, tag);
+                onResult(code, (ResponseHolder) result, requestCode, tag);
             }
 
             public int fillerInt(char c1, char c2) {
@@ -217,7 +217,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void onResult(int what, ResponseHolder<Measurement> holder, int iData, Object tag) {
+            public void onResult(int code, ResponseHolder<Measurement> holder, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 if (holder.isSuccess()) {
                     BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
@@ -244,14 +244,14 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int code, Object result, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                onResult(what, (ResponseHolder) result, iData, tag);
+                onResult(code, (ResponseHolder) result, requestCode, tag);
             }
 
             public void fillerVoid(float f1) {
@@ -268,7 +268,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
                 return 1L;
             }
 
-            public void onResult(int what, ResponseHolder<DetailInfo> holder, int iData, Object tag) {
+            public void onResult(int code, ResponseHolder<DetailInfo> holder, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 if (holder.isSuccess()) {
                     BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
@@ -635,14 +635,14 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient float spareFloat;
 
             @Override
-            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
                 // The error codes route to a field-specific message: 100 to the name hint and 101
                 // to the description hint. 102 opens the type picker. Any other code only closes
                 // the loading dialog and shows nothing.
-                switch (errno) {
+                switch (code) {
                     case 100:
                         getNameHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
                         getNameHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
@@ -660,9 +660,9 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void onSuccess(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int code, Object result, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                onResult(what, (ResponseHolder) result, iData, tag);
+                onResult(code, (ResponseHolder) result, requestCode, tag);
             }
 
             public long fillerLong() {
@@ -678,7 +678,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             // The dialog closes on every result. The screen finishes only when the call succeeds
             // and the value is true. A successful false leaves the user on the form with no
             // message.
-            public void onResult(int what, ResponseHolder<Boolean> holder, int iData, Object tag) {
+            public void onResult(int code, ResponseHolder<Boolean> holder, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (holder.isSuccess() && holder.value) {
@@ -708,13 +708,13 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public transient long spareLong;
 
             @Override
-            public void onFailure(int errno, String errmsg, int arg1, Object tag) {
+            public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
                 // Same error routing as in create. The two flows must be kept in step when codes
                 // change.
-                switch (errno) {
+                switch (code) {
                     case 100:
                         getNameHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
                         getNameHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
@@ -732,9 +732,9 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void onSuccess(int what, Object result, int iData, Object tag) {
+            public void onSuccess(int code, Object result, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                onResult(what, (ResponseHolder) result, iData, tag);
+                onResult(code, (ResponseHolder) result, requestCode, tag);
             }
 
             public int fillerInt(char c1) {
@@ -749,7 +749,7 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
 
             // Same completion rule as create: the screen finishes only on success with a true
             // value.
-            public void onResult(int what, ResponseHolder<Boolean> holder, int iData, Object tag) {
+            public void onResult(int code, ResponseHolder<Boolean> holder, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (holder.isSuccess() && holder.value) {
