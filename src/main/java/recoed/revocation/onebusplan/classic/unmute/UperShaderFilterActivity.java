@@ -172,14 +172,14 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
             public transient long longValue;
 
             @Override
-            public void onFailure(int queryId, String message, int requestId, Object regionInfo) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int queryId, Object response, int requestId, Object regionInfo) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(queryId, (ResponseHolder) response, requestId, regionInfo);
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
             public float unitFloat() {
@@ -192,7 +192,7 @@ public class UperShaderFilterActivity extends UIBaseSetPswRichViewControllerActi
                 return 1L;
             }
 
-            public void handleResponse(int queryId, ResponseHolder<ListResponse> responseHolder, int requestId, Object regionInfo) {
+            public void handleResponse(int code, ResponseHolder<ListResponse> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 detailInfo = responseHolder.value;
                 // With no value, the views keep their layout defaults and the xk click does
