@@ -502,14 +502,14 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                 new ResponseCallback() {
 
                     @Override
-                    public void onFailure(int statusCode, String strResult, int extCode, Object extData) {
+                    public void onFailure(int code, String message, int requestCode, Object extra) {
                         hideLoading();
                         finish();
                         showToast(R.string.alj);
                     }
 
                     @Override
-                    public void onSuccess(int total, Object response, int statusCode, Object strResult) {
+                    public void onSuccess(int code, Object response, int requestCode, Object extra) {
                         ResponseHolder<SessionState> holder = (ResponseHolder<SessionState>) response;
                         hideLoading();
 
