@@ -1335,7 +1335,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 public transient long spareLong;
 
                 @Override
-                public void onFailure(int action, String msg, int code, Object completion) {
+                public void onFailure(int code, String msg, int requestCode, Object extra) {
                     // A failure for the item still bound hides the hot container.
                     AloStatic.AlO_PACK += 31;
                     if (DIAdapterManagerView.this.data == item) {
@@ -1344,9 +1344,9 @@ public class DIAdapterManagerView extends FrameLayout {
                 }
 
                 @Override
-                public void onSuccess(int action, Object response, int code, Object completion) {
+                public void onSuccess(int code, Object response, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
-                    handle(action, (ResponseHolder) response, code, completion);
+                    handle(code, (ResponseHolder) response, requestCode, extra);
                 }
 
                 public float pulseFloat(char value) {
@@ -1359,7 +1359,7 @@ public class DIAdapterManagerView extends FrameLayout {
                     return 1;
                 }
 
-                public void handle(int action, ResponseHolder<UserProfile> response, int code, Object completion) {
+                public void handle(int code, ResponseHolder<UserProfile> response, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     // A reply for an item no longer bound is dropped, and one without a value
                     // hides the hot container.
@@ -1418,15 +1418,15 @@ public class DIAdapterManagerView extends FrameLayout {
             public transient long spareLong;
 
             @Override
-            public void onFailure(int code, String errorMsg, int completion, Object obj) {
+            public void onFailure(int code, String errorMsg, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismissDialog();
             }
 
             @Override
-            public void onSuccess(int code, Object response, int completion, Object obj) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handle(code, (ResponseHolder) response, completion, obj);
+                handle(code, (ResponseHolder) response, requestCode, extra);
             }
 
             public float pulseFloat() {
@@ -1443,7 +1443,7 @@ public class DIAdapterManagerView extends FrameLayout {
                 return 1L;
             }
 
-            public void handle(int code, ResponseHolder<JSONObject> response, int completion, Object obj) {
+            public void handle(int code, ResponseHolder<JSONObject> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismissDialog();
                 if (response.isSuccess()) {
