@@ -378,18 +378,18 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.get(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int code, Object body, int requestCode, Object extra) {
                 // The body is assumed to hold a ProfilePageInfo profile.
-                handleProfileResponse(time, (ResponseHolder<ProfilePageInfo>) body, statusCode, extra);
+                handleProfileResponse(code, (ResponseHolder<ProfilePageInfo>) body, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int time, String t, int statusCode, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
             }
         });
     }
 
-    private void handleProfileResponse(int time, ResponseHolder<ProfilePageInfo> result, int statusCode, Object extra) {
+    private void handleProfileResponse(int code, ResponseHolder<ProfilePageInfo> result, int requestCode, Object extra) {
         // If the request fails or returns no profile, this opens the same page as the help button
         // (tagUrl) and closes this screen.
         if (!result.isSuccess() || result.value == null) {
@@ -698,7 +698,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
                 HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
                     @Override
                     @SuppressWarnings("unchecked")
-                    public void onSuccess(int time, Object body, int statusCode, Object extra) {
+                    public void onSuccess(int code, Object body, int requestCode, Object extra) {
                         LoadingDialogHelper.dismissDialog();
                         ResponseHolder<Boolean> result = (ResponseHolder<Boolean>) body;
                         if (result.isSuccess() && result.value) {
@@ -710,7 +710,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
                     }
 
                     @Override
-                    public void onFailure(int time, String t, int statusCode, Object extra) {
+                    public void onFailure(int code, String message, int requestCode, Object extra) {
                         LoadingDialogHelper.dismissDialog();
                     }
                 });
@@ -728,7 +728,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int code, Object body, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<FollowResult> result = (ResponseHolder<FollowResult>) body;
                 if (result.isSuccess()) {
@@ -747,7 +747,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             }
 
             @Override
-            public void onFailure(int time, String t, int statusCode, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -760,7 +760,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int code, Object body, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<RewardResult> result = (ResponseHolder<RewardResult>) body;
                 // Hiding the action panel after success prevents a second request from this
@@ -772,7 +772,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             }
 
             @Override
-            public void onFailure(int time, String t, int statusCode, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -917,7 +917,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback() {
             @Override
             @SuppressWarnings("unchecked")
-            public void onSuccess(int time, Object body, int statusCode, Object extra) {
+            public void onSuccess(int code, Object body, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ResponseHolder<Boolean> result = (ResponseHolder<Boolean>) body;
                 // A successful unfollow closes this screen.
@@ -927,7 +927,7 @@ public class ALVASTJavaScriptResourceActivity extends UIBaseSetPswRichViewContro
             }
 
             @Override
-            public void onFailure(int time, String t, int statusCode, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
