@@ -181,7 +181,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         HttpClient.post(map, new ResponseCallback() {
 
                     @Override
-                    public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
+                    public void onSuccess(int code, Object response, int requestCode, Object extra) {
                         ResponseHolder<List> result = (ResponseHolder<List>) response;
                         LoadingDialog.dismissDialog();
 
@@ -194,7 +194,7 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
                     }
 
                     @Override
-                    public void onFailure(int statusCode, String content, int errorCode, Object extra) {
+                    public void onFailure(int code, String content, int requestCode, Object extra) {
                         LoadingDialog.dismissDialog();
                     }
                 });

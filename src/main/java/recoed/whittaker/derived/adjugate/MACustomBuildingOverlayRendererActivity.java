@@ -95,7 +95,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
         showDialog();
         HttpClient.post(BuildingRequestFactory.Companion.buildRequest(userId), new ResponseCallback() {
             @Override
-            public void onSuccess(int statusCode, Object response, int errorCode, Object extra) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 ResponseHolder<List<ImageInfo>> result = (ResponseHolder<List<ImageInfo>>) response;
                 dismissDialog();
                 // A null result changes nothing on screen, so the empty text keeps its layout
@@ -106,7 +106,7 @@ public class MACustomBuildingOverlayRendererActivity extends UIBaseSetPswRichVie
             }
 
             @Override
-            public void onFailure(int statusCode, String content, int errorCode, Object extra) {
+            public void onFailure(int code, String content, int requestCode, Object extra) {
                 // On failure, only the progress dialog is closed; the list and count stay as they
                 // were.
                 dismissDialog();
