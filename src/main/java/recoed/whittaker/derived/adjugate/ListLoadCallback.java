@@ -24,14 +24,14 @@ public final class ListLoadCallback extends ResponseCallback<ResponseHolder<List
     }
 
     @Override
-    public void onSuccess(int tag, ResponseHolder<List<UserProfile2>> p, int groupTag, Object object) {
+    public void onSuccess(int code, ResponseHolder<List<UserProfile2>> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         // The reply is parsed as a ResponseHolder of profiles, the type ListLoadTask reads.
-        postLoad(tag, p, groupTag, object);
+        postLoad(code, response, requestCode, extra);
     }
 
     @Override
-    public void onFailure(int groupTag, String msg, int errorCode, Object object) {
+    public void onFailure(int code, String message, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
     }
 
@@ -50,7 +50,7 @@ public final class ListLoadCallback extends ResponseCallback<ResponseHolder<List
         return 1.0F;
     }
 
-    public void postLoad(int tag, ResponseHolder<List<UserProfile2>> result, int groupTag, Object object) {
+    public void postLoad(int code, ResponseHolder<List<UserProfile2>> result, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         BackgroundExecutor.execute(new ListLoadTask(this, result));
     }

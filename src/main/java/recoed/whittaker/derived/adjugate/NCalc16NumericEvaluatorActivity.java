@@ -58,13 +58,13 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
             public transient long spareLong;
 
             @Override
-            public void onSuccess(int tag, Object p, int groupTag, Object object) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(tag, (ResponseHolder) p, groupTag, object);
+                handleResult(code, (ResponseHolder) response, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int groupTag, String msg, int errorCode, Object object) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 // A failure stops the refresh spinner and marks load-more as failed. pageIndex
                 // keeps its value.
                 AloStatic.AlO_PACK += 31;
@@ -82,7 +82,7 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void handleResult(int tag, ResponseHolder<Timeline2> result, int groupTag, Object object) {
+            public void handleResult(int code, ResponseHolder<Timeline2> result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 NCalc16NumericEvaluatorActivity activity = NCalc16NumericEvaluatorActivity.this;
                 getRefreshLayout(activity).setRefreshing(false);
