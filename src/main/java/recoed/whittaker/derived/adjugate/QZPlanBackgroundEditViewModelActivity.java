@@ -90,17 +90,17 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
         Map<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQCQJFxkcfgATGwIICAAGCRskCRcZHH4AExsCCAhsAAIBFRM=="));
         HttpClient.get(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<ItemListData> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<ItemListData> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // When the request fails or the holder reports no success, nothing changes. The
                 // background list keeps its current items, and the title and switch view keep

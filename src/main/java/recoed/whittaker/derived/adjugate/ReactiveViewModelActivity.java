@@ -100,17 +100,17 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
         HashMap<String, Object> params = RequestParams.buildBaseParams(StringDecoder.decode("IgwZRw4CQDgIFhAcQDIVBBcGA0kSQggVFTodHUoEHiMGGxlHDwsc="));
         HttpClient.post(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<ToggleSettings> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<ToggleSettings> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 // Only HTTP 200 together with a successful holder updates the toggles. Any flag
@@ -164,18 +164,18 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
         params.put(FormatHelper.putAndGet("DAEBRw8J=", params, StringDecoder.decode("FxYdSw==="), "EBsMWhQf="), Integer.valueOf(selected ? 1 : 0));
         HttpClient.post(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The loading dialog is dismissed whether the reply succeeded or not, and also in
                 // onFailure. This way the dialog opened by showLoading closes once the request
@@ -201,18 +201,18 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
         params.put(FormatHelper.putAndGet("EQ4DRQgCCA===", params, StringDecoder.decode("FxYdSw==="), "EBsMWhQf="), Integer.valueOf(selected ? 1 : 0));
         HttpClient.post(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (statusCode == 200 && responseHolder.isSuccess()) {
@@ -232,18 +232,18 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
         params.put(FormatHelper.putAndGet("EQoLWxIJMBECERsKWg===", params, StringDecoder.decode("FxYdSw==="), "EBsMWhQf="), Integer.valueOf(selected ? 1 : 0));
         HttpClient.post(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (statusCode == 200 && responseHolder.isSuccess()) {
@@ -263,18 +263,18 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
         params.put(FormatHelper.putAndGet("AgwZcRMNARsIHBM==", params, StringDecoder.decode("FxYdSw==="), "EBsMWhQf="), Integer.valueOf(selected ? 1 : 0));
         HttpClient.post(params, new ResponseCallback() {
             @Override
-            public void onFailure(int statusCode, String message, int retCode, Object extra) {
+            public void onFailure(int statusCode, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
 
             @Override
-            public void onSuccess(int statusCode, Object response, int retCode, Object msg) {
+            public void onSuccess(int statusCode, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (ResponseHolder) response, retCode, msg);
+                handleResponse(statusCode, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int retCode, Object msg) {
+            public void handleResponse(int statusCode, ResponseHolder<Object> responseHolder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (statusCode == 200 && responseHolder.isSuccess()) {
