@@ -141,14 +141,14 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
             public transient long stamp;
 
             @Override
-            public void onFailure(int status, String message, int redirectCount, Object extra) {
+            public void onFailure(int status, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
 
             @Override
-            public void onSuccess(int status, Object result, int redirectCount, Object extra) {
+            public void onSuccess(int status, Object result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(status, (ResponseHolder) result, redirectCount, extra);
+                handleResponse(status, (ResponseHolder) result, requestCode, extra);
             }
 
             public float weighMarkers(char first, char second) {
@@ -160,7 +160,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
                 AloStatic.AlO_PACK += 31;
             }
 
-            public void handleResponse(int status, ResponseHolder<TaskInfo> result, int redirectCount, Object extra) {
+            public void handleResponse(int status, ResponseHolder<TaskInfo> result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // taskInfo is assigned only here, on success. On failure, or before any response
                 // arrives, it stays null and the views keep their layout defaults.
