@@ -82,8 +82,8 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
             public transient char spareChar;
             public transient long spareLong;
 
-            public void handleResult(int requestCode, ResponseHolder<ApplyModel> response,
-                    int reqCode, Object obj) {
+            public void handleResult(int code, ResponseHolder<ApplyModel> response,
+                    int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismiss();
                 // Stays empty on an unsuccessful response, a null body, null items or an empty
@@ -112,13 +112,13 @@ public class PASSEViewFactoryActivity extends UIBaseSetPswRichViewControllerActi
             }
 
             @Override
-            public void onSuccess(int requestCode, ResponseHolder<ApplyModel> result, int reqCode, Object obj) {
+            public void onSuccess(int code, ResponseHolder<ApplyModel> result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(requestCode, result, reqCode, obj);
+                handleResult(code, result, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int requestCode, String errCode, int reqCode, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialog.dismiss();
                 // Only a request error reaches loadMoreFail; page is stepped back so a retry
