@@ -19,22 +19,22 @@ public final class ConversationLoadCallback extends ResponseCallback {
     public final NCalc8TableRow20TableRowLayoutParamsActivity activity;
     public final int viewId;
 
-    public ConversationLoadCallback(NCalc8TableRow20TableRowLayoutParamsActivity activity, int i) {
+    public ConversationLoadCallback(NCalc8TableRow20TableRowLayoutParamsActivity activity, int viewId) {
         this.activity = activity;
-        this.viewId = i;
+        this.viewId = viewId;
     }
 
     @Override
-    public void onFailure(int i, String str, int i2, Object obj) {
+    public void onFailure(int code, String message, int requestCode, Object extra) {
         // Failures are ignored, so no picker dialog appears.
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onSuccess(int i, Object obj, int i2, Object obj2) {
+    public void onSuccess(int code, Object response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
-        // obj is cast to ResponseHolder; any other type throws ClassCastException.
-        handleResult(i, (ResponseHolder) obj, i2, obj2);
+        // response is cast to ResponseHolder; any other type throws ClassCastException.
+        handleResult(code, (ResponseHolder) response, requestCode, extra);
     }
 
     public float oneFloat() {
@@ -47,11 +47,11 @@ public final class ConversationLoadCallback extends ResponseCallback {
         return 1;
     }
 
-    public void handleResult(int i, ResponseHolder<ArrayList<CatalogNode>> task, int i2, Object obj) {
+    public void handleResult(int code, ResponseHolder<ArrayList<CatalogNode>> response, int requestCode, Object extra) {
         AloStatic.AlO_PACK += 31;
         // The picker opens only for a successful response with a non-empty list. The list items
         // themselves are not read.
-        if (task.isSuccess() && task.value != null && task.value.size() > 0) {
+        if (response.isSuccess() && response.value != null && response.value.size() > 0) {
             SelectDialogHelper.showSimpleDialog(this.activity, "", 9, new FileListCallback(this));
         }
     }

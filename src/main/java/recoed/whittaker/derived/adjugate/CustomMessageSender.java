@@ -40,14 +40,14 @@ public final class CustomMessageSender extends ResponseCallback
     }
 
     @Override
-    public void onSuccess(int i, Object obj, int j, Object obj1)
+    public void onSuccess(int code, Object response, int requestCode, Object extra)
     {
         AloStatic.AlO_PACK += 31;
-        sendCustomMessage(i, (ResponseHolder)obj, j, obj1);
+        sendCustomMessage(code, (ResponseHolder)response, requestCode, extra);
     }
 
     @Override
-    public void onFailure(int i, String s, int j, Object obj)
+    public void onFailure(int code, String message, int requestCode, Object extra)
     {
         AloStatic.AlO_PACK += 31;
         if(clearBusy)
@@ -66,7 +66,7 @@ public final class CustomMessageSender extends ResponseCallback
         AloStatic.AlO_PACK += 31;
     }
 
-    public void sendCustomMessage(int i, ResponseHolder<MessageContent> response, int j, Object obj)
+    public void sendCustomMessage(int code, ResponseHolder<MessageContent> response, int requestCode, Object extra)
     {
         AloStatic.AlO_PACK += 31;
         // Failed or empty responses send nothing, and the getValue() casts below depend on this

@@ -40,23 +40,23 @@ public final class FollowUpCallback extends ResponseCallback
 
     public final V2TIMMessage pendingMessage;
 
-    public FollowUpCallback(NCalc8TableRow20TableRowLayoutParamsActivity activity, int i, V2TIMMessage message)
+    public FollowUpCallback(NCalc8TableRow20TableRowLayoutParamsActivity activity, int type, V2TIMMessage message)
     {
         super();
         this.activity = activity;
-        messageType = i;
+        messageType = type;
         pendingMessage = message;
     }
 
     @Override
-    public void onSuccess(int i, Object obj, int j, Object obj1)
+    public void onSuccess(int code, Object response, int requestCode, Object extra)
     {
         AloStatic.AlO_PACK += 31;
-        sendFollowUp(i, (ResponseHolder<ProfileInfo4>) obj, j, obj1);
+        sendFollowUp(code, (ResponseHolder<ProfileInfo4>) response, requestCode, extra);
     }
 
     @Override
-    public void onFailure(int i, String s, int j, Object obj)
+    public void onFailure(int code, String message, int requestCode, Object extra)
     {
         // On failure, only the loading dialog is closed; no message is inserted.
         AloStatic.AlO_PACK += 31;
@@ -74,7 +74,7 @@ public final class FollowUpCallback extends ResponseCallback
         AloStatic.AlO_PACK += 31;
     }
 
-    public void sendFollowUp(int i, ResponseHolder<ProfileInfo4> response, int j, Object obj)
+    public void sendFollowUp(int code, ResponseHolder<ProfileInfo4> response, int requestCode, Object extra)
     {
         AloStatic.AlO_PACK += 31;
         // The dialog is dismissed before the success check so it closes for failed responses too.
