@@ -251,14 +251,14 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         LoadingDialogHelper.showLoading(this);
         HttpClient.request(EventParams2.buildValueParams(this.peerId), new ResponseCallback<ResponseHolder<PageData>>() {
             @Override
-            public void onSuccess(int i, ResponseHolder<PageData> wy, int i1, Object o) {
+            public void onSuccess(int code, ResponseHolder<PageData> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 // On a non-200 or unsuccessful reply the counts stay 0 and defaultText stays null,
                 // and the request is not repeated.
-                if (i == 200 && wy.isSuccess()) {
-                    SectionHeaderContentViewObjectActivity.this.currentCount = wy.value.getCurrentCount();
-                    SectionHeaderContentViewObjectActivity.this.maxCount = wy.value.getMaxCount();
-                    SectionHeaderContentViewObjectActivity.this.defaultText = wy.value.getDefaultText();
+                if (code == 200 && response.isSuccess()) {
+                    SectionHeaderContentViewObjectActivity.this.currentCount = response.value.getCurrentCount();
+                    SectionHeaderContentViewObjectActivity.this.maxCount = response.value.getMaxCount();
+                    SectionHeaderContentViewObjectActivity.this.defaultText = response.value.getDefaultText();
                     SectionHeaderContentViewObjectActivity.this.countView.setText(
                             StringFormatter.format(
                                     Profile24XYPHProfileServiceRouter.getString(R.string.mc),
@@ -269,7 +269,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
             }
 
             @Override
-            public void onFailure(int i, String str, int i1, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 // A failed fetch shows the failure toast; the counts stay 0 and defaultText stays null.
                 ToastUtil2.show(SectionHeaderContentViewObjectActivity.this, Profile24XYPHProfileServiceRouter.getString(R.string.nt));
@@ -317,20 +317,20 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
         }else{
         HttpClient.request(d, new ResponseCallback<ResponseHolder<SendResult>>() {
             @Override
-            public void onSuccess(int respId, ResponseHolder<SendResult> wy, int i1, Object o) {
+            public void onSuccess(int code, ResponseHolder<SendResult> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
-                if (wy.isSuccess()) {
+                if (response.isSuccess()) {
                    // Only resultCode 1 counts as accepted. Any other code, or an unsuccessful
                    // reply, falls through to the failure toast.
-                   if(wy.value.resultCode == 1){
+                   if(response.value.resultCode == 1){
                     // resultId is stored before the IM send, so IM resends and reportAndFinish use
                     // the id from this reply.
-                    SectionHeaderContentViewObjectActivity.this.resultId = wy.value.resultId;
+                    SectionHeaderContentViewObjectActivity.this.resultId = response.value.resultId;
                     // Loading is shown again because it was dismissed above. The IM callbacks
                     // onSuccess and onError dismiss it.
                     LoadingDialogHelper.showLoading(SectionHeaderContentViewObjectActivity.this);
                     sentMessage =
-                            ImMessageManager.getInstance().sendCustomMessage(receiverId, wy.value.resultId, text,
+                            ImMessageManager.getInstance().sendCustomMessage(receiverId, response.value.resultId, text,
                                     SectionHeaderContentViewObjectActivity.this.currentCount,
                                     SectionHeaderContentViewObjectActivity.this.maxCount, giftId,
                                     SectionHeaderContentViewObjectActivity.this.chatType,
@@ -345,7 +345,7 @@ public class SectionHeaderContentViewObjectActivity extends UIBaseSetPswRichView
             }
 
             @Override
-            public void onFailure(int i, String str, int i1, Object obj) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 ToastUtil2.show(SectionHeaderContentViewObjectActivity.this, Profile24XYPHProfileServiceRouter.getString(R.string.nt));
             }

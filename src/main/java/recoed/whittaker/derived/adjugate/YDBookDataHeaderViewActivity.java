@@ -404,9 +404,9 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             public transient float floatValue;
 
             @Override
-            public void onFailure(int i, String s, int i1, Object o) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                if (i == 10001) {
+                if (code == 10001) {
                     // bannerEntryView is read when the callback fires, not when the request is
                     // made.
                     View entry = YDBookDataHeaderViewActivity.this.bannerEntryView;
@@ -417,9 +417,9 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
             }
 
             @Override
-            public void onSuccess(int statusCode, Object obj, int arg2, Object extra) {
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(statusCode, (ResponseHolder) obj, arg2, extra);
+                handleResult(code, (ResponseHolder) response, requestCode, extra);
             }
 
             public int getIntValue(int value) {
@@ -432,7 +432,7 @@ public class YDBookDataHeaderViewActivity extends ModuleAppGuideLocalizedStrings
                 return 1;
             }
 
-            public void handleResult(int statusCode, ResponseHolder<ProfileInfo3> result, int arg2, Object extra) {
+            public void handleResult(int code, ResponseHolder<ProfileInfo3> result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
             }
         });
