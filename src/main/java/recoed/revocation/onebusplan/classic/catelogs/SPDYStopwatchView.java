@@ -775,7 +775,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 type, item.getRank() + "");
         HttpClient.post(AppConfig.pushUrl, params, new ResponseCallback<ResponseHolder<JSONObject>>() {
             @Override
-            public void onSuccess(int code, ResponseHolder<JSONObject> value, int stamp, Object extra) {
+            public void onSuccess(int code, ResponseHolder<JSONObject> value, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (value.isSuccess()) {
@@ -785,7 +785,7 @@ public class SPDYStopwatchView extends FrameLayout {
             }
 
             @Override
-            public void onFailure(int code, String msg, int stamp, Object extra) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
             }
@@ -807,7 +807,7 @@ public class SPDYStopwatchView extends FrameLayout {
             // response without a value reports onEmpty, and a failure leaves the header untouched.
             HttpClient.post(params, new ResponseCallback<ResponseHolder<UserProfile>>() {
                 @Override
-                public void onSuccess(int code, ResponseHolder<UserProfile> value, int stamp, Object extra) {
+                public void onSuccess(int code, ResponseHolder<UserProfile> value, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                     if (value.isSuccess() && SPDYStopwatchView.this.item == item) {
                         if (value.value != null) {
@@ -821,7 +821,7 @@ public class SPDYStopwatchView extends FrameLayout {
                 }
 
                 @Override
-                public void onFailure(int code, String msg, int stamp, Object extra) {
+                public void onFailure(int code, String msg, int requestCode, Object extra) {
                     AloStatic.AlO_PACK += 31;
                 }
             });
