@@ -67,11 +67,11 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onSuccess(int code, Object response, int action, Object target) {
-                handleResponse(code, (ResponseHolder) response, action, target);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int code, ResponseHolder<Object> response, int action, Object target) {
+            public void handleResponse(int code, ResponseHolder<Object> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 // Both the HTTP code and the response flag must pass; otherwise the view keeps its
                 // old state, because the click handler never set it.
@@ -86,7 +86,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onFailure(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -109,11 +109,11 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onSuccess(int code, Object response, int action, Object target) {
-                handleResponse(code, (ResponseHolder) response, action, target);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int code, ResponseHolder<Integer> response, int action, Object target) {
+            public void handleResponse(int code, ResponseHolder<Integer> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 if (code == 200) {
                     // Only a positive returned value counts as a change; zero or below leaves the
@@ -126,7 +126,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onFailure(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -153,11 +153,11 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onSuccess(int code, Object response, int action, Object target) {
-                handleResponse(code, (ResponseHolder) response, action, target);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int code, ResponseHolder<Object> response, int action, Object target) {
+            public void handleResponse(int code, ResponseHolder<Object> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 if (code == 200 && response.isSuccess()) {
                     optionQView.setSelected(selected);
@@ -168,7 +168,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onFailure(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -194,11 +194,11 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onSuccess(int code, Object response, int action, Object target) {
-                handleResponse(code, (ResponseHolder) response, action, target);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int code, ResponseHolder<Object> response, int action, Object target) {
+            public void handleResponse(int code, ResponseHolder<Object> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 if (code == 200 && response.isSuccess()) {
                     optionRView.setSelected(selected);
@@ -209,7 +209,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onFailure(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
@@ -293,11 +293,11 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
 
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onSuccess(int code, Object response, int action, Object target) {
-                handleResponse(code, (ResponseHolder) response, action, target);
+            public void onSuccess(int code, Object response, int requestCode, Object extra) {
+                handleResponse(code, (ResponseHolder) response, requestCode, extra);
             }
 
-            public void handleResponse(int code, ResponseHolder<SessionStats> response, int action, Object target) {
+            public void handleResponse(int code, ResponseHolder<SessionStats> response, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 if (code == 200 && response.isSuccess()) {
                     profile = response.getValue();
@@ -322,7 +322,7 @@ public class DFDynamicEmptyErrorViewActivity extends UIBaseSetPswRichViewControl
             }
 
             @Override
-            public void onFailure(int code, String msg, int action, Object target) {
+            public void onFailure(int code, String msg, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
             }
         });
