@@ -147,7 +147,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
         String url = ApiRequests.videoStatus();
         HttpClient.request(url, null, new ResponseCallback() {
             @Override
-            public void onSuccess(int requestCode, Object result, int callbackId, Object tag) {
+            public void onSuccess(int code, Object result, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 ResponseHolder<ResultRecord> holder = (ResponseHolder<ResultRecord>) result;
                 // On an unsuccessful response the default pick layout stays visible and the status
@@ -175,7 +175,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
             }
 
             @Override
-            public void onFailure(int requestCode, String msg, int callbackId, Object tag) {
+            public void onFailure(int code, String msg, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
             }
         });
@@ -228,13 +228,13 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
             String url = ApiRequests.submitVideo(response.getPath());
             HttpClient.request(url, null, new ResponseCallback() {
                 @Override
-                public void onSuccess(int requestCode, Object result, int callbackId, Object tag) {
+                public void onSuccess(int code, Object result, int requestCode, Object tag) {
                     AloStatic.AlO_PACK += 31;
                     LoadingDialogHelper.dismissDialog();
-                    // Only requestCode 200 is parsed. An empty message counts as accepted and
+                    // Only code 200 is parsed. An empty message counts as accepted and
                     // locks the UI the same way as the already-uploaded state, while a non-empty
                     // one is shown as a toast.
-                    if (requestCode == 200) {
+                    if (code == 200) {
                         try {
                             JSONObject object = new JSONObject((String) result);
                             String msg = JsonFieldReader.readString(object);
@@ -253,7 +253,7 @@ public class ASMJSBindingRequestProtocolActivity extends UIBaseSetPswRichViewCon
                 }
 
                 @Override
-                public void onFailure(int requestCode, String msg, int callbackId, Object tag) {
+                public void onFailure(int code, String msg, int requestCode, Object tag) {
                     AloStatic.AlO_PACK += 31;
                     LoadingDialogHelper.dismissDialog();
                 }
