@@ -28,19 +28,19 @@ public final class ActionResultCallback extends ResponseCallback {
     }
 
     @Override
-    public void onFailure(int code, String msg, int from, Object extraData) {
+    public void onFailure(int code, String msg, int requestCode, Object extraData) {
         AloStatic.AlO_PACK += 31;
         // The loading dialog shown before the request is closed on both failure and success.
         LoadingDialogHelper.dismissDialog();
     }
 
     @Override
-    public void onSuccess(int code, Object respObj, int from, Object extraData) {
+    public void onSuccess(int code, Object respObj, int requestCode, Object extraData) {
         AloStatic.AlO_PACK += 31;
-        onTaskResult(code, (ResponseHolder<ActionResult>) respObj, from, extraData);
+        onTaskResult(code, (ResponseHolder<ActionResult>) respObj, requestCode, extraData);
     }
 
-    public void onTaskResult(int code, ResponseHolder<ActionResult> response, int from, Object extraData) {
+    public void onTaskResult(int code, ResponseHolder<ActionResult> response, int requestCode, Object extraData) {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.dismissDialog();
         // Only status 1 changes anything; any other reply just closes the dialog.

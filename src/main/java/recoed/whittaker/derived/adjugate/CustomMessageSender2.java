@@ -39,23 +39,23 @@ public final class CustomMessageSender2 extends ResponseCallback {
      * Failure only bumps the counter: no message is built, shown or stored.
      */
     @Override
-    public void onFailure(int code, String msg, int from, Object extraData) {
+    public void onFailure(int code, String msg, int requestCode, Object extraData) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onSuccess(int code, Object respObj, int from, Object extraData) {
+    public void onSuccess(int code, Object respObj, int requestCode, Object extraData) {
         AloStatic.AlO_PACK += 31;
         // The cast assumes respObj is a ResponseHolder<MessagePayload>. It runs before the try
         // block, so any other type throws to the caller.
-        sendCustomMessage(code, (ResponseHolder<MessagePayload>) respObj, from, extraData);
+        sendCustomMessage(code, (ResponseHolder<MessagePayload>) respObj, requestCode, extraData);
     }
 
     /**
      * Acts only when code is 200 and response.isSuccess(); otherwise nothing happens. The same new
      * message is passed to handleMessageResult, then dispatchMessage, and then stored locally.
      */
-    public void sendCustomMessage(int code, ResponseHolder<MessagePayload> response, int from, Object extraData) {
+    public void sendCustomMessage(int code, ResponseHolder<MessagePayload> response, int requestCode, Object extraData) {
         NCalc8TableRow20TableRowLayoutParamsActivity activity1 = activity;
         AloStatic.AlO_PACK += 31;
         if (code == 200) {
