@@ -182,7 +182,7 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
         HashMap<String, Object> params = ParamsFactory.createIdParams(sectionType);
         LoadingDialogHelper.show(this);
         HttpClient.request(params, 0, new ResponseCallback() {
-            public void handleSuccess(int api, ResponseHolder<ResponseData> holder, int position, Object extra) {
+            public void handleSuccess(int code, ResponseHolder<ResponseData> holder, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 // The loading dialog is dismissed on success and on failure alike. On failure
                 // userInfo stays null and the detail button does nothing.
@@ -195,13 +195,13 @@ public class FollowRecUserSectionControllerActivity extends UIBaseSetPswRichView
             }
 
             @Override
-            public void onSuccess(int api, Object data, int position, Object extra) {
+            public void onSuccess(int code, Object data, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleSuccess(api, (ResponseHolder) data, position, extra);
+                handleSuccess(code, (ResponseHolder) data, requestCode, extra);
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMessage, int position, Object extra) {
+            public void onFailure(int code, String errorMessage, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismiss();
             }

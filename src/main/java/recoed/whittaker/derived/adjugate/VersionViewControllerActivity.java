@@ -94,7 +94,7 @@ import kotlin.Unit;
         }
         HttpClient.request(ParamBuilder.buildNamedValueParams(str), new ResponseCallback() {
             @Override
-            public void onFailure(int code, String message, int arg, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 ResultCallback callback = resultCallback;
@@ -123,12 +123,12 @@ import kotlin.Unit;
             }
 
             @Override
-            public void onSuccess(int code, Object data, int arg, Object extra) {
+            public void onSuccess(int code, Object data, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(code, (ResponseHolder) data, arg, extra);
+                handleResult(code, (ResponseHolder) data, requestCode, extra);
             }
 
-            public void handleResult(int code, ResponseHolder<MessageSendResult> response, int arg, Object extra) {
+            public void handleResult(int code, ResponseHolder<MessageSendResult> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (response.isSuccess() && response.value != null) {
@@ -229,7 +229,7 @@ import kotlin.Unit;
         params.put(StringDecoder.decode("BR0CQw==="), Integer.valueOf(i));
         HttpClient.request(params, new ResponseCallback() {
             @Override
-            public void onFailure(int code, String message, int arg, Object extra) {
+            public void onFailure(int code, String message, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 ResultCallback callback = resultCallback;
@@ -256,12 +256,12 @@ import kotlin.Unit;
             }
 
             @Override
-            public void onSuccess(int code, Object data, int arg, Object extra) {
+            public void onSuccess(int code, Object data, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(code, (ResponseHolder) data, arg, extra);
+                handleResult(code, (ResponseHolder) data, requestCode, extra);
             }
 
-            public void handleResult(int code, ResponseHolder<MessageSendResult> response, int arg, Object extra) {
+            public void handleResult(int code, ResponseHolder<MessageSendResult> response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 if (response.isSuccess() && response.value != null) {
