@@ -724,11 +724,11 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
     }
 
     @Override
-    public void onResponse(int method, Object url, int state, Object data) {
+    public void onResponse(int status, Object body, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
-        // The second argument is passed on as the response text that handleResult parses. The data
+        // The second argument is passed on as the response text that handleResult parses. The tag
         // argument is not used there.
-        this.handleResult(method, (String) url, state, data);
+        this.handleResult(status, (String) body, requestCode, tag);
     }
 
     /**
@@ -763,7 +763,7 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
     /**
      * 处理http响应
      */
-    public void handleResult(int method, String url, int statusCode, Object data) {
+    public void handleResult(int status, String body, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
         // Every response dismisses the shared dialog, whether it came from the summary fetch or
         // from a search.
@@ -771,12 +771,12 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             progressDialog.dismiss();
         }
 
-        // Status 1 is parsed as tags and status 2 as search results. Any other status only
+        // Request code 1 is parsed as tags and 2 as search results. Any other code only
         // dismisses the dialog.
-        switch (statusCode) {
+        switch (requestCode) {
             case 1: {
 
-                String text = url;
+                String text = body;
 
                 // A null text leaves cachedItems as it was, so an earlier value can still be shown
                 // below.
@@ -799,8 +799,8 @@ public class BIMUploadDataConnection extends ModuleAppGuideLocalizedStringsActiv
             }
             case 2:
                 EventTracker.track(388);
-                if (url != null) {
-                    String text = url;
+                if (body != null) {
+                    String text = body;
                     ArrayList<ItemData> comments = ApiRequests
                             .parseMixedArticles(text);
                     // pageIndex 0 means a fresh search, so the list is replaced. Any other value
