@@ -245,12 +245,12 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
      * status 200 is parsed, and an empty message means success. Rows are appended, never replaced,
      * because clearing happens in saveKeyword. On a JSONException the list is left unchanged.
      */
-    public void handleResponse(int statusCode, String content, int rId, Object obj) {
+    public void handleResponse(int statusCode, String content, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
-        if (rId == 5) {
+        if (requestCode == 5) {
             if (statusCode == 200) {
                 try {
                     JSONObject json = new JSONObject(content);
@@ -279,10 +279,10 @@ public class BUVideoAdTrackerActivity extends UIBaseSetPswRichViewControllerActi
     }
 
     @Override
-    public void onResponse(int statusCode, Object content, int rId, Object obj) {
+    public void onResponse(int statusCode, Object content, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
         // content is cast to String, so a non-String body throws ClassCastException.
-        handleResponse(statusCode, (String) content, rId, obj);
+        handleResponse(statusCode, (String) content, requestCode, tag);
     }
 
     @Override
