@@ -588,12 +588,12 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("AQ4ORTEEAAQOXAEJSgAEFTMHAloO="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
             @Override
-            public void onResponse(int code, Object body, int extra, Object tag) {
+            public void onResponse(int code, Object body, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
-                handleResult(code, (String) body, extra, tag);
+                handleResult(code, (String) body, requestCode, tag);
             }
 
-            public void handleResult(int code, String json, int extra, Object tag) {
+            public void handleResult(int code, String json, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 BlankAlertViewActivity activity = BlankAlertViewActivity.this;
