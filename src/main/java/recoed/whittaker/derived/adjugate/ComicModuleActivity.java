@@ -384,13 +384,13 @@ public class ComicModuleActivity extends ModuleAppGuideLocalizedStringsActivity 
         }
 
         @Override
-        public void onResponse(int statusCode, Object content, int id, Object obj) {
+        public void onResponse(int statusCode, Object content, int requestCode, Object tag) {
             AloStatic.AlO_PACK += 31;
-            handleResult(statusCode, (String) content, id,
-                    obj);
+            handleResult(statusCode, (String) content, requestCode,
+                    tag);
         }
 
-        public void handleResult(int statusCode, String content, int id, Object obj
+        public void handleResult(int statusCode, String content, int requestCode, Object tag
         ) {
             AloStatic.AlO_PACK += 31;
             // The dialog is dismissed on both branches. The screen closes only on status 200 with
