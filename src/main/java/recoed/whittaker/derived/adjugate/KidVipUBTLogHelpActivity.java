@@ -170,12 +170,12 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
      * from identifies the request: 1 is tags and 7 is articles. The loading dialog is dismissed
      * for either one.
      */
-    public void handleResponse(int messageId, String response, int from, Object data) {
+    public void handleResponse(int status, String response, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
         if (loadingDialog4 != null) {
             loadingDialog4.dismiss();
         }
-        switch (from) {
+        switch (requestCode) {
             case 1:
                 // A null response leaves items as it was, so the check below sees the earlier
                 // value.
@@ -220,10 +220,10 @@ public class KidVipUBTLogHelpActivity extends ModuleAppGuideLocalizedStringsActi
     }
 
     @Override
-    public void onResponse(int i, Object o, int i1, Object o1) {
+    public void onResponse(int status, Object body, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
-        // o is cast to String, so a non-String payload throws ClassCastException.
-        handleResponse(i, (String) o, i1, o1);
+        // body is cast to String, so a non-String payload throws ClassCastException.
+        handleResponse(status, (String) body, requestCode, tag);
     }
 
     public int computeScore(int weight, int score) {
