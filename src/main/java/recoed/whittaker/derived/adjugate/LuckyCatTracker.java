@@ -88,7 +88,7 @@ public class LuckyCatTracker extends UIBaseSetPswRichViewControllerActivity impl
 
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("EQACQ08dGhkCGScNTxME="), HttpClient.HttpMethod.GET, map, new HttpClient.HttpCallback() {
             @Override
-            public void onResponse(int statusCode, Object response, int errorCode, Object extra) {
+            public void onResponse(int statusCode, Object response, int requestCode, Object extra) {
                 String content = (String) response;
                 Logger2.logError(StringDecoder.decode("Dg4ZTQk+AB8M="),
                         StringDecoder.decode("EQoebQ4ICko==") + statusCode + StringDecoder.decode("TkJNTQ4CGxUPBk4==") + content);
