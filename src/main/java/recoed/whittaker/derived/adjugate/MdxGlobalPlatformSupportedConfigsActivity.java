@@ -102,13 +102,13 @@ public class MdxGlobalPlatformSupportedConfigsActivity extends UIBaseSetPswRichV
         StringUtils.putParam(params, CommonUtils.putAndTranslate(requestType, params, nextKey, "FwAGSw8=="));
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("EQACQ08LCgQ1HQQQTTMRHgcAAA==="), HttpClient.HttpMethod.GET, params, new HttpClient.HttpCallback<String>() {
             @Override
-            public void onResponse(int i, String s, int i2, Object extra) {
+            public void onResponse(int status, String body, int requestCode, Object extra) {
                 LoadingDialogHelper.dismissDialog();
                 // The loading dialog is dismissed before any branch, so it closes on success,
                 // failure and parse errors alike.
-                if (i == HttpURLConnection.HTTP_OK) {
+                if (status == HttpURLConnection.HTTP_OK) {
                     try {
-                        JSONObject jsonObj = new JSONObject(s);
+                        JSONObject jsonObj = new JSONObject(body);
                         // Only fill in the text when the response carries no error message
                         if (TextUtils.isEmpty(JsonFieldReader.readString(jsonObj))) {
                             JSONObject json = JsonFieldReader.readObject(jsonObj);
