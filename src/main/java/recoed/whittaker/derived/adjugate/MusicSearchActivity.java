@@ -311,9 +311,9 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         imm.hideSoftInputFromWindow(editView.getWindowToken(), 0);
     }
     @Override
-    public void onResponse(int cookie, Object arg, int retStatus, Object ids) {
+    public void onResponse(int status, Object body, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
-        handleResult(cookie, (String) arg, retStatus, ids);
+        handleResult(status, (String) body, requestCode, tag);
     }
     public void onPageCleared() {
         AloStatic.AlO_PACK += 31;
@@ -383,7 +383,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         super.onDestroy();
     }
 
-    public void handleResult(int cookie, String response, int retStatus, Object arg) {
+    public void handleResult(int status, String response, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
 
 		if (this.loadingDialog6 != null)
@@ -391,7 +391,7 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
 
 		// Only status 2 with a non-null body is handled. Any other outcome just closes the loading
 		// dialog and leaves the list unchanged.
-		if (retStatus == 2 && response != null) {
+		if (requestCode == 2 && response != null) {
 
                ArrayList<GroupInfo> items = ApiRequests.parseItems((String) response);
                // Items are appended here; clearing for a new search is done in search before the
