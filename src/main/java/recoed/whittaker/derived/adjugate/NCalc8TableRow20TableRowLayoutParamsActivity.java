@@ -3350,14 +3350,14 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         params.put(StringDecoder.decode("FwAYRwU=="), peerId);
         HttpClient.execute(AppConfig.pushUrl, StringDecoder.decode("FhwIXE8LCgQ0ARELZw8EGQ4ODlc=="), HttpClient.HttpMethod.POST, params, new HttpClient.HttpCallback() {
             @Override
-            public void onResponse(int code, Object obj, int way, Object callback) {
+            public void onResponse(int code, Object body, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 // Responses after the screen is gone, or with no profile loaded, are dropped.
                 if (code != 200 || isFinishingOrDestroyed() || callState == null) {
                     return;
                 }
                 try {
-                    JSONObject data = JsonFieldReader.readObject(new JSONObject((String) obj));
+                    JSONObject data = JsonFieldReader.readObject(new JSONObject((String) body));
                     if (data != null) {
                         if (callState.privilege == null) {
                             callState.privilege = new UserProfile2.Metrics();
