@@ -1059,7 +1059,7 @@ public class PaidRecAnchorItemActivity extends ModuleAppGuideLocalizedStringsAct
         params.put(StringDecoder.decode("BwobRwIJJhQ=="), ProfileEncoder.encode(Profile24XYPHProfileServiceRouter.getInstance()));
         final HttpClient.HttpCallback callback = new HttpClient.HttpCallback() {
             @Override
-            public void onResponse(int code, Object response, int flag, Object extra) {
+            public void onResponse(int code, Object response, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 String result = (String) response;
                 LoadingDialogHelper.dismiss();
