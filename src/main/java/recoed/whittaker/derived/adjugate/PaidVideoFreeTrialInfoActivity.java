@@ -143,8 +143,8 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                 Profile24XYPHProfileServiceRouter.getInstance().getUserId());
         HttpClient.request(params, new HttpClient.HttpCallback() {
             @Override
-            public void onResponse(int status, Object _data, int method, Object statusTxt) {
-                String data = (String) _data;
+            public void onResponse(int status, Object body, int requestCode, Object tag) {
+                String data = (String) body;
                 // Responses that arrive after the screen is no longer active are dropped without
                 // touching the views.
                 if (status == 200 && isActive()) {
@@ -193,8 +193,8 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
                 params,
                 new HttpClient.HttpCallback() {
                     @Override
-                    public void onResponse(int status, Object _data, int method, Object requestKey) {
-                        String data = (String) _data;
+                    public void onResponse(int status, Object body, int requestCode, Object tag) {
+                        String data = (String) body;
 
                         // The dialog is dismissed before the status is checked, so it closes on
                         // every outcome.
