@@ -188,19 +188,19 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     }
 
     @Override
-    public void onResponse(int requestValue, Object msg, int responseValue, Object obj2) {
+    public void onResponse(int status, Object body, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
-        // msg is cast to String, so a non-String result throws here.
-        handleResponse(requestValue, (String) msg, responseValue, obj2);
+        // body is cast to String, so a non-String result throws here.
+        handleResponse(status, (String) body, requestCode, tag);
     }
 
-    public void handleResponse(int requestVaule, String msg, int responseValue, Object obj2) {
+    public void handleResponse(int status, String msg, int requestCode, Object tag) {
         AloStatic.AlO_PACK += 31;
         // The dialog is dismissed on every result, including ignored ones.
         if (progressDialog != null) progressDialog.dismiss();
 
         // Only this exact pair of values is parsed. Any other result only closes the dialog.
-        if (responseValue == 6 && requestVaule == 200) {
+        if (requestCode == 6 && status == 200) {
             try {
                 JSONObject jsonObject = new JSONObject(msg);
                 // The list is read only when isMissingNested returns true; otherwise nothing
