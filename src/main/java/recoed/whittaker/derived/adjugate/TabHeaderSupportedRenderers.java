@@ -113,9 +113,9 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                     public transient long responseFillerLong;
 
                     @Override
-                    public void onResponse(int code, Object value, int requestId, Object tag) {
+                    public void onResponse(int code, Object value, int requestCode, Object tag) {
                         AloStatic.AlO_PACK += 31;
-                        onResponse(code, (String) value, requestId, tag);
+                        onResponse(code, (String) value, requestCode, tag);
                     }
 
                     public void responseFillerScale(float value) {
@@ -132,7 +132,7 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                         return 1L;
                     }
 
-                    public void onResponse(int statusCode, String response, int msgCode, Object tag) {
+                    public void onResponse(int statusCode, String response, int requestCode, Object tag) {
                         AloStatic.AlO_PACK += 31;
                         TabHeaderSupportedRenderers renderers = TabHeaderSupportedRenderers.this;
                         // The refresh spinner is cleared before the status is checked, so it stops
