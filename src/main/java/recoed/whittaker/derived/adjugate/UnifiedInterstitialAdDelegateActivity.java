@@ -133,14 +133,14 @@ public class UnifiedInterstitialAdDelegateActivity extends UIBaseSetPswRichViewC
         HttpClient.request(AppConfig.pushUrl, StringDecoder.decode("DwAKRw9CCBUVJwccXBIyCScKG2cF="), HttpClient.HttpMethod.POST, paramMap, new HttpClient.HttpCallback<String>() {
 
             @Override
-            public void onResponse(int i, String o, int i1, Object k) {
+            public void onResponse(int status, String body, int requestCode, Object tag) {
                 // The counter grows on every response, whatever the status code, and is sent with
                 // the next request.
                 requestCount++;
 
-                if (i == 200) {
+                if (status == 200) {
                     try {
-                        JSONObject jsonObject = new JSONObject(o);
+                        JSONObject jsonObject = new JSONObject(body);
 
                         if (JsonFieldReader.isMissingNested(jsonObject)) {
                             JSONArray data = JsonFieldReader.readArray(jsonObject);
