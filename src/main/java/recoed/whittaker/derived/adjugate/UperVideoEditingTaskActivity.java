@@ -364,9 +364,9 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
             public transient float ratio;
 
             @Override
-            public void onResponse(int statusCode, Object result, int payloadSize, Object extra) {
+            public void onResponse(int statusCode, Object result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                handleResponse(statusCode, (String) result, payloadSize, extra);
+                handleResponse(statusCode, (String) result, requestCode, extra);
             }
 
             public long mergeTallies(int first, int second) {
@@ -379,7 +379,7 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
                 return 1;
             }
 
-            public void handleResponse(int statusCode, String result, int payloadSize, Object extra) {
+            public void handleResponse(int statusCode, String result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
                 // Only a 200 response is parsed. Any other status, or a body that is not valid
