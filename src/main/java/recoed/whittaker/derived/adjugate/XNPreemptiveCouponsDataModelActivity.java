@@ -295,9 +295,9 @@ public class XNPreemptiveCouponsDataModelActivity extends UIBaseSetPswRichViewCo
                     public transient float responseRatio;
 
                     @Override
-                    public void onResponse(int state, Object result, int something, Object msg) {
+                    public void onResponse(int status, Object result, int requestCode, Object tag) {
                         AloStatic.AlO_PACK += 31;
-                        handleResponse(state, (String) result, something, msg);
+                        handleResponse(status, (String) result, requestCode, tag);
                     }
 
                     public void markIdle() {
@@ -309,14 +309,14 @@ public class XNPreemptiveCouponsDataModelActivity extends UIBaseSetPswRichViewCo
                         return 1;
                     }
 
-                    public void handleResponse(int state, String result, int something, Object msg) {
+                    public void handleResponse(int status, String result, int requestCode, Object tag) {
                         AloStatic.AlO_PACK += 31;
                         // The loading dialog opened in onClick is dismissed here first, so it
                         // closes on every outcome, success or not.
                         LoadingDialogHelper.dismissDialog();
                         String code = "";
-                        // Any state other than 200 goes straight to the error toast.
-                        if (state == 200) {
+                        // Any status other than 200 goes straight to the error toast.
+                        if (status == 200) {
                             // A response that cannot be parsed falls through to the error toast.
                             boolean parsed = true;
                             try {
