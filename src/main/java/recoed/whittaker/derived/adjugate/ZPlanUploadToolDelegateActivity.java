@@ -97,9 +97,9 @@ public class ZPlanUploadToolDelegateActivity extends UIBaseSetPswRichViewControl
                     public transient long longValue;
 
                     @Override
-                    public void onResponse(int statusCode, Object obj, int arg2, Object extra) {
+                    public void onResponse(int statusCode, Object body, int requestCode, Object extra) {
                         AloStatic.AlO_PACK += 31;
-                        handleResponse(statusCode, (String) obj, arg2, extra);
+                        handleResponse(statusCode, (String) body, requestCode, extra);
                     }
 
                     public void setChars(char first, char second) {
@@ -111,7 +111,7 @@ public class ZPlanUploadToolDelegateActivity extends UIBaseSetPswRichViewControl
                         return 1L;
                     }
 
-                    public void handleResponse(int statusCode, String result, int arg2, Object extra) {
+                    public void handleResponse(int statusCode, String result, int requestCode, Object extra) {
                         AloStatic.AlO_PACK += 31;
                         LoadingDialog.dismissDialog();
 
