@@ -495,20 +495,20 @@ public class LiveOnlineListHandlerActivity extends ModuleAppGuideLocalizedString
         }
         builder.append(StringFormatter.withSpan(topLineSpan, StringFormatter.format(item.url))).append("\n");
 
-        UserProfile2 config = ProfileManager.getInstance().getCurrentOrDefault();
-        LevelBadgeSpan origText = new LevelBadgeSpan(Profile24XYPHProfileServiceRouter.getApp(), R.drawable.an0);
-        builder.append(StringFormatter.withSpan(origText, " ")).append(" ");
-        if (config != null && !TextUtils.isEmpty(config.remark)) {
-            origText.text = config.remark;
-            origText.borderWidth = DensityUtils2.dp2px(0.5f);
+        UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
+        LevelBadgeSpan badgeSpan = new LevelBadgeSpan(Profile24XYPHProfileServiceRouter.getApp(), R.drawable.an0);
+        builder.append(StringFormatter.withSpan(badgeSpan, " ")).append(" ");
+        if (profile != null && !TextUtils.isEmpty(profile.remark)) {
+            badgeSpan.text = profile.remark;
+            badgeSpan.borderWidth = DensityUtils2.dp2px(0.5f);
         }
         ForegroundColorSpan bottomLineSpan;
         if (mode == 0) {
             bottomLineSpan = new ForegroundColorSpan(colorHighlight);
-            origText.borderColor = colorHighlight;
+            badgeSpan.borderColor = colorHighlight;
         } else {
             bottomLineSpan = new ForegroundColorSpan(colorNormal);
-            origText.borderColor = colorNormal;
+            badgeSpan.borderColor = colorNormal;
         }
         builder.append(StringFormatter.withSpan(bottomLineSpan, StringFormatter.format(item.description)));
         textView.setText(builder);
