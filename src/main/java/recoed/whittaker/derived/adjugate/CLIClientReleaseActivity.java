@@ -117,9 +117,9 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
                     if (ActivityResolver.shouldOpenHome()) {
                         intent = new Intent(CLIClientReleaseActivity.this, ActivityResolver.getHomeActivityClass());
                     } else {
-                        UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
-                        if (miniApp != null) {
-                            Profile24XYPHProfileServiceRouter.getInstance().setUid(miniApp.getUid());
+                        UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
+                        if (profile != null) {
+                            Profile24XYPHProfileServiceRouter.getInstance().setUid(profile.getUid());
                         }
                         intent = new Intent(CLIClientReleaseActivity.this, ICGameLivePKRoomPluginActivity.class);
                     }
@@ -399,10 +399,10 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
             if (ActivityResolver.shouldOpenHome()) {
                 intent = new Intent(activity, ActivityResolver.getHomeActivityClass());
             } else {
-                UserProfile2 miniApp = ProfileManager.getInstance().getCurrentOrDefault();
-                if (miniApp != null) {
+                UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
+                if (profile != null) {
                     if (NetworkMonitor.isValidStatus(status)) {
-                        Profile24XYPHProfileServiceRouter.getInstance().setUid(miniApp.getUid());
+                        Profile24XYPHProfileServiceRouter.getInstance().setUid(profile.getUid());
                     }
                 }
                 intent = new Intent(activity, ICGameLivePKRoomPluginActivity.class);
