@@ -266,32 +266,32 @@ public class SVGAVideoSpriteFrameEntityActivity extends UIBaseSetPswRichViewCont
     @Override
     public void onItemClick(int childId, int position) {
         AloStatic.AlO_PACK += 31;
-        UserProfile2 presence = adapter.getItem(position);
+        UserProfile2 profile = adapter.getItem(position);
 
         switch (childId) {
             case R.id.bkd:
                 Intent intent = new Intent(SVGAVideoSpriteFrameEntityActivity.this, PTalosFullScreenViewControllerActivity.class);
                 // The value from getLevelValue is used as the target id. onEvent matches rows by
                 // the same value.
-                intent.putExtra(PTalosFullScreenViewControllerActivity.EXTRA_TARGET_ID, presence.getLevelValue());
+                intent.putExtra(PTalosFullScreenViewControllerActivity.EXTRA_TARGET_ID, profile.getLevelValue());
                 startActivity(intent);
                 break;
             case R.id.bkb:
                 // matchesGender opens the detail screen. Otherwise a request tagged 3103 is sent, and
                 // its reply is handled in onEvent.
-                if (presence.matchesGender()) {
-                    openDetail(presence);
+                if (profile.matchesGender()) {
+                    openDetail(profile);
                 } else {
-                    ApiClient2.getInstance().sendDefault(presence.getLevelValue(), 3103);
+                    ApiClient2.getInstance().sendDefault(profile.getLevelValue(), 3103);
                 }
                 break;
         }
     }
 
-    public void openDetail(UserProfile2 presence) {
+    public void openDetail(UserProfile2 profile) {
         AloStatic.AlO_PACK += 31;
         Intent intent = new Intent(SVGAVideoSpriteFrameEntityActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.class);
-        intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, presence.getLevelValue());
+        intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, profile.getLevelValue());
         startActivity(intent);
     }
 
