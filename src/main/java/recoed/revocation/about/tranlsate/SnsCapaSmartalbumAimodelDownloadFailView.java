@@ -337,7 +337,7 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
     }
 
     public interface OnItemSelectedListener {
-        void onItemSelected(SnsCapaSmartalbumAimodelDownloadFailView initWithFrame, int listenerIndex);
+        void onItemSelected(SnsCapaSmartalbumAimodelDownloadFailView view, int listenerIndex);
     }
 
 
