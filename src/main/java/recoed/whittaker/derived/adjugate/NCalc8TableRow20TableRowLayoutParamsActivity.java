@@ -1080,13 +1080,13 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             JSONObject object = new JSONObject(new String(imabe.getCustomElem().getData(), Charset.forName(StringDecoder.decode("NjsrA1k=="))));
                             LinkRequestInfo info = JsonUtils.fromJson(object.toString(), LinkRequestInfo.class);
                             if (info != null && !TextUtils.isEmpty(info.getReason())) {
-                                CatalogNode hash = new CatalogNode();
-                                hash.reason = info.getReason();
-                                hash.hash = info.getHash();
-                                hash.priority = info.getPriority();
-                                hash.keyword = info.getKeyword();
-                                hash.count = info.getCount();
-                                handleMessageData(hash);
+                                CatalogNode messageData = new CatalogNode();
+                                messageData.reason = info.getReason();
+                                messageData.hash = info.getHash();
+                                messageData.priority = info.getPriority();
+                                messageData.keyword = info.getKeyword();
+                                messageData.count = info.getCount();
+                                handleMessageData(messageData);
                             }
                         } else if (customCode == 203) {
                             JSONObject object = new JSONObject(new String(imabe.getCustomElem().getData(), Charset.forName(StringDecoder.decode("NjsrA1k=="))));
