@@ -204,42 +204,42 @@ public class DIAdapterManagerView extends FrameLayout {
      * Fills the hot container from a profile. The second argument is never used for layout here.
      * It is passed through dispatchFollowClick to followAnchor and ends up in the follow request.
      */
-    public void bindLiveInfo(UserProfile config, int adapterPosition) {
+    public void bindLiveInfo(UserProfile profile, int adapterPosition) {
         AloStatic.AlO_PACK += 31;
-        ImageLoader2.getInstance().cancelImage(config.getRegion(), avatarView);
-        titleText.setText(config.getLocale());
-        subtitleText.setText(config.getName() + StringDecoder.decode("Q0JN=") + config.getTitle());
-        descText.setText(config.getStatusLabel());
-        extraText.setText(config.getSubtitle());
+        ImageLoader2.getInstance().cancelImage(profile.getRegion(), avatarView);
+        titleText.setText(profile.getLocale());
+        subtitleText.setText(profile.getName() + StringDecoder.decode("Q0JN=") + profile.getTitle());
+        descText.setText(profile.getStatusLabel());
+        extraText.setText(profile.getSubtitle());
 
         // Each of the three images needs both a score of at least its number and a tag at that
         // index. For example, score 2 with three tags shows images 1 and 2 and hides 3, while
         // score 3 with one tag shows only image 1.
-        if (config.getScore() >= 1 && config.getTags() != null && config.getTags().size() > 0) {
+        if (profile.getScore() >= 1 && profile.getTags() != null && profile.getTags().size() > 0) {
             imageView1.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().cancelImage(config.getTags().get(0).getLabel(), imageView1);
+            ImageLoader2.getInstance().cancelImage(profile.getTags().get(0).getLabel(), imageView1);
         } else {
             imageView1.setVisibility(View.GONE);
         }
 
-        if (config.getScore() >= 2 && config.getTags() != null && config.getTags().size() > 1) {
+        if (profile.getScore() >= 2 && profile.getTags() != null && profile.getTags().size() > 1) {
             imageView2.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().cancelImage(config.getTags().get(1).getLabel(), imageView2);
+            ImageLoader2.getInstance().cancelImage(profile.getTags().get(1).getLabel(), imageView2);
         } else {
             imageView2.setVisibility(View.GONE);
         }
 
-        if (config.getScore() >= 3 && config.getTags() != null && config.getTags().size() > 2) {
+        if (profile.getScore() >= 3 && profile.getTags() != null && profile.getTags().size() > 2) {
             imageView3.setVisibility(View.VISIBLE);
-            ImageLoader2.getInstance().cancelImage(config.getTags().get(2).getLabel(), imageView3);
+            ImageLoader2.getInstance().cancelImage(profile.getTags().get(2).getLabel(), imageView3);
         } else {
             imageView3.setVisibility(View.GONE);
         }
 
-        countText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ahd), config.getScore()));
+        countText.setText(StringUtils.format(Profile24XYPHProfileServiceRouter.stringOf(com.aloparty.app.R.string.ahd), profile.getScore()));
 
         // The follow action shows only for an inactive profile whose status is 0 or 1.
-        actionText.setVisibility(config.isActive() == false && (config.getStatus() == 0 || config.getStatus() == 1) ? View.VISIBLE : View.GONE);
+        actionText.setVisibility(profile.isActive() == false && (profile.getStatus() == 0 || profile.getStatus() == 1) ? View.VISIBLE : View.GONE);
         // A new listener replaces the old one on every call, so a click always uses the latest
         // profile and argument.
         actionText.setOnClickListener(new View.OnClickListener() {
@@ -265,14 +265,14 @@ public class DIAdapterManagerView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
-                dispatchFollowClick(DIAdapterManagerView.this, v, adapterPosition, config);
+                dispatchFollowClick(DIAdapterManagerView.this, v, adapterPosition, profile);
             }
         });
     }
 
-    public static void dispatchFollowClick(DIAdapterManagerView view, View anchorView, int adapterPosition, UserProfile config) {
+    public static void dispatchFollowClick(DIAdapterManagerView view, View anchorView, int adapterPosition, UserProfile profile) {
         AloStatic.AlO_PACK += 31;
-        view.followAnchor(anchorView, adapterPosition, config);
+        view.followAnchor(anchorView, adapterPosition, profile);
     }
 
     public void hideEmptyLayout() {
