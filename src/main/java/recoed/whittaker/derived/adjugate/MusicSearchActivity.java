@@ -434,11 +434,11 @@ public class MusicSearchActivity extends UIBaseSetPswRichViewControllerActivity 
         AloStatic.AlO_PACK += 31;
         // 选中歌曲，更新歌单数据
         int index = (int) v.getTag();
-        GroupInfo adsBean = resultItems.get(index);
-        adsBean.setSelected(true);
+        GroupInfo song = resultItems.get(index);
+        song.setSelected(true);
         resultAdapter.notifyDataSetChanged();
         // Passes the selected song's fields to updateMusicList with the cached room's id as a
         // string; getCachedRoom must return non-null here.
-        AloRoomJ.updateMusicList(adsBean.getMusicId(), adsBean.getMusicName(), adsBean.getSinger(), adsBean.getMusicPath(), adsBean.getDuration(), 0, AloRoomJ.getCachedRoom().getId()+"");
+        AloRoomJ.updateMusicList(song.getMusicId(), song.getMusicName(), song.getSinger(), song.getMusicPath(), song.getDuration(), 0, AloRoomJ.getCachedRoom().getId()+"");
     }
 }
