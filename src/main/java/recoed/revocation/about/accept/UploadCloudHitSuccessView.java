@@ -426,14 +426,14 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
                     loadDynamic(str, ResourceManager.ResType.PNG, playDynamicInfo);
                 } else {
                     try {
-                        SourceScheme parse = SourceScheme.parse((String) obj);
-                        if (parse == null) {
+                        SourceScheme scheme = SourceScheme.parse((String) obj);
+                        if (scheme == null) {
                             loadByType((String) obj, playDynamicInfo);
                         } else {
                             String crop;
                             String crop2;
                             String crop3;
-                            switch (parse) {
+                            switch (scheme) {
                                 case ASSETS:
                                     crop = SourceScheme.ASSETS.crop((String) obj);
                                     Intrinsics.checkNotNullExpressionValue(crop, "ASSETS.crop(path)");
@@ -633,7 +633,7 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
                 }
                 // The resource type comes from a query parameter of the original url, not from the
                 // cached file name.
-                ResourceManager.ResType parse = ResourceManager.ResType.parse(StringDecoder.normalize(Uri.parse(loadCallback.url).getQueryParameter(StringObfuscator.decode("EB0OehgcCg==="))));
+                ResourceManager.ResType resType = ResourceManager.ResType.parse(StringDecoder.normalize(Uri.parse(loadCallback.url).getQueryParameter(StringObfuscator.decode("EB0OehgcCg==="))));
                 DynamicImageView.PlayDynamicInfo playDynamicInfo = loadCallback.callback;
                 DynamicImageView.ShowInfo showInfo;
                 String fileName;
@@ -647,7 +647,7 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
                 } else {
                     random = false;
                 }
-                Pair<File, String> fetchFile = ResourceManager.fetchFile(cachePath, parse, fileName, random);
+                Pair<File, String> fetchFile = ResourceManager.fetchFile(cachePath, resType, fileName, random);
                 UploadCloudHitSuccessView uploadCloudHitSuccessView = loadCallback.viewRef.get();
                 // The fetched file is used only if it exists on disk and this url is still the
                 // view's current source.
