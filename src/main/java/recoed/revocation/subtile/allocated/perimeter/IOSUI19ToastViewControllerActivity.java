@@ -78,7 +78,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
     public ImageView cancelButton;
     public ImageView actionView;
 
-    public AudioRecorder downloader;
+    public AudioRecorder recorder;
     public LOTShapeGradientFill gradientFill;
     public MediaItem mediaItem;
     public DialogConfig dialogConfig;
@@ -110,11 +110,11 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
      * Pauses an active recorder. The pipe is paused and released only when no recorder exists.
      */
     private void pauseRecording() {
-        if (downloader != null) {
-            downloader.setPaused(true);
+        if (recorder != null) {
+            recorder.setPaused(true);
         }
 
-        if (audioPipe != null && downloader == null) {
+        if (audioPipe != null && recorder == null) {
             audioPipe.pause();
             audioPipe = null;
         }
@@ -130,8 +130,8 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
             if (!forceStopped) {
                 progressDialog.setCancelable(false);
                 progressDialog.showDimmed();
-                downloader.stop(true);
-                downloader = null;
+                recorder.stop(true);
+                recorder = null;
 
                 audioPipe.resume();
                 if (gradientFill.isRunning()) {
@@ -146,7 +146,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
 
     /** Drops the recorder and stops the pipe, so that the record button can start a new take. */
     private void dropTake() {
-        downloader = null;
+        recorder = null;
         if (audioPipe != null) {
             audioPipe.stop();
         }
@@ -307,7 +307,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
             // the session stops.
             case R.id.kz:
             case R.id.at9:
-                if (downloader == null) {
+                if (recorder == null) {
                     if (actionView.getVisibility() == View.VISIBLE) {
                         actionView.setVisibility(View.GONE);
                         MediaItem item = mediaItem;
@@ -339,7 +339,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                 actionView.setVisibility(View.VISIBLE);
                 break;
             case R.id.u6:
-                if (downloader == null) {
+                if (recorder == null) {
                     stopVoiceSession();
                 }
                 break;
@@ -378,14 +378,14 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                     break;
                 }
 
-                if (downloader == null) {
+                if (recorder == null) {
                     EventTracker.track(333);
                     stopVoiceSession();
                     actionView.setVisibility(View.GONE);
-                    downloader = new AudioRecorder();
-                    downloader.start(this, 0, this, false, 0, null);
+                    recorder = new AudioRecorder();
+                    recorder.start(this, 0, this, false, 0, null);
                     // The recorder starts paused while gradientFill is running.
-                    downloader.setPaused(gradientFill.isRunning());
+                    recorder.setPaused(gradientFill.isRunning());
                     mainIconView.setImageResource(R.drawable.an7);
                     elapsedMs = 0;
                     audioPipe = new AudioPipe();
@@ -416,7 +416,7 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                     // A user stop takes the normal closeOnFinish path. Cancelling the timer
                     // freezes elapsedMs at the recorded length.
                     forceStopped = false;
-                    downloader.stop(true);
+                    recorder.stop(true);
                     if (countTimer != null) {
                         countTimer.cancel();
                         countTimer = null;
@@ -593,10 +593,10 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
             audioPipe.stop();
             audioPipe = null;
         }
-        if (downloader != null) {
+        if (recorder != null) {
             forceStopped = true;
-            downloader.stop(true);
-            downloader = null;
+            recorder.stop(true);
+            recorder = null;
         }
 
         if (countTimer != null) {
@@ -629,10 +629,10 @@ public class IOSUI19ToastViewControllerActivity extends ModuleAppGuideLocalizedS
                 audioPipe.stop();
                 audioPipe = null;
             }
-            if (downloader != null) {
+            if (recorder != null) {
                 forceStopped = true;
-                downloader.stop(true);
-                downloader = null;
+                recorder.stop(true);
+                recorder = null;
             }
             if (countTimer != null) {
                 countTimer.cancel();
