@@ -179,13 +179,13 @@ public final class AdV1NotClickableAreaActivity extends IGuildLiveYESLiveButtonD
         // to super stays as the base class left it.
         menuInflater.inflate(R.menu.n, actionMenuView.getMenu());
 
-        View findViewById = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahu);
-        findViewById.setOnClickListener(AdV1NotClickableAreaActivity::onAddPhotoClick);
+        View addPhotoButton = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahu);
+        addPhotoButton.setOnClickListener(AdV1NotClickableAreaActivity::onAddPhotoClick);
 
-        View findViewById1 = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahv);
+        View settingsButton = mAction.getMenu().findItem(R.id.a9h).getActionView().findViewById(R.id.ahv);
         // Only state 500 shows the settings button; state 200 gets the tabs without it.
-        findViewById1.setVisibility(state == 500 ? View.VISIBLE : View.GONE);
-        findViewById1.setOnClickListener(view -> onSettingsClick(this, view));
+        settingsButton.setVisibility(state == 500 ? View.VISIBLE : View.GONE);
+        settingsButton.setOnClickListener(view -> onSettingsClick(this, view));
         return super.onCreateOptionsMenu(menu);
     }
 
