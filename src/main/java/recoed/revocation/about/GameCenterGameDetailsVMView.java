@@ -52,23 +52,23 @@ public final class GameCenterGameDetailsVMView extends AppCompatTextView {
         Drawable[] drawables = getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(drawables, "compoundDrawables");
         try {
-            Drawable gradientdrawable = relativeDrawables[0];
-            if (gradientdrawable == null) {
-                gradientdrawable = drawables[0];
+            Drawable start = relativeDrawables[0];
+            if (start == null) {
+                start = drawables[0];
             }
-            Drawable gradientdrawable_1 = relativeDrawables[1];
-            if (gradientdrawable_1 == null) {
-                gradientdrawable_1 = drawables[1];
+            Drawable top = relativeDrawables[1];
+            if (top == null) {
+                top = drawables[1];
             }
-            Drawable gradientdrawable_2 = relativeDrawables[2];
-            if (gradientdrawable_2 == null) {
-                gradientdrawable_2 = drawables[2];
+            Drawable end = relativeDrawables[2];
+            if (end == null) {
+                end = drawables[2];
             }
-            Drawable drawabletypeset = relativeDrawables[3];
-            if (drawabletypeset == null) {
-                drawabletypeset = drawables[3];
+            Drawable bottom = relativeDrawables[3];
+            if (bottom == null) {
+                bottom = drawables[3];
             }
-            setCompoundDrawablesRelative(gradientdrawable, gradientdrawable_1, gradientdrawable_2, drawabletypeset);
+            setCompoundDrawablesRelative(start, top, end, bottom);
         } catch (Exception e) {
             e.printStackTrace();
         }
