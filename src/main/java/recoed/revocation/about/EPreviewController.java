@@ -86,77 +86,76 @@ public final class EPreviewController extends TabLayout {
                     bottom = bounds.bottom;
                     left = bounds.left;
                     right = bounds.right;
-                    EPreviewController eplacardview = EPreviewController.this;
                     // Only the values 0, 1, 2 and 3 change the bounds. Any other value draws the
                     // wrapped indicator over the full bounds.
-                    int gravity = eplacardview.getTabIndicatorGravity();
+                    int gravity = EPreviewController.this.getTabIndicatorGravity();
                     if (gravity == 0) {
-                        i = eplacardview.getIndicatorWidth();
+                        i = EPreviewController.this.getIndicatorWidth();
                         // A width from 1 up to one less than the tab width centres the indicator.
                         // With a tab width of 100 and a width of 40, each side moves in by 30.
                         // With a tab width of 101, (101 - 40) / 2 = 30 per side, which gives 41
                         // pixels. Any other width falls back to the two insets.
                         if (1 <= i && i < width) {
-                            left += (width - eplacardview.getIndicatorWidth()) / 2;
-                            right -= (width - eplacardview.getIndicatorWidth()) / 2;
+                            left += (width - EPreviewController.this.getIndicatorWidth()) / 2;
+                            right -= (width - EPreviewController.this.getIndicatorWidth()) / 2;
                         } else {
                             // In RTL the start inset moves the left edge; in LTR the end inset
                             // moves it. The other inset moves the right edge.
-                            if (eplacardview.isLayoutRtl()) {
-                                left += eplacardview.getIndicatorStartInset();
-                                i_0 = eplacardview.getIndicatorEndInset();
+                            if (EPreviewController.this.isLayoutRtl()) {
+                                left += EPreviewController.this.getIndicatorStartInset();
+                                i_0 = EPreviewController.this.getIndicatorEndInset();
                             } else {
-                                left += eplacardview.getIndicatorEndInset();
-                                i_0 = eplacardview.getIndicatorStartInset();
+                                left += EPreviewController.this.getIndicatorEndInset();
+                                i_0 = EPreviewController.this.getIndicatorStartInset();
                             }
                             right -= i_0;
                         }
                         // Only a positive offset is used, and it lifts both edges by the same
                         // amount, so the height is kept.
-                        i = eplacardview.getIndicatorOffset();
+                        i = EPreviewController.this.getIndicatorOffset();
                         if (i > 0) {
-                            top -= eplacardview.getIndicatorOffset();
-                            bottom -= eplacardview.getIndicatorOffset();
+                            top -= EPreviewController.this.getIndicatorOffset();
+                            bottom -= EPreviewController.this.getIndicatorOffset();
                         }
                     } else if (gravity == 2) {
-                        i = eplacardview.getIndicatorWidth();
+                        i = EPreviewController.this.getIndicatorWidth();
                         if (1 <= i && i < width) {
-                            left += (width - eplacardview.getIndicatorWidth()) / 2;
-                            right -= (width - eplacardview.getIndicatorWidth()) / 2;
+                            left += (width - EPreviewController.this.getIndicatorWidth()) / 2;
+                            right -= (width - EPreviewController.this.getIndicatorWidth()) / 2;
                         } else {
-                            if (eplacardview.isLayoutRtl()) {
-                                left += eplacardview.getIndicatorStartInset();
-                                i_0 = eplacardview.getIndicatorEndInset();
+                            if (EPreviewController.this.isLayoutRtl()) {
+                                left += EPreviewController.this.getIndicatorStartInset();
+                                i_0 = EPreviewController.this.getIndicatorEndInset();
                             } else {
-                                left += eplacardview.getIndicatorEndInset();
-                                i_0 = eplacardview.getIndicatorStartInset();
+                                left += EPreviewController.this.getIndicatorEndInset();
+                                i_0 = EPreviewController.this.getIndicatorStartInset();
                             }
                             right -= i_0;
                         }
-                        if (eplacardview.getIndicatorTopOffset() > 0) {
-                            top += eplacardview.getIndicatorTopOffset();
-                            bottom += eplacardview.getIndicatorTopOffset();
+                        if (EPreviewController.this.getIndicatorTopOffset() > 0) {
+                            top += EPreviewController.this.getIndicatorTopOffset();
+                            bottom += EPreviewController.this.getIndicatorTopOffset();
                         }
                     } else if (gravity == 1 || gravity == 3) {
-                        i = eplacardview.getIndicatorWidth();
+                        i = EPreviewController.this.getIndicatorWidth();
                         if (1 <= i && i < width) {
-                            left += (width - eplacardview.getIndicatorWidth()) / 2;
-                            right -= (width - eplacardview.getIndicatorWidth()) / 2;
+                            left += (width - EPreviewController.this.getIndicatorWidth()) / 2;
+                            right -= (width - EPreviewController.this.getIndicatorWidth()) / 2;
                         } else {
-                            if (eplacardview.isLayoutRtl()) {
-                                left += eplacardview.getIndicatorStartInset();
-                                i_0 = eplacardview.getIndicatorEndInset();
+                            if (EPreviewController.this.isLayoutRtl()) {
+                                left += EPreviewController.this.getIndicatorStartInset();
+                                i_0 = EPreviewController.this.getIndicatorEndInset();
                             } else {
-                                left += eplacardview.getIndicatorEndInset();
-                                i_0 = eplacardview.getIndicatorStartInset();
+                                left += EPreviewController.this.getIndicatorEndInset();
+                                i_0 = EPreviewController.this.getIndicatorStartInset();
                             }
                             right -= i_0;
                         }
                         // Unlike gravity 0, both values are applied without a sign check. Bottom
                         // moves by the indicator offset and top by the top offset, so the height
                         // can change.
-                        top -= eplacardview.getIndicatorTopOffset();
-                        bottom -= eplacardview.getIndicatorOffset();
+                        top -= EPreviewController.this.getIndicatorTopOffset();
+                        bottom -= EPreviewController.this.getIndicatorOffset();
                     }
                     // The bounds are only replaced when this wrapper has a positive size.
                     // Otherwise the wrapped drawable keeps whatever bounds it already had.
