@@ -320,7 +320,7 @@ public final class EPreviewController extends TabLayout {
         this.indicatorWidth = width;
     }
 
-    public EPreviewController(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultmarker) {
+    public EPreviewController(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         // Bit 2 of the mask replaces the attributes with null, and bit 4 replaces the style with
         // 0. The DefaultConstructorMarker argument is ignored. The two-argument constructor passes 4, which
         // keeps the attributes and uses style 0.
