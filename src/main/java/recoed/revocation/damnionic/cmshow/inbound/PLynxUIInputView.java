@@ -154,7 +154,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 if (PLynxUIInputView.this.tvSend.getVisibility() == 0) {
                     PLynxUIInputView.this.hideHint();
                 }
-                PLynxUIInputView.this.tvSend.setVisibility(4);
+                PLynxUIInputView.this.tvSend.setVisibility(View.INVISIBLE);
             }
         }
     };
@@ -239,12 +239,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animGreeting.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvGreeting.setVisibility(0);
+                PLynxUIInputView.this.tvGreeting.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvGreeting.setVisibility(4);
+                PLynxUIInputView.this.tvGreeting.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -280,12 +280,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animStart.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvStart.setVisibility(0);
+                PLynxUIInputView.this.tvStart.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvStart.setVisibility(4);
+                PLynxUIInputView.this.tvStart.setVisibility(View.INVISIBLE);
                 // The end of the start slide opens the voice bar. showVoiceBar clears every other
                 // overlay first.
                 PLynxUIInputView.this.showVoiceBar();
@@ -337,12 +337,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animFrame.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutGreeting.setVisibility(0);
+                PLynxUIInputView.this.layoutGreeting.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutGreeting.setVisibility(4);
+                PLynxUIInputView.this.layoutGreeting.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -367,7 +367,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 DensityUtils2.dp2px(19));
         rlp.setMarginStart(DensityUtils2.dp2px(19));
         addView(this.tvTimer, rlp);
-        this.tvTimer.setVisibility(4);
+        this.tvTimer.setVisibility(View.INVISIBLE);
     }
 
     private void addBottomBar(Context context, PropertyValuesHolder x) {
@@ -394,12 +394,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animBottomBar.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvBottomBar.setVisibility(0);
+                PLynxUIInputView.this.tvBottomBar.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvBottomBar.setVisibility(4);
+                PLynxUIInputView.this.tvBottomBar.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -431,7 +431,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             @Override
             public void stop() {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.pulseView.setVisibility(4);
+                PLynxUIInputView.this.pulseView.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -447,7 +447,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             @Override
             public void onPause() {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.pulseView.setVisibility(4);
+                PLynxUIInputView.this.pulseView.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -462,7 +462,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         // This top margin matches the extra defaultMargin that onMeasure adds to the height.
         rlp.topMargin = defaultMargin;
         addView(this.panelAnswer, rlp);
-        this.panelAnswer.setVisibility(4);
+        this.panelAnswer.setVisibility(View.INVISIBLE);
         this.tvDuration = new TextView(context);
         this.tvDuration.setTextSize(1, 16);
         this.tvDuration.setTextColor(-1);
@@ -527,7 +527,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animPanelIn.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.panelAnswer.setVisibility(0);
+                PLynxUIInputView.this.panelAnswer.setVisibility(View.VISIBLE);
                 // ivClose is re-evaluated on every slide-in, so it follows the latest inputEnabled
                 // value: GONE when input is disabled.
                 PLynxUIInputView.this.ivClose.setVisibility(!inputEnabled ? 8 : 0);
@@ -560,7 +560,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.panelAnswer.setVisibility(4);
+                PLynxUIInputView.this.panelAnswer.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -604,7 +604,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 if (animOverlay != null && animOverlay.isRunning()) {
                     return;
                 }
-                PLynxUIInputView.this.tvStatus.setVisibility(0);
+                PLynxUIInputView.this.tvStatus.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
@@ -612,7 +612,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 if (animOverlay != null && animOverlay.isRunning()) {
                     return;
                 }
-                PLynxUIInputView.this.tvStatus.setVisibility(4);
+                PLynxUIInputView.this.tvStatus.setVisibility(View.INVISIBLE);
                 if (canceled) {
                     return;
                 }
@@ -667,12 +667,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animCenterTitle.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvCenterTitle.setVisibility(0);
+                PLynxUIInputView.this.tvCenterTitle.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvCenterTitle.setVisibility(4);
+                PLynxUIInputView.this.tvCenterTitle.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -722,7 +722,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animOverlay.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutOverlay.setVisibility(0);
+                PLynxUIInputView.this.layoutOverlay.setVisibility(View.VISIBLE);
             }
 
             // The end of the overlay hands off to the call view. It shows the container, starts
@@ -730,8 +730,8 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             // buttons. setMatchVisible relies on this handler when the overlay is still running.
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutOverlay.setVisibility(4);
-                PLynxUIInputView.this.flCallContainer.setVisibility(0);
+                PLynxUIInputView.this.layoutOverlay.setVisibility(View.INVISIBLE);
+                PLynxUIInputView.this.flCallContainer.setVisibility(View.VISIBLE);
                 PLynxUIInputView.this.callView.startAnimation();
                 PLynxUIInputView.this.ivMore.setVisibility(!inputEnabled ? 8 : 0);
                 PLynxUIInputView.this.refreshButtons();
@@ -758,7 +758,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tagFlowLayout.getTitleView().setMaxEms(5);
         this.tagFlowLayout.getTitleView().setTextColor(getResources().getColor(R.color.f5));
         this.tagFlowLayout.getTitleView().setTextSize(1, 13);
-        this.layoutCard.setVisibility(4);
+        this.layoutCard.setVisibility(View.INVISIBLE);
         this.ivExtraAvatar = (YQHMusicUIManagerView) this.layoutCard.findViewById(R.id.ad_);
         this.ivExtraAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -809,7 +809,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animCardIn.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutCard.setVisibility(0);
+                PLynxUIInputView.this.layoutCard.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
@@ -839,7 +839,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutCard.setVisibility(4);
+                PLynxUIInputView.this.layoutCard.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -951,7 +951,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 }
             }
         });
-        this.tvActionSecondary.setVisibility(4);
+        this.tvActionSecondary.setVisibility(View.INVISIBLE);
         FrameLayout.LayoutParams flp7 = new FrameLayout.LayoutParams(DensityUtils2.dp2px(42),
                 DensityUtils2.dp2px(42));
         flp7.gravity = 8388693;
@@ -1044,12 +1044,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animRingOuter.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringOuter.setVisibility(0);
+                PLynxUIInputView.this.ringOuter.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringOuter.setVisibility(4);
+                PLynxUIInputView.this.ringOuter.setVisibility(View.INVISIBLE);
                 PLynxUIInputView.this.animCenter.start();
             }
 
@@ -1064,12 +1064,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animRingMiddle.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringMiddle.setVisibility(0);
+                PLynxUIInputView.this.ringMiddle.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringMiddle.setVisibility(4);
+                PLynxUIInputView.this.ringMiddle.setVisibility(View.INVISIBLE);
                 PLynxUIInputView.this.animRingOuter.start();
             }
 
@@ -1084,12 +1084,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animRingInner.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringInner.setVisibility(0);
+                PLynxUIInputView.this.ringInner.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.ringInner.setVisibility(4);
+                PLynxUIInputView.this.ringInner.setVisibility(View.INVISIBLE);
                 // The ring chain runs inner, then middle, then outer, then the center label, 900
                 // ms each, so about 3.6 s from hideHint to the end.
                 PLynxUIInputView.this.animRingMiddle.start();
@@ -1106,12 +1106,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animCenter.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvCenterLabel.setVisibility(0);
+                PLynxUIInputView.this.tvCenterLabel.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvCenterLabel.setVisibility(4);
+                PLynxUIInputView.this.tvCenterLabel.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -1144,12 +1144,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animHintBar.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvHintBar.setVisibility(0);
+                PLynxUIInputView.this.tvHintBar.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.tvHintBar.setVisibility(4);
+                PLynxUIInputView.this.tvHintBar.setVisibility(View.INVISIBLE);
             }
 
             public void onAnimationCancel(Animator animation) {
@@ -1259,12 +1259,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             public void onAnimationStart(Animator animation) {
                 AloStatic.AlO_PACK += 31;
                 canceled = false;
-                PLynxUIInputView.this.layoutCardRow.setVisibility(0);
+                PLynxUIInputView.this.layoutCardRow.setVisibility(View.VISIBLE);
             }
 
             public void onAnimationEnd(Animator animation) {
                 AloStatic.AlO_PACK += 31;
-                PLynxUIInputView.this.layoutCardRow.setVisibility(4);
+                PLynxUIInputView.this.layoutCardRow.setVisibility(View.INVISIBLE);
                 if (canceled) {
                     return;
                 }
@@ -1323,7 +1323,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             return;
         }
         this.animBottomBar.start();
-        this.pulseView.setVisibility(0);
+        this.pulseView.setVisibility(View.VISIBLE);
         this.pulseView.startAnimation();
         this.tvBottomBar.setText(StringFormatter
                 .format(Profile24XYPHProfileServiceRouter.getString(R.string.a5x), username, gender));
@@ -1365,7 +1365,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         AloStatic.AlO_PACK += 31;
         this.sessionId = groupInfo.getId() + "";
         resetViews();
-        this.ivExtraAvatar.setVisibility(8);
+        this.ivExtraAvatar.setVisibility(View.GONE);
         // A missing profile, or that one user id value, shows the placeholder avatar. The null tag
         // turns avatar clicks into no-ops.
         if (groupInfo.getProfile() == null || groupInfo.getProfile().getUserId().equals(StringDecoder.decode("Uw==="))) {
@@ -1377,7 +1377,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
             userInfo.setCount(Integer.parseInt(groupInfo.getProfile().getUserId()));
             this.ivCardAvatar.setTag(userInfo);
             ImageLoader2.getInstance().cancelImage(groupInfo.getProfile().getAvatarUrl(), this.ivCardAvatar);
-            this.tagFlowLayout.setVisibility(0);
+            this.tagFlowLayout.setVisibility(View.VISIBLE);
             this.tagFlowLayout.setTitleText(groupInfo.getProfile().getTitle());
             this.tagFlowLayout.setTags(groupInfo.getTags(), groupInfo.getProfile().getTagStyle());
             // A positive partner id shows the partner avatar with its own click tag and hides the
@@ -1386,8 +1386,8 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 ApiResult extraInfo = new ApiResult();
                 extraInfo.setCount(groupInfo.getProfile().getPartnerId());
                 this.ivExtraAvatar.setTag(extraInfo);
-                this.ivExtraAvatar.setVisibility(0);
-                this.tagFlowLayout.setVisibility(4);
+                this.ivExtraAvatar.setVisibility(View.VISIBLE);
+                this.tagFlowLayout.setVisibility(View.INVISIBLE);
                 ImageLoader2.getInstance().cancelImage(groupInfo.getProfile().getPartnerAvatarUrl(), this.ivExtraAvatar);
             }
         }
@@ -1450,21 +1450,21 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         // durationTask was posted on this view. countdownTask and refreshTask are removed further
         // down from tvSend and matchView, the views they were posted on.
         removeCallbacks(this.durationTask);
-        this.layoutOverlay.setVisibility(4);
-        this.layoutCardRow.setVisibility(4);
-        this.tvStatus.setVisibility(4);
-        this.ringOuter.setVisibility(4);
-        this.ringMiddle.setVisibility(4);
-        this.ringInner.setVisibility(4);
-        this.tvCenterLabel.setVisibility(4);
-        this.tvHintBar.setVisibility(4);
-        this.layoutGreeting.setVisibility(4);
-        this.tvGreeting.setVisibility(4);
-        this.tvCenterTitle.setVisibility(4);
-        this.tvStart.setVisibility(4);
-        this.pulseView.setVisibility(4);
+        this.layoutOverlay.setVisibility(View.INVISIBLE);
+        this.layoutCardRow.setVisibility(View.INVISIBLE);
+        this.tvStatus.setVisibility(View.INVISIBLE);
+        this.ringOuter.setVisibility(View.INVISIBLE);
+        this.ringMiddle.setVisibility(View.INVISIBLE);
+        this.ringInner.setVisibility(View.INVISIBLE);
+        this.tvCenterLabel.setVisibility(View.INVISIBLE);
+        this.tvHintBar.setVisibility(View.INVISIBLE);
+        this.layoutGreeting.setVisibility(View.INVISIBLE);
+        this.tvGreeting.setVisibility(View.INVISIBLE);
+        this.tvCenterTitle.setVisibility(View.INVISIBLE);
+        this.tvStart.setVisibility(View.INVISIBLE);
+        this.pulseView.setVisibility(View.INVISIBLE);
         this.pulseView.stopAnimation();
-        this.tvBottomBar.setVisibility(4);
+        this.tvBottomBar.setVisibility(View.INVISIBLE);
         // Cancelling a running animator delivers onAnimationCancel and then onAnimationEnd, so the
         // end handlers above also run here: they hide views, and a ring animator starts the next
         // one in its chain, which is cancelled in turn below. The status and card row handlers
@@ -1482,12 +1482,12 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.animRingOuter.cancel();
         this.animCenter.cancel();
         this.animCardRow.cancel();
-        this.matchView.setVisibility(4);
+        this.matchView.setVisibility(View.INVISIBLE);
         this.matchView.stopCountdown();
         this.matchView.removeCallbacks(this.refreshTask);
-        this.layoutInputPanel.setVisibility(4);
+        this.layoutInputPanel.setVisibility(View.INVISIBLE);
         this.tvSend.removeCallbacks(this.countdownTask);
-        this.flCallContainer.setVisibility(4);
+        this.flCallContainer.setVisibility(View.INVISIBLE);
         this.callView.stopAnimation();
         this.landingView.stopAnimation();
     }
@@ -1499,9 +1499,9 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         // only once the call container is visible and the overlay has finished. While the overlay
         // still runs, its end handler does the refresh.
         if (!this.showMatchPanel) {
-            this.matchView.setVisibility(4);
-            this.tvActionPrimary.setVisibility(4);
-            this.tvActionSecondary.setVisibility(4);
+            this.matchView.setVisibility(View.INVISIBLE);
+            this.tvActionPrimary.setVisibility(View.INVISIBLE);
+            this.tvActionSecondary.setVisibility(View.INVISIBLE);
         } else if (this.flCallContainer.getVisibility() == 0 && this.animOverlay != null &&
                 !this.animOverlay.isRunning()) {
             refreshButtons();
@@ -1537,7 +1537,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         AloStatic.AlO_PACK += 31;
         resetViews();
         // resetViews above has just hidden this panel, so the order matters.
-        this.layoutInputPanel.setVisibility(0);
+        this.layoutInputPanel.setVisibility(View.VISIBLE);
         this.ivMicToggle.setVisibility(!this.inputEnabled ? 4 : 0);
         this.tvSend.setBackgroundResource(R.drawable.apc);
         this.tvSend.setEnabled(this.inputEnabled);
@@ -1556,7 +1556,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
                 // The current user's seat is the entry whose getCount() equals the app's user id.
                 // Null entries are skipped.
                 if (item != null && item.getCount() == Profile24XYPHProfileServiceRouter.getApp().getUserId()) {
-                    this.tvActionPrimary.setVisibility(0);
+                    this.tvActionPrimary.setVisibility(View.VISIBLE);
                     // Codes 1 and -1 disable both buttons and select the secondary one. Codes 2
                     // and -2 disable both and select the primary one.
                     if (item.getCode() == 1 || item.getCode() == -1) {
@@ -1609,7 +1609,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     public void onClick(View view) {
         AloStatic.AlO_PACK += 31;
         // Any view this listener is attached to is removed from layout (GONE) when clicked.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     // height is half the width plus the top margin
@@ -1665,7 +1665,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     public void startCountdown() {
         AloStatic.AlO_PACK += 31;
         resetViews();
-        this.layoutInputPanel.setVisibility(0);
+        this.layoutInputPanel.setVisibility(View.VISIBLE);
         this.ivMicToggle.setVisibility(this.inputEnabled ? 0 : 4);
         // A start of 5 shows 5 down to 0 over about five seconds. A zero delay still queues the
         // first tick, so the label changes on the next pass of the message loop.
