@@ -679,11 +679,11 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     // photoContainer and hides statusView, and otherwise the reverse.
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && !TextUtils.isEmpty(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.nameSuffix)) {
                         BlankAlertViewActivity.getAliasView(BlankAlertViewActivity.this).setText(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.hobbyLevel + StringDecoder.decode("EA==="));
-                        BlankAlertViewActivity.getStatusView(BlankAlertViewActivity.this).setVisibility(8);
-                        BlankAlertViewActivity.getPhotoContainer(BlankAlertViewActivity.this).setVisibility(0);
+                        BlankAlertViewActivity.getStatusView(BlankAlertViewActivity.this).setVisibility(View.GONE);
+                        BlankAlertViewActivity.getPhotoContainer(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                     } else {
-                        BlankAlertViewActivity.getStatusView(BlankAlertViewActivity.this).setVisibility(0);
-                        BlankAlertViewActivity.getPhotoContainer(BlankAlertViewActivity.this).setVisibility(8);
+                        BlankAlertViewActivity.getStatusView(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
+                        BlankAlertViewActivity.getPhotoContainer(BlankAlertViewActivity.this).setVisibility(View.GONE);
                     }
 
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && !TextUtils.isEmpty(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.motto)) {
@@ -700,15 +700,15 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && !TextUtils.isEmpty(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.hobbyDetail)) {
                         ImageLoader2.getInstance().loadImage(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.hobbyDetail, BlankAlertViewActivity.getCoverImage(BlankAlertViewActivity.this), imageOptions);
                         if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).getCoinCount() == 0) {
-                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(0);
+                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                             BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.jc));
                             BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setSelected(true);
                         } else if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).getCoinCount() == 2) {
-                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(0);
+                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                             BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.j9));
                             BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setSelected(false);
                         } else {
-                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(8);
+                            BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(View.GONE);
                         }
                     }
 
@@ -716,7 +716,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     // that cover and forces the same badge as coin count 0.
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && !TextUtils.isEmpty(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.sportText)) {
                         ImageLoader2.getInstance().loadImage(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.sportText, BlankAlertViewActivity.getCoverImage(BlankAlertViewActivity.this), imageOptions);
-                        BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(0);
+                        BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                         BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.jc));
                         BlankAlertViewActivity.getBadgeView(BlankAlertViewActivity.this).setSelected(true);
                     }
@@ -812,30 +812,30 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     // otherwise, so exactly one of the two is visible.
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsTertiary != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsTertiary.size() > 0) {
                         BlankAlertViewActivity.getInterestDecoration(BlankAlertViewActivity.this).setNewData(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsTertiary);
-                        BlankAlertViewActivity.getEmptyHintView2(BlankAlertViewActivity.this).setVisibility(8);
-                        BlankAlertViewActivity.getInterestRecycler(BlankAlertViewActivity.this).setVisibility(0);
+                        BlankAlertViewActivity.getEmptyHintView2(BlankAlertViewActivity.this).setVisibility(View.GONE);
+                        BlankAlertViewActivity.getInterestRecycler(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                     } else {
-                        BlankAlertViewActivity.getEmptyHintView2(BlankAlertViewActivity.this).setVisibility(0);
-                        BlankAlertViewActivity.getInterestRecycler(BlankAlertViewActivity.this).setVisibility(8);
+                        BlankAlertViewActivity.getEmptyHintView2(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
+                        BlankAlertViewActivity.getInterestRecycler(BlankAlertViewActivity.this).setVisibility(View.GONE);
                     }
 
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsSecondary != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsSecondary.size() > 0) {
                         BlankAlertViewActivity.getTagDecoration(BlankAlertViewActivity.this).setNewData(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsSecondary);
-                        BlankAlertViewActivity.getEmptyHintView1(BlankAlertViewActivity.this).setVisibility(8);
-                        BlankAlertViewActivity.getTagRecycler(BlankAlertViewActivity.this).setVisibility(0);
+                        BlankAlertViewActivity.getEmptyHintView1(BlankAlertViewActivity.this).setVisibility(View.GONE);
+                        BlankAlertViewActivity.getTagRecycler(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                     } else {
-                        BlankAlertViewActivity.getEmptyHintView1(BlankAlertViewActivity.this).setVisibility(0);
-                        BlankAlertViewActivity.getTagRecycler(BlankAlertViewActivity.this).setVisibility(8);
+                        BlankAlertViewActivity.getEmptyHintView1(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
+                        BlankAlertViewActivity.getTagRecycler(BlankAlertViewActivity.this).setVisibility(View.GONE);
                     }
 
                     // The check is on skillsPrimary, but the adapter receives getSkillGroups().
                     if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsPrimary != null && BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.skillsPrimary.size() > 0) {
                         BlankAlertViewActivity.getPhotoAdapter(BlankAlertViewActivity.this).setNewData(BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.getSkillGroups());
-                        BlankAlertViewActivity.getEmptyHintView3(BlankAlertViewActivity.this).setVisibility(8);
-                        BlankAlertViewActivity.getPhotoRecycler(BlankAlertViewActivity.this).setVisibility(0);
+                        BlankAlertViewActivity.getEmptyHintView3(BlankAlertViewActivity.this).setVisibility(View.GONE);
+                        BlankAlertViewActivity.getPhotoRecycler(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
                     } else {
-                        BlankAlertViewActivity.getEmptyHintView3(BlankAlertViewActivity.this).setVisibility(0);
-                        BlankAlertViewActivity.getPhotoRecycler(BlankAlertViewActivity.this).setVisibility(8);
+                        BlankAlertViewActivity.getEmptyHintView3(BlankAlertViewActivity.this).setVisibility(View.VISIBLE);
+                        BlankAlertViewActivity.getPhotoRecycler(BlankAlertViewActivity.this).setVisibility(View.GONE);
                     }
 
                 }
@@ -1035,7 +1035,7 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                     UserProfile2 profile = ProfileManager.getInstance().getCurrentOrDefault();
                     if (profile != null && profile.detail != null && !TextUtils.isEmpty(profile.detail.sportText)) {
                         ImageLoader2.getInstance().loadImage(profile.detail.sportText, this.coverImage, this.imageOptions);
-                        this.badgeView.setVisibility(0);
+                        this.badgeView.setVisibility(View.VISIBLE);
                         this.badgeView.setText(Profile24XYPHProfileServiceRouter.getString(R.string.jc));
                         this.badgeView.setSelected(true);
                     }

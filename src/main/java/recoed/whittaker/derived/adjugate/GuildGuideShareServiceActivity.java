@@ -169,10 +169,10 @@ public class GuildGuideShareServiceActivity extends UIBaseSetPswRichViewControll
                 this.shareAdapter.setLoadMoreEnabled(false);
                 this.shareItems.clear();
                 this.shareAdapter.notifyDataSetChanged();
-                this.emptyView.setVisibility(0);
+                this.emptyView.setVisibility(View.VISIBLE);
                 return;
             }
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             // One empty page turns load more off. Any non-empty page turns it back on.
             if (records.size() == 0) {
                 this.shareAdapter.setLoadMoreEnabled(false);

@@ -455,9 +455,9 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
         super.onAnimationStart(animation);
         // 0 is View.VISIBLE; the banner, pulse and spinner images stay hidden until the reveal
         // starts.
-        bannerLayout.setVisibility(0);
-        pulseLayout.setVisibility(0);
-        spinnerImage.setVisibility(0);
+        bannerLayout.setVisibility(View.VISIBLE);
+        pulseLayout.setVisibility(View.VISIBLE);
+        spinnerImage.setVisibility(View.VISIBLE);
       }
 
       @Override
@@ -670,14 +670,14 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
       // value of 0 or less hides the text on the first tick.
       countdownSeconds--;
       if (countdownSeconds > 0L) {
-        countdownText.setVisibility(0);
+        countdownText.setVisibility(View.VISIBLE);
         countdownText.setText(TimeFormatter.formatSeconds(countdownSeconds));
         // Reschedules itself one second later; the chain ends only when the count reaches 0 or
         // onStop removes the pending tick.
         countdownText.postDelayed(this, 1000L);
       }
       else
-        countdownText.setVisibility(8);
+        countdownText.setVisibility(View.GONE);
     }
   }
 }

@@ -577,7 +577,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 // hidden and the message sent only when the holder reports success.
                 LoadingDialogHelper.dismiss();
                 if (holder.isSuccess()) {
-                    NCalc8TableRow20TableRowLayoutParamsActivity.getRetryView(NCalc8TableRow20TableRowLayoutParamsActivity.this).setVisibility(8);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.getRetryView(NCalc8TableRow20TableRowLayoutParamsActivity.this).setVisibility(View.GONE);
                     NCalc8TableRow20TableRowLayoutParamsActivity.setSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, ImMessageManager.getInstance().createMessage(holder.value));
                     NCalc8TableRow20TableRowLayoutParamsActivity.sendPreparedMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.getSendingMessage(NCalc8TableRow20TableRowLayoutParamsActivity.this));
                 }
@@ -619,21 +619,21 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             view.setVisibility(visibility);
         }
         if (profile.getBannerType() != 0) {
-            bannerContainer.setVisibility(0);
+            bannerContainer.setVisibility(View.VISIBLE);
             // The old banner views are removed first, so repeated calls do not stack banners.
             bannerContainer.removeAllViews();
             bannerContainer.addView(createGuideView());
             bannerContainer.setOnClickListener(this);
         } else {
-            bannerContainer.setVisibility(8);
+            bannerContainer.setVisibility(View.GONE);
         }
         UserProfile2 userProfile = profile;
         UserProfile2.Room room;
         // Owners of the profile's room get the room layout: badge, cover, room panel and room
         // toolbar, with the recommendation list hidden.
         if (userProfile != null && (room = userProfile.room) != null && room.ownerId == Profile24XYPHProfileServiceRouter.getInstance().getUserId()) {
-            roomBadge.setVisibility(0);
-            findViewById(com.aloparty.app.R.id.ajx).setVisibility(0);
+            roomBadge.setVisibility(View.VISIBLE);
+            findViewById(com.aloparty.app.R.id.ajx).setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().download2(profile.room.coverUrl, ImageOptions.DEFAULT, new ImageCallback<Bitmap>() {
                 public transient long stamp;
                 public transient int size;
@@ -685,8 +685,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     onBitmap(result);
                 }
             });
-            recommendList.setVisibility(8);
-            roomPanel.setVisibility(0);
+            recommendList.setVisibility(View.GONE);
+            roomPanel.setVisibility(View.VISIBLE);
             requestCardMessage();
             Toolbar toolbar = getToolbar();
             UserProfile2 current = profile;
@@ -1391,7 +1391,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             chatInfo.setLevel(chatInfo.getLevelNumber() == 1 ? 2 : 1);
                         }
                         if (hintView != null) {
-                            hintView.setVisibility(8);
+                            hintView.setVisibility(View.GONE);
                         }
                         removeTipMessages();
                         sendWelcomeMessage();
@@ -1406,7 +1406,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                         return;
                     }
                     if (message2.sticky && hintView != null && callState != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                         
                     }
                     if (message2.sticky && callState != null) {
@@ -1903,7 +1903,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (isFinishingOrDestroyed()) {
             return;
         }
-        this.taskView.setVisibility(0);
+        this.taskView.setVisibility(View.VISIBLE);
         RoomManager.getInstance().sendInternal(this);
         this.messageAdapter.notifyTaskStarted();
     }
@@ -1915,7 +1915,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         if (isFinishingOrDestroyed()) {
             return;
         }
-        this.taskView.setVisibility(8);
+        this.taskView.setVisibility(View.GONE);
         // The rest runs only while the countdown is active. Otherwise hiding the view is the whole
         // effect.
         if (!this.taskView.isCountdownActive()) {
@@ -3214,7 +3214,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             UserProfile2 profile = peerProfile;
             if (profile != null && profile.progress != null) {
                 // 0 is View.VISIBLE.
-                remainView.setVisibility(0);
+                remainView.setVisibility(View.VISIBLE);
                 String format = MainApplication.resString(com.aloparty.app.R.string.a_g);
                 Object[] args = new Object[1];
                 UserProfile2.Progress progress = peerProfile.progress;
@@ -3223,7 +3223,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 remainView.setText(StringFormatter.format(format, args));
             } else {
                 // 4 is View.INVISIBLE, so the view keeps its space in the layout while hidden.
-                remainView.setVisibility(4);
+                remainView.setVisibility(View.INVISIBLE);
             }
             confirmDialog.setContentView(contentView);
             confirmDialog.setPositiveButton(MainApplication.resString(com.aloparty.app.R.string.aia), new ItemChangeListener() {

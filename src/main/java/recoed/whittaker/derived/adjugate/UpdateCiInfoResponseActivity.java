@@ -484,7 +484,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
          public void onAnimationStart(Animator var1) {
             Intrinsics.checkNotNullParameter(var1, "animation");
             super.onAnimationStart(var1);
-            UpdateCiInfoResponseActivity.this.getClAvatarsQuestion().setVisibility(0);
+            UpdateCiInfoResponseActivity.this.getClAvatarsQuestion().setVisibility(View.VISIBLE);
             UpdateCiInfoResponseActivity.this.getClAvatarsQuestion().setAlpha(0.0F);
             UpdateCiInfoResponseActivity.this.getClAvatarsQuestion().setScaleX(0.0F);
             UpdateCiInfoResponseActivity.this.getClAvatarsQuestion().setScaleY(0.0F);
@@ -499,7 +499,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
          public void onAnimationStart(Animator var1) {
             Intrinsics.checkNotNullParameter(var1, "animation");
             super.onAnimationStart(var1);
-            UpdateCiInfoResponseActivity.this.getClInfos().setVisibility(0);
+            UpdateCiInfoResponseActivity.this.getClInfos().setVisibility(View.VISIBLE);
             UpdateCiInfoResponseActivity.this.getClInfos().setAlpha(0.0F);
             // 72 is in raw pixels, not dp, and must equal the animator's start value below so the
             // block does not jump.

@@ -73,7 +73,7 @@ import kotlin.Unit;
         this.imageView = (ImageView) findViewById(R.id.v3);
         // The view starts INVISIBLE rather than GONE so it still takes part in layout and its
         // bounds can be read by the posted task; it becomes visible when the animation starts.
-        this.imageView.setVisibility(4);
+        this.imageView.setVisibility(View.INVISIBLE);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode("BAYLWjQeAw==="));
         ImageLoader2.getInstance().cancelImage(stringExtra, this.imageView);
         // Posting defers the animation until after the first layout pass, so getTop and getBottom
@@ -399,7 +399,7 @@ import kotlin.Unit;
                 EntryAnimationTask task = this.task;
                 // The view is hidden again before finishing. Nothing else in this class closes the
                 // screen, and cancellation does neither.
-                task.activity.imageView.setVisibility(4);
+                task.activity.imageView.setVisibility(View.INVISIBLE);
                 task.activity.finish();
             }
 
@@ -411,7 +411,7 @@ import kotlin.Unit;
             @Override
             public void onAnimationStart(Animator animator) {
                 AloStatic.AlO_PACK += 31;
-                this.task.activity.imageView.setVisibility(0);
+                this.task.activity.imageView.setVisibility(View.VISIBLE);
             }
         }
     }

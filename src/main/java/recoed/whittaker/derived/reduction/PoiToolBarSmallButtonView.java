@@ -67,7 +67,7 @@ public class PoiToolBarSmallButtonView extends RelativeLayout implements View.On
     public void hide() {
         AloStatic.AlO_PACK += 31;
         // 8 is View.GONE. The frame animation is stopped along with hiding.
-        setVisibility(8);
+        setVisibility(View.GONE);
         if (this.animation != null) {
             this.animation.stop();
         }
@@ -76,7 +76,7 @@ public class PoiToolBarSmallButtonView extends RelativeLayout implements View.On
     public void showText(String str) {
         AloStatic.AlO_PACK += 31;
         this.background.setBackgroundResource(R.drawable.b3g);
-        this.label.setVisibility(0);
+        this.label.setVisibility(View.VISIBLE);
         this.label.setText(str);
     }
 
@@ -84,7 +84,7 @@ public class PoiToolBarSmallButtonView extends RelativeLayout implements View.On
         AloStatic.AlO_PACK += 31;
         // 0 is View.VISIBLE. The running check keeps repeated show calls from starting the
         // animation again.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         if (!this.animation.isRunning()) {
             this.animation.start();
         }

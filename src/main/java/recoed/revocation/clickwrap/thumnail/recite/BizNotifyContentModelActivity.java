@@ -134,7 +134,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                     if (userBrief != null) {
                         if (userBrief.uid == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
                             // 0 is View.VISIBLE.
-                            getLlDissolveCp().setVisibility(0);
+                            getLlDissolveCp().setVisibility(View.VISIBLE);
                         } else {
                             this.targetUserId = userBrief.uid;
                         }
@@ -148,17 +148,17 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                     RelationInfo.UserBrief userBrief2 = relationInfo3.fromUser;
                     if (userBrief2 != null) {
                         if (userBrief2.uid == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
-                            getLlDissolveCp().setVisibility(0);
+                            getLlDissolveCp().setVisibility(View.VISIBLE);
                         } else {
                             this.targetUserId = userBrief2.uid;
                         }
                     }
                 }
             } else {
-                getLlDissolveCp().setVisibility(8);
+                getLlDissolveCp().setVisibility(View.GONE);
             }
         } else {
-            getLlDissolveCp().setVisibility(8);
+            getLlDissolveCp().setVisibility(View.GONE);
         }
         ((CpDissolvePresenter) this.presenter).getDissolveResult().observe(this, new Observer2() {
             public final void onResultChanged(Pair<Integer, Integer> pair) {

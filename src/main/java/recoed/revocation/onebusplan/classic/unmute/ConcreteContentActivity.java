@@ -799,7 +799,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         if (j <= j2 * 1000) {
             if (getFromUserLottieView().getVisibility() != 0) {
-                getFromUserLottieView().setVisibility(0);
+                getFromUserLottieView().setVisibility(View.VISIBLE);
                 getUserAvatarLayout().clearAnimation();
                 // Re-adding the other layout at index 0 puts it first in the FrameLayout's drawing
                 // order, beneath the avatar being brought forward. Its animation is cleared first
@@ -807,7 +807,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 getAvatarLayout().removeViewInLayout(getUserAvatarLayout());
                 getAvatarLayout().addView(getUserAvatarLayout(), 0);
                 getUserLottieView().pauseAnimation();
-                getUserLottieView().setVisibility(4);
+                getUserLottieView().setVisibility(View.INVISIBLE);
                 getFromUserAvatarLayout().startAnimation(this.slideInAnim);
                 getFromUserLottieView().startAnimation();
                 return;
@@ -816,12 +816,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         }
         // Past the split: the mirror of the branch above, with the user avatar brought forward.
         if (getUserLottieView().getVisibility() != 0) {
-            getUserLottieView().setVisibility(0);
+            getUserLottieView().setVisibility(View.VISIBLE);
             getFromUserAvatarLayout().clearAnimation();
             getAvatarLayout().removeViewInLayout(getFromUserAvatarLayout());
             getAvatarLayout().addView(getFromUserAvatarLayout(), 0);
             getFromUserLottieView().pauseAnimation();
-            getFromUserLottieView().setVisibility(4);
+            getFromUserLottieView().setVisibility(View.INVISIBLE);
             getUserAvatarLayout().startAnimation(this.slideOutAnim);
             getUserLottieView().startAnimation();
         }
@@ -1079,12 +1079,12 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                     // The counter appears only above half the limit: with 500 it shows from 251
                     // characters, with 1000 from 501.
                     if (editable.length() > concreteContentActivity.getMaxDescLength() / 2.0f) {
-                        concreteContentActivity.getTopicNumView().setVisibility(0);
+                        concreteContentActivity.getTopicNumView().setVisibility(View.VISIBLE);
                         concreteContentActivity.getTopicNumView().setText(StringDecoder.decodeAndFormat("AgMCcUJdSUFOExgWcUJCVlFP=", Integer.valueOf(editable.length()), Integer.valueOf(concreteContentActivity.getMaxDescLength())));
                         // Highlighted when 15 or fewer characters are left, e.g. from 485 of 500.
                         concreteContentActivity.getTopicNumView().setSelected(concreteContentActivity.getMaxDescLength() - editable.length() <= 15);
                     } else {
-                        concreteContentActivity.getTopicNumView().setVisibility(8);
+                        concreteContentActivity.getTopicNumView().setVisibility(View.GONE);
                     }
                 }
                 // Runs on every change, so the confirm item follows the text even when it becomes
@@ -1177,7 +1177,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
-        concreteContentActivity.getEmojiPanelView().setVisibility(8);
+        concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
         concreteContentActivity.getEmojiButton().setSelected(false);
         if (concreteContentActivity.selectedPhotos.size() >= 9) {
             concreteContentActivity.showToast(com.aloparty.app.R.string.ch);
@@ -1223,7 +1223,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             concreteContentActivity.refreshButtons();
         } else if ((PhotoItem) concreteContentActivity.photoAdapter.getItem(position) == null) {
             KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
-            concreteContentActivity.getEmojiPanelView().setVisibility(8);
+            concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
             concreteContentActivity.getEmojiButton().setSelected(false);
             concreteContentActivity.openPhotoPicker();
             EventTracker.track(777);
@@ -1290,7 +1290,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     private static final void hideEmojiPanel(ConcreteContentActivity concreteContentActivity, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        concreteContentActivity.getEmojiPanelView().setVisibility(8);
+        concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
         concreteContentActivity.getEmojiButton().setSelected(false);
         KeyboardUtils.showKeyboard(concreteContentActivity.getEditDescView());
     }
@@ -1298,7 +1298,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     private static final void hideEmojiPanelForInput(ConcreteContentActivity concreteContentActivity, View view) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        concreteContentActivity.getEmojiPanelView().setVisibility(8);
+        concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
         concreteContentActivity.getEmojiButton().setSelected(false);
         KeyboardUtils.showKeyboard(concreteContentActivity.getEditDescView());
     }
@@ -1317,7 +1317,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         if (concreteContentActivity.getEmojiPanelView().getVisibility() == 0) {
-            concreteContentActivity.getEmojiPanelView().setVisibility(8);
+            concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
             concreteContentActivity.getEmojiButton().setSelected(false);
         } else {
             KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
@@ -1329,7 +1329,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         concreteContentActivity.getEmojiButton().setSelected(true);
-        concreteContentActivity.getEmojiPanelView().setVisibility(0);
+        concreteContentActivity.getEmojiPanelView().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1340,7 +1340,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
         KeyboardUtils.hideKeyboard(concreteContentActivity.getEditDescView());
-        concreteContentActivity.getEmojiPanelView().setVisibility(8);
+        concreteContentActivity.getEmojiPanelView().setVisibility(View.GONE);
         concreteContentActivity.getEmojiButton().setSelected(false);
         Navigator.startActivity(concreteContentActivity, new Intent(concreteContentActivity, KidVipUBTLogHelpActivity.class));
         EventTracker.track(784);
@@ -1475,7 +1475,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
     private static final void onDeleteSoundConfirm(ConcreteContentActivity concreteContentActivity, BaseDialog baseDialog, int i) {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(concreteContentActivity, "this$0");
-        concreteContentActivity.getSoundLayout().setVisibility(8);
+        concreteContentActivity.getSoundLayout().setVisibility(View.GONE);
         concreteContentActivity.recordMusic = null;
         concreteContentActivity.pauseVoice();
         concreteContentActivity.refreshButtons();
@@ -1663,9 +1663,9 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                 playStatus.setSelected(false);
             }
             getFromUserLottieView().stopAnimation();
-            getFromUserLottieView().setVisibility(8);
+            getFromUserLottieView().setVisibility(View.GONE);
             getUserLottieView().stopAnimation();
-            getUserLottieView().setVisibility(8);
+            getUserLottieView().setVisibility(View.GONE);
         }
     }
 
@@ -1707,7 +1707,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                             MediaItem recordMusicInfo2 = this.recordMusic;
                             Intrinsics.checkNotNull(recordMusicInfo2);
                             if (new File(recordMusicInfo2.token).exists()) {
-                                getSoundLayout().setVisibility(0);
+                                getSoundLayout().setVisibility(View.VISIBLE);
                                 TextView soundDescView = getSoundDescView();
                                 String format = StringDecoder.decode("RhxACxI==");
                                 Object[] objArr = new Object[2];
@@ -1726,7 +1726,7 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                 // Types 2 and 3 show both avatars; only type 2 swaps them during
                                 // playback.
                                 if (recordMusicInfo4 != null && recordMusicInfo4.duration == 2 || recordMusicInfo4 != null && recordMusicInfo4.duration == 3) {
-                                    getAvatarLayout().setVisibility(0);
+                                    getAvatarLayout().setVisibility(View.VISIBLE);
                                     UserProfile2 userInfo = ProfileManager.getInstance().getCurrentOrDefault();
                                     if (userInfo != null) {
                                         ImageLoader2.getInstance().loadImage(userInfo.getAvatarUrl(), getUserAvatarView(), ImageOptions.DEFAULT);
@@ -1736,21 +1736,21 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                                     Intrinsics.checkNotNull(recordMusicInfo5);
                                     imageLoader.loadImage(recordMusicInfo5.imageUrl, getFromUserAvatarView(), ImageOptions.DEFAULT);
                                 } else {
-                                    getAvatarLayout().setVisibility(8);
+                                    getAvatarLayout().setVisibility(View.GONE);
                                 }
                             } else {
-                                getSoundLayout().setVisibility(8);
+                                getSoundLayout().setVisibility(View.GONE);
                             }
                         } else {
-                            getSoundLayout().setVisibility(8);
+                            getSoundLayout().setVisibility(View.GONE);
                         }
                     } else {
-                        getSoundLayout().setVisibility(8);
+                        getSoundLayout().setVisibility(View.GONE);
                     }
                 }
                 // Also hides the row when a later intent brings no sound and none was attached.
                 if (this.recordMusic == null) {
-                    getSoundLayout().setVisibility(8);
+                    getSoundLayout().setVisibility(View.GONE);
                 }
                 String str4 = topicInfoKey;
                 // The topic observer fills the field; the topic's hint loads only on the first

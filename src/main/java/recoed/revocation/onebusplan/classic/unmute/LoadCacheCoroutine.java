@@ -2,6 +2,7 @@ package recoed.revocation.onebusplan.classic.unmute;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import cn.veltetix.AloStatic;
 
@@ -109,9 +110,9 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                     this.target.setRecordMusic(recordMusicInfo);
                     MediaItem recordMusic = this.target.getRecordMusic();
                     if ((recordMusic == null || recordMusic.duration != 2) && ((recordMusic = this.target.getRecordMusic()) == null || recordMusic.duration != 3)) {
-                        this.target.getAvatarLayout().setVisibility(8);
+                        this.target.getAvatarLayout().setVisibility(View.GONE);
                     } else {
-                        this.target.getAvatarLayout().setVisibility(0);
+                        this.target.getAvatarLayout().setVisibility(View.VISIBLE);
                         UserProfile2 userInfo = ProfileManager.getInstance().getCurrentOrDefault();
                         if (userInfo != null) {
                             ImageLoader2.getInstance().loadImage(userInfo.getAvatarUrl(), this.target.getUserAvatarView(), ImageOptions.DEFAULT);

@@ -1,6 +1,7 @@
 package recoed.revocation.onebusplan.classic.unmute;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.veltetix.AloStatic;
@@ -64,7 +65,7 @@ public final class LoadCacheTextCoroutine extends SuspendLambda implements Funct
                 // The sound row shows only if the file still exists now; the avatars were already
                 // set by LoadCacheCoroutine.
                 if (new File(recordMusic2.token).exists()) {
-                    concreteContentActivity.getSoundLayout().setVisibility(0);
+                    concreteContentActivity.getSoundLayout().setVisibility(View.VISIBLE);
                     TextView soundDescView = concreteContentActivity.getSoundDescView();
                     String format = StringDecoder.decode("RhxACxI==");
                     Object[] objArr = new Object[2];
@@ -74,13 +75,13 @@ public final class LoadCacheTextCoroutine extends SuspendLambda implements Funct
                     objArr[1] = recordMusic4 != null ? recordMusic4.album : null;
                     soundDescView.setText(StringUtils.format(format, objArr));
                 } else {
-                    concreteContentActivity.getSoundLayout().setVisibility(8);
+                    concreteContentActivity.getSoundLayout().setVisibility(View.GONE);
                 }
             } else {
-                concreteContentActivity.getSoundLayout().setVisibility(8);
+                concreteContentActivity.getSoundLayout().setVisibility(View.GONE);
             }
         } else {
-            concreteContentActivity.getSoundLayout().setVisibility(8);
+            concreteContentActivity.getSoundLayout().setVisibility(View.GONE);
         }
         TextView editDescView = concreteContentActivity.getEditDescView();
         if (editDescView != null) {

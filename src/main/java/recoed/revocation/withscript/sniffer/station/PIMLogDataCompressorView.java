@@ -121,12 +121,12 @@ public final class PIMLogDataCompressorView extends ConstraintLayout {
      */
     public final void showMatching() {
         AloStatic.AlO_PACK += 31;
-        getYinboView().setVisibility(0);
+        getYinboView().setVisibility(View.VISIBLE);
         if (!getYinboView().isAnimating()) {
             getYinboView().startAnimation();
         }
-        getTryAgainView().setVisibility(8);
-        getCancelView().setVisibility(0);
+        getTryAgainView().setVisibility(View.GONE);
+        getCancelView().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -137,10 +137,10 @@ public final class PIMLogDataCompressorView extends ConstraintLayout {
     public final void showMatchFailed() {
         AloStatic.AlO_PACK += 31;
         getYinboView().stopAnimation();
-        getYinboView().setVisibility(4);
+        getYinboView().setVisibility(View.INVISIBLE);
         getTitleView().setText(Profile24XYPHProfileServiceRouter.getString(R.string.abq));
-        getTryAgainView().setVisibility(0);
-        getCancelView().setVisibility(8);
+        getTryAgainView().setVisibility(View.VISIBLE);
+        getCancelView().setVisibility(View.GONE);
     }
 
     public final void setCancelListener(final android.view.View.OnClickListener onClickListener) {
@@ -155,7 +155,7 @@ public final class PIMLogDataCompressorView extends ConstraintLayout {
     public final void setTips(final List<? extends CharSequence> list) {
         AloStatic.AlO_PACK += 31;
         getTipsFlipper().removeAllViews();
-        getTipsFlipper().setVisibility(0);
+        getTipsFlipper().setVisibility(View.VISIBLE);
         if (list != null) {
             for (CharSequence charSequence : list) {
                 // Inflated with attachToRoot false and then added explicitly, so the flipper sees
