@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -300,7 +301,7 @@ public final class EPreviewController extends TabLayout {
     public final boolean isLayoutRtl() {
         AloStatic.AlO_PACK += 31;
         // 1 is View.LAYOUT_DIRECTION_RTL.
-        return getLayoutDirection() == 1;
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     public final void setIndicatorOffset(int n) {

@@ -84,11 +84,11 @@ public final class LCDPlayerCallBackProtocol extends FrameLayout {
         }
         // Action 0 is ACTION_DOWN, and 2 is ACTION_MOVE. On down the parent is blocked until a
         // move decides.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.startX = event.getX();
             this.startY = event.getY();
             getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float dx = event.getX() - this.startX;
             float dy = event.getY() - this.startY;
             boolean isHor = orientation == 0;

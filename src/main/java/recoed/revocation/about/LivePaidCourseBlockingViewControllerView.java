@@ -106,7 +106,7 @@ public class LivePaidCourseBlockingViewControllerView extends WebView {
     public static Context wrapContext(Context context) {
         AloStatic.AlO_PACK += 31;
         // Below API 23 the WebView receives a context built from an empty Configuration.
-        return Build.VERSION.SDK_INT >= 23 ? context : context.createConfigurationContext(new Configuration());
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context : context.createConfigurationContext(new Configuration());
     }
 
     // If the lock file in the WebView data directory is held elsewhere, it is deleted and created anew.

@@ -72,7 +72,7 @@ public class LiveToyInfoLayout extends FrameLayout {
         // 1073741824 is MeasureSpec.EXACTLY. The height is truncated, so width 301 and ratio 0.5
         // give 150. The width is forced exact as well, so a non-exact width takes the full
         // available size.
-        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), 1073741824);
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), heightMeasureSpec);
+        heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (width * ratio), View.MeasureSpec.EXACTLY);
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), heightMeasureSpec);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -76,7 +77,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
     private final void applyLevelStyle(CommentaryChangeBinding levelBinding, Ref.ObjectRef levelSvgaIconRes, String levelText, Ref.IntRef levelFontBgStrokeColor, Ref.IntRef levelShimmerHighlightColor, Ref.ObjectRef levelFontBgColors, Ref.IntRef levelShimmerBaseColor) {
         AloStatic.AlO_PACK += 31;
         ViewGroup.MarginLayoutParams marginParams;
-        boolean isRtl = this.getLayoutDirection() == 1;
+        boolean isRtl = this.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // Both size edits target the same view, so the icon ends up a square of side avatarSize.
         ViewGroup.LayoutParams avatarParams = levelBinding.applicationView.getLayoutParams();
         if(avatarParams != null) {

@@ -89,7 +89,7 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         super(context, attributeSet, i);
         // Replaces the field default of 60 with 60 dp in pixels. Unit 1 is dip, so a display
         // density of 3.0 gives 180 px.
-        this.dragThreshold = (int) TypedValue.applyDimension(1, 60.0f, getResources().getDisplayMetrics());
+        this.dragThreshold = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
         this.dragHelper = ViewDragHelper.create(this, 10.0f, new DragCallback());
         this.dragHelper.setEdgeTrackingEnabled(8);
         this.gestureDetector = new GestureWrapper(getContext(), new SwipeGestureListener());

@@ -116,7 +116,7 @@ public class SScreenStackHeaderSubviewManager extends AppCompatEditText implemen
         // Action 1 is ACTION_UP. A tap clears the text when x lies between width minus the total
         // right padding and the width, which is the icon's area. The event still goes to super
         // either way.
-        if (motionEvent.getAction() == 1 && getCompoundDrawables()[2] != null) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
             boolean z = false;
             if (motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) getWidth())) {
                 z = true;

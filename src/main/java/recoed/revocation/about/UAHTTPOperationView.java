@@ -156,7 +156,7 @@ public class UAHTTPOperationView extends View {
         // A repeat count of -1 loops forever. Each cycle lasts 1300 ms, and the 500 ms delay comes
         // only before the first cycle.
         this.animator = ValueAnimator.ofFloat(0.0f, 1.625f);
-        this.animator.setRepeatCount(-1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
         this.animator.setInterpolator(new LinearInterpolator());
         this.animator.setDuration(1300L);
         this.animator.setStartDelay(500L);

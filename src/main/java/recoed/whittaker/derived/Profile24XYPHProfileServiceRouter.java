@@ -307,7 +307,7 @@ public final class Profile24XYPHProfileServiceRouter {
     /** True in any process of the app other than the main one (the package name). */
     public static boolean isRemoteProcess() {
         MainApplication app = MainApplication.getInstance();
-        String name = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : app.getPackageName();
+        String name = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P ? android.app.Application.getProcessName() : app.getPackageName();
         return name != null && !name.equals(app.getPackageName());
     }
 

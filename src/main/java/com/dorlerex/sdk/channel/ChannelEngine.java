@@ -125,7 +125,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
         // On API 31 and later without BLUETOOTH_CONNECT, the adapter, the profile proxy and the
         // Bluetooth receiver are all skipped. mBtAdapter and mBluetoothHeadsetBroadcastListener
         // then stay null.
-        if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             Log.w("qtt_debug", "No bluetooth connection permission");
         } else {
             mBluetoothHeadsetBroadcastListener = new BluetoothHeadsetBroadcastReceiver();
@@ -167,7 +167,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
             mContext.registerReceiver(mBluetoothHeadsetBroadcastListener, btFilter);
         }
         // The output device polling starts only from API 34 when the permission is missing.
-        if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             // 没有蓝牙连接权限时，轮询输出设备判断蓝牙耳机是否连接
             if (bluetoothPluggedExecutor != null) {
                 try {
@@ -184,7 +184,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
                                             .getSystemService(Context.AUDIO_SERVICE));
                                     // Below API 23 this loop only sleeps and never reports a
                                     // state.
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         AudioDeviceInfo[] devices = SystemApiHelper
                                                 .getOutputDevices(audioManager);
                                         if (devices == null) {
@@ -1429,7 +1429,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
             return audioRoute;
         }
         // 没有 BLUETOOTH_CONNECT 权限时不查询蓝牙适配器
-        if (!(Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(mContext,
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
                 && BluetoothAdapter.getDefaultAdapter() != null
                 && BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET)) {
@@ -1443,9 +1443,9 @@ public class ChannelEngine implements IHeadsetPlugListener {
         }
         // Without the permission the adapter is not queried, so an SCO output device stands in for
         // a connected Bluetooth headset.
-        if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(mContext,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(mContext,
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AudioDeviceInfo[] devices = SystemApiHelper.getOutputDevices(audioManager);
 
                 if (devices != null) {
@@ -1458,7 +1458,7 @@ public class ChannelEngine implements IHeadsetPlugListener {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AudioDeviceInfo[] devices = SystemApiHelper.getOutputDevices(audioManager);
 
             if (devices == null) {

@@ -571,7 +571,7 @@ public class CLIClientReleaseActivity extends AppCompatActivity implements Event
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityTransitions.apply(this, TransitionUtils.create(0, 0), TransitionUtils.create(0, 0));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             StatusBarUtils.setupWindow(getWindow());
         }
         supportRequestWindowFeature(1);

@@ -471,7 +471,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
         objectAnimator.setDuration(8000L);
         // -1 repeats without end, so the spinner turns once every 8 seconds until the next
         // reveal or until the activity is destroyed.
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         spinAnimator = objectAnimator;
       }

@@ -1878,7 +1878,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             // Only ACTION_DOWN (0) is checked, and coordinates are truncated to whole pixels. A
             // press inside the header collapses the input bar and panel and clears focus before
             // normal dispatch.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 

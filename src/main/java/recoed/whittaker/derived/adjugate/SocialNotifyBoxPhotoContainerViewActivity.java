@@ -405,7 +405,7 @@ public class SocialNotifyBoxPhotoContainerViewActivity
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         AloStatic.AlO_PACK += 31;
-        if (!closeButtonShown && isFloating && event.getActionMasked() == 0) {
+        if (!closeButtonShown && isFloating && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             float touchY = event.getRawY();
             if (touchY > getViewBottomOnScreen(getToolbar(), true) && touchY < getViewBottomOnScreen(fragmentContainer, false)) {
                 finish();

@@ -474,7 +474,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
             // Transitions and window setup are applied before super.onCreate, while the window can
             // still be configured.
             ActivityTransitions.apply(this, TransitionUtils.of(0, 0), TransitionUtils.of(0, 0));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StatusBarUtils.setupWindow(getWindow());
             }
         }
@@ -503,7 +503,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         boolean res = true;
         // Below API 23 permissions are granted at install, so this returns true. Otherwise the
         // result arrives in onRequestPermissionsResult with requestCode.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") != 0) {
                 res = false;
                 ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.RECORD_AUDIO"}, requestCode);
@@ -762,7 +762,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
     public boolean dispatchTouchEvent(MotionEvent event) {
         AloStatic.AlO_PACK += 31;
         try {
-            if (shouldHideKeyboard() && event.getActionMasked() == 0) {
+            if (shouldHideKeyboard() && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 View view = getCurrentFocus();
                 // An ACTION_DOWN outside the focused EditText is consumed, so children never see
                 // that touch. This only happens when a subclass enables shouldHideKeyboard.

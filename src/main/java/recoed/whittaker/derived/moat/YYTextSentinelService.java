@@ -27,7 +27,7 @@ public class YYTextSentinelService extends Service {
     public final class RoomBinder extends Binder {
         public void showRoom(int roomId, String title, String text, Bitmap cover) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL_ID) == null) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_ID,
                         NotificationManager.IMPORTANCE_LOW));
             }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -264,7 +265,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvStart.setText(Profile24XYPHProfileServiceRouter.getString(R.string.pq));
         this.tvStart.setTextSize(1, 29);
         this.tvStart.setTextColor(-1);
-        this.tvStart.setGravity(17);
+        this.tvStart.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
         rlp.addRule(13);
         addView(this.tvStart, rlp);
@@ -358,7 +359,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     private void addTimerLabel(Context context) {
         AloStatic.AlO_PACK += 31;
         this.tvTimer = new TextView(context);
-        this.tvTimer.setGravity(17);
+        this.tvTimer.setGravity(Gravity.CENTER);
         this.tvTimer.setBackgroundResource(R.drawable.b1h);
         this.tvTimer.setTextColor(-1);
         this.tvTimer.setTextSize(1, 12);
@@ -373,7 +374,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     private void addBottomBar(Context context, PropertyValuesHolder x) {
         AloStatic.AlO_PACK += 31;
         this.tvBottomBar = new TextView(context);
-        this.tvBottomBar.setGravity(17);
+        this.tvBottomBar.setGravity(Gravity.CENTER);
         this.tvBottomBar.setBackgroundResource(R.drawable.a0l);
         this.tvBottomBar.setTextColor(-1);
         this.tvBottomBar.setSingleLine(true);
@@ -486,7 +487,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvMessage = new TextView(context);
         this.tvMessage.setFadingEdgeLength(DensityUtils2.dp2px(17));
         this.tvMessage.setVerticalFadingEdgeEnabled(true);
-        this.tvMessage.setGravity(8388611);
+        this.tvMessage.setGravity(Gravity.START);
         this.tvMessage.setLineSpacing(0, 1.07F);
         this.tvMessage.setTextColor(-1);
         this.tvMessage.setTextSize(1, 17);
@@ -649,7 +650,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCenterTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.abl));
         this.tvCenterTitle.setTextSize(1, 29);
         this.tvCenterTitle.setTextColor(-1);
-        this.tvCenterTitle.setGravity(1);
+        this.tvCenterTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         this.tvCenterTitle.setPadding(0, DensityUtils2.dp2px(59), 0, 0);
         int width = (int) getResources().getDimension(R.dimen.dz);
         int height = (int) getResources().getDimension(R.dimen.dy);
@@ -754,7 +755,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.layoutCard = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.wi, this, false);
         addView(this.layoutCard);
         this.tagFlowLayout = (SkeletonView19SkeletonFlowHandlerLayout) this.layoutCard.findViewById(R.id.b7m);
-        this.tagFlowLayout.setGravity(16);
+        this.tagFlowLayout.setGravity(Gravity.CENTER_VERTICAL);
         this.tagFlowLayout.getTitleView().setMaxEms(5);
         this.tagFlowLayout.getTitleView().setTextColor(getResources().getColor(R.color.f5));
         this.tagFlowLayout.getTitleView().setTextSize(1, 13);
@@ -885,7 +886,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.flCallContainer.addView(this.avatarView, flp2);
         this.tvCompactName = new TextView(context);
         this.tvCompactName.setBackgroundResource(R.drawable.avi);
-        this.tvCompactName.setGravity(17);
+        this.tvCompactName.setGravity(Gravity.CENTER);
         this.tvCompactName.setSingleLine(true);
         this.tvCompactName.setMaxWidth(DensityUtils2.dp2px(150));
         this.tvCompactName.setEllipsize(TextUtils.TruncateAt.END);
@@ -919,7 +920,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvActionPrimary.setId(R.id.baw);
         this.tvActionPrimary.setTextSize(1, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.p));
         this.tvActionPrimary.setTextColor(-1);
-        this.tvActionPrimary.setGravity(17);
+        this.tvActionPrimary.setGravity(Gravity.CENTER);
         this.tvActionPrimary.setBackgroundResource(R.drawable.ar8);
         this.tvActionPrimary.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a49));
         this.tvActionPrimary.setOnClickListener(new View.OnClickListener() {
@@ -941,7 +942,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvActionSecondary.setTextSize(1, 12);
         this.tvActionSecondary.setTextColor(-1);
         this.tvActionSecondary.setBackgroundResource(R.drawable.as1);
-        this.tvActionSecondary.setGravity(17);
+        this.tvActionSecondary.setGravity(Gravity.CENTER);
         this.tvActionSecondary.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a2l));
         this.tvActionSecondary.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -1023,7 +1024,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCenterLabel.setBackgroundResource(R.drawable.b_g);
         this.tvCenterLabel.setTextColor(-1);
         this.tvCenterLabel.setTextSize(1, 29);
-        this.tvCenterLabel.setGravity(17);
+        this.tvCenterLabel.setGravity(Gravity.CENTER);
         this.tvCenterLabel.setTypeface(Typeface.DEFAULT_BOLD);
         this.tvCenterLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.auq));
         RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(-2, -2);
@@ -1127,7 +1128,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
     private void addHintLabel(Context context, PropertyValuesHolder x) {
         AloStatic.AlO_PACK += 31;
         this.tvHintBar = new TextView(context);
-        this.tvHintBar.setGravity(17);
+        this.tvHintBar.setGravity(Gravity.CENTER);
         this.tvHintBar.setBackgroundResource(R.drawable.a0m);
         this.tvHintBar.setTextColor(-1);
         this.tvHintBar.setTextSize(1, 15);
@@ -1212,9 +1213,9 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         addView(this.layoutCardRow, rlp);
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setId(R.id.bo6);
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setBackgroundResource(R.drawable.bf2);
-        linearLayout.setGravity(16);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(-2, DensityUtils2.dp2px(60));
         // The -30 dp right margin makes the 60 dp avatar placed RIGHT_OF (rule 1) this box start
         // 30 dp inside it, overlapping half the avatar.
@@ -1230,7 +1231,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvAnimTitle.setTextColor(-1);
         this.tvAnimTitle.setSingleLine(true);
         this.tvAnimTitle.setEllipsize(TextUtils.TruncateAt.END);
-        this.tvAnimTitle.setGravity(8388611);
+        this.tvAnimTitle.setGravity(Gravity.START);
         LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
         llp.setMarginStart(DensityUtils2.dp2px(37));
         llp.setMarginEnd(DensityUtils2.dp2px(37));
@@ -1241,7 +1242,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         subtitleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3p));
         subtitleText.setSingleLine(true);
         subtitleText.setEllipsize(TextUtils.TruncateAt.END);
-        subtitleText.setGravity(8388611);
+        subtitleText.setGravity(Gravity.START);
         LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(-2, -2);
         llp2.setMarginStart(DensityUtils2.dp2px(37));
         llp2.setMarginEnd(DensityUtils2.dp2px(37));
@@ -1622,8 +1623,8 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         // dp at density 3) gives a height of 540 + 15 = 555 px. The extra margin equals the
         // topMargin of panelAnswer and flCallContainer, so those full-size panels still end up
         // half the width tall.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(size, 1073741824),
-                View.MeasureSpec.makeMeasureSpec((int) ((float) size * 0.5F + (float) defaultMargin), 1073741824));
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) ((float) size * 0.5F + (float) defaultMargin), View.MeasureSpec.EXACTLY));
     }
 
     /**

@@ -2,6 +2,7 @@ package recoed.whittaker.derived.placehodler.basics;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -29,8 +30,8 @@ public class SettingPageGridViewCellView extends LinearLayout {
       this.unselectedImageRes = R.drawable.b0r;
       this.selectedIndex = 0;
       // Horizontal row with contents centred (gravity 17 is CENTER).
-      setOrientation(0);
-      setGravity(17);
+      setOrientation(HORIZONTAL);
+      setGravity(Gravity.CENTER);
    }
 
    public void setPageCount(int pageCount) {
