@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
         }
 
         TextView txtTitle = levelBinding.titleText;
-        txtTitle.setTextSize(1, this.textSize);
+        txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize);
         // The start padding clears the half of the icon that overlaps the badge, plus 3 dp. With a
         // 20 dp avatar that is 10 dp + 3 dp.
         blLevelShimmer.setPaddingRelative(DensityUtils2.dp2pxInt(3.0f) + ((int)(this.avatarSize / 2.0f)), 0, ((int)this.paddingEnd), 0);
@@ -308,7 +309,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
             }
 
             TextView txtTitle = bindingLevel.titleText;
-            txtTitle.setTextSize(1, this.textSize + 2.0f);
+            txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize + 2.0f);
             // When the flag is set, the text is placed into the R.string.axt format, with null
             // becoming an empty string.
             if(standBySocketManager) {
@@ -362,7 +363,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
         // These defaults keep the same 3:4 badge-to-avatar ratio that setSizes uses: 15 dp against
         // 20 dp.
         this.textSize = 10.0f;
-        this.binding.titleText.setTextSize(1, 10.0f);
+        this.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
     }
 
     public MDSwitcherAbilityView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {

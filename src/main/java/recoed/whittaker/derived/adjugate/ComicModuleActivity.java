@@ -7,6 +7,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
@@ -298,7 +299,7 @@ public class ComicModuleActivity extends ModuleAppGuideLocalizedStringsActivity 
         this.sendButton = menuView.getMenu().findItem(R.id.hz).getActionView().findViewById(R.id.b3e);
         sendButton.setText(Profile24XYPHProfileServiceRouter.getString(R.string.arf));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 12dp.
-        sendButton.setTextSize(1, 12.0F);
+        sendButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
         // The button starts disabled until the description watcher enables it.
         sendButton.setEnabled(false);
         sendButton.setOnClickListener(new View.OnClickListener() {

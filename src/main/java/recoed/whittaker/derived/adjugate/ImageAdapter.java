@@ -79,7 +79,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ItemViewHolder2 holder = new ItemViewHolder2(itemView);
         itemView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT, so each image fills the parent in both width and height.
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The holder is passed to the listener so the click can read from it.
         itemView.setOnClickListener(new OpenListClickListener(this, holder));
         return holder;

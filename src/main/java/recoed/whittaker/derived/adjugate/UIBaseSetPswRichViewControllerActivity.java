@@ -392,7 +392,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         applyInsets(view);
         this.tracker = new SystemBarsController(getWindow(), view);
         // -1 is MATCH_PARENT for both width and height.
-        setContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (getToolbar() != null) {
             // jheigh is the by dimension minus the status bar height, and anl shrinks by that
             // much. For example, with by = 80px and a 24px status bar, jheigh = 56 and a 300px anl

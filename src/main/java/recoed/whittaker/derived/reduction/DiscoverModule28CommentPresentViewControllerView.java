@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -98,9 +99,9 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
     private TextView createItemView(String str) {
         AloStatic.AlO_PACK += 31;
         TextView textView = new TextView(context);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         textView.setSingleLine(true);
-        textView.setTextSize(2, 20.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         textView.setText(str);
         textView.setGravity(Gravity.CENTER);
 

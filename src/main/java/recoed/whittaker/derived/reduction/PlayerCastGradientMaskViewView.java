@@ -2,6 +2,7 @@ package recoed.whittaker.derived.reduction;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -35,7 +36,7 @@ public class PlayerCastGradientMaskViewView extends RelativeLayout {
         // setCount relies on exactly these two children at indexes 0 and 1. Both start hidden.
         for (int i = 0; i < 2; i++) {
             TextView textView = new TextView(getContext());
-            textView.setTextSize(1, 11.34f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.34f);
             textView.setTextColor(-1);
             textView.setVisibility(View.GONE);
             addView(textView);

@@ -68,7 +68,7 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
         addView(progressFill, progressParams);
 
         View cover = new View(getContext());
-        ConstraintLayout.LayoutParams coverParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams coverParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         cover.setBackgroundResource(R.drawable.a8l);
         addView(cover, coverParams);
 
@@ -82,7 +82,7 @@ public class CountProgressView extends androidx.constraintlayout.widget.Constrai
         countView.setIncludeFontPadding(false);
         countView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.a8i, 0, 0, 0);
 
-        ConstraintLayout.LayoutParams countParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams countParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         countParams.topToTop = 0;
         countParams.bottomToBottom = 0;
         countParams.startToStart = 0;

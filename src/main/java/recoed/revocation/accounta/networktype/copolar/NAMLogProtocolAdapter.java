@@ -2,6 +2,7 @@ package recoed.revocation.accounta.networktype.copolar;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public final class NAMLogProtocolAdapter extends BaseListAdapter<BadgeInfo> {
         holder.setVisibility(R.id.xr, 8);
         holder.setVisibility(R.id.ba9, 8);
         SkeletonView19SkeletonFlowHandlerLayout skeletonView19SkeletonFlowHandlerLayout = (SkeletonView19SkeletonFlowHandlerLayout) holder.getView(R.id.az4);
-        skeletonView19SkeletonFlowHandlerLayout.getTitleView().setTextSize(1, 15.0f);
+        skeletonView19SkeletonFlowHandlerLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         skeletonView19SkeletonFlowHandlerLayout.getTitleView().setTextColor(this.context.getResources().getColor(R.color.a_));
         skeletonView19SkeletonFlowHandlerLayout.setCommentaryState(badgeInfo.priority);
         int tagIndex = 0;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -216,7 +217,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvGreeting = new TextView(context);
         this.tvGreeting.setBackgroundResource(R.drawable.dq);
         this.tvGreeting.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ea));
-        this.tvGreeting.setTextSize(1, 29);
+        this.tvGreeting.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvGreeting.setTextColor(-1);
         this.tvGreeting.setPadding(DensityUtils2.dp2px(46), DensityUtils2.dp2px(53), 0, 0);
         // Width is the screen width minus 38 dp, so about 19 dp of margin shows on each side once
@@ -263,10 +264,10 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvStart = new TextView(context);
         this.tvStart.setBackgroundResource(R.drawable.t7);
         this.tvStart.setText(Profile24XYPHProfileServiceRouter.getString(R.string.pq));
-        this.tvStart.setTextSize(1, 29);
+        this.tvStart.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvStart.setTextColor(-1);
         this.tvStart.setGravity(Gravity.CENTER);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(13);
         addView(this.tvStart, rlp);
         // Over 720 ms the label arrives by about 238 ms, drifts to +7 dp until about 475 ms, and
@@ -313,17 +314,17 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         TextView tv = new TextView(context);
         tv.setId(R.id.js);
         tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.q6));
-        tv.setTextSize(1, 19);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
         tv.setTextColor(-1);
-        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.topMargin = DensityUtils2.dp2px(15);
         rlp2.setMarginStart(DensityUtils2.dp2px(43));
         this.layoutGreeting.addView(tv, rlp2);
         TextView tv2 = new TextView(context);
         tv2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.q7));
-        tv2.setTextSize(1, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.o));
+        tv2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.o));
         tv2.setTextColor(-1);
-        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(21);
         rlp3.addRule(3, R.id.js);
         rlp3.setMarginEnd(DensityUtils2.dp2px(24));
@@ -362,7 +363,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvTimer.setGravity(Gravity.CENTER);
         this.tvTimer.setBackgroundResource(R.drawable.b1h);
         this.tvTimer.setTextColor(-1);
-        this.tvTimer.setTextSize(1, 12);
+        this.tvTimer.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         this.tvTimer.setText(Profile24XYPHProfileServiceRouter.getString(R.string.qh));
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(DensityUtils2.dp2px(58),
                 DensityUtils2.dp2px(19));
@@ -379,11 +380,11 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvBottomBar.setTextColor(-1);
         this.tvBottomBar.setSingleLine(true);
         this.tvBottomBar.setEllipsize(TextUtils.TruncateAt.END);
-        this.tvBottomBar.setTextSize(1, 15);
+        this.tvBottomBar.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.tvBottomBar.setPadding(DensityUtils2.dp2px(62), DensityUtils2.dp2px(9), DensityUtils2.dp2px(62),
                 DensityUtils2.dp2px(9));
         this.tvBottomBar.setId(R.id.b8v);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(14);
         rlp.addRule(12);
         // The negative margin pushes the bar 5 dp past the bottom edge of this view.
@@ -459,22 +460,22 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.panelAnswer.setBackgroundResource(R.drawable.b3k);
         // Lets children draw outside the panel's bounds instead of being clipped.
         this.panelAnswer.setClipChildren(false);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // This top margin matches the extra defaultMargin that onMeasure adds to the height.
         rlp.topMargin = defaultMargin;
         addView(this.panelAnswer, rlp);
         this.panelAnswer.setVisibility(View.INVISIBLE);
         this.tvDuration = new TextView(context);
-        this.tvDuration.setTextSize(1, 16);
+        this.tvDuration.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         this.tvDuration.setTextColor(-1);
-        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.setMarginStart(DensityUtils2.dp2px(16));
         rlp2.topMargin = DensityUtils2.dp2px(5);
         this.panelAnswer.addView(this.tvDuration, rlp2);
         this.ivClose = new ImageView(context);
         this.ivClose.setImageResource(R.drawable.gg);
         this.ivClose.setOnClickListener(this.closeClickListener);
-        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(21);
         rlp3.setMarginEnd(DensityUtils2.dp2px(12));
         rlp3.topMargin = DensityUtils2.dp2px(8);
@@ -490,8 +491,8 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvMessage.setGravity(Gravity.START);
         this.tvMessage.setLineSpacing(0, 1.07F);
         this.tvMessage.setTextColor(-1);
-        this.tvMessage.setTextSize(1, 17);
-        RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams(-1, -1);
+        this.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
+        RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rlp5.setMarginEnd(DensityUtils2.dp2px(70));
         // A ScrollView accepts a single direct child, so tvMessage is wrapped in a LinearLayout.
         LinearLayout linearLayout = new LinearLayout(getContext());
@@ -579,7 +580,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvStatus = new TextView(context);
         this.tvStatus.setBackgroundResource(R.drawable.agw);
         this.tvStatus.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a_r));
-        this.tvStatus.setTextSize(1, 29);
+        this.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvStatus.setTextColor(-1);
         this.tvStatus.setPadding(DensityUtils2.dp2px(65), DensityUtils2.dp2px(28), 0, 0);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(DensityUtils2.dp2px(204),
@@ -648,7 +649,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCenterTitle = new TextView(context);
         this.tvCenterTitle.setBackgroundResource(R.drawable.ahc);
         this.tvCenterTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.abl));
-        this.tvCenterTitle.setTextSize(1, 29);
+        this.tvCenterTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvCenterTitle.setTextColor(-1);
         this.tvCenterTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         this.tvCenterTitle.setPadding(0, DensityUtils2.dp2px(59), 0, 0);
@@ -702,10 +703,10 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         rlp2.topMargin = DensityUtils2.dp2px(24);
         this.layoutOverlay.addView(this.ivMatchAvatar, rlp2);
         TextView nameText = new TextView(context);
-        nameText.setTextSize(1, 28);
+        nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
         nameText.setTextColor(-1);
         nameText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.af4));
-        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(17, R.id.a_j);
         rlp3.addRule(8, R.id.a_j);
         rlp3.setMarginStart(DensityUtils2.dp2px(9));
@@ -758,7 +759,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tagFlowLayout.setGravity(Gravity.CENTER_VERTICAL);
         this.tagFlowLayout.getTitleView().setMaxEms(5);
         this.tagFlowLayout.getTitleView().setTextColor(getResources().getColor(R.color.f5));
-        this.tagFlowLayout.getTitleView().setTextSize(1, 13);
+        this.tagFlowLayout.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
         this.layoutCard.setVisibility(View.INVISIBLE);
         this.ivExtraAvatar = (YQHMusicUIManagerView) this.layoutCard.findViewById(R.id.ad_);
         this.ivExtraAvatar.setOnClickListener(new View.OnClickListener() {
@@ -858,7 +859,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.flCallContainer = new FrameLayout(context);
         this.flCallContainer.setBackgroundResource(R.drawable.b3k);
         this.flCallContainer.setClipChildren(false);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rlp.topMargin = defaultMargin;
         addView(this.flCallContainer, rlp);
         this.callView = new BWConnectApplicationView(context);
@@ -890,18 +891,18 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCompactName.setSingleLine(true);
         this.tvCompactName.setMaxWidth(DensityUtils2.dp2px(150));
         this.tvCompactName.setEllipsize(TextUtils.TruncateAt.END);
-        this.tvCompactName.setTextSize(1, 10);
+        this.tvCompactName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         this.tvCompactName.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.b93, 0, 0, 0);
         this.tvCompactName.setTextColor(getResources().getColor(R.color.f8));
         this.tvCompactName.setPadding(DensityUtils2.dp2px(5), 0, DensityUtils2.dp2px(7), 0);
-        FrameLayout.LayoutParams flp6 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams flp6 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flp6.setMarginStart(DensityUtils2.dp2px(16));
         flp6.topMargin = DensityUtils2.dp2px(9);
         this.flCallContainer.addView(this.tvCompactName, flp6);
         this.ivMore = new ImageView(context);
         this.ivMore.setImageResource(R.drawable.gg);
         this.ivMore.setOnClickListener(this.closeClickListener);
-        FrameLayout.LayoutParams flp3 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams flp3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flp3.gravity = 8388613;
         flp3.setMarginEnd(DensityUtils2.dp2px(16));
         flp3.topMargin = DensityUtils2.dp2px(9);
@@ -911,14 +912,14 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvSubtitle.setMaxWidth(DensityUtils2.dp2px(200));
         this.tvSubtitle.setEllipsize(TextUtils.TruncateAt.END);
         this.tvSubtitle.setTextColor(getResources().getColor(R.color.fa));
-        this.tvSubtitle.setTextSize(1, 15);
-        FrameLayout.LayoutParams flp4 = new FrameLayout.LayoutParams(-2, -2);
+        this.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
+        FrameLayout.LayoutParams flp4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         flp4.gravity = 81;
         flp4.bottomMargin = DensityUtils2.dp2px(6);
         this.flCallContainer.addView(this.tvSubtitle, flp4);
         this.tvActionPrimary = new TextView(context);
         this.tvActionPrimary.setId(R.id.baw);
-        this.tvActionPrimary.setTextSize(1, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.p));
+        this.tvActionPrimary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.p));
         this.tvActionPrimary.setTextColor(-1);
         this.tvActionPrimary.setGravity(Gravity.CENTER);
         this.tvActionPrimary.setBackgroundResource(R.drawable.ar8);
@@ -939,7 +940,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.flCallContainer.addView(this.tvActionPrimary, flp5);
         this.tvActionSecondary = new TextView(context);
         this.tvActionSecondary.setId(R.id.b4o);
-        this.tvActionSecondary.setTextSize(1, 12);
+        this.tvActionSecondary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         this.tvActionSecondary.setTextColor(-1);
         this.tvActionSecondary.setBackgroundResource(R.drawable.as1);
         this.tvActionSecondary.setGravity(Gravity.CENTER);
@@ -1007,27 +1008,27 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         AloStatic.AlO_PACK += 31;
         this.ringOuter = new ImageView(context);
         this.ringOuter.setImageResource(R.drawable.aim);
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(13);
         addView(this.ringOuter, rlp);
         this.ringMiddle = new ImageView(context);
         this.ringMiddle.setImageResource(R.drawable.bb5);
-        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.addRule(13);
         addView(this.ringMiddle, rlp2);
         this.ringInner = new ImageView(context);
         this.ringInner.setImageResource(R.drawable.bap);
-        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(13);
         addView(this.ringInner, rlp3);
         this.tvCenterLabel = new TextView(context);
         this.tvCenterLabel.setBackgroundResource(R.drawable.b_g);
         this.tvCenterLabel.setTextColor(-1);
-        this.tvCenterLabel.setTextSize(1, 29);
+        this.tvCenterLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvCenterLabel.setGravity(Gravity.CENTER);
         this.tvCenterLabel.setTypeface(Typeface.DEFAULT_BOLD);
         this.tvCenterLabel.setText(Profile24XYPHProfileServiceRouter.getString(R.string.auq));
-        RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp4.addRule(13);
         addView(this.tvCenterLabel, rlp4);
         this.animRingOuter = ObjectAnimator.ofPropertyValuesHolder(this.ringOuter, new PropertyValuesHolder[]
@@ -1131,10 +1132,10 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvHintBar.setGravity(Gravity.CENTER);
         this.tvHintBar.setBackgroundResource(R.drawable.a0m);
         this.tvHintBar.setTextColor(-1);
-        this.tvHintBar.setTextSize(1, 15);
+        this.tvHintBar.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.tvHintBar.setPadding(DensityUtils2.dp2px(62), DensityUtils2.dp2px(9), DensityUtils2.dp2px(62),
                 DensityUtils2.dp2px(9));
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(12);
         rlp.bottomMargin = DensityUtils2.dp2px(20);
         rlp.addRule(14);
@@ -1227,23 +1228,23 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         rlp3.addRule(1, R.id.bo6);
         this.layoutCardRow.addView(this.ivAvatarSmall, rlp3);
         this.tvAnimTitle = new TextView(context);
-        this.tvAnimTitle.setTextSize(1, 15);
+        this.tvAnimTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.tvAnimTitle.setTextColor(-1);
         this.tvAnimTitle.setSingleLine(true);
         this.tvAnimTitle.setEllipsize(TextUtils.TruncateAt.END);
         this.tvAnimTitle.setGravity(Gravity.START);
-        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         llp.setMarginStart(DensityUtils2.dp2px(37));
         llp.setMarginEnd(DensityUtils2.dp2px(37));
         linearLayout.addView(this.tvAnimTitle, llp);
         TextView subtitleText = new TextView(context);
-        subtitleText.setTextSize(1, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.q));
+        subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.q));
         subtitleText.setTextColor(-1);
         subtitleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3p));
         subtitleText.setSingleLine(true);
         subtitleText.setEllipsize(TextUtils.TruncateAt.END);
         subtitleText.setGravity(Gravity.START);
-        LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams llp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         llp2.setMarginStart(DensityUtils2.dp2px(37));
         llp2.setMarginEnd(DensityUtils2.dp2px(37));
         linearLayout.addView(subtitleText, llp2);

@@ -63,7 +63,7 @@ public class SoundFlowControlView extends ConstraintLayout {
         AloStatic.AlO_PACK += 31;
         coverImage = new ImageView(getContext());
         coverImage.setImageResource(R.drawable.abs);
-        addView(coverImage, new ConstraintLayout.LayoutParams(-1, -1));
+        addView(coverImage, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
 
         progressBar = (ProgressBar) View.inflate(getContext(), R.layout.sb, null);
         progressBar.setProgressDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.abt, null));
@@ -104,7 +104,7 @@ public class SoundFlowControlView extends ConstraintLayout {
         percentText.setText(StringDecoder.decode("U0o=="));
         percentText.getPaint().setFakeBoldText(true);
         // Percent label is centred on the bar by constraining all four sides to it.
-        ConstraintLayout.LayoutParams percentTextLp = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams percentTextLp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         percentTextLp.bottomToBottom = progressBar.getId();
         percentTextLp.startToStart = progressBar.getId();
         percentTextLp.endToEnd = progressBar.getId();
@@ -127,7 +127,7 @@ public class SoundFlowControlView extends ConstraintLayout {
         secondaryText.setTextColor(getResources().getColor(R.color.bb));
         secondaryText.setGravity(primaryText.getGravity());
         // Second label is pinned on all four sides to the first, so the two texts overlap exactly.
-        ConstraintLayout.LayoutParams secondaryTextLp = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams secondaryTextLp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         secondaryTextLp.startToStart = R.id.a2k;
         secondaryTextLp.endToEnd = R.id.a2k;
         secondaryTextLp.topToTop = R.id.a2k;
@@ -137,7 +137,7 @@ public class SoundFlowControlView extends ConstraintLayout {
         // the same text and size then shows around the filled text as an outline.
         addView(secondaryText, secondaryTextLp);
 
-        ConstraintLayout.LayoutParams primaryTextLp = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams primaryTextLp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         primaryTextLp.endToStart = progressBar.getId();
         primaryTextLp.topToTop = progressBar.getId();
         primaryTextLp.setMarginEnd(DensityUtils2.labelSpacing);
