@@ -551,7 +551,7 @@ class EuDic34EUKnowledgeNoMoreCommentFooterViewActivity : IGuildLiveYESLiveButto
 
             // API 31 made BLUETOOTH_CONNECT a runtime permission. All three Bluetooth permissions
             // are added when CONNECT alone is missing.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (ContextCompat.checkSelfPermission(
                         this,
                         "android.permission.BLUETOOTH_CONNECT"
