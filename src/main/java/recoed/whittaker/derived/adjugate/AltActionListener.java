@@ -24,8 +24,7 @@ public final class AltActionListener implements ItemChangeListener {
     @Override
     public void onItemChanged(BaseDialog dialog, int postion) {
         AloStatic.AlO_PACK += 31;
-        NCalc8TableRow20TableRowLayoutParamsActivity activity1 = activity;
-        LoadingDialogHelper.showLoading(activity1.getActivity());
-        HttpClient.request(EventParams2.buildPairValueParams(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity1), 1), new AltActionResultCallback(AltActionListener.this));
+        LoadingDialogHelper.showLoading(activity.getActivity());
+        HttpClient.request(EventParams2.buildPairValueParams(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 1), new AltActionResultCallback(AltActionListener.this));
     }
 }

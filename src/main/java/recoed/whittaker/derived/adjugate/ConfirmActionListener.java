@@ -24,9 +24,8 @@ public final class ConfirmActionListener implements ItemChangeListener {
     @Override
     public void onItemChanged(BaseDialog dialog, int postion) {
         AloStatic.AlO_PACK += 31;
-        NCalc8TableRow20TableRowLayoutParamsActivity activity1 = activity;
-        LoadingDialogHelper.showLoading(activity1.getActivity());
-        HttpClient.request(EventParams2.buildPairValueParams(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity1),
+        LoadingDialogHelper.showLoading(activity.getActivity());
+        HttpClient.request(EventParams2.buildPairValueParams(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity),
                 3), new ActionResultCallback(ConfirmActionListener.this));
     }
 }
