@@ -402,16 +402,14 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     showToast(R.string.a5t);
                     return;
                 } else {
-                    RoomSelectDialogFragment.Companion companion2 = RoomSelectDialogFragment.Companion;
-                    companion2.newInstance(companion2.getModeZero()).show(getSupportFragmentManager(), StringDecoder.decode("DhwK="));
+                    RoomSelectDialogFragment.Companion.newInstance(RoomSelectDialogFragment.Companion.getModeZero()).show(getSupportFragmentManager(), StringDecoder.decode("DhwK="));
                     return;
                 }
             } else if (profileInfo.voiceEnabled != 1) {
                 showToast(R.string.a5t);
                 return;
             } else {
-                RoomSelectDialogFragment.Companion companion3 = RoomSelectDialogFragment.Companion;
-                companion3.newInstance(companion3.getModeOne()).show(getSupportFragmentManager(), StringDecoder.decode("AA4BQg==="));
+                RoomSelectDialogFragment.Companion.newInstance(RoomSelectDialogFragment.Companion.getModeOne()).show(getSupportFragmentManager(), StringDecoder.decode("AA4BQg==="));
                 return;
             }
         }
