@@ -84,12 +84,12 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
             fileInputStream = new FileInputStream(this.source);
             Properties properties = new Properties();
             properties.load(fileInputStream);
-            String property = properties.getProperty(ConcreteContentActivity.photoListPropKey, "");
+            String photosJson = properties.getProperty(ConcreteContentActivity.photoListPropKey, "");
             // The current selection is cleared before the draft applies, even when the draft has
             // no photos.
             this.target.getSelectedPhotos().clear();
-            if (property != null) {
-                Iterable photos = (List) JsonUtils.fromJsonType(property, new PhotoListTypeToken().getType());
+            if (photosJson != null) {
+                Iterable photos = (List) JsonUtils.fromJsonType(photosJson, new PhotoListTypeToken().getType());
                 if (photos != null) {
                     Intrinsics.checkNotNullExpressionValue(photos, "photos");
                     for (PhotoItem photoItem : (Iterable<PhotoItem>) photos) {
@@ -101,9 +101,9 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                     }
                 }
             }
-            String property2 = properties.getProperty(ConcreteContentActivity.recordPropKey);
-            if (property2 != null) {
-                MediaItem recordMusicInfo = JsonUtils.fromJson(property2, MediaItem.class);
+            String recordJson = properties.getProperty(ConcreteContentActivity.recordPropKey);
+            if (recordJson != null) {
+                MediaItem recordMusicInfo = JsonUtils.fromJson(recordJson, MediaItem.class);
                 // A sound is kept only with a positive duration, a non-empty path and an existing
                 // file; otherwise recordMusic is set to null.
                 if (recordMusicInfo != null && recordMusicInfo.width > 0 && !TextUtils.isEmpty(recordMusicInfo.token) && new File(recordMusicInfo.token).exists()) {
@@ -141,18 +141,18 @@ public final class LoadCacheCoroutine extends SuspendLambda implements Function2
                     postEditorViewModel.loadHint(type, tpid);
                 }
             } else {
-                String property3 = properties.getProperty(ConcreteContentActivity.topicPropKey);
-                if (property3 != null) {
-                    TopicInfo topicInfo2 = JsonUtils.fromJson(property3, TopicInfo.class);
+                String topicJson = properties.getProperty(ConcreteContentActivity.topicPropKey);
+                if (topicJson != null) {
+                    TopicInfo topicInfo2 = JsonUtils.fromJson(topicJson, TopicInfo.class);
                     if (topicInfo2 != null && StringUtils.parseNumber(topicInfo2.tpid) > 0) {
                         ((PostEditorViewModel) this.target.presenter).getTopic().postValue(topicInfo2);
                     }
                 }
             }
-            String property4 = properties.getProperty(ConcreteContentActivity.descPropKey);
+            String descText = properties.getProperty(ConcreteContentActivity.descPropKey);
             // Deleted once read, before the text is shown, so a draft is restored at most once.
             this.source.delete();
-            BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LoadCacheTextCoroutine(this.target, property4, null));
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LoadCacheTextCoroutine(this.target, descText, null));
         } catch (Exception e) {
             e.printStackTrace();
             this.target.gotoFrom(this.mode);
