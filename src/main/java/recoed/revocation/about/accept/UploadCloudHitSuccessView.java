@@ -513,9 +513,9 @@ public final class UploadCloudHitSuccessView extends FrameLayout implements Life
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 uploadCloudHitSuccessView.setMediaView(new ImageMediaView(context, uploadCloudHitSuccessView));
             } else if (resType == ResourceManager.ResType.VAP) {
-                Context context2 = uploadCloudHitSuccessView.getContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "context");
-                uploadCloudHitSuccessView.setMediaView(new VapMediaView(context2, uploadCloudHitSuccessView));
+                Context context = uploadCloudHitSuccessView.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                uploadCloudHitSuccessView.setMediaView(new VapMediaView(context, uploadCloudHitSuccessView));
             }
             if (uploadCloudHitSuccessView.getMediaView() != null) {
                 DynamicImageView dynamicImageView2 = uploadCloudHitSuccessView.getMediaView();
