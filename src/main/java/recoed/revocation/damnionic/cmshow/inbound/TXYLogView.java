@@ -91,9 +91,9 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
     public ParcelItem2 getTrackInfo() {
         AloStatic.AlO_PACK += 31;
         if (cachedTrack == null) {
-            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
-            if (presenter2 instanceof ChatAudioPresenter) {
-                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
+            Presenter2 presenter = RoomManager.getInstance().getModePresenter();
+            if (presenter instanceof ChatAudioPresenter) {
+                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter;
 
                 if (chatAudioPresenter.state.targetId == 0 && chatAudioPresenter.state.getSession() != null) {
                     cachedTrack = new ParcelItem2();
@@ -138,9 +138,9 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         // Avatar selection marks a bound avatar with a non-empty remark. Until then every refresh
         // and tick tries again.
         if (!avatarView.isSelected()) {
-            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
-            if (presenter2 instanceof ChatAudioPresenter) {
-                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
+            Presenter2 presenter = RoomManager.getInstance().getModePresenter();
+            if (presenter instanceof ChatAudioPresenter) {
+                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter;
                 bindAvatar(chatAudioPresenter.state.getSession());
             }
         }
@@ -381,9 +381,9 @@ public class TXYLogView extends FrameLayout implements View.OnClickListener, Run
         }
 
         if (!avatarView.isSelected()) {
-            Presenter2 presenter2 = RoomManager.getInstance().getModePresenter();
-            if (presenter2 instanceof ChatAudioPresenter) {
-                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter2;
+            Presenter2 presenter = RoomManager.getInstance().getModePresenter();
+            if (presenter instanceof ChatAudioPresenter) {
+                ChatAudioPresenter chatAudioPresenter = (ChatAudioPresenter) presenter;
                 bindAvatar(chatAudioPresenter.state.getSession());
             }
         }
