@@ -333,12 +333,11 @@ public class ADTHomeTabPluginServiceActivity extends UIBaseSetPswRichViewControl
                     // the hint, while 0, negative values and 40 hide it.
                     if (res != null) {
                         int count = res.tertiaryCount;
-                        ADTHomeTabPluginServiceActivity activity = ADTHomeTabPluginServiceActivity.this;
                         if (count > 0 && count < 40) {
-                            hintViewOf(activity).setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.i9));
-                            hintViewOf(activity).setVisibility(View.VISIBLE);
+                            hintViewOf(ADTHomeTabPluginServiceActivity.this).setText(Profile24XYPHProfileServiceRouter.resolveString(R.string.i9));
+                            hintViewOf(ADTHomeTabPluginServiceActivity.this).setVisibility(View.VISIBLE);
                         } else {
-                            hintViewOf(activity).setVisibility(View.GONE);
+                            hintViewOf(ADTHomeTabPluginServiceActivity.this).setVisibility(View.GONE);
                         }
                     }
                 }

@@ -274,16 +274,15 @@ public class ALocalMusicCollectionComponentCollectionVCBuilderActivity extends M
                         AloStatic.AlO_PACK += 31;
                         LoadingDialog.dismissDialog();
 
-                        ALocalMusicCollectionComponentCollectionVCBuilderActivity activity = ALocalMusicCollectionComponentCollectionVCBuilderActivity.this;
                         if (profile != null) {
                             // A non-null profile completes the second condition for
                             // finishIfReady().
-                            setUploadDone(activity, true);
+                            setUploadDone(ALocalMusicCollectionComponentCollectionVCBuilderActivity.this, true);
                         } else {
-                            ToastHelper.show(activity, R.string.az4);
+                            ToastHelper.show(ALocalMusicCollectionComponentCollectionVCBuilderActivity.this, R.string.az4);
                         }
 
-                        activity.finishIfReady();
+                        ALocalMusicCollectionComponentCollectionVCBuilderActivity.this.finishIfReady();
                     }
 
                     public void reset() {

@@ -443,8 +443,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                 AloStatic.AlO_PACK += 31;
                 // A null value leaves the charge texts as they are in the layout.
                 if (info != null) {
-                    AdProfleBgBannerViewRenderProtocolActivity activity = AdProfleBgBannerViewRenderProtocolActivity.this;
-                    TextView msgChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvMsgChargeOf(activity);
+                    TextView msgChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvMsgChargeOf(AdProfleBgBannerViewRenderProtocolActivity.this);
                     String msgFormat = Profile24XYPHProfileServiceRouter.getString(R.string.ads);
                     Object[] msgArgs = new Object[1];
                     // Each price is chosen in the same order: the current option's price, else the
@@ -463,7 +462,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     }
                     msgArgs[0] = msgPrice;
                     msgChargeView.setText(StringFormatter.format(msgFormat, msgArgs));
-                    TextView callChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvCallChargeOf(activity);
+                    TextView callChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvCallChargeOf(AdProfleBgBannerViewRenderProtocolActivity.this);
                     String callFormat = Profile24XYPHProfileServiceRouter.getString(R.string.adt);
                     Object[] callArgs = new Object[1];
                     ProfileInfo3.ChargeOption curVoice = info.curVoiceId;
@@ -479,7 +478,7 @@ public final class AdProfleBgBannerViewRenderProtocolActivity extends UIBaseSetP
                     }
                     callArgs[0] = callPrice;
                     callChargeView.setText(StringFormatter.format(callFormat, callArgs));
-                    TextView videoChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvVideoCallChargeOf(activity);
+                    TextView videoChargeView = AdProfleBgBannerViewRenderProtocolActivity.getTvVideoCallChargeOf(AdProfleBgBannerViewRenderProtocolActivity.this);
                     // Video uses the same format string as voice (R.string.adt), while messages
                     // use R.string.ads.
                     String videoFormat = Profile24XYPHProfileServiceRouter.getString(R.string.adt);

@@ -220,9 +220,8 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public void onResult(int code, ResponseHolder<Measurement> holder, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 if (holder.isSuccess()) {
-                    BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
-                    getErrorLabel(activity).setText("" + holder.value.getValue());
-                    getErrorLabel(activity).setVisibility(holder.value.getValue() > 0 ? View.VISIBLE : View.GONE);
+                    getErrorLabel(BNaviYellowTipsViewDelegateActivity.this).setText("" + holder.value.getValue());
+                    getErrorLabel(BNaviYellowTipsViewDelegateActivity.this).setVisibility(holder.value.getValue() > 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -638,21 +637,20 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
-                BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
                 // The error codes route to a field-specific message: 100 to the name hint and 101
                 // to the description hint. 102 opens the type picker. Any other code only closes
                 // the loading dialog and shows nothing.
                 switch (code) {
                     case 100:
-                        getNameHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                        getNameHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
+                        getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                        getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
                         break;
                     case 101:
-                        getDescHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                        getDescHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.sk));
+                        getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                        getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.sk));
                         break;
                     case 102:
-                        activity.showTypePicker();
+                        BNaviYellowTipsViewDelegateActivity.this.showTypePicker();
                         break;
                     default:
                         break;
@@ -711,20 +709,19 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
             public void onFailure(int code, String message, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
-                BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
                 // Same error routing as in create. The two flows must be kept in step when codes
                 // change.
                 switch (code) {
                     case 100:
-                        getNameHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                        getNameHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
+                        getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                        getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.rv));
                         break;
                     case 101:
-                        getDescHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                        getDescHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.sk));
+                        getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                        getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.sk));
                         break;
                     case 102:
-                        activity.showTypePicker();
+                        BNaviYellowTipsViewDelegateActivity.this.showTypePicker();
                         break;
                     default:
                         break;
@@ -921,13 +918,12 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
                         // several come back.
                         if (uris != null && !uris.isEmpty()) {
                             File file = new File(uris.get(0));
-                            BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
-                            setImageFile(activity, file);
-                            if (getImageFile(activity) != null) {
+                            setImageFile(BNaviYellowTipsViewDelegateActivity.this, file);
+                            if (getImageFile(BNaviYellowTipsViewDelegateActivity.this) != null) {
                                 // The picker thumbnail is set here. refreshViews then updates the
                                 // preview image and the submit button state.
-                                getPickImageView(activity).setImageBitmap(BitmapFactory.decodeFile(getImageFile(activity).getAbsolutePath()));
-                                refreshViews(activity);
+                                getPickImageView(BNaviYellowTipsViewDelegateActivity.this).setImageBitmap(BitmapFactory.decodeFile(getImageFile(BNaviYellowTipsViewDelegateActivity.this).getAbsolutePath()));
+                                refreshViews(BNaviYellowTipsViewDelegateActivity.this);
                             }
                         }
                     }

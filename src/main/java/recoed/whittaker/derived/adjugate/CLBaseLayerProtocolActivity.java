@@ -238,10 +238,9 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                 // Only a success with a true value moves to the list screen. Any other response
                 // just closes the loading dialog.
                 if (response.isSuccess() && response.value) {
-                    CLBaseLayerProtocolActivity activity = CLBaseLayerProtocolActivity.this;
-                    showFragment(activity, getDefaultFragment(activity));
-                    ToolbarHelper.setTitleText(activity.getToolbar(), "");
-                    ToolbarHelper.showActionIcon(activity);
+                    showFragment(CLBaseLayerProtocolActivity.this, getDefaultFragment(CLBaseLayerProtocolActivity.this));
+                    ToolbarHelper.setTitleText(CLBaseLayerProtocolActivity.this.getToolbar(), "");
+                    ToolbarHelper.showActionIcon(CLBaseLayerProtocolActivity.this);
                 }
             }
 
@@ -671,9 +670,8 @@ public class CLBaseLayerProtocolActivity extends ModuleAppGuideLocalizedStringsA
                 public Unit handleResult(String sessionId, Boolean cancelled) {
                     AloStatic.AlO_PACK += 31;
                     if (!cancelled) {
-                        CLBaseLayerProtocolActivity activity = CLBaseLayerProtocolActivity.this;
-                        showFragment(activity, getRootFragment(activity));
-                        ToolbarHelper.hideActionIcon(activity);
+                        showFragment(CLBaseLayerProtocolActivity.this, getRootFragment(CLBaseLayerProtocolActivity.this));
+                        ToolbarHelper.hideActionIcon(CLBaseLayerProtocolActivity.this);
                     }
                     return null;
                 }

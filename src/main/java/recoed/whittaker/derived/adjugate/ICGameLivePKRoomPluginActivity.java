@@ -456,7 +456,6 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
       @Override
       public void onPageSelected(int position) {
         AloStatic.AlO_PACK += 31;
-        ICGameLivePKRoomPluginActivity activity = ICGameLivePKRoomPluginActivity.this;
         // Positions 0 to 4 follow the page order built in initFragments. Each branch logs its own
         // tab event.
         if (position == 0) {
@@ -469,7 +468,7 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         } else if (position == 1) {
           // Page 1 schedules a PK room refresh 5 seconds later. refreshPkRoomIfActive rechecks the
           // conditions when it fires.
-          ICGameLivePKRoomPluginActivity.scheduleDelayedCheck(activity);
+          ICGameLivePKRoomPluginActivity.scheduleDelayedCheck(ICGameLivePKRoomPluginActivity.this);
           StringUtils.trackTab("hdvTy87V=",
               new TrackedEvent.Builder(StringDecoder.decode("Ah8dcQMNHBkCJhUbcQIcGQAE=")),
               StringDecoder.decode("AQ4eRwIzGxEDOzA=="));
@@ -491,11 +490,11 @@ public class ICGameLivePKRoomPluginActivity extends ModuleAppGuideLocalizedStrin
         }
         // The first tab (last one in right-to-left layouts) needs location access.
         if ((AccountConfigManager.getLanguageType() == 3
-            ? position == ICGameLivePKRoomPluginActivity.getPages(activity).size() - 1
+            ? position == ICGameLivePKRoomPluginActivity.getPages(ICGameLivePKRoomPluginActivity.this).size() - 1
             : position == 0)
-            && (!ICGameLivePKRoomPluginActivity.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-            || !ICGameLivePKRoomPluginActivity.hasPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION))) {
-          ICGameLivePKRoomPluginActivity.showPermissionDialog(activity);
+            && (!ICGameLivePKRoomPluginActivity.hasPermission(ICGameLivePKRoomPluginActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+            || !ICGameLivePKRoomPluginActivity.hasPermission(ICGameLivePKRoomPluginActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION))) {
+          ICGameLivePKRoomPluginActivity.showPermissionDialog(ICGameLivePKRoomPluginActivity.this);
         }
       }
 

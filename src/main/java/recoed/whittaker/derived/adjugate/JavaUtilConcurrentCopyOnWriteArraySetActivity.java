@@ -311,9 +311,8 @@ public class JavaUtilConcurrentCopyOnWriteArraySetActivity extends UIBaseSetPswR
                         // Only a true answer shows the loading dialog and starts confirmPurchase.
                         // Any other answer closes nothing and starts nothing.
                         if (aBoolean) {
-                            JavaUtilConcurrentCopyOnWriteArraySetActivity activity = JavaUtilConcurrentCopyOnWriteArraySetActivity.this;
-                            LoadingDialogHelper.showLoading(activity);
-                            viewModel.confirmPurchase(activity, selectedItem.productId);
+                            LoadingDialogHelper.showLoading(JavaUtilConcurrentCopyOnWriteArraySetActivity.this);
+                            viewModel.confirmPurchase(JavaUtilConcurrentCopyOnWriteArraySetActivity.this, selectedItem.productId);
                         }
                         // The callback's result is not used here, so it returns null.
                         return null;

@@ -166,9 +166,8 @@ public class MediaServicesConfigActivity extends UIBaseSetPswRichViewControllerA
                 AloStatic.AlO_PACK += 31;
                 super.onAnimationEnd(animation);
 
-                MediaServicesConfigActivity activity = MediaServicesConfigActivity.this;
-                getContentView(activity).setVisibility(View.VISIBLE);
-                getIconView(activity).setVisibility(View.VISIBLE);
+                getContentView(MediaServicesConfigActivity.this).setVisibility(View.VISIBLE);
+                getIconView(MediaServicesConfigActivity.this).setVisibility(View.VISIBLE);
             }
         });
 
@@ -281,10 +280,9 @@ public class MediaServicesConfigActivity extends UIBaseSetPswRichViewControllerA
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
 
-                MediaServicesConfigActivity activity = MediaServicesConfigActivity.this;
-                Intent intent = new Intent(activity.getActivity(), NCalc8TableRow20TableRowLayoutParamsActivity.class);
-                intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, getPayload(activity).getRank());
-                activity.startActivity(intent);
+                Intent intent = new Intent(MediaServicesConfigActivity.this.getActivity(), NCalc8TableRow20TableRowLayoutParamsActivity.class);
+                intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, getPayload(MediaServicesConfigActivity.this).getRank());
+                MediaServicesConfigActivity.this.startActivity(intent);
             }
         });
 

@@ -162,7 +162,6 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                     applyListUpdate(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, new ArrayList<RemoteConfig4>());
                     return;
                 }
-                final MomentKaChaVideoFullScreenTableViewCellDelegateActivity activity = MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this;
                 try {
                     if (s > 0) {
                         // Ids are sent in comma-separated batches of 20
@@ -173,7 +172,7 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                             // With 45 ids, three requests go out with 20, 20 and 5 ids, each like
                             // "7,12,30".
                             if (i % 20 == 0 && builder.length() > 0) {
-                                submitIds(activity, builder.toString());
+                                submitIds(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, builder.toString());
                                 builder.setLength(0);
                             }
                             if (builder.length() > 0) {
@@ -184,14 +183,14 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
                         // Sends the final partial batch, or the only batch when there are 20 ids
                         // or fewer.
                         if (builder.length() > 0) {
-                            submitIds(activity, builder.toString());
+                            submitIds(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, builder.toString());
                         }
                     }
                     // This runs even when no ids were found, so an empty result still dismisses
                     // the dialog and shows the empty view.
-                    applyListUpdate(activity, tt);
+                    applyListUpdate(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, tt);
                 } catch (Exception e) {
-                    applyListUpdate(activity, tt);
+                    applyListUpdate(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this, tt);
                 }
             }
         });
@@ -232,15 +231,14 @@ public class MomentKaChaVideoFullScreenTableViewCellDelegateActivity extends UIB
 
             @Override
             public void run() {
-                MomentKaChaVideoFullScreenTableViewCellDelegateActivity activity = MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this;
                 AloStatic.AlO_PACK += 31;
                 try {
                     LoadingDialogHelper.dismiss();
-                    getAdapter(activity).setNewData(thisList);
-                    if (getAdapter(activity).getDataSize() > 0) {
-                        getEmptyView(activity).hide();
+                    getAdapter(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this).setNewData(thisList);
+                    if (getAdapter(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this).getDataSize() > 0) {
+                        getEmptyView(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this).hide();
                     } else {
-                        getEmptyView(activity).showCurrentText();
+                        getEmptyView(MomentKaChaVideoFullScreenTableViewCellDelegateActivity.this).showCurrentText();
                     }
                 } catch (Exception e) {
                 }

@@ -68,9 +68,8 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                 // A failure stops the refresh spinner and marks load-more as failed. pageIndex
                 // keeps its value.
                 AloStatic.AlO_PACK += 31;
-                NCalc16NumericEvaluatorActivity activity = NCalc16NumericEvaluatorActivity.this;
-                getRefreshLayout(activity).setRefreshing(false);
-                getAdapter(activity).loadMoreFail();
+                getRefreshLayout(NCalc16NumericEvaluatorActivity.this).setRefreshing(false);
+                getAdapter(NCalc16NumericEvaluatorActivity.this).loadMoreFail();
 
             }
 

@@ -1672,10 +1672,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             V2TIMManager.getMessageManager().sendMessage(getCurrentMessage(this), "" + peerId, null, 0, false, null, new V2TIMSendCallback() {
                 public void handleSuccess(V2TIMMessage message) {
                     AloStatic.AlO_PACK += 31;
-                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
-                    activity.postMessage(message);
-                    activity.requestRefresh(true);
-                    activity.markMessageFlag((V2TIMMessage) activity.messageAdapter.getItem(position));
+                    NCalc8TableRow20TableRowLayoutParamsActivity.this.postMessage(message);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.this.requestRefresh(true);
+                    NCalc8TableRow20TableRowLayoutParamsActivity.this.markMessageFlag((V2TIMMessage) NCalc8TableRow20TableRowLayoutParamsActivity.this.messageAdapter.getItem(position));
                 }
 
                 @Override
@@ -2920,8 +2919,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 // This unboxes the Boolean. The peer screen opens only when it is true, and the
                 // fee value is ignored.
                 if (allowed) {
-                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
-                    PTalosFullScreenViewControllerActivity.launch(activity, NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity), 0);
+                    PTalosFullScreenViewControllerActivity.launch(NCalc8TableRow20TableRowLayoutParamsActivity.this, NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(NCalc8TableRow20TableRowLayoutParamsActivity.this), 0);
                 }
                 // This returns null where a Unit is declared. The caller gets no Unit instance
                 // back.
@@ -3134,9 +3132,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 @Override
                 public void run() {
                     AloStatic.AlO_PACK += 31;
-                    NCalc8TableRow20TableRowLayoutParamsActivity activity = NCalc8TableRow20TableRowLayoutParamsActivity.this;
                     // A guide already held is shown again rather than rebuilt.
-                    if (getReencodeHelper(activity) == null) {
+                    if (getReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity.this) == null) {
                         DialogBuilder builder = new DialogBuilder();
                         builder.setAnchor(anchor).setAlpha(0);
                         builder.setListener(new DialogBuilder.DialogListener() {
@@ -3168,9 +3165,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                             }
                         });
                         builder.addItem(new ViewItem());
-                        setReencodeHelper(activity, builder.build());
+                        setReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity.this, builder.build());
                     }
-                    getReencodeHelper(activity).show(activity.getActivity());
+                    getReencodeHelper(NCalc8TableRow20TableRowLayoutParamsActivity.this).show(NCalc8TableRow20TableRowLayoutParamsActivity.this.getActivity());
                 }
             });
         }

@@ -106,12 +106,11 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
                 // background list keeps its current items, and the title and switch view keep
                 // their current visibility.
                 if (responseHolder.isSuccess()) {
-                    QZPlanBackgroundEditViewModelActivity activity = QZPlanBackgroundEditViewModelActivity.this;
-                    getBackgroundAdapter(activity).setItems(responseHolder.value.getItems());
+                    getBackgroundAdapter(QZPlanBackgroundEditViewModelActivity.this).setItems(responseHolder.value.getItems());
                     // The title and switch view show only when the server returned at least one
                     // item. Zero items hides both.
-                    getTitleText(activity).setVisibility(getBackgroundAdapter(activity).getDataCount() > 0 ? View.VISIBLE : View.GONE);
-                    getGraySwitchView(activity).setVisibility(getBackgroundAdapter(activity).getDataCount() > 0 ? View.VISIBLE : View.GONE);
+                    getTitleText(QZPlanBackgroundEditViewModelActivity.this).setVisibility(getBackgroundAdapter(QZPlanBackgroundEditViewModelActivity.this).getDataCount() > 0 ? View.VISIBLE : View.GONE);
+                    getGraySwitchView(QZPlanBackgroundEditViewModelActivity.this).setVisibility(getBackgroundAdapter(QZPlanBackgroundEditViewModelActivity.this).getDataCount() > 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -131,13 +130,12 @@ public class QZPlanBackgroundEditViewModelActivity extends UIBaseSetPswRichViewC
             @Override
             public void onItemClick(BaseRecyclerAdapter recyclerAdapter, View itemView, int pos) {
                 AloStatic.AlO_PACK += 31;
-                QZPlanBackgroundEditViewModelActivity activity = QZPlanBackgroundEditViewModelActivity.this;
                 // pos indexes backgroundAdapter. The item's content is read as a number and sent
                 // as the task type extra.
-                ItemListData.Item sp = (ItemListData.Item) getBackgroundAdapter(activity).getItem(pos);
-                Intent intent = new Intent(activity, UperVideoEditingTaskActivity.class);
+                ItemListData.Item sp = (ItemListData.Item) getBackgroundAdapter(QZPlanBackgroundEditViewModelActivity.this).getItem(pos);
+                Intent intent = new Intent(QZPlanBackgroundEditViewModelActivity.this, UperVideoEditingTaskActivity.class);
                 intent.putExtra(UperVideoEditingTaskActivity.EXTRA_TASK_TYPE, StringFormatter.toInt(sp.getContent()));
-                activity.startActivity(intent);
+                QZPlanBackgroundEditViewModelActivity.this.startActivity(intent);
             }
         });
         TextView entryText = findViewById(R.id.anh);

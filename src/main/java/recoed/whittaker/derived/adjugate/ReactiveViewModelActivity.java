@@ -118,11 +118,10 @@ public class ReactiveViewModelActivity extends UIBaseSetPswRichViewControllerAct
                 // the layout.
                 if (statusCode == 200 && responseHolder.isSuccess()) {
                     ToggleSettings pg = responseHolder.getValue();
-                    ReactiveViewModelActivity activity = ReactiveViewModelActivity.this;
-                    getFirstOptionView(activity).setSelected(pg.getFirstOption() == 1);
-                    getSecondOptionView(activity).setSelected(pg.getSecondOption() == 1);
-                    getThirdOptionView(activity).setSelected(pg.getThirdOption() == 1);
-                    getFifthOptionView(activity).setSelected(pg.getFifthOption() == 1);
+                    getFirstOptionView(ReactiveViewModelActivity.this).setSelected(pg.getFirstOption() == 1);
+                    getSecondOptionView(ReactiveViewModelActivity.this).setSelected(pg.getSecondOption() == 1);
+                    getThirdOptionView(ReactiveViewModelActivity.this).setSelected(pg.getThirdOption() == 1);
+                    getFifthOptionView(ReactiveViewModelActivity.this).setSelected(pg.getFifthOption() == 1);
                 }
             }
         });

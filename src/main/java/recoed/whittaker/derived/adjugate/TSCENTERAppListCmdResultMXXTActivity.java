@@ -271,11 +271,10 @@ public class TSCENTERAppListCmdResultMXXTActivity extends ModuleAppGuideLocalize
                 LoadingDialogHelper.dismissDialog();
                 // Only a true result updates the views. A false result just closes the dialog.
                 if (isOpen) {
-                    TSCENTERAppListCmdResultMXXTActivity activity = TSCENTERAppListCmdResultMXXTActivity.this;
-                    TSCENTERAppListCmdResultMXXTActivity.accessValueView(activity)
-                            .setText("" + TSCENTERAppListCmdResultMXXTActivity.accessPendingValue(activity));
-                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(activity).setEnabled(false);
-                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(activity)
+                    TSCENTERAppListCmdResultMXXTActivity.accessValueView(TSCENTERAppListCmdResultMXXTActivity.this)
+                            .setText("" + TSCENTERAppListCmdResultMXXTActivity.accessPendingValue(TSCENTERAppListCmdResultMXXTActivity.this));
+                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(TSCENTERAppListCmdResultMXXTActivity.this).setEnabled(false);
+                    TSCENTERAppListCmdResultMXXTActivity.accessPrimaryButton(TSCENTERAppListCmdResultMXXTActivity.this)
                             .setText(Profile24XYPHProfileServiceRouter.getString(R.string.dd));
                     ConversationManager.getInstance().refreshAccount();
                 }

@@ -210,11 +210,10 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
                 @Override
                 public void onClick(View v) {
                     AloStatic.AlO_PACK += 31;
-                    XNBigBagContentCanGetViewControllerActivity activity = XNBigBagContentCanGetViewControllerActivity.this;
-                    Intent intent = new Intent(activity.getActivity(), NCalc8TableRow20TableRowLayoutParamsActivity.class);
+                    Intent intent = new Intent(XNBigBagContentCanGetViewControllerActivity.this.getActivity(), NCalc8TableRow20TableRowLayoutParamsActivity.class);
                     // The item's rank is passed on as the chat type extra.
-                    intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, activity.item.getRank());
-                    activity.startActivity(intent);
+                    intent.putExtra(NCalc8TableRow20TableRowLayoutParamsActivity.EXTRA_CHAT_TYPE, XNBigBagContentCanGetViewControllerActivity.this.item.getRank());
+                    XNBigBagContentCanGetViewControllerActivity.this.startActivity(intent);
                 }
             });
             // Runs after all views are found, because each animator captures its target view when
