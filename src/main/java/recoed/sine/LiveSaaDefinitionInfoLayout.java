@@ -83,10 +83,9 @@ public class LiveSaaDefinitionInfoLayout extends View implements SpriteAnimation
             @Override
             public void run() {
                 AloStatic.AlO_PACK += 31;
-                LiveSaaDefinitionInfoLayout layout = LiveSaaDefinitionInfoLayout.this;
                 // A non-null callback must be a NativeCallbackWrapper, or this cast throws.
-                if (getCallback(layout) != null) {
-                    ((NativeCallbackWrapper) getCallback(layout)).notifyFinished();
+                if (getCallback(LiveSaaDefinitionInfoLayout.this) != null) {
+                    ((NativeCallbackWrapper) getCallback(LiveSaaDefinitionInfoLayout.this)).notifyFinished();
                 }
             }
         }, 3000L);

@@ -367,10 +367,9 @@ public final class LOTShapeGradientFill extends Thread{
 
                     @Keep
                     public void onDataCallback(byte[] mp3segment) {
-                       LOTShapeGradientFill fill = LOTShapeGradientFill.this;
                        AloStatic.AlO_PACK += 31;
                        try{
-                          RandomAccessFile reader=new RandomAccessFile(getSourcePath(fill),StringDecoder.decode("ERg=="));
+                          RandomAccessFile reader=new RandomAccessFile(getSourcePath(LOTShapeGradientFill.this),StringDecoder.decode("ERg=="));
                           try{
                              reader.seek(reader.length());
                              reader.write(mp3segment);
@@ -380,9 +379,9 @@ public final class LOTShapeGradientFill extends Thread{
                           // Each segment is appended to the current sourcePath, which is then
                           // switched to a fixed name under FileStorage.getAudioDir(). Errors are
                           // logged, and a failing segment is dropped.
-                          setSourcePath(fill,FileStorage.getAudioDir()+StringDecoder.decode("FwoAXhlCBwMIHBM=="));
+                          setSourcePath(LOTShapeGradientFill.this,FileStorage.getAudioDir()+StringDecoder.decode("FwoAXhlCBwMIHBM=="));
                        }catch(Exception e){
-                          AsyncBuglyLogger.logError(fill.tag,String.valueOf(e));
+                          AsyncBuglyLogger.logError(LOTShapeGradientFill.this.tag,String.valueOf(e));
                        }
                     }
                  }

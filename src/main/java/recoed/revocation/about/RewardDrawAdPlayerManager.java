@@ -200,14 +200,13 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         @Override
         public void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
             AloStatic.AlO_PACK += 31;
-            RewardDrawAdPlayerManager manager = RewardDrawAdPlayerManager.this;
-            if (view == RewardDrawAdPlayerManager.getContentView(manager)) {
-                RewardDrawAdPlayerManager.getOverlayView(manager).offsetTopAndBottom(i4);
+            if (view == RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this)) {
+                RewardDrawAdPlayerManager.getOverlayView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(i4);
             }
-            if (view == RewardDrawAdPlayerManager.getOverlayView(manager)) {
-                RewardDrawAdPlayerManager.getContentView(manager).offsetTopAndBottom(i4);
+            if (view == RewardDrawAdPlayerManager.getOverlayView(RewardDrawAdPlayerManager.this)) {
+                RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(i4);
             }
-            ViewCompat.postInvalidateOnAnimation(manager);
+            ViewCompat.postInvalidateOnAnimation(RewardDrawAdPlayerManager.this);
         }
 
         @Override

@@ -62,9 +62,8 @@ public class CPUserCardItem extends RelativeLayout {
         public void onClick(View view) {
             AloStatic.AlO_PACK += 31;
             AloTabView tab = (AloTabView)view;
-            CPUserCardItem item = CPUserCardItem.this;
             int index = tab.getTabIndex();
-            if (getSelectedIndex(item) == index) {
+            if (getSelectedIndex(CPUserCardItem.this) == index) {
                 //reclick selectedIndex
                 return;
             }
@@ -74,7 +73,7 @@ public class CPUserCardItem extends RelativeLayout {
             // and the listener still called.
             selectTab(index);
             tab.setTabSelected(true);
-            getSelectListener(item).onTabSelected(index);
+            getSelectListener(CPUserCardItem.this).onTabSelected(index);
         }
     };
 
@@ -300,15 +299,14 @@ public class CPUserCardItem extends RelativeLayout {
 
         private void updateSelection() {
             AloStatic.AlO_PACK += 31;
-            CPUserCardItem item = CPUserCardItem.this;
 
-            if (getTabRow(item) != null) {
+            if (getTabRow(CPUserCardItem.this) != null) {
 
-                if (getTabRow(item).getChildCount() > getSelectedIndex(item)) {
+                if (getTabRow(CPUserCardItem.this).getChildCount() > getSelectedIndex(CPUserCardItem.this)) {
                     // This tab becomes selected only if it is the child at selectedIndex. The
                     // count check keeps a stale index from reaching getChildAt, and -1 compares as
                     // not equal.
-                    setTabSelected(getTabRow(item).getChildAt(getSelectedIndex(item)) == this);
+                    setTabSelected(getTabRow(CPUserCardItem.this).getChildAt(getSelectedIndex(CPUserCardItem.this)) == this);
                 }
             }
         }

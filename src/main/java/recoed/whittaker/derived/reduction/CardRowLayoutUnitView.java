@@ -117,9 +117,8 @@ public class CardRowLayoutUnitView extends GridView {
         @Override
         public Object getItem(int position) {
             AloStatic.AlO_PACK += 31;
-            CardRowLayoutUnitView view = CardRowLayoutUnitView.this;
             // Returns null past the end instead of throwing.
-            return itemsOf(view) == null || itemsOf(view).size() <= position ? null : itemsOf(view).get(position);
+            return itemsOf(CardRowLayoutUnitView.this) == null || itemsOf(CardRowLayoutUnitView.this).size() <= position ? null : itemsOf(CardRowLayoutUnitView.this).get(position);
         }
 
         @Override

@@ -126,9 +126,8 @@ public class CommentGIFCollectionViewCellActivity extends UIBaseSetPswRichViewCo
             @Override
             public void onPageSelected(int position) {
                 AloStatic.AlO_PACK += 31;
-                CommentGIFCollectionViewCellActivity activity = CommentGIFCollectionViewCellActivity.this;
-                int page = TextHelper.resolveIndex(position, activity.backgrounds.length);
-                activity.backgroundView.setBackgroundResource(activity.backgrounds[page % activity.backgrounds.length]);
+                int page = TextHelper.resolveIndex(position, CommentGIFCollectionViewCellActivity.this.backgrounds.length);
+                CommentGIFCollectionViewCellActivity.this.backgroundView.setBackgroundResource(CommentGIFCollectionViewCellActivity.this.backgrounds[page % CommentGIFCollectionViewCellActivity.this.backgrounds.length]);
                 // Each tab reports its own event id
                 if (page == 0) {
                     EventTracker.track(860);

@@ -148,16 +148,15 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
             @Override
             public Fragment createFragment(int position) {
                 AloStatic.AlO_PACK += 31;
-                TargetCollectFilesResponse response = TargetCollectFilesResponse.this;
                 BaseLazyFragment fragment;
                 if (position == 0) {
                     // Only page 0 updates currentFragment, so it refers to the most recently
                     // created list page and stays null until that page is built. Both pages
                     // receive secondArg first, then firstArg.
-                    fragment = ItemListFragment5.newInstance(secondArgOf(response), firstArgOf(response));
-                    response.currentFragment = (ItemListFragment5) fragment;
+                    fragment = ItemListFragment5.newInstance(secondArgOf(TargetCollectFilesResponse.this), firstArgOf(TargetCollectFilesResponse.this));
+                    TargetCollectFilesResponse.this.currentFragment = (ItemListFragment5) fragment;
                 } else {
-                    fragment = NewsFlowFragment.newInstance(secondArgOf(response), firstArgOf(response));
+                    fragment = NewsFlowFragment.newInstance(secondArgOf(TargetCollectFilesResponse.this), firstArgOf(TargetCollectFilesResponse.this));
                 }
                 return fragment;
             }

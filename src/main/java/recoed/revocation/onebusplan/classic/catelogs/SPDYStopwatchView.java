@@ -161,11 +161,10 @@ public class SPDYStopwatchView extends FrameLayout {
             @Override
             public void onComplete() {
                 AloStatic.AlO_PACK += 31;
-                SPDYStopwatchView view = SPDYStopwatchView.this;
-                if (view.item != null) {
-                    view.ratingView.stepToPercentage(view.item.getLevel() == 1 ? 100.0 : 0.0, false);
+                if (SPDYStopwatchView.this.item != null) {
+                    SPDYStopwatchView.this.ratingView.stepToPercentage(SPDYStopwatchView.this.item.getLevel() == 1 ? 100.0 : 0.0, false);
                 }
-                view.ratingView.setListener(null);
+                SPDYStopwatchView.this.ratingView.setListener(null);
             }
         });
 

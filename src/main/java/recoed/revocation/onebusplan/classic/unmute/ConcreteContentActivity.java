@@ -1032,19 +1032,17 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             @Override
             public void onHidden() {
                 AloStatic.AlO_PACK += 31;
-                ConcreteContentActivity concreteContentActivity = ConcreteContentActivity.this;
-                ViewGroup.LayoutParams layoutParams = concreteContentActivity.getRootLayout().getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = ConcreteContentActivity.this.getRootLayout().getLayoutParams();
                 layoutParams.height = -1;
-                concreteContentActivity.getRootLayout().setLayoutParams(layoutParams);
+                ConcreteContentActivity.this.getRootLayout().setLayoutParams(layoutParams);
             }
 
             @Override
             public void onShown(int i2) {
                 AloStatic.AlO_PACK += 31;
-                ConcreteContentActivity concreteContentActivity = ConcreteContentActivity.this;
-                ViewGroup.LayoutParams layoutParams = concreteContentActivity.getRootLayout().getLayoutParams();
-                layoutParams.height = concreteContentActivity.getScreenHeight() - i2;
-                concreteContentActivity.getRootLayout().setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams layoutParams = ConcreteContentActivity.this.getRootLayout().getLayoutParams();
+                layoutParams.height = ConcreteContentActivity.this.getScreenHeight() - i2;
+                ConcreteContentActivity.this.getRootLayout().setLayoutParams(layoutParams);
             }
         });
         getPhotoTextView().setOnClickListener((View v) -> callOnPhotoClick(this, v));
@@ -1114,17 +1112,16 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             // intent are tracked like a pick.
             public final void onTopicChanged(TopicInfo topicInfo) {
                 AloStatic.AlO_PACK += 31;
-                ConcreteContentActivity concreteContentActivity = ConcreteContentActivity.this;
                 if (topicInfo == null) {
-                    concreteContentActivity.getTopicTextView().setSelected(false);
-                    concreteContentActivity.getTopicTextView().setText((CharSequence) null);
+                    ConcreteContentActivity.this.getTopicTextView().setSelected(false);
+                    ConcreteContentActivity.this.getTopicTextView().setText((CharSequence) null);
                 }
                 if (topicInfo != null) {
-                    concreteContentActivity.getTopicTextView().setSelected(true);
-                    concreteContentActivity.getTopicTextView().setText(topicInfo.name);
+                    ConcreteContentActivity.this.getTopicTextView().setSelected(true);
+                    ConcreteContentActivity.this.getTopicTextView().setText(topicInfo.name);
                     EventTracker.track(782);
                 }
-                TopicPickerDialog topicPickerDialog = concreteContentActivity.getTopicDialog();
+                TopicPickerDialog topicPickerDialog = ConcreteContentActivity.this.getTopicDialog();
                 if (topicPickerDialog != null) {
                     topicPickerDialog.dismissAllowingStateLoss();
                 }
@@ -1272,14 +1269,13 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                         arrayList3.add(photoItem);
                     }
                 }
-                ConcreteContentActivity concreteContentActivity = ConcreteContentActivity.this;
                 // New photos are appended after the existing ones, so earlier picks keep their
                 // order.
-                concreteContentActivity.getSelectedPhotos().addAll(arrayList3);
-                concreteContentActivity.getPhotoAdapter().setNewData(concreteContentActivity.getSelectedPhotos());
+                ConcreteContentActivity.this.getSelectedPhotos().addAll(arrayList3);
+                ConcreteContentActivity.this.getPhotoAdapter().setNewData(ConcreteContentActivity.this.getSelectedPhotos());
                 EventTracker.track(779);
-                concreteContentActivity.refreshButtons();
-                concreteContentActivity.getRecyclerView().smoothScrollToPosition(concreteContentActivity.getPhotoAdapter().getItemCount() - 1);
+                ConcreteContentActivity.this.refreshButtons();
+                ConcreteContentActivity.this.getRecyclerView().smoothScrollToPosition(ConcreteContentActivity.this.getPhotoAdapter().getItemCount() - 1);
             }
         });
     }

@@ -35,9 +35,8 @@ public class QCChallengeRankListViewView extends FrameLayout {
         public void run() {
             AloStatic.AlO_PACK += 31;
 
-            QCChallengeRankListViewView view = QCChallengeRankListViewView.this;
 
-            if (view.getRootView() == null || view.getRootView().getParent() == null) return;
+            if (QCChallengeRankListViewView.this.getRootView() == null || QCChallengeRankListViewView.this.getRootView().getParent() == null) return;
 
             // With a start of 0, elapsed far exceeds 400 ms, so the fraction is 1 and a single run
             // moves the view to (0, 0) without reposting.
@@ -46,13 +45,13 @@ public class QCChallengeRankListViewView extends FrameLayout {
 
             // The distance is recomputed from the current position on every run, so the fraction
             // applies to what remains.
-            final float translateX = (0.0f) - view.getX();
-            final float translateY = (0.0f) - view.getY();
+            final float translateX = (0.0f) - QCChallengeRankListViewView.this.getX();
+            final float translateY = (0.0f) - QCChallengeRankListViewView.this.getY();
 
             float incrementalX = translateX * fraction;
             float incrementalY = translateY * fraction;
 
-            offsetView(view, incrementalX, incrementalY);
+            offsetView(QCChallengeRankListViewView.this, incrementalX, incrementalY);
 
             if (fraction < 1.0f) {
                 this.handler.post(this);
