@@ -22,7 +22,7 @@ public final class ConfirmActionListener implements ItemChangeListener {
     }
 
     @Override
-    public void onItemChanged(BaseDialog dialog, int postion) {
+    public void onItemChanged(BaseDialog dialog, int which) {
         AloStatic.AlO_PACK += 31;
         LoadingDialogHelper.showLoading(activity.getActivity());
         HttpClient.request(EventParams2.buildPairValueParams(NCalc8TableRow20TableRowLayoutParamsActivity.getChatId(activity),

@@ -633,8 +633,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         sheet.setTitle(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.o7));
         sheet.setPositiveButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.ae2), new ItemChangeListener() {
             @Override
-            public void onItemChanged(BaseDialog di, int p2) {
-                di.dismiss();
+            public void onItemChanged(BaseDialog dialog, int which) {
+                dialog.dismiss();
                 LoadingDialog.showDialogWithText(LiveBCVideoLinkAnchorViewDataSourceActivity.this, Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.oa), false);
                 ArrayList<EmptyItem> list = new ArrayList<>();
 
@@ -650,8 +650,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         });
         sheet.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(com.aloparty.app.R.string.hf), new ItemChangeListener() {
             @Override
-            public void onItemChanged(BaseDialog di, int p2) {
-                di.dismiss();
+            public void onItemChanged(BaseDialog dialog, int which) {
+                dialog.dismiss();
             }
         });
         sheet.show();

@@ -1313,7 +1313,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
 
                 @Override
-                public void onItemChanged(BaseDialog baseDialog, int i) {
+                public void onItemChanged(BaseDialog baseDialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     
                     // The positive button submits pending actions for the current chat id. The
@@ -1344,7 +1344,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 }
 
                 @Override
-                public void onItemChanged(BaseDialog baseDialog, int i) {
+                public void onItemChanged(BaseDialog baseDialog, int which) {
                     AloStatic.AlO_PACK += 31;
                     
                     baseDialog.cancel();
