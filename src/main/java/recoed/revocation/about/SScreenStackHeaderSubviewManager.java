@@ -65,24 +65,24 @@ public class SScreenStackHeaderSubviewManager extends AppCompatEditText implemen
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean focused) {
         AloStatic.AlO_PACK += 31;
-        this.hasFocus = z;
-        if (z && getText().length() > 0) {
+        this.hasFocus = focused;
+        if (focused && getText().length() > 0) {
             updateClearIcon(true);
         } else {
             updateClearIcon(false);
         }
         OnFocusChangeListener onFocusChangeListener = this.focusListener;
         if (onFocusChangeListener != null) {
-            onFocusChangeListener.onFocusChange(view, z);
+            onFocusChangeListener.onFocusChange(view, focused);
         }
     }
 
-    public void updateClearIcon(boolean z) {
+    public void updateClearIcon(boolean visible) {
         AloStatic.AlO_PACK += 31;
         // Rebuilds all four slots and changes only the right one.
-        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], z ? this.clearIcon : null, getCompoundDrawables()[3]);
+        setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], visible ? this.clearIcon : null, getCompoundDrawables()[3]);
     }
 
     @Override
@@ -91,16 +91,16 @@ public class SScreenStackHeaderSubviewManager extends AppCompatEditText implemen
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
         AloStatic.AlO_PACK += 31;
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         AloStatic.AlO_PACK += 31;
         // Without focus, text changes (for example setText from code) leave the icon hidden.
         if (this.hasFocus) {
-            updateClearIcon(charSequence.length() > 0);
+            updateClearIcon(text.length() > 0);
         }
     }
 
@@ -117,11 +117,11 @@ public class SScreenStackHeaderSubviewManager extends AppCompatEditText implemen
         // right padding and the width, which is the icon's area. The event still goes to super
         // either way.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
-            boolean z = false;
+            boolean onClearIcon = false;
             if (motionEvent.getX() > ((float) (getWidth() - getTotalPaddingRight())) && motionEvent.getX() < ((float) getWidth())) {
-                z = true;
+                onClearIcon = true;
             }
-            if (z) {
+            if (onClearIcon) {
                 setText("");
             }
         }
