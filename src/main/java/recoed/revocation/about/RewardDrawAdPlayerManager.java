@@ -129,9 +129,9 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
 
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         AloStatic.AlO_PACK += 31;
-        System.out.println(StringDecoder.decode("DAEhTxgDGgRb=") + i + " " + i2 + " " + i3 + " " + i4);
+        System.out.println(StringDecoder.decode("DAEhTxgDGgRb=") + left + " " + top + " " + right + " " + bottom);
         // Children are bound on the first layout pass, so the layout needs at least two children.
         if (this.contentView == null) {
             this.contentView = getChildAt(0);
@@ -143,8 +143,8 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         // and the overlay is pushed down by the content height (for example 1920 px) so it sits
         // just below the view. overlayHeight keeps that distance for the release targets.
         if (this.contentView.getTop() == 0) {
-            this.contentView.layout(0, 0, i3 - i, i4 - i2);
-            this.overlayView.layout(0, 0, i3 - i, i4 - i2);
+            this.contentView.layout(0, 0, right - left, bottom - top);
+            this.overlayView.layout(0, 0, right - left, bottom - top);
             int measuredHeight = this.contentView.getMeasuredHeight();
             this.overlayHeight = measuredHeight;
             this.overlayView.offsetTopAndBottom(measuredHeight);
@@ -167,12 +167,12 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
 
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         AloStatic.AlO_PACK += 31;
         // Children are measured with the container's own specs, so each can be as large as the
         // container.
-        measureChildren(i, i2);
-        super.onMeasure(i, i2);
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public final class DragCallback extends ViewDragHelper.Callback {
@@ -198,35 +198,35 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         }
 
         @Override
-        public void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
+        public void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
             AloStatic.AlO_PACK += 31;
             if (view == RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this)) {
-                RewardDrawAdPlayerManager.getOverlayView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(i4);
+                RewardDrawAdPlayerManager.getOverlayView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(dy);
             }
             if (view == RewardDrawAdPlayerManager.getOverlayView(RewardDrawAdPlayerManager.this)) {
-                RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(i4);
+                RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this).offsetTopAndBottom(dy);
             }
             ViewCompat.postInvalidateOnAnimation(RewardDrawAdPlayerManager.this);
         }
 
         @Override
-        public void onViewReleased(View view, float f, float f2) {
+        public void onViewReleased(View view, float xvel, float yvel) {
             AloStatic.AlO_PACK += 31;
             RewardDrawAdPlayerManager manager = RewardDrawAdPlayerManager.this;
-            int i;
+            int settleTop;
             if (view == RewardDrawAdPlayerManager.getContentView(manager)) {
-                if (f2 < -6000.0f || view.getTop() < (-RewardDrawAdPlayerManager.getDragThreshold(manager))) {
-                    i = -RewardDrawAdPlayerManager.getOverlayHeight(manager);
+                if (yvel < -6000.0f || view.getTop() < (-RewardDrawAdPlayerManager.getDragThreshold(manager))) {
+                    settleTop = -RewardDrawAdPlayerManager.getOverlayHeight(manager);
                     RewardDrawAdPlayerManager.getPlayerHook(manager);
                 } else {
-                    i = 0;
+                    settleTop = 0;
                 }
-            } else if (f2 > 6000.0f || view.getTop() > RewardDrawAdPlayerManager.getDragThreshold(manager)) {
-                i = RewardDrawAdPlayerManager.getOverlayHeight(manager);
+            } else if (yvel > 6000.0f || view.getTop() > RewardDrawAdPlayerManager.getDragThreshold(manager)) {
+                settleTop = RewardDrawAdPlayerManager.getOverlayHeight(manager);
             } else {
-                i = 0;
+                settleTop = 0;
             }
-            if (RewardDrawAdPlayerManager.getDragHelper(manager).smoothSlideViewTo(view, 0, i)) {
+            if (RewardDrawAdPlayerManager.getDragHelper(manager).smoothSlideViewTo(view, 0, settleTop)) {
                 ViewCompat.postInvalidateOnAnimation(manager);
                 RewardDrawAdPlayerManager.setAllowRelease(manager, false);
             }
@@ -239,9 +239,9 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         }
 
         @Override
-        public int clampViewPositionVertical(View view, int i, int i2) {
+        public int clampViewPositionVertical(View view, int top, int dy) {
             AloStatic.AlO_PACK += 31;
-            return view.getTop() + (i2 / 2);
+            return view.getTop() + (dy / 2);
         }
     }
 
@@ -278,11 +278,11 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Counts a scroll as vertical only when |dy| exceeds |dx|. For example, (10, 30)
             // returns true and (30, 30) returns false.
             AloStatic.AlO_PACK += 31;
-            return Math.abs(f2) > Math.abs(f);
+            return Math.abs(distanceY) > Math.abs(distanceX);
         }
     }
 
