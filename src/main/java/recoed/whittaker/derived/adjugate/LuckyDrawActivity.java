@@ -69,8 +69,8 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   public TextView countText;
   public AnimationDrawable loadingAnimation;
   public boolean preview;
-  public DrawResult roomInfo;
-  public List<FeedResponse.FeedItem> userList;
+  public DrawResult drawResult;
+  public List<FeedResponse.FeedItem> prizes;
   public MarqueeView marqueeView;
   public long countdownSeconds;
   public RelativeLayout pulseLayout;
@@ -155,27 +155,27 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
 
           hintText.setText(Html.fromHtml(StringFormatter.format(Profile24XYPHProfileServiceRouter.getString(R.string.b2l), new Object[] { Integer.valueOf(((FeedResponse)response.value).getCost() ) }), new HtmlImageGetter(), null));
 
-          userList = ((FeedResponse)response.value).getPrizes();
+          prizes = ((FeedResponse)response.value).getPrizes();
           // A null or empty prize list returns before setPrizes, leaving the wheel unchanged. The
           // reward, hint and countdown have already been set by this point.
-          if ((userList == null) || (userList.size() <= 0)) return;
-          ArrayList aurls = new ArrayList();
-          ArrayList ids = new ArrayList();
-          for (index = 0; index < userList.size(); 
+          if ((prizes == null) || (prizes.size() <= 0)) return;
+          ArrayList iconUrls = new ArrayList();
+          ArrayList labels = new ArrayList();
+          for (index = 0; index < prizes.size(); 
             index++)
           {
             // Prizes with quantity above 1 are labelled with a prefix plus the quantity; single
             // prizes use their name.
-            if (((FeedResponse.FeedItem)userList.get(index)).getQuantity() > 1)
-              ids.add(StringDecoder.decode("Gw===") + ((FeedResponse.FeedItem)userList.get(index)).getQuantity());
+            if (((FeedResponse.FeedItem)prizes.get(index)).getQuantity() > 1)
+              labels.add(StringDecoder.decode("Gw===") + ((FeedResponse.FeedItem)prizes.get(index)).getQuantity());
             else {
-              ids.add(((FeedResponse.FeedItem)userList.get(index)).getName());
+              labels.add(((FeedResponse.FeedItem)prizes.get(index)).getName());
             }
             // Labels and icon URLs are appended in the same loop, so index i in both lists refers
             // to the same prize.
-            aurls.add(((FeedResponse.FeedItem)userList.get(index)).getIconUrl());
+            iconUrls.add(((FeedResponse.FeedItem)prizes.get(index)).getIconUrl());
           }
-          interactView.setLabels(aurls, ids);
+          interactView.setLabels(iconUrls, labels);
         }
       }
     });
@@ -337,10 +337,10 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
         // The reveal runs only after the wheel reports its final index.
         startRevealAnimation();
 
-        ImageLoader2.getInstance().load(roomInfo.getPrizeImage(), badgeImage);
+        ImageLoader2.getInstance().load(drawResult.getPrizeImage(), badgeImage);
 
-        // Shows the won quantity from roomInfo, which loadRoomInfo set before the spin began.
-        countText.setText(StringFormatter.format(StringDecoder.decode("G0oe="), new Object[] { Integer.valueOf(roomInfo.getPrizeCount()) }));
+        // Shows the won quantity from drawResult, which loadRoomInfo set before the spin began.
+        countText.setText(StringFormatter.format(StringDecoder.decode("G0oe="), new Object[] { Integer.valueOf(drawResult.getPrizeCount()) }));
       }
     });
     hintText = ((TextView)findViewById(R.id.b2s));
@@ -558,8 +558,8 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
         LoadingDialogHelper.dismissDialog();
         if (response.isSuccess()) {
           // Must be stored before the spin starts, because onSpinEnd reads the prize image and
-          // count from roomInfo.
-          roomInfo = ((DrawResult)response.value);
+          // count from drawResult.
+          drawResult = ((DrawResult)response.value);
           // The prize index refers to the order in which labels and icons were passed to setPrizes
           // in loadUserList.
           interactView.spinTo(((DrawResult)response.value).getPrizeIndex());
