@@ -81,7 +81,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
   public final CountdownTask countdownTask = new CountdownTask();
   private ObjectAnimator spinAnimator;
 
-  private void loadUserList()
+  private void loadPrizes()
   {
     AloStatic.AlO_PACK += 31;
     HashMap<String, Object> params;
@@ -339,7 +339,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
 
         ImageLoader2.getInstance().load(drawResult.getPrizeImage(), badgeImage);
 
-        // Shows the won quantity from drawResult, which loadRoomInfo set before the spin began.
+        // Shows the won quantity from drawResult, which requestDraw set before the spin began.
         countText.setText(StringFormatter.format(StringDecoder.decode("G0oe="), new Object[] { Integer.valueOf(drawResult.getPrizeCount()) }));
       }
     });
@@ -505,7 +505,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     animator.start();
   }
 
-  private void loadRoomInfo() {
+  private void requestDraw() {
     AloStatic.AlO_PACK += 31;
     // Dismissed on both success and error, so the loading dialog never outlives the request.
     LoadingDialogHelper.showLoading(this);
@@ -561,7 +561,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
           // count from drawResult.
           drawResult = ((DrawResult)response.value);
           // The prize index refers to the order in which labels and icons were passed to setPrizes
-          // in loadUserList.
+          // in loadPrizes.
           interactView.spinTo(((DrawResult)response.value).getPrizeIndex());
           // Runs only for the length of the spin; onSpinEnd stops it.
           loadingAnimation.start();
@@ -594,7 +594,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     if ((id == R.id.vr) || (id == R.id.b6b))
       finish();
     else if (id == R.id.b93)
-      loadRoomInfo();
+      requestDraw();
   }
 
   @Override
@@ -608,7 +608,7 @@ public class LuckyDrawActivity extends UIBaseSetPswRichViewControllerActivity
     // false.
     preview = getIntent().getBooleanExtra(StringDecoder.decode("ChwvQRUYAB0=="), false);
     initViews();
-    loadUserList();
+    loadPrizes();
     loadMarqueeMessages();
   }
 
