@@ -87,9 +87,9 @@ public class LiveUserAnchorLevelActivity extends UIBaseSetPswRichViewControllerA
         balanceListener = new DataManager.DataListener(){
 
             @Override
-            public void onDataChanged(int tag, long out, int sign, int cmd, String adr) {
+            public void onDataChanged(int count, long balance, int code, int status, String message) {
 
-                currentValueText.setText("" + out);
+                currentValueText.setText("" + balance);
             }
         };
         DataManager.getInstance().addListener(balanceListener);

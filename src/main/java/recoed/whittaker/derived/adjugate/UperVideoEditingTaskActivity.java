@@ -112,12 +112,12 @@ public class UperVideoEditingTaskActivity extends UIBaseSetPswRichViewController
             }
 
             @Override
-            public void onDataChanged(int taskCount, long total, int completed, int score, String count) {
+            public void onDataChanged(int count, long newBalance, int code, int status, String message) {
                 AloStatic.AlO_PACK += 31;
                 // The selection callback in showPayDialog compares against this value. Until the
                 // first callback, balance stays 0.
-                balance = total;
-                countText.setText(total + "");
+                balance = newBalance;
+                countText.setText(newBalance + "");
             }
         };
         DataManager.getInstance().addListener(balanceListener);

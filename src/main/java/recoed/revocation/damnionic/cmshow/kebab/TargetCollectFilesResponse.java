@@ -81,10 +81,10 @@ public class TargetCollectFilesResponse extends UIBaseSetPswRichViewControllerAc
             }
 
             @Override
-            public void onDataChanged(int targetType, long localId, int scope, int userStrict, String jobId) {
+            public void onDataChanged(int count, long balance, int code, int status, String message) {
                 AloStatic.AlO_PACK += 31;
-                // The title shows localId as plain decimal text, so a localId of 42 displays "42".
-                titleView.setText(String.valueOf(localId));
+                // The title shows balance as plain decimal text, so a balance of 42 displays "42".
+                titleView.setText(String.valueOf(balance));
             }
         };
         DataManager.getInstance().addListener(balanceListener);
