@@ -176,21 +176,21 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
             public void onClick(View v) {
                 AloStatic.AlO_PACK += 31;
                 String eventValue = "";
-                RemoteConfig3 map = RoomState.config;
+                RemoteConfig3 config = RoomState.config;
                 // Clicks do nothing until the config and its settings exist.
-                if (map != null && map.getSettings() != null) {
+                if (config != null && config.getSettings() != null) {
                     // Types 4 and 5 have their own actions; every other type opens the list dialog
                     // with the type passed through. Only types 1 to 3 set eventValue, so other
                     // list types send an empty value.
-                    if (4 == map.getSettings().getCount()) {
+                    if (4 == config.getSettings().getCount()) {
                         openDetailPage(ExcelWord9TOEFL3583View.this);
                         eventValue = StringDecoder.decode("i9noydvLisnZmsvpycXMle/q=");
-                    } else if (5 == map.getSettings().getCount()) {
+                    } else if (5 == config.getSettings().getCount()) {
                         showInfoDialog(ExcelWord9TOEFL3583View.this);
                         eventValue = StringDecoder.decode("hunfyMDPiNTdl/j8=");
                     } else {
-                        showListDialog(ExcelWord9TOEFL3583View.this, map.getSettings().getCount());
-                        switch (map.getSettings().getCount()) {
+                        showListDialog(ExcelWord9TOEFL3583View.this, config.getSettings().getCount());
+                        switch (config.getSettings().getCount()) {
                             case 1:
                                 eventValue = StringDecoder.decode("hMvTytvIiNTdl/j8=");
                                 break;
@@ -252,8 +252,8 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
             setVisibility(View.GONE);
             return;
         }
-        RemoteConfig3 map = RoomState.config;
-        if (map == null || map.getSettings() == null || map.getSettings().getRemainingMillis() <= 0) {
+        RemoteConfig3 config = RoomState.config;
+        if (config == null || config.getSettings() == null || config.getSettings().getRemainingMillis() <= 0) {
             setVisibility(View.GONE);
             return;
         }
@@ -263,7 +263,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
         setVisibility(View.VISIBLE);
         String asset = null;
         // Types 1 to 3 load the same asset; a type outside 1 to 5 leaves asset null.
-        switch (map.getSettings().getCount()) {
+        switch (config.getSettings().getCount()) {
             case 1:
                 asset = StringDecoder.decode("EBkKT04NAx8+FR0fWgMfCEwOAUE+AAYSAB1GV10XFxE==");
                 break;
@@ -282,7 +282,7 @@ public class ExcelWord9TOEFL3583View extends RelativeLayout {
         }
         badgeView.loadAsset(asset);
         badgeView.startAnimation();
-        countdownTimer.setBase(map.getSettings().getExpiresAt());
+        countdownTimer.setBase(config.getSettings().getExpiresAt());
         long c = countdownTimer.getBase() - SystemClock.elapsedRealtime();
         // Already expired at setup: the view is hidden, yet the timer and flipping below still
         // start.
