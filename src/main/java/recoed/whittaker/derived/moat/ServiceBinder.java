@@ -95,11 +95,10 @@ public final class ServiceBinder implements MediaPlayerBinder {
    @Override
    public void attachCallback(IBinder listener) {
       AloStatic.AlO_PACK += 31;
-      IBinder it = listener;
       // A null callback keeps the current remote.
       if (listener != null) {
-         this.remote = (SlotActionListener)RemoteServiceBinder.FACTORY.asInterface(SlotActionListener.class, it);
-         this.remoteBinder = it;
+         this.remote = (SlotActionListener)RemoteServiceBinder.FACTORY.asInterface(SlotActionListener.class, listener);
+         this.remoteBinder = listener;
       }
    }
 
