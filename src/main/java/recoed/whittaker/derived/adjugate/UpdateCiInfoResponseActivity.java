@@ -74,16 +74,16 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
       Companion.start(context, questionId, userId, question, coverUrl);
    }
 
-   public static void routeSubmit(UpdateCiInfoResponseActivity var0, int var1, int var2, View var3) {
-      handleSubmit(var0, var1, var2, var3);
+   public static void routeSubmit(UpdateCiInfoResponseActivity activity, int userId, int questionId, View view) {
+      handleSubmit(activity, userId, questionId, view);
    }
 
-   public static void routeCancel(UpdateCiInfoResponseActivity var0, View var1) {
-      handleCancel(var0, var1);
+   public static void routeCancel(UpdateCiInfoResponseActivity activity, View view) {
+      handleCancel(activity, view);
    }
 
-   public static void routeLayoutChange(UpdateCiInfoResponseActivity var0) {
-      handleLayoutChange(var0);
+   public static void routeLayoutChange(UpdateCiInfoResponseActivity activity) {
+      handleLayoutChange(activity);
    }
 
    /**
@@ -138,49 +138,49 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
     * Answers shorter than 6 characters only show a toast. Nothing is tracked or submitted, so the
     * screen stays open.
     */
-   private static final void handleSubmit(UpdateCiInfoResponseActivity var0, int var1, int var2, View var3) {
-      Intrinsics.checkNotNullParameter(var0, "this$0");
-      if (var0.getEtAnswer().getText().length() < 6) {
+   private static final void handleSubmit(UpdateCiInfoResponseActivity activity, int userId, int questionId, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      if (activity.getEtAnswer().getText().length() < 6) {
          String var4 = Profile24XYPHProfileServiceRouter.getString(R.string.afo);
-         ToastUtil2.show((Context)var0, var4);
+         ToastUtil2.show((Context)activity, var4);
       } else {
          EventTracker.track(809);
          // The question text is read back from the view, so it is whatever onCreate put there, or
          // empty if that extra was absent.
-         var0.getViewModel6().submitAnswer(var1, var2, var0.getTvQuestion().getText().toString(), var0.getEtAnswer().getText().toString());
+         activity.getViewModel6().submitAnswer(userId, questionId, activity.getTvQuestion().getText().toString(), activity.getEtAnswer().getText().toString());
       }
    }
 
-   private static final void handleCancel(UpdateCiInfoResponseActivity var0, View var1) {
-      Intrinsics.checkNotNullParameter(var0, "this$0");
-      var0.finish();
+   private static final void handleCancel(UpdateCiInfoResponseActivity activity, View view) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.finish();
    }
 
    // Detects the soft keyboard by comparing the visible frame with the root view height
-   private static final void handleLayoutChange(UpdateCiInfoResponseActivity var0) {
-      Intrinsics.checkNotNullParameter(var0, "this$0");
-      Rect var1 = new Rect();
-      var0.getRootView2().getWindowVisibleDisplayFrame(var1);
-      int var2 = var0.getRootView2().getRootView().getHeight();
-      int var3 = var2 - var1.bottom;
-      boolean var4;
-      if ((double)var3 > (double)var2 * 0.15D) {
-         var4 = true;
+   private static final void handleLayoutChange(UpdateCiInfoResponseActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Rect visibleFrame = new Rect();
+      activity.getRootView2().getWindowVisibleDisplayFrame(visibleFrame);
+      int rootHeight = activity.getRootView2().getRootView().getHeight();
+      int keyboardHeight = rootHeight - visibleFrame.bottom;
+      boolean keyboardShown;
+      if ((double)keyboardHeight > (double)rootHeight * 0.15D) {
+         keyboardShown = true;
       } else {
-         var4 = false;
+         keyboardShown = false;
       }
 
       // Only a change of state animates. Repeated layout passes with the keyboard still up, or
       // still down, do nothing.
-      if (var4) {
-         if (!var0.keyboardVisible) {
-            var0.keyboardVisible = true;
-            var0.animateAvatarLayout(true);
+      if (keyboardShown) {
+         if (!activity.keyboardVisible) {
+            activity.keyboardVisible = true;
+            activity.animateAvatarLayout(true);
             return;
          }
-      } else if (var0.keyboardVisible) {
-         var0.keyboardVisible = false;
-         var0.animateAvatarLayout(false);
+      } else if (activity.keyboardVisible) {
+         activity.keyboardVisible = false;
+         activity.animateAvatarLayout(false);
          return;
       }
 
@@ -382,50 +382,50 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
       Intrinsics.checkNotNullExpressionValue(var3, "getViewModel(this, Valky\u2026torViewModel::class.java)");
       this.setViewModel((QuestionViewModel)var3);
       Intent var4 = this.getIntent();
-      int var5;
+      int questionId;
       // A missing intent or extra gives 0 for the ints and null for the strings.
       if (var4 != null) {
          // The key must match the first int key written in Companion.start, or the value silently
          // falls back to 0.
-         var5 = var4.getIntExtra(StringDecoder.decode("EgYJ="), 0);
+         questionId = var4.getIntExtra(StringDecoder.decode("EgYJ="), 0);
       } else {
-         var5 = 0;
+         questionId = 0;
       }
 
       Intent var6 = this.getIntent();
-      String var7;
+      String question;
       if (var6 != null) {
-         var7 = var6.getStringExtra(StringDecoder.decode("EhoIXRUFAB4=="));
+         question = var6.getStringExtra(StringDecoder.decode("EhoIXRUFAB4=="));
       } else {
-         var7 = null;
+         question = null;
       }
 
       var6 = this.getIntent();
-      String var8;
+      String coverUrl;
       if (var6 != null) {
-         var8 = var6.getStringExtra(StringDecoder.decode("AhkMWgAe="));
+         coverUrl = var6.getStringExtra(StringDecoder.decode("AhkMWgAe="));
       } else {
-         var8 = null;
+         coverUrl = null;
       }
 
       Intent var13 = this.getIntent();
-      final int var10;
+      final int userId;
       if (var13 != null) {
          // Read under the same key as the third argument of Companion.start. This value is also
          // copied into every posted message's priority.
-         var10 = var13.getIntExtra(StringDecoder.decode("FgYJ="), 0);
+         userId = var13.getIntExtra(StringDecoder.decode("FgYJ="), 0);
       } else {
-         var10 = 0;
+         userId = 0;
       }
 
       // A null question extra leaves the text view empty.
-      this.getTvQuestion().setText(var7);
-      ImageOptions var14 = (new ImageOptions.Builder()).scaleType(ImageView.ScaleType.CENTER_CROP).radius(DensityUtils2.dp2px(7.0F)).build();
-      ImageLoader2.getInstance().loadImage(var8, this.getIvAvatar(), var14);
+      this.getTvQuestion().setText(question);
+      ImageOptions avatarOptions = (new ImageOptions.Builder()).scaleType(ImageView.ScaleType.CENTER_CROP).radius(DensityUtils2.dp2px(7.0F)).build();
+      ImageLoader2.getInstance().loadImage(coverUrl, this.getIvAvatar(), avatarOptions);
       var2.with(this.getIvAvatar()).setGradient(new int[]{Profile24XYPHProfileServiceRouter.getColor(R.color.c9), Profile24XYPHProfileServiceRouter.getColor(R.color.by)}, GradientDrawable.Orientation.TOP_BOTTOM, 0, DensityUtils2.dp2px(7.0F), 0, 0);
       // Both int extras are captured here when the listener is created, so later changes to the
       // intent are not seen.
-      this.getTvAnswer().setOnClickListener(new IndexedClickRouter(this, var10, var5, 1));
+      this.getTvAnswer().setOnClickListener(new IndexedClickRouter(this, userId, questionId, 1));
       this.getTvCancel().setOnClickListener(new ClickRouter(this, 24));
       // Only counts 0, 2, -1, -3, -4 and -5 close the screen, and each posts message 6607 first.
       // Any other value, and a null object, is not handled here: the screen stays open.
@@ -436,14 +436,14 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
                EventDispatcher2 var3 = EventDispatcher2.getInstance();
                EventDispatcher2.Message2 var5 = new EventDispatcher2.Message2(6607);
                var5.extraData = 1;
-               var5.priority = var10;
+               var5.priority = userId;
                var3.post3(var5);
                UpdateCiInfoResponseActivity.this.finish();
             } else if (var2 == 2) {
                EventDispatcher2 var6 = EventDispatcher2.getInstance();
                EventDispatcher2.Message2 var4 = new EventDispatcher2.Message2(6607);
                var4.extraData = 2;
-               var4.priority = var10;
+               var4.priority = userId;
                var6.post3(var4);
                UpdateCiInfoResponseActivity.this.finish();
             } else if (var2 == -1 || var2 == -3 || var2 == -4 || var2 == -5) {
@@ -451,7 +451,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
                EventDispatcher2 var7 = EventDispatcher2.getInstance();
                EventDispatcher2.Message2 var8 = new EventDispatcher2.Message2(6607);
                var8.extraData = var1.count;
-               var8.priority = var10;
+               var8.priority = userId;
                var7.post3(var8);
                UpdateCiInfoResponseActivity.this.finish();
             }
@@ -538,14 +538,14 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
        * A null context starts nothing, without any error. Each extra is written under the same
        * encoded key that onCreate reads.
        */
-      public final void start(Context var1, int var2, int var3, String var4, String var5) {
-         if (var1 != null) {
-            Intent var6 = new Intent(var1, UpdateCiInfoResponseActivity.class);
-            var6.putExtra(StringDecoder.decode("EgYJ="), var2);
-            var6.putExtra(StringDecoder.decode("FgYJ="), var3);
-            var6.putExtra(StringDecoder.decode("EhoIXRUFAB4=="), var4);
-            var6.putExtra(StringDecoder.decode("AhkMWgAe="), var5);
-            var1.startActivity(var6);
+      public final void start(Context context, int questionId, int userId, String question, String coverUrl) {
+         if (context != null) {
+            Intent intent = new Intent(context, UpdateCiInfoResponseActivity.class);
+            intent.putExtra(StringDecoder.decode("EgYJ="), questionId);
+            intent.putExtra(StringDecoder.decode("FgYJ="), userId);
+            intent.putExtra(StringDecoder.decode("EhoIXRUFAB4=="), question);
+            intent.putExtra(StringDecoder.decode("AhkMWgAe="), coverUrl);
+            context.startActivity(intent);
          }
 
       }
