@@ -254,9 +254,9 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
     /**
      * Storage checks and the download start run off the UI thread in JoinTask.
      */
-    private void runJoinFlow(ItemData2 suTagDspInfo) {
+    private void runJoinFlow(ItemData2 item) {
         AloStatic.AlO_PACK += 31;
-        BackgroundExecutor.submit(new JoinTask(this, suTagDspInfo));
+        BackgroundExecutor.submit(new JoinTask(this, item));
     }
 
     /**
@@ -733,9 +733,9 @@ public class DialogTitleBarViewActivity extends ModuleAppGuideLocalizedStringsAc
                 List<ItemData2> data = resultAdapter.getData();
                 // Only entries still in the list are joined; if a new search replaced them,
                 // nothing is joined.
-                for (ItemData2 suTagDspInfo : data) {
-                    if (suTagDspInfo.getId() == id) {
-                        AloRoomJ.ktvJoinMicAuto(suTagDspInfo.getId(), suTagDspInfo.getDuration(), "");
+                for (ItemData2 item : data) {
+                    if (item.getId() == id) {
+                        AloRoomJ.ktvJoinMicAuto(item.getId(), item.getDuration(), "");
                         joinedId = id;
                     }
                 }
