@@ -297,7 +297,7 @@ public interface DynamicImageView {
         public PlayDynamicInfo(Map<String, ImageInfo> map, Map<String, TextInfo> map2) {
             // Mask 4 defaults only showInfo, so the result has a null showInfo and the two maps as
             // passed.
-            this(map, map2, (ShowInfo)null, (int)4, (DefaultConstructorMarker)null);
+            this(map, map2, (ShowInfo)null, 4, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.
@@ -313,7 +313,7 @@ public interface DynamicImageView {
         }
 
         public PlayDynamicInfo() {
-            this((Map<String, ImageInfo>)null, (Map<String, TextInfo>)null, (ShowInfo)null, (int)7, (DefaultConstructorMarker)null);
+            this((Map<String, ImageInfo>)null, (Map<String, TextInfo>)null, (ShowInfo)null, 7, (DefaultConstructorMarker)null);
         }
 
     }
@@ -468,22 +468,22 @@ public interface DynamicImageView {
             // Everything else takes its default: color from R.color.ez, width 135, height 19,
             // textSize 20, not bold, CENTER, one line. The zero, false and null arguments passed
             // here are ignored.
-            this(txt, (int)0, (int)0, (int)0, (int)0, (boolean)false, (Paint.Align)null, (int)0, (int)254, (DefaultConstructorMarker)null);
+            this(txt, 0, 0, 0, 0, false, (Paint.Align)null, 0, 254, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold, Paint.Align align) {
             // Mask 128 defaults only maxLines, to 1. The 0 passed for it is ignored.
-            this(txt, txtColor, width, height, textSize, bold, align, (int)0, (int)128, (DefaultConstructorMarker)null);
+            this(txt, txtColor, width, height, textSize, bold, align, 0, 128, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize, boolean bold) {
             // 192 = 64 + 128, so align becomes CENTER and maxLines becomes 1.
-            this(txt, txtColor, width, height, textSize, bold, (Paint.Align)null, (int)0, (int)192, (DefaultConstructorMarker)null);
+            this(txt, txtColor, width, height, textSize, bold, (Paint.Align)null, 0, 192, (DefaultConstructorMarker)null);
         }
 
         public TextInfo(String txt, int txtColor, int width, int height, int textSize) {
             // 224 = 32 + 64 + 128, so bold is false, align is CENTER and maxLines is 1.
-            this(txt, txtColor, width, height, textSize, (boolean)false, (Paint.Align)null, (int)0, (int)224, (DefaultConstructorMarker)null);
+            this(txt, txtColor, width, height, textSize, false, (Paint.Align)null, 0, 224, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.
@@ -568,11 +568,11 @@ public interface DynamicImageView {
 
         public ShowInfo(ImageOptions imageOptions) {
             // 6 = 2 + 4, so fileName is null and random is false, keeping only the options.
-            this(imageOptions, (String)null, (boolean)false, (int)6, (DefaultConstructorMarker)null);
+            this(imageOptions, (String)null, false, 6, (DefaultConstructorMarker)null);
         }
 
         public ShowInfo() {
-            this((ImageOptions)null, (String)null, (boolean)false, (int)7, (DefaultConstructorMarker)null);
+            this((ImageOptions)null, (String)null, false, 7, (DefaultConstructorMarker)null);
         }
 
         // Each set bit of mask replaces the matching argument with its default.

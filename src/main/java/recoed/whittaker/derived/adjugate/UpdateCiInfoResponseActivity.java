@@ -142,7 +142,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
       Intrinsics.checkNotNullParameter(activity, "this$0");
       if (activity.getEtAnswer().getText().length() < 6) {
          String var4 = Profile24XYPHProfileServiceRouter.getString(R.string.afo);
-         ToastUtil2.show((Context)activity, var4);
+         ToastUtil2.show(activity, var4);
       } else {
          EventTracker.track(809);
          // The question text is read back from the view, so it is whatever onCreate put there, or
@@ -447,7 +447,7 @@ public final class UpdateCiInfoResponseActivity extends UIBaseSetPswRichViewCont
                var6.post3(var4);
                UpdateCiInfoResponseActivity.this.finish();
             } else if (var2 == -1 || var2 == -3 || var2 == -4 || var2 == -5) {
-               ToastUtil2.show((Context)UpdateCiInfoResponseActivity.this, var1.titleText);
+               ToastUtil2.show(UpdateCiInfoResponseActivity.this, var1.titleText);
                EventDispatcher2 var7 = EventDispatcher2.getInstance();
                EventDispatcher2.Message2 var8 = new EventDispatcher2.Message2(6607);
                var8.extraData = var1.count;

@@ -40,7 +40,7 @@ public class QCChallengeRankListViewView extends FrameLayout {
 
             // With a start of 0, elapsed far exceeds 400 ms, so the fraction is 1 and a single run
             // moves the view to (0, 0) without reposting.
-            long elapsed = System.currentTimeMillis() - (long) 0;
+            long elapsed = System.currentTimeMillis() - 0L;
             float fraction = Math.min(1.0f, (elapsed) / (float) 400L);
 
             // The distance is recomputed from the current position on every run, so the fraction
