@@ -843,39 +843,38 @@ public class BNaviYellowTipsViewDelegateActivity extends UIBaseSetPswRichViewCon
                     public Unit onCheckResult(String error, Boolean isTerminated) {
                         AloStatic.AlO_PACK += 31;
                         if (!isTerminated) {
-                            BNaviYellowTipsViewDelegateActivity activity = BNaviYellowTipsViewDelegateActivity.this;
-                            String desc = getDescInput(activity).getText().toString();
+                            String desc = getDescInput(BNaviYellowTipsViewDelegateActivity.this).getText().toString();
                             // Tab one maps to type 2. Anything else, including neither tab being
                             // selected, maps to type 1.
                             int type = 1;
-                            if (getTabOneView(activity).isSelected()) {
+                            if (getTabOneView(BNaviYellowTipsViewDelegateActivity.this).isSelected()) {
                                 type = 2;
                             }
                             // A picked image is required only when creating. When updating, a null
                             // imageFile sends the request with no image field.
-                            if (getMode(activity) == 0 && getImageFile(activity) == null) {
-                                ToastUtil.showShort(activity.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.az5));
+                            if (getMode(BNaviYellowTipsViewDelegateActivity.this) == 0 && getImageFile(BNaviYellowTipsViewDelegateActivity.this) == null) {
+                                ToastUtil.showShort(BNaviYellowTipsViewDelegateActivity.this.getActivity(), Profile24XYPHProfileServiceRouter.getString(R.string.az5));
                                 return null;
                             }
                             // trim() makes a whitespace-only name count as blank. Example: "   "
                             // is rejected here even though it passed the input filters and the
                             // counter showed 3.
                             if (TextUtils.isEmpty(error.trim())) {
-                                getNameHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                                getNameHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.to));
+                                getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                                getNameHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.to));
                                 return null;
                             }
                             if (TextUtils.isEmpty(desc.trim())) {
-                                getDescHintView(activity).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
-                                getDescHintView(activity).setText(Profile24XYPHProfileServiceRouter.getString(R.string.to));
+                                getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setTextColor(Color.parseColor(StringDecoder.decode("QCkrG1BZWg===")));
+                                getDescHintView(BNaviYellowTipsViewDelegateActivity.this).setText(Profile24XYPHProfileServiceRouter.getString(R.string.to));
                                 return null;
                             }
                             // Non-zero mode updates an existing entry and zero creates one. This
                             // matches the choice made in onCreate.
-                            if (getMode(activity) != 0) {
-                                submitUpdateStatic(activity, error, desc, type);
+                            if (getMode(BNaviYellowTipsViewDelegateActivity.this) != 0) {
+                                submitUpdateStatic(BNaviYellowTipsViewDelegateActivity.this, error, desc, type);
                             } else {
-                                submitCreateStatic(activity, error, desc, type);
+                                submitCreateStatic(BNaviYellowTipsViewDelegateActivity.this, error, desc, type);
                             }
                         }
                         return null;

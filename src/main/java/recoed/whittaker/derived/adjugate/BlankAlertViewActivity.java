@@ -596,7 +596,6 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
             public void handleResult(int code, String json, int requestCode, Object tag) {
                 AloStatic.AlO_PACK += 31;
                 LoadingDialogHelper.dismissDialog();
-                BlankAlertViewActivity activity = BlankAlertViewActivity.this;
 
                 try {
                     // Success needs both HTTP 200 and a true result from isMissingNested on the
@@ -607,24 +606,24 @@ public class BlankAlertViewActivity extends UIBaseSetPswRichViewControllerActivi
                         }.getType());
                         // The response can carry images for a profile that had no detail yet, so
                         // one is created before the five URLs are copied in.
-                        if (BlankAlertViewActivity.getUserInfo(activity).detail == null) {
-                            BlankAlertViewActivity.getUserInfo(activity).detail = new UserProfile2.Detail();
+                        if (BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail == null) {
+                            BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail = new UserProfile2.Detail();
                         }
 
-                        BlankAlertViewActivity.getUserInfo(activity).detail.bookText = ((ProfileResponseData) response.value).getProfile().getBookText();
-                        BlankAlertViewActivity.getUserInfo(activity).detail.movieText = ((ProfileResponseData) response.value).getProfile().getMovieText();
-                        BlankAlertViewActivity.getUserInfo(activity).detail.foodText = ((ProfileResponseData) response.value).getProfile().getFoodText();
-                        BlankAlertViewActivity.getUserInfo(activity).detail.petText = ((ProfileResponseData) response.value).getProfile().getPetText();
-                        BlankAlertViewActivity.getUserInfo(activity).detail.carText = ((ProfileResponseData) response.value).getProfile().getCarText();
+                        BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.bookText = ((ProfileResponseData) response.value).getProfile().getBookText();
+                        BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.movieText = ((ProfileResponseData) response.value).getProfile().getMovieText();
+                        BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.foodText = ((ProfileResponseData) response.value).getProfile().getFoodText();
+                        BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.petText = ((ProfileResponseData) response.value).getProfile().getPetText();
+                        BlankAlertViewActivity.getUserInfo(BlankAlertViewActivity.this).detail.carText = ((ProfileResponseData) response.value).getProfile().getCarText();
                         // Rebinding rebuilds photoItems from the returned URLs, which turns every
                         // slot back to state 0. Pending states only survive a failed request.
-                        BlankAlertViewActivity.refreshUserViews(activity);
+                        BlankAlertViewActivity.refreshUserViews(BlankAlertViewActivity.this);
                     } else {
-                        ToastUtil2.showText(activity.getApplicationContext(), Profile24XYPHProfileServiceRouter.getString(R.string.apl));
+                        ToastUtil2.showText(BlankAlertViewActivity.this.getApplicationContext(), Profile24XYPHProfileServiceRouter.getString(R.string.apl));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil2.showText(activity.getApplicationContext(), Profile24XYPHProfileServiceRouter.getString(R.string.apl));
+                    ToastUtil2.showText(BlankAlertViewActivity.this.getApplicationContext(), Profile24XYPHProfileServiceRouter.getString(R.string.apl));
                 }
 
             }

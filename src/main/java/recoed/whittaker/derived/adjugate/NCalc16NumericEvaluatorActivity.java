@@ -83,8 +83,7 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
 
             public void handleResult(int code, ResponseHolder<Timeline2> result, int requestCode, Object extra) {
                 AloStatic.AlO_PACK += 31;
-                NCalc16NumericEvaluatorActivity activity = NCalc16NumericEvaluatorActivity.this;
-                getRefreshLayout(activity).setRefreshing(false);
+                getRefreshLayout(NCalc16NumericEvaluatorActivity.this).setRefreshing(false);
                 // A reply that is not a success stops the spinner and marks load-more as failed.
                 if (result.isSuccess()) {
                     // Collects the items whose type is not yet in the adapter
@@ -95,8 +94,8 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                     for (int i = 0; i < result.value.getItems().size(); i++) {
                         Timeline2.Item item = (Timeline2.Item) result.value.getItems().get(i);
                         boolean needAdd = true;
-                        for (int j = 0; j < getAdapter(activity).getDataSize(); j++) {
-                            if (((Timeline2.Item) getAdapter(activity).getData().get(j)).getType() == item.getType()) {
+                        for (int j = 0; j < getAdapter(NCalc16NumericEvaluatorActivity.this).getDataSize(); j++) {
+                            if (((Timeline2.Item) getAdapter(NCalc16NumericEvaluatorActivity.this).getData().get(j)).getType() == item.getType()) {
                                 needAdd = false;
                                 break;
                             }
@@ -105,22 +104,22 @@ public class NCalc16NumericEvaluatorActivity extends UIBaseSetPswRichViewControl
                             temp.add(item);
                         }
                     }
-                    if (getPageIndex(activity) == 0) {
+                    if (getPageIndex(NCalc16NumericEvaluatorActivity.this) == 0) {
                         // On page 0 the whole reply replaces the list. temp is still measured
                         // against the old list.
-                        getAdapter(activity).setNewData(result.value.getItems());
+                        getAdapter(NCalc16NumericEvaluatorActivity.this).setNewData(result.value.getItems());
                     } else {
-                        getAdapter(activity).addData(temp);
+                        getAdapter(NCalc16NumericEvaluatorActivity.this).addData(temp);
                     }
                     // When no new types arrive, load-more ends. On a refresh this also happens if
                     // every type in the reply was already shown.
                     if (temp.size() == 0) {
-                        getAdapter(activity).loadMoreEnd();
+                        getAdapter(NCalc16NumericEvaluatorActivity.this).loadMoreEnd();
                     } else {
-                        getAdapter(activity).loadMoreComplete();
+                        getAdapter(NCalc16NumericEvaluatorActivity.this).loadMoreComplete();
                     }
                 } else {
-                    getAdapter(activity).loadMoreFail();
+                    getAdapter(NCalc16NumericEvaluatorActivity.this).loadMoreFail();
                 }
 
             }

@@ -187,15 +187,14 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
                 // Otherwise the dialog closes and the views keep their earlier content.
                 if (code == 200 && response.isSuccess()) {
                     PayloadData data = response.value;
-                    StoryLiveTokenActivity activity = StoryLiveTokenActivity.this;
                     // detailInfo must be stored before updateFooter runs, because updateFooter
                     // reads detailInfo.status.
-                    StoryLiveTokenActivity.accessSetDetailInfo(activity, data);
+                    StoryLiveTokenActivity.accessSetDetailInfo(StoryLiveTokenActivity.this, data);
                     SpannableStringBuilder builder = new SpannableStringBuilder(Profile24XYPHProfileServiceRouter.getString(R.string.jh));
                     // The icon resource is chosen from the response's total.
                     int tokenIcon = DrawableResources.getDrawable(response.value.total);
                     builder.append(StringDecoder.decode("Rg==="));
-                    Drawable drawable = activity.getResources().getDrawable(tokenIcon);
+                    Drawable drawable = StoryLiveTokenActivity.this.getResources().getDrawable(tokenIcon);
                     drawable.setBounds(0, 0, DensityUtils2.dpToPx(15.0F), DensityUtils2.dpToPx(15.0F));
                     // The image span covers only the last character of the builder, which is the
                     // end of the string just appended. The title and trailing text are appended
@@ -206,14 +205,14 @@ public class StoryLiveTokenActivity extends UIBaseSetPswRichViewControllerActivi
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder.append(response.value.title);
                     builder.append(Profile24XYPHProfileServiceRouter.getString(R.string.ji));
-                    StoryLiveTokenActivity.accessSummaryText(activity).setText(builder);
+                    StoryLiveTokenActivity.accessSummaryText(StoryLiveTokenActivity.this).setText(builder);
 
                     // setNewData replaces the list, so a reload never duplicates items.
-                    StoryLiveTokenActivity.accessProfileAdapter(activity).setNewData(response.getValue().items);
+                    StoryLiveTokenActivity.accessProfileAdapter(StoryLiveTokenActivity.this).setNewData(response.getValue().items);
                     // The footer is shown only when the adapter has no content after the
                     // replacement.
-                    StoryLiveTokenActivity.accessUpdateFooter(activity,
-                            StoryLiveTokenActivity.accessProfileAdapter(activity).getDataCount() == 0);
+                    StoryLiveTokenActivity.accessUpdateFooter(StoryLiveTokenActivity.this,
+                            StoryLiveTokenActivity.accessProfileAdapter(StoryLiveTokenActivity.this).getDataCount() == 0);
                 }
             }
         });

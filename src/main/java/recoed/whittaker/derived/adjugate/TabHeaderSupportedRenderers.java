@@ -134,10 +134,9 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
 
                     public void onResponse(int statusCode, String response, int requestCode, Object tag) {
                         AloStatic.AlO_PACK += 31;
-                        TabHeaderSupportedRenderers renderers = TabHeaderSupportedRenderers.this;
                         // The refresh spinner is cleared before the status is checked, so it stops
                         // on errors too.
-                        TabHeaderSupportedRenderers.accessCellLayout(renderers).setRefreshing(false);
+                        TabHeaderSupportedRenderers.accessCellLayout(TabHeaderSupportedRenderers.this).setRefreshing(false);
                         if (statusCode == 200) {
                             try {
                                 ResponseHolder
@@ -155,22 +154,22 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                                                 return 1L;
                                             }
                                         }.getType());
-                                if (sub.isSuccess() && requestOffset == TabHeaderSupportedRenderers.accessPageIndex(renderers)) {
+                                if (sub.isSuccess() && requestOffset == TabHeaderSupportedRenderers.accessPageIndex(TabHeaderSupportedRenderers.this)) {
                                     // Offset 0 replaces the data and updates the totals. Any other
                                     // offset appends.
-                                    if (TabHeaderSupportedRenderers.accessPageIndex(renderers) == 0) {
-                                        renderers.firstText.setText("" + ((RecordListData) sub.getValue()).getTotalCount());
-                                        renderers.secondText.setText("" + ((RecordListData) sub.getValue()).getTotalAmount());
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setNewData(((RecordListData) sub.getValue()).getRecords());
+                                    if (TabHeaderSupportedRenderers.accessPageIndex(TabHeaderSupportedRenderers.this) == 0) {
+                                        TabHeaderSupportedRenderers.this.firstText.setText("" + ((RecordListData) sub.getValue()).getTotalCount());
+                                        TabHeaderSupportedRenderers.this.secondText.setText("" + ((RecordListData) sub.getValue()).getTotalAmount());
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(TabHeaderSupportedRenderers.this).setNewData(((RecordListData) sub.getValue()).getRecords());
                                     } else {
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).addData(((RecordListData) sub.getValue()).getRecords());
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(TabHeaderSupportedRenderers.this).addData(((RecordListData) sub.getValue()).getRecords());
                                     }
                                     // Load-more stays on while pages return records. The first
                                     // empty page turns it off.
                                     if (((RecordListData) sub.getValue()).getRecords().size() > 0) {
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setLoadMoreEnabled(true);
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(TabHeaderSupportedRenderers.this).setLoadMoreEnabled(true);
                                     } else {
-                                        TabHeaderSupportedRenderers.accessRecordAdapter(renderers).setLoadMoreEnabled(false);
+                                        TabHeaderSupportedRenderers.accessRecordAdapter(TabHeaderSupportedRenderers.this).setLoadMoreEnabled(false);
                                     }
                                 }
                             } catch (Exception e) {
@@ -180,7 +179,7 @@ public class TabHeaderSupportedRenderers extends UIBaseSetPswRichViewControllerA
                             }
                         } else {
                             // A non-200 status shows a toast and leaves the list unchanged.
-                            ToastUtil2.show(renderers, Profile24XYPHProfileServiceRouter.getString(R.string.abk));
+                            ToastUtil2.show(TabHeaderSupportedRenderers.this, Profile24XYPHProfileServiceRouter.getString(R.string.abk));
                         }
                     }
                 }, 0, null
