@@ -212,23 +212,22 @@ public class RewardDrawAdPlayerManager extends ViewGroup {
         @Override
         public void onViewReleased(View view, float xvel, float yvel) {
             AloStatic.AlO_PACK += 31;
-            RewardDrawAdPlayerManager manager = RewardDrawAdPlayerManager.this;
             int settleTop;
-            if (view == RewardDrawAdPlayerManager.getContentView(manager)) {
-                if (yvel < -6000.0f || view.getTop() < (-RewardDrawAdPlayerManager.getDragThreshold(manager))) {
-                    settleTop = -RewardDrawAdPlayerManager.getOverlayHeight(manager);
-                    RewardDrawAdPlayerManager.getPlayerHook(manager);
+            if (view == RewardDrawAdPlayerManager.getContentView(RewardDrawAdPlayerManager.this)) {
+                if (yvel < -6000.0f || view.getTop() < (-RewardDrawAdPlayerManager.getDragThreshold(RewardDrawAdPlayerManager.this))) {
+                    settleTop = -RewardDrawAdPlayerManager.getOverlayHeight(RewardDrawAdPlayerManager.this);
+                    RewardDrawAdPlayerManager.getPlayerHook(RewardDrawAdPlayerManager.this);
                 } else {
                     settleTop = 0;
                 }
-            } else if (yvel > 6000.0f || view.getTop() > RewardDrawAdPlayerManager.getDragThreshold(manager)) {
-                settleTop = RewardDrawAdPlayerManager.getOverlayHeight(manager);
+            } else if (yvel > 6000.0f || view.getTop() > RewardDrawAdPlayerManager.getDragThreshold(RewardDrawAdPlayerManager.this)) {
+                settleTop = RewardDrawAdPlayerManager.getOverlayHeight(RewardDrawAdPlayerManager.this);
             } else {
                 settleTop = 0;
             }
-            if (RewardDrawAdPlayerManager.getDragHelper(manager).smoothSlideViewTo(view, 0, settleTop)) {
-                ViewCompat.postInvalidateOnAnimation(manager);
-                RewardDrawAdPlayerManager.setAllowRelease(manager, false);
+            if (RewardDrawAdPlayerManager.getDragHelper(RewardDrawAdPlayerManager.this).smoothSlideViewTo(view, 0, settleTop)) {
+                ViewCompat.postInvalidateOnAnimation(RewardDrawAdPlayerManager.this);
+                RewardDrawAdPlayerManager.setAllowRelease(RewardDrawAdPlayerManager.this, false);
             }
         }
 

@@ -176,19 +176,18 @@ public class SnsCapaSmartalbumAimodelDownloadFailView extends FrameLayout {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 AloStatic.AlO_PACK += 31;
-                SnsCapaSmartalbumAimodelDownloadFailView wheelView = SnsCapaSmartalbumAimodelDownloadFailView.this;
                 // 选中item
-                if (getListener(wheelView) != null && getDecoration(wheelView) != null
-                        && getDecoration(wheelView).selectedPosition != -1) {
+                if (getListener(SnsCapaSmartalbumAimodelDownloadFailView.this) != null && getDecoration(SnsCapaSmartalbumAimodelDownloadFailView.this) != null
+                        && getDecoration(SnsCapaSmartalbumAimodelDownloadFailView.this).selectedPosition != -1) {
                     // 0 is RecyclerView's idle scroll state, so no report is made while the wheel
                     // is still moving.
                     if (newState == 0) {
-                        setSelectedIndex(wheelView, getDecoration(wheelView).selectedPosition);
+                        setSelectedIndex(SnsCapaSmartalbumAimodelDownloadFailView.this, getDecoration(SnsCapaSmartalbumAimodelDownloadFailView.this).selectedPosition);
                         // Settling again on the same position does not notify a second time.
                         // lastIndex is updated only after the listener returns.
-                        if (getSelectedIndex(wheelView) != getLastIndex(wheelView)) {
-                            getListener(wheelView).onItemSelected(wheelView, getSelectedIndex(wheelView));
-                            setLastIndex(wheelView, getSelectedIndex(wheelView));
+                        if (getSelectedIndex(SnsCapaSmartalbumAimodelDownloadFailView.this) != getLastIndex(SnsCapaSmartalbumAimodelDownloadFailView.this)) {
+                            getListener(SnsCapaSmartalbumAimodelDownloadFailView.this).onItemSelected(SnsCapaSmartalbumAimodelDownloadFailView.this, getSelectedIndex(SnsCapaSmartalbumAimodelDownloadFailView.this));
+                            setLastIndex(SnsCapaSmartalbumAimodelDownloadFailView.this, getSelectedIndex(SnsCapaSmartalbumAimodelDownloadFailView.this));
                         }
                     }
                 }

@@ -176,18 +176,17 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                         ImageOptions options = new ImageOptions.Builder()
                                 .size(DensityUtils2.dpToPx(36), DensityUtils2.dpToPx(36))
                                 .build();
-                        ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
-                        setIcon(view, ImageLoader2.getInstance().loadBitmap(R.drawable.an9, options));
-                        if (getIcon(view) != null) {
+                        setIcon(ModuleBook16ReaderSliderStepView.this, ImageLoader2.getInstance().loadBitmap(R.drawable.an9, options));
+                        if (getIcon(ModuleBook16ReaderSliderStepView.this) != null) {
                             // Centers the icon using integer halves. For example, a 101-px wide
                             // view and a 36-px icon give left 32 and right 68.
-                            setIconRect(view, new RectF(
-                                    (getViewWidth(view) - getIcon(view).getWidth()) / 2,
-                                    (getViewHeight(view) - getIcon(view).getHeight()) / 2,
-                                    (getViewWidth(view) + getIcon(view).getWidth()) / 2,
-                                    (getViewHeight(view) + getIcon(view).getHeight()) / 2));
+                            setIconRect(ModuleBook16ReaderSliderStepView.this, new RectF(
+                                    (getViewWidth(ModuleBook16ReaderSliderStepView.this) - getIcon(ModuleBook16ReaderSliderStepView.this).getWidth()) / 2,
+                                    (getViewHeight(ModuleBook16ReaderSliderStepView.this) - getIcon(ModuleBook16ReaderSliderStepView.this).getHeight()) / 2,
+                                    (getViewWidth(ModuleBook16ReaderSliderStepView.this) + getIcon(ModuleBook16ReaderSliderStepView.this).getWidth()) / 2,
+                                    (getViewHeight(ModuleBook16ReaderSliderStepView.this) + getIcon(ModuleBook16ReaderSliderStepView.this).getHeight()) / 2));
                         }
-                        view.postInvalidate();
+                        ModuleBook16ReaderSliderStepView.this.postInvalidate();
                     }
                 });
             }
@@ -219,15 +218,14 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                         ImageOptions options = new ImageOptions.Builder()
                                 .size(DensityUtils2.dpToPx(27), DensityUtils2.dpToPx(40))
                                 .build();
-                        ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
-                        setIcon(view, ImageLoader2.getInstance().loadBitmap(R.drawable.be1, options));
-                        if (getIcon(view) != null) {
-                            setIconRect(view, new RectF(
-                                    (getViewWidth(view) - getIcon(view).getWidth()) / 2,
-                                    (getViewHeight(view) - getIcon(view).getHeight()) / 2,
-                                    (getViewWidth(view) + getIcon(view).getWidth()) / 2,
-                                    (getViewHeight(view) + getIcon(view).getHeight()) / 2));
-                            view.postInvalidate();
+                        setIcon(ModuleBook16ReaderSliderStepView.this, ImageLoader2.getInstance().loadBitmap(R.drawable.be1, options));
+                        if (getIcon(ModuleBook16ReaderSliderStepView.this) != null) {
+                            setIconRect(ModuleBook16ReaderSliderStepView.this, new RectF(
+                                    (getViewWidth(ModuleBook16ReaderSliderStepView.this) - getIcon(ModuleBook16ReaderSliderStepView.this).getWidth()) / 2,
+                                    (getViewHeight(ModuleBook16ReaderSliderStepView.this) - getIcon(ModuleBook16ReaderSliderStepView.this).getHeight()) / 2,
+                                    (getViewWidth(ModuleBook16ReaderSliderStepView.this) + getIcon(ModuleBook16ReaderSliderStepView.this).getWidth()) / 2,
+                                    (getViewHeight(ModuleBook16ReaderSliderStepView.this) + getIcon(ModuleBook16ReaderSliderStepView.this).getHeight()) / 2));
+                            ModuleBook16ReaderSliderStepView.this.postInvalidate();
                         }
                     }
                 });
@@ -392,18 +390,17 @@ public class ModuleBook16ReaderSliderStepView extends View implements Runnable, 
                 ImageOptions options = new ImageOptions.Builder()
                         .size(wPx, hPx)
                         .build();
-                ModuleBook16ReaderSliderStepView view = ModuleBook16ReaderSliderStepView.this;
                 Bitmap loaded = ImageLoader2.getInstance().loadBitmap(resId, options);
                 if (loaded != null) {
-                    setIconRect(view, new RectF(
-                            (getViewWidth(view) - loaded.getWidth()) / 2,
-                            (getViewHeight(view) - loaded.getHeight()) / 2,
-                            (getViewWidth(view) + loaded.getWidth()) / 2,
-                            (getViewHeight(view) + loaded.getHeight()) / 2));
+                    setIconRect(ModuleBook16ReaderSliderStepView.this, new RectF(
+                            (getViewWidth(ModuleBook16ReaderSliderStepView.this) - loaded.getWidth()) / 2,
+                            (getViewHeight(ModuleBook16ReaderSliderStepView.this) - loaded.getHeight()) / 2,
+                            (getViewWidth(ModuleBook16ReaderSliderStepView.this) + loaded.getWidth()) / 2,
+                            (getViewHeight(ModuleBook16ReaderSliderStepView.this) + loaded.getHeight()) / 2));
                 }
-                setIcon(view, loaded);
-                if (getIcon(view) != null) {
-                    view.postInvalidate();
+                setIcon(ModuleBook16ReaderSliderStepView.this, loaded);
+                if (getIcon(ModuleBook16ReaderSliderStepView.this) != null) {
+                    ModuleBook16ReaderSliderStepView.this.postInvalidate();
                 }
             }
         });

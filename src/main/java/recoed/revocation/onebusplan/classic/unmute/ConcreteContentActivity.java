@@ -1057,37 +1057,36 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
             @Override
             public void afterTextChanged(Editable editable) {
                 AloStatic.AlO_PACK += 31;
-                ConcreteContentActivity concreteContentActivity = ConcreteContentActivity.this;
                 if (editable != null) {
-                    if (editable.length() > concreteContentActivity.getMaxDescLength()) {
+                    if (editable.length() > ConcreteContentActivity.this.getMaxDescLength()) {
                         // A trailing "]" closes an emoji tag, so remove the whole tag with a delete key press.
                         if (StringsKt.endsWith(StringsKt.trim(editable.toString()).toString(), "]", false)) {
                             // KeyEvent(0, 67) is an ACTION_DOWN of KEYCODE_DEL, sent to the field
                             // as if the user pressed delete; the resulting edit comes back through
                             // this watcher.
                             KeyEvent keyEvent = new KeyEvent(0, 67);
-                            concreteContentActivity.getEditDescView().onKeyDown(67, keyEvent);
+                            ConcreteContentActivity.this.getEditDescView().onKeyDown(67, keyEvent);
                         } else {
                             // Plain cut to exactly maxDescLength characters; the re-entry then
                             // finds the length at the limit and skips this branch.
-                            editable.delete(concreteContentActivity.getMaxDescLength(), editable.length());
+                            editable.delete(ConcreteContentActivity.this.getMaxDescLength(), editable.length());
                         }
                         EventTracker.track(783);
                     }
                     // The counter appears only above half the limit: with 500 it shows from 251
                     // characters, with 1000 from 501.
-                    if (editable.length() > concreteContentActivity.getMaxDescLength() / 2.0f) {
-                        concreteContentActivity.getTopicNumView().setVisibility(View.VISIBLE);
-                        concreteContentActivity.getTopicNumView().setText(StringDecoder.decodeAndFormat("AgMCcUJdSUFOExgWcUJCVlFP=", Integer.valueOf(editable.length()), Integer.valueOf(concreteContentActivity.getMaxDescLength())));
+                    if (editable.length() > ConcreteContentActivity.this.getMaxDescLength() / 2.0f) {
+                        ConcreteContentActivity.this.getTopicNumView().setVisibility(View.VISIBLE);
+                        ConcreteContentActivity.this.getTopicNumView().setText(StringDecoder.decodeAndFormat("AgMCcUJdSUFOExgWcUJCVlFP=", Integer.valueOf(editable.length()), Integer.valueOf(ConcreteContentActivity.this.getMaxDescLength())));
                         // Highlighted when 15 or fewer characters are left, e.g. from 485 of 500.
-                        concreteContentActivity.getTopicNumView().setSelected(concreteContentActivity.getMaxDescLength() - editable.length() <= 15);
+                        ConcreteContentActivity.this.getTopicNumView().setSelected(ConcreteContentActivity.this.getMaxDescLength() - editable.length() <= 15);
                     } else {
-                        concreteContentActivity.getTopicNumView().setVisibility(View.GONE);
+                        ConcreteContentActivity.this.getTopicNumView().setVisibility(View.GONE);
                     }
                 }
                 // Runs on every change, so the confirm item follows the text even when it becomes
                 // empty.
-                concreteContentActivity.refreshButtons();
+                ConcreteContentActivity.this.refreshButtons();
             }
 
             @Override

@@ -257,12 +257,11 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
                     fragments.add(new SecondPageFragment());
                 }
                 fragments.add(new ClanMemberSlotsFragment());
-                TabbedListActivity activity = TabbedListActivity.this;
-                TabbedListActivity.requireViewPager(activity).setAdapter(new FragmentListAdapter(activity, fragments));
-                TabbedListActivity.requireTabLayout(activity)
-                        .setupWithPager(TabbedListActivity.requireViewPager(activity), (tab, position) -> configureTab(feature, tab, position));
+                TabbedListActivity.requireViewPager(TabbedListActivity.this).setAdapter(new FragmentListAdapter(TabbedListActivity.this, fragments));
+                TabbedListActivity.requireTabLayout(TabbedListActivity.this)
+                        .setupWithPager(TabbedListActivity.requireViewPager(TabbedListActivity.this), (tab, position) -> configureTab(feature, tab, position));
                 // The page extra picks the initially shown tab
-                Intent intent = activity.getIntent();
+                Intent intent = TabbedListActivity.this.getIntent();
                 Launcher companion = TabbedListActivity.Companion;
                 String stringExtra = intent.getStringExtra(companion.pageKey());
                 int i;
@@ -278,10 +277,10 @@ public final class TabbedListActivity extends IGuildLiveYESLiveButtonDelegateAct
                     i = 0;
                 }
                 // false jumps straight to the page without a scroll animation.
-                TabbedListActivity.requireViewPager(activity).setCurrentItem(i, false);
+                TabbedListActivity.requireViewPager(TabbedListActivity.this).setCurrentItem(i, false);
                 // Forces onPrepareOptionsMenu to run again so the action item reflects the new
                 // type value.
-                activity.invalidateOptionsMenu();
+                TabbedListActivity.this.invalidateOptionsMenu();
             }
         });
         ((PageViewModel) presenter).load();
