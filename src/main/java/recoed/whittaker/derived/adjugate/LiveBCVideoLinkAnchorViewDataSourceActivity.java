@@ -449,7 +449,7 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         actionLayout.setVisibility(targetUserId == Profile24XYPHProfileServiceRouter.current().getUserId() ? View.GONE : View.VISIBLE);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
+            public Fragment getItem(int position) {
                 // In mode 1 the single page is built from conversationId. The second argument is 0
                 // when viewing one's own content and 1 otherwise.
                 return PhotoFragment.newInstance(
@@ -488,8 +488,8 @@ public class LiveBCVideoLinkAnchorViewDataSourceActivity extends UIBaseSetPswRic
         topPanel.setVisibility(list.size() == 1 ? View.GONE : View.VISIBLE);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
-                EmptyItem item = adapter.getData().get(arg0);
+            public Fragment getItem(int position) {
+                EmptyItem item = adapter.getData().get(position);
                 return PhotoFragment.newInstance(item.url, item.getType());
             }
 

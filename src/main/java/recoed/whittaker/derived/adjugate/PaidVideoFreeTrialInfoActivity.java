@@ -96,12 +96,12 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // confirmView stays null until onCreateOptionsMenu has run, so text typed before
                 // the menu exists must not touch it.
                 if (confirmView != null) {
                     // Confirm is enabled only while the input holds at least one character.
-                    confirmView.setEnabled(arg0.length() > 0);
+                    confirmView.setEnabled(s.length() > 0);
                 }
 
                 // Once the text wraps past one line, the container stacks its children vertically,
@@ -115,7 +115,7 @@ public class PaidVideoFreeTrialInfoActivity extends UIBaseSetPswRichViewControll
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
             }
         });
 
