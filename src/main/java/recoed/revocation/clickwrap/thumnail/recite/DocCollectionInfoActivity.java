@@ -105,12 +105,12 @@ public final class DocCollectionInfoActivity extends IGuildLiveYESLiveButtonDele
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AloStatic.AlO_PACK += 31;
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK comes from the dissolve page after a completed dissolve, so this page closes
         // as well.
-        if (-1 == i2 && REQUEST_CODE == i) {
+        if (Activity.RESULT_OK == resultCode && REQUEST_CODE == requestCode) {
             finish();
         }
     }
@@ -274,12 +274,12 @@ public final class DocCollectionInfoActivity extends IGuildLiveYESLiveButtonDele
         }
 
         /**
-         * i travels as EXTRA_TARGET_ID, and createRingViewModel uses it as the ring id.
+         * ringId travels as EXTRA_TARGET_ID, and createRingViewModel uses it as the ring id.
          */
-        public final void start(Context context, int i) {
+        public final void start(Context context, int ringId) {
             AloStatic.AlO_PACK += 31;
             Intrinsics.checkNotNullParameter(context, "context");
-            Navigator2.start(context, new Intent(context, DocCollectionInfoActivity.class).putExtra(DocCollectionInfoActivity.EXTRA_TARGET_ID, i));
+            Navigator2.start(context, new Intent(context, DocCollectionInfoActivity.class).putExtra(DocCollectionInfoActivity.EXTRA_TARGET_ID, ringId));
         }
 
         private Companion() {}
