@@ -100,7 +100,7 @@ public class SearchDiscoverRecentItermCollectionViewCell extends UIBaseSetPswRic
         Bitmap resultBitmap = itemView.cropBitmap();
         File resultFile = new File(outputPath);
         FileStorage.saveBitmapCompressed(resultFile, resultBitmap, 80);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         return super.onOptionsItemSelected(item);
     }

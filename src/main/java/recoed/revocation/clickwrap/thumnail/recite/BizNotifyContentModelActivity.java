@@ -175,7 +175,7 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                             if (num2 != null && num2.intValue() == 1) {
                                 // -1 is RESULT_OK. DocCollectionInfoActivity finishes itself when
                                 // it receives this for its REQUEST_CODE.
-                                BizNotifyContentModelActivity.this.setResult(-1);
+                                BizNotifyContentModelActivity.this.setResult(Activity.RESULT_OK);
                                 if (BizNotifyContentModelActivity.this.getTargetUserId() > 0) {
                                     PTalosFullScreenViewControllerActivity.launch(BizNotifyContentModelActivity.this.getActivity(), BizNotifyContentModelActivity.this.getTargetUserId());
                                 }

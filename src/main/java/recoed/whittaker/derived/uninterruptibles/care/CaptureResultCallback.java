@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.uninterruptibles.care;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +36,7 @@ public final class CaptureResultCallback implements ActivityResultCallback {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only RESULT_OK (-1) continues; a cancelled capture reports nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Uri pendingCaptureUri = LBShakeHandsToolUtils.access$getPendingCaptureUri$cp() != null ? LBShakeHandsToolUtils.access$getPendingCaptureUri$cp() : null;
             // The path comes from the static set in buildCameraIntent. A new capture started
             // before this result arrives would change what is read here.

@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.uninterruptibles.care;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class GetContentResultCallback implements ActivityResultCallback {
         AloStatic.AlO_PACK += 31;
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // -1 is Activity.RESULT_OK. A cancelled pick or a result without data delivers nothing.
-        if (activityResult.getData() != null && activityResult.getResultCode() == -1) {
+        if (activityResult.getData() != null && activityResult.getResultCode() == Activity.RESULT_OK) {
             if (this.allowMultiple) {
                 int count;
                 Intent data = activityResult.getData();

@@ -1,5 +1,6 @@
 package recoed.whittaker.derived.uninterruptibles.care;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,7 +37,7 @@ public final class PublishCaptureResultCallback implements ActivityResultCallbac
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only RESULT_OK (-1) continues. Leaving the in-app capture page any other way reports
         // nothing.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Uri pendingCaptureUri = LBShakeHandsToolUtils.access$getPendingCaptureUri$cp() != null ? LBShakeHandsToolUtils.access$getPendingCaptureUri$cp() : null;
             // The path comes from the static set in buildPublishCaptureIntent, which is shared
             // with the camera flow. Whichever capture started last decides what is read here.
