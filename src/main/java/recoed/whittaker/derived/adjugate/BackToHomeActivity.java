@@ -55,8 +55,8 @@ public class BackToHomeActivity extends UIBaseSetPswRichViewControllerActivity {
         Intent i = new Intent(getActivity(), ICGameLivePKRoomPluginActivity.class);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK, and 268435456 is FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK
         // only takes effect together with NEW_TASK.
-        i.addFlags(32768);
-        i.addFlags(268435456);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
     }
 }

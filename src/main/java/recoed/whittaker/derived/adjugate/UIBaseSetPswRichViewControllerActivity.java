@@ -487,7 +487,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. It is needed
                 // because the start goes through the application context, and it clears the
                 // existing task stack.
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Navigator2.startActivity(getApplicationContext(), intent);
             }
             finish();

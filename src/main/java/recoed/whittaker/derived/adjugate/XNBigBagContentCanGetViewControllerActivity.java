@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Property;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -220,7 +221,7 @@ public class XNBigBagContentCanGetViewControllerActivity extends UIBaseSetPswRic
             // it is built.
             playFadeAnimations();
             buildSlideAnimators();
-            getWindow().addFlags(262160);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             return;
         }
         finish();

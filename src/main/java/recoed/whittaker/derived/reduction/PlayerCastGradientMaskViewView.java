@@ -1,6 +1,7 @@
 package recoed.whittaker.derived.reduction;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -37,7 +38,7 @@ public class PlayerCastGradientMaskViewView extends RelativeLayout {
         for (int i = 0; i < 2; i++) {
             TextView textView = new TextView(getContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11.34f);
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             textView.setVisibility(View.GONE);
             addView(textView);
         }

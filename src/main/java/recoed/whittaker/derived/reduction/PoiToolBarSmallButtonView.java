@@ -36,7 +36,7 @@ public class PoiToolBarSmallButtonView extends RelativeLayout implements View.On
         AloStatic.AlO_PACK += 31;
         super.onFinishInflate();
         // 0 is LAYOUT_DIRECTION_LTR, which keeps left-to-right order in right-to-left locales.
-        setLayoutDirection(0);
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         initViews();
     }
 

@@ -240,7 +240,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                 for (int j = 1; j < tabContainer.getChildCount(); j++) {
                     ((LinearLayout.LayoutParams) tabContainer.getChildAt(j).getLayoutParams()).setMarginStart(DensityUtils2.dp2px(14.0f));
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 break;
             case 10:
             case 11:
@@ -265,7 +265,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                     sLayoutParams.height = DensityUtils2.dp2px(26f);
                     squareTab.setLayoutParams(sLayoutParams);
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 // On this RelativeLayout the gravity centres the now wrap-content scroll view
                 // vertically.
                 setGravity(Gravity.CENTER_VERTICAL);
@@ -279,7 +279,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                     int margin = DensityUtils2.dp2px(5f);
                     iLayoutParams.setMarginStart(margin);
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 tabContainer.setPadding(0, 0, 0, 0);
                 tabContainer.setBackgroundResource(0);
                 tabContainer.getLayoutParams().height = -2;
@@ -296,7 +296,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                     dTab.setLayoutParams(sLayoutParams);
                     ((AloAccostTabView)dTab).titleView.setPadding((int) this.getContext().getResources().getDimension(R.dimen.bu), 0, (int) this.getContext().getResources().getDimension(R.dimen.bu), 0);
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 setGravity(Gravity.CENTER_VERTICAL);
                 tabContainer.setPadding(0, 0, 0, 0);
                 tabContainer.getLayoutParams().height = -2;
@@ -320,7 +320,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                     dTab.setLayoutParams(sLayoutParams);
                     ((AloLikeMeTabView)dTab).titleView.setPadding((int) this.getContext().getResources().getDimension(R.dimen.di), 0, (int) this.getContext().getResources().getDimension(R.dimen.di), 0);
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 setGravity(Gravity.CENTER_VERTICAL);
                 tabContainer.setPadding(0, 0, 0, 0);
                 tabContainer.getLayoutParams().height = -2;
@@ -340,7 +340,7 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
                     sLayoutParams.height = DensityUtils2.dp2px(26f);
                     squareTab.setLayoutParams(sLayoutParams);
                 }
-                setBackgroundColor(0);
+                setBackgroundColor(Color.TRANSPARENT);
                 setGravity(Gravity.CENTER_VERTICAL);
                 tabContainer.setPadding(0, 0, 0, 0);
                 tabContainer.getLayoutParams().height = -2;

@@ -175,7 +175,7 @@ public class CommentGIFCollectionViewCellActivity extends UIBaseSetPswRichViewCo
                 intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_TITLE, Profile24XYPHProfileServiceRouter.getString(R.string.akm));
                 intent.putExtra(JavaUtilArraysParallelSortHelpersFJFloatMergerView.EXTRA_URL, AppConfig.banUrl);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
             }
         } else {

@@ -5,6 +5,7 @@ import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -218,7 +219,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvGreeting.setBackgroundResource(R.drawable.dq);
         this.tvGreeting.setText(Profile24XYPHProfileServiceRouter.getString(R.string.ea));
         this.tvGreeting.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
-        this.tvGreeting.setTextColor(-1);
+        this.tvGreeting.setTextColor(Color.WHITE);
         this.tvGreeting.setPadding(DensityUtils2.dp2px(46), DensityUtils2.dp2px(53), 0, 0);
         // Width is the screen width minus 38 dp, so about 19 dp of margin shows on each side once
         // centered.
@@ -265,7 +266,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvStart.setBackgroundResource(R.drawable.t7);
         this.tvStart.setText(Profile24XYPHProfileServiceRouter.getString(R.string.pq));
         this.tvStart.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
-        this.tvStart.setTextColor(-1);
+        this.tvStart.setTextColor(Color.WHITE);
         this.tvStart.setGravity(Gravity.CENTER);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp.addRule(13);
@@ -315,7 +316,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         tv.setId(R.id.js);
         tv.setText(Profile24XYPHProfileServiceRouter.getString(R.string.q6));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 19);
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.topMargin = DensityUtils2.dp2px(15);
         rlp2.setMarginStart(DensityUtils2.dp2px(43));
@@ -323,7 +324,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         TextView tv2 = new TextView(context);
         tv2.setText(Profile24XYPHProfileServiceRouter.getString(R.string.q7));
         tv2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.o));
-        tv2.setTextColor(-1);
+        tv2.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(21);
         rlp3.addRule(3, R.id.js);
@@ -362,7 +363,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvTimer = new TextView(context);
         this.tvTimer.setGravity(Gravity.CENTER);
         this.tvTimer.setBackgroundResource(R.drawable.b1h);
-        this.tvTimer.setTextColor(-1);
+        this.tvTimer.setTextColor(Color.WHITE);
         this.tvTimer.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         this.tvTimer.setText(Profile24XYPHProfileServiceRouter.getString(R.string.qh));
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(DensityUtils2.dp2px(58),
@@ -377,7 +378,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvBottomBar = new TextView(context);
         this.tvBottomBar.setGravity(Gravity.CENTER);
         this.tvBottomBar.setBackgroundResource(R.drawable.a0l);
-        this.tvBottomBar.setTextColor(-1);
+        this.tvBottomBar.setTextColor(Color.WHITE);
         this.tvBottomBar.setSingleLine(true);
         this.tvBottomBar.setEllipsize(TextUtils.TruncateAt.END);
         this.tvBottomBar.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
@@ -467,7 +468,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.panelAnswer.setVisibility(View.INVISIBLE);
         this.tvDuration = new TextView(context);
         this.tvDuration.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        this.tvDuration.setTextColor(-1);
+        this.tvDuration.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams rlp2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp2.setMarginStart(DensityUtils2.dp2px(16));
         rlp2.topMargin = DensityUtils2.dp2px(5);
@@ -490,7 +491,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvMessage.setVerticalFadingEdgeEnabled(true);
         this.tvMessage.setGravity(Gravity.START);
         this.tvMessage.setLineSpacing(0, 1.07F);
-        this.tvMessage.setTextColor(-1);
+        this.tvMessage.setTextColor(Color.WHITE);
         this.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
         RelativeLayout.LayoutParams rlp5 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rlp5.setMarginEnd(DensityUtils2.dp2px(70));
@@ -581,7 +582,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvStatus.setBackgroundResource(R.drawable.agw);
         this.tvStatus.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a_r));
         this.tvStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
-        this.tvStatus.setTextColor(-1);
+        this.tvStatus.setTextColor(Color.WHITE);
         this.tvStatus.setPadding(DensityUtils2.dp2px(65), DensityUtils2.dp2px(28), 0, 0);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(DensityUtils2.dp2px(204),
                 DensityUtils2.dp2px(87));
@@ -650,7 +651,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvCenterTitle.setBackgroundResource(R.drawable.ahc);
         this.tvCenterTitle.setText(Profile24XYPHProfileServiceRouter.getString(R.string.abl));
         this.tvCenterTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
-        this.tvCenterTitle.setTextColor(-1);
+        this.tvCenterTitle.setTextColor(Color.WHITE);
         this.tvCenterTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         this.tvCenterTitle.setPadding(0, DensityUtils2.dp2px(59), 0, 0);
         int width = (int) getResources().getDimension(R.dimen.dz);
@@ -704,7 +705,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.layoutOverlay.addView(this.ivMatchAvatar, rlp2);
         TextView nameText = new TextView(context);
         nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28);
-        nameText.setTextColor(-1);
+        nameText.setTextColor(Color.WHITE);
         nameText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.af4));
         RelativeLayout.LayoutParams rlp3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rlp3.addRule(17, R.id.a_j);
@@ -920,7 +921,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvActionPrimary = new TextView(context);
         this.tvActionPrimary.setId(R.id.baw);
         this.tvActionPrimary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.p));
-        this.tvActionPrimary.setTextColor(-1);
+        this.tvActionPrimary.setTextColor(Color.WHITE);
         this.tvActionPrimary.setGravity(Gravity.CENTER);
         this.tvActionPrimary.setBackgroundResource(R.drawable.ar8);
         this.tvActionPrimary.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a49));
@@ -941,7 +942,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvActionSecondary = new TextView(context);
         this.tvActionSecondary.setId(R.id.b4o);
         this.tvActionSecondary.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        this.tvActionSecondary.setTextColor(-1);
+        this.tvActionSecondary.setTextColor(Color.WHITE);
         this.tvActionSecondary.setBackgroundResource(R.drawable.as1);
         this.tvActionSecondary.setGravity(Gravity.CENTER);
         this.tvActionSecondary.setText(Profile24XYPHProfileServiceRouter.getString(R.string.a2l));
@@ -1023,7 +1024,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         addView(this.ringInner, rlp3);
         this.tvCenterLabel = new TextView(context);
         this.tvCenterLabel.setBackgroundResource(R.drawable.b_g);
-        this.tvCenterLabel.setTextColor(-1);
+        this.tvCenterLabel.setTextColor(Color.WHITE);
         this.tvCenterLabel.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 29);
         this.tvCenterLabel.setGravity(Gravity.CENTER);
         this.tvCenterLabel.setTypeface(Typeface.DEFAULT_BOLD);
@@ -1131,7 +1132,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvHintBar = new TextView(context);
         this.tvHintBar.setGravity(Gravity.CENTER);
         this.tvHintBar.setBackgroundResource(R.drawable.a0m);
-        this.tvHintBar.setTextColor(-1);
+        this.tvHintBar.setTextColor(Color.WHITE);
         this.tvHintBar.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         this.tvHintBar.setPadding(DensityUtils2.dp2px(62), DensityUtils2.dp2px(9), DensityUtils2.dp2px(62),
                 DensityUtils2.dp2px(9));
@@ -1168,7 +1169,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         AloStatic.AlO_PACK += 31;
         // Forces left-to-right (0), so START/END rules, margins and gravities in this view and in
         // children that inherit the direction resolve as left/right even under an RTL locale.
-        setLayoutDirection(0);
+        setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         // addView order is drawing order: later children draw over earlier ones. The bottom panel
         // sits lowest and the timer label on top. addBottomPanel also looks up its views with this
         // view's findViewById, which only its own layout can match at this point.
@@ -1229,7 +1230,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.layoutCardRow.addView(this.ivAvatarSmall, rlp3);
         this.tvAnimTitle = new TextView(context);
         this.tvAnimTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        this.tvAnimTitle.setTextColor(-1);
+        this.tvAnimTitle.setTextColor(Color.WHITE);
         this.tvAnimTitle.setSingleLine(true);
         this.tvAnimTitle.setEllipsize(TextUtils.TruncateAt.END);
         this.tvAnimTitle.setGravity(Gravity.START);
@@ -1239,7 +1240,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         linearLayout.addView(this.tvAnimTitle, llp);
         TextView subtitleText = new TextView(context);
         subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Profile24XYPHProfileServiceRouter.getApp().getResources().getInteger(R.integer.q));
-        subtitleText.setTextColor(-1);
+        subtitleText.setTextColor(Color.WHITE);
         subtitleText.setText(Profile24XYPHProfileServiceRouter.getString(R.string.b3p));
         subtitleText.setSingleLine(true);
         subtitleText.setEllipsize(TextUtils.TruncateAt.END);

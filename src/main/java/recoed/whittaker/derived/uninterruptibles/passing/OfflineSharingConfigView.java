@@ -225,7 +225,7 @@ public class OfflineSharingConfigView extends AppCompatImageView {
             float f4 = this.centerY + (this.frameHeight / 2);
             canvas.drawRect(f, f2, f3, f4, paint);
             Paint paint2 = new Paint();
-            paint2.setColor(-1);
+            paint2.setColor(Color.WHITE);
             paint2.setAntiAlias(true);
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setStrokeWidth(3.0f);
@@ -235,7 +235,7 @@ public class OfflineSharingConfigView extends AppCompatImageView {
             float f5 = (f3 - f) / 3.0f;
             float f6 = (f4 - f2) / 3.0f;
             Paint paint3 = new Paint();
-            paint3.setColor(-1);
+            paint3.setColor(Color.WHITE);
             paint3.setAntiAlias(true);
             canvas.drawLine(f, f6 - 1.0f + f2, f3, f6 + 1.0f + f2, paint3);
             float f7 = f6 * 2.0f + f2;
