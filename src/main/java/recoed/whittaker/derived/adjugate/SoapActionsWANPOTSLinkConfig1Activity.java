@@ -115,9 +115,9 @@ public class SoapActionsWANPOTSLinkConfig1Activity extends UIBaseSetPswRichViewC
                 ArrayList<UserProfile2> result = (ArrayList<UserProfile2>) event.extraData;
                 // The payload carries the requested offset. Without one, a fixed fallback value is
                 // parsed.
-                String index = event.payload == null ? StringDecoder.decode("Uw===") : event.payload.toString();
+                String offset = event.payload == null ? StringDecoder.decode("Uw===") : event.payload.toString();
                 // A first page replaces the current list
-                if (StringFormatter.toInt(index) == 0) {
+                if (StringFormatter.toInt(offset) == 0) {
                     items.clear();
                     listAdapter.notifyDataSetChanged();
                 }
