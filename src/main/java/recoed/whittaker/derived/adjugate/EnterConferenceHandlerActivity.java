@@ -199,68 +199,68 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
     }
 
     @Override
-    public void onEvent(EventDispatcher2.Message2 message2) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         AloStatic.AlO_PACK += 31;
         if (isFinishing()) {
             return;
         }
-        int tag = message2.type;
+        int tag = message.type;
         switch (tag) {
             case 305:
             case 310:
                 toolBar.hide();
                 // Only sticky messages carry a room list, so non-sticky ones just stop the loading
                 // indicator.
-                if (message2.sticky) {
-                    refreshList((ArrayList<SerializableFlags>) message2.secondaryPayload);
+                if (message.sticky) {
+                    refreshList((ArrayList<SerializableFlags>) message.secondaryPayload);
                 }
                 break;
             case 3101:
             case 3102:
-                if (message2.handleError()) {
+                if (message.handleError()) {
                     break;
                 }
-                if (message2.sticky) {
+                if (message.sticky) {
                     // extraData is the row position sent with the request. The size check matters
                     // because a refresh may have cleared or shortened visibleItems before the
                     // reply arrived.
-                    if (visibleItems != null && visibleItems.size() > (int) message2.extraData) {
-                        SerializableFlags room = visibleItems.get((int) message2.extraData);
+                    if (visibleItems != null && visibleItems.size() > (int) message.extraData) {
+                        SerializableFlags room = visibleItems.get((int) message.extraData);
                         // Success of 3101/3102 marks the row hidden; 3201/3202 reverses it. For
                         // type 2, isEnabled is set to the same value.
                         room.isHidden = true;
                         if (conferenceType == 2) {
                             room.isEnabled = true;
                         }
-                        adapter.notifyItemChanged((int) message2.extraData);
+                        adapter.notifyItemChanged((int) message.extraData);
                     }
                 }
                 break;
             case 3103:
             case 3105:
-                if (message2.sticky) {
-                    updateItemState(message2, true);
+                if (message.sticky) {
+                    updateItemState(message, true);
                 }
                 break;
             case 3201:
             case 3202:
-                if (message2.handleError()) {
+                if (message.handleError()) {
                     break;
                 }
-                if (message2.sticky) {
-                    if (visibleItems != null && visibleItems.size() > (int) message2.extraData) {
-                        SerializableFlags room = visibleItems.get((int) message2.extraData);
+                if (message.sticky) {
+                    if (visibleItems != null && visibleItems.size() > (int) message.extraData) {
+                        SerializableFlags room = visibleItems.get((int) message.extraData);
                         room.isHidden = false;
                         if (conferenceType == 2) {
                             room.isEnabled = false;
                         }
-                        adapter.notifyItemChanged((int) message2.extraData);
+                        adapter.notifyItemChanged((int) message.extraData);
                     }
                 }
                 break;
             case 3203:
-                if (message2.sticky) {
-                    updateItemState(message2, false);
+                if (message.sticky) {
+                    updateItemState(message, false);
                 }
                 break;
             default:
@@ -272,12 +272,12 @@ public class EnterConferenceHandlerActivity extends UIBaseSetPswRichViewControll
      * Rows are matched by room id from tertiaryPayload, not by position, so every row with that id
      * is updated. removed is written to isHidden, and for type 2 also to isEnabled.
      */
-    private void updateItemState(EventDispatcher2.Message2 message2, boolean removed) {
+    private void updateItemState(EventDispatcher2.Message2 message, boolean removed) {
         AloStatic.AlO_PACK += 31;
         int count = visibleItems.size();
         for (int i = 0; i < count; i++) {
             SerializableFlags item = visibleItems.get(i);
-            if (item.id == (int) message2.tertiaryPayload) {
+            if (item.id == (int) message.tertiaryPayload) {
                 item.isHidden = removed;
                 if (conferenceType == 2) {
                     item.isEnabled = removed;

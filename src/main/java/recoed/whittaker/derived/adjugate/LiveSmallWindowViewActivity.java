@@ -53,7 +53,7 @@ public class LiveSmallWindowViewActivity extends UIBaseSetPswRichViewControllerA
      * Any message on the subscribed channel closes this screen.
      */
     @Override
-    public void onEvent(EventDispatcher2.Message2 message2) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         AloStatic.AlO_PACK += 31;
         finish();
     }

@@ -1355,19 +1355,19 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
     }
 
     @Override
-    public void onEvent(EventDispatcher2.Message2 message2) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         AloStatic.AlO_PACK += 31;
         
         // All events are dropped while the screen is not active. No queueing happens, so anything
         // missed is not replayed.
         if (isActive()) {
-            switch (message2.type) {
+            switch (message.type) {
                 case -400:
                     LoadingDialogHelper.dismissDialog();
                     // The loading dialog is always dismissed. A retry happens only for a sticky
                     // event while a resend is pending, and the flag is cleared first so a repeated
                     // event cannot trigger a second retry.
-                    if (message2.sticky && isResending) {
+                    if (message.sticky && isResending) {
                         isResending = false;
                         checkPermissionAndSend();
                         return;
@@ -1376,13 +1376,13 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 case 3103:
                     // Events carry the peer id as an Integer payload. Events for any other
                     // conversation are ignored.
-                    if (((Integer) message2.payload).intValue() != peerId) {
+                    if (((Integer) message.payload).intValue() != peerId) {
                         return;
                     }
-                    if (message2.handleError()) {
+                    if (message.handleError()) {
                         return;
                     }
-                    if (message2.sticky) {
+                    if (message.sticky) {
                         ToastUtil2.show(this, com.aloparty.app.R.string.ug);
                         UserProfile2 chatInfo = callState;
                         if (chatInfo != null) {
@@ -1399,17 +1399,17 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                     }
                     return;
                 case 3203:
-                    if (((Integer) message2.payload).intValue() != peerId) {
+                    if (((Integer) message.payload).intValue() != peerId) {
                         return;
                     }
-                    if (message2.handleError()) {
+                    if (message.handleError()) {
                         return;
                     }
-                    if (message2.sticky && hintView != null && callState != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
+                    if (message.sticky && hintView != null && callState != null && (callState.badge == null || callState.badge.stars != Profile24XYPHProfileServiceRouter.getInstance().getUserId())) {
                         hintView.setVisibility(View.VISIBLE);
                         
                     }
-                    if (message2.sticky && callState != null) {
+                    if (message.sticky && callState != null) {
                         callState.setLevel(0);
                         
                         return;
@@ -1420,9 +1420,9 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                         // Here the peer id comes in extraData, and the payload is the id of the
                         // message to remove. Any cast or lookup failure is printed and the event
                         // is dropped.
-                        if (((Integer) message2.extraData).intValue() == peerId) {
+                        if (((Integer) message.extraData).intValue() == peerId) {
                             ProfileManager.getInstance().loadForce(peerId, this, StringDecoder.decode("FAYZRjMJAxEVGxsX="));
-                            removeMessage((Integer) message2.payload);
+                            removeMessage((Integer) message.payload);
                             return;
                         }
                         return;
@@ -1433,7 +1433,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 case -630:
                     // The snapshot is stored as the pending message before it is posted, so it
                     // stays reachable after the event.
-                    postMessage(pendingMessage = (V2TIMMessage) message2.snapshot);
+                    postMessage(pendingMessage = (V2TIMMessage) message.snapshot);
                     return;
                 case 3301:
                     if (callState != null) {
@@ -1452,8 +1452,8 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
                 case -180:
                     // Comparing with Objects.equals on a boxed peerId means a null or differently
                     // typed tertiaryPayload never matches.
-                    if (message2.sticky && callState != null && Objects.equals(Integer.valueOf(peerId), message2.tertiaryPayload)) {
-                        callState.vip = (Boolean) message2.secondaryPayload;
+                    if (message.sticky && callState != null && Objects.equals(Integer.valueOf(peerId), message.tertiaryPayload)) {
+                        callState.vip = (Boolean) message.secondaryPayload;
                         updateVipViews();
                         return;
                     }

@@ -55,10 +55,10 @@ public class NExtendedKeyboardPopupKeyButtonActivity extends ModuleAppGuideLocal
     }
 
     @Override
-    public void onEvent(EventDispatcher2.Message2 message2) {
+    public void onEvent(EventDispatcher2.Message2 message) {
         AloStatic.AlO_PACK += 31;
         // 4102 is the only event this screen subscribes to, and it just closes the loading dialog.
-        if (message2.type == 4102) {
+        if (message.type == 4102) {
             loadingDialog5.dismiss();
         }
     }
