@@ -1061,11 +1061,11 @@ public final class ConcreteContentActivity extends IGuildLiveYESLiveButtonDelega
                     if (editable.length() > ConcreteContentActivity.this.getMaxDescLength()) {
                         // A trailing "]" closes an emoji tag, so remove the whole tag with a delete key press.
                         if (StringsKt.endsWith(StringsKt.trim(editable.toString()).toString(), "]", false)) {
-                            // KeyEvent(0, 67) is an ACTION_DOWN of KEYCODE_DEL, sent to the field
+                            // The ACTION_DOWN of KEYCODE_DEL is sent to the field
                             // as if the user pressed delete; the resulting edit comes back through
                             // this watcher.
-                            KeyEvent keyEvent = new KeyEvent(0, 67);
-                            ConcreteContentActivity.this.getEditDescView().onKeyDown(67, keyEvent);
+                            KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
+                            ConcreteContentActivity.this.getEditDescView().onKeyDown(KeyEvent.KEYCODE_DEL, keyEvent);
                         } else {
                             // Plain cut to exactly maxDescLength characters; the re-entry then
                             // finds the length at the limit and skips this branch.
