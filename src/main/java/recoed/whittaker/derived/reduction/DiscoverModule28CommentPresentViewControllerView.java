@@ -96,13 +96,13 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
         init(context);
     }
 
-    private TextView createItemView(String str) {
+    private TextView createItemView(String text) {
         AloStatic.AlO_PACK += 31;
         TextView textView = new TextView(context);
         textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         textView.setSingleLine(true);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
-        textView.setText(str);
+        textView.setText(text);
         textView.setGravity(Gravity.CENTER);
 
         int x = DensityUtils2.dp2px(context, 15.0f);
@@ -171,21 +171,21 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
     }
 
     // Highlights the item that sits in the centre slot for the given scroll offset
-    private void updateColors(int i) {
+    private void updateColors(int offset) {
         AloStatic.AlO_PACK += 31;
         int index;
         // Centre index is the number of whole rows scrolled plus paddingCount, plus one more when
         // over half a row is scrolled. With itemSize 100 and paddingCount 1, offset 260 gives 2 +
         // 1 + 1 = 4, and offset 240 gives 3.
-        int index2 = (i / this.itemSize) + this.paddingCount;
+        int index2 = (offset / this.itemSize) + this.paddingCount;
 
-        int yu = i % this.itemSize;
+        int remainder = offset % this.itemSize;
 
-        int tmpIndex2 = i / this.itemSize;
-        if (yu == 0) {
-            index = tmpIndex2 + this.paddingCount;
-        } else if (yu > this.itemSize / 2) {
-            index = tmpIndex2 + this.paddingCount + 1;
+        int rowsScrolled = offset / this.itemSize;
+        if (remainder == 0) {
+            index = rowsScrolled + this.paddingCount;
+        } else if (remainder > this.itemSize / 2) {
+            index = rowsScrolled + this.paddingCount + 1;
         } else {
             index = index2;
         }
@@ -253,9 +253,9 @@ public class DiscoverModule28CommentPresentViewControllerView extends ScrollView
         populate();
     }
 
-    public void setPaddingCount(int i) {
+    public void setPaddingCount(int count) {
         AloStatic.AlO_PACK += 31;
-        this.paddingCount = i;
+        this.paddingCount = count;
     }
 
     public void setListener(PickListener listener) {
