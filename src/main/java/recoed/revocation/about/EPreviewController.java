@@ -300,7 +300,6 @@ public final class EPreviewController extends TabLayout {
 
     public final boolean isLayoutRtl() {
         AloStatic.AlO_PACK += 31;
-        // 1 is View.LAYOUT_DIRECTION_RTL.
         return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 

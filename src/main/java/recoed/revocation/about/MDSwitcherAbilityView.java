@@ -304,8 +304,7 @@ public final class MDSwitcherAbilityView extends FrameLayout {
             ShimmerFrameLayout blLevelShimmer = bindingLevel.commentaryLayout;
             ViewGroup.LayoutParams shimmerParams = blLevelShimmer.getLayoutParams();
             if(shimmerParams != null) {
-                // -2 is WRAP_CONTENT.
-                shimmerParams.height = -2;
+                shimmerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
 
             TextView txtTitle = bindingLevel.titleText;

@@ -129,7 +129,7 @@ public class UAHTTPOperationView extends View {
         AloStatic.AlO_PACK += 31;
         super.onVisibilityChanged(view, i);
         // 0 is VISIBLE; any other visibility stops the loop.
-        if (i != 0) {
+        if (i != View.VISIBLE) {
             stopShimmer();
         } else {
             startShimmer();

@@ -3210,7 +3210,6 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
             TextView remainView = (TextView) contentView.findViewById(com.aloparty.app.R.id.b_e);
             UserProfile2 profile = peerProfile;
             if (profile != null && profile.progress != null) {
-                // 0 is View.VISIBLE.
                 remainView.setVisibility(View.VISIBLE);
                 String format = MainApplication.resString(com.aloparty.app.R.string.a_g);
                 Object[] args = new Object[1];

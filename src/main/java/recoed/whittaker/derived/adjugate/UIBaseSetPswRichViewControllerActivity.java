@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -228,8 +229,7 @@ public abstract class UIBaseSetPswRichViewControllerActivity extends AppCompatAc
         }
         this.messageDialog = new AlertDialogBuilder(getActivity());
         this.messageDialog.setMessage(message);
-        // 17 is Gravity.CENTER.
-        this.messageDialog.setMessageGravity(17);
+        this.messageDialog.setMessageGravity(Gravity.CENTER);
         this.messageDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {

@@ -48,8 +48,8 @@ public class XBridgeBulletClearPreloadCacheMethodParamModel extends RelativeLayo
         scrollView.setFillViewport(true);
         scrollView.setHorizontalScrollBarEnabled(false);
         // -2 is WRAP_CONTENT, and rule 10 is RelativeLayout.ALIGN_PARENT_TOP.
-        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, -2);
-        layoutParams.addRule(10);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         addView(scrollView, layoutParams);
         tabContainer = new LinearLayout(context);
         // The height is fixed from a dimension here. Most styles later switch it to WRAP_CONTENT

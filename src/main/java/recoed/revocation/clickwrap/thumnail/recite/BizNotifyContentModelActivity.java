@@ -133,7 +133,6 @@ public final class BizNotifyContentModelActivity extends CSenderActivity impleme
                     RelationInfo.UserBrief userBrief = relationInfo2.toUser;
                     if (userBrief != null) {
                         if (userBrief.uid == Profile24XYPHProfileServiceRouter.getAccount().getUid()) {
-                            // 0 is View.VISIBLE.
                             getLlDissolveCp().setVisibility(View.VISIBLE);
                         } else {
                             this.targetUserId = userBrief.uid;

@@ -1402,7 +1402,7 @@ public class PLynxUIInputView extends RelativeLayout implements View.OnClickList
         this.tvName.setText(groupInfo.getName() + groupInfo.getNameSuffix());
         this.tvLocation.setText(CommonUtils.newBuilder(location).append(StringDecoder.decode("Q43tukE==")).toString());
         // 33 is View.FOCUS_UP, so every new card starts scrolled to the top.
-        this.scrollCard.fullScroll(33);
+        this.scrollCard.fullScroll(View.FOCUS_UP);
         this.tvBio.setText(groupInfo.getIntro().trim());
         // Animated binding slides the card in now and queues the refresh with no delay. Otherwise
         // the 720 ms status label plays first and the refresh is queued after 1000 ms.

@@ -318,7 +318,6 @@ public class HomeDesRecommendModelActivity extends UIBaseSetPswRichViewControlle
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 builder.setMessage(Profile24XYPHProfileServiceRouter.getString(R.string. aw0));
-                // 17 is Gravity.CENTER.
                 builder.setGravity(Gravity.CENTER);
                 builder.setNegativeButton(Profile24XYPHProfileServiceRouter.getString(R.string. hf), new ItemChangeListener() {
                     public transient int padInt;
