@@ -2054,7 +2054,7 @@ public class NCalc8TableRow20TableRowLayoutParamsActivity extends ModuleAppGuide
         activity.runOnUiThread(() -> activity.processCustomMessages(list));
     }
     public SwipeCardDialog adapterHelper;
-    public AlertDialogBuilder chatPresenter;
+    public AlertDialogBuilder dialogBuilder;
     public int pageIndex2;
     public int autoClickState;
     public ChatMessageAdapter messageAdapter2;
