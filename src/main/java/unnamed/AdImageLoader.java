@@ -70,7 +70,6 @@ public final class AdImageLoader implements kotlin.jvm.functions.Function1
                     param.gravity = Gravity.CENTER_HORIZONTAL;
                     param.setMarginStart(0);
                     arrowImg.setLayoutParams(param);
-					final AdListFragment adImageLoader_fragment = ref;
                     arrowImg.setImageDrawable(new TriangleDrawable(DensityUtils2.arrowWidth, DensityUtils2.arrowHeight, ContextCompat.getColor(Profile24XYPHProfileServiceRouter.getApp(), R.color.bb)));
                     final Dialog dialog = ref.getDialog();
 
@@ -246,7 +245,7 @@ public final class AdImageLoader implements kotlin.jvm.functions.Function1
                         });
                     }
 					// The delayed runnable runs after 5000 ms and does nothing.
-					adImageLoader_fragment.containerLayout.postDelayed(new Runnable()
+					ref.containerLayout.postDelayed(new Runnable()
 					{
 						@Override
 						public void run()
