@@ -218,7 +218,7 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
     }
 
     private fun createTabView(tab: TabLayout.Tab, position: Int) {
-        val liseo = ArrayList(getCountryList())
+        val countries = ArrayList(getCountryList())
         val textView = TextView(activity).apply {
             // Order matters: the empty state set matches any state, so state_selected must be
             // listed before it to apply.
@@ -233,8 +233,8 @@ class CountrySelectFragment : BaseFragment4(), View.OnClickListener, BaseRecycle
             val colorStateList = ColorStateList(colorStates, colors)
             // This guard leaves the tab text empty when the position is past the current country
             // list.
-            if (liseo.isNotEmpty() && position < liseo.size) {
-                text = liseo[position].getName()
+            if (countries.isNotEmpty() && position < countries.size) {
+                text = countries[position].getName()
             }
             setTextColor(colorStateList)
             setBackgroundResource(R.drawable.aq6)
